@@ -1,0 +1,24 @@
+package com.zenvevel.framework
+
+import com.zenvevel.obfuscated.error.RawModelListIllegalLimitException
+
+class ZenvevelModelListIllegalLimitException private constructor(
+    message: String?,
+    code: Int,
+    errorMessage: String?
+) : ZenvevelApiException(message, code, errorMessage) {
+
+    companion object {
+        /**
+         * Copies message, code and localized message from the raw exception; only this factory can
+         * reach the private constructor.
+         */
+        internal fun create(exception: RawModelListIllegalLimitException): ZenvevelModelListIllegalLimitException {
+            return ZenvevelModelListIllegalLimitException(
+                exception.message,
+                exception.code,
+                exception.localizedMessage
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ru.ok.tracer.base;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class raw {
+
+        private raw() {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package ru.ok.tracer.lite.performance.metrics;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package ru.zentevia;
+
+public final class BuildConfig {
+}

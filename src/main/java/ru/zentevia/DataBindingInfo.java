@@ -1,0 +1,7 @@
+package ru.zentevia;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,828 @@
+package ru.zentevia
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.renderscript.RenderScript
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import errorsender.AppLog
+import io.appmetrica.analytics.AppMetrica
+import java.util.Locale
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.bottomNav.BottomNavHandler
+import ru.zentevia.core.drawer.ToolbarHandler
+import ru.zentevia.core.networking.entities.profile.own.EntityOwnProfileData
+import ru.zentevia.core.networking.errors.ErrorDialog
+import ru.zentevia.core.persisted.SettingsPersisted
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.persisted.database.ServicesAdvertisingDatabase
+import ru.zentevia.core.persisted.database.WorkIdsDatabase
+import ru.zentevia.core.seo.ExternalLinkHandler
+import ru.zentevia.core.utils.CommonEvent
+import ru.zentevia.core.utils.CrashlyticsUtils
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.core.utils.PermissionAwareRunner
+import ru.zentevia.core.utils.blur.ImageBlurKit
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.core.utils.ext.bind
+import ru.zentevia.navigation.navigators.FragmentNavigator
+import ru.zentevia.persisted.Utils
+import ru.zentevia.presentation.dialogs.loyalty.LoyaltyActivities
+import ru.zentevia.presentation.fragment.account.LoginHandler
+import ru.zentevia.presentation.fragment.blog.BlogFragment
+import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
+import ru.zentevia.presentation.fragment.feed.FeedFragment
+import ru.zentevia.presentation.fragment.feed.adapter.AdultService
+import ru.zentevia.presentation.fragment.links.LinkFragment
+import ru.zentevia.presentation.fragment.main.FragmentLauncher
+import ru.zentevia.presentation.fragment.main.LoginLogoutHandler
+import ru.zentevia.presentation.fragment.main.MasterBlogFragmentRedirectBundle
+import ru.zentevia.presentation.fragment.main.MasterShopRedirectBundle
+import ru.zentevia.presentation.fragment.main.MastersSearchRedirectBundle
+import ru.zentevia.presentation.fragment.main.PopupHandler
+import ru.zentevia.presentation.fragment.main.PresentationHandler
+import ru.zentevia.presentation.fragment.main.SaleFragmentRedirectBundle
+import ru.zentevia.presentation.fragment.main.ScreenRedirector
+import ru.zentevia.presentation.fragment.main.ShopRulesFragmentRedirectBundle
+import ru.zentevia.presentation.fragment.main.ShowAfterLogin
+import ru.zentevia.presentation.fragment.main.TransactionState
+import ru.zentevia.presentation.fragment.masters.MastersAfterSearchFragment
+import ru.zentevia.presentation.fragment.profile.ProfileFragment
+import ru.zentevia.presentation.fragment.settings.LanguageHandler
+import ru.zentevia.presentation.fragment.shoprules.ShopRulesFragment
+import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment
+import ru.zentevia.presentation.view.popup.BottomPopup
+import ru.zentevia.push.PushHandler
+import server.ApiDatabaseHelper
+import timber.log.Timber
+import unnamed.ActionHandler2
+import unnamed.AppUpdater
+import unnamed.BooleanExt
+import unnamed.ComposeProviderLambda
+import unnamed.FragmentAction
+import unnamed.FragmentLaunchRunnable
+import unnamed.FragmentResultHandler
+import unnamed.LifecycleExtensions
+import unnamed.MainActivityDelegate
+import unnamed.MainActivityFactory
+import unnamed.ModalKeys
+import unnamed.NotificationSettingsClickListener2
+import unnamed.PresentationRunnable
+import unnamed.RunnableTask
+import unnamed.SwitchLambda5
+import unnamed.TaskSuccessListener
+import unnamed.UpdateInfoCallback
+import unnamed.UpdateInstallListener
+
+@Suppress("UNCHECKED_CAST")
+class MainActivity : AppCompatActivity() {
+    /**
+     * Set to ENABLED in onCreate and onResumeFragments, and to DISABLED once onSaveInstanceState
+     * has run. It records whether state has been saved since the last resume.
+     */
+    private var transactionState: TransactionState = TransactionState.ENABLED
+    private var toolbarHandler: ToolbarHandler? = null
+    private var activityDelegate: MainActivityDelegate? = null
+    private var isEnabled: Boolean = true
+    private var fragmentLauncher: FragmentLauncher? = null
+    private val permissionRunner = PermissionAwareRunner(this)
+    /**
+     * Ensures the global layout listener is added once and removed in onDestroy only if it was
+     * added.
+     */
+    private var layoutListenerAttached = false
+    private var popupHandler: PopupHandler? = null
+    private val rxBusSession = RxBusSession()
+
+    private val viewModel: MainActivityViewModel by viewModel()
+    /**
+     * LazyThreadSafetyMode.NONE skips locking, so each of these delegates must be first read on a
+     * single thread. The reads shown are in lifecycle callbacks.
+     */
+    private val adultService: AdultService? by lazy(
+        LazyThreadSafetyMode.NONE, MainActivityFactory(this, 11) as () -> AdultService?
+    )
+    private val bottomNavHandler: BottomNavHandler? by lazy(
+        LazyThreadSafetyMode.NONE, MainActivityFactory(this, 3) as () -> BottomNavHandler?
+    )
+    private val fragmentNavigator: FragmentNavigator by inject(
+        parameters = ComposeProviderLambda(29) as () -> ParametersHolder
+    )
+    private var pushHandler: PushHandler? = null
+    private val sharedPrefsLazy by lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 0))
+    private val presentationLazy by lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 1))
+    private val reviewManagerLazy: AppUpdater by lazy(
+        LazyThreadSafetyMode.NONE, MainActivityFactory(this, 2) as () -> AppUpdater
+    )
+    private val connectivityListener = UpdateInstallListener(this)
+    private var isWaitingResult = false
+    private var pendingRequestCode = 0
+    private val loginLogoutHandler: LoginLogoutHandler? by lazy(
+        LazyThreadSafetyMode.NONE, MainActivityFactory(this, 4) as () -> LoginLogoutHandler?
+    )
+    private val fragmentLauncherLazy by lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 5))
+    private val rootView: ViewGroup? by lazy(
+        LazyThreadSafetyMode.NONE, MainActivityFactory(this, 12) as () -> ViewGroup?
+    )
+    private val externalLinkHandler: ExternalLinkHandler? by lazy(
+        LazyThreadSafetyMode.NONE, MainActivityFactory(this, 7) as () -> ExternalLinkHandler?
+    )
+    private val presentationHandler: PresentationHandler? by lazy(
+        LazyThreadSafetyMode.NONE, MainActivityFactory(this, 8) as () -> PresentationHandler?
+    )
+    private val loyaltyActivities: LoyaltyActivities? by lazy(
+        LazyThreadSafetyMode.NONE, MainActivityFactory(this, 9) as () -> LoyaltyActivities?
+    )
+    private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener by lazy(
+        LazyThreadSafetyMode.NONE, MainActivityFactory(this, 10) as () -> ViewTreeObserver.OnGlobalLayoutListener
+    )
+
+    /**
+     * Only acts when the profile's hashCode differs from the stored "profile_hash", so repeated
+     * deliveries of an equal profile cause no writes, dialogs or adult-content changes.
+     */
+    fun onProfileUpdated(profileData: EntityOwnProfileData) {
+        val currentHash = UserPersisted.persisted.getInt("profile_hash", 0)
+        val updatedHash = profileData.hashCode()
+        if (currentHash != updatedHash) {
+            UserPersisted.saveProfileData(profileData)
+            if (profileData.entityProfile.isShowBonusPage) {
+                val skipLoyaltyGradeOnce = SettingsPersisted.persisted.getBoolean(
+                    "skip_loyalty_grade_once", false
+                )
+                // The skip flag is one-shot: it suppresses this single grade presentation and is
+                // cleared at once.
+                if (skipLoyaltyGradeOnce) {
+                    SettingsPersisted.setSkipLoyaltyGradeOnce(false)
+                } else {
+                    val presentation = presentationHandler
+                    // need_show_grade defaults to true and is cleared right after scheduling. The
+                    // shown code only clears it, so the grade page is scheduled at most once.
+                    if (presentation != null && profileData.entityProfile.isShowBonusPage
+                        && UserPersisted.isAuthorized()
+                        && SettingsPersisted.persisted.getBoolean("need_show_grade", true)
+                    ) {
+                        // The presentation runs 1000 ms later on the presentation handler's main
+                        // handler, not inside this callback.
+                        presentation.mainHandler.postDelayed(PresentationRunnable(1, true, presentation), 1000L)
+                        SettingsPersisted.persisted.putBoolean("need_show_grade", false)
+                    }
+                }
+            }
+            val isAdultContentAccepted = profileData.entityProfile.isAdultContentAccepted
+            if (isAdultContentAccepted) {
+                adultService?.acceptAdultContent()
+            } else {
+                adultService?.rejectAdultContent()
+            }
+            adultService?.let {
+                val isAgeConfirmed = profileData.entityProfile.isAgeConfirmed
+                it.settings.persisted.putBoolean("adult_age_entered", isAgeConfirmed)
+            }
+
+            CrashlyticsUtils.updateUserData()
+        }
+    }
+
+    /**
+     * Does nothing before onCreate creates toolbarHandler or when there is no action bar.
+     */
+    fun setToolbarTitle(title: String?) {
+        toolbarHandler?.run {
+            actionBar?.s(title)
+        }
+    }
+
+    fun setToolbarSubtitle(subtitle: String?) {
+        toolbarHandler?.run {
+            actionBar?.t(subtitle)
+        }
+    }
+
+    init {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+    }
+
+    fun updateBadges() {
+        bottomNavHandler?.run {
+            buildMenuByAccountType()
+            updateDynamicItems()
+            // Total badge is messages + purchases + sales, plus 1 if any club card has expired.
+            // For example, 2 messages, 1 purchase, 0 sales and an expired card give 4.
+            val totalCount = UserPersisted.persisted.getInt("messages_count", 0) + UserPersisted.persisted.getInt(
+                "purchases_count", 0) + UserPersisted.persisted.getInt("sales_count", 0) + if (UserPersisted.persisted.getBoolean("exist_expired_club_card", false)) {
+                1
+            } else {
+                0
+            }
+            totalIndicator?.showCount(totalCount)
+            cartIndicator?.showCount(UserPersisted.getCartCounter())
+            messagesIndicator?.showCount(UserPersisted.persisted.getInt("messages_count", 0))
+        }
+    }
+
+    /**
+     * Forces the ru-RU locale for this activity, whatever the system language is.
+     * Locale.setDefault also changes the process-wide default used by formatting.
+     */
+    override fun attachBaseContext(newBase: Context?) {
+        val defaultLocale = Locale.forLanguageTag("ru-RU")
+        Locale.setDefault(defaultLocale)
+        val config = Configuration()
+        config.setLocale(defaultLocale)
+        val context = newBase?.createConfigurationContext(config)
+
+        super.attachBaseContext(context)
+    }
+
+    /**
+     * After fragments resume, state is no longer saved, so transactions are allowed again. A back
+     * press that was flagged as not callable earlier is replayed once here. The flag is cleared
+     * only after onBackPressed returns.
+     */
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        transactionState = TransactionState.ENABLED
+        val backPressCanNotBeCalled = SettingsPersisted.persisted.getBoolean(
+            "back_pressed_can_not_be_called",
+            false
+        )
+        if (backPressCanNotBeCalled) {
+            onBackPressed()
+            SettingsPersisted.persisted.putBoolean("back_pressed_can_not_be_called", false)
+        }
+    }
+
+    /**
+     * The push handler sees every intent. The view model is asked only when the external link
+     * handler exists and reports that it did not handle the intent.
+     */
+    private fun handleIntent(intent: Intent) {
+        pushHandler?.handleIntent(intent)
+        val linkHandler = externalLinkHandler
+        if (linkHandler != null && !linkHandler.handle(intent)) {
+            lifecycleScope.launch {
+                viewModel.handleIntent(intent)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        // The notification permission state is read once here; onActivityResult rechecks it after
+        // the settings screen.
+        viewModel.onInit(NotificationManagerCompat.from(this).areNotificationsEnabled())
+        fragmentNavigator.attach(this)
+        transactionState = TransactionState.ENABLED
+
+        toolbarHandler = ToolbarHandler(this)
+
+        // Registered here and unregistered in onDestroy, pairing with the activity lifetime.
+        reviewManagerLazy.registerListener(connectivityListener)
+
+        fragmentLauncher = FragmentLauncher(
+            this@MainActivity, savedInstanceState, object : FragmentLauncher.OnBackPressedListener {
+                override fun onNeedCheckDialog() {
+                    presentationHandler?.tryCheckStartupDialogs(false)
+                }
+                override fun onTabChanged() {
+                    updateBadges()
+                }
+            })
+
+        supportFragmentManager.setFragmentResultListener(
+            LoginHandler.ACTION.REGISTER.requestKey, this, FragmentResultHandler(this)
+        )
+        if (!layoutListenerAttached) {
+            rootView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+            layoutListenerAttached = true
+        }
+
+        // All bus subscriptions belong to rxBusSession and end when it is disposed in onDestroy.
+        // Payloads of an unexpected type are dropped by the safe casts.
+        rxBusSession.subscribeEvent("SEND_TO_CRASHLYTICS") { event: Any? ->
+            if (event is Exception) AppLog.error(event)
+        }
+        rxBusSession.subscribeEvent("SHOW_SIMPLE_ERROR") { event: Any? ->
+            ErrorDialog.showSimpleError(this, event as? String)
+        }
+        rxBusSession.subscribeEvent("SHOW_SIMPLE_ERROR_BY_SERVER_RESPONSE_ERRORS") { event: Any? ->
+            ErrorDialog.showServerResponseErrors(this, event)
+        }
+        rxBusSession.subscribeEvent("SHOW_ERROR_DIALOG") { event: Any? ->
+            ErrorDialog.showErrorDialog(this, event)
+        }
+        rxBusSession.subscribeEvent("SHOW_CUSTOM_INFO_DIALOG") { event: Any? ->
+            (event as? DialogFragment)?.let { showDialogFragment(it) }
+        }
+        rxBusSession.subscribeMessage(CommonEvent.COUNTERS_UPDATED) {
+            updateBadges()
+        }
+        rxBusSession.subscribeEvent(NavigationEvent.ADD_FRAGMENT) { event: Any? ->
+            (event as? Fragment)?.let { addFragment(it) }
+        }
+        rxBusSession.subscribeEvent(NavigationEvent.SHOW_FRAGMENT) { event: Any? ->
+            (event as? Fragment)?.let { showFragment(it) }
+        }
+        rxBusSession.subscribeEvent(NavigationEvent.SHOW_FRAGMENT_DELAYED) { event: Any? ->
+            (event as? Fragment)?.let { showFragmentDelayed(it) }
+        }
+        rxBusSession.subscribeEvent(NavigationEvent.OPEN_LINK) { event: Any? ->
+            (event as? String)?.let { openLinkFragment(it) }
+        }
+        rxBusSession.subscribeEvent(CommonEvent.SHOW_DIALOG_FRAGMENT) { event: Any? ->
+            (event as? DialogFragment)?.let { showDialogFragment(it) }
+        }
+        // Only a Boolean true hides the bottom navigation; any other payload, including null,
+        // shows it.
+        rxBusSession.subscribeEvent("KEYBOARD_VISIBILITY_CHANGED") { event: Any? ->
+            bottomNavHandler?.setHidden(event == true)
+        }
+        rxBusSession.subscribeMessage("APPLICATION_SETTINGS_UPDATED") {
+            updateBadges()
+        }
+        rxBusSession.subscribeMessage("ADULT_CONTENT_ACCEPTED_BY_USER", MainActivityFactory(this, 6))
+        rxBusSession.subscribeMessage("LOYALTY_UPDATED") {
+            updateBadges()
+        }
+        rxBusSession.subscribeMessage("UPDATE_EMAIL_NOT_CONFIRMED_STATUS") {
+            viewModel.updateEmailNotConfirmedStatus()
+        }
+        rxBusSession.subscribeEvent("SHOW_POPUP_USER_EVENT") { event: Any? ->
+            popupHandler?.show(event)
+        }
+        rxBusSession.subscribeMessage("NAVIGATION_EVENT_SHOW_NOTIFICATION_DIALOG") {
+            DialogUtils.showTwoButtonDialog(
+                this, null, getString(R.string.settings_push_message),
+                getString(R.string.settings_push_positive_button),
+                getString(R.string.settings_push_negative_button),
+                NotificationSettingsClickListener2(this, 0),
+                NotificationSettingsClickListener2(this, 1), true
+            )
+        }
+
+        pushHandler = PushHandler(this, savedInstanceState, { fragment: Fragment -> addFragment(fragment) }, lifecycleScope)
+        // Forced login modal: the pending modal is cleared first, so onResume cannot show a second
+        // copy. The force flag is reset before showing, so this fires once. The stored text falls
+        // back to an empty string.
+        if (getSharedPreferences(Utils.md5("settings"), 0).getBoolean(SettingsPersisted.PREF_FORCE_SHOW_FRAGMENT_LOGIN, false)) {
+            pushHandler?.let { handler ->
+                handler.modalText = null
+                handler.hasPendingModal = false
+                val modalBundle = Bundle()
+                modalBundle.putBoolean(ModalKeys.IS_MODAL, true)
+                val context = handler.context
+                modalBundle.putString(
+                    "modal_text",
+                    context.getSharedPreferences(Utils.md5("settings"), 0).getString(SettingsPersisted.PREF_MODAL_TEXT, "")
+                )
+                SettingsPersisted.setForceShowFragmentLogin(context, false)
+                handler.showModal(modalBundle)
+                SettingsPersisted.setModalShown(context, true)
+            }
+        }
+
+        // An extra with a missing or empty screen key, or an unknown screen name, opens nothing.
+        // Redirect bundles read with !! must be present, or this throws.
+        intent?.run {
+            intent.extras?.run {
+                val bundleExtras = this
+                val screenRedirect = getString(LanguageHandler.SCREEN_KEY, "")
+                if (!TextUtils.isEmpty(screenRedirect)) {
+                    when (screenRedirect) {
+                        "SHOP_RULES_FRAGMENT" -> {
+                            val shopRulesFragmentRedirectBundle =
+                                bundleExtras.getSerializable(ScreenRedirector.BUNDLE_KEY) as ShopRulesFragmentRedirectBundle
+                            val bundle = Bundle()
+                            bundle.putLong("user_id", 0L)
+                            showFragmentAfterDelay(ShopRulesFragment().apply {
+                                arguments = bundle
+                            })
+                        }
+
+                        "MASTERS_FRAGMENT" -> {
+                            val mastersSearchRedirectBundle =
+                                bundleExtras.getSerializable(ScreenRedirector.BUNDLE_KEY) as MastersSearchRedirectBundle?
+                            val bundle = Bundle()
+                            bundle.putString(
+                                "search_name", mastersSearchRedirectBundle!!.name
+                            )
+                            showFragmentAfterDelay(MastersAfterSearchFragment.newInstance(bundle))
+                        }
+
+                        "BIG_SALE_FRAGMENT" -> {
+                            // Posted to the main looper, so the task runs after onCreate returns
+                            // rather than inline.
+                            val handler = Handler()
+                            handler.post(RunnableTask(2))
+                        }
+
+                        "CLUB_CARD_FRAGMENT" -> showFragmentAfterDelay(
+                            ClubCardFragment()
+                        )
+
+                        "FEED_FRAGMENT" -> showFragmentAfterDelay(
+                            FeedFragment()
+                        )
+
+                        "SALE_FRAGMENT" -> {
+                            val fragmentRedirectBundle =
+                                bundleExtras.getSerializable(ScreenRedirector.BUNDLE_KEY) as SaleFragmentRedirectBundle
+                            val bundle = Bundle()
+                            bundle.putLong("purchase_id", 0L)
+                            showFragmentAfterDelay(SaleFragment.newInstance(bundle))
+                        }
+
+                        "PROFILE_FRAGMENT" -> {
+                            val fragmentRedirectBundle =
+                                bundleExtras.getSerializable(ScreenRedirector.BUNDLE_KEY) as MasterShopRedirectBundle?
+                            val bundle = Bundle()
+                            // A profile URL takes precedence over the user id. Only one of the two
+                            // proxy flags is ever set, with master_shop_proxy winning.
+                            val profileMasterUrl = fragmentRedirectBundle!!.profileMasterUrl
+                            if (profileMasterUrl != null) {
+                                bundle.putString(
+                                    "profile_master_url",
+                                    profileMasterUrl
+                                )
+                            } else {
+                                bundle.putLong("user_id", fragmentRedirectBundle.userId)
+                            }
+                            if (fragmentRedirectBundle.isMasterShopProxy) bundle.putBoolean(
+                                "master_shop_proxy",
+                                true
+                            ) else if (fragmentRedirectBundle.isMasterShopSectionProxy) bundle.putBoolean(
+                                "master_shop_section_proxy", true
+                            )
+                            if (fragmentRedirectBundle.rootScreen) bundle.putBoolean(
+                                "root_screen", true
+                            )
+                            showFragmentAfterDelay(ProfileFragment.newInstance(bundle))
+                        }
+
+                        "BLOG_FRAGMENT" -> {
+                            val blogFragmentRedirectBundle =
+                                bundleExtras.getSerializable(ScreenRedirector.BUNDLE_KEY) as MasterBlogFragmentRedirectBundle?
+                            val bundle = Bundle()
+                            bundle.putLong("user_id", blogFragmentRedirectBundle!!.userId)
+                            showFragmentAfterDelay(BlogFragment().apply {
+                                arguments = bundle
+                            })
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+        val service = adultService
+        if (service != null) {
+            val adultAcceptedTime = service.settings.persisted.getLong(
+                "adult_content_accepted_time",
+                0L
+            )
+            val contentAccepted = service.settings.isContentAccepted()
+            // Stored acceptance time is in seconds too. Accepted at 1,000,000, it lapses once the
+            // time passes 1,604,800.
+            val epochSeconds = System.currentTimeMillis() / 1000
+            // Unauthorized users confirm adult content again after one week (in seconds)
+            if (!UserPersisted.isAuthorized() && contentAccepted && epochSeconds > adultAcceptedTime + 604800L) {
+                service.settings.persisted.putBoolean("adult_content_accepted", false)
+            }
+            // The blur kit is a process-wide singleton. It is created only when absent, so later
+            // activities reuse the first RenderScript.
+            if (ImageBlurKit.instance == null) {
+                val blurKit = ImageBlurKit()
+                ImageBlurKit.instance = blurKit
+                blurKit.renderScript = RenderScript.create(service.activity)
+            }
+        }
+        // The push-settings prompt is shown at most once. Its flag is saved before the dialog
+        // opens, so dismissing or killing the app does not bring it back.
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            val pushRequestShownKey = SettingsPersisted.PREF_SHOW_PUSH_REQUEST_DIALOG
+            if (!SettingsPersisted.persisted.getBoolean(pushRequestShownKey, false)) {
+                viewModel.reportEvent(AppmetricaEventType.WINDOW_REQUEST_SETTINGS_FOR_PUSH)
+                SettingsPersisted.persisted.putBoolean(pushRequestShownKey, true)
+                DialogUtils.showTwoButtonDialog(
+                    this, null, getString(R.string.settings_push_message),
+                    getString(R.string.settings_push_positive_button),
+                    getString(R.string.settings_push_negative_button),
+                    NotificationSettingsClickListener2(this, 0),
+                    NotificationSettingsClickListener2(this, 1), true
+                )
+            }
+        }
+        updateBadges()
+        reviewManagerLazy.getUpdateInfo().g(TaskSuccessListener(UpdateInfoCallback(this, 0), 3))
+        // Inside this object, isEnabled is the callback's own flag, not the activity field.
+        // Turning it off before dispatching again lets the press fall through to the next callback
+        // or the default handling, and turning it back on re-arms it. Without the toggle, the
+        // dispatch would re-enter this callback forever.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
+        val action = intent.action
+        // Intents with an empty action are not routed at creation. Later intents arrive through
+        // onNewIntent.
+        if (BooleanExt.isTrue(action?.let { it.length > 0 })) {
+            handleIntent(intent)
+        }
+        // Startup dialogs and the popup handler are set up only on a fresh start. After recreation
+        // from saved state, popupHandler stays null and popup events do nothing.
+        if (savedInstanceState == null) {
+            presentationHandler?.checkStartupDialogs()
+            popupHandler = PopupHandler(findViewById<BottomPopup>(R.id.popup_stub), lifecycleScope)
+        }
+
+        // Bound to this activity's lifecycle; null profiles are ignored.
+        viewModel.ownProfile.bind(this) { profile ->
+            profile?.let { onProfileUpdated(it) }
+        }
+        viewModel.badgeUpdates.bind(this) { _ ->
+            updateBadges()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // On return from the request with this code, if notifications are now enabled, every push
+        // setting is switched on and the change is reported.
+        if (requestCode == 1488228 &&
+            NotificationManagerCompat.from(this)
+                .areNotificationsEnabled()
+        ) {
+            viewModel.reportEvent(
+                AppmetricaEventType.PUSH_SWITCH_ON
+            )
+            viewModel.updatePushSettings(true, true, true, true, true, true, true, true, true)
+        }
+    }
+
+    /**
+     * The temp storage preferences are wiped on every destroy, including configuration changes. If
+     * closing the database throws, clearDialog is skipped and the error is only logged.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        AppMetrica.sendEventsBuffer()
+        reviewManagerLazy.unregisterListener(connectivityListener)
+        adultService
+        pushHandler?.let {
+            it.disposables.dispose()
+        }
+        rxBusSession.dispose()
+        loginLogoutHandler?.let {
+            it.profileCall?.cancel()
+            it.feedCounterCall?.cancel()
+        }
+        val tempPersisted = viewModel.tempStorage.persisted
+        tempPersisted.ensureInitialized()
+        tempPersisted.storage.preferences.edit().clear().apply()
+        if (layoutListenerAttached) {
+            rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(
+                layoutListener
+            )
+        }
+        try {
+            ApiDatabaseHelper.database.close()
+            ErrorDialog.clearDialog()
+        } catch (e: Exception) {
+            AppLog.error(e)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    /**
+     * Modal display is blocked while paused; pending modals wait for onResume.
+     */
+    override fun onPause() {
+        super.onPause()
+        pushHandler?.isModalShown = false
+        loyaltyActivities?.let {
+            val saleView = it.saleView
+            if (it.saleVisible && !saleView.countdownView.paused) {
+                saleView.countdownView.pause()
+            }
+        }
+    }
+
+    /**
+     * A modal that arrived while paused is shown now with its saved text, then marked as no longer
+     * pending.
+     */
+    override fun onResume() {
+        super.onResume()
+        pushHandler?.let { handler ->
+            handler.isModalShown = true
+            if (handler.hasPendingModal) {
+                val bundle = Bundle()
+                bundle.putBoolean(ModalKeys.IS_MODAL, true)
+                bundle.putString("modal_text", handler.modalText)
+                handler.showModal(bundle)
+                handler.hasPendingModal = false
+            }
+        }
+        loyaltyActivities?.let {
+            val saleView = it.saleView
+            // The sale countdown restarts only if onPause paused it while the sale was visible.
+            if (it.saleVisible && saleView.countdownView.paused) {
+                saleView.startCountdown()
+            }
+        }
+    }
+
+    /**
+     * After state is saved, fragment transactions are marked disabled until onResumeFragments.
+     * Work ids are persisted under the shared lock, and an empty set is not written.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        transactionState = TransactionState.DISABLED
+        synchronized(WorkIdsDatabase.lock) {
+            val workIds = WorkIdsDatabase.workIds
+            if (!workIds.isEmpty()) {
+                WorkIdsDatabase.saveWorkIds(workIds)
+            }
+        }
+    }
+
+    /**
+     * freeze is stored as "not_back_on_history".
+     */
+    fun openLinkFragment(
+        url: String?, showZoomControl: Boolean = false,
+        freeze: Boolean = false
+    ) {
+        val bundle = Bundle()
+        bundle.putString("link", url)
+        bundle.putBoolean("show_zoom_control", showZoomControl)
+        bundle.putBoolean("not_back_on_history", freeze)
+        addFragment(LinkFragment.newInstance(bundle))
+    }
+
+
+    /**
+     * Calls made before the activity is resumed are dropped, not deferred. The runWhenResumed
+     * variants below wait instead.
+     */
+    fun popFragmentBackStack() {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            fragmentLauncher?.let { launcher ->
+                launcher.popToCollage()
+            }
+        }
+    }
+
+    fun resetNavigation() {
+        LifecycleExtensions.runWhenResumed(
+            this,
+            SwitchLambda5(9)
+        )
+    }
+
+    fun openFragmentInActivity(fragment: Fragment) {
+        LifecycleExtensions.runWhenResumed(
+            this,
+            FragmentAction(fragment, 0)
+        )
+    }
+
+    fun loginAndShow(showAfterLogin: ShowAfterLogin, isFirstStart: Boolean) {
+        loginLogoutHandler?.let { handler ->
+            handler.performProfileRequest(false, showAfterLogin, isFirstStart, ComposeProviderLambda(27))
+        }
+    }
+
+    fun checkAddingItemAndLogin(isFirstStart: Boolean, showAfterLogin: ShowAfterLogin, clearUserData: Boolean, withCheckAddingItem: kotlin.jvm.functions.Function0<Unit>) {
+        viewModel.checkIsAvailableAddingNewItem()
+        loginLogoutHandler?.let {
+            it.performProfileRequest(isFirstStart, showAfterLogin, true, withCheckAddingItem)
+        }
+    }
+
+    /**
+     * Logs out, then deletes every row of the services advertising table; failures there are only
+     * logged. The services-closed preference is reset to 0 after the table is cleared.
+     */
+    fun logoutAndClear(clearUserData: Boolean) {
+        loginLogoutHandler?.run {
+            logout()
+            try {
+                val helper = ServicesAdvertisingDatabase.helper
+                val writableDatabase = helper?.writableDatabase
+                writableDatabase?.delete(ServicesAdvertisingDatabase.tableName, null, null)
+            } catch (e: Exception) {
+                Timber.tag("ServicesAdvertisingDatabaseError")
+                Timber.e(e)
+            }
+            SettingsPersisted.persisted.putLong(
+                0L, SettingsPersisted.PREF_SERVICES_CLOSED
+            )
+        }
+    }
+
+    /**
+     * Dropped unless resumed. Adds via forceShowFragment, whereas showFragment replaces the
+     * current fragment.
+     */
+    fun addFragment(fragment: Fragment): Unit {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            fragmentLauncher?.run {
+                this@run.forceShowFragment(fragment, false)
+            }
+        }
+    }
+
+    fun showFragment(fragment: Fragment): Unit {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            fragmentLauncher?.run {
+                this@run.replaceFragment(fragment, false)
+            }
+        }
+    }
+
+    /**
+     * The resumed check happens only at call time; the launch itself runs 250 ms later.
+     */
+    fun showFragmentDelayed(fragment: Fragment): Unit {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            fragmentLauncher?.run {
+                fragmentHandler.postDelayed(FragmentLaunchRunnable(this@run, fragment, 1), 250)
+            }
+        }
+    }
+
+    fun showFragmentDeferred(fragment: Fragment, replace: Boolean) {
+        LifecycleExtensions.runWhenResumed(this, ActionHandler2(2, replace, fragment))
+    }
+
+    fun showDialogFragment(fragment: DialogFragment): Unit {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            fragmentLauncher?.run {
+                this@run.showDialog(fragment)
+            }
+        }
+    }
+
+    fun clearFragmentBackStack(): Unit {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            fragmentLauncher?.run {
+                popToCollage()
+            }
+        }
+    }
+
+    /**
+     * Has no lifecycle check and waits 1000 ms, which is why onCreate redirects use it before the
+     * activity is resumed.
+     */
+    fun showFragmentAfterDelay(fragment: Fragment) {
+        fragmentLauncher?.run {
+            fragmentHandler.postDelayed(
+                FragmentLaunchRunnable(
+                    this@run, fragment, 0
+                ), 1000
+            )
+        }
+    }
+
+    fun showFragmentByTag(tag: String): Unit {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            fragmentLauncher?.run {
+                this@run.showFragmentByTag(tag, true)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

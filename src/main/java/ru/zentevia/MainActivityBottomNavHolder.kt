@@ -1,0 +1,8 @@
+package ru.zentevia
+
+import unnamed.BottomNavActivityHolder
+
+/**
+ * Ties MainActivity to BottomNavActivityHolder and adds no members of its own.
+ */
+class MainActivityBottomNavHolder(val activity: MainActivity) : BottomNavActivityHolder

@@ -1,0 +1,8 @@
+package ru.zentevia
+
+import unnamed.LinkOpeningCallback
+
+/**
+ * Ties MainActivity to LinkOpeningCallback and adds no members of its own.
+ */
+class MainActivityLinkOpeningListener(val activity: MainActivity): LinkOpeningCallback

@@ -1,0 +1,48 @@
+package ru.zentevia.common.actions;
+
+import java.util.Map;
+
+import ru.zentevia.common.utils.ConvertUtils;
+import ru.zentevia.core.actions.CommonRouterImpl;
+import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl;
+
+import unnamed.ActionSource;
+import unnamed.CommonCoordinator;
+import unnamed.ConstantSupplier;
+import unnamed.ProviderAction;
+import unnamed.ValueHolder;
+
+/**
+ * Asks the common coordinator to show the email notification, with the popup flag taken from the
+ * action properties.
+ */
+public final class OpenAnnounceSettingsScreen implements ProviderAction {
+	
+	public final ActionSource router;
+	
+	public OpenAnnounceSettingsScreen(ActionSource router) {
+		super();
+		this.router = router;
+	}
+	
+	@Override
+	public void apply(
+			Map<String, Object> properties,
+			ConstantSupplier constants,
+			ConstantSupplier referrer
+	) {
+		// Fails with ClassCastException unless the router is a CommonRouterImpl.
+		CommonRouterImpl commonRouter = (CommonRouterImpl)this.router;
+		// The "pop_up_navigate" property chooses the flag passed to showEmailNotification.
+		boolean popUpNavigate = ConvertUtils.toBoolean(properties.get("pop_up_navigate"));
+		ValueHolder coordinator = commonRouter.commonCoordinator;
+		if (popUpNavigate) {
+			((CommonCoordinatorImpl)(CommonCoordinator)coordinator.getValue()).showEmailNotification(true);
+		} else {
+			((CommonCoordinatorImpl)(CommonCoordinator)coordinator.getValue()).showEmailNotification(false);		
+		}
+	}
+
+	
+
+}

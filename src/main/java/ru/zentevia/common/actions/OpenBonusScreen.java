@@ -1,0 +1,30 @@
+package ru.zentevia.common.actions;
+
+import java.util.Map;
+
+import ru.zentevia.core.utils.NavigationEvent;
+import ru.zentevia.presentation.fragment.bonuses.BonusesFragment;
+
+import unnamed.ActionSource;
+import unnamed.ConstantSupplier;
+import unnamed.ProviderAction;
+
+/**
+ * Opens BonusesFragment with no arguments. Properties, constants and referrer are ignored.
+ */
+public final class OpenBonusScreen implements ProviderAction {
+	
+	public OpenBonusScreen(ActionSource router) {
+		super();
+	}
+	
+	@Override
+	public void apply(
+			Map<String, Object> properties,
+			ConstantSupplier constants,
+			ConstantSupplier referrer
+	) {
+		NavigationEvent.navigate(new BonusesFragment());
+	}
+
+}

@@ -1,0 +1,56 @@
+package ru.zentevia.common.ext
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ChainableOperator
+import unnamed.CoroutineErrorHandler
+import unnamed.CoroutineJob
+import unnamed.CoroutineScope
+import unnamed.SuspendFunction2
+import unnamed.ValueFunction
+
+suspend fun <T> asyncFetch(
+    onStart: ValueFunction,
+    onEnd: ValueFunction,
+    context: ChainableOperator,
+    task: suspend (ValueFunction, ValueFunction) -> T
+): Result<T> = withContext(context) {
+    // Any Throwable from task, cancellation included, comes back as a failed Result instead of
+    // propagating.
+    runCatching { task(onStart, onEnd) }
+}
+
+fun launchWithSideEffects(
+    scope: CoroutineScope,
+    context: ChainableOperator = Dispatchers.IO,
+    onStart: ValueFunction? = null,
+    onComplete: ValueFunction = ValueFunction { },
+    block: SuspendFunction2
+): CoroutineJob {
+    // Starts at once; onComplete gets true before block and false after it, or from the handler
+    // when block throws.
+    val wrappedBlock: suspend CoroutineScope.() -> Unit = {
+        onComplete(true)
+        block()
+        onComplete(false)
+    }
+    val exceptionHandler = object : AbstractCoroutineContextElement(
+        CoroutineErrorHandler.Key
+    ), CoroutineErrorHandler {
+        override fun handleException(
+            exception: Throwable,
+            context: ChainableOperator
+        ) {
+            // The exception is passed to onStart when one is given; onComplete(false) runs either
+            // way.
+            onStart?.invoke(exception)
+            onComplete.invoke(false)
+        }
+    }
+    return scope.launch(
+        context = context + exceptionHandler,
+        block = wrappedBlock
+    )
+}

@@ -1,0 +1,58 @@
+package ru.zentevia.common.model;
+
+import java.io.Serializable;
+
+import unnamed.AlternateKey;
+
+/**
+ * Immutable: every field is set once in the constructor and has no setter. Serializable, so an
+ * instance can be put into an Intent or Bundle as a whole.
+ */
+public final class AdvertisingProvider implements Serializable {
+
+    @AlternateKey("header_text")
+    private final String headerText;
+
+    @AlternateKey("company_address")
+    private final String companyAddress;
+
+    @AlternateKey("token")
+    private final String token;
+
+    @AlternateKey("action_rules_url")
+    private final String actionRulesUrl;
+
+    @AlternateKey("action_url")
+    private final String actionUrl;
+
+    /**
+     * Values are stored exactly as given, with no null or format checks.
+     */
+    public AdvertisingProvider(String headerText, String companyAddress, String token, String actionRulesUrl, String actionUrl) {
+        this.headerText = headerText;
+        this.companyAddress = companyAddress;
+        this.token = token;
+        this.actionRulesUrl = actionRulesUrl;
+        this.actionUrl = actionUrl;
+    }
+
+    public final String getActionRulesUrl() {
+        return this.actionRulesUrl;
+    }
+
+    public final String getActionUrl() {
+        return this.actionUrl;
+    }
+
+    public final String getCompanyAddress() {
+        return this.companyAddress;
+    }
+
+    public final String getHeaderText() {
+        return this.headerText;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.common.model.common
+
+import java.io.Serializable
+import unnamed.AlternateKey
+
+/**
+ * Serializable, so any field added here must also be serializable.
+ */
+data class UnpaidResponse(
+    @AlternateKey("payment_link") val paymentLink: String,
+    @AlternateKey("dt_expire") val dtExpire: Long
+) : Serializable

@@ -1,0 +1,8 @@
+package ru.zentevia.common.model.defaultEntity
+
+import unnamed.AlternateKey
+
+/**
+ * The boolean is nested twice: the "data" object holds a "result" key.
+ */
+data class BooleanDataResponse(@AlternateKey("data") val data: BooleanResultResponse) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.common.model.defaultEntity
+
+import unnamed.AlternateKey
+
+/**
+ * Defaults to false when built without an argument.
+ */
+data class BooleanResultResponse(
+    @AlternateKey("result")
+    val result: Boolean = false
+)

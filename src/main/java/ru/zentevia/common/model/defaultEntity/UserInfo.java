@@ -1,0 +1,53 @@
+package ru.zentevia.common.model.defaultEntity;
+
+import unnamed.AlternateKey;
+
+/**
+ * Immutable: values are set only through the constructor. It reads the same count keys as
+ * EntityNew, minus offers and orders, plus "avatar". It is not Serializable.
+ */
+public final class UserInfo {
+
+    @AlternateKey("messages_count")
+    private final int messagesCount;
+
+    @AlternateKey("sales_count")
+    private final int salesCount;
+
+    @AlternateKey("purchases_count")
+    private final int purchasesCount;
+
+    @AlternateKey("cart_count")
+    private final int cartCount;
+
+    @AlternateKey("avatar")
+    private final String avatar;
+
+    public UserInfo(int messagesCount, int salesCount, int purchasesCount, int cartCount, String avatar) {
+        this.messagesCount = messagesCount;
+        this.salesCount = salesCount;
+        this.purchasesCount = purchasesCount;
+        this.cartCount = cartCount;
+        this.avatar = avatar;
+    }
+
+    public final String getAvatar() {
+        return this.avatar;
+    }
+
+    public final int getCartCount() {
+        return this.cartCount;
+    }
+
+    public final int getMessagesCount() {
+        return this.messagesCount;
+    }
+
+    public final int getPurchasesCount() {
+        return this.purchasesCount;
+    }
+
+    public final int getSalesCount() {
+        return this.salesCount;
+    }
+}

@@ -1,0 +1,15 @@
+package ru.zentevia.common.model.defaultEntity
+
+import unnamed.AlternateKey
+
+/**
+ * All six counts are non-null with no defaults, so each must be supplied.
+ */
+data class UserInfoResponse(
+    @AlternateKey("messages_count") val messagesCount: Int,
+    @AlternateKey("purchases_count") val purchasesCount: Int,
+    @AlternateKey("sales_count") val salesCount: Int,
+    @AlternateKey("offers_count") val offersCount: Int,
+    @AlternateKey("orders_count") val ordersCount: Int,
+    @AlternateKey("cart_count") val cartCount: Int
+)

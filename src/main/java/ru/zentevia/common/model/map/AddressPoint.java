@@ -1,0 +1,223 @@
+package ru.zentevia.common.model.map;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import unnamed.AlternateKey;
+
+/**
+ * Pickup or delivery point model. It is Serializable, but the transient address and zip are not
+ * written. On Java deserialization their initializers do not run, so they come back as null, not
+ * "".
+ */
+public final class AddressPoint implements Serializable {
+
+    @AlternateKey(value = "point_code")
+    private String pointCode = "";
+    @AlternateKey(value = "point_name")
+    private String pointName = "";
+    @AlternateKey(value = "address")
+    private String label = "";
+    /**
+     * The key and field keep this spelling. The key must match the payload, so renaming it would
+     * stop the value from being read.
+     */
+    @AlternateKey(value = "shedule")
+    private String shedule = "";
+    @AlternateKey(value = "description")
+    private String description = "";
+    @AlternateKey(value = "city_code")
+    private String cityCode = "";
+    @AlternateKey(value = "city_name")
+    private String cityName = "";
+    @AlternateKey(value = "settlement_name")
+    private String settlementName = "";
+    @AlternateKey(value = "region_name")
+    private String regionName = "";
+    @AlternateKey(value = "country_name")
+    private String countryName = "";
+    @AlternateKey(value = "gps")
+    private String gps = "";
+    /**
+     * Stored as an int and defaults to 1. isActive() returns this int, not a boolean.
+     */
+    @AlternateKey(value = "is_active")
+    private int isActive = 1;
+    @AlternateKey(value = "delivery")
+    private long delivery;
+
+    /**
+     * No key annotation, so these values come only from the setters or from the field names
+     * themselves.
+     */
+    private boolean hasFittingRoom;
+    private String imageUrl = "";
+
+    private transient String address = "";
+    private transient String zip = "";
+
+    public String getPointCode() {
+        return pointCode;
+    }
+
+    public void setPointCode(String pointCode) {
+        this.pointCode = pointCode;
+    }
+
+    public String getPointName() {
+        return pointName;
+    }
+
+    public void setPointName(String pointName) {
+        this.pointName = pointName;
+    }
+
+    // Falls back to "city, address" when no label was received
+    public String getLabel() {
+        String text = label;
+        if (StringsKt.a0(text).toString().length() == 0) {
+            // Both parts are joined even when empty. cityName "Kazan" with address "" gives
+            // "Kazan, ".
+            text = cityName + ", " + address;
+        }
+        return text;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getShedule() {
+        return shedule;
+    }
+
+    public void setShedule(String shedule) {
+        this.shedule = shedule;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public String getSettlementName() {
+        return settlementName;
+    }
+
+    public void setSettlementName(String settlementName) {
+        this.settlementName = settlementName;
+    }
+
+    public String getRegionName() {
+        return regionName;
+    }
+
+    public void setRegionName(String regionName) {
+        this.regionName = regionName;
+    }
+
+    public String getCountryName() {
+        return countryName;
+    }
+
+    public void setCountryName(String countryName) {
+        this.countryName = countryName;
+    }
+
+    public String getGps() {
+        return gps;
+    }
+
+    public void setGps(String gps) {
+        this.gps = gps;
+    }
+
+    public boolean getHasFittingRoom() {
+        return hasFittingRoom;
+    }
+
+    public void setHasFittingRoom(boolean hasFittingRoom) {
+        this.hasFittingRoom = hasFittingRoom;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public long getDelivery() {
+        return delivery;
+    }
+
+    public void setDelivery(long delivery) {
+        this.delivery = delivery;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getZip() {
+        return zip;
+    }
+
+    public void setZip(String zip) {
+        this.zip = zip;
+    }
+
+    public int isActive() {
+        return isActive;
+    }
+
+    public void setActive(int active) {
+        isActive = active;
+    }
+
+    // Parses "lat,lon" from the gps string; falls back to (0, 0) on malformed input
+    public Pair<Double, Double> coords() {
+        List<Double> coords;
+        try {
+            List<String> parts = StringsKt.J(gps, new String[] {","}, 6);
+            coords = new ArrayList<>(CollectionsKt.q(parts, 10));
+            for (String coord : parts) {
+                // An empty part becomes 0.0 instead of making Double.parseDouble throw.
+                coords.add(coord.length() == 0 ? 0D : Double.parseDouble(coord));
+            }
+        } catch (Exception e) {
+            coords = CollectionsKt.H(new Double[] {0D, 0D});
+        }
+        // Only the first two values are used, and any further parts are ignored.
+        return coords.isEmpty() ? new Pair<>(0D, 0D) : new Pair<>(coords.get(0), coords.get(1));
+    }
+}

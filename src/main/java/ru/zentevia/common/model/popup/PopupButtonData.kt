@@ -1,0 +1,19 @@
+package ru.zentevia.common.model.popup
+
+import java.io.Serializable
+
+import unnamed.xr2
+
+/**
+ * All fields have defaults, so Kotlin also generates a no-argument constructor.
+ */
+data class PopupButtonData (
+        @xr2("enabled")
+        var isEnabled : Boolean = false,
+        @xr2("text")
+        var text : String = "Перейти",
+        @xr2("color")
+        var color : String = "#F59500",
+        @xr2("text_color")
+        var textColor : String = "#FFFFFF"
+): Serializable

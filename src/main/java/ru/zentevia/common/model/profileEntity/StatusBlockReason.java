@@ -1,0 +1,36 @@
+package ru.zentevia.common.model.profileEntity;
+
+import java.io.Serializable;
+
+import unnamed.AlternateKey;
+
+/**
+ * Same shape as the avatar reason without block content; a null reason text means it was never
+ * set.
+ */
+public class StatusBlockReason implements Serializable {
+
+    @AlternateKey("re_moderation")
+    private int mReModeration;
+    @AlternateKey("reason_text")
+    private String mReasonText;
+
+    public String getReasonText() {
+        return mReasonText;
+    }
+
+    /**
+     * Any nonzero value counts, so 1 and -1 both report true; only 0 reports false.
+     */
+    public boolean isOnModeration() {
+        return mReModeration != 0;
+    }
+
+    public void setmReModeration(int mReModeration) {
+        this.mReModeration = mReModeration;
+    }
+
+    public void setmReasonText(String mReasonText) {
+        this.mReasonText = mReasonText;
+    }
+}

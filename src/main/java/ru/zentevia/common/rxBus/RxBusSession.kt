@@ -1,0 +1,94 @@
+package ru.zentevia.common.rxBus
+
+import io.reactivex.internal.observers.LambdaObserver
+import unnamed.CommandListener
+import unnamed.DisposableHandle
+import unnamed.NoArgAction
+import unnamed.ValueFunction
+import unnamed.VoidAction
+
+/**
+ * Collects every subscription it creates so one dispose() call releases them all.
+ */
+class RxBusSession : DisposableHandle {
+    @JvmField
+    val subscriptions: ArrayList<DisposableHandle> = ArrayList()
+
+    fun subscribeMessage(event: String, action: NoArgAction) {
+        val disposableHandle = RxBus.observeString(event).subscribe(action::invoke)
+
+        subscriptions.add(disposableHandle)
+    }
+
+    fun subscribeEvent(event: String, callback: ValueFunction) {
+        val disposableHandle = RxBus.observeEvent(event).subscribe(callback::invoke)
+
+        subscriptions.add(disposableHandle)
+    }
+
+    fun subscribeState(event: String, action: VoidAction) {
+        val disposableHandle = RxBus.observeString(event).subscribe(action::invoke)
+
+        subscriptions.add(disposableHandle)
+    }
+
+    // The session counts as disposed once it holds no subscriptions.
+    override fun isDisposed(): Boolean {
+        return subscriptions.isEmpty()
+    }
+
+    override fun dispose() {
+        subscriptions.forEach {
+            it.dispose()
+        }
+
+        // Clearing after disposing makes isDisposed() true and turns a second dispose() into a
+        // no-op.
+        subscriptions.clear()
+    }
+
+    fun subscribeCommand(event: String, listener: CommandListener) {
+        val disposableHandle = RxBus.observeEvent(event).subscribe(listener::invoke)
+
+        subscriptions.add(disposableHandle)
+    }
+
+    /**
+     * The returned observer also stays in subscriptions; pass it to removeObserver to drop it from
+     * the session.
+     */
+    fun subscribeMessageForResult(event: String, action: NoArgAction): LambdaObserver {
+        val disposableHandle = RxBus.observeString(event).subscribe(action::invoke)
+
+        subscriptions.add(disposableHandle)
+
+        return disposableHandle
+    }
+
+    fun subscribeEventForResult(event: String, callback: ValueFunction): LambdaObserver {
+        val disposableHandle = RxBus.observeEvent(event).subscribe(callback::invoke)
+
+        subscriptions.add(disposableHandle)
+
+        return disposableHandle
+    }
+
+    fun registerTarget(target: Any, event: String) {
+        RxBus.postEvent(target, event)
+    }
+
+    fun post(event: String) {
+        RxBus.subject.onNext(event)
+    }
+
+    /**
+     * Only removes the observer from the list without disposing it, so a later dispose() no longer
+     * reaches it.
+     */
+    fun removeObserver(observer: LambdaObserver) {
+        subscriptions.retainAll {
+            it != observer
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.common.sdUI.responseModel
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * Unlike the nested models' optional fields, data is declared non-null.
+ */
+data class SDUIDataResponse (
+    @xr2("data")
+    val data: CommonSDResponse,
+): EntityDefaultData()

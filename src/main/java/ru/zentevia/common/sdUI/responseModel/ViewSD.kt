@@ -1,0 +1,22 @@
+package ru.zentevia.common.sdUI.responseModel
+
+import unnamed.xr2
+
+data class ViewSD(
+    @field:xr2("idData")
+    val idData: IdDataSD,
+    @field:xr2("layout")
+    val layout: LayoutSD?,
+    @field:xr2("containers")
+    val containers: List<ContainersSD>,
+    @field:xr2("property")
+    val viewProperty: ViewProperty?
+) {
+    /**
+     * Here backgroundColor is non-null, though the property object itself may be absent.
+     */
+    data class ViewProperty(
+        @field:xr2("backgroundColor")
+        val backgroundColor: String
+    )
+}

@@ -1,0 +1,16 @@
+package ru.zentevia.common.sdUI.uiMoodel
+
+import unnamed.n01
+
+data class ViewUI(
+    val idData: IdDataUI,
+    val viewProperty: ViewPropertyUI?,
+    val uiContainer: n01<ComponentUI>
+) {
+    /**
+     * Unlike the other background colors, this one is required whenever viewProperty is present.
+     */
+    data class ViewPropertyUI(
+        val backgroundColor: String,
+    )
+}

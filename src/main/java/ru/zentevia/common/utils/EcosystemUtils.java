@@ -1,0 +1,7 @@
+package ru.zentevia.common.utils;
+
+/**
+ * Has no members, so it carries no behaviour or state.
+ */
+public class EcosystemUtils {
+}

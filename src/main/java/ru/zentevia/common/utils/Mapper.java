@@ -1,0 +1,7 @@
+package ru.zentevia.common.utils;
+
+/**
+ * Declares only the From and To type parameters and has no members.
+ */
+public abstract class Mapper<From, To> {
+}

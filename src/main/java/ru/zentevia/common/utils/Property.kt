@@ -1,0 +1,16 @@
+package ru.zentevia.common.utils
+
+class Property(
+    val name: String,
+    var value: String
+) {
+    /**
+     * "true" and "false" stay bare, any other value is single-quoted, e.g. "size: 'L'".
+     */
+    override fun toString(): String {
+        return "$name: ${when (value) {
+            "true", "false" -> value
+            else -> "'$value'"
+        }}"
+    }
+}

@@ -1,0 +1,18 @@
+package ru.zentevia.configuration.profile;
+
+import ru.zentevia.ui.view.profile.ConversionsBlock;
+
+public class ComConversionsBlockConfiguration extends ConversionsBlockConfiguration {
+  public ComConversionsBlockConfiguration(ConversionsBlock conversionsBlock) {
+    super(conversionsBlock);
+  }
+
+  /**
+   * Same items as the Ru block minus the blog entry. Call order sets display order.
+   */
+  @Override public void buildConversionsBlock() {
+    masterShop();
+    feedback();
+    rules();
+  }
+}

@@ -1,0 +1,18 @@
+package ru.zentevia.core.actions
+
+import ru.zentevia.common.actions.Action
+
+interface ActionProvider {
+
+    /**
+     * A null result means no action is registered for this id.
+     */
+    fun findAction(actionId: Int): Action?
+
+    suspend fun favoriteAction(
+        objectId: Long,
+        inFavorites: Boolean,
+        success: () -> Unit,
+        error: () -> Unit,
+    )
+}

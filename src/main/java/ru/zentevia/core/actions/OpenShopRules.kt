@@ -1,0 +1,11 @@
+package ru.zentevia.core.actions
+
+class OpenShopRules(private val router: Router) : Action {
+
+    /**
+     * Ignores params and never invokes the success or error callbacks.
+     */
+    override fun perform(params: Map<String, Any?>, success: () -> Unit, error: () -> Unit) {
+        router.openShopRulesScreen()
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zentevia.core.compose_design_system.components.bottomsheet
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+object ComposableSingletonsZenteviaBottomSheetPopUpKt {
+    @JvmField
+    val initialValue: Int = 0
+
+    init {
+        // Creates the pop-up sheet's composable lambda; the instance is not kept.
+        composableLambdaInstance(-1377224777, false, BottomSheetComposableLambda(3))
+    }
+}

@@ -1,0 +1,91 @@
+package ru.zentevia.core.compose_design_system.components.relatedProducts;
+
+import androidx.compose.foundation.interaction.a;
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$Companion$Empty$1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.b;
+import androidx.compose.runtime.c;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
+
+import kotlin.jvm.functions.Function3;
+
+import ru.zentevia.core.compose_design_system.components.relatedProducts.model.ProductUIModel;
+
+import unnamed.BorderStrokeHolder;
+import unnamed.LongStateHolder;
+import unnamed.SuspendFunction2;
+import unnamed.ValueFactory;
+
+/**
+ * Composed modifier that makes a product clickable with a ripple, keeping a last-click time and an
+ * interaction source in the composer.
+ */
+public final class ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleClickable_ZoXql98$default$1 implements Function3 {
+    public final boolean $enabled;
+    public final boolean $bounded;
+    public final boolean $selected;
+    public final String $contentDescription;
+    public final Role $role;
+    public final Long $debounceMillis;
+    public final SuspendFunction2 $onClick;
+    public final ProductUIModel $product;
+    public final float $rippleRadius;
+
+    /**
+     * The argument order differs from the field order: the float third argument is the ripple
+     * radius.
+     */
+    public ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleClickable_ZoXql98$default$1(boolean z, boolean z2, float f, boolean z3, String str, Role role, Long l, SuspendFunction2 onClick, ProductUIModel productUIModel) {
+        this.$enabled = z;
+        this.$bounded = z2;
+        this.$selected = z3;
+        this.$contentDescription = str;
+        this.$role = role;
+        this.$debounceMillis = l;
+        this.$onClick = onClick;
+        this.$product = productUIModel;
+        this.$rippleRadius = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier $this$composed = (Modifier) obj;
+        ComposerImpl $composer = (ComposerImpl) obj2;
+        $composer.i0(-253619159);
+        OpaqueKey opaqueKey = b.a;
+        Object rememberedState = $composer.T();
+        Composer.a_4.getClass();
+        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        // The state is created only when the composer returns its Empty marker. It starts at 0, so
+        // the first click is measured against 0.
+        if (rememberedState == empty) {
+            rememberedState = c.g(0L);
+            $composer.t0(rememberedState);
+        }
+        LongStateHolder lastClickTime = (LongStateHolder) rememberedState;
+        Object rememberedSource = $composer.T();
+        // The interaction source follows the same pattern and is read right after the click-time
+        // state.
+        if (rememberedSource == empty) {
+            rememberedSource = a.a();
+            $composer.t0(rememberedSource);
+        }
+        BorderStrokeHolder interactionSource = (BorderStrokeHolder) rememberedSource;
+        // Only an enabled item gets a ripple indication; otherwise null is passed.
+        ValueFactory indication = this.$enabled ? o0.b(this.$rippleRadius, 4, 0L, this.$bounded) : null;
+        SuspendFunction2 onClick = this.$onClick;
+        ProductUIModel productUIModel = this.$product;
+        Long l = this.$debounceMillis;
+        // A new click action is built on each call, but it reads the kept lastClickTime, so the
+        // debounce holds across calls.
+        ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleClickable_ZoXql98$default$1$1 clickAction = new ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleClickable_ZoXql98$default$1$1(l,
+                lastClickTime, onClick, productUIModel);
+        Modifier modifierA = androidx.compose.foundation.c.a($this$composed, interactionSource, indication, this.$selected, this.$contentDescription, this.$role, clickAction);
+        $composer.r(false);
+        return modifierA;
+    }
+}

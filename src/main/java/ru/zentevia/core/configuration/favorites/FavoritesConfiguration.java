@@ -1,0 +1,7 @@
+package ru.zentevia.core.configuration.favorites;
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+public class FavoritesConfiguration {
+}

@@ -1,0 +1,7 @@
+package ru.zentevia.core.configuration.menu;
+
+/**
+ * Declares no members and creates no menu configurations.
+ */
+public class MenuConfigFactory {
+}

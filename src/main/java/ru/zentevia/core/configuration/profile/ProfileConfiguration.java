@@ -1,0 +1,7 @@
+package ru.zentevia.core.configuration.profile;
+
+/**
+ * Declares no members, so it holds no profile settings.
+ */
+public class ProfileConfiguration {
+}

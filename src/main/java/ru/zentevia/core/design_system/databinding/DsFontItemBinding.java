@@ -1,0 +1,25 @@
+package ru.zentevia.core.design_system.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Holds only the LinearLayout root. The description and value text views are not kept.
+ */
+public final class DsFontItemBinding implements RootViewHolder {
+	public final @NonNull LinearLayout rootView;
+
+	private DsFontItemBinding(@NonNull LinearLayout rootView, @NonNull TextView description, @NonNull TextView value) {
+		this.rootView = rootView;
+	}
+
+	@Override
+	public final @NonNull View getRoot() {
+		return rootView;
+	}
+}

@@ -1,0 +1,25 @@
+package ru.zentevia.core.design_system.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Holds only the LinearLayout root. The header text view passed in is not kept as a field.
+ */
+public final class DsHeaderCardBinding implements RootViewHolder {
+	public final @NonNull LinearLayout rootView;
+
+	private DsHeaderCardBinding(@NonNull LinearLayout rootView, @NonNull TextView headerCardHeaderText) {
+		this.rootView = rootView;
+	}
+
+	@Override
+	public final @NonNull View getRoot() {
+		return rootView;
+	}
+}

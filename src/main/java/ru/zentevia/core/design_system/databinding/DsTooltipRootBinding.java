@@ -1,0 +1,24 @@
+package ru.zentevia.core.design_system.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Holds only the outer FrameLayout. The inner container FrameLayout is not kept as a field.
+ */
+public final class DsTooltipRootBinding implements RootViewHolder {
+	public final @NonNull FrameLayout rootView;
+
+	private DsTooltipRootBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container) {
+		this.rootView = rootView;
+	}
+
+	@Override
+	public final @NonNull View getRoot() {
+		return rootView;
+	}
+}

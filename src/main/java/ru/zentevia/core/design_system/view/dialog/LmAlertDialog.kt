@@ -1,0 +1,56 @@
+package ru.zentevia.core.design_system.view.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import unnamed.DismissDialogClickListener
+
+/**
+ * The empty primary constructor leaves every lateinit property unset; only the two secondary
+ * constructors assign them, so reading any of them after this() alone throws
+ * UninitializedPropertyAccessException.
+ */
+class LmAlertDialog() {
+    lateinit var view: View
+    lateinit var builder : MaterialAlertDialogBuilder
+    lateinit var rootView: ConstraintLayout
+    lateinit var alertDialog: AlertDialog
+
+    var dialogMode = 0
+
+    /** Для добавления View ресурсом */
+    constructor(context: Context, layoutResId : Int) : this() {
+        builder = MaterialAlertDialogBuilder(context, R.style.CornerRoundedDialogTheme)
+        // Inflated through builder.context so the layout picks up CornerRoundedDialogTheme; null
+        // parent because rootView is the top of the dialog content.
+        rootView = LayoutInflater.from(builder.context).inflate(R.layout.lm_alert_dialog, null) as ConstraintLayout
+        alertDialog = builder.create()
+        // Window features can only be requested before the dialog's content is added, so this
+        // stays ahead of the content setup below.
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // rootView is passed only so layout params resolve; attachToRoot is false because the view
+        // is added to custom_view_container next.
+        view = LayoutInflater.from(builder.context).inflate(layoutResId, rootView, false)
+
+        rootView.findViewById<LinearLayout>(R.id.custom_view_container).addView(view)
+        rootView.findViewById<ImageView>(R.id.exit_button).setOnClickListener(DismissDialogClickListener(this, 0))
+        alertDialog.i(rootView)
+    }
+    /** Для добавления View объектом */
+    constructor(context: Context, contentView : View) : this() {
+        builder = MaterialAlertDialogBuilder(context, R.style.CornerRoundedDialogTheme)
+        rootView = LayoutInflater.from(builder.context).inflate(R.layout.lm_alert_dialog, null) as ConstraintLayout
+        alertDialog = builder.create()
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        rootView.findViewById<LinearLayout>(R.id.custom_view_container).addView(contentView)
+        rootView.findViewById<ImageView>(R.id.exit_button).setOnClickListener(DismissDialogClickListener(this, 1))
+        alertDialog.i(rootView)
+    }
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.core.di.dagger.module
+
+import dagger.Module
+import dagger.Provides
+
+import ru.zentevia.MainActivity
+import ru.zentevia.core.di.dagger.scope.ActivityScope
+import ru.zentevia.core.utils.ScreenRouter
+
+@Module
+class MainActivityModule(private val activity: MainActivity) {
+
+    @Provides
+    @ActivityScope
+    fun provideScreenRouter(activity: MainActivity): ScreenRouter {
+        return ScreenRouter(activity)
+    }
+
+    @Provides
+    @ActivityScope
+    fun provideActivity(): MainActivity {
+        return activity
+    }
+}

@@ -1,0 +1,19 @@
+package ru.zentevia.core.di.usecases.authorization;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import ru.zentevia.domain.usecase.authorization.GetAvailableAuthorizationMethodUseCase;
+
+import unnamed.AuthorizationRepository;
+import unnamed.DefinitionFunction;
+import unnamed.ScopeResolver;
+
+public final class GetAvailableAuthorizationMethodUseCaseFactory implements DefinitionFunction {
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+      // Each call builds a fresh use case. Whether the instance is shared depends on how this
+      // definition is registered.
+      return new GetAvailableAuthorizationMethodUseCase((AuthorizationRepository)ScopeResolver.resolve((Scope)scope, (ParametersHolder)parameters, AuthorizationRepository.class, null, null));
+    }
+}

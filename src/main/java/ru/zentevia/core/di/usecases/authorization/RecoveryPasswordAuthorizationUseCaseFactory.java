@@ -1,0 +1,21 @@
+package ru.zentevia.core.di.usecases.authorization;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import ru.zentevia.domain.usecase.authorization.RecoveryPasswordAuthorizationUseCase;
+
+import unnamed.AuthorizationRepository;
+import unnamed.DefinitionFunction;
+import unnamed.ScopeResolver;
+
+/**
+ * This is a Koin definition body. It builds the use case from the AuthorizationRepository found in
+ * the scope that invokes it.
+ */
+public final class RecoveryPasswordAuthorizationUseCaseFactory implements DefinitionFunction {
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+      return new RecoveryPasswordAuthorizationUseCase((AuthorizationRepository)ScopeResolver.resolve((Scope)scope, (ParametersHolder)parameters, AuthorizationRepository.class, null, null));
+    }
+}

@@ -1,0 +1,19 @@
+package ru.zentevia.core.di.usecases.autocompleter;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import ru.zentevia.domain.usecase.autocompleter.GetAutoCompleteStreetUseCase;
+
+import unnamed.AutoCompleterRepository;
+import unnamed.DefinitionFunction;
+import unnamed.ScopeResolver;
+
+public final class GetAutoCompleteStreetUseCaseFactory implements DefinitionFunction {
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+      // Each invoke resolves the repository afresh and returns a new street autocomplete use case
+      // around it.
+      return new GetAutoCompleteStreetUseCase((AutoCompleterRepository)ScopeResolver.resolve((Scope)scope, (ParametersHolder)parameters, AutoCompleterRepository.class, null, null));
+    }
+}

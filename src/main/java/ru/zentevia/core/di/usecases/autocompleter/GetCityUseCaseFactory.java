@@ -1,0 +1,19 @@
+package ru.zentevia.core.di.usecases.autocompleter;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import ru.zentevia.domain.usecase.autocompleter.GetCityUseCase;
+
+import unnamed.AutoCompleterRepository;
+import unnamed.DefinitionFunction;
+import unnamed.ScopeResolver;
+
+public final class GetCityUseCaseFactory implements DefinitionFunction {
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+      // The repository is resolved inside invoke, so each call looks it up in the caller's scope
+      // instead of holding it from registration.
+      return new GetCityUseCase((AutoCompleterRepository)ScopeResolver.resolve((Scope)scope, (ParametersHolder)parameters, AutoCompleterRepository.class, null, null));
+    }
+}

@@ -1,0 +1,19 @@
+package ru.zentevia.core.di.usecases.autocompleter;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import ru.zentevia.domain.usecase.autocompleter.GetLocationListUseCase;
+
+import unnamed.AutoCompleterRepository;
+import unnamed.DefinitionFunction;
+import unnamed.ScopeResolver;
+
+public final class GetLocationListUseCaseFactory implements DefinitionFunction {
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+      // A new use case is made on each invoke. Reuse, if any, comes from the registration, not
+      // from this factory.
+      return new GetLocationListUseCase((AutoCompleterRepository)ScopeResolver.resolve((Scope)scope, (ParametersHolder)parameters, AutoCompleterRepository.class, null, null));
+    }
+}

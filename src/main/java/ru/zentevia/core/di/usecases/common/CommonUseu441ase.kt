@@ -1,0 +1,60 @@
+package ru.zentevia.core.di.usecases.common
+
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+import ru.zentevia.domain.favorite.AddWorkToFavoriteUseCase
+import ru.zentevia.domain.favorite.RemoveWorkFromFavoriteUseCase
+import ru.zentevia.domain.recentlyViewed.GetViewedWorkUseCase
+import ru.zentevia.domain.recommendation.GetRecommendationItemsUseCase
+import ru.zentevia.domain.recommendation.GetRelatedProductsUseCase
+import ru.zentevia.domain.usecase.common.GetBoxberryFilterParamUseCase
+import ru.zentevia.domain.usecase.common.GetDeliveryPromotionFilterParamUseCase
+import ru.zentevia.domain.usecase.common.GetImageUrlForImagesUseCase
+import ru.zentevia.domain.usecase.common.GetImageUrlForMessagesUseCase
+import ru.zentevia.domain.usecase.common.SearchItemsAutocompleteUseCase
+import ru.zentevia.domain.usecase.common.SearchMastersAutocompleteUseCase
+import ru.zentevia.domain.usecase.common.SendCachedRecommendationDataUseCase
+import ru.zentevia.domain.usecase.common.SendEmailEcoUseCase
+import ru.zentevia.domain.usecase.settings.GetFAQListUseCase
+import ru.zentevia.domain.usecase.settings.GetHelpInfoUseCase
+import ru.zentevia.domain.usecase.settings.GetLastSystemSettingsUseCase
+import ru.zentevia.domain.usecase.settings.GetRulesUseCase
+import ru.zentevia.domain.usecase.settings.LoadServerSettingsUseCase
+import ru.zentevia.domain.usecase.settings.UpdateSystemSettingsOnServerUseCase
+import ru.zentevia.domain.usecase.settings.UpdateTokenUseCase
+import ru.zentevia.domain.workAfterSearch.GetFoundDataUseCase
+import ru.zentevia.domain.workAfterSearch.GetItemsForSaleUseCase
+import ru.zentevia.domain.workAfterSearch.GetParamsByObjectIdsUseCase
+
+/**
+ * Koin module for the shared use cases. Every constructor parameter of these classes is resolved
+ * from the Koin graph, so each dependency must be declared in a loaded module, or resolving the
+ * use case fails at runtime rather than at compile time.
+ */
+val commonUsecase = module {
+    // factoryOf builds a new instance on every injection, so state kept in a use case is never
+    // shared between callers. The order of these declarations has no effect on resolution.
+    factoryOf(::GetLastSystemSettingsUseCase)
+    factoryOf(::UpdateSystemSettingsOnServerUseCase)
+    factoryOf(::LoadServerSettingsUseCase)
+    factoryOf(::UpdateTokenUseCase)
+    factoryOf(::SendCachedRecommendationDataUseCase)
+    factoryOf(::GetImageUrlForImagesUseCase)
+    factoryOf(::GetImageUrlForMessagesUseCase)
+    factoryOf(::AddWorkToFavoriteUseCase)
+    factoryOf(::RemoveWorkFromFavoriteUseCase)
+    factoryOf(::GetRecommendationItemsUseCase)
+    factoryOf(::GetViewedWorkUseCase)
+    factoryOf(::SearchItemsAutocompleteUseCase)
+    factoryOf(::SearchMastersAutocompleteUseCase)
+    factoryOf(::GetFoundDataUseCase)
+    factoryOf(::GetItemsForSaleUseCase)
+    factoryOf(::GetParamsByObjectIdsUseCase)
+    factoryOf(::GetRulesUseCase)
+    factoryOf(::GetHelpInfoUseCase)
+    factoryOf(::GetFAQListUseCase)
+    factoryOf(::GetRelatedProductsUseCase)
+    factoryOf(::GetBoxberryFilterParamUseCase)
+    factoryOf(::GetDeliveryPromotionFilterParamUseCase)
+    factoryOf(::SendEmailEcoUseCase)
+}

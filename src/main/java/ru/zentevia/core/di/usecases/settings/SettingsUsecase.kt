@@ -1,0 +1,45 @@
+package ru.zentevia.core.di.usecases.settings
+
+import org.koin.dsl.module
+
+import ru.zentevia.domain.repositories.ProfileRepository
+import ru.zentevia.domain.repositories.SettingsRepository
+import ru.zentevia.domain.repositories.SocialAuthRepository
+import ru.zentevia.domain.usecase.auth.RecoveryPasswordUseCase
+import ru.zentevia.domain.usecase.auth.SendConfirmLetterUseCase
+import ru.zentevia.domain.usecase.auth.SendSmsBindingUseCase
+import ru.zentevia.domain.usecase.profile.BindingEmailToAccountUseCase
+import ru.zentevia.domain.usecase.profile.BindingPhoneToAccountUseCase
+import ru.zentevia.domain.usecase.settings.GetEmailNotificationsUseCase
+import ru.zentevia.domain.usecase.settings.GetIsBindingOtherAccountDataUseCase
+import ru.zentevia.domain.usecase.settings.GetIsBindingVkUseCase
+import ru.zentevia.domain.usecase.settings.GetPushSettingsUseCase
+import ru.zentevia.domain.usecase.settings.GetStatusEmailUseCase
+import ru.zentevia.domain.usecase.settings.HasPhoneUseCase
+import ru.zentevia.domain.usecase.settings.UpdateEmailNotificationsUseCase
+import ru.zentevia.domain.usecase.settings.UpdatePushSettingsUseCase
+
+/**
+ * Use cases here are built fresh on every injection and hold no state of their own. The
+ * repositories are fetched by type, so each must be declared in a module loaded together with this
+ * one. Otherwise resolution fails only when a use case is first requested, not when the module
+ * loads.
+ */
+val settingsUsecase = module {
+
+    factory { GetIsBindingVkUseCase(get<SettingsRepository>()) }
+    factory { GetIsBindingOtherAccountDataUseCase(get<SettingsRepository>()) }
+    // The sms, confirm-letter and password-recovery use cases go through SocialAuthRepository, not
+    // SettingsRepository.
+    factory { SendSmsBindingUseCase(get<SocialAuthRepository>()) }
+    factory { BindingPhoneToAccountUseCase(get<ProfileRepository>()) }
+    factory { BindingEmailToAccountUseCase(get<ProfileRepository>()) }
+    factory { SendConfirmLetterUseCase(get<SocialAuthRepository>()) }
+    factory { RecoveryPasswordUseCase(get<SocialAuthRepository>()) }
+    factory { GetEmailNotificationsUseCase(get<SettingsRepository>()) }
+    factory { GetStatusEmailUseCase(get<SettingsRepository>()) }
+    factory { HasPhoneUseCase(get<SettingsRepository>()) }
+    factory { UpdateEmailNotificationsUseCase(get<SettingsRepository>()) }
+    factory { UpdatePushSettingsUseCase(get<SettingsRepository>()) }
+    factory { GetPushSettingsUseCase(get<SettingsRepository>()) }
+}

@@ -1,0 +1,177 @@
+package ru.zentevia.core.di.viewModels.common
+
+import android.content.Context
+import android.os.Bundle
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ru.zentevia.MainActivityViewModel
+import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.core.analytics.Varioqub
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
+import ru.zentevia.core.networking.HtmlImagesRequest
+import ru.zentevia.core.persisted.EcosystemActivitiesPersisted
+import ru.zentevia.core.persisted.ServerConfigurationPersisted
+import ru.zentevia.core.persisted.UserPropertiesPersisted
+import ru.zentevia.data.common.service.PersonalRecommendationService
+import ru.zentevia.domain.inputValidator.InnValidatorNoResident
+import ru.zentevia.domain.inputValidator.InnValidatorResident
+import ru.zentevia.domain.recentlyViewed.GetViewedWorkUseCase
+import ru.zentevia.domain.recommendation.GetRecommendationItemsUseCase
+import ru.zentevia.domain.recommendation.GetRelatedProductsUseCase
+import ru.zentevia.domain.usecase.common.GetBoxberryFilterParamUseCase
+import ru.zentevia.domain.usecase.common.GetDeliveryPromotionFilterParamUseCase
+import ru.zentevia.domain.usecase.common.SearchItemsAutocompleteUseCase
+import ru.zentevia.domain.usecase.common.SearchMastersAutocompleteUseCase
+import ru.zentevia.domain.usecase.deal.DeclinePurchaseUseCase
+import ru.zentevia.domain.usecase.profile.AddOrRemoveFollowingUseCase
+import ru.zentevia.domain.usecase.profile.GetFollowersUseCase
+import ru.zentevia.domain.usecase.profile.GetFollowingUseCase
+import ru.zentevia.domain.usecase.registration.CheckSellerJewelryINNUseCase
+import ru.zentevia.domain.usecase.settings.GetFAQListUseCase
+import ru.zentevia.domain.usecase.settings.GetHelpInfoUseCase
+import ru.zentevia.domain.usecase.settings.GetLastSystemSettingsUseCase
+import ru.zentevia.domain.usecase.settings.GetPushSettingsUseCase
+import ru.zentevia.domain.usecase.settings.GetRulesUseCase
+import ru.zentevia.domain.usecase.settings.GetStatusEmailUseCase
+import ru.zentevia.domain.usecase.settings.HasPhoneUseCase
+import ru.zentevia.domain.usecase.settings.LoadServerSettingsUseCase
+import ru.zentevia.domain.usecase.settings.UpdatePushSettingsUseCase
+import ru.zentevia.domain.usecase.settings.UpdateSystemSettingsOnServerUseCase
+import ru.zentevia.domain.usecase.settings.UpdateTokenUseCase
+import ru.zentevia.domain.usecase.shop.UpgradeUserToShopUseCase
+import ru.zentevia.domain.workAfterSearch.GetFoundDataUseCase
+import ru.zentevia.domain.workAfterSearch.GetItemsForSaleUseCase
+import ru.zentevia.domain.workAfterSearch.GetParamsByObjectIdsUseCase
+import ru.zentevia.features.profile.logic.SubscriptionsCoordinator
+import ru.zentevia.features.profile.logic.viewmodel.SubscriptionsScreenViewModel
+import ru.zentevia.presentation.dialogs.reasonForDecline.ReasonForDeclineViewModel
+import ru.zentevia.presentation.fragment.cart.successPurchaseReccomendations.RecommendationsViewModel
+import ru.zentevia.presentation.fragment.collage.search.SearchViewModel
+import ru.zentevia.presentation.fragment.disclaimers.DisclaimerViewModel
+import ru.zentevia.presentation.fragment.faq.viewModel.FaqListViewModel
+import ru.zentevia.presentation.fragment.faq.viewModel.FaqPageViewModel
+import ru.zentevia.presentation.fragment.myprofile.view.viewmodel.MyProfileViewModel
+import ru.zentevia.presentation.fragment.workpage.WorkPageViewModel
+import ru.zentevia.presentation.fragment.works.WorksAfterSearchViewModel
+import ru.zentevia.push.PushUtils
+
+/**
+ * Each viewModel block runs only when its owner has no stored instance of that type yet, so the
+ * instance survives configuration changes. Every get<T>() is resolved at that moment, not when the
+ * module loads. A type with no definition in any loaded module therefore throws only when the
+ * screen first asks for its view model.
+ */
+val commonViewModels = module {
+    // The Context resolved here is kept by a view model that outlives configuration changes, so
+    // the container must supply a long-lived Context rather than an Activity.
+    viewModel {
+        FaqPageViewModel(
+            getHelpInfoUseCase = this.get<GetHelpInfoUseCase>(),
+            htmlImagesRequest = this.get<HtmlImagesRequest>(),
+            context = this.get<Context>()
+        )
+    }
+
+    viewModel {
+        FaqListViewModel(
+            get<GetFAQListUseCase>()
+        )
+    }
+
+    // All thirteen dependencies are resolved together on first creation, so a single unregistered
+    // type stops the main activity's view model from being created.
+    viewModel {
+        MainActivityViewModel(
+            getLastSystemSettingsUseCase = this.get<GetLastSystemSettingsUseCase>(),
+            updateSystemSettingsOnServerUseCase = this.get<UpdateSystemSettingsOnServerUseCase>(),
+            loadServerSettingsUseCase = this.get<LoadServerSettingsUseCase>(),
+            serverConfigurationPersisted = this.get<ServerConfigurationPersisted>(),
+            getPushSettingsUseCase = this.get<GetPushSettingsUseCase>(),
+            updatePushSettingsUseCase = this.get<UpdatePushSettingsUseCase>(),
+            updateTokenUseCase = this.get<UpdateTokenUseCase>(),
+            pushUtils = this.get<PushUtils>(),
+            yandexAnalytics = this.get<YandexAnalytics>(),
+            varioqub = this.get<Varioqub>(),
+            personalRecommendationService = this.get<PersonalRecommendationService>(),
+            ecosystemActivitiesPersisted = this.get<EcosystemActivitiesPersisted>(),
+            userPropertiesPersisted = this.get<UserPropertiesPersisted>()
+        )
+    }
+
+    viewModel {
+        DisclaimerViewModel(
+            rulesUseCase = this.get<GetRulesUseCase>()
+        )
+    }
+
+    viewModel {
+        WorksAfterSearchViewModel(
+            getItemsForSaleUseCase = this.get<GetItemsForSaleUseCase>(),
+            getParamsByObjectIdsUseCase = this.get<GetParamsByObjectIdsUseCase>(),
+            getFoundDataUseCase = this.get<GetFoundDataUseCase>(),
+            getViewedWorkUseCase = this.get<GetViewedWorkUseCase>(),
+            getBoxberryFilterParamUseCase = this.get<GetBoxberryFilterParamUseCase>(),
+            getDeliveryPromotionFilterParamUseCase = this.get<GetDeliveryPromotionFilterParamUseCase>()
+        )
+    }
+
+    viewModel {
+        RecommendationsViewModel(
+            recommendationItemsUseCase = this.get<GetRecommendationItemsUseCase>()
+        )
+    }
+
+    viewModel {
+        SearchViewModel(
+            searchItemsAutocompleteUseCase = this.get<SearchItemsAutocompleteUseCase>(),
+            searchMastersAutocompleteUseCase = this.get<SearchMastersAutocompleteUseCase>()
+        )
+    }
+
+    // The resident and non-resident INN validators are separate types, so each needs its own
+    // definition. One binding cannot serve both parameters.
+    viewModel {
+        MyProfileViewModel(
+            checkSellerJewelryINNUseCase = this.get<CheckSellerJewelryINNUseCase>(),
+            getStatusEmailUseCase = this.get<GetStatusEmailUseCase>(),
+            hasPhoneUseCase = this.get<HasPhoneUseCase>(),
+            upgradeUserToShopUseCase = this.get<UpgradeUserToShopUseCase>(),
+            yandexAnalytics = this.get<YandexAnalytics>(),
+            innValidatorResident = this.get<InnValidatorResident>(),
+            innValidatorNoResident = this.get<InnValidatorNoResident>()
+        )
+    }
+
+    // YandexAnalytics and the other shared types are looked up by type alone, so this screen gets
+    // whatever definition the container holds for that type. Whether it is one shared instance or
+    // a fresh one depends on how that type is declared.
+    viewModel {
+        SubscriptionsScreenViewModel(
+            subscriptionsCoordinator = this.get<SubscriptionsCoordinator>(),
+            addOrRemoveFollowingUseCase = this.get<AddOrRemoveFollowingUseCase>(),
+            getFollowersUseCase = this.get<GetFollowersUseCase>(),
+            getFollowingUseCase = this.get<GetFollowingUseCase>(),
+            rxBusSession = this.get<RxBusSession>()
+        )
+    }
+
+    viewModel {
+        WorkPageViewModel(
+            getRelatedProductsUseCase = this.get<GetRelatedProductsUseCase>()
+        )
+    }
+
+    // The dialog's arguments bundle is passed as the first parameter
+    viewModel { (bundle: Bundle) ->
+        val purchaseId = bundle.getLong("purchase_id")
+        // A missing "purchase_id" key yields 0L and a missing "is_master" key yields false, so an
+        // incomplete bundle still builds a view model instead of failing here. Callers must put
+        // both keys under exactly these names.
+        val isMaster = bundle.getBoolean("is_master")
+        ReasonForDeclineViewModel(
+            declinePurchaseUseCase = get<DeclinePurchaseUseCase>(),
+            purchaseId = purchaseId,
+            isMaster = isMaster
+        )
+    }
+}

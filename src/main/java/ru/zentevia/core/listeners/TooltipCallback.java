@@ -1,0 +1,13 @@
+package ru.zentevia.core.listeners;
+
+public class TooltipCallback {
+
+    /**
+     * No-op defaults. Subclasses override only the callbacks they need.
+     */
+    public void onShow() {
+    }
+
+    public void onDismiss() {
+    }
+}

@@ -1,0 +1,5 @@
+package ru.zentevia.core.logger;
+
+public final class R {
+    private R() {}
+}

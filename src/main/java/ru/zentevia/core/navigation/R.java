@@ -1,0 +1,5 @@
+package ru.zentevia.core.navigation;
+
+public final class R {
+    private R() {}
+}

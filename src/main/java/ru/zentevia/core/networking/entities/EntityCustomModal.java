@@ -1,0 +1,43 @@
+package ru.zentevia.core.networking.entities;
+
+import unnamed.AlternateKey;
+
+public final class EntityCustomModal {
+    public static final int $stable = 8;
+    /**
+     * No default, so callers must handle null here, unlike the string fields.
+     */
+    @AlternateKey("data_for_modal")
+    private CustomModalData dataForModal;
+    /**
+     * The key is "validate_errors" but the value is held as a single String, defaulting to empty.
+     */
+    @AlternateKey("validate_errors")
+    private String customErrorMessage = "";
+    @AlternateKey("title")
+    private String title = "";
+
+    public final String getCustomErrorMessage() {
+        return customErrorMessage;
+    }
+
+    public final CustomModalData getDataForModal() {
+        return dataForModal;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final void setCustomErrorMessage(String customErrorMessage) {
+        this.customErrorMessage = customErrorMessage;
+    }
+
+    public final void setDataForModal(CustomModalData dataForModal) {
+        this.dataForModal = dataForModal;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+}

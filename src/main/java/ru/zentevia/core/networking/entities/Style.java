@@ -1,0 +1,32 @@
+package ru.zentevia.core.networking.entities;
+
+import kotlin.enums.a;
+
+import unnamed.ValueList;
+
+public enum Style {
+    TRANSPARENT("transparent"),
+    ORANGE_FILL("orange_fill");
+    
+    private static final ValueList $ENTRIES = a.a(values());
+    
+    /**
+     * Backend value differs from name(): ORANGE_FILL gives "orange_fill".
+     */
+    private final String backendId;
+    
+    /**
+     * Returns the same shared instance on every call.
+     */
+    public static ValueList getEntries() {
+        return $ENTRIES;
+    }
+    
+    private Style(String backendId) {
+        this.backendId = backendId;
+    }
+    
+    public final String getBackendId() {
+        return this.backendId;
+    }
+}

@@ -1,0 +1,29 @@
+package ru.zentevia.core.networking.entities
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Java serialization needs TariffData and AutoPaymentData to be Serializable too. JSON keys differ
+ * from property names, for example up_tariff fills nextTariff.
+ */
+class TariffPromoData(
+    @SerializedName("current_tariff")
+    val currentTariff: TariffData,
+    @SerializedName("up_tariff")
+    val nextTariff: TariffData,
+    @SerializedName("condition")
+    val condition: String,
+    @SerializedName("help_id")
+    val helpId: Int,
+    @SerializedName("help_title")
+    val helpTitle: String,
+    @SerializedName("auto_payment_checkbox")
+    val autoPaymentData: AutoPaymentData,
+    @SerializedName("payment_button_text")
+    val paymentButtonText: String,
+    @SerializedName("action_id")
+    val actionId: Int
+) :
+    Serializable

@@ -1,0 +1,23 @@
+package ru.zentevia.core.networking.entities.advertising
+
+import unnamed.AlternateKey
+
+/**
+ * All properties are mutable vars. Only items and info are non-null; every other property may be
+ * null.
+ */
+data class AdvertisingCampaign(
+    var id: Int?,
+    var name: String?,
+    var state: String?,
+    @AlternateKey("start_date")
+    var startDate: String?,
+    @AlternateKey("available_menu_actions")
+    var availableMenuActions: List<Int>?,
+    @AlternateKey("available_campaign_actions")
+    var availableCampaignAction: Int?,
+    var items: List<AdvertisingCampaignItem>,
+    var info: AdvertisingCampaignInfo,
+    @AlternateKey("was_paid")
+    var campaignWasBeforePayed: Boolean?
+)

@@ -1,0 +1,12 @@
+package ru.zentevia.core.networking.entities.advertising
+
+import unnamed.AlternateKey
+
+/**
+ * name is marked with two keys: "name" and the alternate "text".
+ */
+data class FilterItem(
+	val id: String,
+	@AlternateKey(value = "name", alternate = ["text"])
+	val name: String
+)

@@ -1,0 +1,10 @@
+package ru.zentevia.core.networking.entities.advertising
+
+import ru.zentevia.presentation.fragment.advertising.filters.view.FilterItem
+
+/**
+ * The filter options are split into exclusive, collection and category lists.
+ */
+class FiltersData(val exclusive: List<FilterItem>,
+                  val collection: List<FilterItem>,
+                  val category: List<FilterItem>)

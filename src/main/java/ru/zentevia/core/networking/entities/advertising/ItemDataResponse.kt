@@ -1,0 +1,16 @@
+package ru.zentevia.core.networking.entities.advertising
+
+import unnamed.AlternateKey
+
+/**
+ * checked is the only mutable field and defaults to false when not passed.
+ */
+data class ItemDataResponse(
+	val id: Int,
+	val name: String,
+	@AlternateKey("error_text")
+	val errorText: String,
+	@AlternateKey("image_url")
+	val imageUrl: String,
+	var checked: Boolean = false
+)

@@ -1,0 +1,50 @@
+package ru.zentevia.core.networking.entities.cart.calculate
+
+import com.google.gson.annotations.SerializedName
+
+import ru.zentevia.core.networking.entities.cart.firststep.MasterMinPriceData
+
+/**
+ * Gson fills these from snake_case keys, and any key may be absent, so every field is nullable.
+ * Costs arrive as display strings; only the *_orig fields are numeric.
+ */
+data class PricesData(
+    @SerializedName("cost_of_items")
+    val costOfItems: String?,
+
+    @SerializedName("cost_of_items_b")
+    val costOfItemsB: String?,
+
+    @SerializedName("cost_of_items_orig")
+    val costOfItemsOrig: Float?,
+
+    @SerializedName("cost_of_delivery")
+    val costOfDelivery: String?,
+
+    @SerializedName("cost_total")
+    val costTotal: String?,
+
+    @SerializedName("cost_total_b")
+    val costTotalB: String?,
+
+    @SerializedName("add_to_free_b")
+    val addToFreeB: String?,
+
+    @SerializedName("cost_total_orig")
+    val costTotalOrig: Float?,
+
+    @SerializedName("discount")
+    val discount: String?,
+
+    @SerializedName("insurance_cost")
+    val insuranceCost: String?,
+
+    @SerializedName("master_min_price_data")
+    val masterMinPrice: MasterMinPriceData?,
+
+    @SerializedName("accrual_bonuses")
+    val accrualBonuses : Int?,
+
+    @SerializedName("accrual_bonuses_formatted")
+    val accrualBonusesFormatted : String?
+)

@@ -1,0 +1,66 @@
+package ru.zentevia.core.networking.entities.clubcard.list;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AlternateKey;
+
+/**
+ * Paid club cards plus the optional auto-payment card and its flags.
+ */
+public class EntityClubCardList {
+
+    @AlternateKey("auto_payment")
+    private EntityAutoClubCard autoPayment;
+
+    @AlternateKey("paid_cards")
+    private List<EntityClubCards> clubCards;
+
+    @AlternateKey("auto_payment_enabled")
+    private boolean isAutoPaymentEnabled;
+
+    @AlternateKey("auto_payment_default")
+    private boolean isAutoPaymentChecked;
+
+    /**
+     * Starts with an empty list, so getClubCards stays non-null unless setClubCards is given null.
+     */
+    public EntityClubCardList() {
+        clubCards = new ArrayList<>();
+    }
+
+    /**
+     * May be null. No default is set.
+     */
+    public EntityAutoClubCard getAutoPayment() {
+        return autoPayment;
+    }
+
+    public List<EntityClubCards> getClubCards() {
+        return clubCards;
+    }
+
+    public boolean isAutoPaymentChecked() {
+        return false;
+    }
+
+    public boolean isAutoPaymentEnabled() {
+        return isAutoPaymentEnabled;
+    }
+
+    public void setAutoPayment(EntityAutoClubCard autoPayment) {
+        this.autoPayment = autoPayment;
+    }
+
+    public void setAutoPaymentChecked(boolean autoPaymentChecked) {
+        isAutoPaymentChecked = autoPaymentChecked;
+    }
+
+    public void setAutoPaymentEnabled(boolean autoPaymentEnabled) {
+        isAutoPaymentEnabled = autoPaymentEnabled;
+    }
+
+    public void setClubCards(List<EntityClubCards> clubCards) {
+        this.clubCards = clubCards;
+    }
+}

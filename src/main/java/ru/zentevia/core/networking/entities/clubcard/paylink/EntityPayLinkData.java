@@ -1,0 +1,24 @@
+package ru.zentevia.core.networking.entities.clubcard.paylink;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+import unnamed.AlternateKey;
+import unnamed.Throttled;
+
+/**
+ * Response wrapper for append/initPayment/. The pay link is under the data key.
+ */
+@Throttled(url = "append/initPayment/")
+public class EntityPayLinkData extends EntityDefaultData {
+
+    @AlternateKey("data")
+    private EntityPayLink entityPayLink;
+
+    public EntityPayLink getEntityPayLink() {
+        return entityPayLink;
+    }
+
+    public void setEntityPayLink(EntityPayLink entityPayLink) {
+        this.entityPayLink = entityPayLink;
+    }
+}

@@ -1,0 +1,14 @@
+package ru.zentevia.core.networking.entities.collage
+
+import unnamed.AlternateKey
+
+/**
+ * type is bound to the "id" key and held as a String.
+ */
+data class Category(
+    @field:AlternateKey("icon")
+    val icon: String = "",
+
+    @field:AlternateKey("id")
+    val type: String = ""
+)

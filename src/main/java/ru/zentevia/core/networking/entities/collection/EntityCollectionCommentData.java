@@ -1,0 +1,27 @@
+package ru.zentevia.core.networking.entities.collection;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+import ru.zentevia.core.networking.entities.comment.EntityComment;
+import ru.zentevia.core.networking.entities.comment.EntityCommentData;
+
+import unnamed.AlternateKey;
+
+/**
+ * getEntityNew, required by EntityCommentData, is not declared here, so EntityDefaultData must
+ * supply it for this to compile.
+ */
+public class EntityCollectionCommentData extends EntityDefaultData implements EntityCommentData {
+
+    @AlternateKey(value = "data")
+    EntityComment mEntityComment;
+
+    @Override
+    public EntityComment getEntityComment() {
+        return mEntityComment;
+    }
+
+    @Override
+    public void setEntityComment(EntityComment mEntityComment) {
+        this.mEntityComment = mEntityComment;
+    }
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.core.networking.entities.comment;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+import unnamed.AlternateKey;
+
+/**
+ * getEntityNew, required by EntityAppendCommentData, is not declared here, so EntityDefaultData
+ * must provide it.
+ */
+public class EntityJournalAppendCommentData extends EntityDefaultData implements EntityAppendCommentData {
+    @AlternateKey(value = "data")
+    private EntityAppendComment entityAppendComment;
+
+    @Override
+    public EntityAppendComment getEntityAppendComment() {
+        return entityAppendComment;
+    }
+
+    @Override
+    public void setEntityAppendComment(EntityAppendComment entityAppendComment) {
+        this.entityAppendComment = entityAppendComment;
+    }
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.core.networking.entities.comment;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+import unnamed.AlternateKey;
+
+/**
+ * getEntityNew, required by EntityCommentData, comes from EntityDefaultData; it is not declared
+ * here.
+ */
+public class EntityJournalCommentData extends EntityDefaultData implements EntityCommentData {
+    @AlternateKey(value = "data")
+    private EntityComment entityComment;
+
+    @Override
+    public EntityComment getEntityComment() {
+        return entityComment;
+    }
+
+    @Override
+    public void setEntityComment(EntityComment entityComment) {
+        this.entityComment = entityComment;
+    }
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.core.networking.entities.comment;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+import unnamed.AlternateKey;
+
+/**
+ * getEntityNew, required by EntityDeleteCommentData, is not declared here, so EntityDefaultData
+ * must provide it.
+ */
+public class EntityJournalDeleteCommentData extends EntityDefaultData implements EntityDeleteCommentData {
+    @AlternateKey(value = "data")
+    private EntityDeleteComment entityDeleteComment;
+
+    @Override
+    public EntityDeleteComment getEntityDeleteComment() {
+        return entityDeleteComment;
+    }
+
+    @Override
+    public void setEntityDeleteComment(EntityDeleteComment entityDeleteComment) {
+        this.entityDeleteComment = entityDeleteComment;
+    }
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.core.networking.entities.comment;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+import unnamed.AlternateKey;
+
+/**
+ * getEntityNew, required by EntityRateCommentData, is not declared here; EntityDefaultData must
+ * provide it.
+ */
+public class EntityJournalRateCommentData extends EntityDefaultData implements EntityRateCommentData {
+    @AlternateKey(value = "data")
+    private EntityRateComment entityRateComment;
+
+    @Override
+    public EntityRateComment getEntityRateComment() {
+        return entityRateComment;
+    }
+
+    @Override
+    public void setEntityRateComment(EntityRateComment entityRateComment) {
+        this.entityRateComment = entityRateComment;
+    }
+}

@@ -1,0 +1,33 @@
+package ru.zentevia.core.networking.entities.deals;
+
+import kotlin.enums.a;
+
+import unnamed.ValueList;
+
+/** @noinspection unused*/
+@SuppressWarnings("unused")
+public enum  TypesOfDeals {
+
+    /**
+     * The id is what DealsMapperKt writes into each deal as its type when mapping contact
+     * purchases.
+     */
+    SALES(1),
+    PURCHASES(2);
+
+    private static final ValueList $ENTRIES = a.a(values());
+
+    private final int id;
+
+    TypesOfDeals(int id) {
+        this.id = id;
+    }
+
+    public static ValueList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getId() {
+        return id;
+    }
+}

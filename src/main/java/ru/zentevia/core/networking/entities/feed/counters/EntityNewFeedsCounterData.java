@@ -1,0 +1,25 @@
+package ru.zentevia.core.networking.entities.feed.counters;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+import unnamed.AlternateKey;
+import unnamed.Throttled;
+
+/**
+ * Bound to the get/usercounters/ path. The counter object itself sits under the response's "data"
+ * key.
+ */
+@Throttled(url = "get/usercounters/")
+public class EntityNewFeedsCounterData  extends EntityDefaultData {
+
+    @AlternateKey("data")
+    private EntityNewFeedsCounter entityNewFeedsCounter;
+
+    public EntityNewFeedsCounter getEntityNewFeedsCounter() {
+        return entityNewFeedsCounter;
+    }
+
+    public void setEntityNewFeedsCounter(EntityNewFeedsCounter entityNewFeedsCounter) {
+        this.entityNewFeedsCounter = entityNewFeedsCounter;
+    }
+}

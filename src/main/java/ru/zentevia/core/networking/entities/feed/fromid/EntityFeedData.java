@@ -1,0 +1,8 @@
+package ru.zentevia.core.networking.entities.feed.fromid;
+
+/**
+ * сущность пунктов ленты
+ */
+public class EntityFeedData extends EntityFeedsData {
+
+}

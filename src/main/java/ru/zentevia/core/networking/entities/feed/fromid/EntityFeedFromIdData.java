@@ -1,0 +1,7 @@
+package ru.zentevia.core.networking.entities.feed.fromid;
+
+/**
+ * Adds nothing to EntityFeedsData. Only the type differs.
+ */
+public class EntityFeedFromIdData extends EntityFeedsData {
+}

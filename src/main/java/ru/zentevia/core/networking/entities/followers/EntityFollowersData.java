@@ -1,0 +1,40 @@
+package ru.zentevia.core.networking.entities.followers;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+import ru.zentevia.common.model.defaultEntity.EntityNew;
+
+import unnamed.AlternateKey;
+
+public class EntityFollowersData extends EntityDefaultData {
+
+    @AlternateKey(value = "user_info")
+    private EntityNew entityNew;
+
+    /**
+     * Bound to the "data" key; null until set.
+     */
+    @AlternateKey(value = "data")
+    private EntityFollowers followers;
+
+
+    /**
+     * Overridden so the value comes from this class's own field, bound to the "user_info" key.
+     */
+    @Override
+    public EntityNew getEntityNew() {
+        return entityNew;
+    }
+
+    public EntityFollowers getFollowers() {
+        return followers;
+    }
+
+    @Override
+    public void setEntityNew(EntityNew entityNew) {
+        this.entityNew = entityNew;
+    }
+
+    public void setFollowers(EntityFollowers followers) {
+        this.followers = followers;
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zentevia.core.networking.entities.item
+
+import unnamed.AlternateKey
+
+/**
+ * Counters are kept as nullable strings, not numbers, so parse them before doing arithmetic.
+ */
+data class ItemStatistic(
+    @AlternateKey("in_cart")
+    val inCart: String?,
+    @AlternateKey("visited")
+    val visited: String?
+)

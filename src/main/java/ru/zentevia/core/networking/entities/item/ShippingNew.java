@@ -1,0 +1,72 @@
+package ru.zentevia.core.networking.entities.item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AlternateKey;
+
+public class ShippingNew {
+
+    @AlternateKey("methods")
+    private ArrayList<EntityShippingMethods> methods;
+
+    @AlternateKey("id")
+    private long id;
+
+    @AlternateKey("name")
+    private String name;
+
+    @AlternateKey("refund_rules")
+    private String refundRules;
+
+    /**
+     * Holds nested ShippingNew instances, so delivery types form a tree of the same type.
+     */
+    @AlternateKey("types_delivery")
+    private List<ShippingNew> typesDelivery;
+
+    /**
+     * Two separate ints for "geo_id" and "geoId". Each stays 0 when absent, and neither has a
+     * getter here.
+     */
+    @AlternateKey("geo_id")
+    private int geoIdNew;
+
+    @AlternateKey("geoId")
+    private int geoId;
+
+    @AlternateKey("name_template")
+    private String nameTemplate;
+
+    public ArrayList<EntityShippingMethods> getMethods() {
+        return methods;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRefundRules() {
+        return refundRules;
+    }
+
+    public List<ShippingNew> getTypesDelivery() {
+        return typesDelivery;
+    }
+
+    /**
+     * The && order skips name when nameTemplate is null. Once nameTemplate is non-null, name must
+     * be non-null too, or isEmpty() throws NullPointerException.
+     */
+    public boolean hasTypesDelivery(){
+        return nameTemplate != null && !name.isEmpty() && typesDelivery != null;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setRefundRules(String refundRules) {
+        this.refundRules = refundRules;
+    }
+}

@@ -1,0 +1,18 @@
+package ru.zentevia.core.networking.entities.keywords;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+public class EntityKeywordsSuggestData extends EntityDefaultData {
+    /**
+     * With the field name as key, a missing key keeps this empty default. A JSON null replaces it.
+     */
+    private EntityKeywordsSuggest data = new EntityKeywordsSuggest();
+
+    public EntityKeywordsSuggest getData() {
+        return data;
+    }
+
+    public void setData(EntityKeywordsSuggest data) {
+        this.data = data;
+    }
+}

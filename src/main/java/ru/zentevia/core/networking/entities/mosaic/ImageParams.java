@@ -1,0 +1,118 @@
+package ru.zentevia.core.networking.entities.mosaic;
+
+import java.io.Serializable;
+
+import unnamed.AlternateKey;
+
+/**
+ * Serializable image metadata read from snake_case keys.
+ */
+public final class ImageParams implements Serializable {
+    @AlternateKey("file_id")
+    private long fileId;
+
+    /**
+     * Defaults to "", unlike serverId, relativePath and url, which stay null until set.
+     */
+    @AlternateKey("file_string_id")
+    private String fileStringId = "";
+
+    @AlternateKey("height")
+    private int height;
+
+    @AlternateKey("width")
+    private int width;
+
+    /**
+     * Read from the path key and kept apart from url, which comes from absolute_url.
+     */
+    @AlternateKey("path")
+    private String relativePath;
+
+    @AlternateKey("user_id")
+    private long userId;
+
+    /**
+     * Numeric fields stay 0 unless assigned.
+     */
+    @AlternateKey("weight")
+    private long weight;
+
+    @AlternateKey("server_id")
+    private String serverId;
+
+    @AlternateKey("absolute_url")
+    private String url;
+
+    public final long getFileId() {
+        return fileId;
+    }
+
+    public final String getFileStringId() {
+        return fileStringId;
+    }
+
+    public final int getHeight() {
+        return height;
+    }
+
+    public final String getRelativePath() {
+        return relativePath;
+    }
+
+    public final String getServerId() {
+        return serverId;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final long getUserId() {
+        return userId;
+    }
+
+    public final long getWeight() {
+        return weight;
+    }
+
+    public final int getWidth() {
+        return width;
+    }
+
+    public final void setFileId(long fileId) {
+        this.fileId = fileId;
+    }
+
+    public final void setFileStringId(String fileStringId) {
+        this.fileStringId = fileStringId;
+    }
+
+    public final void setHeight(int height) {
+        this.height = height;
+    }
+
+    public final void setRelativePath(String relativePath) {
+        this.relativePath = relativePath;
+    }
+
+    public final void setServerId(String serverId) {
+        this.serverId = serverId;
+    }
+
+    public final void setUrl(String url) {
+        this.url = url;
+    }
+
+    public final void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public final void setWeight(long weight) {
+        this.weight = weight;
+    }
+
+    public final void setWidth(int width) {
+        this.width = width;
+    }
+}

@@ -1,0 +1,21 @@
+package ru.zentevia.core.networking.entities.mosaic;
+
+import ru.zentevia.core.networking.entities.EntityNoDefaultStub;
+
+import unnamed.AlternateKey;
+
+/**
+ * Wrapper whose item is read from the data key. The getter returns null when nothing was assigned.
+ */
+public class UrlAttachedItemResponse extends EntityNoDefaultStub {
+    @AlternateKey("data")
+    private UrlAttachedItem mUrlAttachedItem;
+
+    public UrlAttachedItem getUrlAttachedItem() {
+        return mUrlAttachedItem;
+    }
+
+    public void setUrlAttachedItem(UrlAttachedItem mUrlAttachedItem) {
+        this.mUrlAttachedItem = mUrlAttachedItem;
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zentevia.core.networking.entities.profile.own;
+
+import ru.zentevia.common.model.profileEntity.EntityProfileData;
+
+import unnamed.Throttled;
+
+/**
+ * Adds no fields to EntityProfileData. It only binds the Throttled annotation to get/ownprofile/.
+ */
+@Throttled(url = "get/ownprofile/")
+public class EntityOwnProfileData extends EntityProfileData {
+
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.core.networking.entities.purchase.append;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+import unnamed.AlternateKey;
+import unnamed.Throttled;
+
+@Throttled(url = "append/shipment/")
+public class EntityAppendShipmentData extends EntityDefaultData {
+
+    @AlternateKey("data")
+    private EntityAppendShipment mAppendShipment;
+
+    /**
+     * Accessors are named getData and setData after the "data" key rather than the field name.
+     */
+    public EntityAppendShipment getData() {
+        return mAppendShipment;
+    }
+
+    public void setData(EntityAppendShipment mAppendShipment) {
+        this.mAppendShipment = mAppendShipment;
+    }
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.core.networking.entities.purchase.get
+
+import unnamed.AlternateKey
+
+/**
+ * cost is non-null and is held as text, not as a number.
+ */
+data class LoyaltyCommissionData(
+    @AlternateKey("cost")
+    var cost: String,
+)

@@ -1,0 +1,36 @@
+package ru.zentevia.core.networking.entities.purchase.get;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import unnamed.xr2;
+
+public class MarkData implements Serializable {
+
+    @xr2("marker")
+    String textMarker = "";
+
+
+    @xr2("action_id")
+    int actionId = 0;
+
+    /**
+     * Values are typed Object, so any value that is not Serializable makes serializing this marker
+     * throw.
+     */
+    @xr2("action_data")
+    Map<String, Object> actionData;
+
+
+    public Map<String, Object> getActionData() {
+        return actionData;
+    }
+
+    public int getActionId() {
+        return actionId;
+    }
+
+    public String getTextMarker() {
+        return textMarker;
+    }
+}

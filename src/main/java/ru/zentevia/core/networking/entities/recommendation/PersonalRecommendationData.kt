@@ -1,0 +1,16 @@
+package ru.zentevia.core.networking.entities.recommendation
+
+import java.io.Serializable
+
+import unnamed.AlternateKey
+
+/**
+ * Fields default to empty strings but stay nullable, so callers must still check for null.
+ */
+class PersonalRecommendationData(
+    @AlternateKey("params")
+    var params: String? = "",
+
+    @AlternateKey("method")
+    var method: String? = ""
+) : Serializable

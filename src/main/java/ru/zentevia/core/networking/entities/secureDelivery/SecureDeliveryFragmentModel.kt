@@ -1,0 +1,70 @@
+package ru.zentevia.core.networking.entities.secureDelivery
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import ru.zentevia.common.model.itemEntity.MainScreenContractModel
+import ru.zentevia.domain.usecase.safePurchase.GetPageSafePurchaseUseCase
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.ShowModalType
+
+import unnamed.SecureDeliveryView
+
+/**
+ * Callers must assign reload and showProgress before reading them, or the read throws
+ * UninitializedPropertyAccessException.
+ */
+class SecureDeliveryFragmentModel(private val getPageSafePurchaseUseCase: GetPageSafePurchaseUseCase) : ViewModel(), SecureDeliveryView {
+    override lateinit var reload: (ShowModalType) -> Unit
+    override lateinit var showProgress: (Boolean) -> Unit
+
+    override fun loadSecureDeliveryFragment(
+        success: (List<SecureDeliveryFragmentContract.Model.Template>) -> Unit,
+        error: () -> Unit
+    ) {
+        // Runs in viewModelScope, so the load is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            getPageSafePurchaseUseCase()
+                .onSuccess {
+                    // A missing template action becomes an Action with all ids 0, while a null
+                    // items list stays null rather than empty.
+                    success(it.map { templateEntity ->
+                        SecureDeliveryFragmentContract.Model.Template(
+                            templateId = templateEntity.templateId,
+                            params = templateEntity.params,
+
+                            action = SecureDeliveryFragmentContract.Model.Action(
+                                actionId = templateEntity.action?.actionId ?: 0,
+                                switchOnId = templateEntity.action?.switchOnId ?: 0,
+                                switchOffId = templateEntity.action?.switchOffId ?: 0,
+                            ),
+
+                            items = templateEntity.items?.map {
+                                SecureDeliveryFragmentContract.Model.TemplateItem(
+                                    params = it.params,
+                                    action = MainScreenContractModel.Action(
+                                        actionId = it.action.actionId
+                                    )
+                                )
+                            },
+                        )
+                    })
+                }
+                .onFailure {
+                    // The failure cause is dropped, and error gets no details.
+                    error()
+                }
+        }
+    }
+
+    /**
+     * Swaps in no-op callbacks so the old lambdas and anything they captured are released, and
+     * later calls do nothing.
+     */
+    public override fun onCleared() {
+        reload = {}
+        showProgress = {}
+    }
+}

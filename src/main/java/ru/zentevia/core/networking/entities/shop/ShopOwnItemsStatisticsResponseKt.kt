@@ -1,0 +1,34 @@
+@file:JvmName("ShopOwnItemsStatisticsResponseKt")
+
+package ru.zentevia.core.networking.entities.shop
+
+import ru.zentevia.core.networking.entities.shop.get.EntityMasterItems
+import ru.zentevia.core.networking.entities.shop.get.own.EntityOwnShopData
+import ru.zentevia.presentation.fragment.shop.shop.EntityItem
+
+/**
+ * Converts to the older EntityOwnShopData shape. The four preview counters and userInfo are not
+ * passed on, so they are lost after conversion.
+ */
+fun ShopOwnItemsStatisticsResponse.toOldStatisticsEntity(): EntityOwnShopData =
+    EntityOwnShopData().apply {
+        entityMasterItems = EntityMasterItems().also {
+            it.items = data.items.map { item ->
+                EntityItem(
+                    objectId = item.objectId,
+                    name = item.name,
+                    smallImageUrl = item.smallImageUrl,
+                    monthClick = item.monthClick,
+                    dayClick = item.dayClick,
+                    favotites = item.favotites,
+                    isDraft = item.isDraft,
+                    totalClicks = item.totalClicks,
+                    itemsetAdd = item.itemsetAdd,
+                    basket = item.basket,
+                    sliderImages = item.sliderImages)
+            }
+            // Set from total, not items.size, so an empty items list still carries the server
+            // count.
+            it.totalFound = data.total
+        }
+    }

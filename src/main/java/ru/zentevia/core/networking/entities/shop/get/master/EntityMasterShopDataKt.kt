@@ -1,0 +1,65 @@
+@file:JvmName("EntityMasterShopDataKt")
+
+package ru.zentevia.core.networking.entities.shop.get.master
+
+import ru.zentevia.core.networking.entities.shop.get.EntityMasterItems
+import ru.zentevia.core.networking.entities.shop.get.EntityMasterItemsData
+import ru.zentevia.presentation.fragment.shop.shop.EntityItem
+
+fun ShopItems.convertToEntityItem(masterInfo: MasterInfo?): EntityItem {
+    return EntityItem(
+        objectId,
+        name,
+        when (exclusive) {
+            0 -> "order"
+            1 -> "ready"
+            3 -> "digital_goods"
+            else -> "example"
+        },
+        price,
+        userId.toInt(),
+        regDate,
+        smallImageUrl = smallImageUrl,
+        userName = userName,
+        userLocation = masterInfo?.location.orEmpty(),
+        canBuy = if (inFavorite) 1 else 0,
+        safeDeal = safeDeal,
+        inFavorite = inFavorite,
+        inCart = inCart,
+        priceBeforeDiscount = priceBeforeDiscount,
+        discount = discountPercent,
+        rating = rating,
+        containsAdultImage = containsAdultImage,
+        badge = badge,
+        bonusBadge = bonusBadge,
+        onModerationText = onModerationText,
+        uplistData = uplistData,
+        uplistEndTime = uplistEndTime,
+        uplistStartTime = uplistStartTime,
+        uplistIconType = uplistIconType,
+        showUplistBtn = showUplistBtn,
+        purchasedDG = isPurchasedDg,
+        timeShow = timeShow,
+        priceCurrency = sourcePrice,
+        sliderImages = sliderImages,
+    )
+}
+
+fun toEntityMasterItemsData(response: EntityMasterShopData): EntityMasterItemsData {
+    // Every item gets the same shop-level masterInfo; when it is null, userLocation becomes an
+    // empty string.
+    val list = response.data.items.map { shopItem -> shopItem.convertToEntityItem(masterInfo = response.data.masterInfo) }
+    return EntityMasterItemsData().apply {
+        entityMasterItems = EntityMasterItems().apply {
+            totalFound = response.data.totalFound
+            // A missing masterInfo gives an empty link rather than null.
+            link = response.data.masterInfo?.link.orEmpty()
+            statusActiveDiscountCampaign = response.statusActiveDiscountCampaign
+            items = list
+            topBanner = response.data.topBanner
+            shopWasPaid = response.data.hasCard
+        }
+        // currencyData is read from the outer response, not from data.
+        currencyData = response.currencyData
+    }
+}

@@ -1,0 +1,61 @@
+package ru.zentevia.core.networking.entities.workforedit;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AlternateKey;
+
+public class EntityShippingTemplate implements Serializable{
+
+    @AlternateKey("ship_tpl")
+    private List<EntityShippingTemp> tempList = new ArrayList<>();
+    @AlternateKey("name_tpl")
+    private String tplName = "";
+    @AlternateKey("tpl_id")
+    private long tplId = 0;
+    @AlternateKey("current_tpl")
+    private int currentTpl = 0;
+
+    public List<EntityShippingTemp> getTempList() {
+        return tempList;
+    }
+
+    public long getTplId() {
+        return tplId;
+    }
+
+    public String getTplName() {
+        return tplName;
+    }
+
+    /**
+     * Only the value 1 counts as current; 0 or any other number gives false.
+     */
+    public boolean isCurrentTpl() { return (currentTpl == 1); }
+
+    public void setCurrentTpl(int currentTpl) {
+        this.currentTpl = currentTpl;
+    }
+
+    public void setTempList(List<EntityShippingTemp> tempList) {
+        this.tempList = tempList;
+    }
+
+    public void setTplId(long tplId) {
+        this.tplId = tplId;
+    }
+
+    public void setTplName(String tplName) {
+        this.tplName = tplName;
+    }
+
+    /**
+     * Returns only the name, which starts empty, so string conversion shows tplName and nothing
+     * else.
+     */
+    @Override
+    public String toString() {
+        return tplName;
+    }
+}

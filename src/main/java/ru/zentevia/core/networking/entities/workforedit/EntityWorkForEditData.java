@@ -1,0 +1,24 @@
+package ru.zentevia.core.networking.entities.workforedit;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+import unnamed.AlternateKey;
+import unnamed.Throttled;
+
+/**
+ * Response wrapper whose data key holds the item. The annotation ties it to the get/itemforedit/
+ * path.
+ */
+@Throttled(url = "get/itemforedit/")
+public class EntityWorkForEditData extends EntityDefaultData {
+    @AlternateKey("data")
+    private EntityWorkForEdit workForEdit;
+
+    public EntityWorkForEdit getWorkForEdit() {
+        return workForEdit;
+    }
+
+    public void setWorkForEdit(EntityWorkForEdit workForEdit) {
+        this.workForEdit = workForEdit;
+    }
+}

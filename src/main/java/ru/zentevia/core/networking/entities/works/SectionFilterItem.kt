@@ -1,0 +1,29 @@
+package ru.zentevia.core.networking.entities.works
+
+import unnamed.AlternateKey
+
+data class SectionFilterItem @JvmOverloads constructor(
+    @AlternateKey("id", alternate = ["groupId"])
+    var id: Long = 0L,
+
+    @AlternateKey("name")
+    var name: String? = "",
+
+    @AlternateKey(value = "filters")
+    var filters: Array<SectionFilterVariant> = emptyArray()
+
+) {
+
+    /**
+     * Equality and hashing use only id, so entries differing in name or filters still match in
+     * sets and maps.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is SectionFilterItem) return false
+        return id == other.id
+    }
+
+    override fun hashCode(): Int {
+        return id.toString().hashCode()
+    }
+}

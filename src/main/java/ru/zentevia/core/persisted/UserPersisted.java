@@ -1,0 +1,348 @@
+package ru.zentevia.core.persisted;
+
+import ru.zentevia.common.model.defaultEntity.EntityNew;
+import ru.zentevia.common.model.defaultEntity.EntityWarningData;
+import ru.zentevia.common.model.profileEntity.EntityClubCardInfo;
+import ru.zentevia.common.model.profileEntity.EntityProfile;
+import ru.zentevia.common.model.profileEntity.EntityProfileData;
+import ru.zentevia.common.model.profileEntity.MasterType;
+import ru.zentevia.common.rxBus.RxBus;
+import ru.zentevia.persisted.Persisted;
+
+public class UserPersisted {
+
+    private final static String SESSION_ID = "session_id";
+
+    public static Persisted persisted;
+
+    public static void incrementPositiveActions() {
+        // putInt2 and putLong2 take the value first and the key second. putString2, putBoolean2
+        // and putFloat2 take the key first.
+        persisted.putInt2(
+                persisted.getInt(
+                        "positive_actions_favorite",
+                        0) + 1,
+                "positive_actions_favorite"
+        );
+    }
+
+    /**
+     * -1 means never saved. hasAccountType counts only values above 0.
+     */
+    public static int getAccountType() {
+        return persisted.getInt("account_type", -1);
+    }
+
+    public static String getUserAvatar() {
+        return persisted.getString("user_avatar", "");
+    }
+
+    public static int getCartCounter() {
+        return persisted.getInt("cart_counter", 0);
+    }
+
+    public static int getCirclesCount() {
+        return persisted.getInt("circles_count", 0);
+    }
+
+    public static String getUserCityId() {
+        // The default is the string "0", not an empty string.
+        return persisted.getString("user_city_id", "0");
+    }
+
+    public static String getEmail2() {
+        return persisted.getString("email", "");
+    }
+
+    public static int getMasterType() {
+        return persisted.getInt("master_type", -1);
+    }
+
+    public static String getPhoneNumber2() {
+        return persisted.getString("phone_number", "");
+    }
+
+    public static long getUserId() {
+        return persisted.getLong("user_id", -1L);
+    }
+
+    /**
+     * The default -1 and a stored 0 both count as logged out.
+     */
+    public static boolean isUserLoggedIn() {
+        return getUserId() > 0;
+    }
+
+    public static boolean isMailConfirmed() {
+        // True only when the stored flag equals 0. The -1 default and every other value read as
+        // not confirmed.
+        return persisted.getInt("mail_is_confirmed", -1) == 0;
+    }
+
+    public static boolean hasAccountType() {
+        return getAccountType() > 0;
+    }
+
+    public static boolean isLegalMaster() {
+        return hasAccountType() && MasterType.isLegal(getMasterType());
+    }
+
+    /**
+     * Boxed result. It is false until a profile with the flag has been saved.
+     */
+    public static Boolean isRussianResident() {
+        return persisted.getBoolean("is_russian_resident", false);
+    }
+
+    /**
+     * The counter never drops below 0. At 0 it stays 0.
+     */
+    public static void decrementPositiveActions() {
+        int positive_favorite_actions = persisted.getInt("positive_actions_favorite", 0);
+        if (positive_favorite_actions > 0) {
+            positive_favorite_actions = persisted.getInt("positive_actions_favorite", 0) - 1;
+        } else {
+            positive_favorite_actions = 0;
+        }
+        persisted.putInt2(positive_favorite_actions, "positive_actions_favorite");
+    }
+
+    /**
+     * The count is stored before the event is posted, so a subscriber calling getCartCounter sees
+     * the new value.
+     */
+    public static void setCartCounter(int count) {
+        persisted.putInt2(count, "cart_counter");
+        RxBus.postEvent(
+                count,
+                "BOTTOM_NAV_UPDATE_ALL_CART_COUNTER"
+        );
+    }
+
+    public static void setCirclesCount(int count) {
+        persisted.putInt2(count, "circles_count");
+    }
+
+    public static void setSessionId(String sessionId) {
+        persisted.putString2(SESSION_ID, sessionId);
+    }
+
+    /**
+     * profileData and its new-counters, warning and profile objects, and the profile link, are
+     * read without null checks, so each must be present. Most fields are overwritten on every
+     * call. Some are written only on conditions noted below, and those keep their earlier values
+     * otherwise.
+     */
+    public static void saveProfileData(EntityProfileData profileData) {
+
+        setSessionId(profileData.getSessionId());
+
+        EntityNew dataNew = profileData.getEntityNew();
+        int cartCount = dataNew.getCartCount();
+        int msg_count = dataNew.getMessagesCount();
+        int purchases_count = dataNew.getPurchasesCount();
+        int sales_count = dataNew.getSalesCount();
+
+        setCartCounter(cartCount);
+        persisted.putInt2(msg_count, "messages_count");
+        persisted.putInt2(purchases_count, "purchases_count");
+        persisted.putInt2(sales_count, "sales_count");
+        persisted.putInt2(dataNew.hashCode(), "menu_counters_hash");
+
+        EntityWarningData data = profileData.getWarningData();
+
+        int delayedSending = data.getDelayedSending();
+        persisted.putInt2(delayedSending, "delayed_sending");
+        int workNotEnough = data.getWorkNotEnough();
+        persisted.putInt2(workNotEnough, "work_not_enough");
+        persisted.putInt2(data.hashCode(), "warning_hash");
+        persisted.putInt2(profileData.hashCode(), "profile_hash");
+
+        String email = profileData.getEntityProfile().getEmail();
+        persisted.putString2("email", email);
+
+        EntityProfile entityProfile = profileData.getEntityProfile();
+        boolean isUplistBadgeAllowed  = entityProfile.isUplistBadgeAllowed();
+        persisted.putBoolean2("uplist_badge_allowed", isUplistBadgeAllowed);
+
+        long userId = entityProfile.getUserId();
+        persisted.putLong2(userId, "user_id");
+
+        long masterId = entityProfile.getMasterId();
+        persisted.putLong2(masterId, "master_id");
+
+        int masterType = entityProfile.getMasterType();
+        persisted.putInt2(masterType, "master_type");
+
+        int accountType = entityProfile.getAccountType();
+        persisted.putInt2(accountType, "account_type");
+
+        String userName = entityProfile.getName();
+        persisted.putString2("user_name", userName);
+
+        String user_city = entityProfile.getCity();
+        persisted.putString2("user_city", user_city);
+
+        int blogsCount = entityProfile.getBlogCount();
+        persisted.putInt2(blogsCount, "blogs_count");
+
+        String user_city_id = entityProfile.getCityId();
+        persisted.putString2("user_city_id", user_city_id);
+
+        String userCityId = entityProfile.getUserCityId();
+        persisted.putString2("user_city_id_new", userCityId);
+
+        String user_country = entityProfile.getCountry();
+        persisted.putString2("user_country", user_country);
+
+        String status = entityProfile.getStatus();
+        persisted.putString2("status", status);
+
+        int subscribers_count = entityProfile.getFollowersCount();
+        persisted.putInt2(subscribers_count, "subscribers_count");
+
+        int circlesCount = entityProfile.getCirclesCount();
+        setCirclesCount(circlesCount);
+
+        String user_avatar = entityProfile.getAvatar();
+        persisted.putString2("user_avatar", user_avatar);
+
+        int active_card = entityProfile.getActiveCard();
+        persisted.putInt2(active_card, "active_card");
+
+
+        String link = entityProfile.getLink().replace("http://", "");
+        persisted.putString2("shop_link", link);
+
+        // A negative value keeps whatever confirmation flag was stored before.
+        int mail_confirmed = entityProfile.getIsEmailConfirmed();
+        if (mail_confirmed >= 0)
+            persisted.putInt2(mail_confirmed, "mail_is_confirmed");
+
+        int cart_status = entityProfile.getCartGroup();
+        persisted.putInt2(cart_status, "cart_group");
+
+        boolean allow_community = entityProfile.isAllowCommunity();
+        persisted.putBoolean2("allow_community", allow_community);
+
+        boolean isUserRegLess3Days = entityProfile.isUserRegLess3Days();
+        persisted.putBoolean2("alert_reg_date", isUserRegLess3Days);
+
+        int limit = profileData.getEntityProfile().getCardLimit();
+        persisted.putInt2(limit, "card_limit");
+
+        boolean hasBankCard = profileData.getEntityProfile().getIsConnectBankCard();
+        persisted.putBoolean2("is_has_bank_card", hasBankCard);
+
+        boolean isNewRegion = profileData.getEntityProfile().getIsNewRegion();
+        persisted.putBoolean2("is_user_new_region", isNewRegion);
+
+        boolean hasAnyWorkItem = profileData.getEntityProfile().isHasAnyWorkItem();
+        persisted.putBoolean2("has_any_work_item", hasAnyWorkItem);
+
+        boolean isEmailConfirmed = profileData.getEntityProfile().isEmailVerified();
+        persisted.putBoolean2("isEmailVerified", isEmailConfirmed);
+
+        boolean masterSppEnable = profileData.getEntityProfile().isMasterSppEnable();
+        persisted.putBoolean2("user_has_spp", masterSppEnable);
+
+        boolean existStoryPage = profileData.getEntityProfile().getExistStoryPage();
+        persisted.putBoolean2("brand_story_page", existStoryPage);
+
+        boolean isLoyaltyConnect = profileData.getEntityProfile().isConnectLoyalty();
+        persisted.putBoolean2("loyalty_connect", isLoyaltyConnect);
+
+        boolean isConnectSafeDeal = profileData.getEntityProfile().isConnectSafeDeal();
+        persisted.putBoolean2("safe_deal_connect", isConnectSafeDeal);
+
+        float total_rating = profileData.getEntityProfile().getTotalRating();
+        persisted.putFloat2("total_rating", total_rating);
+
+        int countImages = profileData.getEntityProfile().getCountImages();
+        persisted.putInt2(countImages, "count_images");
+
+        // обновляем все виды счетчиков на футере
+        RxBus.postEvent(UserPersisted.persisted.getInt("messages_count", 0), "BOTTOM_NAV_UPDATE_ALL_MESSAGES_COUNTER");
+        RxBus.postEvent(getCartCounter(), "BOTTOM_NAV_UPDATE_ALL_CART_COUNTER");
+        // Sum of messages, purchases and sales, plus 1 if an expired club card is flagged. For
+        // example, 2 + 1 + 0 with an expired card gives 4.
+        RxBus.postEvent(
+                UserPersisted.persisted.getInt("messages_count", 0)
+                        + UserPersisted.persisted.getInt("purchases_count", 0)
+                        + UserPersisted.persisted.getInt("sales_count", 0)
+                        + (UserPersisted.persisted.getBoolean("exist_expired_club_card", false) ? 1 : 0)
+                , "BOTTOM_NAV_UPDATE_ALL_EVENTS"
+        );
+
+        RxBus.updateSubject.onNext("UPDATE_EMAIL_NOT_CONFIRMED_STATUS");
+
+        // Everything from here down is stored after the events are posted. A subscriber that reads
+        // these keys while handling an event sees the previous values.
+        boolean isShowBindJewelryInnInProfile = profileData.getEntityProfile().getShowBindJewelryInn();
+        persisted.putBoolean2("is_show_binding_inn_menu", isShowBindJewelryInnInProfile);
+
+        boolean isRussianResidentInProfile = profileData.getEntityProfile().getRussianResident();
+        persisted.putBoolean2("is_russian_resident", isRussianResidentInProfile);
+
+        boolean isShowMoneyBoxInProfile = profileData.getEntityProfile().isShowMoneyBox();
+        persisted.putBoolean2("show_money_box", isShowMoneyBoxInProfile);
+
+        boolean isShowBonusPageInProfile = profileData.getEntityProfile().isShowBonusPage();
+        persisted.putBoolean2("show_bonus_page", isShowBonusPageInProfile);
+
+        boolean isShowMyFinanceInProfile = profileData.getEntityProfile().isShowMyFinance();
+        persisted.putBoolean2("show_my_finance", isShowMyFinanceInProfile);
+
+        String balanceInProfile = profileData.getEntityProfile().getAvailableBonusesFormatted();
+        persisted.putString2("loyalty_program_available_bonuses", balanceInProfile);
+
+        int tariffSaleStatus = profileData.getEntityProfile().getIsOneRoubleShopSaleFlag();
+        persisted.putInt2(tariffSaleStatus, "tariff_sale_status");
+
+        String savedPhoneNumber = profileData.getEntityProfile().getPhoneNumber();
+        persisted.putString2("phone_number", savedPhoneNumber);
+
+        // With no rating, the previously stored master rating is kept.
+        if (profileData.getEntityProfile().getMasterRatingStars() != null) {
+            Float rating = profileData.getEntityProfile().getMasterRatingStars();
+            persisted.putFloat2("master_rating", rating);
+        }
+
+        // Without loyalty info, only the level is reset to -1. The saved days left and grade name
+        // remain.
+        if (profileData.getEntityProfile().getLoyaltyInfo() != null) {
+            int gradeLevel = profileData.getEntityProfile().getLoyaltyInfo().getGradeLevel();
+            persisted.getInt("loyalty_level", -1);
+            persisted.putInt2(gradeLevel, "loyalty_level");
+
+            int loyaltyGradeDaysLeft = profileData.getEntityProfile().getLoyaltyInfo().getDaysLeft();
+            persisted.putInt2(loyaltyGradeDaysLeft, "loyalty_days_remaining");
+            String loyaltyName = profileData.getEntityProfile().getLoyaltyInfo().getGradeName();
+            persisted.putString2("loyalty_name", loyaltyName);
+        } else {
+            persisted.getInt("loyalty_level", -1);
+            persisted.putInt2(-1, "loyalty_level");
+        }
+
+        // Card and tariff keys are written only for an active card. Otherwise the earlier values
+        // stay in storage. Only the first club card entry is saved.
+        if (entityProfile.hasActiveCard()) {
+            if (!entityProfile.getClubCardInfo().isEmpty()) {
+                EntityClubCardInfo card = entityProfile.getClubCardInfo().get(0);
+                String card_expires = card.getExpireDate();
+                persisted.putString2("card_expire", card_expires);
+                long card_id = card.getSuId();
+                persisted.putLong2(card_id, "card_id");
+            }
+            if (profileData.getEntityProfile().getActiveCardData() != null) {
+                String activeTariffExpired = profileData.getEntityProfile().getActiveCardData().getFinishDate();
+                persisted.putString2("active_tariff_expired", activeTariffExpired);
+                String tariffName = profileData.getEntityProfile().getActiveCardData().getActiveCardName();
+                persisted.putString2("tariff_name", tariffName);
+                boolean autoPaymentStatus = profileData.getEntityProfile().getActiveCardData().getAutoPaymentEnabled();
+                persisted.putBoolean2("autopay_status", autoPaymentStatus);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package ru.zentevia.core.push;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.collection.ArrayMap;
+
+import java.util.Objects;
+
+import org.koin.java.KoinJavaComponent;
+
+import unnamed.ValueHolder;
+
+public abstract class CloudMessageHandler {
+    public final Context context;
+    public final ValueHolder statisticsLazy = KoinJavaComponent.a(PushStatistics.class, null, 6);
+    /**
+     * Handler runs on the constructing thread's looper, or on the main looper when that thread has
+     * none.
+     */
+    public final Handler handler = new Handler(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
+
+    public CloudMessageHandler(Context context) {
+        // A null context fails here with NullPointerException instead of at first use.
+        this.context = Objects.requireNonNull(context);
+    }
+
+    /**
+     * Преобразует данные пуша в {@link ArrayMap}.
+     *
+     * @param data данные пуша
+     * @return данные в формате {@link ArrayMap}
+     */
+    public abstract ArrayMap parseData(Object data);
+}

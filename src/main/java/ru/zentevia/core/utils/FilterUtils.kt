@@ -1,0 +1,153 @@
+package ru.zentevia.core.utils
+
+import android.os.Bundle
+import ru.zentevia.core.networking.entities.filter.MaterialData
+import ru.zentevia.presentation.fragment.filters.entities.Filter
+
+object FilterUtils {
+    /**
+     * Writes only the filter fields that differ from their defaults. countActiveFilters reads the
+     * same keys back.
+     */
+    fun putFilterToBundle(
+        bundle: Bundle,
+        filter: Filter
+    ) = with(bundle) {
+        val sort = filter.params.sortType.code
+        if (sort.isNotEmpty()) {
+            // The sort name is stored only together with a nonempty sort code.
+            putString("sort_type", sort)
+            putString("sort_name", filter.params.searchText)
+        }
+        // Category fields are written only when timestamp is nonzero. A groupId of "0" is left
+        // out.
+        if (filter.params.timestamp != 0L) {
+            putLong(FilterKeys.CATEGORY.key, filter.params.timestamp)
+            putString("catsectionName", filter.params.tag)
+            if (filter.params.sellerRating != "0") {
+                putString("groupId", filter.params.sellerRating)
+            }
+        }
+        putBoolean(FilterKeys.IS_DISCOUNT_SCREEN.key, filter.params.onlyFree)
+
+        var minPrice = filter.params.pageIndex
+        var maxPrice = filter.params.pageSize
+        val currentMaxPrice = filter.params.maxPrice
+        // A max equal to the current max price means no upper bound, so it is dropped. Example:
+        // 5000 and 5000 store no MAX_PRICE.
+        if (maxPrice == currentMaxPrice) maxPrice = 0
+        if (minPrice != 0) {
+            putInt(FilterKeys.MIN_PRICE.key, minPrice)
+        }
+        if (maxPrice!= 0) {
+            putInt(FilterKeys.MAX_PRICE.key, maxPrice)
+        }
+        if (filter.params.workType != -1) {
+            putInt(FilterKeys.WORK_TYPE.key, filter.params.workType)
+        }
+        if (filter.params.lotCount != 0) {
+            putInt(FilterKeys.THEME.key, filter.params.lotCount)
+        }
+        if (filter.params.colorId != 0) {
+            putInt(FilterKeys.LOYALTY.key, filter.params.colorId)
+            // SALE may be overwritten below. A shippingType other than 0 or 3 replaces this 1.
+            putInt(FilterKeys.SALE.key, 1)
+        }
+        if (filter.params.materialId != 0) {
+            putInt(FilterKeys.BIG_SALE.key, filter.params.materialId)
+        }
+        if (filter.params.shippingType != 0 && filter.params.shippingType != 3 ) {
+            putInt(FilterKeys.SALE.key, filter.params.shippingType)
+        }
+        if (filter.params.searchQuery != null && filter.params.searchQuery != "") {
+            putString("filtersIds", filter.params.searchQuery)
+        }
+        var tags: String
+        // Ids are joined with commas, e.g. 4 and 7 give "4,7". Each element is cast to
+        // MaterialData, so any other type throws ClassCastException.
+        if (filter.params.selectedTags != null && filter.params.selectedTags.size != 0) {
+            tags = ""
+            for (i in 0 until filter.params.selectedTags.size ) {
+                tags += (filter.params.selectedTags[i] as MaterialData).id
+                tags += if (i != filter.params.selectedTags.size - 1) ","
+                else ""
+            }
+            putString(FilterKeys.MATERIALS.key, tags)
+        }
+
+        if (filter.rubricParams.search.text != null && filter.rubricParams.search.text != "") {
+            putString("search_name", filter.rubricParams.search.text)
+        }
+        if (filter.params.cityId != 0) putInt(FilterKeys.DISCOUNT.key, filter.params.cityId)
+        if (filter.params.countryId != 0) putInt(FilterKeys.COLOR.key, filter.params.countryId)
+        if (filter.params.sellerId != "") putString(FilterKeys.CITY.key, filter.params.sellerId)
+        if (filter.params.stockCount != 0) {
+            putString(FilterKeys.PROMO_NAME.key, "Boxberry")
+            putInt(FilterKeys.FILTER_ONLINE_SALE.key, 2)
+        }
+        if (filter.params.ageGroup != 0) {
+            putInt(FilterKeys.DELIVERY_PROMOTION.key, 1)
+        }
+    }
+
+    /**
+     * Each filter group adds at most one, except filtersIds, which adds one per comma-separated
+     * entry.
+     */
+    fun countActiveFilters(bundle: Bundle) : Int {
+        var totalFilterCount = 0
+        if (bundle.getLong(FilterKeys.CATEGORY.key, 0) != 0L)
+            totalFilterCount++
+        if (((bundle.getInt(FilterKeys.SALE.key, 0) != 0
+                    && bundle.getInt(FilterKeys.SALE.key, 0) != 3)
+                    || bundle.getInt(FilterKeys.LOYALTY.key, 0) != 0)
+            && !bundle.getBoolean(FilterKeys.IS_SALE_SCREEN.key, false)
+        ) {
+            // Sale counts when SALE is set to anything but 3, or when LOYALTY is set, unless the
+            // bundle is for the sale screen.
+            totalFilterCount++
+        }
+        if (bundle.getInt(FilterKeys.COLOR.key, 0) != 0)
+            totalFilterCount++
+        if (bundle.containsKey(FilterKeys.CITY.key)
+            && bundle.getString(FilterKeys.CITY.key, "0") != "0")
+            totalFilterCount++
+        if (bundle.getInt(FilterKeys.SALE.key, 0) == 2
+            && bundle.getInt(FilterKeys.LOYALTY.key, 0) != 0
+            && !bundle.getBoolean(FilterKeys.IS_DISCOUNT_SCREEN.key, false)
+            && !bundle.getBoolean(FilterKeys.IS_SALE_SCREEN.key, false)) {
+            totalFilterCount++
+        }
+        if (bundle.getInt(FilterKeys.DISCOUNT.key, 0) != 0)
+            totalFilterCount++
+        if (bundle.getInt(FilterKeys.DELIVERY_PROMOTION.key, 0) != 0)
+            totalFilterCount++
+        if (bundle.getInt(FilterKeys.MAX_PRICE.key, 0) != 0
+            || bundle.getInt(FilterKeys.MIN_PRICE.key) != 0)
+            // Min and max price together count as a single filter.
+            totalFilterCount++
+        val materialString: String = bundle.getString(FilterKeys.MATERIALS.key, "")
+        if (materialString.isNotEmpty())
+            totalFilterCount++
+        if (bundle.getInt(FilterKeys.THEME.key, 0) != 0 &&
+            bundle.getInt(FilterKeys.THEME.key, 0) != 1) totalFilterCount++
+        if (!bundle.getBoolean(FilterKeys.IS_PORTFOLIO.key, false) &&
+            bundle.getInt(FilterKeys.WORK_TYPE.key, -1) != -1
+            && bundle.getInt(FilterKeys.WORK_TYPE.key, -1) <= ExclusiveKeys.DIGITAL_GOODS.key
+        ) totalFilterCount++
+        val filtersIds = bundle.getString("filtersIds")
+        // Trimming drops every char up to space, so whitespace-only ids add nothing. Example:
+        // "3,8,12" adds 3.
+        if (filtersIds?.trim { it <= ' ' }?.isNotEmpty() == true) {
+            val ids = filtersIds.split(",")
+            if (ids.isEmpty()) {
+                return totalFilterCount
+            } else {
+                totalFilterCount += ids.size
+            }
+        }
+        return totalFilterCount
+    }
+
+
+}

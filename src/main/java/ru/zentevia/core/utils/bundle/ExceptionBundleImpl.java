@@ -1,0 +1,8 @@
+package ru.zentevia.core.utils.bundle;
+
+import unnamed.ExceptionBundle;
+
+public class ExceptionBundleImpl implements ExceptionBundle {
+
+
+}

@@ -1,0 +1,59 @@
+package ru.zentevia.core.utils.cart
+
+import android.content.Context
+import ru.zentevia.common.model.defaultEntity.EntityNew
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.utils.CommonEvent
+import server.ResponseType
+import unnamed.ActionClickListener
+import unnamed.ReadableSource
+
+class CartHandler(context: Context, private val cartChangeListener: (() -> Unit)? = null) :
+    ReadableSource {
+
+    private val busSession = RxBusSession().apply {
+        subscribeMessage(
+            key = "UPDATE_ACTION_BAR_CART",
+            listener = ActionClickListener(this@CartHandler)
+        )
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    fun updateCartCount(
+        entity: EntityNew?,
+        responseType: ResponseType
+    ) {
+        // A null entity or null count leaves the stored counter untouched.
+        val cartCount = entity?.cartCount ?: return
+        // Cached responses never change the counter, and an unchanged count sends no notification.
+        if (responseType != ResponseType.CACHE && cartCount != UserPersisted.cartCounter) {
+            UserPersisted.cartCounter = cartCount
+            // Exactly one notification: the listener when given, otherwise the bus event, since
+            // invoke() never yields null.
+            cartChangeListener?.invoke() ?: RxBus.post(CommonEvent.USER_PROFILE_CART_UPDATE)
+        }
+    }
+
+    fun incrementCartCount() {
+        UserPersisted.cartCounter += 1
+        cartChangeListener?.invoke() ?: RxBus.post(CommonEvent.USER_PROFILE_CART_UPDATE)
+    }
+
+    fun clearSubscriptions() {
+        busSession.dispose()
+    }
+
+    override fun isDisposed(): Boolean {
+        // Reports disposed once the session holds no subscriptions.
+        return busSession.subscriptions.isEmpty()
+    }
+
+    override fun dispose() {
+        clearSubscriptions()
+    }
+}

@@ -1,0 +1,34 @@
+package ru.zentevia.core.utils.dialog.customdialog;
+
+import android.content.Context;
+
+import ru.zentevia.MainActivity;
+import ru.zentevia.core.networking.entities.CustomModalButtonData;
+import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment;
+
+import unnamed.DeferredUnitAction;
+import unnamed.ModalButtonAction;
+
+public final class BuyClubCardAction implements ModalButtonAction {
+    public final Context context;
+
+    @Override
+    public final void perform(CustomModalButtonData data, DeferredUnitAction onActionSuccess,DeferredUnitAction onActionCancel) {
+        MainActivity it = null;
+        if (this.context instanceof MainActivity) {
+            it = (MainActivity)this.context;
+        } else {
+            it = null;
+        }
+
+        if (it != null) {
+            it.showFragment(new ClubCardFragment());
+        }
+
+    }
+
+    public BuyClubCardAction(Context context) {
+        super();
+        this.context = context;
+    }
+}

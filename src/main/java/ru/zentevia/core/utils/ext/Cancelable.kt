@@ -1,0 +1,8 @@
+package ru.zentevia.core.utils.ext
+
+/**
+ * Each implementation defines what cancel stops.
+ */
+interface Cancelable {
+    fun cancel()
+}

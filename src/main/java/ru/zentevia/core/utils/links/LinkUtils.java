@@ -1,0 +1,4 @@
+package ru.zentevia.core.utils.links;
+
+public class LinkUtils {
+}

@@ -1,0 +1,4 @@
+package ru.zentevia.core.utils.nullSafety;
+
+public class NullSafety {
+}

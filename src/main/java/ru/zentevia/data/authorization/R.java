@@ -1,0 +1,7 @@
+package ru.zentevia.data.authorization;
+
+public final class R {
+
+    private R() {
+    }
+}

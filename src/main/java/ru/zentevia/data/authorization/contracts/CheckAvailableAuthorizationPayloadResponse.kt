@@ -1,0 +1,13 @@
+package ru.zentevia.data.authorization.contracts
+
+import unnamed.xr2
+
+/**
+ * Every field is nullable, so login or cooldownTime may be absent.
+ */
+data class CheckAvailableAuthorizationPayloadResponse(
+    val message: String?,
+    @xr2("cooldown_time")
+    val cooldownTime: Long?,
+    val login: String?,
+)

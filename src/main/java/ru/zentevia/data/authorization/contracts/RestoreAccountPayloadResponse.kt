@@ -1,0 +1,16 @@
+package ru.zentevia.data.authorization.contracts
+
+import unnamed.xr2
+
+/**
+ * Property code carries the same oneTimePassword annotation as PayloadResponse.oneTimePassword.
+ */
+data class RestoreAccountPayloadResponse(
+    val login: String?,
+    @xr2("oneTimePassword")
+    val code: String?,
+    val password: String?,
+    @xr2("cooldown_time")
+    val cooldownUnixTime: Long?,
+    val message: String?
+)

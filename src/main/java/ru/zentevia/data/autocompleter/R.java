@@ -1,0 +1,7 @@
+package ru.zentevia.data.autocompleter;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.data.autocompleter.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Both fields are non-null with no defaults, so each must be supplied.
+ */
+internal data class AutoCompleteStreetDataResponse(
+    @AlternateKey("asString") val asString: String,
+    @AlternateKey("locData") val locData: LocDataResponse
+)

@@ -1,0 +1,11 @@
+package ru.zentevia.data.autocompleter.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * The wrapped data is required, but its nested items may still be null.
+ */
+internal data class GetAutoCompleteItemsOmitErrorResponse(
+    @AlternateKey("data") val data: GetAutoCompleteItemsOmitErrorDataResponse
+): EntityDefaultData()

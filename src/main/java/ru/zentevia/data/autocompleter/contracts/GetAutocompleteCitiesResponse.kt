@@ -1,0 +1,11 @@
+package ru.zentevia.data.autocompleter.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Cities are nested one level down, inside the data wrapper object.
+ */
+data class GetAutocompleteCitiesResponse(
+    @AlternateKey("data") val data: GetAutocompleteCitiesDataResponse
+) : EntityDefaultData()

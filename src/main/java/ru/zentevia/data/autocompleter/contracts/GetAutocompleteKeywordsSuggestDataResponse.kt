@@ -1,0 +1,10 @@
+package ru.zentevia.data.autocompleter.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * The list is non-null with no default, unlike the string items variant.
+ */
+data class GetAutocompleteKeywordsSuggestDataResponse(
+    @AlternateKey("search_result") val list: List<GetAutocompleteKeywordSuggestResponse>
+)

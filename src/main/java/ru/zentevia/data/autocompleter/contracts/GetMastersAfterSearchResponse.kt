@@ -1,0 +1,12 @@
+package ru.zentevia.data.autocompleter.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Top-level master search reply. The hits sit under data.search_result.
+ */
+data class GetMastersAfterSearchResponse(
+    @AlternateKey("data")
+    val data: GetMastersAfterSearchDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,13 @@
+package ru.zentevia.data.autocompleter.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Material entry. The JSON name and id keys map to materialName and materialId.
+ */
+data class GetMaterialResponse(
+    @AlternateKey("name")
+    val materialName: String,
+    @AlternateKey("id")
+    val materialId: Long
+)

@@ -1,0 +1,8 @@
+package ru.zentevia.data.blogs;
+
+public final class R {
+	private R()
+	{
+		// no instance
+	}
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.data.blogs.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * A zero topicId or likes may mean the key was absent.
+ */
+data class AddLikeTopicDataResponse(
+    @AlternateKey("topic_id")
+    val topicId: Long = 0,
+    val likes: Int = 0,
+)

@@ -1,0 +1,11 @@
+package ru.zentevia.data.blogs.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+
+import unnamed.AlternateKey
+
+/**
+ * The user_info object is bound to data; shared fields come from the EntityDefaultData base class.
+ */
+data class AddToFavouriteResponse(@AlternateKey("user_info") val data: UserInfoResponse): EntityDefaultData()

@@ -1,0 +1,13 @@
+package ru.zentevia.data.blogs.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Extends EntityDefaultData; data and userInfoResponse have no defaults, so both are required.
+ */
+data class DeleteCommentResponse(
+    @AlternateKey("data") val data: DeleteCommentDataResponse,
+    @AlternateKey("user_info") val userInfoResponse: UserInfoResponse
+): EntityDefaultData()

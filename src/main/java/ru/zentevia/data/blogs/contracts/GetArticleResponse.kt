@@ -1,0 +1,11 @@
+package ru.zentevia.data.blogs.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * The data wrapper is non-null, though its own fields may be null.
+ */
+data class GetArticleResponse(
+    @AlternateKey("data") val data: GetArticleDataResponse
+) : EntityDefaultData()

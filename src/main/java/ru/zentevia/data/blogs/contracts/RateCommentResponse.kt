@@ -1,0 +1,15 @@
+package ru.zentevia.data.blogs.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.xr2
+
+/**
+ * The user info property here is named userInfoResponse, not userInfo as in the sibling responses.
+ */
+data class RateCommentResponse(
+    @xr2("data")
+    val data: RateCommentDataResponse,
+    @xr2("user_info")
+    val userInfoResponse: UserInfoResponse
+) : EntityDefaultData()

@@ -1,0 +1,12 @@
+package ru.zentevia.data.blogs.contracts
+
+import unnamed.xr2
+
+/**
+ * topicId is a Long while favorite is an Int; both default to zero.
+ */
+data class RemoveFromFavouriteDataResponse(
+    @xr2("topic_id")
+    val topicId: Long = 0L,
+    val favorite: Int = 0,
+)

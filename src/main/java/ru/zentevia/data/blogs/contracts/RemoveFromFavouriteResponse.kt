@@ -1,0 +1,15 @@
+package ru.zentevia.data.blogs.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.xr2
+
+/**
+ * Same data-plus-user-info shape as the other blog responses; neither part is optional.
+ */
+data class RemoveFromFavouriteResponse(
+    @xr2("data")
+    val data: RemoveFromFavouriteDataResponse,
+    @xr2("user_info")
+    val userInfo: UserInfoResponse,
+) : EntityDefaultData()

@@ -1,0 +1,7 @@
+package ru.zentevia.data.cart;
+
+public final class R {
+    private R() {
+        // no instance
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zentevia.data.cart.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * The only field is userInfo, read from the "user_info" key, and it has no default.
+ */
+data class AddToCartResponse(
+    @AlternateKey("user_info")
+    val userInfo: UserInfoResponse
+) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.data.cart.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Holds the points payload in non-null data and extends EntityDefaultData like GetCartResponse.
+ */
+data class GetDeliveryPointsOfDeliveryServiceResponse(
+    @AlternateKey("data") val data: GetDeliveryPointsOfDeliveryServiceDataResponse,
+) : EntityDefaultData()

@@ -1,0 +1,10 @@
+package ru.zentevia.data.cart.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * text defaults to null, so the class can be built with no arguments.
+ */
+data class LoyaltyDiscountBlockDataResponse(
+    @AlternateKey("text")val text: String? = null
+)

@@ -1,0 +1,11 @@
+package ru.zentevia.data.cart.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Both fields default to null, and minPrice is text, not a number.
+ */
+data class MasterMinPriceDataResponse(
+    @AlternateKey("min_price")val minPrice: String? = null,
+    @AlternateKey("need_another_price")val needAnotherPrice: String? = null
+)

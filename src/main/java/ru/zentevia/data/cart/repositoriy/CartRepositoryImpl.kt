@@ -1,0 +1,171 @@
+package ru.zentevia.data.cart.repositoriy
+
+import android.os.Bundle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.cart.contracts.AddToCartResponse
+import ru.zentevia.data.cart.contracts.AppendBlitzPurchaseDataResponse
+import ru.zentevia.data.cart.contracts.GetCartResponse
+import ru.zentevia.data.cart.contracts.GetDeliveryPointsOfDeliveryServiceResponse
+import ru.zentevia.data.cart.mapper.CartMapper
+import ru.zentevia.domain.entity.common.UserInfoEntity
+import unnamed.CartRepository
+import unnamed.Logger
+import unnamed.ProfileBean
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+import unnamed.toStringMap
+
+/**
+ * Wraps ProfileBean calls. Every method here turns an HTTP success whose body is EntityDefaultData
+ * with errorCode 0 into Result.success, any other response into AppException, and any thrown
+ * exception into a logged failure.
+ */
+class CartRepositoryImpl(
+    private val api: ProfileBean,
+    private val logger: Logger,
+    private val cartMapper: CartMapper,
+): CartRepository {
+
+    /**
+     * Runs on Dispatchers.IO so the network call stays off the caller's thread. Each
+     * return@withContext ends only this block.
+     */
+    override suspend fun addItemToCart(args: Bundle): Result<UserInfoEntity> = withContext(Dispatchers.IO) {
+        try {
+            val request = api.addItemToCart(args.toStringMap())
+            val entityDefaultData = request.body() as? EntityDefaultData
+            // Both checks must pass. If the body is missing or is not EntityDefaultData,
+            // entityDefaultData is null, the comparison is false, and the error branch runs.
+            val result = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+                val response = request.body() ?: return@withContext Result.failure(Throwable())
+                // The cast throws ClassCastException if the body is another EntityDefaultData
+                // subtype. The catch below turns that into a failure.
+                val data = (response as AddToCartResponse).userInfo
+
+                val userInfo = UserInfoEntity(
+                    messagesCount = data.messagesCount,
+                    purchasesCount = data.purchasesCount,
+                    salesCount = data.salesCount,
+                    offersCount = data.offersCount,
+                    ordersCount = data.ordersCount,
+                    cartCount = data.cartCount
+                )
+
+                return@withContext Result.success(userInfo)
+
+            } else {
+                val message = entityDefaultData?.errorMessage.orEmpty()
+                val code = entityDefaultData?.errorCode.intOrZero()
+                val error = request.hasErrorHeader()
+
+                // When the body is not EntityDefaultData, message and code fall back to orEmpty()
+                // and intOrZero(), and only the header flag comes from the response.
+                Result.failure(AppException(message = message, errorCode = code, summaryError = error))
+            }
+            result
+
+        } catch (e: Exception) {
+            // Network errors and the cast failures above are logged here and returned as failures,
+            // not rethrown.
+            logger.logHttpException(e)
+
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun appendBlitz(args: Bundle): Result<Any> = withContext(Dispatchers.IO) {
+        try {
+            val request = api.appendBlitz(args.toStringMap())
+            val entityDefaultData = request.body() as? EntityDefaultData
+            val result = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+                val response = request.body() ?: return@withContext Result.failure(Throwable())
+                val data = response as AppendBlitzPurchaseDataResponse
+                val blitz = cartMapper.mapAppendBlitzPurchase(data)
+
+                return@withContext Result.success(blitz)
+            } else {
+                val message = entityDefaultData?.errorMessage.orEmpty()
+                val code = entityDefaultData?.errorCode.intOrZero()
+                val error = request.hasErrorHeader()
+
+                Result.failure(AppException(message = message, errorCode = code, summaryError = error))
+            }
+            result
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun getCart(): Result<Any> = withContext(Dispatchers.IO)  {
+        try {
+            val request = api.getCart()
+            val entityDefaultData = request.body() as? EntityDefaultData
+            val result = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+                val data = request.body() ?: return@withContext Result.failure(Throwable())
+                val response = data as GetCartResponse
+                val orderCategory = cartMapper.mapGetCart(response)
+
+                return@withContext Result.success(orderCategory)
+
+            } else {
+                val message = entityDefaultData?.errorMessage.orEmpty()
+                val code = entityDefaultData?.errorCode.intOrZero()
+                val error = request.hasErrorHeader()
+
+                Result.failure(AppException(message = message, errorCode = code, summaryError = error))
+            }
+            result
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun getDeliveryPointsOfDeliveryService(
+        deliveryService: String?,
+        city: String?,
+        cityId: Int?,
+        latitude: String?,
+        longitude: String?,
+        masterId: Long,
+    ): Result<Any> = withContext(Dispatchers.IO)  {
+        try {
+            // Nullable arguments are passed to the api unchanged; how nulls go out on the request
+            // depends on ProfileBean.
+            val request = api.getDeliveryPointsOfDeliveryService(
+                deliveryService,
+                city,
+                cityId,
+                latitude,
+                longitude,
+                masterId
+            )
+            val entityDefaultData = request.body() as? EntityDefaultData
+            val result = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+                val response = request.body() ?: return@withContext Result.failure(Throwable())
+                val data = (response as GetDeliveryPointsOfDeliveryServiceResponse).data
+                val orderCategory = cartMapper.mapGetDeliveryPointsOfDeliveryService(data)
+
+                return@withContext Result.success(orderCategory)
+
+            } else {
+                val message = entityDefaultData?.errorMessage.orEmpty()
+                val code = entityDefaultData?.errorCode.intOrZero()
+                val error = request.hasErrorHeader()
+
+                Result.failure(AppException(message = message, errorCode = code, summaryError = error))
+            }
+            result
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+
+            Result.failure(e)
+        }
+    }
+}

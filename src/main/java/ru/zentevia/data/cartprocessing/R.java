@@ -1,0 +1,5 @@
+package ru.zentevia.data.cartprocessing;
+
+public final class R {
+    private R() {}
+}

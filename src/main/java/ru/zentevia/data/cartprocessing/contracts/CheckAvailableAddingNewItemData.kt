@@ -1,0 +1,16 @@
+package ru.zentevia.data.cartprocessing.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * The check result sits under "data", next to the inherited EntityDefaultData members.
+ */
+data class CheckAvailableAddingNewItemData(
+	@AlternateKey(DATA)
+	val data: CheckAvailableAddingNewItemResponse
+) : EntityDefaultData() {
+	companion object {
+		const val DATA = "data"
+	}
+}

@@ -1,0 +1,15 @@
+package ru.zentevia.data.cartprocessing.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * result is nullable, so null must be handled apart from false.
+ */
+data class CheckAvailableAddingNewItemResponse(
+	@AlternateKey(RESULT)
+	val result: Boolean?
+) {
+	companion object {
+		const val RESULT = "result"
+	}
+}

@@ -1,0 +1,29 @@
+package ru.zentevia.data.cartprocessing.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfo
+import unnamed.AlternateKey
+
+data class DeleteItemDataResponse(
+	@AlternateKey(DATA)
+	val dataResponse: DeleteItemResult,
+	@AlternateKey(USER_INFO)
+	val userInfo: UserInfo
+) : EntityDefaultData() {
+
+	/**
+	 * This result sits under "data" and is non-null, unlike
+	 * CheckAvailableAddingNewItemResponse.result.
+	 */
+	data class DeleteItemResult(
+		@AlternateKey(RESULT)
+		val result: Boolean
+	)
+
+	companion object {
+		const val DATA = "data"
+		const val USER_INFO = "user_info"
+		const val RESULT = "result"
+	}
+
+}

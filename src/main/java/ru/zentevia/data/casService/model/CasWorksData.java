@@ -1,0 +1,25 @@
+package ru.zentevia.data.casService.model;
+
+import unnamed.AlternateKey;
+
+public final class CasWorksData {
+    public static final int $stable = 8;
+    @AlternateKey("advContext")
+    private CasWork[] advContext;
+
+    /**
+     * Returns the stored array itself, not a copy, so callers share it with this object. It is
+     * null until set.
+     */
+    public final CasWork[] getAdvContext() {
+        return this.advContext;
+    }
+
+    /**
+     * Stores the given array reference directly. Later changes made through that reference show up
+     * here.
+     */
+    public final void setAdvContext(CasWork[] advContext) {
+        this.advContext = advContext;
+    }
+}

@@ -1,0 +1,6 @@
+package ru.zentevia.data.catalog;
+
+public final class R {
+    private R() {
+    }
+}

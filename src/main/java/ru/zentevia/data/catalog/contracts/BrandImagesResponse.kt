@@ -1,0 +1,17 @@
+package ru.zentevia.data.catalog.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Holds four image URLs for one brand, each a non-null String.
+ */
+data class BrandImagesResponse (
+    @AlternateKey("logo_url")
+    val logoUrl: String,
+    @AlternateKey("big_url")
+    val bigUrl: String,
+    @AlternateKey("top_url")
+    val topUrl: String,
+    @AlternateKey("bottom_url")
+    val bottomUrl: String
+)

@@ -1,0 +1,15 @@
+package ru.zentevia.data.catalog.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Here img_url tags a nested image object rather than a string.
+ */
+data class BrandResponse (
+    @AlternateKey("title")
+    val title: String,
+    @AlternateKey("img_url")
+    val images: BrandImagesResponse,
+    @AlternateKey("id")
+    val userId: Long
+)

@@ -1,0 +1,11 @@
+package ru.zentevia.data.catalog.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * The key "id" feeds the property type; both fields default to empty strings.
+ */
+internal data class CategoryResponse(
+    @AlternateKey("icon") val icon: String = "",
+    @AlternateKey("id") val type: String = ""
+)

@@ -1,0 +1,11 @@
+package ru.zentevia.data.catalog.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Uses NewYearRubricsDataResponse as its payload, so both responses share one data shape.
+ */
+internal data class CustomCollageRubricsResponse(
+    @AlternateKey("data") val data: NewYearRubricsDataResponse
+) : EntityDefaultData()

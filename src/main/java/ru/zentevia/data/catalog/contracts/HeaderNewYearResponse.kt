@@ -1,0 +1,11 @@
+package ru.zentevia.data.catalog.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Both fields are non-null with no defaults, so a header needs both values.
+ */
+internal data class HeaderNewYearResponse(
+    @AlternateKey("title") val title: String,
+    @AlternateKey("image_url") val imageUrl: String
+)

@@ -1,0 +1,10 @@
+package ru.zentevia.data.catalog.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * brands has no default, unlike the list fields elsewhere here, so it must be supplied.
+ */
+internal data class PopularBrandsDataResponse(
+    @AlternateKey("brands") val brands: List<BrandResponse>
+)

@@ -1,0 +1,11 @@
+package ru.zentevia.data.catalog.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * The "data" payload carrying the brand list is non-null and has no default.
+ */
+internal data class PopularBrandsResponse(
+    @AlternateKey("data") val data: PopularBrandsDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,12 @@
+package ru.zentevia.data.catalog.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * The rubric list is tagged with key "data", not with its property name "rubrics".
+ */
+data class PopularRubricsResponse(
+    @AlternateKey("data")
+    val rubrics: List<PopularRubricResponse>
+) : EntityDefaultData()

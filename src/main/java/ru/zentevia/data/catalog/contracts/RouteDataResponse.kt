@@ -1,0 +1,17 @@
+package ru.zentevia.data.catalog.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Every property here is non-null, and selection is tagged "landing", not "selection".
+ */
+data class RouteDataResponse(
+    @AlternateKey("templates")
+    val templates: List<TemplateResponse>,
+    @AlternateKey("landing")
+    val selection: SelectionResponse,
+    @AlternateKey("rubrics")
+    val rubrics: List<RubricResponse>,
+    @AlternateKey("banners")
+    val banners: List<BannerResponse>
+)

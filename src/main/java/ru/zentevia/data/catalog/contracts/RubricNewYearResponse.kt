@@ -1,0 +1,17 @@
+package ru.zentevia.data.catalog.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * filterIds is the only nullable list here, so null must be handled separately from empty.
+ */
+data class RubricNewYearResponse(
+    @AlternateKey("title")
+    val title: String,
+    @AlternateKey("image_url")
+    val imageUrl: String,
+    @AlternateKey("catsection_id")
+    val sectionId: Long,
+    @AlternateKey("filters")
+    val filterIds: List<Long>?,
+)

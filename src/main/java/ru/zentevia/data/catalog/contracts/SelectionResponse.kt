@@ -1,0 +1,15 @@
+package ru.zentevia.data.catalog.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * url holds the "img_url" value, while link is a separate string tagged "link".
+ */
+data class SelectionResponse(
+    @AlternateKey("img_url")
+    val url: String,
+    @AlternateKey("id")
+    val id: Long,
+    @AlternateKey("link")
+    val link: String
+)

@@ -1,0 +1,6 @@
+package ru.zentevia.data.checkoutpayment;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zentevia.data.checkoutpayment.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Both fields are required. Property names differ from their shop_* keys.
+ */
+data class EcoBlockResponse(
+    @AlternateKey("shop_landing_url")
+    val urlLanding: String,
+    @AlternateKey("shop_user_id")
+    val shopId: Long,
+)

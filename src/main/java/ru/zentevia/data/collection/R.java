@@ -1,0 +1,6 @@
+package ru.zentevia.data.collection;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,15 @@
+package ru.zentevia.data.collection.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Both data and userInfoResponse are non-null and have no defaults, unlike their nested fields.
+ */
+data class AddCommentResponse(
+    @AlternateKey("data")
+    val data: AddCommentDataResponse,
+    @AlternateKey("user_info")
+    val userInfoResponse: UserInfoResponse
+) : EntityDefaultData()

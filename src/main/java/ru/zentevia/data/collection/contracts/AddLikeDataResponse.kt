@@ -1,0 +1,11 @@
+package ru.zentevia.data.collection.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Result is nullable yet defaults to false, so callers must handle null.
+ */
+data class AddLikeDataResponse(
+    @AlternateKey("result")
+    val result: Boolean? = false
+)

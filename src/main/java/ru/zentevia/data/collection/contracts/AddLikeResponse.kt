@@ -1,0 +1,15 @@
+package ru.zentevia.data.collection.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Same shape as AddCommentResponse: a data payload plus user_info, on EntityDefaultData.
+ */
+data class AddLikeResponse(
+    @AlternateKey("data")
+    val data: AddLikeDataResponse,
+    @AlternateKey("user_info")
+    val userInfoResponse: UserInfoResponse
+) : EntityDefaultData()

@@ -1,0 +1,12 @@
+package ru.zentevia.data.collection.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Both fields default to 0, so an instance built without arguments carries result 0 and aId 0.
+ */
+data class DeleteCommentDataResponse(
+    val result: Int = 0,
+    @AlternateKey("a_id")
+    val aId: Long = 0
+)

@@ -1,0 +1,16 @@
+package ru.zentevia.data.collection.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Unlike DeleteCommentDataResponse, neither field here has a default, so both must always be
+ * supplied.
+ */
+data class DeleteCommentResponse(
+    @AlternateKey("data")
+    val data: DeleteCommentDataResponse,
+    @AlternateKey( "user_info")
+    val userInfoResponse: UserInfoResponse
+) : EntityDefaultData()

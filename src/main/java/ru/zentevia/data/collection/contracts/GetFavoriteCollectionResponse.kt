@@ -1,0 +1,11 @@
+package ru.zentevia.data.collection.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * data is non-null with no default, but may still be empty.
+ */
+data class GetFavoriteCollectionResponse(
+    @xr2("data") val data: List<GetFavoriteCollectionDataResponse>
+) : EntityDefaultData()

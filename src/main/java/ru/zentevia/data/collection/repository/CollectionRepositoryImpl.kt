@@ -1,0 +1,277 @@
+package ru.zentevia.data.collection.repository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.collection.contracts.AddCommentComplainResponse
+import ru.zentevia.data.collection.contracts.AddCommentResponse
+import ru.zentevia.data.collection.contracts.AddLikeResponse
+import ru.zentevia.data.collection.contracts.DeleteCommentResponse
+import ru.zentevia.data.collection.contracts.GetCollectionCommentsResponse
+import ru.zentevia.data.collection.contracts.GetCollectionResponse
+import ru.zentevia.data.collection.contracts.GetFavoriteCollectionResponse
+import ru.zentevia.data.collection.mapper.CollectionMapper
+import ru.zentevia.domain.entity.collection.AddCommentComplainDataEntity
+import ru.zentevia.domain.entity.collection.AddCommentDataEntity
+import ru.zentevia.domain.entity.collection.AddLikeDataEntity
+import ru.zentevia.domain.entity.collection.CollectionCommentsDataEntity
+import ru.zentevia.domain.entity.collection.CollectionDataEntity
+import ru.zentevia.domain.entity.collection.DeleteCommentDataEntity
+import ru.zentevia.domain.entity.collection.FavoriteCollectionDataEntity
+import unnamed.CollectionRepository
+import unnamed.LocationBean
+import unnamed.Logger2
+import unnamed.hasErrorHeader
+import unnamed.orZero
+import unnamed.toUserInfoEntityFromResponse
+
+/**
+ * Every call wraps its request in a Result and never throws to the caller. Server-side rejections
+ * become AppException, and transport or parsing errors come back as the caught exception after
+ * logging.
+ */
+class CollectionRepositoryImpl(
+    private val logger: Logger2,
+    private val api: LocationBean,
+    private val mapper: CollectionMapper
+): CollectionRepository {
+
+    override suspend fun addComment(
+        collectionId: Long,
+        text: String
+    ): Result<AddCommentDataEntity> = withContext(Dispatchers.IO) {
+        try {
+            val response = api.addComment(collectionId, text)
+            val body = response.body()
+
+            // Success needs both an HTTP 2xx status and a body whose errorCode is exactly 0. A 2xx
+            // reply with errorCode 5 takes the AppException branch instead.
+            if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
+                if (body != null) {
+                    // The hard cast throws ClassCastException if the body is another
+                    // EntityDefaultData subtype. The catch below logs that and returns it as the
+                    // failure.
+                    Result.success(mapper.toAddCommentData(body as AddCommentResponse))
+                } else {
+                    Result.failure(Throwable())
+                }
+            } else {
+                // If the body is missing or is not an EntityDefaultData, errorCode falls back to
+                // 0. For example, an HTTP 500 with no body gives errorCode 0. isTechError then
+                // depends only on the response header, so callers can still tell a technical error
+                // apart.
+                val exception = AppException(
+                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
+                    isTechError = response.hasErrorHeader()
+                )
+                Result.failure(exception)
+            }
+        } catch (e: Exception) {
+            // Only thrown exceptions reach the logger. Server rejections handled above are
+            // returned without logging.
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun addCommentComplain(
+        collectionId: Long,
+        commentId: Long,
+        text: String
+    ): Result<AddCommentComplainDataEntity> = withContext(Dispatchers.IO) {
+        try {
+            val response = api.addCommentComplain(collectionId, commentId, text)
+            val body = response.body()
+
+            if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
+                if (body != null) {
+                    // The data and userInfoResponse fields are read without null checks. A throw
+                    // here is caught and returned as a failure.
+                    val typedBody = body as AddCommentComplainResponse
+                    Result.success(
+                        AddCommentComplainDataEntity(
+                            result = typedBody.data.result,
+                            userInfo = typedBody.userInfoResponse.toUserInfoEntityFromResponse()
+                        )
+                    )
+                } else {
+                    Result.failure(Throwable())
+                }
+            } else {
+                // The failure branch is built the same way as in addComment: fallback errorCode 0
+                // and the header-derived isTechError flag.
+                val exception = AppException(
+                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
+                    isTechError = response.hasErrorHeader()
+                )
+                Result.failure(exception)
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun addLike(collectionId: Long): Result<AddLikeDataEntity> = withContext(Dispatchers.IO) {
+        try {
+            val response = api.addLike(collectionId)
+            val body = response.body()
+
+            if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
+                if (body != null) {
+                    val typedBody = body as AddLikeResponse
+                    Result.success(
+                        AddLikeDataEntity(
+                            result = typedBody.data.result,
+                            userInfo = typedBody.userInfoResponse.toUserInfoEntityFromResponse()
+                        )
+                    )
+                } else {
+                    Result.failure(Throwable())
+                }
+            } else {
+                val exception = AppException(
+                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
+                    isTechError = response.hasErrorHeader()
+                )
+                Result.failure(exception)
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun delComment(
+        collectionId: Long,
+        commentId: Long
+    ): Result<DeleteCommentDataEntity> = withContext(Dispatchers.IO) {
+        try {
+            val response = api.deleteComment(collectionId, commentId)
+            val body = response.body()
+
+            if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
+                if (body != null) {
+                    // aId is copied straight from the response data alongside result and userInfo.
+                    val typedBody = body as DeleteCommentResponse
+                    Result.success(
+                        DeleteCommentDataEntity(
+                            userInfo = typedBody.userInfoResponse.toUserInfoEntityFromResponse(),
+                            result = typedBody.data.result,
+                            aId = typedBody.data.aId
+                        )
+                    )
+                } else {
+                    Result.failure(Throwable())
+                }
+            } else {
+                val exception = AppException(
+                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
+                    isTechError = response.hasErrorHeader()
+                )
+                Result.failure(exception)
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun getCollection(collectionId: Long): Result<CollectionDataEntity> = withContext(Dispatchers.IO) {
+        try {
+            val response = api.getCollection(collectionId)
+            val body = response.body()
+
+            if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
+                if (body != null) {
+                    val collectionData = mapper.toCollectionData(body as GetCollectionResponse)
+                    Result.success(collectionData)
+                } else {
+                    Result.failure(Throwable())
+                }
+            } else {
+                val exception = AppException(
+                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
+                    isTechError = response.hasErrorHeader()
+                )
+                Result.failure(exception)
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun getCollectionComments(
+        collectionId: Long,
+        limit: Int,
+        offset: Int
+    ): Result<CollectionCommentsDataEntity> = withContext(Dispatchers.IO) {
+        try {
+            // limit and offset go to the API unchanged. A second page of 20 would be limit 20,
+            // offset 20.
+            val response = api.getCollectionComments(collectionId, limit, offset)
+            val body = response.body()
+
+            if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
+                if (body != null) {
+                    val result = mapper.toCollectionCommentsData(body as GetCollectionCommentsResponse)
+                    Result.success(result)
+                } else {
+                    Result.failure(Throwable())
+                }
+            } else {
+                val exception = AppException(
+                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
+                    isTechError = response.hasErrorHeader()
+                )
+                Result.failure(exception)
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun getFavoriteCollection(
+        limit: Int,
+        offset: Int
+    ): Result<List<FavoriteCollectionDataEntity>> = withContext(Dispatchers.IO) {
+        try {
+            // limit and offset are passed through unchanged. A throw while mapping any entry fails
+            // the whole call rather than dropping that entry.
+            val response = api.getFavoriteCollection(limit, offset)
+            val body = response.body()
+
+            if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
+                if (body != null) {
+                    // Each entry is mapped on its own, in the original order. An empty data list
+                    // gives a successful empty result, not a failure.
+                    val result = (body as GetFavoriteCollectionResponse).data.map {
+                        mapper.toFavoriteCollectionData(it)
+                    }
+                    Result.success(result)
+                } else {
+                    Result.failure(Throwable())
+                }
+            } else {
+                val exception = AppException(
+                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
+                    isTechError = response.hasErrorHeader()
+                )
+                Result.failure(exception)
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+}

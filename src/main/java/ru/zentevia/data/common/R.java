@@ -1,0 +1,5 @@
+package ru.zentevia.data.common;
+
+public final class R {
+    private R() {}
+}

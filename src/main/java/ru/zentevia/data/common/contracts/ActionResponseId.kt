@@ -1,0 +1,10 @@
+package ru.zentevia.data.common.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * The id is non-null, so a response must always carry it.
+ */
+data class ActionResponseId(
+    @AlternateKey("id") val id: Int
+)

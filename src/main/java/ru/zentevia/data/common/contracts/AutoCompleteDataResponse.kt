@@ -1,0 +1,11 @@
+package ru.zentevia.data.common.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * The items sit one level down, under the object tagged "data".
+ */
+data class AutoCompleteDataResponse(
+    @AlternateKey("data") val entityItems: AutoCompleteItemResponse
+): EntityDefaultData()

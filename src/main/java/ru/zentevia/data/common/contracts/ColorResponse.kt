@@ -1,0 +1,14 @@
+package ru.zentevia.data.common.contracts
+
+import unnamed.xr2
+
+/**
+ * Every field has a default, so this can be built with no arguments.
+ */
+data class ColorResponse(
+    val id: Int = 0,
+    val name: String = "",
+    @field:xr2("color_val")
+    val colorCode: String = "",
+    val bordered: Boolean = false
+)

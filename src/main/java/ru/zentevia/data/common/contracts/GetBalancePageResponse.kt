@@ -1,0 +1,13 @@
+package ru.zentevia.data.common.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * data is non-null with no default, so a GetBalancePageDataResponse is always required.
+ */
+data class GetBalancePageResponse(
+    @AlternateKey("data")
+    val data : GetBalancePageDataResponse
+) : EntityDefaultData()

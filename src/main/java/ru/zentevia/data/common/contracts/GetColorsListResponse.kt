@@ -1,0 +1,10 @@
+package ru.zentevia.data.common.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+/**
+ * Unlike the other responses here, data has no AlternateKey, and it is non-null.
+ */
+data class GetColorsListResponse(
+    val data: GetColorsListDataResponse,
+) : EntityDefaultData()

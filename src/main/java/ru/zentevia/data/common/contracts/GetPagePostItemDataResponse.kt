@@ -1,0 +1,13 @@
+package ru.zentevia.data.common.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * templateId, params and action are required; only items may be null.
+ */
+data class GetPagePostItemDataResponse(
+	@AlternateKey("template") val templateId: Int,
+	@AlternateKey("model") val params: Map<String, Any?>,
+	@AlternateKey("action") val action: ActionWithIdResponse,
+	@AlternateKey("items") val items: List<TemplateItemWithIdResponse>?,
+)

@@ -1,0 +1,11 @@
+package ru.zentevia.data.common.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * templates has no default and cannot be null, but may be empty.
+ */
+data class GetPagePostItemResponse(
+	@AlternateKey("data") val templates: List<GetPagePostItemDataResponse>
+): EntityDefaultData()

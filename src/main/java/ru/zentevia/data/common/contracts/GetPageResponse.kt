@@ -1,0 +1,13 @@
+package ru.zentevia.data.common.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Both fields are required; the user field here is named userInfoResponse.
+ */
+data class GetPageResponse(
+	@AlternateKey("data") val data: GetPageDataResponse,
+	@AlternateKey("user_info") val userInfoResponse: UserInfoResponse
+): EntityDefaultData()

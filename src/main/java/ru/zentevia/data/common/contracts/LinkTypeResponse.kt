@@ -1,0 +1,13 @@
+package ru.zentevia.data.common.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * The payload under "data" is a single non-nullable object.
+ */
+data class LinkTypeResponse(
+    @AlternateKey("data")
+    val data: LinkTypeDataResponse,
+) : EntityDefaultData()

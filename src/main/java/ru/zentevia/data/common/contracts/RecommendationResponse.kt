@@ -1,0 +1,13 @@
+package ru.zentevia.data.common.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * JSON "data" maps to recommendationDataResponse, which is non-nullable here.
+ */
+data class RecommendationResponse (
+    @AlternateKey("data")
+    val recommendationDataResponse: RecommendationDataResponse,
+) : EntityDefaultData()

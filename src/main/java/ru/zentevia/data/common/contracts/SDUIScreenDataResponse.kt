@@ -1,0 +1,17 @@
+package ru.zentevia.data.common.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Only templateId is non-nullable. JSON "template" maps to templateId and "model" to params.
+ */
+data class SDUIScreenDataResponse(
+    @AlternateKey("template")
+	val templateId: Int,
+    @AlternateKey("model")
+	val params: Map<String, Any>?,
+    @AlternateKey("action")
+	val action: ActionResponseId?,
+    @AlternateKey("items")
+	val items: List<TemplateItemResponse>?
+)

@@ -1,0 +1,11 @@
+package ru.zentevia.data.common.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * The data list is declared non-null, unlike the nullable items in TemplateResponse.
+ */
+data class SDUIScreenResponse(
+    @xr2("data") val data: List<SDUIScreenDataResponse>,
+) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.data.common.contracts
+
+import unnamed.xr2
+
+/**
+ * The model key fills params; action is nullable and typed ActionResponseId.
+ */
+data class TemplateItemResponse(
+    @xr2("model") val params: Map<String, Any>,
+    @xr2("action") val action: ActionResponseId?,
+)

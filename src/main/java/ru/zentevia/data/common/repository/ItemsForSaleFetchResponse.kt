@@ -1,0 +1,51 @@
+package ru.zentevia.data.common.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.core.logger.LoggerImpl
+import ru.zentevia.data.common.contracts.GetItemsForSaleResponse
+import unnamed.Logger
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+
+/**
+ * Запрос списка работ для покупки
+ * */
+class ItemsForSaleFetchResponse(
+    private val logger: Logger,
+    private val repository: CommonRepositoryImpl,
+    private val params: Map<String, String>
+) {
+
+    suspend fun fetch(): Result<Any> {
+        return try {
+            val response = repository.localStore.getItemsForSale(params)
+            val data = response.body() as? EntityDefaultData
+
+            // A 2xx status alone is not enough; the body must also carry errorCode 0.
+            if (response.isSuccessful && data != null && data.errorCode == 0) {
+                (response.body() as GetItemsForSaleResponse?)?.let {
+                    // The body is cast to GetItemsForSaleResponse; a body of another type throws
+                    // and is reported by the catch below.
+                    return Result.success(repository.mapper.toFindItemsDataEntity(it))
+                } ?: return Result.failure(Throwable())
+
+            } else {
+                val errorMessage = data?.errorMessage ?: ""
+                val errorCode = data?.errorCode.intOrZero()
+                // Covers both a non-2xx status and a 2xx with a nonzero errorCode.
+                val hasErrorHeader = response.hasErrorHeader()
+                return Result.failure(
+                    AppException(
+                        errorMessage = errorMessage,
+                        errorCode = errorCode,
+                        hasErrorHeader = hasErrorHeader
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            (logger as LoggerImpl).logHttpException(e)
+            Result.failure(e)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package ru.zentevia.data.common.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.core.logger.LoggerImpl
+import ru.zentevia.data.common.contracts.LinkTypeResponse
+import unnamed.Logger
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+
+/**
+ * Запрос описания внутреннего/ внешнего url ссылки
+ * */
+class LinkInAppFetchResponse(
+    private val logger: Logger,
+    private val repository: CommonRepositoryImpl,
+    private val link: String
+) {
+
+    /**
+     * Returns a failed Result instead of throwing; the success value is what toLinkTypeEntity
+     * builds from the response data.
+     */
+    suspend fun fetch(): Result<Any> {
+        return try {
+            val response = repository.localStore.getLinkType(url = link)
+            val data = response.body() as? EntityDefaultData
+
+            // Requires a 2xx status and errorCode 0 in the body; either one missing goes to the
+            // else branch.
+            if (response.isSuccessful && data != null && data.errorCode == 0) {
+                (response.body() as LinkTypeResponse?)?.let {
+                    return Result.success(repository.mapper.toLinkTypeEntity(response = it.data))
+                } ?: return Result.failure(Throwable())
+            } else {
+                val errorMessage = data?.errorMessage ?: ""
+                val errorCode = data?.errorCode.intOrZero()
+                val hasErrorHeader = response.hasErrorHeader()
+                return Result.failure(
+                    AppException(
+                        errorMessage = errorMessage,
+                        errorCode = errorCode,
+                        hasErrorHeader = hasErrorHeader
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            (logger as LoggerImpl).logHttpException(e)
+            // Network, parsing and cast exceptions are logged and then returned as the failure.
+            Result.failure(e)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ru.zentevia.data.contacts;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,10 @@
+package ru.zentevia.data.contacts.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * No default for id, unlike the message response fields, so it must be supplied.
+ */
+data class ActionResponse (
+        @AlternateKey("id") val id: Int
+)

@@ -1,0 +1,11 @@
+package ru.zentevia.data.contacts.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * The payload sits under the "data" key and, unlike its own fields, has no default.
+ */
+data class AppendMessageResponse(
+        @AlternateKey("data") val data: AppendMessageDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,12 @@
+package ru.zentevia.data.contacts.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * Wraps a single ImageUrlResponse, and data has no default, so it must be passed.
+ */
+data class GetImageUrlResponse(
+    @xr2("data")
+    val data: ImageUrlResponse,
+) : EntityDefaultData()

@@ -1,0 +1,12 @@
+package ru.zentevia.data.contacts.contracts
+
+import unnamed.xr2
+
+/**
+ * Neither userId nor name has a default, and name is a non-null String.
+ */
+data class GetProfileForMessagesDataResponse(
+    @xr2("user_id")
+    val userId: Long,
+    val name: String,
+)

@@ -1,0 +1,12 @@
+package ru.zentevia.data.contacts.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * Wraps the message list, and data is required and cannot be null.
+ */
+data class GetSpecialUserMessagesResponse(
+    @xr2("data")
+    val data: GetSpecialUserMessagesDataResponse,
+) : EntityDefaultData()

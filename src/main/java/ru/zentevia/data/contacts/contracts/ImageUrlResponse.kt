@@ -1,0 +1,11 @@
+package ru.zentevia.data.contacts.contracts
+
+import unnamed.xr2
+
+/**
+ * The Kotlin property is url, a required non-null String with no default.
+ */
+data class ImageUrlResponse(
+    @xr2("server_url")
+    val url: String,
+)

@@ -1,0 +1,17 @@
+package ru.zentevia.data.contacts.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Items may be null as well as empty, so callers must handle both cases.
+ */
+data class TemplateResponse(
+    @AlternateKey("template")
+    val templateId: Int,
+    @AlternateKey("model")
+    val params: Map<String, Any?>,
+    @AlternateKey("action")
+    val action: ActionResponse,
+    @AlternateKey("items")
+    val items: List<TemplateItemResponse>?
+)

@@ -1,0 +1,5 @@
+package ru.zentevia.data.deal;
+
+public final class R {
+    private R() {}
+}

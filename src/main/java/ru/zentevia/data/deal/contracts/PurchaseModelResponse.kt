@@ -1,0 +1,11 @@
+package ru.zentevia.data.deal.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Holds the list under the "purchases" key; the type admits no null list.
+ */
+data class PurchaseModelResponse (
+    @AlternateKey("purchases")
+    val purchases: List<PurchaseResponse>
+)

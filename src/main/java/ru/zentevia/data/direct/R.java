@@ -1,0 +1,5 @@
+package ru.zentevia.data.direct;
+
+public final class R {
+    private R() {}
+}

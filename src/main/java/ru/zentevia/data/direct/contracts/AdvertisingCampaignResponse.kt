@@ -1,0 +1,23 @@
+package ru.zentevia.data.direct.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Every field except info is nullable, so callers must check them; availableMenuActions is a list,
+ * availableCampaignAction one Int.
+ */
+data class AdvertisingCampaignResponse(
+    val id: Int?,
+    val name: String?,
+    val state: String?,
+    @AlternateKey("start_date")
+    val startDate: String?,
+    @AlternateKey("available_menu_actions")
+    val availableMenuActions: List<Int>?,
+    @AlternateKey("available_campaign_actions")
+    val availableCampaignAction: Int?,
+    val items: List<AdvertisingCampaignItemResponse>?,
+    val info: AdvertisingCampaignInfoResponse,
+    @AlternateKey("was_paid")
+    val campaignWasBeforePayed: Boolean?
+)

@@ -1,0 +1,15 @@
+package ru.zentevia.data.direct.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * The success flag is keyed as status; all three fields are required and non-nullable.
+ */
+data class CreateCampaignDataResponse(
+    @AlternateKey("status")
+    val success: Boolean,
+    @AlternateKey("campaign_id")
+    val campaignId: Int,
+    @AlternateKey("errorMessage")
+    val errorMessage: String
+)

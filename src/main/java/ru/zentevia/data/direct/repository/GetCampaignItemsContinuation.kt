@@ -1,0 +1,8 @@
+package ru.zentevia.data.direct.repository
+
+internal class GetCampaignItemsContinuation(private val repository: DirectRepositoryImpl) {
+    suspend fun resume(): Result<CampaignItems> {
+        // Repeats the items request with campaign id 0 and no filter.
+        return repository.getCampaignItems(0, null)
+    }
+}

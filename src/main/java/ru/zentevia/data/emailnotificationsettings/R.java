@@ -1,0 +1,6 @@
+package ru.zentevia.data.emailnotificationsettings;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.zentevia.data.fashionlooks;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,17 @@
+package ru.zentevia.data.fashionlooks.contracts
+
+import unnamed.xr2
+
+/**
+ * Icon defaults to an empty string, not null; both background colors default to null.
+ */
+data class BadgeDataResponse(
+    val text: String = "",
+    val color: String = "#000000",
+    val background: String = "#ffffff",
+    val icon: String? = "",
+    @field:xr2("start_background_color")
+    val startBackgroundColor: String? = null,
+    @field:xr2("end_background_color")
+    val endBackgroundColor: String? = null,
+)

@@ -1,0 +1,6 @@
+package ru.zentevia.data.favorite;
+
+public final class R {
+    private R() {
+    }
+}

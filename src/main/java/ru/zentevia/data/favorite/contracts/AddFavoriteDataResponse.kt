@@ -1,0 +1,11 @@
+package ru.zentevia.data.favorite.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Outcome of an add request, keyed as adding_result in the payload.
+ */
+data class AddFavoriteDataResponse(
+    @AlternateKey("adding_result")
+    val isAdded: Boolean
+)

@@ -1,0 +1,12 @@
+package ru.zentevia.data.favorite.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Wraps the add outcome under data and extends EntityDefaultData.
+ */
+data class AddFavoriteResponse(
+    @AlternateKey("data")
+    val data: AddFavoriteDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,17 @@
+package ru.zentevia.data.favorite.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Defaults are black text on white with an empty icon; gradient colours stay null.
+ */
+data class BadgeDataResponse(
+    val text: String = "",
+    val color: String = "#000000",
+    val background: String = "#ffffff",
+    val icon: String? = "",
+    @AlternateKey("start_background_color")
+    val startBackgroundColor: String? = null,
+    @AlternateKey("end_background_color")
+    val endBackgroundColor: String? = null
+)

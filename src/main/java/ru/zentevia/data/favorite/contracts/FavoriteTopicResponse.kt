@@ -1,0 +1,16 @@
+package ru.zentevia.data.favorite.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+
+import unnamed.AlternateKey
+
+/**
+ * Neither field has a default, so both must always be supplied.
+ */
+data class FavoriteTopicResponse(
+    @AlternateKey("data")
+    val entityFavoriteTopic: FavoriteTopicDataResponse,
+    @AlternateKey("user_info")
+    val userInfoResponse: UserInfoResponse
+) : EntityDefaultData()

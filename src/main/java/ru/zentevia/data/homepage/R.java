@@ -1,0 +1,6 @@
+package ru.zentevia.data.homepage;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,15 @@
+package ru.zentevia.data.homepage.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.xr2
+
+/**
+ * data and userInfo have no defaults and are non-null, so both must be supplied.
+ */
+data class GetEndlessItemsResponse(
+    @xr2("data")
+    val data: GetEndlessItemsDataResponse,
+    @xr2("user_info")
+    val userInfo: UserInfoResponse
+) : EntityDefaultData()

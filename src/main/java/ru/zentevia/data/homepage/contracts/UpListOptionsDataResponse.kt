@@ -1,0 +1,13 @@
+package ru.zentevia.data.homepage.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Only sellFasterTextBackground may be null; the other three strings are required.
+ */
+data class UpListOptionsDataResponse(
+    @AlternateKey("optionType") val optionType: String,
+    @AlternateKey("background_color") val backgroundColor: String,
+    @AlternateKey("text_color") val textColor: String,
+    @AlternateKey("sell_faster_text_background") val sellFasterTextBackground: String?,
+)

@@ -1,0 +1,6 @@
+package ru.zentevia.data.item;
+
+public final class R {
+    private R() {
+    }
+}

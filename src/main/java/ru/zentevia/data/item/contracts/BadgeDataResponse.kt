@@ -1,0 +1,18 @@
+package ru.zentevia.data.item.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Every field has a default, and icon defaults to an empty string rather than null.
+ */
+data class BadgeDataResponse(
+    val text: String = "",
+    val color: String = "#000000",
+    val background: String = "#ffffff",
+    val icon: String? = "",
+    @AlternateKey("start_background_color")
+    val startBackgroundColor: String? = null,
+    @AlternateKey("end_background_color")
+    val endBackgroundColor: String? = null
+) {
+}

@@ -1,0 +1,14 @@
+package ru.zentevia.data.item.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * id defaults to 0, so a missing id looks the same as zero.
+ */
+data class CollageResponse(
+    val name: String? = null,
+    @AlternateKey("catsectionId")
+    val id: Long = 0,
+    @AlternateKey("collage_image")
+    val collageImage: String? = null
+)

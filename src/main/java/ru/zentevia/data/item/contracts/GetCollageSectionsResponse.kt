@@ -1,0 +1,15 @@
+package ru.zentevia.data.item.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.xr2
+
+/**
+ * Both data and user info are required, with no defaults.
+ */
+data class GetCollageSectionsResponse(
+    @xr2("data")
+    val data: GetCollageSectionsDataResponse,
+    @xr2("user_info")
+    val userInfoResponse: UserInfoResponse
+): EntityDefaultData()

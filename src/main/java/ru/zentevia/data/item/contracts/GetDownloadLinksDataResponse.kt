@@ -1,0 +1,13 @@
+package ru.zentevia.data.item.contracts
+
+import unnamed.xr2
+
+/**
+ * success defaults to true; data defaults to null rather than an empty list.
+ */
+data class GetDownloadLinksDataResponse(
+    @xr2("success")
+    val success: Boolean = true,
+    @xr2("data")
+    val data: List<DownloadLinkResponse>? = null
+)

@@ -1,0 +1,11 @@
+package ru.zentevia.data.item.contracts
+
+import unnamed.xr2
+
+/**
+ * The property is named url but is read from the "server_url" key. It has no default.
+ */
+data class GetFileServerUrlDataResponse(
+    @xr2("server_url")
+    val url: String
+)

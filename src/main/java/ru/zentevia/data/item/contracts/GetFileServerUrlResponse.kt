@@ -1,0 +1,12 @@
+package ru.zentevia.data.item.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * The server URL sits one level down, under "data", then "server_url".
+ */
+data class GetFileServerUrlResponse(
+    @xr2("data")
+    val data: GetFileServerUrlDataResponse
+) : EntityDefaultData()

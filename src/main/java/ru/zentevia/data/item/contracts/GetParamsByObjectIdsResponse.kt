@@ -1,0 +1,12 @@
+package ru.zentevia.data.item.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * Here "data" holds the list itself, with no wrapping object, and it has no default.
+ */
+data class GetParamsByObjectIdsResponse(
+    @xr2("data")
+    val workInfoList: List<WorkInfoResponse>
+) : EntityDefaultData()

@@ -1,0 +1,12 @@
+package ru.zentevia.data.item.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * This is not a data class, unlike its siblings, so it has no generated equals or copy.
+ */
+class GetSectionsResponse(
+    @xr2("data")
+    val data: List<GetSectionsDataResponse> = emptyList()
+) : EntityDefaultData()

@@ -1,0 +1,12 @@
+package ru.zentevia.data.item.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * Unlike the lists inside it, data is non-null and has no default.
+ */
+data class GetSpecialRubricsResponse(
+    @xr2("data")
+    val data: GetSpecialRubricsDataResponse
+): EntityDefaultData()

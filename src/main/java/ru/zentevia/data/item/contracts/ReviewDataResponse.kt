@@ -1,0 +1,13 @@
+package ru.zentevia.data.item.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Both fields are non-null with no default, so neither has a fallback.
+ */
+data class ReviewDataResponse(
+    @AlternateKey(value = "total_found")
+    val totalFound: Int,
+    @AlternateKey(value = "feedbacks")
+    val feedbacks: List<ReviewItemResponse>,
+)

@@ -1,0 +1,15 @@
+package ru.zentevia.data.item.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * id is read from "id" or "filterId", and every field has a default.
+ */
+data class SectionFilterValiantResponse(
+    @AlternateKey(value = "id", alternate = ["filterId"])
+    val id: Long = 0L,
+    @AlternateKey(value = "name")
+    val name: String = "",
+    @AlternateKey(value = "selected")
+    val selected: Boolean = false,
+)

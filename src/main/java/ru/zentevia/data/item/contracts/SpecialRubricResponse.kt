@@ -1,0 +1,11 @@
+package ru.zentevia.data.item.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Holds only the rubric id, which is non-null and has no default.
+ */
+data class SpecialRubricResponse(
+    @AlternateKey(value = "id")
+    val id: Long,
+)

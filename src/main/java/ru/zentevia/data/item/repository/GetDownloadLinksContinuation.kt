@@ -1,0 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package ru.zentevia.data.item.repository
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resumes getDownloadLinks after a suspension, holding the delivered value in result.
+ */
+internal class GetDownloadLinksContinuation(
+    val repository: ItemRepositoryImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // marks the call as a resumption
+        this.label = this.label or Int.MIN_VALUE
+        val outcome = repository.getDownloadLinks(0L, this)
+        // Suspending again returns the marker unchanged; otherwise the outcome is wrapped as
+        // success.
+        if (outcome === COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return Result.success(outcome)
+    }
+}

@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package ru.zentevia.data.item.repository
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds the state of getSections while it is suspended, so it can resume later.
+ */
+internal class GetSectionsContinuation(
+    val repository: ItemRepositoryImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Sets the sign bit and keeps the saved label. For example, label 3 becomes 0x80000003.
+        this.label = label or Int.Companion.MIN_VALUE
+        // Re-enters the suspend function with this continuation so it resumes from the saved label
+        val getSections = ItemRepositoryImpl::getSections as
+            (ItemRepositoryImpl, Continuation<Any?>) -> Any?
+        val o = getSections(repository, this)
+        if (o === COROUTINE_SUSPENDED) {
+            return o
+        }
+        // The call finished without suspending, so the value is wrapped. The Result constructor is
+        // internal, which is why the file suppresses those warnings.
+        return Result<Any?>(o)
+    }
+}

@@ -1,0 +1,51 @@
+package ru.zentevia.data.item.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.item.contracts.GetSpecialRubricsResponse
+import ru.zentevia.domain.entity.item.GetSpecialRubricsDataEntity
+import unnamed.Logger
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+
+/**
+ * Loads the special rubrics and maps each present group; API errors become [AppException],
+ * thrown exceptions are logged and returned as failures.
+ */
+internal class GetSpecialRubricsFetchResponseLambda(
+    private val logger: Logger,
+    private val repository: ItemRepositoryImpl
+) {
+    suspend operator fun invoke(): Result<GetSpecialRubricsDataEntity> {
+        return try {
+            val response = repository.localSource.getSpecialRubrics()
+            val body = response.body() as? EntityDefaultData
+            // This uses the same success rule as the other fetches: 2xx status, an
+            // EntityDefaultData body and errorCode 0.
+            if (response.raw().isSuccessful && body != null && body.errorCode == 0) {
+                val resultBody = response.body() ?: return Result.failure(Throwable())
+                val rubrics = (resultBody as GetSpecialRubricsResponse).data
+                // Each rubric group is mapped only when present. A missing group stays null
+                // instead of failing the whole result.
+                Result.success(
+                    GetSpecialRubricsDataEntity(
+                        vintage = rubrics.vintage?.let { repository.mapper.mapSpecialRubrics(it) },
+                        digital = rubrics.digital?.let { repository.mapper.mapSpecialRubrics(it) },
+                        trainingMaterials = rubrics.trainingMaterials?.let { repository.mapper.mapSpecialRubrics(it) },
+                        materialsForCreativeWork = rubrics.materialsForCreativeWork?.let { repository.mapper.mapSpecialRubrics(it) }
+                    )
+                )
+            } else {
+                val errorMsg = body?.errorMessage ?: ""
+                val errCode = intOrZero(body?.errorCode)
+                val hasErrHeader = response.hasErrorHeader
+                Result.failure(AppException(errorMsg, errCode, hasErrHeader))
+            }
+        } catch (ex: Exception) {
+            // Thrown exceptions are logged, then returned as they are rather than wrapped in
+            // AppException.
+            logger.logHttpException(ex)
+            Result.failure(ex)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package ru.zentevia.data.item.repository
+
+import android.os.Bundle
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.core.logger.LoggerImpl
+
+/**
+ * Same flow as the show-statistics call, but the metadata goes to saveEvaluateSearchResult.
+ */
+internal suspend fun fetchSendEvaluationStatisticsData(
+    localSource: ItemsApi,
+    logger: Logger,
+    bundle: Bundle
+): Result<Unit>
+{
+    return try {
+        val metaData = bundle.bundleToStringMap()
+        val response = localSource.saveEvaluateSearchResult(metaData)
+        val body = response.body()
+        val data = body as? EntityDefaultData
+        // A 2xx whose body isn't EntityDefaultData, or whose errorCode isn't 0, still counts as a
+        // failure.
+        if (response.isSuccessful && data != null && data?.errorCode == 0) {
+            if (body != null) {
+                Result.success(Unit)
+            } else Result.failure(Throwable())
+        }
+        else {
+            // data may be null on this path, so errorCode goes through intOrZero.
+            Result.failure(
+                AppException(
+                    errorMessage = data?.errorMessage ?: "",
+                    errorCode = intOrZero(data?.errorCode),
+                    hasHttpError = hasErrorHeader(response)
+                )
+            )
+        }
+    } catch (e: Exception) {
+        (logger as LoggerImpl).logHttpException(e)
+        Result.failure(e)
+    }
+}

@@ -1,0 +1,63 @@
+package ru.zentevia.data.item.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.core.logger.LoggerImpl
+import ru.zentevia.data.item.mapper.ItemMapper
+import ru.zentevia.domain.entity.item.CrossPostingInfoEntity
+import ru.zentevia.domain.entity.item.WarningDataEntity
+
+/**
+ * Moves item id to stateID. On success it returns the current user info and any warnings from the
+ * response.
+ */
+internal suspend fun fetchUpdateItemStatus(
+    localSource: ItemsApi,
+    logger: Logger,
+    mapper: ItemMapper,
+    id: Long,
+    stateID: Int
+): Result<CrossPostingInfoEntity>
+{
+    return try {
+        val response = localSource.updateItemStatus(id, stateID)
+        val body = response.body()
+        val data = body as? EntityDefaultData
+        // A non-zero errorCode is a failure even when the HTTP status is 2xx.
+        if (response.isSuccessful && data != null && data?.errorCode == 0) {
+            if (body != null) {
+                val userInfoCurrentLogin = mapper.run { body.userInfoResponse.toUserInfoEntityFromResponse() }
+                // warningData stays null when the response has none. Only delayedSending and
+                // workNotEnough are copied.
+                val warningData = body.warningData?.run {
+                    WarningDataEntity(
+                        delayedSending = delayedSending,
+                        workNotEnough = workNotEnough
+                    )
+                }
+                Result.success(
+                    CrossPostingInfoEntity(
+                        userInfoCurrentLogin = userInfoCurrentLogin,
+                        warningData = warningData
+                    )
+                )
+            } else Result.failure(Throwable())
+        }
+        else {
+            // Covers HTTP errors, bodies that don't cast, and non-zero error codes. hasHttpError
+            // comes from the response, apart from errorCode.
+            Result.failure(
+                AppException(
+                    errorMessage = data?.errorMessage ?: "",
+                    errorCode = intOrZero(data?.errorCode),
+                    hasHttpError = hasErrorHeader(response)
+                )
+            )
+        }
+    } catch (e: Exception) {
+        (logger as LoggerImpl).logHttpException(e)
+        // Exceptions from the mapper also land here, so a bad user-info payload gives a failure,
+        // not a crash.
+        Result.failure(e)
+    }
+}

@@ -1,0 +1,6 @@
+package ru.zentevia.data.loyaltyprogram;
+
+public final class R {
+    private R() {
+    }
+}

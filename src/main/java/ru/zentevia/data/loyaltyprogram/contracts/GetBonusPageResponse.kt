@@ -1,0 +1,12 @@
+package ru.zentevia.data.loyaltyprogram.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Top-level reply: inherits EntityDefaultData and wraps the page content in data.
+ */
+data class GetBonusPageResponse(
+    @AlternateKey("data")
+    val data: GetBonusPageDataResponse
+) : EntityDefaultData()

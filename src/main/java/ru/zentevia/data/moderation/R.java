@@ -1,0 +1,6 @@
+package ru.zentevia.data.moderation;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.data.moderation.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Only user_info is read; errorCode and errorMessage come from EntityDefaultData.
+ */
+data class ComplainToModeratorDataResponse(
+    @AlternateKey("user_info") val userInfo: UserInfoResponse,
+) : EntityDefaultData()

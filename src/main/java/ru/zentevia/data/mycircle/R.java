@@ -1,0 +1,7 @@
+package ru.zentevia.data.mycircle;
+
+public final class R {
+    private R() {
+
+    }
+}

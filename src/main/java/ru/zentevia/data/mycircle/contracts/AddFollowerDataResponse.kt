@@ -1,0 +1,11 @@
+package ru.zentevia.data.mycircle.contracts
+
+import unnamed.xr2
+
+/**
+ * response is a non-null Int, so this type has no null value for it.
+ */
+data class AddFollowerDataResponse(
+    @xr2("responce")
+    val response: Int
+)

@@ -1,0 +1,15 @@
+package ru.zentevia.data.mycircle.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.xr2
+
+/**
+ * data is nullable, so callers must handle a reply that carries only userInfo.
+ */
+data class AddFollowerResponse(
+    @xr2("user_info")
+    val userInfo: UserInfoResponse,
+    @xr2("data")
+    val data: AddFollowerDataResponse?
+) : EntityDefaultData()

@@ -1,0 +1,12 @@
+package ru.zentevia.data.mycircle.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * entityCircles is non-null, so every instance holds a list object.
+ */
+data class SubscriptionsDataResponse(
+    @xr2("data")
+    val entityCircles: SubscriptionsListResponse
+) : EntityDefaultData()

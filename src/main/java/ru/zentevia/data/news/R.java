@@ -1,0 +1,6 @@
+package ru.zentevia.data.news;
+
+public final class R {
+    private R() {
+    }
+}

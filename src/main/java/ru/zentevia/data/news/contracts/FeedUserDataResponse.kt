@@ -1,0 +1,15 @@
+package ru.zentevia.data.news.contracts
+
+import unnamed.xr2
+
+/**
+ * Unset fields default to 0 and empty strings rather than null.
+ */
+data class FeedUserDataResponse(
+    @xr2("user_id")
+    val userId: Long = 0,
+    @xr2("user_name")
+    val userName: String = "",
+    @xr2("user_avatar")
+    val userAvatar:String = ""
+)

@@ -1,0 +1,16 @@
+package ru.zentevia.data.news.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Only newFeedsCount has a default. It is 0 when omitted, but it can still be null.
+ */
+data class FeedsDataResponse(
+    @field:AlternateKey("data")
+    val entityFeedFromId: FeedsResponse,
+    val newFeedsCount:Int? = 0,
+    @field:AlternateKey("user_info")
+    val userInfoEntity: UserInfoResponse
+):EntityDefaultData()

@@ -1,0 +1,5 @@
+package ru.zentevia.data.payment;
+
+public final class R {
+    private R() {}
+}

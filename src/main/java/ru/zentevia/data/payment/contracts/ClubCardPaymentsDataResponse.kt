@@ -1,0 +1,11 @@
+package ru.zentevia.data.payment.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * The payment list sits two levels down, under data and then payments.
+ */
+data class ClubCardPaymentsDataResponse(
+	@AlternateKey("data") val payments: ClubCardPaymentsResponse
+): EntityDefaultData()

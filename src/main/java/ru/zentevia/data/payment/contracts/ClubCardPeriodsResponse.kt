@@ -1,0 +1,22 @@
+package ru.zentevia.data.payment.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Every field has a default, so missing keys give zeros or empty strings. Prices under old_price
+ * and discount are strings, not ints. dtNextPayment defaults to an empty string but may still be
+ * null.
+ */
+data class ClubCardPeriodsResponse(
+	@AlternateKey("service_id") val sid: Int = 0,
+	val period: Int = 0,
+	@AlternateKey("period_name") val name: String? = null,
+	val price: Int = 0,
+	val group: Int = 0,
+	val quantity: Int = 0,
+	@AlternateKey("full_price") val fullPrice: String? = null,
+	@AlternateKey("old_price") val oldPrice: String = "",
+	@AlternateKey("discount") val discountPrice: String = "",
+	@AlternateKey("is_one_rub_tariff") val isOneRoubleTariff: Boolean = false,
+	@AlternateKey("dt_next_payment") val dtNextPayment: String? = ""
+)

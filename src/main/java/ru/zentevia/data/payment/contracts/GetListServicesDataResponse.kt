@@ -1,0 +1,25 @@
+package ru.zentevia.data.payment.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Every field has a default, so this class can be built with no arguments. isBuyButtonEnable
+ * defaults to true; every other field defaults to null.
+ */
+data class GetListServicesDataResponse(
+    val methods: List<ClubCardMethodsResponse>? = null,
+    @AlternateKey("payment_title_block")
+    val paymentTitleBlockData: PaymentTitleBlockDataResponse? = null,
+    @AlternateKey("block_safe_deal_action")
+    val safeDealActionData: SafeDealActionDataResponse? = null,
+    @AlternateKey("buy_next_tariff_info")
+    val buyNextTariffInfo: String? = null,
+    @AlternateKey("buy_next_tariff_info_dt")
+    val buyNextTariffInfoDt: String? = null,
+    @AlternateKey("buy_next_tariff_sub_info")
+    val buyNextTariffSubInfo: String? = null,
+    @AlternateKey("buy_next_tariff_icon")
+    val buyNextTariffIcon: String? = null,
+    @AlternateKey("buy_button_enable")
+    val isBuyButtonEnable: Boolean = true
+)

@@ -1,0 +1,13 @@
+package ru.zentevia.data.payment.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * The own-services payload sits under the "data" key, which is non-null.
+ */
+data class GetOwnServicesResponse(
+    @AlternateKey("data")
+    val data: GetOwnServicesDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.data.payment.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * data is non-null with no default, unlike the result value inside it.
+ */
+data class ReturnPaymentResponse(
+    @AlternateKey("data") val data: ReturnPaymentDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,6 @@
+package ru.zentevia.data.paymentbankcardmobile;
+
+public final class R {
+    private R() {
+    }
+}

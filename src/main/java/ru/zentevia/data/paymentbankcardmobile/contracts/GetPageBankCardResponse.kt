@@ -1,0 +1,11 @@
+package ru.zentevia.data.paymentbankcardmobile.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * Each entry in templates describes one template of the bank card page.
+ */
+data class GetPageBankCardResponse(
+        @xr2("data") val templates: List<GetPageBankCardDataResponse>
+) : EntityDefaultData()

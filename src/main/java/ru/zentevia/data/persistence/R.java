@@ -1,0 +1,6 @@
+package ru.zentevia.data.persistence;
+
+public final class R {
+
+    private R() { }
+}

@@ -1,0 +1,143 @@
+package ru.zentevia.data.persistence.recommendations.repository
+
+import android.content.SharedPreferences
+
+import androidx.annotation.WorkerThread
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+
+import ru.zentevia.data.persistence.recommendations.RecommendationDatabase
+import ru.zentevia.data.persistence.recommendations.contracts.WorkDaoEntity
+import ru.zentevia.data.persistence.recommendations.dao.RecommendationsDao_Impl
+import ru.zentevia.data.persistence.recommendations.mapper.RecommendationsMapper
+import ru.zentevia.domain.entity.persistence.RecommendationEntity
+
+import unnamed.RecommendationsRepository
+
+internal class RecommendationsRepositoryImpl(
+    private val database: RecommendationDatabase,
+    private val preferences: SharedPreferences,
+    private val mapper: RecommendationsMapper
+) : RecommendationsRepository {
+    @WorkerThread
+    override suspend fun getAll() = mapper.toWorkEntities(
+        performSuspending((database.recommendationDao() as RecommendationsDao_Impl).__db, true, false) { connection ->
+            connection.prepare("SELECT * FROM product").use { statement -> readWorks(statement) }
+        }
+    )
+    @WorkerThread
+    override suspend fun findByWorkName(workName: String) = mapper.toWorkEntities(
+        performSuspending((database.recommendationDao() as RecommendationsDao_Impl).__db, true, false) { connection ->
+            connection.prepare("SELECT * FROM product WHERE work_name = ?").use { statement ->
+                statement.bindText(1, workName)
+                readWorks(statement)
+            }
+        }
+    )
+    @WorkerThread
+    override suspend fun isPersonalRecommendedDataCacheIsExist(): Boolean {
+        val count = performSuspending((database.recommendationDao() as RecommendationsDao_Impl).__db, true, false) { connection ->
+            connection.prepare("SELECT COUNT(*) FROM product").use { statement ->
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            }
+        }
+        if(count > 0){
+            return true
+        }
+        return false
+    }
+    @WorkerThread
+    override suspend fun isPersonalRecommendedDataCacheIsActual(workType: String?): Boolean {
+        // A null type is never cached, so it is reported as not actual without a query.
+        val safeWorkType = workType ?: return false
+        val data = getCachedRecommendation(safeWorkType)
+        // Fewer than four cached items, including none, mean the cache is not actual. Four or more
+        // pass.
+        if (data.items.isEmpty() || data.items.size < 4) return false
+        return true
+    }
+    @WorkerThread
+    override fun getCachedRecommendation(recommendationType: String): RecommendationEntity {
+        return database.run {
+            RecommendationEntity(
+                preferences.getString("${recommendationType}_title", "") ?: "",
+                mapper.toWorkEntities(
+                    performBlocking((recommendationDao() as RecommendationsDao_Impl).__db, true, false) { connection ->
+                        connection.prepare("SELECT * FROM product WHERE work_name = ?").use { statement ->
+                            statement.bindText(1, recommendationType)
+                            readWorks(statement)
+                        }
+                    }
+                ),
+                preferences.getLong("${recommendationType}_time", 0L)
+            )
+        }
+    }
+    @WorkerThread
+    override suspend fun clearPersonalRecommendedDataCache() {
+        // Runs on a writable connection inside a transaction. If the delete throws, the
+        // preferences below are left untouched.
+        performSuspending((database.recommendationDao() as RecommendationsDao_Impl).__db, false, true) { connection ->
+            connection.prepare("DELETE FROM product").use { statement -> statement.step() }
+        }
+        // clear() drops every key in these preferences, not only the titles and times. apply
+        // writes the change asynchronously.
+        preferences.edit().clear().apply()
+    }
+
+    // Reads every row of a product query into DAO entities.
+    private fun readWorks(statement: SQLiteStatement): List<WorkDaoEntity> {
+        // Throws if the column is absent. The lookup runs again for each column of each row.
+        fun index(name: String): Int = getColumnIndexOrThrow(statement, name)
+        fun textOrNull(name: String): String? =
+            index(name).let { if (statement.isNull(it)) null else statement.getText(it) }
+        fun longOrNull(name: String): Long? =
+            index(name).let { if (statement.isNull(it)) null else statement.getLong(it) }
+        fun floatOrNull(name: String): Float? =
+            index(name).let { if (statement.isNull(it)) null else statement.getDouble(it).toFloat() }
+        fun flag(name: String): Boolean = statement.getLong(index(name)) != 0L
+        val result = ArrayList<WorkDaoEntity>()
+        // step() returns false after the last row, so an empty result gives an empty list.
+        while (statement.step()) {
+            result.add(
+                WorkDaoEntity(
+                    recommendationMethod = statement.getText(index("work_name")),
+                    expiredInCacheUnixTime = statement.getLong(index("expired_in_cache_unix_time")),
+                    time = statement.getLong(index("time")),
+                    itemId = statement.getLong(index("id")),
+                    title = textOrNull("title"),
+                    itemType = textOrNull("item_type"),
+                    price = textOrNull("price"),
+                    rating = statement.getDouble(index("rating")).toFloat(),
+                    userId = statement.getLong(index("user_id")),
+                    smallImgUrl = textOrNull("small_img_url"),
+                    userName = textOrNull("user_name"),
+                    userAddress = textOrNull("user_address"),
+                    mDiscount = statement.getLong(index("discount")),
+                    mOldPrice = textOrNull("old_price"),
+                    inFavorite = flag("in_favorite"),
+                    inBasket = flag("in_basket"),
+                    isUnavailable = flag("is_unavailable"),
+                    isSafeDeal = flag("isSafeDeal"),
+                    upOption = textOrNull("upOption"),
+                    isOwnItem = flag("isOwnItem"),
+                    timeShow = longOrNull("time_show"),
+                    fileType = statement.getText(index("fileType")),
+                    sourcePrice = floatOrNull("source_price"),
+                    badge = textOrNull("badge"),
+                    exclusive = statement.getLong(index("exclusive")).toInt(),
+                    containsAdultImage = flag("contains_adult_image"),
+                    needBlurOnPreload = flag("need_blur_on_preload"),
+                    isPurchasedDG = flag("is_purchased_dg"),
+                    bonusBadge = textOrNull("bonus_badge"),
+                    saleFasterBackgroundColor = textOrNull("sale_faster_background_color")
+                )
+            )
+        }
+        return result
+    }
+
+    companion object
+}

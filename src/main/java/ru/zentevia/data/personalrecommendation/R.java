@@ -1,0 +1,6 @@
+package ru.zentevia.data.personalrecommendation;
+
+public final class R {
+
+    private R() { }
+}

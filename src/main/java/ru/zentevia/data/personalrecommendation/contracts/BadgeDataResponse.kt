@@ -1,0 +1,17 @@
+package ru.zentevia.data.personalrecommendation.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Every field has a default. icon defaults to an empty string but may also be null.
+ */
+data class BadgeDataResponse(
+    val text: String = "",
+    val color: String = "#000000",
+    val background: String = "#ffffff",
+    val icon: String? = "",
+    @AlternateKey("start_background_color")
+    val startBackgroundColor: String? = null,
+    @AlternateKey("end_background_color")
+    val endBackgroundColor: String? = null
+)

@@ -1,0 +1,6 @@
+package ru.zentevia.data.popup;
+
+public final class R {
+
+    private R() { }
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.data.popup.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Holds the popup list, nested under data and then popups, and extends EntityDefaultData.
+ */
+internal data class PopupDataResponse(
+    @AlternateKey("data") val popupData: PopupListDataResponse
+) : EntityDefaultData()

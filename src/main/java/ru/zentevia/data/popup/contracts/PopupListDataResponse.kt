@@ -1,0 +1,10 @@
+package ru.zentevia.data.popup.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * The list is non-null and has no default, so it must be supplied, even if empty.
+ */
+internal data class PopupListDataResponse(
+    @AlternateKey("popups") val popupList: List<PopupResponse>
+)

@@ -1,0 +1,6 @@
+package ru.zentevia.data.profile;
+
+public final class R {
+
+    private R() {}
+}

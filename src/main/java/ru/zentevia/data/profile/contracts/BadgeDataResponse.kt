@@ -1,0 +1,17 @@
+package ru.zentevia.data.profile.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Only the two gradient colors carry alternate keys; other fields use their own names.
+ */
+data class BadgeDataResponse(
+    val text: String = "",
+    val color: String = "#000000",
+    val background: String = "#ffffff",
+    val icon: String? = "",
+    @AlternateKey("start_background_color")
+    val startBackgroundColor: String? = null,
+    @AlternateKey("end_background_color")
+    val endBackgroundColor: String? = null
+)

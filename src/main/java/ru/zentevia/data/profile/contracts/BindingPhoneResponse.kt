@@ -1,0 +1,11 @@
+package ru.zentevia.data.profile.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Fields come from EntityDefaultData; only the boolean data key is declared here.
+ */
+data class BindingPhoneResponse(
+    @AlternateKey("data") val data: Boolean,
+) : EntityDefaultData()

@@ -1,0 +1,13 @@
+package ru.zentevia.data.profile.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Both image sizes are optional and default to null, so either may be absent.
+ */
+data class BlockContentResponse(
+    @AlternateKey("x150")
+    val mX150: ImageInfoResponse?= null,
+    @AlternateKey("x300")
+    val mX300: ImageInfoResponse?= null
+)

@@ -1,0 +1,18 @@
+package ru.zentevia.data.profile.contracts
+
+import unnamed.xr2
+
+/**
+ * Only text, color and background are required constructor arguments; every other field is
+ * nullable and defaults to null.
+ */
+data class BonusBadgeDataResponse(
+    @xr2("text") val text: String,
+    @xr2("text_can_be_paid_with_bonuses") val textCanBePaidWithBonuses: String? = null,
+    @xr2("color") val color: String,
+    @xr2("icon") val icon: String? = null,
+    @xr2("background") val background: String,
+    @xr2("hint") val hint: String? = null,
+    @xr2("start_background_color") val startBackgroundColor: String? = null,
+    @xr2("end_background_color") val endBackgroundColor: String? = null
+)

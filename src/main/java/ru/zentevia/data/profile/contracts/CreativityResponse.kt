@@ -1,0 +1,11 @@
+package ru.zentevia.data.profile.contracts
+
+import unnamed.xr2
+
+/**
+ * Each field lists a primary and an alternate key: section_id or id, and section or label.
+ */
+data class CreativityResponse(
+    @xr2(value = "section_id" , alternate = "id") val id: Long,
+    @xr2(value = "section" ,alternate = "label") val label: String
+)

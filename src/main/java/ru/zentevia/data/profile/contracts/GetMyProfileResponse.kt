@@ -1,0 +1,12 @@
+package ru.zentevia.data.profile.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * Unlike its own fields, data here is non-null and has no default.
+ */
+data class GetMyProfileResponse(
+    @AlternateKey("data") val data: GetMyProfileDataResponse
+) : EntityDefaultData()

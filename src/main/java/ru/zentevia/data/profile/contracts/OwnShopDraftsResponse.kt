@@ -1,0 +1,15 @@
+package ru.zentevia.data.profile.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Extends EntityDefaultData; both payload fields are non-null and have no defaults.
+ */
+data class OwnShopDraftsResponse(
+    @AlternateKey("data")
+    val data: OwnShopDraftsDataResponse,
+    @AlternateKey("user_info")
+    val userInfo: UserInfoResponse
+) : EntityDefaultData()

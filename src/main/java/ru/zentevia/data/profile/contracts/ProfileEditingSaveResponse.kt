@@ -1,0 +1,12 @@
+package ru.zentevia.data.profile.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * The list defaults to empty but is still nullable, so check both cases.
+ */
+data class ProfileEditingSaveResponse(
+    @AlternateKey("data")
+    val data: List<ProfileEditingSaveDataResponse>? = emptyList()
+): EntityDefaultData()

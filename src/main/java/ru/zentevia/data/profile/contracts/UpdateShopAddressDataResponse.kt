@@ -1,0 +1,14 @@
+package ru.zentevia.data.profile.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Missing keys fall back to code 0 and an empty message.
+ */
+data class UpdateShopAddressDataResponse(
+    @field:AlternateKey("code")
+    val code: Int = 0,
+
+    @field:AlternateKey("msg")
+    val message: String = ""
+)

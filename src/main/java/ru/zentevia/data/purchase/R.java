@@ -1,0 +1,6 @@
+package ru.zentevia.data.purchase;
+
+public final class R {
+
+    private R() {}
+}

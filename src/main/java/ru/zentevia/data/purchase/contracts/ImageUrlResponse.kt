@@ -1,0 +1,11 @@
+package ru.zentevia.data.purchase.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Annotated to take "server_url"; declared non-null, with no default.
+ */
+data class ImageUrlResponse (
+    @AlternateKey("server_url")
+    val url: String
+)

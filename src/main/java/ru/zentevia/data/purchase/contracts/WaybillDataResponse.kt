@@ -1,0 +1,13 @@
+package ru.zentevia.data.purchase.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Both fields are nullable, so callers must handle either one being absent.
+ */
+data class WaybillDataResponse (
+    @AlternateKey("filelink")
+    val link: String?,
+    @AlternateKey("error")
+    val error: String?
+)

@@ -1,0 +1,7 @@
+package ru.zentevia.data.purchase.mapper;
+
+/**
+ * Declares no members; only the implicit constructor exists.
+ */
+public final class PurchaseMapper {
+}

@@ -1,0 +1,6 @@
+package ru.zentevia.data.purchaseProcessing;
+
+public final class R {
+
+    private R() {}
+}

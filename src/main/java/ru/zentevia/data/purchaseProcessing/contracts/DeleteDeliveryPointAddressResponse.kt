@@ -1,0 +1,17 @@
+package ru.zentevia.data.purchaseProcessing.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+class DeleteDeliveryPointAddressResponse(
+    @AlternateKey("data") val dataResponse: DeletePointResult
+) : EntityDefaultData() {
+
+    /**
+     * The deletion outcome is a non-nullable Boolean read from the "result" key.
+     */
+    data class DeletePointResult(
+        @AlternateKey("result") val result: Boolean
+    )
+
+}

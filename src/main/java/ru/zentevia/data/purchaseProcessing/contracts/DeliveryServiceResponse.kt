@@ -1,0 +1,17 @@
+package ru.zentevia.data.purchaseProcessing.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * All three fields are non-null, and each wire key matches its property name.
+ */
+data class DeliveryServiceResponse(
+    @AlternateKey("name")
+    val name: String,
+
+    @AlternateKey("id")
+    val id: Int,
+
+    @AlternateKey("image")
+    val image: String
+)

@@ -1,0 +1,23 @@
+package ru.zentevia.data.purchaseProcessing.contracts;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+import unnamed.AlternateKey;
+
+/**
+ * Wraps the purchase payload stored under the "data" key. getDataResponse returns whatever the
+ * constructor received, including null.
+ */
+public final class GetPurchaseResponse extends EntityDefaultData {
+
+    @AlternateKey("data")
+    private final GetPurchaseDataResponse dataResponse;
+
+    public GetPurchaseResponse(GetPurchaseDataResponse dataResponse) {
+        this.dataResponse = dataResponse;
+    }
+
+    public GetPurchaseDataResponse getDataResponse() {
+        return dataResponse;
+    }
+}

@@ -1,0 +1,10 @@
+package ru.zentevia.data.registration.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+/**
+ * Unlike its siblings, data carries no AlternateKey and no default, so it must be given.
+ */
+data class BaseRegisterResponse(
+    val data: BaseRegisterDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,13 @@
+package ru.zentevia.data.registration.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * The boolean sits directly under data, not under data.result as in BooleanResponse; false unless
+ * given.
+ */
+data class BooleanAnswerResponse(
+    @AlternateKey("data") val data: Boolean = false
+) : EntityDefaultData()

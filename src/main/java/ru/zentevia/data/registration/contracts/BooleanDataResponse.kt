@@ -1,0 +1,10 @@
+package ru.zentevia.data.registration.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Nested form of the answer: result defaults to false when not supplied.
+ */
+data class BooleanDataResponse(
+    @AlternateKey("result") val result: Boolean = false
+)

@@ -1,0 +1,13 @@
+package ru.zentevia.data.registration.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.xr2
+
+/**
+ * The restore-password payload is in data, which is non-null and has no default, so every instance
+ * carries one.
+ */
+data class EntityRecoverPassResponse(
+    @xr2("data") val data: RestorePasswordDataResponse
+) : EntityDefaultData() {
+}

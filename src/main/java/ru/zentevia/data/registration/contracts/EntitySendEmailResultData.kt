@@ -1,0 +1,12 @@
+package ru.zentevia.data.registration.contracts
+
+import unnamed.xr2
+
+/**
+ * result falls back to false when the constructor is called without it.
+ */
+data class EntitySendEmailResultData (
+
+    @xr2("result") val result: Boolean = false
+
+)

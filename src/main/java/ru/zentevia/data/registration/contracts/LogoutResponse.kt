@@ -1,0 +1,12 @@
+package ru.zentevia.data.registration.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.xr2
+
+/**
+ * The property userInfoResponse is tagged "user_info"; it is non-null and has no default.
+ */
+data class LogoutResponse (
+    @xr2("user_info") val userInfoResponse: UserInfoResponse
+) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.data.registration.contracts
+
+/**
+ * Unlike its sibling classes, neither property has an xr2 tag, and both are non-null.
+ */
+data class RegistrationEnvironmentDataResponse(
+
+    val code: String,
+    val data: RegistrationEnvironmentInfoResponse
+
+)

@@ -1,0 +1,13 @@
+package ru.zentevia.data.registration.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * checkCode falls back to false when the object is built without it; message may be null.
+ */
+data class RestorePasswordDataResponse(
+    @AlternateKey("message")
+    val message: String?,
+    @AlternateKey("check_code")
+    val checkCode: Boolean = false,
+)

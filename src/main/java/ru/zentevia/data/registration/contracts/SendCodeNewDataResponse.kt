@@ -1,0 +1,18 @@
+package ru.zentevia.data.registration.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Only checkCode has a default; message here is non-null, and cooldownTime is a Long, unlike
+ * cooldown.
+ */
+data class SendCodeNewDataResponse(
+    @AlternateKey("check_code")
+    val checkCode: Boolean = false,
+    @AlternateKey("cooldown")
+    val cooldown: Int,
+    @AlternateKey("cooldown_time")
+    val cooldownTime: Long,
+    @AlternateKey("message")
+    val message: String,
+)

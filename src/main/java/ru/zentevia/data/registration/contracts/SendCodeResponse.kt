@@ -1,0 +1,13 @@
+package ru.zentevia.data.registration.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/******************************
+*   Отправить код
+ *******************************/
+
+data class SendCodeResponse(
+    @AlternateKey("data")
+    val `data`: SendCodeDataResponse
+) : EntityDefaultData()

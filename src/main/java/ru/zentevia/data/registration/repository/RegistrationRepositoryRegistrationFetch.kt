@@ -1,0 +1,44 @@
+package ru.zentevia.data.registration.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.core.logger.LoggerImpl
+import ru.zentevia.data.registration.contracts.RegistrationResponse
+
+internal class RegistrationRepositoryRegistrationFetch(
+  private val repository: RegistrationRepositoryImpl,
+  private val logger: LoggerImpl,
+  private val login: String,
+  private val password: String,
+  private val phone: String,
+  private val email: String,
+) {
+  var label = 0
+
+  suspend operator fun invoke(): Result<String> = try {
+    val response = repository.dataSource.registration(
+      login = login,
+      password = password,
+      phone = phone,
+      email = email,
+    )
+    // A body that is not an EntityDefaultData becomes null here, so the request counts as failed.
+    val responseBody = response.body() as? EntityDefaultData
+    // Success needs both a 2xx status and errorCode 0.
+    if (response.isSuccessful && responseBody?.errorCode == 0) {
+      // A body of another type throws on this cast and ends in the catch below.
+      response.body()?.let { baseResponse ->
+        Result.success((baseResponse as RegistrationResponse).data.checkCode)
+      } ?: Result.failure(Throwable())
+    } else {
+      val message: String = responseBody?.errorMessage.orEmpty()
+      val code = responseBody?.errorCode.intOrZero()
+      val hasHeader: Boolean = response.hasErrorHeader()
+      Result.failure(AppException(message, code, hasHeader))
+    }
+  } catch (exception: Exception) {
+    // Network and cast errors are logged and returned as failure instead of thrown.
+    logger.logHttpException(exception)
+    Result.failure(exception)
+  }
+}

@@ -1,0 +1,53 @@
+package ru.zentevia.data.registration.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.BooleanDataResponse
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.Logger
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+
+/**
+ * Never throws: transport, server-reported and cast failures all come back as Result.failure.
+ */
+@Suppress("NOTHING_TO_INLINE")
+internal suspend inline fun socialUnlinkFetch(
+    log: Logger,
+    repo: RegistrationRepositoryImpl,
+    providerId: Int
+) = try {
+    val response = repo.dataSource.socialUnlink(providerId = providerId)
+    val body = response.body()
+    if (response.isSuccessful && body is EntityDefaultData) {
+        // Only error code 0 counts as success; any other code becomes an AppException carrying the
+        // server message.
+        if (body.errorCode == 0) {
+            if (response.body() != null)
+                // A body of another EntityDefaultData type fails this cast and is caught below.
+                Result.success((body as BooleanDataResponse).data.result)
+            else
+                Result.failure(Throwable())
+        } else {
+            Result.failure(
+                AppException(
+                    errorMessage = body.errorMessage ?: "",
+                    errorCode = body.errorCode.intOrZero(),
+                    hasHeaderError = response.hasErrorHeader()
+                )
+            )
+        }
+    } else {
+        // Unsuccessful response or a body without error data still fails with an AppException
+        val data = body as? EntityDefaultData
+        Result.failure(
+            AppException(
+                errorMessage = data?.errorMessage ?: "",
+                errorCode = data?.errorCode.intOrZero(),
+                hasHeaderError = response.hasErrorHeader()
+            )
+        )
+    }
+} catch (e: Exception) {
+    log.logHttpException(e)
+    Result.failure(e)
+}

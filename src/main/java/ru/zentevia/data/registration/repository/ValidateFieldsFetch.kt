@@ -1,0 +1,67 @@
+package ru.zentevia.data.registration.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.registration.contracts.BaseRegisterResponse
+import unnamed.Logger
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+
+/**
+ * Never throws: every failure, including a thrown one, comes back as Result.failure.
+ */
+@Suppress("NOTHING_TO_INLINE")
+internal suspend inline fun validateFieldsFetch(
+    log: Logger,
+    repo: RegistrationRepositoryImpl,
+    platformClientId: Long,
+    captchaToken: String,
+    isEmail: String,
+    phoneOrEmail: String,
+    referralToken: String
+) = try {
+    // Arguments are positional, so their order must match the startWithContacts parameter order.
+    val response = repo.dataSource.startWithContacts(
+        platformClientId,
+        captchaToken,
+        isEmail,
+        phoneOrEmail,
+        referralToken
+    )
+    val body = response.body()
+    if (response.isSuccessful && body is EntityDefaultData) {
+        // Only error code 0 is success; any other code fails with the server message, empty when
+        // null.
+        if (body.errorCode == 0) {
+            if (response.body() != null) {
+                // A body that is not a BaseRegisterResponse fails this cast and is caught below.
+                Result.success((body as BaseRegisterResponse).let {
+                    repo.mapper.toBaseRegisterDataEntity(it.data)
+                })
+            } else {
+                Result.failure(Throwable())
+            }
+        } else {
+            Result.failure(
+                AppException(
+                    errorMessage = body.errorMessage ?: "",
+                    errorCode = body.errorCode.intOrZero(),
+                    hasHeaderError = response.hasErrorHeader()
+                )
+            )
+        }
+    } else {
+        // Unsuccessful response or a body without error data still fails with an AppException
+        val data = body as? EntityDefaultData
+        Result.failure(
+            AppException(
+                errorMessage = data?.errorMessage ?: "",
+                errorCode = data?.errorCode.intOrZero(),
+                hasHeaderError = response.hasErrorHeader()
+            )
+        )
+    }
+} catch (e: Exception) {
+    log.logHttpException(e)
+    Result.failure(e)
+}

@@ -1,0 +1,5 @@
+package ru.zentevia.data.requestReview;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.data.requestreview.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * The dialog payload sits under the "data" key and is not nullable.
+ */
+data class MarketReviewDialogDataResponse(
+    @AlternateKey("data")
+    val data: ReviewDialogDataResponse,
+) : EntityDefaultData()

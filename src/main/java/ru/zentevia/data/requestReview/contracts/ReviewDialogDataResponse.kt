@@ -1,0 +1,23 @@
+package ru.zentevia.data.requestreview.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Only date and state are nullable; the show flag and four texts have no default values.
+ */
+data class ReviewDialogDataResponse(
+    @AlternateKey("need_show_modal")
+    val needShowModal: Boolean,
+    @AlternateKey("title")
+    val title: String,
+    @AlternateKey("description")
+    val description: String,
+    @AlternateKey("button_not_now_text")
+    val buttonNotNowText: String,
+    @AlternateKey("button_set_review_text")
+    val buttonSetReviewText: String,
+    @AlternateKey("date")
+    val date: String?,
+    @AlternateKey("state")
+    val state: Int?,
+)

@@ -1,0 +1,5 @@
+package ru.zentevia.data.safePurchase;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.data.safePurchase.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * id has no default, so every construction must supply it explicitly.
+ */
+data class ActionResponse(
+    @AlternateKey("id")
+    val id: Int
+)

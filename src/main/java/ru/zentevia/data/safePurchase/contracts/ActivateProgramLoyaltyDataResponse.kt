@@ -1,0 +1,13 @@
+package ru.zentevia.data.safePurchase.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * All fields default, so a no-argument constructor exists; needPhone starts false.
+ */
+data class ActivateProgramLoyaltyDataResponse(
+    @AlternateKey("result")
+    val result: String = "",
+    @AlternateKey("request_phone")
+    val needPhone: Boolean = false
+)

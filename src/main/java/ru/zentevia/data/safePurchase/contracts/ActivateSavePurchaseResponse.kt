@@ -1,0 +1,12 @@
+package ru.zentevia.data.safePurchase.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Envelope whose data payload is non-null and has no default.
+ */
+data class ActivateSavePurchaseResponse(
+    @AlternateKey("data")
+    val data: ActivateSavePurchaseDataResponse
+) : EntityDefaultData()

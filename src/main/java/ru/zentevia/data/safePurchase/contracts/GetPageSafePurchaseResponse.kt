@@ -1,0 +1,12 @@
+package ru.zentevia.data.safePurchase.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * data is a non-null list, though it may still be empty.
+ */
+data class GetPageSafePurchaseResponse(
+    @AlternateKey("data")
+    val data: List<GetPageSafePurchaseDataResponse>,
+) : EntityDefaultData()

@@ -1,0 +1,13 @@
+package ru.zentevia.data.safePurchase.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * data has no default, so every instance must carry one.
+ */
+data class SwitchDeliveryServiceResponse(
+    @AlternateKey("data")
+    val data: SwitchDeliveryServiceDataResponse
+) : EntityDefaultData()

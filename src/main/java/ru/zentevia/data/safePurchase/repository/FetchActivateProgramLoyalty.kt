@@ -1,0 +1,45 @@
+package ru.zentevia.data.safePurchase.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper
+import ru.zentevia.domain.entity.safePurchase.ActivateSavePurchaseDataEntity
+
+import unnamed.Logger
+import unnamed.SafePurchaseApi
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+
+suspend fun fetchActivateProgramLoyalty(
+    localDataSource: SafePurchaseApi,
+    logger: Logger,
+    mapper: SafePurchaseMapper
+): Result<ActivateSavePurchaseDataEntity> {
+    return try {
+        val response = localDataSource.activateProgramLoyalty()
+        // A body of any other type leaves data null, which sends the call to the failure branch.
+        val data = response.body() as? EntityDefaultData?
+        if (response.isSuccessful.and(data?.errorCode == 0)) {
+            response.body()?.let { responseBody ->
+                Result.success(
+                    responseBody.data.run { mapper.toActivateSavePurchaseDataEntity(this) }
+                )
+            } ?: run {
+                Result.failure(Throwable())
+            }
+        } else {
+            // With no readable body, the error code falls back to 0 and the message to empty.
+            Result.failure(
+                AppException(
+                    errorMessage = data?.errorMessage ?: "",
+                    errorCode = data?.errorCode.intOrZero(),
+                    hasHeader = response.hasErrorHeader()
+                )
+            )
+        }
+    } catch (exception: Exception) {
+        // Thrown exceptions are logged, then returned as a failure rather than rethrown.
+        logger.logHttpException(exception)
+        Result.failure(exception)
+    }
+}

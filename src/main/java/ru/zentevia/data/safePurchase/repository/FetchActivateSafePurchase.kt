@@ -1,0 +1,45 @@
+package ru.zentevia.data.safePurchase.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper
+import ru.zentevia.domain.entity.safePurchase.ActivateSavePurchaseDataEntity
+
+import unnamed.Logger
+import unnamed.SafePurchaseApi
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+
+suspend fun fetchActivateSafePurchase(
+    localDataSource: SafePurchaseApi,
+    logger: Logger,
+    mapper: SafePurchaseMapper,
+    masterId: Int
+): Result<ActivateSavePurchaseDataEntity> {
+    return try {
+        val response = localDataSource.activateSafePurchase(masterId = masterId)
+        val data = response.body() as? EntityDefaultData?
+        if (response.isSuccessful.and(data?.errorCode == 0)) {
+            response.body()?.let { responseBody ->
+                Result.success(
+                    responseBody.data.run { mapper.toActivateSavePurchaseDataEntity(this) }
+                )
+            } ?: run {
+                Result.failure(Throwable())
+            }
+        } else {
+            // An HTTP error that still has a body reports that body's code and message.
+            Result.failure(
+                AppException(
+                    errorMessage = data?.errorMessage ?: "",
+                    errorCode = data?.errorCode.intOrZero(),
+                    hasHeader = response.hasErrorHeader()
+                )
+            )
+        }
+    } catch (exception: Exception) {
+        // Any Exception, including network errors, ends up as a failure after logging.
+        logger.logHttpException(exception)
+        Result.failure(exception)
+    }
+}

@@ -1,0 +1,48 @@
+package ru.zentevia.data.safePurchase.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper
+import ru.zentevia.domain.entity.safePurchase.ActivateProgramLoyaltyDataEntity
+
+import unnamed.Logger
+import unnamed.SafePurchaseApi
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+
+suspend fun fetchActivateServiceOnlineOrder(
+    localDataSource: SafePurchaseApi,
+    logger: Logger,
+    mapper: SafePurchaseMapper
+): Result<ActivateProgramLoyaltyDataEntity> {
+    return try {
+        val response = localDataSource.activateServiceOnlineOrder()
+        // Safe cast: a body that is not EntityDefaultData yields null instead of throwing.
+        val data = response.body() as? EntityDefaultData?
+        if (response.isSuccessful.and(data?.errorCode == 0)) {
+            // The entity is built here from result and needPhone rather than through the mapper.
+            response.body()?.let { responseBody ->
+                Result.success(
+                    responseBody.data.let { dataResponse ->
+                        ActivateProgramLoyaltyDataEntity(dataResponse.result, dataResponse.needPhone)
+                    }
+                )
+            } ?: run {
+                Result.failure(Throwable())
+            }
+        } else {
+            // A failed status or non-zero code becomes an AppException; with no body the code is 0
+            // and the message empty.
+            Result.failure(
+                AppException(
+                    errorMessage = data?.errorMessage ?: "",
+                    errorCode = data?.errorCode.intOrZero(),
+                    hasHeader = response.hasErrorHeader()
+                )
+            )
+        }
+    } catch (exception: Exception) {
+        logger.logHttpException(exception)
+        Result.failure(exception)
+    }
+}

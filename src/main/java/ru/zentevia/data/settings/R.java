@@ -1,0 +1,5 @@
+package ru.zentevia.data.settings;
+
+public final class R {
+    private R() {}
+}

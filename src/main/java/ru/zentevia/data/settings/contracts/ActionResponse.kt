@@ -1,0 +1,11 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Holds only the action id, read from the "id" key.
+ */
+data class ActionResponse(
+    @AlternateKey("id")
+    val id: Int
+)

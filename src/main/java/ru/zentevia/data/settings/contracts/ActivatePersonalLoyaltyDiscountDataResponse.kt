@@ -1,0 +1,15 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Every field is nullable, with false, 0 and empty-string defaults.
+ */
+data class ActivatePersonalLoyaltyDiscountDataResponse(
+    @AlternateKey("result")
+    val result: Boolean? = false,
+    @AlternateKey("master_id")
+    val masterId: Long? = 0,
+    @AlternateKey("toast")
+    val toast: String? = ""
+)

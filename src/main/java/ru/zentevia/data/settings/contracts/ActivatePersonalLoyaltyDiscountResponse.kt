@@ -1,0 +1,13 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * Envelope: the payload sits under "data", on top of EntityDefaultData.
+ */
+data class ActivatePersonalLoyaltyDiscountResponse(
+    @AlternateKey("data")
+    val data: ActivatePersonalLoyaltyDiscountDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,15 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * All three fields are non-null, unlike the defaulted loyalty response.
+ */
+data class AfterCreateModalResponse(
+    @AlternateKey("text")
+    val text: String,
+    @AlternateKey("type")
+    val type: Int,
+    @AlternateKey("title")
+    val title: String
+)

@@ -1,0 +1,13 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * Here "data" holds a bare Boolean, not a nested object.
+ */
+data class BindingPhoneOrEmailAccountResponse(
+    @AlternateKey("data")
+    val isBinding: Boolean
+) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * bindingVkId is a non-null Boolean read from the "vkid" key, not its property name.
+ */
+data class BindingSocialAccount(
+    @field:AlternateKey("vkid")
+    val bindingVkId: Boolean
+)

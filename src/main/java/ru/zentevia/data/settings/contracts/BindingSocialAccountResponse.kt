@@ -1,0 +1,14 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * Wraps BindingSocialAccount under the "data" key and also inherits everything from
+ * EntityDefaultData.
+ */
+data class BindingSocialAccountResponse(
+    @field:AlternateKey("data")
+    val data: BindingSocialAccount
+): EntityDefaultData()

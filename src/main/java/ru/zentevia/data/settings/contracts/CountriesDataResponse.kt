@@ -1,0 +1,17 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+
+import unnamed.AlternateKey
+
+/**
+ * Countries payload sits under "data" and user info under "user_info"; neither property is
+ * nullable.
+ */
+data class CountriesDataResponse(
+    @field:AlternateKey("data")
+    val entityCountries: CountriesResponse,
+    @field:AlternateKey("user_info")
+    val userInfoResponse: UserInfoResponse
+): EntityDefaultData()

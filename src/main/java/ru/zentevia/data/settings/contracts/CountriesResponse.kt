@@ -1,0 +1,15 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * countries is the only property here without an AlternateKey; checkedId and totalFound are plain
+ * Ints.
+ */
+data class CountriesResponse(
+    val countries: List<CountryResponse>,
+    @field:AlternateKey("checked_id")
+    val checkedId: Int,
+    @field:AlternateKey("total_found")
+    val totalFound: Int
+)

@@ -1,0 +1,12 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Inner currency list; CurrenciesResponse reaches it through its "data" key, and it is never
+ * nullable.
+ */
+data class CurrenciesDataListResponse(
+    @field:AlternateKey("currencies")
+    val entityCurrencies: List<CurrenciesDataResponse>
+)

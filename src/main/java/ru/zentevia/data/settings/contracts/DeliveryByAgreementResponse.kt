@@ -1,0 +1,13 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Wraps the settings payload under data, which has no default value.
+ */
+data class DeliveryByAgreementResponse(
+    @AlternateKey("data")
+    val deliveryByAgreementData: DeliveryByAgreementDataResponse,
+
+    ) : EntityDefaultData()

@@ -1,0 +1,15 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * templates defaults to null, not an empty list; showButton defaults to true.
+ */
+data class DeliveryByAgreementTemplatesDataResponse(
+    @AlternateKey("template_list")
+    val templates: List<DeliveryTemplateResponse>? =null,
+    @AlternateKey("show_button")
+    val showButton: Boolean = true,
+    @AlternateKey("text_new_master")
+    val textNewMaster: String = "",
+)

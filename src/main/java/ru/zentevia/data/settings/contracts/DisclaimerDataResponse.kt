@@ -1,0 +1,13 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Wraps the disclaimer under the "data" key. It is non-null with no default, so it must be
+ * supplied.
+ */
+data class DisclaimerDataResponse(
+    @AlternateKey("data")
+    val disclaimer: DisclaimerResponse
+) : EntityDefaultData()

@@ -1,0 +1,12 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Wraps EmailStatusDataResponse under "data". The payload is non-null and has no default.
+ */
+data class EmailStatusResponse(
+    @AlternateKey("data")
+    val data: EmailStatusDataResponse
+) : EntityDefaultData()

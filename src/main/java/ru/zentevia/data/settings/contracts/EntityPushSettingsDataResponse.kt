@@ -1,0 +1,13 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * Unlike the other envelopes here, the payload is nullable and defaults to null, so callers must
+ * handle its absence.
+ */
+data class EntityPushSettingsDataResponse(
+    @AlternateKey("data")
+    val entityPushSettings: EntityPushSettingsResponse? = null,
+) : EntityDefaultData()

@@ -1,0 +1,13 @@
+package ru.zentevia.data.settings.contracts
+
+import java.io.Serializable
+import unnamed.AlternateKey
+
+/**
+ * The list is non-null but may be empty. Java serialization also needs the list and its elements
+ * to be Serializable.
+ */
+data class EntityPushSettingsResponse(
+    @AlternateKey("push_settings")
+    val pushSettingResponses: List<PushSettingsResponse>,
+) : Serializable

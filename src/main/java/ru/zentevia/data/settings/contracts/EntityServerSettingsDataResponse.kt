@@ -1,0 +1,12 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+/**
+ * The settings payload sits in data, which has no AlternateKey, beside what EntityDefaultData
+ * adds.
+ */
+data class EntityServerSettingsDataResponse(
+    val data: EntityServerSettingsResponse,
+) :
+    EntityDefaultData()

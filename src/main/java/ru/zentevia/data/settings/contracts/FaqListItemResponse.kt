@@ -1,0 +1,13 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * The list is bound to the key "data" as mData; it is non-null and has no default.
+ */
+data class FaqListItemResponse(
+    @AlternateKey("data")
+    val mData: List<FaqListItemDataResponse>,
+) : EntityDefaultData()

@@ -1,0 +1,16 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+
+import unnamed.AlternateKey
+
+/**
+ * Pairs the country payload under "data" with user info under "user_info"; neither has a default.
+ */
+data class GetCountriesResponse(
+    @AlternateKey("data")
+    val data: GetCountriesDataResponse,
+    @AlternateKey("user_info")
+    val userInfoResponse: UserInfoResponse,
+) : EntityDefaultData()

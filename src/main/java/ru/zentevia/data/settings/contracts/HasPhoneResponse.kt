@@ -1,0 +1,14 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * Envelope around HasPhoneDataResponse; data is non-null and has no default.
+ */
+data class HasPhoneResponse(
+
+    @AlternateKey("data")
+    val data: HasPhoneDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * variants defaults to null, so callers must tell a null list from an empty one.
+ */
+data class PaymentVariantsDataResponse(
+    @AlternateKey("variants")
+    val variants: List<PaymentVariantResponse>? = null
+)

@@ -1,0 +1,13 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * Envelope for template removal; data is non-null, and its success flag defaults to false.
+ */
+data class RemoveTemplateResponse(
+    @AlternateKey("data")
+    val data: RemoveTemplateDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * result defaults to false, so an absent value reads as not applied.
+ */
+data class SetDeliveryGeoData(
+    @AlternateKey("result")
+    val result: Boolean = false
+)

@@ -1,0 +1,15 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Both fields are required with no defaults; deliveryMethods may still be an empty list.
+ */
+data class SetDeliveryGeoRequest(
+
+    @AlternateKey("delivery_geo")
+    val deliveryGeo: Int,
+
+    @AlternateKey("delivery_methods")
+    val deliveryMethods: List<DeliveryMethodRequest>
+)

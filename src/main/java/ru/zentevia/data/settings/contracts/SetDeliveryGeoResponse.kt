@@ -1,0 +1,12 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * The payload sits under data; the remaining fields come from EntityDefaultData.
+ */
+data class SetDeliveryGeoResponse(
+    @AlternateKey("data") val data: SetDeliveryGeoData
+) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * A plain class without EntityDefaultData, unlike the other wrappers here; result is false unless
+ * a value is given.
+ */
+class SetPreferredPaymentMethodsDataResponse(
+    @AlternateKey("result") val result: Boolean = false
+)

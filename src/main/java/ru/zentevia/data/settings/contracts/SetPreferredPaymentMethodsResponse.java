@@ -1,0 +1,22 @@
+package ru.zentevia.data.settings.contracts;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+
+import unnamed.AlternateKey;
+
+/**
+ * Wrapper around the preferred payment methods result. The constructor stores the payload as
+ * given, including null.
+ */
+public final class SetPreferredPaymentMethodsResponse extends EntityDefaultData {
+    @AlternateKey("data")
+    private final ru.zentevia.data.settings.contracts.SetPreferredPaymentMethodsDataResponse data;
+
+    public SetPreferredPaymentMethodsResponse(ru.zentevia.data.settings.contracts.SetPreferredPaymentMethodsDataResponse data) {
+        this.data = data;
+    }
+
+    public final ru.zentevia.data.settings.contracts.SetPreferredPaymentMethodsDataResponse getData() {
+        return this.data;
+    }
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * success is a non-null Int with no default, not a Boolean.
+ */
+data class ShopCurrencyResponse(
+    @AlternateKey("success") val success: Int,
+) : EntityDefaultData()

@@ -1,0 +1,10 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * The property is named templates while its key is ui_list, so keep both when renaming.
+ */
+data class ShopRulesDataResponse(
+    @AlternateKey("ui_list") val templates: List<TemplateResponse>
+)

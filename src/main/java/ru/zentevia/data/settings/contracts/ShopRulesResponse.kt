@@ -1,0 +1,12 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * Holds the rules list under data, next to the EntityDefaultData fields.
+ */
+data class ShopRulesResponse(
+    @AlternateKey("data") val data: ShopRulesDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * params is an untyped map under the model key, so callers must cast its values.
+ */
+data class TemplateItemResponse(
+    @AlternateKey("model") val params: Map<String, Any>,
+    @AlternateKey("action") val action: ActionResponse
+)

@@ -1,0 +1,12 @@
+package ru.zentevia.data.settings.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * hash is mutable and has no AlternateKey, unlike the other two properties.
+ */
+data class UpdateDataResponse(
+    @AlternateKey("download_link") val downloadLink: String,
+    var hash: String,
+    @AlternateKey("update_message") val updateMessage: String
+)

@@ -1,0 +1,12 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * Holds the avatar upload server URL under the data key.
+ */
+data class UploadAvatarUrlDataResponse(
+    @AlternateKey("data") val data: UploadAvatarUrlResponse
+) : EntityDefaultData()

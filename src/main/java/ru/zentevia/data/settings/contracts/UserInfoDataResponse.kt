@@ -1,0 +1,13 @@
+package ru.zentevia.data.settings.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+
+import unnamed.AlternateKey
+
+/**
+ * userInfo takes the user_info key, alongside the EntityDefaultData fields.
+ */
+data class UserInfoDataResponse(
+    @AlternateKey("user_info") val userInfo: UserInfoResponse
+) : EntityDefaultData()

@@ -1,0 +1,1 @@
+package ru.zentevia.data.settings.repository

@@ -1,0 +1,42 @@
+package ru.zentevia.data.settings.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.domain.entity.settings.UpdateDataEntity
+import unnamed.Logger2
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+
+internal suspend fun SettingsRepositoryImpl.fetchDownloadLink(
+    logger: Logger2,
+): Result<Any?> {
+    return try {
+        val response = cache.getDownloadLink()
+        val data = response.body() as? EntityDefaultData
+
+        // Both HTTP success and errorCode 0 are required. Any other case becomes an AppException
+        // built from whatever body was parsed.
+        if (response.isSuccessful && data?.errorCode == 0)
+            response.body()?.let {
+                // The result holds only these three updateData fields.
+                Result.success(
+                    UpdateDataEntity(
+                        downloadLink = it.updateData.downloadLink,
+                        hash = it.updateData.hash,
+                        updateMessage = it.updateData.updateMessage,
+                    )
+                )
+            } ?: Result.failure(Throwable())
+        else Result.failure(
+            AppException(
+                data?.errorMessage.orEmpty(),
+                data?.errorCode.intOrZero(),
+                response.hasErrorHeader()
+            )
+        )
+
+    } catch (e: Exception) {
+        logger.logHttpException(e)
+        Result.failure(e)
+    }
+}

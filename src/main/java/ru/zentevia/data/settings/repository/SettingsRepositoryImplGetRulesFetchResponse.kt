@@ -1,0 +1,62 @@
+package ru.zentevia.data.settings.repository
+
+import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.core.logger.LoggerImpl
+import ru.zentevia.data.settings.contracts.DisclaimerDataResponse
+import ru.zentevia.domain.entity.settings.DisclaimerEntity
+import unnamed.AppUtils
+import unnamed.Logger2
+import unnamed.intOrZero
+
+/**
+ * Loads the rules disclaimer for a key and copies its header and body into a DisclaimerEntity.
+ */
+internal class SettingsRepositoryImplGetRulesFetchResponse(
+    private val logger : Logger2,
+    private val repository: SettingsRepositoryImpl,
+    private val key: String
+) {
+
+    suspend operator fun invoke(): Result<DisclaimerEntity> {
+        return try {
+
+            val response = repository.cache.getRules(key = key)
+
+            // Success needs an HTTP success, an EntityDefaultData body and an errorCode of 0.
+            // Anything else becomes an AppException.
+            return if (
+                response.isSuccessful &&
+                response.body() is EntityDefaultData &&
+                (response.body() as EntityDefaultData).errorCode == 0
+            ) {
+
+                // Any body type other than DisclaimerDataResponse throws a ClassCastException
+                // here, which the catch logs and returns as a failure.
+                val r = response.body() as DisclaimerDataResponse? ?: return Result.failure(
+                    Throwable()
+                )
+
+                Result.success(
+                    DisclaimerEntity(
+                        header = r.disclaimer.header,
+                        body = r.disclaimer.body
+                    )
+                )
+
+            } else {
+                Result.failure(
+                    AppException(
+                        (response.body() as? EntityDefaultData)?.errorMessage ?: "",
+                        (response.body() as? EntityDefaultData)?.errorCode.intOrZero(),
+                        AppUtils.hasErrorHeader(response)
+                    )
+                )
+            }
+
+        } catch (e : Exception) {
+            (logger as LoggerImpl).logHttpException(e)
+            Result.failure(e)
+        }
+    }
+}

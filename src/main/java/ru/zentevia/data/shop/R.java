@@ -1,0 +1,6 @@
+package ru.zentevia.data.shop;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.data.shop.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+import unnamed.AlternateKey
+
+/**
+ * The create-shop flags arrive nested under "data", in CreateShopDataResponse.
+ */
+data class CreateShopResponse(
+    @AlternateKey("data") val data: CreateShopDataResponse
+) : EntityDefaultData()

@@ -1,0 +1,13 @@
+package ru.zentevia.data.shop.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+
+import unnamed.AlternateKey
+
+/**
+ * Beyond EntityDefaultData, only the "user_info" object is mapped from this response.
+ */
+data class DeleteObjectsFromShopResponse(
+    @AlternateKey("user_info") val userInfo: UserInfoResponse
+) : EntityDefaultData()

@@ -1,0 +1,12 @@
+package ru.zentevia.data.shop.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * id, title and count are declared non-null, so each section needs all three.
+ */
+data class RootSectionResponse(
+    @AlternateKey("id") val id: Long,
+    @AlternateKey("title") val title: String,
+    @AlternateKey("count") val count: Int
+)

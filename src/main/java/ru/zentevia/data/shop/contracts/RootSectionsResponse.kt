@@ -1,0 +1,10 @@
+package ru.zentevia.data.shop.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * The list type is non-null; no sections means an empty list here.
+ */
+data class RootSectionsResponse(
+    @AlternateKey("sections") val list: List<RootSectionResponse>
+)

@@ -1,0 +1,6 @@
+package ru.zentevia.data.statistics;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,15 @@
+package ru.zentevia.data.statistics.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Error fields come from EntityDefaultData. data and userInfo are non-null.
+ */
+data class ShopOwnItemsStatisticsResponse(
+    @AlternateKey("data")
+    val data: ShopOwnItemsStatisticsDataResponse,
+    @AlternateKey("user_info")
+    val userInfo: UserInfoResponse
+): EntityDefaultData()

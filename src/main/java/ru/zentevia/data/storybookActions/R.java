@@ -1,0 +1,6 @@
+package ru.zentevia.data.storybookActions;
+
+public final class R {
+    private R() {
+    }
+}

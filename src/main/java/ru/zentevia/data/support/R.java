@@ -1,0 +1,6 @@
+package ru.zentevia.data.support;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zentevia.data.support.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * Both fields have defaults, so rId may be 0 and title null.
+ */
+data class EntitySupportTopicDataResponse(
+    @AlternateKey("r_id")
+    val rId: Int = 0,
+    @AlternateKey("title")
+    val title: String? = null
+)

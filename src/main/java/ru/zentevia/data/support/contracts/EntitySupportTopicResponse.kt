@@ -1,0 +1,15 @@
+package ru.zentevia.data.support.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Neither field has a default; data may still be an empty list.
+ */
+data class EntitySupportTopicResponse(
+    @AlternateKey("data")
+    val data: List<EntitySupportTopicDataResponse>,
+    @AlternateKey("user_info")
+    val userInfo: UserInfoResponse
+) : EntityDefaultData()

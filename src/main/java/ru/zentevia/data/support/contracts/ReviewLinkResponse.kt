@@ -1,0 +1,12 @@
+package ru.zentevia.data.support.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.AlternateKey
+
+/**
+ * data defaults to null, so callers must handle a missing payload.
+ */
+data class ReviewLinkResponse(
+    @AlternateKey("data")
+    val data: ReviewLinkResponseData? = null
+) : EntityDefaultData()

@@ -1,0 +1,11 @@
+package ru.zentevia.data.support.contracts
+
+import unnamed.AlternateKey
+
+/**
+ * link defaults to an empty string rather than null when absent.
+ */
+data class ReviewLinkResponseData(
+    @AlternateKey("review_link")
+    val link: String = ""
+)

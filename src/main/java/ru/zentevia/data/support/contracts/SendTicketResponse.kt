@@ -1,0 +1,13 @@
+package ru.zentevia.data.support.contracts
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import unnamed.AlternateKey
+
+/**
+ * Holds only userInfo beyond what EntityDefaultData carries; it has no default.
+ */
+data class SendTicketResponse(
+    @AlternateKey("user_info")
+    val userInfo: UserInfoResponse
+) : EntityDefaultData()

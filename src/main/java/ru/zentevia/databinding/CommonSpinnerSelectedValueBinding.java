@@ -1,0 +1,31 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding whose root is a LinearLayout. getRoot always returns that root, which is stored once and
+ * never reassigned.
+ */
+public final class CommonSpinnerSelectedValueBinding implements RootViewHolder
+{
+    @NonNull
+    public final LinearLayout rootView;
+
+    private CommonSpinnerSelectedValueBinding(LinearLayout rootView, TextView textView)
+    {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot()
+    {
+        return rootView;
+    }
+}

@@ -1,0 +1,33 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding whose root is a FrameLayout. A nested FrameLayout is passed separately, and getRoot
+ * returns the outer one.
+ */
+public final class DimensionItemBinding implements RootViewHolder
+{
+    @NonNull
+    public final FrameLayout rootView;
+
+    private DimensionItemBinding(FrameLayout rootView, ImageView imageView, FrameLayout frameLayout,
+            TextView textView)
+    {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot()
+    {
+        return rootView;
+    }
+}

@@ -1,0 +1,32 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding whose root is a LinearLayout. A nested LinearLayout is a separate argument, and getRoot
+ * returns the outer one.
+ */
+public final class DimensionTableItemBinding implements RootViewHolder
+{
+    @NonNull
+    public final LinearLayout rootView;
+
+    private DimensionTableItemBinding(LinearLayout rootView, TextView textView1, LinearLayout linearLayout,
+            TextView textView2)
+    {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot()
+    {
+        return rootView;
+    }
+}

@@ -1,0 +1,31 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Holds the RelativeLayout root of the unauthorized drawer menu.
+ */
+public final
+class DrawerMenuUnauthorizedBinding implements RootViewHolder {
+
+    public final RelativeLayout root;
+
+    private DrawerMenuUnauthorizedBinding(RelativeLayout root, LinearLayout drawerContainer, ScrollView drawerList, LinearLayout loginContainer) {
+        this.root = root;
+    }
+
+    /**
+     * Returns the same root view passed to the constructor, on every call.
+     */
+    @Override
+    public final
+    View getRoot() {
+        return root;
+    }
+
+}

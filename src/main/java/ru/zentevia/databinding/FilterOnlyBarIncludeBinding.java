@@ -1,0 +1,30 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding for a layout rooted at a LinearLayout. getRoot returns the view given to the private
+ * constructor.
+ */
+public final class FilterOnlyBarIncludeBinding implements RootViewHolder {
+   public final LinearLayout rootView;
+
+   /**
+    * The constructor is private, so instances can only be created inside this class.
+    */
+   private FilterOnlyBarIncludeBinding(LinearLayout rootView, ConstraintLayout actionsContainer, TextView buttonClearFilter, ConstraintLayout buttonClearFiltersOnly, ImageView buttonClearFiltersOnlyIcon, TextView buttonClearFiltersOnlyTxt) {
+      this.rootView = rootView;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

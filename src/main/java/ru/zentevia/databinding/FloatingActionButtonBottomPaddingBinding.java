@@ -1,0 +1,22 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.Space;
+
+import unnamed.RootViewHolder;
+
+/**
+ * The constructor takes only the root, a Space, and getRoot returns that Space.
+ */
+public final class FloatingActionButtonBottomPaddingBinding implements RootViewHolder {
+   public final Space rootView;
+
+   private FloatingActionButtonBottomPaddingBinding(Space rootView) {
+      this.rootView = rootView;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

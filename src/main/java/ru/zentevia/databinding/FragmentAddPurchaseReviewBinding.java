@@ -1,0 +1,137 @@
+package ru.zentevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
+
+import unnamed.RootViewHolder;
+import unnamed.ViewAnimationHelpers;
+
+/**
+ * Views of the purchase review layout. textTitle2, lineSeparator, tagContainer1 and tagContainer2
+ * must exist for inflate to succeed, even though no field keeps them.
+ */
+public final class FragmentAddPurchaseReviewBinding implements RootViewHolder {
+   public final FrameLayout rootView;
+   public final TextView textTitle;
+   public final TextView textTags;
+   public final ImageView imageStar;
+   public final TextView textRating;
+   public final Button buttonSubmit;
+   public final RecyclerView tagsList;
+   public final ProgressPanelLayoutBinding progressLayout;
+   public final RatingBar ratingBar;
+   public final EditText editComment;
+   public final Button buttonSend;
+
+   private FragmentAddPurchaseReviewBinding(FrameLayout rootView, TextView textTitle, TextView textTitle2, View lineSeparator, TextView textTags, LinearLayout tagContainer1, LinearLayout tagContainer2, ImageView imageStar, TextView textRating, Button buttonSubmit, RecyclerView tagsList, ProgressPanelLayoutBinding progressLayout, RatingBar ratingBar, EditText editComment, Button buttonSend) {
+      this.rootView = rootView;
+      this.textTitle = textTitle;
+      this.textTags = textTags;
+      this.imageStar = imageStar;
+      this.textRating = textRating;
+      this.buttonSubmit = buttonSubmit;
+      this.tagsList = tagsList;
+      this.progressLayout = progressLayout;
+      this.ratingBar = ratingBar;
+      this.editComment = editComment;
+      this.buttonSend = buttonSend;
+   }
+
+   /**
+    * attachToRoot is false, so parent only supplies layout parameters and the inflated view stays
+    * detached until the caller adds it. All fourteen children are checked in sequence before
+    * anything is built.
+    */
+   public static FragmentAddPurchaseReviewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+      View view = inflater.inflate(2131558553, parent, false);
+      // id always holds the ID of the lookup in progress. When a child is null, the nesting
+      // unwinds and the error below reports exactly that ID.
+      int id = 2131361915;
+      TextView textTitle = (TextView)ViewBindings.a(2131361915, view);
+      if (textTitle != null) {
+         id = 2131361920;
+         TextView textTitle2 = (TextView)ViewBindings.a(2131361920, view);
+         if (textTitle2 != null) {
+            id = 2131362695;
+            // Kept as a plain View, so any view type with this ID passes the check.
+            View lineSeparator = ViewBindings.a(2131362695, view);
+            if (lineSeparator != null) {
+               id = 2131362839;
+               TextView textTags = (TextView)ViewBindings.a(2131362839, view);
+               if (textTags != null) {
+                  id = 2131362845;
+                  LinearLayout tagContainer1 = (LinearLayout)ViewBindings.a(2131362845, view);
+                  if (tagContainer1 != null) {
+                     id = 2131362846;
+                     LinearLayout tagContainer2 = (LinearLayout)ViewBindings.a(2131362846, view);
+                     if (tagContainer2 != null) {
+                        id = 2131362848;
+                        ImageView imageStar = (ImageView)ViewBindings.a(2131362848, view);
+                        if (imageStar != null) {
+                           id = 2131362849;
+                           TextView textRating = (TextView)ViewBindings.a(2131362849, view);
+                           if (textRating != null) {
+                              id = 2131363497;
+                              Button buttonSubmit = (Button)ViewBindings.a(2131363497, view);
+                              if (buttonSubmit != null) {
+                                 id = 2131363634;
+                                 RecyclerView tagsList = (RecyclerView)ViewBindings.a(2131363634, view);
+                                 if (tagsList != null) {
+                                    id = 2131363717;
+                                    View progressView = ViewBindings.a(2131363717, view);
+                                    if (progressView != null) {
+                                       // Derived only after the included root was found, so it is
+                                       // never built from null.
+                                       ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.a(progressView);
+                                       id = 2131363795;
+                                       RatingBar ratingBar = (RatingBar)ViewBindings.a(2131363795, view);
+                                       if (ratingBar != null) {
+                                          id = 2131363889;
+                                          EditText editComment = (EditText)ViewBindings.a(2131363889, view);
+                                          if (editComment != null) {
+                                             id = 2131364010;
+                                             Button buttonSend = (Button)ViewBindings.a(2131364010, view);
+                                             if (buttonSend != null) {
+                                                // The root is cast to FrameLayout here, after all
+                                                // lookups succeed. A different root type throws
+                                                // ClassCastException instead of reaching fail.
+                                                return new FragmentAddPurchaseReviewBinding((FrameLayout)view, textTitle, textTitle2, lineSeparator, textTags, tagContainer1, tagContainer2, imageStar, textRating, buttonSubmit, tagsList, progressLayout, ratingBar, editComment, buttonSend);
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reports the resource name of the first missing child in lookup order.
+      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      // Reached only if fail returns, in which case the caller receives null.
+      return null;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import unnamed.RootViewHolder;
+
+/**
+ * The root is a RelativeLayout. It is final and is returned as-is by getRoot.
+ */
+public final class FragmentAnnouncmentBinding implements RootViewHolder {
+   public final RelativeLayout rootView;
+
+   private FragmentAnnouncmentBinding(RelativeLayout rootView, AppCompatImageView btnClose) {
+      this.rootView = rootView;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

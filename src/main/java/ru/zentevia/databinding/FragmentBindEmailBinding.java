@@ -1,0 +1,116 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+import ru.zentevia.R;
+import ru.zentevia.common.view.LmProgressView;
+import ru.zentevia.common.view.LmProgressViewLayout;
+import ru.zentevia.core.design_system.textField.LmAutocompleteTextEdit;
+
+import unnamed.RootViewHolder;
+import unnamed.ViewAnimationHelpers;
+
+/**
+ * Wraps a view inflated elsewhere. The divider and progress view must be present, but no field
+ * keeps them.
+ */
+public final class FragmentBindEmailBinding implements RootViewHolder {
+  public final FrameLayout rootView;
+
+  public final LmAutocompleteTextEdit emailField;
+
+  public final LmProgressViewLayout progressLayout;
+
+  public final MaterialButton submitButton;
+
+  public final TextView titleText;
+
+  public final TextView messageText;
+
+  /**
+   * messageText receives the view under R.id.tv_description_text, and progressLayout receives the
+   * one under R.id.progress_layout.
+   */
+  private FragmentBindEmailBinding(FrameLayout rootView,
+      LmAutocompleteTextEdit emailField, View dividerField,
+      LmProgressViewLayout lmProgressViewLayout,
+      LmProgressView progressView, MaterialButton submitButton,
+      TextView titleText, TextView messageText) {
+    this.rootView = rootView;
+    this.emailField = emailField;
+    this.progressLayout = lmProgressViewLayout;
+    this.submitButton = submitButton;
+    this.titleText = titleText;
+    this.messageText = messageText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * rootView must already be inflated and be a FrameLayout. The final cast throws
+   * ClassCastException otherwise.
+   */
+  public static FragmentBindEmailBinding bind(View rootView) {
+    // Updated before every lookup, so a break names the last ID tried.
+    int id;
+    missingId: {
+      id = R.id.email_field;
+      LmAutocompleteTextEdit emailField = ViewBindings.<LmAutocompleteTextEdit>a(R.id.email_field, rootView);
+      if (emailField == null) {
+        break missingId;
+      }
+
+      id = R.id.field_divider;
+      View fieldDivider = ViewBindings.a(R.id.field_divider, rootView);
+      if (fieldDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_layout;
+      LmProgressViewLayout progressLayout = ViewBindings.<LmProgressViewLayout>a(R.id.progress_layout, rootView);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_view;
+      LmProgressView progressView = ViewBindings.<LmProgressView>a(R.id.progress_view, rootView);
+      if (progressView == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      MaterialButton submitButton = ViewBindings.<MaterialButton>a(R.id.submit_button, rootView);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.<TextView>a(R.id.title_text, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description_text;
+      TextView descriptionText = ViewBindings.<TextView>a(R.id.tv_description_text, rootView);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      return new FragmentBindEmailBinding((FrameLayout) rootView, emailField, fieldDivider,
+          progressLayout, progressView, submitButton, titleText, descriptionText);
+    }
+    // If reporting returns normally, bind yields null, which callers must handle.
+    String missingId = rootView.getResources().getResourceName(id);
+    ViewAnimationHelpers.reportMissingView("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,32 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Holds only the RelativeLayout root. getRoot always returns the instance passed to the
+ * constructor.
+ */
+public final class FragmentComplainCommentBinding implements RootViewHolder {
+    public final RelativeLayout root;
+
+    private FragmentComplainCommentBinding(
+        RelativeLayout root,
+        Button complainButton,
+        RelativeLayout complainsLayout,
+        EditText editText,
+        RelativeLayout mainLayout,
+        Button sendComplainButton
+    ) {
+        this.root = root;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

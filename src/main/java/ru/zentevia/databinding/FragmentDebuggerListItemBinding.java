@@ -1,0 +1,23 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Holds the LinearLayout root of one list row. getRoot returns that instance.
+ */
+public final class FragmentDebuggerListItemBinding implements RootViewHolder {
+    public final LinearLayout root;
+
+    private FragmentDebuggerListItemBinding(LinearLayout root, TextView textTitle, TextView textDescription, TextView textFileSize, TextView textExt) {
+        this.root = root;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,213 @@
+package ru.zentevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import ru.zentevia.common.view.LmProgressView;
+import ru.zentevia.common.view.LmProgressViewLayout;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryVariantView;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryVariantsGroup;
+
+import unnamed.ViewAnimationHelpers;
+import unnamed.RootViewHolder;
+
+/**
+ * Binding for the delivery-by-agreement layout: the root FrameLayout plus eighteen child views,
+ * all non-null once inflate returns a binding. Six fields are DeliveryVariantView and three are
+ * DeliveryVariantsGroup, so same-typed fields differ only by the ID they were found under.
+ */
+public final class FragmentDeliveryByAgreementBinding implements RootViewHolder {
+    public final FrameLayout root;
+    public final FrameLayout appbarLayout;
+    public final LinearLayout linearLayout;
+    public final DeliveryVariantView byAgreementCustomCost;
+    public final DeliveryVariantView byAgreement;
+    public final DeliveryVariantView customCost;
+    public final DeliveryVariantView free;
+    public final DeliveryVariantView paid;
+    public final TextView title;
+    public final EditText editText;
+    public final DeliveryVariantsGroup byAgreementFree;
+    public final DeliveryVariantView byAgreementPaid;
+    public final DeliveryVariantsGroup byAgreementCustomCost2;
+    public final CheckBox freeDeliveryCheckbox;
+    public final DeliveryVariantsGroup country;
+    public final LmProgressViewLayout contentLayout;
+    public final Button buttonSave;
+    public final ScrollView scrollView;
+    public final CheckBox deliveryCityCheckBox;
+
+    /**
+     * Parameter order must match the argument order at the call in inflate. Neighbouring
+     * parameters often share a type, so swapping two still compiles but stores views under the
+     * wrong field names.
+     */
+    private FragmentDeliveryByAgreementBinding(
+        FrameLayout root,
+        FrameLayout appbarLayout,
+        LinearLayout linearLayout,
+        DeliveryVariantView byAgreementCustomCost,
+        ImageView imageView,
+        DeliveryVariantView byAgreement,
+        DeliveryVariantView customCost,
+        DeliveryVariantView free,
+        DeliveryVariantView paid,
+        TextView title,
+        EditText editText,
+        DeliveryVariantsGroup byAgreementFree,
+        DeliveryVariantView byAgreementPaid,
+        DeliveryVariantsGroup byAgreementCustomCost2,
+        CheckBox freeDeliveryCheckbox,
+        DeliveryVariantsGroup country,
+        LmProgressViewLayout contentLayout,
+        LmProgressView progressView,
+        Button buttonSave,
+        ScrollView scrollView,
+        CheckBox deliveryCityCheckBox
+    ) {
+        this.root = root;
+        this.appbarLayout = appbarLayout;
+        this.linearLayout = linearLayout;
+        this.byAgreementCustomCost = byAgreementCustomCost;
+        this.byAgreement = byAgreement;
+        this.customCost = customCost;
+        this.free = free;
+        this.paid = paid;
+        this.title = title;
+        this.editText = editText;
+        this.byAgreementFree = byAgreementFree;
+        this.byAgreementPaid = byAgreementPaid;
+        this.byAgreementCustomCost2 = byAgreementCustomCost2;
+        this.freeDeliveryCheckbox = freeDeliveryCheckbox;
+        this.country = country;
+        this.contentLayout = contentLayout;
+        this.buttonSave = buttonSave;
+        this.scrollView = scrollView;
+        this.deliveryCityCheckBox = deliveryCityCheckBox;
+    }
+
+    /**
+     * Inflates the layout without attaching it to parent (attachToRoot is false). Here parent only
+     * supplies layout params, and it may be null.
+     */
+    public static FragmentDeliveryByAgreementBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        LayoutInflater layoutInflater = inflater;
+        ViewGroup viewGroup = parent;
+        View inflate = layoutInflater.inflate(2131558592, viewGroup, false);
+        // i tracks the ID of the lookup in progress. Lookups run in this fixed order and stop at
+        // the first null, so the failure message names only the first missing view, not all of
+        // them. For example, if the first two views are found but the DeliveryVariantView is
+        // absent, i still holds 2131361927 when the chain falls through.
+        int i = 2131361913;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(2131361913, inflate);
+        if (frameLayout != null) {
+            i = 2131361924;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(2131361924, inflate);
+            if (linearLayout != null) {
+                i = 2131361927;
+                DeliveryVariantView deliveryVariantView = (DeliveryVariantView) ViewBindings.a(2131361927, inflate);
+                if (deliveryVariantView != null) {
+                    i = 2131361978;
+                    // Required like every other view here: if this ImageView is absent, the whole
+                    // binding fails.
+                    ImageView imageView = (ImageView) ViewBindings.a(2131361978, inflate);
+                    if (imageView != null) {
+                        i = 2131362527;
+                        DeliveryVariantView deliveryVariantView2 = (DeliveryVariantView) ViewBindings.a(2131362527, inflate);
+                        if (deliveryVariantView2 != null) {
+                            i = 2131362528;
+                            DeliveryVariantView deliveryVariantView3 = (DeliveryVariantView) ViewBindings.a(2131362528, inflate);
+                            if (deliveryVariantView3 != null) {
+                                i = 2131362624;
+                                DeliveryVariantView deliveryVariantView4 = (DeliveryVariantView) ViewBindings.a(2131362624, inflate);
+                                if (deliveryVariantView4 != null) {
+                                    i = 2131362969;
+                                    DeliveryVariantView deliveryVariantView5 = (DeliveryVariantView) ViewBindings.a(2131362969, inflate);
+                                    if (deliveryVariantView5 != null) {
+                                        i = 2131363113;
+                                        TextView textView = (TextView) ViewBindings.a(2131363113, inflate);
+                                        if (textView != null) {
+                                            i = 2131363446;
+                                            EditText editText2 = (EditText) ViewBindings.a(2131363446, inflate);
+                                            if (editText2 != null) {
+                                                i = 2131363574;
+                                                DeliveryVariantsGroup deliveryVariantsGroup = (DeliveryVariantsGroup) ViewBindings.a(2131363574, inflate);
+                                                if (deliveryVariantsGroup != null) {
+                                                    i = 2131363575;
+                                                    DeliveryVariantView deliveryVariantView6 = (DeliveryVariantView) ViewBindings.a(2131363575, inflate);
+                                                    if (deliveryVariantView6 != null) {
+                                                        i = 2131363577;
+                                                        DeliveryVariantsGroup deliveryVariantsGroup2 = (DeliveryVariantsGroup) ViewBindings.a(2131363577, inflate);
+                                                        if (deliveryVariantsGroup2 != null) {
+                                                            i = 2131363635;
+                                                            CheckBox checkBox = (CheckBox) ViewBindings.a(2131363635, inflate);
+                                                            if (checkBox != null) {
+                                                                i = 2131363677;
+                                                                DeliveryVariantsGroup deliveryVariantsGroup3 = (DeliveryVariantsGroup) ViewBindings.a(2131363677, inflate);
+                                                                if (deliveryVariantsGroup3 != null) {
+                                                                    i = 2131363717;
+                                                                    // The progress layout and the progress view are
+                                                                    // looked up under the same two IDs as in
+                                                                    // FragmentDeliveryByAgreementListBinding.
+                                                                    LmProgressViewLayout lmProgressViewLayout = (LmProgressViewLayout) ViewBindings.a(2131363717, inflate);
+                                                                    if (lmProgressViewLayout != null) {
+                                                                        i = 2131363721;
+                                                                        LmProgressView lmProgressView = (LmProgressView) ViewBindings.a(2131363721, inflate);
+                                                                        if (lmProgressView != null) {
+                                                                            i = 2131363947;
+                                                                            Button button = (Button) ViewBindings.a(2131363947, inflate);
+                                                                            if (button != null) {
+                                                                                i = 2131363969;
+                                                                                ScrollView scrollView = (ScrollView) ViewBindings.a(2131363969, inflate);
+                                                                                if (scrollView != null) {
+                                                                                    i = 2131364611;
+                                                                                    CheckBox checkBox2 = (CheckBox) ViewBindings.a(2131364611, inflate);
+                                                                                    if (checkBox2 != null) {
+                                                                                        ScrollView scrollView2 = scrollView;
+                                                                                        // The inflated root is cast to FrameLayout here. The
+                                                                                        // layout's top-level element must be a FrameLayout,
+                                                                                        // or a ClassCastException is thrown after all child
+                                                                                        // checks have passed.
+                                                                                        return new FragmentDeliveryByAgreementBinding((FrameLayout) inflate, frameLayout, linearLayout, deliveryVariantView, imageView, deliveryVariantView2, deliveryVariantView3, deliveryVariantView4, deliveryVariantView5, textView, editText2, deliveryVariantsGroup, deliveryVariantView6, deliveryVariantsGroup2, checkBox, deliveryVariantsGroup3, lmProgressViewLayout, lmProgressView, button, scrollView2, checkBox2);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns i back into its
+        // package:type/entry name for the message. If fail returns, inflate returns null.
+        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,85 @@
+package ru.zentevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import ru.zentevia.common.view.LmProgressView;
+import ru.zentevia.common.view.LmProgressViewLayout;
+
+import unnamed.RootViewHolder;
+import unnamed.ViewAnimationHelpers;
+
+/**
+ * Binds a progress layout and a RecyclerView under a FrameLayout root.
+ */
+public final class FragmentNewYearRubricsBinding implements RootViewHolder {
+   @NonNull
+   public final FrameLayout rootLayout;
+
+   @NonNull
+   public final LmProgressViewLayout progressLayout;
+
+   @NonNull
+   public final RecyclerView recyclerView;
+
+   private FragmentNewYearRubricsBinding(@NonNull FrameLayout rootLayout,
+                                         @NonNull LmProgressViewLayout progressLayout,
+                                         @NonNull LmProgressView lmProgressView,
+                                         @NonNull RecyclerView recyclerView) {
+      this.rootLayout = rootLayout;
+      this.progressLayout = progressLayout;
+      this.recyclerView = recyclerView;
+   }
+
+   @Override
+   @NonNull
+   public View getRoot() {
+      return rootLayout;
+   }
+
+   public static FragmentNewYearRubricsBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent) {
+      // attachToRoot is false, so the caller must attach the returned root to parent.
+      View root = inflater.inflate(2131558649, parent, false);
+      int id;
+      // Leaves the block with the id of the first missing view.
+      missingId:
+      {
+         // Checks run from progress layout to progress view to list. id holds the last one tried,
+         // so a break reports exactly that view.
+         id = 2131363717;
+         LmProgressViewLayout progressLayout = (LmProgressViewLayout) ViewBindings.a(2131363717, root);
+         if (progressLayout == null) {
+            break missingId;
+         }
+
+         id = 2131363721;
+         LmProgressView lmProgressView = (LmProgressView) ViewBindings.a(2131363721, root);
+         if (lmProgressView == null) {
+            break missingId;
+         }
+
+         id = 2131363830;
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363830, root);
+         if (recyclerView == null) {
+            break missingId;
+         }
+
+         // The root must be a FrameLayout, or this cast throws ClassCastException.
+         return new FragmentNewYearRubricsBinding((FrameLayout) root, progressLayout, lmProgressView,
+             recyclerView);
+      }
+      // The message names only the first missing view in check order, even if later ones are
+      // missing too.
+      String missingId = root.getResources().getResourceName(id);
+      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+      return null;
+   }
+}

@@ -1,0 +1,102 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.vk.id.onetap.xml.OneTap;
+
+import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
+import ru.zentevia.core.design_system.textField.LmTextEdit;
+
+import unnamed.RootViewHolder;
+import unnamed.ViewAnimationHelpers;
+
+/**
+ * Binding for the auth-choice screen. The FrameLayout root also serves as the fragment container,
+ * so rootView and that container are the same object.
+ */
+public final class FragmentSelectAuthVariantBinding implements RootViewHolder {
+    public final FrameLayout rootView;
+
+    public final LmTextEdit login;
+
+    public final MaterialButton loginButton;
+
+    public final ProgressPanelLayoutBinding progressPanel;
+
+    public final MaterialButton registerButton;
+
+    public final OneTap vkAuthButton;
+
+    private FragmentSelectAuthVariantBinding(FrameLayout rootView,
+            LinearLayout contentLayout, FrameLayout fragmentContainer,
+            ScrollView scrollView, LmTextEdit login,
+            MaterialButton loginButton,
+            ProgressPanelLayoutBinding progressPanel,
+            MaterialButton registerButton, OneTap vkAuthButton) {
+        this.rootView = rootView;
+        this.login = login;
+        this.loginButton = loginButton;
+        this.progressPanel = progressPanel;
+        this.registerButton = registerButton;
+        this.vkAuthButton = vkAuthButton;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentSelectAuthVariantBinding bind(View rootView) {
+        int id;
+        id = 2131361991;
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.a(2131361991, rootView);
+        if (contentLayout != null) {
+            // The root is used directly as the container with no lookup, so this entry can never
+            // be reported missing. The cast runs before the later lookups, so a non-FrameLayout
+            // root throws ClassCastException even if other views are also absent.
+            FrameLayout fragmentContainer = (FrameLayout) rootView;
+            id = 2131362642;
+            ScrollView scrollView = (ScrollView) ViewBindings.a(2131362642, rootView);
+            if (scrollView != null) {
+                id = 2131362760;
+                LmTextEdit login = (LmTextEdit) ViewBindings.a(2131362760, rootView);
+                if (login != null) {
+                    id = 2131363466;
+                    MaterialButton loginButton = (MaterialButton) ViewBindings.a(2131363466, rootView);
+                    if (loginButton != null) {
+                        id = 2131363715;
+                        // The include is fetched as a plain View and becomes the progressPanel
+                        // field once wrapped.
+                        View viewProgress = ViewBindings.a(2131363715, rootView);
+                        if (viewProgress != null) {
+                            ProgressPanelLayoutBinding binding_viewProgress = ProgressPanelLayoutBinding.bind(viewProgress);
+                            id = 2131363841;
+                            MaterialButton registerButton = (MaterialButton) ViewBindings.a(2131363841, rootView);
+                            if (registerButton != null) {
+                                id = 2131364597;
+                                OneTap vkAuthButton = (OneTap) ViewBindings.a(2131364597, rootView);
+                                if (vkAuthButton != null) {
+                                    // fragmentContainer appears twice, once as the root and once
+                                    // as the container argument, so both arguments carry the same
+                                    // instance.
+                                    return new FragmentSelectAuthVariantBinding(fragmentContainer, contentLayout, fragmentContainer, scrollView, login, loginButton, binding_viewProgress, registerButton, vkAuthButton);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The id holds the first ID whose lookup returned null, so later views are not checked or
+        // reported.
+        String missingId = rootView.getResources().getResourceName(id);
+        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        return null;
+    }
+}

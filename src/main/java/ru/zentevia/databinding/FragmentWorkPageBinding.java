@@ -1,0 +1,804 @@
+package ru.zentevia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.chip.ChipGroup;
+
+import ru.zentevia.common.view.castomPagerIndicator.ScrollingPagerIndicator;
+import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
+import ru.zentevia.presentation.view.ExpandableBlock;
+import ru.zentevia.presentation.view.ExpandableTextView;
+import ru.zentevia.presentation.view.RatingView;
+import ru.zentevia.presentation.view.ReviewItemView;
+import ru.zentevia.presentation.view.digitclock.CountdownLightView;
+
+import unnamed.RootViewHolder;
+import unnamed.ViewAnimationHelpers;
+
+/**
+ * View binding for one inflated layout. Every field is final and set once by the private
+ * constructor, and only inflate creates instances, so a binding holds either every required view
+ * or does not exist.
+ */
+public final class FragmentWorkPageBinding implements RootViewHolder {
+
+    /**
+     * The same object that inflate received as the inflated root; getRoot returns it.
+     */
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final CountdownLightView countdownView;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final ChipGroup chipGroup;
+
+    @NonNull
+    public final RelativeLayout headerLayout;
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final WorkPageButtonsPanelBlitzBinding buttonsPanel;
+
+    @NonNull
+    public final Button actionButton2;
+
+    @NonNull
+    public final LinearLayout infoLayout;
+
+    @NonNull
+    public final LinearLayout detailsLayout;
+
+    @NonNull
+    public final WorkPageFragmentDeliveryBlockLayoutBinding deliveryBlockLayout;
+
+    @NonNull
+    public final ExpandableBlock descriptionBlock;
+
+    @NonNull
+    public final ImageView mainImage;
+
+    @NonNull
+    public final ExpandableBlock reviewsBlock;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView oldPriceText;
+
+    @NonNull
+    public final CardView promoCard;
+
+    @NonNull
+    public final LinearLayout promoLayout;
+
+    @NonNull
+    public final TextView discountText;
+
+    @NonNull
+    public final TextView deliveryText;
+
+    @NonNull
+    public final RelativeLayout innerLayout;
+
+    @NonNull
+    public final RelativeLayout actionsRow;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final TextView ratingText;
+
+    @NonNull
+    public final LinearLayout badgesLayout;
+
+    @NonNull
+    public final RelativeLayout sliderLayout;
+
+    @NonNull
+    public final ExpandableBlock specsBlock;
+
+    @NonNull
+    public final LinearLayout tagsLayout;
+
+    @NonNull
+    public final ExpandableBlock materialsBlock;
+
+    @NonNull
+    public final RelativeLayout footerLayout;
+
+    @NonNull
+    public final ProgressPanelLayoutBinding progressPanelBinding;
+
+    @NonNull
+    public final TextView timerText;
+
+    @NonNull
+    public final TextView stockText;
+
+    @NonNull
+    public final TextView shippingText;
+
+    @NonNull
+    public final LinearLayout sellerLayout;
+
+    @NonNull
+    public final LinearLayout authorLayout;
+
+    @NonNull
+    public final LinearLayout reviewsLayout;
+
+    @NonNull
+    public final LinearLayout commentsLayout;
+
+    @NonNull
+    public final ExpandableBlock guaranteeBlock;
+
+    @NonNull
+    public final LinearLayout ratingLayout;
+
+    @NonNull
+    public final ReviewItemView reviewItem;
+
+    @NonNull
+    public final LinearLayout sizesLayout;
+
+    @NonNull
+    public final TextView photosTitle;
+
+    @NonNull
+    public final LinearLayout photosLayout;
+
+    @NonNull
+    public final ScrollingPagerIndicator photosIndicator;
+
+    @NonNull
+    public final TextView counterText;
+
+    @NonNull
+    public final ExpandableBlock aboutBlock;
+
+    @NonNull
+    public final CardView ctaCard;
+
+    @NonNull
+    public final TextView sellerNameText;
+
+    @NonNull
+    public final TextView sellerRatingText;
+
+    @NonNull
+    public final TextView sellerSalesText;
+
+    @NonNull
+    public final TextView orderText;
+
+    @NonNull
+    public final FrameLayout contentFrame;
+
+    @NonNull
+    public final ViewPager2 imagePager;
+
+    @NonNull
+    public final ExpandableTextView descriptionText;
+
+    @NonNull
+    public final RelativeLayout scrollContentLayout;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final TextView tagText;
+
+    @NonNull
+    public final ExpandableTextView shortDescriptionText;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final ImageView shareIcon;
+
+    /**
+     * Private, so inflate is the only caller. Arguments are positional, and many share a type
+     * (TextView, LinearLayout, RelativeLayout, ExpandableBlock). A reordered argument or parameter
+     * still compiles and silently wires the wrong view to a field.
+     */
+    private FragmentWorkPageBinding(@NonNull RelativeLayout rootLayout,
+                                    @NonNull CountdownLightView countdownView,
+                                    @NonNull Button actionButton,
+                                    @NonNull CardView cardView,
+                                    @NonNull TextView titleView,
+                                    @NonNull LinearLayout headerContainer,
+                                    @NonNull ChipGroup chipGroup,
+                                    @NonNull RelativeLayout headerLayout,
+                                    @NonNull View dividerView,
+                                    @NonNull WorkPageButtonsPanelBlitzBinding buttonsPanel,
+                                    @NonNull Button actionButton2,
+                                    @NonNull LinearLayout infoLayout,
+                                    @NonNull TextView extraText,
+                                    @NonNull LinearLayout detailsLayout,
+                                    @NonNull WorkPageSavedCopyBinding savedCopy,
+                                    @NonNull WorkPageFragmentDeliveryBlockLayoutBinding deliveryBlockLayout,
+                                    @NonNull ExpandableBlock descriptionBlock,
+                                    @NonNull TextView extraTextView,
+                                    @NonNull LinearLayout extraLayout,
+                                    @NonNull RatingView ratingView,
+                                    @NonNull FrameLayout frameContainer,
+                                    @NonNull ImageView mainImage,
+                                    @NonNull ImageView imageView,
+                                    @NonNull ExpandableBlock reviewsBlock,
+                                    @NonNull TextView priceText,
+                                    @NonNull TextView oldPriceText,
+                                    @NonNull ImageView iconView,
+                                    @NonNull ConstraintLayout constraintContainer,
+                                    @NonNull ImageView iconViewSecond,
+                                    @NonNull ConstraintLayout constraintContainerSecond,
+                                    @NonNull CardView promoCard,
+                                    @NonNull LinearLayout promoLayout,
+                                    @NonNull TextView discountText,
+                                    @NonNull TextView deliveryText,
+                                    @NonNull RelativeLayout innerLayout,
+                                    @NonNull RelativeLayout actionsRow,
+                                    @NonNull TextView countText,
+                                    @NonNull TextView ratingText,
+                                    @NonNull LinearLayout badgesLayout,
+                                    @NonNull RelativeLayout sliderLayout,
+                                    @NonNull RelativeLayout relativeContainer,
+                                    @NonNull ExpandableBlock specsBlock,
+                                    @NonNull TextView specsText,
+                                    @NonNull LinearLayout tagsLayout,
+                                    @NonNull ExpandableBlock materialsBlock,
+                                    @NonNull LinearLayout materialsContainer,
+                                    @NonNull RelativeLayout footerLayout,
+                                    @NonNull ProgressPanelLayoutBinding progressPanelBinding,
+                                    @NonNull TextView timerText,
+                                    @NonNull TextView stockText,
+                                    @NonNull TextView shippingText,
+                                    @NonNull LinearLayout sellerLayout,
+                                    @NonNull LinearLayout authorLayout,
+                                    @NonNull LinearLayout reviewsContainer,
+                                    @NonNull LinearLayout reviewsLayout,
+                                    @NonNull LinearLayout commentsLayout,
+                                    @NonNull ExpandableBlock guaranteeBlock,
+                                    @NonNull LinearLayout ratingLayout,
+                                    @NonNull ReviewItemView reviewItem,
+                                    @NonNull LinearLayout sizesLayout,
+                                    @NonNull ExpandableBlock extraBlock,
+                                    @NonNull TextView photosTitle,
+                                    @NonNull LinearLayout photosLayout,
+                                    @NonNull ScrollingPagerIndicator photosIndicator,
+                                    @NonNull TextView counterText,
+                                    @NonNull RelativeLayout photosFooter,
+                                    @NonNull ExpandableBlock aboutBlock,
+                                    @NonNull TextView aboutText,
+                                    @NonNull LinearLayout aboutContainer,
+                                    @NonNull CardView ctaCard,
+                                    @NonNull TextView sellerNameText,
+                                    @NonNull TextView sellerRatingText,
+                                    @NonNull TextView sellerSalesText,
+                                    @NonNull TextView orderText,
+                                    @NonNull FrameLayout contentFrame,
+                                    @NonNull ViewPager2 imagePager,
+                                    @NonNull ExpandableTextView descriptionText,
+                                    @NonNull RelativeLayout scrollContentLayout,
+                                    @NonNull NestedScrollView scrollView,
+                                    @NonNull TextView tagText,
+                                    @NonNull ExpandableTextView shortDescriptionText,
+                                    @NonNull TextView footerText,
+                                    @NonNull ImageView shareIcon,
+                                    @NonNull RecyclerView recyclerFirst,
+                                    @NonNull RecyclerView recyclerSecond,
+                                    @NonNull Button footerButton) {
+        // Each field takes the parameter of the same name. Because the types repeat, a mismatched
+        // name here also compiles without complaint.
+        this.rootLayout = rootLayout;
+        this.countdownView = countdownView;
+        this.cardView = cardView;
+        this.titleView = titleView;
+        this.chipGroup = chipGroup;
+        this.headerLayout = headerLayout;
+        this.dividerView = dividerView;
+        this.buttonsPanel = buttonsPanel;
+        this.actionButton2 = actionButton2;
+        this.infoLayout = infoLayout;
+        this.detailsLayout = detailsLayout;
+        this.deliveryBlockLayout = deliveryBlockLayout;
+        this.descriptionBlock = descriptionBlock;
+        this.mainImage = mainImage;
+        this.reviewsBlock = reviewsBlock;
+        this.priceText = priceText;
+        this.oldPriceText = oldPriceText;
+        this.promoCard = promoCard;
+        this.promoLayout = promoLayout;
+        this.discountText = discountText;
+        this.deliveryText = deliveryText;
+        this.innerLayout = innerLayout;
+        this.actionsRow = actionsRow;
+        this.countText = countText;
+        this.ratingText = ratingText;
+        this.badgesLayout = badgesLayout;
+        this.sliderLayout = sliderLayout;
+        this.specsBlock = specsBlock;
+        this.tagsLayout = tagsLayout;
+        this.materialsBlock = materialsBlock;
+        this.footerLayout = footerLayout;
+        this.progressPanelBinding = progressPanelBinding;
+        this.timerText = timerText;
+        this.stockText = stockText;
+        this.shippingText = shippingText;
+        this.sellerLayout = sellerLayout;
+        this.authorLayout = authorLayout;
+        this.reviewsLayout = reviewsLayout;
+        this.commentsLayout = commentsLayout;
+        this.guaranteeBlock = guaranteeBlock;
+        this.ratingLayout = ratingLayout;
+        this.reviewItem = reviewItem;
+        this.sizesLayout = sizesLayout;
+        this.photosTitle = photosTitle;
+        this.photosLayout = photosLayout;
+        this.photosIndicator = photosIndicator;
+        this.counterText = counterText;
+        this.aboutBlock = aboutBlock;
+        this.ctaCard = ctaCard;
+        this.sellerNameText = sellerNameText;
+        this.sellerRatingText = sellerRatingText;
+        this.sellerSalesText = sellerSalesText;
+        this.orderText = orderText;
+        this.contentFrame = contentFrame;
+        this.imagePager = imagePager;
+        this.descriptionText = descriptionText;
+        this.scrollContentLayout = scrollContentLayout;
+        this.scrollView = scrollView;
+        this.tagText = tagText;
+        this.shortDescriptionText = shortDescriptionText;
+        this.footerText = footerText;
+        this.shareIcon = shareIcon;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Never null: inflate only builds a binding after the cast root and every checked lookup
+        // are in hand.
+        return rootLayout;
+    }
+
+    /**
+     * Inflates the layout and resolves each required view by id. The first id whose lookup yields
+     * null ends the search and goes to the failure report. Lookups after it are not attempted, so
+     * only one missing view is named even when several are absent.
+     */
+    @NonNull
+    public static FragmentWorkPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        // Passing parent with attachToParent false lets the root get layout params from parent
+        // without being added to it; attaching is left to the caller. With a null parent, the root
+        // element's layout attributes have no parent to produce params from.
+        View root = inflater.inflate(2131558697, parent, false);
+        // Declared outside the labelled block so the failure report below can still read it after
+        // a break. Every break follows an assignment, so it is always set when read.
+        int id;
+
+        // Each lookup records its id first so that a missing view can be reported by name.
+        missingId: {
+            id = 2131361905;
+            // The null check catches only an absent view. A view with this id but a different
+            // class throws ClassCastException at the cast instead of reaching the missing-view
+            // report.
+            CountdownLightView countdownView = (CountdownLightView) ViewBindings.a(id, root);
+            if (countdownView == null) break missingId;
+
+            id = 2131361918;
+            Button actionButton = (Button) ViewBindings.a(id, root);
+            if (actionButton == null) break missingId;
+
+            id = 2131361923;
+            CardView cardView = (CardView) ViewBindings.a(id, root);
+            if (cardView == null) break missingId;
+
+            id = 2131361951;
+            TextView titleView = (TextView) ViewBindings.a(id, root);
+            if (titleView == null) break missingId;
+
+            id = 2131362020;
+            LinearLayout headerContainer = (LinearLayout) ViewBindings.a(id, root);
+            if (headerContainer == null) break missingId;
+
+            id = 2131362031;
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.a(id, root);
+            if (chipGroup == null) break missingId;
+
+            id = 2131362063;
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.a(id, root);
+            if (headerLayout == null) break missingId;
+
+            id = 2131362135;
+            // No cast here, so any View class is accepted under this id and only absence can fail.
+            View dividerView = ViewBindings.a(id, root);
+            if (dividerView == null) break missingId;
+
+            id = 2131362207;
+            // A container for a nested binding. It is null-checked before bind is called, so bind
+            // is always handed a non-null view.
+            View buttonsPanelView = ViewBindings.a(id, root);
+            if (buttonsPanelView == null) break missingId;
+            // Built right away, before the remaining lookups run. A failure later in the block
+            // discards this nested binding along with the rest.
+            WorkPageButtonsPanelBlitzBinding buttonsPanel = WorkPageButtonsPanelBlitzBinding.bind(buttonsPanelView);
+
+            id = 2131362210;
+            Button actionButton2 = (Button) ViewBindings.a(id, root);
+            if (actionButton2 == null) break missingId;
+
+            id = 2131362248;
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (infoLayout == null) break missingId;
+
+            id = 2131362452;
+            TextView extraText = (TextView) ViewBindings.a(id, root);
+            if (extraText == null) break missingId;
+
+            id = 2131362453;
+            LinearLayout detailsLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (detailsLayout == null) break missingId;
+
+            id = 2131362517;
+            // Checked and bound like the buttons panel. The result is passed to the constructor
+            // but not kept in a field.
+            View savedCopyView = ViewBindings.a(id, root);
+            if (savedCopyView == null) break missingId;
+            WorkPageSavedCopyBinding savedCopy = WorkPageSavedCopyBinding.bind(savedCopyView);
+
+            id = 2131362599;
+            // Nested binding container; the same null-before-bind rule applies.
+            View deliveryBlockLayoutView = ViewBindings.a(id, root);
+            if (deliveryBlockLayoutView == null) break missingId;
+            WorkPageFragmentDeliveryBlockLayoutBinding deliveryBlockLayout = WorkPageFragmentDeliveryBlockLayoutBinding.bind(deliveryBlockLayoutView);
+
+            id = 2131362632;
+            ExpandableBlock descriptionBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            if (descriptionBlock == null) break missingId;
+
+            id = 2131362667;
+            TextView extraTextView = (TextView) ViewBindings.a(id, root);
+            if (extraTextView == null) break missingId;
+
+            id = 2131362681;
+            LinearLayout extraLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (extraLayout == null) break missingId;
+
+            id = 2131362929;
+            RatingView ratingView = (RatingView) ViewBindings.a(id, root);
+            if (ratingView == null) break missingId;
+
+            id = 2131362962;
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.a(id, root);
+            if (frameContainer == null) break missingId;
+
+            id = 2131363094;
+            // Ids here are not in ascending order (2131363094 is checked before 2131363081). If
+            // both views are missing, the one with 2131363094 is the one reported.
+            ImageView mainImage = (ImageView) ViewBindings.a(id, root);
+            if (mainImage == null) break missingId;
+
+            id = 2131363081;
+            ImageView imageView = (ImageView) ViewBindings.a(id, root);
+            if (imageView == null) break missingId;
+
+            id = 2131363227;
+            ExpandableBlock reviewsBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            if (reviewsBlock == null) break missingId;
+
+            id = 2131363228;
+            TextView priceText = (TextView) ViewBindings.a(id, root);
+            if (priceText == null) break missingId;
+
+            id = 2131363229;
+            TextView oldPriceText = (TextView) ViewBindings.a(id, root);
+            if (oldPriceText == null) break missingId;
+
+            id = 2131363234;
+            ImageView iconView = (ImageView) ViewBindings.a(id, root);
+            if (iconView == null) break missingId;
+
+            id = 2131363239;
+            ConstraintLayout constraintContainer = (ConstraintLayout) ViewBindings.a(id, root);
+            if (constraintContainer == null) break missingId;
+
+            id = 2131363265;
+            ImageView iconViewSecond = (ImageView) ViewBindings.a(id, root);
+            if (iconViewSecond == null) break missingId;
+
+            id = 2131363481;
+            ConstraintLayout constraintContainerSecond = (ConstraintLayout) ViewBindings.a(id, root);
+            if (constraintContainerSecond == null) break missingId;
+
+            id = 2131363500;
+            CardView promoCard = (CardView) ViewBindings.a(id, root);
+            if (promoCard == null) break missingId;
+
+            id = 2131363501;
+            LinearLayout promoLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (promoLayout == null) break missingId;
+
+            id = 2131363502;
+            TextView discountText = (TextView) ViewBindings.a(id, root);
+            if (discountText == null) break missingId;
+
+            id = 2131363503;
+            TextView deliveryText = (TextView) ViewBindings.a(id, root);
+            if (deliveryText == null) break missingId;
+
+            id = 2131363559;
+            RelativeLayout innerLayout = (RelativeLayout) ViewBindings.a(id, root);
+            if (innerLayout == null) break missingId;
+
+            id = 2131363560;
+            RelativeLayout actionsRow = (RelativeLayout) ViewBindings.a(id, root);
+            if (actionsRow == null) break missingId;
+
+            id = 2131363561;
+            TextView countText = (TextView) ViewBindings.a(id, root);
+            if (countText == null) break missingId;
+
+            id = 2131363565;
+            TextView ratingText = (TextView) ViewBindings.a(id, root);
+            if (ratingText == null) break missingId;
+
+            id = 2131363566;
+            LinearLayout badgesLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (badgesLayout == null) break missingId;
+
+            id = 2131363567;
+            RelativeLayout sliderLayout = (RelativeLayout) ViewBindings.a(id, root);
+            if (sliderLayout == null) break missingId;
+
+            id = 2131363602;
+            RelativeLayout relativeContainer = (RelativeLayout) ViewBindings.a(id, root);
+            if (relativeContainer == null) break missingId;
+
+            id = 2131363604;
+            ExpandableBlock specsBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            if (specsBlock == null) break missingId;
+
+            id = 2131363605;
+            TextView specsText = (TextView) ViewBindings.a(id, root);
+            if (specsText == null) break missingId;
+
+            id = 2131363610;
+            LinearLayout tagsLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (tagsLayout == null) break missingId;
+
+            id = 2131363687;
+            ExpandableBlock materialsBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            if (materialsBlock == null) break missingId;
+
+            id = 2131363689;
+            LinearLayout materialsContainer = (LinearLayout) ViewBindings.a(id, root);
+            if (materialsContainer == null) break missingId;
+
+            id = 2131363714;
+            RelativeLayout footerLayout = (RelativeLayout) ViewBindings.a(id, root);
+            if (footerLayout == null) break missingId;
+
+            id = 2131363715;
+            // Nested binding container for the progress panel; the same null-before-bind rule
+            // applies.
+            View progressPanelView = ViewBindings.a(id, root);
+            if (progressPanelView == null) break missingId;
+            ProgressPanelLayoutBinding progressPanelBinding = ProgressPanelLayoutBinding.bind(progressPanelView);
+
+            id = 2131363805;
+            TextView timerText = (TextView) ViewBindings.a(id, root);
+            if (timerText == null) break missingId;
+
+            id = 2131363806;
+            TextView stockText = (TextView) ViewBindings.a(id, root);
+            if (stockText == null) break missingId;
+
+            id = 2131363807;
+            TextView shippingText = (TextView) ViewBindings.a(id, root);
+            if (shippingText == null) break missingId;
+
+            id = 2131363808;
+            LinearLayout sellerLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (sellerLayout == null) break missingId;
+
+            id = 2131363810;
+            LinearLayout authorLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (authorLayout == null) break missingId;
+
+            id = 2131363811;
+            LinearLayout reviewsContainer = (LinearLayout) ViewBindings.a(id, root);
+            if (reviewsContainer == null) break missingId;
+
+            id = 2131363812;
+            LinearLayout reviewsLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (reviewsLayout == null) break missingId;
+
+            id = 2131363821;
+            LinearLayout commentsLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (commentsLayout == null) break missingId;
+
+            id = 2131363822;
+            ExpandableBlock guaranteeBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            if (guaranteeBlock == null) break missingId;
+
+            id = 2131363845;
+            LinearLayout ratingLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (ratingLayout == null) break missingId;
+
+            id = 2131363875;
+            ReviewItemView reviewItem = (ReviewItemView) ViewBindings.a(id, root);
+            if (reviewItem == null) break missingId;
+
+            id = 2131363881;
+            LinearLayout sizesLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (sizesLayout == null) break missingId;
+
+            id = 2131363911;
+            ExpandableBlock extraBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            if (extraBlock == null) break missingId;
+
+            id = 2131363915;
+            TextView photosTitle = (TextView) ViewBindings.a(id, root);
+            if (photosTitle == null) break missingId;
+
+            id = 2131363940;
+            LinearLayout photosLayout = (LinearLayout) ViewBindings.a(id, root);
+            if (photosLayout == null) break missingId;
+
+            id = 2131363971;
+            ScrollingPagerIndicator photosIndicator = (ScrollingPagerIndicator) ViewBindings.a(id, root);
+            if (photosIndicator == null) break missingId;
+
+            id = 2131363989;
+            TextView counterText = (TextView) ViewBindings.a(id, root);
+            if (counterText == null) break missingId;
+
+            id = 2131364055;
+            RelativeLayout photosFooter = (RelativeLayout) ViewBindings.a(id, root);
+            if (photosFooter == null) break missingId;
+
+            id = 2131364056;
+            ExpandableBlock aboutBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            if (aboutBlock == null) break missingId;
+
+            id = 2131364057;
+            TextView aboutText = (TextView) ViewBindings.a(id, root);
+            if (aboutText == null) break missingId;
+
+            id = 2131364058;
+            LinearLayout aboutContainer = (LinearLayout) ViewBindings.a(id, root);
+            if (aboutContainer == null) break missingId;
+
+            id = 2131364117;
+            CardView ctaCard = (CardView) ViewBindings.a(id, root);
+            if (ctaCard == null) break missingId;
+
+            id = 2131364118;
+            TextView sellerNameText = (TextView) ViewBindings.a(id, root);
+            if (sellerNameText == null) break missingId;
+
+            id = 2131364410;
+            TextView sellerRatingText = (TextView) ViewBindings.a(id, root);
+            if (sellerRatingText == null) break missingId;
+
+            id = 2131364560;
+            TextView sellerSalesText = (TextView) ViewBindings.a(id, root);
+            if (sellerSalesText == null) break missingId;
+
+            id = 2131364565;
+            TextView orderText = (TextView) ViewBindings.a(id, root);
+            if (orderText == null) break missingId;
+
+            id = 2131364576;
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.a(id, root);
+            if (contentFrame == null) break missingId;
+
+            id = 2131364588;
+            ViewPager2 imagePager = (ViewPager2) ViewBindings.a(id, root);
+            if (imagePager == null) break missingId;
+
+            id = 2131364612;
+            ExpandableTextView descriptionText = (ExpandableTextView) ViewBindings.a(id, root);
+            if (descriptionText == null) break missingId;
+
+            id = 2131364667;
+            RelativeLayout scrollContentLayout = (RelativeLayout) ViewBindings.a(id, root);
+            if (scrollContentLayout == null) break missingId;
+
+            id = 2131364678;
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, root);
+            if (scrollView == null) break missingId;
+
+            id = 2131364681;
+            TextView tagText = (TextView) ViewBindings.a(id, root);
+            if (tagText == null) break missingId;
+
+            id = 2131364682;
+            ExpandableTextView shortDescriptionText = (ExpandableTextView) ViewBindings.a(id, root);
+            if (shortDescriptionText == null) break missingId;
+
+            id = 2131364701;
+            TextView footerText = (TextView) ViewBindings.a(id, root);
+            if (footerText == null) break missingId;
+
+            id = 2131364702;
+            ImageView shareIcon = (ImageView) ViewBindings.a(id, root);
+            if (shareIcon == null) break missingId;
+
+            id = 2131364709;
+            RecyclerView recyclerFirst = (RecyclerView) ViewBindings.a(id, root);
+            if (recyclerFirst == null) break missingId;
+
+            id = 2131364714;
+            RecyclerView recyclerSecond = (RecyclerView) ViewBindings.a(id, root);
+            if (recyclerSecond == null) break missingId;
+
+            id = 2131364729;
+            Button footerButton = (Button) ViewBindings.a(id, root);
+            // Last required lookup. Reaching the return below means every lookup in the block
+            // succeeded.
+            if (footerButton == null) break missingId;
+
+            // The cast requires the layout's root element to be a RelativeLayout. It runs only
+            // after all lookups pass, so a wrong root type shows up as ClassCastException here,
+            // not as a missing-view message. Argument order must match the constructor's parameter
+            // list exactly.
+            return new FragmentWorkPageBinding((RelativeLayout) root, countdownView, actionButton, cardView,
+                    titleView, headerContainer, chipGroup, headerLayout, dividerView, buttonsPanel, actionButton2,
+                    infoLayout, extraText, detailsLayout, savedCopy, deliveryBlockLayout, descriptionBlock,
+                    extraTextView, extraLayout, ratingView, frameContainer, mainImage, imageView,
+                    reviewsBlock, priceText, oldPriceText, iconView, constraintContainer, iconViewSecond,
+                    constraintContainerSecond, promoCard, promoLayout, discountText, deliveryText, innerLayout,
+                    actionsRow, countText, ratingText, badgesLayout, sliderLayout, relativeContainer,
+                    specsBlock, specsText, tagsLayout, materialsBlock, materialsContainer, footerLayout,
+                    progressPanelBinding, timerText, stockText, shippingText, sellerLayout, authorLayout,
+                    reviewsContainer, reviewsLayout, commentsLayout, guaranteeBlock, ratingLayout, reviewItem,
+                    sizesLayout, extraBlock, photosTitle, photosLayout, photosIndicator, counterText,
+                    photosFooter, aboutBlock, aboutText, aboutContainer, ctaCard, sellerNameText,
+                    sellerRatingText, sellerSalesText, orderText, contentFrame, imagePager, descriptionText,
+                    scrollContentLayout, scrollView, tagText, shortDescriptionText, footerText, shareIcon,
+                    recyclerFirst, recyclerSecond, footerButton);
+        }
+        // Reached only by a break, because the block's one normal exit is the return above. id
+        // still holds the value set just before the failed lookup. For example, if the lookup for
+        // 2131361918 returned null, the message names that id's resource entry, not the earlier id
+        // that was found. getResourceName gives the full resource name, so the message points at
+        // the layout entry.
+        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        // Java requires the method to end in a return or throw, and a plain method call does not
+        // count as either.
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import ru.zentevia.presentation.view.tabs.SlidingTabLayout;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding with a LinearLayout root. Only the root is held.
+ */
+public final class FragmentWorksSearchBinding implements RootViewHolder {
+  public final LinearLayout rootView;
+
+  /**
+   * rootView is stored without a null check.
+   */
+  private FragmentWorksSearchBinding(final LinearLayout rootView,
+      final View divider, final SlidingTabLayout tabs,
+      final ViewPager view) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,27 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding with a LinearLayout root. Only the root is kept.
+ */
+public final class FragmentWorksSearchTabBinding implements RootViewHolder {
+  public final LinearLayout rootView;
+
+  /**
+   * rootView is stored unchecked.
+   */
+  private FragmentWorksSearchTabBinding(final LinearLayout rootView,
+      final HistoryQueriesHeaderBinding header, final ListView listTabHistory) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Only the root is kept. The inner LinearLayout and TextView arguments are not stored, so use
+ * getRoot.
+ */
+public final class ItemBankcardDescriptionRowBinding implements RootViewHolder {
+    public final LinearLayout rootLayout;
+
+    private ItemBankcardDescriptionRowBinding(LinearLayout rootLayout, LinearLayout linearLayout, TextView textView) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,25 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Only the LinearLayout root is stored. The nested TopicFooterBinding and the other child views
+ * passed in are dropped.
+ */
+public final class ItemJournalFavoriteBinding implements RootViewHolder {
+    public final LinearLayout rootLayout;
+
+    private ItemJournalFavoriteBinding(LinearLayout rootLayout, LinearLayout linearLayout, TopicFooterBinding topicFooterBinding, TextView textView, TextView textView1, ImageView imageView) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,27 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+
+import unnamed.RootViewHolder;
+
+/**
+ * The root is a CheckedTextView, so the dropdown row's text and checked state are both set on
+ * root.
+ */
+public final class ItemSpinnerDropdownBinding implements RootViewHolder {
+    @NonNull
+    public final CheckedTextView root;
+
+    private ItemSpinnerDropdownBinding(@NonNull CheckedTextView checkedTextView, @NonNull CheckedTextView checkedTextView2) {
+        this.root = checkedTextView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,29 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.RootViewHolder;
+
+/**
+ * ConstraintLayout root. Callers needing ConstraintLayout-specific calls should use the typed root
+ * field rather than getRoot.
+ */
+public final class ItemWorkpageSafedealBinding implements RootViewHolder {
+    @NonNull
+    public final ConstraintLayout root;
+
+    private ItemWorkpageSafedealBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ImageView imageView, @NonNull TextView textView3) {
+        this.root = constraintLayout;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}

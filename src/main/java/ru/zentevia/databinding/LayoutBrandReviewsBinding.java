@@ -1,0 +1,27 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.we3;
+
+/**
+ * Binding rooted at a ConstraintLayout. rootView is final, so getRoot returns the same layout for
+ * the binding's lifetime.
+ */
+public final class LayoutBrandReviewsBinding implements we3 {
+    public final ConstraintLayout rootView;
+
+    private LayoutBrandReviewsBinding(ConstraintLayout rootView, TextView rateAverageTextView, RecyclerView reviewRecyclerView, TextView rateCountTextView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

@@ -1,0 +1,29 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.we3;
+
+/**
+ * Binding rooted at a FrameLayout; getRoot returns the rootView argument, not the nested CardView
+ * or ConstraintLayout.
+ */
+public final class LayoutCatalogRubricsItemBinding implements we3 {
+    public final FrameLayout rootView;
+
+    private LayoutCatalogRubricsItemBinding(FrameLayout rootView, CardView cardViewCatalogRubricsItem, ImageView catalogRibricsCardImageView, ConstraintLayout catalogRubricsCardConstraint, TextView catalogRubricsCardTitleTextView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

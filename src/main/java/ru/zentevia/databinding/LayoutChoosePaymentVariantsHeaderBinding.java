@@ -1,0 +1,23 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import unnamed.we3;
+
+/**
+ * Binding whose constructor takes only its root LinearLayout.
+ */
+public final class LayoutChoosePaymentVariantsHeaderBinding implements we3 {
+    public final LinearLayout rootView;
+
+    private LayoutChoosePaymentVariantsHeaderBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

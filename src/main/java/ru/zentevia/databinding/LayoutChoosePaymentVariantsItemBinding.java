@@ -1,0 +1,24 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import unnamed.we3;
+
+/**
+ * Binding rooted at a LinearLayout; getRoot returns that layout typed as View.
+ */
+public final class LayoutChoosePaymentVariantsItemBinding implements we3 {
+    public final LinearLayout rootView;
+
+    private LayoutChoosePaymentVariantsItemBinding(LinearLayout rootView, CheckBox paymentMethodCheckbox) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+
+import ru.zentevia.presentation.view.ConversionsBlockItem;
+
+import unnamed.we3;
+
+/**
+ * Binding whose root is the ConversionsBlockItem view itself; getRoot widens it to View.
+ */
+public final class LayoutConversionBlockItemBinding implements we3 {
+    public final ConversionsBlockItem rootView;
+
+    private LayoutConversionBlockItemBinding(ConversionsBlockItem rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

@@ -1,0 +1,26 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.we3;
+
+/**
+ * Binding rooted at a LinearLayout; getRoot returns the root, not the nested containerLinearLayout
+ * argument.
+ */
+public final class LayoutDescriptionUplistBinding implements we3 {
+    public final LinearLayout rootView;
+
+    private LayoutDescriptionUplistBinding(LinearLayout rootView, LinearLayout containerLinearLayout, ImageView imageView, TextView textView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

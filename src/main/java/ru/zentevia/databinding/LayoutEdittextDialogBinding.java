@@ -1,0 +1,25 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.we3;
+
+/**
+ * Binding rooted at a LinearLayout; getRoot returns that layout typed as View.
+ */
+public final class LayoutEdittextDialogBinding implements we3 {
+    public final LinearLayout rootView;
+
+    private LayoutEdittextDialogBinding(LinearLayout rootView, EditText dialogEditTextView, TextView dialogTextView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

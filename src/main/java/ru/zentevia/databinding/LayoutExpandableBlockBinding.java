@@ -1,0 +1,27 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.we3;
+
+/**
+ * Binding rooted at a ConstraintLayout. getRoot returns rootView, not the viewContainerLayout
+ * argument.
+ */
+public final class LayoutExpandableBlockBinding implements we3 {
+    public final ConstraintLayout rootView;
+
+    private LayoutExpandableBlockBinding(ConstraintLayout rootView, ImageView expandableBlockHeadChevronImageView, ImageView expandableBlockHeadEditImageView, TextView expandableBlockHeadTextView, ConstraintLayout viewContainerLayout) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

@@ -1,0 +1,25 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.we3;
+
+/**
+ * Binding rooted at a ConstraintLayout; getRoot returns the rootView set at construction.
+ */
+public final class LayoutHeaderForSubsectionBlockBinding implements we3 {
+    public final ConstraintLayout rootView;
+
+    private LayoutHeaderForSubsectionBlockBinding(ConstraintLayout rootView, TextView all_items) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

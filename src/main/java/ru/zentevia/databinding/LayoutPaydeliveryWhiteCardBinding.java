@@ -1,0 +1,24 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import unnamed.we3;
+
+/**
+ * Binding for the white Paydelivery card; its root is a CardView.
+ */
+public final class LayoutPaydeliveryWhiteCardBinding implements we3 {
+  public final CardView root;
+
+  private LayoutPaydeliveryWhiteCardBinding(CardView root, LinearLayout layout) {
+    this.root = root;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+}

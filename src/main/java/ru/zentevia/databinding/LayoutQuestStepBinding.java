@@ -1,0 +1,26 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import unnamed.we3;
+
+/**
+ * Binding for a quest step layout; the root is a plain View returned by getRoot.
+ */
+public final class LayoutQuestStepBinding implements we3 {
+  public final View root;
+
+  private LayoutQuestStepBinding(View root, FrameLayout doneLayout, ImageView doneImage,
+      Button gotoButton, ImageView image, TextView text) {
+    this.root = root;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,23 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import unnamed.we3;
+
+/**
+ * Binding for the radio group layout; its root is a LinearLayout.
+ */
+public final class LayoutRadiogroupBinding implements we3 {
+  public final LinearLayout root;
+
+  private LayoutRadiogroupBinding(LinearLayout root, RadioGroup radiogroup) {
+    this.root = root;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.we3;
+
+/**
+ * Binding for the gray recycler row; the root is a LinearLayout.
+ */
+public final class LayoutRecyclerGrayRowBinding implements we3 {
+  public final LinearLayout root;
+
+  private LayoutRecyclerGrayRowBinding(LinearLayout root, LinearLayout wrapper,
+      TextView sectionTitle) {
+    this.root = root;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,23 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import unnamed.we3;
+
+/**
+ * Binding for the search-in-list item, rooted at a FrameLayout.
+ */
+public final class LayoutSearchInListItemBinding implements we3 {
+  public final FrameLayout root;
+
+  private LayoutSearchInListItemBinding(FrameLayout root, TextView textView) {
+    this.root = root;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,26 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.we3;
+
+/**
+ * Binding for a shop rules checklist item, rooted at a ConstraintLayout.
+ */
+public final class LayoutShopRulesChecklistItemBinding implements we3 {
+  public final ConstraintLayout root;
+
+  private LayoutShopRulesChecklistItemBinding(ConstraintLayout root, ImageView checkIcon,
+      TextView listText) {
+    this.root = root;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.we3;
+
+/**
+ * Binding for the shop rules header, rooted at a LinearLayout.
+ */
+public final class LayoutShopRulesHeaderBinding implements we3 {
+  public final LinearLayout root;
+
+  private LayoutShopRulesHeaderBinding(LinearLayout root, TextView headerFirst,
+      TextView headerSecond) {
+    this.root = root;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+}

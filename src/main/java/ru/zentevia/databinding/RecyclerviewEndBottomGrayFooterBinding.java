@@ -1,0 +1,23 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding whose root is a LinearLayout. getRoot returns that same instance.
+ */
+public final class RecyclerviewEndBottomGrayFooterBinding implements RootViewHolder {
+  public final LinearLayout rootView;
+
+  private RecyclerviewEndBottomGrayFooterBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

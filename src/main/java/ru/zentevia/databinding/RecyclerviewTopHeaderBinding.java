@@ -1,0 +1,23 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.Space;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding whose root is a Space. getRoot returns that Space.
+ */
+public final class RecyclerviewTopHeaderBinding implements RootViewHolder {
+  public final Space rootView;
+
+  private RecyclerviewTopHeaderBinding(Space rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

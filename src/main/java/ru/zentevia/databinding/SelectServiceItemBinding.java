@@ -1,0 +1,26 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding for a service item card. The CardView root is the only stored view.
+ */
+public final class SelectServiceItemBinding implements RootViewHolder {
+  public final CardView rootView;
+
+  private SelectServiceItemBinding(CardView rootView, TextView serviceSubtitle,
+      TextView serviceTitle, TextView serviceValue) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding with a LinearLayout root around one TextView. Only the root is kept.
+ */
+public final class SimpleTextContainerBinding implements RootViewHolder {
+  public final LinearLayout rootView;
+
+  private SimpleTextContainerBinding(LinearLayout rootView, TextView info) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

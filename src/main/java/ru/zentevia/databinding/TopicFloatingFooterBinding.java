@@ -1,0 +1,77 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import unnamed.ViewAnimationHelpers;
+import unnamed.RootViewHolder;
+
+public final class TopicFloatingFooterBinding implements RootViewHolder {
+  public final RelativeLayout rootView;
+
+  public final RelativeLayout container;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final ImageView icon;
+
+  public final TextView actionText;
+
+  private TopicFloatingFooterBinding(RelativeLayout rootView,
+      RelativeLayout container, TextView titleText,
+      TextView subtitleText, ImageView icon, TextView actionText) {
+    this.rootView = rootView;
+    this.container = container;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.icon = icon;
+    this.actionText = actionText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binds an existing view whose root must be a RelativeLayout. The cast runs first, before any
+   * child lookup.
+   */
+  public static TopicFloatingFooterBinding bind(View view) {
+    RelativeLayout container = (RelativeLayout) view;
+
+    // Lookups run in the order title, subtitle, icon, action. id tracks the current one, so the
+    // failure names the first view that is missing.
+    int id = 2131364496;
+    TextView titleText = (TextView) ViewBindings.a(2131364496, view);
+    if (titleText != null) {
+      id = 2131364497;
+      TextView subtitleText = (TextView) ViewBindings.a(2131364497, view);
+      if (subtitleText != null) {
+        id = 2131364498;
+        ImageView icon = (ImageView) ViewBindings.a(2131364498, view);
+        if (icon != null) {
+          id = 2131364499;
+          TextView actionText = (TextView) ViewBindings.a(2131364499, view);
+          if (actionText != null) {
+            // The root is passed as both rootView and container, so both fields always refer to
+            // the same view.
+            return new TopicFloatingFooterBinding(container, container, titleText, subtitleText, icon, actionText);
+          }
+        }
+      }
+    }
+
+    String missingId = view.getResources().getResourceName(id);
+    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+    // Reached only if fail returns normally.
+    return null;
+  }
+
+}

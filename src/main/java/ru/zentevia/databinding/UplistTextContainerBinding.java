@@ -1,0 +1,27 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.RootViewHolder;
+
+/**
+ * Binding for the uplist text container. The root LinearLayout is the only field.
+ */
+public final class UplistTextContainerBinding implements RootViewHolder {
+  public final LinearLayout rootLayout;
+
+  /**
+   * uplistActionButtonBase is a LinearLayout, not a Button; uplistClose is a TextView.
+   */
+  private UplistTextContainerBinding(final LinearLayout rootLayout, final TextView uplistClose,
+                                     final LinearLayout uplistActionButtonBase) {
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootLayout;
+  }
+}

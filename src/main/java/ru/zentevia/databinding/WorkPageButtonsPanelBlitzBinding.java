@@ -1,0 +1,202 @@
+package ru.zentevia.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import ru.zentevia.presentation.view.ExpandableTextView;
+
+import unnamed.RootViewHolder;
+import unnamed.ViewAnimationHelpers;
+
+/**
+ * Binding for the blitz buttons panel. The fields use generic names that differ from the view
+ * names they hold, and the constructor assignments are the only map between the two.
+ */
+public final class WorkPageButtonsPanelBlitzBinding implements RootViewHolder {
+  /**
+   * Holds btnWorkQuickPageButtons, the first view that bind looks up.
+   */
+  public final Button primaryButton;
+
+  public final ConstraintLayout contentLayout;
+
+  public final Button secondaryButton;
+
+  public final TextView titleText;
+
+  public final FrameLayout imageContainer;
+
+  public final TextView subtitleText;
+
+  public final LinearLayout infoLayout;
+
+  public final TextView priceText;
+
+  public final TextView dateText;
+
+  public final TextView authorText;
+
+  public final TextView countText;
+
+  public final ExpandableTextView descriptionText;
+
+  public final TextView footerTextFirst;
+
+  public final TextView footerTextSecond;
+
+  public final TextView footerTextThird;
+
+  public final RelativeLayout rootRelative;
+
+  /**
+   * The argument order must match the call in bind exactly. Many neighbours share a type
+   * (TextView, Button), so a swap still compiles and binds the wrong view.
+   */
+  private WorkPageButtonsPanelBlitzBinding(final RelativeLayout rootRelative, final Button btnWorkQuickPageButtons,
+                                           final TextView tvWorkQuickButtonsPanelAddToList,
+                                           final ConstraintLayout topicBlitzLayoutContent,
+                                           final Button btnTopicButtonsAction, final TextView tvTopicBlitzName,
+                                           final FrameLayout topicBlitzThumb, final TextView tvTopicBlitzSubtitle,
+                                           final LinearLayout llTopicBlitzInfo, final TextView tvTopicDetailCategory,
+                                           final ImageView ivWorkQuickButtonsPanelAddToList, final TextView priceText,
+                                           final TextView dateText, final LinearLayout llTopicDetailDate,
+                                           final TextView authorText, final TextView tvWorkQuickButtonsPanelCounts,
+                                           final ExpandableTextView descriptionText,
+                                           final TextView tvWorkQuickButtonsPanelShipInfoLikeGift,
+                                           final TextView tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved,
+                                           final TextView tvWorkQuickButtonsPanelShipInfoShipOnTime) {
+    // bind checks all nineteen child views, but only fifteen go into fields below. A view removed
+    // from the layout still makes bind fail even if no field holds it.
+    this.rootRelative = rootRelative;
+    this.primaryButton = btnWorkQuickPageButtons;
+    this.contentLayout = topicBlitzLayoutContent;
+    this.secondaryButton = btnTopicButtonsAction;
+    this.titleText = tvTopicBlitzName;
+    this.imageContainer = topicBlitzThumb;
+    this.subtitleText = tvTopicBlitzSubtitle;
+    this.infoLayout = llTopicBlitzInfo;
+    this.priceText = priceText;
+    this.dateText = dateText;
+    this.authorText = authorText;
+    // countText is the tvWorkQuickButtonsPanelCounts view, not a numeric count.
+    this.countText = tvWorkQuickButtonsPanelCounts;
+    this.descriptionText = descriptionText;
+    // The three footer fields take the ship-info views in argument order: LikeGift, then
+    // ShipOnTimeAndReserved, then ShipOnTime.
+    this.footerTextFirst = tvWorkQuickButtonsPanelShipInfoLikeGift;
+    this.footerTextSecond = tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved;
+    this.footerTextThird = tvWorkQuickButtonsPanelShipInfoShipOnTime;
+  }
+
+  /**
+   * Looks up each required child of rootView in a fixed order and returns a binding only if none
+   * is null. On the first null the chain stops, later IDs are never tried, and the failure message
+   * names that one view.
+   */
+  public static WorkPageButtonsPanelBlitzBinding bind(final View rootView) {
+    // id is declared outside the chain so that after a null lookup it still holds the ID that
+    // failed, and the message below reads it.
+    int id;
+    // Each id assignment must come right before its lookup. Reordering them would make the failure
+    // message name the wrong resource.
+    id = 2131361917;
+    final var btnWorkQuickPageButtons = (Button)ViewBindings.a(id, rootView);
+    if (btnWorkQuickPageButtons != null) {
+      id = 2131361983;
+      final var tvWorkQuickButtonsPanelAddToList = (TextView)ViewBindings.a(id, rootView);
+      if (tvWorkQuickButtonsPanelAddToList != null) {
+        id = 2131362204;
+        final var topicBlitzLayoutContent = (ConstraintLayout)ViewBindings.a(id, rootView);
+        if (topicBlitzLayoutContent != null) {
+          id = 2131362209;
+          final var btnTopicButtonsAction = (Button)ViewBindings.a(id, rootView);
+          if (btnTopicButtonsAction != null) {
+            id = 2131362510;
+            final var tvTopicBlitzName = (TextView)ViewBindings.a(id, rootView);
+            if (tvTopicBlitzName != null) {
+              id = 2131362656;
+              final var topicBlitzThumb = (FrameLayout)ViewBindings.a(id, rootView);
+              if (topicBlitzThumb != null) {
+                id = 2131362658;
+                final var tvTopicBlitzSubtitle = (TextView)ViewBindings.a(id, rootView);
+                if (tvTopicBlitzSubtitle != null) {
+                  id = 2131363115;
+                  final var llTopicBlitzInfo = (LinearLayout)ViewBindings.a(id, rootView);
+                  if (llTopicBlitzInfo != null) {
+                    id = 2131363116;
+                    final var tvTopicDetailCategory = (TextView)ViewBindings.a(id, rootView);
+                    if (tvTopicDetailCategory != null) {
+                      id = 2131363117;
+                      final var ivWorkQuickButtonsPanelAddToList = (ImageView)ViewBindings.a(id, rootView);
+                      if (ivWorkQuickButtonsPanelAddToList != null) {
+                        id = 2131363523;
+                        final var priceText = (TextView)ViewBindings.a(id, rootView);
+                        if (priceText != null) {
+                          id = 2131363532;
+                          final var dateText = (TextView)ViewBindings.a(id, rootView);
+                          if (dateText != null) {
+                            id = 2131363661;
+                            final var llTopicDetailDate = (LinearLayout)ViewBindings.a(id, rootView);
+                            if (llTopicDetailDate != null) {
+                              id = 2131364224;
+                              final var authorText = (TextView)ViewBindings.a(id, rootView);
+                              if (authorText != null) {
+                                id = 2131364572;
+                                final var tvWorkQuickButtonsPanelCounts = (TextView)ViewBindings.a(id, rootView);
+                                if (tvWorkQuickButtonsPanelCounts != null) {
+                                  id = 2131364668;
+                                  final var descriptionText = (ExpandableTextView)ViewBindings.a(id, rootView);
+                                  if (descriptionText != null) {
+                                    id = 2131364680;
+                                    final var tvWorkQuickButtonsPanelShipInfoLikeGift = (TextView)ViewBindings.a(id, rootView);
+                                    if (tvWorkQuickButtonsPanelShipInfoLikeGift != null) {
+                                      id = 2131364683;
+                                      final var tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved = (TextView)ViewBindings.a(id, rootView);
+                                      if (tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved != null) {
+                                        id = 2131364684;
+                                        final var tvWorkQuickButtonsPanelShipInfoShipOnTime = (TextView)ViewBindings.a(id, rootView);
+                                        if (tvWorkQuickButtonsPanelShipInfoShipOnTime != null) {
+                                          // The root cast runs only after all nineteen lookups
+                                          // succeed. A root that is not a RelativeLayout throws
+                                          // ClassCastException here instead of reporting a missing
+                                          // view.
+                                          return new WorkPageButtonsPanelBlitzBinding((RelativeLayout)rootView, btnWorkQuickPageButtons, tvWorkQuickButtonsPanelAddToList, topicBlitzLayoutContent, btnTopicButtonsAction, tvTopicBlitzName, topicBlitzThumb, tvTopicBlitzSubtitle, llTopicBlitzInfo, tvTopicDetailCategory, ivWorkQuickButtonsPanelAddToList, priceText, dateText, llTopicDetailDate, authorText, tvWorkQuickButtonsPanelCounts, descriptionText, tvWorkQuickButtonsPanelShipInfoLikeGift, tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved, tvWorkQuickButtonsPanelShipInfoShipOnTime);
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when some lookup returned null. getResourceName throws
+    // Resources.NotFoundException if id has no resource entry.
+    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    // If fail returns instead of throwing, the caller gets null and has to handle it.
+    return null;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootRelative;
+  }
+}

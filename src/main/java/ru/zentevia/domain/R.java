@@ -1,0 +1,5 @@
+package ru.zentevia.domain;
+
+public final class R {
+    private R() {}
+}

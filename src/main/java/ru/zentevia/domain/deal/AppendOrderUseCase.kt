@@ -1,0 +1,18 @@
+package ru.zentevia.domain.deal
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.deal.repository.DealRepositoryImpl
+
+/**
+ * Adds no logic of its own; the repository's Result is returned unchanged.
+ */
+class AppendOrderUseCase(private val repository: DealRepositoryImpl) {
+    suspend operator fun invoke(
+        userId: Long,
+        description: String?,
+        objectId: Long,
+        quantity: Int,
+    ): Result<EntityDefaultData> {
+        return repository.appendOrder(userId, description, objectId, quantity)
+    }
+}

@@ -1,0 +1,22 @@
+package ru.zentevia.domain.entity.collection
+
+/**
+ * links can be null or empty, and these are separate states. The can* flags are Int, not Boolean.
+ */
+data class CommentItemEntity (
+    val commentId: Long,
+    val dt: String?,
+    val commentText: String?,
+    val userId: Long,
+    val userName: String?,
+    val userSex: String?,
+    val userAvatar: String?,
+    val agreeCount: Int,
+    val agreed: Int,
+    val toUserId: Long,
+    val toUserName: String?,
+    val canAgree: Int,
+    val canDelete: Int,
+    val canComplain: Int,
+    val links: List<String>?
+)

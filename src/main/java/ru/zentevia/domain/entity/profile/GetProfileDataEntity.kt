@@ -1,0 +1,77 @@
+package ru.zentevia.domain.entity.profile
+
+import ru.zentevia.domain.entity.common.UserInfoEntity
+
+/**
+ * Only blockFields and editFields default to null, so every other property must be passed at
+ * construction, even when its value is null. Several is-prefixed flags, such as isEmailConfirmed
+ * and isOneRoubleShopSale, are Int rather than Boolean, so they are read as numbers. Equality and
+ * copy() cover every property, including the lists, and copy() keeps the same list instances
+ * rather than duplicating them.
+ */
+data class GetProfileDataEntity(
+    val userInfoEntity: UserInfoEntity,
+    val blockFields: BlockFieldsEntity? = null,
+    val editFields: EditFieldsEntity? = null,
+    val userId: Long,
+    val masterId: Long,
+    val accountType: Int,
+    val cartGroup: Int,
+    val name: String?,
+    val about: String?,
+    val status: String?,
+    val circlesCount: Int,
+    val followersCount: Int,
+    val creativity: List<CreativityEntity>?,
+    val country: String?,
+    val city: String?,
+    val cityId: String?,
+    val registrationDate: String?,
+    val lastVisit: String?,
+    val lastVisitDt: String?,
+    val masterFbCount: Int,
+    val masterRating: String?,
+    val masterRatingStars: Float?,
+    val inCircle: Boolean,
+    val cId: Long,
+    val itemsCount: Int,
+    val masterItemsCount: Int,
+    val link: String?,
+    val avatar: String?,
+    val avatarBig: String,
+    val brandLogo: String?,
+    val cardLimit: Int,
+    val activeCard: Int,
+    val sex: String?,
+    val clubCardInfo: List<ClubCardInfoEntity>?,
+    val isEmailConfirmed: Int,
+    val blogCount: Int,
+    val allowCommunity: Int,
+    val userRegLess3Days: Int,
+    val masterSppEnable: Int,
+    val existStoryPage: Boolean,
+    val totalRating: Float,
+    val showBindJewelryInn: Boolean?,
+    val isRussianResident: Boolean?,
+    val editStatus: Boolean,
+    val canShowPopup: Boolean,
+    val messagesAllowed: Boolean,
+    val masterType: Int,
+    val masterDiscounts: List<DiscountItemEntity>,
+    val uplistBadgeAllowed: Boolean,
+    val connectLoyalty: Boolean,
+    val connectSafeDeal: Boolean,
+    val adultContentAccepted: Boolean,
+    val ageConfirmed: Boolean,
+    val loyaltyInfo: LoyaltyInfoEntity?,
+    val activeCardData: ActiveCardDataEntity?,
+    val isOneRoubleShopSale: Int,
+    val isOneRoubleShopSaleFlag: Int,
+    val showMoneyBox: Boolean,
+    val showBonusPage: Boolean,
+    val showMyFinance: Boolean,
+    val countImages: Int,
+    val availableBonusesFormatted: String?,
+    val isBlacklistedUser: Boolean,
+    val email: String
+)

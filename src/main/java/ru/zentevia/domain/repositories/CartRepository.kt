@@ -1,0 +1,27 @@
+package ru.zentevia.domain.repositories
+
+import android.os.Bundle
+import ru.zentevia.domain.entity.cart.AppendBlitzPurchaseEntity
+import ru.zentevia.domain.entity.cart.ErrorModalFroMinPriceEntity
+
+/**
+ * The Bundle-based calls leave key names and value types to caller and implementation. Nothing
+ * here checks them.
+ */
+interface CartRepository {
+
+    suspend fun getErrorModalForMinPrice(type: Int, minPrice: String, needAnotherPrice: String): Result<ErrorModalFroMinPriceEntity>
+
+    suspend fun appendPurchase(bundle: Bundle): Result<Long?>
+
+    suspend fun addOnlinePurchaseInCart(bundle: Bundle): Result<AppendBlitzPurchaseEntity?>
+
+    /**
+     * A successful Result may still hold null.
+     */
+    suspend fun clearCart(): Result<Boolean?>
+
+    suspend fun appendBlitz(bundle: Bundle): Result<AppendBlitzPurchaseEntity?>
+
+
+}

@@ -1,0 +1,20 @@
+package ru.zentevia.domain.repositories
+
+import ru.zentevia.domain.entity.profile.SubscriptionsListEntity
+
+interface ProfileRepository {
+
+    suspend fun bindingEmailToAccount(email: String): Result<Boolean?>
+
+    suspend fun bindingPhoneToAccount(phone: String, code: String): Result<Boolean?>
+
+    /**
+     * Paged by from and perPage. getFollowing takes the same pair.
+     */
+    suspend fun getFollowers(from: Int, perPage: Int): Result<SubscriptionsListEntity?>
+
+    suspend fun getFollowing(from: Int, perPage: Int): Result<SubscriptionsListEntity?>
+
+    suspend fun addOrRemoveFollowing(userId: Long): Result<Int?>
+
+}

@@ -1,0 +1,16 @@
+package ru.zentevia.domain.usecase.autocompleter
+
+import ru.zentevia.data.autocompleter.repository.AutoCompleterRepository
+
+class GetLocationListUseCase(
+    private val repository: AutoCompleterRepository
+) {
+    /**
+     * The return type is inferred from the repository call, so changing it there changes this
+     * signature.
+     */
+    suspend fun getLocationList(
+        cityId: Int,
+        query: String
+    ) = repository.getLocationList(cityId, query)
+}

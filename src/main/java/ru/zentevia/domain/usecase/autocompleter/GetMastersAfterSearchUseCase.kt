@@ -1,0 +1,23 @@
+package ru.zentevia.domain.usecase.autocompleter
+
+import ru.zentevia.data.autocompleter.repository.AutoCompleterRepository
+
+class GetMastersAfterSearchUseCase(
+    private val repository: AutoCompleterRepository
+) {
+    /**
+     * Named arguments keep the two String parameters from being swapped, and a null page or
+     * pageSize is passed through unchanged.
+     */
+    suspend fun getMastersAfterSearch(
+        query: String,
+        locationCode: String,
+        page: Int?,
+        pageSize: Int?
+    ) = repository.getMastersAfterSearch(
+        query = query,
+        locationCode = locationCode,
+        page = page,
+        pageSize = pageSize
+    )
+}

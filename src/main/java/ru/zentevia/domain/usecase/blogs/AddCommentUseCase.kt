@@ -1,0 +1,23 @@
+package ru.zentevia.domain.usecase.blogs
+
+import ru.zentevia.data.blogs.repository.BlogsRepository
+
+class AddCommentUseCase(
+    private val repository: BlogsRepository,
+) {
+    /**
+     * Named arguments keep topicId and parentId, both Long, from being swapped. No text checks
+     * happen here.
+     */
+    suspend fun addComment(
+        type: Int,
+        topicId: Long,
+        parentId: Long,
+        text: String,
+    ) = repository.addComment(
+        type = type,
+        topicId = topicId,
+        parentId = parentId,
+        text = text,
+    )
+}

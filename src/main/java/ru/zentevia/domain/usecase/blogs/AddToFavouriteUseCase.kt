@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.blogs
+
+import ru.zentevia.data.blogs.repository.BlogsRepository
+
+class AddToFavouriteUseCase(
+    private val repository: BlogsRepository,
+) {
+    /**
+     * No checks on id happen here. The result type tracks the repository call.
+     */
+    suspend fun addToFavourite(id: Long) = repository.addToFavourite(id)
+}

@@ -1,0 +1,15 @@
+package ru.zentevia.domain.usecase.cart
+
+import android.os.Bundle
+import unnamed.CartRepository
+
+class AddToCartUseCase(
+    private val repository: CartRepository
+) {
+    /**
+     * Passes the Bundle through unchanged, null included; no keys are checked here.
+     */
+    suspend operator fun invoke(map: Bundle?): Result<Any?> {
+        return repository.addItemToCart(map)
+    }
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.cart
+
+import unnamed.CartRepository
+
+class GetCartUseCase(private val repository: CartRepository) {
+    /**
+     * The payload is typed Any?, so callers must cast the Result's value.
+     */
+    suspend operator fun invoke(): Result<Any?> {
+        return repository.getCart()
+    }
+}

@@ -1,0 +1,27 @@
+package ru.zentevia.domain.usecase.cart
+
+import unnamed.CartRepository
+
+class GetDeliveryPointsOfDeliveryServiceUseCase(
+    private val repository: CartRepository
+) {
+    suspend operator fun invoke(
+        requestFrom: String?,
+        point: String?,
+        zoom: Int?,
+        cardId: String?,
+        isLiteVersion: String?,
+        idOfTheCity: Long
+    ): Result<Any?> {
+        // cardId reaches the repository as isCardDisplay. Only idOfTheCity is required; every
+        // other argument may be null and is passed on.
+        return repository.getDeliveryPointsOfDeliveryService(
+            requestFrom = requestFrom,
+            point = point,
+            zoom = zoom,
+            isCardDisplay = cardId,
+            isLiteVersion = isLiteVersion,
+            idOfTheCity = idOfTheCity
+        )
+    }
+}

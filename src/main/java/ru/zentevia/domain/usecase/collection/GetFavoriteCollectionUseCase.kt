@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.collection
+
+import unnamed.CollectionRepository
+
+class GetFavoriteCollectionUseCase(private val repository: CollectionRepository) {
+    /**
+     * Passes page and pageSize through unchanged, with no range check made here.
+     */
+    suspend operator fun invoke(page: Int, pageSize: Int) =
+        repository.getFavoriteCollection(page = page, pageSize = pageSize)
+}

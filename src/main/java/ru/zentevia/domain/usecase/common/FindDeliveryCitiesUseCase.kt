@@ -1,0 +1,16 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class FindDeliveryCitiesUseCase(private val repository: CommonRepository) {
+    /**
+     * All three filters are nullable and forwarded untouched. Named arguments keep each bound
+     * correctly if the repository's parameter order differs.
+     */
+    suspend operator fun invoke(deliveryType: String?, deliveryProvider: String?, excludeCityId: Int?) =
+        repository.findDeliveryCities(
+            deliveryType = deliveryType,
+            deliveryProvider = deliveryProvider,
+            excludeCityId = excludeCityId
+        )
+}

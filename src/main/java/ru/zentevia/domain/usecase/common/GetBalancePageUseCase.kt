@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class GetBalancePageUseCase(private val repository: CommonRepository) {
+    /**
+     * Takes no input. The return type is inferred from the repository call.
+     */
+    suspend operator fun invoke() =
+        repository.getBalancePage()
+}

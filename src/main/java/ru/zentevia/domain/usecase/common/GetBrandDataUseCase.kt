@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class GetBrandDataUseCase(private val repository: CommonRepository) {
+    /**
+     * brandId is passed positionally, unlike the named arguments used in sibling use cases.
+     */
+    suspend operator fun invoke(brandId: Long) =
+        repository.getBrandData(brandId)
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class GetColorsListUseCase(private val repository: CommonRepository) {
+    /**
+     * Declared as operator invoke so callers can call the instance like a function.
+     */
+    suspend operator fun invoke() =
+        repository.getColorsList()
+}

@@ -1,0 +1,10 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class GetDeliveryPromotionFilterParamUseCase(private val repository: CommonRepository) {
+    /**
+     * The return type is inferred, so it follows any change to the repository method.
+     */
+    suspend operator fun invoke() = repository.getDeliveryPromotionFilterParam()
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class GetInfoBlocksUseCase(private val repository: CommonRepository) {
+
+    /**
+     * Suspends, so callers need a coroutine. The return type is inferred from the repository call.
+     */
+    suspend operator fun invoke() = repository.getInfoBlocks()
+}

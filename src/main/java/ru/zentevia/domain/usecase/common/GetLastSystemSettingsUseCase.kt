@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.common
+
+import ru.zentevia.domain.repositories.CommonRepository
+
+class GetLastSystemSettingsUseCase(private val commonRepository: CommonRepository) {
+    /**
+     * Forwards systemSettings unchanged and returns the repository Result without mapping.
+     */
+    suspend operator fun invoke(systemSettings: Int): Result<Int> {
+        return commonRepository.getLastSystemSettings(systemSettings)
+    }
+}

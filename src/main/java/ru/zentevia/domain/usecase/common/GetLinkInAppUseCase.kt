@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class GetLinkInAppUseCase(private val repository: CommonRepository) {
+
+    /**
+     * The link is forwarded unchanged. It is not parsed or checked here.
+     */
+    suspend operator fun invoke(link: String) = repository.getLinkInApp(link)
+}

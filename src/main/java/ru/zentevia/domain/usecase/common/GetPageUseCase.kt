@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class GetPageUseCase(private val repository: CommonRepository) {
+
+    /**
+     * The id and key go to the repository as given, without checks.
+     */
+    suspend operator fun invoke(id: Long, key: String) = repository.getPage(id, key)
+}

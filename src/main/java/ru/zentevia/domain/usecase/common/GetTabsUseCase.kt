@@ -1,0 +1,10 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class GetTabsUseCase(private val repository: CommonRepository) {
+    /**
+     * Thin wrapper whose result type follows the repository's getTabs return type.
+     */
+    suspend operator fun invoke() = repository.getTabs()
+}

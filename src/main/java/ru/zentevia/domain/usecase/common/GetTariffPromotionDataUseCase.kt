@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class GetTariffPromotionDataUseCase(private val repository: CommonRepository) {
+
+    /**
+     * Must run in a coroutine and adds no caching or error handling.
+     */
+    suspend operator fun invoke() = repository.getTariffPromotionData()
+
+}

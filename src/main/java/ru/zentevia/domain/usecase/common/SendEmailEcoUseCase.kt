@@ -1,0 +1,10 @@
+package ru.zentevia.domain.usecase.common
+
+import unnamed.CommonRepository
+
+class SendEmailEcoUseCase(private val repository: CommonRepository) {
+    /**
+     * Takes no arguments, and each invocation makes exactly one repository call.
+     */
+    suspend operator fun invoke() = repository.sendEmailEco()
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.direct
+
+import ru.zentevia.data.direct.repository.DirectRepositoryImpl
+import unnamed.DirectRepository
+
+class GetCampaignItemsUseCase constructor (private val directRepository: DirectRepository){
+    /**
+     * filter may be null and is passed to the repository unchanged.
+     */
+    suspend operator fun invoke(campaignId: Int, filter: String?) = (directRepository as DirectRepositoryImpl).getCampaignItems(campaignId,filter)
+}

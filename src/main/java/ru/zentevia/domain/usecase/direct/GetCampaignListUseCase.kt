@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.direct
+
+import ru.zentevia.data.direct.repository.DirectRepository
+
+/**
+ * Each call goes straight to the repository; nothing is cached or retried here.
+ */
+class GetCampaignListUseCase(
+    private val repository: DirectRepository
+) {
+    suspend operator fun invoke(): Result<ListResponseDto> = repository.getCampaignList()
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.direct
+
+import ru.zentevia.data.direct.repository.DirectRepository
+
+/**
+ * Each call goes to the repository and shares ListResponseDto with the campaign list.
+ */
+class GetCampaignPacksUseCase(
+    private val repository: DirectRepository
+){
+    suspend operator fun invoke(): Result<ListResponseDto> = repository.getCampaignPacks()
+}

@@ -1,0 +1,18 @@
+package ru.zentevia.domain.usecase.direct
+
+import ru.zentevia.data.direct.repository.DirectRepository
+
+class GetConfirmPageDataUseCase(
+    private val repository: DirectRepository
+) {
+    /**
+     * Both ids are Int, so swapping userId and campaignId would still compile.
+     */
+    suspend operator fun invoke(
+        userId: Int,
+        campaignId: Int,
+    ): Result<ConfirmPageDataResponseDto> = repository.getConfirmPageData(
+        userId, campaignId
+    )
+
+}

@@ -1,0 +1,15 @@
+package ru.zentevia.domain.usecase.direct
+
+import ru.zentevia.data.direct.repository.DirectRepository
+
+class RemoveItemUseCase(
+    private val repository: DirectRepository
+) {
+    /**
+     * Both ids are Int, so their order must match removeItem's signature exactly.
+     */
+    suspend operator fun invoke(
+        campaignId: Int,
+        itemId: Int
+    ): Result<SetItemsForCampaignResponseDto> = repository.removeItem(campaignId, itemId)
+}

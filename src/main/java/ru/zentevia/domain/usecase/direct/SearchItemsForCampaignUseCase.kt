@@ -1,0 +1,27 @@
+package ru.zentevia.domain.usecase.direct
+
+import ru.zentevia.data.direct.repository.DirectRepository
+
+class SearchItemsForCampaignUseCase (
+    private val repository: DirectRepository
+) {
+    /**
+     * Null filters pass through unchanged. The four Int? parameters share a type, so a misordered
+     * argument would still compile.
+     */
+    suspend operator fun invoke(
+        campaignId: Int,
+        categoryId: Int?,
+        subcategoryId: Int?,
+        minPrice: Int?,
+        maxPrice: Int?,
+        queryString: String?
+    ): Result<ItemsForCampaignSearchResponseDto> = repository.searchItemsForCampaign(
+        campaignId,
+        categoryId,
+        subcategoryId,
+        minPrice,
+        maxPrice,
+        queryString
+    )
+}

@@ -1,0 +1,16 @@
+package ru.zentevia.domain.usecase.direct
+
+import ru.zentevia.data.direct.repository.DirectRepository
+
+class SetItemsForCampaignUseCase(
+    private val repository: DirectRepository
+) {
+    /**
+     * Items and packs are forwarded as raw strings, null included, with no format check.
+     */
+    suspend operator fun invoke(
+        campaignId: Int,
+        items: String?,
+        packs: String?
+    ): Result<SetItemsForCampaignResponseDto> = repository.setItemsForCampaign(campaignId, items, packs)
+}

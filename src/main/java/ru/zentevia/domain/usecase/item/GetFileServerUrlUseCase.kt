@@ -1,0 +1,13 @@
+package ru.zentevia.domain.usecase.item
+
+import ru.zentevia.data.item.repository.ItemRepositoryImpl
+import unnamed.ItemRepository
+
+class GetFileServerUrlUseCase(
+    private val repository: ItemRepository,
+) {
+    /**
+     * Throws ClassCastException unless the injected repository is an ItemRepositoryImpl.
+     */
+    suspend operator fun invoke() = (repository as ItemRepositoryImpl).getFileServerUrl()
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.profile
+
+import unnamed.ProfileRepository
+
+class AddNotificationViewUseCase(private val repository: ProfileRepository) {
+
+    /**
+     * authorId is an Int here, unlike the Long userId in AddPhoneNumberToUserUseCase.
+     */
+    suspend operator fun invoke(authorId: Int) = repository.addNotificationView(authorId)
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.profile
+
+import unnamed.ProfileRepository
+
+class BindingEmailToAccountUseCase(private val repository: ProfileRepository) {
+
+    /**
+     * The email goes through exactly as given, with no validation or trimming here.
+     */
+    suspend operator fun invoke(email: String) = repository.bindingEmailToAccount(email)
+}

@@ -1,0 +1,17 @@
+package ru.zentevia.domain.usecase.profile
+
+import unnamed.ProfileRepository
+
+/**
+ * Use Case для получения списка видов творчества
+ */
+class GetKindsOfCreativityUseCase(
+    private val repository: ProfileRepository
+) {
+    /**
+     * Получение списка видов творчества
+     *
+     * @return Result - Result wrapper
+     */
+    suspend operator fun invoke() = repository.getKindsOfCreativity()
+}

@@ -1,0 +1,17 @@
+package ru.zentevia.domain.usecase.profile
+
+import unnamed.ProfileRepository
+
+/**
+ * Use Case для получения собственного профиля продавца
+ */
+class GetMyProfileUseCase(
+    private val repository: ProfileRepository
+) {
+    /**
+     * Получение собственного профиля продавца
+     *
+     * @return Result - Result wrapper
+     */
+    suspend operator fun invoke() = repository.getMyProfile()
+}

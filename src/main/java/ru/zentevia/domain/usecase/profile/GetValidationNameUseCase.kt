@@ -1,0 +1,14 @@
+package ru.zentevia.domain.usecase.profile
+
+import unnamed.ProfileRepository
+
+/**
+ * Does no checking itself; the repository's Result is returned unchanged to the caller.
+ */
+class GetValidationNameUseCase(
+    private val repository: ProfileRepository
+) {
+    suspend operator fun invoke(name: String): Result<String> {
+        return repository.getValidationName(name)
+    }
+}

@@ -1,0 +1,14 @@
+package ru.zentevia.domain.usecase.profile
+
+import unnamed.ProfileRepository
+
+class SetEmailUseCase(
+    private val repository: ProfileRepository
+) {
+    /**
+     * The email is passed on unchanged; no format check happens in this class.
+     */
+    suspend operator fun invoke(email: String): Result<String> {
+        return repository.setEmail(email)
+    }
+}

@@ -1,0 +1,14 @@
+package ru.zentevia.domain.usecase.profile
+
+import unnamed.ProfileRepository
+
+class UpdateBirthdayUseCase(
+    private val repository: ProfileRepository
+) {
+    /**
+     * The birthday string is passed on as given, with no parsing or format check here.
+     */
+    suspend operator fun invoke(birthday: String): Result<String> {
+        return repository.updateBirthday(birthday)
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zentevia.domain.usecase.profile
+
+import unnamed.ProfileRepository
+
+class UpdateProfileInfoUseCase(
+    private val repository: ProfileRepository
+) {
+    /**
+     * The return type is inferred from the repository, so changing that method changes this
+     * signature.
+     */
+    suspend operator fun invoke(map: Map<String, Any>, fieldName: String) = repository.updateProfileInfo(map, fieldName)
+}

@@ -1,0 +1,10 @@
+package ru.zentevia.domain.usecase.registration
+
+import unnamed.RegistrationRepository
+
+class LogoutUseCase(private val repository: RegistrationRepository) {
+    /**
+     * Forwards the token unchanged, including null; suspends until the repository returns.
+     */
+    suspend fun logout(token: String?) = repository.logout(token)
+}

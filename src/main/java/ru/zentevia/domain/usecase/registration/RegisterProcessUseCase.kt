@@ -1,0 +1,28 @@
+package ru.zentevia.domain.usecase.registration
+
+import unnamed.RegistrationRepository
+
+class RegisterProcessUseCase(private val registrationRepository: RegistrationRepository) {
+    /**
+     * Arguments go positionally in declaration order, so keep both lists aligned. Optional flags
+     * default to null and are forwarded as null.
+     */
+    suspend fun registerProcess(
+        id: Long,
+        login: String,
+        name: String,
+        password: String,
+        phone: String,
+        code: String? = null,
+        isSeller: Boolean? = null,
+        isNotify: Boolean? = null,
+        isSubscribed: Boolean? = null,
+        isAgreed: Boolean? = null,
+        source: String? = null
+    ) =
+        registrationRepository.registerProcess(
+            id, login, name, password,
+            phone, code, isSeller, isNotify,
+            isSubscribed, isAgreed, source
+        )
+}

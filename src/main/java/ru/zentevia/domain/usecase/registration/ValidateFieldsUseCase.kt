@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.registration
+
+import ru.zentevia.data.registration.repository.RegistrationRepositoryImpl
+import unnamed.RegistrationRepository
+
+class ValidateFieldsUseCase(private val repository: RegistrationRepository) {
+
+	/**
+	 * All five arguments pass through in order; the repository must be RegistrationRepositoryImpl.
+	 */
+	suspend operator fun invoke(id: Long, email: String, password: String, nickname: String, referral: String) = (repository as RegistrationRepositoryImpl).validateFields(id, email, password, nickname, referral)
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.settings
+
+import unnamed.SettingsRepository
+
+class ActivateLoyaltyLinkUseCase(
+    private val repository: SettingsRepository
+) {
+    /**
+     * The link is forwarded as given. No empty or format check happens here.
+     */
+    suspend fun activateLoyaltyLink(link: String) = repository.activateLoyaltyLink(link)
+}

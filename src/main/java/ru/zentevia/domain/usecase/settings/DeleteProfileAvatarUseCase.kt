@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.settings
+
+import unnamed.SettingsRepository
+
+class DeleteProfileAvatarUseCase(
+    private val repository: SettingsRepository
+) {
+    /**
+     * Any exception from the repository call reaches the caller unchanged.
+     */
+    suspend fun deleteProfileAvatar() = repository.deleteProfileAvatar()
+}

@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.settings
+
+import unnamed.SettingsRepository
+
+class GetCountriesUseCase(
+    private val repository: SettingsRepository
+) {
+    /**
+     * Nothing is cached here, so each call reaches the repository again.
+     */
+    suspend fun getCountries() = repository.getCountries()
+}

@@ -1,0 +1,13 @@
+package ru.zentevia.domain.usecase.settings
+
+import unnamed.SettingsRepository
+
+class GetDataForNewDeliveryTemplateUseCase(
+    private val repository: SettingsRepository
+) {
+    /**
+     * There are no arguments, and the repository's result is returned directly without
+     * transformation.
+     */
+    suspend fun getDataForNewDeliveryTemplate() = repository.getDataForNewDeliveryTemplate()
+}

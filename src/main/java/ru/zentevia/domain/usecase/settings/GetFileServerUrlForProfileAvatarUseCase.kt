@@ -1,0 +1,14 @@
+package ru.zentevia.domain.usecase.settings
+
+import ru.zentevia.data.settings.repository.SettingsRepositoryImpl
+import unnamed.SettingsRepository
+
+class GetFileServerUrlForProfileAvatarUseCase(
+    private val repository: SettingsRepository,
+) {
+    /**
+     * The constructor accepts any SettingsRepository, but only SettingsRepositoryImpl succeeds
+     * here.
+     */
+    suspend operator fun invoke() = (repository as SettingsRepositoryImpl).getFileServerUrlForProfileAvatar()
+}

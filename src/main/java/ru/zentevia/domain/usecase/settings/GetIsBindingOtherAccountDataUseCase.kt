@@ -1,0 +1,14 @@
+package ru.zentevia.domain.usecase.settings
+
+import ru.zentevia.data.settings.repository.SettingsRepositoryImpl
+import unnamed.SettingsRepository
+
+class GetIsBindingOtherAccountDataUseCase(
+    private val repository: SettingsRepository,
+) {
+    /**
+     * Both arguments may be null and pass through unchanged; repository must be
+     * SettingsRepositoryImpl.
+     */
+    suspend operator fun invoke(accountType: String?, accountId: String?) = (repository as SettingsRepositoryImpl).isBindingOtherAccountData(accountType, accountId)
+}

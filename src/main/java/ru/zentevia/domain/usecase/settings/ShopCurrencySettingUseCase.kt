@@ -1,0 +1,13 @@
+package ru.zentevia.domain.usecase.settings
+
+import unnamed.SettingsRepository
+
+class ShopCurrencySettingUseCase(
+    private val repository: SettingsRepository
+) {
+    /**
+     * Both ids are Int, so swapping shopId and currencyId would still compile.
+     */
+    suspend operator fun invoke(shopId: Int, currencyId: Int) =
+        repository.shopCurrencySetting(shopId, currencyId)
+}

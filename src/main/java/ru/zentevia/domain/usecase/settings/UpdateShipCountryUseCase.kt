@@ -1,0 +1,10 @@
+package ru.zentevia.domain.usecase.settings
+
+import unnamed.SettingsRepository
+
+class UpdateShipCountryUseCase(private val repository: SettingsRepository) {
+    /**
+     * No user id is passed; only the country id reaches the repository.
+     */
+    suspend operator fun invoke(countryId: Long) = repository.updateShipCountry(countryId)
+}

@@ -1,0 +1,10 @@
+package ru.zentevia.domain.usecase.settings
+
+import unnamed.SettingsRepository
+
+class UpdateSystemSettingsOnServerUseCase(private val repository: SettingsRepository) {
+    /**
+     * Takes no user id; only the settings value goes to the repository.
+     */
+    suspend operator fun invoke(systemSettings: Int) = repository.updateSystemSettingsOnServer(systemSettings)
+}

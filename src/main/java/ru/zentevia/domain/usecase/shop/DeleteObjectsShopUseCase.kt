@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.shop
+
+import unnamed.ShopRepository
+
+class DeleteObjectsShopUseCase(private val repository: ShopRepository) {
+    /**
+     * The ids string goes to the repository as given, null included.
+     */
+    suspend fun deleteObjectsShop(ids: String?) =
+        repository.deleteObjects(ids)
+}

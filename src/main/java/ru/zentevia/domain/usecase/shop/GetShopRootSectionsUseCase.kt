@@ -1,0 +1,11 @@
+package ru.zentevia.domain.usecase.shop
+
+import unnamed.ShopRepository
+
+class GetShopRootSectionsUseCase(private val repository: ShopRepository) {
+    /**
+     * Suspends; the result type is whatever the repository call returns.
+     */
+    suspend fun getShopRootSections(shopId: Long) =
+        repository.getShopRootSections(shopId)
+}

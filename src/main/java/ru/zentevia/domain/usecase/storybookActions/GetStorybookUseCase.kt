@@ -1,0 +1,12 @@
+package ru.zentevia.domain.usecase.storybookActions
+
+import unnamed.StorybookActionsRepository
+
+class GetStorybookUseCase(val repository: StorybookActionsRepository) {
+    /**
+     * Passes the repository's Result through unchanged; call from a coroutine.
+     */
+    suspend operator fun invoke(): Result<Storybook> {
+        return repository.getStorybook()
+    }
+}

@@ -1,0 +1,1 @@
+package ru.zentevia.features.basket.logic.firstStep

@@ -1,0 +1,15 @@
+package ru.zentevia.features.basket.logic.firstStep.models
+
+import ru.zentevia.core.compose_design_system.utils.StringSource
+
+import unnamed.UiEffect
+
+sealed class FistStepBasketEffect: UiEffect {
+    /**
+     * toastMessage defaults to null, so callers may leave it out.
+     */
+    data class ShowCustomToast(
+        val toastMessage: StringSource? = null,
+    ) : FistStepBasketEffect()
+
+}

@@ -1,0 +1,10 @@
+package ru.zentevia.features.basket.logic.pickUpPoint.models
+
+import unnamed.UiEffect
+
+/**
+ * The only effect is a toast, and its text may be null.
+ */
+sealed class PickUpPointEffect : UiEffect {
+    data class ShowToast(val toastMessage: String?) : PickUpPointEffect()
+}

@@ -1,0 +1,33 @@
+package ru.zentevia.features.basket.logic.secondStep
+
+import ru.zentevia.common.model.isCustomError
+import ru.zentevia.core.compose_design_system.utils.StringSource
+import ru.zentevia.features.basket.R
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEffect
+
+internal suspend fun SecondStepBasketViewModel.deleteDeliveryPoint(deliveryPointId: Long) {
+    deleteDeliveryPointAddressUseCase(deliveryPointId)
+        .onSuccess { deleted ->
+            if (deleted) {
+                // Only a true result updates the selection; a false one is treated as an error and
+                // gets the default toast.
+                updateState { selectedItemUpdater(deliveryPointId) }
+            } else {
+                produceEffect(
+                    SecondStepBasketEffect.ShowCustomToast(
+                        StringSource.ResourceText(R.string.string_default_error)
+                    )
+                )
+            }
+        }
+        .onFailure { ex ->
+            if (!isCustomError(ex)) {
+                // Custom errors get no toast here.
+                produceEffect(
+                    SecondStepBasketEffect.ShowCustomToast(
+                        StringSource.ResourceText(R.string.string_default_error)
+                    )
+                )
+            }
+        }
+}

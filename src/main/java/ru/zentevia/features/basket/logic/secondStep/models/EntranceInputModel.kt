@@ -1,0 +1,14 @@
+package ru.zentevia.features.basket.logic.secondStep.models
+
+import ru.zentevia.core.compose_design_system.utils.StringSource
+
+data class EntranceInputModel(
+    val input: String,
+    val isFocused: Boolean,
+    val errorMessage: StringSource? = null
+) {
+    /**
+     * An empty companion lets extension members be declared on EntranceInputModel.Companion.
+     */
+    companion object {}
+}

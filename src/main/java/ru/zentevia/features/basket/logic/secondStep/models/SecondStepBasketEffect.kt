@@ -1,0 +1,13 @@
+package ru.zentevia.features.basket.logic.secondStep.models
+
+import ru.zentevia.core.compose_design_system.utils.StringSource
+
+import unnamed.UiEffect
+
+/**
+ * Sealed, so an exhaustive when over effects must cover every subclass.
+ */
+sealed class SecondStepBasketEffect : UiEffect {
+
+    data class ShowCustomToast(val message: StringSource) : SecondStepBasketEffect()
+}

@@ -1,0 +1,30 @@
+package ru.zentevia.features.basket.logic.secondStep.models
+
+import ru.zentevia.core.compose_design_system.utils.StringSource
+
+import unnamed.ModalDialog
+
+/**
+ * Members implement ModalDialog, not this interface, so this only groups them under one name for
+ * callers.
+ */
+sealed interface SecondStepModalDialog {
+
+    object ItemUnavailable : ModalDialog
+
+    object ErrorWithPayment : ModalDialog
+
+    object ErrorPaymentIsUnavailable : ModalDialog
+
+    object MasterChangedConditions : ModalDialog
+
+    data class CustomErrorMessageWithNavigate(
+        val title: String,
+        val buttonText: StringSource? = null
+    ) : ModalDialog
+
+    data class CustomMessageError(val message: String) : ModalDialog
+
+
+    object HideModalDialog : ModalDialog
+}

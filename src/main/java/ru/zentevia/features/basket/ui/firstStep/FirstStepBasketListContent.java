@@ -1,0 +1,82 @@
+package ru.zentevia.features.basket.ui.firstStep;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+import ru.zentevia.features.basket.logic.common.model.GEOUIModel;
+import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel;
+import ru.zentevia.features.basket.logic.firstStep.models.BonusBadgeState;
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
+
+import unnamed.BasketWorkSections;
+import unnamed.ImmutableList2;
+import unnamed.MutableSizeState;
+import unnamed.SuspendFunction2;
+import unnamed.ValueFunction;
+import unnamed.ValueProvider4;
+
+/**
+ * Renders the basket work list from the current UI state, the list scroll state and the geo map
+ * state.
+ */
+public final class FirstStepBasketListContent implements SuspendFunction2 {
+    public final FistStepBasketViewModel viewModel;
+
+    public final LazyListState listState;
+
+    public final MutableSizeState uiState;
+
+    public final ValueProvider4 mapState;
+
+    public FirstStepBasketListContent(FistStepBasketViewModel viewModel, LazyListState listState, MutableSizeState uiState, MutableSizeState mapState) {
+        this.viewModel = viewModel;
+        this.listState = listState;
+        this.uiState = uiState;
+        this.mapState = mapState;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        // As in the status content, changed equal to 2 skips the body. Any other low-two-bit value
+        // runs it.
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.Y(forceFlag, shouldRun)) {
+            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            ImmutableList2 basketItemsList = ((FistStepBasketUIState) this.uiState.getValue()).basketItemsList;
+            // mapState must hold a Map, or this cast throws.
+            Map geoState = (Map) this.mapState.getValue();
+            // Each field is read from the state's current value separately. All the reads happen
+            // within one pass, before WorkList is called.
+            boolean isPaginationLoading = ((FistStepBasketUIState) this.uiState.getValue()).isPaginationLoading;
+            boolean isRefreshing = ((FistStepBasketUIState) this.uiState.getValue()).isRefreshing;
+            BonusBadgeState bonusBadgeState = ((FistStepBasketUIState) this.uiState.getValue()).bonusBadgeState;
+            Integer totalWorks = ((FistStepBasketUIState) this.uiState.getValue()).totalWorks;
+            GEOUIModel geoModel = ((FistStepBasketUIState) this.uiState.getValue()).geoState;
+            ImmutableList2 recommendationProducts = ((FistStepBasketUIState) this.uiState.getValue()).recommendationProducts;
+            FistStepBasketViewModel viewModel = this.viewModel;
+            boolean updateHandler = impl.h(viewModel);
+            Object invalidate = impl.T();
+            // The action handler is reused unless the view model differs or nothing is stored yet.
+            // This gives WorkList a stable callback for one view model.
+            if (updateHandler || invalidate == Composer.Companion.b) {
+                invalidate = new FirstStepBasketScreenKt$FirstStepBasketScreen$4$1$1(viewModel);
+                impl.t0(invalidate);
+            }
+            ValueFunction onAction = (ValueFunction) invalidate;
+            BasketWorkSections.WorkList(basketItemsList, recommendationProducts, this.listState, geoState, isPaginationLoading, isRefreshing, bonusBadgeState, totalWorks, geoModel, null, onAction, impl, 0, 0);
+        } else {
+            impl.b0();
+        }
+        return Unit.INSTANCE;
+    }
+}

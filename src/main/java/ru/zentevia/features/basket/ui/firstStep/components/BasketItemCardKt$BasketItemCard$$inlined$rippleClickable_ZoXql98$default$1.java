@@ -1,0 +1,88 @@
+package ru.zentevia.features.basket.ui.firstStep.components;
+
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$Companion$Empty$1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
+
+import kotlin.jvm.functions.Function3;
+
+import unnamed.BorderStrokeHolder;
+import unnamed.Indication;
+import unnamed.LongStateHolder;
+import unnamed.ValueFunction;
+
+/**
+ * Modifier factory for a clickable basket card with optional ripple and debounced clicks.
+ */
+public final class BasketItemCardKt$BasketItemCard$$inlined$rippleClickable_ZoXql98$default$1 implements Function3 {
+    public final boolean enabled;
+
+    public final String label;
+
+    public final Role role;
+
+    public final Long debounceInterval;
+
+    public final ValueFunction onClick;
+
+    public final long workId;
+
+    public final float rippleRadius;
+
+    public final boolean enableRipple;
+
+    public final boolean unbounded;
+
+    public BasketItemCardKt$BasketItemCard$$inlined$rippleClickable_ZoXql98$default$1(boolean enableRipple, boolean unbounded, float rippleRadius, boolean enabled, String label, Role role, Long debounceInterval, ValueFunction onClick, long workId) {
+        this.enableRipple = enableRipple;
+        this.unbounded = unbounded;
+        this.enabled = enabled;
+        this.label = label;
+        this.role = role;
+        this.debounceInterval = debounceInterval;
+        this.onClick = onClick;
+        this.workId = workId;
+        this.rippleRadius = rippleRadius;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Modifier modifier = (Modifier) p1;
+        Composer composer = (Composer) p2;
+        ComposerImpl c = (ComposerImpl) composer;
+        c.i0(-253619159);
+        OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        // The last-click time is stored under the composer, so it survives passes and each card
+        // keeps its own debounce clock. A new holder is made only when the stored slot is the
+        // Empty marker.
+        Object invalidate = c.T();
+        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        if (invalidate == empty) {
+            invalidate = androidx.compose.runtime.c.g(0L);
+            c.t0(invalidate);
+        }
+        LongStateHolder lastClickTime = (LongStateHolder) invalidate;
+        // The interaction source is stored the same way, so ripple state is not lost on each pass.
+        invalidate = c.T();
+        if (invalidate == empty) {
+            invalidate = androidx.compose.foundation.interaction.a.a();
+            c.t0(invalidate);
+        }
+        BorderStrokeHolder interactionSource = (BorderStrokeHolder) invalidate;
+        // When enableRipple is false, no indication is passed, so the click shows no ripple.
+        Indication ripple = this.enableRipple ? o0.b(this.rippleRadius, 4, 0L, this.unbounded) : null;
+        ValueFunction debouncedCallback = this.onClick;
+        long clickedWorkId = this.workId;
+        Long debounce = this.debounceInterval;
+        // The click action captures this card's workId and the shared lastClickTime. A new action
+        // object is built on each call, but the debounce clock it reads stays the same.
+        modifier = androidx.compose.foundation.c.a(modifier, interactionSource, ripple, this.enabled, this.label, this.role,  new BasketItemCardKt$BasketItemCard$$inlined$rippleClickable_ZoXql98$default$1$1(debounce,
+                lastClickTime, debouncedCallback, clickedWorkId));
+        c.r(false);
+        return modifier;
+    }
+}

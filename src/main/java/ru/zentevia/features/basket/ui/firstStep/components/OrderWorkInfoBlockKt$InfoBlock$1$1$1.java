@@ -1,0 +1,40 @@
+package ru.zentevia.features.basket.ui.firstStep.components;
+
+import androidx.compose.foundation.gestures.p;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import unnamed.AnnotatedTextClickHandler;
+import unnamed.ComposeViewHost;
+import unnamed.Continuation;
+import unnamed.MutableSizeState;
+import unnamed.ValueFunction;
+
+/**
+ * Pointer input handler for the info block's annotated text. It hands taps on the text to
+ * AnnotatedTextClickHandler with the state and onClick.
+ */
+final class OrderWorkInfoBlockKt$InfoBlock$1$1$1 implements PointerInputEventHandler {
+    public final MutableSizeState state;
+
+    public final AnnotatedString text;
+
+    public final ValueFunction onClick;
+
+    public OrderWorkInfoBlockKt$InfoBlock$1$1$1(MutableSizeState state, AnnotatedString text, ValueFunction onClick) {
+        this.state = state;
+        this.text = text;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(ComposeViewHost $this$pointerInput, Continuation continuation) {
+        Object result = p.g($this$pointerInput, null, null, new AnnotatedTextClickHandler(this.state, this.text, this.onClick, 1), continuation, 7);
+        // The suspended marker is passed back unchanged so the caller suspends. Any other result
+        // finishes with Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

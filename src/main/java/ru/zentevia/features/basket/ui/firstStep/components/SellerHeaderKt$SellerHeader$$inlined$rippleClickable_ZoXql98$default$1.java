@@ -1,0 +1,90 @@
+package ru.zentevia.features.basket.ui.firstStep.components;
+
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$Companion$Empty$1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
+
+import kotlin.jvm.functions.Function3;
+
+import ru.zentevia.features.basket.logic.firstStep.models.SellerUIModel;
+
+import unnamed.BorderStrokeHolder;
+import unnamed.Indication;
+import unnamed.LongStateHolder;
+import unnamed.ValueFunction;
+
+/**
+ * Modifier factory for a clickable seller header with optional ripple and debounced clicks. It has
+ * the same structure as the basket card factory.
+ */
+public final class SellerHeaderKt$SellerHeader$$inlined$rippleClickable_ZoXql98$default$1 implements Function3 {
+    public final boolean enabled;
+
+    public final String label;
+
+    public final Role role;
+
+    public final Long debounceInterval;
+
+    public final ValueFunction onClick;
+
+    public final SellerUIModel seller;
+
+    public final float rippleRadius;
+
+    public final boolean enableRipple;
+
+    public final boolean unbounded;
+
+    public SellerHeaderKt$SellerHeader$$inlined$rippleClickable_ZoXql98$default$1(boolean enableRipple, boolean unbounded, float rippleRadius,
+            boolean enabled, String label, Role role, Long debounceInterval, ValueFunction onClick, SellerUIModel seller) {
+        this.enableRipple = enableRipple;
+        this.unbounded = unbounded;
+        this.enabled = enabled;
+        this.label = label;
+        this.role = role;
+        this.debounceInterval = debounceInterval;
+        this.onClick = onClick;
+        this.seller = seller;
+        this.rippleRadius = rippleRadius;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Modifier modifier = (Modifier) p1;
+        Composer composer = (Composer) p2;
+        ComposerImpl c = (ComposerImpl) composer;
+        c.i0(-253619159);
+        OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        // The last-click holder is created only when the stored slot is the Empty marker. After
+        // that it is reused, so the debounce window holds across passes for this header.
+        Object invalidate = c.T();
+        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        if (invalidate == empty) {
+            invalidate = androidx.compose.runtime.c.g(0L);
+            c.t0(invalidate);
+        }
+        LongStateHolder lastClickTime = (LongStateHolder) invalidate;
+        // The interaction source is stored under the composer and reused, so the ripple keeps its
+        // pressed state between passes.
+        invalidate = c.T();
+        if (invalidate == empty) {
+            invalidate = androidx.compose.foundation.interaction.a.a();
+            c.t0(invalidate);
+        }
+        BorderStrokeHolder interactionSource = (BorderStrokeHolder) invalidate;
+        // When enableRipple is false, the clickable gets no indication and shows no ripple.
+        Indication ripple = this.enableRipple ? o0.b(this.rippleRadius, 4, 0L, this.unbounded) : null;
+        ValueFunction debouncedCallback = this.onClick;
+        SellerUIModel clickedSeller = this.seller;
+        Long debounce = this.debounceInterval;
+        modifier = androidx.compose.foundation.c.a(modifier, interactionSource, ripple, this.enabled, this.label, this.role,  new SellerHeaderKt$SellerHeader$$inlined$rippleClickable_ZoXql98$default$1$1(debounce,
+                lastClickTime, debouncedCallback, clickedSeller));
+        c.r(false);
+        return modifier;
+    }
+}

@@ -1,0 +1,43 @@
+package ru.zentevia.features.basket.ui.firstStep.components;
+
+import androidx.compose.foundation.gestures.p;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import unnamed.AnnotatedTextClickHandler;
+import unnamed.ComposeViewHost;
+import unnamed.CoroutineContinuation;
+import unnamed.MutableSizeState;
+import unnamed.ValueFunction;
+
+/**
+ * Pointer-input block that gives gesture handling for the label to AnnotatedTextClickHandler,
+ * along with the press state and event sink.
+ */
+final class UnavailableSectionKt$NotAvailableItemCard$2$2$2$2$1$1 implements PointerInputEventHandler {
+    public final MutableSizeState $pressState;
+    public final AnnotatedString $label;
+    public final ValueFunction $onEvent;
+
+    public UnavailableSectionKt$NotAvailableItemCard$2$2$2$2$1$1(
+            final MutableSizeState mutableSizeState, final AnnotatedString annotatedString, final ValueFunction valueFunction) {
+        this.$pressState = mutableSizeState;
+        this.$label = annotatedString;
+        this.$onEvent = valueFunction;
+    }
+
+    @Override
+    public final Object invoke(final ComposeViewHost composeViewHost, final CoroutineContinuation continuation) {
+        final Object result = p.g(composeViewHost, null, null,
+                new AnnotatedTextClickHandler(this.$pressState, this.$label, this.$onEvent, 3), continuation, 7);
+        // The suspension marker must be returned unchanged so the call can resume later; only a
+        // completed call is mapped to Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.a;
+    }
+}

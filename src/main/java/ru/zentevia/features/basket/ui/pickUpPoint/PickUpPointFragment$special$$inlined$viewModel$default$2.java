@@ -1,0 +1,55 @@
+package ru.zentevia.features.basket.ui.pickUpPoint;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Reflection;
+
+import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel;
+
+import unnamed.DeliveryMethodMapper;
+import unnamed.KoinViewModelHelper;
+import unnamed.NoArgAction2;
+import unnamed.ValueProvider3;
+import unnamed.ViewModelStoreHolder;
+
+/**
+ * Factory that the fragment's lazy viewModel runs on first read. Each call resolves a
+ * PickUpPointViewModel through Koin, scoped to the fragment.
+ */
+public final class PickUpPointFragment$special$$inlined$viewModel$default$2 implements NoArgAction2 {
+    public final NoArgAction2 $extrasProducer;
+    public final ValueProvider3 $parameters;
+    public final Fragment $this_viewModel;
+    public final NoArgAction2 $viewModelStoreOwnerProducer;
+    public final NoArgAction2 $parameters$inlined;
+
+    /**
+     * The field $parameters holds the qualifier argument, and $parameters$inlined holds the
+     * parameters producer. Keep this mapping in mind when editing invoke.
+     */
+    public PickUpPointFragment$special$$inlined$viewModel$default$2(Fragment fragment, ValueProvider3 qualifier, NoArgAction2 ownerProducer, NoArgAction2 extrasProducer, NoArgAction2 parametersProducer) {
+        this.$this_viewModel = fragment;
+        this.$parameters = qualifier;
+        this.$viewModelStoreOwnerProducer = ownerProducer;
+        this.$extrasProducer = extrasProducer;
+        this.$parameters$inlined = parametersProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras creationExtras;
+        // The owner producer must return a ViewModelStoreHolder, or this cast throws
+        // ClassCastException.
+        ViewModelStore viewModelStore = ((ViewModelStoreHolder) this.$viewModelStoreOwnerProducer.invoke()).getViewModelStore();
+        Fragment fragment = this.$this_viewModel;
+        NoArgAction2 extrasProducer = this.$extrasProducer;
+        // A null producer, or one that returns null, falls back to the fragment's default creation
+        // extras. PickUpPointFragment passes null, so there the default is always used.
+        if (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
+            creationExtras = fragment.getDefaultViewModelCreationExtras();
+        }
+        return KoinViewModelHelper.createKoinViewModel(Reflection.a(PickUpPointViewModel.class), viewModelStore, creationExtras, this.$parameters, DeliveryMethodMapper.getKoinScope(fragment), this.$parameters$inlined);
+    }
+}

@@ -1,0 +1,97 @@
+package ru.zentevia.features.basket.ui.pickUpPoint;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.b;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel;
+import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointUIState;
+import ru.zentevia.features.basket.logic.pickUpPoint.models.TypeScreenPickUpPoint;
+
+import unnamed.FunctionModifiers;
+import unnamed.ImmutableList2;
+import unnamed.MutableSizeState;
+import unnamed.PickUpPointBodyKt;
+import unnamed.ShadowModifiers;
+import unnamed.SuspendFunction2;
+import unnamed.TopBarPickUpPointKt;
+import unnamed.ValueFunction;
+
+/**
+ * One class serves two composable slots, chosen by variant. Both read uiState at call time, so
+ * each pass shows the current state.
+ */
+public final class PickUpPointScreenLambda implements SuspendFunction2 {
+    // 0 renders the top bar, any other value renders the screen body
+    public final int variant;
+    public final PickUpPointViewModel viewModel;
+    public final MutableSizeState uiState;
+
+    public PickUpPointScreenLambda(PickUpPointViewModel viewModel, MutableSizeState uiState, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        PickUpPointViewModel this_$iv = this.viewModel;
+        switch (this.variant) {
+            case 0: {
+                Composer $composer = (Composer) p1;
+                int $changed = (Integer) p2;
+                ComposerImpl $composer2 = (ComposerImpl) $composer;
+                // Both branches render only when the low two bits of $changed are not exactly 2.
+                // Example: $changed 2 makes the second argument false.
+                if ($composer2.Y($changed & 1, ($changed & 3) != 2)) {
+                    OpaqueKey opaqueKey = b.a;
+                    TypeScreenPickUpPoint typeScreenPickUpPoint = ((PickUpPointUIState) this.uiState.getValue()).typeScreen;
+                    boolean borderHighlighted = ((PickUpPointUIState) this.uiState.getValue()).borderHighlighted;
+                    ImmutableList2 tooltipSelected = ((PickUpPointUIState) this.uiState.getValue()).tooltipSelected;
+                    Modifier shadow$default = ShadowModifiers.withShadow(Modifier.Companion);
+                    boolean toolTipTopBarIsVisible = ((PickUpPointUIState) this.uiState.getValue()).toolTipTopBarIsVisible;
+                    boolean isExpended = ((PickUpPointUIState) this.uiState.getValue()).isExpended;
+                    // The callback is created anew only when the check on the view model is true
+                    // or the stored slot equals Composer.Companion.b. Otherwise the stored
+                    // instance is reused.
+                    boolean invalid$iv = $composer2.h(this_$iv);
+                    Object it$iv = $composer2.T();
+                    if (invalid$iv || it$iv == Composer.Companion.b) {
+                        it$iv = new PickUpPointScreenKt$PickUpPointScreen$4$1$1(this_$iv);
+                        $composer2.t0(it$iv);
+                    }
+                    // The trailing 0, 0 pass no flag bits to TopBarPickUpPoint.
+                    TopBarPickUpPointKt.TopBarPickUpPoint(typeScreenPickUpPoint, borderHighlighted, isExpended, toolTipTopBarIsVisible, tooltipSelected, shadow$default, (ValueFunction) (FunctionModifiers) it$iv, $composer2, 0, 0);
+                } else {
+                    $composer2.b0();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer $composer = (Composer) p1;
+                int $changed = (Integer) p2;
+                ComposerImpl $composer2 = (ComposerImpl) $composer;
+                if ($composer2.Y(1 & $changed, ($changed & 3) != 2)) {
+                    OpaqueKey opaqueKey = b.a;
+                    PickUpPointUIState value = (PickUpPointUIState) this.uiState.getValue();
+                    boolean invalid$iv = $composer2.h(this_$iv);
+                    Object it$iv = $composer2.T();
+                    // Same reuse rule as the top bar branch, but with a callback built for the
+                    // body.
+                    if (invalid$iv || it$iv == Composer.Companion.b) {
+                        it$iv = new PickUpPointScreenKt$PickUpPointScreen$5$1$1(this_$iv);
+                        $composer2.t0(it$iv);
+                    }
+                    PickUpPointBodyKt.PickUpPointBody(value, (ValueFunction) (FunctionModifiers) it$iv, $composer2, 0);
+                } else {
+                    $composer2.b0();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

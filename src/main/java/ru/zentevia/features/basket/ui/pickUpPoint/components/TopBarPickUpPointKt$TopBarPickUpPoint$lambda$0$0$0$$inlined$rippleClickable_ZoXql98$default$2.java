@@ -1,0 +1,89 @@
+package ru.zentevia.features.basket.ui.pickUpPoint.components;
+
+import androidx.compose.foundation.interaction.a;
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$Companion$Empty$1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.b;
+import androidx.compose.runtime.c;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
+
+import kotlin.jvm.functions.Function3;
+
+import unnamed.BorderStrokeHolder;
+import unnamed.LongStateHolder;
+import unnamed.ValueFactory;
+import unnamed.ValueFunction;
+
+/**
+ * Builds the clickable modifier for the right icon: an optional ripple, a shared debounce
+ * timestamp, and the accessibility label and role.
+ */
+public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$2 implements Function3 {
+
+    public final boolean useRipple;
+    public final boolean boundedRipple;
+    public final boolean enabled;
+    public final String onClickLabel;
+    public final Role role;
+    public final Long debounceMillis;
+    public final ValueFunction onClick;
+    public final float rippleRadius;
+
+    /**
+     * The ripple radius is the third argument, not in field order.
+     */
+    public TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$2(boolean z, boolean z2, float f, boolean z3, String str, Role role, Long l, ValueFunction function) {
+        this.useRipple = z;
+        this.boundedRipple = z2;
+        this.enabled = z3;
+        this.onClickLabel = str;
+        this.role = role;
+        this.debounceMillis = l;
+        this.onClick = function;
+        this.rippleRadius = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        // Throws if modifier is null.
+        modifier.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.i0(-253619159);
+
+        OpaqueKey opaqueKey = b.a;
+
+        Object remembered = composerImpl.T();
+        Composer.a_4.getClass();
+        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        // A holder starting at 0 is made only when the read value is the empty sentinel; otherwise
+        // the existing holder is reused. Starting at 0 lets the first click pass any interval
+        // below the current epoch millis.
+        if (remembered == empty) {
+            remembered = c.g(0L);
+            composerImpl.t0(remembered);
+        }
+        LongStateHolder lastClickTime = (LongStateHolder) remembered;
+        Object rememberedSource = composerImpl.T();
+        if (rememberedSource == empty) {
+            rememberedSource = a.a();
+            composerImpl.t0(rememberedSource);
+        }
+        BorderStrokeHolder interactionSource = (BorderStrokeHolder) rememberedSource;
+        // Without useRipple the indication is null, so clicks are still handled but show no
+        // ripple.
+        ValueFactory indication = this.useRipple ? o0.b(this.rippleRadius, 4, 0L, this.boundedRipple) : null;
+        // A new action is built on every call but shares lastClickTime, so debouncing holds across
+        // calls.
+        TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$2$1 onClickAction = new TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$2$1(this.debounceMillis, lastClickTime, this.onClick);
+        Modifier modifier1 = androidx.compose.foundation.c.a(modifier, interactionSource, indication, this.enabled, this.onClickLabel, this.role, onClickAction);
+        composerImpl.r(false);
+        return modifier1;
+    }
+}

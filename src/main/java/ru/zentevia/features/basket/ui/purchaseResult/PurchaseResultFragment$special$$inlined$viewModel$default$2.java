@@ -1,0 +1,56 @@
+package ru.zentevia.features.basket.ui.purchaseResult;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel;
+
+import unnamed.DeliveryMethodMapper;
+import unnamed.KoinViewModelHelper;
+import unnamed.NoArgAction2;
+import unnamed.ValueProvider3;
+import unnamed.ViewModelStoreHolder;
+
+/**
+ * Lazily creates PurchaseResultViewModel through Koin, tied to the fragment's store.
+ */
+public final class PurchaseResultFragment$special$$inlined$viewModel$default$2 implements NoArgAction2 {
+
+    public final Fragment fragment;
+    public final ValueProvider3 qualifier;
+    public final NoArgAction2 storeProducer;
+    public final NoArgAction2 extrasProducer;
+    public final NoArgAction2 parametersProducer;
+
+    public PurchaseResultFragment$special$$inlined$viewModel$default$2(Fragment fragment, ValueProvider3 qualifierVar, NoArgAction2 storeProducer, NoArgAction2 extrasProducerVar, NoArgAction2 parametersProducer) {
+        this.fragment = fragment;
+        this.qualifier = qualifierVar;
+        this.storeProducer = storeProducer;
+        this.extrasProducer = extrasProducerVar;
+        this.parametersProducer = parametersProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // storeProducer is required and must return a ViewModelStoreHolder, or the cast throws.
+        ViewModelStore viewModelStore = ((ViewModelStoreHolder) storeProducer.invoke()).getViewModelStore();
+        Fragment fragment = this.fragment;
+        NoArgAction2 noArgAction2 = extrasProducer;
+        CreationExtras extras;
+        // A missing extrasProducer, or one that returns null, falls back to the fragment's default
+        // creation extras.
+        if (noArgAction2 == null || (extras = (CreationExtras) noArgAction2.invoke()) == null) {
+            extras = fragment.getDefaultViewModelCreationExtras();
+            extras.getClass();
+        }
+        Scope scope = DeliveryMethodMapper.scopeOf(fragment);
+        // qualifier and parametersProducer pass through unchanged; the fragment supplies a null
+        // qualifier.
+        return KoinViewModelHelper.createKoinViewModel(Reflection.a(PurchaseResultViewModel.class), viewModelStore, extras, qualifier, scope, parametersProducer);
+    }
+}

@@ -1,0 +1,38 @@
+package ru.zentevia.features.basket.ui.purchaseResult.components;
+
+import androidx.compose.foundation.gestures.p;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import unnamed.AnnotatedTextClickHandler;
+import unnamed.ComposeViewHost;
+import unnamed.Continuation;
+import unnamed.MutableSizeState;
+import unnamed.ValueFunction;
+
+/**
+ * Pointer input for a message text. It hands the text layout, the text and onTap to an
+ * AnnotatedTextClickHandler.
+ */
+final class MessageBlockKt$MessageBlock$1$1$1 implements PointerInputEventHandler {
+    public final MutableSizeState $textLayout$delegate;
+    public final AnnotatedString $text;
+    public final ValueFunction $onTap;
+
+    public MessageBlockKt$MessageBlock$1$1$1(MutableSizeState mutableState, AnnotatedString annotatedString, ValueFunction onTap) {
+        this.$textLayout$delegate = mutableState;
+        this.$text = annotatedString;
+        this.$onTap = onTap;
+    }
+
+    @Override
+    public final Object invoke(ComposeViewHost composeViewHost, Continuation continuation) {
+        Object result = p.g(composeViewHost, null, null, new AnnotatedTextClickHandler(this.$textLayout$delegate, this.$text, this.$onTap, 0), continuation, 7);
+        // A suspended marker is passed straight back so the caller can resume later. Any finished
+        // result is reported as Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

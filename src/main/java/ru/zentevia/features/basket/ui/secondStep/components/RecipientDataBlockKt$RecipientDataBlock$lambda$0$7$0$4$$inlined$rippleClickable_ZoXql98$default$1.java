@@ -1,0 +1,80 @@
+package ru.zentevia.features.basket.ui.secondStep.components;
+
+import androidx.compose.material3.o0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$Companion$Empty$1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.c;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
+
+import kotlin.jvm.functions.Function3;
+
+import unnamed.BorderStrokeHolder;
+import unnamed.LongStateHolder;
+import unnamed.ValueFactory;
+import unnamed.ValueFunction;
+
+/**
+ * Modifier for the saved-address ripple click. It keeps a last-click holder and an interaction
+ * holder across recompositions, adds a ripple when requested, and attaches the debouncing handler.
+ */
+public final class RecipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlined$rippleClickable_ZoXql98$default$1 implements Function3 {
+    public final boolean $bounded;
+    public final Long $delayMillis;
+    public final boolean $enabled;
+    public final boolean $hasIndication;
+    public final ValueFunction $onClick;
+    public final String $onClickLabel;
+    public final Role $role;
+    public final float $rippleRadius;
+
+    public RecipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlined$rippleClickable_ZoXql98$default$1(boolean z, boolean z2, float f, boolean z3, String str, Role role, Long l, ValueFunction valueFunction) {
+        this.$hasIndication = z;
+        this.$bounded = z2;
+        this.$enabled = z3;
+        this.$onClickLabel = str;
+        this.$role = role;
+        this.$delayMillis = l;
+        this.$onClick = valueFunction;
+        this.$rippleRadius = f;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        modifier.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.i0(-253619159);
+        OpaqueKey key = androidx.compose.runtime.b.a;
+        // The holder is made only while the slot still holds the empty marker. After that the
+        // stored one is reused, so repeated compositions keep the last click time.
+        Object state = composerImpl.T();
+        Composer.Companion.getClass();
+        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        if (state == empty) {
+            state = c.g(0L);
+            composerImpl.t0(state);
+        }
+        LongStateHolder longStateHolder = (LongStateHolder) state;
+        Object state2 = composerImpl.T();
+        // Create the interaction holder once and then reuse it, so the ripple stays tied to the
+        // same press across recompositions.
+        if (state2 == empty) {
+            state2 = androidx.compose.foundation.interaction.a.a();
+            composerImpl.t0(state2);
+        }
+        BorderStrokeHolder borderStrokeHolder = (BorderStrokeHolder) state2;
+        // With $hasIndication false, no ripple is drawn, but clicks are still handled.
+        ValueFactory indication = this.$hasIndication ? o0.b(this.$rippleRadius, 4, 0L, this.$bounded) : null;
+        // A new handler is built each composition, but it shares the remembered holder, so the
+        // debounce window carries over.
+        RecipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlined$rippleClickable_ZoXql98$default$1$1 recipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlined$rippleClickable_ZoXql98$default$1$1 = new RecipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlined$rippleClickable_ZoXql98$default$1$1(this.$delayMillis, longStateHolder, this.$onClick);
+        Modifier clickableModifier = androidx.compose.foundation.c.a(modifier, borderStrokeHolder, indication, this.$enabled, this.$onClickLabel, this.$role, recipientDataBlockKt$RecipientDataBlock$lambda$0$7$0$4$$inlined$rippleClickable_ZoXql98$default$1$1);
+        composerImpl.r(false);
+        return clickableModifier;
+    }
+}

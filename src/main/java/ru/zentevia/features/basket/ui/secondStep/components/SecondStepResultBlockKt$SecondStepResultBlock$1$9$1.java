@@ -1,0 +1,38 @@
+package ru.zentevia.features.basket.ui.secondStep.components;
+
+import androidx.compose.foundation.gestures.p;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import unnamed.AnnotatedTextClickHandler;
+import unnamed.ComposeViewHost;
+import unnamed.Continuation;
+import unnamed.MutableSizeState;
+import unnamed.ValueFunction;
+
+/**
+ * Pointer input for the result block's annotated text. It forwards taps to
+ * AnnotatedTextClickHandler along with the expanded state, the text and onClick.
+ */
+final class SecondStepResultBlockKt$SecondStepResultBlock$1$9$1 implements PointerInputEventHandler {
+    public final MutableSizeState $expanded;
+    public final AnnotatedString $text;
+    public final ValueFunction $onClick;
+
+    public SecondStepResultBlockKt$SecondStepResultBlock$1$9$1(MutableSizeState mutableSizeState, AnnotatedString annotatedString, ValueFunction valueFunction) {
+        this.$expanded = mutableSizeState;
+        this.$text = annotatedString;
+        this.$onClick = valueFunction;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(ComposeViewHost composeViewHost, Continuation continuation) {
+        Object result = p.g(composeViewHost, null, null, new AnnotatedTextClickHandler(this.$expanded, this.$text, this.$onClick, 2), continuation, 7);
+        // The suspension marker is returned as is so the coroutine can resume later. Any other
+        // result means the gesture loop finished, and Unit is returned.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

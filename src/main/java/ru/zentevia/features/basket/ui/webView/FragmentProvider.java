@@ -1,0 +1,21 @@
+package ru.zentevia.features.basket.ui.webView;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.NoArgAction2;
+
+/**
+ * Always returns the same fragment, which then serves as the view model store owner.
+ */
+public final class FragmentProvider implements NoArgAction2 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,56 @@
+package ru.zentevia.features.basket.ui.webView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+import ru.zentevia.features.basket.logic.purchasePaymentWebView.PurchasePaymentWebViewViewModel;
+
+import unnamed.DeliveryMethodMapper;
+import unnamed.KoinViewModelHelper;
+import unnamed.NoArgAction2;
+import unnamed.ValueProvider3;
+import unnamed.ViewModelStoreHolder;
+
+/**
+ * Builds the view model through Koin each time it is invoked. Callers wrap it in a lazy so it is
+ * created once.
+ */
+public final class ViewModelCreator implements NoArgAction2 {
+    public final Fragment fragment;
+    public final ValueProvider3 qualifier;
+    public final NoArgAction2 storeOwnerProvider;
+    public final NoArgAction2 extrasProvider;
+    public final NoArgAction2 parametersProvider;
+
+    public ViewModelCreator(Fragment fragment, ValueProvider3 valueProvider3, NoArgAction2 noArgAction2, NoArgAction2 noArgAction22, NoArgAction2 noArgAction23) {
+        this.fragment = fragment;
+        this.qualifier = valueProvider3;
+        this.storeOwnerProvider = noArgAction2;
+        this.extrasProvider = noArgAction22;
+        this.parametersProvider = noArgAction23;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras;
+        // storeOwnerProvider must return a ViewModelStoreHolder, or the cast throws.
+        ViewModelStore viewModelStore = ((ViewModelStoreHolder) this.storeOwnerProvider.invoke()).getViewModelStore();
+        Fragment fragment = this.fragment;
+        NoArgAction2 noArgAction2 = this.extrasProvider;
+        // A missing provider and a provider that returns null both fall back to the fragment's
+        // default creation extras.
+        if (noArgAction2 == null || (defaultViewModelCreationExtras = (CreationExtras) noArgAction2.invoke()) == null) {
+            defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            // Throws here if the default extras are null.
+            defaultViewModelCreationExtras.getClass();
+        }
+        // The Koin scope comes from the fragment itself.
+        Scope scope = DeliveryMethodMapper.getScope(fragment);
+        return KoinViewModelHelper.createKoinViewModel(Reflection.a(PurchasePaymentWebViewViewModel.class), viewModelStore, defaultViewModelCreationExtras, this.qualifier, scope, this.parametersProvider);
+    }
+}

@@ -1,0 +1,19 @@
+package ru.zentevia.features.catalogue.ui.secondTest
+
+import android.content.Context
+
+import androidx.compose.runtime.Composable
+
+import ru.zentevia.core.compose_design_system.common.ComposeFragment
+
+class SecondTestFragment : ComposeFragment() {
+
+    @Composable
+    override fun FragmentContent() {
+        // The screen gets this fragment's arguments; requireArguments throws if none were set.
+        SecondTestScreen(requireArguments())
+    }
+
+    override fun getFragmentName(context: Context): String = "dasdas"
+    override fun getAnalyticFragmentName(context: Context): String = "dasdas"
+}

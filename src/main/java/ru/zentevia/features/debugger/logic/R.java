@@ -1,0 +1,5 @@
+package ru.zentevia.features.debugger.logic;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,44 @@
+package ru.zentevia.features.debugger.ui.storybook;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import ru.zentevia.core.compose_design_system.common.ComposeFragment;
+
+import unnamed.StorybookScreenKt;
+import unnamed.SwitchLambda3;
+
+public final class StorybookFragment extends ComposeFragment {
+    @Override
+    public final void content(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.k0(1784994566);
+        // Only bit 0 of i is checked. Unlike screens with a view model, this fragment is not
+        // compared for changes.
+        int changed = i & 1;
+        if (composerImpl.Y(changed, changed != 0)) {
+            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            StorybookScreenKt.StorybookScreen(null, composerImpl, 0);
+        } else {
+            composerImpl.b0();
+        }
+        RecomposeScopeImpl recomposeScopeImplV = composerImpl.v();
+        if (recomposeScopeImplV != null) {
+            // The scope keeps the i that was received.
+            recomposeScopeImplV.d = new SwitchLambda3(this, i, 25);
+        }
+    }
+
+    @Override
+    public final String resolveTitle(Context context) {
+        // Throws NullPointerException if context is null.
+        context.getClass();
+        String string = getString(2131953578);
+        string.getClass();
+        return string;
+    }
+}

@@ -1,0 +1,101 @@
+package ru.zentevia.features.profile.ui.subscriptions;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+
+import kotlin.Unit;
+
+import ru.zentevia.features.profile.logic.model.SubscriptionsScreenUIState;
+import ru.zentevia.features.profile.logic.viewmodel.SubscriptionsScreenViewModel;
+
+import unnamed.FunctionModifiers;
+import unnamed.MutableSizeState;
+import unnamed.SubscriptionsStateContent;
+import unnamed.SuspendFunction2;
+import unnamed.ValueFunction;
+import unnamed.ValueProvider4;
+
+/**
+ * One class serves two composable bodies chosen by kind. 0 shows the state content, and any other
+ * value shows the error content.
+ */
+public final class SubscriptionsScreenLambda implements SuspendFunction2 {
+    public final SubscriptionsScreenViewModel viewModel;
+    public final MutableSizeState stateSource;
+    public final int kind;
+
+    public SubscriptionsScreenLambda(SubscriptionsScreenViewModel viewModel, MutableSizeState stateSource, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.stateSource = stateSource;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        int kind = this.kind;
+        ValueProvider4 source = this.stateSource;
+        SubscriptionsScreenViewModel viewModel = this.viewModel;
+        Composer $composer = (Composer) o1;
+        int changed = (Integer) o2;
+        switch (kind) {
+            case 0: {
+                // shouldRun is false only when the low two bits of changed equal 2. For example,
+                // changed 6 gives false and changed 3 gives true.
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl impl = (ComposerImpl) $composer;
+                if (impl.Y(force, shouldRun)) {
+                    OpaqueKey key = androidx.compose.runtime.b.a;
+                    // The state is read from stateSource on every run, not captured when the
+                    // lambda is built.
+                    SubscriptionsScreenUIState value = (SubscriptionsScreenUIState) source.getValue();
+                    boolean invalid = impl.h(viewModel);
+                    Object remembered = impl.T();
+                    label24:
+                    {
+                        // The callback is created again only when the view model changed or nothing is remembered yet
+                        if (!invalid && remembered != Composer.Companion.Empty) {
+                            break label24;
+                        }
+                        remembered = new SubscriptionsScreenKt$SubscriptionsScreen$4$1$1(viewModel);
+                        impl.t0(remembered);
+                    }
+                    // The cast requires the remembered object to be both a FunctionModifiers and a
+                    // ValueFunction. Anything else in that slot throws ClassCastException.
+                    SubscriptionsStateContent.Content(value, (ValueFunction) (FunctionModifiers) remembered, impl, 0);
+                } else {
+                    impl.b0();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // This uses the same run condition as kind 0. The branches differ only in callback
+                // class and in which composable they call.
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl impl = (ComposerImpl) $composer;
+                if (impl.Y(force, shouldRun)) {
+                    OpaqueKey key = androidx.compose.runtime.b.a;
+                    SubscriptionsScreenUIState value = (SubscriptionsScreenUIState) source.getValue();
+                    boolean invalid = impl.h(viewModel);
+                    Object remembered = impl.T();
+                    label16:
+                    {
+                        // Like kind 0, a new callback is made only when viewModel changed or the
+                        // slot is empty. This branch stores its own callback class.
+                        if (!invalid && remembered != Composer.Companion.Empty) {
+                            break label16;
+                        }
+                        remembered = new SubscriptionsScreenKt$SubscriptionsScreen$5$1$1(viewModel);
+                        impl.t0(remembered);
+                    }
+                    ErrorContentKt.ErrorContent(value, null, (ValueFunction) (FunctionModifiers) remembered, impl, 0);
+                } else {
+                    impl.b0();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.zentevia.features.settings.logic;
+
+public final class R
+{
+    private R() {}
+}

@@ -1,0 +1,10 @@
+package ru.zentevia.features.settings.logic.model
+
+import unnamed.UiEffect
+
+/**
+ * The message is null when the toast element carries no text property.
+ */
+sealed class EmailNotificationEffect : UiEffect {
+    data class ShowToast(val toastMessage: String?) : EmailNotificationEffect()
+}

@@ -1,0 +1,72 @@
+package ru.zentevia.features.settings.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.b;
+
+import kotlin.Unit;
+
+import ru.zentevia.features.settings.logic.model.EmailNotificationUIState;
+import ru.zentevia.features.settings.logic.viewmodel.EmailNotificationViewModel;
+
+import unnamed.EmailNotificationLayout;
+import unnamed.ImmutableList2;
+import unnamed.MutableSizeState;
+import unnamed.SuspendFunction2;
+import unnamed.ValueFunction;
+
+/**
+ * Соответствующий UI данной фичи. И данного экрана
+ */
+
+public final class EmailNotificationContent implements SuspendFunction2 {
+  public final EmailNotificationViewModel viewModel;
+  public final MutableSizeState state;
+
+  public EmailNotificationContent(
+    EmailNotificationViewModel viewModel,
+    MutableSizeState state
+  ) {
+
+    this.viewModel = viewModel;
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke(Object o, Object o2) {
+    Composer composer = (Composer) o;
+    int i = ((Integer) o2).intValue();
+    // changed is false only when the low two bits equal 2. For example, i = 6 gives false and i =
+    // 3 gives true.
+    boolean changed = (i & 3) != 2;
+    int flags = i & 1;
+    ComposerImpl impl = (ComposerImpl) composer;
+    if (impl.Y(flags, changed)) {
+      OpaqueKey key = b.a;
+      // The UI state is read again on every run, so the layout gets the current container.
+      ImmutableList2 uiContainer = ((EmailNotificationUIState) state.getValue()).uiContainer;
+      EmailNotificationViewModel viewModel = this.viewModel;
+      boolean viewModelChanged = impl.h(viewModel);
+      // Обработчик пересоздаётся только при смене viewModel
+      Object callback = impl.T();
+      // The stored callback is reused on later runs. The same instance reaches the layout until
+      // the viewModel differs.
+      if (viewModelChanged || callback == Composer.Companion.b) {
+        callback = new EmailNotificationScreenKt$EmailNotificationScreen$4$1$1(viewModel);
+        impl.t0(callback);
+      }
+      // The trailing 0 is passed to the layout as its change flags.
+      EmailNotificationLayout.Render(
+        uiContainer,
+        (ValueFunction) callback,
+        impl,
+        0
+      );
+    } else {
+      impl.b0();
+    }
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,59 @@
+package ru.zentevia.features.settings.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import org.koin.compose.viewmodel.koinViewModel
+import ru.zentevia.common.utils.ToastUtils
+import ru.zentevia.core.compose_design_system.R
+import ru.zentevia.core.compose_design_system.common.ScreenContent
+import ru.zentevia.core.compose_design_system.components.contentStatus.ContentStatus
+import ru.zentevia.core.compose_design_system.icons.Icons
+import ru.zentevia.core.compose_design_system.mvi.CollectUiEffect
+import ru.zentevia.features.settings.logic.model.EmailNotificationEffect
+import ru.zentevia.features.settings.logic.model.EmailNotificationEvent
+import ru.zentevia.features.settings.logic.viewmodel.EmailNotificationViewModel
+
+@Composable
+fun EmailNotificationScreen(
+    model: EmailNotificationViewModel = koinViewModel()
+) {
+    // The context is read here because the effect callback below runs outside composition, where
+    // LocalContext cannot be read.
+    val context = LocalContext.current
+    // Each new uiState value triggers recomposition.
+    val state by model.uiState.collectAsState()
+
+    CollectUiEffect(uiEffect = model.uiEffect) {
+        when (it) {
+            is EmailNotificationEffect.ShowToast -> {
+                ToastUtils.showCustomToast(context, it.toastMessage)
+            }
+        }
+    }
+
+    // Both callbacks are wrapped in remember(model), so the same lambda instances are passed on
+    // every recomposition while the view model stays the same. Refresh on the error view sends
+    // OnRefreshScreen.
+    ScreenContent(
+        state = state.state,
+        errors = {
+            ContentStatus(
+                description = stringResource(R.string.error_no_internet_title),
+                icon = Icons.iconNoInternetConnection,
+                onRefresh = remember(model) {
+                    { model.onEvent(EmailNotificationEvent.OnRefreshScreen) }
+                }
+            )
+        },
+        content = {
+            EmailNotificationContent(
+                container = state.uiContainer,
+                event = remember(model) { model::onEvent }
+            )
+        }
+    )
+}

@@ -1,0 +1,69 @@
+package ru.zentevia.fragment.clubcard.list
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import ru.zentevia.R
+import ru.zentevia.server.entities.clubcard.list.EntityClubCardList
+
+class ClubCards(
+        owner: Activity,
+        root: View,
+        private val onRefreshCalled: () -> Unit,
+        private val onRemoveAutopayment: () -> Unit
+) {
+
+    private val noPaymentsLabel = root.findViewById<TextView>(R.id.no_payments_label)
+    private val noPaymentsContainer = root.findViewById<View>(R.id.statistics_not_found_panel)
+    private val recyclerView = root.findViewById<RecyclerView>(R.id.club_cards_recycler_view)
+    private val refreshLayout = root.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_club_cards_list)
+
+    private val adapter = ClubCardsAdapter(owner, object: ClubCardsAdapter.RemoveAutoPaymentCallback {
+        override fun onRemove() {
+            onRemoveAutopayment()
+        }
+    })
+
+    init {
+        refreshLayout.setColorSchemeResources(R.color.orange_primary)
+        refreshLayout.setOnRefreshListener { onRefreshCalled() }
+        recyclerView.addItemDecoration(ListViewDecorator())
+        recyclerView.layoutManager = LinearLayoutManager(owner)
+        recyclerView.adapter = adapter
+    }
+
+    fun hasAutoClubCard() = adapter.hasAutoPayClubCard()
+
+    fun updateClubCards(cards: EntityClubCardList) {
+        // The spinner stops on every update, including an empty one.
+        refreshLayout.isRefreshing = false
+
+        // Passing null clears any previously shown auto-pay card when auto-payment is turned off.
+        if (cards.isAutoPaymentEnabled) {
+            adapter.setAutoPayClubCard(cards.getAutoPayment())
+        } else {
+            adapter.setAutoPayClubCard(null)
+        }
+
+        // The empty panel depends only on the club card list. An auto-pay card alone still shows
+        // the panel and hides the list.
+        if (cards.getClubCards().isEmpty()) {
+            noPaymentsLabel.visibility = View.VISIBLE
+            noPaymentsContainer.visibility = View.VISIBLE
+            recyclerView.visibility = View.GONE
+        } else {
+            noPaymentsLabel.visibility = View.GONE
+            noPaymentsContainer.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
+        }
+
+        // The adapter is updated even while the list is hidden, so it holds current data when the
+        // list is shown again.
+        adapter.updateClubCards(cards.getClubCards())
+    }
+}

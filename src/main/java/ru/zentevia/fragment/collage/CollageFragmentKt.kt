@@ -1,0 +1,10 @@
+package ru.zentevia.fragment.collage
+
+/**
+ * Prefixing with a class name keeps these keys distinct from other components' extras.
+ */
+val UPDATE_EMAIL_NOT_CONFIRMED_LABEL = ::CollageFragment.javaClass.canonicalName + ".UPDATE_EMAIL_NOT_CONFIRMED_LABEL"
+
+var JUMP_TO_COLLAGE_SEARCH = ::CollageFragment.javaClass.canonicalName + ".JUMP_TO_COLLAGE_SEARCH"
+
+var SHOW_QUEST_BANNER = ::CollageFragment.javaClass.canonicalName + ".SHOW_QUEST_BANNER"

@@ -1,0 +1,13 @@
+package ru.zentevia.fragment.favorites.collection
+
+import com.google.gson.annotations.SerializedName
+
+import ru.zentevia.server.entities.feed.fromid.EntityFeeds
+
+class EntityFavoriteCollections {
+    /**
+     * Null until assigned; EntityFavoriteCollectionsData fills it with one feed per collection.
+     */
+    @SerializedName("items")
+    var collections: List<EntityFeeds>? = null
+}

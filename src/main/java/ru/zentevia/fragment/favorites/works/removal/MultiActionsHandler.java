@@ -1,0 +1,99 @@
+package ru.zentevia.fragment.favorites.works.removal;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.zentevia.R;
+import ru.zentevia.server.entities.favorites.EntityFavoriteItem;
+
+/**
+ * This class is designed to support multiply actions over several items.
+ * In this class you can handle actions one by one with help of listener.
+ * In the end of all work you can perform something with help of [onActionsEnd] method.
+ */
+
+class MultiActionsHandler {
+
+    private Activity owner;
+    private ProgressDialog progressDialog;
+    private MultiActionsHandlerListener listener;
+    private int toastLabel;
+
+    private List<EntityFavoriteItem> favorites;
+    private int actionIndex;
+
+
+    protected MultiActionsHandler(Activity owner, MultiActionsHandlerListener listener) {
+        this.owner = owner;
+        this.listener = listener;
+        favorites = new ArrayList<>();
+    }
+
+
+    protected void deleteItems(List<EntityFavoriteItem> favorites) {
+        // Keeps the caller's list itself rather than a copy, so hideProgress clears that same
+        // list.
+        this.favorites = favorites;
+        this.toastLabel = R.string.removed_favorite_label;
+        showProgress();
+        performNextRemoving();
+    }
+
+
+    private void showProgress() {
+        progressDialog = new ProgressDialog(owner);
+        progressDialog.setMessage(owner.getString(R.string.progress_waiting));
+        progressDialog.setIndeterminateDrawable(ContextCompat.getDrawable(owner, R.drawable.rotate_loader));
+        progressDialog.setIndeterminate(true);
+        // The user cannot dismiss the dialog while removals are still being sent one by one.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+
+    /**
+     * Sends one item per call, so it is meant to run again after each request completes. The empty
+     * check turns the extra call after the last item into a no-op.
+     */
+    protected void performNextRemoving() {
+        if (favorites.isEmpty()) {
+            return;
+        }
+        listener.onDeleteItem(favorites.get(actionIndex));
+        updateIndex();
+    }
+
+
+    private void updateIndex() {
+        actionIndex++;
+
+        // Ends as soon as the last item is passed to the listener, without waiting for its request
+        // to complete.
+        if (actionIndex == favorites.size()) {
+            hideProgress();
+        }
+    }
+
+
+    /**
+     * Also ends the sequence early, for example on failure. The end callback still fires, so the
+     * owner always gets onActionsEnd.
+     */
+    protected void hideProgress() {
+        favorites.clear();
+        actionIndex = 0;
+        listener.onActionsEnd(toastLabel);
+        progressDialog.dismiss();
+    }
+
+
+    interface MultiActionsHandlerListener {
+        void onDeleteItem(EntityFavoriteItem item);
+        void onActionsEnd(int toastLabel);
+    }
+}

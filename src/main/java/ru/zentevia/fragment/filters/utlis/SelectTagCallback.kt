@@ -1,0 +1,8 @@
+package ru.zentevia.fragment.filters.utlis
+
+interface SelectTagCallback {
+    /**
+     * Reports the position of the tag the user picked.
+     */
+    fun selectTag(position: Int)
+}

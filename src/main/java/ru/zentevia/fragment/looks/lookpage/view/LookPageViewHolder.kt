@@ -1,0 +1,55 @@
+package ru.zentevia.fragment.looks.lookpage.view
+
+import androidx.recyclerview.widget.RecyclerView
+import ru.zentevia.fragment.looks.lookpage.LookPageContract
+
+class LookPageViewHolder(
+    private val view: LookWorkView,
+    private val updateHolder: (Int) -> Unit
+) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * The listeners are registered once in init and call through these fields, so rebinding only
+     * swaps the fields.
+     */
+    private var pressed: () -> Unit = {}
+    private var addToCart: () -> Unit = {}
+    private var addToFavorites: (Boolean) -> Unit = {}
+
+    init {
+        view.setAddToCartPressed {
+            addToCart.invoke()
+        }
+        view.setAddToFavoritePressed { state ->
+            addToFavorites.invoke(state)
+        }
+        view.setOnClickListener {
+            pressed.invoke()
+        }
+    }
+
+    fun bind(viewItem: LookPageContract.View.ViewItem) {
+        view.setTitle(viewItem.title)
+        view.setPrice(viewItem.price)
+        view.setMasterName(viewItem.masterName)
+        view.setInFavorite(viewItem.inFavorites)
+        view.setImageUrl(viewItem.imageUrl)
+        view.setDiscount(viewItem.discount)
+
+        addToCart = viewItem.addToCart
+        pressed = viewItem.pressed
+        addToFavorites = { state ->
+            viewItem.inFavorites = state
+            viewItem.favoriteStateChanged.invoke(viewItem, state)
+        }
+        // The item holds this callback; adapterPosition is read when it runs, so it follows the
+        // holder's current position.
+        viewItem.update = {
+            updateHolder.invoke(adapterPosition)
+        }
+
+        view.setShowCartView(viewItem.canAddInCart)
+        // This runs last, after update is assigned, so it may call update.
+        viewItem.bind.invoke()
+    }
+}

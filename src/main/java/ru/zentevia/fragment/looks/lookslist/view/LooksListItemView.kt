@@ -1,0 +1,120 @@
+package ru.zentevia.fragment.looks.lookslist.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+
+import ru.zentevia.R
+import ru.zentevia.ui.view.PicassoImageView
+import ru.zentevia.utils.ext.alignParentBottom
+import ru.zentevia.utils.ext.alignParentLeft
+import ru.zentevia.utils.ext.alignParentRight
+import ru.zentevia.utils.ext.alignParentTop
+import ru.zentevia.utils.ext.applyConstraintsTo
+import ru.zentevia.utils.ext.below
+import ru.zentevia.utils.ext.constraint
+import ru.zentevia.utils.ext.dp
+import ru.zentevia.utils.ext.ifNotNull
+import ru.zentevia.utils.ext.otherwise
+import ru.zentevia.utils.ext.textSpSize
+
+/**
+ * Fixed ids let ConstraintSet address the children. They only need to be unique inside this item's
+ * layout.
+ */
+private const val TITLE_VIEW_ID = 1
+
+private const val IMAGE_VIEW_ID = 2
+
+private const val ARROW_ID = 3
+
+class LooksListItemView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val titleView = TextView(context).apply { id = TITLE_VIEW_ID }
+    private val imageView = PicassoImageView(context).apply { id = IMAGE_VIEW_ID }
+    private val arrowView = ImageView(context).apply { id = ARROW_ID }
+
+    var title : CharSequence
+        get() = titleView.text
+        set(value) { titleView.text = value }
+
+    var imageUrl : String = ""
+        set(value) {
+            field = value
+            // Every assignment calls forceLoading, even when the url is unchanged.
+            imageView.forceLoading(value)
+        }
+
+    init {
+        setBackgroundColor(Color.WHITE)
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        titleView.setTextColor(ContextCompat.getColor(context, R.color.black))
+        titleView.textSpSize(20)
+        arrowView.setImageResource(R.drawable.ic_black_arrow)
+        arrowView.adjustViewBounds = true
+        val layout = ConstraintLayout(context)
+        addView(
+            layout,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        )
+        // A size of 0 means MATCH_CONSTRAINT. Width comes from the 10dp side margins and height
+        // from the 1:1 ratio. On a 360dp-wide item the image is 340x340dp.
+        layout.addView(imageView, FrameLayout.LayoutParams(0, 0))
+        layout.addView(titleView, FrameLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT))
+        layout.addView(
+            arrowView,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        )
+        val radTypedValue = TypedValue()
+        context.theme.resolveAttribute(
+            android.R.attr.selectableItemBackground, radTypedValue, true
+        )
+        // The theme's selectable background is set as foreground, so press feedback draws over the
+        // image.
+        foreground = ContextCompat.getDrawable(context, radTypedValue.resourceId)
+        ConstraintSet().applyConstraintsTo(layout) {
+            alignParentTop(imageView, 10.dp)
+            alignParentLeft(imageView, 10.dp)
+            alignParentRight(imageView, 10.dp)
+            alignParentLeft(titleView, 10.dp)
+            // The 32dp right margin keeps the title clear of the arrow, which sits 10dp from the
+            // right edge.
+            alignParentRight(titleView, 32.dp)
+            alignParentBottom(titleView, 15.dp)
+            // Item height is 10dp + image + 15dp + title + 15dp.
+            constraint(titleView.below(imageView), 15.dp)
+            alignParentRight(arrowView, 10.dp)
+            centerVertically(arrowView.id, titleView.id)
+            setDimensionRatio(imageView.id, "1:1")
+            constrainDefaultWidth(imageView.id, ConstraintSet.MATCH_CONSTRAINT)
+            constrainDefaultHeight(imageView.id, ConstraintSet.MATCH_CONSTRAINT)
+        }
+        attrs?.let {
+            context.obtainStyledAttributes(it, R.styleable.LooksListItemView).apply {
+                // Styleable indexes: 2 is the title, 0 the preview drawable and 1 the image url.
+                // Missing strings become empty.
+                getString(2).let { title = it ?: "" }
+                // A preview drawable takes precedence over the image url
+                getDrawable(0).ifNotNull {
+                    imageView.setImageDrawable(it)
+                }.otherwise {
+                    imageUrl = getString(1) ?: ""
+                }
+                // Must come after the last read from the TypedArray.
+                recycle()
+            }
+        }
+    }
+    
+}

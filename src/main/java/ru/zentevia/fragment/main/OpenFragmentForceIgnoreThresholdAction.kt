@@ -1,0 +1,12 @@
+package ru.zentevia.fragment.main
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Forced open ignoring the threshold; skipped silently without a launcher.
+ */
+class OpenFragmentForceIgnoreThresholdAction(private val fragment: Fragment): Function1<MainActivity, Unit> {
+    override fun invoke(activity: MainActivity) {
+        activity.fragmentLauncher?.openFragmentForceIgnoreThreshold(fragment)
+    }
+}

@@ -1,0 +1,9 @@
+package ru.zentevia.fragment.main
+
+internal object OpenMainAction : ((MainActivity) -> Unit) {
+    override fun invoke(activity: MainActivity) {
+        // Drawer and launcher are each skipped when null, independently of each other.
+        activity.drawerHandler?.close()
+        activity.fragmentLauncher?.resumeToCollageFragment()
+    }
+}

@@ -1,0 +1,7 @@
+package ru.zentevia.fragment.main
+
+internal object ProceedLoginAction : (() -> Unit) {
+
+    override fun invoke() {
+    }
+}

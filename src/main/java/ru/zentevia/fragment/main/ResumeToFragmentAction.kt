@@ -1,0 +1,12 @@
+package ru.zentevia.fragment.main
+
+internal class ResumeToFragmentAction(
+    private val name: String,
+    private val openedForce: Boolean
+) : (MainActivity) -> Unit {
+
+    override fun invoke(activity: MainActivity) {
+        // Does nothing when the launcher is null; both values pass unchanged.
+        activity.fragmentLauncher?.resumeToFragment(this.name, this.openedForce)
+    }
+}

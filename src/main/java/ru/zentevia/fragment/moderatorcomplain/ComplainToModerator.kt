@@ -1,0 +1,6 @@
+package ru.zentevia.fragment.moderatorcomplain
+
+/**
+ * Has no fields, so Gson drops any content under "data" when parsing.
+ */
+class ComplainToModerator

@@ -1,0 +1,14 @@
+package ru.zentevia.fragment.newmain.action
+
+import ru.zentevia.fragment.newmain.MainScreenAction
+import ru.zentevia.fragment.newmain.MainScreenContract
+
+class OpenCatalogAction(private val router: MainScreenContract.Router): MainScreenAction {
+
+    /**
+     * Takes no params; the catalog opens unconditionally.
+     */
+    override fun perform(params: Map<String, Any?>, success: () -> Unit, error: () -> Unit) {
+        router.openCatalog()
+    }
+}

@@ -1,0 +1,10 @@
+package ru.zentevia.fragment.newmain.view
+
+/**
+ * An entry in ActualView's list. items() lets an entry carry child entries of the same interface.
+ */
+interface ActualItemViewData {
+    fun getType(): ActualItemType
+
+    fun items(): List<ActualItemViewData>
+}

@@ -1,0 +1,68 @@
+package ru.zentevia.fragment.shop.edit.keywords;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import ru.zentevia.fragment.shop.edit.rootpage.fields.FieldOpeningHandler;
+import ru.zentevia.server.LmServiceApi;
+import ru.zentevia.server.entities.keywords.EntityKeywordSuggest;
+
+class KeywordsHandler {
+
+    private final Fragment fragment;
+    private final Bundle arguments;
+    private final KeywordsHandler.KeywordsAppenderListener listener;
+    private Disposable mRequest;
+
+    protected KeywordsHandler(Fragment fragment, Bundle arguments, KeywordsHandler.KeywordsAppenderListener listener) {
+        this.fragment = fragment;
+        this.arguments = arguments;
+        this.listener = listener;
+    }
+
+    /**
+     * The type value sent differs by screen, TAGS or materials. An empty keyword list goes to
+     * onResultNotFound. Server errors are ignored and leave the current suggestions in place.
+     */
+    public void proceedRequest(String query) {
+
+        Bundle requestBundle = new Bundle();
+        requestBundle.putString("text", query);
+
+        if (arguments.getSerializable(KeywordsFragment.KEYWORDS_TYPE) == FieldOpeningHandler.Keywords.TAGS){
+            requestBundle.putInt("type", 3);
+        }else {
+            requestBundle.putInt("type", 2);
+        }
+
+        // Only the latest request is kept, so cancel disposes just that one.
+        mRequest = new LmServiceApi().getAutocompleteKeywordsSuggest(requestBundle, (successResponse, s) -> {
+
+            if (successResponse.getData().getKeywords().isEmpty()) {
+                listener.onResultNotFound();
+            } else {
+                listener.onDataReceived(successResponse.getData().getKeywords());
+
+            }
+            return null;
+        }, (serverApiException, s) -> null);
+    }
+
+    public void cancel() {
+
+        if (mRequest != null) mRequest.dispose();
+    }
+
+    interface KeywordsAppenderListener {
+
+        void onDataReceived(List<EntityKeywordSuggest> keywords);
+
+        void onResultNotFound();
+
+    }
+}

@@ -1,0 +1,15 @@
+package ru.zentevia.fragment.shop.edit.paydelivery
+
+/**
+ * findAction looks actions up by these ids, so each id must stay unique and unchanged.
+ */
+enum class PayDeliveryFragmentActionType(val id : Int) {
+    ATTACH_CARD(1),
+    CHOOSE_CITY(2),
+    REQUEST_WITH_SRC_VIEW_PARAMS(3),
+    OPEN_MENU(4),
+    REQUEST_WITH_SRC_VIEW_PARAMS_CLOSE_SCREEN(5),
+    REQUEST_WITH_SRC_VIEW_SAVE_DRAFT(6),
+    OPEN_LINK(7),
+    CHOOSE_DELIVERY_POINT(8),
+}

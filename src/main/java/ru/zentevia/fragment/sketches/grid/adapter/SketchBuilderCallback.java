@@ -1,0 +1,11 @@
+package ru.zentevia.fragment.sketches.grid.adapter;
+
+import ru.zentevia.server.entities.drafts.get.EntitySketch;
+
+/**
+ * Binds one sketch into a cell holder. SketchAdapter uses SketchBuilder for this.
+ */
+interface SketchBuilderCallback {
+
+    void buildSketch(EntitySketch sketch, ViewHolderSketch holder);
+}

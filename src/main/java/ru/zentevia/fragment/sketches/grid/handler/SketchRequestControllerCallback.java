@@ -1,0 +1,13 @@
+package ru.zentevia.fragment.sketches.grid.handler;
+
+import ru.zentevia.server.entities.drafts.get.EntitySketch;
+
+/**
+ * Server actions the grid triggers: upload a new sketch or delete a draft.
+ */
+public interface SketchRequestControllerCallback {
+
+    void getFileServer(String photoString);
+
+    void removeSketch(EntitySketch entitySketch);
+}

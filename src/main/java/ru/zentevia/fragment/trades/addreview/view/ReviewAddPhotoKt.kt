@@ -1,0 +1,1 @@
+package ru.zentevia.fragment.trades.addreview.view

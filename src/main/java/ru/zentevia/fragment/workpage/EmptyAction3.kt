@@ -1,0 +1,8 @@
+package ru.zentevia.fragment.workpage
+
+/**
+ * No-op action for callers that require a callback but need none.
+ */
+object EmptyAction3 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.fragment.workpage.adapter
+
+import java.io.Serializable
+
+/**
+ * Both fields are set directly as TextView text, without further formatting.
+ */
+class DiscountItem(
+    val price: String,
+    val discount: String,
+) : Serializable

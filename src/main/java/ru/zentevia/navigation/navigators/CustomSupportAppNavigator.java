@@ -1,0 +1,169 @@
+package ru.zentevia.navigation.navigators;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+
+import com.github.terrakok.cicerone.androidx.AppNavigator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import ru.zentevia.navigation.navigators.command.OpenDialog;
+import ru.zentevia.navigation.navigators.command.OpenDialogForResult;
+
+import unnamed.DispatchRunnable2;
+import unnamed.FragmentScreenHolder;
+import unnamed.NavigationCommand;
+import unnamed.RxBusAction;
+
+/**
+ * Обертка для кастомной обработки открытия Dialog фрагментов
+ */
+
+public class CustomSupportAppNavigator extends AppNavigator {
+	public final FragmentActivity activity;
+
+	/**
+	 * Library navigator whose only change is that OpenDialog and OpenDialogForResult are shown as
+	 * DialogFragments. All other commands go through the parent.
+	 */
+	public CustomSupportAppNavigator(
+		FragmentActivity activity,
+		int containerId) {
+
+		// 12 = 4 + 8 flags the two null arguments, so they take their default values.
+		super(activity, containerId, null, null, 12, null);
+		this.activity = activity;
+	}
+
+	/**
+	 * If a view has focus, its soft keyboard is hidden first. The commands then go to the parent
+	 * implementation.
+	 */
+	public static final void hideKeyboardAndApply(
+		FragmentActivity activity,
+		CustomSupportAppNavigator navigator,
+		NavigationCommand[] commands) {
+
+		View currentFocus = activity.getCurrentFocus();
+		// With no focused view there is no window token, so the commands are applied directly.
+		if (currentFocus != null) {
+			Object systemService = activity.getSystemService("input_method");
+			// Fails with NullPointerException if the input method service is missing.
+			systemService.getClass();
+
+			InputMethodManager imm = (InputMethodManager) systemService;
+			imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+		}
+
+		navigator.superApplyCommands(commands);
+	}
+
+	@Override
+	public final void applyCommands(NavigationCommand[] commands) {
+		// A null array fails here with NullPointerException, not later on the UI thread.
+		commands.getClass();
+
+		Activity activity = this.activity;
+
+		// Posted to the UI thread so fragment and keyboard work runs there, whatever thread the
+		// caller is on.
+		activity.runOnUiThread(
+			new DispatchRunnable2(activity, this, commands, 2));
+	}
+
+	@Override
+	public final void applyCommand(NavigationCommand command) {
+		command.getClass();
+
+		// Dialogs are shown through the fragment manager only. They never enter the screens list
+		// that back() pops.
+		if (command instanceof OpenDialog) {
+			OpenDialog dialog = (OpenDialog) command;
+			FragmentScreen$Companion$invoke$1 screen =
+				(FragmentScreen$Companion$invoke$1) (FragmentScreenHolder) dialog.screen;
+
+			FragmentFactory fragmentFactory = this.d;
+			Fragment fragment =
+				(Fragment) screen
+					.d
+					.l(fragmentFactory);
+
+			DialogFragment dialogFragment = (DialogFragment) fragment;
+			dialogFragment.c0(this.activity.getSupportFragmentManager(), dialog.tag);
+
+		} else {
+			if (command instanceof OpenDialogForResult) {
+				OpenDialogForResult result = (OpenDialogForResult) command;
+				FragmentScreen$Companion$invoke$1 screen =
+					(FragmentScreen$Companion$invoke$1) (FragmentScreenHolder) result.screen;
+
+				Fragment fragment =
+					(Fragment) screen
+						.d
+						.l(this.d);
+
+				DialogFragment dialogFragment = (DialogFragment) fragment;
+				// The listener is registered before the dialog is shown, so it is in place for any
+				// result the dialog sends.
+				this.a.getSupportFragmentManager().setFragmentResultListener(result.requestKey, this.a, new RxBusAction(result, 17));
+				dialogFragment.c0(this.activity.getSupportFragmentManager(), result.tag);
+
+			} else {
+				super.applyCommand(command);
+			}
+		}
+	}
+
+	/**
+	 * An open dialog on top is handled first. Otherwise one screen is popped. With no screens
+	 * left, the activity is finished.
+	 */
+	@Override
+	public final void back() {
+		FragmentManager fragmentManager = this.c;
+
+		List fragments = fragmentManager.getFragments();
+		Object last = CollectionsKt.F(fragments);
+
+		DialogFragment dialogFragment = null;
+		// Only a DialogFragment counts as an open dialog. Anything else, including null, falls
+		// through to the screen stack.
+		if (last instanceof DialogFragment) {
+			dialogFragment = (DialogFragment) last;
+		} else {
+			dialogFragment = null;
+		}
+
+		if (dialogFragment != null) {
+			dialogFragment.V();
+
+		} else {
+			ArrayList screens = this.e;
+			if (!screens.isEmpty()) {
+				fragmentManager.popBackStack();
+				// The last entry is removed so the list stays in step with the popped back stack.
+				screens.remove(screens.size() - 1);
+			} else {
+				this.a.finish();
+
+			}
+		}
+	}
+
+	// Вызов родительской реализации из статического метода
+	private void superApplyCommands(NavigationCommand[] commands) {
+		// Lets the static helper reach the parent applyCommands, which the override above hides.
+		super.applyCommands(commands);
+	}
+}

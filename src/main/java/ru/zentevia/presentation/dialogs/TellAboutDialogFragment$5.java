@@ -1,0 +1,58 @@
+package ru.zentevia.presentation.dialogs;
+
+import android.app.Activity;
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+import ru.zentevia.core.listeners.server.OnServerApiResponseListener;
+import ru.zentevia.core.networking.entities.purchase.append.EntityAppendShipment;
+import ru.zentevia.core.networking.entities.purchase.append.EntityAppendShipmentData;
+
+import server.ResponseType;
+import server.ServerApiException;
+
+import unnamed.TellAboutCallback;
+
+/**
+ * Handles the reply to the submit request.
+ */
+class TellAboutDialogFragment$5
+	extends
+	OnServerApiResponseListener {
+
+	public final TellAboutDialogFragment fragment;
+
+	public TellAboutDialogFragment$5(
+		TellAboutDialogFragment fragment,
+		Activity activity) {
+
+		this.fragment = fragment;
+		super(activity);
+	}
+
+	@Override
+	public final void onResponse(
+		EntityDefaultData data,
+		ResponseType type) {
+
+		// The data must be EntityAppendShipmentData; any other type fails with ClassCastException.
+		EntityAppendShipment
+			entityShipment =
+			((EntityAppendShipmentData) data).getData();
+
+		TellAboutDialogFragment fragment = this.fragment;
+		TellAboutCallback listener = fragment.listener;
+
+		// The listener is optional. The call below runs whether or not one is set.
+		if (listener != null) {
+			listener.onShipmentAppended(entityShipment);
+		}
+
+		fragment.W(false, false);
+
+	}
+
+	@Override
+	public final void onError(ServerApiException exception, String status) {
+
+	}
+}

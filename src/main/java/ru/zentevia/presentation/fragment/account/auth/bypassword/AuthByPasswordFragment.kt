@@ -1,0 +1,204 @@
+package ru.zentevia.presentation.fragment.account.auth.bypassword
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import org.koin.java.KoinJavaComponent.inject
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
+import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
+import ru.zentevia.databinding.FragmentAuthByPasswordBinding
+import ru.zentevia.domain.usecase.authorization.AuthUseCase
+import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
+import ru.zentevia.presentation.fragment.account.restore.getvariant.RestoreAccountFragment
+import unnamed.AppUiUtils
+import unnamed.BundleWriter2
+import unnamed.TextSink
+import unnamed.ToolbarHost
+
+class AuthByPasswordFragment : Fragment(R.layout.fragment_auth_by_password),
+    ToolbarHost,
+    BundleWriter2 {
+    /**
+     * Bound on first access, which must come after the view exists, because requireView throws
+     * before that.
+     */
+    private val binding by lazy {
+        FragmentAuthByPasswordBinding.bind(requireView())
+    }
+    private val authUseCaseLazy = inject<AuthUseCase>(AuthUseCase::class.java)
+    private val yandexAnalyticsLazy = inject<YandexAnalytics>(
+        YandexAnalytics::class.java
+    )
+    /**
+     * The factory passes the Koin-resolved AuthUseCase, which is first resolved when the view
+     * model is created.
+     */
+    private val viewModel: AuthByPasswordViewModel by viewModels {
+        viewModelFactory {
+            initializer { AuthByPasswordViewModel(authUseCaseLazy.value) }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Closes the keyboard opened for the password field when the screen's view goes away.
+        AppUiUtils.hideKeyboard(requireContext(), binding.passwordEdit)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The EMAIL argument holds either an email or a phone number. A "@" selects the email
+        // title, and a missing value counts as empty, which gives the phone title.
+        // requireArguments throws if the fragment has no arguments.
+        binding.titleView.text = if ((requireArguments().getString(EMAIL) ?: "").contains("@"))
+            getString(R.string.auth_type_select_email)
+        else getString(R.string.auth_type_select_phone)
+        binding.subtitleView.text = requireArguments().getString(EMAIL) ?: ""
+        binding.passwordEdit.setPasswordInputType()
+        binding.registerButton.setOnClickListener({ v: View? ->
+            (requireActivity() as MainActivity).openFragmentInActivity(
+                SelectAuthVariantFragment()
+            )
+        })
+        binding.loginButton.setOnClickListener({ v: View? -> authUseCase() })
+        // The view model's password changes only through showMessage, and the other two callbacks
+        // are ignored.
+        binding.passwordEdit.listener = object : TextSink {
+            override fun beforeTextChanged(text: CharSequence?) {}
+
+            override fun onTextChanged(text: CharSequence?) {}
+
+            override fun showMessage(text: String?) {
+                // A null text is stored as an empty password.
+                viewModel.password = text ?: ""
+            }
+        }
+        binding.containerLayout.setOnClickListener({ v: View? ->
+            AppUiUtils.hideKeyboard(
+                requireContext(), binding.containerLayout
+            )
+        })
+        // "Yes" opens account restore and "no" just dismisses the dialog.
+        binding.hintView.setOnClickListener({ v: View? ->
+            AppUiUtils.getStandardDialog(
+                requireContext(),
+                R.string.password_restore,
+                R.string.password_restore_hint,
+                R.string.yes,
+                R.string.no,
+                { dialog: DialogInterface?, which: Int ->
+                    (requireActivity() as MainActivity).openFragmentInActivity(
+                        RestoreAccountFragment()
+                    )
+                }) { dialog: DialogInterface?, which: Int -> dialog?.dismiss() }.show()
+        })
+        // Observers use viewLifecycleOwner, so they stop at onDestroyView and are not duplicated
+        // when the view is recreated.
+        viewModel.loading.observe(
+            viewLifecycleOwner
+        ) { isLoading: Boolean ->
+            binding.progressBar.visibility =
+                if (isLoading) View.VISIBLE else View.GONE
+        }
+        viewModel.mutableButtonEnabled.observe(
+            viewLifecycleOwner
+        ) { aBoolean: Boolean ->
+            binding.loginButton.isEnabled = aBoolean
+        }
+        viewModel.errorMessage.observe(
+            viewLifecycleOwner
+        ) { message: String ->
+            binding.errorView.text = message
+            // INVISIBLE rather than GONE keeps the error line's space, so the layout does not
+            // shift when a message appears.
+            binding.errorView.visibility =
+                if (TextUtils.isEmpty(message)) View.INVISIBLE else View.VISIBLE
+        }
+    }
+
+    private fun authUseCase() {
+        viewModel.login()
+    }
+
+    override fun isBackEnabled(): Boolean {
+        return false
+    }
+
+    override fun getSubtitle(): String {
+        return ""
+    }
+
+    override fun isSearchVisible(): Boolean {
+        return false
+    }
+
+    override fun isFilterVisible(): Boolean {
+        return false
+    }
+
+    /**
+     * Uses the fragment's own context, not the context parameter, so it throws if the fragment is
+     * detached.
+     */
+    override fun resolveTitle(context: Context): String {
+        return requireContext().getString(R.string.splashText)
+    }
+
+    override fun getLastSearchTab(): LastSelectedSearchTab {
+        return LastSelectedSearchTab.WORKS
+    }
+
+    override fun resetToolbar() {}
+    override fun isBottomNavVisible(): Boolean {
+        return true
+    }
+
+    override fun getToolbarContent(): ToolbarContent {
+        return ToolbarContent.TITLE
+    }
+
+    override fun isCollapsed(): Boolean {
+        return false
+    }
+
+    override fun getBottomNavButton(): BottomNavButton {
+        return BottomNavButton.NONE
+    }
+
+    override fun clearSelection(): Unit? {
+        return Unit
+    }
+
+    override fun hideKeyboard() {}
+    /**
+     * The bundle goes out as a fragment result on the activity's manager, so only listeners
+     * registered there under requestKey receive it.
+     */
+    override fun writeToBundle(bundle: Bundle, requestKey: String) {
+        (requireActivity() as MainActivity).supportFragmentManager.setFragmentResult(
+            requestKey,
+            bundle
+        )
+    }
+
+    override fun isScrollable(): Boolean {
+        return true
+    }
+
+    companion object {
+        /**
+         * Argument key for the email or phone shown as the subtitle.
+         */
+        const val EMAIL = "EMAIL"
+    }
+}

@@ -1,0 +1,142 @@
+package ru.zentevia.presentation.fragment.account.confirmation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent.inject
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
+import ru.zentevia.core.persisted.UserPropertiesPersisted
+import ru.zentevia.domain.usecase.profile.BindingPhoneToAccountUseCase
+import ru.zentevia.domain.usecase.registration.SendSmsBindingUseCase
+import ru.zentevia.presentation.fragment.account.OtpBlockHandler
+import unnamed.EventListener
+import unnamed.SearchRepository
+
+class AccountConfirmationViewModel(
+    private val codeRepository: SearchRepository,
+    private val otpHandler: OtpBlockHandler,
+    private val spamCodeBlocker: SendSpamCodeBlocker,
+    private val authRepository: EventListener,
+    private val userProperties: UserPropertiesPersisted,
+    private val allowResend: Boolean,
+    private val isResendEnabled: Boolean,
+    private val isPhoneBinding: Boolean
+): ViewModel() {
+
+    private val resendTimerLiveData = MutableLiveData<Long>()
+    val resendTimer = resendTimerLiveData
+
+    private val errorMessageLiveData = MutableLiveData<String>()
+    val errorMessage = errorMessageLiveData
+
+    private val codeSentLiveData = MutableLiveData<Boolean>()
+    val codeSent = codeSentLiveData
+
+    private val internalLiveData = MutableLiveData<Any>()
+
+    private val bindingErrorLiveData = MutableLiveData<String>()
+    val bindingError = bindingErrorLiveData
+
+    private val isLoadingLiveData = MutableLiveData<Boolean>()
+    val isLoading = isLoadingLiveData
+
+    private val codeTextLiveData = MutableLiveData<String>()
+    val codeText = codeTextLiveData
+
+    private val bindingSuccessFlow = MutableStateFlow(false)
+    /**
+     * StateFlow ignores a value equal to the current one, so once this is true, a later successful
+     * binding does not notify collectors again.
+     */
+    val bindingSuccess: StateFlow<Boolean> = bindingSuccessFlow
+
+    /**
+     * Koin's inject is lazy, so each use case is resolved on its first use, not when the view
+     * model is built.
+     */
+    private val sendSmsBindingUseCase by inject<SendSmsBindingUseCase>(
+        SendSmsBindingUseCase::class.java
+    )
+
+    private val bindingPhoneUseCase by inject<BindingPhoneToAccountUseCase>(
+        BindingPhoneToAccountUseCase::class.java
+    )
+
+    private val analytics by inject<YandexAnalytics>(YandexAnalytics::class.java)
+
+    private fun trackEvent(type: AppmetricaEventType) {
+        analytics.reportTypedEvent(type)
+    }
+
+    init {
+        spamCodeBlocker.resultCallback = object {}
+    }
+
+    fun onCodeSubmit(code: String) {
+        viewModelScope.launch {
+            trackEvent(AppmetricaEventType.NEW_CODE_SENT_SCREEN_APPROVE_BUTTON_CLICK)
+            isLoadingLiveData.value = true
+            // Loading is cleared only inside the submitCode callback; if that callback never runs,
+            // isLoading stays true.
+            codeRepository.submitCode(code) {
+                isLoadingLiveData.value = false
+            }
+        }
+    }
+
+    fun onResendCode() {
+        viewModelScope.launch {
+            codeRepository.resendCode {
+                codeSentLiveData.value = true
+            }
+        }
+    }
+
+    fun onCodeSubmitBindingPhone(
+        code: String,
+        phoneNumber: String
+    ) {
+        viewModelScope.launch {
+            isLoadingLiveData.value = true
+            // Both outcomes clear loading. Every failure shows the same fixed message, and its
+            // cause is dropped.
+            bindingPhoneUseCase.invoke(code, phoneNumber).fold(
+                onFailure = {
+                    isLoadingLiveData.value = false
+                    errorMessageLiveData.value = "Произошла ошибка. Попробуйте еще раз"
+                }, onSuccess = {
+                    isLoadingLiveData.value = false
+                    bindingSuccessFlow.emit(true)
+                }
+            )
+        }
+    }
+
+    fun resendCodeBindingPhone(
+        phoneNumber: String
+    ) {
+        viewModelScope.launch {
+            // On success the typed code is cleared and the timer restarts from the result's
+            // cooldownTime.
+            sendSmsBindingUseCase.sendSmsBinding(phoneNumber).fold(
+                onFailure = {
+                    bindingErrorLiveData.value = "Произошла ошибка. Попробуйте еще раз"
+                }, onSuccess = {
+                    codeSentLiveData.value = true
+                    codeTextLiveData.value = ""
+                    resendTimerLiveData.value = it.cooldownTime
+
+                }
+            )
+            // This runs after either branch, but this method never sets loading to true; it only
+            // ends a load already in progress.
+            isLoadingLiveData.value = false
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package ru.zentevia.presentation.fragment.account.confirmation.state
+
+import android.os.Bundle
+
+import unnamed.ContentParcelable
+import unnamed.HasEntity
+
+/**
+ * Pairs one Bundle with the HasEntity readers that each look up a typed entity in it.
+ */
+class StateReaderService(
+    private val bundle: Bundle,
+    private val readers: List<HasEntity>
+) {
+    private var entity: ContentParcelable? = null
+}

@@ -1,0 +1,11 @@
+package ru.zentevia.presentation.fragment.account.models.registration;
+
+public final class EnvironmentResponse$RegistrationException {
+    public final String message;
+
+    public EnvironmentResponse$RegistrationException(String message) {
+        // A null message throws NullPointerException here, so message is never null.
+        message.getClass();
+        this.message = message;
+    }
+}

@@ -1,0 +1,52 @@
+package ru.zentevia.presentation.fragment.account.models.registration
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class RegistrationEnvironment(
+    var requiredFieldNames: List<String>,
+    @JvmField val registrantType: RegistrantType,
+    fields: List<RegistrationField>
+) : Parcelable {
+
+    /**
+     * Reassignable after construction. Only the list held at write time is parceled.
+     */
+    var fields = fields
+
+    /**
+     * Reads in writeToParcel's order. A null type string goes to fromValue as empty, and a missing
+     * name list becomes empty.
+     */
+    constructor(parcel: Parcel) : this(
+        requiredFieldNames = (parcel.createStringArrayList() ?: emptyList<String>()).toMutableList(),
+        registrantType = RegistrantType.fromValue(parcel.readString() ?: ""),
+        fields = mutableListOf<String>().apply { parcel.readStringList(this) }
+            .map {
+                // Each field's value string must map back through fromValue to the same field.
+                RegistrationField.fromValue(it)
+            }
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeStringList(requiredFieldNames)
+        parcel.writeString(registrantType.value)
+        parcel.writeStringList(fields.map { it.value })
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<RegistrationEnvironment> {
+        override fun createFromParcel(parcel: Parcel): RegistrationEnvironment {
+            return RegistrationEnvironment(parcel)
+        }
+
+        override fun newArray(size: Int): Array<RegistrationEnvironment?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+
+}

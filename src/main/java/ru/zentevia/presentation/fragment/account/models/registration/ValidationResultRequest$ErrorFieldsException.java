@@ -1,0 +1,13 @@
+package ru.zentevia.presentation.fragment.account.models.registration;
+
+import java.util.Map;
+
+public final class ValidationResultRequest$ErrorFieldsException {
+    public final Map errorFields;
+
+    public ValidationResultRequest$ErrorFieldsException(Map<RegistrationField, String> map) {
+        // A null map throws NullPointerException; the given map is kept by reference.
+        map.getClass();
+        this.errorFields = map;
+    }
+}

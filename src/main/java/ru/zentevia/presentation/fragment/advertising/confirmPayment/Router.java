@@ -1,0 +1,8 @@
+package ru.zentevia.presentation.fragment.advertising.confirmPayment;
+
+import ru.zentevia.MainActivity;
+
+public final class Router {
+    public Router(MainActivity mainActivity) {
+    }
+}

@@ -1,0 +1,16 @@
+package ru.zentevia.presentation.fragment.advertising.itemselection
+
+/**
+ * ItemSelectionFragment implements this and passes itself to Presenter as the view.
+ */
+interface ItemSelectionView {
+    var items: List<ItemData>
+    var maxSelectItems: Int
+    fun setItemInteractionHandler(listener: ItemInteractionHandler)
+    fun getCheckedItemIds(): MutableList<Int>
+    fun setCounter(count: Int, max: Int)
+
+    var listener: Listener?
+
+    fun showProgressbar(state: Boolean)
+}

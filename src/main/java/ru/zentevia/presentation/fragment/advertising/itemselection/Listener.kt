@@ -1,0 +1,12 @@
+package ru.zentevia.presentation.fragment.advertising.itemselection
+
+interface Listener {
+    fun onSearchItemsAction(name: String)
+    fun onFiltersClick()
+    fun onSubmitButtonClicked()
+    /**
+     * The grid's paging requests arrive here with the last position, and results go back through
+     * loadCallback.
+     */
+    fun onNewItemsRequest(lastPosition: Int, loadCallback: (List<ItemData>, Boolean, Boolean) -> Unit)
+}

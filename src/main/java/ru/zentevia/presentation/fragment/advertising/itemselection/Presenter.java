@@ -1,0 +1,54 @@
+package ru.zentevia.presentation.fragment.advertising.itemselection;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.zentevia.presentation.fragment.advertising.list.CampaignListModel;
+
+import unnamed.ItemSelectionAction;
+import unnamed.ItemSelectionCallback;
+import unnamed.ItemSelectionView;
+
+public final class Presenter {
+    public final CampaignListModel model;
+    public final ItemSelectionView view;
+    public final Router router;
+    public Map filters;
+    public String searchQuery;
+    public final ItemSelectionHandler selectionHandler;
+    public int page;
+
+    public Presenter(CampaignListModel model, ItemSelectionView view, Router router) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(router, "router");
+        this.model = model;
+        this.view = view;
+        this.router = router;
+        // Starts with no filters, an empty query and page 0, so the first load requests the
+        // unfiltered first page.
+        Map map = MapsKt.emptyMap();
+        this.filters = map;
+        this.searchQuery = "";
+        this.selectionHandler = new ItemSelectionHandler();
+    }
+
+    public final void loadPage() {
+        ItemSelectionView view = this.view;
+        // The view must be an ItemSelectionFragment. Any other ItemSelectionView implementation
+        // throws ClassCastException here.
+        ItemSelectionFragment itemSelectionFragment = (ItemSelectionFragment) view;
+        itemSelectionFragment.showProgress(true);
+        CampaignListModel campaignListModel = this.model;
+        int i = this.page;
+        Map map = this.filters;
+        String str = this.searchQuery;
+        // The third argument is always 0, both here and in search.
+        Integer num = 0;
+        ItemSelectionCallback itemSelectionCallback = new ItemSelectionCallback(this, 0);
+        ItemSelectionAction itemSelectionAction = new ItemSelectionAction(this, 0);
+        campaignListModel.getMasterItems(i, map, num, str, itemSelectionCallback, itemSelectionAction);
+    }
+}

@@ -1,0 +1,32 @@
+package ru.zentevia.presentation.fragment.advertising.viewCampaign
+
+import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign
+
+import unnamed.StringCallback
+
+class PromoKeyCallback(
+    private val fragment: ViewCampaignInfoFragment,
+    private val campaign: AdvertisingCampaign
+) : StringCallback {
+    /**
+     * Does nothing until campaign info has loaded, because the presenter is only reachable through
+     * campaignPresenterListener.
+     */
+    override fun onTextEntered(key: String) {
+        fragment.campaignPresenterListener?.presenter?.run {
+            view.setLoading(true)
+            listModel.checkPromocode(
+                campaign.id!!,
+                key,
+                {
+                    if (!view.isAdded) return@checkPromocode
+                    // A key that is accepted changes the campaign, so info and then statistics are
+                    // reloaded.
+                    loadCampaignInfo(::loadCampaignStatistics)
+                }
+            ) {
+                view.setLoading(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package ru.zentevia.presentation.fragment.authorization
+
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
+import ru.zentevia.core.persisted.SettingsPersisted
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.domain.entity.registration.AuthDataEntity
+import ru.zentevia.domain.usecase.registration.AuthorizeUseCase
+import ru.zentevia.domain.usecase.settings.UpdateTokenUseCase
+import ru.zentevia.push.PushUtils
+
+abstract class AuthorizationRepository(protected val fragment: AuthorizationFragment) :
+    KoinComponent {
+
+    private val updateTokenUseCase: UpdateTokenUseCase by inject()
+    private val authorizeUseCase: AuthorizeUseCase by inject()
+    private val pushUtils: PushUtils by inject()
+    private val yandexAnalytics: YandexAnalytics by inject()
+
+    abstract fun onLoginSucceeded(authDataEntity: AuthDataEntity?)
+
+    abstract fun onLoginFailed()
+
+    protected suspend fun makeLoginRequest(
+        firebaseToken: String,
+        login: String,
+        password: String,
+        neverUpdated: Boolean,
+    ) {
+        // The session id is stored before the obsolete-password check, so it is saved even in that
+        // case.
+        authorizeUseCase.authorize(
+            firebaseToken,
+            login,
+            password,
+        ).fold(
+            onSuccess = { result ->
+                UserPersisted.setSessionId(result.sessionId)
+
+                if (result.hasPasswordObsoleteData()) {
+                    FirebaseCrashlytics.getInstance().apply {
+                        // The message records the server's error text, user id, neverUpdated flag,
+                        // token and app start count. The start count defaults to 0 when it is
+                        // absent.
+                        val message =
+                            "Request success: ${result.errorMessage}\nUser id: ${result.userId}\nNever updated: $neverUpdated\nFirebase token: ${firebaseToken}\nApp start count: ${SettingsPersisted.app().getInt("running_count", 0)}"
+                        setCustomKey("Action", "Authorization")
+                        setCustomKey("user_id", "${result.userId}")
+                        // This is reported as a non-fatal exception. Login still goes on to the
+                        // token update.
+                        recordException(Throwable(message))
+                    }
+                }
+
+                fragment.lifecycleScope.launch {
+                    // Runs in the fragment's lifecycleScope, so it is cancelled if the fragment is
+                    // destroyed first.
+                    updateTokenUseCase(
+                        null,
+                        firebaseToken,
+                        "googlePlay"
+                    )
+                        .onSuccess {
+                            // Success and AUTH_SUCCESSFUL are reported only after the token update
+                            // succeeds.
+                            onLoginSucceeded(result)
+                            yandexAnalytics.reportTypedEvent(AppmetricaEventType.AUTH_SUCCESSFUL)
+                        }
+                }
+            },
+            onFailure = {
+                it.message
+                onLoginFailed()
+                yandexAnalytics.reportTypedEvent(AppmetricaEventType.AUTH_FAILED)
+            }
+        )
+    }
+}

@@ -1,0 +1,11 @@
+@file:JvmName("BindEmailViewModelKt")
+
+package ru.zentevia.presentation.fragment.bindemail
+
+import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail
+
+fun AllowedEmail.formatEmail(email: String): String {
+    val userName = email.subSequence(0, email.lastIndexOf("@"))
+    val userEmail = "$userName@${postfix}"
+    return userEmail
+}

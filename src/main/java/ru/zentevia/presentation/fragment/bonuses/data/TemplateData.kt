@@ -1,0 +1,6 @@
+package ru.zentevia.presentation.fragment.bonuses.data
+
+/**
+ * Sealed, so a when over the bonus templates can be exhaustive without else.
+ */
+sealed class TemplateData

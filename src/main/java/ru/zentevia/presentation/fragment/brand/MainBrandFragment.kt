@@ -1,0 +1,139 @@
+package ru.zentevia.presentation.fragment.brand
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
+import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.common.model.profileEntity.EntityProfile
+import ru.zentevia.core.actions.CommonRouterImpl
+import ru.zentevia.databinding.FragmentMainBrandStoryBinding
+import ru.zentevia.presentation.fragment.brand.model.MainBrandFragmentModel
+import ru.zentevia.presentation.fragment.brand.parser.TemplateParserFactory
+import ru.zentevia.presentation.fragment.brand.view.MainBrandFragmentView
+import ru.zentevia.presentation.fragment.brand.viewmodel.MainBrandFragmentViewModel
+import ru.zentevia.presentation.view.ErrorView
+import unnamed.FragmentCallback
+import unnamed.MainBrandViewModelListener
+import unnamed.NavigationHelpers
+import unnamed.ToolbarHost
+
+/**
+ * Brand story screen hosted only in MainActivity; the overrides below give the toolbar and bottom
+ * navigation settings for this screen.
+ */
+class MainBrandFragment : Fragment(), ToolbarHost {
+    private var viewPager: ViewPager? = null
+
+    private var activity: MainActivity? = null
+
+    private var profile: EntityProfile? = null
+
+    private var contentView: View? = null
+    private var errorView: ErrorView? = null
+    private var userId: Long? = null
+    private lateinit var binding: FragmentMainBrandStoryBinding
+    private var viewModel: MainBrandFragmentViewModel? = null
+
+    private val model by viewModel<MainBrandFragmentModel>()
+
+    companion object
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The instance survives configuration changes, so this onCreate runs once per retained
+        // instance while the view and view model are rebuilt each time.
+        retainInstance = true
+        setHasOptionsMenu(true)
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding =
+            FragmentMainBrandStoryBinding.inflate(inflater, container)
+        // Throws ClassCastException if the host activity is not MainActivity.
+        activity = getActivity() as MainActivity
+        return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // A null userId is saved as 0L, so after restore userId is 0 rather than null.
+        outState.putLong("user_id", userId ?: 0L)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Saved state takes precedence over profile.
+        userId = if (savedInstanceState != null) savedInstanceState.getLong("user_id")
+        else profile?.userId
+
+
+        val parser = TemplateParserFactory()
+        val view = MainBrandFragmentView(this, activity, binding, callback = object : FragmentCallback {
+            override val fragment: Fragment
+                get() = this@MainBrandFragment
+        })
+        viewModel = MainBrandFragmentViewModel(
+            listener = object : MainBrandViewModelListener {},
+            view = view,
+            model = model,
+            fabRouter = CommonRouterImpl(requireContext()),
+            userId = userId,
+            parserFactory = parser
+        )
+        // The first load runs without a loader.
+        viewModel?.refresh(showLoader = false)
+
+    }
+
+    override val isScrollable: Boolean = true
+
+    override val isCollapsed: Boolean = true
+
+    override fun hideKeyboard() {
+        // The placeholder is shown and loadRequested is cleared before refresh is called, then the
+        // reload runs with the loader visible.
+        viewModel?.setPlaceholderVisible(true)
+        viewModel?.loadRequested = false
+        viewModel?.refresh(showLoader = true)
+    }
+
+    override fun clearSelection() = Unit
+
+    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
+
+    override val isBackEnabled: Boolean = false
+
+    override fun resolveTitle(context: Context): String {
+        return NavigationHelpers.getStringResource(context, R.string.title_brend_story)
+    }
+    override val subtitle: String = ""
+    override val isSearchVisible: Boolean = true
+
+    override fun resetToolbar() = Unit
+
+    override val isFilterVisible: Boolean = false
+
+    override val lastSearchTab = LastSelectedSearchTab.WORKS
+
+    override val isBottomNavVisible = true
+    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
+
+
+
+}

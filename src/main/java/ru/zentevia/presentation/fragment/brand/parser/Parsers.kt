@@ -1,0 +1,49 @@
+package ru.zentevia.presentation.fragment.brand.parser
+
+import com.google.gson.internal.LinkedTreeMap
+
+import ru.zentevia.common.model.workPage.badge.BonusBadgeData
+import ru.zentevia.common.model.workPage.badge.EntityBadgeData
+import ru.zentevia.common.utils.ConvertUtils
+
+/**
+ * A null map gives a null badge. Text, color and background are always passed to convertToString,
+ * even when the key is missing. Icon and both gradient colors are converted only when their key is
+ * present, so an absent key stays null.
+ */
+internal fun convertToEntityBadge(map: LinkedTreeMap<String, Any>?): EntityBadgeData? {
+    return map?.let { entityBadgeHash ->
+        EntityBadgeData(
+            ConvertUtils.convertToString(entityBadgeHash["text"]),
+            ConvertUtils.convertToString(entityBadgeHash["color"]),
+            background = ConvertUtils.convertToString(entityBadgeHash["background"]),
+            icon = entityBadgeHash["icon"]?.let { iconHush ->
+                ConvertUtils.convertToString(iconHush)
+            },
+            startColor = entityBadgeHash["start_background_color"]?.let { startColor ->
+                ConvertUtils.convertToString(
+                    startColor
+                )
+            },
+            endColor = entityBadgeHash["end_background_color"]?.let { endColor ->
+                ConvertUtils.convertToString(
+                    endColor
+                )
+            },
+        )
+    }
+}
+
+/**
+ * Unlike the entity badge, icon is always passed to convertToString, even when its key is missing.
+ */
+fun convertToBonusBadge(map: LinkedTreeMap<String, Any>?): BonusBadgeData? {
+    return map?.let { entityBonusHash ->
+        BonusBadgeData(
+            ConvertUtils.convertToString(entityBonusHash["text"]),
+            icon = ConvertUtils.convertToString(entityBonusHash["icon"]),
+            color = ConvertUtils.convertToString(entityBonusHash["color"]),
+            background = ConvertUtils.convertToString(entityBonusHash["background"]),
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package ru.zentevia.presentation.fragment.brand.parser;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
+
+public final class TemplateParserFactory {
+    /**
+     * Keyed by ItemType id. Each parser rejects templates with any other id, so every key must
+     * match its parser's type.
+     */
+    public final Map parsersByType = MapsKt.g(
+            new Pair(MainBrandFragmentContract.View.ItemType.BANNERS.id, new BannersParser()),
+            new Pair(MainBrandFragmentContract.View.ItemType.REVIEWS.id, new ReviewsParser()),
+            new Pair(MainBrandFragmentContract.View.ItemType.CERTIFICATES.id, new CertificatesParser()),
+            new Pair(MainBrandFragmentContract.View.ItemType.LOYALTY.id, new LoyaltyParser()),
+            new Pair(MainBrandFragmentContract.View.ItemType.WORKS.id, new WorksParser())
+    );
+
+}

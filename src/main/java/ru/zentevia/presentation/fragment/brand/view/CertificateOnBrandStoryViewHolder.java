@@ -1,0 +1,33 @@
+package ru.zentevia.presentation.fragment.brand.view;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.CertificateListener;
+
+/**
+ * Row holder for a certificate. Only the image view reacts to clicks.
+ */
+public final class CertificateOnBrandStoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+   public final CertificateListener listener;
+   public final ImageView imageView;
+
+   public CertificateOnBrandStoryViewHolder(final View view, CertificateListener listener) {
+      super(view);
+      this.listener = listener;
+      View findViewById = view.findViewById(2131363080);
+      this.imageView = (ImageView)findViewById;
+      final FrameLayout frameLayout = (FrameLayout)view.findViewById(2131362954);
+      this.imageView.setOnClickListener(this);
+   }
+
+   @Override
+   public void onClick(View v) {
+      // Layout position: the pre-layout position if set, else the current one
+      int position = this.mPreLayoutPosition == -1 ? this.mPosition : this.mPreLayoutPosition;
+      ((CertificateOnBrandStoryItemData)((CertificatesView$adapter$1)this.listener).this$0.getItems().get(position)).action.invoke();
+   }
+}

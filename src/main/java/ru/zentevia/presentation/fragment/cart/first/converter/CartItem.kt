@@ -1,0 +1,11 @@
+package ru.zentevia.presentation.fragment.cart.first.converter
+
+/**
+ * Common contract for cart entries: an Int type code plus a Long id.
+ */
+interface CartItem {
+
+    val cartItemType: Int
+
+    val idForMaster: Long
+}

@@ -1,0 +1,58 @@
+package ru.zentevia.presentation.fragment.cart.first.settings
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import io.reactivex.disposables.Disposable
+
+import ru.zentevia.core.networking.ZenteviaService
+import ru.zentevia.core.networking.entities.autocomplete.cities.EntityAutoCompleteCity
+import ru.zentevia.core.networking.entities.autocomplete.cities.EntityAutoCompleteCityData
+import ru.zentevia.core.utils.ext.Response
+import ru.zentevia.core.utils.ext.put
+
+/**
+ * Sends city autocomplete requests on behalf of fragment and hands the results to listener.
+ */
+class RequestController(
+    private val fragment: Fragment,
+    private val listener: Listener
+) {
+
+    interface Listener {
+        fun onCitiesReceived(cities: List<EntityAutoCompleteCity>)
+    }
+
+    private var findCity: Disposable? = null
+    private var updateCartDeliveryCall: Disposable? = null
+
+
+    /**
+     * delivery_id is always sent, and it is 0 when no delivery method is given. Each call
+     * overwrites findCity, so cancel() disposes only the latest request.
+     */
+    fun findCity(cityString: String, deliveryMethodId: Int = 0) {
+        val params = Bundle().apply {
+            put("delivery_id", deliveryMethodId)
+        }
+        findCity = ZenteviaService.instance.findCityById(
+            fragment,
+            cityString,
+            params
+        ).subscribe { r: Response? ->
+            if (r!!.withSuccess()) {
+                val data = r.getResponse()!! as EntityAutoCompleteCityData
+                listener.onCitiesReceived(data.entityAutoCompleteCities!!.autoCompleteCities)
+            }
+        }
+    }
+
+    /**
+     * After disposal the subscribers stop, so the listener gets no further callbacks.
+     */
+    fun cancel() {
+        findCity?.dispose()
+        updateCartDeliveryCall?.dispose()
+    }
+}

@@ -1,0 +1,14 @@
+package ru.zentevia.presentation.fragment.cart.third;
+
+import ru.zentevia.data.cart.models.EntityConfirmations;
+
+/**
+ * Results of a ConfirmationStrategy: fetched confirmation, placed order, or failure.
+ */
+interface ConfirmationListener {
+    void onConfirmationReceived(EntityConfirmations entityConfirmations);
+
+    void onConfirmed(Long orderId, boolean hasSupreme);
+
+    void onError();
+}

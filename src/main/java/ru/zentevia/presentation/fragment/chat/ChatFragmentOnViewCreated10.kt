@@ -1,0 +1,26 @@
+package ru.zentevia.presentation.fragment.chat
+
+import android.os.Bundle
+import android.view.View
+import ru.zentevia.R
+import ru.zentevia.presentation.view.NoConnectionHolder
+import unnamed.ChatViewCallback
+
+class ChatFragmentOnViewCreated10 internal constructor(
+    private val fragment: ChatFragment,
+    private val bundle: Bundle?
+) : ChatViewCallback {
+
+    /**
+     * The loading panel is hidden only if chat was built, but the no-connection holder is always
+     * updated.
+     */
+    override fun hideLoading() {
+        val chat = fragment.chat
+        if (chat != null) {
+            chat.rootView.findViewById<View>(R.id.loadingPanel).visibility = View.GONE
+        }
+
+        NoConnectionHolder.updateVisibility(fragment.noConnectionHolder)
+    }
+}

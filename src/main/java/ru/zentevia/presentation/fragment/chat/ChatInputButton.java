@@ -1,0 +1,22 @@
+package ru.zentevia.presentation.fragment.chat;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import ru.zentevia.R;
+
+import unnamed.ButtonClickListener;
+import unnamed.NoArgAction2;
+
+public final class ChatInputButton {
+    public final ImageButton button;
+
+    public ChatInputButton(View container, NoArgAction2 action) {
+        View findViewById = container.findViewById(R.id.sendText);
+        ImageButton imageButton = (ImageButton) findViewById;
+        // Starts disabled; the input's text watcher enables it once there is text.
+        imageButton.setEnabled(false);
+        imageButton.setOnClickListener(new ButtonClickListener(action, 1));
+        this.button = imageButton;
+    }
+}

@@ -1,0 +1,104 @@
+package ru.zentevia.presentation.fragment.chat;
+
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.view.ViewPropertyAnimator;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter;
+import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter$1;
+import ru.zentevia.presentation.fragment.chat.adapter.ChatItemActionMode;
+import ru.zentevia.presentation.view.ImageViewWithIndicator;
+import ru.zentevia.presentation.view.PopupOpenGraphView;
+import ru.zentevia.presentation.view.attachImagesPanel.AttachImagesPanel;
+
+import unnamed.ChatFragmentCallback;
+import unnamed.NoArgAction2;
+import unnamed.PanelListenerHolder;
+
+/**
+ * The send action. It clears selection, disables send, collects attachments, hides the image panel
+ * and popup, then sends the text with the images.
+ */
+public final class ClearChatAction implements NoArgAction2 {
+    public final ChatFragment fragment;
+
+    public ClearChatAction(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ChatFragment chatFragment = this.fragment;
+        Chat chat = chatFragment.chat;
+        if (chat != null) {
+            ChatAdapter adapter = chat.adapter;
+            ChatItemActionMode actionMode = adapter.actionMode;
+            actionMode.selectedItems.clear();
+            ((ChatAdapter$1) actionMode.callback).onSelectionChanged();
+            adapter.j();
+        }
+        ChatInputButton chatInputButton = chatFragment.inputButton;
+        if (chatInputButton != null) {
+            // It stays off because afterTextChanged skips enabling while isSending is true.
+            chatInputButton.button.setEnabled(false);
+        }
+        AttachedChatPhotoManager attachedPhotoManager = chatFragment.attachedPhotoManager;
+        if (attachedPhotoManager != null) {
+            AttachImagesPanel imagesPanel = attachedPhotoManager.imagesPanel;
+            ImageViewWithIndicator photoView = attachedPhotoManager.photoView;
+            if (photoView.getVisibility() == 0) {
+                // Grey out the attach button and keep the attached images for sending
+                ColorMatrix colorMatrix = new ColorMatrix();
+                colorMatrix.setSaturation(0.0f);
+                photoView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                photoView.setImageAlpha(128);
+                photoView.setEnabled(false);
+                photoView.setNumber(0);
+                // Copied into a new list because the panel's items are cleared just below.
+                chatFragment.attachedImages = new ArrayList<>();
+                chatFragment.attachedImages.addAll(imagesPanel.getItems());
+            } else {
+                // With the attach button hidden, the send carries no images; attachedImages must
+                // be non-null here.
+                chatFragment.attachedImages.clear();
+            }
+            imagesPanel.adapter.items.clear();
+            imagesPanel.adapter.j();
+            if (imagesPanel.shown) {
+                ViewPropertyAnimator animate = imagesPanel.animate();
+                if (animate != null) {
+                    animate.cancel();
+                }
+                // Any running animation is cancelled first so offsets do not add up. The panel
+                // then slides down by its own height over 250 ms.
+                imagesPanel.animate().setDuration(250L).translationYBy(imagesPanel.getHeight());
+                imagesPanel.shown = false;
+                PanelListenerHolder panelListenerHolder = imagesPanel.onShownStateChangedListener;
+                if (panelListenerHolder != null) {
+                    ((ChatFragmentCallback) panelListenerHolder).updatePanelVisibility(false);
+                }
+            }
+        }
+        PopupOpenGraphView popupOpenGraphView = chatFragment.openGraphPopup;
+        if (popupOpenGraphView != null) {
+            popupOpenGraphView.hide();
+        }
+        ChatInputAppender chatInputAppender = chatFragment.inputAppender;
+        if (chatInputAppender != null) {
+            ChatHandler chatHandler = chatFragment.chatHandler;
+            if (chatHandler != null) {
+                String obj = chatInputAppender.input.getText().toString();
+                ArrayList images = chatFragment.attachedImages;
+                // Set before the coroutine starts, so text changes during the send cannot
+                // re-enable the button.
+                chatHandler.isSending = true;
+                kotlinx.coroutines.a.v(chatHandler.coroutineScope, null, null, new ChatHandler$sendMessage$1(chatHandler, images, obj, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

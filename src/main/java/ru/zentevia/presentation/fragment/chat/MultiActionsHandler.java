@@ -1,0 +1,65 @@
+package ru.zentevia.presentation.fragment.chat;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import ru.zentevia.R;
+import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter;
+import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter$1;
+import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter$3;
+import ru.zentevia.presentation.fragment.chat.adapter.ChatItemActionMode;
+
+import unnamed.MultiActionsListener;
+
+public final class MultiActionsHandler {
+    public final Activity activity;
+    public final MultiActionsListener adapterCallback;
+    public ProgressDialog progressDialog;
+    public int selectedCount;
+    public List selectedItems;
+    public boolean selectionMode;
+
+    public MultiActionsHandler(Activity activity, MultiActionsListener adapterCallback) {
+        this.activity = activity;
+        this.adapterCallback = adapterCallback;
+        this.selectedItems = EmptyList.INSTANCE;
+    }
+
+    /**
+     * Resets selection both here and in the adapter, then closes any progress dialog. Needs the
+     * callback to be ChatAdapter$3.
+     */
+    public final void clearSelection() {
+        this.selectionMode = false;
+        this.selectedItems = EmptyList.INSTANCE;
+        this.selectedCount = 0;
+        ChatAdapter adapter = ((ChatAdapter$3) this.adapterCallback).this$0;
+        ChatItemActionMode actionMode = adapter.actionMode;
+        actionMode.selectedItems.clear();
+        ((ChatAdapter$1) actionMode.callback).onSelectionChanged();
+        adapter.j();
+        ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        // Nulled so a later clear does not dismiss the same dialog again.
+        this.progressDialog = null;
+    }
+
+    /**
+     * Not cancelable, so it stays until clearSelection dismisses it.
+     */
+    public final void showProgressDialog() {
+        ProgressDialog progressDialog = new ProgressDialog(this.activity);
+        progressDialog.setMessage(this.activity.getString(R.string.progress_removing_messages));
+        progressDialog.setIndeterminateDrawable(this.activity.getDrawable(R.drawable.circle_progress));
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        this.progressDialog = progressDialog;
+    }
+}

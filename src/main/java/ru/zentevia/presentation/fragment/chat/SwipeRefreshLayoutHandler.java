@@ -1,0 +1,25 @@
+package ru.zentevia.presentation.fragment.chat;
+
+import android.view.View;
+
+import ru.zentevia.R;
+import ru.zentevia.presentation.view.swipeRefresh.SwipeRefreshLayoutBottom;
+
+import unnamed.DispatchingCallback;
+import unnamed.NoArgAction2;
+
+public final class SwipeRefreshLayoutHandler {
+    public final NoArgAction2 refreshAction;
+    public final SwipeRefreshLayoutBottom refreshLayout;
+
+    public SwipeRefreshLayoutHandler(View container, NoArgAction2 refreshAction) {
+        this.refreshAction = refreshAction;
+        View findViewById = container.findViewById(R.id.swipeRefreshLayout);
+        SwipeRefreshLayoutBottom swipeRefreshLayoutBottom = (SwipeRefreshLayoutBottom) findViewById;
+        // The spinner uses a single colour resource.
+        swipeRefreshLayoutBottom.setColorSchemeResources(2131100594);
+        // The listener receives this handler, which is why refreshAction is assigned above first.
+        swipeRefreshLayoutBottom.setOnRefreshListener(new DispatchingCallback(this, 2));
+        this.refreshLayout = swipeRefreshLayoutBottom;
+    }
+}

@@ -1,0 +1,37 @@
+package ru.zentevia.presentation.fragment.chat.note;
+
+import android.view.View;
+
+import androidx.lifecycle.f;
+
+import ru.zentevia.R;
+
+import unnamed.NoteListener;
+
+/**
+ * Save button handler. It shows the progress overlay, then passes the current text and contact id
+ * to the dialog's save routine.
+ */
+public final class NoteSaveClickListener implements View.OnClickListener {
+    public final Note note;
+
+    public NoteSaveClickListener(Note note) {
+        this.note = note;
+    }
+
+    @Override
+    public final void onClick(View p1) {
+        Note note = this.note;
+        note.rootView.findViewById(R.id.progressDialogFrame).setVisibility(View.VISIBLE);
+        NoteListener callback = note.callback;
+        String text = note.textInput.getText().toString();
+        long noteId = note.noteId;
+        // The cast requires the dialog's own listener. Any other NoteListener implementation
+        // throws ClassCastException here.
+        NoteDialog$onCreateView$1 listener = (NoteDialog$onCreateView$1) callback;
+        text.getClass();
+        // The note is saved asynchronously in the dialog's lifecycle scope
+        kotlinx.coroutines.a.v(f.a(listener.a), null, null,
+                new NoteDialog$onCreateView$1$onSaveNotePressed$1(listener.a, text, noteId, null), 3);
+    }
+}

@@ -1,0 +1,21 @@
+package ru.zentevia.presentation.fragment.clubcard.promotion;
+
+import android.view.View;
+
+import androidx.lifecycle.f;
+
+public final class TariffPromotionClickListener implements View.OnClickListener {
+    public final TariffPromotionFragment fragment;
+
+    public TariffPromotionClickListener(TariffPromotionFragment tariffPromotionFragment) {
+        this.fragment = tariffPromotionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TariffPromotionFragment tariffPromotionFragment = this.fragment;
+        // Shows the content before starting the fill task, so the page is visible while it runs.
+        tariffPromotionFragment.setContentVisible(true);
+        kotlinx.coroutines.a.v(f.a(tariffPromotionFragment), null,null, new TariffPromotionFragment$fillPage$3$1(tariffPromotionFragment, null),3);
+    }
+}

@@ -1,0 +1,135 @@
+package ru.zentevia.presentation.fragment.collage.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Locale
+import java.util.Objects
+import java.util.Timer
+import java.util.TimerTask
+import ru.zentevia.core.persisted.database.AutoSuggestItemsDatabase
+import ru.zentevia.core.persisted.database.entity.EntityDatabaseSuggestItems
+import ru.zentevia.databinding.HistoryQueriesHeaderBinding
+import ru.zentevia.databinding.WorksSearchCollageBinding
+import ru.zentevia.presentation.fragment.collage.model.SearchType
+import ru.zentevia.presentation.view.NoConnectionHolder
+
+class WorksSearchFragment : Fragment() {
+
+    private var collageBinding: WorksSearchCollageBinding? = null
+    private var adapter: SearchAdapter? = null
+    private val viewModel: SearchViewModel by viewModel()
+
+    private var historyHeaderBinding: HistoryQueriesHeaderBinding? = null
+
+    private var timer: Timer? = null
+    private var query: String = ""
+
+    var currentQuery: String = ""
+
+    private var noConnectionHolder: NoConnectionHolder? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        collageBinding = WorksSearchCollageBinding.inflate(inflater, container, false)
+        return collageBinding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts when the view starts again.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.itemsStateFlow.collect { res ->
+                    res.data?.let { data ->
+                        val q = currentQuery
+                        val suggestItems = data.map { SuggestItemUI(it) }
+
+                        // Search results never show delete controls; only history entries do.
+                        adapter?.deleteVisible = false
+                        // An empty result keeps the list already shown.
+                        if (suggestItems.isNotEmpty()) {
+                            adapter?.submitList(suggestItems)
+                            adapter?.highlightQuery = q.lowercase(Locale.getDefault())
+                        }
+                        noConnectionHolder.hideHolder()
+                    }
+                    res.error?.let {
+                        noConnectionHolder.updateVisibility()
+                    }
+                }
+            }
+        }
+
+        historyHeaderBinding = collageBinding?.historyHeader
+        historyHeaderBinding?.historyTitle?.setOnClickListener { deleteSearchHistory() }
+        adapter = SearchAdapter(::handleEvent, ::findWorks)
+            .apply {
+                viewType = SearchType.Works
+            }
+
+        collageBinding?.worksList?.layoutManager = LinearLayoutManager(context)
+        collageBinding?.worksList?.adapter = adapter
+
+        // This must come after the adapter is created, because it fills the adapter.
+        loadSearchHistory()
+    }
+
+    private fun loadSearchHistory() {
+        val beans: List<EntityDatabaseSuggestItems> = AutoSuggestItemsDatabase.getSuggestItems()
+        val suggestItems: List<SuggestItemUI> = beans.map {
+            // A null stored query throws NullPointerException here.
+            SuggestItemUI(Objects.requireNonNull(it.query))
+        }
+        if (suggestItems.isNotEmpty()) {
+            historyHeaderBinding?.contentLayout?.isVisible = true
+            adapter?.apply {
+                deleteVisible = true
+                highlightQuery = ""
+                submitList(suggestItems)
+            }
+        } else {
+            adapter?.clear()
+            historyHeaderBinding?.contentLayout?.isVisible = false
+        }
+    }
+
+    private fun findWorks(query: String, isHistory: Boolean) {
+        this.query = query
+        // Cancelling drops the previous pending task, and each call gets a fresh Timer because a
+        // cancelled Timer cannot schedule again.
+        timer?.cancel()
+        timer = Timer()
+        // Debounced search: only the last query typed within the delay is sent.
+        val task = object : TimerTask() {
+            override fun run() {
+                // This runs on the Timer's background thread, not the main thread, and sets
+                // currentQuery even when the fragment is no longer added.
+                currentQuery = query
+
+                // The fragment may be detached during the 1000 ms delay, so the search is skipped
+                // then.
+                if (!isAdded) {
+                    return
+                }
+                viewModel.findAutoCompleteItems(currentQuery)
+            }
+        }
+        timer?.schedule(task, 1000)
+    }
+
+    companion object
+}

@@ -1,0 +1,32 @@
+package ru.zentevia.presentation.fragment.collage.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Caches the card's title, image and frame views once per holder, so binding a position never
+ * searches the item layout again.
+ */
+public final class CatalogCardAdapterHolder extends RecyclerView.ViewHolder {
+    public final TextView title;
+    public final ImageView image;
+    public final View frame;
+
+    public CatalogCardAdapterHolder(View view) {
+        super(view);
+        View view2 = this.itemView;
+        View findViewById = view2.findViewById(2131364299);
+        // A null lookup stays null through the cast, but a view of another type under this id
+        // throws ClassCastException.
+        this.title = (TextView) findViewById;
+        View view3 = this.itemView;
+        View findViewById2 = view3.findViewById(2131363078);
+        this.image = (ImageView) findViewById2;
+        View view4 = this.itemView;
+        View findViewById3 = view4.findViewById(2131362235);
+        this.frame = findViewById3;
+    }
+}

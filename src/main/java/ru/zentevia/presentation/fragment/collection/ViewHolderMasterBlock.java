@@ -1,0 +1,33 @@
+package ru.zentevia.presentation.fragment.collection;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ViewHolderMasterBlock extends RecyclerView.ViewHolder {
+
+    /**
+     * The adapter view type for this block. It must differ from the view types of the other
+     * holders in the same adapter.
+     */
+    public static final int VIEW_TYPE = 0;
+    public final ImageView image;
+    public final TextView title;
+    public final TextView subtitle;
+
+    public ViewHolderMasterBlock(View view) {
+        super(view);
+        // The passed view is the same object as itemView once super() has run.
+        View view2 = view;
+        View findViewById = view2.findViewById(2131364702);
+        this.image = (ImageView) findViewById;
+        View view3 = view;
+        View findViewById2 = view3.findViewById(2131364565);
+        this.title = (TextView) findViewById2;
+        View view4 = view;
+        View findViewById3 = view4.findViewById(2131364560);
+        this.subtitle = (TextView) findViewById3;
+    }
+}

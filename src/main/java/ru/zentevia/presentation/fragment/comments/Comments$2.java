@@ -1,0 +1,14 @@
+package ru.zentevia.presentation.fragment.comments;
+
+import unnamed.CommentMenuCallback;
+
+/**
+ * Connects comment menu actions to the owning Comments instance.
+ */
+class Comments$2 implements CommentMenuCallback {
+    public final Comments comments;
+
+    public Comments$2(Comments Comments2) {
+        comments = Comments2;
+    }
+}

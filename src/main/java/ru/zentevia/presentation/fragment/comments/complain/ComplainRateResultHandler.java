@@ -1,0 +1,44 @@
+package ru.zentevia.presentation.fragment.comments.complain;
+
+import kotlin.Unit;
+
+import ru.zentevia.MainActivity;
+import ru.zentevia.core.networking.entities.comment.EntityRateCommentData;
+import ru.zentevia.core.utils.dialog.DialogUtils;
+
+import server.ResponseType;
+
+import unnamed.ComplainResultCallback;
+import unnamed.SuspendFunction2;
+
+/**
+ * Handles the response to a sent complaint.
+ */
+public final class ComplainRateResultHandler implements SuspendFunction2 {
+    public final ComplainCommentRequestHandler this$0;
+
+    public ComplainRateResultHandler(ComplainCommentRequestHandler complainCommentRequestHandler) {
+        this.this$0 = complainCommentRequestHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EntityRateCommentData entityRateCommentData = (EntityRateCommentData) obj;
+        ResponseType responseType = (ResponseType) obj2;
+        ComplainCommentRequestHandler.Companion companion = ComplainCommentRequestHandler.companion;
+        ComplainResultCallback listener = this.this$0.listener;
+        int result = entityRateCommentData.getEntityRateComment().getResult();
+        ComplainCommentDialog dialog = ((ComplainCommentDialog$3) listener).this$0;
+        // A positive result shows a confirmation message, while zero or negative shows nothing.
+        // The dialog is closed either way.
+        if (result > 0) {
+            DialogUtils dialogUtils = DialogUtils.instance;
+            String message = dialog.activity.getString(2131952158);
+            MainActivity activity = dialog.activity;
+            dialogUtils.getClass();
+            DialogUtils.showSimpleDialog(message, activity, null, null);
+        }
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

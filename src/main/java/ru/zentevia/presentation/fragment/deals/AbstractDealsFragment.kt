@@ -1,0 +1,228 @@
+package ru.zentevia.presentation.fragment.deals
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
+import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.core.networking.entities.deals.DealsModel
+import ru.zentevia.core.networking.entities.deals.EntityDeal
+import ru.zentevia.core.networking.entities.deals.EntityDealsData
+import ru.zentevia.core.utils.ext.bind
+import ru.zentevia.databinding.FragmentBlitzDealsBinding
+import ru.zentevia.presentation.fragment.deals.filter.FilterViewModel
+import ru.zentevia.presentation.fragment.deals.list.handler.DealsViewModel
+import ru.zentevia.presentation.fragment.deals.list.handler.SalesRouter
+import ru.zentevia.presentation.fragment.deals.types.DealsFilterType
+import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidViewModel
+import ru.zentevia.presentation.view.NoConnectionHolder
+import server.ResponseType
+import unnamed.CommonCoordinator
+import unnamed.DealsCallback
+import unnamed.ToolbarHost
+
+/**
+ * Shared base for the deals list screens. Subclasses supply the data model, the filter, the bus
+ * event name that forces a reload, and how a tapped deal is opened. The toolbar and bottom-nav
+ * answers below are the same for every subclass.
+ */
+abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarHost {
+
+    abstract fun createDealsModel(listener: DealsModel.Listener): DealsModel
+    abstract fun createFilterViewModel(
+        binding: FragmentBlitzDealsBinding,
+        callbacks: DealsCallback
+    ): FilterViewModel
+    abstract fun getStatusChangedEvent(): String
+    abstract fun openDeal(deal: EntityDeal)
+
+    private val dealsService: CommonCoordinator by inject()
+
+    protected lateinit var dealsViewModel: DealsViewModel
+    protected lateinit var filterViewModel: FilterViewModel
+    protected var noConnectionHolder: NoConnectionHolder? = null
+
+    protected var dealsModel: DealsModel? = null
+    protected val rxBusSession = RxBusSession()
+
+    override fun getScrollAppBarState(): Boolean {
+        return true
+    }
+
+    override fun isFilterVisible(): Boolean {
+        return false
+    }
+
+    override fun isSearchVisible(): Boolean {
+        return true
+    }
+
+    override fun getLastSearchTab(): LastSelectedSearchTab? {
+        return LastSelectedSearchTab.WORKS
+    }
+
+    override fun isCollapsed(): Boolean {
+        return true
+    }
+
+    override fun getToolbarContent(): ToolbarContent {
+        return ToolbarContent.TITLE
+    }
+
+    override fun getBottomNavButton(): BottomNavButton {
+        return BottomNavButton.NONE
+    }
+
+    override fun isBottomNavVisible(): Boolean {
+        return true
+    }
+
+    override fun clearSelection() {}
+
+    override fun isBackEnabled(): Boolean {
+        return false
+    }
+
+    override fun getSubtitle(): String {
+        return ""
+    }
+
+    override fun hideKeyboard() {}
+
+    override fun resetToolbar() {}
+
+    private val unpaidViewModel by viewModel<UnpaidViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val mainActivity = activity as MainActivity
+        val binding = FragmentBlitzDealsBinding.inflate(inflater, container, false)
+
+        noConnectionHolder = binding.noConnection.holder
+        binding.secondaryButton.visibility = View.GONE
+        binding.secondaryButton.setText(2131952555)
+
+        dealsViewModel = DealsViewModel(
+            requireContext(),
+            this,
+            binding,
+            SalesRouter(activity as MainActivity),
+            ::onDealsPaged,
+            ::onDealsScrolled,
+            ::onRemoveDeal,
+            ::onOpenDeal
+        )
+
+        // This must run before the listener and dealsModel are created. The listener's callbacks
+        // read filterViewModel and dealsViewModel, and reading a lateinit property before it is
+        // assigned throws.
+        filterViewModel = createFilterViewModel(binding, ::onFilterChanged)
+
+        val listener = object : DealsModel.Listener {
+            override fun onDealsReceived(data: EntityDealsData, responseType: ResponseType?) {
+                // Re-enables the filter button that onFilterChanged disabled while the request was
+                // running.
+                filterViewModel.button?.isEnabled = true
+                dealsViewModel.setDeals(data.entityDeals, false)
+                NoConnectionHolder.hideHolder(noConnectionHolder)
+            }
+
+            override fun onFirstRequestComplete(data: EntityDealsData, responseType: ResponseType?) {
+                // An empty first page shows a message and a recommendation instead of the list.
+                // The secondary button is then shaped by the current selector.
+                if (!data.entityDeals.deals.isEmpty()) {
+                    dealsViewModel.setDeals(data.entityDeals, true)
+                } else {
+                    dealsViewModel.showMessageAndRecommendation(filterViewModel.selector.toUiModel(), data.entityDeals.recommendationData)
+                    binding.secondaryButton.visibility = if (filterViewModel.selector.buttonVisibility() == 0) View.GONE else View.VISIBLE
+                    // A text resource of 0 means no text, so no lookup is done with it.
+                    binding.secondaryButton.text = if (filterViewModel.selector.buttonTextRes() == 0) "" else context?.getText(filterViewModel.selector.buttonTextRes())
+                    binding.secondaryButton.setOnClickListener {
+                        filterViewModel.selector.onButtonClick(requireContext(), dealsService::stillHasSales) {
+                            // Adding the replacement to the back stack lets Back return to this
+                            // list.
+                            parentFragmentManager.commit {
+                                replace(R.id.fragment_container, ProfileServicesFragment())
+                                addToBackStack(null)
+                            }
+                        }
+                    }
+                }
+                filterViewModel.button?.isEnabled = true
+                NoConnectionHolder.hideHolder(noConnectionHolder)
+            }
+
+            override fun onRequestError() {
+                // Errors only update the no-connection holder. The filter button keeps whatever
+                // enabled state it had.
+                NoConnectionHolder.updateVisibility(noConnectionHolder)
+            }
+        }
+        dealsModel = createDealsModel(listener)
+        dealsModel!!.deals
+
+        val rxFilter = getStatusChangedEvent()
+        // The subscription lives until onDestroy rather than until the view is destroyed. A status
+        // change refreshes the model and resets the list.
+        rxBusSession.subscribeMessage(rxFilter) {
+            dealsModel?.refreshList()
+            dealsViewModel.reset()
+        }
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        // Disposing here ends the bus subscription made in onCreateView.
+        rxBusSession.dispose()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to viewLifecycleOwner, so events stop arriving once the view is destroyed.
+        unpaidViewModel.eventFlow.bind(viewLifecycleOwner) { needRefresh ->
+            if (needRefresh) {
+                dealsModel?.refreshList()
+            }
+        }
+    }
+
+    private fun onFilterChanged(type: DealsFilterType, statuses: IntArray?) {
+        // Stays disabled until onDealsReceived or onFirstRequestComplete re-enables it. This
+        // blocks a second filter change while one is loading.
+        filterViewModel.button?.isEnabled = false
+        dealsViewModel.filterChanging()
+        dealsModel?.filterChanged(type, statuses)
+        // The new type is stored only after the model has been asked to filter.
+        filterViewModel.type = type
+    }
+
+    private fun onDealsPaged(list: List<EntityDeal>) {
+        // Only the deal ids of the page are passed to the model.
+        dealsModel?.loadDealsChunk(list.map { it.dealId })
+    }
+
+    private fun onDealsScrolled() {
+        dealsModel?.scroll()
+    }
+
+    private fun onRemoveDeal(deal: EntityDeal) {
+        // The dismissal is sent, and then the deal is removed locally and the list reset without
+        // waiting for a reply.
+        dealsService.dismissDeal(deal.dealId, deal.title, null)
+        dealsModel?.removeDeal(deal)
+        dealsViewModel.reset()
+    }
+
+    private fun onOpenDeal(deal: EntityDeal) {
+        openDeal(deal)
+    }
+}

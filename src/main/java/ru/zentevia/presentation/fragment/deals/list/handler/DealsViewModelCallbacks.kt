@@ -1,0 +1,13 @@
+package ru.zentevia.presentation.fragment.deals.list.handler
+
+import unnamed.Callbacks
+import unnamed.SuspendFunction2
+import unnamed.ValueFunction
+
+/**
+ * Groups the list callbacks. DealsViewModel casts adapter.callbacks back to this type.
+ */
+class DealsViewModelCallbacks(
+    internal val onLoadMore: SuspendFunction2,
+    internal val onItemClick: ValueFunction,
+    internal val onDealsChanged: ValueFunction) : Callbacks

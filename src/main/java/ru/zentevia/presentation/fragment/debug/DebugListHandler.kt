@@ -1,0 +1,159 @@
+package ru.zentevia.presentation.fragment.debug
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import java.io.ByteArrayOutputStream
+import java.util.zip.GZIPOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent.inject
+import ru.zentevia.R
+import ru.zentevia.core.design_system.textField.LmTextEdit
+import ru.zentevia.data.persistence.requests.contracts.RequestDaoEntity
+import ru.zentevia.data.persistence.requests.repository.RequestsRepositoryImpl
+import ru.zentevia.domain.entity.persistence.RequestEntity
+import ru.zentevia.domain.usecase.persistence.GetAllRequestUseCase
+import ru.zentevia.domain.usecase.persistence.RemoveRequestUseCase
+import ru.zentevia.presentation.fragment.debug.model.RequestUIModel
+import unnamed.DebugListener
+import unnamed.TextEditListener
+
+abstract class DebugListHandler(
+        private val fragment: Fragment,
+        view: View
+) {
+    private val countView: TextView = view.findViewById(R.id.remainingCount)
+    private val statusView: TextView = view.findViewById(R.id.statusView)
+    private val searchField: LmTextEdit = view.findViewById(R.id.searchField)
+    private val getAllRequestUseCase by inject<GetAllRequestUseCase>(GetAllRequestUseCase::class.java)
+    private val removeRequestUseCase by inject<RemoveRequestUseCase>(RemoveRequestUseCase::class.java)
+    private val adapter = DebugAdapter(
+            object : DebugListener {
+                override fun onItemDeleted(item: RequestUIModel) {
+                    fragment.lifecycleScope.launch(Dispatchers.IO) {
+                        val requestEntity = RequestEntity(
+                                id = item.id,
+                                url = item.url,
+                                params = item.params,
+                                json = item.json,
+                                time = item.time,
+                        )
+                        (removeRequestUseCase.repository as RequestsRepositoryImpl).apply {
+                            // Stored json is gzip-compressed; raw bytes are kept if compression fails
+                            val json = String(requestEntity.json.toByteArray(Charsets.UTF_8), Charsets.UTF_8)
+                            // An empty json becomes a null column value rather than an empty gzip
+                            // stream, so the entity built here has the same stored form as the
+                            // saved row.
+                            val compressedJson: ByteArray? = if (json.isEmpty()) {
+                                null
+                            } else {
+                                try {
+                                    val byteStream = ByteArrayOutputStream()
+                                    // Reading byteStream only after use{} has closed the gzip
+                                    // stream matters, because closing writes the gzip trailer;
+                                    // reading inside the block would give truncated data.
+                                    GZIPOutputStream(byteStream).use {
+                                        it.write(json.toByteArray(Charsets.UTF_8))
+                                    }
+                                    byteStream.toByteArray()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    // If compression throws, the plain UTF-8 bytes are used
+                                    // instead.
+                                    json.toByteArray(Charsets.UTF_8)
+                                }
+                            }
+                            database.requestDao().delete(
+                                    RequestDaoEntity(
+                                            id = requestEntity.id,
+                                            url = requestEntity.url,
+                                            params = requestEntity.params,
+                                            json = compressedJson,
+                                            time = requestEntity.time
+                                    )
+                            )
+                        }
+                        // Re-reads every stored request after the delete so the count reflects the
+                        // database, not the in-memory list.
+                        val items = getAllRequestUseCase.repository.getAllRequest()
+                        withContext(Dispatchers.Main) {
+                            if (searchField.text.isNullOrEmpty()) {
+                                countView.text = items.size.toString()
+                            } else {
+                                // Uses the same case-insensitive url substring match as the search
+                                // listener, so the count agrees with the filtered list.
+                                val itemsSearch = items.filter { remainingCount ->
+                                    remainingCount.url.lowercase().contains(searchField.text?.lowercase() ?: "")
+                                }
+                                countView.text = itemsSearch.size.toString()
+                            }
+                        }
+                    }
+                }
+            }
+    )
+    /**
+     * Snapshot from the initial load; searches filter this list and deletions do not update it.
+     */
+    private var items = listOf<RequestUIModel>()
+
+    init {
+        view
+                .findViewById<RecyclerView>(R.id.recyclerView)
+                .adapter = adapter
+
+        // Loads on IO, then sets the count, fills the adapter and calls onListLoaded on Main, in
+        // that order.
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            items = getAllRequestUseCase.repository.getAllRequest().map {
+                RequestUIModel(
+                        id = it.id,
+                        url = it.url,
+                        params = it.params,
+                        json = it.json,
+                        time = it.time
+                )
+            }
+            withContext(Dispatchers.Main) {
+                countView.text = items.size.toString()
+                adapter.submitItems(items)
+                onListLoaded()
+            }
+        }
+
+        searchField.setListener(object : TextEditListener {
+            override fun appendText(text: CharSequence) {
+                val itemsSearch = if (text.isNotEmpty()) {
+                    items.filter { it.url.lowercase().contains(text.toString().lowercase()) }
+                } else {
+                    items
+                }
+                // Any query matching every item, including an empty one, shows the remaining-count
+                // hint instead of the found label.
+                statusView.text = if (itemsSearch.size == items.size) {
+                    fragment.getString(R.string.remaining_hint)
+                } else {
+                    fragment.getString(R.string.found_items)
+                }
+                countView.text = itemsSearch.size.toString()
+                adapter.submitItems(itemsSearch)
+            }
+
+            override fun showMessage(message: String) {
+            }
+
+            override fun setText(text: CharSequence) {
+            }
+
+        })
+    }
+
+    /**
+     * Called on the main thread once, after the first load has filled the adapter.
+     */
+    protected abstract fun onListLoaded()
+}

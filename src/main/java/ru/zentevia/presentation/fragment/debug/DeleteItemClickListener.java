@@ -1,0 +1,50 @@
+package ru.zentevia.presentation.fragment.debug;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.f;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+
+import ru.zentevia.presentation.fragment.debug.model.RequestUIModel;
+
+import unnamed.DebugAdapterCallback;
+
+public final class DeleteItemClickListener implements DialogInterface.OnClickListener {
+
+    public final int position;
+    public final DebugListHandler handler;
+
+    public DeleteItemClickListener(DebugListHandler handler, int position) {
+        this.handler = handler;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Removes the item from the shown list, then deletes it in the background.
+        DebugAdapter adapter = handler.adapter;
+        // position must still be valid when the dialog is confirmed; if the list has shrunk since,
+        // get throws IndexOutOfBoundsException.
+        RequestUIModel model = adapter.getCurrentList().get(position);
+        List<RequestUIModel> currentList = adapter.getCurrentList();
+        // getCurrentList is read-only, so a copy is edited and submitted.
+        ArrayList<RequestUIModel> list = new ArrayList<>(currentList);
+        list.remove(position);
+        // The row disappears at once; the UI does not wait for the background delete.
+        adapter.submitList(list);
+        DebugAdapterCallback callback = adapter.callback;
+        // Assumes the callback is a DebugListHandler$adapter$1; any other callback throws
+        // ClassCastException.
+        DebugListHandler owner = ((DebugListHandler$adapter$1) callback).this$0;
+        LifecycleCoroutineScopeImpl scope = f.a(owner.lifecycleOwner);
+        // The model captured before removal is what gets deleted, even though the shown list has
+        // already changed.
+        kotlinx.coroutines.a.v(scope, DefaultIoScheduler.c, null,
+                new DebugListHandler$adapter$1$onItemDeleted$1(owner, model, null), 2);
+    }
+}

@@ -1,0 +1,7 @@
+package ru.zentevia.presentation.fragment.debug;
+
+/**
+ * Declares no methods. DebugAdapter gives each holder an empty anonymous instance.
+ */
+public interface ItemClickListener {
+}

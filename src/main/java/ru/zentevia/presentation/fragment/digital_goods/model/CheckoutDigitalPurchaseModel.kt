@@ -1,0 +1,29 @@
+package ru.zentevia.presentation.fragment.digital_goods.model
+
+import android.content.Context
+import org.koin.java.KoinJavaComponent.inject
+import ru.zentevia.common.utils.CommonDownloadUtils
+import ru.zentevia.domain.usecase.item.GetDownloadLinksUseCase
+import unnamed.DownloadFile
+import unnamed.toDownloadFiles
+
+class CheckoutDigitalPurchaseModel(val context: Context, val itemId: Long) {
+
+    private val downloadLinksUseCase: GetDownloadLinksUseCase by inject(GetDownloadLinksUseCase::class.java)
+    private val commonDownloadUtils: CommonDownloadUtils by inject(CommonDownloadUtils::class.java)
+
+    suspend fun getDownloadLinks(onSuccess: (List<DownloadFile>) -> Unit, onError: () -> Unit) {
+        val response = downloadLinksUseCase.getDownloadLinks(itemId)
+
+        if (response.isFailure) {
+            onError.invoke()
+
+        } else {
+            // A successful response with no result or no data still calls onSuccess, with an empty
+            // list. onError runs only when the call itself failed.
+            response.getOrNull()
+                ?.let { it.data?.toDownloadFiles() }
+                ?.let { onSuccess.invoke(it) } ?: onSuccess.invoke(emptyList())
+        }
+    }
+}

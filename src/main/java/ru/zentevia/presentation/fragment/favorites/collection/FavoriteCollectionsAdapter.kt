@@ -1,0 +1,149 @@
+package ru.zentevia.presentation.fragment.favorites.collection
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import ru.zentevia.R
+import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
+import ru.zentevia.core.utils.imageLoader.PhotoUtils
+import ru.zentevia.databinding.HeaderViewBinding
+import ru.zentevia.presentation.fragment.feed.FeedStringUtils
+import ru.zentevia.presentation.fragment.feed.adapter.CollectionAdapter
+import ru.zentevia.presentation.fragment.feed.adapter.ViewHolderProgress
+import ru.zentevia.presentation.fragment.works.adapter.ViewHolderHeaderItem
+import ru.zentevia.presentation.view.list.ViewHolderBottomEnd
+
+import unnamed.ValueCallback2
+import unnamed.layoutInflater
+
+/**
+ * Lists favorite collections and always ends with one extra footer row. Row clicks report both the
+ * collection and its adapter position.
+ */
+class FavoriteCollectionsAdapter(
+    private val onAuthorClick: ValueCallback2<EntityFeeds, Int>,
+    private val onRemoveClick: ValueCallback2<EntityFeeds, Int>,
+    private val onFeedClick: ValueCallback2<EntityFeeds, Int>,
+    private val favoritesProvider: () -> List<EntityFeeds?>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val items = ArrayList<EntityFeeds>()
+    var totalCount: Int = 0
+    var isLoading = false
+
+    /**
+     * The extra row is the footer, so an empty list still has one row: progress while isLoading,
+     * otherwise the end-of-list marker.
+     */
+    override fun getItemCount() = items.size + 1
+
+    /**
+     * Item view types: 2 is a collection row, 3 is the loading footer and 4 is the end-of-list
+     * footer.
+     */
+    override fun getItemViewType(position: Int) =
+        when {
+            position < items.size ->
+                2
+
+            isLoading ->
+                3
+
+            else ->
+                4
+        }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder.itemView.context.apply {
+            if (holder is ViewHolderCollection) {
+                val feeds = items[position]
+                // Only the first news entry is shown, so each collection needs at least one; an
+                // empty news list throws here.
+                val feed = feeds.news[0]
+                PhotoUtils.loadAvatar(holder.avatarView, 2131165467, 2131231119, 2131231510, feeds.userAvatar)
+                holder.userNameView.text = feeds.userName
+                holder.descriptionView.text =
+                    FeedStringUtils.formatDate(holder.itemView.context, feed.itemDt) + " " + feeds.description
+                holder.titleView.text = feed.title
+                holder.labelView.visibility = View.GONE
+                // A fresh grid adapter is made on every bind, so a recycled row never keeps images
+                // from its previous collection.
+                val adapter = CollectionAdapter(holder.gridItemSize)
+                val grid = holder.gridView
+                grid.adapter = adapter
+                grid.layoutParams.height = holder.gridHeight
+                adapter.imageUrls = feed.maybeBrokenImageUrls
+                adapter.containsAdultItem = feed.isContainsAdultItem
+                // The adult marker follows the flag just copied into the grid adapter.
+                holder.adultView.visibility = if (adapter.containsAdultItem) View.VISIBLE else View.GONE
+                // Favorite marker depends on whether the collection is still among the favorites
+                val iconRes = if (favoritesProvider().contains(feeds)) 2131230933 else 2131230940
+                holder.favoriteView.foreground = holder.favoriteView.context.getDrawable(iconRes)
+            } else if (holder is ViewHolderHeaderItem) {
+                // The same totalCount picks the plural form and fills it. For example, with 5 the
+                // row reads the title, a space, then the formatted plural.
+                val formattedTitle = resources.getQuantityString(
+                    R.plurals.order_count,
+                    totalCount
+                )
+                val str = resources.getString(R.string.title_selected_collections_count)
+                (holder.viewRef.get() as TextView).text =
+                    "$str " + String.format(formattedTitle, totalCount)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = parent.layoutInflater()
+        when (viewType) {
+            3 -> {
+                val itemView = inflater.inflate(R.layout.item_progress, parent, false)
+                return ViewHolderProgress(itemView)
+            }
+
+            2 -> {
+                val itemView = inflater.inflate(
+                    R.layout.feed_item_collection,
+                    parent,
+                    false
+                )
+                // Each callback looks up items at click time, so the position must still lie
+                // inside items.
+                val vh = ViewHolderCollection(
+                    itemView,
+                    { position ->
+                        onFeedClick.invoke(items[position], position)
+                    },
+                    { position ->
+                        onAuthorClick.invoke(items[position], position)
+                    },
+                    { position ->
+                        onRemoveClick.invoke(items[position], position)
+                    }
+                )
+                return vh
+            }
+
+            1 -> {
+                val vh = ViewHolderHeaderItem(HeaderViewBinding.inflate(inflater, parent, false))
+                return vh
+            }
+
+            4 -> {
+                val itemView = inflater.inflate(R.layout.item_end_of_list, parent, false)
+                return ViewHolderBottomEnd(itemView)
+            }
+        }
+        // Any view type not listed above falls back to the end-of-list footer.
+        return ViewHolderBottomEnd(
+            inflater.inflate(
+                R.layout.item_end_of_list,
+                parent,
+                false
+            )
+        )
+    }
+}

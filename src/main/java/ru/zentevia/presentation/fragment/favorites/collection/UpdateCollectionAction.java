@@ -1,0 +1,43 @@
+package ru.zentevia.presentation.fragment.favorites.collection;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
+
+import unnamed.ActionDispatcher;
+import unnamed.DeferredAction;
+import unnamed.FavoriteCollectionsModel;
+import unnamed.SuspendFunction2;
+
+/**
+ * Changes a collection's favourite state. The arguments must be an EntityFeeds and a non-null
+ * Boolean, or the cast or unboxing throws.
+ */
+public final class UpdateCollectionAction implements SuspendFunction2 {
+
+    public final FavoriteCollectionsViewModel viewModel;
+
+    public UpdateCollectionAction(FavoriteCollectionsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object collectionArg, Object inFavoriteArg) {
+        EntityFeeds collection = (EntityFeeds) collectionArg;
+        boolean inFavorite = (Boolean) inFavoriteArg;
+
+        // The collection is flagged before the request is launched, so repeated calls for it are
+        // ignored while the flag stays set.
+        if (!collection.isDeleted()) {
+            collection.markAsDeleted(true);
+            FavoriteCollectionsModel model = this.viewModel.model;
+            DeferredAction action = new DeferredAction(inFavorite, this.viewModel, collection);
+            ActionDispatcher dispatcher = new ActionDispatcher(20, collection, this.viewModel);
+
+            FavoriteCollectionsModelImpl impl = (FavoriteCollectionsModelImpl) model;
+            kotlinx.coroutines.a.v(impl.scope, null, null,
+                    new FavoriteCollectionsModelImpl$updateFavoriteCollections$1(impl, collection, action, dispatcher, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

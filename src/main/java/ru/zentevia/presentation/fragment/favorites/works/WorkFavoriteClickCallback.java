@@ -1,0 +1,41 @@
+package ru.zentevia.presentation.fragment.favorites.works;
+
+import androidx.lifecycle.f;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+
+import unnamed.SuspendFunction2;
+
+/* Favorite work click callback. */
+public final class WorkFavoriteClickCallback implements SuspendFunction2 {
+
+    /* Variables */
+    public final WorkFavoriteFragment fragment;
+    /**
+     * Passed unchanged to the launched coroutine.
+     */
+    public final int position;
+
+    /* Constructor */
+
+    public WorkFavoriteClickCallback(WorkFavoriteFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    /* Overrides */
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        // Arguments arrive untyped: a Long id, then a Boolean. Any other types throw
+        // ClassCastException here.
+        long id = (Long) o;
+        boolean isFavorite = (Boolean) o2;
+        kotlinx.coroutines.a.v(f.a(fragment), DefaultIoScheduler.c,
+                null, new WorkFavoriteFragment$onViewCreated$2$onFavoriteClick$1$1(fragment, id, isFavorite, position, null), 2);
+        // Unit is returned as the Kotlin function type requires.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,482 @@
+package ru.zentevia.presentation.fragment.favorites.works.adapter
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.Picasso
+import kotlin.jvm.internal.Ref
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
+import ru.zentevia.common.model.workPage.IndexingInfo
+import ru.zentevia.core.networking.entities.favorites.EntityFavoriteItem
+import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
+import ru.zentevia.core.networking.entities.viewedWorkType.ViewedWorkType
+import ru.zentevia.core.utils.WorkPageUtils
+import ru.zentevia.databinding.ItemWorkCardBinding
+import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteClickCallback
+import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragmentCallback
+import ru.zentevia.presentation.fragment.favorites.works.handler.WorkFavoriteUiHandlerInit
+import ru.zentevia.presentation.fragment.shop.shop.ItemType
+import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIModel
+import ru.zentevia.presentation.fragment.works.adapter.PreviewSliderWorkImagesAdapter
+import ru.zentevia.presentation.fragment.works.adapter.ViewHolderHeaderItem
+import ru.zentevia.presentation.fragment.works.adapter.ViewHolderWorkItem
+import ru.zentevia.presentation.view.list.ViewHolderBottomEnd
+import ru.zentevia.presentation.view.list.ViewHolderPersonalRecommendationBlock
+import ru.zentevia.presentation.view.list.ViewHolderProgress
+import ru.zentevia.presentation.view.viewedWorks.ViewHolderViewedWorksBlock
+import ru.zentevia.presentation.view.viewedWorks.ViewedWorksShowLoaderHandler
+import unnamed.ActionDispatcher3
+import unnamed.ActionThunk
+import unnamed.IndexingListener
+import unnamed.MultiActionThunk
+import unnamed.SetCompleteListener
+import unnamed.WorkFavoriteCallback
+import unnamed.WorkFavoriteCallbacks
+import unnamed.WorkFavoriteInvoker
+import unnamed.dpToPx
+
+class WorkFavoriteAdapter(
+    private val activity: Activity,
+    list: MutableList<EntityFavoriteItem>,
+    private val uiHandler: SetCompleteListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val inflater = activity.layoutInflater
+    val viewedWorks = ArrayList<EntityWorkInfo>()
+
+    var viewedWorksLoaderVisible = true
+    var recommendationData: RecommendationDataUIModel? = null
+    val favorites = ArrayList<EntityFavoriteItem>()
+    private val itemBuilder = WorkFavoriteItemBuilder(activity, list)
+    var personalRecommendation: PersonalRecommendationData? = null
+    var canLoadMore = false
+    var canUpdate = false
+
+    /**
+     * The callback names don't match the actions. Started runs buy, progress starts selection,
+     * finished opens or selects, failed toggles favorite.
+     */
+    private val itemListener = object : IndexingListener {
+        override fun onIndexingStarted(info: IndexingInfo, position: Int) {
+            // Assumes uiHandler is a WorkFavoriteUiHandlerInit whose fragmentCallback is a
+            // WorkFavoriteFragmentCallback; anything else throws ClassCastException.
+            val fragment =
+                ((uiHandler as WorkFavoriteUiHandlerInit).handler.fragmentCallback as WorkFavoriteFragmentCallback).fragment
+            fragment.workActionHandler?.onBuyClick(
+                info,
+                WorkFavoriteCallbacks(fragment, 0),
+                WorkFavoriteCallbacks(fragment, 1)
+            )
+        }
+
+        override fun onIndexingProgress(position: Int) {
+            // Maps an adapter position to a favorites index, mirroring onBindViewHolder: the
+            // recommendation row counts only above position 10, and the viewed-works row from
+            // position 10. Example: position 12 with both blocks gives 12 - 1 - 1 = 10.
+            val offset = if (position > 10 && recommendationData != null) 1 else 0
+            val viewedWorksOffset = if (position >= 10 && viewedWorks.isNotEmpty()) 1 else 0
+            val sourceIndex = position - offset - viewedWorksOffset
+            val item2 = favorites[sourceIndex]
+            val fragment =
+                ((uiHandler as WorkFavoriteUiHandlerInit).handler.fragmentCallback as WorkFavoriteFragmentCallback).fragment
+            val removeHandler = fragment.removeHandler
+            // Requires the fragment's removeHandler to be set; a null throws here.
+            removeHandler!!.startSelection(item2)
+            fragment.removalInProgress = true
+        }
+
+        override fun onIndexingFinished(info: IndexingInfo, position: Int) {
+            val fragment = ((uiHandler as WorkFavoriteUiHandlerInit).handler.fragmentCallback as WorkFavoriteFragmentCallback).fragment
+            // Outside removal mode a tap opens the work page, skipping unavailable works. In
+            // removal mode it toggles selection instead.
+            if (!fragment.removalInProgress) {
+                if (!info.isUnavailable) {
+                    val workActionHandler = fragment.workActionHandler
+                    workActionHandler?.openWorkPageAfterAdultCheck(
+                        info,
+                        MultiActionThunk(fragment, position, 8),
+                        Bundle().apply {
+                            putString("from_screen", "favourites_screen")
+                            putString("from_block", "endless")
+                        }
+                    )
+                }
+                return
+            }
+            val removeHandler = fragment.removeHandler
+            if (removeHandler != null) {
+                val fragment2 = (uiHandler as WorkFavoriteUiHandlerInit).handler.fragmentCallback as WorkFavoriteFragmentCallback
+                // Looks the item up by itemId rather than position, so the match doesn't depend on
+                // block offsets. No match throws.
+                val item2 = fragment2.fragment.uiHandler.adapter.favorites.firstOrNull { item -> info.itemId == item.itemId }!!
+                removeHandler.onItemClicked(position, item2)
+            }
+        }
+
+        override fun onIndexingFailed(info: IndexingInfo, position: Int) {
+            val fragment =
+                ((uiHandler as WorkFavoriteUiHandlerInit).handler.fragmentCallback as WorkFavoriteFragmentCallback).fragment
+            fragment.workActionHandler?.onFavoriteClick(
+                info,
+                WorkFavoriteClickCallback(fragment, position)
+            )
+        }
+    }
+
+    /**
+     * Adds a work from the viewed-works block as a favorite, or updates the existing entry with
+     * the same itemId.
+     */
+    fun addWorkFromViewedBlockToFavorite(entityWorkInfo: EntityWorkInfo) {
+        val existingItem = favorites.firstOrNull { it.itemId == entityWorkInfo.itemId }
+        val item = EntityFavoriteItem().apply {
+            itemId = entityWorkInfo.itemId
+            maybeBrokenImageUrl = entityWorkInfo.maybeBrokenImageUrl
+            title = entityWorkInfo.title
+            itemType = entityWorkInfo.itemType
+            price = entityWorkInfo.price
+            userId = entityWorkInfo.userId.toInt()
+            smallImgUrl = entityWorkInfo.smallImgUrl
+            userName = entityWorkInfo.userName
+            userAddress = entityWorkInfo.userAddress
+            discount = entityWorkInfo.discount
+            oldPrice = entityWorkInfo.oldPrice
+            isAvailable = !entityWorkInfo.isUnavailable
+            containsAdultImage = entityWorkInfo.isContainsAdultImage
+            rating = entityWorkInfo.rating.toFloat()
+            isSafeDeal = entityWorkInfo.isSafeDeal
+            isInBasket = entityWorkInfo.isInBasket
+            sourcePrice = entityWorkInfo.sourcePrice
+            isOwnItem = entityWorkInfo.isOwnItem
+            badge = entityWorkInfo.badge
+            // Both this and the update branch store the negation of the incoming isInFavorite
+            // flag.
+            inFavorite = !entityWorkInfo.isInFavorite
+            isPurchasedDG = entityWorkInfo.isPurchasedDG
+            bonusBadge = entityWorkInfo.bonusBadge
+        }
+        if (existingItem == null) {
+            favorites.add(item)
+            // Insertion is announced only while the list holds at most 10 items; larger lists get
+            // no notify from this path.
+            if (favorites.size <= 10) {
+                // The notify is posted to the main looper. favorites.size - 1 is read when the
+                // message runs, not when the item was added.
+                object : Handler(Looper.getMainLooper()) {
+                    override fun handleMessage(msg: Message) {
+                        this@WorkFavoriteAdapter.notifyItemInserted(favorites.size - 1)
+                    }
+                }.obtainMessage().sendToTarget()
+            }
+        } else {
+            // The index is captured now and used later by the posted notifyItemChanged.
+            val index = favorites.indexOf(existingItem)
+            favorites[index].inFavorite = !entityWorkInfo.isInFavorite
+
+            object : Handler(Looper.getMainLooper()) {
+                override fun handleMessage(msg: Message) {
+                    this@WorkFavoriteAdapter.notifyItemChanged(index)
+                }
+            }.obtainMessage().sendToTarget()
+        }
+    }
+
+    fun updateInBasket(itemId: Long, isInBasket: Boolean) {
+        // itemId must be present: indexOfFirst gives -1 otherwise, and the list access throws.
+        val index = favorites.indexOfFirst { it.itemId == itemId }
+        favorites[index].isInBasket = isInBasket
+        notifyItemChanged(index)
+    }
+
+    /**
+     * Rows are the favorites, one footer, and one each for the recommendation and viewed-works
+     * blocks when present. Example: 12 favorites with both blocks gives 15.
+     */
+    override fun getItemCount(): Int {
+        val headerCount = if (recommendationData == null) 0 else 1
+        val viewedWorksCount = if (viewedWorks.isEmpty()) 0 else 1
+
+        return (favorites.size + 1 + headerCount) + viewedWorksCount
+
+    }
+
+    /**
+     * Unlike onBindViewHolder, this always subtracts both optional blocks, whatever the position.
+     * View types: 0 progress, 1 work card, 3 inline viewed-works block, 4 trailing viewed-works
+     * block, anything else the footer.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val adjustedPosition = position -
+                (if (recommendationData == null) 0 else 1) -
+                (if (viewedWorks.isEmpty()) 0 else 1)
+
+        return when {
+            favorites.size > 10 -> {
+                when {
+                    adjustedPosition < favorites.size -> {
+                        // With more than 10 favorites and viewed works present, adjusted position
+                        // 9 becomes the inline viewed-works block instead of a card.
+                        if (viewedWorks.isEmpty() or (adjustedPosition != 9)) {
+                            1
+                        } else 3
+                    }
+
+                    // Past the last favorite, a progress row appears only while more pages can
+                    // load; otherwise the footer.
+                    canLoadMore -> PROGRESS_VIEW_TYPE
+
+                    else -> -1
+                }
+            }
+
+            // Short lists (10 or fewer) have no inline block; the last favorite becomes the
+            // trailing block (type 4) when either block exists.
+            adjustedPosition == favorites.size -> -1
+            adjustedPosition == favorites.size - 1 && (recommendationData != null || viewedWorks.isNotEmpty()) -> 4
+            else -> {
+                1
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            0 -> ViewHolderProgress(inflater.inflate(R.layout.item_progress, parent, false))
+            1 -> ViewHolderWorkItem(
+                ItemWorkCardBinding.inflate(inflater, parent),
+                itemListener
+            )
+
+            2 -> ViewHolderPersonalRecommendationBlock(
+                inflater.inflate(
+                    R.layout.item_personal_recommendation_favorite,
+                    parent,
+                    false
+                )
+            )
+
+            3 ->
+                ViewHolderViewedWorksBlock(
+                    inflater.inflate(R.layout.item_works_favorite_viewed_works_block, parent, false),
+                    activity as? MainActivity,
+                    true,
+                    ViewedWorkType.FAVORITES,
+                    WorkFavoriteInvoker(this, 1),
+                    WorkFavoriteCallback(
+                        this,
+                        0
+                    ),
+                    bundle = Bundle().apply {
+                        putString("from_screen", "favourites_screen")
+                        putString("from_block", "watched")
+                    }
+                )
+
+            // The trailing block passes false and only a favorite-status callback, unlike the
+            // inline block.
+            4 -> {
+                ViewHolderViewedWorksBlock(
+                    inflater.inflate(R.layout.item_works_favorite_viewed_works_block, parent, false),
+                    activity as? MainActivity,
+                    false, ViewedWorkType.FAVORITES,
+                    bundle = Bundle().apply {
+                        putString("from_screen", "favourites_screen")
+                        putString("from_block", "watched")
+                    },
+                    updateSupportFavoriteStatusCallback = WorkFavoriteCallback(
+                        this,
+                        1
+                    )
+                )
+            }
+
+            else -> ViewHolderBottomEnd(
+                inflater.inflate(
+                    R.layout.item_works_bottom_end,
+                    parent,
+                    false
+                ).apply {
+                    // The footer is 10dp tall.
+                    layoutParams = ViewGroup.LayoutParams(0.dpToPx(), 10.dpToPx())
+                }
+            )
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val context = holder.itemView.context
+        // Index in favorites, skipping the blocks inserted into the list before this position
+        val adjustedPosition = position - (if (position > 10 && recommendationData != null) 1 else 0) - (if (position >= 10 && viewedWorks.isNotEmpty()) 1 else 0)
+
+        when (holder) {
+            is ViewHolderWorkItem -> {
+                val item = favorites[adjustedPosition]
+                val builderContext = itemBuilder.context
+                val binding = holder.binding
+                // Adult images stay covered unless the user's properties allow adult content.
+                val isAdultHidden =
+                    !itemBuilder.userProperties.value.isAdultContentAllowed() && item.containsAdultImage
+                binding.adultContentCover.visibility = if (isAdultHidden) View.VISIBLE else View.GONE
+                // Fresh flag per bind, shared with this bind's page-change callback.
+                val isPageChanged = Ref.BooleanRef()
+                binding.imageSlider.visibility = View.VISIBLE
+                var sliderImages: List<String> = item.sliderImages
+                // Falls back to a one-page list built from smallImgUrl, so the slider is never
+                // empty.
+                if (sliderImages.isEmpty()) {
+                    sliderImages = listOf(item.smallImgUrl ?: "")
+                }
+                binding.imageSlider.adapter = PreviewSliderWorkImagesAdapter(
+                    sliderImages,
+                    isAdultHidden,
+                    ActionDispatcher3(itemBuilder, item, holder, 25)
+                )
+                binding.imageSlider.registerOnPageChangeCallback(
+                    FavoriteSliderPageChangeCallback(isPageChanged, itemBuilder)
+                )
+                binding.pagerIndicator.visibility = View.VISIBLE
+                binding.pagerIndicator.attachToPager(item.sliderImages.size, binding.imageSlider)
+                // Keeps the badges and labels drawn above the image slider.
+                binding.bonusBadgeContainer.bringToFront()
+                binding.discountView.bringToFront()
+                binding.labelsContainer.bringToFront()
+                binding.workTitle.text = item.title
+                val itemType = ItemType.fromValue(item.itemType)
+                // EXAMPLE items show neither price nor discount.
+                if (itemType != ItemType.EXAMPLE) {
+                    val price = item.price
+                    val oldPrice = item.oldPrice
+                    holder.bindPrice(item.discount, price, oldPrice)
+                } else {
+                    binding.discountView.visibility = View.GONE
+                    binding.priceContainer.visibility = View.GONE
+                }
+                val indexingInfo = WorkPageUtils.toIndexingInfo(item)
+                // Unavailable works get a non-clickable button and overlay raised above the card,
+                // and no price.
+                if (item.isUnavailable) {
+                    binding.unavailableOverlay.visibility = View.VISIBLE
+                    binding.unavailableOverlay.bringToFront()
+                    binding.unavailableLabel.bringToFront()
+                    val button = binding.unavailableButton
+                    button.bringToFront()
+                    button.isClickable = false
+                    button.background = button.context.getDrawable(2131230904)
+                    button.setTextColor(button.context.getColor(2131099813))
+                    button.text = button.context.getString(2131952646)
+                    binding.priceContainer.visibility = View.GONE
+                } else {
+                    binding.unavailableOverlay.visibility = View.GONE
+                    if (itemType != ItemType.EXAMPLE) {
+                        // Views are recycled, so visibility set in the unavailable branch must be
+                        // restored here. EXAMPLE items keep their price hidden.
+                        binding.priceContainer.visibility = View.VISIBLE
+                    }
+                    holder.bindAvailableState(indexingInfo)
+                    binding.priceLabel.setTextColor(builderContext.getColor(2131099687))
+                    binding.priceContainer.setBackgroundColor(builderContext.getColor(2131100708))
+                    binding.bottomContainer.setBackgroundColor(builderContext.getColor(2131100708))
+                    if (item.hasDiscount()) {
+                        binding.priceText.setTextColor(builderContext.getColor(2131099807))
+                    } else {
+                        binding.priceText.setTextColor(builderContext.getColor(2131099687))
+                    }
+                }
+                holder.bindRating(item.rating)
+                holder.bindFavorite(item.inFavorite)
+                holder.bindSafeDeal(item.isSafeDeal)
+                holder.bindIndexingInfo(indexingInfo)
+                holder.bindListeners(indexingInfo)
+                holder.setEditable(false)
+                binding.shopName.text = item.userName
+                // The selection icon reflects whether the item is in the builder's selectedItems.
+                val selectionIcon = if (!itemBuilder.selectedItems.contains(item)) 2131230940 else 2131230933
+                binding.selectionOverlay.foreground = holder.itemView.context.getDrawable(selectionIcon)
+                if (item.hasDiscount()) {
+                    binding.discountView.setDiscount(item.discount)
+                } else {
+                    binding.discountView.visibility = View.GONE
+                }
+                holder.bindBadge(item.badge)
+                if (item.bonusBadge != null) {
+                    binding.bonusBadgeContainer.visibility = View.VISIBLE
+                    binding.bonusBadgeText.text = item.bonusBadge?.text
+                    if (item.bonusBadge?.icon != "") {
+                        Picasso.get().load(item.bonusBadge?.icon).into(binding.bonusBadgeIcon, null)
+                    } else {
+                        binding.bonusBadgeIcon.visibility = View.GONE
+                    }
+                } else {
+                    binding.bonusBadgeContainer.visibility = View.GONE
+                }
+                // Passes the favorites index, not the adapter position.
+                holder.bindPosition(adjustedPosition, false)
+            }
+
+            is ViewHolderPersonalRecommendationBlock -> {
+                // Without recommendation items the block is cleared, so a recycled view shows
+                // nothing stale.
+                if ((recommendationData != null) && (recommendationData!!.items.isNotEmpty())) {
+                    holder.recommendationView?.bind(
+                        recommendationData!!,
+                        personalRecommendation,
+                        ActionThunk(WorkFavoriteInvoker(this, 0), 11)
+                    )
+                } else holder.recommendationView?.removeAllViews()
+            }
+
+            is ViewHolderHeaderItem -> {
+                // Count is 0 when there is no recommendation data.
+                val count = recommendationData?.items?.size ?: 0
+                val countWordRes = context
+                    .resources
+                    .getQuantityString(R.plurals.product_count, count)
+                val productLabel = context
+                    .resources
+                    .getString(R.string.text_you_recently_looked)
+
+                holder.viewRef.get()!!.text = buildString {
+                    append(productLabel)
+                    append(" ")
+                    append(String.format(countWordRes, count))
+                }
+            }
+
+            is ViewHolderViewedWorksBlock -> {
+                if (viewedWorks.isEmpty()) {
+                    // When the block's view is null, binding stops here.
+                    holder.viewedWorksView?.removeAllViews()?: return
+                }
+                else {
+                    val radioBlock = holder.viewedWorksView
+                    radioBlock?.let {
+                        val adapter = it.adapter
+                        // Loader visibility is set before the show-loader message is posted to the
+                        // main looper, where it runs after this bind.
+                        adapter.hasMore = viewedWorksLoaderVisible
+                        ViewedWorksShowLoaderHandler(Looper.getMainLooper(), adapter).obtainMessage().sendToTarget()
+                    }
+                    radioBlock?.works = viewedWorks
+                    // Works and the update flag are applied directly; only the loader step is
+                    // deferred.
+                    radioBlock?.setIsCanUpdate(canUpdate)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Must match the progress branch (0) in onCreateViewHolder.
+         */
+        const val PROGRESS_VIEW_TYPE = 0
+
+    }
+
+}

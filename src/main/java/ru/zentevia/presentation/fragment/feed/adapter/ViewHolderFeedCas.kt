@@ -1,0 +1,47 @@
+package ru.zentevia.presentation.fragment.feed.adapter
+
+import android.view.View
+import ru.zentevia.R
+import ru.zentevia.presentation.view.ImageRatioItemView
+
+/**
+ * Callbacks receive the slot index, 0 for view0 and 1 for view1, not an adapter position.
+ */
+class ViewHolderFeedCas(
+    view: View,
+    private val onItemClick: (position: Int) -> Unit = {},
+    onFavouriteClick: (itemPosition: Int, checked: Boolean) -> Unit,
+    private val onPhotoClick: (itemPosition: Int) -> Unit,
+    private val onMoreClick: (itemPosition: Int) -> Unit,
+) : BannerableViewHolder(view), View.OnClickListener {
+
+    private val itemViews: List<ImageRatioItemView>
+    private val footerView: View
+
+    init {
+        val view0 = view.findViewById<ImageRatioItemView>(R.id.view0)
+        val view1 = view.findViewById<ImageRatioItemView>(R.id.view1)
+        footerView = view.findViewById(R.id.footer)
+
+        itemViews = listOf(view0, view1)
+
+        view0.setOnClickListener(this)
+        view1.setOnClickListener(this)
+        // Each favourite toggle reports its fixed slot index together with the new checked state.
+        view0.favoriteCheckbox.stateChanged = { checked ->
+            onFavouriteClick(0, checked)
+        }
+        view1.favoriteCheckbox.stateChanged = { checked ->
+            onFavouriteClick(1, checked)
+        }
+    }
+
+    // Clicks from any view other than the two item slots are ignored.
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.view0 -> onItemClick(0)
+            R.id.view1 -> onItemClick(1)
+        }
+    }
+
+}

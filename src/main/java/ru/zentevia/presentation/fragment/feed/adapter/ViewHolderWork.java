@@ -1,0 +1,83 @@
+package ru.zentevia.presentation.fragment.feed.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+
+import ru.zentevia.R;
+import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
+import ru.zentevia.presentation.fragment.feed.FeedHandler$1;
+import ru.zentevia.presentation.fragment.feed.FeedType;
+import ru.zentevia.presentation.view.AdultBlurView;
+
+import unnamed.FeedActionListener;
+
+/**
+ * Holder for a work item in the feed. It routes clicks on the user block, the work block, the like
+ * button and the share button by view id; menuImage gets no listener here.
+ */
+class ViewHolderWork extends BannerableViewHolder implements View.OnClickListener {
+    public final ImageView coverImage;
+    public final TextView titleText;
+    public final TextView authorText;
+    public final TextView likesText;
+    public final TextView viewsText;
+    public final ImageView badgeImage;
+    public final AdultBlurView blurView;
+    public final Button favoriteButton;
+    public final ImageView menuImage;
+    public final FeedActionListener listener;
+
+    public ViewHolderWork(View itemView, FeedActionListener listener) {
+        super(itemView);
+        this.listener = listener;
+        coverImage = itemView.findViewById(R.id.feed_work_image);
+        titleText = itemView.findViewById(R.id.feed_work_title);
+        authorText = itemView.findViewById(R.id.feed_work_user_name);
+        likesText = itemView.findViewById(R.id.feed_work_likes);
+        viewsText = itemView.findViewById(R.id.feed_work_views);
+        badgeImage = itemView.findViewById(R.id.feed_block_badge);
+        blurView = itemView.findViewById(R.id.works_scenario_mark);
+
+        // The two layouts are not kept as fields. They are only needed so this holder can be
+        // attached as their click listener.
+        WeakReference<LinearLayout> userLayout = new WeakReference<>(itemView.findViewById(R.id.feed_work_user_layout));
+        WeakReference<RelativeLayout> workLayout = new WeakReference<>(itemView.findViewById(R.id.feed_work_work_layout));
+        favoriteButton = itemView.findViewById(R.id.feed_work_like);
+        View shareButton = itemView.findViewById(R.id.feed_work_share);
+        menuImage = itemView.findViewById(R.id.feed_menu_image);
+
+        userLayout.get().setOnClickListener(this);
+        workLayout.get().setOnClickListener(this);
+        favoriteButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = g();
+        // A position of -1 means there is no item to act on, so the click is dropped.
+        if (position == -1) return;
+        int id = v.getId();
+        if (id == R.id.feed_work_user_layout) {
+            ((FeedAdapter$1) listener).onUserClick(position);
+        } else if (id == R.id.feed_work_work_layout) {
+            ((FeedAdapter$1) listener).onItemClick(FeedType.WORK, position);
+        } else if (id == R.id.feed_work_like) {
+            // For like and share, the adapter position is mapped through getFeedIndex into
+            // adapter.feeds. That entry must be an EntityFeeds, or the cast throws.
+            FeedAdapter adapter = ((FeedAdapter$1) listener).this$0;
+            EntityFeeds feeds = (EntityFeeds) adapter.feeds.get(adapter.getFeedIndex(position));
+            ((FeedHandler$1) adapter.adapterListener).onLikeClick(feeds);
+        } else if (id == R.id.feed_work_share) {
+            FeedAdapter adapter = ((FeedAdapter$1) listener).this$0;
+            EntityFeeds feeds = (EntityFeeds) adapter.feeds.get(adapter.getFeedIndex(position));
+            ((FeedHandler$1) adapter.adapterListener).onShareClick(feeds);
+        }
+    }
+}

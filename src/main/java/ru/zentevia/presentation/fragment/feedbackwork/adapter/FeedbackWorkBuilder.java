@@ -1,0 +1,5 @@
+package ru.zentevia.presentation.fragment.feedbackwork.adapter;
+
+public final class FeedbackWorkBuilder {
+
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.presentation.fragment.filters
+
+import ru.zentevia.presentation.fragment.filters.utlis.SelectColorMethodsCallback
+
+class ColorFilterCallback(
+    private val fragment: FilterFragment,
+): SelectColorMethodsCallback {
+    override fun applyColor(colorId: Int) {
+        // The id is stored before setColorValue runs, so the label is built from the new colour.
+        fragment.filterData!!.filterParams.colorId = colorId
+        fragment.setColorValue()
+    }
+
+    /**
+     * The progress bar stays on from load start until onDoneLoadColors.
+     */
+    override fun onStartLoadColors() {
+        fragment.progressBar(true)
+    }
+
+    override fun onDoneLoadColors() {
+        fragment.progressBar(false)
+    }
+}

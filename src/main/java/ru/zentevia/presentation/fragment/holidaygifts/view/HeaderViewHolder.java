@@ -1,0 +1,19 @@
+package ru.zentevia.presentation.fragment.holidaygifts.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+
+    public final HeaderItemView headerView;
+
+    public HeaderViewHolder(View itemView) {
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        super(itemView);
+        // Throws ClassCastException unless the item view is a HeaderItemView.
+        headerView = (HeaderItemView) itemView;
+    }
+}

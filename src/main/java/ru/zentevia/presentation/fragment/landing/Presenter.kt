@@ -1,0 +1,144 @@
+package ru.zentevia.presentation.fragment.landing
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
+import ru.zentevia.common.model.workPage.IndexingInfo
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.core.utils.WorkPageUtils
+import ru.zentevia.domain.usecase.settings.GetLandingUseCase
+import ru.zentevia.presentation.fragment.landing.model.BannerData
+import ru.zentevia.presentation.fragment.landing.model.BannerEntity
+import ru.zentevia.presentation.fragment.landing.model.Parser
+import ru.zentevia.presentation.fragment.landing.model.WorkInfo
+import ru.zentevia.presentation.fragment.landing.view.MainLandingView
+import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
+import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
+import unnamed.LandingListener
+import unnamed.ProgressListScreen
+
+/**
+ * Loads the landing page through the use case and binds its result and click handling to the view.
+ * Every view call is null-guarded, so results arriving after the view is cleared are dropped.
+ */
+class Presenter(
+    val fragment: Fragment,
+    val parser: Parser,
+    val router: Router,
+    val actionHandler: WorkActionHandler
+) {
+    private val landingUseCase: GetLandingUseCase by KoinJavaComponent.inject(GetLandingUseCase::class.java)
+
+    var view: ProgressListScreen? = null
+
+    var pageId = 0L
+    var pageSlug: String? = null
+
+    fun reloadPage() {
+        view?.setProgressBarVisible(true)
+        // The view must be a MainLandingView. Any other ProgressListScreen makes this cast throw.
+        view?.let { screen -> (screen as MainLandingView).errorView.isVisible = false }
+
+        // Read pageSlug once into a local so that the null check and the value sent use the same
+        // reading.
+        val slug = pageSlug
+        // The page id is only sent when no slug is set
+        val sendId = if (slug == null) pageId else null
+
+        // The fragment's lifecycleScope cancels this request when the fragment is destroyed.
+        // Repeated reloads each launch a new request without cancelling earlier ones.
+        fragment.lifecycleScope.launch {
+            landingUseCase(sendId, slug)
+                .onSuccess { result ->
+                    val data = parser.parseData(result)
+
+                    view?.setData(data.data)
+                    view?.title = data.title
+                    // A new listener is installed on every load. On failure it is replaced by one
+                    // that only handles reload, so clicks on stale items do nothing.
+                    view?.setListener(object : LandingListener {
+                        override fun onNeedReloadPage() {
+                            reloadPage()
+                        }
+
+                        override fun onFavoriteClick(work: WorkInfo) {
+                            actionHandler.onFavoriteClick(
+                                work = work.toIndexingInfo(),
+                                onResponse = { inFavorites ->
+                                    view?.updateWork(work.copy(inFavorites = inFavorites))
+                                }
+                            )
+                        }
+
+                        override fun onBuyClick(work: WorkInfo) {
+                            actionHandler.onBuyClick(
+                                work = work.toIndexingInfo(),
+                                onResponse = { inCart ->
+                                    view?.updateWork(work.copy(inCart = inCart))
+                                },
+                                setCountVisible = { visible -> view?.setCartCountVisible(visible) }
+                            )
+                        }
+
+                        override fun onBannerEntityClick(banner: BannerEntity) {
+                            router.openLink(banner.link)
+                        }
+
+                        override fun onBannerButtonClick(banner: BannerData) {
+                            banner.buttonParams?.let { router.openLink(it.link) }
+                        }
+
+                        override fun onBannerClick(banner: BannerData) {
+                            banner.link?.let { router.openLink(it) }
+                        }
+
+                        override fun onWorkClick(work: WorkInfo) {
+                            val workId = work.id
+                            // Opening from the landing uses an empty click link and ad zone 0,
+                            // with only the item id set.
+                            val indexingInfo = IndexingInfo().apply {
+                                clickLink = ""
+                                adsZone = 0
+                                itemId = workId
+                            }
+                            val workPageFragment = WorkPageFragment.newInstance(
+                                indexingInfo = indexingInfo,
+                                args = Bundle().apply {
+                                    putLong("work_id", workId)
+                                    // router.context must be an AppCompatActivity, otherwise this
+                                    // cast throws.
+                                    putInt("carousel_item_size", WorkPageUtils.calculateItemWidth(router.context as AppCompatActivity))
+                                    putInt("position", 0)
+                                }
+                            )
+
+                            NavigationEvent.open(workPageFragment)
+                        }
+                    })
+                    // The progress bar is hidden only after the data, title and listener are in
+                    // place.
+                    view?.setProgressBarVisible(false)
+                }
+                .onFailure {
+                    view?.setProgressBarVisible(false)
+                    view?.let { screen -> (screen as MainLandingView).errorView.isVisible = true }
+                    view?.setListener(object : LandingListener {
+                        override fun onNeedReloadPage() {
+                            reloadPage()
+                        }
+
+                        override fun onFavoriteClick(work: WorkInfo) = Unit
+                        override fun onBuyClick(work: WorkInfo) = Unit
+                        override fun onBannerEntityClick(banner: BannerEntity) = Unit
+                        override fun onBannerClick(banner: BannerData) = Unit
+                        override fun onBannerButtonClick(banner: BannerData) = Unit
+                        override fun onWorkClick(work: WorkInfo) = Unit
+                    })
+                }
+        }
+    }
+}

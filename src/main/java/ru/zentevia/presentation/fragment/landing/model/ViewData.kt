@@ -1,0 +1,6 @@
+package ru.zentevia.presentation.fragment.landing.model
+
+/**
+ * Marker type for landing blocks such as BannerData and SharingData.
+ */
+interface ViewData

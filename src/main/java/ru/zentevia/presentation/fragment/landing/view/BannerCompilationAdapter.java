@@ -1,0 +1,97 @@
+package ru.zentevia.presentation.fragment.landing.view;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+
+import ru.zentevia.R;
+import ru.zentevia.presentation.fragment.landing.model.BannerEntity;
+import ru.zentevia.presentation.view.PicassoImageView;
+import ru.zentevia.presentation.view.SquareImageView;
+
+import unnamed.AppHelpers;
+import unnamed.CaseDispatcher;
+import unnamed.ConstraintHelper;
+import unnamed.ValueFunction;
+
+/**
+ * Shows banner cells with a single view type. Each cell's views are built in code rather than
+ * inflated.
+ */
+final class BannerCompilationAdapter extends RecyclerView.Adapter<BannerCompilationCellViewHolder> {
+
+    public List<BannerCell> items;
+    public ValueFunction clickCallback;
+
+    public BannerCompilationAdapter(List<BannerCell> items) {
+        this.items = items;
+        // Default click handler. Assign clickCallback to receive clicks on banner cells.
+        this.clickCallback = new CaseDispatcher(29);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public BannerCompilationCellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The image fills the container (-1 is MATCH_PARENT in both directions) and is cropped to
+        // fill it.
+        SquareImageView squareImageView = new SquareImageView(Objects.requireNonNull(parent.getContext()));
+        squareImageView.setId(R.id.compilation_banner_image_view);
+        squareImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        squareImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        TextView textView = new TextView(parent.getContext());
+        textView.setId(R.id.compilation_banner_title_view);
+        // The title spans the full width and wraps its height (-2 is WRAP_CONTENT).
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        textView.setGravity(80);
+        textView.setLayoutParams(layoutParams);
+        textView.setGravity(17);
+        textView.setPadding(AppHelpers.dpToPx(7.0f), AppHelpers.dpToPx(7.0f), AppHelpers.dpToPx(7.0f), AppHelpers.dpToPx(7.0f));
+        textView.setBackgroundColor(parent.getContext().getColor(R.color.overlayBackground));
+        textView.setTextColor(parent.getContext().getColor(R.color.textColorExtraReversed));
+        ConstraintLayout constraintLayout = new ConstraintLayout(parent.getContext());
+        // BannerCompilationCellViewHolder looks up these ids, so they must stay in step with it.
+        constraintLayout.setId(R.id.compilation_banner_container_view);
+        // Every cell is 160dp tall, whatever the image size.
+        constraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(-1, AppHelpers.dpToPx(160.0f)));
+        constraintLayout.addView(squareImageView);
+        constraintLayout.addView(textView);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.i(constraintLayout);
+        ConstraintHelper.applyConstraints(constraintSet, textView, squareImageView);
+        Unit unit = Unit.INSTANCE;
+        constraintSet.d(constraintLayout);
+        return new BannerCompilationCellViewHolder(constraintLayout);
+    }
+
+    @Override
+    public void onBindViewHolder(BannerCompilationCellViewHolder viewHolder, int position) {
+        BannerEntity entity = this.items.get(position).entity;
+        // Kind 3 goes to the adapter branch, which reads clickCallback at click time. A callback
+        // assigned after binding still takes effect.
+        ItemActionRouter clickCallback = new ItemActionRouter(this, 3);
+        viewHolder.titleView.setText(entity.text);
+        viewHolder.containerView.setOnClickListener(new EntityClickListener(clickCallback, entity));
+        PicassoImageView picassoImageView = viewHolder.imageView;
+        picassoImageView.getClass();
+        picassoImageView.loadImage(entity.imageUrl);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // There is one view type, so any holder can be recycled for any position.
+        return 1;
+    }
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.presentation.fragment.landing.view;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+final class TwoCellCollageSpanDecorator {
+
+    /**
+     * Index n holds the span sizes for n items, up to 7. Size 1 entries always come in adjacent
+     * pairs. For example, 4 items give [2,1,1,2].
+     */
+    public final List<List<Integer>> spanPatterns;
+
+    public TwoCellCollageSpanDecorator() {
+        Integer wide = 2;
+        List ofOne = CollectionsKt.G(wide);
+        List ofTwo = CollectionsKt.H(new Integer[]{wide, wide});
+        Integer narrow = 1;
+        List ofThree = CollectionsKt.H(new Integer[]{narrow, narrow, wide});
+        this.spanPatterns = CollectionsKt.H(new List[]{EmptyList.INSTANCE, ofOne, ofTwo, ofThree, CollectionsKt.H(new Integer[]{wide, narrow, narrow, wide}), CollectionsKt.H(new Integer[]{wide, wide, narrow, narrow, wide}), CollectionsKt.H(new Integer[]{narrow, narrow, wide, narrow, narrow, wide}), CollectionsKt.H(new Integer[]{wide, narrow, narrow, wide, narrow, narrow, wide})});
+    }
+}

@@ -1,0 +1,181 @@
+package ru.zentevia.presentation.fragment.landing.view
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ListAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.squareup.picasso.Picasso
+import ru.zentevia.R
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.presentation.fragment.landing.model.WorkInfo
+import ru.zentevia.presentation.fragment.works.adapter.PreviewSliderWorkImagesAdapter
+import unnamed.AppHelpers
+import unnamed.ItemClickListener
+import unnamed.WorkInfoClickListener
+
+/**
+ * Binds work cards with a photo pager, badges and click handlers. Partial payload binds refresh
+ * only the favourite and buy-button state.
+ */
+internal class WorkCollageAdapter(
+    private val viewHolderCallbacks: (Int, WorkInfo, Activity) -> Unit
+) : ListAdapter<WorkInfo, WorkInfoViewHolder>(WorkInfoDiffCallback()) {
+
+    /**
+     * Called by the favourite toggle through onFavoriteToggleClick.
+     */
+    var pageSelector: ((Int, WorkInfo, Activity) -> Unit) = { _, _, _ -> }
+    var onLikeClick: ((WorkInfo) -> Unit) = { _ -> }
+    var onShareClick: ((WorkInfo) -> Unit) = { _ -> }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkInfoViewHolder {
+        return WorkInfoViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_work, parent, false)
+                .also {
+                    it.layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                },
+            viewHolderCallbacks
+        )
+    }
+
+    /**
+     * Every item uses the same single view type.
+     */
+    override fun getItemViewType(position: Int) = 1
+
+    override fun getItemCount(): Int {
+        return currentList.size
+    }
+
+    override fun onBindViewHolder(holder: WorkInfoViewHolder, position: Int) {
+        val data = getItem(position)
+        //определяем методы
+        val onFavoriteToggleClick = { index: Int, info: WorkInfo, activity: Activity ->
+            pageSelector(index, info, activity)
+        }
+        // Photo clicks are forwarded to onLikeClick, and button clicks to onShareClick.
+        val onPhotoClick = { info: WorkInfo -> onLikeClick(info) }
+        val onButtonClick = { info: WorkInfo -> onShareClick(info) }
+        //определяем вью
+        val favoritesCountTextView = holder.favoriteCountView
+        val discountView = holder.discountView
+        val pagerIndicator = holder.pagerIndicator
+        val favoriteView = holder.favoriteContainer
+        val rating = data.ratingStars
+        val bonus = data.bonusBadge
+        // The first onPageSelected, which fires when the pager settles on its initial page, only
+        // sets this flag. Later page changes reach onWorkPageSelected.
+        var pageSelected = false
+        val photoListView = holder.photoPager
+            .also {
+                it.isVisible = true
+                it.setPaddingRelative(
+                    0,
+                    0,
+                    0,
+                    AppHelpers.dpToPx(8)
+                )
+            }
+        // An empty slider list falls back to a one-item list holding the main image URL.
+        val photosToSet = data.sliderImages
+        photoListView.adapter = PreviewSliderWorkImagesAdapter(
+            if (photosToSet.isEmpty()) listOf(data.imageUrl) else photosToSet,
+            false
+        ) { _ ->
+            onPhotoClick(data)
+        }
+        photoListView.run {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    if (pageSelected) holder.workCallbacks?.onWorkPageSelected(position)
+                    else pageSelected = true
+                }
+            })
+        }
+        pagerIndicator.run {
+            isVisible = true
+            this.attachToPager(photosToSet.size, photoListView)
+        }
+        //поднимаем на верх элементы
+        favoriteView.bringToFront()
+        discountView.bringToFront()
+        // The card counts as personal only if a user is logged in and owns the work.
+        val isPersonal = UserPersisted.isUserLoggedIn() && data.userId == UserPersisted.getUserId()
+        holder.imageView.setImageResource(if (data.inFavorites) R.drawable.ic_favorite else R.drawable.ic_unfavorite)
+        holder.adultBlurView.isVisible = false
+        holder.badgeView.isVisible = false
+        //присваеваем значения карточке
+        holder.titleView.text = data.price
+        holder.authorView.text = data.name
+        holder.priceView.text = data.masterName
+        discountView.setDiscount(data.discountPercent)
+        holder.ratingView.setRatingNum(rating)
+        holder.ratingCountView.text = rating.toString()
+        //хэндлим нажатия
+        holder.imageView.setOnClickListener(ItemClickListener(3, onFavoriteToggleClick, data))
+        holder.separatorView.setOnClickListener(ItemClickListener(4, onPhotoClick, data))
+        holder.bindButton(data)
+        // The buy button receives both click paths plus the personal flag. This full bind passes 0
+        // as the last argument.
+        holder.buyButton.setOnClickListener(
+            WorkInfoClickListener(
+                isPersonal,
+                onPhotoClick,
+                data,
+                onButtonClick,
+                0
+            )
+        )
+        // The bonus badge is shown only when present. Its background and text colours go through
+        // Color.parseColor, which throws on malformed strings.
+        bonus?.let {
+            favoriteView.run {
+                isVisible = true
+                setBackgroundColor(Color.parseColor(it.background))
+            }
+            favoritesCountTextView.text = it.text
+            Picasso.get().load(it.icon).into(holder.favoriteIcon)
+            favoritesCountTextView.setTextColor(Color.parseColor(it.color))
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: WorkInfoViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // With no payloads, the full bind runs.
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position)
+            return
+        }
+        // Partial bind: it refreshes the favourite icon, buy button and favourite listener. It
+        // passes 1 to the buy listener and code 5 to the favourite listener.
+        val data = getItem(position)
+        val onFavoriteToggleClick = { index: Int, info: WorkInfo, activity: Activity ->
+            pageSelector(index, info, activity)
+        }
+        val onBuyClick = { info: WorkInfo -> onLikeClick(info) }
+        val onMediaClick = { info: WorkInfo -> onShareClick(info) }
+        val isPersonal = UserPersisted.isUserLoggedIn() && data.userId == UserPersisted.getUserId()
+        holder.imageView.setImageResource(if (data.inFavorites) R.drawable.ic_favorite else R.drawable.ic_unfavorite)
+        holder.bindButton(data)
+        holder.buyButton.setOnClickListener(
+            WorkInfoClickListener(
+                isPersonal,
+                onBuyClick,
+                data,
+                onMediaClick,
+                1
+            )
+        )
+        holder.imageView.setOnClickListener(ItemClickListener(5, onFavoriteToggleClick, data))
+    }
+}

@@ -1,0 +1,54 @@
+package ru.zentevia.presentation.fragment.mastershop
+
+import android.os.Bundle
+
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.core.utils.searchFilter.SortType
+import ru.zentevia.presentation.fragment.filters.entities.ApplyFilterAutobusData
+import ru.zentevia.presentation.fragment.filters.entities.Filter
+
+import unnamed.SearchSortCallback
+
+/**
+ * Applies the chosen sort to the "filter" entry of the given bundle. That entry must be a Filter,
+ * or the casts throw.
+ */
+class SortingDialogCallback(
+	val filterBundle: Bundle,
+	val fragment: MasterShopFragment
+) : SearchSortCallback {
+
+	override fun onSortSelected(sortEntity: SortType, sortDirection: String) {
+		// If the hash is unchanged after assignment, the sort did not change and nothing is
+		// posted.
+		val oldFilterHashCode = (filterBundle.get("filter") as Filter).params.hashCode()
+
+		(filterBundle.get("filter") as Filter).params.sortType = sortEntity
+		(filterBundle.get("filter") as Filter).params.sortDirection = sortDirection
+
+		if (oldFilterHashCode != (filterBundle.get("filter") as Filter).params.hashCode()) {
+			(filterBundle.get("filter") as Filter).params.sortType = sortEntity
+			(filterBundle.get("filter") as Filter).params.sortDirection = sortDirection
+			(filterBundle.get("filter") as Filter).params.isDefault = false
+
+			val data = ApplyFilterAutobusData().apply {
+				filter = filterBundle.get("filter") as Filter
+				action = filterBundle.getString("filter_event_id")
+			}
+
+			// Shop and portfolio pages use separate bus keys, so the key is chosen by this
+			// fragment's isPortfolio flag.
+			if (fragment.isPortfolio) {
+				RxBus.post(
+					data,
+					"apply_filter_autobus_key_portfolio"
+				)
+			} else {
+				RxBus.post(
+					data,
+					"apply_filter_autobus_key"
+				)
+			}
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package ru.zentevia.presentation.fragment.moderatorcomplain;
+
+import kotlin.Unit;
+
+import unnamed.QuadFunction;
+import unnamed.TextChecks;
+import unnamed.ViewModelScopes;
+
+/**
+ * Takes its arguments in the order name, email, reason id, message. The third must be a non-null
+ * Integer: null fails on unboxing and other types fail on the cast.
+ */
+public final class AddMessageToAdminCallback implements QuadFunction {
+    public final ModeratorComplainFragment fragment;
+
+    public AddMessageToAdminCallback(ModeratorComplainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second, Object third, Object fourth) {
+        String name = (String) first;
+        String email = (String) second;
+        int reasonId = (Integer) third;
+        String message = (String) fourth;
+        TextChecks.checkAll(name, email, message);
+        ModeratorComplainFragment fragment = this.fragment;
+        ModeratorComplainViewModel value = (ModeratorComplainViewModel) fragment.viewModel.getValue();
+        // When either id is missing from the arguments, 0 is sent in its place.
+        long works = fragment.requireArguments().getLong(ModeratorComplainFragment.workIdArg, 0L);
+        long user = fragment.requireArguments().getLong(ModeratorComplainFragment.userIdArg, 0L);
+        value.getClass();
+        // The send is launched in the view model scope and not awaited. Unit returns at once.
+        kotlinx.coroutines.a.v(ViewModelScopes.of(value), null, null,
+                new ModeratorComplainViewModel$addMessageToAdmin$1(value, name, email, reasonId, works, user, message, null), 3);
+        return Unit.INSTANCE;
+    }
+}

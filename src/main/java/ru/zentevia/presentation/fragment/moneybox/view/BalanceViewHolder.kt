@@ -1,0 +1,30 @@
+package ru.zentevia.presentation.fragment.moneybox.view
+
+import android.view.View
+
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.BalanceViewData
+
+import unnamed.MoneyBoxPresenter
+
+class BalanceViewHolder(private val view: View) : PageViewHolder(view){
+    override fun bind(item: MoneyBoxPresenter) {
+        // Only BalanceViewData bound to a BalanceView is accepted; any other pairing throws.
+        if (item !is BalanceViewData)
+            throw Exception("invalid data type")
+
+        when (val view = view){
+            is BalanceView -> {
+                val data = item.moneyPending
+                view.setBalance(item.balance)
+                view.setMoneyPending(data.text)
+                view.setSubViewType(
+                    BalanceView.SubViewType.entries.firstOrNull {
+                        it.value == item.subViewType
+                    }!!
+                )
+                view.setInformationText(data)
+            }
+            else -> throw Exception("invalid data type")
+        }
+    }
+}

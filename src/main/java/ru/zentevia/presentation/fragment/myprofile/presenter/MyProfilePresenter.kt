@@ -1,0 +1,385 @@
+package ru.zentevia.presentation.fragment.myprofile.presenter
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.lifecycle.lifecycleScope
+
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.koin.java.KoinJavaComponent
+
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.model.AppMetricaEvent
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.core.utils.WorkPageUtils
+import ru.zentevia.core.utils.addphoto.AddPhotoManager
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.data.viewedWork.ViewedWorksGetter
+import ru.zentevia.domain.persistence.GetPersonalRecommendationInteractor
+import ru.zentevia.domain.persistence.PersonalRecommendations.EMPTY
+import ru.zentevia.domain.persistence.PersonalRecommendations.SUCCESS
+import ru.zentevia.presentation.activities.PhotoViewerActivity
+import ru.zentevia.presentation.dialogs.AppUpdateDialogFragment
+import ru.zentevia.presentation.fragment.account.create.selectCity.EnterCityFragment
+import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
+import ru.zentevia.presentation.fragment.collage.CollageHandler
+import ru.zentevia.presentation.fragment.debug.DebugFragment
+import ru.zentevia.presentation.fragment.links.LinkFragment
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.Model.ServiceCounters
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.UserViewData
+import ru.zentevia.presentation.fragment.myprofile.model.MyProfileModel
+import ru.zentevia.presentation.fragment.myprofile.parser.MyProfileParser
+import ru.zentevia.presentation.fragment.myprofile.router.MyProfileRouter
+import ru.zentevia.presentation.fragment.myprofile.view.MyProfileFragment
+import ru.zentevia.presentation.fragment.profile.UploadProfileAvatar
+import ru.zentevia.presentation.fragment.settings.SettingsFragment
+import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.StartCreateShopFragment
+import ru.zentevia.presentation.fragment.support.SupportFragment
+import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
+import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment
+import ru.zentevia.presentation.fragment.works.WorksFragment
+import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
+
+import unnamed.AppMetricaReporter
+import unnamed.MediaSizeChecker
+import unnamed.MyProfileDataSource
+import unnamed.MyProfileListener
+import unnamed.MyProfileNavigation
+import unnamed.MyProfileView
+import unnamed.ShopFragmentCreator
+
+class MyProfilePresenter(
+    private var fragment: MyProfileFragment?,
+    private var view: MyProfileView?,
+    private val router: MyProfileNavigation,
+    private val model: MyProfileDataSource,
+    launcherStartForActivityResult: ActivityResultLauncher<Intent>,
+    pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
+    private val photoUriCallback: (Uri?) -> Unit,
+) {
+
+    /**
+     * The activity is read once, at construction. It is null if there is no fragment yet or the
+     * host is not a MainActivity.
+     */
+    private val workActionHandler = WorkActionHandler(fragment?.activity as? MainActivity)
+    private val viewedWorksGetter: ViewedWorksGetter by KoinJavaComponent.inject(ViewedWorksGetter::class.java)
+    private val recommendationInteractor: GetPersonalRecommendationInteractor by
+        KoinJavaComponent.inject(GetPersonalRecommendationInteractor::class.java)
+    private val profileParser: MyProfileParser by KoinJavaComponent.inject(MyProfileParser::class.java)
+
+    private val listener = object : MyProfileListener {
+
+        override fun onViewedWorkClick(workInfo: EntityWorkInfo) {
+            AppMetricaReporter.reportEvent(AppMetricaEvent().apply {
+                setEvent(AppmetricaEventType.OPEN_ITEM_FROM_PROFILE_HISTORY_BLOCK.eventName)
+            })
+            workActionHandler.openWork(
+                workInfo = WorkPageUtils.fromWorkInfo(workInfo),
+                params = Bundle().apply {
+                    // These tags mark the opened item as coming from the watched block on the
+                    // profile screen.
+                    putString("from_block", "watched")
+                    putString("from_screen", "profile_screen")
+                },
+            )
+        }
+
+        override fun uploadViewedBlock() {
+            // Only reloads the viewed-works block, without the full refresh that updateScreen
+            // does. It is a no-op without a fragment.
+            fragment?.lifecycleScope?.launch {
+                viewedWorksGetter.getViewedWorks(
+                    false,
+                    callback = { view?.showViewedWorks(it) },
+                )
+            }
+        }
+
+        // After a cart change the whole screen is reloaded. The basket callback does nothing here.
+        override fun onWorkCartClick(workInfo: EntityWorkInfo) {
+            workActionHandler.addToCart(
+                workPage = WorkPageUtils.fromWorkInfo(workInfo),
+                callback = { updateScreen() },
+                basketCallback = {},
+            )
+        }
+
+        override fun onWorkFavoriteClick(workInfo: EntityWorkInfo) {
+            workActionHandler.toggleFavorite(
+                workPageUtils = WorkPageUtils.fromWorkInfo(workInfo),
+                callback = { updateScreen() },
+            )
+        }
+
+        override fun onMyWorksClick() {
+            // onMyWorksClick, onShopClick and the show-avatar item all require router to be a
+            // MyProfileRouter. The first two also require its fragment to be attached.
+            val profileRouter = router as MyProfileRouter
+            val worksFragment = WorksFragment()
+            val title = profileRouter.fragment!!.requireContext().getString(2131953216)
+            worksFragment.arguments = CollageHandler.createArguments(title)
+            NavigationEvent.openFragment(worksFragment)
+        }
+
+        override fun onPurchaseClick(id: Long, name: String?) {
+            NavigationEvent.openFragment(PurchaseFragment.newInstance(Bundle().apply {
+                putLong("purchase_id", id)
+                putString("purchase_title", name)
+            }))
+        }
+
+        override fun onSaleClick(id: Long, name: String?) {
+            // The sale page gets its id and title under the same keys as the purchase page.
+            NavigationEvent.openFragment(SaleFragment.newInstance(Bundle().apply {
+                putLong("purchase_id", id)
+                putString("purchase_title", name)
+            }))
+        }
+
+        override fun onShopClick() {
+            val customRouter: Router = (router as MyProfileRouter).customRouter
+            // The shop screen goes through the Cicerone router, unlike the other entries, which
+            // use NavigationEvent.
+            customRouter.e(FragmentScreen(fragmentCreator = ShopFragmentCreator()))
+        }
+
+        override fun onSettingsClick() {
+            NavigationEvent.openFragment(SettingsFragment())
+        }
+
+        override fun onClubCardClick() {
+            NavigationEvent.openFragment(ClubCardFragment())
+        }
+
+        override fun onSupportClick() {
+            NavigationEvent.openFragment(SupportFragment())
+        }
+
+        override fun onDebugClick() {
+            NavigationEvent.openFragment(DebugFragment())
+        }
+
+        override fun onServicesClick() {
+            val url = "https://www.marketplace.example/myfinances/services"
+            val bundle = Bundle().apply {
+                putString("link", url)
+            }
+            NavigationEvent.openFragment(LinkFragment.newInstance(bundle))
+        }
+
+        override fun onCreateShopClick() {
+            NavigationEvent.openFragment(
+                when {
+                    // Logged-in users go straight to shop creation. Everyone else enters a city
+                    // first.
+                    UserPersisted.isUserLoggedIn -> StartCreateShopFragment()
+                    else -> EnterCityFragment.newInstance(true, false, false, false)
+                },
+            )
+        }
+
+        override fun onAppUpdateClick() {
+            NavigationEvent.openDialog(AppUpdateDialogFragment())
+        }
+
+        override fun onPurchasesClick() {
+            NavigationEvent.openFragment(PurchasesFragment())
+        }
+    }
+
+    /**
+     * Uses fragment!!, so building the presenter with a null fragment throws here, even though the
+     * other members tolerate null.
+     */
+    var addPhotoManager = object : AddPhotoManager(fragment!!, launcherStartForActivityResult, pickMediaLauncher) {
+        override fun getMenuItems(): ArrayList<AbstractFlexibleItem<*>> {
+            val items: ArrayList<AbstractFlexibleItem<*>> = arrayListOf()
+            items.addAll(super.getMenuItems())
+            if (!UserPersisted.getAvatar().isNullOrEmpty()) {
+                // The show-image entry (key 4) goes first, and only when an avatar is stored at
+                // the moment the menu is built.
+                items.add(0, createMenuItem(R.string.action_show_image, 4))
+            }
+            // Inserts before the last item of the base menu. If no avatar is stored and the base
+            // menu is empty, the index is -1 and add throws.
+            items.add(items.size - 1, createMenuItem(R.string.delete_profile_photo, 3))
+            return items
+        }
+
+        // Keys 3 (remove avatar) and 4 (show avatar) are the items added in getMenuItems()
+        override fun onMenuItemClick(requestKey: Int) {
+            when (requestKey) {
+                // With no fragment, removal is skipped. Both outcomes dismiss the progress dialog,
+                // but only success refreshes the screen.
+                3 -> this@MyProfilePresenter.fragment?.let {
+                    val dialog = DialogUtils.showProgressDialog(it.requireContext())
+                    (model as MyProfileModel).removeAvatar(
+                        it,
+                        {
+                            dialog.dismiss()
+                            updateScreen()
+                        },
+                        { dialog.dismiss() },
+                    )
+                }
+                4 -> {
+                    // Key 4 only comes from the menu built when the avatar was non-empty. If the
+                    // avatar is cleared while the menu is open, this !! throws.
+                    val pictures = arrayListOf(UserPersisted.getAvatar()!!)
+                    // router must be a MyProfileRouter whose fragment is set, or the cast or the
+                    // !! throws.
+                    val profileRouter = router as MyProfileRouter
+                    val intent = Intent(profileRouter.fragment!!.requireContext(), PhotoViewerActivity::class.java)
+                    intent.putStringArrayListExtra("pictures", pictures)
+                    intent.putExtra("position", 0)
+                    profileRouter.fragment!!.requireContext().startActivity(intent)
+                }
+                else -> super.onMenuItemClick(requestKey)
+            }
+        }
+
+        override fun onPhotoSelected(uri: Uri?) {
+            photoUriCallback.invoke(uri)
+        }
+    }
+
+    /**
+     * Property initializers run in declaration order before init, so listener and addPhotoManager
+     * already exist when the listener is registered.
+     */
+    init {
+        view?.setEventListener(listener)
+    }
+
+    fun uploadProfilePhoto(uri: Uri?, reduceSize: Boolean) {
+        fragment?.let {
+            val context = it.requireContext()
+            // Oversized video is rejected with a dialog and nothing is uploaded.
+            if (MediaSizeChecker.isVideoTooLarge(context, uri)) {
+                val title = context.getString(R.string.title_video_limit_detected)
+                val message = context.getString(R.string.text_video_limit_error)
+                DialogUtils.showMessageDialog(context, title, message, null, null)
+            } else {
+                object : UploadProfileAvatar(it) {
+                    override fun onAvatarUploaded(pathFile: String?) {
+                        // A null path leaves both the stored avatar and the shown avatar
+                        // unchanged.
+                        pathFile?.let {
+                            UserPersisted.persisted.putString("user_avatar", it)
+                            view?.showAvatar(pathFile)
+                        }
+                    }
+
+                }.upload(
+                    uri = uri,
+                    reduceSize = reduceSize,
+                )
+            }
+        }
+    }
+
+
+    /**
+     * Fills stored values right away (name, location, counters, rating, bonuses), while viewed
+     * works, profile and recommendations arrive asynchronously.
+     */
+    fun updateScreen() {
+
+        fragment?.lifecycleScope?.launch {
+            viewedWorksGetter.getViewedWorks(
+                callback = { view?.showViewedWorks(it) },
+            )
+        }
+
+        view?.showUserData(
+            viewData = UserViewData(
+                name = UserPersisted.persisted.getString("user_name", "") ?: "",
+                location = UserPersisted.persisted.getString("user_city", "") +
+                            ", " +
+                            UserPersisted.persisted.getString("user_country", ""),
+                avatar = UserPersisted.getAvatar() ?: "",
+                userStatus = UserPersisted.persisted.getString("status", ""),
+            ),
+        )
+
+        // A one-element list, so this runs once and a null view skips it.
+        listOf(view).forEach {
+            it?.showSections((model as MyProfileModel).getSections())
+        }
+
+        (model as MyProfileModel).loadProfile(
+            onSuccess = { pageData ->
+                fragment?.lifecycleScope?.launch(Dispatchers.IO) {
+                    val result = recommendationInteractor.getRecommendations(pageData.personalRecommendationData)
+                    withContext(Dispatchers.Main) {
+                        when (result) {
+                            is EMPTY -> view?.hideRecommendations()
+                            is SUCCESS -> view?.showRecommendations(
+                                result.recommendations,
+                                pageData.personalRecommendationData,
+                            )
+                        }
+                    }
+                }
+            },
+            onError = {
+                view?.showLoadingError()
+            },
+        )
+
+        listOf(view).forEach {
+            it?.showServiceCounters(
+                model = ServiceCounters(
+                    countPurchases = UserPersisted.persisted.getInt(
+                        "purchases_count",
+                        0,
+                    ),
+                    countSales = UserPersisted.persisted.getInt(
+                        "sales_count",
+                        0,
+                    ),
+                    countUnreadMessages = UserPersisted.persisted.getInt(
+                        "messages_count",
+                        0,
+                    ),
+                ),
+            )
+        }
+
+        listOf(view).forEach { view ->
+            view?.let {
+                val persisted = UserPersisted.persisted
+                // Called before reading storage.preferences directly, instead of going through the
+                // persisted getters.
+                persisted.checkInitialized()
+                it.showRating(model = persisted.storage.preferences.getFloat("total_rating", 0.0F))
+            }
+        }
+
+        listOf(view).forEach {
+            it?.showBonuses(
+                text = UserPersisted.persisted.getString("loyalty_program_available_bonuses", "")!!,
+            )
+        }
+
+        (model as MyProfileModel).loadProfileInfo { view?.showProfileInfo(it) }
+    }
+
+}

@@ -1,0 +1,74 @@
+package ru.zentevia.presentation.fragment.myprofile.view;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
+
+import unnamed.ActionCallbacks;
+import unnamed.CardClickHandler;
+import unnamed.ProfileCardViewData;
+
+/**
+ * Adapter for the profile cards. It starts with an empty list, so the item count is 0 until cards
+ * are assigned.
+ */
+public final class MyProfileCardsAdapter extends RecyclerView.Adapter<MyProfileCardsViewHolder> {
+    public List<ProfileCardViewData> cards;
+    public ActionCallbacks listener;
+
+    public MyProfileCardsAdapter() {
+        cards = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        ProfileCardViewData viewData = cards.get(position);
+
+        // Any type other than tariff or loyalty maps to NOTIFY. A new card type therefore gets the
+        // notify layout unless it is given its own branch here and in onCreateViewHolder.
+        if (viewData instanceof MyProfileScreenContract.ViewData.TariffCardViewData) {
+            return CardViewType.TARIFF.value;
+        } else if (viewData instanceof MyProfileScreenContract.ViewData.LoyaltyCardViewData) {
+            return CardViewType.LOYALTY.value;
+        } else {
+            return CardViewType.NOTIFY.value;
+        }
+    }
+
+    @Override
+    public MyProfileCardsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The view types must match getItemViewType. Each card kind gets its own handler index (0
+        // tariff, 1 loyalty, 2 notify). The notify card wires its close button rather than a
+        // whole-card click.
+        if (viewType == CardViewType.TARIFF.value) {
+            MyProfileTariffCard view = new MyProfileTariffCard(Objects.requireNonNull(parent.getContext()));
+            view.setOnClick(new CardClickHandler(MyProfileCardsAdapter.this, 0));
+            return new MyProfileTariffViewHolder(view);
+        } else if (viewType == CardViewType.LOYALTY.value) {
+            MyProfileLoyaltyCard view = new MyProfileLoyaltyCard(Objects.requireNonNull(parent.getContext()));
+            view.setOnClick(new CardClickHandler(MyProfileCardsAdapter.this, 1));
+            return new MyProfileLoyaltyStatusViewHolder(view);
+        } else {
+            MyProfileNotifyCard view = new MyProfileNotifyCard(Objects.requireNonNull(parent.getContext()));
+            view.setOnCloseClick(new CardClickHandler(MyProfileCardsAdapter.this, 2));
+            return new MyProfileNotifyStatusViewHolder(view);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(MyProfileCardsViewHolder holder, int position) {
+        ProfileCardViewData viewData = cards.get(position);
+        holder.bind(viewData);
+    }
+
+    @Override
+    public int getItemCount() {
+        return cards.size();
+    }
+}

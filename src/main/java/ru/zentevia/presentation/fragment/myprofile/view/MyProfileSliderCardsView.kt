@@ -1,0 +1,78 @@
+package ru.zentevia.presentation.fragment.myprofile.view
+
+import android.content.Context
+import android.os.Parcelable
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import unnamed.ActionCallbacks
+import unnamed.MyProfileCardItem
+
+/**
+ * Horizontally scrolling row of profile cards.
+ */
+class MyProfileSliderCardsView : FrameLayout {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr)
+
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var adapter: MyProfileCardsAdapter
+
+    var listener: ActionCallbacks? = null
+        set(value) {
+            field = value
+            // The adapter gets the new listener on every assignment, including null.
+            adapter.listener = value
+        }
+
+    var items: List<MyProfileCardItem> = ArrayList()
+        set(value) {
+            field = value
+            // Each assignment rebinds every card through notifyDataSetChanged, with no per-item
+            // diff.
+            adapter.cards = value
+            adapter.notifyDataSetChanged()
+        }
+
+    /**
+     * The RecyclerView must exist before initAdapter attaches the adapter to it. Swapping these
+     * calls would touch an uninitialised lateinit.
+     */
+    init {
+        initRecyclerView()
+        initAdapter()
+    }
+
+    private fun initAdapter() {
+        adapter = MyProfileCardsAdapter()
+        recyclerView.adapter = adapter
+    }
+    private fun initRecyclerView() {
+        recyclerView = RecyclerView(context)
+        val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        recyclerView.layoutParams = params
+        recyclerView.layoutManager =
+            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        recyclerView.addItemDecoration(CardItemDecoration())
+        addView(recyclerView)
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        super.onRestoreInstanceState(state)
+    }
+
+    override fun onSaveInstanceState(): Parcelable? {
+        return super.onSaveInstanceState()
+    }
+}

@@ -1,0 +1,107 @@
+package ru.zentevia.presentation.fragment.newUserOnboarding.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
+import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.databinding.CardBindingResultFragmentBinding
+import unnamed.ToolbarHost
+
+class CardBindingResultFragment : Fragment(),ToolbarHost {
+    private var rxBusSession: RxBusSession? = null
+
+    private lateinit var binding: CardBindingResultFragmentBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = CardBindingResultFragmentBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The session lives only while the view exists. It is created again in onViewCreated, so
+        // each view gets a fresh one.
+        rxBusSession?.dispose()
+        rxBusSession = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        rxBusSession = RxBusSession()
+
+        // requireArguments throws if no bundle was passed. A missing key reads as false, which
+        // shows the failure state.
+        val isSuccess = requireArguments().getBoolean(TYPE_OF_RESULT)
+
+        binding.secondButton.setOnClickListener {
+            // Only a failed result posts RefreshBindingCardEvent before popping back. A successful
+            // one just pops.
+            if (!isSuccess) {
+                // The `!!` holds because clicks arrive only while the view exists, between
+                // onViewCreated and onDestroyView.
+                rxBusSession!!.post(RefreshBindingCardEvent())
+            }
+
+            findNavController().popBackStack()
+        }
+
+        binding.firstButton.setOnClickListener {
+            findNavController().navigate(R.id.action_cardBindingResultFragment_to_supportFragment)
+
+        }
+
+
+        // The layout's own values describe success. Failure swaps the image, texts and button
+        // label, and shows firstButton.
+        if (!isSuccess) {
+            binding.imageView.setImageResource(R.drawable.ic_binding_card_error)
+            binding.secondTextView.text = getString(R.string.activity_msg_error)
+            binding.firstTextView.text = getString(R.string.msg_contact_support)
+            binding.secondButton.text = getString(R.string.reconnection)
+            binding.firstButton.isVisible = true
+        }
+
+    }
+
+    companion object {
+        const val TYPE_OF_RESULT = "type_of_result"
+    }
+
+    override val toolbarContent = ToolbarContent.TITLE
+    override val isSearchVisible = false
+    override val isFilterVisible = false
+    override val isCollapsed = false
+    override val isScrollable = true
+    override val isBackEnabled = false
+    override val isBottomNavVisible = false
+    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
+
+
+
+
+
+    override fun resolveTitle(context: Context) = ""
+
+    override fun getSubtitle() = ""
+
+    override val lastSearchTab: LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+
+    override fun clearSelection() {
+    }
+
+    override fun resetToolbar() {
+
+    }
+    override fun hideKeyboard() {
+    }
+
+}

@@ -1,0 +1,636 @@
+package ru.zentevia.presentation.fragment.newUserOnboarding.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.flow.update
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
+import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.core.utils.ext.bind
+import ru.zentevia.databinding.OnboardingNewUserBinding
+import ru.zentevia.presentation.fragment.newUserOnboarding.viewmodel.OnboardingNewUserViewModel
+import ru.zentevia.presentation.fragment.shop.edit.WorkCreatingHandler
+import ru.zentevia.presentation.fragment.shop.edit.autobus.EntityAutobusSubRubric
+import ru.zentevia.presentation.fragment.shop.edit.autobus.EntityAutobusTextSaved
+import ru.zentevia.presentation.fragment.shop.edit.autobus.StatusMeta
+import ru.zentevia.core.networking.entities.workforedit.EntityWorkForEditSection
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.BindCardWebViewFragment
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryCityAutoSuggestAdapter
+import unnamed.ToolbarHost
+import unnamed.createRxBusSession
+import unnamed.setOnTextChanged
+
+/**
+ * Onboarding screen in steps: step1 binds a bank card, step2 picks delivery services and their
+ * cities with autocomplete, step3 follows a connected delivery, and stepFinish ends it. The host
+ * must be MainActivity, because the activity and context are cast to it.
+ */
+class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
+
+    /**
+     * Public because the bottom sheet callback reads it. It is set in onCreateView and cleared in
+     * onDestroy, and every access uses !!, so callers must run only while it is set.
+     */
+    var binding: OnboardingNewUserBinding? = null
+
+    val viewModel: OnboardingNewUserViewModel by viewModel()
+
+    /**
+     * LazyThreadSafetyMode.NONE does no locking, so these lazies must only be touched from the
+     * main thread.
+     */
+    private val bottomAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        OnboardingBottomRecyclerViewAdapter()
+    }
+
+    private var rxBusSession: RxBusSession = createRxBusSession(this)
+
+    /**
+     * Public so each delivery callback can refill its own adapter. Each adapter gets its own
+     * handler, so suggestion results land in the matching dropdown.
+     */
+    val sdekAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        SecureDeliveryCityAutoSuggestAdapter(requireContext(), handlerSDEK)
+    }
+
+    val russianAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        SecureDeliveryCityAutoSuggestAdapter(requireContext(), handlerRussianDelivery)
+    }
+
+    val yandexAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        SecureDeliveryCityAutoSuggestAdapter(requireContext(), handlerYandex)
+    }
+
+    /**
+     * Reads binding, so it must not be touched before onCreateView. Its first use is in
+     * onViewCreated.
+     */
+    private val bottomSheetBehavior by lazy(LazyThreadSafetyMode.NONE) {
+        BottomSheetBehavior.from(binding!!.recyclerView)
+    }
+
+    private val handlerSDEK by lazy(LazyThreadSafetyMode.NONE) {
+        OnBoardingNewUserFragmentSdekDeliveryCallback(this)
+    }
+
+    private val handlerRussianDelivery by lazy(LazyThreadSafetyMode.NONE) {
+        OnBoardingNewUserFragmentRussianDeliveryCallback(this)
+    }
+
+    private val handlerYandex by lazy(LazyThreadSafetyMode.NONE) {
+        OnBoardingNewUserFragmentYandexDeliveryCallback(this)
+    }
+
+    /**
+     * Created in onViewCreated and dropped in onDestroyView. The event handlers use ?., so events
+     * arriving while it is null are ignored.
+     */
+    private var workCreatingHandler: WorkCreatingHandler? = null
+
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
+
+    override fun resetToolbar() {}
+
+    override fun resolveTitle(context: Context): String = ""
+    override fun getSubtitle(): String = ""
+
+    override fun isSearchVisible(): Boolean = false
+
+    override fun isFilterVisible(): Boolean = false
+
+    override fun clearSelection() {}
+
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
+
+    override fun isBackEnabled(): Boolean = false
+
+    override fun isCollapsed(): Boolean = false
+
+    override fun isScrollable(): Boolean = true
+
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+
+    override fun isBottomNavVisible(): Boolean = false
+
+    override fun getToolbarExtra(): Unit? = Unit
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return OnboardingNewUserBinding.inflate(inflater, container).also {
+            binding = it
+        }.coordinator
+    }
+
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
+    /**
+     * Bus subscriptions are disposed first so no event reaches the handler while it is being
+     * released. Any progress dialog it shows is dismissed before the view goes away.
+     */
+    override fun onDestroyView() {
+        rxBusSession.dispose()
+        workCreatingHandler?.observer?.dispose()
+        workCreatingHandler?.dismissProgressDialog()
+        workCreatingHandler = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A progress dialog still showing when the fragment returns to the foreground is
+        // dismissed.
+        workCreatingHandler?.dismissProgressDialog()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.apply {
+            // All four finish icons do the same thing: leave the screen as Back does.
+            stepFinish.iconFour.setOnClickListener {
+                requireActivity().onBackPressed()
+            }
+            stepFinish.iconThree.setOnClickListener {
+                requireActivity().onBackPressed()
+            }
+            stepFinish.iconTwo.setOnClickListener {
+                requireActivity().onBackPressed()
+            }
+            stepFinish.iconOne.setOnClickListener {
+                requireActivity().onBackPressed()
+            }
+            // Moves to step3. If no card is bound yet, step1 is shown again and the button stays
+            // disabled. The retry block (secondLayout) appears only after a failed binding
+            // attempt, when onFailureBinding has set occurred_binding_card.
+            buttonsLayout.setOnClickListener {
+                progressLayout.isVisible = false
+                step3.contentLayout.isVisible = true
+                footerLayout.isVisible = true
+                stepFinish.contentLayout.isVisible = false
+                subtitleText.text = ""
+                if (UserPersisted.persisted.getBoolean("is_has_bank_card", false).not()) {
+                    step1.containerLayout.isVisible = true
+                    step1.secondLayout.isVisible = UserPersisted.persisted.getBoolean("occurred_binding_card", false)
+                    buttonsLayout.isEnabled = false
+                    buttonsLayout.isActivated = false
+                }
+            }
+            step1.firstLayout.setOnClickListener {
+                bindingCard()
+            }
+            step1.iconImage.setOnClickListener {
+                step1.iconImage.isVisible = false
+            }
+            // The three step2 icons and the action button open the info sheet. Tapping the divider
+            // hides it.
+            step2.iconOne.setOnClickListener {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+            step2.iconTwo.setOnClickListener {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+            step2.iconThree.setOnClickListener {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+            actionButton.setOnClickListener {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+            divider.setOnClickListener {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+            }
+            step3.containerLayout.setOnClickListener {
+                showFinishStep()
+            }
+        }
+        // Replaces the session made at construction. Keys must match the senders' strings exactly.
+        // Message handlers take no payload, and event handlers get a nullable payload.
+        rxBusSession = RxBusSession().apply {
+            subscribeMessage("on_complete_binding", ::onCompleteBinding)
+            subscribeMessage("on_failure_binding", ::onFailureBinding)
+            subscribeMessage("on_retry_binding", ::bindingCard)
+            subscribeMessage("on_two_step", ::step2)
+            subscribeEvent("own_rubric_sub_rubric_selected_autobus_key", ::onSubRubricSelected)
+            subscribeMessage("request_completed_autobus_key", ::onRubricEditRequestCompleted)
+            subscribeEvent(
+                "own_shop_on_text_saved_autobus_key",
+                ::onTextFieldEditTextSaved
+            )
+            subscribeEvent("own_shop_sub_rubric_needed_autobus_key", ::onSubRubricNeeded)
+            subscribeEvent("own_shop_status_changed_autobus_key", ::onStatusChanged)
+            subscribeEvent(
+                "own_shop_status_changed_with_save_draft_autobus_key",
+                ::onStatusChangedWithSaveDraft
+            )
+        }
+        binding!!.apply {
+            step2.apply {
+                // Checking a service enables its city field and unchecking disables it. The
+                // continue state is then recomputed from the enabled flags.
+                checkOne.setOnCheckedChangeListener { _, isChecked ->
+                    dropdownOne.isEnabled = isChecked
+                    updateContinueButtonState()
+                }
+                checkTwo.setOnCheckedChangeListener { _, isChecked ->
+                    dropdownTwo.isEnabled = isChecked
+                    updateContinueButtonState()
+                }
+                checkThree.setOnCheckedChangeListener { _, isChecked ->
+                    dropdownThree.isEnabled = isChecked
+                    updateContinueButtonState()
+                }
+                // Each edit first invalidates the Russian delivery choice. It becomes valid again
+                // only when the text equals a suggestion's asString exactly. That suggestion's
+                // locData is then stored and bindDelivery gets the typed text, so a partially
+                // typed city clears the stored value.
+                dropdownOne.setOnTextChanged { text ->
+                    viewModel.apply {
+                        buttonContinueState.update {
+                            it.copy(isCorrectRussianDelivery = false)
+                        }
+                        itemsFirst.value.firstOrNull { item ->
+                            item.asString == text.toString()
+                        }?.let { itemCity ->
+                            russianInput.value = itemCity.locData.orEmpty()
+                            buttonContinueState.update {
+                                it.copy(isCorrectRussianDelivery = true)
+                            }
+                            bindDelivery(russianDeliveryCity = text.toString())
+                        } ?: run {
+                            russianInput.value = ""
+                            buttonContinueState.update {
+                                it.copy(isCorrectRussianDelivery = false)
+                            }
+                        }
+                    }
+                }
+                // Same rule for the SDEK field against itemsSecond.
+                dropdownTwo.setOnTextChanged { text ->
+                    viewModel.apply {
+                        buttonContinueState.update {
+                            it.copy(isCorrectSDEK = false)
+                        }
+                        itemsSecond.value.firstOrNull { item ->
+                            item.asString == text.toString()
+                        }?.let { itemCity ->
+                            sdekInput.value = itemCity.locData.orEmpty()
+                            buttonContinueState.update {
+                                it.copy(isCorrectSDEK = true)
+                            }
+                            bindDelivery(sdekCity = text.toString())
+                        } ?: run {
+                            sdekInput.value = ""
+                            buttonContinueState.update {
+                                it.copy(isCorrectSDEK = false)
+                            }
+                        }
+                    }
+                }
+                // Same rule for the Yandex field against itemsThird.
+                dropdownThree.setOnTextChanged { text ->
+                    viewModel.apply {
+                        buttonContinueState.update {
+                            it.copy(isCorrectYandex = false)
+                        }
+                        itemsThird.value.firstOrNull { item ->
+                            item.asString == text.toString()
+                        }?.let { itemCity ->
+                            yandexInput.value = itemCity.locData.orEmpty()
+                            buttonContinueState.update {
+                                it.copy(isCorrectYandex = true)
+                            }
+                            bindDelivery(yandexCity = text.toString())
+                        } ?: run {
+                            yandexInput.value = ""
+                            buttonContinueState.update {
+                                it.copy(isCorrectYandex = false)
+                            }
+                        }
+                    }
+                }
+                // Focusing a field opens its suggestion list at once, without typing.
+                dropdownOne.setOnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus) dropdownOne.showDropDown()
+                }
+                dropdownTwo.setOnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus) dropdownTwo.showDropDown()
+                }
+                dropdownThree.setOnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus) dropdownThree.showDropDown()
+                }
+            }
+        }
+
+        viewModel.apply {
+            // Zero means no error: the message hides and the field is activated again. Any other
+            // value is used as a string resource id. Each flow has its own text view: SDEK uses
+            // errorText, Russian uses hintText, Yandex uses captionText.
+            sdekErrorFlow.bind(viewLifecycleOwner) {
+                binding!!.apply {
+                    if (it != 0) {
+                        step2.errorText.apply {
+                            isVisible = true
+                            text = getString(it)
+                        }
+                        step2.dropdownTwo.isActivated = false
+                        return@bind
+                    }
+                    step2.errorText.isVisible = false
+                    step2.dropdownTwo.isActivated = true
+                }
+            }
+            russianErrorFlow.bind(viewLifecycleOwner) {
+                binding!!.apply {
+                    if (it != 0) {
+                        step2.hintText.apply {
+                            isVisible = true
+                            text = getString(it)
+                        }
+                        step2.dropdownOne.isActivated = false
+                        return@bind
+                    }
+                    step2.hintText.isVisible = false
+                    step2.dropdownOne.isActivated = true
+                }
+            }
+            yandexErrorFlow.bind(viewLifecycleOwner) {
+                binding!!.apply {
+                    if (it != 0) {
+                        step2.captionText.apply {
+                            isVisible = true
+                            text = getString(it)
+                        }
+                        step2.dropdownThree.isActivated = false
+                        return@bind
+                    }
+                    step2.captionText.isVisible = false
+                    step2.dropdownThree.isActivated = true
+                }
+            }
+            // The whole sheet list is redrawn. The action button text is replaced only for blocks
+            // of type 2.
+            infoBlockState.bind(viewLifecycleOwner) {
+                bottomAdapter.apply {
+                    blockInfo = it
+                    notifyDataSetChanged()
+                }
+                binding!!.descriptionText.text = it.title
+                if (it.type == 2) binding!!.actionButton.text = it.buttonDeliveryUI.text
+            }
+            // Reacts only to true. The keyboard is closed for all three fields, step2 is swapped
+            // for step3, and continue is enabled.
+            isDeliveryConnected.bind(viewLifecycleOwner) {
+                if (it) {
+                    val imm =
+                        requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(binding!!.step2.dropdownOne.windowToken, 0)
+                    imm.hideSoftInputFromWindow(binding!!.step2.dropdownTwo.windowToken, 0)
+                    imm.hideSoftInputFromWindow(binding!!.step2.dropdownThree.windowToken, 0)
+                    binding!!.apply {
+                        loadOwnProfile()
+                        step2.contentLayout.isVisible = false
+                        shadowView.isActivated = true
+                        overlayView.isActivated = true
+                        bottomSpace.isActivated = true
+                        step3.contentLayout.isVisible = true
+                        subtitleText.text = getString(R.string.onboarding_new_user_step_three)
+                        hintLayout.isVisible = false
+                        buttonsLayout.isEnabled = true
+                        buttonsLayout.isActivated = true
+                    }
+                }
+            }
+            // Enabled when Russian and SDEK are both checked and valid, or only one of them is
+            // checked and valid while the other's flags are both false. Yandex flags take no part.
+            // Example: Russian checked and valid, SDEK unchecked with isCorrectSDEK false gives
+            // enabled.
+            buttonContinueState.bind(viewLifecycleOwner) {
+                binding!!.apply {
+                    val isEnable =
+                        (it.isCheckedRussianDelivery && it.isCheckedSDEK && it.isCorrectSDEK && it.isCorrectRussianDelivery) ||
+                                (!it.isCheckedRussianDelivery && it.isCheckedSDEK && it.isCorrectSDEK && !it.isCorrectRussianDelivery) ||
+                                (it.isCheckedRussianDelivery && !it.isCheckedSDEK && !it.isCorrectSDEK && it.isCorrectRussianDelivery)
+                    buttonsLayout.isEnabled = isEnable
+                    buttonsLayout.isActivated = isEnable
+                }
+            }
+            // Controls are only ever shown here, never hidden again, so a null info leaves its
+            // group as it was. serviceInfo drives dropdownOne, sdekInfo drives dropdownTwo, and
+            // russianPostInfo drives dropdownThree.
+            infoBlocksState.bind(viewLifecycleOwner) {
+                binding!!.step2.apply {
+                    if (it.serviceInfo != null) {
+                        checkOne.isVisible = true
+                        containerLayout.isVisible = true
+                        iconOne.isVisible = true
+                        dropdownOne.isVisible = true
+                    }
+                    if (it.sdekInfo != null) {
+                        checkTwo.isVisible = true
+                        checkTwoAlt.isVisible = true
+                        iconTwo.isVisible = true
+                        dropdownTwo.isVisible = true
+                    }
+                    if (it.russianPostInfo != null) {
+                        checkThree.isVisible = true
+                        descriptionText.isVisible = true
+                        iconThree.isVisible = true
+                        dropdownThree.isVisible = true
+                    }
+                }
+            }
+        }
+        workCreatingHandler = WorkCreatingHandler(
+            activity as MainActivity,
+            this,
+            OnBoardingNewUserFragmentVisibilityCallback(this)
+        )
+        bottomSheetBehavior.w(OnBoardingNewUserFragmentBottomSheetCallback(this))
+        binding!!.apply {
+            recyclerView.adapter = bottomAdapter
+            step2.dropdownOne.setAdapter(russianAdapter)
+            step2.dropdownTwo.setAdapter(sdekAdapter)
+            step2.dropdownThree.setAdapter(yandexAdapter)
+        }
+        // Without a bound card the screen stops at step1. Otherwise it goes straight to step2.
+        // onCompleteBinding writes this flag.
+        if (UserPersisted.persisted.getBoolean("is_has_bank_card", false).not()) {
+            binding!!.apply {
+                shadowView.isActivated = true
+                step1.apply {
+                    containerLayout.isVisible = true
+                    secondLayout.isVisible = UserPersisted.persisted.getBoolean("occurred_binding_card", false)
+                }
+                buttonsLayout.isEnabled = false
+                buttonsLayout.isActivated = false
+            }
+            return
+        }
+        step2()
+    }
+
+    /**
+     * Records the card and clears the failure flag so the retry block stays hidden later. Then
+     * opens the result screen with type_of_result true.
+     */
+    private fun onCompleteBinding() {
+        UserPersisted.persisted.putBoolean("is_has_bank_card", true)
+        UserPersisted.persisted.putBoolean("occurred_binding_card", false)
+        binding!!.step1.secondLayout.isVisible = false
+        val fragment = CardBindingResultFragment().apply {
+            arguments = Bundle().apply { putBoolean("type_of_result", true) }
+        }
+        NavigationEvent.navigate(fragment)
+    }
+
+    /**
+     * Sets the flag that shows the retry block, both here and in the buttons handler, and opens
+     * the result screen with type_of_result false.
+     */
+    private fun onFailureBinding() {
+        UserPersisted.persisted.putBoolean("occurred_binding_card", true)
+        binding!!.step1.secondLayout.isVisible = true
+        val fragment = CardBindingResultFragment().apply {
+            arguments = Bundle().apply { putBoolean("type_of_result", false) }
+        }
+        NavigationEvent.navigate(fragment)
+    }
+
+    /**
+     * Also triggered by the on_retry_binding message. It casts context, so the fragment must be
+     * attached to MainActivity.
+     */
+    fun bindingCard() {
+        val activity = context as MainActivity
+        val bundle = Bundle().apply {
+            putBoolean("is_create_first_work", true)
+            putBoolean("is_visible_bottom_app_bar", false)
+        }
+        NavigationEvent.navigate(BindCardWebViewFragment.newInstance(activity, bundle))
+    }
+
+    // Recomputes the continue button state from which delivery fields are enabled and filled.
+    fun updateContinueButtonState() {
+        viewModel.apply {
+            val isSdekEnabled = binding!!.step2.dropdownTwo.isEnabled
+            val isRussianDeliveryEnabled = binding!!.step2.dropdownOne.isEnabled
+            val isYandexEnabled = binding!!.step2.dropdownThree.isEnabled
+            // A disabled service keeps its previous correctness flag. An enabled one counts as
+            // correct when its stored input is non-empty.
+            buttonContinueState.update {
+                buttonContinueState.value.copy(
+                    isCorrectSDEK = if (isSdekEnabled) sdekInput.value.isNotEmpty() else buttonContinueState.value.isCorrectSDEK,
+                    isCorrectRussianDelivery = if (isRussianDeliveryEnabled) russianInput.value.isNotEmpty() else buttonContinueState.value.isCorrectRussianDelivery,
+                    isCorrectYandex = if (isYandexEnabled) yandexInput.value.isNotEmpty() else buttonContinueState.value.isCorrectYandex,
+                    isCheckedSDEK = isSdekEnabled,
+                    isCheckedRussianDelivery = isRussianDeliveryEnabled,
+                    isCheckedYandex = isYandexEnabled
+                )
+            }
+        }
+    }
+
+    /**
+     * Step2 starts with all three fields activated but disabled, and continue off. A field becomes
+     * editable only through its checkbox.
+     */
+    fun step2() {
+        binding!!.apply {
+            step1.containerLayout.isVisible = false
+            step2.contentLayout.isVisible = true
+            actionButton.text = getString(R.string.next_btn)
+            overlayView.isActivated = true
+            shadowView.isActivated = true
+            buttonsLayout.isEnabled = false
+            buttonsLayout.isActivated = false
+            step2.apply {
+                dropdownOne.isActivated = true
+                dropdownTwo.isActivated = true
+                dropdownThree.isActivated = true
+                dropdownOne.isEnabled = false
+                dropdownTwo.isEnabled = false
+                dropdownThree.isEnabled = false
+            }
+        }
+    }
+
+    /**
+     * Reached from the step3 container and from the visibility callback. It can run more than
+     * once, and the result is the same.
+     */
+    fun showFinishStep() {
+        binding!!.apply {
+            progressLayout.isVisible = false
+            step3.contentLayout.isVisible = false
+            footerLayout.isVisible = false
+            stepFinish.contentLayout.isVisible = true
+            subtitleText.text = getString(R.string.onboarding_new_user_step_final)
+        }
+    }
+
+    /**
+     * Null payloads are dropped, and so are events arriving after the handler is released.
+     */
+    private fun onStatusChanged(data: StatusMeta?) {
+        workCreatingHandler?.let { handler ->
+            data?.let { handler.openWorkEdit(it) }
+        }
+    }
+
+    private fun onStatusChangedWithSaveDraft(data: StatusMeta?) {
+        workCreatingHandler?.let { handler ->
+            data?.let { handler.saveDraft(it) }
+        }
+    }
+
+    private fun onRubricEditRequestCompleted() {}
+
+    private fun onTextFieldEditTextSaved(status: EntityAutobusTextSaved?) {
+        workCreatingHandler?.let { handler ->
+            status?.text?.let { itText ->
+                handler.openItemStatusEdit(itText)
+            }
+        }
+    }
+
+    private fun onSubRubricSelected(workField: EntityWorkForEditSection?) {
+        workCreatingHandler?.let { handler ->
+            workField?.let { handler.openTitleEdit(it) }
+        }
+    }
+
+    /**
+     * Forwarded only when rubric is non-null. A payload with a rubric must then also carry a
+     * subRubric, or !! throws.
+     */
+    private fun onSubRubricNeeded(subRubricNeeded: EntityAutobusSubRubric?) {
+        subRubricNeeded?.let {
+            val rubric = it.rubric
+
+            if (rubric != null) {
+                val subRubric = it.subRubric
+                workCreatingHandler?.selectRubric(subRubric!!, rubric)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package ru.zentevia.presentation.fragment.newmain.parser;
+
+import ru.zentevia.common.model.itemEntity.MainScreenContractModel;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$EndlessHomePageViewData;
+
+import unnamed.ActionProviderRef;
+import unnamed.ItemViewData;
+import unnamed.TemplateMapper;
+
+/**
+ * Builds an endless home-page item that holds only the template's title.
+ */
+public final class WorksParser implements TemplateMapper {
+    @Override
+    public final ItemViewData toItem(MainScreenContractModel.Template template, ActionProviderRef provider) {
+        provider.getClass();
+        String title = "";
+        // A missing or non-String "title" param gives an empty title rather than an error.
+        Object title1 = template.getParams().get("title");
+        if (title1 instanceof String)
+            title = (String) title1;
+        return new MainScreenContract$View$EndlessHomePageViewData(title);
+    }
+}

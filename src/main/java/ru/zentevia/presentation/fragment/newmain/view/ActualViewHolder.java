@@ -1,0 +1,44 @@
+package ru.zentevia.presentation.fragment.newmain.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ActualViewData;
+
+import unnamed.AppUtilsKt;
+import unnamed.ItemViewData;
+
+final class ActualViewHolder extends MainScreenViewHolder {
+    public final ActualView actualView;
+
+    public ActualViewHolder(ActualView actualView) {
+        super(actualView);
+        actualView.getClass();
+        this.actualView = actualView;
+    }
+
+    @Override
+    public void bind(ItemViewData item) {
+        item.getClass();
+        // Only ActualViewData is accepted; anything else goes to throwCastFailure.
+        if (!(item instanceof MainScreenContract$View$ActualViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$ActualViewData.class);
+            throw null;
+        }
+        MainScreenContract$View$ActualViewData data = (MainScreenContract$View$ActualViewData) item;
+        this.actualView.setTitle(data.title);
+        ActualView actualView = this.actualView;
+        List list = data.items;
+        ArrayList target = actualView.items;
+        // The same list object is kept and only its contents are replaced, then the whole adapter
+        // is refreshed. With no adapter set yet, only the list changes.
+        target.clear();
+        target.addAll(list);
+        RecyclerView.Adapter adapter = actualView.recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ru.zentevia.presentation.fragment.newmain.view;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import unnamed.ImageLoadCallback;
+
+/**
+ * Both outcomes hide the progress view; only a failure replaces the image with the fixed drawable
+ * resource.
+ */
+public final class BannerSliderAdapter$displayImage$1 implements ImageLoadCallback {
+    public final View progressView;
+    public final ImageView imageView;
+
+    public BannerSliderAdapter$displayImage$1(View progressView, ImageView imageView) {
+        this.progressView = progressView;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onError(Exception e) {
+        e.getClass();
+        ImageView imageView = this.imageView;
+        imageView.setImageResource(2131231674);
+        this.progressView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess() {
+        this.progressView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,67 @@
+package ru.zentevia.presentation.fragment.newmain.view;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import org.jetbrains.annotations.NotNull;
+
+import ru.zentevia.core.persisted.UserPropertiesPersisted;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SpecialOfferViewData;
+import ru.zentevia.presentation.fragment.newmain.swipeCard.SwipingCardAdapter;
+
+import unnamed.MainScreenClickHandler;
+import unnamed.NoArgAction2;
+
+/**
+ * One callback type for several sites. kind picks the branch, and payload must be of the type that
+ * branch casts to, or the cast throws ClassCastException.
+ */
+public final class CallbackDispatcher implements NoArgAction2 {
+
+    public final int kind;
+
+    public final Object payload;
+
+    public CallbackDispatcher(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @NotNull
+    @Override
+    public final Object invoke() {
+        Object obj = this.payload;
+        switch (kind) {
+            case 0:
+                MainScreenView view = (MainScreenView) obj;
+                int i = MainScreenView.DEFAULT_INDEX;
+
+                // Kind 0 builds the swipe card adapter. The flag passed is the negation of
+                // isAdultContentAccepted, so it is true when adult content is not accepted.
+                return new SwipingCardAdapter(!((UserPropertiesPersisted) view.userProperties.getValue()).isAdultContentAccepted(), new MainScreenView$swipingCardAdapter$2$1(view), new MainScreenClickHandler(view, 0), new MainScreenClickHandler(view, 1), new SwipeCardActionCallback(view));
+            case 1:
+                RecommendationWorksViewHolder holder = (RecommendationWorksViewHolder) obj;
+                LifecycleCoroutineScope scope = holder.lifecycleScope;
+                DefaultScheduler dispatcher = Dispatchers.a;
+
+                // Kind 1 hands the holder's lifecycleScope and a new
+                // RecommendationWorksViewHolder$bind$1$1$1$1 block to this call.
+                kotlinx.coroutines.a.v(scope, DefaultIoScheduler.c, null, new RecommendationWorksViewHolder$bind$1$1$1$1(holder, null), 2);
+
+                return Unit.INSTANCE;
+            // Every other kind, including 2 from SpecialOfferViewHolder, expects
+            // SpecialOfferViewData and calls its onExpired.
+            default:
+                MainScreenContract$View$SpecialOfferViewData data = (MainScreenContract$View$SpecialOfferViewData) obj;
+                int index = SpecialOfferViewHolder.DEFAULT_INDEX;
+                data.onExpired.invoke();
+
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package ru.zentevia.presentation.fragment.newmain.view;
+
+import androidx.annotation.NonNull;
+
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$CatalogBannerViewData;
+
+import unnamed.AppUtilsKt;
+import unnamed.ItemViewData;
+
+/**
+ * Holder for a catalog banner. Binding copies the icon, title, subtitle and pressed state straight
+ * from the item.
+ */
+final class CatalogBannerViewHolder extends MainScreenViewHolder {
+    public final CatalogBannerView catalogBannerView;
+
+    public CatalogBannerViewHolder(CatalogBannerView catalogBannerView) {
+        super(catalogBannerView);
+        this.catalogBannerView = catalogBannerView;
+    }
+
+    @Override
+    public final void bind(@NonNull ItemViewData item) {
+        // Any other item type fails here, and throw null covers the case where the helper returns.
+        if (!(item instanceof MainScreenContract$View$CatalogBannerViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$CatalogBannerViewData.class);
+            throw null;
+        }
+
+        MainScreenContract$View$CatalogBannerViewData catalogBannerViewData = (MainScreenContract$View$CatalogBannerViewData) item;
+        String icon = catalogBannerViewData.iconUrl;
+        catalogBannerView.setIconUrl(icon);
+        catalogBannerView.setTitle(catalogBannerViewData.title);
+        catalogBannerView.setSubTitle(catalogBannerViewData.subtitle);
+        // Pressed state is set on every bind so a recycled view shows this item's state.
+        catalogBannerView.setPressed(catalogBannerViewData.isPressed);
+    }
+}

@@ -1,0 +1,31 @@
+package ru.zentevia.presentation.fragment.newmain.view;
+
+import androidx.annotation.NonNull;
+
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$EndlessHomePageViewData;
+
+import unnamed.AppUtilsKt;
+import unnamed.ItemViewData;
+
+/**
+ * Holder backed by a WorksHeaderView. Binding sets only its text, after checking the item type.
+ */
+final class EndlessHomePageViewHolder extends MainScreenViewHolder {
+    public final WorksHeaderView worksHeaderView;
+
+    public EndlessHomePageViewHolder(@NonNull WorksHeaderView worksHeaderView) {
+        super(worksHeaderView);
+        this.worksHeaderView = worksHeaderView;
+    }
+
+    @Override
+    public final void bind(@NonNull ItemViewData item) {
+        if (!(item instanceof MainScreenContract$View$EndlessHomePageViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$EndlessHomePageViewData.class);
+            throw null;
+        }
+
+        MainScreenContract$View$EndlessHomePageViewData data = (MainScreenContract$View$EndlessHomePageViewData) item;
+        worksHeaderView.setText(data.text);
+    }
+}

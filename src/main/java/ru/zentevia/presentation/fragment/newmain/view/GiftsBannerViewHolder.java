@@ -1,0 +1,60 @@
+package ru.zentevia.presentation.fragment.newmain.view;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.annotation.NonNull;
+
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$GiftsBannerViewData;
+import ru.zentevia.presentation.view.GiftsBannerView;
+
+import unnamed.AppUtilsKt;
+import unnamed.ItemViewData;
+import unnamed.NoArgAction2;
+
+final class GiftsBannerViewHolder extends MainScreenViewHolder {
+    public static final int viewType = 0;
+
+    public final GiftsBannerView giftsBannerView;
+
+    public NoArgAction2 callback;
+
+    public GiftsBannerViewHolder(@NonNull GiftsBannerView giftsBannerView) {
+        super(giftsBannerView);
+        this.giftsBannerView = giftsBannerView;
+        // A default callback means a click before the first bind still has a target.
+        this.callback = new GiftsBannerCallback();
+
+        // The listener is set once and receives the holder. Bind only swaps the callback.
+        giftsBannerView.setOnClickListener(new GiftsBannerClickListener(this));
+    }
+
+    @Override
+    public final void bind(@NonNull ItemViewData item) {
+        if (!(item instanceof MainScreenContract$View$GiftsBannerViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$GiftsBannerViewData.class);
+            throw null;
+        }
+
+        MainScreenContract$View$GiftsBannerViewData dataItem = (MainScreenContract$View$GiftsBannerViewData) item;
+
+        giftsBannerView.setTitle(dataItem.title);
+        giftsBannerView.setSubtitle(dataItem.subtitle);
+        giftsBannerView.setIconUrl(dataItem.iconUrl);
+
+        // Color.parseColor throws IllegalArgumentException on an unrecognized color string, so bad
+        // data fails here.
+        int[] colors = {
+                Color.parseColor(dataItem.gradientColorFrom),
+                Color.parseColor(dataItem.gradientColorTo)
+        };
+        GradientDrawable drawable = new GradientDrawable(
+                GradientDrawable.Orientation.TOP_BOTTOM,
+                colors
+        );
+        giftsBannerView.setBackground(drawable);
+        // The callback is assigned last, so if a color fails to parse, the previous callback
+        // stays.
+        callback = dataItem.callback;
+    }
+}

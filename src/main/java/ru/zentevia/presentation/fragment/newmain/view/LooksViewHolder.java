@@ -1,0 +1,59 @@
+package ru.zentevia.presentation.fragment.newmain.view;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$LooksListViewData;
+
+import unnamed.AppUtilsKt;
+import unnamed.ItemViewData;
+import unnamed.ViewUtils2;
+
+/**
+ * Holder for the looks block. The whole view is hidden when there are no looks.
+ */
+final class LooksViewHolder extends MainScreenViewHolder {
+    public final LooksView looksView;
+
+    public LooksViewHolder(@NonNull LooksView looksView) {
+        super(looksView);
+        this.looksView = looksView;
+    }
+
+    @Override
+    public final void bind(@NonNull ItemViewData item) {
+        if (!(item instanceof MainScreenContract$View$LooksListViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$LooksListViewData.class);
+            throw null;
+        }
+
+        MainScreenContract$View$LooksListViewData looksListViewData = (MainScreenContract$View$LooksListViewData) item;
+        Collection dataItems = looksListViewData.lookItems;
+
+        // An empty list only hides the view. The old items, title and button text stay as they
+        // were.
+        if (!dataItems.isEmpty()) {
+            ViewUtils2.show(looksView);
+
+            looksView.setMoreButtonText(looksListViewData.moreButtonText);
+            looksView.setTitleText(looksListViewData.title);
+
+            ArrayList items = looksView.lookItems;
+            items.clear();
+            items.addAll(dataItems);
+
+            RecyclerView recyclerView = looksView.recyclerView;
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            // The list was refilled in place, so the adapter, if attached, is told to redraw
+            // everything.
+            if (adapter != null) adapter.notifyDataSetChanged();
+
+            looksView.setOnPressed(looksListViewData.isPressed);
+        } else {
+            ViewUtils2.hide(looksView);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ru.zentevia.presentation.fragment.newmain.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract
+
+class SellItemBlockView(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
+
+    /**
+     * Assigning replaces the adapter's list and refreshes it. The cast depends on init having
+     * installed an ItemAdapter.
+     */
+    var items: List<MainScreenContract.View.SellItemData> = emptyList()
+        set(value) {
+            field = value
+            (adapter as ItemAdapter).run {
+                items = value
+                refreshItems()
+            }
+        }
+    var onDealsBadgeClicked: ((Int) -> Unit) = { _ ->
+
+    }
+        set(value) {
+            field = value
+            (adapter as ItemAdapter).listener = field
+        }
+
+    init {
+        layoutParams = RecyclerView.LayoutParams(
+            RecyclerView.LayoutParams.WRAP_CONTENT,
+            RecyclerView.LayoutParams.MATCH_PARENT
+        )
+        // Built from the initial empty list and no-op listener. Later values reach the adapter
+        // only through the two setters above.
+        adapter = ItemAdapter(context, items, onDealsBadgeClicked)
+        layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        addItemDecoration(OffsetDecorator())
+        setBackgroundColor(context.getColor(2131099837))
+    }
+
+}

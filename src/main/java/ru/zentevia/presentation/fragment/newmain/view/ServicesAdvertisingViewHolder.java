@@ -1,0 +1,40 @@
+package ru.zentevia.presentation.fragment.newmain.view;
+
+import androidx.annotation.NonNull;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ServicesAdvertisingViewData;
+import ru.zentevia.presentation.fragment.newmain.view.services.ServicesAdvertisingView;
+
+import unnamed.ItemViewData;
+import unnamed.AppUtilsKt;
+
+/**
+ * Holder for the services advertising row. It shows a title and a list of services.
+ */
+final class ServicesAdvertisingViewHolder extends MainScreenViewHolder {
+
+    public final ServicesAdvertisingView servicesView;
+
+    public ServicesAdvertisingViewHolder(@NonNull ServicesAdvertisingView servicesView) {
+        super(servicesView);
+
+        this.servicesView = Objects.requireNonNull(servicesView);
+    }
+
+    @Override
+    public final void bind(@NotNull ItemViewData item) {
+        // Anything but ServicesAdvertisingViewData goes to throwTypeMismatch; the throw keeps
+        // control from reaching the cast.
+        if (!(item instanceof MainScreenContract$View$ServicesAdvertisingViewData)) {
+            AppUtilsKt.throwTypeMismatch(item.getClass(), MainScreenContract$View$ServicesAdvertisingViewData.class);
+            throw null;
+        }
+        MainScreenContract$View$ServicesAdvertisingViewData data = (MainScreenContract$View$ServicesAdvertisingViewData) item;
+        servicesView.setTitle(data.title);
+        servicesView.setServices(data.services);
+    }
+}

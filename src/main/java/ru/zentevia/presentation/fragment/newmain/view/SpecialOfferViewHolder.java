@@ -1,0 +1,84 @@
+package ru.zentevia.presentation.fragment.newmain.view;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Timer;
+
+import org.jetbrains.annotations.NotNull;
+
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SpecialOfferViewData;
+
+import unnamed.ItemViewData;
+import unnamed.AppUtilsKt;
+
+/**
+ * Holder for a special offer row: label, end date, button, a horizontal list of works and a
+ * countdown.
+ */
+final class SpecialOfferViewHolder extends MainScreenViewHolder {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final SpecialOfferView offerView;
+
+    public SpecialOfferViewHolder(@NonNull SpecialOfferView offerView) {
+        super(offerView);
+
+        this.offerView = Objects.requireNonNull(offerView);
+    }
+
+    @Override
+    public final void bind(@NotNull ItemViewData item) {
+        // Anything but SpecialOfferViewData goes to throwTypeMismatch; the throw keeps control
+        // from reaching the cast.
+        if (!(item instanceof MainScreenContract$View$SpecialOfferViewData)) {
+            AppUtilsKt.throwTypeMismatch(item.getClass(), MainScreenContract$View$SpecialOfferViewData.class);
+            throw null;
+        }
+        MainScreenContract$View$SpecialOfferViewData data = (MainScreenContract$View$SpecialOfferViewData) item;
+        SpecialOfferView view = offerView;
+        view.setLabel(data.label);
+        view.setEndDate(data.endDate);
+        view.setButtonPressed(data.onButtonPressed);
+
+        List works = data.works;
+        WorkCollectionView collectionView = view.workCollectionView;
+        // The list is cleared and refilled in place, so an empty works list leaves the collection
+        // empty. With no adapter attached, nothing is notified.
+        ArrayList collectionItems = collectionView.items;
+        collectionItems.clear();
+        collectionItems.addAll(works);
+        RecyclerView.Adapter adapter = collectionView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+
+        // restart the countdown, ticking once per second
+        TimerView timerView = view.timerView;
+        // Cancel the timer left from an earlier bind first. Otherwise a rebound holder would tick
+        // from two timers.
+        Timer runningTimer = timerView.timer;
+        if (runningTimer != null) {
+            runningTimer.cancel();
+            timerView.timer = null;
+        }
+        // The tick task runs on the Timer's own thread, not the main thread. A delay of 0 means
+        // the first tick comes at once, then one every 1000 ms.
+        Timer timer = new Timer(false);
+        timer.scheduleAtFixedRate(new TimerView$startTimer$$inlined$fixedRateTimer$default$1(timerView), 0L, 1000L);
+        timerView.timer = timer;
+
+        // Kind 2 falls to the default branch of CallbackDispatcher, which calls this item's
+        // onExpired.
+        view.setExpiredCallback(new CallbackDispatcher(item, 2));
+    }
+
+    @Override
+    public final void recycle() {
+
+    }
+}

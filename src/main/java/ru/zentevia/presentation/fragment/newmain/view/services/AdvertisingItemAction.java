@@ -1,0 +1,26 @@
+package ru.zentevia.presentation.fragment.newmain.view.services;
+
+import kotlin.Unit;
+
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ServicesAdvertisingItemViewData;
+
+import unnamed.zr0;
+
+/**
+ * Click callback for an advertising item. It forwards to the item's own onClickAction and returns
+ * Unit, as a Kotlin function would.
+ */
+public final class AdvertisingItemAction implements zr0 {
+    public final MainScreenContract$View$ServicesAdvertisingItemViewData viewData;
+
+    public AdvertisingItemAction(MainScreenContract$View$ServicesAdvertisingItemViewData viewData) {
+        this.viewData = viewData;
+    }
+
+    @Override
+    public final Object invoke() {
+        int viewType = ServiceItemsViewHolder.viewType;
+        this.viewData.onClickAction.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package ru.zentevia.presentation.fragment.onlineacademy
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import java.lang.ref.WeakReference
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
+import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.core.utils.cart.CartHandler
+import unnamed.ToolbarHost
+
+class OnlineAcademyFragment : Fragment(), ToolbarHost {
+
+    companion object {
+    }
+
+    private var cartHandler: CartHandler? = null
+    private lateinit var activityRef: WeakReference<MainActivity>
+
+    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
+    override val lastSearchTab: LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override val isBottomNavVisible: Boolean = true
+    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
+    override val isCollapsed: Boolean = true
+    override val isFilterVisible: Boolean = false
+    override val isSearchVisible: Boolean = true
+    override val isBackEnabled: Boolean = false
+    override val isScrollable: Boolean = true
+    override val subtitle: String = ""
+
+    override fun resetToolbar() {}
+
+    override fun hideKeyboard() {}
+
+    override fun clearSelection() {}
+
+    /**
+     * A null context yields no title.
+     */
+    override fun resolveTitle(context: Context?): String? = context?.getString(R.string.title_online_academy)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = inflater.inflate(R.layout.fragment_online_academy, container, false)
+        // Throws if the host activity is not a MainActivity; the weak reference keeps this
+        // fragment from holding the activity alive.
+        activityRef = WeakReference(activity as MainActivity)
+        // Init the CartHandler
+        this.cartHandler = CartHandler(
+            context
+        ) { cart ->
+            // Update the cart counter
+            val cartCounter = requireView().findViewById<TextView>(R.id.text_view_cart_counter)
+
+            // Shows the count only while the cart holds items. requireView() throws if the
+            // callback fires when the fragment has no view.
+            cartCounter.text = cart.quantity.toString()
+            cartCounter.isVisible = cart.quantity > 0
+        }
+        root.findViewById<View>(R.id.image_view_cart).setOnClickListener() {
+        }
+
+        return root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Stops the cart updates registered in onCreateView.
+        cartHandler?.clearSubscriptions()
+    }
+
+}

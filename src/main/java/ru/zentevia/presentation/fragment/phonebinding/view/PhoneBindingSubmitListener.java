@@ -1,0 +1,35 @@
+package ru.zentevia.presentation.fragment.phonebinding.view;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.f;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Click handler for the phone binding submit button. It reads the entered text at click time and
+ * hands it, with the progress view, to a coroutine tied to the fragment's lifecycle.
+ */
+public final class PhoneBindingSubmitListener implements View.OnClickListener {
+    public final EditText editText;
+    public final View progressView;
+    public final PhoneBindingDialogFragment fragment;
+
+    public PhoneBindingSubmitListener(EditText editText, View progressView, PhoneBindingDialogFragment phoneBindingDialogFragment) {
+        this.editText = editText;
+        this.progressView = progressView;
+        this.fragment = phoneBindingDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PhoneBindingDialogFragment.Companion companion = PhoneBindingDialogFragment.Companion;
+        String text = StringsKt.a0(this.editText.getText().toString()).toString();
+        // The progress view is shown before the coroutine is started. The coroutine object also
+        // receives the view.
+        this.progressView.setVisibility(0);
+        PhoneBindingDialogFragment phoneBindingDialogFragment = this.fragment;
+        kotlinx.coroutines.a.v(f.a(phoneBindingDialogFragment), null, null, new PhoneBindingDialogFragment$onViewCreated$1$1(phoneBindingDialogFragment, text, this.progressView, null), 3);
+    }
+}

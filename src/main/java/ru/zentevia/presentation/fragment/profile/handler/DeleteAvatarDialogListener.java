@@ -1,0 +1,35 @@
+package ru.zentevia.presentation.fragment.profile.handler;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.f;
+
+import ru.zentevia.core.utils.dialog.DialogUtils;
+
+/**
+ * Confirms avatar deletion: it shows a progress dialog, then starts the delete coroutine in the
+ * fragment's lifecycle scope.
+ */
+public final class DeleteAvatarDialogListener implements DialogInterface.OnClickListener {
+    public final MasterBlockHandler masterBlockHandler;
+
+    public DeleteAvatarDialogListener(MasterBlockHandler masterBlockHandler) {
+        this.masterBlockHandler = masterBlockHandler;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int whichButton) {
+        int requestCode = MasterBlockHandler.REQUEST_CODE;
+        MasterBlockHandler masterBlockHandler = this.masterBlockHandler;
+        Fragment fragment = masterBlockHandler.fragment;
+        // requireContext throws IllegalStateException if the fragment is no longer attached.
+        Context context = fragment.requireContext();
+        ProgressDialog progressDialog = DialogUtils.showProgressDialog(context);
+        // The progress dialog is passed to the coroutine object, which holds the dialog after this
+        // listener returns.
+        kotlinx.coroutines.a.v(f.a(fragment), null, null, new MasterBlockHandler$requestToDeleteAvatar$1(masterBlockHandler, progressDialog, null), 3);
+    }
+}

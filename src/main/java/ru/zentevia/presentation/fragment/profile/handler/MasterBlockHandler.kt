@@ -1,0 +1,215 @@
+package ru.zentevia.presentation.fragment.profile.handler
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.fragment.app.FragmentActivity
+import org.koin.java.KoinJavaComponent
+import ru.zentevia.R
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.utils.addphoto.AddPhotoManager
+import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.core.utils.imageLoader.PhotoUtils
+import ru.zentevia.domain.usecase.settings.DeleteProfileAvatarUseCase
+import ru.zentevia.presentation.fragment.filters.entities.RubricParams
+import ru.zentevia.presentation.fragment.profile.ProfileFragment
+import ru.zentevia.presentation.fragment.profile.UploadProfileAvatar
+import unnamed.AvatarViewer
+import unnamed.DialogAction
+import unnamed.ImageLoadCallback
+import unnamed.ProfileBlockClickListener
+import unnamed.ProfileCallbackHolder
+import unnamed.ProfileRouter
+import unnamed.ProfileUiHandlerProvider
+import unnamed.hide
+import unnamed.show
+
+open class MasterBlockHandler(
+    private val fragment: ProfileFragment,
+    view: View,
+    photoPickerLauncher: ActivityResultLauncher<Intent>,
+    photoPickerJellybeanLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
+    private val avatarOwner: ProfileRouter
+) {
+    private val activity: FragmentActivity = fragment.requireActivity()
+
+    private val avatarView: ImageView = view.findViewById(R.id.image_avatar)
+    private val nameView: TextView = view.findViewById(R.id.text_user_name)
+    private val avatarPlaceholder: View = view.findViewById(R.id.group_avatar)
+    private val subtitleView: TextView = view.findViewById(R.id.text_user_status)
+    private val subtitleContainer: View = view.findViewById(R.id.button_subscribe)
+    private val detailView: TextView = view.findViewById(R.id.text_user_description)
+
+    private val deleteButton: Button = view.findViewById(R.id.action_delete_avatar)
+    private val deleteContainer: View = view.findViewById(R.id.progress_bar)
+    private val deleteUseCaseLazy: Lazy<DeleteProfileAvatarUseCase> =
+        KoinJavaComponent.inject(DeleteProfileAvatarUseCase::class.java)
+    private val deleteClickListener = ProfileBlockClickListener(this, placeholderCode)
+
+    private var avatarUrl: String? = null
+    private var photoSelectedHandler: PhotoSelectedUpload? = null
+
+    init {
+        // The button is shown and wired to SET_AVATAR only when the fragment has no arguments or
+        // no "user_id" key.
+        if (fragment.arguments == null || !fragment.requireArguments().containsKey("user_id")) {
+            deleteButton.apply {
+                visibility = View.VISIBLE
+                setOnClickListener(ProfileBlockClickListener(this@MasterBlockHandler, SET_AVATAR))
+            }
+        }
+    }
+
+    /**
+     * Initialized after the init block, since initializers and init run in declaration order; init
+     * must not touch photoManager.
+     */
+    private val photoManager: AddPhotoManager = object : AddPhotoManager(
+        fragment,
+        photoPickerLauncher,
+        photoPickerJellybeanLauncher
+    ) {
+        override fun buildDialogItems(): ArrayList<DialogItem> {
+            // Copied so the inserts below do not change the list the base class returned.
+            val items = ArrayList(super.buildDialogItems())
+
+            // Watch and Delete are offered only while an avatar URL is known; deleting clears it,
+            // so the next dialog omits both.
+            if (!avatarUrl.isNullOrEmpty()) {
+                items.add(0, createDialogItem(R.string.label_watch, OPEN_AVATAR))
+                // Delete goes in before the last item, after Watch was prepended; base items [A,
+                // B, C] become [Watch, A, B, Delete, C].
+                items.add(items.size - 1, createDialogItem(R.string.label_delete, DELETE_AVATAR))
+            }
+
+            return items
+        }
+
+        override fun handleSourceSelected(dialogId: Int) {
+            when (dialogId) {
+                DELETE_AVATAR -> {
+                    DialogUtils.showTwoButtonDialog(
+                        activity,
+                        null,
+                        activity.getString(R.string.description_delete_photo),
+                        activity.getString(R.string.action_delete_photo),
+                        activity.getString(R.string.action_cancel),
+                        DeleteAvatarDialogListener(this@MasterBlockHandler),
+                        DialogAction(18),
+                        true
+                    )
+                }
+
+                // Rechecked because the URL can be cleared between building the dialog and the
+                // choice. The casts throw ClassCastException unless avatarOwner is a
+                // ProfileCallbackHolder whose target is an AvatarViewer.
+                OPEN_AVATAR -> {
+                    if (avatarUrl.isNullOrEmpty()) return
+                    ((avatarOwner as ProfileCallbackHolder).target as AvatarViewer).showAvatar(avatarUrl!!)
+                }
+
+                else -> super.handleSourceSelected(dialogId)
+            }
+        }
+
+        // Picked photos go to onAvatarUriSelected, which does nothing here unless a subclass
+        // overrides it.
+        override fun onPhotoPicked(uri: Uri) = onAvatarUriSelected(uri)
+    }
+
+    private fun displayAvatar(avatar: String) {
+        // Hidden until the load ends; both callbacks show it again and hide the placeholder.
+        avatarView.visibility = View.INVISIBLE
+        // Trimming chars <= ' ' drops spaces and control characters, so a blank URL shows
+        // default_off_avatar without a load.
+        if (avatar.trim { it <= ' ' }.isEmpty()) {
+            avatarView.visibility = View.VISIBLE
+            hide(avatarPlaceholder)
+            avatarView.setImageResource(R.drawable.default_off_avatar)
+        } else {
+            PhotoUtils.loadImage(
+                avatarView,
+                R.drawable.default_avatar,
+                R.drawable.default_avatar,
+                avatar,
+                false,
+                object : ImageLoadCallback {
+                    override fun onSuccess() {
+                        show(avatarView)
+                        hide(avatarPlaceholder)
+                    }
+
+                    override fun onError(e: Exception?) {
+                        show(avatarView)
+                        hide(avatarPlaceholder)
+                        avatarView.setImageResource(R.drawable.default_off_avatar)
+                    }
+                })
+        }
+    }
+
+    private class PhotoSelectedUpload(
+        private val masterBlock: MasterBlockHandler,
+        private val uiHandlerSource: ProfileUiHandlerProvider?,
+        fragment: ProfileFragment
+    ) : UploadProfileAvatar(fragment) {
+        /**
+         * A null URL is displayed as an empty one, so it falls back to default_off_avatar.
+         */
+        override fun onAvatarSaved(avatarUrl: String?) {
+            masterBlock.avatarUrl = avatarUrl
+            masterBlock.displayAvatar(avatarUrl ?: "")
+
+            val uiHandler = uiHandlerSource
+            if (uiHandler != null) {
+                val conversionsBlock =
+                    ((uiHandler as ProfileCallbackHolder).target as ProfileUiHandler).conversionsBlock
+                if (conversionsBlock != null && conversionsBlock.pendingBundle != null) {
+                    // The pending rubric params get the new avatar and are stored back, so the
+                    // bundle holds the updated object even if getSerializable returned a copy.
+                    val params =
+                        conversionsBlock.pendingBundle!!.getSerializable("rubric_params") as RubricParams?
+                    if (params != null) {
+                        val additionalParams = params.additionalParams
+                        if (additionalParams != null) {
+                            additionalParams.userAvatar = avatarUrl
+                            conversionsBlock.pendingBundle!!.putSerializable(
+                                "rubric_params",
+                                params
+                            )
+                        }
+                    }
+                }
+            }
+
+            UserPersisted.putString("user_avatar", avatarUrl)
+        }
+    }
+
+    // Удаляет аватар профиля
+    suspend fun requestToDeleteAvatar(progressDialog: ProgressDialog) {
+        val deleteUseCase = deleteUseCaseLazy.value
+        deleteUseCase.deleteProfileAvatar().fold(onSuccess = {
+            avatarUrl = null
+            avatarView.setImageResource(R.drawable.ic_avatar_placeholder)
+            UserPersisted.putString("user_avatar", "")
+
+            progressDialog.dismiss()
+        }, onFailure = { progressDialog.dismiss() })
+    }
+
+    open fun onAvatarUriSelected(uri: Uri?) {}
+
+    companion object {
+        private const val SET_AVATAR = 1
+        private const val DELETE_AVATAR = 3
+        private const val OPEN_AVATAR = 4
+        private const val placeholderCode = 0
+    }
+}

@@ -1,0 +1,171 @@
+package ru.zentevia.presentation.fragment.recommendation.debug
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.mp.KoinPlatformTools
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
+import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.common.utils.ToastUtils
+import ru.zentevia.databinding.FragmentDebugPersonalRecommendationBinding
+import ru.zentevia.domain.entity.persistence.WorkEntity
+import ru.zentevia.domain.usecase.persistence.FindByWorkNameUseCase
+import ru.zentevia.domain.usecase.persistence.GetAllRecommendationsUseCase
+import ru.zentevia.domain.usecase.persistence.SetInsertTimeForAllWorksUseCase
+import ru.zentevia.domain.usecase.persistence.SetInsertTimeForWorksUseCase
+import ru.zentevia.presentation.fragment.recommendation.debug.model.WorkUIModel
+import unnamed.DebugScreen
+import unnamed.ToolbarHost
+import unnamed.toWorkUIModel
+
+class DebugRecommendationFragment :
+    Fragment(R.layout.fragment_debug_personal_recommendation),
+    ToolbarHost,
+    DebugScreen,
+    KoinComponent {
+
+    /**
+     * This goes through the lazy binding, so it is only safe to touch from onViewCreated on.
+     */
+    private val recyclerView: RecyclerView by lazy { binding.list }
+    private val adapter: DebugRecommendationAdapter by lazy { DebugRecommendationAdapter(this) }
+
+    /**
+     * bind() uses requireView(), so the first access must come after onCreateView has returned.
+     * The binding is then kept for the fragment's lifetime.
+     */
+    private val binding: FragmentDebugPersonalRecommendationBinding by lazy {
+        FragmentDebugPersonalRecommendationBinding.bind(requireView())
+    }
+
+    private val setInsertTimeForAllWorksUseCase: SetInsertTimeForAllWorksUseCase by inject()
+    private val findByWorkNameUseCase: FindByWorkNameUseCase by inject()
+    private val setInsertTimeForWorksUseCase: SetInsertTimeForWorksUseCase by inject()
+    private val getAllRecommendationsUseCase: GetAllRecommendationsUseCase by inject()
+
+    override val isBackEnabled: Boolean = false
+
+    override val subtitle: String? = ""
+
+    override val isSearchVisible: Boolean = false
+
+    override val isFilterVisible: Boolean = false
+
+    override fun resolveTitle(context: Context): String = "Дебаг персональных рекомендаций"
+
+    override val lastSearchTab: LastSelectedSearchTab? = LastSelectedSearchTab.WORKS
+
+    override fun resetToolbar() = Unit
+
+    override val isBottomNavVisible: Boolean = true
+
+    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
+
+    override val isCollapsed: Boolean = false
+
+    override val bottomNavButton: BottomNavButton? = BottomNavButton.NONE
+
+    override fun clearSelection() = Unit
+
+    override fun tryResetFilters() = Unit
+
+    override val isScrollable: Boolean = true
+
+    /**
+     * Resolves against the global default Koin context, so the use cases injected above come from
+     * that context.
+     */
+    override fun getKoin(): Koin = KoinPlatformTools.defaultContext().get()
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // The cache is read on IO. loadAllItemFromCache itself switches to Main for the UI update.
+        lifecycleScope.launch(Dispatchers.IO) {
+            loadAllItemFromCache()
+        }
+        // Each edit starts its own lookup on IO, and the result is handed back to Main before the
+        // adapter is touched.
+        binding.input.addTextChangedListener(afterTextChanged = { editable ->
+            lifecycleScope.launch(Dispatchers.IO) {
+                val works = findByWorkNameUseCase.execute(editable.toString())
+                withContext(Dispatchers.Main) {
+                    updateItems(works)
+                }
+            }
+        })
+        binding.secondText.setOnClickListener {
+            lifecycleScope.launch(Dispatchers.IO) {
+                setInsertTimeForAllWorks()
+            }
+        }
+    }
+
+    /**
+     * Replaces the whole list rather than merging, so notifyDataSetChanged is used. Callers must
+     * be on the main thread.
+     */
+    private fun updateItems(works: List<WorkEntity>) {
+        val items = works.map { it.toWorkUIModel() }
+        adapter.items.clear()
+        adapter.items.addAll(items)
+        adapter.notifyDataSetChanged()
+    }
+
+    private suspend fun loadAllItemFromCache() {
+        val works = getAllRecommendationsUseCase.execute()
+        withContext(Dispatchers.Main) {
+            updateItems(works)
+            // The count is the size of the full recommendations list, not of a search result.
+            binding.firstText.text = getString(R.string.debug_personal_recommendations_works_count, works.size.toString())
+        }
+    }
+
+    // Marks the work as outdated so that it is removed from the cache on the next app start.
+    fun onOutdatedClicked(model: WorkUIModel) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val id: Long = model.itemId
+            // Only this one item id is marked, together with its recommendation method name.
+            setInsertTimeForWorksUseCase.execute(listOf(id), model.recommendationMethodName)
+            withContext(Dispatchers.Main) {
+                ToastUtils.showLong(
+                    requireContext(),
+                    "${model.title} помечен как устаревший - будет удален при перезапуске приложения",
+                )
+            }
+        }
+    }
+
+    private suspend fun setInsertTimeForAllWorks() {
+        setInsertTimeForAllWorksUseCase.execute()
+        withContext(Dispatchers.Main) {
+            ToastUtils.showLong(
+                requireContext(),
+                "Все работы были помечены как устаревшие - будут удалены при перезапуске приложения",
+            )
+        }
+        // The list is reloaded after every work has been marked, in its own IO coroutine.
+        lifecycleScope.launch(Dispatchers.IO) {
+            loadAllItemFromCache()
+        }
+    }
+
+    companion object
+}

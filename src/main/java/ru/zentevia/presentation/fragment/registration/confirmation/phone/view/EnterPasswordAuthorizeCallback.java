@@ -1,0 +1,36 @@
+package ru.zentevia.presentation.fragment.registration.confirmation.phone.view;
+
+import android.view.View;
+
+import androidx.lifecycle.f;
+
+import kotlin.Unit;
+
+import unnamed.ValueFunction;
+
+/**
+ * Takes a String value and forwards it with the stored phone, password and view to the fragment's
+ * authorize block in its lifecycle scope. It always returns Unit.
+ */
+public final class EnterPasswordAuthorizeCallback implements ValueFunction {
+    public final EnterNewPasswordFragment fragment;
+    public final String phone;
+    public final String password;
+    public final View view;
+
+    public EnterPasswordAuthorizeCallback(EnterNewPasswordFragment fragment, String phone, String password, View view) {
+        this.fragment = fragment;
+        this.phone = phone;
+        this.password = password;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // A non-String value throws ClassCastException here.
+        String code = (String) value;
+        kotlinx.coroutines.a.v(f.a(this.fragment), null, null,
+                new EnterNewPasswordFragment$authorize$1$1(this.fragment, code, this.phone, this.password, this.view, null), 3);
+        return Unit.INSTANCE;
+    }
+}

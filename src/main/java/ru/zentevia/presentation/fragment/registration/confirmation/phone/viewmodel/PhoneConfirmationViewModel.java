@@ -1,0 +1,173 @@
+package ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.router.PhoneConfirmationRouter;
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.PhoneNumberState;
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.ProgressBarState;
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.TimerState;
+import ru.zentevia.push.PushUtils;
+
+import unnamed.NoArgAction2;
+import unnamed.PhoneConfirmationCallback;
+import unnamed.PhoneConfirmationLambda;
+import unnamed.ScreenActionThunk;
+import unnamed.SwitchLambda4;
+import unnamed.ValueFunction;
+import unnamed.u30;
+
+/**
+ * Publishes screen state only through stateConsumer. The field timer holds the current countdown,
+ * or null after stopTimer.
+ */
+public final class PhoneConfirmationViewModel {
+	public final PhoneConfirmationModel model;
+	public final PhoneConfirmationRouter router;
+	public ValueFunction stateConsumer;
+	public NoArgAction2 progressAction;
+	public Timer timer;
+
+	public PhoneConfirmationViewModel(PhoneConfirmationModel model, PhoneConfirmationRouter router) {
+		this.model = model;
+		this.router = router;
+		stateConsumer = new SwitchLambda4(0);
+		progressAction = new ScreenActionThunk(14);
+	}
+
+	/**
+	 * Publishes the phone number, starts the countdown, then turns progress off, in that order.
+	 */
+	public final void load() {
+		stateConsumer.invoke(new PhoneNumberState(model.phoneNumber));
+		// A non-daemon timer thread keeps ticking until cancel is called through stopTimer.
+		Timer timer = new Timer(false);
+		// Each second the remaining time of the 180000 ms countdown is delivered on the main thread.
+		timer.scheduleAtFixedRate(new TimerTask() {
+			@Override
+			public void run() {
+				final TimerState state = new TimerState(model.formatTimeLeft(180000L));
+				// Ticks run on the timer thread. Delivering through a main-looper Handler keeps
+				// every stateConsumer call on the main thread.
+				Handler handler = new Handler(Looper.getMainLooper()) {
+					@Override
+					public void handleMessage(Message inputMessage) {
+						stateConsumer.invoke(state);
+					}
+				};
+				Message msg = handler.obtainMessage();
+				msg.sendToTarget();
+			}
+		}, 0L, 1000L);
+		this.timer = timer;
+		stateConsumer.invoke(new ProgressBarState(false));
+	}
+
+	/**
+	 * Cancels any running countdown first, so only one timer ticks into stateConsumer at a time.
+	 */
+	public final void startTimer() {
+		if (timer != null) {
+			stopTimer();
+		}
+		Timer newTimer = new Timer(false);
+		// Each second the remaining time of the 180000 ms countdown is delivered on the main thread.
+		newTimer.scheduleAtFixedRate(new TimerTask() {
+			@Override
+			public void run() {
+				final TimerState state = new TimerState(model.formatTimeLeft(180000L));
+				Handler handler = new Handler(Looper.getMainLooper()) {
+					@Override
+					public void handleMessage(Message inputMessage) {
+						stateConsumer.invoke(state);
+					}
+				};
+				Message msg = handler.obtainMessage();
+				msg.sendToTarget();
+			}
+		}, 0L, 1000L);
+		timer = newTimer;
+	}
+
+	/**
+	 * Can be called when no timer exists. Clearing the field lets startTimer tell whether one is
+	 * running.
+	 */
+	public final void stopTimer() {
+		Timer currentTimer = timer;
+		if (currentTimer != null) {
+			currentTimer.cancel();
+		}
+		timer = null;
+	}
+
+	public final void requestNewCode() {
+		ScreenActionThunk onSuccess = new ScreenActionThunk(15);
+		ScreenActionThunk onFailure = new ScreenActionThunk(16);
+		// The request time is saved as the current wall-clock millis before the new-code request
+		// is handed to the model's scope.
+		model.saveRequestTime.invoke(System.currentTimeMillis());
+		kotlinx.coroutines.a.v(model.coroutineScope, null, null,
+				new PhoneConfirmationModel$recallNewCode$1(model, onSuccess, onFailure, null), 3);
+	}
+
+	/**
+	 * Asks PushUtils for a token. The value it delivers becomes the argument of
+	 * PhoneAuthorizeCallback, which then starts the authorize block.
+	 */
+	public final void authorize(String phone) {
+		String shopName = model.shopName;
+		PhoneConfirmationLambda onSuccess = new PhoneConfirmationLambda(this, 1);
+		PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 2);
+		PushUtils pushUtils = (PushUtils) model.pushUtils.getValue();
+		PhoneAuthorizeCallback callback = new PhoneAuthorizeCallback(model, phone, shopName, onSuccess, onFailure);
+		pushUtils.requestToken(callback);
+	}
+
+	/**
+	 * Order of checks matters: isNewUserShop wins over isShopCreation, and only when both are
+	 * false does the plain code check run. Every branch shows progress before starting work.
+	 */
+	public final void confirmCode(String code) {
+		u30 scope = model.coroutineScope;
+		if (model.isNewUserShop) {
+			String userName = model.userName;
+			String login = model.login;
+			String shopName = model.shopName;
+			String email = model.email;
+			String phoneNumber = model.phoneNumber;
+			stateConsumer.invoke(new ProgressBarState(true));
+			PhoneConfirmationCallback onSuccess = new PhoneConfirmationCallback(this, 2);
+			PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 7);
+			kotlinx.coroutines.a.v(scope, null, null,
+					new PhoneConfirmationModel$createShopForNewUser$1(model, userName, email, shopName, login,
+							phoneNumber, code, onSuccess, onFailure, null), 3);
+			return;
+		}
+		if (model.isShopCreation) {
+			if (model.withPhoneNumber) {
+				stateConsumer.invoke(new ProgressBarState(true));
+				PhoneConfirmationCallback onSuccess = new PhoneConfirmationCallback(this, 0);
+				PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 0);
+				kotlinx.coroutines.a.v(scope, null, null,
+						new PhoneConfirmationModel$createShopWithPhoneNumber$1(model, code, onSuccess, onFailure, null), 3);
+				return;
+			}
+			stateConsumer.invoke(new ProgressBarState(true));
+			// Without a phone number, the code goes straight to confirmShopPhone on the model
+			// instead of through the scope.
+			model.confirmShopPhone(code, new PhoneConfirmationCallback(this, 1), new PhoneConfirmationLambda(this, 6));
+			return;
+		}
+		// Plain confirmation: the code is checked first, the result decides the next step.
+		stateConsumer.invoke(new ProgressBarState(true));
+		VerifyCodeResultCallback onResult = new VerifyCodeResultCallback(this);
+		PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 5);
+		kotlinx.coroutines.a.v(scope, null, null,
+				new PhoneConfirmationModel$sendCode$1(model, code, onResult, onFailure, null), 3);
+	}
+}

@@ -1,0 +1,38 @@
+package ru.zentevia.presentation.fragment.route.view;
+
+import android.view.ViewGroup;
+
+import ru.zentevia.presentation.fragment.route.RouteScreenContract;
+
+import unnamed.RouteViewTypeProvider;
+
+/**
+ * Row for the POPULAR_BRANDS view type.
+ */
+public final class PopularBrandsViewHolder extends DistributionViewHolder {
+
+    public final PopularBrandsView brandsView;
+
+    public PopularBrandsViewHolder(PopularBrandsView popularBrandsView) {
+        super(popularBrandsView);
+        brandsView = popularBrandsView;
+    }
+
+    @Override
+    public final void bind(RouteViewTypeProvider viewTypeProvider) {
+        if (viewTypeProvider instanceof RouteScreenContract.View.PopularBrandsViewData) {
+            RouteScreenContract.View.PopularBrandsViewData viewData = (RouteScreenContract.View.PopularBrandsViewData) viewTypeProvider;
+            brandsView.setTitle(viewData.getTitle());
+            brandsView.setItems(viewData.getItems());
+            brandsView.setOnBrandClick(viewData.getOnBrandClick());
+
+            // Collapse the block when it has nothing to show
+            if (viewData.getHideIfEmpty() && brandsView.items.isEmpty()) {
+                // This check runs after setItems, so it sees the new list. A zero height keeps the
+                // row in the adapter but makes it take no space.
+                brandsView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+            }
+        }
+    }
+
+}

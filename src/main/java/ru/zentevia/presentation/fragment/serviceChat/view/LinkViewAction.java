@@ -1,0 +1,25 @@
+package ru.zentevia.presentation.fragment.serviceChat.view;
+
+import kotlin.Unit;
+
+import ru.zentevia.presentation.fragment.serviceChat.Contract;
+
+import unnamed.NoArgAction2;
+import unnamed.ServiceChatItem;
+
+public final class LinkViewAction implements NoArgAction2 {
+
+    public final ServiceChatItem data;
+
+    public LinkViewAction(ServiceChatItem data)
+    {
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        ((Contract.View.LinkViewData) this.data).action.invoke();
+        return Unit.INSTANCE;
+    }
+}

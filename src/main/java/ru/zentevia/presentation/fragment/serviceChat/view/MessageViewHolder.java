@@ -1,0 +1,44 @@
+package ru.zentevia.presentation.fragment.serviceChat.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.zentevia.presentation.fragment.serviceChat.Contract$Model$MessageMetaInfo;
+import ru.zentevia.presentation.fragment.serviceChat.Contract$View$MessageEntity;
+
+/**
+ * Binds one service message. It fills the nested list first, then sets title, toggle text and
+ * collapsed state.
+ */
+final class MessageViewHolder extends ViewHolder {
+
+    public final View view;
+
+    public MessageViewHolder(View view) {
+        super(view);
+        this.view = view;
+    }
+
+    @Override
+    public final void bind(Contract$View$MessageEntity entity) {
+        ServiceMessageView serviceView = (ServiceMessageView) view;
+        Contract$Model$MessageMetaInfo metaInfo = entity.metaInfo;
+        // The list is cleared and refilled in place, so a reused view drops the previous message's
+        // items.
+        serviceView.messages.clear();
+        serviceView.messages.addAll(entity.items);
+
+        RecyclerView.Adapter adapter = serviceView.recyclerView.getAdapter();
+        // With no adapter set yet, there is nothing to refresh.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+
+        serviceView.titleView.setText(metaInfo.getTitle());
+        serviceView.toggleText.setText(metaInfo.getToggleText());
+        // The collapsed state is set from the entity on every bind, so a recycled view does not
+        // keep the last message's state.
+        serviceView.setCollapsed(metaInfo.isCollapsed());
+    }
+}

@@ -1,0 +1,82 @@
+package ru.zentevia.presentation.fragment.settings;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.tasks.Task;
+
+import ru.zentevia.MainActivity;
+import ru.zentevia.R;
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
+import ru.zentevia.core.rateApp.CommonShareHandler;
+import ru.zentevia.core.utils.nullSafety.NullSafetyView;
+import ru.zentevia.presentation.fragment.faq.FaqListFragment;
+import ru.zentevia.presentation.fragment.rules.RulesFragment;
+
+import unnamed.ActivityCallback;
+import unnamed.ActivityTaskListener;
+import unnamed.ClickHost;
+import unnamed.InAppReviewManager;
+import unnamed.TaskSuccessListener;
+
+class AboutAppHandler implements View.OnClickListener
+{
+    public final ClickHost host;
+
+    public AboutAppHandler(View view, ClickHost host)
+    {
+        this.host = host;
+
+        view.findViewById(R.id.btn_rules)
+            .setOnClickListener(this);
+        view.findViewById(R.id.tell_your_friends)
+            .setOnClickListener(this);
+        view.findViewById(R.id.txt_rate_app)
+            .setOnClickListener(this);
+        NullSafetyView.setOnClickListenerSafe(view.findViewById(R.id.btn_feedback), this);
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        int viewId = view.getId();
+
+        if (viewId == R.id.btn_rules) {
+            SettingsFragment fragment = ((SettingsFragment$onCreateView$8) this.host).fragment;
+
+            fragment.mainActivity.addFragment(new RulesFragment());
+
+            fragment.getViewModel().trackEvent(AppmetricaEventType.RULES_CLICK_SETTINGS_SCREEN);
+        } else if (viewId == R.id.tell_your_friends) {
+            SettingsFragment fragment = ((SettingsFragment$onCreateView$8) this.host).fragment;
+
+            // reload the share targets before showing the dialog
+            CommonShareHandler shareHandler = fragment.tellFriendsHandler.shareHandler;
+            shareHandler.targets = shareHandler.queryTargets();
+            shareHandler.displayedTargets.clear();
+            shareHandler.displayedTargets.addAll(shareHandler.targets);
+            shareHandler.dialog.show();
+
+            fragment.getViewModel().trackEvent(AppmetricaEventType.TELL_FRIENDS_CLICK_SETTINGS_SCREEN);
+        } else if (viewId == R.id.txt_rate_app) {
+            SettingsFragment fragment = ((SettingsFragment$onCreateView$8) this.host).fragment;
+
+            FragmentActivity activity = fragment.requireActivity();
+
+            MainActivity mainActivity = (MainActivity) activity;
+            Task task = ((InAppReviewManager) mainActivity.reviewManager.getValue()).requestReview();
+            ActivityCallback callback = new ActivityCallback(mainActivity, 1);
+            task.g(new TaskSuccessListener(callback, 4));
+            task.e(new ActivityTaskListener(mainActivity));
+
+            fragment.getViewModel().trackEvent(AppmetricaEventType.RATE_APP_CLICK_SETTINGS_SCREEN);
+        } else if (viewId == R.id.btn_feedback) {
+            SettingsFragment fragment = ((SettingsFragment$onCreateView$8) this.host).fragment;
+
+            fragment.mainActivity.addFragment(new FaqListFragment());
+
+            fragment.getViewModel().trackEvent(AppmetricaEventType.QA_CLICK_SETTINGS_SCREEN);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ru.zentevia.presentation.fragment.settings;
+
+import android.view.View;
+import android.widget.Switch;
+
+import ru.zentevia.R;
+import ru.zentevia.core.persisted.SettingsPersisted;
+
+class SoundHandler {
+
+    public SoundHandler(View rootView) {
+        boolean soundIsEnabled = SettingsPersisted.INSTANCE
+                .getBoolean("push_sound", true);
+
+        Switch soundSwitch = (Switch) rootView.findViewById(R.id.SwToogleSound);
+        soundSwitch.setChecked(soundIsEnabled);
+        soundSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> SettingsPersisted.INSTANCE.putBoolean("push_sound", isChecked));
+    }
+}

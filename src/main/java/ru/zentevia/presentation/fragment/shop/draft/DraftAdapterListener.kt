@@ -1,0 +1,8 @@
+package ru.zentevia.presentation.fragment.shop.draft
+
+import unnamed.DraftAdapterCallback
+
+/**
+ * Implements DraftAdapterCallback for DraftAdapter, holding its owning DraftHandler.
+ */
+class DraftAdapterListener internal constructor(private val handler: DraftHandler) : DraftAdapterCallback

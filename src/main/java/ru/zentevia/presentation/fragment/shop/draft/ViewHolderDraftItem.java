@@ -1,0 +1,133 @@
+package ru.zentevia.presentation.fragment.shop.draft;
+
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.zentevia.R;
+import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
+
+import unnamed.NullSafeBooleans;
+import unnamed.NullSafeNumbers;
+import unnamed.OnDraftItemClickListener;
+
+/**
+ * Row for one draft. A plain click opens the draft, or toggles the row's selection while an action
+ * mode is active. A long click starts that mode.
+ */
+class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+
+    public final OnDraftItemClickListener clickHandler;
+    public final ImageView imageView;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final View rootView;
+
+    public ViewHolderDraftItem(View inflate, OnDraftItemClickListener clickHandler) {
+        super(inflate);
+        this.clickHandler = clickHandler;
+
+        this.imageView = inflate.findViewById(R.id.image);
+        this.primaryText = inflate.findViewById(R.id.primary_text);
+        this.secondaryText = inflate.findViewById(R.id.secondary_text);
+        View menuItem = inflate.findViewById(R.id.controlDraftImageView);
+        rootView = inflate;
+
+        inflate.setOnClickListener(this);
+        inflate.setOnLongClickListener(this);
+        menuItem.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A position of NO_POSITION means there is no usable row, so the click is dropped.
+        int position = g();
+        if (position != RecyclerView.NO_POSITION) {
+            int i = v.getId();
+            // The listener is cast to DraftHandler$initAdapter$1, so any other
+            // OnDraftItemClickListener type fails with ClassCastException.
+            OnDraftItemClickListener clickHandler2 = this.clickHandler;
+            if (i == R.id.selectItemDraft) {
+                DraftHandler ic = ((DraftHandler$initAdapter$1) clickHandler2).handler;
+                DraftAdapter adapter = ic.adapter;
+                if (ic.actionMode == null) {
+                    // Outside of selection mode a click opens the draft
+                    Long itemId = null;
+                    if (adapter != null) {
+                        EntityItem item = adapter.getItem(position);
+                        if (item != null) {
+                            itemId = item.itemId;
+                        }
+                    }
+                    ic.openDraft(false, itemId);
+                    return;
+                }
+                // Selection holds EntityItem objects, so contains and remove rely on their
+                // equality.
+                EntityItem adapterDraft = adapter == null ? null : adapter.getItem(position);
+                Boolean contains = ic.actions == null ? null : ic.actions.selectedItems.contains(adapterDraft);
+                // Toggle: an item not yet selected is added and highlighted. Otherwise it is
+                // removed and unhighlighted. Without actions only the background changes.
+                if (!NullSafeBooleans.orFalse(contains)) {
+                    if (ic.actions != null)
+                        ic.actions.selectedItems.add(adapterDraft);
+                    v.setBackgroundResource(R.drawable.selected_item_photo_bg);
+                } else {
+                    if (ic.actions != null)
+                        ic.actions.selectedItems.remove(adapterDraft);
+                    v.setBackgroundResource(R.drawable.unselected_item_photo_bg);
+                }
+                ic.updateSelectedCount(NullSafeNumbers.intOrZero(ic.actions == null ? null : ic.actions.selectedItems.size()));
+                // Deselecting the last item ends selection mode.
+                if (NullSafeBooleans.isTrue(ic.actions == null ? null : ic.actions.selectedItems.isEmpty()))
+                    ic.clearSelection();
+
+            } else if (i == R.id.controlDraftImageView) {
+                DraftControlHandler popupMenu = ((DraftHandler$initAdapter$1) clickHandler2).handler.popupMenu;
+                if (popupMenu != null) {
+                    // Stores the row position on the handler before the menu is shown.
+                    popupMenu.selectedPosition = position;
+                    ContextThemeWrapper wrapper = new ContextThemeWrapper(popupMenu.context, 2132017548);
+                    PopupMenu menu = new PopupMenu(wrapper, v);
+                    menu.d = popupMenu;
+                    menu.a(2131689492);
+                    menu.b();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        int position = g();
+        if(position != RecyclerView.NO_POSITION){
+            DraftHandler ic = ((DraftHandler$initAdapter$1) clickHandler).handler;
+            // A long click while selection mode is already active is consumed and changes nothing.
+            if (ic.actionMode != null) {
+                return true;
+            }
+            // A long click starts the selection mode with this item selected
+            ic.actionMode = ic.actions != null ? ic.activity.f(ic.actions) : null;
+            if (ic.actions != null) {
+                // Clearing before adding makes the new mode start with exactly this item, matching
+                // the count of 1.
+                ic.actions.selectedItems.clear();
+            }
+            if (ic.actions != null) {
+                DraftAdapter adapter = ic.adapter;
+                EntityItem item = adapter != null ? adapter.getItem(position) : null;
+                ic.actions.selectedItems.add(item);
+            }
+            v.setBackgroundResource(R.drawable.selected_item_photo_bg);
+            ic.updateSelectedCount(1);
+            // Returning true consumes the long press, so no ordinary click follows it.
+            return true;
+        }else{
+            return false;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.zentevia.presentation.fragment.shop.edit.delivery.model
+
+import com.google.gson.annotations.SerializedName
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+class CountriesResponse : EntityDefaultData() {
+
+    /**
+     * Stays null when the response has no "data" object.
+     */
+    @SerializedName(value = "data")
+    var data: CountriesData? = null
+
+}

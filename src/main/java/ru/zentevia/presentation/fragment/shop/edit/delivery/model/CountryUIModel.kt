@@ -1,0 +1,25 @@
+package ru.zentevia.presentation.fragment.shop.edit.delivery.model
+
+import unnamed.AlternateKey
+import unnamed.Titled
+
+class CountryUIModel(
+
+    @AlternateKey("id")
+    override var id: Long = 0,
+    @AlternateKey("name")
+    var name: String = "",
+    @AlternateKey("current")
+    private var current: Int = 0
+) : Titled {
+
+    /**
+     * toString and title both return name, so the two always match.
+     */
+    override fun toString(): String {
+        return name
+    }
+
+    override val title: String
+        get() = name
+}

@@ -1,0 +1,13 @@
+package ru.zentevia.presentation.fragment.shop.edit.delivery.model
+
+import com.google.gson.annotations.SerializedName
+
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+
+class SetDeliveryGeoResponse : EntityDefaultData() {
+    /**
+     * Stays null when the response has no "data" object.
+     */
+    @SerializedName("data")
+    var data: SetDeliveryGeoData? = null
+}

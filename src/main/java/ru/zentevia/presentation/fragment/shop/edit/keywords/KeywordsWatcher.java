@@ -1,0 +1,74 @@
+package ru.zentevia.presentation.fragment.shop.edit.keywords;
+
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.f;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import unnamed.KeywordListener;
+
+/**
+ * Debounces keyword input. Each change cancels the previous timer, so only the latest text is
+ * handled.
+ */
+public class KeywordsWatcher implements TextWatcher {
+
+    public Timer timer;
+    public String lastText = "";
+    public final Handler handler = new Handler();
+    public final KeywordListener listener;
+
+    public KeywordsWatcher(KeywordListener listener) {
+        this.listener = listener;
+    }
+
+    @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+        final String text = s.toString().trim();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        // Work is scheduled only when the trimmed length differs from the last handled text, so
+        // added trailing spaces alone never trigger it.
+        if (text.length() != lastText.length()) {
+            lastText = text;
+            // Handles the text on the main thread 500 ms after the last change
+            timer.schedule(new TimerTask() {
+                @Override public void run() {
+                    handler.post(new Runnable() {
+                        @Override public void run() {
+                            // Non-empty text sets the query, enables add only for a valid keyword
+                            // and starts a suggestion request. Empty text clears the query, hides
+                            // the dropdown and empties the suggestions.
+                            if (text.length() > 0) {
+                                // The listener must be a KeywordHandler$setListeners$4; any other
+                                // type fails this cast.
+                                KeywordHandler keywordHandler = ((KeywordHandler$setListeners$4) listener).keywordHandler;
+                                keywordHandler.suggestAdapter.mQuery = text;
+                                keywordHandler.addButton.setEnabled(KeywordHandler.isValidKeyword(text));
+                                KeywordsHandler keywordsHandler = keywordHandler.keywordsHandler;
+                                kotlinx.coroutines.a.v(f.a(keywordsHandler.scopeOwner), null, null,
+                                        new KeywordsHandler$proceedRequest$1(keywordsHandler, text, null), 3);
+                            } else {
+                                KeywordHandler keywordHandler = ((KeywordHandler$setListeners$4) listener).keywordHandler;
+                                keywordHandler.suggestAdapter.mQuery = "";
+                                keywordHandler.input.dismissDropDown();
+                                keywordHandler.suggestAdapter.clear();
+                            }
+                        }
+                    });
+                }
+            }, 500);
+        }
+    }
+
+    @Override public void afterTextChanged(Editable s) {
+    }
+}

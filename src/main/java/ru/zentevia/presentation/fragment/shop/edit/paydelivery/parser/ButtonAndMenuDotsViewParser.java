@@ -1,0 +1,38 @@
+package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
+
+import android.content.Context;
+import android.view.View;
+
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.ButtonAndMenuDotsView;
+
+import unnamed.CellItem;
+import unnamed.CommonUtils2;
+import unnamed.ViewFactory;
+
+/**
+ * Builds a ButtonAndMenuDotsView from its view data, copying every field onto the view.
+ */
+final class ButtonAndMenuDotsViewParser implements ViewFactory {
+    public ButtonAndMenuDotsViewParser() {}
+
+    @Override
+    public final View createView(CellItem cellItem, Context context) {
+        ButtonAndMenuDotsView view = new ButtonAndMenuDotsView(context, null, 0, 6, null);
+
+        // Any other cell type fails. The "throw null" ensures execution never continues past a
+        // mismatch, raising NullPointerException if the helper returns.
+        if (!(cellItem instanceof PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData)) {
+            CommonUtils2.throwTypeMismatch(cellItem.getClass(), ButtonAndMenuDotsViewParser.class);
+            throw null;
+        }
+        PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData data = (PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData) cellItem;
+
+        view.setButtonLabel(data.buttonLabel);
+        view.setMenu(data.menu);
+        view.setMenuPressed(data.onMenuPressed);
+        view.setPressed(data.onPressed);
+        view.setEnable(data.enabled);
+        return view;
+    }
+}

@@ -1,0 +1,107 @@
+package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import ru.zentevia.common.utils.ConvertUtils;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$DotsMenuItem;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider;
+
+import unnamed.ActionThunk;
+import unnamed.CellItem;
+import unnamed.GenericHelper;
+import unnamed.NavigationHelpers;
+import unnamed.PayDeliveryActionInvoker;
+import unnamed.PayDeliveryFactory;
+
+/**
+ * Turns a BUTTON_AND_MENU_DOTS template into view data. Any other template id is reported and
+ * yields null.
+ */
+public final class ButtonAndMenuParser implements PayDeliveryFactory {
+    @Override
+    public final CellItem create(PayDeliveryFragmentContract$Model$Template template, PayDeliveryFragmentActionProvider actionProvider) {
+        if (template.getTemplateId() != PayDeliveryFragmentContract$View$ItemType.BUTTON_AND_MENU_DOTS.id) {
+            GenericHelper.reportError(
+                    "ButtonAndMenuParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id");
+            return null;
+        } else {
+            // Requires "menu" to be a non-empty list of maps. A missing or empty menu throws here,
+            // even though the later read of "menu" falls back to an empty list.
+            Object menu = template.getData().get("menu");
+            Object firstMenuItem = ((ArrayList) menu).get(0);
+
+            // The first item's model is shared by every menu item's click and by the menu button
+            // callback.
+            final Object model = ((Map) firstMenuItem).get("model");
+            int groupId = ConvertUtils.toInt(template.getData().get("group_id"));
+            Object value = template.getData().get("button_label");
+            // A label that is missing or not a string becomes "".
+            String buttonLabel = value instanceof String ? (String) value : null;
+
+            if (buttonLabel == null) {
+                buttonLabel = "";
+            }
+
+            value = template.getData().get("show_menu_button");
+            Boolean showMenuButtonValue = value instanceof Boolean ? (Boolean) value : null;
+            // Both "show_menu_button" and "enabled" default to true when absent or not a Boolean.
+            boolean showMenuButton = showMenuButtonValue != null ? showMenuButtonValue.booleanValue() : true;
+
+            value = template.getData().get("request");
+            String request = value instanceof String ? (String) value : null;
+            // Both "request" and "on_completed" default to "", and "src_views" defaults to an
+            // empty list, so the view data never holds null for them.
+            String finalRequest = request;
+            if (request == null) {
+                finalRequest = "";
+            }
+
+            value = template.getData().get("on_completed");
+            request = value instanceof String ? (String) value : null;
+            String onCompleted = request;
+            if (request == null) {
+                onCompleted = "";
+            }
+
+            value = template.getData().get("src_views");
+            List srcViews = value instanceof List ? (List) value : null;
+            if (srcViews == null) {
+                srcViews = EmptyList.INSTANCE;
+            }
+
+            value = template.getData().get("enabled");
+            Boolean enabledValue = value instanceof Boolean ? (Boolean) value : null;
+            boolean enabled = enabledValue != null ? enabledValue.booleanValue() : true;
+
+            value = template.getData().get("menu");
+            Iterable menuItems = value instanceof List ? (List) value : null;
+            if (menuItems == null) {
+                menuItems = EmptyList.INSTANCE;
+            }
+
+            ArrayList<PayDeliveryFragmentContract$View$DotsMenuItem> items = new ArrayList<>(CollectionsKt.q(menuItems, 10));
+            for (Object item : menuItems) {
+                ConvertUtils converter = ConvertUtils.instance;
+                // Each item must be a map whose "model" is a map. The label is read from that
+                // item's own model, not the shared one.
+                String label = NavigationHelpers.getConvertedValue((Map) ((Map) item).get("model"), "label", converter);
+                // Each click captures both its own item and the first item's model.
+                ActionThunk click = new ActionThunk(actionProvider, item, model, 2);
+                items.add(new PayDeliveryFragmentContract$View$DotsMenuItem(label, click));
+            }
+
+            PayDeliveryActionInvoker onViewScrolledIntoViewPortCallback = new PayDeliveryActionInvoker(actionProvider, template, 0);
+            ActionThunk menuButtonClickCallback = new ActionThunk(actionProvider, template, model, 3);
+            return new PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData(
+                    groupId, buttonLabel, showMenuButton, enabled, finalRequest, onCompleted, srcViews, items, onViewScrolledIntoViewPortCallback, menuButtonClickCallback);
+        }
+    }
+}

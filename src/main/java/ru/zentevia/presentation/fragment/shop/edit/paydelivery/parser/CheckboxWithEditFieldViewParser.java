@@ -1,0 +1,54 @@
+package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$CheckBoxWithEditFieldViewData;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.CheckboxWithEditFieldView;
+
+import unnamed.CellItem;
+import unnamed.CommonUtils2;
+import unnamed.ViewFactory;
+
+/**
+ * Turns CheckBoxWithEditFieldViewData into a configured CheckboxWithEditFieldView.
+ */
+final class CheckboxWithEditFieldViewParser implements ViewFactory {
+
+    public CheckboxWithEditFieldViewParser() {}
+
+    @NonNull
+    @Override
+    public View createView(@NonNull CellItem cell,@NonNull  Context context) {
+        var view = new CheckboxWithEditFieldView(context, null, 0, 6, null);
+        // Any other CellItem type ends in an exception rather than returning an unconfigured view.
+        if (cell instanceof PayDeliveryFragmentContract$View$CheckBoxWithEditFieldViewData) {
+            var data = ((PayDeliveryFragmentContract$View$CheckBoxWithEditFieldViewData) cell);
+            // Each data field is forwarded by its own setter. A field added to the data needs a
+            // matching call here.
+            view.setViewData(data);
+            view.setDeliveryId(data.deliveryId);
+            view.setAsAction(data.asAction);
+            view.setEnable(data.enabled);
+            view.setHint(data.hint);
+            view.setInfo(data.info);
+            view.setRequest(data.request);
+            view.setTitle(data.title);
+            view.setPressed(data.onPressed);
+            view.setCurrency(data.currency);
+            view.setCityOriginId(data.cityOriginId);
+            view.setCityOriginName(data.cityOriginName);
+            view.setOnlyCheck(data.onlyCheck);
+            view.setChecked(data.checked);
+        }else {
+            CommonUtils2.throwCastMismatch(cell.getClass(), CheckboxWithEditFieldViewParser.class);
+            // Ends the branch abruptly even if the helper returns. Throwing null raises a
+            // NullPointerException.
+            throw null;
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,6 @@
+package ru.zentevia.presentation.fragment.shop.edit.rootpage;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public class BundleUtils {}

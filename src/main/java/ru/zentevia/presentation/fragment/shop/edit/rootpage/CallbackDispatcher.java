@@ -1,0 +1,64 @@
+package ru.zentevia.presentation.fragment.shop.edit.rootpage;
+
+import android.view.View;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import unnamed.ValueFunction;
+import unnamed.ValueHolder;
+
+/**
+ * One callback class for two owners: kind 0 expects a ChoosePaymentVariantsFragment target, any
+ * other kind a WorkFieldsHandler. A mismatch fails with ClassCastException.
+ */
+public final class CallbackDispatcher implements ValueFunction {
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0: {
+                ChoosePaymentVariantsFragment fragment =
+                        (ChoosePaymentVariantsFragment) target;
+                ChoosePaymentAdapter adapter = fragment.paymentAdapter;
+                if (adapter != null) {
+                    adapter.savePaymentVariants();
+                }
+                // Re-read after saving; the progress view and the coroutine start only when an
+                // adapter exists.
+                adapter = fragment.paymentAdapter;
+                if (adapter != null) {
+                    View progress = fragment.progressView;
+                    if (progress != null) {
+                        progress.setVisibility(View.VISIBLE);
+                    }
+                    kotlinx.coroutines.a.v(
+                            androidx.lifecycle.f.a(fragment), null, null,
+                            new ChoosePaymentVariantsFragment$onCreateView$2$1$1(
+                                    fragment, adapter, null
+                            ), 3
+                    );
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                WorkFieldsHandler h = (WorkFieldsHandler) this.target;
+                // value must be a List; the saving progress is dismissed before the filters are
+                // shown.
+                List links = (List) value;
+                ValueHolder coordinator = WorkFieldsHandler.coordinatorLazy;
+                h.setSavingEnabled(false);
+                h.filterHandler.showFilters(links);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

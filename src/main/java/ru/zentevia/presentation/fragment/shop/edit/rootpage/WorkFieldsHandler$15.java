@@ -1,0 +1,67 @@
+package ru.zentevia.presentation.fragment.shop.edit.rootpage;
+
+import com.github.terrakok.cicerone.BackTo;
+import com.github.terrakok.cicerone.BaseRouter;
+import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion;
+import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+
+import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl;
+import ru.zentevia.presentation.fragment.shop.OwnShopFragment;
+
+import unnamed.FragmentScreenHolder;
+import unnamed.MultiPurposeHandler;
+import unnamed.SavingCallback;
+import unnamed.ToggleListener2;
+
+/**
+ * Runs after a save completes and decides where the user goes next.
+ */
+class WorkFieldsHandler$15 implements SavingCallback {
+    public final WorkFieldsHandler handler;
+
+    public WorkFieldsHandler$15(WorkFieldsHandler handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * Progress is dismissed first, whichever navigation path follows.
+     */
+    public void onSaved(boolean isNative, boolean backPressed) {
+        handler.savingHandler.dismissProgress();
+
+        WorkEditFragment owner = ((WorkEditFragment$2) handler.callback).ownerFragment;
+
+        ToggleListener2 dialogHelper = owner.dialogHelper;
+        if (dialogHelper != null) {
+            // The adding flag is false when the owner's arguments are absent or lack
+            // is_work_adding.
+            dialogHelper.onToggle(
+                    owner.getArguments() != null && owner.getArguments().containsKey("is_work_adding")
+                            && owner.getArguments().getBoolean("is_work_adding"),
+                    isNative
+            );
+        }
+        // Onboarding saves return to the onboarding screen through the router; handler.arguments
+        // must be non-null here.
+        if (handler.arguments.getBoolean("is_onboarding", false)) {
+            BaseRouter router = ((CommonCoordinatorImpl) WorkFieldsHandler.coordinatorLazy.getValue()).router;
+            FragmentScreen$Companion$invoke$1 screen = FragmentScreen$Companion.a(
+                    FragmentScreenHolder.instance,
+                    "on_boarding_new_user_fragment_key",
+                    new MultiPurposeHandler(5),
+                    2
+            );
+            router.a(new BackTo(screen));
+        } else {
+            // A save triggered by a back press does no further navigation.
+            if (!backPressed) {
+                if (handler.fromOwnShop) {
+                    handler.activity.showFragmentDelayed(new OwnShopFragment());
+                }
+                else {
+                    handler.activity.onBackPressed();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package ru.zentevia.presentation.fragment.shop.shop
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.model.defaultEntity.EntityCurrencyData
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.core.utils.FilterUtils
+import ru.zentevia.core.utils.searchFilter.SortArea
+import ru.zentevia.presentation.fragment.filters.FilterFragment
+import ru.zentevia.presentation.fragment.filters.FilterHandler
+import ru.zentevia.presentation.fragment.filters.entities.Filter
+import ru.zentevia.presentation.fragment.filters.entities.RubricParams
+import ru.zentevia.presentation.fragment.filters.utlis.SelectSortMethods
+import unnamed.OwnShopFilterClickListener
+import unnamed.ShopCallback
+import unnamed.StateCallbacks
+
+/**
+ * Connects the own-shop filter and sort bars to a FilterHandler. Every callback casts
+ * filterCallback to ShopFragmentCallback, so any other ShopCallback fails with ClassCastException
+ * on first use.
+ */
+class OwnShopFilterHandler(
+    fragment: Fragment,
+    view: View,
+    bundle: Bundle?,
+    isPortfolio: Boolean = false,
+    private val filterCallback: ShopCallback
+) {
+    /**
+     * A null activity gives null, but a non-null activity of another type throws.
+     */
+    private val mainActivity: MainActivity? = fragment.activity as MainActivity?
+
+    private val filterHandler: FilterHandler
+    /**
+     * clFilter, clSort and their text views are required in the layout. The indicator and count
+     * badge are optional, and their updates are skipped when missing.
+     */
+    private val filterContainer: ConstraintLayout = view.findViewById(R.id.clFilter)
+    private val filterTitle: TextView = filterContainer.findViewById(R.id.filter_text)
+    private val sortContainer: ConstraintLayout = view.findViewById(R.id.clSort)
+    private val sortTitle: TextView = sortContainer.findViewById(R.id.sort_text)
+    private val filterIndicator: View? = view.findViewById(R.id.vIndicator)
+    private val filterCountView: TextView? = view.findViewById(R.id.tvFilterCount)
+
+    var rubricId: Long = 0
+    private var rubricList = arrayListOf<Any>()
+    var rubricChanged = false
+    private var subrubricList = arrayListOf<Any>()
+    private var selectedItems = arrayListOf<Any>()
+    var isDefaultState = true
+    var currency: EntityCurrencyData? = null
+
+    init {
+        // Setup filter
+        filterHandler = FilterHandler(
+            fragment = fragment.requireParentFragment(),
+            showCount = false,
+            isPortfolio = isPortfolio,
+            stateCallbacks = object : StateCallbacks() {
+                // Builds the arguments and opens FilterFragment. The bundle must hold a Filter
+                // under "filter", or the cast throws.
+                override fun saveState(bundle: Bundle) {
+                    // Build filter params
+                    val args = bundle.get("filter") as Filter
+                    args.rubricParams = RubricParams().apply {
+                        rubricTimestamp = rubricId
+                        rubricFilters = subrubricList
+                        rubricTags = subrubricList
+                        rubricSorts = selectedItems
+                    }
+                    val fragment =
+                        (filterCallback as ShopFragmentCallback).fragment
+
+                    bundle.putBoolean(FilterFragment.KEY_EXCLUSIVE_MODE, fragment.exclusiveMode)
+
+                    // Portfolio mode
+                    if (fragment.portfolioMode) {
+                        // Portfolio mode sets both portfolio flags. Otherwise only the shop filter
+                        // flag is set, so exactly one mode is marked.
+                        bundle.putBoolean("is_portfolio", true)
+                        bundle.putBoolean(FilterFragment.KEY_PORTFOLIO_FILTER, true)
+                    } else bundle.putBoolean(FilterFragment.KEY_SHOP_FILTER, true)
+                    bundle.putBoolean(FilterFragment.KEY_DISCOUNT_CAMPAIGN_ACTIVE, fragment.discountCampaignActive)
+                    (fragment.requireActivity() as MainActivity).addFragment(FilterFragment.newInstance(bundle))
+                }
+
+                // Opens the sort dialog for the portfolio or shop sort area, chosen by the
+                // fragment's mode.
+                override fun restoreState(bundle: Bundle) {
+                    // Update shop filter params
+                    val args = bundle.get("filter") as Filter
+                    args.rubricParams = RubricParams().apply {
+                        rubricTimestamp = rubricId
+                        rubricFilters = subrubricList
+                        rubricTags = subrubricList
+                        rubricSorts = selectedItems
+                    }
+                    val fragment =
+                        (filterCallback as ShopFragmentCallback).fragment
+
+                    SelectSortMethods(
+                        filter = (bundle.get("filter") as Filter).params,
+                        sortArea = if (fragment.portfolioMode) SortArea.PORTFOLIO else SortArea.SHOP,
+                        sortingCallback = ShopSortingCallback(bundle, fragment)
+                    ).showSortDialog(fragment.requireActivity() as MainActivity)
+                }
+
+                // Runs when filtering finishes. It refreshes the fragment state and the
+                // active-filter badge.
+                override fun release() {
+                    val fragment =
+                        (filterCallback as ShopFragmentCallback).fragment
+                    fragment.setLoadingState(true)
+                    fragment.uiHandler!!.setEmptyViewVisible(false)
+                    // Once any filter has been applied, the handler never returns to the default
+                    // state by itself.
+                    isDefaultState = false
+
+                    // Filter state check; the result is not used
+                    filterHandler.filter.params.isDefault()
+                    fragment.filterHandler!!.filterIndicator?.visibility = View.INVISIBLE
+                    fragment.uiHandler!!.setEmptyViewVisible(true)
+                    val createdArgs: Bundle = filterHandler.createRequestBundle()
+                    // The badge shows the count as text, for example 3 active filters shows "3",
+                    // and hides when the count is 0.
+                    val filterCount = FilterUtils.countActiveFilters(createdArgs)
+                    if (filterCount == 0) {
+                        filterCountView?.visibility = View.INVISIBLE
+                    } else {
+                        filterCountView?.visibility = View.VISIBLE
+                        filterCountView?.text = filterCount.toString()
+                    }
+                }
+            },
+            isOwnShop = true
+        )
+
+        // Setup rubric params if exist
+        val rubricParamsBundle: RubricParams? =
+            bundle?.getSerializable("rubric_params") as RubricParams?
+        rubricParamsBundle?.let {
+            // Restored only when the bundle carries "rubric_params". Otherwise the id stays 0 and
+            // the lists stay empty. selectedItems is never restored here.
+            rubricId = rubricParamsBundle.rubricTimestamp
+            rubricList = rubricParamsBundle.rubricSorts
+            subrubricList = rubricParamsBundle.rubricFilters
+        }
+
+        // Setup interaction
+        filterContainer.setOnClickListener(
+            OwnShopFilterClickListener(
+                this,
+                0
+            )
+        )
+        // Index 0 marks the filter container and index 1 marks the sort container for the shared
+        // listener.
+        sortContainer.setOnClickListener(
+            OwnShopFilterClickListener(
+                this,
+                1
+            )
+        )
+    }
+
+    /**
+     * With the default false, the indicator is always shown. With true, it shows only when the
+     * filter params are not default. The same value is posted on RxBus.
+     */
+    fun updateFilterBarVisibility(isVisible: Boolean = false) {
+        var _isVisible = true
+
+        // Setup visibility
+        if (isVisible) {
+            _isVisible = !filterHandler.filter.params.isDefault()
+        }
+
+        filterIndicator?.visibility = if (_isVisible) View.VISIBLE else View.GONE
+        // Setup filter bar visibility
+        RxBus.postEvent(_isVisible, "filter_bar_visibility_changed_autobus_key")
+    }
+}

@@ -1,0 +1,23 @@
+package ru.zentevia.presentation.fragment.shopsettings.bankcard;
+
+import android.view.View;
+
+import androidx.lifecycle.f;
+
+public final class DisableSafeDeliveryClickListener implements View.OnClickListener {
+    public final DisableSafeDeliveryDialogFragment fragment;
+
+    public DisableSafeDeliveryClickListener(DisableSafeDeliveryDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each click starts a new run of the fragment's handler. Repeated taps are not filtered here.
+     */
+    @Override
+    public final void onClick(View v) {
+        int requestCode = DisableSafeDeliveryDialogFragment.requestCode;
+        DisableSafeDeliveryDialogFragment fragment = this.fragment;
+        kotlinx.coroutines.a.v(f.a(fragment), null, null, new DisableSafeDeliveryDialogFragment$onCreateView$1$1(fragment, null), 3);
+    }
+}

@@ -1,0 +1,20 @@
+package ru.zentevia.presentation.fragment.shopsettings.bankcard.action;
+
+import java.util.Map;
+
+import unnamed.ConstantSupplier;
+import unnamed.MapConsumer;
+import unnamed.RouterSource;
+
+/**
+ * Registered under DIGITAL_GOODS. accept touches neither parameters nor either action.
+ */
+public final class DigitalGoodsScreenAction implements MapConsumer {
+
+    public DigitalGoodsScreenAction(RouterSource router) {}
+
+    @Override
+    public void accept(Map parameters, ConstantSupplier successAction, ConstantSupplier errorAction) {
+
+    }
+}

@@ -1,0 +1,38 @@
+package ru.zentevia.presentation.fragment.shopsettings.bankcard.action;
+
+import java.util.Map;
+
+import ru.zentevia.common.utils.ConvertUtils;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFragmentModel;
+
+import unnamed.ConstantSupplier;
+import unnamed.EnableSafeDealRunner;
+import unnamed.MapConsumer;
+import unnamed.ModelSource;
+import unnamed.RouterSource;
+
+/**
+ * Handler for SAFE_DEAL_ON. The case 0 and case 1 runners are passed after the payment id.
+ */
+public final class EnableSafeDealAction implements MapConsumer {
+
+    public final ModelSource model;
+
+    public EnableSafeDealAction(RouterSource router, ModelSource model) {
+        this.model = model;
+    }
+
+    @Override
+    public void accept(Map parameters, ConstantSupplier successAction, ConstantSupplier errorAction) {
+        // payment_id is the only value read from parameters. ConvertUtils turns it into the int
+        // that enableSafeDeal takes.
+        int paymentId = ConvertUtils.INSTANCE.toInt(parameters.get("payment_id"));
+        // Result callbacks, chosen by case index
+        EnableSafeDealRunner firstCallback = new EnableSafeDealRunner(this, 0);
+        EnableSafeDealRunner secondCallback = new EnableSafeDealRunner(this, 1);
+        ((BankCardFragmentModel) model).enableSafeDeal(
+                paymentId,
+                firstCallback,
+                secondCallback);
+    }
+}

@@ -1,0 +1,18 @@
+package ru.zentevia.presentation.fragment.shopsettings.bankcard.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.ActionsView;
+
+/**
+ * Base holder for the list. Each subclass casts the item in bind to its own data type.
+ */
+public abstract class ManageServicesViewHolder extends RecyclerView.ViewHolder {
+    public abstract void bind(ActionsView actionsView);
+
+    public ManageServicesViewHolder(View view) {
+        super(view);
+    }
+}

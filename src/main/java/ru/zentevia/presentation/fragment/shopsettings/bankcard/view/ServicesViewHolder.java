@@ -1,0 +1,69 @@
+package ru.zentevia.presentation.fragment.shopsettings.bankcard.view;
+
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$View$ServiceViewData;
+
+import unnamed.ActionsView;
+import unnamed.GenericHelper;
+
+/**
+ * Binds ServiceViewData to a ServicesView. Any other item type ends in a runtime error.
+ */
+public final class ServicesViewHolder extends ManageServicesViewHolder {
+    public final ServicesView view;
+
+    public ServicesViewHolder(ServicesView servicesView) {
+        super(servicesView);
+        this.view = servicesView;
+    }
+
+    @Override
+    public final void bind(ActionsView actionsView) {
+        BankCardFragmentContract$View$ServiceViewData bankCardFragmentContract$View$ServiceViewData = null;
+        if (actionsView instanceof BankCardFragmentContract$View$ServiceViewData) {
+            bankCardFragmentContract$View$ServiceViewData = (BankCardFragmentContract$View$ServiceViewData) actionsView;
+        }
+        BankCardFragmentContract$View$ServiceViewData bankCardFragmentContract$View$ServiceViewData2 = bankCardFragmentContract$View$ServiceViewData;
+        if (bankCardFragmentContract$View$ServiceViewData2 != null) {
+            ServicesView servicesView = this.view;
+            // The view is marked not loaded until every setter below has run; viewLoaded turns
+            // true only at the end.
+            servicesView.setViewIsLoaded(false);
+            BankCardFragmentContract$View$ServiceViewData bankCardFragmentContract$View$ServiceViewData3 = bankCardFragmentContract$View$ServiceViewData2;
+            boolean serviceEnabled = bankCardFragmentContract$View$ServiceViewData2.serviceEnabled;
+            String header = bankCardFragmentContract$View$ServiceViewData3.header;
+            String headerBgColor = bankCardFragmentContract$View$ServiceViewData2.headerBgColor;
+            String headerTextColor = bankCardFragmentContract$View$ServiceViewData2.headerTextColor;
+            // Empty header colours or header text skip their setters, so a reused view keeps the
+            // previous values.
+            if (headerTextColor.length() > 0) {
+                servicesView.setHeaderTextColor(headerTextColor);
+            }
+            if (headerBgColor.length() > 0) {
+                servicesView.setHeaderBgColor(headerBgColor);
+            }
+            if (header.length() > 0) {
+                servicesView.setHeaderText(header);
+            }
+            servicesView.setServiceImageFromUrl(bankCardFragmentContract$View$ServiceViewData2.serviceImageUrl);
+            servicesView.setServiceText(bankCardFragmentContract$View$ServiceViewData2.serviceText);
+            servicesView.setServiceSubText(bankCardFragmentContract$View$ServiceViewData2.serviceSubText);
+            // The switch is usable only when both switchEnabled and serviceEnabled are true.
+            servicesView.setSwitchEnabled(bankCardFragmentContract$View$ServiceViewData2.switchEnabled && serviceEnabled);
+            servicesView.setSwitchChecked(bankCardFragmentContract$View$ServiceViewData2.switchChecked);
+            servicesView.setSwitchVisibility(!bankCardFragmentContract$View$ServiceViewData2.hideSwitch);
+            servicesView.setDescriptionText(bankCardFragmentContract$View$ServiceViewData2.descriptionText);
+            servicesView.setEditButtonIsVisible(bankCardFragmentContract$View$ServiceViewData2.editButtonIsVisible);
+            servicesView.setEditButtonText(bankCardFragmentContract$View$ServiceViewData2.editButtonText);
+            servicesView.setOnEditButtonPressed(bankCardFragmentContract$View$ServiceViewData2.onEditButtonPressed);
+            servicesView.setSwitchOnAction(bankCardFragmentContract$View$ServiceViewData2.switchOnAction);
+            servicesView.setSwitchOffAction(bankCardFragmentContract$View$ServiceViewData2.switchOffAction);
+            servicesView.setHintText(bankCardFragmentContract$View$ServiceViewData2.hintText);
+            servicesView.setServiceEnabled(serviceEnabled);
+            // Every bind starts the view collapsed, dropping the previous item's expanded state.
+            servicesView.expanded = false;
+            servicesView.viewLoaded = true;
+            return;
+        }
+        GenericHelper.throwRuntime("Cast error!");
+    }
+}

@@ -1,0 +1,96 @@
+package ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import ru.zentevia.databinding.FragmentDeliveryByAgreementListBinding;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItem;
+
+import unnamed.ActionDispatcher2;
+import unnamed.ClickRouter;
+import unnamed.DispatchFunction;
+import unnamed.SwitchLambda3;
+import unnamed.TemplateActionsView;
+import unnamed.ValueFunction;
+
+public final class TemplatesListView implements TemplateActionsView {
+
+    @NonNull
+    public final FragmentDeliveryByAgreementListBinding binding;
+    public ValueFunction onEditClick;
+    public ValueFunction onRemoveClick;
+    public ValueFunction onCopyClick;
+    @NonNull
+    public final ArrayList items;
+    public final DeliveryByAgreementListAdapter adapter;
+
+    /**
+     * The click callbacks start as default actions and stay non-null until the setters replace
+     * them.
+     */
+    public TemplatesListView(
+            @NonNull FragmentDeliveryByAgreementListBinding binding
+    ) {
+        this.binding = binding;
+        this.onEditClick = new ActionDispatcher2(26);
+        this.onRemoveClick = new ActionDispatcher2(27);
+        this.onCopyClick = new ActionDispatcher2(28);
+        this.items = new ArrayList();
+        // The adapter shares the items list, so any change to items shows only after the adapter
+        // is notified.
+        this.adapter = new DeliveryByAgreementListAdapter(this.items, "", DeliveryByAgreementListAdapter.ViewTypeTemplates.TEMPLATE_LIST,
+                new DispatchFunction(this, 27), new SwitchLambda3(this, 29));
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(this.adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.button.setOnClickListener(new ClickRouter(this, 7));
+    }
+
+    /**
+     * Replaces the whole list rather than merging. The additional text reaches the adapter through
+     * setAdditionText, not through this method.
+     */
+    @Override
+    public final void setTemplates(String additionalText, ArrayList templates) {
+        items.clear();
+        items.addAll(templates);
+        // A trailing item is always appended, so even an empty template list shows one row.
+        items.add(new DeliveryByAgreementAdapterItem("", 0, 0L, false, ""));
+        adapter.j();
+    }
+
+
+    @Override
+    public final void setControlsVisible(boolean isProgressVisible, boolean isButtonVisible) {
+        this.binding.progressLayout.setVisibility(isProgressVisible ? View.VISIBLE : View.GONE);
+        this.binding.button.setVisibility(isButtonVisible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Only stores the text. Rows show it once they are bound again.
+     */
+    @Override
+    public final void setAdditionText(String text) {
+        adapter.additionText = text;
+    }
+
+    @Override
+    public final void setCopyTemplatePressed(ValueFunction callback) {
+        this.onCopyClick = callback;
+    }
+
+    @Override
+    public final void setEditTemplatePressed(ValueFunction callback) {
+        this.onEditClick = callback;
+    }
+
+    @Override
+    public final void setRemoveTemplatePressed(ValueFunction callback) {
+        this.onRemoveClick = callback;
+    }
+}

@@ -1,0 +1,9 @@
+package ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.model
+
+import com.google.gson.annotations.SerializedName
+
+class PaymentVariantsData {
+
+    @SerializedName("variants")
+    var variants: List<PaymentVariant>? = null
+}

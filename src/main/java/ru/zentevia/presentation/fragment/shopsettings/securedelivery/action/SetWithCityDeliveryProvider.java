@@ -1,0 +1,88 @@
+package ru.zentevia.presentation.fragment.shopsettings.securedelivery.action;
+
+import android.os.Bundle;
+
+import java.util.Map;
+import java.util.Objects;
+
+import ru.zentevia.MainActivity;
+import ru.zentevia.common.utils.ConvertUtils;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SetCityFragment;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.router.SecureDeliveryFragmentRouter;
+
+import unnamed.ActionRouter;
+import unnamed.IndexedLambdaFunction;
+import unnamed.MapDispatcher;
+import unnamed.NoArgAction2;
+
+/**
+ * Opens SetCityFragment with arguments copied from the action data. The bundle is built first,
+ * then discarded if the router has no activity.
+ */
+public final class SetWithCityDeliveryProvider implements MapDispatcher {
+
+    public final ActionRouter router;
+
+    public SetWithCityDeliveryProvider(ActionRouter router) {
+        this.router = Objects.requireNonNull(router);
+    }
+
+    @Override
+    public void dispatch(Map data, IndexedLambdaFunction function, NoArgAction2 action) {
+        Objects.requireNonNull(data);
+        Objects.requireNonNull(action);
+
+        SecureDeliveryFragmentRouter fragmentRouter =
+                (SecureDeliveryFragmentRouter) router;
+
+        Bundle bundle = new Bundle();
+
+        bundle.putInt(
+                "deliveryId",
+                ConvertUtils.toInt(data.get("delivery_id"))
+        );
+
+        // Each of these keys must be absent or hold a String, since any other type throws
+        // ClassCastException. A missing key stores null.
+        bundle.putString("city", (String) data.get("city"));
+        bundle.putString("captionText", (String) data.get("price_hint"));
+        bundle.putString("citiesRequest", (String) data.get("cities_request"));
+        bundle.putString("cityOrigin", (String) data.get("city_origin"));
+
+        // Numeric ids arrive as Double and are written without a fractional part
+        bundle.putString(
+                "cityId",
+                data.get("city_id") instanceof Double
+                        ? Long.valueOf(
+                        ConvertUtils.toLong(data.get("city_id"))
+                ).toString()
+                        : ConvertUtils.toStringSafe(data.get("city_id"))
+        );
+
+        // Both with_city_code and with_city_point must be present as Booleans, because a missing
+        // key unboxes null and throws. FragmentClickListener reads them back with a default of
+        // false.
+        bundle.putBoolean(
+                "with_city_code",
+                (Boolean) data.get("with_city_code")
+        );
+
+        bundle.putBoolean(
+                "with_city_point",
+                (Boolean) data.get("with_city_point")
+        );
+
+        MainActivity activity = fragmentRouter.activity;
+
+        if (activity != null) {
+
+            SetCityFragment fragment = new SetCityFragment();
+            fragment.setArguments(bundle);
+
+            // The activity is also set directly on the fragment, in addition to the arguments.
+            fragment.mainActivity = activity;
+
+            activity.showFragment(fragment);
+        }
+    }
+}

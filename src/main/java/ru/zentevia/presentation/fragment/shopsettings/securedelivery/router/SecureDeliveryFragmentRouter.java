@@ -1,0 +1,16 @@
+package ru.zentevia.presentation.fragment.shopsettings.securedelivery.router;
+
+import ru.zentevia.MainActivity;
+
+import unnamed.SecureDeliveryRouterContract;
+
+/**
+ * Holds the hosting MainActivity for the life of this router.
+ */
+public final class SecureDeliveryFragmentRouter implements SecureDeliveryRouterContract {
+    public final MainActivity activity;
+
+    public SecureDeliveryFragmentRouter(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,68 @@
+package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+import ru.zentevia.core.networking.entities.templateList.DeliveryTemplateResponse;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.model.TemplatesListModel;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.router.TemplatesListRouter;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItem;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$DeliveryByAgreementViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$RadioBtnViewData;
+
+import unnamed.AppUtilsKt;
+import unnamed.SecureDeliveryTypeProvider;
+
+/**
+ * Binds the delivery-by-agreement block and turns its template responses into adapter items.
+ */
+final class DeliveryByAgreementViewHolder extends SecureDeliveryFragmentViewHolder {
+    public static final int initialIndex = 0;
+    public final DeliveryByAgreementView view;
+    public final TemplatesListModel templatesListModel;
+
+    public DeliveryByAgreementViewHolder(DeliveryByAgreementView view, TemplatesListModel templatesListModel) {
+        super(view);
+        this.view = view;
+        this.templatesListModel = templatesListModel;
+    }
+
+    @Override
+    public final void bind(SecureDeliveryTypeProvider item) {
+        if (!(item instanceof SecureDeliveryFragmentContract$View$DeliveryByAgreementViewData)) {
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract$View$RadioBtnViewData.class);
+            // throwUnexpectedType does not return
+            throw null;
+        } else {
+            // A new router is made on each bind, and edit and copy share it. Only the last
+            // argument tells those two actions apart.
+            TemplatesListRouter router = new TemplatesListRouter(null, true);
+            SecureDeliveryFragmentContract$View$DeliveryByAgreementViewData itemData = (SecureDeliveryFragmentContract$View$DeliveryByAgreementViewData) item;
+            Iterable templates = itemData.templates;
+            // The list is presized to the template count when the source is a collection, and to
+            // 10 otherwise.
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(templates, 10));
+            for (DeliveryTemplateResponse data : (Iterable<DeliveryTemplateResponse>) templates) {
+                // Only name, count, id and the menu-button flag are carried over from each
+                // template.
+                list.add(new DeliveryByAgreementAdapterItem(data.getName(), data.getCount(), data.getId(), data.getShowMenuButton(), null, 16, null));
+            }
+
+            DeliveryByAgreementView view = this.view;
+            view.setTemplates("", list);
+            view.setGroupCheckId(itemData.groupCheckId);
+            view.setChecked(itemData.checked);
+            // The pressed listener comes from the item data. The edit, copy and remove handlers
+            // below are built by this holder.
+            view.setPressedListener(itemData.pressedListener);
+            view.setEditTemplatePressed(new NavigateToDeliveryByAgreementAction(router, this, 0));
+            view.setCopyTemplatePressed(new NavigateToDeliveryByAgreementAction(router, this, 1));
+            view.setRemoveTemplatePressed(new TemplateSelectionHandler(this));
+            view.setUserCanAddTemplate(itemData.userCanAddTemplate);
+            view.setTitle(itemData.title);
+            view.setPopupData(itemData.popupData);
+        }
+
+    }
+}

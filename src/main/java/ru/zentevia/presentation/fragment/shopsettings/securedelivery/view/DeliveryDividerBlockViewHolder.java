@@ -1,0 +1,57 @@
+package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
+
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData;
+
+import unnamed.AppUtilsKt;
+import unnamed.SecureDeliveryTypeProvider;
+
+/**
+ * Binds the provider block. The view is a DeliveryProviderBlockView and the data is
+ * DeliveryProviderBlockViewData.
+ */
+final class DeliveryDividerBlockViewHolder extends SecureDeliveryFragmentViewHolder {
+    public final DeliveryProviderBlockView view;
+
+    public DeliveryDividerBlockViewHolder(DeliveryProviderBlockView view) {
+        super(view);
+        this.view = view;
+    }
+
+    @Override
+    public final void bind(SecureDeliveryTypeProvider item) {
+        if (!(item instanceof SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData)) {
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData.class);
+            // throwUnexpectedType does not return
+            throw null;
+        } else {
+            DeliveryProviderBlockView view = this.view;
+            // Recycled holders keep old state, so the loaded and in-progress flags are reset
+            // before any field is set.
+            view.setViewIsLoaded(false);
+            view.setSafeDealActionInProgress(false);
+            SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData itemData = (SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData) item;
+            view.setTitle(itemData.title);
+            view.setSubtitle(itemData.subtitle);
+            view.setButtonText(itemData.buttonText);
+            view.setBlockNotEnabled(itemData.blockNotEnabled);
+            view.setButtonVisible(itemData.buttonVisible);
+            view.setButtonLogo(itemData.buttonLogo);
+            view.setBadge(itemData.badge);
+            view.setSwitchEnabled(itemData.switchEnabled);
+            // Keep the switch status and switch actions between the two setViewIsLoaded calls so
+            // they are applied while the flag is false. Radio group, paddings and logo are applied
+            // after it is true again.
+            view.setSwitchStatus(itemData.switchStatus);
+            view.setDeliveryId(itemData.deliveryId);
+            view.setPriceFromTpl(itemData.priceFromTpl);
+            view.setButtonPressed(itemData.buttonPressed);
+            view.setSwitchOnAction(itemData.switchOnAction);
+            view.setSwitchOffAction(itemData.switchOffAction);
+            view.setViewIsLoaded(true);
+            view.setRadioGroupId(itemData.radioGroupId);
+            view.setPaddings(itemData.paddings);
+            view.setLogo(itemData.logo);
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
+
+import kotlin.Unit;
+
+import ru.zentevia.common.rxBus.RxBus;
+
+import unnamed.NoArgAction2;
+
+/**
+ * Reload trigger handed to template selection.
+ */
+public final class NeedReloadPageAction implements NoArgAction2 {
+    @Override
+    public final Object invoke() {
+        // Posts this exact string on the shared bus, so every current subscriber receives it.
+        RxBus.subject.onNext("NEED_RELOAD_PAGE");
+        return Unit.INSTANCE;
+    }
+}

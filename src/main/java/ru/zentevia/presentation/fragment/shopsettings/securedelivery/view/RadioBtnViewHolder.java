@@ -1,0 +1,42 @@
+package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
+
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$RadioBtnViewData;
+
+import unnamed.AppUtilsKt;
+import unnamed.CheckCallback;
+import unnamed.SecureDeliveryTypeProvider;
+
+/**
+ * Binds one radio row.
+ */
+final class RadioBtnViewHolder extends SecureDeliveryFragmentViewHolder {
+    public final RadioBtnView view;
+    public final CheckCallback checkCallback;
+
+    public RadioBtnViewHolder(RadioBtnView view, CheckCallback checkCallback) {
+        super(view);
+        this.view = view;
+        this.checkCallback = checkCallback;
+    }
+
+    @Override
+    public final void bind(SecureDeliveryTypeProvider item) {
+        if (!(item instanceof SecureDeliveryFragmentContract$View$RadioBtnViewData)) {
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract$View$RadioBtnViewData.class);
+            // throwUnexpectedType does not return
+            throw null;
+        } else {
+            SecureDeliveryFragmentContract$View$RadioBtnViewData itemData = (SecureDeliveryFragmentContract$View$RadioBtnViewData) item;
+            String text = itemData.text;
+            RadioBtnView view = this.view;
+            view.setRadioText(text);
+            view.setRadioId(itemData.radioId);
+            view.setChecked(itemData.checked);
+            // The callback comes from the adapter and is shared by every radio row, not taken from
+            // the item. Each bind sets text, id, checked state and popup data anew.
+            view.setCheckCallback(this.checkCallback);
+            view.setPopupData(itemData.popupData);
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
+
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData;
+
+import unnamed.AppUtilsKt;
+import unnamed.SecureDeliveryTypeProvider;
+
+/**
+ * Binds the banner shown when the safe deal service is off.
+ */
+final class SafeDealServiceOffViewHolder extends SecureDeliveryFragmentViewHolder {
+    public final SafeDealServiceOffView view;
+
+    public SafeDealServiceOffViewHolder(SafeDealServiceOffView view) {
+        super(view);
+        this.view = view;
+    }
+
+    @Override
+    public final void bind(SecureDeliveryTypeProvider item) {
+        if (!(item instanceof SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData)) {
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData.class);
+            // throwUnexpectedType does not return
+            throw null;
+        } else {
+            SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData itemData = (SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData) item;
+            String text = itemData.text;
+            SafeDealServiceOffView view = this.view;
+            view.setText(text);
+            view.setTextColor(itemData.textColor);
+            view.setButtonText(itemData.buttonText);
+            // This replaces the gray background set when the view was created, so the item's color
+            // wins on every bind.
+            view.setBackgroundColor(itemData.backgroundColor);
+            view.setButtonPressed(itemData.buttonPressed);
+        }
+
+    }
+}

@@ -1,0 +1,72 @@
+package ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.f;
+
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragment$onViewCreated$1;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.parser.TemplateParserFactory;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.SecureDeliveryFragmentView;
+
+import unnamed.DispatchTask;
+import unnamed.MultiActionFunction;
+import unnamed.SecureDeliveryActionHandler;
+import unnamed.SecureDeliveryInteractor;
+import unnamed.SecureDeliveryNavigator;
+import unnamed.SecureDeliveryScreen;
+import unnamed.SecureDeliveryView;
+
+/**
+ * Drives the secure-delivery screen. It wires the interactor callbacks, toggles the progress bar
+ * and starts the screen load at most once.
+ */
+public final class SecureDeliveryFragmentViewModel {
+
+    public boolean loadStarted;
+
+    public final SecureDeliveryScreen view;
+    public final TemplateParserFactory parserFactory;
+    public final SecureDeliveryView fragmentView;
+    public final SecureDeliveryInteractor interactor;
+    public final SecureDeliveryNavigator navigator;
+
+    public SecureDeliveryFragmentViewModel(SecureDeliveryScreen view, TemplateParserFactory parserFactory, SecureDeliveryView fragmentView, SecureDeliveryInteractor interactor, SecureDeliveryNavigator navigator) {
+        this.view = view;
+        this.parserFactory = parserFactory;
+        this.fragmentView = fragmentView;
+        this.interactor = interactor;
+        this.navigator = navigator;
+        // Both callbacks are registered in the constructor, before any load starts, so the
+        // interactor can reach this model from its first call.
+        interactor.setReload(new SecureDeliveryActionHandler(this, 0));
+        interactor.setShowProgress(new SecureDeliveryActionHandler(this, 1));
+        // The progress bar starts visible and stays visible until a callback hides it.
+        setProgressVisible(true);
+    }
+
+    public final void showModal(ShowModalType modalType) {
+        // The load runs only once per instance. Later calls are ignored even with a different
+        // modalType, and nothing here resets the flag.
+        if (!loadStarted) {
+            // The cast requires the screen to be the fragment's onViewCreated callback. Any other
+            // implementation throws ClassCastException.
+            Fragment fragment = ((SecureDeliveryFragment$onViewCreated$1) view).fragment;
+            Context context = fragment.getContext();
+            LifecycleCoroutineScopeImpl scope = f.a(fragment);
+            SecureDeliveryFragmentActionProvider provider = new SecureDeliveryFragmentActionProvider(context, navigator, interactor, scope);
+            // The flag is set before the interactor call, so a nested showModal during the load is
+            // ignored too.
+            loadStarted = true;
+            interactor.loadSecureDeliveryFragment(new MultiActionFunction(this, modalType, provider, 20), new DispatchTask(this, 5));
+        }
+    }
+
+    public final void setProgressVisible(boolean visible) {
+        ((SecureDeliveryFragmentView) fragmentView).binding.progressLayout.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+}

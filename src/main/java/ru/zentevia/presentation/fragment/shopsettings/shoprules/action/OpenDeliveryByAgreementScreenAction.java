@@ -1,0 +1,39 @@
+package ru.zentevia.presentation.fragment.shopsettings.shoprules.action;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
+
+import ru.zentevia.MainActivity;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplatesListFragment;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.router.ShopRulesFragmentRouter;
+
+import unnamed.DefaultValueProvider2;
+import unnamed.MapResultHandler;
+import unnamed.NoArgAction2;
+import unnamed.ScreenRouter;
+
+/**
+ * Opens the delivery-by-agreement templates list. The map and callbacks are not used.
+ */
+public final class OpenDeliveryByAgreementScreenAction implements MapResultHandler {
+    public final ScreenRouter router;
+
+    public OpenDeliveryByAgreementScreenAction(ScreenRouter screenRouter) {
+        super();
+        this.router = screenRouter;
+    }
+
+    @Override
+    public final void dispatch(Map p0, NoArgAction2 p1, DefaultValueProvider2 p2) {
+        Fragment fragment = ((ShopRulesFragmentRouter)this.router).fragment;
+        // A detached fragment returns null here, so nothing opens. A host that is not MainActivity
+        // throws ClassCastException.
+        Object v1 = fragment.getContext();
+        if(v1 != null) {
+            TemplatesListFragment templatesListFragment = new TemplatesListFragment();
+            MainActivity mainActivity = (MainActivity) v1;
+            mainActivity.showFragment(templatesListFragment);
+        }
+    }
+}

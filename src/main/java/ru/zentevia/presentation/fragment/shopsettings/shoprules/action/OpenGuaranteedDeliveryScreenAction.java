@@ -1,0 +1,40 @@
+package ru.zentevia.presentation.fragment.shopsettings.shoprules.action;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
+
+import ru.zentevia.MainActivity;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragment;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.router.ShopRulesFragmentRouter;
+
+import unnamed.DefaultValueProvider2;
+import unnamed.MapResultHandler;
+import unnamed.NoArgAction2;
+import unnamed.ScreenRouter;
+
+/**
+ * Opens the secure delivery screen. The map and callbacks are not used.
+ */
+public final class OpenGuaranteedDeliveryScreenAction implements MapResultHandler {
+
+    public final ScreenRouter router;
+
+    public OpenGuaranteedDeliveryScreenAction(ScreenRouter screenRouter) {
+        super();
+        this.router = screenRouter;
+    }
+
+    @Override
+    public final void dispatch(Map param, NoArgAction2 param2, DefaultValueProvider2 defaultValueProvider2) {
+        Fragment fragment = ((ShopRulesFragmentRouter)this.router).fragment;
+        // A detached fragment returns null here, so nothing opens. A host that is not MainActivity
+        // throws ClassCastException.
+        Object v1 = fragment.getContext();
+        if(v1 != null) {
+            SecureDeliveryFragment secureDeliveryFragment = new SecureDeliveryFragment();
+            MainActivity mainActivity = (MainActivity) v1;
+            mainActivity.showFragment(secureDeliveryFragment);
+        }
+    }
+}

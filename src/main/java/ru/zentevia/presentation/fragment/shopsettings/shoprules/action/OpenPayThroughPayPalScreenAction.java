@@ -1,0 +1,21 @@
+package ru.zentevia.presentation.fragment.shopsettings.shoprules.action;
+
+import java.util.Map;
+
+import unnamed.DefaultValueProvider2;
+import unnamed.MapResultHandler;
+import unnamed.NoArgAction2;
+import unnamed.ScreenRouter;
+
+public final class OpenPayThroughPayPalScreenAction implements MapResultHandler {
+    /**
+     * The router is accepted so the constructor matches the other actions, but it is not kept.
+     */
+    public OpenPayThroughPayPalScreenAction(ScreenRouter screenRouter) {
+        super();
+    }
+
+    @Override
+    public final void dispatch(Map param, NoArgAction2 param2, DefaultValueProvider2 defaultValueProvider2) {
+    }
+}

@@ -1,0 +1,22 @@
+package ru.zentevia.presentation.fragment.shopsettings.shoprules.action
+
+import ru.zentevia.common.utils.ConvertUtils
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.model.ShopRulesFragmentModel
+import unnamed.DefaultValueProvider2
+import unnamed.MapResultHandler
+import unnamed.NoArgAction2
+import unnamed.ShopRulesModelContract
+
+class ProceedCurrencyRequest(private val model: ShopRulesModelContract): MapResultHandler {
+
+    override fun dispatch(
+        data: Map<String, Any?>,
+        onComplete: NoArgAction2,
+        onError: DefaultValueProvider2?,
+    ) {
+        // Only a Boolean true maps to 1; false, a missing key or any other type maps to 2.
+        val state = if (data["state"] as? Boolean == true) 1 else 2
+        val id = ConvertUtils.toInt(data["id"])
+        (model as ShopRulesFragmentModel).sendCurrencyRequest(id, state, onComplete)
+    }
+}

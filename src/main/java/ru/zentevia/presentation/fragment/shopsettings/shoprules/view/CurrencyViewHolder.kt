@@ -1,0 +1,30 @@
+package ru.zentevia.presentation.fragment.shopsettings.shoprules.view
+
+import androidx.core.view.isVisible
+
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.CurrencyViewData
+
+import unnamed.ViewData
+
+internal class CurrencyViewHolder(
+    private val currencyView: ShopRulesCurrencyView
+) : ShopRulesFragmentViewHolder(currencyView) {
+
+    override fun bind(data: ViewData) {
+        // Data of any other type is ignored.
+        if (data is CurrencyViewData) {
+            currencyView.disabled = data.disabled
+            currencyView.title = data.title
+            currencyView.checkBoxText = data.checkboxTitle
+            currencyView.isChecked = data.checked
+            currencyView.hintMessage = data.hint
+            currencyView.currencyItems = data.items
+            currencyView.onChanged = data.onChanged
+            // The checkbox is only ever hidden here; false leaves its current visibility
+            // unchanged.
+            if (data.hideCheckbox) {
+                currencyView.checkBox.isVisible = false
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ru.zentevia.presentation.fragment.support.adult;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.f;
+
+public final class SendClickListener implements View.OnClickListener {
+    public final SupportAdultFragment fragment;
+
+    public SendClickListener(SupportAdultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SupportAdultFragment.Companion companion = SupportAdultFragment.companion;
+
+        SupportAdultFragment fragment = this.fragment;
+        EditText messageInput = fragment.messageInput;
+        // getClass() serves as the null check, so a null input throws here.
+        messageInput.getClass();
+        String message = messageInput.getText().toString();
+
+        // Empty messages are ignored. Otherwise handleClick is launched as a coroutine.
+        if (message.length() > 0) {
+            kotlinx.coroutines.a.v(f.a(fragment), null, null,
+                new SupportAdultFragment$handleClick$1(fragment, message, null), 3);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ru.zentevia.presentation.fragment.topic.handler;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import ru.zentevia.R;
+
+/**
+ * Holds the topic page scroll view, progress bar and contentView. Despite its name, contentView is
+ * the floating footer, not the scroll content.
+ */
+public class TopicPageProgressHandler {
+
+    public final ScrollView scrollView;
+    public final View contentView;
+    public final ProgressBar progressBar;
+
+    public TopicPageProgressHandler(View root) {
+        scrollView = root.findViewById(R.id.topic_page_content);
+        contentView = root.findViewById(R.id.topic_page_actions_floating_footer);
+        progressBar = root.findViewById(R.id.topic_page_progressBar);
+    }
+
+}

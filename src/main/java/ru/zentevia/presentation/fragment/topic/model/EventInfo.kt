@@ -1,0 +1,13 @@
+package ru.zentevia.presentation.fragment.topic.model
+
+import unnamed.JsonName
+
+/**
+ * One label/value pair from a topic's event_info list. Both are required.
+ */
+data class EventInfo(
+    @JsonName("label")
+    val label: String,
+    @JsonName("value")
+    val value: String
+)

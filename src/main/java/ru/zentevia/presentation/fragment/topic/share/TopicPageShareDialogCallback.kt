@@ -1,0 +1,8 @@
+package ru.zentevia.presentation.fragment.topic.share
+
+/**
+ * Single action with no arguments; the implementer decides what show() displays.
+ */
+interface TopicPageShareDialogCallback{
+    fun show()
+}

@@ -1,0 +1,7 @@
+package ru.zentevia.presentation.fragment.trades;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TradesUtils {
+}

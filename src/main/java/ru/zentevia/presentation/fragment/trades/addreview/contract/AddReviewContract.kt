@@ -1,0 +1,16 @@
+package ru.zentevia.presentation.fragment.trades.addreview.contract
+
+import unnamed.AlternateKey
+
+object AddReviewContract {
+
+    class Model {
+
+        /**
+         * fileId is tagged with the alternate key "fsid", the name the upload id goes by in the
+         * review model.
+         */
+        data class ImageFileId(
+            @AlternateKey("fsid") private var fileId: String? = null)
+    }
+}

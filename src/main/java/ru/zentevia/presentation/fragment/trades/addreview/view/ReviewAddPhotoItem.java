@@ -1,0 +1,23 @@
+package ru.zentevia.presentation.fragment.trades.addreview.view;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.NoArgAction2;
+
+/**
+ * The trailing "add photo" tile. Its type makes ReviewPhotosAdapter create a
+ * ReviewAddPhotoViewHolder for it.
+ */
+public final class ReviewAddPhotoItem extends ReviewPhotoItem {
+    @NotNull
+    @Override
+    public ReviewPhotoItemType getType() {
+        return ReviewPhotoItemType.ADD_PHOTO_ITEM;
+    }
+
+    public ReviewAddPhotoItem(@NotNull NoArgAction2 viewFactory) {
+        viewFactory.getClass();
+        super(viewFactory);
+    }
+
+}

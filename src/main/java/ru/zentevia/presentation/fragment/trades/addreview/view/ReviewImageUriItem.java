@@ -1,0 +1,36 @@
+package ru.zentevia.presentation.fragment.trades.addreview.view;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.NoArgAction2;
+
+/**
+ * A photo tile loaded from imageUrl. On bind, viewFactory becomes the tile's press handler and
+ * deleteAction is copied into the holder.
+ */
+public final class ReviewImageUriItem extends ReviewPhotoItem {
+    @NotNull
+    public final String imageUrl;
+    @NotNull
+    public final String localUri;
+    @NotNull
+    public final NoArgAction2 deleteAction;
+
+    @NotNull
+    @Override
+    public ReviewPhotoItemType getType() {
+        return ReviewPhotoItemType.IMAGE_URI_ITEM;
+    }
+
+    public ReviewImageUriItem(@NotNull String imageUrl, @NotNull String localUri, @NotNull NoArgAction2 deleteAction, NoArgAction2 viewFactory) {
+        imageUrl.getClass();
+        localUri.getClass();
+        deleteAction.getClass();
+        viewFactory.getClass();
+        super(viewFactory);
+
+        this.imageUrl = imageUrl;
+        this.localUri = localUri;
+        this.deleteAction = deleteAction;
+    }
+}

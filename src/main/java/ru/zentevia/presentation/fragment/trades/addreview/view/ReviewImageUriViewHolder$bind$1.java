@@ -1,0 +1,33 @@
+package ru.zentevia.presentation.fragment.trades.addreview.view;
+
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ImageLoadCallback;
+
+/**
+ * Hides the progress indicator once the photo has loaded.
+ */
+public final class ReviewImageUriViewHolder$bind$1 implements ImageLoadCallback {
+
+    public final ReviewImageUriViewHolder holder;
+
+    public ReviewImageUriViewHolder$bind$1(ReviewImageUriViewHolder holder) {
+        this.holder = holder;
+    }
+
+
+    /**
+     * A failed load leaves the progress view visible; only a successful load hides it.
+     */
+    @Override
+    public void onError(@NotNull Exception error) {
+    }
+
+    @Override
+    public void onSuccess() {
+        this.holder.photo.getProgressView().setVisibility(View.GONE);
+    }
+
+}

@@ -1,0 +1,34 @@
+package ru.zentevia.presentation.fragment.trades.addreview.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.IndexedLambdaFunction;
+import unnamed.NoArgAction2;
+import unnamed.SwitchTask;
+import unnamed.ValueFunction;
+
+public final class ReviewImageUriViewHolder extends RecyclerView.ViewHolder {
+    public final ValueFunction onRemoveClick;
+    @NotNull
+    public final ReviewPhoto photo;
+    @NotNull
+    public NoArgAction2 deleteAction;
+
+    public ReviewImageUriViewHolder(@NotNull ValueFunction onRemoveClick, @NotNull ReviewPhoto photo) {
+        onRemoveClick.getClass();
+        photo.getClass();
+        super(photo);
+        this.onRemoveClick = onRemoveClick;
+        this.photo = photo;
+        // A default that onBindViewHolder replaces with the bound item's deleteAction.
+        deleteAction = new IndexedLambdaFunction(7);
+
+        // Delete presses are wired once per holder, not on each bind.
+        photo.setDeletePressed(new SwitchTask(this, 22));
+    }
+
+    public static final int STABLE = 0;
+
+}

@@ -1,0 +1,26 @@
+package ru.zentevia.presentation.fragment.trades.addreview.view;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.NoArgAction2;
+
+/**
+ * Base type for photo-strip entries. getType decides which view holder ReviewPhotosAdapter
+ * creates.
+ */
+public abstract class ReviewPhotoItem {
+    @NotNull
+    public abstract ReviewPhotoItemType getType();
+
+    @NotNull
+    public final NoArgAction2 viewFactory;
+
+    /**
+     * viewFactory is attached as the tile's press handler when the tile is bound.
+     */
+    public ReviewPhotoItem(@NotNull NoArgAction2 viewFactory) {
+        viewFactory.getClass();
+        super();
+        this.viewFactory = viewFactory;
+    }
+}

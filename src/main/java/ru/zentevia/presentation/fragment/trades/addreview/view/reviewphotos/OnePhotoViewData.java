@@ -1,0 +1,18 @@
+package ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos;
+
+import androidx.annotation.NonNull;
+
+import unnamed.LazySingletonSupplier;
+import unnamed.NoArgAction2;
+
+/**
+ * The defaults keep both fields non-null before a caller assigns them.
+ */
+public final class OnePhotoViewData {
+
+    @NonNull
+    public NoArgAction2 onRemoveClick = new LazySingletonSupplier(17);
+
+    @NonNull
+    public String photoUrl = "";
+}

@@ -1,0 +1,256 @@
+package ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RatingBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import ru.zentevia.core.networking.entities.purchase.get.EntityPurchase;
+import ru.zentevia.databinding.FragmentAddPurchaseReviewBinding;
+import ru.zentevia.presentation.fragment.trades.addreview.view.MarginItemDecoration;
+import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewAddPhotoItem;
+import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewAddPhotoViewHolder;
+import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewImageUriItem;
+import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewPhotosAdapter;
+import ru.zentevia.presentation.view.flowLayoutManager.Alignment;
+import ru.zentevia.presentation.view.flowLayoutManager.FlowLayoutManager;
+
+import unnamed.AddReviewClickListener2;
+import unnamed.AppHelpers;
+import unnamed.ConstantSupplier;
+import unnamed.ListController;
+import unnamed.NoArgAction2;
+import unnamed.PaymentCallback;
+import unnamed.ReviewPhotoAction;
+import unnamed.ReviewRatingListener;
+import unnamed.ShareTextHandler;
+
+/**
+ * Photo grid of a purchase review. The grid starts with the add-photo tile at position 0.
+ */
+public final class AddReviewPurchaseView implements ListController {
+    public final FragmentAddPurchaseReviewBinding binding;
+    public final boolean editable;
+
+    @Nullable
+    public EntityPurchase purchase;
+    public NoArgAction2 addPhotoListener = new ConstantSupplier(9);
+
+    /**
+     * This exact list is handed to ReviewPhotosAdapter. It is final and only changed in place, so
+     * the adapter keeps seeing it.
+     */
+    public final ArrayList photos = new ArrayList();
+
+    public NoArgAction2 photoClickListener;
+
+    public PaymentCallback ratingListener;
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        int visibility;
+        if (enabled) {
+            visibility = View.VISIBLE;
+        } else {
+            visibility = View.GONE;
+        }
+        binding.progressPanel.progressView.setVisibility(visibility);
+    }
+
+    @Override
+    public final void addListener(NoArgAction2 listener) {
+        this.photoClickListener = listener;
+    }
+
+    @Override
+    public final void removeListener(NoArgAction2 listener) {
+        this.addPhotoListener = listener;
+    }
+
+    @Override
+    public final void setAdapter(PaymentCallback listener) {
+        this.ratingListener = listener;
+    }
+
+    @Override
+    public final void setItems(ArrayList newItems) {
+        // Keeps only ReviewImageUriItem entries and appends newItems. Anything else, including the
+        // add-photo tile, is dropped.
+        List<ReviewImageUriItem> existing = new ArrayList<ReviewImageUriItem>();
+
+        for (Object o : photos) {
+            if (o instanceof ReviewImageUriItem) {
+                existing.add((ReviewImageUriItem) o);
+            }
+        }
+
+        photos.clear();
+        photos.addAll(existing);
+
+        photos.addAll(newItems);
+
+        RecyclerView photosView = binding.recyclerView;
+        RecyclerView.Adapter photosAdapter = photosView.getAdapter();
+        // Without an adapter the list still changes, but nothing is redrawn.
+        if (photosAdapter != null) photosAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Counts only ReviewImageUriItem entries. For example, the add tile plus 3 photos gives 3.
+     */
+    @Override
+    public final int getCount() {
+        List<ReviewImageUriItem> selected = new ArrayList<ReviewImageUriItem>();
+
+        for (Object o : photos) {
+            if (o instanceof ReviewImageUriItem) {
+                selected.add((ReviewImageUriItem) o);
+            }
+        }
+        return selected.size();
+    }
+
+    public AddReviewPurchaseView(Context context,
+                                 @NonNull FragmentAddPurchaseReviewBinding binding,
+                                 boolean editable) {
+        this.binding = binding;
+        this.editable = editable;
+
+        FlowLayoutManager m = new FlowLayoutManager();
+
+        m.autoMeasureEnabled = true;
+        m.config.alignment = Alignment.LEFT;
+
+        RecyclerView recyclerView = binding.recyclerView;
+
+        recyclerView.setLayoutManager(m);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.addItemDecoration(new MarginItemDecoration(AppHelpers.dpToPx(8)));
+
+        // Added before the adapter is set, so the tile is the first item from the start.
+        photos.add(new ReviewAddPhotoItem(new ReviewPhotoAction(this, 0)));
+
+        recyclerView.setAdapter(
+                new ReviewPhotosAdapter(
+                        photos,
+                        new ReviewPhotoAction(this, 1)
+                )
+        );
+
+        // Drag is allowed in all four directions. A swipe value of 0 turns swiping off.
+        ItemTouchHelper.SimpleCallback simpleCallback = new ItemTouchHelper.SimpleCallback(
+                ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0
+        ) {
+            // the add-photo tile stays in place, photos can be dragged in any direction
+            @Override
+            public final int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                if (viewHolder instanceof ReviewAddPhotoViewHolder) {
+                    return ItemTouchHelper.Callback.h(0, 0);
+                } else {
+                    // 15 combines UP, DOWN, LEFT and RIGHT (1 + 2 + 4 + 8).
+                    return ItemTouchHelper.Callback.h(15, 0);
+                }
+            }
+
+            @Override
+            public final boolean i(RecyclerView recyclerView,
+                                   RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+                int from = source.g();
+                int to = target.g();
+                // Moves that start or end on the add tile are refused, so no photo can take its
+                // slot.
+                if (!(source instanceof ReviewAddPhotoViewHolder) && !(target instanceof ReviewAddPhotoViewHolder)) {
+                    // Adjacent swaps carry the item forward and shift the ones between back by
+                    // one. Moving from 1 to 3 turns [a,B,c,d] into [a,c,d,B].
+                    if (from < to) {
+                        int i = from;
+
+                        while (i < to) {
+                            Collections.swap(photos, i, i + 1);
+                            i++;
+                        }
+                    } else {
+                        // Moving backward, swaps run from `from` down to to+1, so the item lands
+                        // at `to`. From 3 to 1 swaps (3,2) then (2,1). When from equals to, no
+                        // swap runs.
+                        int i = to + 1;
+                        if (i <= from) {
+                            int it = from;
+
+                            while (true) {
+                                Collections.swap(photos, it, it - 1);
+                                if (it == i) {
+                                    break;
+                                }
+
+                                it--;
+                            }
+                        }
+                    }
+
+                    RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+                    if (adapter != null) {
+                        adapter.n(from, to);
+                    }
+
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+
+            @Override
+            public final boolean g() {
+                return false;
+            }
+
+            @Override
+            public final void j(RecyclerView.ViewHolder viewHolder) {
+            }
+        };
+
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
+
+        itemTouchHelper.attachToRecyclerView(recyclerView);
+
+        Button sendButton = binding.sendButton;
+        sendButton.setEnabled(true);
+
+        CharSequence buttonText;
+        if (editable) {
+            // With no context the button gets null text.
+            if (context != null) {
+                buttonText = context.getText(2131952665);
+            } else {
+                buttonText = null;
+            }
+        } else {
+            if (context != null) {
+                buttonText = context.getText(2131951675);
+            } else {
+                buttonText = null;
+            }
+        }
+        sendButton.setText(buttonText);
+
+        RatingBar ratingBar = binding.ratingBar;
+        ratingBar.setOnRatingBarChangeListener(new ReviewRatingListener(this, 0));
+
+        sendButton.setOnClickListener(new AddReviewClickListener2(this, 0));
+        binding.submitButton.setOnClickListener(new AddReviewClickListener2(this, 1));
+
+        // These are placeholders until setAdapter and addListener replace them.
+        ratingListener = new ShareTextHandler(0);
+
+        photoClickListener = new ConstantSupplier(10);
+    }
+}

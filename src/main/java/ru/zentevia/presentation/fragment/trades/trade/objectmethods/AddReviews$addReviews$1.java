@@ -1,0 +1,28 @@
+package ru.zentevia.presentation.fragment.trades.trade.objectmethods;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DataListener;
+
+public final class AddReviews$addReviews$1 implements DataListener {
+
+    public final AddReviews reviews;
+
+    public AddReviews$addReviews$1(AddReviews reviews) {
+        this.reviews = reviews;
+    }
+
+    @Override
+    public final void onIdReceived(long workId) {
+        reviews.openWorkPage(workId);
+    }
+
+    @Override
+    public final void onListLoaded(int currentIndex, List reviewIds) {
+        // The list is copied into an ArrayList for putStringArrayListExtra. A null list throws
+        // here, and the elements must be Strings.
+        ArrayList reviewsList = new ArrayList<>(reviewIds);
+        reviews.openPhotoViewer(currentIndex, reviewsList);
+    }
+}

@@ -1,0 +1,63 @@
+package ru.zentevia.presentation.fragment.uplist
+
+import ru.zentevia.MainActivity
+import ru.zentevia.common.utils.ConvertUtils
+import ru.zentevia.presentation.fragment.uplist.model.UplistModel
+import ru.zentevia.presentation.fragment.uplist.model.UplistWork
+import unnamed.DefaultCallbackLambda
+import unnamed.MapTransformer
+import unnamed.UplistModelContract
+import unnamed.UplistRouterContract
+
+class GotoPaymentAction(
+    private val model: UplistModelContract,
+    private val sourceViewDatas: UplistFragmentContract.View.SourceViewDatas,
+    private val view: UplistRouterContract,
+    private val activity: MainActivity?
+) : MapTransformer {
+
+    override fun accept(
+        params: Map<String, Any>,
+        onSuccess: DefaultCallbackLambda,
+        onError: DefaultCallbackLambda
+    ) {
+        // Requires model to be a UplistModel; any other UplistModelContract implementation throws
+        // ClassCastException here.
+        model as UplistModel
+        model.showProgress(true)
+
+        val supportsPayload = ConvertUtils.toStringSafe(params["payload_required"]).toBoolean()
+        val sourceViews = params["src_views"] as? List<String>
+        val responseParams = params["response_params"] as? List<String>
+
+        // Enabled source views requested by the action, as "key":value entries
+        val labeledItems = sourceViewDatas.items
+        // Each entry is the quoted subtitle, a colon, then the raw title: subtitle "size" and
+        // title 42 give "size":42 in quotes as written. Without src_views in params, nothing
+        // matches and the list stays empty.
+        val sourceItems = labeledItems
+            .filter { sourceViews?.contains(it.subtitle) == true }
+            .filter { it.isEnabled }
+            .map { item ->
+                "\"" + item.subtitle + "\":" + item.title
+            }
+            .toMutableList()
+
+        // Progress is hidden on both success and error, so the spinner shown above never stays up.
+        val requestPayment = { work: UplistWork ->
+            model.getPaymentInfo(
+                work.objectId.toString(),
+                sourceItems.joinToString(","),
+                onSuccess = { payLinkData ->
+                    model.showProgress(false)
+                    view.openPayment(payLinkData, params, responseParams)
+                },
+                onError = {
+                    model.showProgress(false)
+                }
+            )
+        }
+        // Runs once, against the work held by the model.
+        requestPayment(model.work)
+    }
+}

@@ -1,0 +1,32 @@
+package ru.zentevia.presentation.fragment.uplist.parser;
+
+import android.content.Context;
+import android.view.View;
+
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ButtonConfirmViewData;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ServiceViewData;
+import ru.zentevia.presentation.fragment.uplist.view.ButtonView;
+
+import unnamed.AppUtilsKt;
+import unnamed.UplistItem;
+import unnamed.ViewFactory;
+
+final class ButtonViewParser implements ViewFactory {
+    public ButtonViewParser() {}
+
+    @Override
+    public final View createView(UplistItem uplistItem, Context context) {
+        ButtonView buttonView = new ButtonView(context, null, 0, 6, null);
+        // Only ButtonConfirmViewData is accepted and any other item fails through
+        // throwTypeCastError. The trailing throw null ends the branch for the compiler and would
+        // raise NullPointerException if it were ever reached.
+        if (!(uplistItem instanceof UplistFragmentContract$View$ButtonConfirmViewData)) {
+            AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract$View$ServiceViewData.class);
+            throw null;
+        }
+        UplistFragmentContract$View$ButtonConfirmViewData uplistFragmentContract$View$ButtonConfirmViewData = (UplistFragmentContract$View$ButtonConfirmViewData) uplistItem;
+        buttonView.setLabel(uplistFragmentContract$View$ButtonConfirmViewData.label);
+        buttonView.setOnPressed(uplistFragmentContract$View$ButtonConfirmViewData.onPressed);
+        return buttonView;
+    }
+}

@@ -1,0 +1,34 @@
+package ru.zentevia.presentation.fragment.uplist.parser;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$CheckboxViewData;
+
+import unnamed.AppUtilsKt;
+import unnamed.CheckedChangeHandler;
+import unnamed.UplistItem;
+import unnamed.ViewFactory;
+
+final class CheckBoxViewParser implements ViewFactory {
+    public CheckBoxViewParser() {}
+
+    @Override
+    public final View createView(UplistItem uplistItem, Context context) {
+        MaterialCheckBox materialCheckBox = new MaterialCheckBox(context);
+        // Only CheckboxViewData is accepted. Any other item type fails through throwTypeCastError.
+        if (uplistItem instanceof UplistFragmentContract$View$CheckboxViewData) {
+            UplistFragmentContract$View$CheckboxViewData uplistFragmentContract$View$CheckboxViewData = (UplistFragmentContract$View$CheckboxViewData) uplistItem;
+            materialCheckBox.setText(uplistFragmentContract$View$CheckboxViewData.text);
+            materialCheckBox.setChecked(uplistFragmentContract$View$CheckboxViewData.checked);
+            materialCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler(uplistItem, 2));
+            // 0 and 8 are View.VISIBLE and View.GONE, so a hidden checkbox takes no layout space.
+            materialCheckBox.setVisibility(uplistFragmentContract$View$CheckboxViewData.visible ? 0 : 8);
+            return materialCheckBox;
+        }
+        AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract$View$CheckboxViewData.class);
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package ru.zentevia.presentation.fragment.uplist.parser;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ColoredTextData;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ServiceViewData;
+import ru.zentevia.presentation.fragment.uplist.view.UplistColoredTextView;
+
+import unnamed.AppUtilsKt;
+import unnamed.UplistItem;
+import unnamed.ViewFactory;
+
+final class ColoredTextViewParser implements ViewFactory {
+    public ColoredTextViewParser() {}
+
+    @Override
+    public final View createView(UplistItem uplistItem, Context context) {
+        UplistColoredTextView uplistColoredTextView = new UplistColoredTextView(context, null, 0, 6, null);
+        // Only ColoredTextData is accepted. Other item types fail before any field is read.
+        if (!(uplistItem instanceof UplistFragmentContract$View$ColoredTextData)) {
+            AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract$View$ServiceViewData.class);
+            throw null;
+        }
+        UplistFragmentContract$View$ColoredTextData uplistFragmentContract$View$ColoredTextData = (UplistFragmentContract$View$ColoredTextData) uplistItem;
+        uplistColoredTextView.setText(uplistFragmentContract$View$ColoredTextData.text);
+        // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a known color name and throws
+        // IllegalArgumentException otherwise. A malformed background_color therefore fails here,
+        // at view creation, rather than while parsing.
+        uplistColoredTextView.setBackgroundColor(Color.parseColor(uplistFragmentContract$View$ColoredTextData.backgroundColor));
+        uplistColoredTextView.setOnPressed(uplistFragmentContract$View$ColoredTextData.onPressed);
+        return uplistColoredTextView;
+    }
+}

@@ -1,0 +1,33 @@
+package ru.zentevia.presentation.fragment.uplist.parser;
+
+import android.content.Context;
+import android.view.View;
+
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
+import ru.zentevia.presentation.fragment.uplist.view.UplistTextView;
+
+import unnamed.AppUtilsKt;
+import unnamed.ItemViewParser;
+import unnamed.UplistItem;
+
+/**
+ * Shows a SimpleTextData item as a UplistTextView with its text and press handler.
+ */
+final class SimpleTextViewParser implements ItemViewParser {
+    public SimpleTextViewParser() {}
+
+    @Override
+    public final View createView(UplistItem uplistItem, Context context) {
+        UplistTextView uplistTextView = new UplistTextView(context, null, 0, 6, null);
+        // Any other item type goes to throwTypeCastError. The throw null after it raises a
+        // NullPointerException only if that call returns.
+        if (!(uplistItem instanceof UplistFragmentContract.View.SimpleTextData)) {
+            AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract.View.ServiceViewData.class);
+            throw null;
+        }
+        UplistFragmentContract.View.SimpleTextData simpleTextData = (UplistFragmentContract.View.SimpleTextData) uplistItem;
+        uplistTextView.setText(simpleTextData.text);
+        uplistTextView.setOnPressed(simpleTextData.onPressed);
+        return uplistTextView;
+    }
+}

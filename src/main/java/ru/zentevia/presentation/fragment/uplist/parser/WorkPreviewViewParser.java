@@ -1,0 +1,34 @@
+package ru.zentevia.presentation.fragment.uplist.parser;
+
+import android.content.Context;
+import android.view.View;
+
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
+import ru.zentevia.presentation.fragment.uplist.view.PreviewItemView;
+
+import unnamed.AppUtilsKt;
+import unnamed.ItemViewParser;
+import unnamed.UplistItem;
+
+/**
+ * Shows a WorkPreviewData item as a PreviewItemView with the work's name, price and image URL.
+ */
+final class WorkPreviewViewParser implements ItemViewParser {
+    public WorkPreviewViewParser() {}
+
+    @Override
+    public final View createView(UplistItem uplistItem, Context context) {
+        PreviewItemView previewItemView = new PreviewItemView(context, null, 0, 6, null);
+        // Any other item type goes to throwTypeCastError. The throw null after it raises a
+        // NullPointerException only if that call returns.
+        if (!(uplistItem instanceof UplistFragmentContract.View.WorkPreviewData)) {
+            AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract.View.WorkPreviewData.class);
+            throw null;
+        }
+        UplistFragmentContract.View.WorkPreviewData workPreviewData = (UplistFragmentContract.View.WorkPreviewData) uplistItem;
+        previewItemView.setWorkName(workPreviewData.workName);
+        previewItemView.setWorkPrice(workPreviewData.workPrice);
+        previewItemView.setWorkImageUrl(workPreviewData.workImageUrl);
+        return previewItemView;
+    }
+}

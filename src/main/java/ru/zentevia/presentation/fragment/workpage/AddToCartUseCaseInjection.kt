@@ -1,0 +1,31 @@
+package ru.zentevia.presentation.fragment.workpage
+
+import org.koin.core.scope.Scope
+import ru.zentevia.domain.usecase.cart.AddToCartUseCase
+import unnamed.KoinHolder
+import unnamed.KoinScopeHolder
+import unnamed.NoArgAction2
+import unnamed.ValueProvider3
+
+/**
+ * Resolves AddToCartUseCase on each invoke without caching. Its Koin definition decides instance
+ * reuse.
+ */
+class AddToCartUseCaseInjection
+    (
+    private val KoinHolder: KoinHolder,
+    private val ValueProvider3: ValueProvider3?,
+    private val NoArgAction2: NoArgAction2?
+) : NoArgAction2 {
+    operator override fun invoke(): Any {
+        // Use the component's own scope when it has one, otherwise the root scope
+        val scope: Scope =
+            if (KoinHolder is KoinScopeHolder) KoinHolder.scope else KoinHolder.getKoin().scopeRegistry.rootScope
+        // Both nullable fields are passed through exactly as given.
+        return scope.get(
+            AddToCartUseCase::class,
+            ValueProvider3,
+            NoArgAction2
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package ru.zentevia.presentation.fragment.workpage
+
+import org.koin.core.scope.Scope
+import ru.zentevia.domain.usecase.cart.AppendBlitzPurchaseUseCase
+import unnamed.KoinHolder
+import unnamed.KoinScopeHolder
+import unnamed.NoArgAction2
+import unnamed.ValueProvider3
+
+/**
+ * Resolves AppendBlitzPurchaseUseCase on each invoke without caching. Its Koin definition decides
+ * whether instances are shared.
+ */
+class AppendBlitzPurchaseUseCaseInjection
+    (
+    private val KoinHolder: KoinHolder,
+    private val ValueProvider3: ValueProvider3?,
+    private val NoArgAction2: NoArgAction2?
+) : NoArgAction2 {
+    operator override fun invoke(): Any {
+        // Use the component's own scope when it has one, otherwise the root scope
+        val scope: Scope =
+            if (KoinHolder is KoinScopeHolder) KoinHolder.scope else KoinHolder.getKoin().scopeRegistry.rootScope
+        // Koin throws if nothing in the chosen scope provides this class.
+        return scope.get(
+            AppendBlitzPurchaseUseCase::class,
+            ValueProvider3,
+            NoArgAction2
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package ru.zentevia.presentation.fragment.workpage
+
+import org.koin.core.scope.Scope
+import ru.zentevia.common.utils.CommonDownloadUtils
+import unnamed.KoinHolder
+import unnamed.KoinScopeHolder
+import unnamed.NoArgAction2
+import unnamed.ValueProvider3
+
+/**
+ * Looks up CommonDownloadUtils on every invoke. Nothing is cached here, so reuse depends on its
+ * Koin definition.
+ */
+class CommonDownloadUtilsInjection
+    (
+    private val KoinHolder: KoinHolder,
+    private val ValueProvider3: ValueProvider3?,
+    private val NoArgAction2: NoArgAction2?
+) : NoArgAction2 {
+    operator override fun invoke(): Any {
+        // Use the component's own scope when it has one, otherwise the root scope
+        val scope: Scope =
+            if (KoinHolder is KoinScopeHolder) KoinHolder.scope else KoinHolder.getKoin().scopeRegistry.rootScope
+        // The nullable fields are handed to get as they are, null included.
+        return scope.get(
+            CommonDownloadUtils::class,
+            ValueProvider3,
+            NoArgAction2
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package ru.zentevia.presentation.fragment.workpage
+
+import org.koin.core.scope.Scope
+import ru.zentevia.domain.usecase.item.GetDownloadLinksUseCase
+import unnamed.KoinHolder
+import unnamed.KoinScopeHolder
+import unnamed.NoArgAction2
+import unnamed.ValueProvider3
+
+/**
+ * Looks up GetDownloadLinksUseCase on every invoke. The result is never stored, so reuse depends
+ * on its Koin definition.
+ */
+class GetDownloadLinksUseCaseInjection
+    (
+    private val KoinHolder: KoinHolder,
+    private val ValueProvider3: ValueProvider3?,
+    private val NoArgAction2: NoArgAction2?
+) : NoArgAction2 {
+    operator override fun invoke(): Any {
+        // Use the component's own scope when it has one, otherwise the root scope
+        val scope: Scope =
+            if (KoinHolder is KoinScopeHolder) KoinHolder.scope else KoinHolder.getKoin().scopeRegistry.rootScope
+        // The nullable fields go to get unchanged, null included.
+        return scope.get(
+            GetDownloadLinksUseCase::class,
+            ValueProvider3,
+            NoArgAction2
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package ru.zentevia.presentation.fragment.workpage
+
+import org.koin.core.scope.Scope
+import ru.zentevia.core.push.PushStatistics
+import unnamed.KoinHolder
+import unnamed.KoinScopeHolder
+import unnamed.NoArgAction2
+import unnamed.ValueProvider3
+
+/**
+ * Looks up PushStatistics on every invoke. Nothing is kept here, so reuse depends on how Koin
+ * defines it.
+ */
+class PushStatisticsInjection
+    constructor(
+        private val KoinHolder: KoinHolder,
+        private val ValueProvider3: ValueProvider3?,
+        private val NoArgAction2: NoArgAction2?
+    ) : NoArgAction2 {
+        operator override fun invoke(): Any {
+            // Use the component's own scope when it has one, otherwise the root scope
+            val scope: Scope =
+                if (KoinHolder is KoinScopeHolder) KoinHolder.scope else KoinHolder.getKoin().scopeRegistry.rootScope
+            // The nullable fields are handed to get as they are, null included.
+            return scope.get(
+                PushStatistics::class,
+                ValueProvider3,
+                NoArgAction2
+            )
+        }
+    }

@@ -1,0 +1,16 @@
+package ru.zentevia.presentation.fragment.workpage
+
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import unnamed.ExpandListener
+
+class RecommendationBlockListener(
+    private val fragment: WorkPageFragment
+) : ExpandListener {
+    override fun onCollapseChanged(collapsed: Boolean) {
+        // Only expanding reports the care-instructions event; collapsing sends nothing.
+        if (!collapsed) {
+            fragment.yandexAnalytics
+                .reportTypedEvent(AppmetricaEventType.CARE_INSTRUCTIONS_CLICK_ITEAM_VIEW)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ru.zentevia.presentation.fragment.workpage
+
+import unnamed.ValueFunction
+
+class SaveResponseInitToolbarFunction(private val fragment: WorkPageFragment): ValueFunction {
+    override fun invoke(it: Long?) {
+        // A null value is stored as 0; nothing is stored when item is null.
+        fragment.item?.cid = it ?: 0L
+    }
+}

@@ -1,0 +1,59 @@
+package ru.zentevia.presentation.fragment.workpage;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+
+import ru.zentevia.R;
+import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel;
+
+import unnamed.NoArgAction;
+
+/**
+ * One action for two cases, chosen by type. With 0, target is cast to View; with any other value
+ * it is cast to FeedbackMiniUIModel. A mismatched target throws ClassCastException.
+ */
+public final class WorkPageCoroutineAction implements NoArgAction {
+    public final WorkPageFragment fragment;
+    public final Object target;
+    public final int type;
+
+    public WorkPageCoroutineAction(Object target, WorkPageFragment fragment, int type) {
+        this.type = type;
+        this.target = target;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                WorkPageFragment.Companion companion = WorkPageFragment.Companion;
+                WorkPageFragment workPageFragment = this.fragment;
+                View view = (View) this.target;
+                // The view is made visible before the download work is handed to the lifecycle
+                // scope.
+                view.setVisibility(0);
+                kotlinx.coroutines.a.v(LifecycleOwnerKt.getLifecycleScope(workPageFragment), null, null, new WorkPageFragment$setDownloadDigitalGoodsButton$1$1$1$1(workPageFragment, view, null), 3);
+                return Unit.INSTANCE;
+            default:
+                FeedbackMiniUIModel feedbackMiniUIModel = (FeedbackMiniUIModel) this.target;
+                WorkPageFragment.Companion fragmentCompanion = WorkPageFragment.Companion;
+                WorkPageFragment reviewFragment = this.fragment;
+                Long obrId = feedbackMiniUIModel.getObrId();
+                Unit unit = Unit.INSTANCE;
+                // A null obrId makes this a no-op. requireView throws IllegalStateException if the
+                // fragment has no view.
+                if (obrId != null) {
+                    long longValue = obrId.longValue();
+                    View bottomSheet = reviewFragment.requireView().findViewById(R.id.bottom_sheet);
+                    // The bottom sheet is shown before the hide-review request starts.
+                    bottomSheet.setVisibility(0);
+                    kotlinx.coroutines.a.v(LifecycleOwnerKt.getLifecycleScope(reviewFragment), null, null, new WorkPageFragment$performHideReviewRequest$1(reviewFragment, longValue, bottomSheet, null), 3);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,520 @@
+package ru.zentevia.presentation.fragment.works
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import io.appmetrica.analytics.AppMetrica
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.zentevia.MainActivity
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
+import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.common.model.itemEntity.EntityEvaluatedSearch
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.utils.ToastUtils
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.utils.ext.bind
+import ru.zentevia.core.utils.searchFilter.SortArea
+import ru.zentevia.core.utils.searchFilter.SortType
+import ru.zentevia.core.utils.statistics.WorkViewsStatisticSource
+import ru.zentevia.data.casService.model.CasWorksRequest
+import ru.zentevia.databinding.FragmentWorksBinding
+import ru.zentevia.presentation.fragment.filters.FilterFragment
+import ru.zentevia.presentation.fragment.filters.entities.ApplyFilterAutobusData
+import ru.zentevia.presentation.fragment.filters.entities.Filter
+import ru.zentevia.presentation.fragment.filters.entities.RubricParams
+import ru.zentevia.presentation.fragment.filters.utlis.SelectSortMethods
+import ru.zentevia.presentation.fragment.works.adapter.WorksAfterSearchAdapter
+import ru.zentevia.presentation.fragment.works.handler.FilterPanelHandler
+import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
+import ru.zentevia.presentation.fragment.works.handler.WorkViewsStatisticHandler
+import ru.zentevia.presentation.fragment.works.handler.WorksAfterSearchRequestController
+import ru.zentevia.presentation.fragment.works.handler.WorksUiHandler
+import ru.zentevia.presentation.fragment.works.model.SearchType
+import ru.zentevia.presentation.fragment.works.model.SliderClosedData
+import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
+import unnamed.BundleStateHandler
+import unnamed.RequestControllerListener
+import unnamed.SearchSortCallback
+import unnamed.ToolbarHost
+import unnamed.casApi
+
+class WorksAfterSearchFragment : Fragment(), ToolbarHost {
+
+    val viewModel: WorksAfterSearchViewModel by viewModel()
+
+    private var binding: FragmentWorksBinding? = null
+
+    private val mainActivity: MainActivity by lazy { activity as MainActivity }
+
+    /**
+     * Attached to the fragment's own lifecycle at construction, not the view's, so it outlives
+     * view re-creation. onDestroyView flushes it with applyStatistic(0).
+     */
+    private val statisticHandler: WorkViewsStatisticHandler =
+        WorkViewsStatisticHandler(WorkViewsStatisticSource.SEARCH.value).apply {
+            attach(lifecycle)
+        }
+
+    var filterPanelHandler: FilterPanelHandler? = null
+
+    private var adultContentSubscription: LambdaObserver? = null
+
+    private val rxBusSession = RxBusSession()
+
+    /**
+     * Missing arguments read as false, and authorId as 0.
+     */
+    private val hasRubricArgument: Boolean
+        get() = arguments?.getBoolean(WorksFragment.isSaleScreenKey, false) ?: false
+
+    private val isFavoritesMode: Boolean
+        get() = arguments?.getBoolean(WorksFragment.inLoyaltyKey, false) ?: false
+
+    private val authorId: Long
+        get() = arguments?.getLong(WorksFragment.campaignIdKey, 0) ?: 0
+
+    var searchQuery: String? = null
+
+    private var rubricId: Long = 0
+
+    val requestController by lazy {
+        WorksAfterSearchRequestController(viewModel, object : RequestControllerListener {})
+    }
+
+    private val workActionHandler by lazy {
+        WorkActionHandler(this)
+    }
+
+    val adapter by lazy {
+        WorksAfterSearchAdapter(WorksAfterSearchEvaluationListener(this))
+    }
+
+    private val uiHandler by lazy {
+        WorksUiHandler(adapter, WorksUiCallback(this))
+    }
+
+    var isLoading = false
+
+    private var isAdultContentAccepted = false
+
+    override fun onToolbarReleased() = Unit
+
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.SEARCH_POINT_WITH_QUERY
+
+    override fun isBackEnabled() = false
+
+    override fun isScrollable(): Boolean = true
+
+    override fun isBottomNavVisible(): Boolean = true
+
+    override fun getBottomNavButton(): BottomNavButton? = BottomNavButton.SEARCH
+
+    override fun isSearchVisible(): Boolean = false
+
+    override fun isFilterVisible(): Boolean = false
+
+    override fun resetToolbar() {}
+
+    override fun resolveTitle(context: Context): String = searchQuery ?: ""
+
+    override fun getSubtitle(): String = searchQuery ?: ""
+
+    override fun isCollapsed(): Boolean = false
+
+    override fun hideKeyboard() {}
+
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is kept until onDestroyView clears it; the code below reads it with !!, so
+        // it must run between these two points.
+        val worksBinding = FragmentWorksBinding.inflate(inflater, container, false)
+        binding = worksBinding
+        return worksBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
+        // creates the request controller before the filter panel starts requesting
+        requestController
+        filterPanelHandler = FilterPanelHandler(
+            this,
+            isFavoritesMode,
+            hasRubricArgument,
+            binding!!.root,
+            object : BundleStateHandler {
+                override fun saveState(bundle: Bundle) {
+                    // Rubric params from the fragment arguments go onto the saved filter before
+                    // the sort dialog opens.
+                    val stateFilter = bundle["filter"] as Filter
+                    val rubricParams = requireArguments().getSerializable("rubric_params")
+                    stateFilter.rubricParams = rubricParams as? RubricParams
+                    SelectSortMethods(
+                        (bundle["filter"] as Filter).sort,
+                        SortArea.SEARCH,
+                        object : SearchSortCallback {
+                            override fun onSortSelected(sortType: SortType, subType: String) {
+                                // The hash is taken before assignment. If it is unchanged
+                                // afterwards, no apply event is published, so picking the current
+                                // sort again triggers no reload.
+                                val oldHash = (bundle["filter"] as Filter).sort.hashCode()
+                                val sort = (bundle["filter"] as Filter).sort
+                                sort.type = sortType
+                                sort.subType = subType
+                                if (oldHash != sort.hashCode()) {
+                                    (bundle["filter"] as Filter).sort.type = sortType
+                                    (bundle["filter"] as Filter).sort.subType = subType
+                                    (bundle["filter"] as Filter).sort.isFromApplyStatus = false
+                                    val applyFilterData = ApplyFilterAutobusData().apply {
+                                        filter = bundle["filter"] as Filter
+                                        eventKey = bundle.getString("filter_event_id")
+                                    }
+                                    RxBus.publishEvent(applyFilterData, "apply_filter_autobus_key")
+                                }
+                            }
+                        }
+                    ).show(mainActivity)
+                }
+
+                override fun restoreState(bundle: Bundle) {
+                    ((bundle["filter"] as Filter))
+                        .rubricParams = filterPanelHandler?.getRubricParams()
+                    bundle.putBoolean(FilterFragment.FILTER_KEY_ADULT_CONTENT, isAdultContentAccepted)
+                    if (hasRubricArgument) {
+                        bundle.putBoolean(WorksFragment.isSaleScreenKey, true)
+                        bundle.putLong(WorksFragment.campaignIdKey, authorId)
+                        bundle.putString(
+                            WorksFragment.saleTitleKey,
+                            requireArguments().getString(WorksFragment.saleTitleKey, "")
+                        )
+                    }
+                    bundle.run {
+                        val fromCatalog = arguments?.getBoolean(WorksFragment.fromCatalogKey, false) ?: false
+                        putBoolean(WorksFragment.fromCatalogKey, fromCatalog)
+                    }
+                    bundle.putBoolean(FilterFragment.FILTER_KEY_FROM_SEARCH, true)
+                    mainActivity.replaceScreen(FilterFragment.buildInstance(bundle))
+                }
+
+                override fun clearState(bundle: Bundle) {
+                    // Paging restarts from page 0 with isAllLoaded cleared, so the cleared filter
+                    // loads a fresh first page.
+                    uiHandler.showProgressBar()
+                    val controller = requestController
+                    uiHandler.isAllLoaded = false
+                    controller.pageNumber = 0
+                    controller.requestWorks(bundle)
+                }
+            }
+        ).also { it.switchSettings = true }
+
+        // Passing null as String? picks the reportEvent overload that takes a string of
+        // parameters.
+        AppMetrica.reportEvent(AppmetricaEventType.SEARCH_SCREEN.value, null as String?)
+
+        // Arguments seed the query and rubric; onSearchPressed may replace both later.
+        val rubricParams = arguments?.getSerializable("rubric_params") as? RubricParams
+        rubricParams?.let {
+            rubricId = it.id
+            searchQuery = it.query.text
+        }
+
+        viewModel.evaluationState.bind(viewLifecycleOwner) { state ->
+            if (state) {
+                ToastUtils.show(
+                    requireContext(),
+                    getString(R.string.evaluation_answer_thanks_catalog_title)
+                )
+                removeHiddenWorks()
+            } else {
+                // A failed evaluation hides the block that onEvaluateSearch showed.
+                adapter.showEvaluationBlock(false)
+                ToastUtils.show(
+                    requireContext(),
+                    getString(R.string.evaluation_answer_failure_title)
+                )
+            }
+        }
+
+        viewModel.isLoading.bind(viewLifecycleOwner) {
+            isLoading = it
+        }
+
+        viewModel.getDeliveryPromotionFilterParam()
+
+        uiHandler.init(binding!!.root, lifecycleScope)
+
+        viewModel.brandItemsViewState.bind(viewLifecycleOwner) { state ->
+            state.data?.let { data ->
+                if (data.getEntityWorkData().getArticleSearch()) {
+                    // A query that is a number once spaces are removed is taken as a work id. For
+                    // example, "123 456" gives 123456. A null or non-numeric query shows the
+                    // result list instead.
+                    val workId = searchQuery?.let {
+                        it.replace(" ", "").toLongOrNull()
+                    }
+                    if (workId == null) {
+                        uiHandler.setItems(data.getEntityWorkData().getWorkInfoList())
+                        uiHandler.hideLoader()
+                    } else {
+                        val bundle = Bundle().apply {
+                            putBoolean(
+                                "is_article_search",
+                                data.getEntityWorkData().getArticleSearch()
+                            )
+                            putLong("work_id", workId)
+                        }
+
+                        // Content is hidden and progress shown while the work page is opened.
+                        val handler = uiHandler
+                        handler.contentView?.visibility = View.GONE
+                        handler.progressView?.visibility = View.VISIBLE
+                        handler.emptyView?.hide()
+                        handler.hideLoader()
+                        mainActivity.hideFragmentContent()
+                        // The work page is added on a later main-looper turn. It is dropped if the
+                        // activity is no longer resumed by then.
+                        object : Handler(Looper.getMainLooper()) {
+                            override fun handleMessage(msg: Message) {
+                                val activity = mainActivity
+                                val workPage = WorkPageFragment().apply {
+                                    arguments = bundle
+                                }
+                                if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                                    activity.fragmentLauncher?.addFragment(workPage, true)
+                                }
+                            }
+                        }.obtainMessage().sendToTarget()
+                    }
+                } else {
+                    filterPanelHandler?.let { panel ->
+                        val bundle = panel.getCasWorksBundle()
+                        val controller = requestController
+                        requestController.saveRequestParams(bundle)
+                        // While a request is running, the screen is built from the data without
+                        // another works call.
+                        if (controller.isRequestInProcess) {
+                            controller.initEntityScreen(data)
+                            return@let
+                        }
+                        if (controller.pageNumber > 0) {
+                            // For example, with 40 items: lastPosition 38, pageLimit 78, and
+                            // pageEnd 60, which is 78 rounded down to a multiple of 20.
+                            val size = adapter.currentList.size
+                            val lastPosition = size - 2
+                            val pageLimit = size + 38
+                            val pageEnd = pageLimit - pageLimit % 20
+                            if (!Pair(pageEnd > lastPosition, pageEnd - lastPosition).first) {
+                                controller.initEntityScreen(data)
+                                return@let
+                            }
+                        }
+
+                        // The first page needs zone 18 enabled. Later pages also need zone 37 and
+                        // are sent with 2 and 37 instead of 0 and 18.
+                        if (!data.isZoneDisabled(18) &&
+                            (!data.isZoneDisabled(37) || controller.pageNumber <= 0)
+                        ) {
+                            val gson = Gson()
+                            val apiRequest = CasWorksRequest()
+                            val pageNumber = controller.pageNumber
+                            val serializedItemData = gson.toJson(
+                                apiRequest.initWithBundle(
+                                    if (pageNumber > 0) 2 else 0,
+                                    bundle,
+                                    if (pageNumber > 0) 37 else 18,
+                                    data.getCurrencyData()
+                                ),
+                                object : TypeToken<CasWorksRequest>() {}.type
+                            )
+                            // The response is not used. initEntityScreen runs on both success and
+                            // error, so the screen is built whatever this call returns.
+                            casApi().getWorks(serializedItemData)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(
+                                    { controller.initEntityScreen(data) },
+                                    { controller.initEntityScreen(data) }
+                                )
+                        } else {
+                            controller.initEntityScreen(data)
+                        }
+                    }
+                }
+            }
+            state.error?.let { uiHandler.showError() }
+        }
+
+        viewModel.statsByObjectIds.bind(viewLifecycleOwner) { state ->
+            state.data?.let { list ->
+                val controller = requestController
+                if (list.isNotEmpty()) {
+                    // For example, pageNumber 2 gives offset 79; page 0 gives 0. An empty stats
+                    // list updates nothing.
+                    val offset = if (controller.pageNumber > 0)
+                        controller.pageNumber * 40 - 1 else 0
+                    uiHandler.statsUpdater?.updateStats(offset, list)
+                }
+            }
+            state.error?.let { uiHandler.showError() }
+        }
+
+        viewModel.viewedWorksState.bind(viewLifecycleOwner) {
+            uiHandler.updateWorksAdapter(it.data, it.pageNumber)
+        }
+
+        viewModel.isAdultContentAccepted.bind(viewLifecycleOwner) {
+            isAdultContentAccepted = it
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Consent to adult content reloads works with the current panel bundle. Nothing happens if
+        // the panel has not been created.
+        adultContentSubscription = mainActivity.rxBusSession.subscribeEventForResult(
+            "ADULT_CONTENT_ACCEPTED_BY_USER"
+        ) { _: Any? ->
+            filterPanelHandler?.let {
+                requestController.requestWorks(it.getCasWorksBundle())
+            }
+        }
+
+        rxBusSession.subscribeEvent("search_pressed_autobus_key", ::onSearchPressed)
+        rxBusSession.subscribeEvent("slider_closed", ::onSliderClosed)
+        rxBusSession.subscribeEvent("need_update_work_list", ::onNeedUpdateWorkList)
+        rxBusSession.subscribeEvent("work_appended_favorite", ::onFavoriteAppended)
+        rxBusSession.subscribeEvent("work_removed_favorite", ::onFavoriteRemoved)
+        rxBusSession.subscribeEvent("need_update_buy_button") { _: Any? ->
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Handles search events for this instance only: the event key must equal this fragment's
+     * toString(). A null or empty key is ignored.
+     */
+    private fun onSearchPressed(bundle: Bundle?) {
+        val eventKey = bundle?.getString("search_event_key")
+        if (!TextUtils.isEmpty(eventKey) && eventKey == toString()) {
+            val rubricParams = bundle!!.getSerializable("rubric_params")
+            (rubricParams as? RubricParams)?.let {
+                searchQuery = it.query.text
+                rubricId = it.id
+            }
+            val controller = requestController
+            val requestBundle = filterPanelHandler!!.getCasWorksBundle()
+            // By this point searchQuery must be set, from these params or earlier ones; otherwise
+            // the !! throws.
+            val query = searchQuery!!
+            controller.query = query
+            controller.rubricId = rubricId
+            // A new search always restarts from page 0.
+            controller.pageNumber = 0
+            controller.requestWorks(requestBundle)
+            searchQuery?.let { newQuery ->
+                filterPanelHandler?.apply {
+                    this.query = newQuery
+                    this.rubricId = this@WorksAfterSearchFragment.rubricId
+                }
+            }
+            uiHandler.showProgressBar()
+            // A positive rubric id marks the search as a rubric search; 0 means a global search.
+            adapter.searchParams.searchType = if (rubricId > 0) SearchType.RUBRIC else SearchType.GLOBAL
+        }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun onSliderClosed(data: SliderClosedData) {
+        // toString() never returns null, so the list is never scrolled here
+        if (null == toString()) {
+            uiHandler.listView?.smoothScrollToPosition(0)
+        }
+    }
+
+    private fun onNeedUpdateWorkList(key: String?) {
+        // Reloads only when the key names this fragment instance.
+        if (key == toString()) {
+            filterPanelHandler?.let {
+                requestController.requestWorks(it.getCasWorksBundle())
+            }
+        }
+    }
+
+    private fun onFavoriteAppended(workId: Long?) {
+        val worksAdapter = adapter
+        if (workId != null) {
+            worksAdapter.swapLoyaltyImage(workId, true)
+        }
+    }
+
+    private fun onFavoriteRemoved(workId: Long?) {
+        val worksAdapter = adapter
+        if (workId != null) {
+            worksAdapter.swapLoyaltyImage(workId, false)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        // Clears any items other hosts added, so this screen shows no options menu.
+        menu.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        workActionHandler.release()
+
+        filterPanelHandler?.let { panel ->
+            panel.fragmentRef?.clear()
+            panel.fragmentRef = null
+            panel.getFilterManager().disposables.dispose()
+        }
+        // Bus subscriptions end with the view, although they are registered in onActivityCreated.
+        rxBusSession.dispose()
+        adultContentSubscription?.dispose()
+        statisticHandler.applyStatistic(0)
+
+        val handler = uiHandler
+        // The running load is cancelled before the binding is released.
+        handler.loadJob?.cancel()
+        handler.loadJob = null
+        binding = null
+    }
+
+    fun removeHiddenWorks() {
+        // Works on a copy so the adapter's current list is not changed in place. Only evaluation
+        // entries are removed.
+        val data = ArrayList(adapter.currentList)
+        data.removeIf { it is EntityEvaluatedSearch }
+        adapter.isEvaluationBlockShown = false
+        adapter.set(data)
+    }
+
+    companion object
+}

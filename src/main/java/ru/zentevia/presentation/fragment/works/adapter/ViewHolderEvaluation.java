@@ -1,0 +1,37 @@
+package ru.zentevia.presentation.fragment.works.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.zentevia.common.model.workPage.Evaluation;
+import ru.zentevia.databinding.MatchingSearchEvaluationBinding;
+import ru.zentevia.presentation.fragment.works.WorksAfterSearchFragment$adapter$2$4;
+
+import unnamed.EvaluationListener;
+import unnamed.SearchEvaluationClickListener;
+
+public final class ViewHolderEvaluation extends RecyclerView.ViewHolder {
+
+    public final MatchingSearchEvaluationBinding binding;
+    public final EvaluationListener callback;
+
+    /**
+     * The listener must be a WorksAfterSearchFragment$adapter$2$4, or the cast below throws.
+     * onShowEvaluation runs once per created holder, not on each bind.
+     */
+    public ViewHolderEvaluation(@NonNull MatchingSearchEvaluationBinding binding, @NonNull EvaluationListener callback) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.callback = callback;
+        ((WorksAfterSearchFragment$adapter$2$4) callback).onShowEvaluation();
+    }
+
+    public void bind(Evaluation model) {
+        // The second button is disabled while the model is sending, so it cannot be pressed again
+        // until that flag clears.
+        binding.secondLayout.setEnabled(!model.isSending());
+        // The second argument tells the listener which of the two buttons was pressed
+        binding.secondLayout.setOnClickListener(new SearchEvaluationClickListener(this, 0));
+        binding.firstLayout.setOnClickListener(new SearchEvaluationClickListener(this, 1));
+    }
+}

@@ -1,0 +1,301 @@
+package ru.zentevia.presentation.fragment.works.adapter
+
+import android.content.res.Resources
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import ru.zentevia.R
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
+import ru.zentevia.common.model.workPage.Evaluation
+import ru.zentevia.common.model.workPage.IndexingInfo
+import ru.zentevia.common.model.workPage.IndexingInfoType
+import ru.zentevia.common.model.workPage.WorkCount
+import ru.zentevia.core.utils.WorkPageUtils
+import ru.zentevia.databinding.HeaderViewBinding
+import ru.zentevia.databinding.ItemWorkCardBinding
+import ru.zentevia.databinding.MatchingSearchEvaluationBinding
+import ru.zentevia.databinding.RecyclerviewEndBottomFooterBinding
+import ru.zentevia.databinding.RecyclerviewFooterGrayProgressBinding
+import ru.zentevia.presentation.fragment.works.model.SearchType
+import ru.zentevia.presentation.view.list.ViewHolderBottomEnd
+import ru.zentevia.presentation.view.list.ViewHolderProgress
+import unnamed.EvaluationListener
+import unnamed.IndexingListener
+import unnamed.ListUpdater
+import unnamed.NoArgAction2
+import unnamed.SuspendFunction2
+import unnamed.ValueFunction
+import unnamed.layoutInflater
+import unnamed.toIntOrZero
+import java.util.Locale
+
+/**
+ * Holds a WorkCount header at index 0, IndexingInfo cards and optionally one Evaluation entry.
+ * Only the two-argument submitList adds the header and the evaluation. The one-argument
+ * ListAdapter submitList, used by addItems, mergeItems and the flag updates, passes its list as
+ * is, so the header and evaluation already present are kept.
+ */
+class WorksAfterSearchAdapter(
+    private val onInfoClick: ValueFunction<IndexingInfo, Unit>,
+    private val onItemLongClick: SuspendFunction2<IndexingInfo, Int, Unit>,
+    private val onItemClick: SuspendFunction2<IndexingInfo, Int, Unit>,
+    private val evaluationListener: EvaluationListener,
+    private val builder: WorksBuilder,
+    private val onItemBound: ValueFunction<Long, Unit>
+) : ListAdapter<IndexingInfoType, RecyclerView.ViewHolder>(IndexingWorkDiffCallback()),
+    ListUpdater {
+
+    private val itemListener = object : IndexingListener {
+        override fun onIndexingStarted(item: IndexingInfo, position: Int) {
+            onItemClick.invoke(item, position)
+        }
+
+        override fun onIndexingProgress(percent: Int) {
+        }
+
+        override fun onIndexingFinished(item: IndexingInfo, position: Int) {
+            onInfoClick.invoke(item)
+        }
+
+        override fun onIndexingFailed(item: IndexingInfo, position: Int) {
+            onItemLongClick.invoke(item, position)
+        }
+    }
+
+    var isLoading = false
+    var showEvaluation = false
+
+    companion object {
+        const val VIEW_TYPE_DEFAULT = 0
+    }
+
+    /**
+     * Read when the two-argument submitList builds the header. Changing it has no visible effect
+     * until the next such submit.
+     */
+    var workCount: Int = 0
+
+    fun updateItemFlag(itemId: Long, isInFavorite: Boolean) {
+        val newList = ArrayList<IndexingInfoType>()
+        newList.addAll(currentList)
+        // Nothing is submitted when no card has this itemId.
+        val targetPosition = newList.indexOfFirst { (it is IndexingInfo) && (it.itemId == itemId) }
+        if (targetPosition != -1) {
+            val info = newList[targetPosition] as? IndexingInfo
+            if (info != null) {
+                newList[targetPosition] = WorkPageUtils.copyIndexingInfo(
+                    info,
+                    fileType = null,
+                    isInFavorite = isInFavorite
+                )
+            }
+            submitList(newList)
+        }
+    }
+
+    /**
+     * Replaces the existing Evaluation entry with a new one. If the list has none, for example
+     * because showEvaluation was false at the last full submit, nothing happens.
+     */
+    fun setEvaluation(show: Boolean) {
+        val currentList = currentList
+        val newList = ArrayList(currentList)
+        val targetPosition = newList.indexOfFirst { it is Evaluation }
+        if (targetPosition != -1) {
+            newList[targetPosition] = Evaluation((show))
+            submitList(newList)
+        }
+    }
+
+    /**
+     * No footer row is added, and the header and evaluation entries are counted.
+     */
+    override fun getItemCount(): Int {
+        return currentList.size
+    }
+
+    /**
+     * Every IndexingInfo whose itemId appears in newItems has its fields overwritten in place,
+     * whatever indexOffset is. Header and evaluation entries pass through unchanged. For duplicate
+     * ids the last one wins.
+     */
+    override fun mergeItems(indexOffset: Int, newItems: List<EntityWorkInfo>) {
+        val items = WorkPageUtils.fromWorkInfoList(newItems)
+        val mergeMap = items.associateBy { it.itemId }
+        val list = currentList
+        val merged = ArrayList<IndexingInfoType>(list.size)
+        for ((i, workInfo) in list.withIndex()) {
+            val item = if (workInfo is IndexingInfo) {
+                if (mergeMap[(workInfo.itemId)] != null) {
+                    workInfo.isInBasket = mergeMap[(workInfo.itemId)]!!.isInBasket
+                    workInfo.isOwnItem = mergeMap[(workInfo.itemId)]!!.isOwnItem
+                    workInfo.fileType = mergeMap[(workInfo.itemId)]!!.fileType
+                    workInfo.timeShow = mergeMap[(workInfo.itemId)]!!.timeShow
+                    workInfo.sourcePrice = mergeMap[(workInfo.itemId)]!!.sourcePrice
+                    workInfo.isInFavourite = mergeMap[(workInfo.itemId)]!!.isInFavourite
+                    workInfo.containsAdultContent =
+                        mergeMap[(workInfo.itemId)]!!.containsAdultContent
+                    workInfo.needBlurOnPreload = mergeMap[(workInfo.itemId)]!!.needBlurOnPreload
+                    workInfo.bonusBadge = mergeMap[(workInfo.itemId)]!!.bonusBadge
+                    workInfo.sliderImages = mergeMap[(workInfo.itemId)]!!.sliderImages
+                }
+                workInfo
+            } else {
+                workInfo
+            }
+            merged.add(item)
+        }
+        submitList(merged)
+    }
+
+    /**
+     * New cards go after all current entries, so they follow an evaluation block placed earlier.
+     */
+    override fun addItems(newItems: List<EntityWorkInfo>) {
+        val list = ArrayList<IndexingInfoType>(currentList)
+        list.addAll(WorkPageUtils.fromWorkInfoList(newItems))
+        submitList(list)
+    }
+
+    override fun submitList(list: List<EntityWorkInfo>, zr: NoArgAction2) {
+        // Example with showEvaluation: 40 works plus the header make 41 entries, so Evaluation
+        // lands at index 33 after 32 works. With 20 works there are 21 entries and it is appended
+        // at index 21.
+        val newListWrapper = ArrayList<IndexingInfoType>(arrayListOf(WorkCount(workCount)))
+        newListWrapper.addAll(WorkPageUtils.fromWorkInfoList(list))
+        if (showEvaluation) {
+            // The evaluation block goes at position 33, or at the end of a shorter list
+            if (newListWrapper.size >= 33) {
+                newListWrapper.add(33, Evaluation())
+            } else {
+                newListWrapper.add(Evaluation())
+            }
+        }
+        super.submitList(newListWrapper, Runnable { zr() })
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        this.isLoading = isLoading
+        notifyDataSetChanged()
+    }
+
+    // 1 - header, 2 - progress footer, 3 - end footer, 99 - evaluation
+    override fun getItemViewType(position: Int): Int {
+        return when {
+            currentList.isNotEmpty() && position < currentList.size -> {
+                // Entries of any other type get a footer type, chosen by the loading state.
+                if (currentList[position] is WorkCount) 1 else if (currentList[position] is Evaluation) 99 else if (currentList[position] is IndexingInfo) VIEW_TYPE_DEFAULT else if (isLoading) 2 else 3
+            }
+            isLoading -> 2
+            else -> 3
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is ViewHolderHeaderItem -> {
+                // A missing header entry or a count of zero leaves the header text as it was.
+                val item = (currentList.getOrNull(position) as? WorkCount)?.count.toIntOrZero()
+                if (item != 0) {
+                    val resources: Resources = holder.itemView.context.resources
+                    // The extra word is empty when builder.enabled is true. Otherwise it is the
+                    // rubric or generic noun chosen by searchType.
+                    val word = if (builder.enabled == true) "" else {
+                        " " + resources.getString(if (builder.searchType == SearchType.RUBRIC) R.string.works else R.string.work)
+                    }
+                    val count: String =
+                        resources.getQuantityString(R.plurals.several_works, item, item)
+                    val string = resources.getString(R.string.category)
+                    val string1 = resources.getString(R.string.series)
+                    // The category string is used as a regular expression. Every match of it in
+                    // the series string is replaced by the count followed by the lowercased word.
+                    holder.tvHeader.text = string1.replace(
+                        string.toRegex(),
+                        "$count${word.lowercase(Locale.ROOT)}"
+                    )
+                }
+            }
+            is ViewHolderWorkItem -> {
+                val item = currentList.getOrNull(position)
+                if (item is IndexingInfo) {
+                    // Example: position 10 passes 11. With evaluation shown, position 40 passes
+                    // 42.
+                    holder.applyCardCorners(position + 1 + (if (showEvaluation && position > 33) 1 else 0), item.isAds)
+                    builder.bindWorkItem(holder = holder, newItem = item)
+                    onItemBound.invoke(item.itemId)
+                }
+            }
+            is ViewHolderEvaluation -> {
+                val item = currentList.getOrNull(position) as? Evaluation
+                if (item != null) {
+                    holder.bind(item)
+                }
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        // Both checks below run, and each acts only on its own holder type. Other holders ignore
+        // the payload.
+        if (payloads.isEmpty()) {
+            return onBindViewHolder(holder, position)
+        }
+        when (val item = holder as? ViewHolderWorkItem) {
+            null -> {
+            }
+            else -> {
+                (currentList.getOrNull(position) as? IndexingInfo)?.apply {
+                    item.setFavoriteIcon(isInFavourite)
+                    item.bindBasketButton(this)
+                    item.setFavoriteClickListener(this)
+                    Unit
+                }
+            }
+        }
+        when (val item = holder as? ViewHolderEvaluation) {
+            null -> {
+            }
+            else -> {
+                val evaluation = currentList.getOrNull(position) as? Evaluation
+                if (evaluation != null) {
+                    item.bind(evaluation)
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = group.layoutInflater()
+        when (viewType) {
+            VIEW_TYPE_DEFAULT -> {
+                return ViewHolderWorkItem(
+                    ItemWorkCardBinding.inflate(inflater, group, false),
+                    itemListener
+                )
+            }
+            2 -> {
+                return ViewHolderProgress(
+                    RecyclerviewFooterGrayProgressBinding.inflate(
+                        inflater,
+                        group,
+                        false
+                    ).root
+                )
+            }
+            1 -> {
+                return ViewHolderHeaderItem(HeaderViewBinding.inflate(inflater, group, false))
+            }
+            99 -> {
+                return ViewHolderEvaluation(
+                    MatchingSearchEvaluationBinding.inflate(inflater, group, false),
+                    evaluationListener
+                )
+            }
+            else -> {
+                return ViewHolderBottomEnd(
+                    RecyclerviewEndBottomFooterBinding.inflate(inflater, group, false).root
+                )
+            }
+        }
+    }
+}

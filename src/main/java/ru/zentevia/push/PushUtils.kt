@@ -1,0 +1,29 @@
+package ru.zentevia.push
+
+import com.google.firebase.messaging.FirebaseMessaging
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.tasks.await
+
+import unnamed.EventMapper
+
+class PushUtils {
+
+    /**
+     * Runs on the IO dispatcher. Every exception yields "undefined", so callers must check for
+     * that string rather than catch.
+     */
+    suspend fun getDeviceToken() : String = withContext(Dispatchers.IO) {
+        try {
+             val firebaseMessaging = FirebaseMessaging.getInstance()
+             firebaseMessaging.token.await()
+        } catch (exception: Exception) { "undefined" }
+    }
+
+    fun fetchToken(callback: (String) -> Unit) {
+        FirebaseMessaging.getInstance().token.c(EventMapper(callback, 0))
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package ru.zentevia.registration;
+
+public final class R {
+
+    private R() {
+    }
+}

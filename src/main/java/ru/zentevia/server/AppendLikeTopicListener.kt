@@ -1,0 +1,14 @@
+package ru.zentevia.server
+
+import androidx.fragment.app.Fragment
+
+import ru.zentevia.server.entities.topic.EntityAppendLikeTopicData
+import ru.zentevia.server.listeners.OnServerApiResponseListener
+
+/**
+ * Handles add-like responses for a topic. Both arguments are non-null here.
+ */
+class AppendLikeTopicListener internal constructor(
+    private val fragment: Fragment,
+    rootListener: Fragment
+) : OnServerApiResponseListener<EntityAppendLikeTopicData>(rootListener)

@@ -1,0 +1,16 @@
+package ru.zentevia.server
+
+import android.os.Bundle
+import ru.zentevia.fragment.cart.third.CartThirdStepFragment
+
+typealias CartAddressDataCopier = (Bundle, Bundle) -> Unit
+
+/**
+ * Removal happens after copying, so result loses items and FROM_REGULAR_CART even if it already
+ * held them.
+ */
+val CartAddressDataCopier: (Bundle, Bundle) -> Unit = { data, result ->
+    result.putAll(data)
+    result.remove("items")
+    result.remove(CartThirdStepFragment.FROM_REGULAR_CART)
+}

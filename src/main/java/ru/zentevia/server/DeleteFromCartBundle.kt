@@ -1,0 +1,35 @@
+package ru.zentevia.server
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import io.reactivex.Observable
+
+import ru.zentevia.server.entities.cart.calculate.EntityCalculateCartData
+import ru.zentevia.server.listeners.OnServerApiResponseListener
+import ru.zentevia.utils.ext.Response
+import ru.zentevia.utils.ext.asString
+import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.utils.ext.observe
+import ru.zentevia.utils.ext.put
+
+/**
+ * Удаление из корзины
+ */
+private class DeleteFromCartBundle(private val items: String, private val fragment: Fragment) :
+        (Bundle) -> Observable<Response<EntityCalculateCartData>> {
+    override fun invoke(bundle: Bundle): Observable<Response<EntityCalculateCartData>> {
+        // items is a single string sent as is, so several ids must already be joined into it.
+        // fragment goes to the response listener.
+        bundle.put("item_ids", items)
+
+        return observe(
+            object : OnServerApiResponseListener<EntityCalculateCartData>(fragment) {},
+            newMainUrl + "cart/deleteItems/",
+            bundle.asString,
+            0L,
+            false
+        )
+    }
+}

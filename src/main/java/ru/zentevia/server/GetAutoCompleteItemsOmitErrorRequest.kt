@@ -1,0 +1,39 @@
+package ru.zentevia.server
+
+import android.os.Bundle
+import io.reactivex.disposables.Disposable
+import ru.zentevia.server.entities.autocomplete.works.EntityAutoCompleteItemsData
+import ru.zentevia.server.listeners.OnServerApiResponseListener
+import ru.zentevia.utils.ext.asString
+import ru.zentevia.utils.ext.consume
+import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.utils.ext.observeOmitError
+
+/**
+ * Sends the same getVars call as GetAutoCompleteItemsRequest. Results go to onSuccess or onError
+ * through consume, and the returned Disposable is the caller's to dispose.
+ */
+private class GetAutoCompleteItemsOmitErrorRequest(
+    private val bundle: Bundle,
+    private val onSuccess: OnApiSuccess<EntityAutoCompleteItemsData>,
+    private val onError: OnApiError,
+) : (Bundle) -> Disposable {
+
+    override fun invoke(bundle: Bundle): Disposable {
+        // Constructor keys override same-named keys already in the incoming bundle.
+        bundle.putAll(this.bundle)
+        val url = newMainUrl + "autocompleter/getVars"
+        val args = bundle.asString
+        return object : OnServerApiResponseListener<EntityAutoCompleteItemsData>(null) {}
+            .observeOmitError(
+                url,
+                args,
+                0L,
+                false,
+            )
+            .consume(
+                onSuccess,
+                onError
+            )
+    }
+}

@@ -1,0 +1,14 @@
+package ru.zentevia.server
+
+import androidx.fragment.app.Fragment
+import ru.zentevia.server.entities.cart.calculate.EntityCalculateCartData
+import ru.zentevia.server.listeners.OnServerApiResponseListener
+
+/**
+ * Response listener for the cart calculation request. Only fragment1 is handed to the base
+ * listener.
+ */
+class LmServiceApiGetCartCalculate1GetWithUrl1(
+    private val fragment: Fragment?,
+    fragment1: Fragment?
+) : OnServerApiResponseListener<EntityCalculateCartData>(fragment1)

@@ -1,0 +1,13 @@
+package ru.zentevia.server
+
+import androidx.fragment.app.Fragment
+
+import ru.zentevia.server.listeners.OnServerApiResponseListener
+
+/**
+ * Parses the recall-code response as BooleanResponse. Both arguments may be null.
+ */
+class RecallNewCodeListener internal constructor(
+    private val fragment: Fragment?,
+    rootListener: Fragment?
+) : OnServerApiResponseListener<BooleanResponse>(rootListener)

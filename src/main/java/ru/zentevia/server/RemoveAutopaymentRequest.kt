@@ -1,0 +1,28 @@
+package ru.zentevia.server
+
+import android.os.Bundle
+
+import io.reactivex.Observable
+
+import ru.zentevia.server.entities.clubcard.payments.RemoveAutoPaymentResponse
+import ru.zentevia.server.listeners.OnServerApiResponseListener
+import ru.zentevia.utils.ext.Response
+import ru.zentevia.utils.ext.asString
+import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.utils.ext.observe
+
+/**
+ * A single object holds no state and adds no keys, so the request body is exactly what the caller
+ * put in the bundle.
+ */
+internal object RemoveAutopaymentRequest : (Bundle) -> Observable<Response<RemoveAutoPaymentResponse>> {
+    override fun invoke(metaParams: Bundle): Observable<Response<RemoveAutoPaymentResponse>> {
+        return observe(
+            object : OnServerApiResponseListener<RemoveAutoPaymentResponse>(null) {},
+            newMainUrl + "payment/removeRecurrentPayment",
+            metaParams.asString,
+            0L,
+            false
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package ru.zentevia.server
+
+import androidx.fragment.app.Fragment
+
+import ru.zentevia.server.entities.topic.EntityUpdateFavoriteTopicData
+import ru.zentevia.server.listeners.OnServerApiResponseListener
+
+/**
+ * Handles favorite-update responses for a topic. Both arguments are non-null.
+ */
+class UpdateFavoriteTopicListener internal constructor(
+    private val fragment: Fragment,
+    rootListener: Fragment
+) : OnServerApiResponseListener<EntityUpdateFavoriteTopicData>(rootListener)

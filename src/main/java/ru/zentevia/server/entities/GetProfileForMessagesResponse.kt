@@ -1,0 +1,8 @@
+package ru.zentevia.server.entities
+
+/**
+ * Adds a MessagesProfile payload to the EntityDefaultData fields.
+ */
+data class GetProfileForMessagesResponse(
+    val data: MessagesProfile
+) : EntityDefaultData()

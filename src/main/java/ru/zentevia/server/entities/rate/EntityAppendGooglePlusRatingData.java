@@ -1,0 +1,11 @@
+package ru.zentevia.server.entities.rate;
+
+import ru.zentevia.server.entities.EntityDefaultData;
+
+import server.ServerApiEntity;
+
+/**
+ * Declares no fields of its own; only what EntityDefaultData declares is read.
+ */
+@ServerApiEntity(url = "append/appratingexpgp/")
+public class EntityAppendGooglePlusRatingData extends EntityDefaultData {}

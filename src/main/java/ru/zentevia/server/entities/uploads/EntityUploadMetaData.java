@@ -1,0 +1,8 @@
+package ru.zentevia.server.entities.uploads;
+
+/**
+ * Заглушка модели
+ */
+
+public class EntityUploadMetaData {
+}

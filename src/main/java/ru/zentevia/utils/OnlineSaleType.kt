@@ -1,0 +1,16 @@
+package ru.zentevia.utils
+
+/**
+ * Типы принимаемых средств для оформления онлайн-продажи товара.
+ */
+enum class OnlineSaleType {
+    /**
+     * Принимается банковская карта.
+     */
+    BankCard,
+
+    /**
+     * Принимается PayPal.
+     */
+    PayPal
+}

@@ -1,0 +1,5 @@
+package ru.zentevia.utils.ext
+
+interface Cancelable {
+    fun cancel()
+}

@@ -1,0 +1,7 @@
+package server;
+
+/**
+ * Declares no members and adds no behaviour.
+ */
+public class NetworkUtils {
+}

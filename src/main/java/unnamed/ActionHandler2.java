@@ -1,0 +1,418 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import errorsender.AppLog;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+
+import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+
+import ru.zentevia.MainActivity;
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+import ru.zentevia.common.model.defaultEntity.EntityNew;
+import ru.zentevia.common.model.profileEntity.MasterType;
+import ru.zentevia.core.compose_design_system.utils.StringSource;
+import ru.zentevia.core.networking.entities.purchase.get.EntityChangedItem;
+import ru.zentevia.core.networking.entities.purchase.get.EntityItemPurchase;
+import ru.zentevia.core.persisted.UserPersisted;
+import ru.zentevia.core.utils.dialog.DialogUtils;
+import ru.zentevia.databinding.FragmentPurchaseBinding;
+import ru.zentevia.features.basket.logic.secondStep.models.AddressInputModel;
+import ru.zentevia.features.basket.logic.secondStep.models.ApartmentInputModel;
+import ru.zentevia.features.basket.logic.secondStep.models.CityInputModel;
+import ru.zentevia.features.basket.logic.secondStep.models.CommentInputModel;
+import ru.zentevia.features.basket.logic.secondStep.models.DeliveryDataModel;
+import ru.zentevia.features.basket.logic.secondStep.models.EmailInputModel;
+import ru.zentevia.features.basket.logic.secondStep.models.EntranceInputModel;
+import ru.zentevia.features.basket.logic.secondStep.models.IndexInputModel;
+import ru.zentevia.features.basket.logic.secondStep.models.InitialsInputModel;
+import ru.zentevia.features.basket.logic.secondStep.models.PhoneInputModel;
+import ru.zentevia.features.basket.logic.secondStep.models.RecipientDataModel;
+import ru.zentevia.features.basket.logic.secondStep.models.RecipientDataType;
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketUIState;
+import ru.zentevia.features.basket.logic.secondStep.models.StreetInputModel;
+import ru.zentevia.presentation.fragment.deals.page.DealPageWorkAdapter;
+import ru.zentevia.presentation.fragment.main.FragmentLauncher;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.BindCardWebViewFragment;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.BindPhoneDialogFragment;
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseStatus;
+import ru.zentevia.presentation.fragment.trades.trade.AbstractTradeFragment;
+import ru.zentevia.presentation.fragment.trades.trade.objectmethods.InitStatus;
+import ru.zentevia.presentation.fragment.trades.trade.objectmethods.ProceedCounterUpdating;
+
+import server.ResponseType;
+
+/**
+ * Shared callback; {@code kind} selects which action runs on {@link #invoke(Object)}.
+ */
+public final class ActionHandler2 implements ValueFunction {
+
+    /**
+     * Selects the branch in invoke. 0 refreshes a trade screen after a purchase response, 1
+     * handles a dialog button in MainActivity, 2 shows a fragment through the launcher, and any
+     * other value updates one recipient or city field.
+     */
+    public final int kind;
+
+    /**
+     * The meaning depends on kind. For kind 1, true opens the phone dialog and false opens the
+     * card web view. For kind 2, true first resets the back stack.
+     */
+    public final boolean flag;
+    public final Object target;
+
+    /**
+     * Always builds kind 1, so invoke must later receive a DialogInterface.
+     */
+    public ActionHandler2(boolean flag, MainActivity target) {
+        this.kind = 1;
+        this.flag = flag;
+        this.target = target;
+    }
+
+    /**
+     * target must match kind: an AbstractTradeFragment for 0, a MainActivity for 1, a Fragment for
+     * 2, and a RecipientDataType otherwise. A mismatch fails with ClassCastException in invoke.
+     */
+    public ActionHandler2(int kind, boolean flag, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    /**
+     * p1 is an EntityDefaultData, a DialogInterface, a MainActivity or a SecondStepBasketUIState,
+     * following kind. Kinds 0 to 2 return Unit. Other kinds return a copied state.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            case 0: {
+                AbstractTradeFragment this$0 = (AbstractTradeFragment) this.target;
+                boolean flag2 = this.flag;
+                EntityDefaultData it = (EntityDefaultData) p1;
+                ResponseType responseType = ResponseType.NETWORK;
+                ProceedCounterUpdating proceedCounterUpdating = new ProceedCounterUpdating(this$0.mainActivity, this$0.cartHandler);
+                EntityNew entityNew = it.getEntityNew();
+                // The cart counter is updated from the new entity, tagged as a network response,
+                // before any screen refresh.
+                proceedCounterUpdating.cartHandler.update(entityNew, responseType);
+                this$0.notifyDealsChanged();
+                FragmentPurchaseBinding mBinding = this$0.binding;
+                // Only changed terms hide these texts, merge the edited items into the list and
+                // drop the emptied items.
+                if (this$0.purchase.getIsTermsChanged()) {
+                    // 8 is View.GONE.
+                    mBinding.recyclerCountText.setVisibility(8);
+                    mBinding.reviewAuthorText.setVisibility(8);
+                    mBinding.secondReviewAuthorText.setVisibility(8);
+                    DealPageWorkAdapter dealPageWorkAdapter = this$0.workAdapter;
+                    List<EntityItemPurchase> purchases = (List<EntityItemPurchase>) dealPageWorkAdapter.purchases;
+                    // Apply the changed prices and quantities to the listed items
+                    Iterator<EntityItemPurchase> iterator = purchases.iterator();
+                    while (iterator.hasNext()) {
+                        EntityItemPurchase entityItemPurchase = iterator.next();
+                        long id = entityItemPurchase.getId();
+                        Map changedItems = dealPageWorkAdapter.changedItems;
+                        // changedItems is keyed by int, so the long id is narrowed with (int)
+                        // before the lookup.
+                        if (changedItems.containsKey((int) id)) {
+                            EntityChangedItem entityChangedItem = (EntityChangedItem) changedItems.get((int) entityItemPurchase.getId());
+                            // A key mapped to null leaves the item unchanged.
+                            if (entityChangedItem != null) {
+                                entityItemPurchase.setTotalPrice(entityChangedItem.getPrice());
+                                entityItemPurchase.setNum(entityChangedItem.getNum());
+                                entityItemPurchase.setDeliveryPrice(entityChangedItem.getDeliveryPrice());
+                            }
+                        }
+                    }
+
+                    // Drop the items whose quantity became zero
+                    Iterator iterator1 = dealPageWorkAdapter.changedItems.entrySet().iterator();
+                    while (iterator1.hasNext()) {
+                        Map.Entry entry = (Map.Entry) iterator1.next();
+                        int itemId = ((Number) entry.getKey()).intValue();
+                        if (((EntityChangedItem) entry.getValue()).getNum() == 0) {
+                            long itemLongId = (long) itemId;
+                            Iterator<EntityItemPurchase> entityItemPurchaseIterator = purchases.iterator();
+                            while (entityItemPurchaseIterator.hasNext()) {
+                                EntityItemPurchase entityItemPurchase = entityItemPurchaseIterator.next();
+                                if (entityItemPurchase.getId() == itemLongId) {
+                                    // Only the first item with this id is removed. The break stops
+                                    // iteration right after the list changes, so the iterator is
+                                    // not advanced past a removal.
+                                    purchases.remove(entityItemPurchase);
+                                    break;
+                                }
+                            }
+
+                        }
+                    }
+
+                    // Cleared only after both passes, which both read the map. Without the clear,
+                    // the same edits would be applied again next time.
+                    dealPageWorkAdapter.changedItems.clear();
+                    // A full refresh, because items may have been both changed and removed.
+                    dealPageWorkAdapter.notifyDataSetChanged();
+                    mBinding.layoutPrice.setVisibility(8);
+                }
+                this$0.loadData();
+                this$0.setupReviews(this$0.purchase);
+                int n = this$0.purchaseStatus.code;
+                boolean isPurchaseType2 = this$0.purchase.getPurchase().getPurchaseType() == 2;
+                PurchaseStatus e = PurchaseStatus.fromCode(n);
+                // An unknown status code has no PurchaseStatus, so resource 0 is passed. flag2 and
+                // purchase type 2 pick the title variant.
+                InitStatus.setStatusRes(mBinding, e == null ? 0 : PurchaseStatus.getTitleRes(e, flag2, isPurchaseType2), this$0.purchaseStatus.subStatus);
+                this$0.hideProgress();
+                this$0.loadPurchase();
+                this$0.notifyDealsChanged();
+                // The dialog is shown only when flag2 is false and the stored master type is
+                // legal.
+                if (!flag2 && MasterType.isLegal(UserPersisted.getMasterType())) {
+                    String s;
+                    if (this$0.purchase.getPurchase().isConnectedOnlineOrder()) {
+                        int processTime = this$0.purchase.getPurchase().getProcessTime();
+                        // processTime both picks the plural form and fills it. For 3, the plural
+                        // text gets "3", and that text is then formatted into the outer string.
+                        String quantityString = this$0.getResources()
+                                .getQuantityString(2131820548, processTime, Integer.valueOf(processTime));
+                        s = String.format(this$0.getString(2131953386), quantityString);
+                    } else {
+                        s = this$0.getString(2131951652);
+                    }
+                    Context requireContext2 = this$0.requireContext();
+                    Integer valueOf2 = 2131952557;
+                    DialogUtils.showSimpleDialog(s, requireContext2, valueOf2, null);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                boolean dialogFragment = this.flag;
+                MainActivity this$02 = (MainActivity) this.target;
+                DialogInterface point = (DialogInterface) p1;
+                // The tapped dialog is closed before either next screen opens.
+                point.dismiss();
+                if (dialogFragment) {
+                    this$02.showDialogFragment(BindPhoneDialogFragment.Companion.newInstance(BindPhoneDialogFragment.companion, this$02));
+                }
+                else {
+                    Bundle bundle = new Bundle();
+                    // The web view fragment receives payment_content 2 in its arguments.
+                    bundle.putInt("payment_content", 2);
+                    this$02.showFragment(BindCardWebViewFragment.Companion.newInstance(this$02, bundle));
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Fragment fragment = (Fragment) this.target;
+                boolean offerType = this.flag;
+                MainActivity this$03 = (MainActivity) p1;
+                FragmentLauncher instance1 = this$03.fragmentLauncher;
+                // With no launcher, or with transactions disabled, nothing is shown and Unit is
+                // still returned.
+                if (instance1 != null && instance1.isTransactionEnabled()) {
+                    Object mLock = instance1.lock;
+                    // Shares the launcher's lock, so this transaction does not interleave with
+                    // others that hold it.
+                    synchronized (mLock) {
+                        try {
+                            FragmentTransaction transaction = instance1.fragmentManager.beginTransaction();
+                            String qualifiedName = fragment.getClass().getName();
+                            FragmentManager fm = instance1.fragmentManager;
+                            boolean popBackStackResult;
+                            if (offerType) {
+                                // Return to the first back stack entry before showing the fragment
+                                if (fm.getBackStackEntryCount() > 0) {
+                                    FragmentManager.BackStackEntry backEntry = fm.getBackStackEntryAt(0);
+                                    if (backEntry != null) {
+                                        // Flags 0 pops everything above the first entry, which
+                                        // stays on the stack.
+                                        fm.popBackStackImmediate(backEntry.getId(), 0);
+                                    }
+                                }
+
+                                // Forced false so that, after the reset, a new instance is always
+                                // added.
+                                popBackStackResult = false;
+                            }
+                            else {
+                                // When an entry named after this class exists, the stack returns
+                                // to it and no new fragment is added.
+                                popBackStackResult = fm.popBackStackImmediate(qualifiedName, 0);
+                            }
+
+                            if (!popBackStackResult && instance1.prepareTransaction(fragment, transaction, false)) {
+                                // The tag uses getCanonicalName while the lookup name uses
+                                // getName. The two differ for nested classes.
+                                transaction.m(instance1.containerId, fragment, fragment.getClass().getCanonicalName());
+                                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+                                // This name must stay equal to the one searched for by
+                                // popBackStackImmediate above.
+                                transaction.c(qualifiedName);
+                                transaction.d();
+                            }
+                        }
+                        catch (Exception e) {
+                            // Any failure is logged and swallowed, and the fragment is then not
+                            // shown.
+                            AppLog.logException(e);
+                        }
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                RecipientDataType dataType = (RecipientDataType) this.target;
+                boolean flag2 = this.flag;
+                SecondStepBasketUIState state = (SecondStepBasketUIState) p1;
+                // flag3 holds the street model and is also read by the STREET branch.
+                RecipientDataModel recipientData = state.recipientData;
+                StreetInputModel flag3 = recipientData.street;
+                StringSource.ResourceText error = null;
+                Object copy$default = null;
+                switch (dataType) {
+                    case INITIAL: {
+                        InitialsInputModel initials = recipientData.initials;
+                        // In copy$default, each set mask bit keeps that parameter's current value.
+                        // 59 leaves only bit 2 clear, so only recipientData is replaced. 2046
+                        // clears bit 0, so only initials changes, and inner mask 1 keeps only the
+                        // input. The error check reads isFocused from the old model, before the
+                        // copy.
+                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
+                                RecipientDataModel.copy$default(recipientData,
+                                InitialsInputModel.copy$default(initials, null, flag2,
+                                !flag2 && initials.isFocused && initials.input.length() == 0 ? new StringSource.ResourceText(2131951849)
+                                : null, 1), null, null, null, false, null, null, null, null, null, null, 2046),
+                                null, null, null, 59);
+                        break;
+                    }
+                    case PHONE_NUMBER: {
+                        PhoneInputModel phone = recipientData.phone;
+                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
+                                RecipientDataModel.copy$default(recipientData, null,
+                                PhoneInputModel.copy$default(phone, null, flag2,
+                                !flag2 && phone.isFocused && phone.input.length() == 0 ? new StringSource.ResourceText(2131951862)
+                                : null, 1), null, null, false, null, null, null, null, null, null, 2045), null,
+                                null, null, 59);
+                        break;
+                    }
+                    case INDEX: {
+                        IndexInputModel index = recipientData.index;
+                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
+                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false, null, null, null,
+                                IndexInputModel.copy$default(index, null, flag2,
+                                !flag2 && index.isFocused && index.input.length() == 0 ? new StringSource.ResourceText(2131951853)
+                                : null, 1), null, null, 1791), null, null, null, 59);
+                        break;
+                    }
+                    case STREET: {
+                        // Street replaces its suggestions (mask 11 keeps parameters 0, 1 and 3).
+                        // House below keeps its suggestions (mask 27).
+                        SmallPersistentVector suggestions = kotlinx.collections.immutable.implementations.immutableList.a.b();
+                        if (!flag2 && flag3.isFocused && flag3.input.length() == 0) {
+                            error = new StringSource.ResourceText(2131951849);
+                        }
+                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
+                                RecipientDataModel.copy$default(recipientData, null, null, null,
+                                StreetInputModel.copy$default(flag3, null, false, flag2, null, suggestions, error, 11), false, null,
+                                null, null, null, null, null, 2039), null, null, null, 59);
+                        break;
+                    }
+                    case HOUSE: {
+                        StreetInputModel house = recipientData.house;
+                        if (!flag2 && house.isFocused && house.input.length() == 0) {
+                            error = new StringSource.ResourceText(2131951849);
+                        }
+                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
+                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false,
+                                StreetInputModel.copy$default(house, null, false, flag2, null, null, error, 27), null, null, null,
+                                null, null, 2015), null, null, null, 59);
+                        break;
+                    }
+                    case APARTMENT: {
+                        ApartmentInputModel apartment = recipientData.apartment;
+                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
+                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false, null,
+                                ApartmentInputModel.copy$default(apartment, null, flag2,
+                                !flag2 && apartment.isFocused && apartment.input.length() == 0 ? new StringSource.ResourceText(2131951849)
+                                : null, 1), null, null, null, null, 1983), null, null, null, 59);
+                        break;
+                    }
+                    case ENTRANCE: {
+                        EntranceInputModel entrance = recipientData.entrance;
+                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
+                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false, null, null,
+                                EntranceInputModel.copy$default(entrance, null, flag2,
+                                !flag2 && entrance.isFocused && entrance.input.length() == 0 ? new StringSource.ResourceText(2131951849)
+                                : null, 1), null, null, null, 1919), null, null, null, 59);
+                        break;
+                    }
+                    case ADDRESS: {
+                        AddressInputModel address = recipientData.address;
+                        if (!flag2 && address.isFocused && address.input.length() == 0) {
+                            error = new StringSource.ResourceText(2131951849);
+                        }
+                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
+                                RecipientDataModel.copy$default(recipientData, null, null,
+                                AddressInputModel.copy$default(address, null, flag2, null, null, error, 13), null, false, null, null,
+                                null, null, null, null, 2043), null, null, null, 59);
+                        break;
+                    }
+                    case EMAIL: {
+                        EmailInputModel email = recipientData.email;
+                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
+                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false, null, null, null, null,
+                                EmailInputModel.copy$default(email, null, flag2,
+                                !flag2 && email.isFocused && email.input.length() == 0 ? new StringSource.ResourceText(2131951849)
+                                : null, 5), null, 1535), null, null, null, 59);
+                        break;
+                    }
+                    case COMMENT:
+                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
+                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false, null, null, null, null,
+                                null, CommentInputModel.copy$default(recipientData.comment, flag2, null, 5), 1023), null, null, null, 59);
+                        break;
+                    case INPUT_CITY: {
+                        DeliveryDataModel deliveryData = state.deliveryData;
+                        CityInputModel city = deliveryData.city;
+                        StringSource cityError = city.error;
+                        // Keep an existing error; otherwise require at least two characters
+                        if (cityError == null) {
+                            if (!flag2 && city.input.length() < 2) {
+                                cityError = new StringSource.ResourceText(2131951849);
+                            } else {
+                                cityError = null;
+                            }
+                        }
+                        // Mask 61 replaces only deliveryData, and 2097149 replaces only its city.
+                        copy$default = SecondStepBasketUIState.copy$default(state, null,
+                                DeliveryDataModel.copy$default(deliveryData, false, CityInputModel.copy$default(city, null, flag2, cityError, 1), null, null,
+                                null, false, false, null, false, false, false, false, false, null, false, null,
+                                null, null, false, 2097149), null, null, null, null, 61);
+                        break;
+                    }
+                    default:
+                        // If noMatch returns, invoke returns null for this type.
+                        WhenBranches.noMatch();
+                        break;
+                }
+                return copy$default;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
+import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultEvent
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
+
+/**
+ * clickType picks which annotation value produces which event.
+ */
+class AnnotatedTextClickHandler(
+    val layoutState: ProductCardStyle,
+    val text: AnnotatedString,
+    val callback: ValueFunction,
+    val clickType: Int
+) : ValueFunction {
+
+    override fun invoke(newPosition: Any?): Any? {
+        val position = newPosition as Offset
+        val result = layoutState.value as TextLayoutResult?
+        if (result == null) return Unit
+
+        val offset = result.b.g(position.a)
+        // Only the first range returned for the tapped character offset is used.
+        val annotation = text.c(offset, offset).firstOrNull() as AnnotatedString.Range<*>?
+        if (annotation == null) return Unit
+
+        when (clickType) {
+            0 -> if (annotation.d == "purchase_link") {
+                callback.invoke(PurchaseResultEvent.GoInPurchase)
+            }
+            1 -> if ((annotation.a as CharSequence).length > 0) {
+                // A non-empty value must parse as a Long, or toLong throws NumberFormatException.
+                callback.invoke(FistStepBasketEvent.OnMasterClick((annotation.a as String).toLong()))
+            }
+            2 -> if ((annotation.a as CharSequence).length > 0) {
+                // Values other than these two strings do nothing.
+                when (annotation.a as String) {
+                    "RULES" -> callback.invoke(SecondStepBasketEvent.OnProcessingPersonalDataRulesClick)
+                    "PERSONAL_DATA" -> callback.invoke(SecondStepBasketEvent.OnProcessingPersonalDataClick)
+                }
+            }
+            else -> if ((annotation.a as CharSequence).length > 0) {
+                callback.invoke(FistStepBasketEvent.OnChangeCityClick)
+            }
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Attachable.
+ */
+public interface AttachableCallback extends Attachable {
+}

@@ -1,0 +1,195 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
+import ru.zentevia.features.basket.logic.common.model.GEOUIModel
+import ru.zentevia.features.basket.logic.firstStep.models.BasketActionBlock
+import ru.zentevia.features.basket.logic.firstStep.models.BasketWorkUIModel
+import ru.zentevia.features.basket.logic.firstStep.models.BonusBadgeState
+import ru.zentevia.features.basket.logic.firstStep.models.SellerUIModel
+import ru.zentevia.features.basket.ui.common.rememberListScrollState
+import ru.zentevia.features.basket.ui.firstStep.components.FirstStepBasketContentBody
+
+/**
+ * Stateless building blocks for the basket list. Each section draws its own dividers, so callers
+ * only stack sections and never add separators between them.
+ */
+object BasketWorkSections {
+
+    val ItemWidth = 102.dp
+    val ItemHeight = 56.dp
+
+    @Composable
+    fun WorkSection(
+        model: BasketWorkUIModel,
+        onAction: (Any) -> Unit
+    ) {
+        BasketWorkItem(model, onAction)
+        // Inset by 16dp on both sides so the line starts and ends in line with the item content
+        // rather than at the screen edges.
+        HorizontalDivider(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            thickness = 1.dp,
+            color = ZenteviaTheme.colors.divider
+        )
+    }
+
+    @Composable
+    fun ActionBlock(
+        block: BasketActionBlock,
+        onAction: (BasketAction) -> Unit
+    ) {
+        // Block fields are passed through unchanged. An empty selection still renders the row,
+        // with a count of 0.
+        ActionRow(
+            selectedWorksCount = block.selectedWorksCount,
+            sellerId = block.sellerId,
+            isAllSelected = block.isAllWorkSelected,
+            onAction = onAction
+        )
+        HorizontalDivider(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            thickness = 1.dp,
+            color = ZenteviaTheme.colors.divider
+        )
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun WorkList(
+        items: StableList<BasketWorkUIModel>,
+        hints: StableList<String>,
+        listState: LazyListState,
+        badgeEntries: Map<*, *>,
+        isLoading: Boolean,
+        isVisibleHint: Boolean,
+        badgeState: BonusBadgeState?,
+        position: Int?,
+        geoModel: GEOUIModel?,
+        modifier: Modifier = Modifier,
+        onAction: (BasketAction) -> Unit
+    ) {
+        val pullToRefreshState = rememberPullToRefreshState()
+        val contentState = rememberContentState()
+        val listScrollState = rememberListScrollState(listState)
+        // These are remembered without keys, so each calculation keeps the listState and isLoading
+        // values it captured on the first composition.
+        val firstDerivedState = remember { derivedStateOf(ListStateCalculation(listState, 0)) }
+        val loadingDerivedState = remember { derivedStateOf(ListStateFlagCalculation(listState, isLoading, 0)) }
+        val secondDerivedState = remember { derivedStateOf(ListStateCalculation(listState, 1)) }
+        // Keyed on listState and badgeEntries, so a new map rebuilds the derivation. The value is
+        // cast to Map.Entry, so a null or non-entry result throws here.
+        val currentEntry = remember(listState, badgeEntries) {
+            derivedStateOf(PairCaptureLambda(23, listState, badgeEntries))
+        }.value as Map.Entry<*, *>
+        // Remembered per onAction so the refresh callback keeps its identity across recompositions
+        // while the handler is unchanged.
+        val onRefresh = remember(onAction) { CallbackLambda(onAction, 7) }
+        // isVisibleHint drives both the box and its indicator, so the spinner and the refresh
+        // gesture state never disagree.
+        PullToRefreshBox(
+            isRefreshing = isVisibleHint,
+            onRefresh = onRefresh,
+            state = pullToRefreshState,
+            indicator = {
+                PullToRefreshDefaults.Indicator(
+                    state = pullToRefreshState,
+                    isRefreshing = isVisibleHint,
+                    modifier = Modifier.align(Alignment.TopCenter)
+                )
+            }
+        ) {
+            FirstStepBasketContentBody(
+                listState,
+                onAction,
+                badgeState,
+                loadingDerivedState,
+                modifier,
+                items,
+                isLoading,
+                currentEntry,
+                secondDerivedState,
+                contentState,
+                listScrollState,
+                hints,
+                firstDerivedState,
+                position,
+                geoModel
+            )
+        }
+    }
+
+    @Composable
+    fun SellerSection(
+        model: SellerUIModel,
+        onAction: (Any) -> Unit
+    ) {
+        // A 12dp band in the background colour acts as a gap separating one seller group from the
+        // previous content.
+        HorizontalDivider(
+            thickness = 12.dp,
+            color = ZenteviaTheme.colors.background
+        )
+        sellerHeader(
+            model = model,
+            onAction = onAction,
+            modifier = Modifier.padding(
+                horizontal = 16.dp,
+                vertical = 20.dp
+            )
+        )
+        HorizontalDivider(
+            thickness = 1.dp,
+            color = ZenteviaTheme.colors.divider
+        )
+    }
+
+    @Composable
+    fun NoticeSection() {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // Same 12dp background band as SellerSection, so the notice lines up with the seller
+            // blocks around it.
+            HorizontalDivider(
+                thickness = 12.dp,
+                color = ZenteviaTheme.colors.background
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            Text(
+                text = stringResource(R.string.basket_empty_basket),
+                modifier = Modifier.padding(horizontal = 16.dp),
+                style = ZenteviaTheme.typography.body.copy(
+                    color = ZenteviaTheme.colors.textPrimary,
+                    fontSize = fixedFontSize(ZenteviaTheme.typography.body.fontSize)
+                )
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            HorizontalDivider(
+                thickness = 1.dp,
+                color = ZenteviaTheme.colors.background
+            )
+        }
+    }
+}

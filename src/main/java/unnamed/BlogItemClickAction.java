@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.networking.entities.topic.EntityBlogItem;
+import ru.zentevia.core.utils.dialog.DialogUtils;
+import ru.zentevia.presentation.fragment.blog.adapter.BlogAdapter$1;
+import ru.zentevia.presentation.fragment.blog.adapter.ViewHolderBlogItem;
+import ru.zentevia.presentation.fragment.blog.viewModel.BlogUIViewModel$1;
+
+public final class BlogItemClickAction implements NoArgAction2 {
+
+    public final int kind;
+    public final ViewHolderBlogItem viewHolder;
+    public final EntityBlogItem blogItem;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 passes a kind 1 action for the same holder and item to the dialog, so the
+                // dispatch happens only when the dialog runs it.
+                ViewHolderBlogItem viewHolderBlogItem = this.viewHolder;
+                int defaultValue = ViewHolderBlogItem.DEFAULT_VALUE;
+                DialogUtils dialogUtils = DialogUtils.instance;
+                Context context = viewHolderBlogItem.shareButton.getContext();
+                BlogItemClickAction confirmAction = new BlogItemClickAction(viewHolderBlogItem, this.blogItem, 1);
+                DialogUtils.showDialog(context, confirmAction);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ViewHolderBlogItem viewHolderBlogItem = this.viewHolder;
+                BlogItemListener blogItemListener = viewHolderBlogItem.listener;
+                // The position is read when the action runs, not when it is built, so a dialog
+                // opened earlier uses the holder's current binding.
+                int currentPosition = viewHolderBlogItem.f();
+                long topicId = this.blogItem.getTopicId();
+                // The listener must be a BlogAdapter$1, or a ClassCastException is thrown.
+                BlogAdapter$1 adapterListener = (BlogAdapter$1) blogItemListener;
+                // -1 means the holder is no longer bound to a position
+                if (currentPosition != -1) {
+                    ((BlogUIViewModel$1) adapterListener.val$callback).handleItem(currentPosition, topicId);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 shows the dialog. Any other value dispatches the item directly.
+     */
+    public BlogItemClickAction(ViewHolderBlogItem viewHolderBlogItem, EntityBlogItem entityBlogItem, int kind) {
+        this.kind = kind;
+        this.viewHolder = viewHolderBlogItem;
+        this.blogItem = entityBlogItem;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a boolean value on demand through getAsBoolean.
+ */
+public interface BooleanProvider {
+    boolean getAsBoolean();
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable rendering the map view and, when showSheet and isProcessing are both true, a bottom
+ * sheet. Each parameter owns a 3-bit slot in changed. A nonzero slot is kept as given. A zero slot
+ * is filled from a composer check: 4, 32, 256 and so on for one outcome, 2, 16, 128 for the other.
+ */
+public abstract class BottomSheetContent {
+    public static final void render(long userId, String username, boolean showSheet, boolean isProcessing,
+            boolean hideSheetCallback, boolean showUsername, ImmutableList2 locationsText, ImmutableList2 pickupLocations,
+            Modifier modifier, ValueFunction callback, Composer composer, int changed) {
+        callback.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.k0(1177995841);
+        // Change-tracking bits for each parameter
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.e(userId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(username) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.g(showSheet) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.g(isProcessing) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.g(hideSheetCallback) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composerImpl.g(showUsername) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composerImpl.f(locationsText) ? 1048576 : 524288;
+        }
+        // Modifier's slot is forced to 0x6000000, so in the mask below it always counts as its low
+        // value.
+        int dirty2 = ((changed & 0xc00000) == 0 ? dirty | (composerImpl.f(pickupLocations) ? 8388608 : 4194304) : dirty) | 0x6000000;
+        if ((changed & 0x30000000) == 0) {
+            dirty2 |= composerImpl.h(callback) ? 536870912 : 268435456;
+        }
+        Modifier resultModifier;
+        // 306783378 is 0x12492492, the low value of every slot. The flag is false only when every
+        // slot holds that low value and bit 0 is clear.
+        if (composerImpl.Y(dirty2 & 1, (dirty2 & 0x12492493) != 306783378)) {
+            Modifier.Companion companion = Modifier.Companion;
+            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            int callbackBits = 0x70000000 & dirty2;
+            int pickupBits = dirty2 & 0x1c00000;
+            // The factory is rebuilt when userId, username, pickupLocations or callback is marked
+            // changed. These are exactly its constructor arguments, so a new argument needs its
+            // bit added here.
+            int factoryChanged = (pickupBits == 8388608 ? 1 : 0) | (callbackBits == 536870912 ? 1 : 0) | ((dirty2 & 0xe) == 4 ? 1 : 0)
+                    | ((dirty2 & 0x70) == 32 ? 1 : 0);
+            Object factory = composerImpl.T();
+            Composer.Companion composerCompanion = Composer.Companion;
+            rememberFactory: {
+                if (factoryChanged == 0) {
+                    composerCompanion.getClass();
+                    if (factory != Composer.Companion.b) {
+                        break rememberFactory;
+                    }
+                }
+                YandexMapViewFactory viewFactory = new YandexMapViewFactory(pickupLocations, userId, username, callback);
+                composerImpl.t0(viewFactory);
+                factory = viewFactory;
+            }
+            Function3 content = (Function3) factory;
+            // Same rule for the updater: showSheet, isProcessing, locationsText,
+            // hideSheetCallback, pickupLocations and callback.
+            int updateChanged = (pickupBits == 8388608 ? 1 : 0) | (((dirty2 & 0x380) == 256 ? 1 : 0) | ((dirty2 & 0x1c00) == 2048 ? 1 : 0)
+                    | ((0x380000 & dirty2) == 1048576 ? 1 : 0) | ((0xe000 & dirty2) == 16384 ? 1 : 0))
+                    | (callbackBits == 536870912 ? 1 : 0);
+            Object update = composerImpl.T();
+            rememberUpdate: {
+                if (updateChanged == 0) {
+                    composerCompanion.getClass();
+                    if (update != Composer.Companion.b) {
+                        break rememberUpdate;
+                    }
+                }
+                update = new MapViewUpdater(showSheet, isProcessing, locationsText, hideSheetCallback, pickupLocations, callback);
+                composerImpl.t0(update);
+            }
+            // Shifting by 21 moves modifier's slot, bits 25 to 27, into the second slot, bits 4 to
+            // 6, which is the one for the second argument.
+            ComposeViewHost.show(content, companion, (ValueFunction) update, composerImpl, dirty2 >> 21 & 0x70, 0);
+            if (showSheet && isProcessing) {
+                Modifier scrollModifier = androidx.compose.foundation.p.b(companion, androidx.compose.foundation.p.a(composerImpl), true);
+                // The dismiss action captures only callback, so only callback's bit decides
+                // whether it is rebuilt.
+                int dismissChanged = callbackBits == 536870912 ? 1 : 0;
+                Object dismiss = composerImpl.T();
+                rememberDismiss: {
+                    if (dismissChanged == 0) {
+                        composerCompanion.getClass();
+                        if (dismiss != Composer.Companion.b) {
+                            break rememberDismiss;
+                        }
+                    }
+                    dismiss = new PickUpPointAction2(callback, 1);
+                    composerImpl.t0(dismiss);
+                }
+                BottomSheetHost.show(null, scrollModifier, null, null, 0.0F, false, null, null, null, (NoArgAction2) dismiss,
+                        ComposableLambdas.remember(1061612617, new ComposeContentBuilder(locationsText, showUsername, callback), composerImpl),
+                        composerImpl, 196608, 477);
+            }
+            resultModifier = companion;
+        } else {
+            composerImpl.b0();
+            resultModifier = modifier;
+        }
+        RecomposeScopeImpl scope = composerImpl.v();
+        if (scope != null) {
+            // All arguments and the original changed are captured so the same call can be repeated
+            // later.
+            scope.d = new SheetTransitionContent(userId, username, showSheet, isProcessing, hideSheetCallback, showUsername,
+                    locationsText, pickupLocations, resultModifier, callback, changed);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus;
+import ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColors;
+
+/**
+ * Design-system button. It builds a click modifier, picks colors from the pressed state and
+ * status, then draws a Material 3 button around remembered content.
+ */
+public final class ButtonComposable implements SuspendFunction2 {
+
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final NoArgAction2 onClick;
+    public final ButtonStatus buttonStatus;
+    public final ButtonColors buttonColors;
+    public final RoundedCornerShape roundedCornerShape;
+    public final PaddingValuesImpl paddingValues;
+    public final BorderStrokeHolder borderStroke;
+    public final MutableSizeState pressed;
+    public final LongStateHolder interactionSource;
+    public final ValueProvider4 constOutlineColor;
+    public final boolean isLoading;
+    public final ComposableLambdaImpl content;
+
+    public ButtonComposable(
+            Modifier modifier,
+            boolean enabled,
+            NoArgAction2 onClick,
+            ButtonStatus buttonStatus,
+            ButtonColors buttonColors,
+            RoundedCornerShape roundedCornerShape,
+            PaddingValuesImpl paddingValuesImpl,
+            BorderStrokeHolder borderStroke,
+            MutableSizeState pressed,
+            LongStateHolder interactionSource,
+            ValueProvider4 constOutlineColor,
+            boolean isLoading,
+            ComposableLambdaImpl composableLambdaImpl) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.buttonStatus = buttonStatus;
+        this.buttonColors = buttonColors;
+        this.roundedCornerShape = roundedCornerShape;
+        this.paddingValues = paddingValuesImpl;
+        this.borderStroke = borderStroke;
+        this.pressed = pressed;
+        this.interactionSource = interactionSource;
+        this.constOutlineColor = constOutlineColor;
+        this.isLoading = isLoading;
+        this.content = composableLambdaImpl;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.material3.ButtonColors indicationsAdapter;
+        Composer composer2 = (Composer)composer;
+        int intValue = ((Integer)changed).intValue();
+        boolean rippleColorAnimation = true;
+        ComposerImpl composerImpl = (ComposerImpl)composer2;
+        // When Y returns false, the body is skipped and b0 runs instead. Y gets bit 1 of the
+        // changed value and whether the low two bits differ from 2.
+        if (!composerImpl.Y(intValue & 1, (intValue & 3) != 2)) {
+            composerImpl.b0();
+        } else {
+            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            Modifier drawWithBorderForDisabled = androidx.compose.animation.d.a(this.modifier);
+            ComposerImpl composer3 = composerImpl;
+            // The checks are joined with | rather than ||, so every changed check runs even when
+            // an earlier one is true.
+            boolean z = composer3.f(null) | composer3.g(this.enabled) | composer3.f(this.onClick);
+            Object rememberedValue = composer3.T();
+            // Recreate the pointer handler when its inputs changed or nothing is remembered yet
+            if (z || rememberedValue == Composer.Companion.b) {
+                // The handler also captures pressed and interactionSource, but they are not keys.
+                // Replacing only those objects keeps the old handler.
+                rememberedValue = new ComposeLambdaAdapter(this.enabled, this.pressed, this.interactionSource, this.onClick);
+                composer3.t0(rememberedValue);
+            }
+
+            Modifier clickableWithHover = androidx.compose.ui.input.pointer.c.c(drawWithBorderForDisabled, (ValueFunction) rememberedValue);
+            // The boolean passed to the Material button comes from constOutlineColor, not from
+            // this.enabled.
+            boolean booleanValue = ((Boolean)this.constOutlineColor.getValue()).booleanValue();
+            boolean booleanValue2 = ((Boolean)this.pressed.getValue()).booleanValue();
+            ButtonColors colors = this.buttonColors;
+            // While pressed, a TRANSPARENT button puts pressedColor in the later color argument
+            // and every other status puts it in the earlier one. The last argument changes along
+            // with it.
+            if (booleanValue2) {
+                composer3.i0(-1460164411);
+                if (this.buttonStatus != ButtonStatus.TRANSPARENT) {
+                    rippleColorAnimation = false;
+                }
+
+                if (rippleColorAnimation) {
+                    composer3.i0(-1460108394);
+                    indicationsAdapter = androidx.compose.material3.ButtonColors.b(ButtonColorsMapper.toMaterialColors(colors, composer3), 0L, colors.pressedColor, 13);
+                    composer3.r(false);
+                } else {
+                    composer3.i0(-1459948620);
+                    indicationsAdapter = androidx.compose.material3.ButtonColors.b(ButtonColorsMapper.toMaterialColors(colors, composer3), colors.pressedColor, 0L, 14);
+                    composer3.r(false);
+                }
+
+                // Closes the outer group opened for the pressed branch, after the inner group was
+                // closed.
+                composer3.r(false);
+            } else {
+                composer3.i0(-1294015093);
+                indicationsAdapter = ButtonColorsMapper.toMaterialColors(colors, composer3);
+                composer3.r(false);
+            }
+
+            // The content lambda is built under a fixed key. It captures isLoading, the colors and
+            // content from this recomposition.
+            ComposableLambdaImpl bindingAdapter = ComposableLambdas.remember(2005845761, new ButtonContent(this.isLoading, colors, this.content), composer3);
+
+            // onClick is passed here as well as inside the remembered pointer handler.
+            androidx.compose.material3.f.a(this.onClick, clickableWithHover, booleanValue, this.roundedCornerShape, indicationsAdapter, null, null, this.paddingValues, this.borderStroke, bindingAdapter, composerImpl, 905969664, 96);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole;
+import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize;
+import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus;
+
+/**
+ * Restart lambda for one of two composables: variant 0 is the context menu and variant 1 is the
+ * button. The same fields hold different types per variant; for example, state is a
+ * ContextMenuState or a Painter.
+ */
+public final class ButtonOrMenuLambda implements SuspendFunction2
+{
+    public final int variant;
+    public final Object content;
+    public final int flags;
+    public final boolean enabled;
+    public final Modifier modifier;
+    public final Object role;
+    public final Object state;
+    public final Object status;
+    public final NoArgAction2 onAction;
+    public final int changedFlags;
+
+    /**
+     * Button variant: content holds the ButtonSize and state holds the Painter.
+     */
+    public ButtonOrMenuLambda(final Modifier modifier, final Painter painter, final boolean enabled, final ButtonStatus status, final ButtonSize content, final ButtonRole role, final NoArgAction2 noArgAction2, final int changedFlags, final int flags) {
+        this.variant = 1;
+        this.modifier = modifier;
+        this.state = painter;
+        this.enabled = enabled;
+        this.status = status;
+        this.content = content;
+        this.role = role;
+        this.onAction = noArgAction2;
+        this.changedFlags = changedFlags;
+        this.flags = flags;
+    }
+
+    /**
+     * Menu variant: status holds a second no-argument action and role holds the composable content
+     * lambda.
+     */
+    public ButtonOrMenuLambda(final ContextMenuState state, final NoArgAction2 onAction, final ValueFunction content, final Modifier modifier, final boolean enabled, final NoArgAction2 status, final ComposableLambdaImpl role, final int changedFlags, final int flags) {
+        this.variant = 0;
+        this.state = state;
+        this.onAction = onAction;
+        this.content = content;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.status = status;
+        this.role = role;
+        this.changedFlags = changedFlags;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, final Object o2) {
+        final int variant = this.variant;
+        switch (variant) {
+            case 0: {
+                ((Integer)o2).getClass();
+                // Bit 0 of changedFlags is forced on before mixBits, so 6 becomes 7. flags is
+                // passed unchanged.
+                androidx.compose.foundation.contextmenu.a.b((ContextMenuState)this.state, this.onAction, (ValueFunction)this.content, this.modifier, this.enabled, (NoArgAction2)this.status, (ComposableLambdaImpl)this.role, (Composer)o, AppUtils3.mixBits(this.changedFlags | 0x1), this.flags);
+                break;
+            }
+            default: {
+                ((Integer)o2).getClass();
+                ButtonComposables.applyButton(this.modifier, (Painter)this.state, this.enabled, (ButtonStatus)this.status, (ButtonSize)this.content, (ButtonRole)this.role, this.onAction, (Composer)o, AppUtils3.mixBits(this.changedFlags | 0x1), this.flags);
+                break;
+            }
+        }
+        o = Unit.a;
+        return o;
+    }
+}

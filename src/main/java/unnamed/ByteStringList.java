@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
+import java.util.List;
+
+/**
+ * A ByteString list that can hand out a mutable copy or an immutable form.
+ */
+public interface ByteStringList extends List {
+    void addByteString(ByteString byteString);
+
+    Object getItemAt(int position);
+
+    List getMutableCopy();
+
+    ByteStringList toImmutable();
+}

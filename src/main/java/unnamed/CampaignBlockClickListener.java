@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import ru.zentevia.presentation.fragment.advertising.list.view.AdvertisingMenuItem;
+import ru.zentevia.presentation.fragment.advertising.list.view.CampaignPreviewBlock;
+
+public final class CampaignBlockClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CampaignPreviewBlock block;
+
+    public CampaignBlockClickListener(CampaignPreviewBlock campaignPreviewBlock, int i) {
+        this.kind = i;
+        this.block = campaignPreviewBlock;
+    }
+
+    /**
+     * Kind 0 fires the campaign callback. Any other kind passes the block's action to the
+     * action-button callback.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CampaignPreviewBlock this$0 = this.block;
+                this$0.onCampaignClicked.invoke();
+                return;
+            default:
+                CampaignPreviewBlock this$02 = this.block;
+                ValueCallback2 valueCallback2 = this$02.onActionButtonClicked;
+                AdvertisingMenuItem advertisingMenuItem = this$02.action;
+                // Throws NullPointerException before the callback runs if the block has no action
+                // set.
+                Objects.requireNonNull(advertisingMenuItem);
+                valueCallback2.invoke(advertisingMenuItem);
+                return;
+        }
+    }
+}

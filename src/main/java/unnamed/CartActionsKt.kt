@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import unnamed.Button
+import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
+import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
+import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
+
+@Composable
+fun ActionRow(count: Int, workId: Long, selected: Boolean, onClick: (BasketEvent) -> Unit) {
+    // A positive count uses the formatted label with the number; zero or less uses the plain
+    // label, and the button below is then disabled.
+    val buttonText = if (count > 0) {
+        stringResource(R.string.f_to_cat_basket, count)
+    } else {
+        stringResource(R.string.to_cat_basket)
+    }
+
+    Row(modifier = Modifier
+        .fillMaxWidth()
+        .padding(vertical = ZenteviaTheme.dimens.spacingXxxl)
+        .padding(start = ZenteviaTheme.dimens.spacingL, end = ZenteviaTheme.dimens.spacingXxxl),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically) {
+
+        // Keyed on selected so the lambda always sends the opposite of the current state; the
+        // Boolean passed in by OptionRow is ignored.
+        val onOptionClick = remember(onClick, workId, selected) {
+            { _: Boolean -> onClick(SwitchSelection(workId, selected.not())) }
+        }
+        OptionRow(
+            selected = selected,
+            onClick = onOptionClick,
+            enabled = false,
+            title = stringResource(R.string.choose_position_in_cat_basket)
+        )
+
+        val onAddClick = remember(onClick, workId) {
+            { onClick(AddClick(workId)) }
+        }
+        Button(
+            text = buttonText,
+            enabled = count > 0,
+            onClick = onAddClick,
+            status = ButtonStatus.TRANSPARENT,
+            size = ButtonSize.S
+        )
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ItemType;
+
+/**
+ * Each cell reports its group id and its type from the pay-delivery contract.
+ */
+public interface CellItem {
+    int getGroupId();
+
+    PayDeliveryFragmentContract$View$ItemType getType();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * fold threads initial through operation; lift and filter each take a key.
+ */
+public interface ChainableOperator {
+    public ChainableOperator and(ChainableOperator other);
+
+    public ContextElement lift(CoroutineContextKey key);
+
+    public Object fold(SuspendFunction2 operation, Object initial);
+
+    public ChainableOperator filter(CoroutineContextKey key);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.unit.Dp;
+
+public abstract class ComponentDimens {
+    public static final float DefaultPadding;
+
+    static {
+        Dp.Companion companion = Dp.b;
+        // A fixed 30 dp, assigned once when the class loads.
+        DefaultPadding = 30.0f;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+
+import kotlin.Unit;
+
+/**
+ * A two-argument content lambda. Kind 0 renders ItemListSection, kind 1 a list layout, and any
+ * other kind LazyItemsScreen.
+ */
+public final class ComposableContentLambda implements SuspendFunction2 {
+    public final int kind;
+    public final ImmutableList2 items;
+    public final ValueFunction itemCallback;
+
+    /**
+     * This constructor always selects kind 1.
+     */
+    public ComposableContentLambda(ImmutableList2 items, ValueFunction itemCallback) {
+        this.kind = 1;
+        this.items = items;
+        this.itemCallback = itemCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ItemListSection.render(items, itemCallback, composer, AppUtils3.mixBits(1));
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                int changed = ((Integer) obj2).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                // The body runs unless the low two bits of changed equal 2. Bit 0 is passed to Y
+                // as well.
+                if (composerImpl.Y(changed & 1, (changed & 3) != 2)) {
+                    OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                    // The builder is recreated only when items or itemCallback fail the f check,
+                    // or the slot holds Composer.Companion.b. Otherwise the stored instance is
+                    // reused.
+                    boolean invalid = composerImpl.f(items) | composerImpl.f(itemCallback);
+                    Object content = composerImpl.T();
+                    if (invalid || content == Composer.Companion.b) {
+                        content = new LazyItemsBuilder(items, itemCallback, 0);
+                        composerImpl.t0(content);
+                    }
+                    ListLayoutComposables.listLayout(null, null, null, null, null, null, false, null, (ValueFunction) content, composerImpl, 0, 511);
+                } else {
+                    composerImpl.b0();
+                }
+                break;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                LazyItemsScreen.render(items, itemCallback, composer3, AppUtils3.mixBits(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * flags is accepted but never stored.
+     */
+    public ComposableContentLambda(ImmutableList2 items, ValueFunction itemCallback, int flags, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.itemCallback = itemCallback;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
+
+/**
+ * Builds a DrawBlock for the given shape inside the supplied composer.
+ */
+public interface ComposableFactory {
+
+    DrawBlock compose(TextFieldShape shape, final ComposerImpl composer);
+}

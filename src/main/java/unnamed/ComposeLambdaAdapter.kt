@@ -1,0 +1,298 @@
+package unnamed
+
+import android.view.MotionEvent
+
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+
+import kotlin.jvm.internal.Ref
+
+import ru.zentevia.common.model.itemEntity.MainScreenContractModel
+import ru.zentevia.common.sdUI.uiMoodel.ContainerUI
+import ru.zentevia.features.basket.ui.firstStep.components.`ComposableSingletons$FirstStepBasketContentKt`
+import ru.zentevia.features.basket.ui.firstStep.components.`FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$1`
+import ru.zentevia.features.basket.ui.firstStep.components.`FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$2`
+import ru.zentevia.features.basket.ui.firstStep.components.`FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$3`
+import ru.zentevia.features.basket.ui.firstStep.components.`FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$4`
+import ru.zentevia.features.debugger.ui.storybook.`ComposableSingletons$StorybookContentKt`
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract
+import ru.zentevia.presentation.fragment.newmain.parser.TemplateParserFactory
+import ru.zentevia.presentation.fragment.newmain.view.MainScreenView
+import ru.zentevia.presentation.fragment.newmain.viewmodel.MainScreenViewModel
+
+// One-argument function whose behaviour is selected by caseId.
+class ComposeLambdaAdapter : ValueFunction {
+  /**
+   * caseId picks the branch in invoke, and each constructor fixes the types that branch casts its
+   * captured values and argument to. A mismatch throws ClassCastException. Any value not matched
+   * below runs the final ContainerUI branch.
+   */
+  val caseId: Int
+  val firstCaptured: Any?
+  val secondCaptured: Any?
+  val flag: Boolean
+
+  /**
+   * Fixes caseId 2, the MotionEvent branch that calls firstCaptured on release.
+   */
+  constructor(firstCaptured: ValueFunction, flag: Boolean, secondCaptured: MutableSizeState, interactionHolder: InteractionHolder) {
+    caseId = 2
+    this.firstCaptured = firstCaptured
+    this.flag = flag
+    this.secondCaptured = secondCaptured
+  }
+
+  /**
+   * The touch branches (0 and 2) return true. Every other branch returns Unit.
+   */
+  override fun invoke(value: Any?): Any {
+    if (this.caseId == 5) {
+      val pointerInput = value as PointerInputChange
+      val callbackState = this.secondCaptured as ValueProvider4
+      // flag negates the x value before it reaches the callback, together with the BooleanRef's
+      // current element.
+      val ref = this.firstCaptured as Ref.BooleanRef
+      // The upper 32 bits of the packed offset hold the x coordinate.
+      val offset: Float = Float.fromBits((androidx.compose.ui.input.pointer.b.e(pointerInput, false) shr 32).toInt())
+      (callbackState.getValue() as TwoArgFunction).invoke(
+        ref.element,
+        if (this.flag) -offset else offset,
+      )
+      return Unit
+    } else if (this.caseId == 4) {
+      val semanticSideEffect = value as SemanticsScope
+      val state = secondCaptured as PagerState
+      val scope = firstCaptured as u30
+
+      // flag selects which pair of semantics actions is set and which indices (0 and 1, or 2 and
+      // 3) are passed to f.
+      if (this.flag) {
+        val firstAction = androidx.compose.foundation.pager.f(state, scope, 0)
+        val configuration = semanticSideEffect as SemanticsConfiguration
+        configuration.set(
+          SemanticsActions.y,
+          AccessibilityAction(null, firstAction),
+        )
+        val secondAction = androidx.compose.foundation.pager.f(state, scope, 1)
+        configuration.set(
+          SemanticsActions.A,
+          AccessibilityAction(null, secondAction),
+        )
+      } else {
+        val firstAction = androidx.compose.foundation.pager.f(state, scope, 2)
+        val configuration = semanticSideEffect as SemanticsConfiguration
+        configuration.set(
+          SemanticsActions.z,
+          AccessibilityAction(null, firstAction),
+        )
+        val secondAction = androidx.compose.foundation.pager.f(state, scope, 3)
+        configuration.set(
+          SemanticsActions.B,
+          AccessibilityAction(null, secondAction),
+        )
+      }
+
+      return Unit
+    } else if (this.caseId == 6) {
+      val semanticsReceiver = value as SemanticsScope
+      val title = secondCaptured as String
+      val dismissHandler = firstCaptured as DismissHandler
+
+      // c.m runs only when flag is set. The title and c.c are applied in both cases.
+      if (flag) {
+        androidx.compose.ui.semantics.c.m(semanticsReceiver, 0)
+      }
+
+      androidx.compose.ui.semantics.c.n(semanticsReceiver, title)
+      androidx.compose.ui.semantics.c.c(
+        semanticsReceiver,
+        null,
+        androidx.compose.material.p0(dismissHandler, 0),
+      )
+      return Unit
+    } else if (caseId == 3) {
+      val vm = secondCaptured as MainScreenViewModel
+      val handler = firstCaptured as ActionProviderRef
+      val templates = value as List<MainScreenContractModel.Template>
+
+      vm.pendingRefresh = true
+      val contract = vm.view
+
+      val items = ArrayList<Any?>()
+      for (template in templates) {
+        val parserFactory: TemplateParserFactory = vm.parserFactory
+        // Templates with no registered parser are skipped, so items can be shorter than templates
+        // but keep their order.
+        val parser = parserFactory.parsers.get(template.templateId) as TemplateParser?
+        if (parser != null) {
+          items.add(parser.parse(template, handler))
+        }
+      }
+
+      val view = contract as MainScreenView
+      view.showItems(items)
+
+      // loadWorks starts only if some parsed item is ENDLESS_HOME. An empty template list never
+      // triggers it.
+      if (items.firstOrNull { (it as ItemViewData).type == MainScreenContract.View.ItemType.ENDLESS_HOME } != null) {
+        vm.contractModel.loadWorks(
+          WorkInfoUpdateAction(vm, 1),
+          MainScreenAction(vm, 5),
+        )
+      }
+
+      // The scroll to the top happens after showItems, so it lands on the new first item.
+      if (flag) {
+        view.binding?.recycler?.scrollToPosition(0)
+      }
+
+      // 8 is View.GONE. Each step is skipped when binding or the nested view is null.
+      view.binding?.progressPanel?.progressView?.setVisibility(8)
+      view.binding?.swipeRefresh?.setRefreshing(false)
+
+      // isLoading is cleared only after the view is updated. An exception earlier in this branch
+      // leaves it set.
+      vm.isLoading = false
+
+      return Unit
+    } else if (caseId == 2) {
+      val addItem = firstCaptured as ValueFunction
+      val isVisible =
+        (this.secondCaptured as MutableSizeState)
+
+      // Action codes 0 to 3 are DOWN, UP, MOVE and CANCEL, and others are ignored. Only UP calls
+      // addItem, with the inverted flag. CANCEL just clears the state.
+      when ((value as MotionEvent).action) {
+        0 -> isVisible.value = true
+        1 -> {
+          isVisible.value = false
+          addItem.invoke(!flag)
+        }
+
+        2 -> isVisible.value = true
+        3 -> isVisible.value = false
+      }
+
+      // true reports the event as handled on every action, including ignored ones.
+      return true
+
+    } else if (caseId == 0) {
+      val isPressed = this.secondCaptured as MutableSizeState
+      val scrollTop = this.firstCaptured as NoArgAction2
+      val event = value as MotionEvent
+      // Same press tracking as branch 2, but scrollTop runs on UP only when flag is set.
+      when (event.action) {
+        0 -> isPressed.value = true
+        1 -> {
+          if (this.flag) {
+            scrollTop.invoke()
+          }
+          isPressed.value = false
+        }
+
+        2 -> isPressed.value = true
+        3 -> isPressed.value = false
+      }
+      return java.lang.Boolean.TRUE
+    } else if (caseId == 1) {
+      val items = secondCaptured as ImmutableList2
+      val addItem = firstCaptured as ValueFunction
+      val lazyContent = value as LazyListIntervalContent
+
+      // This leading block is always added, even when the list is empty.
+      androidx.compose.foundation.lazy.a.b(
+        lazyContent,
+        `ComposableSingletons$FirstStepBasketContentKt`.b,
+      )
+
+      // An empty list yields only the leading block. The trailing block needs both a non-empty
+      // list and flag.
+      if (!items.isEmpty()) {
+        val keySelector = KeySelector(10)
+        val contentTypeFactory = `FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$1`.a
+        val itemsCount = items.size
+        val keyLambda = `FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$2`(
+          keySelector,
+          items,
+        )
+        val contentTypeLambda = `FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$3`(
+          contentTypeFactory,
+          items,
+        )
+        val itemContent = `FirstStepBasketContentKt$FirstStepBasketContent$lambda$9$4$0$0$0$$inlined$items$default$4`(
+          items,
+          addItem,
+        )
+        // The count is taken now. The key, content-type and item lambdas all index the same
+        // captured list.
+        lazyContent.items(
+          itemsCount,
+          keyLambda,
+          contentTypeLambda,
+          ComposableLambdaImpl(802480018, true, itemContent),
+        )
+
+        if (flag) {
+          androidx.compose.foundation.lazy.a.b(
+            lazyContent,
+            `ComposableSingletons$FirstStepBasketContentKt`.c,
+          )
+        }
+      }
+
+      return Unit
+    } else {
+      val item = this.secondCaptured as ContainerUI
+      val onEvent = this.firstCaptured as ValueFunction
+      val lazyContent = value as LazyListIntervalContent
+      val elementsCount = item.elements.size
+      val itemContent = ContainerItemContent(item, onEvent, 1)
+      // Adds one entry per element, with the count fixed when this runs.
+      androidx.compose.foundation.lazy.a.c(
+        lazyContent,
+        elementsCount,
+        ComposableLambdaImpl(-273940952, true, itemContent),
+      )
+      if (flag) {
+        androidx.compose.foundation.lazy.a.b(
+          lazyContent,
+          `ComposableSingletons$StorybookContentKt`.b,
+        )
+      }
+      return Unit
+    }
+  }
+
+  constructor(secondCaptured: ValueProvider4, firstCaptured: Ref.BooleanRef, flag: Boolean) {
+    caseId = 5
+    this.secondCaptured = secondCaptured
+    this.firstCaptured = firstCaptured
+    this.flag = flag
+  }
+
+  constructor(secondCaptured: Any?, flag: Boolean, firstCaptured: Any?, caseId: Int) {
+    this.caseId = caseId
+    this.secondCaptured = secondCaptured
+    this.flag = flag
+    this.firstCaptured = firstCaptured
+  }
+
+  constructor(flag: Boolean, secondCaptured: MutableSizeState, interactionHolder: InteractionHolder, firstCaptured: NoArgAction2) {
+    caseId = 0
+    this.flag = flag
+    this.secondCaptured = secondCaptured
+    this.firstCaptured = firstCaptured
+  }
+
+  constructor(flag: Boolean, secondCaptured: Any?, firstCaptured: Any?, caseId: Int) {
+    this.caseId = caseId
+    this.flag = flag
+    this.secondCaptured = secondCaptured
+    this.firstCaptured = firstCaptured
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Combines ScopeOwner and SelectClauseRegistry, and exposes a second registry through
+ * getSecondary.
+ */
+public interface ComposedSource extends ScopeOwner, SelectClauseRegistry {
+    SelectClauseRegistry getSecondary();
+}

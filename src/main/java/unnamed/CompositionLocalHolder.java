@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+
+public abstract class CompositionLocalHolder {
+    /**
+     * Readers with no provider above them get the lambda's default value.
+     */
+    public static final DynamicProvidableCompositionLocal local = CompositionLocalKt.compositionLocalOf(new DefaultComposableLambda(26));
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface ConfigApplier {
+    /**
+     * Receives a map together with two ConstantSupplier actions.
+     */
+    void apply(Map map, ConstantSupplier m1, ConstantSupplier m2);
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.time.AbstractLongTimeSource;
+
+import ru.zentevia.core.utils.AuthUtils;
+import ru.zentevia.presentation.fragment.account.create.inputdata.view.AnnounceRulesTextView;
+import ru.zentevia.presentation.fragment.newmain.view.ActualItemView;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.AdvancedServicesView;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.BankCardBlockCardView;
+import ru.zentevia.presentation.view.AdultBlurView;
+
+/**
+ * A zero-argument action whose result depends only on kind. Kind 0 yields 0L and every other kind
+ * yields Unit.INSTANCE.
+ */
+public final class ConstantSupplier implements NoArgAction2 {
+    public final int kind;
+
+    /**
+     * Always sets kind 0, whatever source is passed, so invoke returns 0L.
+     */
+    public ConstantSupplier(AbstractLongTimeSource source) {
+        this.kind = 0;
+    }
+
+    /**
+     * Any int is accepted. Values above 28 take the default branch and return Unit like the other
+     * non-zero kinds.
+     */
+    public ConstantSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only kind 0 returns early. Every other kind, including unknown values, falls through to
+        // Unit.INSTANCE, even where a static field is read first.
+        switch (this.kind) {
+            case 0:
+                return 0L;
+            case 1:
+                break;
+            case 2:
+                break;
+            case 3:
+                break;
+            case 4:
+                int i = ActualItemView.DEFAULT_VALUE;
+                break;
+            case 5:
+                break;
+            case 6:
+                break;
+            case 7:
+                break;
+            case 8:
+                break;
+            case 9:
+                break;
+            case 10:
+                break;
+            case 11:
+                break;
+            case 12:
+                break;
+            case 13:
+                break;
+            case 14:
+                break;
+            case 15:
+                break;
+            case 16:
+                int i2 = AdultBlurView.defaultValue;
+                break;
+            case 17:
+                break;
+            case 18:
+                break;
+            case 19:
+                int i3 = AdvancedServicesView.DEFAULT_VALUE;
+                break;
+            case 20:
+                int i4 = AdvancedServicesView.DEFAULT_VALUE;
+                break;
+            case 21:
+                int i5 = AdvancedServicesView.DEFAULT_VALUE;
+                break;
+            case 22:
+                int i6 = AnnounceRulesTextView.DEFAULT_STATE;
+                break;
+            case 23:
+                AuthUtils authUtils = AuthUtils.INSTANCE;
+                break;
+            case 24:
+                AuthUtils authUtilsInstance = AuthUtils.INSTANCE;
+                break;
+            case 25:
+                int i7 = BankCardBlockCardView.DEFAULT_VALUE;
+                break;
+            case 26:
+                break;
+            case 27:
+                break;
+            case 28:
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

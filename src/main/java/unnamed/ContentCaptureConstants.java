@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.ui.contentcapture.ContentCaptureManager$Companion;
+
+public interface ContentCaptureConstants {
+    /**
+     * Interface constant holding the ContentCaptureManager companion instance.
+     */
+    ContentCaptureManager$Companion COMPANION = ContentCaptureManager$Companion.a;
+}

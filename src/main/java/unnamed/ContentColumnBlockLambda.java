@@ -1,0 +1,59 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme;
+
+/**
+ * Wraps the content block in a full-size container styled from the theme. The captured texts and
+ * callbacks are passed through unchanged.
+ */
+public final class ContentColumnBlockLambda implements TwoArgAction {
+    public final String firstText;
+    public final String secondText;
+    public final String thirdText;
+    public final String fourthText;
+    public final NoArgAction2 onFirstAction;
+    public final NoArgAction2 onSecondAction;
+
+    public ContentColumnBlockLambda(String firstText, String secondText, String thirdText, String fourthText, NoArgAction2 onFirstAction, NoArgAction2 onSecondAction) {
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) changedArg;
+        // If the low two bits equal 2, no parameter changed; any other pattern counts as changed.
+        // For example, 6 & 3 = 2 gives false, while 1 & 3 = 1 gives true with forceFlag 1.
+        boolean parametersChanged = (intValue & 3) != 2;
+        int forceFlag = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.Y(forceFlag, parametersChanged)) {
+            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            FillElement fillElement = androidx.compose.foundation.layout.s.a;
+            // The theme background colour and corner radius are read through the composer each
+            // time this runs, so theme changes apply here.
+            androidx.compose.material3.h.b(androidx.compose.foundation.a.a(fillElement, ZenteviaTheme.getColors(composerImpl).backgroundColor,
+                    CornerShapes.rounded(ZenteviaTheme.getDimens(composerImpl).cornerRadius)), null, null, null, null,
+                    ComposableLambdas.rememberLambda(-377348193, new ContentColumnBlock(this.firstText, this.secondText, this.thirdText, this.fourthText, this.onFirstAction, this.onSecondAction), composerImpl),
+                    composerImpl, 196608, 30);
+        } else {
+            // Runs when Y rejects both flags, and emits no content.
+            composerImpl.b0();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.zentevia.core.utils.NavigationEvent;
+import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment;
+import ru.zentevia.presentation.fragment.announcement.ContextualAdvertisingPromoFragment;
+
+/**
+ * Variant 0 calls W(false, false) and then onActionClick. Any other value may navigate first and
+ * then calls W(false, false).
+ */
+public final class ContextualPromoClickListener implements View.OnClickListener {
+    public final int variant;
+    public final ContextualAdvertisingPromoFragment fragment;
+
+    public ContextualPromoClickListener(ContextualAdvertisingPromoFragment contextualAdvertisingPromoFragment, int i) {
+        this.variant = i;
+        this.fragment = contextualAdvertisingPromoFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        switch (this.variant) {
+            case 0:
+                ContextualAdvertisingPromoFragment promoFragment = this.fragment;
+                promoFragment.W(false, false);
+                promoFragment.onActionClick.invoke();
+                break;
+            default:
+                ContextualAdvertisingPromoFragment promoFragment2 = this.fragment;
+                // Without an activity, for example once detached, navigation is skipped but
+                // W(false, false) still runs.
+                if (promoFragment2.getActivity() != null) {
+                    NavigationEvent navigationEvent = NavigationEvent.instance;
+                    ContextualAdvertisingPageFragment.companion.getClass();
+                    navigationEvent.getClass();
+                    // A new page fragment is created on each click.
+                    NavigationEvent.navigate(new ContextualAdvertisingPageFragment());
+                }
+                promoFragment2.W(false, false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.vk.id.OAuth;
+import com.vk.id.VKIDUser;
+import com.vk.id.multibranding.OAuthListWidgetAnalytics;
+import com.vk.id.onetap.compose.onetap.OneTapAnalytics;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
+import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollectionsViewImpl;
+import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollectionsViewModel;
+
+/**
+ * Each constructor fixes the kind: 0 for the favourites model, 1 for OAuth analytics and 2 for the
+ * VK ID user. The boolean field carries each constructor's flag, whatever its name.
+ */
+public final class DeferredAction implements NoArgAction {
+   public final int $kind;
+   public final Object first;
+   public final Object second;
+   public final boolean isForStaticFeeds;
+
+   public DeferredAction(OAuth oAuth, OAuthListWidgetAnalytics analytics, boolean flag) {
+      this.$kind = 1;
+      this.first = oAuth;
+      this.second = analytics;
+      this.isForStaticFeeds = flag;
+   }
+
+   public DeferredAction(VKIDUser user, boolean flag, String value) {
+      this.$kind = 2;
+      this.first = user;
+      this.isForStaticFeeds = flag;
+      this.second = value;
+   }
+
+   public DeferredAction(boolean isForStaticFeeds, FavoriteCollectionsViewModel model, EntityFeeds feeds) {
+      this.$kind = 0;
+      this.isForStaticFeeds = isForStaticFeeds;
+      this.first = model;
+      this.second = feeds;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.$kind;
+      Object second = this.second;
+      boolean isForStaticFeeds = this.isForStaticFeeds;
+      Object first = this.first;
+      switch (kind) {
+         case 0: {
+            FavoriteCollectionsViewModel model = (FavoriteCollectionsViewModel) first;
+            // view must be a FavoriteCollectionsViewImpl, or the casts below throw
+            // ClassCastException.
+            FavoriteViewHolder view = model.view;
+            EntityFeeds feeds = (EntityFeeds) second;
+            // Outside static feeds a toast is shown and the collection is removed by its feed id.
+            // Static feeds open the item instead.
+            if (!isForStaticFeeds) {
+               AppUiUtils.showShortToastRes(((FavoriteCollectionsViewImpl) view).binding.rootView.getContext(), 2131953323);
+               long feedId = feeds.getFeedId();
+               ((FavoriteCollectionsViewImpl) view).removeCollection(feedId);
+            } else {
+               model.onItemClick.invoke(feeds);
+            }
+            ((FavoriteCollectionsViewImpl) view).binding.contentLayout.stateView.hide();
+            return Unit.INSTANCE;
+         }
+         case 1:
+            // Kinds 1 and 2 return the delegate's result rather than Unit.
+            return OAuthListWidgetAnalytics.i((OAuth) first, (OAuthListWidgetAnalytics) second, isForStaticFeeds);
+         default:
+            return OneTapAnalytics.n((VKIDUser) first, isForStaticFeeds, (String) second);
+      }
+   }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.utils.NavigationEvent;
+import ru.zentevia.databinding.DimensionContentDialogFragmentBinding;
+import ru.zentevia.presentation.fragment.workpage.DimensionTableFragment;
+import ru.zentevia.presentation.fragment.workpage.view.DimensionBottomSheetDialogFragment;
+
+// Kind 0 shows the binding's view; any other kind opens the dimension table for the checked dimensions.
+public final class DimensionFragmentAction implements Function0 {
+    public final DimensionBottomSheetDialogFragment fragment;
+    public final int kind;
+
+    public DimensionFragmentAction(DimensionBottomSheetDialogFragment dimensionBottomSheetDialogFragment, int kind) {
+        this.kind = kind;
+        this.fragment = dimensionBottomSheetDialogFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 only reveals the text view, so neither checkedDimensions nor navigation is
+        // touched.
+        switch (this.kind) {
+            case 0:
+                DimensionBottomSheetDialogFragment dimensionBottomSheetDialogFragment = this.fragment;
+                DimensionContentDialogFragmentBinding dimensionContentDialogFragmentBinding = dimensionBottomSheetDialogFragment.binding;
+                // Does nothing while the binding is null.
+                if (dimensionContentDialogFragmentBinding != null) {
+                    View textView = dimensionContentDialogFragmentBinding.textView;
+                    if (textView != null) {
+                        // 0 is View.VISIBLE.
+                        textView.setVisibility(0);
+                    }
+                }
+                return Unit.a;
+            default:
+                DimensionBottomSheetDialogFragment dimensionBottomSheetDialogFragment2 = this.fragment;
+                ArrayList checkedDimensions2 = dimensionBottomSheetDialogFragment2.checkedDimensions;
+                // Navigation happens only for a non-null, non-empty list; null and empty both
+                // return at once.
+                if (!Boolean.TRUE.equals(checkedDimensions2 != null ? Boolean.valueOf(!checkedDimensions2.isEmpty()) : null)) {
+                    return Unit.a;
+                }
+                // V() runs before checkedDimensions is read again, so the table gets whatever the
+                // field holds after V() returns.
+                dimensionBottomSheetDialogFragment2.V();
+                ArrayList checkedDimensions3 = dimensionBottomSheetDialogFragment2.checkedDimensions;
+                DimensionTableFragment dimensionTableFragment = new DimensionTableFragment();
+                // The field assignment shares the list instance; nothing here copies it.
+                dimensionTableFragment.dimensions = checkedDimensions3;
+                NavigationEvent.navigate(dimensionTableFragment);
+                return Unit.a;
+        }
+    }
+}

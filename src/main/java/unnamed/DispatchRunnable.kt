@@ -1,0 +1,357 @@
+package unnamed
+
+import android.view.MotionEvent
+
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransition
+import androidx.lifecycle.ComputableLiveData
+
+import com.yandex.varioqub.config.impl.P
+
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlin.jvm.internal.Ref
+
+import ru.zentevia.MainActivity
+import ru.zentevia.core.bottomNav.`BottomNavHandler$buildMenuByAccountType$lambda$3$$inlined$runOnUiThread$1`
+import ru.zentevia.core.utils.SharingUtils
+import ru.zentevia.presentation.fragment.account.create.inputdata.`InputDataForAccountFragment$bindViewListeners$lambda$0$0$$inlined$runOnUiThread$1`
+import ru.zentevia.presentation.fragment.main.PopupHandler
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryProviderBlockView
+
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+
+/** Runs one of several deferred actions on [target]; [opcode] selects which one. */
+class DispatchRunnable(
+    val target: Any,
+    val opcode: Int
+) : java.lang.Runnable {
+
+    /**
+     * The opcode is fixed at construction, so one instance always runs the same branch, and target
+     * must have the type that branch casts to.
+     */
+    override fun run() {
+        when (opcode) {
+            0 -> {
+                // The flag is cleared before the stored event is checked, so it is already false
+                // when the exception below is thrown.
+                val target = target as AndroidComposeView
+                target.f1 = false
+                // X0 must be set by the time this runs; a null value throws here.
+                val motionEvent: MotionEvent = target.X0!!
+                // 10 is ACTION_HOVER_EXIT. Any other stored action is treated as an error.
+                if (motionEvent.actionMasked == 10) {
+                    target.O(motionEvent)
+                } else {
+                    GenericHelper.throwIllegalState("The ACTION_HOVER_EXIT event was not cleared.")
+                }
+            }
+
+            1 -> {
+                val target = target as AndroidComposeViewAccessibilityDelegateCompat
+                // Each trace section is closed in finally, so an exception in the traced call
+                // still leaves begin and end paired.
+                android.os.Trace.beginSection("measureAndLayout")
+                try {
+                    target.d_2.A(true)
+                    Unit
+                } finally {
+                    android.os.Trace.endSection()
+                }
+                android.os.Trace.beginSection("checkForSemanticsChanges")
+                try {
+                    target.n()
+                } finally {
+                    android.os.Trace.endSection()
+                }
+                // Reset only after both steps ran without throwing.
+                target.L = false
+                Unit
+            }
+
+            2 -> {
+                val target = target as ru.zentevia.core.bottomNav.BottomNavHandler
+                // Posts a message to a main-looper handler, so the work runs later on the main
+                // thread rather than inline.
+                `BottomNavHandler$buildMenuByAccountType$lambda$3$$inlined$runOnUiThread$1`(
+                    android.os.Looper.getMainLooper(),
+                    target
+                ).obtainMessage().sendToTarget()
+                Unit
+            }
+
+            3 -> {
+                val target = target as com.google.android.material.carousel.CarouselLayoutManager
+                target.q1()
+            }
+
+            4 -> {
+                val target = target as ru.zentevia.presentation.fragment.collage.search.CollageSearchFragment
+                // Skipped while the fragment is detached. If searchView is null, the text is
+                // "null" (length 4), so the icon stays visible.
+                if (target.isAdded()) {
+                    val query = target.searchView?.query.toString()
+                    // 8 is GONE and 0 is VISIBLE: the clear icon shows only while the query is
+                    // non-empty.
+                    target.clearIcon?.visibility = if (query.length == 0) 8 else 0
+                }
+            }
+
+            5 -> {
+                val target = target as ru.zentevia.presentation.fragment.comments.CommentInputAppender
+                AppUiUtils.showKeyboard(
+                    target.activity,
+                    target.editText
+                )
+                Unit
+            }
+
+            6 -> {
+                val target = target as androidx.activity.ComponentDialog
+                ComponentDialog.b(target)
+                Unit
+            }
+
+            7 -> {
+                val target = target as ComputableLiveData<Any?>
+                do {
+                    val isComputing: AtomicBoolean = target.d
+                    val isInvalid: AtomicBoolean = target.c
+                    var computed = false
+                    // Only the thread that flips isComputing from false to true computes; others
+                    // leave at once.
+                    if (isComputing.compareAndSet(false, true)) {
+                        var value: Any? = null
+                        try {
+                            // Drains every pending invalidation. Only the last computed value is
+                            // kept.
+                            while (isInvalid.compareAndSet(true, false)) {
+                                value = target.a()
+                                computed = true
+                            }
+                            if (computed) {
+                                target.b.h(value)
+                            }
+                        } finally {
+                            // Released in finally so a throwing computation cannot block later
+                            // runs.
+                            isComputing.set(false)
+                        }
+                    }
+                } while (computed && isInvalid.get())
+                Unit
+            }
+
+            8 -> {
+                val target = target as Ref.ObjectRef<*>
+                (target.element as NoArgFunction?)?.invoke()
+                Unit
+            }
+
+            9 -> {
+                val target = target as ArrayList<*>
+                FragmentTransition.c(4, target)
+                Unit
+            }
+
+            10 -> {
+                val target =
+                    target as ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryProviderBlockView
+                DeliveryProviderBlockView.runSwitchAction(target)
+                Unit
+            }
+
+            11 -> {
+                val target = target as ru.zentevia.presentation.fragment.feed.FeedWebViewFragment
+                if (target.isAdded()) {
+                    // Example: an offset of 160 px scrolls to (160, 100), since y is x divided by
+                    // 1.6 and truncated.
+                    val dimensionPixelOffset = target.resources.getDimensionPixelOffset(2131166439)
+                    target.webView.scrollTo(
+                        dimensionPixelOffset,
+                        (dimensionPixelOffset / 1.6).toInt()
+                    )
+                }
+                Unit
+            }
+
+            12 -> {
+                val target = target as FragmentManager
+                // The listeners are only checked for null here
+                for (listener in target.o as ArrayList<FragmentManagerListener>) {
+                    listener.javaClass
+                }
+                Unit
+            }
+
+            13 -> {
+                val target = target as androidx.activity.FullyDrawnReporter
+                // The flag reset and the check run under one lock on target.c, so they cannot
+                // interleave with other code holding it.
+                synchronized(target.c) {
+                    target.e = false
+                    if (target.d == 0 && !target.f) {
+                        target.b.invoke()
+                        target.b()
+                    }
+                }
+                Unit
+            }
+
+            14 -> {
+                val target = target as ru.zentevia.presentation.fragment.account.create.inputdata.InputDataForAccountFragment
+                // As in case 2, the work is posted to the main looper, not run inline.
+                `InputDataForAccountFragment$bindViewListeners$lambda$0$0$$inlined$runOnUiThread$1`(
+                    android.os.Looper.getMainLooper(),
+                    target
+                ).obtainMessage().sendToTarget()
+                Unit
+            }
+
+            15 -> {
+                val target = target as ru.zentevia.core.bottomNav.bottomNavigation.item.ItemNav
+                // The inner view gets 30 dp and the outer 32 dp. At density 2.0 that is 60 and 64
+                // px.
+                val frameLayout =
+                    android.widget.FrameLayout.LayoutParams(
+                        ru.zentevia.common.utils.ConvertUtils.dpToPx(
+                            target.context,
+                            30),
+                        ru.zentevia.common.utils.ConvertUtils.dpToPx(
+                            target.context,
+                            30)
+                    )
+                val iconLayoutParams =
+                    android.widget.FrameLayout.LayoutParams(
+                        ru.zentevia.common.utils.ConvertUtils.dpToPx(
+                            target.context,
+                            32),
+                        ru.zentevia.common.utils.ConvertUtils.dpToPx(
+                            target.context,
+                            32)
+                    )
+                // 17 is Gravity.CENTER, so both views are centred in their parent.
+                frameLayout.gravity = 17
+                iconLayoutParams.gravity = 17
+                target.innerView!!.layoutParams = frameLayout
+                target.outerView!!.layoutParams = iconLayoutParams
+                Unit
+            }
+
+            16 -> {
+                val target = target as ru.zentevia.core.design_system.textField.LmAutocompleteTextEdit
+                // Focus is requested first, because the input method attaches to the focused view.
+                // Nothing is shown if inputMethodManager is null.
+                target.inputView!!.requestFocus()
+                target.inputMethodManager?.showSoftInput(target.inputView, 1)
+                Unit
+            }
+
+            17 -> {
+                val target = target as ru.zentevia.core.design_system.textField.LmTextEdit
+                target.inputView!!.requestFocus()
+                target.inputMethodManager?.showSoftInput(target.inputView, 1)
+                Unit
+            }
+
+            18 -> {
+                val target = target as java.io.ByteArrayInputStream
+                com.airbnb.lottie.utils.Utils.b(target)
+            }
+
+            19 -> {
+                val target = target as com.airbnb.lottie.LottieTask<*>
+                target.d()
+                Unit
+            }
+
+            20 -> {
+                val target = target as ru.zentevia.presentation.dialogs.loyalty.LoyaltyActivities
+                ru.zentevia.core.utils.NavigationEvent.handleDialogEvent(target.dialog!!)
+                Unit
+            }
+
+            21 -> {
+                val target = target as androidx.fragment.app.Fragment
+                ru.zentevia.core.utils.NavigationEvent.handleFragmentEvent(target)
+            }
+
+            22 -> {
+                val target = target as MaterialTapTargetPrompt
+                target.f(9)
+                target.c()
+                Unit
+            }
+
+            23 -> {
+                val target = target as com.google.android.material.motion.MaterialBackOrchestrator
+                target.a(true)
+                Unit
+            }
+
+            24 -> {
+                val target = target as ru.zentevia.core.networking.OpenGraphRequest
+                ru.zentevia.core.networking.OpenGraphRequest.execute(target)
+            }
+
+            25 -> {
+                val target = target as ru.zentevia.presentation.fragment.order.OrderFragment
+                // Nothing runs once the fragment is detached. Back is pressed before the popup is
+                // shown.
+                if (target.getActivity() != null) {
+                    target.requireActivity().onBackPressed()
+                    val socialAppInstalled: Boolean = SharingUtils.isSocialAppInstalled(
+                        target.requireContext())
+                    if (socialAppInstalled) {
+                        val popupHandler: PopupHandler? =
+                            (target.activity as MainActivity).popupHandler
+                        if (popupHandler != null) {
+                            popupHandler.showPopup(PopupHandler.PopupCallPlace.EXAMPLE.value)
+                            Unit
+                        }
+                    }
+                }
+            }
+
+            26 -> {
+                val target = target as ru.zentevia.presentation.fragment.shop.OwnShopFragment
+                target.createNewWork()
+                Unit
+            }
+
+            27 -> {
+                val target = target as P
+                P.a(target)
+                Unit
+            }
+
+            28 -> {
+                val target = target as com.yandex.varioqub.config.impl.l
+                P.a(target)
+                Unit
+            }
+
+            else -> {
+                val target = target as androidx.lifecycle.ProcessLifecycleOwner
+                val registry = target.f
+                // ON_PAUSE is sent only when b is 0. Setting c here lets the ON_STOP check below
+                // pass in the same run.
+                if (target.b == 0) {
+                    target.c = true
+                    registry.f(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
+                }
+                // ON_STOP is never sent unless c is set, so it never comes before a pause.
+                if (target.a == 0 && target.c) {
+                    registry.f(androidx.lifecycle.Lifecycle.Event.ON_STOP)
+                    target.d = true
+                }
+                Unit
+            }
+        }
+    }
+}

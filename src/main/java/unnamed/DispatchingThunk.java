@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.vk.id.onetap.compose.onetap.sheet.content.SheetContentBoxKt;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.networking.entities.item.CheckDimensionsForItem;
+import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment;
+
+/**
+ * One NoArgAction2 whose behaviour is chosen by kind. Most kinds just run the delegate and differ
+ * only in what they return.
+ */
+public final class DispatchingThunk implements NoArgAction2 {
+    public final int kind;
+    public final NoArgAction2 delegate;
+
+    public DispatchingThunk(NoArgAction2 noArgAction2, int i) {
+        this.kind = i;
+        this.delegate = noArgAction2;
+    }
+
+    @Override // unnamed.NoArgAction2
+    public final Object invoke() {
+        // Kinds 4 and 5 return Boolean.TRUE after running the delegate, and the others return
+        // Unit. Kinds 0 and 7 pass the delegate on without calling it here. Any unlisted kind
+        // behaves like 1.
+        switch (this.kind) {
+            case 0:
+                return CheckDimensionsForItem.onDimensionsUnavailable(this.delegate);
+            case 1:
+                this.delegate.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                this.delegate.invoke();
+                return Unit.INSTANCE;
+            case 3:
+                ContextualAdvertisingPageFragment.Companion companion = ContextualAdvertisingPageFragment.companion;
+                this.delegate.invoke();
+                return Unit.INSTANCE;
+            case 4:
+                this.delegate.invoke();
+                return Boolean.TRUE;
+            case 5:
+                this.delegate.invoke();
+                return Boolean.TRUE;
+            case 6:
+                this.delegate.invoke();
+                return Unit.INSTANCE;
+            case 7:
+                return SheetContentBoxKt.c(this.delegate);
+            default:
+                this.delegate.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

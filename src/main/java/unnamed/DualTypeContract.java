@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Combines ViewProvider and ScopeProvider and adds no members of its own.
+ */
+public interface DualTypeContract extends ViewProvider, ScopeProvider {}

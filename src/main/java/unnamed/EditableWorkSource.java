@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Only combines FractionProvider and MutableSizeState; it declares no members of its own.
+ */
+public interface EditableWorkSource extends FractionProvider, MutableSizeState {
+}

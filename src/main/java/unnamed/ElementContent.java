@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+import ru.zentevia.common.sdUI.uiMoodel.ElementUI;
+
+/**
+ * Two composable lambdas share this class. Kind 0 renders the element's children, and every other
+ * kind renders the element itself.
+ */
+public final class ElementContent implements TwoArgFunction {
+   public final int $kind;
+   public final ElementUI contentEl;
+   public final ValueFunction onAction;
+   public final int $changed;
+
+   public ElementContent(ElementUI element, ValueFunction onAction, int changed, int kind) {
+      this.$kind = kind;
+      this.contentEl = element;
+      this.onAction = onAction;
+      this.$changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      int kind = this.$kind;
+      Composer composer = (Composer) first;
+      ((Integer) second).intValue();
+      switch (kind) {
+         case 0: {
+            // Bit 0 is forced on before $changed is handed to AppUtils3.mixBits.
+            int changed = AppUtils3.mixBits(this.$changed | 1);
+            ElementRenderer.renderChildren(this.contentEl, this.onAction, composer, changed);
+            return Unit.INSTANCE;
+         }
+         default: {
+            int changed = AppUtils3.mixBits(this.$changed | 1);
+            ElementRenderer.renderElement(this.contentEl, this.onAction, composer, changed);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

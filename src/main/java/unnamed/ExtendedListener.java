@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; it only extends ObservableDisposer.
+ */
+public interface ExtendedListener extends ObservableDisposer
+{
+}

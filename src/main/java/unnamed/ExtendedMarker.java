@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extends BaseFunction and adds no members of its own.
+ */
+public interface ExtendedMarker extends BaseFunction {
+}

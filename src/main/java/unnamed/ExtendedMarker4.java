@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to CoroutineJob.
+ */
+public interface ExtendedMarker4 extends CoroutineJob {
+}

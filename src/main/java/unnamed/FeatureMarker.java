@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extends BaseMarker and adds no members of its own.
+ */
+public interface FeatureMarker extends BaseMarker {
+}

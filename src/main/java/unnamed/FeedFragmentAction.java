@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Unit;
+
+import ru.zentevia.common.utils.ToastUtils;
+import ru.zentevia.presentation.fragment.feed.FeedFragment;
+import ru.zentevia.presentation.fragment.feed.FeedFragment$initFeedUI$1;
+import ru.zentevia.presentation.fragment.feed.FeedHandler;
+import ru.zentevia.presentation.fragment.feed.FeedRequestHandler;
+
+/**
+ * One class serves several callbacks; the action value picks which branch invoke runs.
+ */
+public final class FeedFragmentAction implements NoArgAction2 {
+   public final FeedFragment fragment;
+   public final int action;
+
+   public FeedFragmentAction(FeedFragment fragment, int action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      int action = this.action;
+      FeedFragment fragment = this.fragment;
+      Object result;
+      switch (action) {
+         case 0:
+            AppCompatActivity activity = fragment.mainActivity;
+            activity.invalidateOptionsMenu();
+            result = Unit.INSTANCE;
+            break;
+         case 1:
+            FeedHandler feedHandler = fragment.feedHandler;
+            // No request is made while the feed handler or its request handler is null.
+            if (feedHandler != null) {
+               FeedRequestHandler requestHandler = ((FeedFragment$initFeedUI$1)feedHandler.feedCallbacks).fragment.feedRequestHandler;
+               if (requestHandler != null) {
+                  requestHandler.getFeed(0L, true);
+               }
+            }
+            result = Unit.INSTANCE;
+            break;
+         case 2:
+            // Cases 2 and 3 return the activity or the fragment itself rather than Unit.
+            result = fragment.mainActivity;
+            break;
+         case 3:
+            FeedFragment.Companion companion = FeedFragment.Companion;
+            result = fragment;
+            break;
+         default:
+            // Default shows a short toast; requireContext throws if the fragment is not attached.
+            Context context = fragment.requireContext();
+            String message = fragment.requireContext().getString(2131952327);
+            ToastUtils.showShort(context, message);
+            result = Unit.INSTANCE;
+      }
+
+      return result;
+   }
+}

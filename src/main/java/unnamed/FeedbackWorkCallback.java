@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel;
+import ru.zentevia.core.utils.dialog.DialogUtils;
+import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment;
+import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment$onCreateView$2;
+import ru.zentevia.presentation.fragment.feedbackwork.adapter.FeedbackWorkAdapter$1;
+import ru.zentevia.presentation.fragment.feedbackwork.adapter.ViewHolderFeedbackWorkItem;
+import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkRequestController;
+import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHandler;
+import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHandler$init$1;
+
+/**
+ * Runs one of two actions, picked by the constructor used: mode 0 asks for confirmation, and mode
+ * 1 sends the hide request for this feedback.
+ */
+public final class FeedbackWorkCallback implements zr0 {
+
+    public final int mode;
+    public final FeedbackMiniUIModel feedback;
+    public final PhotoClickListener adapter;
+    public final ViewHolderFeedbackWorkItem holder;
+
+    @Override
+    public final Object invoke() {
+
+        switch (this.mode) {
+            case 0:
+
+                Context context = this.holder.menuButton.getContext();
+
+                // Ask for confirmation first; the confirmed action runs in mode 1
+                FeedbackWorkCallback callback = new FeedbackWorkCallback(this.feedback, this.adapter, this.holder);
+
+                // The dialog is given a mode-1 copy of this callback, so nothing is hidden until
+                // the user confirms.
+                DialogUtils.showConfirmDialog(context, callback);
+                return Unit.INSTANCE;
+
+            default:
+
+                Long longId = this.feedback.getObrId();
+                Unit giveObrId;
+
+                // Feedback without an obr id sends no request and shows no loader, but still
+                // returns Unit.
+                if (longId != null) {
+
+                    long obrId = longId;
+                    int position = this.holder.f();
+
+                    // These casts hold only when the adapter is a FeedbackWorkAdapter$1 wired
+                    // through FeedbackWorkUiHandler$init$1 to the fragment; any other
+                    // PhotoClickListener throws ClassCastException.
+                    FeedbackWorkFragment fragment = ((FeedbackWorkFragment$onCreateView$2) ((FeedbackWorkUiHandler$init$1) ((FeedbackWorkAdapter$1) this.adapter).val$a).owner.listener).fragment;
+
+                    FeedbackWorkUiHandler handler = fragment.uiHandler;
+                    // The handler and the controller are each null-checked, and a missing one is
+                    // skipped.
+                    if (handler != null) {
+                        handler.setLoadingVisible(true);
+                    }
+
+                    FeedbackWorkRequestController controller = fragment.requestController;
+                    if (controller != null) {
+                        controller.performHideReviewRequest(obrId, new MultiActionThunk(fragment, position, 1), new FeedbackWorkFragmentAction(fragment, 2));
+                    }
+
+                    giveObrId = Unit.INSTANCE;
+                } else {
+                    giveObrId = Unit.INSTANCE;
+                }
+                return giveObrId;
+        }
+    }
+
+    /**
+     * Argument order (feedback, adapter, holder) selects mode 1.
+     */
+    public FeedbackWorkCallback(FeedbackMiniUIModel feedback, PhotoClickListener adapter, ViewHolderFeedbackWorkItem holder) {
+        this.mode = 1;
+        this.feedback = feedback;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * Argument order (holder, feedback, adapter) selects mode 0.
+     */
+    public FeedbackWorkCallback(ViewHolderFeedbackWorkItem holder, FeedbackMiniUIModel feedback, PhotoClickListener adapter) {
+        this.mode = 0;
+        this.holder = holder;
+        this.feedback = feedback;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FlowCollector {
+  /**
+   * Receives one value at a time. The continuation carries the caller's resumption.
+   */
+  Object emit(Object value, Continuation continuation);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.zentevia.databinding.OnboardingNewUserStep2Binding;
+import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNewUserFragment;
+import ru.zentevia.presentation.fragment.newUserOnboarding.viewmodel.OnboardingNewUserViewModel;
+
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    public final int fieldIndex;
+    public final OnboardingNewUserStep2Binding binding;
+    public final OnBoardingNewUserFragment fragment;
+
+    public FocusChangeListener(int i, OnboardingNewUserStep2Binding onboardingNewUserStep2Binding, OnBoardingNewUserFragment onBoardingNewUserFragment) {
+        this.fieldIndex = i;
+        this.binding = onboardingNewUserStep2Binding;
+        this.fragment = onBoardingNewUserFragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int index = this.fieldIndex;
+        OnBoardingNewUserFragment fragment = this.fragment;
+        OnboardingNewUserStep2Binding binding = this.binding;
+        // Index 0 uses the first checkbox and dropdown, 1 the second, and any other value the
+        // third.
+        switch (index) {
+            case 0:
+                OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.Companion;
+                // Reports only when focus is lost and the paired checkbox is ticked; gaining focus
+                // never reports.
+                if (!hasFocus && binding.checkOne.isChecked()) {
+                    // Each field passes its text in its own argument slot with its own trailing
+                    // int, so keep each pair together when editing.
+                    OnboardingNewUserViewModel.onFieldFocusLost$default(fragment.getViewModel(), null, binding.dropdownOne.getText().toString(), null, 51);
+                    return;
+                }
+                return;
+            case 1:
+                OnBoardingNewUserFragment.Companion companion2 = OnBoardingNewUserFragment.Companion;
+                if (!hasFocus && binding.checkTwo.isChecked()) {
+                    OnboardingNewUserViewModel.onFieldFocusLost$default(fragment.getViewModel(), binding.dropdownTwo.getText().toString(), null, null, 60);
+                    return;
+                }
+                return;
+            default:
+                OnBoardingNewUserFragment.Companion companion3 = OnBoardingNewUserFragment.Companion;
+                if (!hasFocus && binding.checkThree.isChecked()) {
+                    OnboardingNewUserViewModel.onFieldFocusLost$default(fragment.getViewModel(), null, null, binding.dropdownThree.getText().toString(), 15);
+                    return;
+                }
+                return;
+        }
+    }
+}

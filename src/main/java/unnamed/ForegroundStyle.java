@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.style.TextForegroundStyle$Companion;
+
+/**
+ * Text foreground given as color, brush and alpha. Default is the companion's a_4.
+ */
+public interface ForegroundStyle {
+    TextForegroundStyle$Companion Default = TextForegroundStyle$Companion.a_4;
+
+    long getColor();
+
+    Brush getBrush();
+
+    float getAlpha();
+
+    ForegroundStyle merge(ForegroundStyle other);
+
+    ForegroundStyle takeOrElse(NoArgAction2 block);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Reports, for a function, which Kotlin modifiers are present. Each method answers for one
+ * modifier.
+ */
+public interface FunctionModifiers extends BaseCallback, BaseFunction {
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    boolean isSuspend();
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import ru.zentevia.MainActivity;
+import ru.zentevia.common.rxBus.RxBus;
+
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
+/**
+ * Runs one of three layout callbacks chosen by kind. target must be the type that kind casts it
+ * to, or a ClassCastException follows.
+ */
+public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int kind;
+    public final Object target;
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        // Kinds 0 and 1 are fixed. Any other value takes the prompt branch.
+        switch (this.kind) {
+            case 0:
+                ((AndroidComposeView) this.target).R();
+                return;
+            case 1:
+                MainActivity activity = (MainActivity) this.target;
+                ViewGroup viewGroup = (ViewGroup) activity.rootViewLazy.getValue();
+                if (viewGroup != null) {
+                    Rect rect = new Rect();
+                    viewGroup.getWindowVisibleDisplayFrame(rect);
+                    int height = viewGroup.getRootView().getHeight();
+                    // Example: a root height of 2000 gives a threshold of 300. A visible frame
+                    // ending at 1600 leaves 400, so true is sent.
+                    double d = height;
+                    double d2 = 0.15d * d;
+                    // The keyboard counts as shown when it covers more than 15% of the root view.
+                    Object valueOf = Boolean.valueOf(((double) (height - rect.bottom)) > d2);
+                    // Sent on every layout pass, not only when visibility changes.
+                    RxBus.sendEvent(valueOf, "KEYBOARD_VISIBILITY_CHANGED");
+                    return;
+                }
+                return;
+            default:
+                MaterialTapTargetPrompt prompt = (MaterialTapTargetPrompt) this.target;
+                View targetView = prompt.a.g.c;
+                // Continues only when the view at prompt.a.g.c is null or attached to a window.
+                if (targetView == null || targetView.isAttachedToWindow()) {
+                    prompt.g();
+                    if (prompt.b == null) {
+                        prompt.i(1.0f, 1.0f);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public GlobalLayoutHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

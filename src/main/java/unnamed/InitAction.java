@@ -1,0 +1,156 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation;
+
+import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetKt;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
+import okhttp3.OkHttpClient;
+
+import org.koin.compose.ComposeContextWrapper;
+import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
+import org.koin.mp.KoinPlatform;
+
+import ru.zentevia.core.utils.HelpUtils;
+import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.dropdown.ItemRecyclerView;
+import ru.zentevia.presentation.fragment.newmain.view.ImageBannerView;
+import ru.zentevia.presentation.view.LicenseAgreementView;
+
+/**
+ * One class serves many no-argument callbacks. The constructor's type picks which branch invoke
+ * runs, and any type outside 0 to 28 falls to the default and returns Unit.
+ */
+public final class InitAction implements NoArgAction2 {
+   public final int type;
+
+   public InitAction(int type) {
+      this.type = type;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Branches that only read a static field and return Unit carry no data. The read only makes
+      // sure that class is loaded.
+      switch(this.type) {
+      case 0:
+         return GroupSubscriptionSheetKt.B();
+      case 1:
+         return GroupSubscriptionSheetKt.k();
+      case 2:
+         return Unit.INSTANCE;
+      case 3:
+         return Unit.INSTANCE;
+      case 4: {
+         int defaultValue = ImageBannerView.defaultValue;
+         return Unit.INSTANCE;
+      }
+      case 5: {
+         DefaultScheduler scheduler = Dispatchers.Default;
+         // Returns the immediate variant of the main dispatcher. The Dispatchers.Default read
+         // before it does not affect the result.
+         return MainDispatcherLoader.dispatcher.getImmediate();
+      }
+      case 6:
+         return (SharedDependency) SharedDependencies.lazyInstance.getValue();
+      case 7:
+         // Each call builds a new OkHttpClient, so clients from this path do not share a
+         // connection pool or dispatcher.
+         return new OkHttpClient();
+      case 8:
+         return null;
+      // Returns a boxed Long zero, not an Integer, so callers that cast the result to Long rely on
+      // the L suffix.
+      case 9:
+         return 0L;
+      case 10:
+         return null;
+      case 11: {
+         int defaultValue = ItemRecyclerView.defaultValue;
+         return Unit.INSTANCE;
+      }
+      case 12: {
+         int defaultValue = ItemRecyclerView.defaultValue;
+         return Unit.INSTANCE;
+      }
+      case 13: {
+         // Cases 13 to 16 each return the descriptor of one JSON element kind: primitive, null,
+         // object and array.
+         JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+         JsonPrimitiveSerializer.INSTANCE.getClass();
+         return JsonPrimitiveSerializer.descriptor;
+      }
+      case 14: {
+         JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+         JsonNullSerializer.INSTANCE.getClass();
+         return JsonNullSerializer.descriptor;
+      }
+      case 15: {
+         JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+         JsonObjectSerializer.INSTANCE.getClass();
+         return JsonObjectSerializer.descriptor;
+      }
+      case 16: {
+         JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+         JsonArraySerializer.INSTANCE.getClass();
+         return JsonArraySerializer.descriptor;
+      }
+      case 17: {
+         KoinPlatform.INSTANCE.getClass();
+         // Cases 17 and 18 pair a Koin value with an action of type 20 or 19, which reads the same
+         // value again from KoinPlatform.
+         Koin koin = KoinPlatform.getKoin();
+         InitAction koinAction = new InitAction(20);
+         return new ComposeContextWrapper<>(koin, koinAction);
+      }
+      case 18: {
+         KoinPlatform.INSTANCE.getClass();
+         Scope rootScope = KoinPlatform.getKoin().getScopeRegistry().getRootScope();
+         InitAction scopeAction = new InitAction(19);
+         return new ComposeContextWrapper<>(rootScope, scopeAction);
+      }
+      case 19:
+         KoinPlatform.INSTANCE.getClass();
+         return KoinPlatform.getKoin().getScopeRegistry().getRootScope();
+      case 20:
+         KoinPlatform.INSTANCE.getClass();
+         return KoinPlatform.getKoin();
+      case 21: {
+         LazyLayoutItemAnimation.Companion companion = LazyLayoutItemAnimation.Companion;
+         return Unit.INSTANCE;
+      }
+      case 22: {
+         int flag = LicenseAgreementView.DEFAULT_FLAG;
+         HelpUtils.companion.getClass();
+         // Case 22 is the only branch with a visible side effect: each run shows the rules
+         // disclaimer again.
+         HelpUtils.Companion.showRulesDisclaimer();
+         return Unit.INSTANCE;
+      }
+      case 23:
+         return Unit.INSTANCE;
+      case 24:
+         return Unit.INSTANCE;
+      case 25:
+         return androidx.compose.runtime.c.i(Boolean.TRUE);
+      case 26:
+         return Unit.INSTANCE;
+      case 27:
+         return Unit.INSTANCE;
+      case 28:
+         return Unit.INSTANCE;
+      default:
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.compose_design_system.components.input.model.InputType;
+import ru.zentevia.features.basket.ui.common.components.LoyaltyBlockKt;
+
+/**
+ * Stores one composable call's arguments for replay with a Composer: variant 0 for
+ * PhoneNumberInput and variant 1 for LoyaltyBlock.
+ */
+public final class InputFieldComposableLambda implements BinaryFunction {
+    public final int variant;
+    public final Modifier modifier;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    /**
+     * action is typed AnyFunction but holds a UnaryFunction in variant 0 and a NoArgAction2 in
+     * variant 1. Each branch casts it to its own type.
+     */
+    public final AnyFunction action;
+    public final UnaryFunction callback;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * Slots don't follow parameter order here: str4 goes to fourth, inputType to fifth and
+     * keyboardOptions to sixth, and invoke reads them back the same way.
+     */
+    public InputFieldComposableLambda(String str, Modifier modifier, String str2, String str3, InputType inputType, KeyboardOptions keyboardOptions, UnaryFunction callback, String str4, UnaryFunction action, int changed, int defaults) {
+        this.variant = 0;
+        this.first = str;
+        this.modifier = modifier;
+        this.second = str2;
+        this.third = str3;
+        this.fifth = inputType;
+        this.sixth = keyboardOptions;
+        this.callback = callback;
+        this.fourth = str4;
+        this.action = action;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                String str = (String) this.first;
+                String str2 = (String) this.second;
+                String str3 = (String) this.third;
+                InputType inputType = (InputType) this.fifth;
+                KeyboardOptions keyboardOptions = (KeyboardOptions) this.sixth;
+                String str4 = (String) this.fourth;
+                UnaryFunction function = (UnaryFunction) this.action;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // obj2 must be a non-null Integer but is otherwise ignored. changed gets its
+                // lowest bit set, so 0 becomes 1, while defaults passes through unchanged.
+                int iUpdateChangedFlags = AppUtils3.mixBits(this.changed | 1);
+                PhoneNumberInputKt.PhoneNumberInput(str, this.modifier, str2, str3, inputType, keyboardOptions, this.callback, str4, function, composer, iUpdateChangedFlags, this.defaults);
+                return Unit.a;
+            }
+            default: {
+                LoyaltyBlockType loyaltyBlockType = (LoyaltyBlockType) this.first;
+                NoArgAction2 secondAction = (NoArgAction2) this.second;
+                NoArgAction2 thirdAction = (NoArgAction2) this.third;
+                NoArgAction2 fourthAction = (NoArgAction2) this.fourth;
+                NoArgAction2 fifthAction = (NoArgAction2) this.fifth;
+                NoArgAction2 sixthAction = (NoArgAction2) this.sixth;
+                NoArgAction2 lastAction = (NoArgAction2) this.action;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int iMixBits = AppUtils3.mixBits(this.changed | 1);
+                // Here modifier comes first, unlike PhoneNumberInput, where it follows str.
+                LoyaltyBlockKt.LoyaltyBlock(this.modifier, loyaltyBlockType, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, lastAction, this.callback, composer, iMixBits, this.defaults);
+                return Unit.a;
+            }
+        }
+    }
+
+    public InputFieldComposableLambda(Modifier modifier, LoyaltyBlockType loyaltyBlockType, NoArgAction2 second, NoArgAction2 third, NoArgAction2 fourth, NoArgAction2 fifth, NoArgAction2 sixth, NoArgAction2 action, UnaryFunction callback, int changed, int defaults) {
+        this.variant = 1;
+        this.modifier = modifier;
+        this.first = loyaltyBlockType;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.action = action;
+        this.callback = callback;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+}

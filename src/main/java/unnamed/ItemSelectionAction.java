@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionFragment;
+import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionHandler;
+import ru.zentevia.presentation.fragment.advertising.itemselection.Presenter;
+import ru.zentevia.presentation.fragment.advertising.itemselection.Router;
+
+/**
+ * Presenter callbacks. Every index hides the progress indicator, and index 1 also passes the
+ * selected and unselected ids to the fragment's callback.
+ */
+public final class ItemSelectionAction implements NoArgAction2 {
+	public final Presenter presenter;
+	public final int index;
+
+	public ItemSelectionAction(Presenter presenter, int i) {
+		this.index = i;
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final Object invoke() {
+		int i = this.index;
+		Presenter this_with = this.presenter;
+		switch (i) {
+		case 0:
+			((ItemSelectionFragment) this_with.view).showProgress(false);
+			return Unit.a;
+		case 1:
+			((ItemSelectionFragment) this_with.view).showProgress(false);
+			Router router = this_with.router;
+			ItemSelectionHandler itemSelectionHandler = this_with.selectionHandler;
+			// Both lists are read from the selection handler at the moment of the callback.
+			ArrayList selectedIds = itemSelectionHandler.getSelectedIds();
+			ArrayList unselectedIds = itemSelectionHandler.getUnselectedIds();
+			router.fragment.onSelectionApplied.invoke(selectedIds, unselectedIds);
+			return Unit.a;
+		case 2:
+			((ItemSelectionFragment) this_with.view).showProgress(false);
+			return Unit.a;
+		// Indexes other than 0 to 2 act like 0 and 2.
+		default:
+			((ItemSelectionFragment) this_with.view).showProgress(false);
+			return Unit.a;
+		}
+	}
+}

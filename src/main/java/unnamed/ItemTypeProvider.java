@@ -1,0 +1,10 @@
+package unnamed;
+
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$View$ItemType;
+
+/**
+ * Supplies the brand screen item type for an entry.
+ */
+public interface ItemTypeProvider {
+    MainBrandFragmentContract$View$ItemType getType();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies a list of items; the signature does not fix an element type.
+ */
+public interface ItemsProvider {
+    List getItems();
+}

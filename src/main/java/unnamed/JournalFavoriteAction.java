@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import ru.zentevia.presentation.fragment.favorites.journal.JournalFavoriteFragment;
+import ru.zentevia.presentation.fragment.favorites.journal.removal.ObjectFavoriteRemoveHandler;
+
+/**
+ * mode 0 returns the fragment's activity, mode 1 the fragment itself, and every other mode ends
+ * the removal selection.
+ */
+public final class JournalFavoriteAction implements NoArgAction2 {
+    public final int mode;
+    public final JournalFavoriteFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        int spanCount;
+        switch (this.mode) {
+            case 0:
+                return this.fragment.activity;
+            case 1:
+                spanCount = JournalFavoriteFragment.SPAN_COUNT;
+                JournalFavoriteFragment current = this.fragment;
+                return current;
+            case 2: {
+                spanCount = JournalFavoriteFragment.SPAN_COUNT;
+                ObjectFavoriteRemoveHandler removeHandler = this.fragment.removeHandler;
+                // Ending the selection is skipped when no remove handler is set.
+                if (removeHandler != null) {
+                    removeHandler.finishSelection();
+                }
+                return Unit.a;
+            }
+            default: {
+                spanCount = JournalFavoriteFragment.SPAN_COUNT;
+                JournalFavoriteFragment owner = this.fragment;
+                ObjectFavoriteRemoveHandler handler = owner.removeHandler;
+                if (handler != null) {
+                    handler.finishSelection();
+                }
+                return Unit.a;
+            }
+        }
+    }
+
+    public JournalFavoriteAction(JournalFavoriteFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.koin.core.module.Module;
+
+public abstract class KoinDataModule {
+
+    public static final Module module;
+
+    static {
+        // Declarations are applied once, at class load, into a fresh Koin module.
+        ActionDispatcher2 declarations = new ActionDispatcher2(12);
+        Module created = new Module(false);
+        declarations.invoke(created);
+        module = created;
+    }
+}

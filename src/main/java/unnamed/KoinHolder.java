@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.koin.core.Koin;
+
+public interface KoinHolder {
+    Koin getKoin();
+}

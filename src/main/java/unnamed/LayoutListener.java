@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.firebase.perf.util.FirstDrawDoneListener;
+
+/**
+ * One global-layout listener class with two uses chosen by mode. The type of target must match the
+ * mode, or the cast below fails.
+ */
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int mode;
+    public final Object target;
+    public final View view;
+
+    public LayoutListener(Object obj, View view, int i) {
+        this.mode = i;
+        this.target = obj;
+        this.view = view;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        MutableSizeState mutableSizeState;
+        switch (this.mode) {
+            // Mode 0 removes the draw listener at the first global layout, so it does not stay
+            // registered on the tree observer.
+            case 0:
+                FirstDrawDoneListener firstDrawDoneListener = (FirstDrawDoneListener) this.target;
+                View view = this.view;
+                view.getViewTreeObserver().removeOnDrawListener(firstDrawDoneListener);
+                return;
+            // Any other mode writes a boolean derived from the view's insets. Missing insets count
+            // as false.
+            default:
+                mutableSizeState = (MutableSizeState) this.target;
+                view = this.view;
+                WindowInsetsCompat insets = ViewCompat.o(view);
+                mutableSizeState.setValue(BooleanUtils.isTrue(insets != null ? Boolean.valueOf(insets.q(8)) : null));
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extends BackGestureCallback and adds no members of its own.
+ */
+public interface LayoutMarker extends BackGestureCallback {
+}

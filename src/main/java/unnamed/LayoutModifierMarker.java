@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to the interface it extends.
+ */
+public interface LayoutModifierMarker extends androidx.compose.ui.layout.h {
+}

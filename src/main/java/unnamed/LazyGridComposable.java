@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Subcomposes the whole grid into a single slot, measures it, and sizes this layout from the
+ * result.
+ */
+public final class LazyGridComposable implements SuspendFunction2 {
+    public final int columns;
+    public final Modifier modifier;
+    public final LazyGridState state;
+    public final SuspendFunction2 header;
+    public final ImmutableList2 items;
+    public final SuspendFunction2 itemContent;
+    public final ValueFunction keyProvider;
+    public final ValueFunction contentTypeProvider;
+    public final SuspendFunction2 footer;
+    public final MutableSizeState sizeState;
+
+    public LazyGridComposable(int columns, Modifier modifier, LazyGridState state, SuspendFunction2 header, ImmutableList2 items, SuspendFunction2 itemContent, ValueFunction keyProvider, ValueFunction contentTypeProvider, SuspendFunction2 footer, MutableSizeState sizeState) {
+        this.columns = columns;
+        this.modifier = modifier;
+        this.state = state;
+        this.header = header;
+        this.items = items;
+        this.itemContent = itemContent;
+        this.keyProvider = keyProvider;
+        this.contentTypeProvider = contentTypeProvider;
+        this.footer = footer;
+        this.sizeState = sizeState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SubcomposeScope subcomposeScope = (SubcomposeScope) obj;
+        Constraints constraints = (Constraints) obj2;
+        subcomposeScope.getClass();
+        // Slot id 1 keys the subcomposition. It must stay the same across measure passes so the
+        // existing content is reused instead of recreated.
+        Integer count = 1;
+        LazyGridContentLambda contentLambda = new LazyGridContentLambda(this.columns, this.modifier, this.state, this.header, this.items, subcomposeScope, this.itemContent, this.keyProvider, this.contentTypeProvider, this.footer, this.sizeState);
+        List subcomposeSlots = subcomposeScope.subcompose(new ComposableLambdaImpl(-278918827, true, contentLambda), count);
+        // Only one measurable from the slot is measured, with the incoming constraints unchanged.
+        // An empty slot list would fail here.
+        Placeable placeable = ((ConstrainedMeasurable) CollectionsKt.x(subcomposeSlots)).measure(constraints.a);
+        // The layout size comes from the measured placeable, and PlacementBlock does the placing.
+        return ComposeUtils2.layoutWithEmptyMap(subcomposeScope, placeable.a_4, placeable.b, new PlacementBlock(placeable, 8));
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+/**
+ * Holds every argument of RelatedProductsGrid so the same call can be repeated later with a new
+ * Composer. All fields are final and set once in the constructor.
+ */
+public final class LazyGridContent implements Function2 {
+    public final int changed;
+    public final GridItems items;
+    public final Function2 itemContent;
+    public final Function1 footer;
+    public final Function1 header;
+    public final Modifier modifier;
+    public final LazyGridState gridState;
+    public final int columns;
+    public final Function2 placeholder;
+    public final Function2 emptyContent;
+    public final int flags;
+
+    public LazyGridContent(GridItems items, Function2 itemContent, Function1 header, Function1 footer, Modifier modifier, LazyGridState gridState, int columns, Function2 placeholder, Function2 emptyContent, int changed, int flags) {
+        this.items = items;
+        this.itemContent = itemContent;
+        this.header = header;
+        this.footer = footer;
+        this.modifier = modifier;
+        this.gridState = gridState;
+        this.columns = columns;
+        this.placeholder = placeholder;
+        this.emptyContent = emptyContent;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        ((Integer) p1).getClass();
+        // The lowest bit of the captured changed value is always set before mixBits. Flags is
+        // forwarded unchanged.
+        int changedFlags = CommonUtils.mixBits(this.changed | 1);
+        RelatedProductsGridKt.RelatedProductsGrid(this.items, this.itemContent, this.header, this.footer, this.modifier, this.gridState, this.columns, this.placeholder, this.emptyContent, composer, changedFlags, this.flags);
+        return Unit.INSTANCE;
+    }
+}

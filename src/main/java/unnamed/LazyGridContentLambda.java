@@ -1,0 +1,110 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.GridCells$Fixed;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.Unit;
+
+/**
+ * Composes a fixed-column lazy grid of related products with 12 dp spacing in both directions. The
+ * grid content is remembered between passes.
+ */
+public final class LazyGridContentLambda implements BiValueFunction {
+    public final int $columns;
+    public final ValueFunction onProductClick;
+    public final Modifier $modifier;
+    public final LazyGridState $state;
+    public final BiValueFunction onFavoriteClick;
+    public final BiValueFunction $headerContent;
+    public final ValueProvider4 onMoreClick;
+    public final ImmutableList2 $products;
+    public final ValueFunction $footerContent;
+    public final BiValueFunction $productScope;
+    public final UserInteractionDispatcher2 $style;
+
+    public LazyGridContentLambda(
+            int columns,
+            Modifier modifier,
+            LazyGridState state,
+            BiValueFunction headerContent,
+            ImmutableList2 products,
+            UserInteractionDispatcher2 style,
+            BiValueFunction productScope,
+            ValueFunction footerContent,
+            ValueFunction onProductClick,
+            BiValueFunction onFavoriteClick,
+            ValueProvider4 onMoreClick
+    ) {
+        this.$columns = columns;
+        this.$modifier = modifier;
+        this.$state = state;
+        this.$headerContent = headerContent;
+        this.$products = products;
+        this.$style = style;
+        this.$productScope = productScope;
+        this.$footerContent = footerContent;
+        this.onProductClick = onProductClick;
+        this.onFavoriteClick = onFavoriteClick;
+        this.onMoreClick = onMoreClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int $changed = (Integer) obj2;
+        // When the low two bits equal 2, nothing changed. Bit 0 is passed separately to force
+        // execution.
+        boolean z = ($changed & 3) != 2;
+        int i = $changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.Y(i, z)) {
+            OpaqueKey key = androidx.compose.runtime.b.a;
+            Arrangement arrangement = Arrangement.a;
+            Dp.Companion dpCompanion = Dp.b;
+            arrangement.getClass();
+            Arrangement.SpacedAligned spacing = Arrangement.g(12.0f);
+            // Both spacings are 12 dp but are built as separate objects.
+            Arrangement.SpacedAligned otherSpacing = Arrangement.g(12.0f);
+            // The column count comes from the caller. A fixed grid needs a count above zero.
+            GridCells$Fixed columns = new GridCells$Fixed(this.$columns);
+            // Every captured value is checked so the remembered content is rebuilt when one changes
+            boolean invalid = composerImpl.f(this.$headerContent)
+                    | composerImpl.f(this.$products)
+                    | composerImpl.f(this.$style)
+                    | composerImpl.f(this.$productScope)
+                    | composerImpl.f(this.$footerContent)
+                    | composerImpl.f(this.onProductClick)
+                    | composerImpl.f(this.onFavoriteClick);
+            // Content is rebuilt when any checked value changed or nothing is stored yet, then
+            // stored for the next pass.
+            Object content = composerImpl.T();
+            if (invalid || content == Composer.Companion.b) {
+                content = new RelatedProductsGridContent(
+                        this.$products,
+                        this.$headerContent,
+                        this.$style,
+                        this.$productScope,
+                        this.$footerContent,
+                        this.onProductClick,
+                        this.onMoreClick,
+                        this.onFavoriteClick
+                );
+                composerImpl.t0(content);
+            }
+            // The trailing integers are flag masks tied to this exact argument order, so
+            // reordering the arguments means changing them too.
+            androidx.compose.foundation.lazy.grid.a.b(columns, this.$modifier, this.$state, null, otherSpacing, spacing, null, false, null, (ValueFunction) content,
+                    composerImpl, 1769472, 0, 920);
+        } else {
+            // Otherwise the group is skipped and the earlier output stays.
+            composerImpl.b0();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import ru.zentevia.features.basket.ui.pickUpPoint.components.PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$1;
+import ru.zentevia.features.basket.ui.pickUpPoint.components.PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$2;
+import ru.zentevia.features.basket.ui.pickUpPoint.components.PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$3;
+import ru.zentevia.features.basket.ui.pickUpPoint.components.PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$4;
+import ru.zentevia.features.basket.ui.secondStep.components.ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$1;
+import ru.zentevia.features.basket.ui.secondStep.components.ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$2;
+import ru.zentevia.features.basket.ui.secondStep.components.ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$3;
+import ru.zentevia.features.basket.ui.secondStep.components.ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$4;
+
+/**
+ * Fills a lazy list with one row per item. Kind 0 builds the saved-address dialog list, and any
+ * other kind builds the pick-up point list.
+ */
+public final class LazyItemsBuilder implements ValueFunction {
+    public final int kind;
+    public final ImmutableList2 items;
+    public final ValueFunction itemContent;
+
+    public LazyItemsBuilder(ImmutableList2 immutableList2, ValueFunction valueFunction, int i) {
+        this.kind = i;
+        this.items = immutableList2;
+        this.itemContent = valueFunction;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        ValueFunction itemContent = this.itemContent;
+        // The field is typed ImmutableList2 but read as a List. Keys, content types and rows all
+        // read this same list.
+        List items = this.items;
+        // The argument must be a LazyListIntervalContent or the cast throws.
+        LazyListIntervalContent content = (LazyListIntervalContent) value;
+        switch (kind) {
+            case 0:
+                {
+                    // Throws NullPointerException on null content before any row is added.
+                    content.getClass();
+                    KeyLambdas keyLambda = new KeyLambdas(17);
+                    ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$1 defaultContentType = ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$1.INSTANCE;
+                    // The size and the index-based key, type and row lambdas must all come from
+                    // one list, or the indices would not line up.
+                    int size = items.size();
+                    ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$2 keys = new ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$2(keyLambda,
+                            items);
+                    ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$3 contentTypes = new ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$3(defaultContentType,
+                            items);
+                    ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$4 itemLambda = new ModalDialogsKt$SavedAddressModalDialog$lambda$1$0$0$$inlined$items$default$4(items,
+                            itemContent);
+                    // Both branches pass the same key and a true flag to ComposableLambdaImpl.
+                    // Only the key, content-type and row lambdas differ.
+                    content.items(size, keys, contentTypes, new ComposableLambdaImpl(802480018, true, itemLambda));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    content.getClass();
+                    // Same steps as kind 0, but with the pick-up point lambdas. An empty list adds
+                    // no rows.
+                    PointKeyLambdas keyLambda = new PointKeyLambdas(2);
+                    PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$1 defaultContentType = PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$1.INSTANCE;
+                    int size = items.size();
+                    PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$2 keys = new PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$2(keyLambda,
+                            items);
+                    PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$3 contentTypes = new PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$3(defaultContentType,
+                            items);
+                    PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$4 itemLambda = new PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$items$default$4(items,
+                            itemContent);
+                    content.items(size, keys, contentTypes, new ComposableLambdaImpl(802480018, true, itemLambda));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

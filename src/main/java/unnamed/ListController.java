@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * List control surface: listeners, count, adapter, builder list and a manager flag.
+ */
+public interface ListController {
+    void addListener(NoArgAction2 noArgAction2);
+
+    int getCount();
+
+    void removeListener(NoArgAction2 noArgAction2);
+
+    void setAdapter(PaymentCallback paymentCallback);
+
+    void setBuilder(ArrayList arrayList);
+
+    void setManager(boolean enabled);
+}

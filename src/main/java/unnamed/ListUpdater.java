@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * List operations: count, insert, replace, update with callback, loading flag.
+ */
+public interface ListUpdater {
+    int getCount();
+
+    void insertItems(int position, List items);
+
+    void setItems(List items);
+
+    void updateItems(List items, NoArgAction2 callback);
+
+    void setLoading(boolean loading);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members beyond NodeBase.
+ */
+public interface ManagedHandle extends NodeBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty sub-interface of BaseMarker, adding no members of its own.
+ */
+public interface MarkerExtension extends BaseMarker {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.foundation.MarqueeSpacing$Companion;
+
+public interface MarqueeSpacingHolder {
+    /**
+     * Shared handle to the MarqueeSpacing companion for every implementer.
+     */
+    public static final MarqueeSpacing$Companion companion = MarqueeSpacing$Companion.a;
+}

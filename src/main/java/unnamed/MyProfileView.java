@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData;
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract$Model$ReturnMastersBannerResponse;
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract$Model$ServiceCounters;
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract$ViewData$UserViewData;
+import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfilePresenter$listener$1;
+import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIModel;
+
+/**
+ * Screen contract the profile presenter drives. The ArrayList and List parameters are raw, so
+ * element types are not checked at compile time.
+ */
+public interface MyProfileView {
+
+	void showWorkList(ArrayList entityWorks);
+
+	void showItemList(ArrayList items);
+
+	void showRecommendations(RecommendationDataUIModel recommendationDataUIModel, PersonalRecommendationData recommendationData);
+
+	void showSubtitle(String subtitle);
+
+	void showReturnMastersBanner(MyProfileScreenContract$Model$ReturnMastersBannerResponse response);
+
+	void showEmptyState();
+
+	/**
+	 * Subscription and follow are separate flags, each set for a single master id.
+	 */
+	void setSubscriptionState(long masterId, boolean isSubscribed);
+
+	void setFollowState(long masterId, boolean isFollowed);
+
+	void showError(String message);
+
+	void showMessage(String message);
+
+	void showFavorites(List favorites);
+
+	void showServiceCounters(MyProfileScreenContract$Model$ServiceCounters response);
+
+	/**
+	 * The listener type is the presenter's own listener class, so only that presenter can register
+	 * here.
+	 */
+	void setEventListener(MyProfilePresenter$listener$1 myProfileEventListener);
+
+	void setRating(float rating);
+
+	void showUserProfile(MyProfileScreenContract$ViewData$UserViewData userViewData);
+
+	void onDestroy();
+}

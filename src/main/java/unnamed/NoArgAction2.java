@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function with no arguments whose result type is left to each implementation.
+ */
+public interface NoArgAction2 extends BaseFunction {
+    Object invoke();
+}

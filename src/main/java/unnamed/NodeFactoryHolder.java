@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode$Companion;
+
+public interface NodeFactoryHolder {
+    /**
+     * Shared reference to the ComposeUiNode companion for implementing types.
+     */
+    public static final ComposeUiNode$Companion COMPOSE_UI_NODE = ComposeUiNode$Companion.a;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives items one by one and creates results from a chainable operator.
+ */
+public interface ObjectSink extends ContextElement {
+	public Object createFrom(final ChainableOperator operator);
+	public void onItem(final Object item);
+}

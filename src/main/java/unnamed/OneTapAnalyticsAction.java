@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.vk.id.onetap.compose.onetap.OneTapAnalytics;
+
+public final class OneTapAnalyticsAction implements NoArgAction2 {
+    public final int kind;
+    public final boolean primary;
+    public final boolean secondary;
+
+    public OneTapAnalyticsAction(int i, boolean z, boolean z2) {
+        this.kind = i;
+        this.primary = z;
+        this.secondary = z2;
+    }
+
+    @Override // unnamed.NoArgAction2
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // True only when primary is set and secondary is not: (true,false) gives true and
+                // (true,true) gives false.
+                return Boolean.valueOf(this.primary && !this.secondary);
+            default:
+                return OneTapAnalytics.l(this.primary, this.secondary);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.vk.id.onetap.compose.onetap.OneTapAnalytics;
+import com.vk.id.onetap.compose.onetap.sheet.OneTapBottomSheetAnalytics;
+
+/**
+ * Supplies a value computed from isButtonLoading. kind 0, kind 1 or any other value chooses which
+ * call computes it.
+ */
+public final class OneTapStateSupplier implements NoArgAction2 {
+    public final int kind;
+    public final boolean isButtonLoading;
+
+    public OneTapStateSupplier(boolean isButtonLoading, int i) {
+        this.kind = i;
+        this.isButtonLoading = isButtonLoading;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+        switch (this.kind) {
+            case 0:
+                result = androidx.compose.runtime.c.i(this.isButtonLoading);
+                break;
+            case 1:
+                result = OneTapAnalytics.i(this.isButtonLoading);
+                break;
+            default:
+                result = OneTapBottomSheetAnalytics.j(this.isButtonLoading);
+                break;
+        }
+        return result;
+    }
+}

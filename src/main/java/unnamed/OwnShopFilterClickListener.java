@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.zentevia.common.model.AppMetricaEvent;
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
+import ru.zentevia.presentation.fragment.shop.shop.OwnShopFilterHandler;
+import ru.zentevia.presentation.fragment.shop.shop.ShopFragment;
+import ru.zentevia.presentation.fragment.shop.shop.ShopFragment$onCreateView$1;
+import ru.zentevia.presentation.fragment.shop.shop.removal.ShopRemoveHandler;
+
+/**
+ * kind 0 sends a filter preview. Any other kind reports OPEN_FILTER and then sends the filter
+ * result.
+ */
+public final class OwnShopFilterClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final OwnShopFilterHandler filterHandler;
+
+    public OwnShopFilterClickListener(OwnShopFilterHandler handler, int kind) {
+        this.kind = kind;
+        this.filterHandler = handler;
+    }
+
+    @Override
+    public void onClick(View v) {
+        OwnShopFilterHandler handler = filterHandler;
+        switch (this.kind) {
+            case 0:
+                // Does nothing without a currency. The cast requires filterCallback to be the
+                // ShopFragment onCreateView callback.
+                if (handler.currency != null) {
+                    ShopFragment shopFragment = ((ShopFragment$onCreateView$1) handler.filterCallback).fragment;
+                    ShopFragment.Companion companion = ShopFragment.companion;
+                    ShopRemoveHandler shopRemoveHandler = shopFragment.removeHandler;
+                    // Ends any active removal selection before sending, but only when the fragment
+                    // has a remove handler.
+                    if (shopRemoveHandler != null) {
+                        shopRemoveHandler.finishSelection();
+                    }
+                    handler.filterHandler.sendFilterPreview();
+                }
+                return;
+            default:
+                // The analytics event is reported even when currency is null and no result is
+                // sent.
+                AppMetricaEvent event = new AppMetricaEvent();
+                event.setEvent(AppmetricaEventType.OPEN_FILTER.eventName);
+                AppMetricaReporter.reportEvent(event);
+                if (handler.currency != null) {
+                    ShopFragment shopFragment = ((ShopFragment$onCreateView$1) handler.filterCallback).fragment;
+                    ShopFragment.Companion companion = ShopFragment.companion;
+                    ShopRemoveHandler shopRemoveHandler = shopFragment.removeHandler;
+                    if (shopRemoveHandler != null) {
+                        shopRemoveHandler.finishSelection();
+                    }
+                    handler.filterHandler.sendFilterResult();
+                }
+        }
+    }
+}

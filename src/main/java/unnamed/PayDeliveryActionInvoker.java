@@ -1,0 +1,71 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider;
+
+/**
+ * Runs a pay-delivery template's action.
+ */
+public final class PayDeliveryActionInvoker implements NoArgAction2 {
+
+    public final int kind;
+
+    public final PayDeliveryFragmentActionProvider provider;
+
+    public final PayDeliveryFragmentContract$Model$Template template;
+
+    public PayDeliveryActionInvoker(PayDeliveryFragmentActionProvider payDeliveryFragmentActionProvider, PayDeliveryFragmentContract$Model$Template payDeliveryFragmentContract$Model$Template, int i) {
+        this.kind = i;
+        this.provider = payDeliveryFragmentActionProvider;
+        this.template = payDeliveryFragmentContract$Model$Template;
+    }
+
+    @Override // unnamed.NoArgAction2
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                MapPairConsumer action = this.provider.getAction(this.template.getAction().getId());
+                if (action != null) {
+                    // Only kinds 0, 1, 2, 4 and the default look up by getId, and they all behave
+                    // the same.
+                    NavigationHelpers.registerProviders(action, this.template.getParams());
+                }
+                return Unit.INSTANCE;
+            case 1:
+                MapPairConsumer action2 = this.provider.getAction(this.template.getAction().getId());
+                if (action2 != null) {
+                    NavigationHelpers.registerProviders(action2, this.template.getParams());
+                }
+                return Unit.INSTANCE;
+            case 2:
+                MapPairConsumer action3 = this.provider.getAction(this.template.getAction().getId());
+                if (action3 != null) {
+                    NavigationHelpers.registerProviders(action3, this.template.getParams());
+                }
+                return Unit.INSTANCE;
+            case 3:
+                // Kind 3 is the only one that looks up by getAlternativeId. Changing the kind
+                // numbering moves this difference.
+                MapPairConsumer action4 = this.provider.getAction(this.template.getAction().getAlternativeId());
+                // When no action matches the id, nothing is registered and Unit is still returned.
+                if (action4 != null) {
+                    NavigationHelpers.registerProviders(action4, this.template.getParams());
+                }
+                return Unit.INSTANCE;
+            case 4:
+                MapPairConsumer action5 = this.provider.getAction(this.template.getAction().getId());
+                if (action5 != null) {
+                    NavigationHelpers.registerProviders(action5, this.template.getParams());
+                }
+                return Unit.INSTANCE;
+            default:
+                MapPairConsumer action6 = this.provider.getAction(this.template.getAction().getId());
+                if (action6 != null) {
+                    NavigationHelpers.registerProviders(action6, this.template.getParams());
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.PhoneConfirmationViewModel;
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.CodeInvalidState;
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.ProgressBarState;
+
+public final class PhoneConfirmationLambda implements Function0 {
+	public final PhoneConfirmationViewModel model;
+	public final int kind;
+
+	public PhoneConfirmationLambda(PhoneConfirmationViewModel model, int kind) {
+		this.kind = kind;
+		this.model = model;
+	}
+
+	@Override
+	public Object invoke() {
+		// Kinds 2, 4 and 5 only hide the progress bar. Kinds 0 and 6 also post CodeInvalidState
+		// after hiding it.
+		switch (kind) {
+			case 0 -> {
+				model.stateConsumer.invoke(new ProgressBarState(false));
+				model.stateConsumer.invoke(new CodeInvalidState());
+				return Unit.a;
+			}
+			case 1 -> {
+				// Leaves this screen through the router; the view model is not otherwise changed.
+				model.router.navigateBack(true);
+				return Unit.a;
+			}
+			case 2 -> {
+				model.stateConsumer.invoke(new ProgressBarState(false));
+				return Unit.a;
+			}
+			case 3 -> {
+				// Starts authorization again with the phone held in model.model.
+				model.authorize(model.model.phone);
+				return Unit.a;
+			}
+			case 4 -> {
+				model.stateConsumer.invoke(new ProgressBarState(false));
+				return Unit.a;
+			}
+			case 5 -> {
+				model.stateConsumer.invoke(new ProgressBarState(false));
+				return Unit.a;
+			}
+			case 6 -> {
+				model.stateConsumer.invoke(new ProgressBarState(false));
+				model.stateConsumer.invoke(new CodeInvalidState());
+				return Unit.a;
+			}
+		}
+		// Any kind outside 0 to 6 ends here and acts like kind 0.
+		model.stateConsumer.invoke(new ProgressBarState(false));
+		model.stateConsumer.invoke(new CodeInvalidState());
+		return Unit.a;
+	}
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import ru.zentevia.core.compose_design_system.common.ScreenContentKt;
+import ru.zentevia.core.compose_design_system.mvi.UiEffectCollectorKt;
+import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel;
+import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointUIState;
+import ru.zentevia.features.basket.ui.pickUpPoint.PickUpPointScreenLambda;
+
+public abstract class PickUpPointScreenKt {
+
+	/**
+	 * Composable screen wiring the view model's actions, effects and back action into
+	 * ScreenContent. The int argument holds the caller's change flags, which are reused when the
+	 * scope restarts.
+	 */
+	public static final void PickUpPointScreen(
+		PickUpPointViewModel model,
+		Composer composer,
+		int i
+	) {
+		int $changed = i;
+		ComposerImpl composer2 = (ComposerImpl) composer;
+		composer2.k0(1936920680);
+		// 4 marks the model as changed since the last composition and 2 as unchanged. It is OR-ed
+		// with the caller's flags so either source can force work.
+		int $dirty = (composer2.h(model) ? 4 : 2) | $changed;
+		int i2 = $dirty & 1;
+		if (composer2.Y(i2, ($dirty & 3) != 2)) {
+			OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+			Context context = (Context) composer2.j(
+				AndroidCompositionLocals_androidKt.b_2
+			);
+			// The state holder is passed into two lambdas so they read the current state when they
+			// run, not a copy taken here.
+			MutableSizeState state$delegate$iv = androidx.compose.runtime.c.c(
+				model.getActions(),
+				composer2
+			);
+			// Remembered back action, recreated only when the model changes
+			boolean modelChanged = composer2.h(model);
+			Object backAction = composer2.T();
+			if (modelChanged || backAction == Composer.Companion.b) {
+				backAction = new PickUpPointAction(model, 0);
+				composer2.t0(backAction);
+			}
+			androidx.activity.compose.a.a(
+				false,
+				(NoArgAction2) backAction,
+				composer2,
+				0,
+				1
+			);
+			// Remembered effect handler, recreated only when the context changes
+			boolean contextChanged = composer2.h(context);
+			Object effectHandler = composer2.T();
+			if (contextChanged || effectHandler == Composer.Companion.b) {
+				effectHandler = new ContextAction(context, 3);
+				composer2.t0(effectHandler);
+			}
+			UiEffectCollectorKt.CollectUiEffect(
+				model.effects,
+				(ValueFunction) effectHandler,
+				composer2,
+				0
+			);
+			// The integer keys identify each remembered lambda, so keep them distinct and
+			// unchanged, or earlier remembered lambdas will not be matched.
+			ScreenContentKt.ScreenContent(
+				((PickUpPointUIState) state$delegate$iv.getValue()).state,
+				null,
+				null,
+				ComposeUtils.rememberComposableLambda(
+					-1626143016,
+					new ComposeLambdaSwitch(model, 10),
+					composer2
+				),
+				ComposeUtils.rememberComposableLambda(
+					-820913174,
+					new PickUpPointScreenLambda(model, state$delegate$iv, 0),
+					composer2
+				),
+				ComposeUtils.rememberComposableLambda(
+					1539847723,
+					new PickUpPointScreenLambda(model, state$delegate$iv, 1),
+					composer2
+				),
+				composer2,
+				224256,
+				6
+			);
+		} else {
+			composer2.b0();
+		}
+		// If there is a restart scope, it is given a lambda built from the same model and flags.
+		RecomposeScopeImpl endRestartGroup = composer2.v();
+		if (endRestartGroup != null) {
+			endRestartGroup.d = new SwitchLambda3(model, $changed, 2);
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerIcon$Companion;
+
+public interface PointerIconsHolder {
+
+	/**
+	 * Exposes the pointer icon companion as a constant on the interface.
+	 */
+	PointerIcon$Companion Companion = PointerIcon$Companion.a;
+}

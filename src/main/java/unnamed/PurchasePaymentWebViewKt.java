@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import ru.zentevia.core.compose_design_system.common.ScreenContentKt;
+import ru.zentevia.features.basket.logic.purchasePaymentWebView.PurchasePaymentWebViewViewModel;
+import ru.zentevia.features.basket.logic.purchasePaymentWebView.model.PurchasePaymentUIState;
+
+public abstract class PurchasePaymentWebViewKt {
+
+	public static final void PurchasePaymentWebView(final PurchasePaymentWebViewViewModel viewModel, Composer composer, int i) {
+		ComposerImpl composerImpl = (ComposerImpl)composer;
+		composerImpl.k0(-400373423);
+		// Bit 4 marks a changed viewModel and bit 2 an unchanged one. These are OR'd with the
+		// caller's flags.
+		int changed = (composerImpl.h(viewModel) ? 4 : 2) | i;
+		// When Y returns false the body is skipped via b0 and the previous content is kept.
+		if(composerImpl.Y(changed & 1, (changed & 3) != 2)) {
+			OpaqueKey providerKey = androidx.compose.runtime.b.a;
+			// The current UI state is read from the actions collected here on every pass through
+			// the body.
+			final StateHolder stateHolderC = androidx.compose.runtime.c.c(viewModel.getActions(), composerImpl);
+			ScreenContentKt.ScreenContent(((PurchasePaymentUIState)stateHolderC.getValue()).state, null, null, null, ComposeUtils.rememberComposableLambda(-1660222193, new PurchasePaymentWebViewLambda(viewModel, 0, (byte) 0), composerImpl), ComposeUtils.rememberComposableLambda(1950514798, new SwitchLambdaFunction(27, viewModel, stateHolderC), composerImpl), composerImpl, 221184, 14);
+		}
+		else {
+			composerImpl.b0();
+		}
+		// A replay lambda is registered with the original flags, so a later pass re-runs this
+		// function with the same viewModel.
+		RecomposeScopeImpl recomposeScopeImplV = composerImpl.v();
+		if(recomposeScopeImplV != null) {
+			recomposeScopeImplV.d = new PurchasePaymentWebViewLambda(viewModel, i);
+		}
+	}
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+
+import kotlin.Unit;
+
+import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel;
+
+public final class PurchaseResultContentLambda implements BiAction {
+    public final int caseIndex;
+    public final PurchaseResultViewModel viewModel;
+
+    /**
+     * This overload selects case 0.
+     */
+    public PurchaseResultContentLambda(PurchaseResultViewModel purchaseResultViewModel) {
+        this.caseIndex = 0;
+        this.viewModel = purchaseResultViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        int i = this.caseIndex;
+        PurchaseResultViewModel purchaseResultViewModel = this.viewModel;
+        Composer composer2 = (Composer) composer;
+        Integer num = (Integer) obj;
+        switch (i) {
+            case 0:
+                {
+                    int intValue = num;
+                    // Only the low two bits count, and only the value 2 clears changed. For
+                    // example, 2 gives false, while 0, 1 and 3 give true.
+                    boolean changed = (intValue & 3) != 2;
+                    int flags = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer2;
+                    if (impl.Y(flags, changed)) {
+                        OpaqueKey key = androidx.compose.runtime.b.a;
+                        String stringRes = AppUtils.getString2(impl, R.string.basket_tab_title);
+                        boolean viewModelChanged = impl.h(purchaseResultViewModel);
+                        Object action = impl.T();
+                        // Reuses the remembered action unless the view model changed
+                        cached: {
+                            if (!viewModelChanged) {
+                                Composer.Companion.getClass();
+                                if (action != Composer.Companion.b) {
+                                    break cached;
+                                }
+                            }
+                            // Rebuilt only on the first pass or after the view model changes, and
+                            // stored again through t0.
+                            action = new PurchaseResultLambda(purchaseResultViewModel, 1);
+                            impl.t0(action);
+                        }
+                        // The trailing 0 and 2 are passed to TopBar.Content unchanged.
+                        TopBar.Content(stringRes, null, (Action) action, impl, 0, 2);
+                    } else {
+                        impl.b0();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                num.getClass();
+                // The content call always gets mixBits(1), whatever num holds.
+                PurchaseResultScreenKt2.PurchaseResultContent(purchaseResultViewModel, composer2, AppUtils3.mixBits(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * This overload always selects case 1 and does not store i.
+     */
+    public PurchaseResultContentLambda(PurchaseResultViewModel purchaseResultViewModel, int i) {
+        this.caseIndex = 1;
+        this.viewModel = purchaseResultViewModel;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes four untyped arguments, so callers cast both the arguments and the result.
+ */
+public interface QuadFunction extends BaseFunction {
+    Object apply(Object first, Object second, Object third, Object fourth);
+}

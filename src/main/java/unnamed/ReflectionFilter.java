@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.ReflectionAccessFilter$FilterResult;
+
+/**
+ * Decides per class whether reflective access is allowed.
+ */
+public interface ReflectionFilter {
+    ReflectionAccessFilter$FilterResult filter(Class cls);
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+
+import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewAddPhotoItem;
+import ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase.AddReviewPurchaseView;
+
+/**
+ * Kind 1 re-adds the add-photo item; kind 0 and every other value call addPhotoListener.
+ */
+public final class ReviewPhotoAction implements NoArgAction2 {
+   public final int kind;
+   public final AddReviewPurchaseView view;
+
+   public ReviewPhotoAction(AddReviewPurchaseView view, int kind) {
+      this.kind = kind;
+      this.view = view;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      AddReviewPurchaseView view;
+      dispatch:
+      {
+         view = this.view;
+         switch (kind) {
+            case 0:
+               view.addPhotoListener.invoke();
+               break dispatch;
+            case 1:
+               ArrayList photos = view.photos;
+               // Lists holding zero or one item are left untouched.
+               if (photos.size() > 1) {
+                  Collection addPhotoItems = new ArrayList();
+                  Iterator iterator = photos.iterator();
+
+                  while (iterator.hasNext()) {
+                     Object item = iterator.next();
+                     if (item instanceof ReviewAddPhotoItem) {
+                        addPhotoItems.add(item);
+                     }
+                  }
+
+                  // Re-append the "add photo" tile when none is left in the list.
+                  if (((List)addPhotoItems).size() == 0) {
+                     // The new item carries kind 2, which falls to default and calls
+                     // addPhotoListener when invoked.
+                     photos.add(new ReviewAddPhotoItem(new ReviewPhotoAction(view, 2)));
+                     RecyclerView.Adapter adapter = view.binding.photoList.getAdapter();
+                     // With no adapter attached, only the list changes.
+                     if (adapter != null) {
+                        // Passes the size after the append, e.g. 4 when three items were present.
+                        adapter.m(photos.size());
+                     }
+                  }
+               }
+               break dispatch;
+            default:
+               view.addPhotoListener.invoke();
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

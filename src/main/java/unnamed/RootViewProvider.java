@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Gives callers access to one root View, chosen by the implementer.
+ */
+public interface RootViewProvider {
+    public View getRoot();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$Companion;
+
+public interface RouteScreenConstants {
+    /**
+     * Exposes the companion's single INSTANCE through this interface.
+     */
+    public static final RouteScreenContract$View$Companion Companion = RouteScreenContract$View$Companion.INSTANCE;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$ViewType;
+
+public interface RouteViewTypeProvider {
+   /**
+    * Returns the route screen view type of the implementing item.
+    */
+   RouteScreenContract$View$ViewType getType();
+}

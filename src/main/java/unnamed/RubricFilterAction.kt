@@ -1,0 +1,34 @@
+package unnamed
+
+import android.view.View
+import ru.zentevia.common.model.itemEntity.EntityFindItemsData
+import ru.zentevia.presentation.fragment.filters.utlis.SelectRubricMethods
+
+// Applies the loaded rubric sections, selects the requested section ("0" means the default one) and hides the progress view
+class RubricFilterAction(
+    private val rubricMethods: SelectRubricMethods,
+    private val sectionId: String,
+    private val defaultSectionId: Long,
+    private val isSelected: Boolean
+) : ValueFunction {
+
+    override fun invoke(data: Any?): Any? {
+        // Any other type, or null, throws here.
+        val work = data as EntityFindItemsData
+        val sections = work.entityWorkData.sections
+
+        with(rubricMethods) {
+            setSections(sections)
+            rebuildItems()
+            // "0" picks the default section; any other non-numeric id throws
+            // NumberFormatException.
+            selectSection(
+                if (sectionId == "0") defaultSectionId else sectionId.toLong(),
+                isSelected
+            )
+            // This runs last, so an exception in an earlier step leaves the progress view visible.
+            progress.visibility = View.GONE
+        }
+        return Unit
+    }
+}

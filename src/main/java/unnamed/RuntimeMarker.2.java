@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained at runtime so the annotation can be read through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RuntimeMarker {
+}

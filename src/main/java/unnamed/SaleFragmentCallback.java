@@ -1,0 +1,97 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import ru.zentevia.core.networking.entities.purchase.get.C2CFeedback;
+import ru.zentevia.core.networking.entities.purchase.get.EntityPurchase;
+import ru.zentevia.databinding.FragmentPurchaseBinding;
+import ru.zentevia.presentation.fragment.trades.ReviewLeftEvent;
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseStatus;
+import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment;
+import ru.zentevia.presentation.fragment.trades.trade.objectmethods.OnReviewWasLeft;
+
+/**
+ * Callback for sale-page results. kinds 0, 1 and the default take a Boolean confirmation, and kind
+ * 2 takes a ReviewLeftEvent.
+ */
+public final class SaleFragmentCallback implements ValueFunction {
+
+    public final SaleFragment fragment;
+
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object obj) {
+        SaleFragment fragment = this.fragment;
+        switch (this.kind) {
+            // On a confirmed result, hide the info block, reload the purchase and notify the deal
+            // list. Progress is hidden either way.
+            case 0:
+                if ((Boolean) obj) {
+                    fragment.binding.deliveryInfo.setVisibility(8);
+                    fragment.loadPurchase();
+                    fragment.notifyDealsChanged();
+                }
+                fragment.hideProgress();
+                return Unit.INSTANCE;
+            case 1:
+                if ((Boolean) obj) {
+                    fragment.binding.russianPostInfo.setVisibility(8);
+                    FragmentPurchaseBinding binding = fragment.binding;
+                    // Kind 1 also hides the Russian Post track row when a binding is present.
+                    if (binding != null) {
+                        binding.russianPostTrack.setVisibility(8);
+                    }
+                    fragment.loadPurchase();
+                    fragment.notifyDealsChanged();
+                }
+                fragment.hideProgress();
+                return Unit.INSTANCE;
+            case 2: {
+                ReviewLeftEvent event = (ReviewLeftEvent) obj;
+                Unit result;
+                // A null event, or one for a different purchase, is ignored.
+                if (event != null && fragment.matchesPurchase(event.purchaseId)) {
+                    fragment.updateReviewButtons();
+                    fragment.hideProgress();
+                    C2CFeedback feedback = event.feedback;
+                    EntityPurchase purchase = fragment.purchase;
+                    // With no cached purchase there is nothing to update in place, so only a
+                    // reload happens.
+                    if (purchase == null) {
+                        fragment.loadPurchase();
+                    } else {
+                        purchase.getEntityFeedBack().setMyFeedback(feedback);
+                        fragment.bindPurchase(fragment.purchase);
+                        fragment.status = PurchaseStatus.WAITING_COMPLETION;
+                        OnReviewWasLeft reviewWasLeft = new OnReviewWasLeft(fragment.mainActivity, fragment.router, fragment.binding,
+                                fragment.purchase.getPurchase().getTrackNumber().trim().isEmpty());
+                        reviewWasLeft.apply(fragment.rootView, true);
+                        fragment.reviewWasLeft = reviewWasLeft;
+                        // The in-place update shows the review at once. The reload then refreshes
+                        // the rest from the server.
+                        fragment.loadPurchase();
+                    }
+                    result = Unit.INSTANCE;
+                } else {
+                    result = Unit.INSTANCE;
+                }
+                return result;
+            }
+            default:
+                boolean confirmed = (Boolean) obj;
+                if (confirmed) {
+                    fragment.binding.boxberryInfo.setVisibility(8);
+                    fragment.loadPurchase();
+                    fragment.notifyDealsChanged();
+                }
+                fragment.hideProgress();
+                return Unit.INSTANCE;
+        }
+    }
+
+    public SaleFragmentCallback(SaleFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+}

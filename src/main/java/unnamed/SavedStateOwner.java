@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.savedstate.SavedStateRegistry;
+
+/**
+ * A lifecycle owner that also exposes its saved-state registry.
+ */
+public interface SavedStateOwner extends HasLifecycle {
+    SavedStateRegistry getSavedStateRegistry();
+}

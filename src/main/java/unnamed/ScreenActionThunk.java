@@ -1,0 +1,129 @@
+package unnamed;
+
+import androidx.compose.foundation.OverscrollConfiguration;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import ru.zentevia.common.rxBus.RxBus;
+import ru.zentevia.presentation.dialogs.paymentStatus.PaymentStatusDialog;
+import ru.zentevia.presentation.fragment.clubcard.list.PaidClubCardsViewModel;
+import ru.zentevia.presentation.fragment.newmain.view.PersonalRecommendationsItemView;
+import ru.zentevia.presentation.fragment.newmain.view.PersonalRecommendationsView;
+import ru.zentevia.presentation.fragment.route.view.PopularRubricItemView;
+import ru.zentevia.presentation.fragment.shop.OwnShopFragment;
+import ru.zentevia.presentation.view.PersonalRecommendationView;
+
+/**
+ * No-argument action whose branch is fixed by caseIndex. Cases 1 and 17 return a value other than
+ * Unit.a.
+ */
+public final class ScreenActionThunk implements NoArgAction2 {
+    public final int caseIndex;
+
+    /**
+     * The view model is not stored. This constructor always selects case 3, which posts the club
+     * card event.
+     */
+    public ScreenActionThunk(PaidClubCardsViewModel viewModel) {
+        this.caseIndex = 3;
+    }
+
+    public ScreenActionThunk(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any caseIndex outside 0..28 reaches the default and returns Unit.a.
+        switch (this.caseIndex) {
+            case 0:
+                return Unit.a;
+            case 1:
+                // Case 1 builds a new OverscrollConfiguration on every call instead of sharing
+                // one.
+                return new OverscrollConfiguration(0L, null, 3, null);
+            case 2:
+                // getClass throws NullPointerException when the receiver is null. Its result is
+                // unused.
+                RxBus.instance.getClass();
+                OwnShopFragment.Companion.getClass();
+                String str = OwnShopFragment.createNewWorkKey;
+                RxBus.postString(str);
+                return Unit.a;
+            case 3:
+                RxBus rxBus = RxBus.instance;
+                Boolean bool = Boolean.TRUE;
+                rxBus.getClass();
+                // Posts Boolean.TRUE under this string key, so listeners must use the identical
+                // key.
+                RxBus.postEvent(bool, "ClubCardFragment.CHANGE_NO_CONNECTION_HOLDER_VISIBILITY");
+                return Unit.a;
+            case 4:
+                return Unit.a;
+            case 5:
+                return Unit.a;
+            case 6:
+                PaymentStatusDialog.Companion.getClass();
+                return Unit.a;
+            case 7:
+                PaymentStatusDialog.Companion.getClass();
+                return Unit.a;
+            case 8:
+                return Unit.a;
+            case 9:
+                return Unit.a;
+            case 10:
+                // reading the field makes sure the class is initialized
+                int recommendationViewInit = PersonalRecommendationView.$r8$clinit;
+                return Unit.a;
+            case 11:
+                int recommendationsItemViewInit = PersonalRecommendationsItemView.$r8$clinit;
+                return Unit.a;
+            case 12:
+                int recommendationsViewInit = PersonalRecommendationsView.$r8$clinit;
+                return Unit.a;
+            case 13:
+                return Unit.a;
+            case 14:
+                return Unit.a;
+            case 15:
+                return Unit.a;
+            case 16:
+                return Unit.a;
+            case 17:
+                DefaultScheduler defaultScheduler = Dispatchers.a;
+                // Case 17 returns DefaultIoScheduler.c instead of Unit.a, so callers of this case
+                // get that object.
+                return DefaultIoScheduler.c;
+            case 18:
+                int rubricItemViewInit = PopularRubricItemView.$r8$clinit;
+                return Unit.a;
+            case 19:
+                return Unit.a;
+            case 20:
+                return Unit.a;
+            case 21:
+                return Unit.a;
+            case 22:
+                return Unit.a;
+            case 23:
+                return Unit.a;
+            case 24:
+                return Unit.a;
+            case 25:
+                return Unit.a;
+            case 26:
+                return Unit.a;
+            case 27:
+                return Unit.a;
+            case 28:
+                return Unit.a;
+            default:
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView
+
+/**
+ * Scroll and focus steps for ProfileEditingView, chosen by caseIndex. Any index above 3 makes the
+ * target view focusable.
+ */
+class ScrollRunnable(
+    val view: ProfileEditingView,
+    val caseIndex: Int
+):Runnable {
+    override fun run() {
+        when(caseIndex){
+            0 -> {
+                val p0 = this.view
+                // 130 == View.FOCUS_DOWN
+                p0.localScrollView.fullScroll(130)
+            }
+            1 -> {
+                val profileView = this.view
+                val location = IntArray(2)
+                profileView.getTargetView().getLocationOnScreen(location)
+                val context = profileView.getTargetView().getContext()
+                val heightPixels = context.getResources().displayMetrics.heightPixels
+                // Scrolls further only when the view ends in the lower half of the screen.
+                if (location[1] + profileView.getTargetView().height > heightPixels * 0.5f) {
+                    val scrollView = profileView.localScrollView
+                    val context2 = profileView.getTargetView().getContext()
+                    scrollView.smoothScrollBy(0, Dimensions.dpToPx(context2, 120.0f))
+                }
+            }
+            2 -> {
+                val scrollView3 = this.view.localScrollView
+                scrollView3.fullScroll(130)
+                return
+            }
+            3 -> {
+                val p02 = this.view
+                // 0 == View.VISIBLE.
+                if (p02.getFocusView().visibility == 0) {
+                    p02.getFocusView().requestFocus()
+                }
+                // This queues case 4, so focusability is set on a later turn of the target view's
+                // queue.
+                p02.getTargetView().post(ScrollRunnable(p02, 4))
+            }
+            else -> {
+                val p03 = this.view
+                p03.getTargetView().setFocusable(true)
+                p03.getTargetView().setFocusableInTouchMode(true)
+                return@run
+            }
+        }
+    }
+}

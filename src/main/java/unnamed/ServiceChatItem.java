@@ -1,0 +1,10 @@
+package unnamed;
+
+import ru.zentevia.presentation.fragment.serviceChat.Contract$View$ItemType;
+
+/**
+ * Each service chat entry reports its item type.
+ */
+public interface ServiceChatItem {
+   Contract$View$ItemType getType();
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import ru.zentevia.common.model.AppMetricaEvent;
+import ru.zentevia.common.model.profileEntity.MasterType;
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
+import ru.zentevia.core.persisted.UserPersisted;
+import ru.zentevia.core.utils.NavigationEvent;
+import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment;
+import ru.zentevia.presentation.fragment.links.LinkFragment;
+import ru.zentevia.presentation.fragment.myprofile.view.MyProfileServicesView;
+import ru.zentevia.presentation.fragment.myprofile.view.screenview.MasterProfileView$initServicesView$servicesListener$1;
+import ru.zentevia.presentation.fragment.shop.OwnShopFragment;
+import ru.zentevia.presentation.fragment.trades.sales.list.SalesBlitzFragment;
+
+public final class ServicesClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final MyProfileServicesView servicesView;
+
+    public ServicesClickListener(MyProfileServicesView myProfileServicesView, int i) {
+        this.clickType = i;
+        this.servicesView = myProfileServicesView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // clickType selects the tile: 0 is advertising, 1 is sales, 2 is purchases, and any other
+        // value is the shop.
+        switch (this.clickType) {
+            case 0:
+                int stable = MyProfileServicesView.$stable;
+                // The analytics event is reported before any null check, so a click is counted
+                // even when no listener or profile is attached.
+                AppMetricaEvent event = new AppMetricaEvent();
+                event.setEvent(AppmetricaEventType.ADVERTISING_CLICK_PROFILE.value);
+                AppMetricaReporter.reportEvent(event);
+                ServicesListener servicesListener = this.servicesView.listener;
+                if (servicesListener != null) {
+                    // The listener must be the MasterProfileView implementation; any other
+                    // ServicesListener throws ClassCastException here.
+                    MyProfileView myProfileView = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener).owner.profile;
+                    if (myProfileView != null) {
+                        MyProfileNavigation myProfileNavigation = myProfileView.this$0.navigation;
+                        // Only users with an account type set and a legal master type get the link
+                        // page. Everyone else, including users with no account type, opens the
+                        // advertising page.
+                        if (UserPersisted.hasAccountType() && MasterType.isLegal(UserPersisted.getMasterType())) {
+                            Bundle bundleOf = BundleFactory.bundleOf("link", "https://www.marketplace.example/dashboard");
+                            NavigationEvent instance = NavigationEvent.INSTANCE;
+                            LinkFragment linkFragment = LinkFragment.newInstance(bundleOf);
+                            instance.getClass();
+                            NavigationEvent.navigateTo(linkFragment);
+                            break;
+                        } else {
+                            NavigationEvent instance = NavigationEvent.INSTANCE;
+                            ContextualAdvertisingPageFragment.Companion.getClass();
+                            ContextualAdvertisingPageFragment advertisingFragment = new ContextualAdvertisingPageFragment();
+                            instance.getClass();
+                            NavigationEvent.navigateTo(advertisingFragment);
+                            break;
+                        }
+                    }
+                }
+                break;
+            case 1:
+                int stable2 = MyProfileServicesView.$stable;
+                AppMetricaEvent event2 = new AppMetricaEvent();
+                // As in the other branches, the event goes out first and navigation happens only
+                // if both listener and profile are present.
+                event2.setEvent(AppmetricaEventType.SALES_CLICK_PROFILE.value);
+                AppMetricaReporter.reportEvent(event2);
+                ServicesListener servicesListener2 = this.servicesView.listener;
+                if (servicesListener2 != null) {
+                    MyProfileView myProfileView2 = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener2).owner.profile;
+                    if (myProfileView2 != null) {
+                        MyProfileNavigation myProfileNavigation2 = myProfileView2.this$0.navigation;
+                        NavigationEvent instance2 = NavigationEvent.INSTANCE;
+                        SalesBlitzFragment.Companion.getClass();
+                        SalesBlitzFragment salesFragment = new SalesBlitzFragment();
+                        instance2.getClass();
+                        NavigationEvent.navigateTo(salesFragment);
+                        break;
+                    }
+                }
+                break;
+            case 2:
+                int stable3 = MyProfileServicesView.$stable;
+                AppMetricaEvent event3 = new AppMetricaEvent();
+                event3.setEvent(AppmetricaEventType.PURCHASES_CLICK_PROFILE.value);
+                AppMetricaReporter.reportEvent(event3);
+                ServicesListener servicesListener3 = this.servicesView.listener;
+                if (servicesListener3 != null) {
+                    MyProfileView profile = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener3).owner.profile;
+                    // Purchases open through the profile itself rather than through
+                    // NavigationEvent.
+                    if (profile != null) {
+                        profile.openPurchases();
+                        break;
+                    }
+                }
+                break;
+            default:
+                int stable4 = MyProfileServicesView.$stable;
+                AppMetricaEvent event4 = new AppMetricaEvent();
+                event4.setEvent(AppmetricaEventType.SHOP_CLICK_PROFILE.value);
+                AppMetricaReporter.reportEvent(event4);
+                // Any unrecognised clickType lands here and reports a shop click.
+                ServicesListener servicesListener4 = this.servicesView.listener;
+                if (servicesListener4 != null) {
+                    MyProfileView profile2 = ((MasterProfileView$initServicesView$servicesListener$1) servicesListener4).owner.profile;
+                    if (profile2 != null) {
+                        MyProfileNavigation myProfileNavigation3 = profile2.this$0.navigation;
+                        NavigationEvent instance3 = NavigationEvent.INSTANCE;
+                        OwnShopFragment.Companion.getClass();
+                        OwnShopFragment shopFragment = new OwnShopFragment();
+                        instance3.getClass();
+                        NavigationEvent.navigateTo(shopFragment);
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

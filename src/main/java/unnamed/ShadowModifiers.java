@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+public abstract class ShadowModifiers {
+    public static final float SHADOW_OFFSET;
+    public static final float SHADOW_RADIUS;
+
+    static {
+        Dp.Companion companion = Dp.b;
+        // Fixed at class load. The radius is passed before the offset to GradientBackdrop.
+        SHADOW_RADIUS = 12F;
+        SHADOW_OFFSET = 2F;
+    }
+
+    public static final Modifier withShadow(Modifier modifier) {
+        return modifier.F(androidx.compose.ui.draw.a.b(modifier, new GradientBackdrop(SHADOW_RADIUS, SHADOW_OFFSET, 2)));
+    }
+}

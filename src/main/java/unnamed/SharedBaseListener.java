@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to d41.
+ */
+public interface SharedBaseListener extends d41 {
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.AbstractCollection;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
+import ru.zentevia.common.ext.ContextExt;
+import ru.zentevia.common.utils.ToastUtils;
+import ru.zentevia.core.compose_design_system.utils.StringSource;
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEffect;
+import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointEffect;
+import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultEffect;
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEffect;
+import ru.zentevia.features.debugger.logic.storybook.model.StorybookEffect;
+import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEffect;
+import ru.zentevia.features.settings.logic.model.EmailNotificationEffect;
+
+/**
+ * Shows one-shot effects from several screens as toasts or links. action picks the screen, and
+ * effect must be that screen's type or the cast fails.
+ */
+public final class SideEffectHandler implements ValueCallback2 {
+    public final int action;
+    public final Context context;
+
+    public SideEffectHandler(Context context, int action) {
+        this.action = action;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object effect) {
+        Object unit = null;
+        switch (this.action) {
+            case 0:
+                EmailNotificationEffect event = (EmailNotificationEffect) effect;
+                if (event instanceof EmailNotificationEffect.ShowToast) {
+                    ToastUtils.showDefault(ToastUtils.instance, this.context, ((EmailNotificationEffect.ShowToast) event).message, 14);
+                    unit = Unit.a;
+                    break;
+                }
+                // Effect kinds without a branch go to WhenErrors.throwNoWhenBranch; unit stays
+                // null on those paths.
+                WhenErrors.throwNoWhenBranch();
+                break;
+            case 1:
+                FistStepBasketEffect event1 = (FistStepBasketEffect) effect;
+                if (event1 instanceof FistStepBasketEffect.ShowCustomToast) {
+                    StringSource message = ((FistStepBasketEffect.ShowCustomToast) event1).message;
+                    String text = null;
+                    // A null message still shows a toast, passing null text.
+                    if (message != null) {
+                        text = message.resolve(this.context);
+                    }
+                    ToastUtils.showDefault(ToastUtils.instance, this.context, text, 14);
+                    unit = Unit.a;
+                    break;
+                }
+                WhenErrors.throwNoWhenBranch();
+                break;
+            // Registers this context as a Koin singleton in the given module under the root scope
+            // qualifier.
+            case 2:
+                org.koin.core.module.Module module = (org.koin.core.module.Module) effect;
+                AbstractCollection eagerInstances = module.c;
+                boolean createdAtStart = module.a;
+                Context context3 = this.context;
+                // An Application is declared as Application and also bound to Context. Any other
+                // context is declared as Context only.
+                if (context3 instanceof Application) {
+                    ContextProvider contextProvider = new ContextProvider(context3, 0);
+                    StringQualifier rootQualifier = ScopeRegistry.f;
+                    SingleInstanceFactory factory = KoinModuleExt.declareSingle(new BeanDefinition<>(rootQualifier,
+                            Reflection.a(Application.class), null, contextProvider, Kind.Singleton, EmptyList.a), module);
+                    // For createdAtStart modules, the factory is also added to module.c alongside
+                    // its declaration.
+                    if (createdAtStart) {
+                        eagerInstances.add(factory);
+                    }
+                    Option.bind(new KoinDefinition<>(module, factory), Reflection.a(Context.class));
+                } else {
+                    ContextProvider contextProvider2 = new ContextProvider(context3, 1);
+                    StringQualifier rootQualifier = ScopeRegistry.f;
+                    SingleInstanceFactory factory = KoinModuleExt.declareSingle(new BeanDefinition<>(rootQualifier,
+                            Reflection.a(Context.class), null, contextProvider2, Kind.Singleton, EmptyList.a), module);
+                    if (createdAtStart) {
+                        eagerInstances.add(factory);
+                    }
+                    new KoinDefinition<>(module, factory);
+                }
+                unit = Unit.a;
+                break;
+            case 3:
+                PickUpPointEffect event2 = (PickUpPointEffect) effect;
+                if (event2 instanceof PickUpPointEffect.ShowToast) {
+                    ToastUtils.showDefault(ToastUtils.instance, this.context, ((PickUpPointEffect.ShowToast) event2).toastMessage, 14);
+                    unit = Unit.a;
+                } else {
+                    WhenErrors.throwNoWhenBranch();
+                }
+                break;
+            case 4:
+                PurchaseResultEffect event3 = (PurchaseResultEffect) effect;
+                if (event3 instanceof PurchaseResultEffect.ShowCustomToast) {
+                    // messageRes is a string resource id resolved against this context.
+                    ToastUtils.showDefault(ToastUtils.instance, this.context,
+                            this.context.getString(((PurchaseResultEffect.ShowCustomToast) event3).messageRes), 14);
+                    unit = Unit.a;
+                } else {
+                    if (event3 instanceof PurchaseResultEffect.OpenLinkInBrowser) {
+                        // Unlike the other cases, this effect can open a link instead of showing a
+                        // toast.
+                        ContextExt.openUrl(ContextExt.instance, this.context, ((PurchaseResultEffect.OpenLinkInBrowser) event3).link);
+                        unit = Unit.a;
+                    } else {
+                        WhenErrors.throwNoWhenBranch();
+                    }
+                }
+                break;
+            case 5:
+                SecondStepBasketEffect event4 = (SecondStepBasketEffect) effect;
+                if (event4 instanceof SecondStepBasketEffect.ShowCustomToast) {
+                    ToastUtils.showDefault(ToastUtils.instance, this.context,
+                            ((SecondStepBasketEffect.ShowCustomToast) event4).message.resolve(this.context), 14);
+                    unit = Unit.a;
+                } else {
+                    WhenErrors.throwNoWhenBranch();
+                }
+                break;
+            case 6:
+                StorybookEffect event5 = (StorybookEffect) effect;
+                if (event5 instanceof StorybookEffect.ShowToast) {
+                    ToastUtils.showDefault(ToastUtils.instance, this.context, ((StorybookEffect.ShowToast) event5).toastMessage, 14);
+                    unit = Unit.a;
+                } else {
+                    WhenErrors.throwNoWhenBranch();
+                }
+                break;
+            default:
+                SubscriptionsScreenEffect event6 = (SubscriptionsScreenEffect) effect;
+                // This effect is a singleton object, so it is matched by equality instead of
+                // instanceof.
+                if (event6.equals(SubscriptionsScreenEffect.ShowToastError.INSTANCE)) {
+                    ToastUtils.showDefault(ToastUtils.instance, this.context, this.context.getString(2131952427), 14);
+                    unit = Unit.a;
+                } else {
+                    WhenErrors.throwNoWhenBranch();
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import coil3.size.RealSizeResolver;
+import coil3.size.Size;
+import coil3.size.SizeResolver$Companion;
+
+public interface SizeResolverHolder {
+    /**
+     * Created once at interface initialisation and shared by all implementations, fixed to Size.c.
+     */
+    public static final RealSizeResolver defaultResolver = createDefaultResolver();
+
+    public static RealSizeResolver createDefaultResolver() {
+        int i = SizeResolver$Companion.a;
+        Size size = Size.c;
+        return new RealSizeResolver(size);
+    }
+
+    Object resolveSize(SuspendContinuation continuation);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a stack trace to the array of frames that should be kept.
+ */
+public interface StackTraceFilter {
+    StackTraceElement[] filter(StackTraceElement[] stackTraceElementArr);
+}

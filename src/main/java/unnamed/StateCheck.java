@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a single check, hasNext.
+ */
+public interface StateCheck {
+    boolean hasNext();
+}

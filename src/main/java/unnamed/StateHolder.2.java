@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of ObservableDisposer.
+ */
+public interface StateHolder extends ObservableDisposer {
+}

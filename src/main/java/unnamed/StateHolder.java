@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to StateHolderBase.
+ */
+public interface StateHolder extends StateHolderBase {
+}

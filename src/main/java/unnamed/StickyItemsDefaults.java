@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.layout.StickyItemsPlacement$Companion;
+
+public interface StickyItemsDefaults {
+    /**
+     * Shared default placement, taken as StickyItemsPlacement$Companion.a.
+     */
+    StickyItemsPlacement$Companion Default = StickyItemsPlacement$Companion.a;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a label string through its only method.
+ */
+public interface StringSupplier {
+    String getLabel();
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface SuspendHandler : Transformer {
+    /**
+     * Suspending one-argument call that takes and returns untyped values.
+     */
+    suspend fun executeViewModel(value: Any?): Any?
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+/**
+ * One class serves two composables, chosen by type: 0 draws the layout content and any other value
+ * renders the promo block.
+ */
+public final class SwitchComposable implements SuspendFunction2 {
+
+    public final int type;
+    public final Modifier modifier;
+    public final ValueFunction content;
+    public final int changedFlags;
+
+    public SwitchComposable(
+            Modifier modifier,
+            int changedFlags,
+            ValueFunction content,
+            int type) {
+        this.type = type;
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
+        switch (this.type) {
+            case 0:
+                // Both branches set bit 1 on the stored flags before mixing.
+                int flags = AppUtils3.mixBits(this.changedFlags | 1);
+                AppUtils2.drawLayoutContent(this.modifier, this.content, composer2, flags);
+                return Unit.INSTANCE;
+            default:
+                int flags2 = AppUtils3.mixBits(this.changedFlags | 1);
+                PromoBlock.render(this.modifier, this.content, composer2, flags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

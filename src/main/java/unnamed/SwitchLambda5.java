@@ -1,0 +1,578 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableString;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.ParagraphInfo;
+
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
+import com.vk.id.multibranding.OAuthListWidgetAnalytics;
+import com.vk.id.onetap.common.OneTapStyle;
+import com.vk.id.onetap.compose.util.MeasureUnconstrainedViewWidthKt;
+import com.vk.id.onetap.xml.OneTap;
+
+import errorsender.AppLog;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
+import ru.zentevia.MainActivity;
+import ru.zentevia.R;
+import ru.zentevia.common.model.profileEntity.MasterType;
+import ru.zentevia.common.rxBus.RxBus;
+import ru.zentevia.common.sdUI.mapper.ResponseModelMapper;
+import ru.zentevia.common.sdUI.mapper.SDUIModelMapper;
+import ru.zentevia.core.common.MainActivityErrors;
+import ru.zentevia.core.compose_design_system.utils.StringSource;
+import ru.zentevia.core.design_system.textField.LmTextEdit;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$1;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$10;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$11;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$12;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$13;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$14;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$15;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$16;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$17;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$18;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$19;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$2;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$20;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$21;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$22;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$23;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$24;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$25;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$26;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$27;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$28;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$29;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$3;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$30;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$31;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$32;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$33;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$34;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$35;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$36;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$37;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$38;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$39;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$4;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$40;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$5;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$6;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$7;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$8;
+import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$9;
+import ru.zentevia.core.di.usecases.loyaltyProgram.LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1;
+import ru.zentevia.core.di.usecases.loyaltyProgram.LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2;
+import ru.zentevia.core.di.usecases.moderation.ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1;
+import ru.zentevia.core.di.usecases.moderation.ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2;
+import ru.zentevia.core.di.usecases.myCircle.MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1;
+import ru.zentevia.core.di.usecases.myCircle.MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2;
+import ru.zentevia.core.di.usecases.myCircle.MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3;
+import ru.zentevia.core.di.usecases.news.NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1;
+import ru.zentevia.core.di.usecases.news.NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2;
+import ru.zentevia.core.di.usecases.news.NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3;
+import ru.zentevia.core.di.usecases.news.NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4;
+import ru.zentevia.core.drawer.AccountTypes;
+import ru.zentevia.core.persisted.SettingsPersisted;
+import ru.zentevia.core.persisted.UserPersisted;
+import ru.zentevia.core.utils.StringUtils;
+import ru.zentevia.core.utils.dialog.DialogUtils;
+import ru.zentevia.core.utils.ext.Response;
+import ru.zentevia.core.utils.payments.PaymentWarningWindowHandler;
+import ru.zentevia.data.authorization.mapper.AuthorizationMapper;
+import ru.zentevia.data.autocompleter.mapper.AutoCompleterMapper;
+import ru.zentevia.data.blogs.mapper.BlogsMapper;
+import ru.zentevia.data.cart.mapper.CartMapper;
+import ru.zentevia.data.cartprocessing.mapper.CartProcessingMapper;
+import ru.zentevia.data.catalog.mappers.CatalogMapper;
+import ru.zentevia.data.checkoutpayment.mapper.CheckoutPaymentMapper;
+import ru.zentevia.data.collection.mapper.CollectionMapper;
+import ru.zentevia.data.common.mappers.CommonMapper;
+import ru.zentevia.data.contacts.mapper.ContactsMapper;
+import ru.zentevia.data.deal.mapper.DealMapper;
+import ru.zentevia.data.direct.mapper.DirectMapper;
+import ru.zentevia.data.fashionlooks.mapper.FashionLooksMapper;
+import ru.zentevia.data.favorite.mapper.FavoriteMapper;
+import ru.zentevia.data.homepage.mapper.HomePageMapper;
+import ru.zentevia.data.item.mapper.ItemMapper;
+import ru.zentevia.data.loyaltyprogram.mapper.LoyaltyProgramMapper;
+import ru.zentevia.data.moderation.mapper.ModerationMapper;
+import ru.zentevia.data.mycircle.mapper.MyCircleMapper;
+import ru.zentevia.data.news.mapper.NewsMapper;
+import ru.zentevia.data.payment.mapper.PaymentMapper;
+import ru.zentevia.data.paymentbankcardmobile.mapper.PaymentBankCardMobileMapper;
+import ru.zentevia.data.persistence.recommendations.mapper.RecommendationsMapper;
+import ru.zentevia.data.persistence.requests.mappers.RequestsMapper;
+import ru.zentevia.data.personalrecommendation.mapper.PersonalRecommendationMapper;
+import ru.zentevia.data.popup.mapper.PopUpMapper;
+import ru.zentevia.data.profile.mapper.ProfileMapper;
+import ru.zentevia.data.purchase.mapper.PurchaseMapper;
+import ru.zentevia.data.purchaseProcessing.mapper.PurchaseProcessingMapper;
+import ru.zentevia.data.registration.mapper.RegistrationMapper;
+import ru.zentevia.data.requestreview.mapper.RequestReviewMapper;
+import ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper;
+import ru.zentevia.data.settings.mapper.SettingsMapper;
+import ru.zentevia.data.shop.mappers.ShopMapper;
+import ru.zentevia.data.statistics.mapper.StatisticsMapper;
+import ru.zentevia.data.support.mapper.SupportMapper;
+import ru.zentevia.domain.usecase.loyaltyProgram.GetBonusPageUseCase;
+import ru.zentevia.domain.usecase.loyaltyProgram.GetMoreBonusHistoryDataUseCase;
+import ru.zentevia.domain.usecase.moderation.AddMessageToAdminUseCase;
+import ru.zentevia.domain.usecase.moderation.GetClaimsUseCase;
+import ru.zentevia.domain.usecase.myCircle.AddFollowerUseCase;
+import ru.zentevia.domain.usecase.myCircle.GetFollowersUseCase;
+import ru.zentevia.domain.usecase.myCircle.GetFollowingUseCase;
+import ru.zentevia.domain.usecase.news.GetDataNewsUseCase;
+import ru.zentevia.domain.usecase.news.GetFeedSettingsUseCase;
+import ru.zentevia.domain.usecase.news.GetRelevantMastersNewsUseCase;
+import ru.zentevia.domain.usecase.news.UpdateFeedSettingsUseCase;
+import ru.zentevia.features.basket.logic.pickUpPoint.mapper.PickUpPointMapper;
+import ru.zentevia.features.basket.logic.secondStep.mapper.SecondStepBasketMapper;
+import ru.zentevia.features.basket.logic.secondStep.models.SavedAddressUIModel;
+import ru.zentevia.navigation.navigators.FragmentNavigator;
+import ru.zentevia.navigation.navigators.router.CustomRouter;
+import ru.zentevia.presentation.dialogs.loyalty.LoyaltyModalDialog;
+import ru.zentevia.presentation.fragment.looks.lookpage.view.LookWorkView;
+import ru.zentevia.presentation.fragment.main.FragmentLauncher;
+import ru.zentevia.presentation.fragment.moneybox.handler.MoneyBoxPaymentHandler;
+
+/**
+ * A single Function1 whose behaviour is chosen by lambdaId. Each case casts obj to its own
+ * expected type, so passing the wrong type for an id throws ClassCastException. Any id not listed,
+ * including negative ones, falls through to the OneTapStyle branch.
+ */
+public final class SwitchLambda5 implements Function1 {
+    /**
+     * Fixed at construction. Every call to invoke dispatches on this value alone.
+     */
+    public final int lambdaId;
+
+    public SwitchLambda5(int i) {
+        this.lambdaId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Most branches return Unit. Only ids 14 to 17, 21, 25 to 28 and the default return a
+        // computed value.
+        Unit unit = Unit.INSTANCE;
+        switch (this.lambdaId) {
+            // For id 0, any non-null Boolean yields Unit. A null argument throws
+            // NullPointerException when it is unboxed.
+            case 0:
+                ((Boolean) obj).booleanValue();
+                return unit;
+            case 1:
+                return unit;
+            case 2:
+                ((Boolean) obj).booleanValue();
+                int i = LmTextEdit.NO_FLAGS;
+                return unit;
+            // getClass() on the cast argument throws NullPointerException for null. That makes it
+            // a null check, and the branch has no other effect on obj.
+            case 3:
+                ((Boolean) obj).getClass();
+                int i2 = LookWorkView.DEFAULT_VALUE;
+                return unit;
+            // For id 4, the argument must be a non-null String, or getClass() throws.
+            case 4:
+                ((String) obj).getClass();
+                return unit;
+            // For id 5, the argument must be a non-null Boolean. Reading
+            // LoyaltyModalDialog.companion does not change what is returned.
+            case 5:
+                ((Boolean) obj).getClass();
+                LoyaltyModalDialog.Companion companion = LoyaltyModalDialog.companion;
+                return unit;
+            case 6:
+                Module module = (Module) obj;
+                // The module is checked for null before any definition is registered into it.
+                module.getClass();
+                LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1 loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1 = new LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1();
+                // ScopeRegistry.e is checked for null before ScopeRegistry.f is read as the
+                // StringQualifier for the definitions below.
+                ScopeRegistry.e.getClass();
+                StringQualifier stringQualifier = ScopeRegistry.f;
+                Kind kind = Kind.Factory;
+                // Each use case is registered as a Kind.Factory definition with no qualifier and
+                // no secondary types. The KoinDefinition wrapper built around the result is not
+                // stored.
+                new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier, Reflection.a(GetBonusPageUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1, kind, EmptyList.INSTANCE), module));
+                LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2 loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2 = new LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2();
+                new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(GetMoreBonusHistoryDataUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2, kind, EmptyList.INSTANCE), module));
+                return unit;
+            // For id 7, a null Long throws NullPointerException on unboxing. Otherwise the result
+            // is Unit.
+            case 7:
+                ((Long) obj).longValue();
+                return unit;
+            case 8:
+                MainActivity mainActivity = (MainActivity) obj;
+                int i3 = MainActivity.DEFAULT_INDEX;
+                mainActivity.getClass();
+                // When sharedPrefsLazy yields null, the whole warning step is skipped and the case
+                // returns Unit.
+                PaymentWarningWindowHandler paymentWarningWindowHandler = (PaymentWarningWindowHandler) mainActivity.sharedPrefsLazy.getValue();
+                if (paymentWarningWindowHandler != null) {
+                    Context context = paymentWarningWindowHandler.activity;
+                    // The warning applies only while the stored "work_not_enough" count is above
+                    // zero. A missing key reads as 0, which means the dialog is never shown.
+                    boolean z = UserPersisted.persisted.getInt("work_not_enough", 0) > 0;
+                    // 86400000 ms is 24 hours. For example, if the last show was stored at t, the
+                    // dialog may show again only when now - t exceeds 86,400,000, so strictly more
+                    // than a day later. A missing key reads as 0, so the first check always
+                    // passes.
+                    boolean z2 = System.currentTimeMillis() - UserPersisted.persisted.getLong("work_not_enough_last_show", 0L) > 86400000;
+                    if (z && z2) {
+                        // The timestamp is written before the dialog is built or shown. If
+                        // creating or showing the dialog throws, the one-per-day limit still
+                        // applies to the next call.
+                        UserPersisted.persisted.putLong(System.currentTimeMillis(), "work_not_enough_last_show");
+                        // The dialog is built once and kept in linkDialog. Later calls reshow that
+                        // same instance instead of building a new one, so text changes made after
+                        // the first build are not picked up.
+                        AlertDialog alertDialog = paymentWarningWindowHandler.linkDialog;
+                        if (alertDialog == null) {
+                            String string = context.getString(R.string.lm_modal_up_to_work);
+                            SpannableString e = StringUtils.createSpannableLink(context.getString(R.string.lm_payment_not_enough_work), context.getString(R.string.lm_payment_why), 0, paymentWarningWindowHandler.linkSpan);
+                            DialogUtils.instance.getClass();
+                            paymentWarningWindowHandler.linkDialog = DialogUtils.showSpannableDialog(context, string, e, Integer.valueOf(R.string.lm_payment_up_to_work), new DialogAction(25));
+                        } else {
+                            // The button colour is set after show(), the point at which an
+                            // AlertDialog's buttons have been created. Setting it before show()
+                            // would have no buttons to colour.
+                            alertDialog.show();
+                            DialogUtils.instance.getClass();
+                            DialogUtils.setButtonsTextColor(paymentWarningWindowHandler.linkDialog, context.getColor(R.color.lm_coral));
+                        }
+                    }
+                }
+                return unit;
+            case 9:
+                MainActivity mainActivity2 = (MainActivity) obj;
+                int i4 = MainActivity.DEFAULT_INDEX;
+                mainActivity2.getClass();
+                FragmentLauncher fragmentLauncher = mainActivity2.fragmentLauncher;
+                // The back stack is popped only when a launcher exists and it reports transactions
+                // as enabled. Otherwise the call has no effect.
+                if (fragmentLauncher != null && fragmentLauncher.isTransactionEnabled()) {
+                    // Holding fragmentLauncher.lock serialises this pop with any other code that
+                    // synchronises on the same lock.
+                    synchronized (fragmentLauncher.lock) {
+                        try {
+                            fragmentLauncher.fragmentManager.popBackStack();
+                        } catch (Exception exception) {
+                            // Any Exception from popBackStack is logged and not rethrown, so the
+                            // callback always returns Unit.
+                            AppLog.logError(exception);
+                        }
+                    }
+                }
+                return unit;
+            case 10:
+                MainActivity mainActivity3 = (MainActivity) obj;
+                int i5 = MainActivity.DEFAULT_INDEX;
+                mainActivity3.getClass();
+                // Only accounts with a confirmed mail and a master type that MasterType.isLegal
+                // rejects get past this check.
+                if (UserPersisted.isMailConfirmed() && !MasterType.isLegal(UserPersisted.getMasterType())) {
+                    // An account type missing from typesByValue gives null here. Null never equals
+                    // SELLER, so the flag stays as it is.
+                    AccountTypes accountTypes = (AccountTypes) AccountTypes.typesByValue.get(UserPersisted.getAccountType());
+                    AccountTypes accountTypes2 = AccountTypes.SELLER;
+                    // A missing flag reads as true. So a seller who has never had the flag written
+                    // has it cleared to false on the first pass through here.
+                    if (accountTypes == accountTypes2 && SettingsPersisted.persisted.getBoolean(SettingsPersisted.NEED_SHOWING_AFTER_CREATING_SHOP_GUIDE_DIALOG, true)) {
+                        SettingsPersisted.setNeedShowingShopGuideDialog(false);
+                    }
+                }
+                return unit;
+            case 11:
+                // For id 11, the Response must be non-null, or getClass() throws.
+                Response response = (Response) obj;
+                int i6 = MainActivity.DEFAULT_INDEX;
+                response.getClass();
+                return unit;
+            case 12:
+                String str = (String) obj;
+                // An empty message falls back to the unexpected_error resource, and a non-empty
+                // one is used word for word. A null str throws NullPointerException at length().
+                new MainActivityErrors.OtherError(str.length() == 0 ? new StringSource.ResourceText(R.string.unexpected_error) : new StringSource.PlainText(str));
+                return unit;
+            case 13:
+                Module module2 = (Module) obj;
+                module2.getClass();
+                // Registers one Kind.Factory definition per mapper type, 40 in all, each with its
+                // own numbered factory class. Adding a mapper means one new factory class and one
+                // matching pair of lines here.
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$1 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$1 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$1();
+                ScopeRegistry.e.getClass();
+                // stringQualifier2 and kind2 are read once and shared by all 40 mapper
+                // registrations in this case.
+                StringQualifier stringQualifier2 = ScopeRegistry.f;
+                Kind kind2 = Kind.Factory;
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CommonMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$1, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$2 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$2 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$2();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CartMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$2, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$3 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$3 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$3();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PurchaseMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$3, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$4 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$4 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$4();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ProfileMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$4, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$5 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$5 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$5();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(SettingsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$5, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$6 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$6 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$6();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PurchaseProcessingMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$6, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$7 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$7 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$7();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CartProcessingMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$7, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$8 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$8 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$8();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ResponseModelMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$8, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$9 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$9 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$9();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(SDUIModelMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$9, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$10 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$10 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$10();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(AutoCompleterMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$10, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$11 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$11 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$11();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(SecondStepBasketMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$11, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$12 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$12 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$12();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CatalogMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$12, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$13 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$13 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$13();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ShopMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$13, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$14 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$14 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$14();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(SafePurchaseMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$14, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$15 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$15 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$15();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(RegistrationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$15, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$16 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$16 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$16();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(HomePageMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$16, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$17 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$17 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$17();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PickUpPointMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$17, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$18 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$18 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$18();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(DealMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$18, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$19 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$19 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$19();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(DirectMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$19, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$20 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$20 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$20();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ItemMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$20, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$21 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$21 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$21();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PaymentBankCardMobileMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$21, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$22 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$22 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$22();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CollectionMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$22, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$23 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$23 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$23();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(BlogsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$23, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$24 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$24 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$24();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PaymentMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$24, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$25 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$25 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$25();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(FavoriteMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$25, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$26 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$26 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$26();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(NewsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$26, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$27 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$27 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$27();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ContactsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$27, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$28 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$28 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$28();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(StatisticsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$28, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$29 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$29 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$29();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(FashionLooksMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$29, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$30 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$30 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$30();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CheckoutPaymentMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$30, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$31 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$31 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$31();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ModerationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$31, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$32 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$32 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$32();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(MyCircleMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$32, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$33 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$33 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$33();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(SupportMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$33, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$34 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$34 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$34();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(LoyaltyProgramMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$34, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$35 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$35 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$35();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(RequestReviewMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$35, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$36 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$36 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$36();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PopUpMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$36, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$37 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$37 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$37();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PersonalRecommendationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$37, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$38 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$38 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$38();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(AuthorizationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$38, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$39 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$39 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$39();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(RequestsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$39, kind2, EmptyList.INSTANCE), module2));
+                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$40 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$40 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$40();
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(RecommendationsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$40, kind2, EmptyList.INSTANCE), module2));
+                return unit;
+            case 14:
+                return MeasureUnconstrainedViewWidthKt.h((Placeable.PlacementScope) obj);
+            case 15:
+                return MeasureUnconstrainedViewWidthKt.a((Placeable.PlacementScope) obj);
+            case 16:
+                // Any ModalBottomSheetValue, whatever its value, yields Boolean.TRUE.
+                ModalBottomSheetValue modalBottomSheetValue = (ModalBottomSheetValue) obj;
+                int stable = ModalBottomSheetState.b;
+                return Boolean.TRUE;
+            case 17:
+                ((SavedAddressUIModel) obj).getClass();
+                return ((SavedAddressUIModel) obj).id;
+            case 18:
+                Module module3 = (Module) obj;
+                module3.getClass();
+                // Registers the two moderation use cases, AddMessageToAdminUseCase and
+                // GetClaimsUseCase, as factories with no qualifier.
+                ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1 moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1 = new ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1();
+                ScopeRegistry.e.getClass();
+                StringQualifier stringQualifier3 = ScopeRegistry.f;
+                Kind kind3 = Kind.Factory;
+                new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier3, Reflection.a(AddMessageToAdminUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1, kind3, EmptyList.INSTANCE), module3));
+                ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2 moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2 = new ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2();
+                new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(GetClaimsUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2, kind3, EmptyList.INSTANCE), module3));
+                return unit;
+            case 19:
+                MoneyBoxPaymentHandler.TradeMoneyTariffResult tradeMoneyTariffResult = (MoneyBoxPaymentHandler.TradeMoneyTariffResult) obj;
+                RxBus.instance.getClass();
+                // Boolean.FALSE is posted under "MB_SHOW_PROGRESS_BAR" whatever the tariff result
+                // holds. Subscribers must listen on this exact key string.
+                RxBus.postEvent((Object) Boolean.FALSE, "MB_SHOW_PROGRESS_BAR");
+                return unit;
+            // For id 20, a null Long throws NullPointerException on unboxing.
+            case 20:
+                ((Long) obj).longValue();
+                return unit;
+            case 21:
+                ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
+                // With b = 3, the builder holds "[3, " before appendClosing receives c and ')'.
+                return ActionExecutor.appendClosing(new StringBuilder("[").append(paragraphInfo.b).append(", "), paragraphInfo.c, ')');
+            case 22:
+                Module module4 = (Module) obj;
+                module4.getClass();
+                // Registers GetFollowersUseCase, GetFollowingUseCase and AddFollowerUseCase as
+                // factories, in that order.
+                MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1();
+                ScopeRegistry.e.getClass();
+                StringQualifier stringQualifier4 = ScopeRegistry.f;
+                Kind kind4 = Kind.Factory;
+                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier4, Reflection.a(GetFollowersUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1, kind4, EmptyList.INSTANCE), module4));
+                MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2();
+                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(GetFollowingUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2, kind4, EmptyList.INSTANCE), module4));
+                MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3();
+                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(AddFollowerUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3, kind4, EmptyList.INSTANCE), module4));
+                return unit;
+            case 23:
+                Module module5 = (Module) obj;
+                module5.getClass();
+                // The ServiceDefinitionDispatcher ids 26 to 29 pick the builder for Cicerone,
+                // NavigationHolder, CustomRouter and FragmentNavigator in that order. Reusing an
+                // id would give two types the same builder.
+                ServiceDefinitionDispatcher serviceDefinitionDispatcher = new ServiceDefinitionDispatcher(26);
+                ScopeRegistry.e.getClass();
+                StringQualifier stringQualifier5 = ScopeRegistry.f;
+                Kind kind5 = Kind.Singleton;
+                // Only Cicerone is registered with Kind.Singleton in this switch.
+                // NavigationHolder, CustomRouter and FragmentNavigator below all use Kind.Factory.
+                SingleInstanceFactory singleInstanceFactory = SingleDefinitions.registerSingle(new BeanDefinition(stringQualifier5, Reflection.a(Cicerone.class), null, serviceDefinitionDispatcher, kind5, EmptyList.INSTANCE), module5);
+                // When module5.a is set, the single factory is also added to module5.c. None of
+                // the Kind.Factory definitions in this method take this step.
+                if (module5.a) {
+                    module5.c.add(singleInstanceFactory);
+                }
+                new KoinDefinition(module5, singleInstanceFactory);
+                ServiceDefinitionDispatcher serviceDefinitionDispatcher2 = new ServiceDefinitionDispatcher(27);
+                Kind kind6 = Kind.Factory;
+                new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier5, Reflection.a(NavigationHolder.class), null, serviceDefinitionDispatcher2, kind6, EmptyList.INSTANCE), module5));
+                ServiceDefinitionDispatcher serviceDefinitionDispatcher3 = new ServiceDefinitionDispatcher(28);
+                KoinDefinition routerDefinition = new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier5, Reflection.a(CustomRouter.class), null, serviceDefinitionDispatcher3, kind6, EmptyList.INSTANCE), module5));
+                // Router and CustomRouter are the extra types the CustomRouter factory is bound to
+                // by the loop below. The order of this array is the order in which their keys are
+                // written.
+                KClass[] kClassArr = {Reflection.a(Router.class), Reflection.a(CustomRouter.class)};
+                // Bind the router definition to its secondary types and index it under each of them
+                InstanceFactory instanceFactory = routerDefinition.b;
+                BeanDefinition beanDefinition = instanceFactory.a;
+                Collection secondaryTypes = beanDefinition.f;
+                // The new list is sized for the existing secondary types plus the two KClass
+                // entries added below. For example, one existing type gives a capacity of 3.
+                ArrayList list = new ArrayList(secondaryTypes.size() + 2);
+                list.addAll(secondaryTypes);
+                CollectionsKt.addAll(list, kClassArr);
+                // The definition was created at 421 with EmptyList.INSTANCE, which cannot be added
+                // to. So a fresh list replaces the collection instead of being appended to in
+                // place.
+                beanDefinition.f = list;
+                // The bound 2 matches the length of kClassArr. If a type is added to or removed
+                // from the array, change this bound with it, or a type is skipped or the loop
+                // reads past the array.
+                for (int index = 0; index < 2; index++) {
+                    KClass kClass = kClassArr[index];
+                    Qualifier qualifier = beanDefinition.c;
+                    Qualifier scopeQualifier = beanDefinition.a;
+                    // Each key has the shape "<c81.a(kClass)>:<qualifier value>:<scopeQualifier>".
+                    // The definition at 421 passes a null qualifier, so the middle part is empty
+                    // and the key reads "<type>::<scopeQualifier>".
+                    StringBuilder builder = new StringBuilder(c81.a(kClass)).append(':');
+                    String qualifierValue;
+                    // A null qualifier, or a qualifier whose getValue() returns null, both become
+                    // the empty string. This keeps the literal text "null" out of the key.
+                    if (qualifier == null || (qualifierValue = qualifier.getValue()) == null) {
+                        qualifierValue = "";
+                    }
+                    String key = builder.append(qualifierValue).append(':').append(scopeQualifier).toString();
+                    // The same instanceFactory is stored under one key per bound type. A lookup
+                    // keyed on Router or on CustomRouter therefore reaches this one CustomRouter
+                    // definition, not a separate one.
+                    routerDefinition.a.d.put(key, instanceFactory);
+                }
+                ServiceDefinitionDispatcher serviceDefinitionDispatcher4 = new ServiceDefinitionDispatcher(29);
+                // ScopeRegistry.e is checked again before ScopeRegistry.f is read for the
+                // FragmentNavigator definition.
+                ScopeRegistry.e.getClass();
+                new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(FragmentNavigator.class), null, serviceDefinitionDispatcher4, kind6, EmptyList.INSTANCE), module5));
+                return unit;
+            case 24:
+                Module module6 = (Module) obj;
+                module6.getClass();
+                // Registers the four news use cases as factories. Each one reads ScopeRegistry.f
+                // again instead of reusing stringQualifier6.
+                NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1();
+                ScopeRegistry.e.getClass();
+                StringQualifier stringQualifier6 = ScopeRegistry.f;
+                Kind kind7 = Kind.Factory;
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier6, Reflection.a(GetDataNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1, kind7, EmptyList.INSTANCE), module6));
+                NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2();
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(GetFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2, kind7, EmptyList.INSTANCE), module6));
+                NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3();
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(UpdateFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3, kind7, EmptyList.INSTANCE), module6));
+                NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4();
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(GetRelevantMastersNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4, kind7, EmptyList.INSTANCE), module6));
+                return unit;
+            case 25:
+                // Ids 25 to 28 each pass the Throwable to a different OAuthListWidgetAnalytics
+                // member. Only the id decides which one runs.
+                return OAuthListWidgetAnalytics.f((Throwable) obj);
+            case 26:
+                return OAuthListWidgetAnalytics.c((Throwable) obj);
+            case 27:
+                return OAuthListWidgetAnalytics.g((Throwable) obj);
+            case 28:
+                return OAuthListWidgetAnalytics.k((Throwable) obj);
+            default:
+                // This branch also catches every id not listed above. Such calls require a
+                // OneTapStyle argument, or they throw ClassCastException.
+                return OneTap.u((OneTapStyle) obj);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a millisecond time reading to DensityLayoutScope.
+ */
+public interface TimedSource extends DensityLayoutScope {
+  long getTimeMillis();
+}

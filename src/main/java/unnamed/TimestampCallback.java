@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives one timestamp as a long value.
+ */
+public interface TimestampCallback {
+    void onTimestamp(long j);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives one time value per call, as a long.
+ */
+public interface TimestampListener {
+    void onTime(long j);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Closeable2 that transforms a Resumable into an Object.
+ */
+public interface Transformer extends Closeable2 {
+    Object transform(Resumable continuation);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$PaddingData;
+
+/**
+ * Row of the uplist screen, giving its item type, group id and padding data.
+ */
+public interface UplistItem {
+    public UplistFragmentContract$View$ItemType getType();
+
+    public int getGroupId();
+
+    public UplistFragmentContract$View$PaddingData getPaddingData();
+}

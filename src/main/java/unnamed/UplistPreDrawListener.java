@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
+
+import androidx.core.view.ViewGroupKt$children$1;
+import androidx.core.view.ViewGroupKt$iterator$1;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
+
+import ru.zentevia.presentation.fragment.uplist.view.UplistFragmentView;
+
+/**
+ * On each pre-draw, until `loaded` is set, calls execute() on every VoidCallback child of each
+ * LinearLayout item in both lists.
+ */
+public final class UplistPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final UplistFragmentView fragmentView;
+
+    public UplistPreDrawListener(UplistFragmentView uplistFragmentView) {
+        this.fragmentView = uplistFragmentView;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        UplistFragmentView uplistFragmentView = this.fragmentView;
+        int upperIndex = 0;
+        // Notifies the item views of both lists once, on the first draw.
+        if (!uplistFragmentView.loaded) {
+            RecyclerView recyclerView = uplistFragmentView.upperRecyclerView;
+            RecyclerView recyclerView2 = uplistFragmentView.lowerRecyclerView;
+            RecyclerView.LayoutManager lowerLayoutManager = recyclerView2.getLayoutManager();
+            int lowerCount;
+            if (lowerLayoutManager != null) {
+                // A missing layout manager counts as zero items.
+                lowerCount = lowerLayoutManager.I();
+            } else {
+                lowerCount = 0;
+            }
+            // Indices run 0 through lowerCount inclusive. The layout manager is read again for
+            // each index, and a null or non-LinearLayout view is passed over.
+            if (lowerCount >= 0) {
+                int lowerIndex = 0;
+                while (true) {
+                    RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
+                    View view;
+                    if (layoutManager != null) {
+                        view = layoutManager.H(lowerIndex);
+                    } else {
+                        view = null;
+                    }
+                    // Only direct children of the item are visited; nested views are not searched.
+                    if (view != null && (view instanceof LinearLayout)) {
+                        Iterator<View> children = new ViewGroupKt$children$1((ViewGroup) view).iterator();
+                        while (true) {
+                            ViewGroupKt$iterator$1 iterator = (ViewGroupKt$iterator$1) children;
+                            if (!iterator.hasNext()) {
+                                break;
+                            }
+                            View next = (View) iterator.next();
+                            if (next instanceof VoidCallback) {
+                                ((VoidCallback) next).execute();
+                            }
+                        }
+                    }
+                    if (lowerIndex == lowerCount) {
+                        break;
+                    }
+                    lowerIndex++;
+                }
+            }
+            // The upper list is processed after the lower one, by the same rules.
+            RecyclerView.LayoutManager upperLayoutManager = recyclerView.getLayoutManager();
+            int upperCount;
+            if (upperLayoutManager != null) {
+                upperCount = upperLayoutManager.I();
+            } else {
+                upperCount = 0;
+            }
+            if (upperCount >= 0) {
+                while (true) {
+                    RecyclerView.LayoutManager layoutManager4 = recyclerView.getLayoutManager();
+                    View view2;
+                    if (layoutManager4 != null) {
+                        view2 = layoutManager4.H(upperIndex);
+                    } else {
+                        view2 = null;
+                    }
+                    if (view2 != null && (view2 instanceof LinearLayout)) {
+                        Iterator<View> children2 = new ViewGroupKt$children$1((ViewGroup) view2).iterator();
+                        while (true) {
+                            ViewGroupKt$iterator$1 iterator2 = (ViewGroupKt$iterator$1) children2;
+                            if (!iterator2.hasNext()) {
+                                break;
+                            }
+                            View next2 = (View) iterator2.next();
+                            if (next2 instanceof VoidCallback) {
+                                ((VoidCallback) next2).execute();
+                            }
+                        }
+                    }
+                    if (upperIndex == upperCount) {
+                        break;
+                    }
+                    upperIndex++;
+                }
+            }
+            // Set only after both passes, so later pre-draws do no work.
+            uplistFragmentView.loaded = true;
+        }
+        // Returning true lets the current frame draw.
+        return true;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentActionProvider;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$Model$Template;
+
+/**
+ * Runs the action registered for a template's type, passing it the template's payload.
+ */
+public final class UplistTemplateAction implements NoArgAction2 {
+
+    public final UplistFragmentActionProvider actionProvider;
+
+    public final UplistFragmentContract$Model$Template template;
+
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        UplistFragmentContract$Model$Template template = this.template;
+        UplistFragmentActionProvider actionProvider = this.actionProvider;
+        // Every kind does the same thing. A type with no registered action is skipped, and Unit is
+        // still returned.
+        switch (this.kind) {
+            case 0: {
+                UplistAction action = actionProvider.getAction(template.getInfo().getType());
+                if (action != null) {
+                    ActionUtils.run(action, template.getPayload());
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                UplistAction action = actionProvider.getAction(template.getInfo().getType());
+                if (action != null) {
+                    ActionUtils.run(action, template.getPayload());
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                UplistAction action = actionProvider.getAction(template.getInfo().getType());
+                if (action != null) {
+                    ActionUtils.run(action, template.getPayload());
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public UplistTemplateAction(UplistFragmentActionProvider actionProvider, UplistFragmentContract$Model$Template template, int i) {
+        this.kind = i;
+        this.actionProvider = actionProvider;
+        this.template = template;
+    }
+}

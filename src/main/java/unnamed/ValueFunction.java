@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One-argument form of BaseFunction; implementations cast the argument themselves.
+ */
+public interface ValueFunction extends BaseFunction {
+    Object invoke(Object obj);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looks up a Backend by hostname.
+ */
+public interface ValueLookup {
+    Backend get(String hostname);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueMatcher extends NavigationMarkerTag {
+    /**
+     * Tests an arbitrary value, which may be of any type.
+     */
+    boolean matches(Object value);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.ui.platform.ViewRootForTest$Companion;
+
+public interface ViewRootTestHost extends RootTestHost {
+    /**
+     * Exposes the shared ViewRootForTest companion instance as a constant.
+     */
+    ViewRootForTest$Companion getViewRootTestCompanion = ViewRootForTest$Companion.a;
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import ru.zentevia.core.utils.ext.ViewExtKt$animatedGone$2;
+import ru.zentevia.core.utils.ext.ViewExtKt$animatedVisible$2;
+
+public abstract class ViewUtils2 {
+    /**
+     * On API 24 and above the view fades to alpha 0 over 300 ms and the listener gets the view and
+     * end callback. Below 24 it becomes GONE at once and the callback is never passed on.
+     */
+    public static void animateGone(View view) {
+        IndexedCallback onEnd = new IndexedCallback(19);
+        view.getClass();
+        if (Build.VERSION.SDK_INT >= 24) {
+            view.animate().alpha(0.0f).setDuration(300L).setListener(new ViewExtKt$animatedGone$2(view, onEnd)).getClass();
+        } else {
+            view.setVisibility(8);
+        }
+    }
+
+    /**
+     * VISIBLE is set before the fade so it can be seen. Alpha is not reset to 0 first, so a view
+     * already at alpha 1 shows no fade.
+     */
+    public static void animateVisible(View view) {
+        IndexedCallback onEnd = new IndexedCallback(18);
+        view.getClass();
+        if (Build.VERSION.SDK_INT >= 24) {
+            view.setVisibility(0);
+            view.animate().alpha(1.0f).setDuration(300L).setListener(new ViewExtKt$animatedVisible$2(view, onEnd)).getClass();
+        } else {
+            view.setVisibility(0);
+        }
+    }
+
+    public static final void setSelectableForeground(CardView cardView) {
+        TypedValue typedValue = new TypedValue();
+        // The foreground follows the current theme's selectableItemBackground.
+        cardView.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
+        cardView.setForeground(cardView.getContext().getDrawable(typedValue.resourceId));
+    }
+
+    public static final void hide(View view) {
+        view.getClass();
+        view.setVisibility(8);
+    }
+
+    public static final void setRoundedBackground(View view, int radiusDp, Integer color) {
+        view.getClass();
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        // Shape 0 is RECTANGLE; the radius is given in dp.
+        gradientDrawable.setShape(0);
+        gradientDrawable.setCornerRadius(AppHelpers.dpToPx(radiusDp));
+        // A null color sets no fill. The same color twice gives a solid fill.
+        if (color != null) {
+            gradientDrawable.setColors(new int[]{color.intValue(), color.intValue()});
+        }
+        view.setBackground(gradientDrawable);
+        // Keeps child content inside the rounded corners.
+        view.setClipToOutline(true);
+    }
+
+    public static final void setGradientBackground(View view, int[] colors) {
+        view.getClass();
+        view.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors));
+    }
+
+    public static final void show(View view) {
+        view.getClass();
+        view.setVisibility(0);
+    }
+}

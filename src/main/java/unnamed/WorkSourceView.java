@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond ValueStream; it only gives that contract a separate type.
+ */
+public interface WorkSourceView extends ValueStream {
+}
