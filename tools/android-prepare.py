@@ -150,11 +150,24 @@ for d in lib_dirs:
         res_args += ['-S', res]
     if m and (has_res or (os.path.exists(rtxt) and os.path.getsize(rtxt) > 0)):
         pkgs.append(m.group(1))
+# The program's own R classes: packages with an R.java in the first commit (kept out of the build), packages whose
+# R the sources import, and packages whose files use R unqualified. aapt writes the same R into each of them.
+R_TYPES = 'anim|array|attr|bool|color|dimen|drawable|font|id|integer|layout|menu|mipmap|plurals|raw|string|style|styleable|xml'
+for dirpath, _, files in os.walk(os.path.join(base, 'src/main/java')):
+    for fn in files:
+        if not fn.endswith(('.java', '.kt')):
+            continue
+        t = open(os.path.join(dirpath, fn), encoding='utf-8', errors='replace').read()
+        pkg = re.search(r'^package\s+([\w.]+)', t, re.M)
+        imported = re.findall(r'^import\s+([\w.]+)\.R\s*;?\s*$', t, re.M)
+        pkgs += imported
+        if pkg and (fn == 'R.java' or (not imported and re.search(r'(?<![\w.])R\.(%s)\.' % R_TYPES, t))):
+            pkgs.append(pkg.group(1))
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
        '-M', os.path.join(base, 'src/main/AndroidManifest.xml'),
        '-S', os.path.join(base, 'src/main/res'), *res_args,
        '-I', FRAMEWORK,
-       '--extra-packages', ':'.join(sorted(set(pkgs))),
+       '--extra-packages', ':'.join(sorted(set(pkgs) - {'ru.zentevia'})),
        '--min-sdk-version', min_sdk, '--target-sdk-version', target_sdk,
        '-J', os.path.join(out, 'gen'), '-F', os.path.join(out, 'resources.ap_')]
 print(' '.join(cmd), flush=True)

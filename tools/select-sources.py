@@ -14,6 +14,9 @@ for line in open(os.path.join(base, 'kept-out.txt'), encoding='utf-8'):
     if line:
         kept_out.add(line)
 shutil.rmtree(out, ignore_errors=True)
+# every build compiles the sources anew: no class of a file now kept out may linger (android-prepare.py puts the
+# libraries' classes back)
+shutil.rmtree(os.path.join(build, 'classes'), ignore_errors=True)
 n = 0
 for dirpath, _, files in os.walk(src):
     rel_dir = os.path.relpath(dirpath, src)

@@ -16,12 +16,17 @@ public class CacheDatabase {
      * overwritten. The url and params are stored empty, so only their hash identifies the row.
      */
     public static void save(String url, String params, String body, long time, boolean error) {
+        add(url, params, body, time, false, error);
+    }
+
+    /** As save; a debug build also keeps the url and params, which the debug screen lists. */
+    public static void add(String url, String params, String body, long time, boolean isDebug, boolean error) {
         EntityDatabaseCache entity = load(url, params);
         if (!isCacheTableExists() || !entity.isEmpty()) return;
         entity = new EntityDatabaseCache();
         entity.time = time;
-        entity.url = "";
-        entity.params = "";
+        entity.url = isDebug ? url : "";
+        entity.params = isDebug ? params : "";
         // The key is the hash of the joined text. For example, url "a" with params "b" gets the
         // same key as url "ab" with params "".
         entity.paramsHash = (url + params).hashCode();
@@ -61,6 +66,11 @@ public class CacheDatabase {
             db.close();
         }
         return response;
+    }
+
+    /** The name RequestUtils calls load by. */
+    public static EntityDatabaseCache getByParams(String url, String params) {
+        return load(url, params);
     }
 
     public static boolean isCacheTableExists() {

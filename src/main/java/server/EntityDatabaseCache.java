@@ -35,6 +35,11 @@ public class EntityDatabaseCache {
         return (this.id == null) && (this.time == 0L) && (TextUtils.isEmpty(url)) && (this.paramsHash == null) && (TextUtils.isEmpty(this.params)) && (TextUtils.isEmpty(this.json));
     }
 
+    /** True for a stored answer that was flagged as an error (error = 1). */
+    public final boolean isError() {
+        return this.error != null && this.error == 1;
+    }
+
     /**
      * Reads only the current row. A missing column yields index -1, and reading that fails.
      */

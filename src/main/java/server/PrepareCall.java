@@ -5,7 +5,7 @@ import com.google.gson.JsonParser;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
-import ru.zentevia.ConnectionRestoreListener;
+import ru.zentevia.ConnectionRestoredSession;
 
 /**
  * Обработчик запроса к серверу. Отдаёт кэшированный ответ, если он есть,
@@ -91,7 +91,7 @@ public abstract class PrepareCall {
         if (restoreListener != null) {
             // The reference is dropped after disposing, so a second cancel does not dispose the
             // session again.
-            restoreListener.listener.session.dispose();
+            restoreListener.listener.getRxBus().dispose();
             restoreListener = null;
         }
     }
@@ -109,19 +109,19 @@ public abstract class PrepareCall {
         ExecutorService executor = highPriority ? ServerApiRequest.threadPoolExecutor : ServerApiRequest.singleThreadExecutor;
         // The Thread is used only as a Runnable. The executor runs its run() on a pool thread, and
         // the Thread itself is never started.
-        task = executor.submit(new Thread(new ServerApiRequest.RequestRunnable(url, config, params, callback)));
+        task = executor.submit(new Thread(new RequestTask(url, config, params, callback)));
     }
 
     /**
-     * Wraps a ConnectionRestoreListener for the call. ResponseCallback.onError creates it after a
+     * Wraps a ConnectionRestoredSession for the call. ResponseCallback.onError creates it after a
      * failed request.
      */
     public static class PrepareCallConnectionRestored {
 
-        public final ConnectionRestoreListener listener;
+        public final ConnectionRestoredSession listener;
 
         public PrepareCallConnectionRestored(PrepareCall call) {
-            listener = new ConnectionRestoreListener(call);
+            listener = new ConnectionRestoredSession(call);
         }
     }
 }

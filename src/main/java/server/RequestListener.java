@@ -1,7 +1,10 @@
 package server;
 
 /**
- * Carries no methods. RequestTask casts it to PrepareCall$1 before calling back.
+ * What RequestTask reports back: the body of a 200 reply, or the error.
  */
 public interface RequestListener {
+    void onSuccess(String body);
+
+    void onError(ServerApiRequest.RequestError error);
 }

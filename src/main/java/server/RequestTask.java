@@ -11,8 +11,7 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Runs the whole request on the calling thread. The listener must be a PrepareCall$1, or the casts
- * below throw ClassCastException.
+ * Runs the whole request on the calling thread and reports to the listener.
  */
 final class RequestTask implements Runnable {
     public final ServerApiRequestConfig config;
@@ -73,11 +72,11 @@ final class RequestTask implements Runnable {
                 }
 
                 json = os.toString("UTF-8");
-                ((PrepareCall$1) call).onSuccess(json);
+                call.onSuccess(json);
             } else {
                 ServerApiRequest.RequestError error = new ServerApiRequest.RequestError(ServerApiException.INTERNAL_SERVER_EXCEPTION);
                 error.responseCode = statusCode;
-                ((PrepareCall$1) call).onError(error);
+                call.onError(error);
             }
         } catch (SocketTimeoutException e) {
             // SocketTimeoutException is a subclass of IOException, so this catch must stay before
@@ -85,13 +84,13 @@ final class RequestTask implements Runnable {
             ServerApiRequest.RequestError error = new ServerApiRequest.RequestError(ServerApiException.SERVER_NOT_RESPONDING_EXCEPTION);
             error.cause = e;
             error.responseCode = statusCode;
-            ((PrepareCall$1) call).onError(error);
+            call.onError(error);
         } catch (IOException e) {
             // All other I/O failures end here, such as a refused connection or a bad encoding.
             ServerApiRequest.RequestError error = new ServerApiRequest.RequestError(ServerApiException.INTERNAL_USER_EXCEPTION);
             error.cause = e;
             error.responseCode = statusCode;
-            ((PrepareCall$1) call).onError(error);
+            call.onError(error);
         }
 
         ExecutorService executor = ServerApiRequest.singleThreadExecutor;

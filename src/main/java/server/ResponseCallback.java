@@ -1,11 +1,8 @@
 package server;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
-
-import ru.zentevia.core.networking.errors.ServerResponseErrors;
 
 /**
  * Receives the network result for one call. It caches the body first, then reports to the call.
@@ -36,17 +33,11 @@ class ResponseCallback implements RequestListener {
             // При заданном обработчике ошибок ответ без успешного error_code кэшируется как ошибка
             boolean error = false;
             if (ServerApi.errorHandler != null) {
-                JsonObject object;
-                boolean success;
                 // Only a JSON object carrying error_code can count as success. Arrays, primitives
                 // and objects without it are cached as errors.
-                if (response instanceof JsonObject && (object = ((JsonObject) response).f()).members.containsKey("error_code")) {
-                    success = ServerResponseErrors.isSuccess(object.r("error_code").e());
-                } else {
-                    success = false;
-                }
-                if (!success) {
+                if (ServerApi.isError(response)) {
                     error = true;
+                    ServerApi.reportError(response, call);
                 }
             }
             // Expiry is now plus cacheTime in milliseconds. For example, 60000 keeps the entry for
@@ -79,6 +70,11 @@ class ResponseCallback implements RequestListener {
 
         // The expiry is the current time, and error rows are never served from the cache anyway.
         CacheDatabase.save(url, params, requestError, System.currentTimeMillis(), true);
+        if (ServerApi.errorHandler != null) {
+            ServerApiEvent event = error.cause != null ? new ServerApiEvent.Failure(error.cause)
+                    : new ServerApiEvent.Error(error.getErrorMessage(), error.responseCode, null);
+            ServerApi.errorHandler.invoke(event, ServerApiEvent.Call.of(call, error.responseCode));
+        }
         call.onError(error);
     }
 }

@@ -3,14 +3,21 @@ package server;
 import android.os.Bundle;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.lang.reflect.ParameterizedType;
 import java.net.URLEncoder;
 
 import ru.zentevia.core.listeners.server.OnServerApiResponseListener;
 import ru.zentevia.core.utils.bundle.ServerApiBundle;
 
-import unnamed.FragmentCreator2;
-import unnamed.Throttled;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ru.zentevia.core.networking.errors.ServerResponseErrors;
+import server.ServerApiEntity;
 
 /**
  * Обработчик API запросов. Перед запросами должен быть инициализирован через
@@ -25,7 +32,61 @@ public class ServerApi {
     /**
      * Обработчик ошибок API. Если задан, ответы без успешного error_code кэшируются как ошибки.
      */
-    public static FragmentCreator2 errorHandler;
+    public static Function2<ServerApiEvent, ServerApiEvent.Call, Unit> errorHandler;
+
+    public static void setErrorHandler(Function2<ServerApiEvent, ServerApiEvent.Call, Unit> handler) {
+        errorHandler = handler;
+    }
+
+    /**
+     * The config given to init; its bundle builds the arguments sent with every call.
+     */
+    public static ServerApiRequestConfig getBundle() {
+        return config;
+    }
+
+    /**
+     * True unless json is an object whose error_code means success.
+     */
+    public static boolean isError(JsonElement json) {
+        if (!(json instanceof JsonObject) || !((JsonObject) json).has("error_code")) return true;
+        return !ServerResponseErrors.isSuccess(((JsonObject) json).get("error_code").getAsInt());
+    }
+
+    /**
+     * Hands an answer whose error_code is not success to the error handler.
+     */
+    static void reportError(JsonElement json, PrepareCall call) {
+        String message = null;
+        int code = 0;
+        if (json instanceof JsonObject) {
+            JsonObject object = (JsonObject) json;
+            if (object.has("error_message") && !object.get("error_message").isJsonNull()) message = object.get("error_message").getAsString();
+            if (object.has("error_code")) code = object.get("error_code").getAsInt();
+        }
+        errorHandler.invoke(new ServerApiEvent.Error(message, code, json), ServerApiEvent.Call.of(call, HttpURLConnection.HTTP_OK));
+    }
+
+    /**
+     * Runs the request on the calling thread and returns its body or error; nothing is cached here.
+     */
+    public static ServerApiRequest.Response request(String url, String params, ServerApiRequestConfig config) {
+        final ServerApiRequest.Response[] result = new ServerApiRequest.Response[1];
+        new RequestTask(url, config, params, new RequestListener() {
+            @Override
+            public void onSuccess(String body) {
+                result[0] = new ServerApiRequest.Response(body, null);
+            }
+
+            @Override
+            public void onError(ServerApiRequest.RequestError error) {
+                result[0] = new ServerApiRequest.Response(null, error);
+            }
+        }).run();
+        // An interrupted thread makes RequestTask return without a callback.
+        return result[0] != null ? result[0]
+                : new ServerApiRequest.Response(null, new ServerApiRequest.RequestError(ServerApiException.INTERNAL_USER_EXCEPTION));
+    }
 
     /**
      * Сохраняет конфиг и создаёт базу данных кэша.
@@ -56,9 +117,27 @@ public class ServerApi {
         };
     }
 
+    /**
+     * request without extras, in the form ServerApiExt.observe calls it.
+     */
+    public static PrepareCall request(String url, String params, long cacheTime, ServerApiCallback listener, boolean highPriority) {
+        return request(url, params, cacheTime, new Bundle(), listener, highPriority);
+    }
+
+    /**
+     * requestWithListener in the forms the callers use: the URL comes from the listener's entity.
+     */
+    public static PrepareCall request(Bundle extras, OnServerApiResponseListener listener) {
+        return requestWithListener(extras, listener, false);
+    }
+
+    public static PrepareCall request(Bundle extras, OnServerApiResponseListener listener, boolean highPriority) {
+        return requestWithListener(extras, listener, highPriority);
+    }
+
     public static PrepareCall requestWithListener(Bundle extras, OnServerApiResponseListener listener, boolean highPriority) {
         // Получаем URL из аннотации @Throttled, установленной над указанной при создании подписки на запрос, моделью данных.
-        String url = ((Class<?>) ((ParameterizedType) listener.getClass().getGenericSuperclass()).getActualTypeArguments()[0]).getAnnotation(Throttled.class).url();
+        String url = ((Class<?>) ((ParameterizedType) listener.getClass().getGenericSuperclass()).getActualTypeArguments()[0]).getAnnotation(ServerApiEntity.class).url();
 
         Bundle bundle = ServerApiBundle.createRequestBundle();
         // Caller extras replace any default request entries that have the same key.
@@ -66,7 +145,7 @@ public class ServerApi {
 
         String params = StringUtils.buildQueryString(bundle);
 
-        Throttled throttled = ((Class<?>) ((ParameterizedType) listener.getClass().getGenericSuperclass()).getActualTypeArguments()[0]).getAnnotation(Throttled.class);
+        ServerApiEntity throttled = ((Class<?>) ((ParameterizedType) listener.getClass().getGenericSuperclass()).getActualTypeArguments()[0]).getAnnotation(ServerApiEntity.class);
         // threshold becomes the cache lifetime in milliseconds. A value of 0 disables the cache
         // lookup.
         long cacheTime = throttled != null ? throttled.threshold() : 0;

@@ -2,8 +2,6 @@ package server;
 
 import android.os.Bundle;
 
-import server.ServerApiRequest.Response;
-
 /**
  * Hooks for one request: the error together with the original params, the resolved URL and params,
  * and the result for the UI.

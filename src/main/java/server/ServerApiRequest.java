@@ -26,8 +26,16 @@ public class ServerApiRequest {
     private ServerApiRequest() {
     }
 
+    /**
+     * Result of a request run on the calling thread: the body, or the error.
+     */
     public static class Response {
+        public final String successResult;
+        public final RequestError error;
+
         public Response(String json, RequestError error) {
+            this.successResult = json;
+            this.error = error;
         }
     }
 
@@ -63,6 +71,11 @@ public class ServerApiRequest {
 
         public RequestError(ServerApiException exception) {
             this.exception = exception;
+        }
+
+        public final RequestError setCustomMessage(String message) {
+            this.message = message;
+            return this;
         }
 
         /**

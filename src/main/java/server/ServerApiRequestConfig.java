@@ -1,6 +1,7 @@
 package server;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import java.util.HashMap;
 
@@ -21,11 +22,13 @@ public final class ServerApiRequestConfig {
     public final String encoding;
     public final int connectTimeout;
     public final int readTimeout;
-    public final ServerApiBundle bundle;
+    public final RequestBundle bundle;
     public final String tag;
     public final String[] excludedKeys;
+    public final String version;
+    public final String deviceId;
 
-    private ServerApiRequestConfig(Builder builder) {
+    public ServerApiRequestConfig(Builder builder) {
         this.context = builder.context;
         this.headers = builder.headers;
         this.method = builder.method;
@@ -35,6 +38,25 @@ public final class ServerApiRequestConfig {
         this.bundle = builder.bundle;
         this.tag = builder.tag;
         this.excludedKeys = builder.excludedKeys;
+        this.version = builder.version;
+        this.deviceId = builder.deviceId;
+    }
+
+    /** The address entity urls are appended to (set by Builder.baseUrl). */
+    public String getBaseUrl() {
+        return tag;
+    }
+
+    /** Cache rows are marked debug in debuggable builds. */
+    public boolean isDebug() {
+        return context != null && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** The arguments sent with every call: {@link ServerApiBundle#createRequestBundle()}. */
+    public static final class RequestBundle extends ServerApiBundle {
+        public Bundle build() {
+            return createRequestBundle();
+        }
     }
 
     /**
@@ -51,13 +73,15 @@ public final class ServerApiRequestConfig {
     public static final class Builder {
         public final Context context;
         public final HashMap<String, String> headers = new HashMap<>();
-        public ServerApiBundle bundle;
+        public RequestBundle bundle = new RequestBundle();
         public String encoding;
         public String[] excludedKeys;
         public String method;
         public String tag;
         public int connectTimeout;
         public int readTimeout;
+        public String version;
+        public String deviceId;
 
         public Builder(Context context) {
             this.context = context;
@@ -77,6 +101,34 @@ public final class ServerApiRequestConfig {
          */
         public final void addHeader(String name, String value) {
             headers.put(name, value);
+        }
+
+        public final Builder baseUrl(String baseUrl) {
+            this.tag = baseUrl;
+            return this;
+        }
+
+        public final Builder version(String version) {
+            this.version = version;
+            return this;
+        }
+
+        public final Builder deviceId(String deviceId) {
+            this.deviceId = deviceId;
+            return this;
+        }
+
+        /**
+         * Fills what RequestTask needs and was not set: POST and UTF-8 for the form body.
+         */
+        public final Builder start(Context context) {
+            if (method == null) method = "POST";
+            if (encoding == null) encoding = "UTF-8";
+            return this;
+        }
+
+        public final ServerApiRequestConfig build() {
+            return new ServerApiRequestConfig(this);
         }
 
     }

@@ -37,4 +37,9 @@ public class StringUtils {
 
         return sb.toString();
     }
+
+    /** The name RequestUtils and the screens call buildQueryString by. */
+    public static String getString(final Bundle params) {
+        return buildQueryString(params);
+    }
 }

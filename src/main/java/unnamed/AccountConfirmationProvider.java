@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -35,7 +37,7 @@ import ru.zentevia.presentation.fragment.main.ShowAfterLogin;
  * Supplies three objects for AccountConfirmationFragment, chosen by kind: 0 builds the SMS code
  * receiver, 1 binds the view, any other value builds the view model.
  */
-public final class AccountConfirmationProvider implements NoArgAction2 {
+public final class AccountConfirmationProvider implements Function0 {
     public final int kind;
     public final AccountConfirmationFragment fragment;
 

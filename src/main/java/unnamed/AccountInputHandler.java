@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.account.create.inputdata.InputDataForAccountFragment;
@@ -8,7 +9,7 @@ import ru.zentevia.presentation.fragment.account.create.inputdata.RegisterAccoun
 /**
  * Mode 0 reacts to the checkbox toggle. All other modes forward the input to the view model.
  */
-public final class AccountInputHandler implements SuspendFunction2
+public final class AccountInputHandler implements Function2
 {
     public final int mode;
     public final InputDataForAccountFragment fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
@@ -14,9 +16,9 @@ import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceF
  */
 public final class ActionAdapter implements ValueFunction {
     public final int mode;
-    public final zr0 action;
+    public final Function0 action;
 
-    public ActionAdapter(zr0 action, int i) {
+    public ActionAdapter(Function0 action, int i) {
         this.mode = i;
         this.action = action;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import androidx.compose.ui.graphics.Brush;
@@ -15,7 +17,7 @@ import ru.zentevia.presentation.fragment.support.SupportFragment;
 import ru.zentevia.presentation.fragment.trades.trade.BlacklistStatusListener;
 
 // Runs one of several actions on the captured receiver, chosen by kind.
-public final class ActionCallback2 implements NoArgAction2 {
+public final class ActionCallback2 implements Function0 {
     /**
      * 0, 1 and 2 select their own branches; any other value runs the default branch. receiver is
      * cast according to kind, so a mismatched pair throws ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.common.actions.ActionProviderImpl;
@@ -15,7 +17,7 @@ import ru.zentevia.core.networking.entities.UserXEvent;
  * Every kind ends the same way: the action is looked up by the template's action id and executed
  * with the template's parameters.
  */
-public final class ActionClickHandler implements NoArgAction2 {
+public final class ActionClickHandler implements Function0 {
     public final int kind;
     public final ActionProviderRef actionProvider;
     public final MainScreenContractModel.Template template;

@@ -198,9 +198,9 @@ public final class ActionDispatcher2 implements ValueFunction {
             case 0:
                 Module module = (Module) p1;
                 ServicesKt$services$lambda$0$$inlined$factoryOf$default$1 definition0 = new ServicesKt$services$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
+                ScopeRegistry.Companion.getClass();
                 // This one qualifier value is reused by every definition in the branch.
-                StringQualifier qualifier0 = ScopeRegistry.f;
+                StringQualifier qualifier0 = ScopeRegistry.Companion.getRootScopeQualifier();
                 // With the Factory kind, each lookup builds a new instance, and nothing is cached
                 // between lookups.
                 Kind kind0 = Kind.Factory;
@@ -258,8 +258,8 @@ public final class ActionDispatcher2 implements ValueFunction {
             case 4:
                 Module module0 = (Module) p1;
                 SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$1 definition14 = new SettingsUsecaseKt$settingsUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier qualifier1 = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier qualifier1 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind1 = Kind.Factory;
                 EmptyList secondary1 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition7 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(GetIsBindingVkUseCase.class), null, definition14, kind1, secondary1);
@@ -383,8 +383,8 @@ public final class ActionDispatcher2 implements ValueFunction {
             case 5:
                 Module module1 = (Module) p1;
                 SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$1 definition90 = new SettingsViewModelsKt$settingsViewModels$lambda$0$$inlined$viewModelOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier qualifier2 = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind2 = Kind.Factory;
                 EmptyList secondary2 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition45 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(VkIdBindingPhoneViewModel.class), null, definition90, kind2, secondary2);
@@ -413,8 +413,8 @@ public final class ActionDispatcher2 implements ValueFunction {
             case 6:
                 Module module2 = (Module) p1;
                 ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$1 definition102 = new ShopUsecaseKt$shopUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier qualifier3 = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind3 = Kind.Factory;
                 EmptyList secondary3 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition51 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(CreateShopUseCase.class), null, definition102, kind3, secondary3);
@@ -454,8 +454,8 @@ public final class ActionDispatcher2 implements ValueFunction {
             case 12:
                 Module module3 = (Module) p1;
                 StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$1 definition110 = new StatisticsUsecaseKt$statisticsUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier qualifier4 = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier qualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind4 = Kind.Factory;
                 EmptyList secondary4 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition55 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(AddItemViewUseCase.class), null, definition110, kind4, secondary4);
@@ -475,8 +475,8 @@ public final class ActionDispatcher2 implements ValueFunction {
             case 13:
                 Module module4 = (Module) p1;
                 StorybookActionsUsecaseKt$storybookActionsUsecase$lambda$0$$inlined$factoryOf$default$1 definition118 = new StorybookActionsUsecaseKt$storybookActionsUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier qualifier5 = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier qualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind5 = Kind.Factory;
                 EmptyList secondary5 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition59 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(GetStorybookUseCase.class), null, definition118, kind5, secondary5);
@@ -527,8 +527,8 @@ public final class ActionDispatcher2 implements ValueFunction {
             case 18:
                 Module module5 = (Module) p1;
                 SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$1 definition122 = new SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier qualifier6 = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier qualifier6 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind6 = Kind.Factory;
                 EmptyList secondary6 = EmptyList.INSTANCE;
                 BeanDefinition beanDefinition61 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(GetLinkForReportUseCase.class), null, definition122, kind6, secondary6);

@@ -258,12 +258,12 @@ public final class ActionHandler2 implements ValueFunction {
                             if (!popBackStackResult && instance1.prepareTransaction(fragment, transaction, false)) {
                                 // The tag uses getCanonicalName while the lookup name uses
                                 // getName. The two differ for nested classes.
-                                transaction.m(instance1.containerId, fragment, fragment.getClass().getCanonicalName());
-                                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+                                transaction.replace(instance1.containerId, fragment, fragment.getClass().getCanonicalName());
+                                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                                 // This name must stay equal to the one searched for by
                                 // popBackStackImmediate above.
-                                transaction.c(qualifiedName);
-                                transaction.d();
+                                transaction.addToBackStack(qualifiedName);
+                                transaction.commit();
                             }
                         }
                         catch (Exception e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.common.actions.ActionProviderImpl;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$Model$T
 /**
  * Runs a brand template's action. Both kinds do the same work.
  */
-public final class ActionInvoker implements NoArgAction2 {
+public final class ActionInvoker implements Function0 {
 
     public final int kind;
     public final ActionProviderImpl provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Trace;
 
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -14,10 +16,10 @@ import ru.zentevia.presentation.fragment.works.adapter.WorksAfterSearchAdapter;
  * NullPointerException on null.
  */
 public final class ActionRunnable implements Runnable {
-    public final NoArgAction2 $action;
+    public final Function0 $action;
     public final int variant;
 
-    public ActionRunnable(NoArgAction2 action, int variant) {
+    public ActionRunnable(Function0 action, int variant) {
         this.variant = variant;
         this.$action = action;
     }
@@ -29,7 +31,7 @@ public final class ActionRunnable implements Runnable {
                 this.$action.invoke();
                 break;
             case 1:
-                NoArgAction2 outOfFrameAction = this.$action;
+                Function0 outOfFrameAction = this.$action;
                 AndroidComposeView.Companion companion = AndroidComposeView.o1;
                 // finally closes the section even if the action throws, keeping begin and end
                 // paired on this thread.
@@ -47,7 +49,7 @@ public final class ActionRunnable implements Runnable {
                 this.$action.invoke();
                 break;
             case 4:
-                NoArgAction2 holderAction = this.$action;
+                Function0 holderAction = this.$action;
                 ValueFunction valueFunction = AndroidViewHolder.z;
                 holderAction.invoke();
                 break;
@@ -60,7 +62,7 @@ public final class ActionRunnable implements Runnable {
             case 7:
                 // The static reads in cases 4, 7, 8 and the default case do not change what runs.
                 int i = SwipingCardAdapter.VIEW_TYPE_CARD;
-                NoArgAction2 cardAction = this.$action;
+                Function0 cardAction = this.$action;
                 if (cardAction != null) {
                     cardAction.invoke();
                 }

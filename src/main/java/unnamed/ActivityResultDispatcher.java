@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -54,7 +56,7 @@ public final class ActivityResultDispatcher implements Runnable {
                 ((DeviceProfileWriter) obj2).c.b(i2, obj);
                 return;
             default:
-                P.a((P) obj2, i2, (NoArgAction2) obj);
+                P.a((P) obj2, i2, (Function0) obj);
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class AdapterRatingListener implements RatingBar.OnRatingBarChangeL
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // Only user changes are forwarded, with MathKt.b of the rating boxed as an Integer.
         if (fromUser) {
-            this.adapter.onPhotosChanged.invoke(this.position, Integer.valueOf(MathKt.b(rating)));
+            this.adapter.onPhotosChanged.invoke(this.position, Integer.valueOf(MathKt.roundToInt(rating)));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.trades.addreview.model.AddReviewModel;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.viewmodel.AddReviewSal
 /**
  * One class handles several view-model callbacks; action chooses which one.
  */
-public final class AddReviewAction implements NoArgAction2
+public final class AddReviewAction implements Function0
 {
     public final int action;
     public final AddReviewSaleViewModel viewModel;
@@ -66,7 +68,7 @@ public final class AddReviewAction implements NoArgAction2
                 break;
             }
         }
-        final Unit a = Unit.a;
+        final Unit a = Unit.INSTANCE;
         return a;
     }
 }

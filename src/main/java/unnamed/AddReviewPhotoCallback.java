@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +23,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.viewmodel.AddReviewPur
 /**
  * classId 0 handles picked photos. Any other value sends the finished review.
  */
-public final class AddReviewPhotoCallback implements SuspendFunction2 {
+public final class AddReviewPhotoCallback implements Function2 {
     public final int classId;
     public final AddReviewPurchaseItemsViewModel viewModel;
 
@@ -31,7 +32,7 @@ public final class AddReviewPhotoCallback implements SuspendFunction2 {
         this.viewModel = addReviewPurchaseItemsViewModel;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:

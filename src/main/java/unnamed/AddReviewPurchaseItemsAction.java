@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.trades.addreview.model.AddReviewModel;
@@ -10,7 +12,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.viewmodel.AddReviewPur
 /**
  * One action per mode for the purchase-items review screen. The mode is fixed at construction.
  */
-public final class AddReviewPurchaseItemsAction implements NoArgAction2 {
+public final class AddReviewPurchaseItemsAction implements Function0 {
     public final int mode;
     public final AddReviewPurchaseItemsViewModel viewModel;
 

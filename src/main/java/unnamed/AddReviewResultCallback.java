@@ -52,7 +52,7 @@ public final class AddReviewResultCallback implements ResultCallback {
 				AddReviewPurchaseFirstStepFragment.Companion companion2 = AddReviewPurchaseFirstStepFragment.companion;
 				// Only a result whose a field equals -1 continues. Any other result leaves
 				// cameraUri as it is.
-				if (activityResult.a == -1) {
+				if (activityResult.getResultCode() == -1) {
 					Uri uri = addReviewPurchaseFirstStepFragment.cameraUri;
 					if (uri != null) {
 						// Uri.EMPTY is handled like null: nothing is sent, and cameraUri is not
@@ -61,7 +61,7 @@ public final class AddReviewResultCallback implements ResultCallback {
 							uri = null;
 						}
 						if (uri != null) {
-							List cameraUris = CollectionsKt.G(uri);
+							List cameraUris = CollectionsKt.listOf(uri);
 							Context requireContext2 = addReviewPurchaseFirstStepFragment.requireContext();
 							ArrayList mediaModels2 = MediaUriConverter.toMediaModels(requireContext2, cameraUris);
 							AddReviewRouter addReviewRouter2 = addReviewPurchaseFirstStepFragment.router;

@@ -53,7 +53,7 @@ public final class AddReviewSaleResultHandler implements ResultCallback6 {
                 AddReviewSaleFragment.Companion companion2 = AddReviewSaleFragment.INSTANCE;
                 // Only a result of -1, the value of Activity.RESULT_OK, is handled. Other results
                 // leave cameraUri untouched.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     Uri cameraUri = addReviewSaleFragment.cameraUri;
                     if (cameraUri != null) {
                         // Uri.EMPTY is treated like null, so an unset capture URI produces no
@@ -62,7 +62,7 @@ public final class AddReviewSaleResultHandler implements ResultCallback6 {
                             cameraUri = null;
                         }
                         if (cameraUri != null) {
-                            List cameraUris = CollectionsKt.G(cameraUri);
+                            List cameraUris = CollectionsKt.listOf(cameraUri);
                             Context context2 = addReviewSaleFragment.requireContext();
                             ArrayList items2 = UriMediaConverter.convert(context2, cameraUris);
                             AddReviewRouter addReviewRouter2 = addReviewSaleFragment.router;

@@ -49,7 +49,7 @@ public final class AddReviewSubmitAction implements PaymentCallback {
                     ReviewModelRef model = vm.callbacks;
                     Collection collection = files;
                     // Each file string is wrapped as an image file id, keeping list order.
-                    ArrayList fileIds = new ArrayList<>(CollectionsKt.q(collection, 10));
+                    ArrayList fileIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
                     Iterator iterator = collection.iterator();
                     while (iterator.hasNext()) {
                         next = iterator.next();
@@ -74,7 +74,7 @@ public final class AddReviewSubmitAction implements PaymentCallback {
 
                     NavigationEvent.navigateTo(secondStepFragment);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 AddReviewSaleViewModel saleVm = (AddReviewSaleViewModel) this.owner;
                 String saleComment = (String) textArg;
@@ -92,7 +92,7 @@ public final class AddReviewSubmitAction implements PaymentCallback {
 
                 ReviewModelRef saleModelRef = saleVm.callbacks;
                 // Same file-to-id wrapping as the purchase path, in the same order.
-                ArrayList saleFileIds = new ArrayList<>(CollectionsKt.q(saleFiles, 10));
+                ArrayList saleFileIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleFiles, 10));
                 Iterator saleIterator = saleFiles.iterator();
                 while (saleIterator.hasNext()) {
                     next = saleIterator.next();
@@ -105,7 +105,7 @@ public final class AddReviewSubmitAction implements PaymentCallback {
                 AddReviewAction onError = new AddReviewAction(saleVm, 1);
                 AddReviewModel saleModel = (AddReviewModel) saleModelRef;
                 saleModel.sendReview(saleComment, saleQuality, saleFileIds, null, onSuccess, onError);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter;
  * Callback bound to a presenter and campaign. Kind 0 shows the campaign. Any other kind may clear
  * payment info, reloads the campaign and exits.
  */
-public final class AdvertisingCampaignPresenterAction implements NoArgAction2 {
+public final class AdvertisingCampaignPresenterAction implements Function0 {
     public final int kind;
     public final Presenter presenter;
     public final AdvertisingCampaign campaign;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class AlignmentOffsetFunction implements SuspendFunction2{
+public final class AlignmentOffsetFunction implements Function2{
     public final int kind;
     public final ContentSpec alignment;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
@@ -17,7 +20,7 @@ import kotlin.Unit;
  * negated flag to a callback. Modes 1 and 2 return the result of OAuthListWidgetAnalytics.j and
  * OneTapAnalytics.j.
  */
-public final class AnalyticsClickAction implements NoArgAction2 {
+public final class AnalyticsClickAction implements Function0 {
     public final int mode;
     public final Object first;
     public final boolean flag;
@@ -46,7 +49,7 @@ public final class AnalyticsClickAction implements NoArgAction2 {
                 // ignores a click that comes sooner than the given interval after the last one
                 if (l != null) {
                     long timeInMillis = System.currentTimeMillis();
-                    SnapshotMutableLongStateImpl snapshotMutableLongStateImpl = (SnapshotMutableLongStateImpl) ((LongStateHolder) this.third);
+                    SnapshotMutableLongStateImpl snapshotMutableLongStateImpl = (SnapshotMutableLongStateImpl) ((MutableLongState) this.third);
                     // With l = 500 and a click 300 ms after the stored time, 300 < 500, so nothing
                     // else runs and the stored time stays.
                     if (timeInMillis - snapshotMutableLongStateImpl.j() < l.longValue()) {

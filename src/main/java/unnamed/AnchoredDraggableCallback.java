@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 
 import kotlin.Pair;
@@ -8,7 +10,7 @@ import kotlin.Pair;
  * Kind 0 returns the anchors alone. Any other kind pairs them with the value of e, read at call
  * time.
  */
-public final class AnchoredDraggableCallback implements NoArgAction2 {
+public final class AnchoredDraggableCallback implements Function0 {
     // Selects which of the callback bodies below runs.
     public final int kind;
     public final AnchoredDraggableState state;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
-public final class AnimatedValueUpdater implements NoArgAction2 {
+public final class AnimatedValueUpdater implements Function0 {
     public final MutableSizeState $animatedValue;
     public final float $animationTarget;
     public final ClosedFloatRange $clock;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.DecayAnimation;
 import androidx.compose.animation.core.InfiniteTransition;
@@ -118,7 +120,7 @@ public final class AnimationClockTracker implements ValueFunction {
         Transition transition = (Transition) obj;
         PreviewAnimationClock previewAnimationClock = (PreviewAnimationClock) animationSearch.a.invoke();
         // b_2 is read for every transition but passed on only for Boolean ones.
-        NoArgAction2 noArgAction2 = animationSearch.b_2;
+        Function0 noArgAction2 = animationSearch.b_2;
         previewAnimationClock.getClass();
         // Only transitions over a Boolean state are tracked here.
         if (transition.a.a() instanceof Boolean) {

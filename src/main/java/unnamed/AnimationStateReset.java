@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.animation.core.AnimationState;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * Sets field f of the given AnimationState to false. Both modes do exactly the same thing and
  * return Unit.
  */
-public final class AnimationStateReset implements zr0 {
+public final class AnimationStateReset implements Function0 {
     public final int mode;
     public final AnimationState state;
 

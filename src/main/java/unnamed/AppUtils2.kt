@@ -394,7 +394,7 @@ object AppUtils2 {
         return if (component is KoinHolder) {
             component.koin
         } else {
-            GlobalContext.a() // Default to global Koin instance
+            GlobalContext.get() // Default to global Koin instance
         }
     }
 

@@ -51,6 +51,8 @@ import ru.zentevia.common.model.itemEntity.UpListOptionsData
 import ru.zentevia.common.model.workPage.badge.BonusBadgeData
 import ru.zentevia.common.model.workPage.badge.EntityBadgeData
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
+import ru.zentevia.core.compose_design_system.theme.LocalAppTypography
+import ru.zentevia.core.compose_design_system.theme.values.typography.appTypography
 import ru.zentevia.core.compose_design_system.theme.values.colors.DefaultButtonColorsCommon
 import ru.zentevia.core.compose_design_system.theme.values.colors.DefaultColorsCommon
 import ru.zentevia.core.compose_design_system.theme.values.colors.DefaultColorsPalette
@@ -260,7 +262,7 @@ public fun ProvideThemeContent(
         LocalColorsPalette provides DefaultColorsPalette,
         LocalButtonColorsCommon provides DefaultButtonColorsCommon,
         LocalDimensCommon provides DefaultDimensCommon,
-        LocalTypographyCommon provides DefaultTypographyCommon,
+        LocalAppTypography provides appTypography,
         LocalIndication provides ripple(),
     ) {
         appContent()
@@ -491,35 +493,35 @@ public fun deleteRecursively(path: String) {
 public fun resolveTextStyle(style: String?): TextStyle {
     // Unknown or null style names fall back to font_body_normal_M.
     return when (style) {
-        "font-capt-hard-tight-XXS" -> ZenteviaTheme.getTypography().font_capt_hard_tight_XXS
-        "font-capt-hard-XS" -> ZenteviaTheme.getTypography().font_capt_hard_XS
-        "font-capt-hard-XXS" -> ZenteviaTheme.getTypography().font_capt_hard_XXS
-        "font-capt-normal-tight-XS" -> ZenteviaTheme.getTypography().font_capt_normal_tight_XS
-        "font-subheading-normal" -> ZenteviaTheme.getTypography().font_subheading_normal
-        "font-heading-normal-L" -> ZenteviaTheme.getTypography().font_heading_normal_L
-        "font-heading-normal-M" -> ZenteviaTheme.getTypography().font_heading_normal_M
-        "font-heading-normal-S" -> ZenteviaTheme.getTypography().font_heading_normal_S
-        "font-capt-normal-tight-XXS" -> ZenteviaTheme.getTypography().font_capt_normal_tight_XXS
-        "font-heading-very_hard-XS" -> ZenteviaTheme.getTypography().font_heading_very_hard_XS
-        "font-body-normal-airy_M" -> ZenteviaTheme.getTypography().font_body_normal_airy_M
-        "font-body-normal-tight_S" -> ZenteviaTheme.getTypography().font_body_normal_tight_S
-        "font-capt-normal-XXS" -> ZenteviaTheme.getTypography().font_capt_normal_XXS
-        "font-body-very_hard-M" -> ZenteviaTheme.getTypography().font_body_very_hard_M
-        "font-body-normal-very_airy-M" -> ZenteviaTheme.getTypography().font_body_normal_very_airy_M
-        "font-heading-hard-XS" -> ZenteviaTheme.getTypography().font_heading_hard_XS
-        "font-body-hard-M" -> ZenteviaTheme.getTypography().font_body_hard_M
-        "font-body-hard-S" -> ZenteviaTheme.getTypography().font_body_hard_S
-        "font-heading-very_hard-L" -> ZenteviaTheme.getTypography().font_heading_very_hard_L
-        "font-heading-very_hard-M" -> ZenteviaTheme.getTypography().font_heading_very_hard_M
-        "font-heading-very_hard-S" -> ZenteviaTheme.getTypography().font_heading_very_hard_S
-        "font-body-normal-M" -> ZenteviaTheme.getTypography().font_body_normal_M
-        "font-body-normal-S" -> ZenteviaTheme.getTypography().font_body_normal_S
-        "font-capt-normal-XS" -> ZenteviaTheme.getTypography().font_capt_normal_XS
-        "font-heading-normal-XS" -> ZenteviaTheme.getTypography().font_heading_normal_XS
-        "font-heading-hard-L" -> ZenteviaTheme.getTypography().font_heading_hard_L
-        "font-heading-hard-M" -> ZenteviaTheme.getTypography().font_heading_hard_M
-        "font-heading-hard-S" -> ZenteviaTheme.getTypography().font_heading_hard_S
-        else -> ZenteviaTheme.getTypography().font_body_normal_M
+        "font-capt-hard-tight-XXS" -> ZenteviaTheme.typography.captHardTightXXS
+        "font-capt-hard-XS" -> ZenteviaTheme.typography.captHardXS
+        "font-capt-hard-XXS" -> ZenteviaTheme.typography.captHardXXS
+        "font-capt-normal-tight-XS" -> ZenteviaTheme.typography.captNormalTightXS
+        "font-subheading-normal" -> ZenteviaTheme.typography.subheadingNormal
+        "font-heading-normal-L" -> ZenteviaTheme.typography.headingNormalL
+        "font-heading-normal-M" -> ZenteviaTheme.typography.headingNormalM
+        "font-heading-normal-S" -> ZenteviaTheme.typography.headingNormalS
+        "font-capt-normal-tight-XXS" -> ZenteviaTheme.typography.captNormalTightXXS
+        "font-heading-very_hard-XS" -> ZenteviaTheme.typography.headingVeryHardXS
+        "font-body-normal-airy_M" -> ZenteviaTheme.typography.bodyNormalAiryM
+        "font-body-normal-tight_S" -> ZenteviaTheme.typography.bodyNormalTightS
+        "font-capt-normal-XXS" -> ZenteviaTheme.typography.captNormalXXS
+        "font-body-very_hard-M" -> ZenteviaTheme.typography.bodyVeryHardM
+        "font-body-normal-very_airy-M" -> ZenteviaTheme.typography.bodyNormalVeryAiryM
+        "font-heading-hard-XS" -> ZenteviaTheme.typography.headingHardXS
+        "font-body-hard-M" -> ZenteviaTheme.typography.bodyHardM
+        "font-body-hard-S" -> ZenteviaTheme.typography.bodyHardS
+        "font-heading-very_hard-L" -> ZenteviaTheme.typography.headingVeryHardL
+        "font-heading-very_hard-M" -> ZenteviaTheme.typography.headingVeryHardM
+        "font-heading-very_hard-S" -> ZenteviaTheme.typography.headingVeryHardS
+        "font-body-normal-M" -> ZenteviaTheme.typography.bodyNormalM
+        "font-body-normal-S" -> ZenteviaTheme.typography.bodyNormalS
+        "font-capt-normal-XS" -> ZenteviaTheme.typography.captNormalXS
+        "font-heading-normal-XS" -> ZenteviaTheme.typography.headingNormalXS
+        "font-heading-hard-L" -> ZenteviaTheme.typography.headingHardL
+        "font-heading-hard-M" -> ZenteviaTheme.typography.headingHardM
+        "font-heading-hard-S" -> ZenteviaTheme.typography.headingHardS
+        else -> ZenteviaTheme.typography.bodyNormalM
     }
 }
 

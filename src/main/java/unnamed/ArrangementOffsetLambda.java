@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class ArrangementOffsetLambda implements SuspendFunction2 {
+public final class ArrangementOffsetLambda implements Function2 {
     public final int kind;
     public final OffsetCalculator calculator;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.vk.id.internal.auth.AuthActivity;
 
 /**
  * Just a static AuthActivity dispatcher lambda
  */
-public final class AuthActivityAccessor implements NoArgAction2 {
+public final class AuthActivityAccessor implements Function0 {
 
    public final int caseIndex;
    public final AuthActivity activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.BaseBundle;
 import android.view.View;
 
@@ -22,7 +24,7 @@ import ru.zentevia.presentation.fragment.account.auth.bypassword.ImplScreenNavig
 import ru.zentevia.presentation.fragment.account.models.auth.AuthorizationField;
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin;
 
-public final class AuthByPasswordFactoryProvider implements NoArgAction2 {
+public final class AuthByPasswordFactoryProvider implements Function0 {
     public final int kind;
     public final AuthByPasswordFragment fragment;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.zentevia.presentation.fragment.authorization.AuthorizationFragment;
 
 /**
  * Kind 0 returns the fragment's view model factory, and any other kind returns the fragment
  * itself.
  */
-public final class AuthorizationFragmentSupplier implements NoArgAction2 {
+public final class AuthorizationFragmentSupplier implements Function0 {
     public final int kind;
     public final AuthorizationFragment fragment;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import ru.zentevia.MainActivity$initFragmentLauncher$1;
 import ru.zentevia.presentation.fragment.main.FragmentLauncher;
 
 public final class BackStackChangeListener implements BackStackListener {
@@ -30,10 +29,10 @@ public final class BackStackChangeListener implements BackStackListener {
         FragmentLauncher fragmentLauncher = this.launcher;
         FragmentChangeCallback callback = this.callback;
         // Lookup and notification both run under the launcher's lock, so the callback must not
-        // wait on that lock. The callback must be a MainActivity$initFragmentLauncher$1.
+        // wait on that lock. 
         synchronized (fragmentLauncher.lock) {
             ToolbarHost currentFragment = fragmentLauncher.findCurrentFragment();
-            ((MainActivity$initFragmentLauncher$1) callback).onFragmentChanged(currentFragment);
+            callback.onFragmentChanged(currentFragment);
         }
     }
 }

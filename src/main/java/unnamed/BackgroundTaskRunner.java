@@ -14,7 +14,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Throwables;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -123,7 +123,7 @@ public final class BackgroundTaskRunner implements Runnable {
                     DropManager dropManager = (DropManager) tracer.h.a.getValue();
                     // One DropRecord carries the whole count, e.g. 5 dropped non-fatals give a
                     // single record with 5.
-                    dropManager.a(CollectionsKt.G(new DropRecord("non_fatal", "max_non_fatals_per_session_reached",
+                    dropManager.a(CollectionsKt.listOf(new DropRecord("non_fatal", "max_non_fatals_per_session_reached",
                             droppedCount)));
                     return;
                 }
@@ -133,13 +133,13 @@ public final class BackgroundTaskRunner implements Runnable {
                     // limited. Otherwise only an error is logged and the queue stays untouched.
                     if (!metrics.b.c("PERFORMANCE_METRICS")) {
                         // Drain the queued samples first
-                        ListBuilder pending = CollectionsKt.s();
+                        ListBuilder pending = (ListBuilder) CollectionsKt.createListBuilder();
                         while (true) {
                             // poll() returns null once the queue is empty, which ends the drain
                             // and starts the upload.
                             PerfSampleLite sample = (PerfSampleLite) metrics.d.poll();
                             if (sample == null) {
-                                ListBuilder samples = CollectionsKt.p(pending);
+                                ListBuilder samples = (ListBuilder) CollectionsKt.build(pending);
                                 TracerLite tracer = metrics.a_4;
                                 // When the tracer is disabled, the samples drained above are
                                 // dropped without being sent.
@@ -196,7 +196,7 @@ public final class BackgroundTaskRunner implements Runnable {
                                             // group.
                                             JSONObject report = TracerReportJson.createReportObject(uploaderTracer.d,
                                                     (TracerLibraryInfo) uploaderTracer.f.getValue(),
-                                                    ((PerfSampleLite) CollectionsKt.x(group)).a, null, null, null);
+                                                    ((PerfSampleLite) CollectionsKt.first(group)).a, null, null, null);
                                             long clockBase = PrecisionClock.a;
                                             // Client time is elapsed-realtime nanos plus
                                             // PrecisionClock.a minus PrecisionClock.b, e.g. 5000 +
@@ -297,7 +297,7 @@ public final class BackgroundTaskRunner implements Runnable {
                                                     String content;
                                                     if (responseBody != null) {
                                                         byte[] bytes = ((HttpByteArrayBody) responseBody).b;
-                                                        Charset charset = Charsets.b;
+                                                        Charset charset = Charsets.UTF_8;
                                                         content = new String(bytes, charset);
                                                     } else {
                                                         content = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.ActivateServiceOnlineOrder;
@@ -8,7 +10,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFra
 /**
  * Both modes run the model's reload action, so the mode value does not change behaviour.
  */
-public final class BankCardAction implements NoArgAction2 {
+public final class BankCardAction implements Function0 {
     public final int mode;
     public final ActivateServiceOnlineOrder order;
 
@@ -22,10 +24,10 @@ public final class BankCardAction implements NoArgAction2 {
         switch (this.mode) {
             case 0:
                 ((BankCardAction2) ((BankCardFragmentModel) this.order.model).getReload()).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((BankCardAction2) ((BankCardFragmentModel) this.order.model).getReload()).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,12 +22,12 @@ public final class BankCardAction2 implements Function0 {
         switch (this.action) {
             case 0:
                 this.model.load();
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 this.model.isProcessing = false;
                 this.model.setLoading(false);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Map;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.BankCardAc
  * Cases 0 and 1 read "id", case 2 reads "check_on_action", and the rest read "check_off_action".
  * Each turns that value into an action key and runs the action.
  */
-public final class BankCardActionRunner implements NoArgAction2 {
+public final class BankCardActionRunner implements Function0 {
     public final int classId;
     public final BankCardActionsProvider provider;
     public final Map params;

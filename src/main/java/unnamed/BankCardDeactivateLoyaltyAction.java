@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.DeactivateProgramLoyalty;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFra
  * Deferred action bound to a DeactivateProgramLoyalty. The kind only picks a switch branch, and
  * every kind reloads the bank card model.
  */
-public final class BankCardDeactivateLoyaltyAction implements NoArgAction2 {
+public final class BankCardDeactivateLoyaltyAction implements Function0 {
     public final int kind;
     public final DeactivateProgramLoyalty loyalty;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCard
  * Runs a bank-card template action chosen by mode. Modes 0 and 3 run the switch-on action, 1 and 4
  * the switch-off action, and 2 and any other mode the click action.
  */
-public final class BankCardSwitchAction implements NoArgAction2 {
+public final class BankCardSwitchAction implements Function0 {
     public final int mode;
     public final BankCardActionsProvider actionsProvider;
     public final BankCardFragmentContract$Model$Template template;

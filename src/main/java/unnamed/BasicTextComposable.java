@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.modifiers.SelectionController;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Captures every argument of one text call so it can be replayed later with a new Composer. The
  * Integer argument is only null-checked and otherwise ignored.
  */
-public final class BasicTextComposable implements SuspendFunction2 {
+public final class BasicTextComposable implements Function2 {
     public final Modifier modifier;
     public final AnnotatedString text;
     public final ValueFunction onTextLayout;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel;
@@ -15,7 +17,7 @@ import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
  * dialog class, so the state must still hold that dialog when invoked, or a ClassCastException is
  * thrown.
  */
-public final class BasketDeleteAction implements NoArgAction2 {
+public final class BasketDeleteAction implements Function0 {
     public final int type;
     public final FistStepBasketViewModel viewModel;
     public final MutableSizeState state;

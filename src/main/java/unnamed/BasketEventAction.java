@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
@@ -8,7 +10,7 @@ import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
  * Kind 0 sends a delete-selected-works event and any other kind sends a work-order event. Both
  * carry `workId`, and the event is passed to `callback` on each invoke.
  */
-public final class BasketEventAction implements NoArgAction2 {
+public final class BasketEventAction implements Function0 {
     public final int kind;
     public final ValueFunction callback;
     public final long workId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus;
@@ -11,7 +13,7 @@ import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
  * Sends one fixed view-model event per index. Many indices send the same DismissModalDialog event.
  * Any index not listed runs the default state update.
  */
-public final class BasketEventAction2 implements NoArgAction2 {
+public final class BasketEventAction2 implements Function0 {
     public final int index;
     public final FistStepBasketViewModel viewModel;
 

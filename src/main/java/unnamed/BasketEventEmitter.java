@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Pair;
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent;
 
-public final class BasketEventEmitter implements NoArgAction2 {
+public final class BasketEventEmitter implements Function0 {
     public final int kind;
     public final ValueFunction onEvent;
     public final Pair selectedModelArea;

@@ -109,9 +109,9 @@ fun BasketItemCard(
                 text = title,
                 softWrap = false,
                 maxLines = 1,
-                style = typography.p.copy(
+                style = typography.bodyNormalM.copy(
                     color = colors.n0,
-                    fontSize = nonScaledFontSize(typography.p.fontSize)
+                    fontSize = nonScaledFontSize(typography.bodyNormalM.fontSize)
                 ),
             )
 
@@ -120,9 +120,9 @@ fun BasketItemCard(
                 Spacer(Modifier.height(dimens.c))
                 Text(
                     text = subtitle,
-                    style = typography.x.copy(
+                    style = typography.captNormalTightXS.copy(
                         color = colors.n0,
-                        fontSize = nonScaledFontSize(typography.x.fontSize)
+                        fontSize = nonScaledFontSize(typography.captNormalTightXS.fontSize)
                     ),
                 )
             }
@@ -133,9 +133,9 @@ fun BasketItemCard(
             quantityText?.let {
                 Text(
                     text = stringResource(ru.zentevia.feature.basket.R.string.basket_checked_item_button, it),
-                    style = typography.x.copy(
+                    style = typography.captNormalTightXS.copy(
                         color = colors.q0,
-                        fontSize = nonScaledFontSize(typography.x.fontSize)
+                        fontSize = nonScaledFontSize(typography.captNormalTightXS.fontSize)
                     ),
                 )
             }
@@ -146,9 +146,9 @@ fun BasketItemCard(
                 Text(
                     text = artistName,
                     maxLines = 1,
-                    style = typography.o.copy(
+                    style = typography.bodyHardM.copy(
                         color = colors.n0,
-                        fontSize = nonScaledFontSize(typography.o.fontSize)
+                        fontSize = nonScaledFontSize(typography.bodyHardM.fontSize)
                     ),
                 )
 
@@ -160,9 +160,9 @@ fun BasketItemCard(
                     Text(
                         text = oldPrice,
                         textDecoration = TextDecoration.LineThrough,
-                        style = typography.x.copy(
+                        style = typography.captNormalTightXS.copy(
                             color = colors.q0,
-                            fontSize = nonScaledFontSize(typography.x.fontSize)
+                            fontSize = nonScaledFontSize(typography.captNormalTightXS.fontSize)
                         ),
                     )
 
@@ -170,9 +170,9 @@ fun BasketItemCard(
 
                     Text(
                         text = stringResource(ru.zentevia.feature.basket.R.string.basket_checked_item_price, newPrice),
-                        style = typography.v.copy(
+                        style = typography.captHardXS.copy(
                             color = colors.N0,
-                            fontSize = nonScaledFontSize(typography.v.fontSize)
+                            fontSize = nonScaledFontSize(typography.captHardXS.fontSize)
                         ),
                     )
                 }

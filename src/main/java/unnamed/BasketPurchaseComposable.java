@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Alignment$Companion;
 import androidx.compose.ui.Modifier;
@@ -66,7 +65,7 @@ public final class BasketPurchaseComposable implements Function3 {
                 GEOUIModel gEOUIModel = (GEOUIModel) third;
                 TransitionProvider transitionProvider = (TransitionProvider) obj;
                 Composer composer = (Composer) obj2;
-                OpaqueKey key = androidx.compose.runtime.b.a;
+                OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier modifier = androidx.compose.foundation.layout.s.e(modifierProvider.decorate(companion, Alignment$Companion.c), BasketWorkSections.ItemWidth);
                 FirstStepTopBarKt.FirstStepTopBar(num, gEOUIModel, ShadowModifierKt.withShadow(androidx.compose.foundation.a.a(modifier, ZenteviaTheme.getColors(composer).topBarBackground, RectangleShapes.INSTANCE)), this.callback, composer, 0, 0);
@@ -83,11 +82,11 @@ public final class BasketPurchaseComposable implements Function3 {
                 // gives false, while 0x11 and 0 both give true.
                 boolean hasChanges = (intValue & 0x11) != 16;
                 int forceBit = intValue & 1;
-                ComposerImpl impl = (ComposerImpl) composer2;
+                Composer impl = (Composer) composer2;
                 // Content is emitted only when this returns true. Otherwise the else branch runs
                 // and nothing below is drawn.
-                if (impl.Y(forceBit, hasChanges)) {
-                    OpaqueKey key = androidx.compose.runtime.b.a;
+                if (impl.shouldExecute(hasChanges, forceBit)) {
+                    OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier paddedModifier = androidx.compose.foundation.layout.b.q(companion, ZenteviaTheme.getDimens(impl).horizontalPadding, 0.0f, 2);
                     ValueFunction eventsCallback = this.callback;
@@ -95,15 +94,15 @@ public final class BasketPurchaseComposable implements Function3 {
                     if (ecoBlockUIModel == null) {
                         // Both branches pass distinct constants to i0 and then reach r(false).
                         // This keeps the calls paired whichever branch runs.
-                        impl.i0(-499683284);
+                        impl.startReplaceGroup(-499683284);
                     } else {
-                        impl.i0(-499683283);
+                        impl.startReplaceGroup(-499683283);
                         // The eco model is not passed on. Its presence alone decides whether the
                         // promo block and the spacer after it appear.
                         PromoBlock.render(null, eventsCallback, impl, 0);
                         androidx.compose.foundation.layout.b.e(impl, androidx.compose.foundation.layout.s.e(companion, ZenteviaTheme.getDimens(impl).blockSpacing));
                     }
-                    impl.r(false);
+                    impl.endReplaceGroup();
                     String string = AppUtils.getString(impl, R.string.compose_basket_purchase_after_purchase_text_below_main_content);
                     FillElement fill = androidx.compose.foundation.layout.s.a;
                     companion.then(fill);
@@ -111,7 +110,7 @@ public final class BasketPurchaseComposable implements Function3 {
                     TextStyle style = TextStyle.a(ZenteviaTheme.getTypography(impl).bodyText, ZenteviaTheme.getColors(impl).bodyTextColor, TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(impl).bodyText.a.b, impl), null, null, 0L, 0, 0L, null, null, 16777212);
                     androidx.compose.material3.d1.b(string, androidx.compose.foundation.layout.b.s(androidx.compose.foundation.layout.b.q(fill, ZenteviaTheme.getDimens(impl).horizontalPadding, 0.0f, 2), 0.0f, 0.0f, 0.0f, topPadding, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65532);
                 } else {
-                    impl.b0();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -54,7 +54,7 @@ public final class BasketSaleUpdater implements ValueFunction {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    BasketListItem item = (BasketListItem) element;
+                    Identifiable item = (Identifiable) element;
                     if (item instanceof SaleBlock) {
                         SaleBlock block = (SaleBlock) item;
                         long blockSaleId = block.saleId;
@@ -83,7 +83,7 @@ public final class BasketSaleUpdater implements ValueFunction {
                 Pair pair2 = FistStepBasketViewModel.staticPair;
                 Iterable items = fistStepBasketUIState2.basketItemsList;
                 ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-                for (BasketListItem item : (Iterable<BasketListItem>) items) {
+                for (Identifiable item : (Iterable<Identifiable>) items) {
                     if (item instanceof ShopUnpaidOrderUIModel) {
                         ShopUnpaidOrderUIModel order = (ShopUnpaidOrderUIModel) item;
                         if (order.saleId == j) {

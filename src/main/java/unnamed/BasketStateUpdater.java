@@ -34,7 +34,7 @@ public final class BasketStateUpdater implements ValueCallback2 {
       Pair pair = FistStepBasketViewModel.x;
 
       Iterable<Identifiable> items = (Iterable<Identifiable>) state.getBasketItemsList();
-      List<Identifiable> updatedItems = new ArrayList<>(CollectionsKt.q(items, 10));
+      List<Identifiable> updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       for (Identifiable item : items) {
          // Both available and unavailable works with this id take the new flag; other items pass
          // through unchanged and in order.
@@ -93,7 +93,7 @@ public final class BasketStateUpdater implements ValueCallback2 {
       SelectedWorksState selectedState = new SelectedWorksState(updatedItems, selectedCount, isAllCheckboxSelected, isAnyWorkSelected);
 
       Iterable<?> models = selectedState.getUpdatedModels();
-      List<Object> finalItems = new ArrayList<>(CollectionsKt.q(models, 10));
+      List<Object> finalItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
       for (Object item : models) {
          // Only this seller's action and order blocks are rewritten; blocks of other sellers keep
          // their previous counts.

@@ -53,7 +53,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
           // The list is sized from the items up front so the loop never has to grow it.
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           // Cases 0 to 7 are identical: each order block whose orderId matches gets the same field
           // set to flag. Other item types pass through untouched.
           for (BasketItem item : (Iterable<BasketItem>) items) {
@@ -72,7 +72,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 1: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketOrderBlock) {
               BasketOrderBlock block = (BasketOrderBlock) item;
@@ -88,7 +88,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 2: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketOrderBlock) {
               BasketOrderBlock block = (BasketOrderBlock) item;
@@ -104,7 +104,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 3: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketOrderBlock) {
               BasketOrderBlock block = (BasketOrderBlock) item;
@@ -120,7 +120,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 4: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketOrderBlock) {
               BasketOrderBlock block = (BasketOrderBlock) item;
@@ -136,7 +136,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 5: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketOrderBlock) {
               BasketOrderBlock block = (BasketOrderBlock) item;
@@ -152,7 +152,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 6: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketOrderBlock) {
               BasketOrderBlock block = (BasketOrderBlock) item;
@@ -168,7 +168,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 7: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketOrderBlock) {
               BasketOrderBlock block = (BasketOrderBlock) item;
@@ -186,7 +186,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 8: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (BasketItem item : (Iterable<BasketItem>) items) {
             boolean selected = this.flag;
             if (item instanceof BasketWorkUIModel && ((BasketWorkUIModel) item).orderId == this.id) {
@@ -209,7 +209,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
                     // If the count wraps negative, the branch ends in a throw and no state is
                     // returned.
                     if (other instanceof OrderItem && ((OrderItem) other).getOrderId() == this.id && ++count < 0) {
-                      CollectionsKt.e0();
+                      CollectionsKt.throwCountOverflow();
                       throw null;
                     }
                   }
@@ -234,7 +234,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 9: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketWorkUIModel) {
               BasketWorkUIModel model = (BasketWorkUIModel) item;
@@ -250,7 +250,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 10: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable items = state.items;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(items, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketWorkUIModel) {
               BasketWorkUIModel model = (BasketWorkUIModel) item;
@@ -268,7 +268,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 11: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable products = state.products;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(products, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
             if (product.id == this.id) {
               product = ProductUIModel.copy(product, !this.flag, 32639);
@@ -283,7 +283,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 12: {
           FistStepBasketUIState state = (FistStepBasketUIState) obj;
           Iterable products = state.products;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(products, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
             if (product.id == this.id) {
               product = ProductUIModel.copy(product, this.flag, 32639);
@@ -298,7 +298,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 13: {
           PurchaseResultUIState state = (PurchaseResultUIState) obj;
           Iterable products = state.products;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(products, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
             if (product.id == this.id) {
               product = ProductUIModel.copy(product, !this.flag, 32639);
@@ -311,7 +311,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
         case 14: {
           PurchaseResultUIState state = (PurchaseResultUIState) obj;
           Iterable products = state.products;
-          ArrayList list = new ArrayList<>(CollectionsKt.q(products, 10));
+          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
             if (product.id == this.id) {
               product = ProductUIModel.copy(product, this.flag, 32639);
@@ -336,7 +336,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
             // statement.
             statement.close();
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       }
     } catch (Throwable thrown) {

@@ -37,7 +37,7 @@ public final class BasketWorkUpdater implements ValueFunction {
                 int i = this.count;
                 StatefulViewModel statefulViewModel = this.viewModel;
                 ArrayList updatedItems = new ArrayList(CollectionsKt.q(iterable, 10));
-                for (BasketListItem item : (Iterable<BasketListItem>) iterable) {
+                for (Identifiable item : (Iterable<Identifiable>) iterable) {
                     if (item instanceof BasketWorkUIModel) {
                         BasketWorkUIModel basketWorkUIModel = (BasketWorkUIModel) item;
                         if (basketWorkUIModel.workId == j) {
@@ -65,7 +65,7 @@ public final class BasketWorkUpdater implements ValueFunction {
                 int i2 = this.count;
                 StatefulViewModel statefulViewModel2 = this.viewModel;
                 ArrayList updatedItems2 = new ArrayList(CollectionsKt.q(iterable2, 10));
-                for (BasketListItem item2 : (Iterable<BasketListItem>) iterable2) {
+                for (Identifiable item2 : (Iterable<Identifiable>) iterable2) {
                     if (item2 instanceof BasketWorkUIModel) {
                         BasketWorkUIModel basketWorkUIModel2 = (BasketWorkUIModel) item2;
                         if (basketWorkUIModel2.workId == j2) {

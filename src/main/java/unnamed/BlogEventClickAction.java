@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import ru.zentevia.presentation.fragment.blog.viewModel.BlogUIViewModel$1;
  * Mode 0 asks for confirmation. Any other mode performs the item click, so a click goes through
  * only after the dialog confirms.
  */
-public final class BlogEventClickAction implements NoArgAction2 {
+public final class BlogEventClickAction implements Function0 {
     public final int mode;
     public final EntityBlogItem blogItem;
     public final ViewHolderBlogEventItem holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import ru.zentevia.presentation.fragment.blog.adapter.BlogAdapter$1;
 import ru.zentevia.presentation.fragment.blog.adapter.ViewHolderBlogItem;
 import ru.zentevia.presentation.fragment.blog.viewModel.BlogUIViewModel$1;
 
-public final class BlogItemClickAction implements NoArgAction2 {
+public final class BlogItemClickAction implements Function0 {
 
     public final int kind;
     public final ViewHolderBlogItem viewHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +19,7 @@ import ru.zentevia.presentation.fragment.support.SupportFragment;
  * Opens a support screen prefilled from a blog item. It uses the topic name as the preset message,
  * the topic id as the review id string, rubric 466 and the article content type.
  */
-public final class BlogItemOpenAction implements NoArgAction2 {
+public final class BlogItemOpenAction implements Function0 {
     public final int kind;
     public final EntityBlogItem item;
 

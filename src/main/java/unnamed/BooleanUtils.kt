@@ -670,4 +670,4 @@ fun <T> SparseArrayCompat<T>.removeDeletedEntries() {
 fun elementGet(element: ContextElement, key: ContextKey): ContextElement? =
     if (element.key == key) element else null
 
-fun getKoin(): Koin = GlobalContext.a()
+fun getKoin(): Koin = GlobalContext.get()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material.BottomSheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Holds bottom-sheet arguments and forwards them unchanged on every invoke.
  */
-public final class BottomSheetComposable implements SuspendFunction2 {
+public final class BottomSheetComposable implements Function2 {
    public final BottomSheetState sheetState;
    public final boolean gesturesEnabled;
    public final OutlineFactory shape;

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
@@ -18,45 +19,45 @@ public abstract class BottomSheetContent {
             boolean hideSheetCallback, boolean showUsername, ImmutableList2 locationsText, ImmutableList2 pickupLocations,
             Modifier modifier, ValueFunction callback, Composer composer, int changed) {
         callback.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(1177995841);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1177995841);
         // Change-tracking bits for each parameter
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.e(userId) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(userId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(username) ? 32 : 16;
+            dirty |= composerImpl.changed(username) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(showSheet) ? 256 : 128;
+            dirty |= composerImpl.changed(showSheet) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(isProcessing) ? 2048 : 1024;
+            dirty |= composerImpl.changed(isProcessing) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(hideSheetCallback) ? 16384 : 8192;
+            dirty |= composerImpl.changed(hideSheetCallback) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.g(showUsername) ? 131072 : 65536;
+            dirty |= composerImpl.changed(showUsername) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.f(locationsText) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(locationsText) ? 1048576 : 524288;
         }
         // Modifier's slot is forced to 0x6000000, so in the mask below it always counts as its low
         // value.
-        int dirty2 = ((changed & 0xc00000) == 0 ? dirty | (composerImpl.f(pickupLocations) ? 8388608 : 4194304) : dirty) | 0x6000000;
+        int dirty2 = ((changed & 0xc00000) == 0 ? dirty | (composerImpl.changed(pickupLocations) ? 8388608 : 4194304) : dirty) | 0x6000000;
         if ((changed & 0x30000000) == 0) {
-            dirty2 |= composerImpl.h(callback) ? 536870912 : 268435456;
+            dirty2 |= composerImpl.changedInstance(callback) ? 536870912 : 268435456;
         }
         Modifier resultModifier;
         // 306783378 is 0x12492492, the low value of every slot. The flag is false only when every
         // slot holds that low value and bit 0 is clear.
-        if (composerImpl.Y(dirty2 & 1, (dirty2 & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty2 & 0x12492493) != 306783378, dirty2 & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             int callbackBits = 0x70000000 & dirty2;
             int pickupBits = dirty2 & 0x1c00000;
             // The factory is rebuilt when userId, username, pickupLocations or callback is marked
@@ -64,17 +65,17 @@ public abstract class BottomSheetContent {
             // bit added here.
             int factoryChanged = (pickupBits == 8388608 ? 1 : 0) | (callbackBits == 536870912 ? 1 : 0) | ((dirty2 & 0xe) == 4 ? 1 : 0)
                     | ((dirty2 & 0x70) == 32 ? 1 : 0);
-            Object factory = composerImpl.T();
+            Object factory = composerImpl.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             rememberFactory: {
                 if (factoryChanged == 0) {
                     composerCompanion.getClass();
-                    if (factory != Composer.Companion.b) {
+                    if (factory != Composer.Companion.getEmpty()) {
                         break rememberFactory;
                     }
                 }
                 YandexMapViewFactory viewFactory = new YandexMapViewFactory(pickupLocations, userId, username, callback);
-                composerImpl.t0(viewFactory);
+                composerImpl.updateRememberedValue(viewFactory);
                 factory = viewFactory;
             }
             Function3 content = (Function3) factory;
@@ -83,46 +84,46 @@ public abstract class BottomSheetContent {
             int updateChanged = (pickupBits == 8388608 ? 1 : 0) | (((dirty2 & 0x380) == 256 ? 1 : 0) | ((dirty2 & 0x1c00) == 2048 ? 1 : 0)
                     | ((0x380000 & dirty2) == 1048576 ? 1 : 0) | ((0xe000 & dirty2) == 16384 ? 1 : 0))
                     | (callbackBits == 536870912 ? 1 : 0);
-            Object update = composerImpl.T();
+            Object update = composerImpl.rememberedValue();
             rememberUpdate: {
                 if (updateChanged == 0) {
                     composerCompanion.getClass();
-                    if (update != Composer.Companion.b) {
+                    if (update != Composer.Companion.getEmpty()) {
                         break rememberUpdate;
                     }
                 }
                 update = new MapViewUpdater(showSheet, isProcessing, locationsText, hideSheetCallback, pickupLocations, callback);
-                composerImpl.t0(update);
+                composerImpl.updateRememberedValue(update);
             }
             // Shifting by 21 moves modifier's slot, bits 25 to 27, into the second slot, bits 4 to
             // 6, which is the one for the second argument.
             ComposeViewHost.show(content, companion, (ValueFunction) update, composerImpl, dirty2 >> 21 & 0x70, 0);
             if (showSheet && isProcessing) {
-                Modifier scrollModifier = androidx.compose.foundation.p.b(companion, androidx.compose.foundation.p.a(composerImpl), true);
+                Modifier scrollModifier = androidx.compose.foundation.p.b(companion, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true);
                 // The dismiss action captures only callback, so only callback's bit decides
                 // whether it is rebuilt.
                 int dismissChanged = callbackBits == 536870912 ? 1 : 0;
-                Object dismiss = composerImpl.T();
+                Object dismiss = composerImpl.rememberedValue();
                 rememberDismiss: {
                     if (dismissChanged == 0) {
                         composerCompanion.getClass();
-                        if (dismiss != Composer.Companion.b) {
+                        if (dismiss != Composer.Companion.getEmpty()) {
                             break rememberDismiss;
                         }
                     }
                     dismiss = new PickUpPointAction2(callback, 1);
-                    composerImpl.t0(dismiss);
+                    composerImpl.updateRememberedValue(dismiss);
                 }
-                BottomSheetHost.show(null, scrollModifier, null, null, 0.0F, false, null, null, null, (NoArgAction2) dismiss,
+                BottomSheetHost.show(null, scrollModifier, null, null, 0.0F, false, null, null, null, (Function0) dismiss,
                         ComposableLambdas.remember(1061612617, new ComposeContentBuilder(locationsText, showUsername, callback), composerImpl),
                         composerImpl, 196608, 477);
             }
             resultModifier = companion;
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             // All arguments and the original changed are captured so the same call can be repeated
             // later.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.brand.adapter.BrandStoryItemsAdapter;
@@ -10,7 +11,7 @@ import ru.zentevia.presentation.fragment.brand.view.WorksItemsView;
  * Routes favorite events to the adapter: types 0 and 2 forward clicks, while 1 and any other value
  * forward changes.
  */
-public final class BrandStoryItemsCallbacks implements SuspendFunction2 {
+public final class BrandStoryItemsCallbacks implements Function2 {
     public final int type;
     public final BrandStoryItemsAdapter adapter;
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -17,18 +20,18 @@ import ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColors;
  * Design-system button. It builds a click modifier, picks colors from the pressed state and
  * status, then draws a Material 3 button around remembered content.
  */
-public final class ButtonComposable implements SuspendFunction2 {
+public final class ButtonComposable implements Function2 {
 
     public final Modifier modifier;
     public final boolean enabled;
-    public final NoArgAction2 onClick;
+    public final Function0 onClick;
     public final ButtonStatus buttonStatus;
     public final ButtonColors buttonColors;
     public final RoundedCornerShape roundedCornerShape;
     public final PaddingValuesImpl paddingValues;
     public final BorderStrokeHolder borderStroke;
     public final MutableSizeState pressed;
-    public final LongStateHolder interactionSource;
+    public final MutableLongState interactionSource;
     public final ValueProvider4 constOutlineColor;
     public final boolean isLoading;
     public final ComposableLambdaImpl content;
@@ -36,14 +39,14 @@ public final class ButtonComposable implements SuspendFunction2 {
     public ButtonComposable(
             Modifier modifier,
             boolean enabled,
-            NoArgAction2 onClick,
+            Function0 onClick,
             ButtonStatus buttonStatus,
             ButtonColors buttonColors,
             RoundedCornerShape roundedCornerShape,
             PaddingValuesImpl paddingValuesImpl,
             BorderStrokeHolder borderStroke,
             MutableSizeState pressed,
-            LongStateHolder interactionSource,
+            MutableLongState interactionSource,
             ValueProvider4 constOutlineColor,
             boolean isLoading,
             ComposableLambdaImpl composableLambdaImpl) {
@@ -68,25 +71,25 @@ public final class ButtonComposable implements SuspendFunction2 {
         Composer composer2 = (Composer)composer;
         int intValue = ((Integer)changed).intValue();
         boolean rippleColorAnimation = true;
-        ComposerImpl composerImpl = (ComposerImpl)composer2;
+        Composer composerImpl = (Composer)composer2;
         // When Y returns false, the body is skipped and b0 runs instead. Y gets bit 1 of the
         // changed value and whether the low two bits differ from 2.
-        if (!composerImpl.Y(intValue & 1, (intValue & 3) != 2)) {
-            composerImpl.b0();
+        if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier drawWithBorderForDisabled = androidx.compose.animation.d.a(this.modifier);
-            ComposerImpl composer3 = composerImpl;
+            Composer composer3 = composerImpl;
             // The checks are joined with | rather than ||, so every changed check runs even when
             // an earlier one is true.
-            boolean z = composer3.f(null) | composer3.g(this.enabled) | composer3.f(this.onClick);
-            Object rememberedValue = composer3.T();
+            boolean z = composer3.changed(null) | composer3.changed(this.enabled) | composer3.changed(this.onClick);
+            Object rememberedValue = composer3.rememberedValue();
             // Recreate the pointer handler when its inputs changed or nothing is remembered yet
-            if (z || rememberedValue == Composer.Companion.b) {
+            if (z || rememberedValue == Composer.Companion.getEmpty()) {
                 // The handler also captures pressed and interactionSource, but they are not keys.
                 // Replacing only those objects keeps the old handler.
                 rememberedValue = new ComposeLambdaAdapter(this.enabled, this.pressed, this.interactionSource, this.onClick);
-                composer3.t0(rememberedValue);
+                composer3.updateRememberedValue(rememberedValue);
             }
 
             Modifier clickableWithHover = androidx.compose.ui.input.pointer.c.c(drawWithBorderForDisabled, (ValueFunction) rememberedValue);
@@ -99,28 +102,28 @@ public final class ButtonComposable implements SuspendFunction2 {
             // and every other status puts it in the earlier one. The last argument changes along
             // with it.
             if (booleanValue2) {
-                composer3.i0(-1460164411);
+                composer3.startReplaceGroup(-1460164411);
                 if (this.buttonStatus != ButtonStatus.TRANSPARENT) {
                     rippleColorAnimation = false;
                 }
 
                 if (rippleColorAnimation) {
-                    composer3.i0(-1460108394);
+                    composer3.startReplaceGroup(-1460108394);
                     indicationsAdapter = androidx.compose.material3.ButtonColors.b(ButtonColorsMapper.toMaterialColors(colors, composer3), 0L, colors.pressedColor, 13);
-                    composer3.r(false);
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.i0(-1459948620);
+                    composer3.startReplaceGroup(-1459948620);
                     indicationsAdapter = androidx.compose.material3.ButtonColors.b(ButtonColorsMapper.toMaterialColors(colors, composer3), colors.pressedColor, 0L, 14);
-                    composer3.r(false);
+                    composer3.endReplaceGroup();
                 }
 
                 // Closes the outer group opened for the pressed branch, after the inner group was
                 // closed.
-                composer3.r(false);
+                composer3.endReplaceGroup();
             } else {
-                composer3.i0(-1294015093);
+                composer3.startReplaceGroup(-1294015093);
                 indicationsAdapter = ButtonColorsMapper.toMaterialColors(colors, composer3);
-                composer3.r(false);
+                composer3.endReplaceGroup();
             }
 
             // The content lambda is built under a fixed key. It captures isLoading, the colors and

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -14,7 +17,7 @@ import ru.zentevia.core.compose_design_system.components.button.model.IconPositi
 /**
  * Calls Button again with the arguments captured here, each time this lambda runs.
  */
-public final class ButtonComposable2 implements SuspendFunction2 {
+public final class ButtonComposable2 implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final Painter icon;
@@ -25,12 +28,12 @@ public final class ButtonComposable2 implements SuspendFunction2 {
     public final ButtonStatus status;
     public final ButtonSize size;
     public final ButtonRole role;
-    public final NoArgAction2 onClick;
+    public final Function0 onClick;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public ButtonComposable2(String text, Modifier modifier, Painter icon, String contentDescription, boolean enabled, boolean loading, IconPosition iconPosition, ButtonStatus status, ButtonSize size, ButtonRole role, NoArgAction2 onClick, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ButtonComposable2(String text, Modifier modifier, Painter icon, String contentDescription, boolean enabled, boolean loading, IconPosition iconPosition, ButtonStatus status, ButtonSize size, ButtonRole role, Function0 onClick, int changedFlags, int changedFlags2, int changedFlags3) {
         this.text = text;
         this.modifier = modifier;
         this.icon = icon;

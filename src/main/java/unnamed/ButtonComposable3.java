@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -16,7 +19,7 @@ import ru.zentevia.core.compose_design_system.components.button.model.ButtonStat
  * Restart lambda for two composables. lambdaId zero redraws the painter button and one the other
  * call, each with the arguments captured at construction.
  */
-public final class ButtonComposable3 implements SuspendFunction2 {
+public final class ButtonComposable3 implements Function2 {
     public final int lambdaId;
     public final boolean flag;
     public final Object first;
@@ -24,13 +27,13 @@ public final class ButtonComposable3 implements SuspendFunction2 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final BaseFunction function;
+    public final kotlin.Function function;
     public final int number;
 
     /**
      * Painter button form. The last argument holds the caller's changed flags.
      */
-    public ButtonComposable3(Modifier modifier, Painter painter, boolean enabled, ButtonStatus buttonStatus, ButtonSize buttonSize, ButtonRole buttonRole, NoArgAction2 noArgAction, int i) {
+    public ButtonComposable3(Modifier modifier, Painter painter, boolean enabled, ButtonStatus buttonStatus, ButtonSize buttonSize, ButtonRole buttonRole, Function0 noArgAction, int i) {
         this.lambdaId = 0;
         this.first = modifier;
         this.second = painter;
@@ -45,7 +48,7 @@ public final class ButtonComposable3 implements SuspendFunction2 {
     /**
      * Second form. Its int is kept in number and passed on as the second argument.
      */
-    public ButtonComposable3(boolean flag, int i, SuspendFunction2 suspendFunction2, Function3 function3, ComposableLambdaImpl composableLambdaImpl, SuspendFunction2 secondSuspendFunction, ButtonBorder border, SuspendFunction2 thirdSuspendFunction, int changed) {
+    public ButtonComposable3(boolean flag, int i, Function2 suspendFunction2, Function3 function3, ComposableLambdaImpl composableLambdaImpl, Function2 secondSuspendFunction, ButtonBorder border, Function2 thirdSuspendFunction, int changed) {
         this.lambdaId = 1;
         this.flag = flag;
         this.number = i;
@@ -76,11 +79,11 @@ public final class ButtonComposable3 implements SuspendFunction2 {
                 // The stored flags, not the incoming argument, are passed on, with the low bit set
                 // before updateChangedFlags.
                 int changedFlags = this.number | 1;
-                DesignSystemButtons.PainterButton((Modifier) firstValue, (Painter) secondValue, ((Boolean) flagValue).booleanValue(), (ButtonStatus) thirdValue, (ButtonSize) fourthValue, (ButtonRole) fifthValue, (NoArgAction2) functionValue, composer, AppUtils3.updateChangedFlags(changedFlags));
+                DesignSystemButtons.PainterButton((Modifier) firstValue, (Painter) secondValue, ((Boolean) flagValue).booleanValue(), (ButtonStatus) thirdValue, (ButtonSize) fourthValue, (ButtonRole) fifthValue, (Function0) functionValue, composer, AppUtils3.updateChangedFlags(changedFlags));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedObj).intValue();
-                androidx.compose.material.j0.c(((Boolean) flagValue).booleanValue(), this.number, (SuspendFunction2) firstValue, (Function3) secondValue, (ComposableLambdaImpl) thirdValue, (SuspendFunction2) fourthValue, (ButtonBorder) fifthValue, (SuspendFunction2) functionValue, (Composer) composerObj, AppUtils3.updateChangedFlags(24577));
+                androidx.compose.material.j0.c(((Boolean) flagValue).booleanValue(), this.number, (Function2) firstValue, (Function3) secondValue, (ComposableLambdaImpl) thirdValue, (Function2) fourthValue, (ButtonBorder) fifthValue, (Function2) functionValue, (Composer) composerObj, AppUtils3.updateChangedFlags(24577));
                 return Unit.INSTANCE;
         }
     }

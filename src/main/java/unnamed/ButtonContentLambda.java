@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -21,11 +23,11 @@ public final class ButtonContentLambda implements Function3 {
     public final boolean showTrailingIcon;
 
     public final boolean enabled;
-    public final NoArgAction2 state;
+    public final Function0 state;
     public final String label;
     public final String hint;
 
-    public ButtonContentLambda(boolean showLeadingIcon, boolean showTrailingIcon, boolean enabled, NoArgAction2 state, String label, String hint) {
+    public ButtonContentLambda(boolean showLeadingIcon, boolean showTrailingIcon, boolean enabled, Function0 state, String label, String hint) {
         this.showLeadingIcon = showLeadingIcon;
         this.showTrailingIcon = showTrailingIcon;
         this.enabled = enabled;
@@ -36,21 +38,21 @@ public final class ButtonContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object object1, Object object2, Object object3) {
-        SuspendFunction2 content = (SuspendFunction2) object1;
+        Function2 content = (Function2) object1;
         Composer composer = (Composer) object2;
         int changed = ((Integer) object3).intValue();
         content.getClass();
         // If the caller gave no bits for content, compute them: 4 when it changed, 2 when it is
         // the same.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).h(content) ? 4 : 2;
+            changed |= ((Composer) composer).changedInstance(content) ? 4 : 2;
         }
         // Skipping is allowed only when the masked bits equal 18, meaning content is reported
         // unchanged and the force bit is clear.
         boolean shouldCompose = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Y(force, shouldCompose)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldCompose, force)) {
             ZenteviaTheme zenteviaTheme = ZenteviaTheme.INSTANCE;
             zenteviaTheme.getClass();
             Modifier modifier = androidx.compose.foundation.layout.b.o(Modifier.i0,
@@ -58,37 +60,37 @@ public final class ButtonContentLambda implements Function3 {
             // Stays null unless showLeadingIcon is set.
             Painter leadingPainter;
             if (this.showLeadingIcon) {
-                composerImpl.i0(-1062523295);
+                composerImpl.startReplaceGroup(-1062523295);
                 Icons icons = Icons.INSTANCE;
                 icons.getClass();
-                leadingPainter = androidx.compose.ui.res.a.a(R.drawable.ic_watch, composerImpl, 0);
-                composerImpl.r(false);
+                leadingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_watch, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.i0(1421533832);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(1421533832);
+                composerImpl.endReplaceGroup();
                 leadingPainter = null;
             }
             Icons icons2 = Icons.INSTANCE;
             icons2.getClass();
             // The arrow is always loaded; showTrailingIcon only chooses between primary and
             // secondary text colour.
-            Painter painter = androidx.compose.ui.res.a.a(R.drawable.ic_arrow_right, composerImpl, 0);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, composerImpl, 0);
             long color;
             if (this.showTrailingIcon) {
-                composerImpl.i0(-1062513175);
+                composerImpl.startReplaceGroup(-1062513175);
                 color = ZenteviaTheme.getColors(composerImpl).primaryText;
             } else {
-                composerImpl.i0(-1062511604);
+                composerImpl.startReplaceGroup(-1062511604);
                 color = ZenteviaTheme.getColors(composerImpl).secondaryText;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // The content slot is wrapped in a remembered composable lambda under a fixed key.
             ComposableLambdaImpl composableLambdaImpl = ComposeUtils.rememberComposableLambda(415538990,
                     new SwitchingFunction2(1, content), composerImpl);
             // The final constant is the changed mask handed on to the row layout.
             PainterTextRowLayout.showPainterTextRow(modifier, this.enabled, leadingPainter, painter, this.state, this.label, color, this.hint, composableLambdaImpl, composerImpl, 100663296);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -18,7 +21,7 @@ import kotlin.Unit;
  * One lambda for two composables selected by kind. The slots first to sixth hold different types
  * per kind, so each cast in invoke must match the constructor that set that kind.
  */
-public final class ButtonContentLambda2 implements SuspendFunction2 {
+public final class ButtonContentLambda2 implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Object first;
@@ -72,7 +75,7 @@ public final class ButtonContentLambda2 implements SuspendFunction2 {
                 InternalVKIDButtonStyle internalVKIDButtonStyle = (InternalVKIDButtonStyle) first;
                 VKIDButtonState vKIDButtonState = (VKIDButtonState) second;
                 VKIDButtonTextProvider vKIDButtonTextProvider = (VKIDButtonTextProvider) third;
-                NoArgAction2 onClick = (NoArgAction2) fourth;
+                Function0 onClick = (Function0) fourth;
                 ValueFunction callback = (ValueFunction) fifth;
                 OneTapTitleScenario scenario = (OneTapTitleScenario) sixth;
                 // Kind 1 passes changed and defaults unmixed, plus the composer's Integer, and
@@ -85,7 +88,7 @@ public final class ButtonContentLambda2 implements SuspendFunction2 {
     /**
      * Kind 1: the one-tap button. fourth holds onClick and fifth holds the callback.
      */
-    public ButtonContentLambda2(Modifier modifier, InternalVKIDButtonStyle internalVKIDButtonStyle, VKIDButtonState vKIDButtonState, VKIDButtonTextProvider vKIDButtonTextProvider, NoArgAction2 onClick, ValueFunction callback, boolean firstFlag, boolean secondFlag, OneTapTitleScenario oneTapTitleScenario, int changed, int defaults) {
+    public ButtonContentLambda2(Modifier modifier, InternalVKIDButtonStyle internalVKIDButtonStyle, VKIDButtonState vKIDButtonState, VKIDButtonTextProvider vKIDButtonTextProvider, Function0 onClick, ValueFunction callback, boolean firstFlag, boolean secondFlag, OneTapTitleScenario oneTapTitleScenario, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = internalVKIDButtonStyle;

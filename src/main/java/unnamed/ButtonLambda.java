@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * Captures every argument to a chip composable call so the call can be replayed with a fresh
  * composer.
  */
-public final class ButtonLambda implements SuspendFunction2 {
+public final class ButtonLambda implements Function2 {
     public final boolean enabled;
     public final float minWidth;
     public final float minHeight;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -12,7 +15,7 @@ import com.vk.id.onetap.compose.button.alternate.AlternateAccountButtonKt;
  * Two calls share this class: the constructor sets kind, and invoke casts the shared Object fields
  * back to match it.
  */
-public final class ButtonLambda2 implements SuspendFunction2 {
+public final class ButtonLambda2 implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Object value;
@@ -22,9 +25,9 @@ public final class ButtonLambda2 implements SuspendFunction2 {
     public final int defaultFlags;
 
     /**
-     * With kind 0, value holds the button style and content holds the NoArgAction2.
+     * With kind 0, value holds the button style and content holds the Function0.
      */
-    public ButtonLambda2(Modifier modifier, InternalVKIDAlternateAccountButtonStyle value, int changed, NoArgAction2 content, int changedExtra, int defaultFlags) {
+    public ButtonLambda2(Modifier modifier, InternalVKIDAlternateAccountButtonStyle value, int changed, Function0 content, int changedExtra, int defaultFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.value = value;
@@ -55,7 +58,7 @@ public final class ButtonLambda2 implements SuspendFunction2 {
         switch (kind) {
             case 0: {
                 InternalVKIDAlternateAccountButtonStyle style = (InternalVKIDAlternateAccountButtonStyle) value;
-                NoArgAction2 content = (NoArgAction2) this.content;
+                Function0 content = (Function0) this.content;
                 Composer snapshot = (Composer) p1;
                 return AlternateAccountButtonKt.b(modifier, style, changed, content, changedExtra, defaultFlags, snapshot, x);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -17,7 +20,7 @@ import ru.zentevia.core.compose_design_system.components.button.model.ButtonStat
  * button. The same fields hold different types per variant; for example, state is a
  * ContextMenuState or a Painter.
  */
-public final class ButtonOrMenuLambda implements SuspendFunction2
+public final class ButtonOrMenuLambda implements Function2
 {
     public final int variant;
     public final Object content;
@@ -27,13 +30,13 @@ public final class ButtonOrMenuLambda implements SuspendFunction2
     public final Object role;
     public final Object state;
     public final Object status;
-    public final NoArgAction2 onAction;
+    public final Function0 onAction;
     public final int changedFlags;
 
     /**
      * Button variant: content holds the ButtonSize and state holds the Painter.
      */
-    public ButtonOrMenuLambda(final Modifier modifier, final Painter painter, final boolean enabled, final ButtonStatus status, final ButtonSize content, final ButtonRole role, final NoArgAction2 noArgAction2, final int changedFlags, final int flags) {
+    public ButtonOrMenuLambda(final Modifier modifier, final Painter painter, final boolean enabled, final ButtonStatus status, final ButtonSize content, final ButtonRole role, final Function0 noArgAction2, final int changedFlags, final int flags) {
         this.variant = 1;
         this.modifier = modifier;
         this.state = painter;
@@ -50,7 +53,7 @@ public final class ButtonOrMenuLambda implements SuspendFunction2
      * Menu variant: status holds a second no-argument action and role holds the composable content
      * lambda.
      */
-    public ButtonOrMenuLambda(final ContextMenuState state, final NoArgAction2 onAction, final ValueFunction content, final Modifier modifier, final boolean enabled, final NoArgAction2 status, final ComposableLambdaImpl role, final int changedFlags, final int flags) {
+    public ButtonOrMenuLambda(final ContextMenuState state, final Function0 onAction, final ValueFunction content, final Modifier modifier, final boolean enabled, final Function0 status, final ComposableLambdaImpl role, final int changedFlags, final int flags) {
         this.variant = 0;
         this.state = state;
         this.onAction = onAction;
@@ -71,7 +74,7 @@ public final class ButtonOrMenuLambda implements SuspendFunction2
                 ((Integer)o2).getClass();
                 // Bit 0 of changedFlags is forced on before mixBits, so 6 becomes 7. flags is
                 // passed unchanged.
-                androidx.compose.foundation.contextmenu.a.b((ContextMenuState)this.state, this.onAction, (ValueFunction)this.content, this.modifier, this.enabled, (NoArgAction2)this.status, (ComposableLambdaImpl)this.role, (Composer)o, AppUtils3.mixBits(this.changedFlags | 0x1), this.flags);
+                androidx.compose.foundation.contextmenu.a.b((ContextMenuState)this.state, this.onAction, (ValueFunction)this.content, this.modifier, this.enabled, (Function0)this.status, (ComposableLambdaImpl)this.role, (Composer)o, AppUtils3.mixBits(this.changedFlags | 0x1), this.flags);
                 break;
             }
             default: {

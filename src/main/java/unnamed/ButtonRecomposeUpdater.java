@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -15,7 +18,7 @@ import ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColors;
  * Holds every argument fixed at construction, so each invoke repeats ButtonContent with the same
  * inputs. Only the Composer differs.
  */
-public final class ButtonRecomposeUpdater implements SuspendFunction2 {
+public final class ButtonRecomposeUpdater implements Function2 {
     public final boolean enabled;
     public final boolean compact;
     public final ButtonColors colors;
@@ -24,10 +27,10 @@ public final class ButtonRecomposeUpdater implements SuspendFunction2 {
     public final ButtonStatus status;
     public final RoundedCornerShape shape;
     public final ComposableLambdaImpl content;
-    public final NoArgAction2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public ButtonRecomposeUpdater(boolean enabled, boolean compact, ButtonColors colors, PaddingValuesImpl padding, Modifier modifier, ButtonStatus status, RoundedCornerShape shape, ComposableLambdaImpl content, NoArgAction2 onClick, int changed) {
+    public ButtonRecomposeUpdater(boolean enabled, boolean compact, ButtonColors colors, PaddingValuesImpl padding, Modifier modifier, ButtonStatus status, RoundedCornerShape shape, ComposableLambdaImpl content, Function0 onClick, int changed) {
         this.enabled = enabled;
         this.compact = compact;
         this.colors = colors;

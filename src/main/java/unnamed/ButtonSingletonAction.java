@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.compose_design_system.components.button.ComposableSingletons$ZenteviaButtonKt;
@@ -9,7 +11,7 @@ import ru.zentevia.core.compose_design_system.components.button.ComposableSingle
  * returns Unit. The type therefore never changes the result, and the class works only as a fixed
  * no-argument callback that returns no data.
  */
-public final class ButtonSingletonAction implements NoArgAction2 {
+public final class ButtonSingletonAction implements Function0 {
    public final int type;
 
    public ButtonSingletonAction(int type) {

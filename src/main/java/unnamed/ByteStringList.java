@@ -15,4 +15,9 @@ public interface ByteStringList extends List {
     List getMutableCopy();
 
     ByteStringList toImmutable();
+
+    void addBytes(com.google.protobuf.ByteString value);
+    List asList();
+    Object getRaw(int i);
+    ByteStringList copy();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
-public final class CallbackInvoker implements NoArgAction2 {
+public final class CallbackInvoker implements Function0 {
     public final int mode;
     public final PointerDragHandler target;
 

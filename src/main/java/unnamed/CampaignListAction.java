@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.utils.NavigationEvent;
@@ -11,7 +13,7 @@ import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingP
  * and any unknown value only clear loading. Modes 2 and 6 only reload. Modes 1, 7 and 9 clear
  * loading, then reload.
  */
-public final class CampaignListAction implements NoArgAction2 {
+public final class CampaignListAction implements Function0 {
     public final int mode;
     public final CampaignListPresenter presenter;
 

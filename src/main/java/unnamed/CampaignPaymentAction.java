@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.advertising.list.CampaignListPresenter;
  * Completion action for a campaign payment. Both kinds hide the progress indicator before anything
  * else.
  */
-public final class CampaignPaymentAction implements NoArgAction2 {
+public final class CampaignPaymentAction implements Function0 {
 
     public final int kind;
     public final CampaignListPresenter presenter;

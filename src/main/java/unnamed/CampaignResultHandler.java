@@ -35,7 +35,7 @@ public final class CampaignResultHandler implements ValueFunction {
                 SelectServiceFragment.CreateResult result2 = (SelectServiceFragment.CreateResult) obj;
                 AdvertisingCampaign campaign = this.campaign;
                 this.presenter.fragment.updateCampaign(campaign, new ActionThunk(campaign, result2, this.presenter, 4));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SelectServiceFragment.CreateResult result3 = (SelectServiceFragment.CreateResult) obj;
                 int id = result3.id;
@@ -57,7 +57,7 @@ public final class CampaignResultHandler implements ValueFunction {
                 } else {
                     this.presenter.reload();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 SelectServiceFragment.CreateResult result4 = (SelectServiceFragment.CreateResult) obj;
                 if (!result4.hasError) {
@@ -66,7 +66,7 @@ public final class CampaignResultHandler implements ValueFunction {
                 }
                 // Kind 2 reloads whether or not the save failed.
                 this.presenter.reload();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Boolean isBought = (Boolean) obj;
                 // Only a true result updates the campaign. The list reloads either way.
@@ -74,18 +74,18 @@ public final class CampaignResultHandler implements ValueFunction {
                     this.presenter.fragment.updateCampaign(this.campaign, new CampaignCallback(28));
                 }
                 this.presenter.reload();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.presenter.fragment.updateCampaign(this.campaign, new CampaignCallback(28));
                 this.presenter.reload();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind other than 0 to 4 stores the returned id and then updates the campaign
                 // with a kind 3 CampaignListAction.
                 SelectServiceFragment.CreateResult result6 = (SelectServiceFragment.CreateResult) obj;
                 this.campaign.setId(result6.id);
                 this.presenter.fragment.updateCampaign(this.campaign, new CampaignListAction(this.presenter, 3));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

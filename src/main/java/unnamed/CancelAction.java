@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 
 import ru.zentevia.presentation.activities.SplashActivity;
@@ -24,7 +26,7 @@ public final class CancelAction implements DialogInterface.OnCancelListener
         // activity.
         switch (this.actionId) {
             case 0: {
-                ((NoArgAction2)this.target).invoke();
+                ((Function0)this.target).invoke();
                 break;
             }
             default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +33,7 @@ import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler;
  * One class holds four captured objects for five different actions. variant decides how they are
  * cast and used.
  */
-public final class CapturedActions implements NoArgAction2 {
+public final class CapturedActions implements Function0 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -151,7 +153,7 @@ public final class CapturedActions implements NoArgAction2 {
                 }
                 return Unit.INSTANCE;
             default:
-                NoArgAction2 builder = (NoArgAction2) this.first;
+                Function0 builder = (Function0) this.first;
                 WorkActionHandler handler = (WorkActionHandler) this.second;
                 IndexingInfo info = (IndexingInfo) this.third;
                 Bundle bundle = (Bundle) this.fourth;

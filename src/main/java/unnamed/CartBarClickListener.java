@@ -40,7 +40,7 @@ public final class CartBarClickListener implements View.OnClickListener {
                     long time = new Date().getTime();
                     Persisted persisted = CartBarPersisted.persisted;
                     if (persisted != null) {
-                        persisted.putLong2(time, "cart_bar_click_time");
+                        persisted.putLong(time, "cart_bar_click_time");
                     }
                     // The bar is hidden through the fragment's current handler, which can differ
                     // from the one that received the click.
@@ -59,7 +59,7 @@ public final class CartBarClickListener implements View.OnClickListener {
                     long time2 = new Date().getTime();
                     Persisted persisted2 = CartBarPersisted.persisted;
                     if (persisted2 != null) {
-                        persisted2.putLong2(time2, "cart_bar_click_time");
+                        persisted2.putLong(time2, "cart_bar_click_time");
                     }
                     WorksFragment worksFragment = listener2.fragment;
                     CartBarHandler cartBarHandler3 = worksFragment.cartBarHandler;

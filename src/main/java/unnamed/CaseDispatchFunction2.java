@@ -214,8 +214,8 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          // ScopeRegistry.f is the scope qualifier given to every BeanDefinition in this branch. It
          // is null-checked through its holder first, so a missing holder fails before any
          // registration.
-         ScopeRegistry.e.getClass();
-         StringQualifier qualifier = ScopeRegistry.f;
+         ScopeRegistry.Companion.getClass();
+         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
          Kind kind = Kind.Factory;
          // Each definition gets an empty list of secondary types, so each use case resolves only
          // under its own class.
@@ -297,8 +297,8 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          org.koin.core.module.Module module = (org.koin.core.module.Module)input;
          module.getClass();
          PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$1 definition1 = new PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$1();
-         ScopeRegistry.e.getClass();
-         StringQualifier qualifier = ScopeRegistry.f;
+         ScopeRegistry.Companion.getClass();
+         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
          Kind kind = Kind.Factory;
          EmptyList emptyList = EmptyList.INSTANCE;
          FactoryInstanceFactory factory = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
@@ -340,14 +340,14 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          // to it here.
          AbstractCollection eagerFactories = module.c;
          PersistedModuleKt$persistedModule$lambda$0$$inlined$factoryOf$default$1 definition1 = new PersistedModuleKt$persistedModule$lambda$0$$inlined$factoryOf$default$1();
-         ScopeRegistry.e.getClass();
-         StringQualifier qualifier = ScopeRegistry.f;
+         ScopeRegistry.Companion.getClass();
+         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
          Kind kind = Kind.Factory;
          EmptyList emptyList = EmptyList.INSTANCE;
          // Persisted is a factory, so it is never put in the eager collection, even when the
          // module is created at start.
          FactoryInstanceFactory factory = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(Persisted.class), null, definition1, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(Persisted.class), null, definition1, kind, emptyList), module);
          new KoinDefinition<>(module, factory);
          // From here on every definition is a singleton, so each one goes through the
          // createdAtStart check.
@@ -413,12 +413,12 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          // RecommendationDatabase, 24 the preferences and 25 RequestsDataBase, so each id must
          // stay paired with the class it is registered under.
          DefinitionDispatch recommendationDefinition = new DefinitionDispatch(23);
-         ScopeRegistry.e.getClass();
-         StringQualifier qualifier = ScopeRegistry.f;
+         ScopeRegistry.Companion.getClass();
+         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
          Kind kind = Kind.Singleton;
          EmptyList emptyList = EmptyList.INSTANCE;
          SingleInstanceFactory factory = SingletonDefinitions.createSingleton(new BeanDefinition<>(qualifier,
-               Reflection.a(RecommendationDatabase.class), null, recommendationDefinition, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(RecommendationDatabase.class), null, recommendationDefinition, kind, emptyList), module);
          boolean createdAtStart = module.a;
          if (createdAtStart) {
             eagerFactories.add(factory);
@@ -434,7 +434,7 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          // The scope qualifier is reused and the name qualifier is passed alongside it. This lets
          // other SharedPreferences registrations with different qualifiers coexist.
          SingleInstanceFactory factory1 = SingletonDefinitions.createSingleton(new BeanDefinition<>(qualifier,
-               Reflection.a(SharedPreferences.class), preferencesQualifier, preferencesDefinition, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(SharedPreferences.class), preferencesQualifier, preferencesDefinition, kind, emptyList), module);
          if (createdAtStart) {
             eagerFactories.add(factory1);
          }
@@ -442,7 +442,7 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          // RequestsDataBase has no name qualifier, unlike the preferences above.
          DefinitionDispatch requestsDefinition = new DefinitionDispatch(25);
          SingleInstanceFactory factory2 = SingletonDefinitions.createSingleton(new BeanDefinition<>(qualifier,
-               Reflection.a(RequestsDataBase.class), null, requestsDefinition, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(RequestsDataBase.class), null, requestsDefinition, kind, emptyList), module);
          if (createdAtStart) {
             eagerFactories.add(factory2);
          }
@@ -455,85 +455,85 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          org.koin.core.module.Module module = (org.koin.core.module.Module)input;
          module.getClass();
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$1 definition1 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$1();
-         ScopeRegistry.e.getClass();
-         StringQualifier qualifier = ScopeRegistry.f;
+         ScopeRegistry.Companion.getClass();
+         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
          Kind kind = Kind.Factory;
          EmptyList emptyList = EmptyList.INSTANCE;
          FactoryInstanceFactory factory = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetAllRequestUseCase.class), null, definition1, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetAllRequestUseCase.class), null, definition1, kind, emptyList), module);
          new KoinDefinition<>(module, factory);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$2 definition2 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$2();
          FactoryInstanceFactory factory1 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(RemoveRequestUseCase.class), null, definition2, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(RemoveRequestUseCase.class), null, definition2, kind, emptyList), module);
          new KoinDefinition<>(module, factory1);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$3 definition3 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$3();
          FactoryInstanceFactory factory2 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetRequestFromIdUseCase.class), null, definition3, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetRequestFromIdUseCase.class), null, definition3, kind, emptyList), module);
          new KoinDefinition<>(module, factory2);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$4 definition4 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$4();
          FactoryInstanceFactory factory3 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetAllRecommendationsUseCase.class), null, definition4, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetAllRecommendationsUseCase.class), null, definition4, kind, emptyList), module);
          new KoinDefinition<>(module, factory3);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$5 definition5 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$5();
          FactoryInstanceFactory factory4 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(SetInsertTimeForWorksUseCase.class), null, definition5, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(SetInsertTimeForWorksUseCase.class), null, definition5, kind, emptyList), module);
          new KoinDefinition<>(module, factory4);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$6 definition6 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$6();
          FactoryInstanceFactory factory5 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(FindByWorkNameUseCase.class), null, definition6, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(FindByWorkNameUseCase.class), null, definition6, kind, emptyList), module);
          new KoinDefinition<>(module, factory5);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$7 definition7 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$7();
          FactoryInstanceFactory factory6 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(SetInsertTimeForAllWorksUseCase.class), null, definition7, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(SetInsertTimeForAllWorksUseCase.class), null, definition7, kind, emptyList), module);
          new KoinDefinition<>(module, factory6);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$8 definition8 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$8();
          FactoryInstanceFactory factory7 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(ClearExpiredCacheUseCase.class), null, definition8, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(ClearExpiredCacheUseCase.class), null, definition8, kind, emptyList), module);
          new KoinDefinition<>(module, factory7);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$9 definition9 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$9();
          FactoryInstanceFactory factory8 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(ClearPersonalRecommendedDataCacheUseCase.class), null, definition9, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(ClearPersonalRecommendedDataCacheUseCase.class), null, definition9, kind, emptyList), module);
          new KoinDefinition<>(module, factory8);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$10 definition10 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$10();
          FactoryInstanceFactory factory9 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(IsPersonalRecommendedDataCacheIsExistUseCase.class), null, definition10, kind, emptyList),
+               Reflection.getOrCreateKotlinClass(IsPersonalRecommendedDataCacheIsExistUseCase.class), null, definition10, kind, emptyList),
                module);
          new KoinDefinition<>(module, factory9);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$11 definition11 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$11();
          FactoryInstanceFactory factory10 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(ClearBuyStatusInPersonalRecommendationUseCase.class), null, definition11, kind, emptyList),
+               Reflection.getOrCreateKotlinClass(ClearBuyStatusInPersonalRecommendationUseCase.class), null, definition11, kind, emptyList),
                module);
          new KoinDefinition<>(module, factory10);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$12 definition12 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$12();
          FactoryInstanceFactory factory11 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(UpdateBuyStatusInPersonalRecommendationUseCase.class), null, definition12, kind, emptyList),
+               Reflection.getOrCreateKotlinClass(UpdateBuyStatusInPersonalRecommendationUseCase.class), null, definition12, kind, emptyList),
                module);
          new KoinDefinition<>(module, factory11);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$13 definition13 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$13();
          FactoryInstanceFactory factory12 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(UpdateFavoriteStatusInPersonalRecommendationUseCase.class), null, definition13, kind, emptyList),
+               Reflection.getOrCreateKotlinClass(UpdateFavoriteStatusInPersonalRecommendationUseCase.class), null, definition13, kind, emptyList),
                module);
          new KoinDefinition<>(module, factory12);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$14 definition14 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$14();
          FactoryInstanceFactory factory13 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetPersonalRecommendationShowStateUseCase.class), null, definition14, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetPersonalRecommendationShowStateUseCase.class), null, definition14, kind, emptyList), module);
          new KoinDefinition<>(module, factory13);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$15 definition15 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$15();
          FactoryInstanceFactory factory14 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(SetPersonalRecommendationShowStateUseCase.class), null, definition15, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(SetPersonalRecommendationShowStateUseCase.class), null, definition15, kind, emptyList), module);
          new KoinDefinition<>(module, factory14);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$16 definition16 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$16();
          FactoryInstanceFactory factory15 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(IsPersonalRecommendedDataCacheIsActualUseCase.class), null, definition16, kind, emptyList),
+               Reflection.getOrCreateKotlinClass(IsPersonalRecommendedDataCacheIsActualUseCase.class), null, definition16, kind, emptyList),
                module);
          new KoinDefinition<>(module, factory15);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$17 definition17 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$17();
          FactoryInstanceFactory factory16 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(SaveCachePersonalRecommendedDataUseCase.class), null, definition17, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(SaveCachePersonalRecommendedDataUseCase.class), null, definition17, kind, emptyList), module);
          new KoinDefinition<>(module, factory16);
          PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$18 definition18 = new PersistenceUsecaseKt$persistenceUsecase$lambda$0$$inlined$factoryOf$default$18();
          FactoryInstanceFactory factory17 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetPersonalRecommendedDataFromCacheUseCase.class), null, definition18, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetPersonalRecommendedDataFromCacheUseCase.class), null, definition18, kind, emptyList), module);
          new KoinDefinition<>(module, factory17);
          return Unit.INSTANCE;
       }
@@ -542,8 +542,8 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          org.koin.core.module.Module module = (org.koin.core.module.Module)input;
          module.getClass();
          PersonalRecommendationUsecaseKt$personalRecommendationUsecase$lambda$0$$inlined$factoryOf$default$1 definition1 = new PersonalRecommendationUsecaseKt$personalRecommendationUsecase$lambda$0$$inlined$factoryOf$default$1();
-         ScopeRegistry.e.getClass();
-         StringQualifier qualifier = ScopeRegistry.f;
+         ScopeRegistry.Companion.getClass();
+         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
          Kind kind = Kind.Factory;
          EmptyList emptyList = EmptyList.INSTANCE;
          FactoryInstanceFactory factory = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,

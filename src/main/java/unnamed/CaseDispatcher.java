@@ -145,14 +145,14 @@ public final class CaseDispatcher implements ValueFunction {
                 // Registers singleton definitions; they are also queued for eager creation when the module is created at start.
                 Module module = (Module) value;
                 module.getClass();
-                AbstractCollection createdAtStartFactories = module.c;
+                AbstractCollection createdAtStartFactories = module.getEagerInstances();
                 // Each provider argument appears exactly once in this case: 3 through 29 for
                 // RetrofitServiceProvider and 0 through 8 for FactoryFactoryDefinitionHelper. The
                 // order of the numbers does not follow the order of registration. When moving a
                 // block, keep each class with its own provider argument.
                 RetrofitServiceProvider retrofitServiceProvider = new RetrofitServiceProvider(23);
-                ScopeRegistry.e.getClass();
-                StringQualifier scopeQualifier = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // Every registration in this case follows the same pattern. A BeanDefinition is
@@ -160,10 +160,10 @@ public final class CaseDispatcher implements ValueFunction {
                 // types and Singleton kind, and it is wrapped through SingleFactoryHelper.
                 // Registering the same class twice with the same qualifiers would make the later
                 // definition clash with the earlier one, so each class appears only once here.
-                SingleInstanceFactory apiServiceFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ApiService.class), null, retrofitServiceProvider, kind, emptyList), module);
+                SingleInstanceFactory apiServiceFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ApiService.class), null, retrofitServiceProvider, kind, emptyList), module);
                 // Read once and reused for every definition in this case, so either all of the
                 // singletons below are queued for eager creation or none are.
-                boolean createdAtStart = module.a;
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
                     createdAtStartFactories.add(apiServiceFactory);
                 }
@@ -180,7 +180,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, profileBeanFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider3 = new RetrofitServiceProvider(17);
-                SingleInstanceFactory dealsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(DealsApi.class), null, retrofitServiceProvider3, kind, emptyList), module);
+                SingleInstanceFactory dealsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DealsApi.class), null, retrofitServiceProvider3, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(dealsApiFactory);
                 }
@@ -188,7 +188,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, dealsApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider4 = new RetrofitServiceProvider(25);
-                SingleInstanceFactory profileApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ProfileApi.class), null, retrofitServiceProvider4, kind, emptyList), module);
+                SingleInstanceFactory profileApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileApi.class), null, retrofitServiceProvider4, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(profileApiFactory);
                 }
@@ -212,7 +212,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, purchaseApi2Factory);
 
                 RetrofitServiceProvider retrofitServiceProvider7 = new RetrofitServiceProvider(28);
-                SingleInstanceFactory emailNotificationSettingsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(EmailNotificationSettingsApi.class), null, retrofitServiceProvider7, kind, emptyList), module);
+                SingleInstanceFactory emailNotificationSettingsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EmailNotificationSettingsApi.class), null, retrofitServiceProvider7, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(emailNotificationSettingsApiFactory);
                 }
@@ -220,7 +220,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, emailNotificationSettingsApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider8 = new RetrofitServiceProvider(29);
-                SingleInstanceFactory storybookActionsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(StorybookActionsApi.class), null, retrofitServiceProvider8, kind, emptyList), module);
+                SingleInstanceFactory storybookActionsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(StorybookActionsApi.class), null, retrofitServiceProvider8, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(storybookActionsApiFactory);
                 }
@@ -228,7 +228,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, storybookActionsApiFactory);
 
                 FactoryFactoryDefinitionHelper definitionHelper0 = new FactoryFactoryDefinitionHelper(0, (byte) 0);
-                SingleInstanceFactory purchaseApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(PurchaseApi.class), null, definitionHelper0, kind, emptyList), module);
+                SingleInstanceFactory purchaseApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PurchaseApi.class), null, definitionHelper0, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(purchaseApiFactory);
                 }
@@ -236,7 +236,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, purchaseApiFactory);
 
                 FactoryFactoryDefinitionHelper definitionHelper1 = new FactoryFactoryDefinitionHelper(1, (byte) 0);
-                SingleInstanceFactory catalogApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(CatalogApi.class), null, definitionHelper1, kind, emptyList), module);
+                SingleInstanceFactory catalogApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CatalogApi.class), null, definitionHelper1, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(catalogApiFactory);
                 }
@@ -244,7 +244,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, catalogApiFactory);
 
                 FactoryFactoryDefinitionHelper definitionHelper2 = new FactoryFactoryDefinitionHelper(2, (byte) 0);
-                SingleInstanceFactory itemsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ItemsApi.class), null, definitionHelper2, kind, emptyList), module);
+                SingleInstanceFactory itemsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ItemsApi.class), null, definitionHelper2, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(itemsApiFactory);
                 }
@@ -268,7 +268,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, chatBeanFactory);
 
                 FactoryFactoryDefinitionHelper definitionHelper5 = new FactoryFactoryDefinitionHelper(5, (byte) 0);
-                SingleInstanceFactory paymentBankCardApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(PaymentBankCardApi.class), null, definitionHelper5, kind, emptyList), module);
+                SingleInstanceFactory paymentBankCardApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentBankCardApi.class), null, definitionHelper5, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(paymentBankCardApiFactory);
                 }
@@ -276,7 +276,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, paymentBankCardApiFactory);
 
                 FactoryFactoryDefinitionHelper definitionHelper6 = new FactoryFactoryDefinitionHelper(6, (byte) 0);
-                SingleInstanceFactory blogsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(BlogsApi.class), null, definitionHelper6, kind, emptyList), module);
+                SingleInstanceFactory blogsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(BlogsApi.class), null, definitionHelper6, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(blogsApiFactory);
                 }
@@ -292,7 +292,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, cartBeanFactory);
 
                 FactoryFactoryDefinitionHelper definitionHelper8 = new FactoryFactoryDefinitionHelper(8, (byte) 0);
-                SingleInstanceFactory favoriteApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(FavoriteApi.class), null, definitionHelper8, kind, emptyList), module);
+                SingleInstanceFactory favoriteApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, definitionHelper8, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(favoriteApiFactory);
                 }
@@ -300,7 +300,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, favoriteApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider9 = new RetrofitServiceProvider(3);
-                SingleInstanceFactory shopApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ShopApi.class), null, retrofitServiceProvider9, kind, emptyList), module);
+                SingleInstanceFactory shopApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ShopApi.class), null, retrofitServiceProvider9, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(shopApiFactory);
                 }
@@ -308,7 +308,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, shopApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider10 = new RetrofitServiceProvider(4);
-                SingleInstanceFactory safePurchaseApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(SafePurchaseApi.class), null, retrofitServiceProvider10, kind, emptyList), module);
+                SingleInstanceFactory safePurchaseApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SafePurchaseApi.class), null, retrofitServiceProvider10, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(safePurchaseApiFactory);
                 }
@@ -332,7 +332,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, deliveryBeanFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider13 = new RetrofitServiceProvider(8);
-                SingleInstanceFactory locationBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(LocationBean.class), null, retrofitServiceProvider13, kind, emptyList), module);
+                SingleInstanceFactory locationBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LocationBean.class), null, retrofitServiceProvider13, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(locationBeanFactory);
                 }
@@ -340,7 +340,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, locationBeanFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider14 = new RetrofitServiceProvider(9);
-                SingleInstanceFactory contactsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ContactsApi.class), null, retrofitServiceProvider14, kind, emptyList), module);
+                SingleInstanceFactory contactsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ContactsApi.class), null, retrofitServiceProvider14, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(contactsApiFactory);
                 }
@@ -348,7 +348,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, contactsApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider15 = new RetrofitServiceProvider(10);
-                SingleInstanceFactory registrationApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(RegistrationApi.class), null, retrofitServiceProvider15, kind, emptyList), module);
+                SingleInstanceFactory registrationApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RegistrationApi.class), null, retrofitServiceProvider15, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(registrationApiFactory);
                 }
@@ -356,7 +356,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, registrationApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider16 = new RetrofitServiceProvider(11);
-                SingleInstanceFactory shopStatisticsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ShopStatisticsApi.class), null, retrofitServiceProvider16, kind, emptyList), module);
+                SingleInstanceFactory shopStatisticsApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ShopStatisticsApi.class), null, retrofitServiceProvider16, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(shopStatisticsApiFactory);
                 }
@@ -364,7 +364,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, shopStatisticsApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider17 = new RetrofitServiceProvider(12);
-                SingleInstanceFactory fashionLooksApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(FashionLooksApi.class), null, retrofitServiceProvider17, kind, emptyList), module);
+                SingleInstanceFactory fashionLooksApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FashionLooksApi.class), null, retrofitServiceProvider17, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(fashionLooksApiFactory);
                 }
@@ -372,7 +372,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, fashionLooksApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider18 = new RetrofitServiceProvider(13);
-                SingleInstanceFactory cartProcessingApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(CartProcessingApi.class), null, retrofitServiceProvider18, kind, emptyList), module);
+                SingleInstanceFactory cartProcessingApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CartProcessingApi.class), null, retrofitServiceProvider18, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(cartProcessingApiFactory);
                 }
@@ -380,7 +380,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, cartProcessingApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider19 = new RetrofitServiceProvider(14);
-                SingleInstanceFactory paymentApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(PaymentApi.class), null, retrofitServiceProvider19, kind, emptyList), module);
+                SingleInstanceFactory paymentApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentApi.class), null, retrofitServiceProvider19, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(paymentApiFactory);
                 }
@@ -388,7 +388,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, paymentApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider20 = new RetrofitServiceProvider(15);
-                SingleInstanceFactory moderationApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ModerationApi.class), null, retrofitServiceProvider20, kind, emptyList), module);
+                SingleInstanceFactory moderationApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ModerationApi.class), null, retrofitServiceProvider20, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(moderationApiFactory);
                 }
@@ -404,7 +404,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, profileEditBeanFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider22 = new RetrofitServiceProvider(18);
-                SingleInstanceFactory supportApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(SupportApi.class), null, retrofitServiceProvider22, kind, emptyList), module);
+                SingleInstanceFactory supportApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SupportApi.class), null, retrofitServiceProvider22, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(supportApiFactory);
                 }
@@ -412,7 +412,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, supportApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider23 = new RetrofitServiceProvider(19);
-                SingleInstanceFactory loyaltyProgramApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(LoyaltyProgramApi.class), null, retrofitServiceProvider23, kind, emptyList), module);
+                SingleInstanceFactory loyaltyProgramApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LoyaltyProgramApi.class), null, retrofitServiceProvider23, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(loyaltyProgramApiFactory);
                 }
@@ -420,7 +420,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, loyaltyProgramApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider24 = new RetrofitServiceProvider(20);
-                SingleInstanceFactory reviewApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ReviewApi.class), null, retrofitServiceProvider24, kind, emptyList), module);
+                SingleInstanceFactory reviewApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ReviewApi.class), null, retrofitServiceProvider24, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(reviewApiFactory);
                 }
@@ -428,7 +428,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, reviewApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider25 = new RetrofitServiceProvider(21);
-                SingleInstanceFactory popupApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(PopupApi.class), null, retrofitServiceProvider25, kind, emptyList), module);
+                SingleInstanceFactory popupApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PopupApi.class), null, retrofitServiceProvider25, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(popupApiFactory);
                 }
@@ -436,7 +436,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, popupApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider26 = new RetrofitServiceProvider(22);
-                SingleInstanceFactory personalRecommendationApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(PersonalRecommendationApi.class), null, retrofitServiceProvider26, kind, emptyList), module);
+                SingleInstanceFactory personalRecommendationApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PersonalRecommendationApi.class), null, retrofitServiceProvider26, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(personalRecommendationApiFactory);
                 }
@@ -444,7 +444,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, personalRecommendationApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider27 = new RetrofitServiceProvider(24);
-                SingleInstanceFactory authorizationApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(AuthorizationApi.class), null, retrofitServiceProvider27, kind, emptyList), module);
+                SingleInstanceFactory authorizationApiFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AuthorizationApi.class), null, retrofitServiceProvider27, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(authorizationApiFactory);
                 }
@@ -532,8 +532,8 @@ public final class CaseDispatcher implements ValueFunction {
                 Module module = (Module) value;
                 module.getClass();
                 AuthorizationUsecaseKt$authorizationUsecase$lambda$0$$inlined$factoryOf$default$1 recoveryPasswordAuthorizationDefinition = new AuthorizationUsecaseKt$authorizationUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier scopeQualifier = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // Factory kind makes Koin build a new instance on each request. These definitions
@@ -557,8 +557,8 @@ public final class CaseDispatcher implements ValueFunction {
                 // Same pattern as case 24, with Factory kind and nothing queued at start. Eight
                 // use cases are registered, each with its own definition class.
                 AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$1 cityUseCaseDefinition = new AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier scopeQualifier = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 FactoryInstanceFactory cityUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(AutoCompleteCityUseCase.class), null, cityUseCaseDefinition, kind, emptyList), module);

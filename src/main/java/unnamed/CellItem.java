@@ -1,6 +1,6 @@
 package unnamed;
 
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 
 /**
  * Each cell reports its group id and its type from the pay-delivery contract.
@@ -8,5 +8,5 @@ import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragme
 public interface CellItem {
     int getGroupId();
 
-    PayDeliveryFragmentContract$View$ItemType getType();
+    PayDeliveryFragmentContract.View.ItemType getType();
 }

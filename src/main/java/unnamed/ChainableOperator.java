@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * fold threads initial through operation; lift and filter each take a key.
  */
@@ -8,7 +10,7 @@ public interface ChainableOperator {
 
     public ContextElement lift(CoroutineContextKey key);
 
-    public Object fold(SuspendFunction2 operation, Object initial);
+    public Object fold(Function2 operation, Object initial);
 
     public ChainableOperator filter(CoroutineContextKey key);
 }

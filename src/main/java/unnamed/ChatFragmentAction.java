@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.chat.Chat;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter$1;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatItemActionMode;
 
-public final class ChatFragmentAction implements zr0 {
+public final class ChatFragmentAction implements Function0 {
     public final int kind;
     public final ChatFragment fragment;
 
@@ -44,7 +46,7 @@ public final class ChatFragmentAction implements zr0 {
                 if (chatHandler2 != null) {
                     chatHandler2.reloadMessages();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -107,7 +107,7 @@ public final class ChatFragmentCallback implements ResultCallback6, ChatCallback
                 ActivityResult it = (ActivityResult) obj;
                 // -1 is Activity.RESULT_OK. Cancelled or failed captures are ignored and the
                 // stored uri is kept.
-                if (it.a == -1) {
+                if (it.getResultCode() == -1) {
                     Uri uri = this.chatFragment.lastCameraShotUri;
                     if (uri != null) {
                         // Uri.EMPTY is treated the same as no uri.

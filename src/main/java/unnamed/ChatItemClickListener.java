@@ -113,7 +113,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 }
                 ChatDialogs chatDialogs = chatItemBuilder.dialogs;
                 OpenGraph openGraph = message.getOpenGraph();
-                String url = openGraph.a;
+                String url = openGraph.getOriginalUrl();
                 chatDialogs.copyToClipboard(url);
                 return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -11,7 +12,7 @@ import ru.zentevia.core.compose_design_system.components.chip.model.TypeChip;
  * One class for two composables, picked by kind. Kind 0 draws SelectableOptionRow.OptionRow with a
  * String payload. Kind 1 draws ChipKt.Chip with a TypeChip payload.
  */
-public final class ChipComposableLambda implements SuspendFunction2 {
+public final class ChipComposableLambda implements Function2 {
    public final int kind;
    public final String label;
    public final boolean selected;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -10,7 +11,7 @@ import kotlin.Unit;
 /**
  * Restart lambda that draws the chip layout again from every captured argument.
  */
-public final class ChipLayoutLambda implements SuspendFunction2 {
+public final class ChipLayoutLambda implements Function2 {
 
     public final Modifier modifier;
     public final ChipSpec itemSpec;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import com.vk.id.group.subscription.compose.progress.CircleProgressKt;
@@ -8,7 +9,7 @@ import com.vk.id.group.subscription.compose.progress.CircleProgressKt;
  * mode 0 calls b and any other value calls c. Both receive the title, the stored changed value and
  * the caller's changed int.
  */
-public final class CircleProgressComposable implements SuspendFunction2 {
+public final class CircleProgressComposable implements Function2 {
     public final int mode;
     public final String title;
     public final int changed;

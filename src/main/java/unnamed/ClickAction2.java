@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
@@ -9,7 +11,7 @@ import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel;
  * For kind 0, target must be a ValueFunction; for any other kind it must be a
  * PurchaseResultViewModel. Otherwise the cast throws ClassCastException.
  */
-public final class ClickAction2 implements NoArgAction {
+public final class ClickAction2 implements Function0 {
    public final int $kind;
    public final Object target;
    public final long id;

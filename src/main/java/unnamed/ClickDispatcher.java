@@ -228,7 +228,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 RubricsItemViewData itemData = (RubricsItemViewData) obj;
                 // The formatted tag is built but not used further
-                StringsKt.G(UserXEvent.TAP_ON_RUBRIC_ITEM_IN_MAIN.getTag(), "%", itemData.title);
+                StringsKt.replace(UserXEvent.TAP_ON_RUBRIC_ITEM_IN_MAIN.getTag(), "%", itemData.title, false);
                 itemData.action.invoke();
                 break;
             case 16:
@@ -253,9 +253,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // clicked view, so `view` must not be null here.
                 Context themedContext = new ContextThemeWrapper(savingHandler.activity, R.style.PopupMenu_Tags);
                 PopupMenu popupMenu = new PopupMenu(themedContext, view);
-                popupMenu.d = new RootPageMenuClickListener(savingHandler);
+                popupMenu.setOnMenuItemClickListener(new RootPageMenuClickListener(savingHandler));
                 popupMenu.a(R.menu.root_edit_page_menu);
-                popupMenu.b();
+                popupMenu.show();
                 break;
             case 21:
                 SearchTabFragment searchTabFragment = (SearchTabFragment) obj;
@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (settingsEditField.expandable) {
                     CharSequence text = settingsEditField.currentValueView.getText();
                     // The background changes only when the text returned by StringsKt.a0 is empty.
-                    if (StringsKt.a0(text).length() == 0) {
+                    if (StringsKt.trim(text).length() == 0) {
                         settingsEditField.setSelectableBackground();
                     }
                     settingsEditField.newValueInput.setVisibility(0);
@@ -339,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     CharSequence currentText = settingsEditField.currentValueView.getText();
-                    if (StringsKt.a0(currentText).length() == 0) {
+                    if (StringsKt.trim(currentText).length() == 0) {
                         settingsEditField.setBackgroundColor(Color.parseColor("#DBFFEA"));
                     }
                     settingsEditField.newValueInput.setVisibility(8);

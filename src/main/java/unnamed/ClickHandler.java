@@ -133,8 +133,8 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                     }
                 } else {
                     // Copy the link with an https scheme
-                    String withoutHttp = new Regex("http://").e("", url);
-                    String secureUrl = "https://".concat(new Regex("https://").e("", withoutHttp));
+                    String withoutHttp = new Regex("http://").replace(url, "");
+                    String secureUrl = "https://".concat(new Regex("https://").replace(withoutHttp, ""));
                     Object systemService = activity.getSystemService("clipboard");
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("text", secureUrl));
                     AppUiUtils.showShortToastRes(activity, 2131952205);

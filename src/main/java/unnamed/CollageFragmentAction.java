@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import ru.zentevia.presentation.fragment.newmain.viewmodel.MainScreenViewModel;
  * Menu and reload actions for the collage fragment. actionId picks one, and every id above zero
  * ends up asking for the same reload.
  */
-public final class CollageFragmentAction implements NoArgAction2 {
+public final class CollageFragmentAction implements Function0 {
     public final int actionId;
     public final CollageFragment fragment;
 

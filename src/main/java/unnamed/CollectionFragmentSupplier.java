@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +16,7 @@ import ru.zentevia.presentation.fragment.collection.CollectionRouterImpl;
  * Lazy supplier for the collection screen. kind 0 refreshes the options menu, 1 returns the
  * presenter, 2 the fragment, and others a new router.
  */
-public final class CollectionFragmentSupplier implements NoArgAction2 {
+public final class CollectionFragmentSupplier implements Function0 {
 
     public final CollectionFragment fragment;
 

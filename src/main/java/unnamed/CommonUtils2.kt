@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.EventLoop
 import kotlinx.coroutines.ThreadLocalEventLoop
 import kotlinx.coroutines.YieldContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.internal.DispatchedContinuation
 
 import org.koin.android.error.MissingAndroidContextException
@@ -225,7 +226,7 @@ object CommonUtils2 {
         val currencyDataEntity: CurrencyDataEntity? = entity.currencyData
         entityMasterItemsData.currencyData = currencyDataEntity?.let {
             EntityCurrencyData().apply {
-                ch = it.channel
+                ch = it.ch
                 rate = it.rate
                 position = it.position
             }
@@ -449,7 +450,7 @@ object CommonUtils2 {
     fun yieldCoroutine(frame: ContinuationImpl): Any {
         var result: Any = Unit
         val continuation = frame.context
-        kotlinx.coroutines.a.n(continuation)
+        continuation.ensureActive()
         val intercepted = frame.intercepted()
         val dispatchedContinuation =
             intercepted as? DispatchedContinuation<*>

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -11,15 +12,15 @@ import kotlin.jvm.functions.Function3;
  * Holds every argument of the bottom bar call so that recomposition can run it again with the same
  * values.
  */
-public final class ComposableBottomBarContent implements SuspendFunction2 {
+public final class ComposableBottomBarContent implements Function2 {
 
     public final Modifier modifier;
 
-    public final SuspendFunction2 navigationIcon;
+    public final Function2 navigationIcon;
     public final Function3 content;
-    public final SuspendFunction2 title;
-    public final SuspendFunction2 actions;
-    public final SuspendFunction2 floatingActionButton;
+    public final Function2 title;
+    public final Function2 actions;
+    public final Function2 floatingActionButton;
     public final boolean isExpanded;
     public final float elevation;
     public final ValueFunction onLayout;
@@ -27,7 +28,7 @@ public final class ComposableBottomBarContent implements SuspendFunction2 {
     public final PaddingSpec paddingValues;
     public final int flags;
 
-    public ComposableBottomBarContent(Modifier modifier, SuspendFunction2 navigationIcon, Function3 content, SuspendFunction2 title, SuspendFunction2 actions, SuspendFunction2 floatingActionButton, boolean isExpanded, float elevation, ValueFunction onLayout, ComposableLambdaImpl contentLambda, PaddingSpec paddingValues, int flags) {
+    public ComposableBottomBarContent(Modifier modifier, Function2 navigationIcon, Function3 content, Function2 title, Function2 actions, Function2 floatingActionButton, boolean isExpanded, float elevation, ValueFunction onLayout, ComposableLambdaImpl contentLambda, PaddingSpec paddingValues, int flags) {
         this.modifier = modifier;
         this.navigationIcon = navigationIcon;
         this.content = content;

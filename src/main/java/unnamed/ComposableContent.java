@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
 import androidx.compose.material.TextFieldImplKt;
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
 // Recomposition lambda: kind 0 draws a cursor handle, kind 1 draws content with a color and text style.
-public final class ComposableContent implements SuspendFunction2 {
+public final class ComposableContent implements Function2 {
     /**
      * Fixed by the constructor used: 0 for the cursor handle, 1 for the decoration.
      */
@@ -32,7 +33,7 @@ public final class ComposableContent implements SuspendFunction2 {
     /**
      * For kind 1, value is passed to Decoration as its color argument.
      */
-    public ComposableContent(long value, TextStyle textStyle, SuspendFunction2 suspendFunction2, int changed, int defaults) {
+    public ComposableContent(long value, TextStyle textStyle, Function2 suspendFunction2, int changed, int defaults) {
         this.kind = 1;
         this.value = value;
         this.first = textStyle;
@@ -44,7 +45,7 @@ public final class ComposableContent implements SuspendFunction2 {
     /**
      * obj is the Composer. obj2 is the caller's changed int, which is unboxed and not used.
      */
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
@@ -60,7 +61,7 @@ public final class ComposableContent implements SuspendFunction2 {
             }
             default: {
                 TextStyle textStyle = (TextStyle) this.first;
-                SuspendFunction2 content = (SuspendFunction2) this.second;
+                Function2 content = (Function2) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = AppUtils3.updateChangedFlags(this.changed | 1);

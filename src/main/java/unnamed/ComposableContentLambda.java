@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * A two-argument content lambda. Kind 0 renders ItemListSection, kind 1 a list layout, and any
  * other kind LazyItemsScreen.
  */
-public final class ComposableContentLambda implements SuspendFunction2 {
+public final class ComposableContentLambda implements Function2 {
     public final int kind;
     public final ImmutableList2 items;
     public final ValueFunction itemCallback;
@@ -35,23 +35,23 @@ public final class ComposableContentLambda implements SuspendFunction2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 // The body runs unless the low two bits of changed equal 2. Bit 0 is passed to Y
                 // as well.
-                if (composerImpl.Y(changed & 1, (changed & 3) != 2)) {
-                    OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // The builder is recreated only when items or itemCallback fail the f check,
-                    // or the slot holds Composer.Companion.b. Otherwise the stored instance is
+                    // or the slot holds Composer.Companion.getEmpty(). Otherwise the stored instance is
                     // reused.
-                    boolean invalid = composerImpl.f(items) | composerImpl.f(itemCallback);
-                    Object content = composerImpl.T();
-                    if (invalid || content == Composer.Companion.b) {
+                    boolean invalid = composerImpl.changed(items) | composerImpl.changed(itemCallback);
+                    Object content = composerImpl.rememberedValue();
+                    if (invalid || content == Composer.Companion.getEmpty()) {
                         content = new LazyItemsBuilder(items, itemCallback, 0);
-                        composerImpl.t0(content);
+                        composerImpl.updateRememberedValue(content);
                     }
                     ListLayoutComposables.listLayout(null, null, null, null, null, null, false, null, (ValueFunction) content, composerImpl, 0, 511);
                 } else {
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             default:

@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds a DrawBlock for the given shape inside the supplied composer.
  */
 public interface ComposableFactory {
 
-    DrawBlock compose(TextFieldShape shape, final ComposerImpl composer);
+    DrawBlock compose(TextFieldShape shape, final Composer composer);
 }

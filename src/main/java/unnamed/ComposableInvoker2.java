@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Captures the indicator parameters and passes them to CircularIndicator when invoked with a
  * Composer and an Integer.
  */
-public final class ComposableInvoker2 implements SuspendFunction2 {
+public final class ComposableInvoker2 implements Function2 {
     public final Modifier modifier;
     public final long color;
     public final float strokeWidth;
@@ -24,7 +25,7 @@ public final class ComposableInvoker2 implements SuspendFunction2 {
         this.strokeCap = i;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked. The int passed on comes from

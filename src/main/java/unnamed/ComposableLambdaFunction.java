@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -13,7 +13,7 @@ import ru.zentevia.core.compose_design_system.theme.values.colors.AppColors;
  * Composable lambda over one content block; type selects how content is wrapped, and changedArg
  * carries the change flags.
  */
-public final class ComposableLambdaFunction implements SuspendFunction2 {
+public final class ComposableLambdaFunction implements Function2 {
 
     public final int type;
     public final ComposableLambdaImpl content;
@@ -39,15 +39,15 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                 // 0, 1 and 3 give true.
                 final boolean shouldRun = (changed & 3) != 2;
                 final int forceBit = changed & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 // When Y rejects the call, b0 runs instead and no content is emitted.
-                if (composerImpl.Y(forceBit, shouldRun)) {
-                    final OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                if (composerImpl.shouldExecute(shouldRun, forceBit)) {
+                    final OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // Wraps a type 2 instance over the same content, so the theme provider reaches
                     // content through that case's skip check.
                     AppUtilsKt.ProvideThemeContent(ComposeUtils.rememberComposableLambda(459170232, new ComposableLambdaFunction(this.content, 2), composerImpl), composerImpl, 6);
                 } else {
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -56,13 +56,13 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                 final int changed = (Integer) changedArg;
                 final boolean shouldRun = (changed & 3) != 2;
                 final int forceBit = changed & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Y(forceBit, shouldRun)) {
-                    final OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                final Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceBit)) {
+                    final OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // Content receives 0 as its own change flags.
                     this.content.invoke(composerImpl, Integer.valueOf(0));
                 } else {
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -77,13 +77,13 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
                 final int changed = (Integer) changedArg;
                 final boolean shouldRun = (changed & 3) != 2;
                 final int forceBit = changed & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Y(forceBit, shouldRun)) {
-                    final OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                final Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceBit)) {
+                    final OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     androidx.compose.material3.c0.a(androidx.compose.material3.k.f(AppColors.INSTANCE.mainColor,
                             0L, 0L, 0L, -2), null, null, this.content, composerImpl, 0, 6);
                 } else {
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -30,16 +29,16 @@ public final class ComposableRenderer implements Function3 {
                 AnimatedContentHost animatedContent = (AnimatedContentHost) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Content runs only when Y accepts these mask bits. (intValue & 17) != 16 is false
                 // only for bit 4 without bit 0: mask 16 gives false, and 0, 1 and 17 give true.
-                if (composerImpl.Y(intValue & 1, (intValue & 17) != 16)) {
-                    OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // The content gets 0 as its changed mask, so the caller's mask is not
                     // forwarded.
                     content.invoke(composerImpl, Integer.valueOf(0));
                 } else {
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             // This variant invokes the content unconditionally; the mask argument is read but does
@@ -48,7 +47,7 @@ public final class ComposableRenderer implements Function3 {
                 TransitionContentHost animatedContent2 = (TransitionContentHost) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).intValue();
-                OpaqueKey opaqueKey2 = androidx.compose.runtime.b.a;
+                OpaqueKey opaqueKey2 = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                 content.invoke(composer2, Integer.valueOf(0));
                 break;
         }

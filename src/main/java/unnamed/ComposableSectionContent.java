@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 /**
  * Composable lambda that forwards every captured argument, plus the current composer, to p.a.
  */
-public final class ComposableSectionContent implements SuspendFunction2 {
+public final class ComposableSectionContent implements Function2 {
     public final Function0 callback;
     public final Modifier modifier;
     public final SectionState state;

@@ -13,7 +13,7 @@ public final class ComposableSlot implements ComposableContent {
     public final int kind;
     public final ComposableContent content;
     public final Modifier modifier;
-    public final BaseFunction first;
+    public final kotlin.Function first;
     public final Object second;
     public final ColorScheme colors;
     public final long startValue;

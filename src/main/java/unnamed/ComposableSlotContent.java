@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class ComposableSlotContent implements SuspendFunction2 {
+public final class ComposableSlotContent implements Function2 {
     public final ValueFunction onAction;
     public final ClosedFloatRange leadingIcon;
     public final ClosedFloatRange trailingIcon;

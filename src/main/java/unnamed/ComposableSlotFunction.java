@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableSlotFunction implements Function3 {
 
     public final int kind;
-    public final SuspendFunction2 content;
+    public final Function2 content;
 
-    public ComposableSlotFunction(int i, SuspendFunction2 suspendLambda) {
+    public ComposableSlotFunction(int i, Function2 suspendLambda) {
         this.kind = i;
         this.content = suspendLambda;
     }
@@ -24,7 +24,7 @@ public final class ComposableSlotFunction implements Function3 {
     @Override
     public final Object invoke(Object arg, Object arg2, Object arg3) {
         int kind = this.kind;
-        SuspendFunction2 content = this.content;
+        Function2 content = this.content;
         switch (kind) {
             case 0: {
                 SlotScope slotScope = (SlotScope) arg;
@@ -35,14 +35,14 @@ public final class ComposableSlotFunction implements Function3 {
                 // false, while 17 or 2 gives true. Bit 0 is passed to Y separately.
                 boolean z = (intValue & 17) != 16;
                 int i = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Y(i, z)) {
-                    OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i)) {
+                    OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // content always receives 0 as its changed flags.
                     content.invoke(composerImpl, 0);
                 } else {
                     // When Y returns false, content is not invoked and b0 is called instead.
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -53,12 +53,12 @@ public final class ComposableSlotFunction implements Function3 {
                 slotScope2.getClass();
                 boolean z2 = (intValue2 & 17) != 16;
                 int i2 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Y(i2, z2)) {
-                    OpaqueKey opaqueKey2 = androidx.compose.runtime.b.a;
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(z2, i2)) {
+                    OpaqueKey opaqueKey2 = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     content.invoke(composerImpl2, 0);
                 } else {
-                    composerImpl2.b0();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class ComposableSlotFunction implements Function3 {
                 Composer composer3 = (Composer) arg2;
                 ((Integer) arg3).intValue();
                 transition.getClass();
-                OpaqueKey opaqueKey3 = androidx.compose.runtime.b.a;
+                OpaqueKey opaqueKey3 = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                 content.invoke(composer3, 0);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -25,7 +27,7 @@ public final class ComposableTextBlock implements BiValueFunction {
     public final long subtitleColor;
     public final Long id;
     public final Modifier modifier;
-    public final NoArgAction2 leadingContent;
+    public final Function0 leadingContent;
     public final BiValueFunction trailingContent;
     public final int changedFlags;
     public final int defaultFlags;
@@ -33,7 +35,7 @@ public final class ComposableTextBlock implements BiValueFunction {
     public ComposableTextBlock(String title, String subtitle, boolean enabled, float paddingStart, float paddingTop,
                                float paddingEnd, float paddingBottom, float spacing, TextStyle titleStyle,
                                long titleColor, TextStyle subtitleStyle, long subtitleColor, Long id,
-                               Modifier modifier, NoArgAction2 leadingContent, BiValueFunction trailingContent,
+                               Modifier modifier, Function0 leadingContent, BiValueFunction trailingContent,
                                int changedFlags, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;

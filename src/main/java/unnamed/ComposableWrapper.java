@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +9,7 @@ import kotlin.Unit;
 /**
  * Holds the arguments of one CoilImage call so it can be replayed with a supplied Composer.
  */
-public final class ComposableWrapper implements SuspendFunction2 {
+public final class ComposableWrapper implements Function2 {
     public final String source;
     public final Modifier modifier;
     public final long color;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -25,7 +27,7 @@ public final class ComposeBlockLambda implements TwoArgFunction {
     */
    public final Object argument;
    public final int changed;
-   public final BaseFunction content;
+   public final kotlin.Function content;
    public final Object modifier;
    public final int changedSecondary;
    public final int caseIndex;
@@ -60,7 +62,7 @@ public final class ComposeBlockLambda implements TwoArgFunction {
    /**
     * num chooses the case; changed and changedSecondary come first in this signature.
     */
-   public ComposeBlockLambda(int changed, int changedSecondary, int num, BaseFunction content, Modifier modifier, Object object) {
+   public ComposeBlockLambda(int changed, int changedSecondary, int num, kotlin.Function content, Modifier modifier, Object object) {
       super();
       this.caseIndex = num;
       this.argument = object;
@@ -107,7 +109,7 @@ public final class ComposeBlockLambda implements TwoArgFunction {
          case 2: {
             String rightText = (String)this.argument;
             Modifier modifier = (Modifier)this.modifier;
-            NoArgAction2 onTextClicked = (NoArgAction2)this.content;
+            Function0 onTextClicked = (Function0)this.content;
             Composer composer = (Composer)p1;
             int compositeIndex = (int)p2;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * Restart lambda that renders the checkbox container again from the captured state.
  */
-public final class ComposeBoolsLambda implements SuspendFunction2 {
+public final class ComposeBoolsLambda implements Function2 {
 
     public final boolean hasIcon;
     public final boolean enabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -13,7 +14,7 @@ import ru.zentevia.core.compose_design_system.components.relatedProducts.model.P
  * One class serves two composable calls. The constructor used fixes kind: 0 for the Painter form,
  * 1 for the ProductUIModel form. first to fourth hold different types per kind.
  */
-public final class ComposeContentLambda implements SuspendFunction2 {
+public final class ComposeContentLambda implements Function2 {
 	public final Object first;
 	public final Object fourth;
 	public final int kind;
@@ -24,7 +25,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
 	public final Object third;
 	public final int defaultFlags;
 
-	public ComposeContentLambda(ProductUIModel productUIModel, SuspendFunction2 suspendFunction2, ValueFunction valueFunction, ValueFunction valueFunction2, Modifier modifier, float f, int i, int i2) {
+	public ComposeContentLambda(ProductUIModel productUIModel, Function2 suspendFunction2, ValueFunction valueFunction, ValueFunction valueFunction2, Modifier modifier, float f, int i, int i2) {
 		this.kind = 1;
 		this.first = productUIModel;
 		this.second = suspendFunction2;
@@ -48,7 +49,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
 		this.defaultFlags = i2;
 	}
 
-	@Override // unnamed.SuspendFunction2
+	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {
 		// Any kind other than 0 takes the ProductCard branch. Its casts assume the ProductUIModel
 		// constructor was used.
@@ -65,7 +66,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
 				androidx.compose.foundation.i.a(painter, this.modifier, alignmentProvider, contentScaleCalculator, f, colorFilter, (Composer) obj, ComposeUtils.mixBits(this.changedFlags | 1), this.defaultFlags);
 				return Unit.INSTANCE;
 			default:
-				ProductCardKt.ProductCard((ProductUIModel) this.first, (SuspendFunction2) this.second, (ValueFunction) this.third, (ValueFunction) this.fourth, this.modifier, this.size, (Composer) obj, ComposeUtils.mixBits(this.changedFlags | 1), this.defaultFlags);
+				ProductCardKt.ProductCard((ProductUIModel) this.first, (Function2) this.second, (ValueFunction) this.third, (ValueFunction) this.fourth, this.modifier, this.size, (Composer) obj, ComposeUtils.mixBits(this.changedFlags | 1), this.defaultFlags);
 				return Unit.INSTANCE;
 		}
 	}

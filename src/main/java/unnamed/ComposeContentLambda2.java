@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
@@ -37,7 +40,7 @@ import ru.zentevia.features.profile.logic.model.SubscriptionsScreenUIState;
  * A deferred composable call. The kind picks the target, content and arg are its first two
  * arguments, and intArg carries either its flags or an extra integer.
  */
-public final class ComposeContentLambda2 implements SuspendFunction2 {
+public final class ComposeContentLambda2 implements Function2 {
    public final int kind;
    public final Object content;
    public final Object arg;
@@ -88,16 +91,16 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
          ((ComposableLambdaImpl)this.content).d(this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg) | 1);
          break;
       case 2:
-         androidx.compose.runtime.c.a((ProvidedValue)this.content, (SuspendFunction2)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         androidx.compose.runtime.c.a((ProvidedValue)this.content, (Function2)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
          break;
       case 3:
-         androidx.compose.runtime.c.b((ProvidedValue[])this.content, (SuspendFunction2)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         androidx.compose.runtime.c.b((ProvidedValue[])this.content, (Function2)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
          break;
       case 4:
          androidx.compose.foundation.text.m.c((TextFieldSelectionManager)this.content, (ComposableLambdaImpl)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
          break;
       case 5:
-         return GroupSubscriptionAnalytics.b((GroupSubscriptionAnalytics)this.content, (NoArgAction2)this.arg, this.intArg, (Composer)composer, (Integer)changed);
+         return GroupSubscriptionAnalytics.b((GroupSubscriptionAnalytics)this.content, (Function0)this.arg, this.intArg, (Composer)composer, (Integer)changed);
       case 6:
          SubscriptionCard.SubscriptionCard((SubscriptionUiModel)this.content, (ValueFunction)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
          break;
@@ -114,7 +117,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
       case 10:
          return OneTapBottomSheet.a((OneTapBottomSheet)this.content, (OneTapBottomSheetAttributeSettings)this.arg, this.intArg, (Composer)composer, (Integer)changed);
       case 11:
-         return OneTapBottomSheetAnalytics.h((OneTapBottomSheetAnalytics)this.content, (NoArgAction2)this.arg, this.intArg, (Composer)composer, (Integer)changed);
+         return OneTapBottomSheetAnalytics.h((OneTapBottomSheetAnalytics)this.content, (Function0)this.arg, this.intArg, (Composer)composer, (Integer)changed);
       case 12:
          OrderWorkInfoBlockKt.InfoBlock((BasketItemModel)this.content, (ValueFunction)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
          break;
@@ -127,11 +130,11 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
          ShopUnpaidOrderViews.ShopUnpaidOrderSection((ShopUnpaidOrderUIModel)this.content, (ValueFunction)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
          break;
       case 15:
-         return SheetContentAuthFailedKt.b((InternalVKIDAlternateAccountButtonStyle)this.content, (NoArgAction2)this.arg, this.intArg, (Composer)composer, (Integer)changed);
+         return SheetContentAuthFailedKt.b((InternalVKIDAlternateAccountButtonStyle)this.content, (Function0)this.arg, this.intArg, (Composer)composer, (Integer)changed);
       case 16:
          return SheetContentMainKt.d((Modifier)this.content, (OneTapBottomSheetStyle)this.arg, this.intArg, (Composer)composer, (Integer)changed);
       case 17:
-         androidx.compose.material.g1.a((TextStyle)this.content, (SuspendFunction2)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         androidx.compose.material.g1.a((TextStyle)this.content, (Function2)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
          break;
       case 18:
          SubscriptionsScreenKt.SubscriptionsScreen((SubscriptionsScreenUIState)this.content, (ValueFunction)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.tooling.DiagnosticComposeException;
 
 import java.util.Iterator;
@@ -12,7 +14,7 @@ public abstract class ComposeExceptionHelper {
      * Attaches what block returns to throwable as a suppressed exception. Returns true only when
      * block yields a non-empty list.
      */
-    public static final boolean runWithDiagnostics(Throwable throwable, NoArgAction2 block) {
+    public static final boolean runWithDiagnostics(Throwable throwable, Function0 block) {
         List<Throwable> throwables = ThrowableCauses.INSTANCE.collect(throwable);
         boolean added = false;
         // Diagnostics are attached only once per exception chain

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.runtime.Composer;
@@ -22,7 +23,7 @@ import kotlin.Unit;
 /**
  * kind picks which composable runs again with the five captured objects and flags.
  */
-public final class ComposeLambda implements SuspendFunction2 {
+public final class ComposeLambda implements Function2 {
 	public final Object first;
 	public final Object second;
 	public final Object third;
@@ -100,7 +101,7 @@ public final class ComposeLambda implements SuspendFunction2 {
 				GroupSubscriptionSheetState groupSubscriptionSheetState = (GroupSubscriptionSheetState) first;
 				ValueCallback2 sheetCallback = (ValueCallback2) second;
 				Function0 sheetAction = (Function0) fourth;
-				SuspendFunction2 sheetContent = (SuspendFunction2) fifth;
+				Function2 sheetContent = (Function2) fifth;
 				Composer sheetComposer = (Composer) composerArg;
 				// Unboxing throws NullPointerException if changedArg is null.
 				i = (Integer) changedArg;

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData as ItemViewData
 import android.view.MotionEvent
 
 import androidx.compose.foundation.lazy.LazyListIntervalContent

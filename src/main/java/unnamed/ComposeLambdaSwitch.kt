@@ -133,10 +133,10 @@ class ComposeLambdaSwitch(
                                 badge.text, null, 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null,
                                 TextStyle.a(
-                                    ZenteviaTheme.typography(composer).badgeStyle,
+                                    ZenteviaTheme.getTypography(composer).badgeStyle,
                                     StyleUtils.parseColor(badgeColor),
                                     StyleUtils.scaledFontSize(
-                                        ZenteviaTheme.typography(composer).badgeStyle.a.b,
+                                        ZenteviaTheme.getTypography(composer).badgeStyle.a.b,
                                         composer
                                     ),
                                     null, null, 0L, 0, 0L, null, null,
@@ -163,10 +163,10 @@ class ComposeLambdaSwitch(
                             text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null,
                             TextStyle.a(
-                                ZenteviaTheme.typography(composer).badgeStyle,
+                                ZenteviaTheme.getTypography(composer).badgeStyle,
                                 StyleUtils.parseColor(badge.color),
                                 StyleUtils.scaledFontSize(
-                                    ZenteviaTheme.typography(composer).badgeStyle.a.b,
+                                    ZenteviaTheme.getTypography(composer).badgeStyle.a.b,
                                     composer
                                 ),
                                 null, null, 0L, 0, 0L, null, null,
@@ -434,7 +434,7 @@ class ComposeLambdaSwitch(
                 val changed = p3 as Int
                 val composer = p2 as ComposerImpl
                 if (composer.Y(changed and 1, (changed and 0x11) != 16)) {
-                    val baseStyle = ZenteviaTheme.typography(composer).titleStyle
+                    val baseStyle = ZenteviaTheme.getTypography(composer).titleStyle
                     val discount = productCardUiState.discount
                     // A null or empty discount gives the title the textPrimary colour and skips
                     // the second text. Any non-empty discount switches to saleColor and draws it.
@@ -452,7 +452,7 @@ class ComposeLambdaSwitch(
                     val titleTextStyle = TextStyle.a(
                         baseStyle,
                         titleColor,
-                        StyleUtils.scaledFontSize(ZenteviaTheme.typography(composer).titleStyle.a.b, composer),
+                        StyleUtils.scaledFontSize(ZenteviaTheme.getTypography(composer).titleStyle.a.b, composer),
                         null, null, 0L, 0, 0L, null, null,
                         16777212
                     )
@@ -473,10 +473,10 @@ class ComposeLambdaSwitch(
                     )
                     if (discount != null && discount.length != 0) {
                         val priceTextStyle = TextStyle.a(
-                            ZenteviaTheme.typography(composer).secondaryStyle,
+                            ZenteviaTheme.getTypography(composer).secondaryStyle,
                             ZenteviaTheme.colors(composer).textSecondary,
                             StyleUtils.scaledFontSize(
-                                ZenteviaTheme.typography(composer).secondaryStyle.a.b,
+                                ZenteviaTheme.getTypography(composer).secondaryStyle.a.b,
                                 composer
                             ),
                             null, null, 0L, 0, 0L, null, null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -23,7 +24,7 @@ import ru.zentevia.presentation.fragment.shop.edit.itemStatus.ItemStatusEditFrag
  * pass target, arg, the Composer and the Integer straight to one call each. Any kind outside 0 to
  * 6 falls through to the button call.
  */
-public final class ComposeLambdaWrapper implements SuspendFunction2 {
+public final class ComposeLambdaWrapper implements Function2 {
     public final int kind;
     public final Object target;
     public final int arg;
@@ -45,7 +46,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
         this.arg = arg;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -85,7 +86,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             case 5:
                 return OneTap.f((OneTap) this.target, this.arg, (Composer) obj, (Integer) obj2);
             case 6:
-                return UpdateLocaleKt.a((SuspendFunction2) this.target, this.arg, (Composer) obj, (Integer) obj2);
+                return UpdateLocaleKt.a((Function2) this.target, this.arg, (Composer) obj, (Integer) obj2);
             default:
                 return VKIDButtonKt.a((InternalVKIDButtonStyle) this.target, this.arg, (Composer) obj, (Integer) obj2);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -16,7 +19,7 @@ import ru.zentevia.features.debugger.ui.storybook.StorybookContainers;
  * Holds the arguments for one composable call. mode is fixed by the constructor used: 0
  * IntervalSelector, 1 SheetContentMainKt.j, 2 StorybookContainer.
  */
-public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
+public final class ComposeLambdaWrapper2 implements Function2 {
     public final int mode;
     public final Object content;
     public final Object title;
@@ -41,7 +44,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
      * Mode 0 keeps the start string in title, the end callback in content and the select action in
      * style.
      */
-    public ComposeLambdaWrapper2(String title, ValueFunction content, NoArgAction2 style, boolean enabled, int changeFlags) {
+    public ComposeLambdaWrapper2(String title, ValueFunction content, Function0 style, boolean enabled, int changeFlags) {
         this.mode = 0;
         this.title = title;
         this.content = content;
@@ -69,7 +72,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             case 0:
                 String intervalStart = (String) this.title;
                 ValueFunction intervalEnd = (ValueFunction) this.content;
-                NoArgAction2 selectInterval = (NoArgAction2) this.style;
+                Function0 selectInterval = (Function0) this.style;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 // The incoming p1 is only unboxed; the flags passed on come from changeFlags with

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
@@ -21,7 +23,7 @@ import ru.zentevia.presentation.view.LoyaltySaleView;
 /**
  * Zero-argument lambdas picked by kind. Any kind above 28, or below 0, falls to the default case.
  */
-public final class ComposeProviderLambda implements zr0 {
+public final class ComposeProviderLambda implements Function0 {
     public final int kind;
 
     public ComposeProviderLambda(int i) {
@@ -32,7 +34,7 @@ public final class ComposeProviderLambda implements zr0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1 to 5 always throw, naming the colors, dimens or typography that were not
                 // provided.
@@ -48,7 +50,7 @@ public final class ComposeProviderLambda implements zr0 {
             case 6:
                 // Reading a stability field does not change the result; these cases return Unit.
                 int lmActionBlockStability = LmActionBlock.stability;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 // Cases 7 and 8 throw when the lifecycle or saved-state owner is absent.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
@@ -59,21 +61,21 @@ public final class ComposeProviderLambda implements zr0 {
                 // Unlike cases 7 and 8, case 9 returns null instead of throwing.
                 return null;
             case 10:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 int lookWorkViewStability = LookWorkView.stability;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 int looksListViewHolderStability = LooksListViewHolder.stability;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 int looksViewStability = LooksView.stability;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 int lookListItemViewStability = LooksView.LookListItemView.stability;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 NavigationEvent navigationEvent = NavigationEvent.instance;
                 Fragment worksFragment = new WorksFragment();
@@ -82,36 +84,36 @@ public final class ComposeProviderLambda implements zr0 {
                 worksFragment.setArguments(CollageHandler.Companion.buildWorksBundle(""));
                 navigationEvent.getClass();
                 NavigationEvent.navigateTo(worksFragment);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 LoyaltyGradeFragment.Companion companion = LoyaltyGradeFragment.companion;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 int loyaltySaleViewStability = LoyaltySaleView.stability;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 int loyaltySaleViewStability2 = LoyaltySaleView.stability;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 return MD5.a();
             case 27:
                 int mainActivityStability = MainActivity.stability;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 int mainActivityStability2 = MainActivity.stability;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int mainActivityStability3 = MainActivity.stability;
                 // Returns AppUtils3.parametersOf with a fixed int.

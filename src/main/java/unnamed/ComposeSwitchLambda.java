@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.TextLinkScope;
@@ -72,7 +76,7 @@ public final class ComposeSwitchLambda implements qs0 {
      * The caller picks the case. The Modifier lands in arg0 and the function in arg2, matching
      * cases such as 1 and 4 that read arg0 as a Modifier; i2 becomes changedFlags.
      */
-    public ComposeSwitchLambda(int i, int i2, int switchCase, BaseFunction baseFunction, Modifier modifier, Object obj) {
+    public ComposeSwitchLambda(int i, int i2, int switchCase, kotlin.Function baseFunction, Modifier modifier, Object obj) {
         this.switchId = switchCase;
         this.arg0 = modifier;
         this.arg1 = obj;
@@ -152,7 +156,7 @@ public final class ComposeSwitchLambda implements qs0 {
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                androidx.compose.foundation.text.contextmenu.internal.f.c((ResourceCloser) arg0, (ComposeOwner) arg1, (NoArgAction2) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                androidx.compose.foundation.text.contextmenu.internal.f.c((ResourceCloser) arg0, (ComposeOwner) arg1, (Function0) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
                 return Unit.a;
             }
             case 7: {
@@ -165,7 +169,7 @@ public final class ComposeSwitchLambda implements qs0 {
             case 8: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DeliveryItemComposables.DeliveryItemContent(((DeliveryItemModel) arg0), (NoArgAction2) arg1, (Modifier) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                DeliveryItemComposables.DeliveryItemContent(((DeliveryItemModel) arg0), (Function0) arg1, (Modifier) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
                 return Unit.a;
             }
 
@@ -205,7 +209,7 @@ public final class ComposeSwitchLambda implements qs0 {
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LifecycleResume_pauseKt.resumePauseEffectScope((HasLifecycle) arg0, (LifecycleResumePauseEffectScope) this.arg1, (ValueFunction) this.arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                LifecycleResume_pauseKt.resumePauseEffectScope((LifecycleOwner) arg0, (LifecycleResumePauseEffectScope) this.arg1, (ValueFunction) this.arg2, composer, AppUtils3.mixBits(changedFlags | 1));
                 return Unit.a;
             }
             case 15:
@@ -231,9 +235,9 @@ public final class ComposeSwitchLambda implements qs0 {
                 return Unit.a;
             }
             case 20:
-                return SheetContentAuthFailedKt.a((OneTapBottomSheetStyle) this.arg0, (NoArgAction2) this.arg1, (NoArgAction2) this.arg2, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return SheetContentAuthFailedKt.a((OneTapBottomSheetStyle) this.arg0, (Function0) this.arg1, (Function0) this.arg2, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 21:
-                return SheetContentBoxKt.b((OneTapBottomSheetStyle) this.arg0, (NoArgAction2) this.arg1, (Function3) this.arg2, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return SheetContentBoxKt.b((OneTapBottomSheetStyle) this.arg0, (Function0) this.arg1, (Function3) this.arg2, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 22:
                 return SheetContentBoxKt.d((OneTapBottomSheetStyle) this.arg0, (Function3) this.arg1, (Function3) this.arg2, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 23: {

@@ -6,5 +6,5 @@ public interface ConfigApplier {
     /**
      * Receives a map together with two ConstantSupplier actions.
      */
-    void apply(Map map, ConstantSupplier m1, ConstantSupplier m2);
+    void apply(Map<String, Object> map, ConstantSupplier m1, ConstantSupplier m2);
 }

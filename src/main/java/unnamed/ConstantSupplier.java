@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.time.AbstractLongTimeSource;
 
@@ -14,7 +16,7 @@ import ru.zentevia.presentation.view.AdultBlurView;
  * A zero-argument action whose result depends only on kind. Kind 0 yields 0L and every other kind
  * yields Unit.INSTANCE.
  */
-public final class ConstantSupplier implements NoArgAction2 {
+public final class ConstantSupplier implements Function0 {
     public final int kind;
 
     /**

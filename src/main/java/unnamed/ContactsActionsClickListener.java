@@ -49,7 +49,7 @@ public final class ContactsActionsClickListener implements DialogInterface.OnCli
                 int classInit = ContactsActions.$r8$clinit;
                 // Action 1 and any unknown action run the same steps: c() on the mode, then
                 // clearing the adapter's selection.
-                actionMode.c();
+                actionMode.finish();
                 contactsActions.adapter.clearSelection();
                 break;
             }
@@ -60,7 +60,7 @@ public final class ContactsActionsClickListener implements DialogInterface.OnCli
             }
             default: {
                 int classInit = ContactsActions.$r8$clinit;
-                actionMode.c();
+                actionMode.finish();
                 contactsActions.adapter.clearSelection();
                 break;
             }

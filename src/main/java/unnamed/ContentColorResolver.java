@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.material.Colors;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
@@ -25,11 +24,11 @@ public abstract class ContentColorResolver {
      */
     public static final long resolveContentColor(long color, Composer composer) {
         long colorRaw;
-        OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+        Composer composerImpl = (Composer) composer;
         // This i0 is matched by the r(false) before the return. Any new exit path must keep that
         // pairing.
-        composerImpl.i0(-583916561);
+        composerImpl.startReplaceGroup(-583916561);
         Colors colorScheme = MaterialTheme.a(composerImpl);
         long onPrimaryRaw = colorScheme.c();
         MutableSizeState onErrorRaw = colorScheme.i;
@@ -55,9 +54,9 @@ public abstract class ContentColorResolver {
         // A result equal to 16 is replaced by the value the composer reads from the composition
         // local.
         if (colorRaw == 16) {
-            colorRaw = ((Color) composerImpl.j(androidx.compose.material.q.a)).a_4;
+            colorRaw = ((Color) composerImpl.consume(androidx.compose.material.q.a)).a_4;
         }
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return colorRaw;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
 
@@ -19,10 +20,10 @@ public final class ContentColumnBlockLambda implements TwoArgAction {
     public final String secondText;
     public final String thirdText;
     public final String fourthText;
-    public final NoArgAction2 onFirstAction;
-    public final NoArgAction2 onSecondAction;
+    public final Function0 onFirstAction;
+    public final Function0 onSecondAction;
 
-    public ContentColumnBlockLambda(String firstText, String secondText, String thirdText, String fourthText, NoArgAction2 onFirstAction, NoArgAction2 onSecondAction) {
+    public ContentColumnBlockLambda(String firstText, String secondText, String thirdText, String fourthText, Function0 onFirstAction, Function0 onSecondAction) {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
@@ -39,9 +40,9 @@ public final class ContentColumnBlockLambda implements TwoArgAction {
         // For example, 6 & 3 = 2 gives false, while 1 & 3 = 1 gives true with forceFlag 1.
         boolean parametersChanged = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Y(forceFlag, parametersChanged)) {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             FillElement fillElement = androidx.compose.foundation.layout.s.a;
             // The theme background colour and corner radius are read through the composer each
@@ -52,7 +53,7 @@ public final class ContentColumnBlockLambda implements TwoArgAction {
                     composerImpl, 196608, 30);
         } else {
             // Runs when Y rejects both flags, and emits no content.
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Extends BaseFunction and adds no members of its own.
+ * Extends kotlin.Function and adds no members of its own.
  */
-public interface ContentMarker extends BaseFunction {
+public interface ContentMarker extends kotlin.Function {
 }

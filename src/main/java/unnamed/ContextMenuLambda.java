@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,16 +13,16 @@ import kotlin.jvm.functions.Function3;
 /**
  * Holds the arguments of one call so that the same call can be repeated later with a Composer.
  */
-public final class ContextMenuLambda implements SuspendFunction2 {
+public final class ContextMenuLambda implements Function2 {
     public final String text;
     public final boolean enabled;
     public final ContextMenuColors colors;
     public final Modifier modifier;
     public final Function3 content;
-    public final NoArgAction2 onDismiss;
+    public final Function0 onDismiss;
     public final int changed;
 
-    public ContextMenuLambda(String text, boolean enabled, ContextMenuColors colors, Modifier modifier, Function3 content, NoArgAction2 onDismiss, int changed) {
+    public ContextMenuLambda(String text, boolean enabled, ContextMenuColors colors, Modifier modifier, Function3 content, Function0 onDismiss, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.colors = colors;

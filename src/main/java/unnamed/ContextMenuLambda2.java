@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Calls the same composable again with the captured flags and id; both mode branches make the
  * identical call.
  */
-public final class ContextMenuLambda2 implements SuspendFunction2 {
+public final class ContextMenuLambda2 implements Function2 {
     public final int changedFlags;
     public final long contentId;
     public final int menuFlags;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Application;
 import android.content.Context;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ContextProvider implements SuspendFunction2 {
+public final class ContextProvider implements Function2 {
 
     public final int kind;
     public final Context context;

@@ -59,7 +59,7 @@ public final class ConversionLambda implements ValueCallback2 {
             case 5:
                 AnimationVector2D animationVector2D = (AnimationVector2D) p0;
                 float f3 = animationVector2D.a;
-                Dp.Companion companion2 = Dp.b;
+                Dp.Companion companion2 = Dp.Companion;
                 float f4 = animationVector2D.b;
                 long dpXBits = Float.floatToRawIntBits(f3);
                 // Packs x raw float bits into the high 32 bits and y into the low 32. For x = y =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import ru.zentevia.core.utils.dialog.customdialog.CustomDialogUtils;
  * All three modes run the same steps: report the event if there is one, look up the button action,
  * then show it. The mode only picks the branch.
  */
-public final class CustomModalButtonClickAction implements NoArgAction2 {
+public final class CustomModalButtonClickAction implements Function0 {
     public final int mode;
 
     public final CustomModalButtonData buttonData;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DatabaseQueryFactory implements zr0 {
+import kotlin.jvm.functions.Function0;
+
+public final class DatabaseQueryFactory implements Function0 {
     public final int mode;
     public final LookupProvider provider;
     public final String name;

@@ -1,12 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
@@ -37,15 +37,15 @@ public abstract class DateInputFieldKt {
     public static final void DateInputField(String text, Modifier modifier, ValueFunction onClearActionClick,
             String label, String hint, HintState hintState, Painter painter, boolean enabled, String helper,
             ValueFunction onFocusChanged, String placeholder, ValueFunction onValueChange,
-            NoArgAction2 onDatePickerActionClick, long textColor, long labelColor, long cursorColor,
+            Function0 onDatePickerActionClick, long textColor, long labelColor, long cursorColor,
             long inputBorderColor, long errorColor, long calendarIconTint, long pickerPlaceholderColor,
             long pickerTextBeforeCursorColor, long pickerTextAfterCursorColor, long pickerTextDisabledColor,
             Composer composer, int changed, int defaultFlags) {
         // Throws NullPointerException when onValueChange is null. It is the only callback with no
         // default.
         onValueChange.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-1260869499);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1260869499);
         int dirty = changed | 0x5b0;
         int hintDefault = defaultFlags & 0x10;
         String hintValue;
@@ -56,7 +56,7 @@ public abstract class DateInputFieldKt {
         } else if ((changed & 0x6000) == 0) {
             hintValue = hint;
             // 0x4000 when f(hint) is true, else 0x2000. Both sit in hint's 0xe000 group.
-            dirty |= composerImpl.f(hint) ? 16384 : 8192;
+            dirty |= composerImpl.changed(hint) ? 16384 : 8192;
         } else {
             hintValue = hint;
         }
@@ -66,7 +66,7 @@ public abstract class DateInputFieldKt {
             if ((0x30000 & changed) == 0) {
                 // The enum is compared by ordinal. Null maps to -1, which differs from every
                 // constant.
-                hintStateFlags = composerImpl.d(hintState == null ? -1 : hintState.ordinal()) ? 131072 : 65536;
+                hintStateFlags = composerImpl.changed(hintState == null ? -1 : hintState.ordinal()) ? 131072 : 65536;
                 dirty |= hintStateFlags;
             }
         } else {
@@ -77,7 +77,7 @@ public abstract class DateInputFieldKt {
         if (enabledDefault != 0) {
             dirtyExtra = 0xc80000 | dirty;
         } else if ((0xc00000 & changed) == 0) {
-            dirtyExtra |= composerImpl.g(enabled) ? 8388608 : 4194304;
+            dirtyExtra |= composerImpl.changed(enabled) ? 8388608 : 4194304;
         }
         int helperDefault = defaultFlags & 0x100;
         String helperValue;
@@ -86,7 +86,7 @@ public abstract class DateInputFieldKt {
             helperValue = helper;
         } else if ((0x6000000 & changed) == 0) {
             helperValue = helper;
-            dirtyExtra |= composerImpl.f(helper) ? 67108864 : 33554432;
+            dirtyExtra |= composerImpl.changed(helper) ? 67108864 : 33554432;
         } else {
             helperValue = helper;
         }
@@ -94,7 +94,7 @@ public abstract class DateInputFieldKt {
         HintState hintStateValue;
         String labelValue;
         Modifier modifierValue;
-        NoArgAction2 onDatePickerActionClickValue;
+        Function0 onDatePickerActionClickValue;
         String placeholderValue;
         Painter painterValue;
         ValueFunction onFocusChangedValue;
@@ -102,14 +102,14 @@ public abstract class DateInputFieldKt {
         // The second argument is false only when dirtyAll under mask 0x12492493 equals 0x12492492.
         // That means the middle bit of every group is set and bit 0 is clear. The else branch then
         // reuses the incoming arguments unchanged.
-        if (composerImpl.Y(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
-            composerImpl.d0();
+        if (composerImpl.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
+            composerImpl.startDefaults();
             Composer.Companion companion = Composer.Companion;
             int callFlags;
             // With bit 0 of changed set and D() false, every caller value, including all colors,
             // is kept and no default is applied.
-            if ((changed & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Clears the label (0x1c00) and painter (0x380000) groups before they are passed
                 // on.
                 callFlags = dirtyAll & ~0x381c00;
@@ -126,12 +126,12 @@ public abstract class DateInputFieldKt {
                 // replaced here whatever the caller passed. Only hint, hintState, enabled and
                 // helper follow their defaultFlags bits.
                 modifierValue = Modifier.Companion;
-                Object rememberedClear = composerImpl.T();
+                Object rememberedClear = composerImpl.rememberedValue();
                 companion.getClass();
-                Composer$Companion$Empty$1 empty = Composer.Companion.b;
+                Object empty = Composer.Companion.getEmpty();
                 if (rememberedClear == empty) {
                     rememberedClear = new DispatchingFunction(22);
-                    composerImpl.t0(rememberedClear);
+                    composerImpl.updateRememberedValue(rememberedClear);
                 }
                 onClearActionClickValue = (ValueFunction) rememberedClear;
                 labelValue = AppUtils.getString2(composerImpl, 2131952619);
@@ -141,8 +141,8 @@ public abstract class DateInputFieldKt {
                 }
                 hintStateValue = hintStateDefault != 0 ? HintState.DEFAULT : hintState;
                 Icons.INSTANCE.getClass();
-                OpaqueKey key = androidx.compose.runtime.b.a;
-                painterValue = androidx.compose.ui.res.a.a(2131231210, composerImpl, 0);
+                OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+                painterValue = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231210, composerImpl, 0);
                 callFlags = dirtyAll & ~0x381c00;
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -150,23 +150,23 @@ public abstract class DateInputFieldKt {
                 if (helperDefault == 0) {
                     helperDefaultValue = helperValue;
                 }
-                Object rememberedFocus = composerImpl.T();
+                Object rememberedFocus = composerImpl.rememberedValue();
                 companion.getClass();
                 if (rememberedFocus == empty) {
                     rememberedFocus = new DispatchingFunction(23);
-                    composerImpl.t0(rememberedFocus);
+                    composerImpl.updateRememberedValue(rememberedFocus);
                 }
                 onFocusChangedValue = (ValueFunction) rememberedFocus;
                 // Same string resource as the mask text read from context below. A caller-supplied
                 // placeholder does not change the mask.
                 placeholderValue = AppUtils.getString2(composerImpl, 2131952620);
-                Object rememberedPickerClick = composerImpl.T();
+                Object rememberedPickerClick = composerImpl.rememberedValue();
                 companion.getClass();
                 if (rememberedPickerClick == empty) {
                     rememberedPickerClick = new InitAction(27);
-                    composerImpl.t0(rememberedPickerClick);
+                    composerImpl.updateRememberedValue(rememberedPickerClick);
                 }
-                onDatePickerActionClickValue = (NoArgAction2) rememberedPickerClick;
+                onDatePickerActionClickValue = (Function0) rememberedPickerClick;
                 ZenteviaTheme theme = ZenteviaTheme.INSTANCE;
                 theme.getClass();
                 textColor = ZenteviaTheme.getColors(composerImpl).inputText;
@@ -191,24 +191,24 @@ public abstract class DateInputFieldKt {
                 // Null when helper was defaulted, else the caller's helper.
                 helperValue = helperDefaultValue;
             }
-            composerImpl.s();
-            OpaqueKey key = androidx.compose.runtime.b.a;
-            KeyboardFocusHandle focusHandle = (KeyboardFocusHandle) composerImpl.j(androidx.compose.ui.platform.b.i);
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.LocalContext);
+            composerImpl.endDefaults();
+            OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+            KeyboardFocusHandle focusHandle = (KeyboardFocusHandle) composerImpl.consume(androidx.compose.ui.platform.b.i);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // Matches any character other than an ASCII digit. It is a new instance on every
             // composition.
             Regex regex = new Regex("[^0-9]");
-            Object rememberedVisibility = composerImpl.T();
+            Object rememberedVisibility = composerImpl.rememberedValue();
             companion.getClass();
-            Composer$Companion$Empty$1 empty = Composer.Companion.b;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedVisibility == empty) {
                 // The picker dialog starts hidden.
-                rememberedVisibility = androidx.compose.runtime.c.i(Boolean.FALSE);
-                composerImpl.t0(rememberedVisibility);
+                rememberedVisibility = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedVisibility);
             }
             ProductCardStyle isPickerVisible = (ProductCardStyle) rememberedVisibility;
             DateSelectionState datePickerState = androidx.compose.material3.p.o(composerImpl);
-            Object rememberedMask = composerImpl.T();
+            Object rememberedMask = composerImpl.rememberedValue();
             if (rememberedMask == empty) {
                 String maskText = context.getString(2131952620);
                 maskText.getClass();
@@ -217,8 +217,8 @@ public abstract class DateInputFieldKt {
                 // Built only while the slot holds the Empty value, so enabled and the four picker
                 // colors are captured from the first composition. Later changes to them do not
                 // rebuild the mask.
-                rememberedMask = androidx.compose.runtime.c.i(new MaskVisualTransformation2(maskText, enabled, maskStyle));
-                composerImpl.t0(rememberedMask);
+                rememberedMask = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new MaskVisualTransformation2(maskText, enabled, maskStyle), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedMask);
             }
             ValueHolder maskState = (ProductCardStyle) rememberedMask;
             InputType inputType = InputType.DATE;
@@ -232,34 +232,34 @@ public abstract class DateInputFieldKt {
             // from the arguments and the rest take defaults.
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, keyboardType, imeAction, null, null, null,
                     115, null);
-            boolean focusHandleChanged = composerImpl.h(focusHandle);
-            Object rememberedDone = composerImpl.T();
+            boolean focusHandleChanged = composerImpl.changedInstance(focusHandle);
+            Object rememberedDone = composerImpl.rememberedValue();
             // Rebuilt when focusHandleChanged is true, so the Done action always targets the
             // current focus handle.
             if (focusHandleChanged || rememberedDone == empty) {
                 rememberedDone = new DismissCloseAction(focusHandle, 1);
-                composerImpl.t0(rememberedDone);
+                composerImpl.updateRememberedValue(rememberedDone);
             }
             ValueFunction onDone = (ValueFunction) rememberedDone;
             // 62 is 0b111110, so only the first argument, onDone, is used.
             KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null, 62, null);
-            boolean regexChanged = composerImpl.h(regex);
-            Object rememberedInput = composerImpl.T();
+            boolean regexChanged = composerImpl.changedInstance(regex);
+            Object rememberedInput = composerImpl.rememberedValue();
             if (regexChanged || rememberedInput == empty) {
                 // Incoming text goes through regex together with onValueChange before reaching the
                 // caller.
                 rememberedInput = new RegexTruncateAction(regex, onValueChange, 0);
-                composerImpl.t0(rememberedInput);
+                composerImpl.updateRememberedValue(rememberedInput);
             }
             ValueFunction onInputChange = (ValueFunction) rememberedInput;
-            Object rememberedPickerOpen = composerImpl.T();
+            Object rememberedPickerOpen = composerImpl.rememberedValue();
             if (rememberedPickerOpen == empty) {
                 // No change check here, so the picker callback and visibility state captured on
                 // first composition stay in use.
                 rememberedPickerOpen = new ConditionalCallback(onDatePickerActionClickValue, isPickerVisible, 2);
-                composerImpl.t0(rememberedPickerOpen);
+                composerImpl.updateRememberedValue(rememberedPickerOpen);
             }
-            NoArgAction2 onPickerOpen = (NoArgAction2) rememberedPickerOpen;
+            Function0 onPickerOpen = (Function0) rememberedPickerOpen;
             int shiftedFlags = callFlags >> 3;
             CommonInputKt.CommonInput(modifierValue, text, labelValue, hintValue, hintStateValue, null,
                     painterValue, enabled, helperValue, placeholderValue, inputType, onInputChange,
@@ -269,15 +269,15 @@ public abstract class DateInputFieldKt {
                             | callFlags & 0xe000000, 196998, 0);
             // The dialog is composed only while isPickerVisible holds true.
             if ((Boolean) isPickerVisible.getValue()) {
-                composerImpl.i0(1224102443);
-                Object rememberedDismiss = composerImpl.T();
+                composerImpl.startReplaceGroup(1224102443);
+                Object rememberedDismiss = composerImpl.rememberedValue();
                 if (rememberedDismiss == empty) {
                     // The same visibility state is passed to the dismiss, confirm and second
                     // button contents.
                     rememberedDismiss = new StateToggleAction(isPickerVisible, 12);
-                    composerImpl.t0(rememberedDismiss);
+                    composerImpl.updateRememberedValue(rememberedDismiss);
                 }
-                androidx.compose.material3.n.a((NoArgAction2) rememberedDismiss,
+                androidx.compose.material3.n.a((Function0) rememberedDismiss,
                         ComposeUtils.rememberComposableLambda(548028152,
                                 new ConfirmButtonContent(datePickerState, onClearActionClickValue, isPickerVisible, 8),
                                 composerImpl),
@@ -289,11 +289,11 @@ public abstract class DateInputFieldKt {
                                 new DatePickerContent(datePickerState, 9), composerImpl),
                         composerImpl, 100666422, 244);
             } else {
-                composerImpl.i0(1218673661);
+                composerImpl.startReplaceGroup(1218673661);
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
             modifierValue = modifier;
             labelValue = label;
             hintStateValue = hintState;
@@ -305,7 +305,7 @@ public abstract class DateInputFieldKt {
         }
         // Recomposition replays with the resolved values, including theme colors, but with the
         // original changed and defaultFlags.
-        RecomposeScopeImpl scopeUpdateScope = composerImpl.v();
+        RecomposeScopeImpl scopeUpdateScope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new DateInputFieldRecompose(text, modifierValue, onClearActionClickValue, labelValue,
                     hintValue, hintStateValue, painterValue, enabled, helperValue, onFocusChangedValue,

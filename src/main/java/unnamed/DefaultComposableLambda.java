@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.tooling.ComposeViewAdapter;
 
 import kotlin.KotlinNothingValueException;
@@ -15,7 +17,7 @@ import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingP
  * A no-argument action whose result depends on kind, fixed at construction. Most kinds return
  * Unit, but some return other values, so callers must not assume Unit.
  */
-public final class DefaultComposableLambda implements NoArgAction2 {
+public final class DefaultComposableLambda implements Function0 {
     public final int kind;
 
     public DefaultComposableLambda(int i) {
@@ -106,7 +108,7 @@ public final class DefaultComposableLambda implements NoArgAction2 {
             case 19: {
                 ComposableSingletons$ScreenContentKt singletons = ComposableSingletons$ScreenContentKt.INSTANCE;
                 // Kind 19 returns the runtime call's result for Boolean.TRUE instead of Unit.
-                return androidx.compose.runtime.c.i(Boolean.TRUE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 20: {
                 int key = ComposableSingletons$ToolaTipKt.defaultIndex;
@@ -131,7 +133,7 @@ public final class DefaultComposableLambda implements NoArgAction2 {
                 // Kind 25 never returns normally. It passes the message to the runtime helper and
                 // then throws KotlinNothingValueException, so it fits only where the call must not
                 // happen.
-                androidx.compose.runtime.b.c("Unexpected call to default provider");
+                androidx.compose.runtime.ComposerKt.composeRuntimeError("Unexpected call to default provider");
                 throw new KotlinNothingValueException();
             case 26:
                 // Kind 26 yields a boxed float of 1.0.

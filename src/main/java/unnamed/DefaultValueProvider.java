@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -29,7 +31,7 @@ import ru.zentevia.presentation.view.ErrorView;
  * empty list on every call.
  */
 public final class DefaultValueProvider
-    implements NoArgAction2 {
+    implements Function0 {
     public final int variant;
 
     /**
@@ -49,65 +51,65 @@ public final class DefaultValueProvider
         switch (this.variant) {
             case 0:
                 int style = EnterEmailCodeView.DEFAULT_STYLE;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int style2 = ErrorView.DEFAULT_STYLE;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 return "DEFAULT_TEST_TAG";
             case 3:
                 FavoriteCollectionsFragment.Companion companion = FavoriteCollectionsFragment.Companion;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 return new ArrayList<>();
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 int viewType = FeedAdapter.VIEW_TYPE_ITEM;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 int viewType2 = FeedAdapter.VIEW_TYPE_ITEM;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 int viewType3 = FeedAdapter.VIEW_TYPE_ITEM;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 int viewType4 = FeedAdapter.VIEW_TYPE_ITEM;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 int viewType5 = FeedAdapter.VIEW_TYPE_ITEM;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 FeedbackFragment.Companion companion2 = FeedbackFragment.Companion;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 int style3 = FilterFieldWithTags.DEFAULT_STYLE;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 Pair defaultPair = FistStepBasketViewModel.DEFAULT_PAIR;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 FrameworkSQLiteDatabase.Companion companion3 = FrameworkSQLiteDatabase.b;
                 try {

@@ -57,7 +57,7 @@ public final class DefaultValueProvider2 implements Function0 {
                 }
                 // The result is a read-only list of the iterator's elements, so it holds the
                 // single target.
-                return EntityMappersKt.toReadOnlyList(SequencesKt.n(SequencesKt.asSequence(iterator)));
+                return EntityMappersKt.toReadOnlyList(SequencesKt.toList(SequencesKt.asSequence(iterator)));
             case 3:
                 ServiceLoaderComponentRegistry serviceLoaderComponentRegistry2 = ServiceLoaderComponentRegistry.INSTANCE;
                 Iterator iterator2;
@@ -66,7 +66,7 @@ public final class DefaultValueProvider2 implements Function0 {
                 } catch (Throwable th2) {
                     throw new ServiceConfigurationError(th2.getMessage(), th2);
                 }
-                return EntityMappersKt.toReadOnlyList(SequencesKt.n(SequencesKt.asSequence(iterator2)));
+                return EntityMappersKt.toReadOnlyList(SequencesKt.toList(SequencesKt.asSequence(iterator2)));
             case 4:
                 int i = ServiceViewCard.ZERO_VALUE;
                 return Unit.INSTANCE;

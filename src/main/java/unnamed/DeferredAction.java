@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.vk.id.OAuth;
 import com.vk.id.VKIDUser;
 import com.vk.id.multibranding.OAuthListWidgetAnalytics;
@@ -15,7 +17,7 @@ import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollection
  * Each constructor fixes the kind: 0 for the favourites model, 1 for OAuth analytics and 2 for the
  * VK ID user. The boolean field carries each constructor's flag, whatever its name.
  */
-public final class DeferredAction implements NoArgAction {
+public final class DeferredAction implements Function0 {
    public final int $kind;
    public final Object first;
    public final Object second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ import ru.zentevia.presentation.view.digitclock.CountdownView;
  * Parameterless callbacks chosen by classId. Most branches only return Unit, and only cases 4 and
  * 24 post events.
  */
-public final class DeferredUnitAction implements NoArgAction2 {
+public final class DeferredUnitAction implements Function0 {
     public final int classId;
 
     public DeferredUnitAction(int i) {

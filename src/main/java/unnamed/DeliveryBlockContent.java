@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -42,7 +41,7 @@ public final class DeliveryBlockContent implements Function3 {
         switch (this.caseSwitcher) {
             case 0: {
                 ComposableColumnScope DeliveryBlock = (ComposableColumnScope) obj;
-                ComposerImpl heartState = (ComposerImpl) obj2;
+                Composer heartState = (Composer) obj2;
                 int resulted = (Integer) obj3;
 
                 DeliveryBlock.getClass();
@@ -51,8 +50,8 @@ public final class DeliveryBlockContent implements Function3 {
                 if ((resulted & 0x11) != 16) {
                     z = true;
                 }
-                if (heartState.Y((resulted & 1), z)) {
-                    OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                if (heartState.shouldExecute(z, (resulted & 1))) {
+                    OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     for (final DeliveryByAgreement agreement : (Iterable<DeliveryByAgreement>) model.byAgreement.items) {
                         String agreementName = agreement.name;
                         boolean isSelect = agreement.isSelect;
@@ -60,26 +59,26 @@ public final class DeliveryBlockContent implements Function3 {
                         // The click callback is rebuilt only when the handler or the agreement
                         // changed, or the slot is still empty; otherwise the instance cached by t0
                         // is reused.
-                        boolean changed = heartState.f(onItemClick) | heartState.f(agreement);
-                        Object val = heartState.T();
-                        if (changed || val == Composer.Companion.b) {
+                        boolean changed = heartState.changed(onItemClick) | heartState.changed(agreement);
+                        Object val = heartState.rememberedValue();
+                        if (changed || val == Composer.Companion.getEmpty()) {
                             // 22 selects the agreement case inside SwitchCallback; delivery types
                             // use 23 below, so the two numbers must not be swapped.
                             val = new SwitchCallback(22, onItemClick, agreement);
-                            heartState.t0(val);
+                            heartState.updateRememberedValue(val);
                         }
                         ChipKt.Chip(agreementName, isSelect, (ValueFunction) val, null, null, false, heartState, 0, 120);
                     }
                 }
                 else {
-                    heartState.b0();
+                    heartState.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean isVisibleByAgreement = model.isVisibleByAgreement;
                 ComposableColumnScope DeliveryBlock = (ComposableColumnScope) obj;
-                ComposerImpl heartState = (ComposerImpl) obj2;
+                Composer heartState = (Composer) obj2;
                 int resulted = (Integer) obj3;
 
                 DeliveryBlock.getClass();
@@ -89,11 +88,11 @@ public final class DeliveryBlockContent implements Function3 {
                 } else {
                     reson = false;
                 }
-                if (heartState.Y((resulted & 1), reson)) {
-                    OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                if (heartState.shouldExecute(reson, (resulted & 1))) {
+                    OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // This group is closed by r(false) after the loop; the i0/r pair must stay
                     // balanced.
-                    heartState.i0(698609460);
+                    heartState.startReplaceGroup(698609460);
                     Iterable typeOfDeliveryList;
                     boolean isVisibleButtonMore = model.isVisibleButtonMore;
                     List types = model.types;
@@ -112,21 +111,21 @@ public final class DeliveryBlockContent implements Function3 {
                         String title = AppUtils.getString2(heartState, delivery.name);
                         final boolean isSelected = delivery.isSelected;
                         final ValueFunction onItemClick = this.clickHandler;
-                        boolean changed = heartState.f(onItemClick) | heartState.f(delivery);
-                        Object val = heartState.T();
-                        if (changed || val == Composer.Companion.b) {
+                        boolean changed = heartState.changed(onItemClick) | heartState.changed(delivery);
+                        Object val = heartState.rememberedValue();
+                        if (changed || val == Composer.Companion.getEmpty()) {
                             final int name = 23;
                             val = new SwitchCallback(name, onItemClick, delivery);
-                            heartState.t0(val);
+                            heartState.updateRememberedValue(val);
                         }
 
                         ChipKt.Chip(title, isSelected, (ValueFunction) val, null, null, false, heartState, 0, 120);
                     }
-                    heartState.r(false);
+                    heartState.endReplaceGroup();
                     // Both branches open a group with their own key, and both are closed by the
                     // r(false) below, so the slot layout stays consistent either way.
                     if (isVisibleButtonMore && !isVisibleByAgreement) {
-                        heartState.i0(182698978);
+                        heartState.startReplaceGroup(182698978);
                         String toggleButtonText = AppUtils.getString2(heartState, 2131953516);
                         Modifier modifierDimens = androidx.compose.foundation.layout.b.q(Modifier.i0, 0.0f, ZenteviaTheme.getDimens(heartState).verticalSpacing, 1);
                         TextStyle textStyle = ZenteviaTheme.getTypography(heartState).buttonText;
@@ -138,14 +137,14 @@ public final class DeliveryBlockContent implements Function3 {
                         // selection and "more".
                         androidx.compose.material3.d1.b(toggleButtonText, androidx.compose.ui.a.a(modifierDimens, androidx.compose.ui.platform.f.a, new DeliveryBlockKt$DeliveryBlock$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1(false, true, Dp.d, true, null, null, null, finalOnItemClick)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, toggleButtonTextStyle, heartState, 0, 0, 65532);
                     } else {
-                        heartState.i0(176832538);
+                        heartState.startReplaceGroup(176832538);
                     }
 
-                    heartState.r(false);
+                    heartState.endReplaceGroup();
 
                 }
                 else {
-                    heartState.b0();
+                    heartState.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -39,9 +39,9 @@ public final class DeliveryClickListener implements View.OnClickListener {
                 // affects only this popup.
                 ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.getContext(), 2132017548);
                 PopupMenu popupMenu = new PopupMenu(wrapper, anchor);
-                popupMenu.d = new CallbackDispatcher2(fragment, 16);
+                popupMenu.setOnMenuItemClickListener(new CallbackDispatcher2(fragment, 16));
                 popupMenu.a(R.menu.create_work_delivery_change);
-                popupMenu.b();
+                popupMenu.show();
                 return;
             default:
                 ArrayList arrayList = fragment.countries;

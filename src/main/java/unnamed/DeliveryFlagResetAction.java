@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryProviderBlockView;
@@ -7,7 +9,7 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.Delive
 /**
  * Both branches clear deliveryFlag, so the result is the same whatever kind is passed.
  */
-public final class DeliveryFlagResetAction implements NoArgAction2 {
+public final class DeliveryFlagResetAction implements Function0 {
     public final int kind;
     public final DeliveryProviderBlockView view;
 

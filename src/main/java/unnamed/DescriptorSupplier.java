@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -8,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * The result depends on kind: 0 gives raw types, 1 gives type descriptors, and any other kind
  * gives a hash.
  */
-public final class DescriptorSupplier implements NoArgAction2 {
+public final class DescriptorSupplier implements Function0 {
     public final PluginGeneratedSerialDescriptor descriptor;
     public final int kind;
 

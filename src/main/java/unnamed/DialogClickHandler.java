@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -71,7 +73,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default:
                 Map map = (Map) obj3;
                 OpenModalDialogProvider provider = (OpenModalDialogProvider) obj2;
-                NoArgAction2 callback = (NoArgAction2) obj;
+                Function0 callback = (Function0) obj;
                 // A null or non-map "action" entry leaves map2 null, so cancel_id is read as null.
                 Object actionValue = map != null ? map.get("action") : null;
                 Map map2 = actionValue instanceof Map ? (Map) actionValue : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -26,13 +28,15 @@ import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templa
  * branch onClick runs.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final int action;
+    public final int variant;
+    public final Function0 action;
 
     /**
      * The runner argument is not stored. This constructor always selects branch 26.
      */
     public DialogClickListener(PermissionAwareRunner runner) {
-        action = 26;
+        variant = 26;
+        this.action = null;
     }
 
     private final void handleDialogClick(DialogInterface dialogInterface, int i) {
@@ -40,9 +44,34 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
+        // Built with a Function0: every variant runs the same action, and the dialog and the
+        // clicked button index are ignored.
+        if (this.action != null) {
+            switch (this.variant) {
+                case 0:
+                    this.action.invoke();
+                    break;
+                case 1:
+                    // Reading DialogUtils.instance initialises DialogUtils first if it hasn't been
+                    // initialised yet.
+                    DialogUtils dialogUtils = DialogUtils.instance;
+                    this.action.invoke();
+                    break;
+                case 2:
+                    this.action.invoke();
+                    break;
+                case 3:
+                    this.action.invoke();
+                    break;
+                default:
+                    this.action.invoke();
+                    break;
+            }
+            return;
+        }
         // Branches 3 and 19 check dialogInterface for null. Every other branch that dismisses
         // assumes it is non-null.
-        int action = this.action;
+        int action = this.variant;
         if (action == 0) {
             AuthorizationFragment.Companion companion = AuthorizationFragment.companion;
             dialogInterface.dismiss();
@@ -140,6 +169,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     public DialogClickListener(int action) {
+        this.variant = action;
+        this.action = null;
+    }
+
+    public DialogClickListener(Function0 action, int i) {
+        this.variant = i;
         this.action = action;
     }
 }

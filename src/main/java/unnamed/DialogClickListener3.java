@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -95,7 +97,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 
             case 3:
 
-                ((NoArgAction) target).invoke();
+                ((Function0) target).invoke();
 
                 return;
 

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -10,13 +11,13 @@ public abstract class DialogComposables {
      * Each argument owns a 3-bit group in dirty. A group the caller left at 0 is filled from a
      * check on the argument, and a defaulted argument gets its whole group set.
      */
-    public static final void Dialog(NoArgAction2 confirmListener, NoArgAction2 cancelListener, NoArgAction2 dismissListener, String title, String text, String confirmText, String cancelText, Composer composer, int changed, int defaults) {
+    public static final void Dialog(Function0 confirmListener, Function0 cancelListener, Function0 dismissListener, String title, String text, String confirmText, String cancelText, Composer composer, int changed, int defaults) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-1295633016);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1295633016);
         // confirmListener has no default bit, so it is checked whenever its group in changed is 0.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(confirmListener) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(confirmListener) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -24,19 +25,19 @@ public abstract class DialogComposables {
         if (cancelListenerDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composerImpl.h(cancelListener) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(cancelListener) ? 32 : 16;
         }
         int dismissListenerDefault = defaults & 4;
         if (dismissListenerDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composerImpl.h(dismissListener) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(dismissListener) ? 256 : 128;
         }
         int titleDefault = defaults & 8;
         if (titleDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composerImpl.f(title) ? 2048 : 1024;
+            dirty |= composerImpl.changed(title) ? 2048 : 1024;
         }
         // This group is set unconditionally, without checking any argument.
         dirty |= 24576;
@@ -44,25 +45,25 @@ public abstract class DialogComposables {
         if (textDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composerImpl.f(text) ? 131072 : 65536;
+            dirty |= composerImpl.changed(text) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
             // When confirmText is defaulted, its group takes the lower value without any check.
-            dirty |= ((defaults & 64) == 0 && composerImpl.f(confirmText)) ? 1048576 : 524288;
+            dirty |= ((defaults & 64) == 0 && composerImpl.changed(confirmText)) ? 1048576 : 524288;
         }
         int cancelTextDefault = defaults & 128;
         if (cancelTextDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= composerImpl.f(cancelText) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(cancelText) ? 8388608 : 4194304;
         }
         // The body is skipped only when the masked dirty bits equal the fixed pattern.
-        if (composerImpl.Y(dirty & 1, (dirty & 4793491) != 4793490)) {
-            composerImpl.d0();
+        if (composerImpl.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
+            composerImpl.startDefaults();
             // On this path defaults are not resolved again, and confirmText's flag group is
             // cleared when it was defaulted.
-            if ((changed & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 64) != 0) {
                     dirty &= -3670017;
                 }
@@ -70,20 +71,20 @@ public abstract class DialogComposables {
                 // Default listeners are remembered once, so later recompositions get the same
                 // instances.
                 if (cancelListenerDefault != 0) {
-                    Object rememberedValue = composerImpl.T();
-                    if (rememberedValue == Composer.Companion.b) {
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new InitAction(23);
-                        composerImpl.t0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    cancelListener = (NoArgAction2) rememberedValue;
+                    cancelListener = (Function0) rememberedValue;
                 }
                 if (dismissListenerDefault != 0) {
-                    Object rememberedValue2 = composerImpl.T();
-                    if (rememberedValue2 == Composer.Companion.b) {
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new InitAction(24);
-                        composerImpl.t0(rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    dismissListener = (NoArgAction2) rememberedValue2;
+                    dismissListener = (Function0) rememberedValue2;
                 }
                 if (titleDefault != 0) {
                     title = null;
@@ -101,19 +102,19 @@ public abstract class DialogComposables {
                     cancelText = null;
                 }
             }
-            composerImpl.s();
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            composerImpl.endDefaults();
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // dismissListener goes to the dialog window, while the confirm and cancel listeners go
             // into the content lambda.
             androidx.compose.ui.window.a.a(dismissListener, null, ComposableLambdaFactory.create(1669245393, new DialogContentLambda(text, title, cancelText, confirmText, confirmListener, cancelListener), composerImpl), composerImpl, ((dirty >> 6) & 14) | 384, 2);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda keeps the original changed and defaults, not dirty, so defaults are
         // resolved again on restart.
-        RecomposeScopeImpl recomposeScopeImpl = composerImpl.v();
+        RecomposeScopeImpl recomposeScopeImpl = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScopeImpl != null) {
-            recomposeScopeImpl.d = new DialogRestartLambda(confirmListener, cancelListener, dismissListener, title, text, confirmText, cancelText, changed, defaults);
+            recomposeScopeImpl.updateScope(new DialogRestartLambda(confirmListener, cancelListener, dismissListener, title, text, confirmText, cancelText, changed, defaults));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import ru.zentevia.presentation.dialogs.paymentStatus.PaymentStatusDialog;
@@ -8,7 +10,7 @@ import ru.zentevia.presentation.dialogs.paymentStatus.PaymentStatusDialog;
  * Looks up one view of the payment status dialog on each call. Nothing is cached, so every invoke
  * searches again.
  */
-public final class DialogViewFinder implements NoArgAction2 {
+public final class DialogViewFinder implements Function0 {
 
     public final PaymentStatusDialog dialog;
 

@@ -37,24 +37,24 @@ public final class DimensionFragmentAction implements Function0 {
                         textView.setVisibility(0);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DimensionBottomSheetDialogFragment dimensionBottomSheetDialogFragment2 = this.fragment;
                 ArrayList checkedDimensions2 = dimensionBottomSheetDialogFragment2.checkedDimensions;
                 // Navigation happens only for a non-null, non-empty list; null and empty both
                 // return at once.
                 if (!Boolean.TRUE.equals(checkedDimensions2 != null ? Boolean.valueOf(!checkedDimensions2.isEmpty()) : null)) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // V() runs before checkedDimensions is read again, so the table gets whatever the
                 // field holds after V() returns.
-                dimensionBottomSheetDialogFragment2.V();
+                dimensionBottomSheetDialogFragment2.dismiss();
                 ArrayList checkedDimensions3 = dimensionBottomSheetDialogFragment2.checkedDimensions;
                 DimensionTableFragment dimensionTableFragment = new DimensionTableFragment();
                 // The field assignment shares the list instance; nothing here copies it.
                 dimensionTableFragment.dimensions = checkedDimensions3;
                 NavigationEvent.navigate(dimensionTableFragment);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,10 +7,10 @@ import ru.zentevia.data.direct.contracts.GetCampaignFiltersResponse;
 import ru.zentevia.data.direct.contracts.GetCampaignInfoResponse;
 import ru.zentevia.data.direct.contracts.GetCampaignItemsResponse;
 import ru.zentevia.data.direct.contracts.GetCampaignListResponse;
-import ru.zentevia.data.direct.contracts.GetCampaignPacksResponse;
-import ru.zentevia.data.direct.contracts.GetConfirmPageResponse;
-import ru.zentevia.data.direct.contracts.RequestStatusResponse;
-import ru.zentevia.data.direct.contracts.SearchItemsForCampaignResponse;
+import ru.zentevia.core.networking.entities.advertising.GetCampaignPacksResponse;
+import ru.zentevia.core.networking.entities.advertising.ConfirmPaymentResponse;
+import ru.zentevia.core.networking.entities.advertising.RequestStatusResponse;
+import ru.zentevia.core.networking.entities.advertising.SearchItemsResponse;
 
 /**
  * Campaign endpoints. Each call suspends: the last parameter is the continuation, and the Response
@@ -71,7 +71,7 @@ public interface DirectCampaignApi {
     @FormEncoded
     @ApiRequest("direct/getConfirmPageData")
     public abstract Object getConfirmPageData(@RequestParam("campaign_id") int campaignId, @RequestParam("pack_id") int packId,
-            CoroutineContinuation<? super Response<GetConfirmPageResponse>> completion);
+            CoroutineContinuation<? super Response<ConfirmPaymentResponse>> completion);
 
     @FormEncoded
     @ApiRequest("direct/activatePromocode")
@@ -112,5 +112,5 @@ public interface DirectCampaignApi {
             @RequestParam("exclusive") Integer exclusive, @RequestParam("category") Integer category,
             @RequestParam("collection") Integer collection, @RequestParam("from") Integer from,
             @RequestParam("search_text") String searchText,
-            CoroutineContinuation<? super Response<SearchItemsForCampaignResponse>> completion);
+            CoroutineContinuation<? super Response<SearchItemsResponse>> completion);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.DisableSafeDealAction;
@@ -8,7 +10,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFra
 /**
  * Reloads the bank card screen model when invoked.
  */
-public final class DisableSafeDealCallback implements NoArgAction2 {
+public final class DisableSafeDealCallback implements Function0 {
     public final int kind;
     public final DisableSafeDealAction action;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +45,7 @@ import ru.zentevia.presentation.fragment.workpage.WorkPageFragment;
  * Kind picks the body, and first and second are cast to the types that body expects, so a
  * mismatched pair throws ClassCastException on invoke. Kinds above 8 take the final branch.
  */
-public final class DispatchCallback2 implements NoArgAction2 {
+public final class DispatchCallback2 implements Function0 {
     // Selects which of the callback bodies below runs.
     public final int kind;
     public final Object first;

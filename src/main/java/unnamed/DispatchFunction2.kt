@@ -328,7 +328,7 @@ class DispatchFunction2(val target: Any?, val kind: Int) : ValueFunction {
             10 -> { val fragment = target as ProfileFragment; val sellerId = t as Long; fragment.uiHandler.buttonBlockHandler?.bundle?.putLong("contact_id", sellerId) }
             // The action runs before navigation. The collage screen is opened before the source
             // fragment is closed.
-            11 -> { val action = target as NoArgAction; val source = t as Fragment; action.invoke(); val navigate = NavigationEvent; val collageFragment: Fragment = CollageFragment(); navigate.openFragment(collageFragment); navigate.closeFragment(source) }
+            11 -> { val action = target as () -> Unit; val source = t as Fragment; action.invoke(); val navigate = NavigationEvent; val collageFragment: Fragment = CollageFragment(); navigate.openFragment(collageFragment); navigate.closeFragment(source) }
             12 -> {
                 val purchaseResultViewModel = target as PurchaseResultViewModel
                 val isLoading = t as Boolean

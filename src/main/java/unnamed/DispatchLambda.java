@@ -1,8 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
 import java.util.List;
@@ -33,7 +33,7 @@ import server.ResponseType;
  * arguments are cast. Modes 0, 1 and 2 are handled explicitly, and any other value runs the
  * work-editing branch.
  */
-public final class DispatchLambda implements SuspendFunction2 {
+public final class DispatchLambda implements Function2 {
 
     public final boolean useAltText;
     public final Object payload;
@@ -81,12 +81,12 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // This is false only when the low two bits equal exactly 2. For example, 6 gives
                 // false, while 7 and 4 give true.
                 boolean canRecompose = (composition & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
 
                 // The info block is emitted only when this check passes. Otherwise impl.b0 runs
                 // and nothing is drawn.
-                if (impl.Y(composition & 1, canRecompose)) {
-                    OpaqueKey key = androidx.compose.runtime.b.a;
+                if (impl.shouldExecute(canRecompose, composition & 1)) {
+                    OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     String message;
                     InfoBlockType infoType;
                     int resId;
@@ -167,7 +167,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                             254
                     );
                 } else {
-                    impl.b0();
+                    impl.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -14,7 +17,6 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.draganddrop.DragAndDropSourceNode;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RememberObserverHolder;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
@@ -83,7 +85,7 @@ import ru.zentevia.presentation.view.pageIndicatorView.PageIndicatorView;
  * Two-argument lambda shared by several call sites; {@code kind} selects which body runs
  * and {@code target} is the captured receiver.
  */
-public final class DispatchingBinaryLambda implements SuspendFunction2 {
+public final class DispatchingBinaryLambda implements Function2 {
    public final int kind;
    public final Object target;
 
@@ -113,7 +115,7 @@ public final class DispatchingBinaryLambda implements SuspendFunction2 {
             final List images = (List) p1;
             final boolean fromCamera = (Boolean) p2;
             // At most five images may be attached to a review.
-            final List toUpload = CollectionsKt.d0(images, 5 - model.view.getCount());
+            final List toUpload = CollectionsKt.take(images, 5 - model.view.getCount());
             // With nothing to upload, the list is rebuilt from an empty list and no upload runs.
             if (toUpload.isEmpty()) {
                model.view.setItems(model.buildItems(EmptyList.INSTANCE));
@@ -128,7 +130,7 @@ public final class DispatchingBinaryLambda implements SuspendFunction2 {
             final List images = (List) p1;
             final boolean fromCamera = (Boolean) p2;
             // Same flow and the same limit of five as the purchase case; keep the two in step.
-            final List toUpload = CollectionsKt.d0(images, 5 - model.view.getCount());
+            final List toUpload = CollectionsKt.take(images, 5 - model.view.getCount());
             if (toUpload.isEmpty()) {
                model.view.setItems(model.buildItems(EmptyList.INSTANCE));
             } else {
@@ -219,10 +221,10 @@ public final class DispatchingBinaryLambda implements SuspendFunction2 {
             final HtmlImagesRequest.ExpendedImageLoadingListener listener = (HtmlImagesRequest.ExpendedImageLoadingListener) p2;
             boolean handled = false;
             // Smile images are replaced by bundled GIF drawables when a mapping exists.
-            if (StringsKt.M(url, "/image/smiles/", false)) {
+            if (StringsKt.startsWith(url, "/image/smiles/", false)) {
                int resId;
-               if (StringsKt.M(url, "/image/smiles/", false)) {
-                  final String key = url.substring(0, StringsKt.u(url, ".", 0, false, 6));
+               if (StringsKt.startsWith(url, "/image/smiles/", false)) {
+                  final String key = url.substring(0, StringsKt.indexOf(url, ".", 0, false));
                   final Integer mapped = (Integer) SmilesGifUrlMapper.gifResIds.get(key);
                   if (mapped != null) {
                      resId = mapped;
@@ -246,10 +248,10 @@ public final class DispatchingBinaryLambda implements SuspendFunction2 {
          }
          case 11: {
             final SnapshotMutableIntStateImpl state = (SnapshotMutableIntStateImpl) this.target;
-            final NoArgAction2 layoutProvider = (NoArgAction2) p2;
+            final Function0 layoutProvider = (Function0) p2;
             final TextLayoutResult result = (TextLayoutResult) layoutProvider.invoke();
             // Falls back to 1 when the provider gives no layout result.
-            state.k(result != null ? result.b.f : 1);
+            state.setIntValue(result != null ? result.b.f : 1);
             return Unit.INSTANCE;
          }
          case 12: {
@@ -525,21 +527,21 @@ public final class DispatchingBinaryLambda implements SuspendFunction2 {
             // flag. For changed = 2 the body may be skipped; for changed = 3 it runs with force 1.
             final boolean shouldRun = (changed & 3) != 2;
             final int forceFlag = changed & 1;
-            final ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.Y(forceFlag, shouldRun)) {
+            final Composer composerImpl = (Composer) composer;
+            if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                // The click lambda is built once and stored in the slot, so later recompositions
                // reuse the same instance instead of allocating a new one.
-               Object remembered = composerImpl.T();
-               if (remembered == Composer.Companion.b) {
+               Object remembered = composerImpl.rememberedValue();
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = new ProviderLambda(state, 11);
-                  composerImpl.t0(remembered);
+                  composerImpl.updateRememberedValue(remembered);
                }
 
-               final NoArgAction2 onClick = (NoArgAction2) remembered;
+               final Function0 onClick = (Function0) remembered;
                androidx.compose.material3.f.a(onClick, null, false, null, null, null, null, null, null, ComposableSingletons$ZenteviaInputDateKt.c, composerImpl, 805306374, 510);
             } else {
                // Skipped path: nothing is emitted for this group.
-               composerImpl.b0();
+               composerImpl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.SharedPreferences;
 
 import androidx.compose.ui.geometry.Offset;
@@ -57,7 +58,7 @@ import server.ServerApiException;
  * One callable whose work is chosen by kind. Each kind expects its own argument types, and a
  * mismatch fails at the cast with ClassCastException.
  */
-public final class DispatchingFunction2 implements SuspendFunction2 {
+public final class DispatchingFunction2 implements Function2 {
    public final int kind;
 
    public DispatchingFunction2(int kind) {
@@ -90,15 +91,15 @@ public final class DispatchingFunction2 implements SuspendFunction2 {
          ParametersHolder parameters = (ParametersHolder)second;
          // The preferences are resolved under the personal-recommendation qualifier. Without it,
          // the unqualified SharedPreferences binding would be resolved instead.
-         return new RecommendationsRepositoryImpl((RecommendationDatabase)scope.d(Reflection.a(RecommendationDatabase.class), null, null), (SharedPreferences)scope.d(Reflection.a(SharedPreferences.class), PersistenceQualifier.personalRecommendationQualifier, null), (RecommendationsMapper)scope.d(Reflection.a(RecommendationsMapper.class), null, null));
+         return new RecommendationsRepositoryImpl((RecommendationDatabase)scope.get(Reflection.getOrCreateKotlinClass(RecommendationDatabase.class), null, null), (SharedPreferences)scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), PersistenceQualifier.personalRecommendationQualifier, null), (RecommendationsMapper)scope.get(Reflection.getOrCreateKotlinClass(RecommendationsMapper.class), null, null));
       }
       case 3: {
          Scope scope = (Scope)first;
          // Only the logger lookup receives the parameters holder; the mapper and api come from the
          // scope alone.
          Logger2 logger = (Logger2)ActionExecutor.resolve(scope, (ParametersHolder)second, Logger2.class, null, null);
-         CatalogMapper mapper = (CatalogMapper)scope.d(Reflection.a(CatalogMapper.class), null, null);
-         CatalogApi api = (CatalogApi)scope.d(Reflection.a(CatalogApi.class), null, null);
+         CatalogMapper mapper = (CatalogMapper)scope.get(Reflection.getOrCreateKotlinClass(CatalogMapper.class), null, null);
+         CatalogApi api = (CatalogApi)scope.get(Reflection.getOrCreateKotlinClass(CatalogApi.class), null, null);
          return new CatalogRepositoryImpl(api, mapper, logger, "https://www.marketplace" + ".example/mobileapi/2.0/");
       }
       // These are the same checks as kind 0, applied to an Integer and a list of items.

@@ -203,10 +203,10 @@ public final class DispatchingLambda implements UnaryFunction {
         module.getClass();
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$1 getCampaignList = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$1();
-        ScopeRegistry.e.getClass();
+        ScopeRegistry.Companion.getClass();
         // The scope qualifier, kind and empty secondary-type list are read once and shared by all
         // fifteen definitions below.
-        StringQualifier scopeQualifier = ScopeRegistry.f;
+        StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList noSecondaryTypes = EmptyList.INSTANCE;
         // The null is the qualifier and the kind is Factory, so Koin builds a new
@@ -384,8 +384,8 @@ public final class DispatchingLambda implements UnaryFunction {
         module.getClass();
 
         EmailNotificationSettingsUsecaseKt$emailNotificationSettingsUsecase$lambda$0$$inlined$factoryOf$default$1 getEmailSettings = new EmailNotificationSettingsUsecaseKt$emailNotificationSettingsUsecase$lambda$0$$inlined$factoryOf$default$1();
-        ScopeRegistry.e.getClass();
-        StringQualifier scopeQualifier = ScopeRegistry.f;
+        ScopeRegistry.Companion.getClass();
+        StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList noSecondaryTypes = EmptyList.INSTANCE;
         FactoryInstanceFactory factory = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
@@ -453,8 +453,8 @@ public final class DispatchingLambda implements UnaryFunction {
         module.getClass();
 
         FashionLooksUsecaseKt$fashionLooksUsecase$lambda$0$$inlined$factoryOf$default$1 getLookContent = new FashionLooksUsecaseKt$fashionLooksUsecase$lambda$0$$inlined$factoryOf$default$1();
-        ScopeRegistry.e.getClass();
-        StringQualifier scopeQualifier = ScopeRegistry.f;
+        ScopeRegistry.Companion.getClass();
+        StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList noSecondaryTypes = EmptyList.INSTANCE;
         FactoryInstanceFactory factory = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
@@ -513,8 +513,8 @@ public final class DispatchingLambda implements UnaryFunction {
         module.getClass();
 
         FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$1 getArticles = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$1();
-        ScopeRegistry.e.getClass();
-        StringQualifier scopeQualifier = ScopeRegistry.f;
+        ScopeRegistry.Companion.getClass();
+        StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList noSecondaryTypes = EmptyList.INSTANCE;
         FactoryInstanceFactory factory = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.vk.id.onetap.compose.onetap.sheet.content.SheetContentBoxKt;
 
 import kotlin.Unit;
@@ -8,14 +10,14 @@ import ru.zentevia.core.networking.entities.item.CheckDimensionsForItem;
 import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment;
 
 /**
- * One NoArgAction2 whose behaviour is chosen by kind. Most kinds just run the delegate and differ
+ * One Function0 whose behaviour is chosen by kind. Most kinds just run the delegate and differ
  * only in what they return.
  */
-public final class DispatchingThunk implements NoArgAction2 {
+public final class DispatchingThunk implements Function0 {
     public final int kind;
-    public final NoArgAction2 delegate;
+    public final Function0 delegate;
 
-    public DispatchingThunk(NoArgAction2 noArgAction2, int i) {
+    public DispatchingThunk(Function0 noArgAction2, int i) {
         this.kind = i;
         this.delegate = noArgAction2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation;
 import androidx.compose.foundation.text.LegacyTextFieldState;
@@ -61,7 +63,7 @@ public final class DrawOrNavigateAction implements ValueFunction {
                 return Unit.a;
             }
             case 1: {
-                NoArgAction2 alphaProvider = (NoArgAction2) target;
+                Function0 alphaProvider = (Function0) target;
                 androidx.compose.ui.graphics.drawscope.a drawScope = (androidx.compose.ui.graphics.drawscope.a) obj;
                 // Alpha is read from the provider on each draw, so every redraw uses the current
                 // value.

@@ -43,7 +43,7 @@ public final class DrawScopeLambda implements ValueFunction {
                 return Unit.a;
             default:
                 androidx.compose.ui.graphics.drawscope.a drawScope2 = (androidx.compose.ui.graphics.drawscope.a) obj;
-                Dp.Companion companion = Dp.b;
+                Dp.Companion companion = Dp.Companion;
                 // Draws a filled triangle with its tip tipHeight above y = 0 at x = width × scale,
                 // over a base baseWidth wide centred beneath it. For example, width 200 with scale
                 // 0.25 puts the tip at x 50.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.material.BottomDrawerState;
 import androidx.compose.material.BottomSheetState;
 import androidx.compose.material.ModalBottomSheetState;
@@ -8,7 +10,7 @@ import androidx.compose.ui.unit.Dp;
 /**
  * Returns a height in pixels for a sheet kind chosen by mode, converted through density.y0.
  */
-public final class DrawerPeekHeightAction implements NoArgAction2 {
+public final class DrawerPeekHeightAction implements Function0 {
     public final int mode;
     public final androidx.compose.ui.unit.b density;
 

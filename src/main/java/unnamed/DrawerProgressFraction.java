@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.material.DrawerState;
 
-public final class DrawerProgressFraction implements NoArgAction2 {
+public final class DrawerProgressFraction implements Function0 {
     public final float anchorOffset;
     public final DrawerState drawerState;
 

@@ -63,7 +63,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 String email = viewModel.getEmail();
                 // Keeps the text before the index StringsKt.y gives for "@", then appends "@" and
                 // the chosen address. emailChanges receives the new value.
-                viewModel.setEmail(email.subSequence(0, StringsKt.y("@", email, 6)) + "@" + allowedEmail.address);
+                viewModel.setEmail(email.subSequence(0, StringsKt.lastIndexOf(email, "@", StringsKt.getLastIndex(email), false)) + "@" + allowedEmail.address);
                 viewModel.emailChanges.h(viewModel.getEmail());
                 return;
             }
@@ -93,7 +93,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                     Editable text = suggestEditText.getText();
                     String str2 = "";
                     if (text != null) {
-                        String str3 = (String) StringsKt.J(text, new String[]{str}, 6).get(0);
+                        String str3 = (String) StringsKt.split(text, new String[]{str}, false, 0).get(0);
                         if (str3 != null) {
                             str2 = str3;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import ru.zentevia.core.compose_design_system.components.search.model.DropdownType;
+import ru.zentevia.core.compose_design_system.components.dropdown.model.DropdownType;
 
 /**
  * Restart lambda that re-invokes the search dropdown field with the captured arguments.
@@ -28,7 +30,7 @@ public final class DropdownSearchState implements TwoArgFunction
     public final ValueFunction trailingContent;
     public final ValueFunction onItemClick;
     public final List items;
-    public final NoArgAction2 onFocusChange;
+    public final Function0 onFocusChange;
     public final boolean singleLine;
     public final boolean readOnly;
     public final String hint;
@@ -47,7 +49,7 @@ public final class DropdownSearchState implements TwoArgFunction
      * Parameter order differs from field order and matches SearchDropdownField's argument order,
      * which invoke relies on when passing the fields back.
      */
-    public DropdownSearchState(final String label, final ValueFunction onQueryChange, final Modifier modifier, final Modifier dropdownModifier, final int maxItems, final float elevation, final boolean enabled, final boolean expanded, final DropdownType dropdownType, final boolean readOnly, final boolean singleLine, final NoArgAction2 onFocusChange, final ValueFunction onItemClick, final String hint, final String value, final String placeholder, final List items, final Function3 itemContent, final ValueFunction trailingContent, final int changed, final int changed1, final int defaults)
+    public DropdownSearchState(final String label, final ValueFunction onQueryChange, final Modifier modifier, final Modifier dropdownModifier, final int maxItems, final float elevation, final boolean enabled, final boolean expanded, final DropdownType dropdownType, final boolean readOnly, final boolean singleLine, final Function0 onFocusChange, final ValueFunction onItemClick, final String hint, final String value, final String placeholder, final List items, final Function3 itemContent, final ValueFunction trailingContent, final int changed, final int changed1, final int defaults)
     {
         this.label = label;
         this.onQueryChange = onQueryChange;

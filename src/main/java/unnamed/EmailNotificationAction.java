@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.features.settings.logic.model.EmailNotificationEvent;
@@ -9,7 +11,7 @@ import ru.zentevia.features.settings.logic.viewmodel.EmailNotificationViewModel;
  * Sends a view model event when invoked. Kind 0 sends OnBack and every other kind sends
  * OnRefreshScreen; the result is always Unit.
  */
-public final class EmailNotificationAction implements NoArgAction2 {
+public final class EmailNotificationAction implements Function0 {
     public final int kind;
     public final EmailNotificationViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import ru.zentevia.common.model.defaultEntity.EntityNew;
@@ -14,7 +15,7 @@ import server.ResponseType;
  * takes the default branch. Arguments are cast unchecked, so a wrong type throws
  * ClassCastException.
  */
-public final class EmptySearchActionInvoker implements SuspendFunction2 {
+public final class EmptySearchActionInvoker implements Function2 {
     public final int kind;
     public final EmptyView view;
 

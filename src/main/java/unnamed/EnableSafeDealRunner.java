@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.EnableSafeDealAction;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFragmentModel;
 
-public final class EnableSafeDealRunner implements NoArgAction2 {
+public final class EnableSafeDealRunner implements Function0 {
 
     public final int kind;
     public final EnableSafeDealAction action;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.BaseBundle;
@@ -29,7 +31,7 @@ import ru.zentevia.presentation.fragment.account.models.registration.Registratio
  * Lazily built dependencies of EnterCityFragment. Variant 0 gives the view binding, 1 the city
  * drop-down adapter, and any other value the view-model factory.
  */
-public final class EnterCityFactory implements NoArgAction2 {
+public final class EnterCityFactory implements Function0 {
     public final int variant;
     public final EnterCityFragment fragment;
 

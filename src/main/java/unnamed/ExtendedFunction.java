@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members and only marks a BaseFunction as this subtype.
+ * Adds no members and only marks a kotlin.Function as this subtype.
  */
-public interface ExtendedFunction extends BaseFunction {
+public interface ExtendedFunction extends kotlin.Function {
 }

@@ -318,7 +318,7 @@ public abstract class FactoryRegistrar {
     }
 
     public static LayoutResult layoutWithEmptyMap(androidx.compose.ui.layout.h hVar, int i, int i2, ValueFunction function) {
-        return hVar.e0(i, i2, MapsKt.b(), function);
+        return hVar.e0(i, i2, MapsKt.emptyMap(), function);
     }
 
     /**

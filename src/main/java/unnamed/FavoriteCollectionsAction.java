@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollection
  * Kind 0 runs the view's onShowLoading and returns Unit. Any other kind returns the result of
  * onShowEmpty, cast to List.
  */
-public final class FavoriteCollectionsAction implements NoArgAction2 {
+public final class FavoriteCollectionsAction implements Function0 {
     public final int kind;
     public final FavoriteCollectionsViewImpl view;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -15,7 +17,7 @@ import ru.zentevia.presentation.fragment.favorites.journal.removal.ObjectFavorit
  * Indexes 0 to 2 cancel a pending removal, 3 lists the selected ids, and any other value confirms
  * the removal.
  */
-public final class FavoriteCollectionsLambda implements NoArgAction2 {
+public final class FavoriteCollectionsLambda implements Function0 {
     public final int index;
     public final FavoriteCollectionsFragment fragment;
 

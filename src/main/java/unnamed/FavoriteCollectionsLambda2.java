@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.MainActivity;
@@ -12,7 +14,7 @@ import ru.zentevia.presentation.fragment.feed.FeedFragment;
 /**
  * Types 0 and 1 render a state. Any other type opens the feed.
  */
-public final class FavoriteCollectionsLambda2 implements NoArgAction {
+public final class FavoriteCollectionsLambda2 implements Function0 {
    public final int type;
    public final FavoriteCollectionsViewModel viewModel;
 

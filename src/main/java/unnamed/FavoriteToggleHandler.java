@@ -30,7 +30,7 @@ public final class FavoriteToggleHandler implements ValueFunction {
                 // mode 1 runs.
                 compilationItemViewData.isInFavorite = booleanValue;
                 compilationItemViewData.onFavoriteToggle.invoke(Boolean.valueOf(booleanValue), new FavoriteToggleHandler(this.data, this.holder, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i2 = CompilationItemViewHolder.viewType;
@@ -38,7 +38,7 @@ public final class FavoriteToggleHandler implements ValueFunction {
                 // Mode 1 writes the result to both data and view, so a differing result overrides
                 // the earlier toggle.
                 this.holder.compilationItemView.setInFavorite(booleanValue2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

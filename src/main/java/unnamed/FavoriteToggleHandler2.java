@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import ru.zentevia.common.model.AppMetricaEvent;
@@ -10,7 +11,7 @@ import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfilePresenter;
  * Takes a Long id and a Boolean state. Kind 0 updates the subscription state. Other kinds report
  * analytics and then update the follow state.
  */
-public final class FavoriteToggleHandler2 implements SuspendFunction2 {
+public final class FavoriteToggleHandler2 implements Function2 {
     public final int kind;
     public final MyProfilePresenter presenter;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,7 +17,7 @@ import ru.zentevia.presentation.fragment.feed.FeedRequestHandler;
 /**
  * One class serves several callbacks; the action value picks which branch invoke runs.
  */
-public final class FeedFragmentAction implements NoArgAction2 {
+public final class FeedFragmentAction implements Function0 {
    public final FeedFragment fragment;
    public final int action;
 

@@ -26,12 +26,12 @@ public final class FeedbackListAction implements ComposableContent {
                 int intValue = (Integer) a;
                 List photos = (List) b;
                 this.handler.openPhotoViewer(intValue, photos);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int intValue2 = (Integer) a;
                 List photos2 = (List) b;
                 this.handler.openPhotoViewer(intValue2, photos2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

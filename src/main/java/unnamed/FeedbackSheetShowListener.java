@@ -30,8 +30,8 @@ public final class FeedbackSheetShowListener implements DialogInterface.OnShowLi
         }
         if (frameLayout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-            behavior.M(3);
-            behavior.J(true);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
         }
         // This lets the window resize above the on-screen keyboard.
         Window window = this.dialog.getWindow();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHand
  * Runs one of two actions, picked by the constructor used: mode 0 asks for confirmation, and mode
  * 1 sends the hide request for this feedback.
  */
-public final class FeedbackWorkCallback implements zr0 {
+public final class FeedbackWorkCallback implements Function0 {
 
     public final int mode;
     public final FeedbackMiniUIModel feedback;

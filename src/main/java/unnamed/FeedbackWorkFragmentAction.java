@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -14,7 +16,7 @@ import ru.zentevia.presentation.fragment.feedbackwork.handler.FeedbackWorkUiHand
  * Kind 0 refreshes the menu, 1 shows an error toast, 2 hides loading, 3 retries the buy for
  * workId, and the default only clears buyInProgress.
  */
-public final class FeedbackWorkFragmentAction implements NoArgAction2 {
+public final class FeedbackWorkFragmentAction implements Function0 {
     public final int kind;
     public final FeedbackWorkFragment fragment;
 

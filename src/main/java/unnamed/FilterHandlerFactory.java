@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 import ru.zentevia.presentation.fragment.filters.FilterHandler;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.works.handler.FilterPanelHandler$filter
 /**
  * Builds a FilterHandler for the fragment. Each invoke creates a new instance.
  */
-public final class FilterHandlerFactory implements NoArgAction2 {
+public final class FilterHandlerFactory implements Function0 {
 
     public final Fragment fragment;
     public final boolean expanded;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.configuration.feedback.ReviewType;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.feedback.list.utils.FilterFeedbackMetho
 /**
  * mode 0 resets the rating filter to ALL. Any other value resets the review filter to ALL.
  */
-public final class FilterResetAction implements NoArgAction2 {
+public final class FilterResetAction implements Function0 {
     public final int mode;
     public final FilterFeedbackMethods filterMethods;
 

@@ -62,8 +62,8 @@ class FirstStepBasketLambda2(
             Spacer(modifier = Modifier.height(12.dp))
             Text(
                 text = stringResource(R.string.product_sale),
-                style = ZenteviaTheme.typography.p.copy(
-                    fontSize = adjustedFontSize(ZenteviaTheme.typography.p.fontSize),
+                style = ZenteviaTheme.typography.bodyNormalM.copy(
+                    fontSize = adjustedFontSize(ZenteviaTheme.typography.bodyNormalM.fontSize),
                     color = ZenteviaTheme.colors.n0,
                 ),
             )

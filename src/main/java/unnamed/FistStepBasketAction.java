@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel;
 
-public final class FistStepBasketAction implements zr0 {
+public final class FistStepBasketAction implements Function0 {
     public final int kind;
     public final FistStepBasketViewModel model;
     public final long id;
@@ -27,11 +29,11 @@ public final class FistStepBasketAction implements zr0 {
             case 0:
                 FistStepBasketViewModel this$0 = this.model;
                 this$0.sendEvent(new ViewModelEvent(10, this.id, this.flag));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FistStepBasketViewModel this$02 = this.model;
                 this$02.sendEvent(new ViewModelEvent(12, this.id, this.flag));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

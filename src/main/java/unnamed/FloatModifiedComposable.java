@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Calls StarRow again with the captured rating and modifier. Flags are always built from the
  * constant 1.
  */
-public final class FloatModifiedComposable implements SuspendFunction2 {
+public final class FloatModifiedComposable implements Function2 {
    public final float rating;
    public final Modifier modifier;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -10,7 +11,7 @@ import kotlin.Unit;
 /**
  * Calls the flow layout again with the captured arguments each time it is invoked with a Composer.
  */
-public final class FlowLayoutInvoker implements SuspendFunction2 {
+public final class FlowLayoutInvoker implements Function2 {
     public final ComposableLambdaImpl composable;
     public final int changedFlags;
     public final int defaultFlags;

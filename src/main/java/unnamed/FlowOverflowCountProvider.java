@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.FlowColumnOverflowScopeImpl;
 
 /**
  * Supplies an Integer read from scope.b. Kind 0 returns field e, any other kind returns field d.
  */
-public final class FlowOverflowCountProvider implements NoArgAction2 {
+public final class FlowOverflowCountProvider implements Function0 {
     public final int kind;
     public final FlowColumnOverflowScopeImpl scope;
 

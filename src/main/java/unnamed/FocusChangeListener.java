@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+
+import ru.zentevia.core.drawer.ToolbarHandler;
 import ru.zentevia.databinding.OnboardingNewUserStep2Binding;
 import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNewUserFragment;
 import ru.zentevia.presentation.fragment.newUserOnboarding.viewmodel.OnboardingNewUserViewModel;
@@ -17,6 +21,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         this.fragment = onBoardingNewUserFragment;
     }
 
+    /** Case 8, the toolbar's search field: losing focus hides the soft keyboard. */
+    public ToolbarHandler toolbarHandler;
+
+    public FocusChangeListener(ToolbarHandler toolbarHandler, int i) {
+        this(i, null, null);
+        this.toolbarHandler = toolbarHandler;
+    }
+
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         int index = this.fieldIndex;
@@ -25,6 +37,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // Index 0 uses the first checkbox and dropdown, 1 the second, and any other value the
         // third.
         switch (index) {
+            case 8:
+                InputMethodManager inputMethodManager = ContextCompat.getSystemService(toolbarHandler.activity, InputMethodManager.class);
+                if (!hasFocus && inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                }
+                return;
             case 0:
                 OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.Companion;
                 // Reports only when focus is lost and the paired checkbox is ticked; gaining focus

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.style.TextForegroundStyle$Companion;
 
@@ -17,5 +19,5 @@ public interface ForegroundStyle {
 
     ForegroundStyle merge(ForegroundStyle other);
 
-    ForegroundStyle takeOrElse(NoArgAction2 block);
+    ForegroundStyle takeOrElse(Function0 block);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +16,7 @@ import ru.zentevia.presentation.fragment.brand.view.WorksItemsView;
  * Asks the host activity to rebuild its options menu. Both variants behave the same way.
  */
 public final class FragmentActivityInvalidator
-    implements NoArgAction2 {
+    implements Function0 {
     public final int variant;
     public final Fragment fragment;
 

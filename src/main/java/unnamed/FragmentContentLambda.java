@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import ru.zentevia.core.compose_design_system.common.ComposeFragment;
  * One class serves two composable bodies, chosen by kind: 0 wraps the fragment in the theme, any
  * other value draws the fragment's content.
  */
-public final class FragmentContentLambda implements SuspendFunction2 {
+public final class FragmentContentLambda implements Function2 {
     public final int kind;
     public final ComposeFragment fragment;
 
@@ -32,25 +32,25 @@ public final class FragmentContentLambda implements SuspendFunction2 {
                 // The low two bits of the changed flags, with bit 0, tell the composer whether
                 // this call may be skipped; b0 runs instead of the body.
                 boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Y(intValue & 1, z)) {
-                    OpaqueKey key = androidx.compose.runtime.b.a;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // The themed block holds a kind-1 instance, so theme content and fragment
                     // content share this one class.
                     AppUtilsKt.ProvideThemeContent(ComposableLambdaFactory.rememberComposableLambda(184424514, new FragmentContentLambda(composeFragment, 1), composerImpl), composerImpl, 6);
                 } else {
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Y(intValue & 1, z)) {
-                    OpaqueKey key = androidx.compose.runtime.b.a;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     composeFragment.content(composerImpl, 0);
                 } else {
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

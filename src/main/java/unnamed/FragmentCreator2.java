@@ -145,7 +145,7 @@ public final class FragmentCreator2 implements ScreenCreator, Transformer5 {
 			final DisclaimerFragment.Companion companion = DisclaimerFragment.Companion;
 			final Integer code = DisclaimerType.PERSONAL_RULES.code;
 			// The disclaimer type travels as its integer code under "disclaimer_type".
-			final Bundle bundle = androidx.core.os.a.b(new Pair<String, Integer>("disclaimer_type", code));
+			final Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<String, Integer>("disclaimer_type", code));
 			companion.getClass();
 			final Fragment fragment = new DisclaimerFragment();
 			fragment.setArguments(bundle);

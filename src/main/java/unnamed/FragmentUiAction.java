@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
@@ -15,7 +17,7 @@ import ru.zentevia.presentation.fragment.workpage.WorkPageFragment;
  * Actions on a work page. Action 0 rebuilds the options menu, 1 calls w0(true), 2 reports a photo
  * slider view, and any other value finishes loading.
  */
-public final class FragmentUiAction implements NoArgAction2 {
+public final class FragmentUiAction implements Function0 {
     public final int action;
     public final WorkPageFragment workPageFragment;
 

@@ -17,8 +17,7 @@ import com.google.firebase.messaging.GmsRpc;
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 import io.appmetrica.analytics.impl.D0;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;
@@ -111,14 +110,14 @@ public final class GenericHelper
      * Yields one UTF-16 unit per element, so a surrogate pair becomes two values.
      */
     public static IntStream charStream(CharSequence sequence) {
-        return IntStream$VivifiedWrapper.convert(sequence.chars());
+        return sequence.chars();
     }
 
     /**
      * Unlike charStream, surrogate pairs are combined into a single code point.
      */
     public static IntStream codePointStream(CharSequence sequence) {
-        return IntStream$VivifiedWrapper.convert(sequence.codePoints());
+        return sequence.codePoints();
     }
 
     @Override
@@ -141,6 +140,10 @@ public final class GenericHelper
 
     public static void thr_AssertionError() {
         throw new AssertionError();
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import com.vk.id.group.subscription.compose.analytics.GroupSubscriptionAnalytics;
@@ -8,7 +9,7 @@ import com.vk.id.group.subscription.compose.analytics.GroupSubscriptionAnalytics
  * A composable entry that binds analytics, group name and id. The mode picks which analytics
  * function gets Compose's arguments.
  */
-public final class GroupSubscriptionComposable implements SuspendFunction2 {
+public final class GroupSubscriptionComposable implements Function2 {
     public final int mode;
     public final GroupSubscriptionAnalytics analytics;
     public final int groupId;
@@ -21,7 +22,7 @@ public final class GroupSubscriptionComposable implements SuspendFunction2 {
         this.groupId = i;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // The second argument must be an Integer.

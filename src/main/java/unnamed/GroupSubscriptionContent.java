@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 
 import com.vk.id.group.subscription.common.style.GroupSubscriptionStyle;
 import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetKt;
 import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetState;
 
-public final class GroupSubscriptionContent implements SuspendFunction2 {
+public final class GroupSubscriptionContent implements Function2 {
     public final int contentType;
     public final ValueFunction content;
-    public final NoArgAction2 onDismiss;
+    public final Function0 onDismiss;
     public final GroupSubscriptionStyle style;
     public final GroupSubscriptionSheetState sheetState;
     public final int changed;
 
-    public GroupSubscriptionContent(GroupSubscriptionStyle groupSubscriptionStyle, GroupSubscriptionSheetState groupSubscriptionSheetState, ValueFunction valueFunction, NoArgAction2 noArgAction2, int changed, int contentType) {
+    public GroupSubscriptionContent(GroupSubscriptionStyle groupSubscriptionStyle, GroupSubscriptionSheetState groupSubscriptionSheetState, ValueFunction valueFunction, Function0 noArgAction2, int changed, int contentType) {
         this.contentType = contentType;
         this.style = groupSubscriptionStyle;
         this.sheetState = groupSubscriptionSheetState;
@@ -23,7 +26,7 @@ public final class GroupSubscriptionContent implements SuspendFunction2 {
         this.changed = changed;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // contentType 0 renders through C; every other value, not only 1, renders through q.
         switch (this.contentType) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import com.vk.id.group.subscription.common.style.GroupSubscriptionStyle;
@@ -9,7 +10,7 @@ import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetStatusData;
 /**
  * One class serves two callbacks, and variant selects between GroupSubscriptionSheetKt.n and t.
  */
-public final class GroupSubscriptionSheetLambdas implements SuspendFunction2 {
+public final class GroupSubscriptionSheetLambdas implements Function2 {
     public final int variant;
     public final ModifierFactory modifierFactory;
     public final GroupSubscriptionStyle style;

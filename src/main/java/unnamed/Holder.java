@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Gives access to the single BaseFunction handle held by the implementer.
+ * Gives access to the single kotlin.Function handle held by the implementer.
  */
 public interface Holder {
-    BaseFunction getHandle();
+    kotlin.Function getHandle();
 }

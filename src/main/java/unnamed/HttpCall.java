@@ -21,4 +21,6 @@ public interface HttpCall<T> extends Cloneable {
     Request request();
 
     void enqueue(RetrofitCallback callback);
+
+    void enqueue(HttpCallback callback);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,7 +26,7 @@ import okio.Path;
 /**
  * Mode 0 builds a new memory cache; any other mode returns the process-wide disk cache.
  */
-public final class ImageCacheFactory implements NoArgAction2 {
+public final class ImageCacheFactory implements Function0 {
     public final int mode;
     public final ImageLoader$Builder builder;
 

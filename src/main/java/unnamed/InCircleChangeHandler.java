@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import ru.zentevia.common.model.defaultEntity.EntityNew;
@@ -17,7 +18,7 @@ import server.ResponseType;
  * Applies the result of a circle change on the shop screen: cart count, profile state and RxBus
  * notifications.
  */
-public final class InCircleChangeHandler implements SuspendFunction2
+public final class InCircleChangeHandler implements Function2
 {
     public final MasterShopFragment fragment;
     public final long workId;
@@ -33,7 +34,7 @@ public final class InCircleChangeHandler implements SuspendFunction2
         final int n = (Integer) o;
         final EntityNew entityNew2 = (EntityNew) o1;
         // This flag is set on every call, whatever the result.
-        SettingsPersisted.persisted.putBoolean2(SettingsPersisted.CLEAR_FEED_NEWS_CASH, true);
+        SettingsPersisted.persisted.putBoolean(SettingsPersisted.CLEAR_FEED_NEWS_CASH, true);
         this.fragment.cartHandler.updateCartCount(entityNew2, ResponseType.NETWORK);
         boolean in_CIRCLE = true;
         if (n != 1) {

@@ -53,7 +53,7 @@ public final class IndeterminateArcAction implements ValueFunction {
         } else {
             // Half the angle in degrees taken up by the stroke cap
             float halfSize = CircularIndicatorKt.IndicatorSize / 2.0f;
-            Dp.Companion companion = Dp.b;
+            Dp.Companion companion = Dp.Companion;
             // strokeWidth / halfSize is an angle in radians, and 57.29578 converts it to degrees.
             // For example, width 4 and halfSize 20 give 0.2 rad, about 11.46 degrees, halved to
             // about 5.73.

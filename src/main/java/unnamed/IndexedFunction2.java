@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ import com.google.gson.Strictness;
 import com.vk.id.AccessToken;
 import com.vk.id.onetap.common.OneTapOAuth;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 
@@ -78,7 +79,7 @@ import server.ResponseType;
  * Each instance runs one fixed two-argument body picked by caseIndex at construction. Indices 0 to
  * 26 have their own bodies, and any other value runs the default branch.
  */
-public final class IndexedFunction2 implements SuspendFunction2 {
+public final class IndexedFunction2 implements Function2 {
     public final int caseIndex;
 
     public IndexedFunction2(int i) {
@@ -121,7 +122,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
                 ItemIdHolder Saver4 = (ItemIdHolder) obj;
                 ScrollState it5 = (ScrollState) obj2;
                 // Only the int state behind the scroll state is saved.
-                return ((SnapshotMutableIntStateImpl) it5.a_4).j();
+                return ((SnapshotMutableIntStateImpl) it5.a_4).getIntValue();
             case 6:
                 // Both arguments are ignored; this case only returns Unit, and so do cases 10, 12,
                 // 26 and the default.
@@ -138,7 +139,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
                 // The three interceptors are resolved by qualifier and added in the order headers,
                 // errors, log. OkHttp calls them in list order, so reordering changes which one
                 // sees a request first.
-                ZenteviaHeadersInterceptor zenteviaHeadersInterceptor = (ZenteviaHeadersInterceptor) single.d(Reflection.a(ZenteviaHeadersInterceptor.class), InterceptorQualifier.headersQualifier, null);
+                ZenteviaHeadersInterceptor zenteviaHeadersInterceptor = (ZenteviaHeadersInterceptor) single.get(Reflection.getOrCreateKotlinClass(ZenteviaHeadersInterceptor.class), InterceptorQualifier.headersQualifier, null);
                 ZenteviaErrorsInterceptor zenteviaErrorsInterceptor = (ZenteviaErrorsInterceptor) single.d(Reflection.a(ZenteviaErrorsInterceptor.class), InterceptorQualifier.errorQualifier, null);
                 LogInterceptor logInterceptor = (LogInterceptor) single.d(Reflection.a(LogInterceptor.class), InterceptorQualifier.loggerQualifier, null);
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -202,9 +203,9 @@ public final class IndexedFunction2 implements SuspendFunction2 {
             case 13:
                 Scope viewModel = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;
-                BaseBundle baseBundle = (Bundle) it9.a(Reflection.a(Bundle.class));
+                BaseBundle baseBundle = (Bundle) it9.getOrNull(Reflection.getOrCreateKotlinClass(Bundle.class));
                 // A missing "pop_up_navigate" key gives false.
-                return new EmailNotificationViewModel((UpdateEmailNotificationsUseCase) viewModel.d(Reflection.a(UpdateEmailNotificationsUseCase.class), null, null), (GetEmailNotificationsUseCase) viewModel.d(Reflection.a(GetEmailNotificationsUseCase.class), null, null), (SDUIModelMapper) viewModel.d(Reflection.a(SDUIModelMapper.class), null, null), (ViewModelDependency) viewModel.d(Reflection.a(ViewModelDependency.class), null, null), baseBundle.getBoolean("pop_up_navigate", false));
+                return new EmailNotificationViewModel((UpdateEmailNotificationsUseCase) viewModel.d(Reflection.a(UpdateEmailNotificationsUseCase.class), null, null), (GetEmailNotificationsUseCase) viewModel.d(Reflection.a(GetEmailNotificationsUseCase.class), null, null), (SDUIModelMapper) viewModel.get(Reflection.getOrCreateKotlinClass(SDUIModelMapper.class), null, null), (ViewModelDependency) viewModel.d(Reflection.a(ViewModelDependency.class), null, null), baseBundle.getBoolean("pop_up_navigate", false));
             case 14:
                 ((Integer) obj).intValue();
                 ((Boolean) obj2).booleanValue();
@@ -286,11 +287,11 @@ public final class IndexedFunction2 implements SuspendFunction2 {
                 Scope provideContextScope = (Scope) obj;
                 ParametersHolder it12 = (ParametersHolder) obj2;
                 Logger logger = (Logger) ScopeLookup.resolve(provideContextScope, it12, Logger.class, null, null);
-                JobHandle job = kotlinx.coroutines.a.e();
-                DefaultScheduler defaultScheduler = Dispatchers.a;
+                JobHandle job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+                DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
                 // The context combines the IO scheduler, the job, and an exception handler built
                 // with the resolved logger.
-                ChainableOperator context2 = BooleanUtils.combine(DefaultIoScheduler.c, (JobSupport) job);
+                ChainableOperator context2 = BooleanUtils.combine(DefaultIoScheduler.INSTANCE, (JobSupport) job);
                 CoroutineExceptionHandler$Key coroutineExceptionHandler$Key = CoroutineErrorHandler.Key;
                 return EntityMappersKt.createContextScope(context2.plus(new UtilsKt$utils$lambda$0$11$$inlined$CoroutineExceptionHandler$1(coroutineExceptionHandler$Key, logger)));
             case 26:

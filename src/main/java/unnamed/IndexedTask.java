@@ -85,7 +85,7 @@ public final class IndexedTask implements NoArgFunction {
                             }
                         }
                         // Restore the "add photo" tile when it is missing
-                        if (CollectionsKt.i0(list).size() == 0) {
+                        if (CollectionsKt.toList(list).size() == 0) {
                             ((ReviewItems) items.get(index)).photoItems
                                     .add(new ReviewAddPhotoItem(new PurchaseCardClickAction(adapter, index, 1)));
                             RecyclerView.Adapter recyclerAdapter = view.getAdapter();

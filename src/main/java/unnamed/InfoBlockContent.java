@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -17,7 +20,7 @@ import ru.zentevia.core.compose_design_system.components.infoBlock.model.InfoBlo
  * ZenteviaInfoBlock. The shared Object slots are cast back in invoke, so each constructor must
  * fill them in exactly the order its branch reads them.
  */
-public final class InfoBlockContent implements SuspendFunction2 {
+public final class InfoBlockContent implements Function2 {
 
     public final int kind;
 
@@ -32,7 +35,7 @@ public final class InfoBlockContent implements SuspendFunction2 {
      * quaternary the AnnotatedString, quinary the Integer, senary the action and septenary the
      * block type.
      */
-    public InfoBlockContent(String str, Modifier modifier, Painter painter, String str2, AnnotatedString annotatedString, Integer num, boolean z, NoArgAction2 noArgAction2, InfoBlockType infoBlockType, int i, int i2) {
+    public InfoBlockContent(String str, Modifier modifier, Painter painter, String str2, AnnotatedString annotatedString, Integer num, boolean z, Function0 noArgAction2, InfoBlockType infoBlockType, int i, int i2) {
         this.kind = 1;
         this.primary = str;
         this.modifier = modifier;
@@ -94,7 +97,7 @@ public final class InfoBlockContent implements SuspendFunction2 {
                 String text2 = (String) this.tertiary;
                 AnnotatedString annotatedString = (AnnotatedString) this.quaternary;
                 Integer number = (Integer) this.quinary;
-                NoArgAction2 action = (NoArgAction2) this.senary;
+                Function0 action = (Function0) this.senary;
                 InfoBlockType infoBlockType = (InfoBlockType) this.septenary;
                 Composer composer = (Composer) arg;
                 ((Integer) arg2).getClass();

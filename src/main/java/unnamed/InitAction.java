@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation;
 
 import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetKt;
@@ -31,7 +33,7 @@ import ru.zentevia.presentation.view.LicenseAgreementView;
  * One class serves many no-argument callbacks. The constructor's type picks which branch invoke
  * runs, and any type outside 0 to 28 falls to the default and returns Unit.
  */
-public final class InitAction implements NoArgAction2 {
+public final class InitAction implements Function0 {
    public final int type;
 
    public InitAction(int type) {
@@ -142,7 +144,7 @@ public final class InitAction implements NoArgAction2 {
       case 24:
          return Unit.INSTANCE;
       case 25:
-         return androidx.compose.runtime.c.i(Boolean.TRUE);
+         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       case 26:
          return Unit.INSTANCE;
       case 27:

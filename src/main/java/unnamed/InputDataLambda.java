@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.BaseBundle;
@@ -50,7 +52,7 @@ import ru.zentevia.presentation.fragment.account.models.registration.Registratio
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin;
 
 // Lambda bodies of InputDataForAccountFragment, chosen by lambdaId.
-public final class InputDataLambda implements NoArgAction2 {
+public final class InputDataLambda implements Function0 {
     /**
      * Selects the body in invoke. 0 builds the view model factory, 1 opens a document, and any
      * other value builds the email dropdown adapter.

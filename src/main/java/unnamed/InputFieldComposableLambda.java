@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -23,7 +25,7 @@ public final class InputFieldComposableLambda implements BinaryFunction {
     public final Object fifth;
     public final Object sixth;
     /**
-     * action is typed AnyFunction but holds a UnaryFunction in variant 0 and a NoArgAction2 in
+     * action is typed AnyFunction but holds a UnaryFunction in variant 0 and a Function0 in
      * variant 1. Each branch casts it to its own type.
      */
     public final AnyFunction action;
@@ -71,12 +73,12 @@ public final class InputFieldComposableLambda implements BinaryFunction {
             }
             default: {
                 LoyaltyBlockType loyaltyBlockType = (LoyaltyBlockType) this.first;
-                NoArgAction2 secondAction = (NoArgAction2) this.second;
-                NoArgAction2 thirdAction = (NoArgAction2) this.third;
-                NoArgAction2 fourthAction = (NoArgAction2) this.fourth;
-                NoArgAction2 fifthAction = (NoArgAction2) this.fifth;
-                NoArgAction2 sixthAction = (NoArgAction2) this.sixth;
-                NoArgAction2 lastAction = (NoArgAction2) this.action;
+                Function0 secondAction = (Function0) this.second;
+                Function0 thirdAction = (Function0) this.third;
+                Function0 fourthAction = (Function0) this.fourth;
+                Function0 fifthAction = (Function0) this.fifth;
+                Function0 sixthAction = (Function0) this.sixth;
+                Function0 lastAction = (Function0) this.action;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iMixBits = AppUtils3.mixBits(this.changed | 1);
@@ -87,7 +89,7 @@ public final class InputFieldComposableLambda implements BinaryFunction {
         }
     }
 
-    public InputFieldComposableLambda(Modifier modifier, LoyaltyBlockType loyaltyBlockType, NoArgAction2 second, NoArgAction2 third, NoArgAction2 fourth, NoArgAction2 fifth, NoArgAction2 sixth, NoArgAction2 action, UnaryFunction callback, int changed, int defaults) {
+    public InputFieldComposableLambda(Modifier modifier, LoyaltyBlockType loyaltyBlockType, Function0 second, Function0 third, Function0 fourth, Function0 fifth, Function0 sixth, Function0 action, UnaryFunction callback, int changed, int defaults) {
         this.variant = 1;
         this.modifier = modifier;
         this.first = loyaltyBlockType;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
@@ -22,7 +23,7 @@ public abstract class InputFieldKt
                                               HintState state, Painter leadingIcon, Painter trailingIcon,
                                               boolean enabled, String supportingText, VisualTransformationFactory visualTransformation, InputType inputType,
                                               ValueFunction onFocusChange, String hint, KeyboardOptions keyboardOptions, ValueFunction onValueChange,
-                                              NoArgAction2 onTrailingAction, long hintFocus, long hintNormal,
+                                              Function0 onTrailingAction, long hintFocus, long hintNormal,
                                               long textControl, long textNormal, long textFocus, long textDisabled,
                                               Composer composer, int changed, int changed1, int defaults)
     {
@@ -31,8 +32,8 @@ public abstract class InputFieldKt
         // compared as ordinal -1.
         value.getClass();
         onValueChange.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-57239821);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-57239821);
 
         // Change-tracking bits for each parameter, as Compose expects them
         int dirty;
@@ -41,7 +42,7 @@ public abstract class InputFieldKt
         // non-zero slot is taken as given.
         if ((changed & 6) == 0)
         {
-            dirty = (composerImpl.f(value) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(value) ? 4 : 2) | changed;
         }
         else
         {
@@ -59,7 +60,7 @@ public abstract class InputFieldKt
         else if ((changed & 0x30) == 0)
         {
             modifier2 = modifier;
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         else
         {
@@ -75,7 +76,7 @@ public abstract class InputFieldKt
         else if ((changed & 0x180) == 0)
         {
             label2 = label;
-            dirty |= composerImpl.f(label) ? 256 : 128;
+            dirty |= composerImpl.changed(label) ? 256 : 128;
         }
         else
         {
@@ -91,7 +92,7 @@ public abstract class InputFieldKt
         else if ((changed & 0xc00) == 0)
         {
             placeholder2 = placeholder;
-            dirty |= composerImpl.f(placeholder) ? 2048 : 1024;
+            dirty |= composerImpl.changed(placeholder) ? 2048 : 1024;
         }
         else
         {
@@ -104,7 +105,7 @@ public abstract class InputFieldKt
         }
         else if ((changed & 0x6000) == 0)
         {
-            dirty |= composerImpl.d(state == null ? -1 : state.ordinal()) ? 16384 : 8192;
+            dirty |= composerImpl.changed(state == null ? -1 : state.ordinal()) ? 16384 : 8192;
         }
         int leadingIconDefault = defaults & 0x20;
         Painter leadingIcon2;
@@ -118,7 +119,7 @@ public abstract class InputFieldKt
             leadingIcon2 = leadingIcon;
             if ((changed & 0x30000) == 0)
             {
-                dirty |= composerImpl.h(leadingIcon) ? 131072 : 65536;
+                dirty |= composerImpl.changedInstance(leadingIcon) ? 131072 : 65536;
             }
         }
         Painter trailingIcon2;
@@ -127,7 +128,7 @@ public abstract class InputFieldKt
         if ((changed & 0x180000) == 0)
         {
             trailingIcon2 = trailingIcon;
-            dirty |= (defaults & 0x40) == 0 && composerImpl.h(trailingIcon) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composerImpl.changedInstance(trailingIcon) ? 1048576 : 524288;
         }
         else
         {
@@ -140,7 +141,7 @@ public abstract class InputFieldKt
         }
         else if ((changed & 0xc00000) == 0)
         {
-            dirty |= composerImpl.g(enabled) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(enabled) ? 8388608 : 4194304;
         }
         int supportingTextDefault = defaults & 0x100;
         if (supportingTextDefault != 0)
@@ -149,7 +150,7 @@ public abstract class InputFieldKt
         }
         else if ((changed & 0x6000000) == 0)
         {
-            dirty |= composerImpl.f(supportingText) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(supportingText) ? 67108864 : 33554432;
         }
         int visualTransformationDefault = defaults & 0x200;
         if (visualTransformationDefault != 0)
@@ -158,7 +159,7 @@ public abstract class InputFieldKt
         }
         else if ((changed & 0x30000000) == 0)
         {
-            dirty |= composerImpl.f(visualTransformation) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(visualTransformation) ? 536870912 : 268435456;
         }
         int inputTypeDefault = defaults & 0x400;
         int dirty1;
@@ -168,7 +169,7 @@ public abstract class InputFieldKt
         }
         else if ((changed1 & 6) == 0)
         {
-            dirty1 = changed1 | (composerImpl.d(inputType != null ? inputType.ordinal() : -1) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(inputType != null ? inputType.ordinal() : -1) ? 4 : 2);
         }
         else
         {
@@ -181,13 +182,13 @@ public abstract class InputFieldKt
         }
         else if ((changed1 & 0x30) == 0)
         {
-            dirty1 |= composerImpl.h(onFocusChange) ? 32 : 16;
+            dirty1 |= composerImpl.changedInstance(onFocusChange) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0)
         {
             // hint is handled like trailingIcon: compared only when supplied, and otherwise
             // recorded as "same" (256 vs 128).
-            dirty1 |= (defaults & 0x1000) == 0 && composerImpl.f(hint) ? 256 : 128;
+            dirty1 |= (defaults & 0x1000) == 0 && composerImpl.changed(hint) ? 256 : 128;
         }
         int keyboardOptionsDefault = defaults & 0x2000;
         if (keyboardOptionsDefault != 0)
@@ -196,11 +197,11 @@ public abstract class InputFieldKt
         }
         else if ((changed1 & 0xc00) == 0)
         {
-            dirty1 |= composerImpl.f(keyboardOptions) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(keyboardOptions) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0)
         {
-            dirty1 |= !composerImpl.h(onValueChange) ? 8192 : 16384;
+            dirty1 |= !composerImpl.changedInstance(onValueChange) ? 8192 : 16384;
         }
         int onTrailingActionDefault = defaults & 0x8000;
         if (onTrailingActionDefault != 0)
@@ -209,7 +210,7 @@ public abstract class InputFieldKt
         }
         else if ((changed1 & 0x30000) == 0)
         {
-            dirty1 |= composerImpl.h(onTrailingAction) ? 131072 : 65536;
+            dirty1 |= composerImpl.changedInstance(onTrailingAction) ? 131072 : 65536;
         }
         // The colour slots are never compared. Each is marked "same", which is 2 in its slot; for
         // example, 0x80000 is 2 << 18.
@@ -231,7 +232,7 @@ public abstract class InputFieldKt
         }
 
         boolean enabled2 = true;
-        NoArgAction2 onTrailingAction2;
+        Function0 onTrailingAction2;
         HintState state2;
         String supportingText2;
         String hint2;
@@ -242,17 +243,17 @@ public abstract class InputFieldKt
         // In every slot, 0b010 means unchanged. The mask 0x12492493 keeps the low two bits of each
         // slot plus bit 0, and 306783378 (0x12492492) is the all-unchanged pattern, so the body
         // can be skipped only when both words match it.
-        if (composerImpl.Y(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378))
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1))
         {
-            composerImpl.d0();
-            Composer.Companion companion = Composer.a_4;
+            composerImpl.startDefaults();
+            Composer.Companion companion = Composer.Companion;
             int dirty2;
             Painter shownTrailingIcon;
             // If bit 0 of changed is set and the composer is not inserting, the caller's values
             // are kept and no defaults are recomputed. That includes the theme colours.
-            if ((changed & 1) != 0 && !composerImpl.D())
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid())
             {
-                composerImpl.b0();
+                composerImpl.skipToGroupEnd();
                 supportingText2 = supportingText;
                 hint2 = hint;
                 keyboardOptions2 = keyboardOptions;
@@ -288,8 +289,8 @@ public abstract class InputFieldKt
                 if ((defaults & 0x40) != 0)
                 {
                     Icons.INSTANCE.getClass();
-                    OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
-                    trailingIcon2 = androidx.compose.ui.res.a.a(2131231162, composerImpl, 0);
+                    OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+                    trailingIcon2 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231162, composerImpl, 0);
                     // The icon loaded here is not a caller argument, so its change slot is
                     // cleared.
                     dirty &= ~0x380000;
@@ -314,12 +315,12 @@ public abstract class InputFieldKt
                     // The default callback is remembered. It is created once, when the slot holds
                     // the empty marker, and reused afterwards, so its identity stays stable across
                     // recompositions.
-                    Object cached = composerImpl.T();
+                    Object cached = composerImpl.rememberedValue();
                     companion.getClass();
-                    if (cached == Composer.Companion.b)
+                    if (cached == Composer.Companion.getEmpty())
                     {
                         cached = new SwitchDispatchValueFunction(26);
-                        composerImpl.t0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     onFocusChange2 = (ValueFunction) cached;
                 }
@@ -347,14 +348,14 @@ public abstract class InputFieldKt
                 }
                 if (onTrailingActionDefault != 0)
                 {
-                    Object cached = composerImpl.T();
+                    Object cached = composerImpl.rememberedValue();
                     companion.getClass();
-                    if (cached == Composer.Companion.b)
+                    if (cached == Composer.Companion.getEmpty())
                     {
                         cached = new SwitchDispatchAction(0);
-                        composerImpl.t0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
-                    onTrailingAction2 = (NoArgAction2) cached;
+                    onTrailingAction2 = (Function0) cached;
                 }
                 else
                 {
@@ -379,30 +380,30 @@ public abstract class InputFieldKt
                 enabled = enabled2;
                 shownTrailingIcon = null;
             }
-            composerImpl.s();
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
-            PendingState focusState = (PendingState) composerImpl.j(androidx.compose.ui.platform.b.i);
+            composerImpl.endDefaults();
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+            PendingState focusState = (PendingState) composerImpl.consume(androidx.compose.ui.platform.b.i);
             // The trailing icon is only shown once there is text
             if (value.length() > 0)
             {
                 shownTrailingIcon = trailingIcon2;
             }
-            boolean focusStateChanged = composerImpl.h(focusState);
+            boolean focusStateChanged = composerImpl.changedInstance(focusState);
             // The done action is rebuilt when focusState differs from the last composition or when
             // nothing is remembered yet; otherwise the stored one is reused.
-            Object doneAction = composerImpl.T();
+            Object doneAction = composerImpl.rememberedValue();
             remembered:
             {
                 if (!focusStateChanged)
                 {
                     companion.getClass();
-                    if (doneAction != Composer.Companion.b)
+                    if (doneAction != Composer.Companion.getEmpty())
                     {
                         break remembered;
                     }
                 }
                 doneAction = new DismissCloseAction(focusState, 4);
-                composerImpl.t0(doneAction);
+                composerImpl.updateRememberedValue(doneAction);
             }
             // Only onDone is given. The mask 62 (0b111110) leaves the other five actions at their
             // defaults.
@@ -440,7 +441,7 @@ public abstract class InputFieldKt
         {
             // Skipped: nothing is emitted, and the arguments as passed are kept for the restart
             // lambda.
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
             state2 = state;
             supportingText2 = supportingText;
             onFocusChange2 = onFocusChange;
@@ -452,7 +453,7 @@ public abstract class InputFieldKt
         }
         // The restart lambda captures the resolved values with the original changed, changed1 and
         // defaults words. It receives trailingIcon2, not the text-dependent shownTrailingIcon.
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null)
         {
             scope.d = new InputFieldRecompose(value, modifier2, label2, placeholder2, state2, leadingIcon2, trailingIcon2, enabled,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 
 import kotlin.Unit;
@@ -11,13 +14,13 @@ import ru.zentevia.features.basket.logic.purchaseResult.model.CheckPaymentBasket
  * is at least timestamp ms, and then k() receives that time. For example, with timestamp 500 and
  * j() at 10000, a click at 10300 is dropped and one at 10500 passes.
  */
-public final class ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$default$1$1 implements NoArgAction2 {
+public final class ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$default$1$1 implements Function0 {
     public final ValueFunction $onClick;
     public final CheckPaymentBasketItemUI $this_ItemInBasket;
     public final Long $timestamp;
-    public final LongStateHolder $lastClickState;
+    public final MutableLongState $lastClickState;
 
-    public ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$default$1$1(Long timestamp, LongStateHolder lastClickState, ValueFunction onClick, CheckPaymentBasketItemUI item) {
+    public ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$default$1$1(Long timestamp, MutableLongState lastClickState, ValueFunction onClick, CheckPaymentBasketItemUI item) {
         this.$timestamp = timestamp;
         this.$lastClickState = lastClickState;
         this.$onClick = onClick;

@@ -1,8 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
@@ -43,26 +42,26 @@ public final class ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$
         Modifier modifier = (Modifier) receiver;
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // i0 with a fixed key is called on entry and r(false) just before return. Anything added
         // between them falls inside that pair.
-        composerImpl.i0(-253619159);
-        OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        composerImpl.startReplaceGroup(-253619159);
+        OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // The two T() results are cast to different types in this order. Keep the click-state read
         // before the interaction-source read.
-        Object lastClickState = composerImpl.T();
-        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        Object lastClickState = composerImpl.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (lastClickState == empty) {
             // Created from 0L only when T() returned the Empty marker. Any other result is used as
             // it is.
-            lastClickState = androidx.compose.runtime.c.g(0L);
-            composerImpl.t0(lastClickState);
+            lastClickState = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+            composerImpl.updateRememberedValue(lastClickState);
         }
-        LongStateHolder lastClickHolder = (LongStateHolder) lastClickState;
-        Object interactionSource = composerImpl.T();
+        MutableLongState lastClickHolder = (MutableLongState) lastClickState;
+        Object interactionSource = composerImpl.rememberedValue();
         if (interactionSource == empty) {
-            interactionSource = androidx.compose.foundation.interaction.a.a();
-            composerImpl.t0(interactionSource);
+            interactionSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+            composerImpl.updateRememberedValue(interactionSource);
         }
         InteractionSourceHolder interactionHolder = (InteractionSourceHolder) interactionSource;
         // The indication is built only when hasIndication is true. Otherwise null goes to c.a.
@@ -74,7 +73,7 @@ public final class ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$
         ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$default$1$1 onClickAction = new ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$default$1$1(this.$timestamp,
                 lastClickHolder, this.$onClick, this.$this_ItemInBasket);
         Modifier clickableModifier = androidx.compose.foundation.c.a(modifier, interactionHolder, indication, this.$enabled, this.$onClickLabel, this.$role, onClickAction);
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return clickableModifier;
     }
 }

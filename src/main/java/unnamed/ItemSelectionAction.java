@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import ru.zentevia.presentation.fragment.advertising.itemselection.Router;
  * Presenter callbacks. Every index hides the progress indicator, and index 1 also passes the
  * selected and unselected ids to the fragment's callback.
  */
-public final class ItemSelectionAction implements NoArgAction2 {
+public final class ItemSelectionAction implements Function0 {
 	public final Presenter presenter;
 	public final int index;
 
@@ -29,7 +31,7 @@ public final class ItemSelectionAction implements NoArgAction2 {
 		switch (i) {
 		case 0:
 			((ItemSelectionFragment) this_with.view).showProgress(false);
-			return Unit.a;
+			return Unit.INSTANCE;
 		case 1:
 			((ItemSelectionFragment) this_with.view).showProgress(false);
 			Router router = this_with.router;
@@ -38,14 +40,14 @@ public final class ItemSelectionAction implements NoArgAction2 {
 			ArrayList selectedIds = itemSelectionHandler.getSelectedIds();
 			ArrayList unselectedIds = itemSelectionHandler.getUnselectedIds();
 			router.fragment.onSelectionApplied.invoke(selectedIds, unselectedIds);
-			return Unit.a;
+			return Unit.INSTANCE;
 		case 2:
 			((ItemSelectionFragment) this_with.view).showProgress(false);
-			return Unit.a;
+			return Unit.INSTANCE;
 		// Indexes other than 0 to 2 act like 0 and 2.
 		default:
 			((ItemSelectionFragment) this_with.view).showProgress(false);
-			return Unit.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

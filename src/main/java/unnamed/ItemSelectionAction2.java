@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.common.model.AppMetricaEvent;
@@ -11,7 +13,7 @@ import ru.zentevia.presentation.fragment.advertising.itemselection.Presenter$loa
  * Action for the item selection screen; type picks the behaviour and every path returns Unit.
  */
 public final class ItemSelectionAction2
-        implements NoArgAction2 {
+        implements Function0 {
 
     public final int type;
     public final ItemSelectionFragment fragment;

@@ -49,7 +49,7 @@ public final class ItemSelectionCallback implements ValueFunction{
                 itemSelectionGridView2.setMaxSelectItems(maxSelect);
                 // Loading is hidden only after both the items and the limit are set.
                 itemSelectionFragment2.showLoading(false);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 Map map = (Map) obj;
@@ -58,7 +58,7 @@ public final class ItemSelectionCallback implements ValueFunction{
                 // Filters are stored before loadPage, so the reload sees the new map.
                 presenter.filters = map;
                 presenter.loadPage();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 // Unlike kind 0, this path leaves the max-select limit unchanged.
@@ -71,7 +71,7 @@ public final class ItemSelectionCallback implements ValueFunction{
                 itemSelectionGridView3.getClass();
                 itemSelectionGridView3.setItems(items2);
                 ((ItemSelectionFragment) this.presenter.view).showLoading(false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

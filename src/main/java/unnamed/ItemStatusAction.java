@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.text.Editable;
 import android.widget.EditText;
 
@@ -14,7 +16,7 @@ import ru.zentevia.presentation.fragment.shop.edit.itemStatus.ItemStatusEditFrag
  * Mode 0 reads the input, modes 1 and 2 set or clear the discount switch flag, and any other value
  * resets the discount block.
  */
-public final class ItemStatusAction implements NoArgAction2 {
+public final class ItemStatusAction implements Function0 {
 
     public final ItemStatusEditFragment fragment;
 

@@ -5,6 +5,8 @@ import java.util.List;
 /**
  * Supplies a list of items; the signature does not fix an element type.
  */
-public interface ItemsProvider {
+public interface ItemsProvider extends AnnotationsProvider {
     List getItems();
+
+    ItemKind getKind();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.favorites.journal.JournalFavoriteFragment;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.favorites.journal.removal.ObjectFavorit
  * mode 0 returns the fragment's activity, mode 1 the fragment itself, and every other mode ends
  * the removal selection.
  */
-public final class JournalFavoriteAction implements NoArgAction2 {
+public final class JournalFavoriteAction implements Function0 {
     public final int mode;
     public final JournalFavoriteFragment fragment;
 
@@ -30,7 +32,7 @@ public final class JournalFavoriteAction implements NoArgAction2 {
                 if (removeHandler != null) {
                     removeHandler.finishSelection();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 spanCount = JournalFavoriteFragment.SPAN_COUNT;
@@ -39,7 +41,7 @@ public final class JournalFavoriteAction implements NoArgAction2 {
                 if (handler != null) {
                     handler.finishSelection();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

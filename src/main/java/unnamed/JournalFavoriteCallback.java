@@ -34,7 +34,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
                 // Null-checks the id, so a null value throws before the handler is called.
                 topicId.getClass();
                 journalFavoriteUIHandler.markTopicLiked(Long.valueOf(topicId.longValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Long topicId = (Long) obj;
@@ -42,7 +42,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
                 journalFavoriteUIHandler.getClass();
                 topicId.getClass();
                 journalFavoriteUIHandler.unmarkTopicLiked(Long.valueOf(topicId.longValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Long topicId = (Long) obj;
@@ -64,7 +64,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
                         break;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Long topicId = (Long) obj;
@@ -88,7 +88,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
                         break;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Long topicId = (Long) obj;
@@ -99,7 +99,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
                 journalFavoriteUIHandler.adapter.removeByTopicId(topicId.longValue());
                 journalFavoriteUIHandler.updateEmptyState();
                 journalFavoriteFragment.onLoadFinished();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String it = (String) obj;
@@ -116,7 +116,7 @@ public final class JournalFavoriteCallback implements ValueFunction {
                         journalFavoriteRequestHandler.getJournalFavorite(filterType, true);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

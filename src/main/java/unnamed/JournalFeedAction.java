@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
@@ -10,7 +12,7 @@ import ru.zentevia.presentation.fragment.feed.adapter.ViewHolderJournalPost;
  * Two click actions for a journal post. Mode 0 opens the feed, and any other mode reports an
  * action with the holder position and the feed id.
  */
-public final class JournalFeedAction implements NoArgAction2 {
+public final class JournalFeedAction implements Function0 {
     public final int mode;
     public final ViewHolderJournalPost holder;
     public final EntityFeeds feeds;

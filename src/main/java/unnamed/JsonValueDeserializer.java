@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
@@ -8,5 +9,5 @@ public interface JsonValueDeserializer {
     /**
      * This turns a Gson JsonElement into an object of the requested type.
      */
-    Object deserialize(JsonElement jsonElement, Type type, JsonParseContext context);
+    Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context);
 }

@@ -47,7 +47,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.serialization.ContextualSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
-import ru.zentevia.`MainActivity$linkHandler$2$1`
+import ru.zentevia.MainActivityLinkListener
 import ru.zentevia.R
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 import ru.zentevia.core.drawer.AccountTypes
@@ -240,10 +240,10 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
         }
         if (caseId == 15) {
             val b1 = captured as ExternalLinkHandler; val target = p1 as Fragment
-            val callbacks = b1.callbacks as `MainActivity$linkHandler$2$1`
+            val callbacks = b1.callbacks as MainActivityLinkListener
             // The transaction state is enabled before the fragment is scheduled, not when the
             // delayed runnable runs.
-            callbacks.mainActivity.transactionState = TransactionState.ENABLED
+            callbacks.activity.transactionState = TransactionState.ENABLED
             var fragment = target
             // Unauthorized users who open a chat get the auth-variant screen instead.
             if (UserPersisted.getAccountType() == AccountTypes.UNAUTHORIZED.value && target is ChatFragment) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.widget.Button;
 
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.unit.Dp;
@@ -66,8 +67,8 @@ public final class LambdaSwitch implements Function3 {
                 }
             case 1:
                 {
-                    NoArgAction2 firstAction = (NoArgAction2) value;
-                    NoArgAction2 secondAction = (NoArgAction2) owner;
+                    Function0 firstAction = (Function0) value;
+                    Function0 secondAction = (Function0) owner;
                     MutableSizeState state = (MutableSizeState) context;
                     ModifierFactory scope = (ModifierFactory) first;
                     Composer composer = (Composer) second;
@@ -78,32 +79,32 @@ public final class LambdaSwitch implements Function3 {
                     // item is emitted.
                     boolean parametersChanged = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Y(flags, parametersChanged)) {
-                        OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                        OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                         Dp.Companion dpCompanion = Dp.Companion;
                         PaddingValuesImpl firstPadding = androidx.compose.foundation.layout.b.a(0.0F);
                         ComposableSingletons$DeliveryPointItemKt.INSTANCE.getClass();
                         ComposableLambdaImpl firstContent = ComposableSingletons$DeliveryPointItemKt.firstItemContent;
-                        boolean firstChanged = composerImpl.f(firstAction);
-                        Object firstClick = composerImpl.T();
+                        boolean firstChanged = composerImpl.changed(firstAction);
+                        Object firstClick = composerImpl.rememberedValue();
                         Composer.Companion composerCompanion = Composer.Companion;
                         // Remembered click handler, recreated only when the action changes
                         rememberFirst: {
                             if (!firstChanged) {
                                 composerCompanion.getClass();
-                                if (firstClick != Composer.Companion.b) {
+                                if (firstClick != Composer.Companion.getEmpty()) {
                                     break rememberFirst;
                                 }
                             }
                             // Both handlers share the same state object and differ only in the
                             // action and the last argument (0 here, 1 below).
                             firstClick = new MenuItemClick(firstAction, state, 0);
-                            composerImpl.t0(firstClick);
+                            composerImpl.updateRememberedValue(firstClick);
                         }
                         // Calls run in order: first item, divider, second item. Moving them
                         // changes the order in which they are emitted.
-                        androidx.compose.material3.b.b(firstContent, (NoArgAction2) firstClick, null, null, null, false,
+                        androidx.compose.material3.b.b(firstContent, (Function0) firstClick, null, null, null, false,
                                 null, firstPadding, null, composerImpl, 12582918, 380);
                         ZenteviaTheme.INSTANCE.getClass();
                         // The divider colour is read through composerImpl, so this call must stay
@@ -112,24 +113,24 @@ public final class LambdaSwitch implements Function3 {
                                 composerImpl, 0, 3);
                         PaddingValuesImpl secondPadding = androidx.compose.foundation.layout.b.a(0.0F);
                         ComposableLambdaImpl secondContent = ComposableSingletons$DeliveryPointItemKt.secondItemContent;
-                        boolean secondChanged = composerImpl.f(secondAction);
-                        Object secondClick = composerImpl.T();
+                        boolean secondChanged = composerImpl.changed(secondAction);
+                        Object secondClick = composerImpl.rememberedValue();
                         // Same remember rule as the first handler, keyed on secondAction.
                         rememberSecond: {
                             if (!secondChanged) {
                                 composerCompanion.getClass();
-                                if (secondClick != Composer.Companion.b) {
+                                if (secondClick != Composer.Companion.getEmpty()) {
                                     break rememberSecond;
                                 }
                             }
                             secondClick = new MenuItemClick(secondAction, state, 1);
-                            composerImpl.t0(secondClick);
+                            composerImpl.updateRememberedValue(secondClick);
                         }
-                        androidx.compose.material3.b.b(secondContent, (NoArgAction2) secondClick, null, null, null, false,
+                        androidx.compose.material3.b.b(secondContent, (Function0) secondClick, null, null, null, false,
                                 null, secondPadding, null, composerImpl, 12582918, 380);
                     } else {
                         // Skipped branch: nothing is emitted and no handler is created.
-                        composerImpl.b0();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -38,7 +40,7 @@ public final class LayoutSdContent implements TwoArgFunction {
 
     public final String text3;
 
-    public final NoArgAction2 content;
+    public final Function0 content;
 
     /**
      * The three flag fields are bit sets passed through to SdBlock. Only changedFlags is altered
@@ -74,7 +76,7 @@ public final class LayoutSdContent implements TwoArgFunction {
 
             String text3,
 
-            NoArgAction2 content,
+            Function0 content,
 
             int changedFlags,
 

@@ -15,7 +15,7 @@ public abstract class LayoutSpecs {
     public static final float tinySpacing;
 
     static {
-        Dp.Companion dpCompanion = Dp.b;
+        Dp.Companion dpCompanion = Dp.Companion;
         // The floats are dp values stored raw, e.g. 56 means 56 dp.
         itemHeight = 56.0f;
         itemSpacing = 4.0f;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -14,19 +15,19 @@ import kotlin.collections.CollectionsKt;
  * Subcomposes the whole grid into a single slot, measures it, and sizes this layout from the
  * result.
  */
-public final class LazyGridComposable implements SuspendFunction2 {
+public final class LazyGridComposable implements Function2 {
     public final int columns;
     public final Modifier modifier;
     public final LazyGridState state;
-    public final SuspendFunction2 header;
+    public final Function2 header;
     public final ImmutableList2 items;
-    public final SuspendFunction2 itemContent;
+    public final Function2 itemContent;
     public final ValueFunction keyProvider;
     public final ValueFunction contentTypeProvider;
-    public final SuspendFunction2 footer;
+    public final Function2 footer;
     public final MutableSizeState sizeState;
 
-    public LazyGridComposable(int columns, Modifier modifier, LazyGridState state, SuspendFunction2 header, ImmutableList2 items, SuspendFunction2 itemContent, ValueFunction keyProvider, ValueFunction contentTypeProvider, SuspendFunction2 footer, MutableSizeState sizeState) {
+    public LazyGridComposable(int columns, Modifier modifier, LazyGridState state, Function2 header, ImmutableList2 items, Function2 itemContent, ValueFunction keyProvider, ValueFunction contentTypeProvider, Function2 footer, MutableSizeState sizeState) {
         this.columns = columns;
         this.modifier = modifier;
         this.state = state;

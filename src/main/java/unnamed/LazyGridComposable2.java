@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * Calls the lazy grid composable again with the arguments captured here, each time this lambda
  * runs.
  */
-public final class LazyGridComposable2 implements SuspendFunction2 {
+public final class LazyGridComposable2 implements Function2 {
     public final Modifier modifier;
     public final LazyGridState state;
     public final GridItemsProvider itemsProvider;

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.GridCells$Fixed;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
@@ -62,11 +61,11 @@ public final class LazyGridContentLambda implements BiValueFunction {
         // execution.
         boolean z = ($changed & 3) != 2;
         int i = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Y(i, z)) {
-            OpaqueKey key = androidx.compose.runtime.b.a;
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(z, i)) {
+            OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Arrangement arrangement = Arrangement.a;
-            Dp.Companion dpCompanion = Dp.b;
+            Dp.Companion dpCompanion = Dp.Companion;
             arrangement.getClass();
             Arrangement.SpacedAligned spacing = Arrangement.g(12.0f);
             // Both spacings are 12 dp but are built as separate objects.
@@ -74,17 +73,17 @@ public final class LazyGridContentLambda implements BiValueFunction {
             // The column count comes from the caller. A fixed grid needs a count above zero.
             GridCells$Fixed columns = new GridCells$Fixed(this.$columns);
             // Every captured value is checked so the remembered content is rebuilt when one changes
-            boolean invalid = composerImpl.f(this.$headerContent)
-                    | composerImpl.f(this.$products)
-                    | composerImpl.f(this.$style)
-                    | composerImpl.f(this.$productScope)
-                    | composerImpl.f(this.$footerContent)
-                    | composerImpl.f(this.onProductClick)
-                    | composerImpl.f(this.onFavoriteClick);
+            boolean invalid = composerImpl.changed(this.$headerContent)
+                    | composerImpl.changed(this.$products)
+                    | composerImpl.changed(this.$style)
+                    | composerImpl.changed(this.$productScope)
+                    | composerImpl.changed(this.$footerContent)
+                    | composerImpl.changed(this.onProductClick)
+                    | composerImpl.changed(this.onFavoriteClick);
             // Content is rebuilt when any checked value changed or nothing is stored yet, then
             // stored for the next pass.
-            Object content = composerImpl.T();
-            if (invalid || content == Composer.Companion.b) {
+            Object content = composerImpl.rememberedValue();
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 content = new RelatedProductsGridContent(
                         this.$products,
                         this.$headerContent,
@@ -95,7 +94,7 @@ public final class LazyGridContentLambda implements BiValueFunction {
                         this.onMoreClick,
                         this.onFavoriteClick
                 );
-                composerImpl.t0(content);
+                composerImpl.updateRememberedValue(content);
             }
             // The trailing integers are flag masks tied to this exact argument order, so
             // reordering the arguments means changing them too.
@@ -103,7 +102,7 @@ public final class LazyGridContentLambda implements BiValueFunction {
                     composerImpl, 1769472, 0, 920);
         } else {
             // Otherwise the group is skipped and the earlier output stays.
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.GridCells$Fixed;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -11,7 +12,7 @@ import kotlin.Unit;
 /**
  * Calls the lazy grid composable again with the captured arguments and change flags.
  */
-public final class LazyGridLambda implements SuspendFunction2 {
+public final class LazyGridLambda implements Function2 {
 	public final OverscrollEffectHolder content;
 	public final ValueCallback2 itemContent;
 	public final int changedFlags;

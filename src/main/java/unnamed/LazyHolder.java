@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class LazyHolder {
     /**
      * Computed on first access and reused afterwards.
      */
-    public static final ValueHolder lazyValue = LazyKt.a(new DefaultCallbackLambda(12));
+    public static final Lazy lazyValue = LazyKt.lazy(new DefaultCallbackLambda(12));
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * Captures every argument of one list call so the call can be replayed later with whatever
  * Composer the runtime supplies. All fields are final and fixed at construction.
  */
-public final class LazyListContent implements SuspendFunction2 {
+public final class LazyListContent implements Function2 {
     public final Modifier modifier;
     public final LazyListState state;
     public final p22 contentPadding;

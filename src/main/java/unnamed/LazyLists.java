@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Arrangement$Top$1;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Alignment$Companion;
@@ -25,25 +24,25 @@ public abstract class LazyLists {
     public static final void LazyColumn(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues,
             Arrangement.Vertical vertical, OffsetCalculator alignment, FlingBehavior2 flingBehavior2,
             boolean reverseLayout, ValueFunction valueFunction, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-740714857);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-740714857);
         // Per slot, 4 marks the modifier changed and 2 marks it the same; 32 and 16 do this for
         // the state. The constant fills slots 2 to 7 without comparing their values.
-        int i2 = i | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.f(lazyListState) ? 32 : 16) | 13315456
-                | (composerImpl.h(valueFunction) ? 67108864 : 33554432);
+        int i2 = i | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(lazyListState) ? 32 : 16) | 13315456
+                | (composerImpl.changedInstance(valueFunction) ? 67108864 : 33554432);
         PaddingValues paddingValues2;
         Arrangement.Vertical verticalArrangement;
         OffsetCalculator horizontalAlignment;
         FlingBehavior2 flingBehavior;
         // Mask 38347923 keeps bit 0 and the low bit of slots 0 to 8. The test fails only when bit
         // 0 is clear and every one of those slots has its low bit set.
-        if (composerImpl.Y(i2 & 1, (i2 & 38347923) != 38347922)) {
-            composerImpl.d0();
+        if (composerImpl.shouldExecute((i2 & 38347923) != 38347922, i2 & 1)) {
+            composerImpl.startDefaults();
             int i3;
             // With bit 0 of the caller's flags set and D() false, the incoming values are kept.
             // Otherwise the defaults below replace them.
-            if ((i & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Clears slots 4 and 6 (bits 13 to 15 and 19 to 21), which hold the arrangement
                 // and fling.
                 i3 = i2 & -3727361;
@@ -71,8 +70,8 @@ public abstract class LazyLists {
                 flingBehavior = defaultFlingBehavior;
                 paddingValues2 = defaultPadding;
             }
-            composerImpl.s();
-            OpaqueKey key = androidx.compose.runtime.b.a;
+            composerImpl.endDefaults();
+            OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // Slots 0 to 7 pass through (mask 33554430 covers bits 1 to 24). Slot 8 shifts up 3
             // bits to slot 9 because the Impl puts overscroll at slot 8, so 67108864 becomes
             // 536870912. Defaults mask 0 means every argument is supplied.
@@ -80,7 +79,7 @@ public abstract class LazyLists {
                     flingBehavior, reverseLayout, androidx.compose.foundation.o.a(composerImpl), valueFunction,
                     composerImpl, (i3 & 33554430) | ((i3 << 3) & 1879048192), 0);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
             paddingValues2 = paddingValues;
             verticalArrangement = vertical;
             horizontalAlignment = alignment;
@@ -88,7 +87,7 @@ public abstract class LazyLists {
         }
         // Runs whether or not the body ran. The captured values are the ones in effect plus the
         // original flags i. The trailing 0 picks the column form; LazyRow passes 1.
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new SheetContentComposable(modifier, lazyListState, paddingValues2, verticalArrangement,
                     horizontalAlignment, flingBehavior, reverseLayout, valueFunction, i, 0);
@@ -104,65 +103,65 @@ public abstract class LazyLists {
             PaddingValues paddingValues, Arrangement.Vertical vertical, OffsetCalculator alignment,
             FlingBehavior2 flingBehavior2, boolean reverseLayout, OverscrollEffectHolder overscroll,
             ValueFunction valueFunction, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(53695811);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(53695811);
         int modifierDefault = i2 & 1;
         int i3;
         if (modifierDefault != 0) {
             // An omitted modifier is marked static (6) without being compared.
             i3 = i | 6;
         } else if ((i & 6) == 0) {
-            i3 = i | (composerImpl.f(modifier) ? 4 : 2);
+            i3 = i | (composerImpl.changed(modifier) ? 4 : 2);
         } else {
             i3 = i;
         }
         // Slots the caller already filled are kept. An omitted parameter is recorded as the same
         // without being compared.
         if ((i & 48) == 0) {
-            i3 |= (i2 & 2) == 0 && composerImpl.f(lazyListState) ? 32 : 16;
+            i3 |= (i2 & 2) == 0 && composerImpl.changed(lazyListState) ? 32 : 16;
         }
         int paddingDefault = i2 & 4;
         if (paddingDefault != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= composerImpl.f(paddingValues) ? 256 : 128;
+            i3 |= composerImpl.changed(paddingValues) ? 256 : 128;
         }
         // Slot 3 and defaults bit 8 belong to a boolean with no parameter here, and it is always
         // compared as false.
         if ((i2 & 8) != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= composerImpl.g(false) ? 2048 : 1024;
+            i3 |= composerImpl.changed(false) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i3 |= (i2 & 16) == 0 && composerImpl.f(vertical) ? 16384 : 8192;
+            i3 |= (i2 & 16) == 0 && composerImpl.changed(vertical) ? 16384 : 8192;
         }
         int alignmentDefault = i2 & 32;
         if (alignmentDefault != 0) {
             i3 |= 196608;
         } else if ((i & 196608) == 0) {
-            i3 |= composerImpl.f(alignment) ? 131072 : 65536;
+            i3 |= composerImpl.changed(alignment) ? 131072 : 65536;
         }
         if ((i & 1572864) == 0) {
-            i3 |= (i2 & 64) == 0 && composerImpl.f(flingBehavior2) ? 1048576 : 524288;
+            i3 |= (i2 & 64) == 0 && composerImpl.changed(flingBehavior2) ? 1048576 : 524288;
         }
         int reverseLayoutDefault = i2 & 128;
         if (reverseLayoutDefault != 0) {
             i3 |= 12582912;
         } else if ((i & 12582912) == 0) {
-            i3 |= composerImpl.g(reverseLayout) ? 8388608 : 4194304;
+            i3 |= composerImpl.changed(reverseLayout) ? 8388608 : 4194304;
         }
         if ((i & 100663296) == 0) {
-            i3 |= (i2 & 256) == 0 && composerImpl.f(overscroll) ? 67108864 : 33554432;
+            i3 |= (i2 & 256) == 0 && composerImpl.changed(overscroll) ? 67108864 : 33554432;
         }
         if ((i & 805306368) == 0) {
-            i3 |= composerImpl.h(valueFunction) ? 536870912 : 268435456;
+            i3 |= composerImpl.changedInstance(valueFunction) ? 536870912 : 268435456;
         }
         // Same test as in LazyColumn, over ten slots; mask 306783379 ends at bit 28.
-        if (composerImpl.Y(i3 & 1, (i3 & 306783379) != 306783378)) {
-            composerImpl.d0();
-            if ((i & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+        if (composerImpl.shouldExecute((i3 & 306783379) != 306783378, i3 & 1)) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Defaulted state, arrangement, fling and overscroll have their slots cleared,
                 // e.g. -113 clears bits 4 to 6. The other defaults stay marked static.
                 if ((i2 & 2) != 0) {
@@ -215,8 +214,8 @@ public abstract class LazyLists {
                     i3 &= -234881025;
                 }
             }
-            composerImpl.s();
-            OpaqueKey key = androidx.compose.runtime.b.a;
+            composerImpl.endDefaults();
+            OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // i4 = i3 >> 3 moves each slot down by one to match the callee, and 24576 marks the
             // callee's slot 4 static. Flags beyond the first ten slots go in the second int, and
             // 6400 is the callee's defaults mask.
@@ -227,9 +226,9 @@ public abstract class LazyLists {
                     | (i4 & 29360128) | ((i3 << 12) & 1879048192),
                     ((i3 >> 12) & 14) | ((i3 >> 18) & 7168), 6400);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new InfoBlockContent(modifier, lazyListState, paddingValues, vertical, alignment, flingBehavior2,
                     reverseLayout, overscroll, valueFunction, i, i2);
@@ -239,21 +238,21 @@ public abstract class LazyLists {
     public static final void LazyRow(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues,
             Arrangement.Horizontal horizontal, ContentSpec verticalAlignment, FlingBehavior2 flingBehavior2,
             boolean reverseLayout, ValueFunction valueFunction, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-1724297413);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1724297413);
         // Same layout as in LazyColumn, except that the fling slot is compared. 208256 and
         // 12582912 fill slots 2 to 5 and 7 without comparing.
-        int i2 = i | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.f(lazyListState) ? 32 : 16) | 208256
-                | (composerImpl.f(flingBehavior2) ? 1048576 : 524288) | 12582912
-                | (composerImpl.h(valueFunction) ? 67108864 : 33554432);
+        int i2 = i | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(lazyListState) ? 32 : 16) | 208256
+                | (composerImpl.changed(flingBehavior2) ? 1048576 : 524288) | 12582912
+                | (composerImpl.changedInstance(valueFunction) ? 67108864 : 33554432);
         PaddingValues paddingValues2;
         Arrangement.Horizontal horizontalArrangement;
         ContentSpec verticalAlignment2;
-        if (composerImpl.Y(i2 & 1, (i2 & 38347923) != 38347922)) {
-            composerImpl.d0();
+        if (composerImpl.shouldExecute((i2 & 38347923) != 38347922, i2 & 1)) {
+            composerImpl.startDefaults();
             int i3;
-            if ((i & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Only the arrangement slot (bits 13 to 15) is cleared. Fling keeps the caller's
                 // value on both paths.
                 i3 = i2 & -57345;
@@ -276,19 +275,19 @@ public abstract class LazyLists {
                 verticalAlignment2 = defaultAlignment;
                 paddingValues2 = defaultPadding;
             }
-            composerImpl.s();
-            OpaqueKey key = androidx.compose.runtime.b.a;
+            composerImpl.endDefaults();
+            OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // Same remap as in LazyColumn, moving slot 8 to slot 9 to make room for overscroll.
             LazyRowImpl(modifier, lazyListState, paddingValues2, horizontalArrangement, verticalAlignment2,
                     flingBehavior2, reverseLayout, androidx.compose.foundation.o.a(composerImpl), valueFunction,
                     composerImpl, (i3 & 33554430) | ((i3 << 3) & 1879048192));
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
             paddingValues2 = paddingValues;
             horizontalArrangement = horizontal;
             verticalAlignment2 = verticalAlignment;
         }
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new SheetContentComposable(modifier, lazyListState, paddingValues2, horizontalArrangement,
                     verticalAlignment2, flingBehavior2, reverseLayout, valueFunction, i, 1);
@@ -303,48 +302,48 @@ public abstract class LazyLists {
             Arrangement.Horizontal horizontal, ContentSpec verticalAlignment, FlingBehavior2 flingBehavior2,
             boolean reverseLayout, OverscrollEffectHolder overscroll, ValueFunction valueFunction, Composer composer,
             int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-1884325601);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1884325601);
         int i2;
         if ((i & 6) == 0) {
-            i2 = i | (composerImpl.f(modifier) ? 4 : 2);
+            i2 = i | (composerImpl.changed(modifier) ? 4 : 2);
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.f(lazyListState) ? 32 : 16;
+            i2 |= composerImpl.changed(lazyListState) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.f(paddingValues) ? 256 : 128;
+            i2 |= composerImpl.changed(paddingValues) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.g(false) ? 2048 : 1024;
+            i2 |= composerImpl.changed(false) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composerImpl.f(horizontal) ? 16384 : 8192;
+            i2 |= composerImpl.changed(horizontal) ? 16384 : 8192;
         }
         if ((i & 196608) == 0) {
-            i2 |= composerImpl.f(verticalAlignment) ? 131072 : 65536;
+            i2 |= composerImpl.changed(verticalAlignment) ? 131072 : 65536;
         }
         if ((i & 1572864) == 0) {
-            i2 |= composerImpl.f(flingBehavior2) ? 1048576 : 524288;
+            i2 |= composerImpl.changed(flingBehavior2) ? 1048576 : 524288;
         }
         if ((i & 12582912) == 0) {
-            i2 |= composerImpl.g(reverseLayout) ? 8388608 : 4194304;
+            i2 |= composerImpl.changed(reverseLayout) ? 8388608 : 4194304;
         }
         if ((i & 100663296) == 0) {
-            i2 |= composerImpl.f(overscroll) ? 67108864 : 33554432;
+            i2 |= composerImpl.changed(overscroll) ? 67108864 : 33554432;
         }
         if ((i & 805306368) == 0) {
-            i2 |= composerImpl.h(valueFunction) ? 536870912 : 268435456;
+            i2 |= composerImpl.changedInstance(valueFunction) ? 536870912 : 268435456;
         }
-        if (composerImpl.Y(i2 & 1, (i2 & 306783379) != 306783378)) {
-            composerImpl.d0();
-            if ((i & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+        if (composerImpl.shouldExecute((i2 & 306783379) != 306783378, i2 & 1)) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.s();
-            OpaqueKey key = androidx.compose.runtime.b.a;
+            composerImpl.endDefaults();
+            OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             int i3 = i2 >> 3;
             // Passes false where the column passes true, and null in the column's alignment and
             // arrangement positions. The row's own alignment and arrangement go in later
@@ -355,9 +354,9 @@ public abstract class LazyLists {
                     | (i3 & 29360128),
                     ((i2 >> 12) & 112) | ((i2 >> 6) & 896) | ((i2 >> 18) & 7168), 1792);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new LazyRowComposable(modifier, lazyListState, paddingValues, horizontal, verticalAlignment,
                     flingBehavior2, reverseLayout, overscroll, valueFunction, i);

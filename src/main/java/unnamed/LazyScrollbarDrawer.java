@@ -83,7 +83,7 @@ public final class LazyScrollbarDrawer implements ValueFunction {
         if (thumbHeight > maxThumbHeight) {
             thumbHeight = maxThumbHeight;
         }
-        Dp.Companion dpCompanion = Dp.b;
+        Dp.Companion dpCompanion = Dp.Companion;
         // The minimum thumb is 8 dp, or the full height when the canvas is shorter than that.
         float minThumbHeight = Math.min(drawScope.y0(8.0f), Float.intBitsToFloat((int) (drawScope.h() & 0xffffffffL)));
         if (!(thumbHeight < minThumbHeight)) {

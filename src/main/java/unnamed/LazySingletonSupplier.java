@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import coil3.network.okhttp.internal.CallFactoryNetworkClient;
 
 import com.vk.id.multibranding.internal.MultibrandingAnalyticsContextKt;
@@ -28,7 +30,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos.OneP
 /**
  * The action value selects which branch invoke runs; each call computes its result anew.
  */
-public final class LazySingletonSupplier implements NoArgAction2 {
+public final class LazySingletonSupplier implements Function0 {
    public final int action;
 
    public LazySingletonSupplier(int action) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
-public final class LazyStateFactory implements NoArgAction2 {
+public final class LazyStateFactory implements Function0 {
     public final int kind;
     public final int count;
 

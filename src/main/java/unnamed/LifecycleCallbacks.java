@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Receives each lifecycle event along with the owner whose state changed.
  */
 public interface LifecycleCallbacks extends LifecycleObserverBase {
-    void onCreate(HasLifecycle owner);
+    void onCreate(LifecycleOwner owner);
 
-    void onDestroy(HasLifecycle owner);
+    void onDestroy(LifecycleOwner owner);
 
-    void onPause(HasLifecycle owner);
+    void onPause(LifecycleOwner owner);
 
-    void onResume(HasLifecycle owner);
+    void onResume(LifecycleOwner owner);
 
-    void onStart(HasLifecycle owner);
+    void onStart(LifecycleOwner owner);
 
-    void onStop(HasLifecycle owner);
+    void onStop(LifecycleOwner owner);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.Lifecycle;
 
 import com.vk.id.group.subscription.compose.analytics.GroupSubscriptionAnalytics;
@@ -19,7 +21,7 @@ public final class LifecycleEventRouter implements androidx.lifecycle.e {
     }
 
     @Override
-    public final void e(HasLifecycle hasLifecycle, Lifecycle.Event event) {
+    public final void e(LifecycleOwner hasLifecycle, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 GroupSubscriptionAnalytics.g(this.observer, hasLifecycle, event);

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 /**
  * List control surface: listeners, count, adapter, builder list and a manager flag.
  */
 public interface ListController {
-    void addListener(NoArgAction2 noArgAction2);
+    void addListener(Function0 noArgAction2);
 
     int getCount();
 
-    void removeListener(NoArgAction2 noArgAction2);
+    void removeListener(Function0 noArgAction2);
 
     void setAdapter(PaymentCallback paymentCallback);
 

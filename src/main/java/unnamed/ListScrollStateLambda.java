@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.lazy.LazyListMeasureResult;
 import androidx.compose.foundation.lazy.LazyListMeasuredItem;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -11,7 +13,7 @@ import kotlin.collections.CollectionsKt;
  * Each caseIndex reads the same list state differently. The cases return Booleans, except the
  * default, which returns a Pair.
  */
-public final class ListScrollStateLambda implements NoArgAction2 {
+public final class ListScrollStateLambda implements Function0 {
     public final int caseIndex;
     public final LazyListState listState;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.CollectionsKt;
 
 /**
  * Every mode makes the same G call on the wrapped source.
  */
-public final class ListSupplier implements NoArgAction2 {
+public final class ListSupplier implements Function0 {
     public final int mode;
     public final SourceFetcher list;
 

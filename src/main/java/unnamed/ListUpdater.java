@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public interface ListUpdater {
 
     void setItems(List items);
 
-    void updateItems(List items, NoArgAction2 callback);
+    void updateItems(List items, Function0 callback);
 
     void setLoading(boolean loading);
 }

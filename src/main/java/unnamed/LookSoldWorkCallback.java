@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,7 @@ import ru.zentevia.presentation.fragment.shop.shop.AdditionalParams;
  * Kind 0 reads image URLs from data, and any other kind navigates to the master's shop. The data
  * must stay non-null for either branch.
  */
-public final class LookSoldWorkCallback implements NoArgAction2 {
+public final class LookSoldWorkCallback implements Function0 {
 
     public final int kind;
     public final LookSoldWorkContract$Model$GetSoldWorkData data;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.ActivateProgramLoyalty;
@@ -8,7 +10,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFra
 /**
  * Both kinds invoke the model's reload callback, so the result does not depend on kind.
  */
-public final class LoyaltyActivationAction implements NoArgAction2 {
+public final class LoyaltyActivationAction implements Function0 {
     public final int kind;
     public final ActivateProgramLoyalty owner;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.MagnifierNode;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 
-public final class MagnifierAction implements zr0 {
+public final class MagnifierAction implements Function0 {
     public final int kind;
     public final MagnifierNode node;
 

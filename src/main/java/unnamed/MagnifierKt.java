@@ -27,7 +27,7 @@ public abstract class MagnifierKt
     {
         DpSize.b.getClass();
         long packedValue = DpSize.c;
-        Dp.Companion dpCompanion = Dp.b;
+        Dp.Companion dpCompanion = Dp.Companion;
         dpCompanion.getClass();
         float size = Dp.d;
         dpCompanion.getClass();

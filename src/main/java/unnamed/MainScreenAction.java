@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import ru.zentevia.databinding.FragmentCollageBinding;
 import ru.zentevia.presentation.fragment.newmain.view.MainScreenView;
 import ru.zentevia.presentation.fragment.newmain.viewmodel.MainScreenViewModel;
 
-public final class MainScreenAction implements zr0 {
+public final class MainScreenAction implements Function0 {
     public final int kind;
     public final MainScreenViewModel model;
 
@@ -26,15 +28,15 @@ public final class MainScreenAction implements zr0 {
         switch (this.kind) {
             case 0:
                 this.model.loadMainScreen(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.model.contractModel.onServicesRemoved();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // A new action with kind 4 is passed as the second callback, so that path calls
                 // onWorksLoaded.
                 this.model.contractModel.loadWorks(new WorkInfoUpdateAction(this.model, 0), new MainScreenAction(this.model, 4));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // The view must be a MainScreenView, or the cast throws.
                 FragmentCollageBinding fragmentCollageBinding = ((MainScreenView) this.model.view).binding;
@@ -45,13 +47,13 @@ public final class MainScreenAction implements zr0 {
                 // The loading flag is reset even when there is no binding or refresh layout to
                 // update.
                 this.model.loadingStarted = false;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((MainScreenView) this.model.view).onWorksLoaded();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((MainScreenView) this.model.view).onWorksLoaded();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

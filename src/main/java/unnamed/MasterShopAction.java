@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 import ru.zentevia.presentation.fragment.mastershop.MasterShopFragment;
 import ru.zentevia.presentation.fragment.mastershop.handler.MasterShopUiHandler;
 
-public final class MasterShopAction implements zr0 {
+public final class MasterShopAction implements Function0 {
     public final int kind;
     public final MasterShopFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import server.ResponseType;
  * Four handler callbacks on the same MasterShopUiHandler, selected by caseIndex. Any index above 2
  * is the add-to-cart case.
  */
-public final class MasterShopActionHandler implements SuspendFunction2 {
+public final class MasterShopActionHandler implements Function2 {
     public final int caseIndex;
     public final MasterShopUiHandler handler;
 
@@ -31,7 +32,7 @@ public final class MasterShopActionHandler implements SuspendFunction2 {
         this.handler = masterShopUiHandler;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         MasterShopUiHandler masterShopUiHandler = this.handler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -19,11 +21,11 @@ public final class MaterialButtonLambda implements TwoArgFunction {
     public final ComposableLambdaImpl content;
     public final int changed;
     public final int defaultBits;
-    public final NoArgAction2 onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
 
-    public MaterialButtonLambda(NoArgAction2 onClick, Modifier modifier, boolean enabled, OutlineFactory outlineFactory, long backgroundColor, long contentColor, float elevation, BorderStrokeHolder borderStrokeHolder, ComposableLambdaImpl composableLambdaImpl, int changed, int defaultBits) {
+    public MaterialButtonLambda(Function0 onClick, Modifier modifier, boolean enabled, OutlineFactory outlineFactory, long backgroundColor, long contentColor, float elevation, BorderStrokeHolder borderStrokeHolder, ComposableLambdaImpl composableLambdaImpl, int changed, int defaultBits) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -10,14 +12,14 @@ import kotlin.Unit;
 public final class MaterialComposableLambda implements TwoArgFunction {
 
    public final long value;
-   public final NoArgAction2 content;
+   public final Function0 content;
    public final boolean enabled;
    public final int caseIndex;
 
    /**
     * changed is not stored; both branches always pass mixBits(1) instead.
     */
-   public MaterialComposableLambda(long color, NoArgAction2 content, boolean enabled, int changed, int caseIndex) {
+   public MaterialComposableLambda(long color, Function0 content, boolean enabled, int changed, int caseIndex) {
       super();
       this.caseIndex = caseIndex;
       this.value = color;

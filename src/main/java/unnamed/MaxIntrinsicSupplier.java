@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.text.MultiParagraphIntrinsics;
 import androidx.compose.ui.text.ParagraphIntrinsicInfo;
 
@@ -10,7 +12,7 @@ import java.util.ArrayList;
  * Mode 0 picks the tallest paragraph's height, and any other mode picks the widest paragraph's
  * width.
  */
-public final class MaxIntrinsicSupplier implements zr0 {
+public final class MaxIntrinsicSupplier implements Function0 {
     public final int mode;
     public final MultiParagraphIntrinsics multiParagraphIntrinsics;
 

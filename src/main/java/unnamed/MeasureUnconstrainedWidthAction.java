@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import com.vk.id.onetap.compose.util.MeasureUnconstrainedViewWidthKt;
 
 import kotlin.jvm.functions.Function3;
 
-public final class MeasureUnconstrainedWidthAction implements SuspendFunction2 {
-   public final SuspendFunction2 content;
+public final class MeasureUnconstrainedWidthAction implements Function2 {
+   public final Function2 content;
    public final Function3 block;
    public final int action;
    public final int width;
 
-   public MeasureUnconstrainedWidthAction(SuspendFunction2 content, Function3 block, int width, int action) {
+   public MeasureUnconstrainedWidthAction(Function2 content, Function3 block, int width, int action) {
       this.action = action;
       this.content = content;
       this.block = block;
@@ -24,7 +25,7 @@ public final class MeasureUnconstrainedWidthAction implements SuspendFunction2 {
       int action = this.action;
       int width = this.width;
       Function3 block = this.block;
-      SuspendFunction2 content = this.content;
+      Function2 content = this.content;
       Composer composer = (Composer)composerObject;
       // The changed flags arrive boxed; a null value throws on unboxing.
       int changed = (Integer)changedObject;

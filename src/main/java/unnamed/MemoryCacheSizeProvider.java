@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -7,7 +9,7 @@ import android.content.pm.ApplicationInfo;
 /**
  * Returns a byte budget equal to fraction times the app's memory class.
  */
-public final class MemoryCacheSizeProvider implements NoArgAction2 {
+public final class MemoryCacheSizeProvider implements Function0 {
 
     public final double fraction;
     public final Context context;

@@ -44,7 +44,7 @@ public final class MenuActionClickListener implements DialogInterface.OnClickLis
                         // Skipped while a run is in progress or when nothing is selected. The
                         // non-empty check precedes the read of index 0 below.
                         if (!multiActionsHandler.selectionMode && !arrayList.isEmpty()) {
-                            multiActionsHandler.selectedItems = CollectionsKt.i0(arrayList);
+                            multiActionsHandler.selectedItems = CollectionsKt.toList(arrayList);
                             // The count is reset and the flag set before work starts, so a
                             // repeated click during the run fails the check above.
                             multiActionsHandler.selectedCount = 0;
@@ -70,7 +70,7 @@ public final class MenuActionClickListener implements DialogInterface.OnClickLis
                         ArrayList arrayList2 = chat.adapter.actionMode.selectedMessages;
                         arrayList2.getClass();
                         if (!multiActionsHandler2.selectionMode && !arrayList2.isEmpty()) {
-                            multiActionsHandler2.selectedItems = CollectionsKt.i0(arrayList2);
+                            multiActionsHandler2.selectedItems = CollectionsKt.toList(arrayList2);
                             multiActionsHandler2.selectedCount = 0;
                             multiActionsHandler2.selectionMode = true;
                             multiActionsHandler2.showProgressDialog();
@@ -93,7 +93,7 @@ public final class MenuActionClickListener implements DialogInterface.OnClickLis
                         ArrayList arrayList3 = chat.adapter.actionMode.selectedMessages;
                         arrayList3.getClass();
                         if (!multiActionsHandler3.selectionMode && !arrayList3.isEmpty()) {
-                            multiActionsHandler3.selectedItems = CollectionsKt.i0(arrayList3);
+                            multiActionsHandler3.selectedItems = CollectionsKt.toList(arrayList3);
                             multiActionsHandler3.selectedCount = 0;
                             multiActionsHandler3.selectionMode = true;
                             multiActionsHandler3.showProgressDialog();

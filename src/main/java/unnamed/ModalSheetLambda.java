@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -17,20 +20,20 @@ import ru.zentevia.presentation.fragment.advertising.list.Router;
  * Two-argument callback. Kind 0 draws the modal sheet from a composer and change flags. Kind 1
  * reacts to two lists by navigating. The constructor used fixes the kind.
  */
-public final class ModalSheetLambda implements SuspendFunction2 {
+public final class ModalSheetLambda implements Function2 {
     public final int kind;
     public final boolean flag;
     public final Object subject;
     public final Object argument;
-    public final NoArgAction2 onAction;
-    public final BaseFunction content;
+    public final Function0 onAction;
+    public final kotlin.Function content;
     public final int code;
 
     /**
      * Kind 1 constructor. The subject is a Router, the argument takes the result callback, and the
      * content is a follow-up action.
      */
-    public ModalSheetLambda(boolean flag, NoArgAction2 onAction, Router subject, int code, ValueFunction argument, NoArgAction2 content) {
+    public ModalSheetLambda(boolean flag, Function0 onAction, Router subject, int code, ValueFunction argument, Function0 content) {
         this.kind = 1;
         this.flag = flag;
         this.onAction = onAction;
@@ -43,7 +46,7 @@ public final class ModalSheetLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        BaseFunction content = this.content;
+        kotlin.Function content = this.content;
         Object argument = this.argument;
         Object subject = this.subject;
         switch (kind) {
@@ -64,7 +67,7 @@ public final class ModalSheetLambda implements SuspendFunction2 {
                 {
                     Router router = (Router) subject;
                     ValueFunction callback = (ValueFunction) argument;
-                    NoArgAction2 action = (NoArgAction2) content;
+                    Function0 action = (Function0) content;
                     List firstList = (List) first;
                     List secondList = (List) second;
                     // Both lists must be non-null or this throws.
@@ -95,7 +98,7 @@ public final class ModalSheetLambda implements SuspendFunction2 {
      * Kind 0 constructor. The subject holds the sheet state, the argument the modifier, and the
      * content the sheet body.
      */
-    public ModalSheetLambda(boolean flag, SheetState subject, Modifier argument, NoArgAction2 onAction, ComposableLambdaImpl content, int code) {
+    public ModalSheetLambda(boolean flag, SheetState subject, Modifier argument, Function0 onAction, ComposableLambdaImpl content, int code) {
         this.kind = 0;
         this.flag = flag;
         this.subject = subject;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker type that adds no members to BaseFunction.
+ * Marker type that adds no members to kotlin.Function.
  */
-public interface ModelStateSource extends BaseFunction {
+public interface ModelStateSource extends kotlin.Function {
 }

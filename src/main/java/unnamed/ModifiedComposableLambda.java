@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Re-invokes one of two composables with the captured text, modifier and changed flags. kind 0
  * picks DashedLabel and any other value picks LabeledValueRow.
  */
-public final class ModifiedComposableLambda implements SuspendFunction2 {
+public final class ModifiedComposableLambda implements Function2 {
     public final int kind;
     public final String NO_ERROR;
     public final int changed;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,14 +12,14 @@ import kotlin.Unit;
  * Composable lambda that calls ActionTile again with the captured arguments. Only the composer
  * argument is used; the Integer argument is only type-checked.
  */
-public final class ModifiedContentComposable implements SuspendFunction2 {
-   public final NoArgAction2 content;
+public final class ModifiedContentComposable implements Function2 {
+   public final Function0 content;
    public final Modifier modifier;
    public final float spacing;
    public final int changed;
    public final int defaults;
 
-   public ModifiedContentComposable(NoArgAction2 content, Modifier modifier, float spacing, int changed, int defaults) {
+   public ModifiedContentComposable(Function0 content, Modifier modifier, float spacing, int changed, int defaults) {
       this.content = content;
       this.modifier = modifier;
       this.spacing = spacing;

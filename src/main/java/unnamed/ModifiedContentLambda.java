@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +9,7 @@ import kotlin.Unit;
 /**
  * Re-invokes ToggleSwitch with the captured arguments.
  */
-public final class ModifiedContentLambda implements SuspendFunction2 {
+public final class ModifiedContentLambda implements Function2 {
     public final boolean enabled;
     public final ValueFunction content;
     public final Modifier modifier;

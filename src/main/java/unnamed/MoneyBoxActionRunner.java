@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.common.actions.ActionProviderImpl;
@@ -10,7 +12,7 @@ import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$Model$Templat
  * Kinds 0, 1 and the default branch behave identically. Kind 2 alone tolerates a missing action or
  * id and resolves through getAction.
  */
-public final class MoneyBoxActionRunner implements NoArgAction2 {
+public final class MoneyBoxActionRunner implements Function0 {
 
     public final int kind;
     public final ActionProviderRef actionProvider;

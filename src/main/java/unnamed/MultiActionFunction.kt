@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner as HasLifecycle
+
 import android.content.Context
 import android.os.Build
 import android.view.View

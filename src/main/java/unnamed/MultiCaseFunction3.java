@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -15,7 +17,6 @@ import androidx.compose.foundation.gestures.snapping.FinalSnappingItem;
 import androidx.compose.foundation.pager.PagerDefaults;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.SpanStyle;
@@ -137,28 +138,28 @@ public final class MultiCaseFunction3 implements Function3 {
                 // When the low parameter bits are unset, the city's change state is computed here:
                 // 4 means changed, 2 means unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).f(cityUIModel) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(cityUIModel) ? 4 : 2;
                 }
                 // With the masked bits equal to 18 (unchanged), Y may skip the body, and then b0()
                 // is called instead.
                 int maskedDirty = intValue & 19;
-                if (((ComposerImpl) composer).Y(intValue & 1, (maskedDirty == 18) ? false : true)) {
-                    OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                if (((Composer) composer).shouldExecute((maskedDirty == 18) ? false : true, intValue & 1)) {
+                    OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     String cityName = cityUIModel.name;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The click action is rebuilt only when the callback, the function or the city
                     // changed, or when nothing is remembered yet. Otherwise the same instance is
                     // reused across recompositions.
-                    boolean changed = composerImpl.h(citySelectCallback) | composerImpl.f(valueFunction2) | ((intValue & 14) == 4);
-                    Object remembered = composerImpl.T();
-                    if (changed || remembered == Composer.Companion.b) {
+                    boolean changed = composerImpl.changedInstance(citySelectCallback) | composerImpl.changed(valueFunction2) | ((intValue & 14) == 4);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionThunk(citySelectCallback, valueFunction2, cityUIModel, 10);
-                        composerImpl.t0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    ThemedText.renderThemedText(cityName, false, null, (NoArgAction2) remembered, null, false, false, null, null, 0L, null, 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 1572912, 262068);
+                    ThemedText.renderThemedText(cityName, false, null, (Function0) remembered, null, false, false, null, null, 0L, null, 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 1572912, 262068);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) composer).b0();
+                ((Composer) composer).skipToGroupEnd();
                 return Unit.INSTANCE;
             case 3:
                 Map.Entry entry = (Map.Entry) this.payload;
@@ -167,14 +168,14 @@ public final class MultiCaseFunction3 implements Function3 {
                 Composer composer2 = (Composer) second;
                 ((Integer) third).intValue();
                 transitionProvider.getClass();
-                OpaqueKey opaqueKey2 = androidx.compose.runtime.b.a;
+                OpaqueKey opaqueKey2 = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                 // A null entry or key renders nothing but still opens a group. Each branch uses
                 // its own i0 key, and r(false) below closes whichever group was opened.
                 BasketOrderBlock basketOrderBlock = entry != null ? (BasketOrderBlock) entry.getKey() : null;
                 if (basketOrderBlock == null) {
-                    ((ComposerImpl) composer2).i0(178110248);
+                    ((Composer) composer2).startReplaceGroup(178110248);
                 } else {
-                    ((ComposerImpl) composer2).i0(178110249);
+                    ((Composer) composer2).startReplaceGroup(178110249);
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = androidx.compose.foundation.a.a(companion, ZenteviaTheme.getColors(composer2).blockBackground, RectangleShapes.instance);
                     long blockId = basketOrderBlock.id;
@@ -197,7 +198,7 @@ public final class MultiCaseFunction3 implements Function3 {
                     }
                     BasketSectionContent.BasketSection(blockId, title, selected, expanded, valueFunction3, modifier, available, metric, false, null, composer2, 0, 768);
                 }
-                ((ComposerImpl) composer2).r(false);
+                ((Composer) composer2).endReplaceGroup();
                 return Unit.INSTANCE;
             case 4:
                 ImmutableList2 immutableList2 = (ImmutableList2) this.payload;
@@ -206,7 +207,7 @@ public final class MultiCaseFunction3 implements Function3 {
                 Composer composer3 = (Composer) second;
                 ((Integer) third).intValue();
                 transitionProvider2.getClass();
-                OpaqueKey opaqueKey3 = androidx.compose.runtime.b.a;
+                OpaqueKey opaqueKey3 = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                 ThemedBoxSection.ThemedBoxContent(0, valueFunction4, immutableList2, composer3, null);
                 return Unit.INSTANCE;
             case 5:

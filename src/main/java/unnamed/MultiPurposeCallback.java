@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
@@ -128,10 +130,10 @@ public final class MultiPurposeCallback implements MenuItemClickListener2, TaskA
                 configRealtimeHttpClient.getClass();
                 // Token failure is checked first, so when both tasks failed the token error is the
                 // one reported.
-                if (!tokenTask.q()) {
-                    result = Tasks.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.l()));
-                } else if (!idTask.q()) {
-                    result = Tasks.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.l()));
+                if (!tokenTask.isSuccessful()) {
+                    result = Tasks.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
+                } else if (!idTask.isSuccessful()) {
+                    result = Tasks.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.getException()));
                 } else {
                     HttpURLConnection httpURLConnection;
                     try {
@@ -141,14 +143,14 @@ public final class MultiPurposeCallback implements MenuItemClickListener2, TaskA
                             Log.e("FirebaseRemoteConfig", "URL is malformed");
                         }
                         httpURLConnection = (HttpURLConnection) url.openConnection();
-                        String token = ((InstallationTokenResult) tokenTask.m()).a();
-                        configRealtimeHttpClient.l(httpURLConnection, (String) idTask.m(), token);
+                        String token = ((InstallationTokenResult) tokenTask.getResult()).a();
+                        configRealtimeHttpClient.l(httpURLConnection, (String) idTask.getResult(), token);
                     } catch (IOException e) {
                         // An IOException from opening or configuring the connection becomes a
                         // failed task instead of propagating.
                         return Tasks.d(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e));
                     }
-                    result = Tasks.e(httpURLConnection);
+                    result = Tasks.forResult(httpURLConnection);
                 }
                 return result;
             case 2:
@@ -158,15 +160,15 @@ public final class MultiPurposeCallback implements MenuItemClickListener2, TaskA
                 // Relays the outcome: value on success, exception on failure. A task with neither
                 // cancels the token only if the flag was already set. The first such call flips
                 // false to true and does nothing; the second cancels.
-                if (task.q()) {
-                    taskCompletionSource.d(task.m());
-                } else if (task.l() != null) {
-                    taskCompletionSource.c(task.l());
+                if (task.isSuccessful()) {
+                    taskCompletionSource.d(task.getResult());
+                } else if (task.getException() != null) {
+                    taskCompletionSource.c(task.getException());
                 } else if (atomicBoolean.getAndSet(true)) {
                     cancellationTokenSource.a();
                 }
                 // Always completes with null, whatever the outcome.
-                return Tasks.e(null);
+                return Tasks.forResult(null);
             default:
                 FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.first;
                 Task fetchedTask = (Task) this.second;
@@ -174,13 +176,13 @@ public final class MultiPurposeCallback implements MenuItemClickListener2, TaskA
                 firebaseRemoteConfig.getClass();
                 // A failed or empty fetch activates nothing and yields false. If the active task
                 // failed, no comparison is made and activation proceeds.
-                if (fetchedTask.q() && fetchedTask.m() != null) {
-                    ConfigContainer configContainer = (ConfigContainer) fetchedTask.m();
-                    if (activeTask.q()) {
-                        ConfigContainer activeContainer = (ConfigContainer) activeTask.m();
+                if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
+                    ConfigContainer configContainer = (ConfigContainer) fetchedTask.getResult();
+                    if (activeTask.isSuccessful()) {
+                        ConfigContainer activeContainer = (ConfigContainer) activeTask.getResult();
                         // Nothing to activate when both containers match
                         if (activeContainer != null && configContainer.c.equals(activeContainer.c)) {
-                            return Tasks.e(Boolean.FALSE);
+                            return Tasks.forResult(Boolean.FALSE);
                         }
                     }
                     ConfigCacheClient configCacheClient = firebaseRemoteConfig.d;
@@ -190,7 +192,7 @@ public final class MultiPurposeCallback implements MenuItemClickListener2, TaskA
                     result = Tasks.c(executor, new CacheCallable(1, configCacheClient, configContainer)).s(executor, new CacheSuccessStep(3, configCacheClient, configContainer))
                             .i(firebaseRemoteConfig.b, new ConfigFailureHandler(firebaseRemoteConfig));
                 } else {
-                    result = Tasks.e(Boolean.FALSE);
+                    result = Tasks.forResult(Boolean.FALSE);
                 }
                 return result;
         }
@@ -199,8 +201,8 @@ public final class MultiPurposeCallback implements MenuItemClickListener2, TaskA
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         View view = (View) this.first;
-        NoArgAction2 unacceptableContentAction = (NoArgAction2) this.second;
-        NoArgAction2 hideRecordAction = (NoArgAction2) this.third;
+        Function0 unacceptableContentAction = (Function0) this.second;
+        Function0 hideRecordAction = (Function0) this.third;
         BlockContentMenu blockContentMenu = BlockContentMenu.instance;
         // Logged-out users get the blocked dialog, and the click is not consumed, whatever item
         // was chosen.
@@ -234,7 +236,7 @@ public final class MultiPurposeCallback implements MenuItemClickListener2, TaskA
         CrashlyticsRemoteConfigListener crashlyticsRemoteConfigListener = (CrashlyticsRemoteConfigListener) this.third;
         ConfigContainer configContainer = (ConfigContainer) obj;
         try {
-            ConfigContainer activeContainer = (ConfigContainer) task.m();
+            ConfigContainer activeContainer = (ConfigContainer) task.getResult();
             if (activeContainer != null) {
                 RolloutsState rolloutsState = rolloutsStateSubscriptionsHandler.b.a(activeContainer);
                 rolloutsStateSubscriptionsHandler.c.execute(new StateNotifyRunnable(crashlyticsRemoteConfigListener, rolloutsState, 1));

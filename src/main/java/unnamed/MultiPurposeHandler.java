@@ -100,7 +100,7 @@ public final class MultiPurposeHandler implements Transformer5, TaskMapper, Defa
     public Task submit(Object obj) {
         ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) obj;
         // The response is not read; the task always comes from Tasks.e(null).
-        return Tasks.e(null);
+        return Tasks.forResult(null);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class MultiPurposeHandler implements Transformer5, TaskMapper, Defa
         // Throws NullPointerException if encoding returned null.
         encoded.getClass();
         Log.d("FirebaseSessions", "Session Event Type: ".concat(sessionEvent.a.name()));
-        byte[] bytes = encoded.getBytes(Charsets.b);
+        byte[] bytes = encoded.getBytes(Charsets.UTF_8);
         bytes.getClass();
         return bytes;
     }

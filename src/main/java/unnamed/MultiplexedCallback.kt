@@ -36,7 +36,7 @@ import org.opengraph.OpenGraph
 
 import ru.zentevia.R
 import ru.zentevia.core.listeners.server.OnContentServerApiResponseListener
-import ru.zentevia.core.networking.`LmServiceApi$getItemForEdit$$inlined$get$1`
+import ru.zentevia.core.listeners.server.OnServerApiResponseListener
 import ru.zentevia.core.networking.OpenGraphRequest
 import ru.zentevia.core.networking.errors.ErrorDialog
 import ru.zentevia.presentation.fragment.blog.viewModel.BlogUIViewModel
@@ -60,7 +60,6 @@ class MultiplexedCallback(val kind: Int, val first: Any?, val second: Any?) :
         TaskAwaiter,
         TaskCompleteListener,
         SyncListener,
-        SelectionListenerHolder,
         Releasable,
         OpenGraphRequest.OnReceivedListener,
         ResultConsumer,
@@ -154,8 +153,8 @@ class MultiplexedCallback(val kind: Int, val first: Any?, val second: Any?) :
         }
         else
         {
-            val title: String? = opengraph.a("title")
-            val description: String? = opengraph.a("description")
+            val title: String? = opengraph.getContent("title")
+            val description: String? = opengraph.getContent("description")
             // The title is preferred. An empty title falls back to the description, and if both
             // are empty the result is handled like a null graph.
             val response: String? = if (TextUtils.isEmpty(title)) description
@@ -386,7 +385,7 @@ class MultiplexedCallback(val kind: Int, val first: Any?, val second: Any?) :
 
     override fun onResult(emitter: ReadinessCheck?)
     {
-        ServerApi.sendRequest(first as Bundle, (second as `LmServiceApi$getItemForEdit$$inlined$get$1`).setEmitter(emitter), false)
+        ServerApi.requestWithListener(first as Bundle, (second as OnServerApiResponseListener<*>).setEmitter(emitter!!), false)
     }
 
     override fun create(container: DependencyContainer?): Any?

@@ -36,7 +36,6 @@ import kotlin.Pair;
 import ru.zentevia.R;
 import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.core.listeners.server.OnServerApiResponseListener;
-import ru.zentevia.core.networking.LmServiceApi$getOwnProfile$$inlined$getOmitError$1;
 import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.core.utils.PermissionAwareRunner;
@@ -268,7 +267,7 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
 
     @Override
     public void onResult(ReadinessCheck readinessCheck) {
-        OnServerApiResponseListener listener = (LmServiceApi$getOwnProfile$$inlined$getOmitError$1) this.target;
+        OnServerApiResponseListener listener = (OnServerApiResponseListener) this.target;
         // The request goes out with an empty Bundle, and its no-connection dialog is turned off.
         ServerApi.requestWithListener(new Bundle(), listener.setEmitter(readinessCheck).setShowNoConnectionDialog(false), true);
     }

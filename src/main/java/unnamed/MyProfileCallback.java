@@ -84,7 +84,7 @@ public final class MyProfileCallback implements ValueFunction {
                 EntityProfile entityProfile = entityOwnProfileData.getEntityProfile();
                 String country = entityProfile != null ? entityProfile.getCountry() : null;
                 EntityProfile entityProfile2 = entityOwnProfileData.getEntityProfile();
-                List location = CollectionsKt.H(new String[]{country, entityProfile2 != null ? entityProfile2.getCity() : null});
+                List location = CollectionsKt.listOf(new String[]{country, entityProfile2 != null ? entityProfile2.getCity() : null});
                 EntityProfile entityProfile3 = entityOwnProfileData.getEntityProfile();
                 long userId = entityProfile3 != null ? entityProfile3.getUserId() : 0L;
                 EntityProfile entityProfile4 = entityOwnProfileData.getEntityProfile();
@@ -95,7 +95,7 @@ public final class MyProfileCallback implements ValueFunction {
                 Boolean existStoryPage = entityProfile6 != null ? Boolean.valueOf(entityProfile6.getExistStoryPage()) : null;
                 EntityProfile entityProfile7 = entityOwnProfileData.getEntityProfile();
                 String brandLogo = entityProfile7 != null ? entityProfile7.getBrandLogo() : null;
-                String locationText = CollectionsKt.D(location, ", ", null, null, null, 62);
+                String locationText = CollectionsKt.joinToString(location, ", ", "", "", -1, "...", null);
                 EntityProfile entityProfile8 = entityOwnProfileData.getEntityProfile();
                 int itemsCount = entityProfile8 != null ? entityProfile8.getItemsCount() : 0;
                 EntityProfile entityProfile9 = entityOwnProfileData.getEntityProfile();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import ru.zentevia.presentation.fragment.myprofile.view.MyProfileFragment;
 /**
  * Runs one of several profile-screen actions, chosen by kind.
  */
-public final class MyProfileInvoker implements NoArgAction2 {
+public final class MyProfileInvoker implements Function0 {
     public final int kind;
     public final MyProfileFragment fragment;
 

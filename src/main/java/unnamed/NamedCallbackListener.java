@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker subtype of BaseFunction; it adds no members of its own.
+ * Marker subtype of kotlin.Function; it adds no members of its own.
  */
-public interface NamedCallbackListener extends BaseFunction {
+public interface NamedCallbackListener extends kotlin.Function {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import ru.zentevia.presentation.fragment.works.handler.WorksUiHandler;
 /**
  * Action 0 opens the catalog rubrics screen; any other id makes the view visible.
  */
-public final class NavigationAction implements NoArgAction2 {
+public final class NavigationAction implements Function0 {
     public final int actionId;
     public final View view;
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Function with no arguments whose result type is left to each implementation.
  */
-public interface NoArgAction2 extends BaseFunction {
+public interface NoArgAction2 extends kotlin.Function {
     Object invoke();
 }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.gestures.DefaultTransformableState$transformScope$1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.geometry.Offset;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -313,9 +312,9 @@ public abstract class ObfuscatedUtils {
         return Math.max(value * multiplier / divisor + offset, minimum);
     }
 
-    public static Object rememberedValue(final ComposerImpl composerImpl, final int key, final Composer.Companion companion) {
-        composerImpl.i0(key);
-        final Object value = composerImpl.T();
+    public static Object rememberedValue(final Composer composerImpl, final int key, final Composer.Companion companion) {
+        composerImpl.startReplaceGroup(key);
+        final Object value = composerImpl.rememberedValue();
         companion.getClass();
         return value;
     }
@@ -359,7 +358,7 @@ public abstract class ObfuscatedUtils {
     }
 
     public static int trimmedLength(String str) {
-        return StringsKt.a0(str).toString().length();
+        return StringsKt.trim(str).toString().length();
     }
 
     /**

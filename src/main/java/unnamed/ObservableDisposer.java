@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Registers SuspendFunction2 listeners and can be disposed.
+ * Registers Function2 listeners and can be disposed.
  */
 public abstract interface ObservableDisposer {
     void dispose();
-    void addListener(SuspendFunction2 listener);
+    void addListener(Function2 listener);
 }

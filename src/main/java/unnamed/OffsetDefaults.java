@@ -9,7 +9,7 @@ public abstract class OffsetDefaults {
     public static final float ArrowSize;
 
     static {
-        Dp.Companion companion = Dp.b;
+        Dp.Companion companion = Dp.Companion;
         // ArrowSize is 10 dp.
         ArrowSize = 10;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import ru.zentevia.databinding.OnboardingNewUserBinding;
@@ -15,7 +17,7 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliv
  * identical adapters. Types 4 and 5 and every higher value build address handlers, each with a
  * different callback bound to the fragment.
  */
-public final class OnboardingInitializer implements NoArgAction2 {
+public final class OnboardingInitializer implements Function0 {
    public final int type;
    public final OnBoardingNewUserFragment fragment;
 

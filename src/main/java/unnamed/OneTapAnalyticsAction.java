@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.vk.id.onetap.compose.onetap.OneTapAnalytics;
 
-public final class OneTapAnalyticsAction implements NoArgAction2 {
+public final class OneTapAnalyticsAction implements Function0 {
     public final int kind;
     public final boolean primary;
     public final boolean secondary;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import com.vk.id.onetap.compose.onetap.sheet.OneTapBottomSheetAnalytics;
@@ -8,7 +9,7 @@ import com.vk.id.onetap.compose.onetap.sheet.OneTapBottomSheetAnalytics;
  * classId selects which OneTapBottomSheetAnalytics method is called. flags is fixed when the
  * object is built and passed through unchanged.
  */
-public final class OneTapBottomSheetComposable implements SuspendFunction2 {
+public final class OneTapBottomSheetComposable implements Function2 {
     public final int classId;
     public final OneTapBottomSheetAnalytics analytics;
     public final int flags;
@@ -19,7 +20,7 @@ public final class OneTapBottomSheetComposable implements SuspendFunction2 {
         this.flags = i;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:

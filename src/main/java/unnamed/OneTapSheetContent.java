@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 
 import com.vk.id.auth.VKIDAuthUiParams;
@@ -13,17 +16,17 @@ import java.util.Set;
  * Holds the captured sheet arguments and forwards all of them to one of three SheetContentMainKt
  * functions. Variant 0 calls e, 1 calls m, and any other value calls h.
  */
-public final class OneTapSheetContent implements SuspendFunction2 {
+public final class OneTapSheetContent implements Function2 {
     public final int $changed;
     public final int $changed1;
-    public final SuspendFunction2 $footerContent;
-    public final SuspendFunction2 $headerContent;
+    public final Function2 $footerContent;
+    public final Function2 $headerContent;
     public final boolean $isDarkTheme;
     public final boolean $isLoading;
     public final String $oAuthProvider;
-    public final NoArgAction2 $onTapButtonLocked;
+    public final Function0 $onTapButtonLocked;
     public final ValueFunction $onTapButtonUnlocked;
-    public final SuspendFunction2 $titleContent;
+    public final Function2 $titleContent;
     public final VKIDAuthUiParams $vkAuthUiParams;
     public final Set $vkScopes;
     public final CoroutineScopeHandle $vkScope;
@@ -31,7 +34,7 @@ public final class OneTapSheetContent implements SuspendFunction2 {
     public final OneTapBottomSheetStyle $vkStyle;
     public final int variant;
 
-    public OneTapSheetContent(SuspendFunction2 headerContent, SuspendFunction2 titleContent, SuspendFunction2 footerContent, Set vkScopes, String oAuthProvider, OneTapScenario vkScenario, OneTapBottomSheetStyle vkStyle, NoArgAction2 onTapButtonLocked, ValueFunction onTapButtonUnlocked, VKIDAuthUiParams vkAuthUiParams, CoroutineScopeHandle vkScope, boolean isDarkTheme, boolean isLoading, int changed, int changed1, int variant) {
+    public OneTapSheetContent(Function2 headerContent, Function2 titleContent, Function2 footerContent, Set vkScopes, String oAuthProvider, OneTapScenario vkScenario, OneTapBottomSheetStyle vkStyle, Function0 onTapButtonLocked, ValueFunction onTapButtonUnlocked, VKIDAuthUiParams vkAuthUiParams, CoroutineScopeHandle vkScope, boolean isDarkTheme, boolean isLoading, int changed, int changed1, int variant) {
         this.variant = variant;
         this.$headerContent = headerContent;
         this.$titleContent = titleContent;

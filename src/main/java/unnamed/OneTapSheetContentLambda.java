@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 
 import com.vk.id.onetap.compose.onetap.sheet.content.SheetContentAuthInProgressKt;
@@ -9,14 +12,14 @@ import com.vk.id.onetap.compose.onetap.sheet.style.OneTapBottomSheetStyle;
 /**
  * Composable content for the one-tap bottom sheet; mode picks which state is drawn.
  */
-public final class OneTapSheetContentLambda implements SuspendFunction2 {
+public final class OneTapSheetContentLambda implements Function2 {
 
     public final int mode;
     public final OneTapBottomSheetStyle style;
-    public final NoArgAction2 sheetState;
+    public final Function0 sheetState;
     public final int index;
 
-    public OneTapSheetContentLambda(OneTapBottomSheetStyle style, NoArgAction2 sheetState, int index, int mode) {
+    public OneTapSheetContentLambda(OneTapBottomSheetStyle style, Function0 sheetState, int index, int mode) {
         this.mode = mode;
         this.style = style;
         this.sheetState = sheetState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.vk.id.AccessToken;
 import com.vk.id.VKIDAuthFail;
 import com.vk.id.auth.AuthCodeData;
@@ -9,7 +10,7 @@ import com.vk.id.onetap.xml.OneTapBottomSheet;
 /**
  * Routes a two-argument callback to one of six static OneTapBottomSheet handlers by kind.
  */
-public final class OneTapSheetDispatcher implements SuspendFunction2 {
+public final class OneTapSheetDispatcher implements Function2 {
     public final int kind;
     public final OneTapBottomSheet sheet;
 

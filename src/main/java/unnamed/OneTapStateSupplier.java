@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.vk.id.onetap.compose.onetap.OneTapAnalytics;
 import com.vk.id.onetap.compose.onetap.sheet.OneTapBottomSheetAnalytics;
 
@@ -7,7 +9,7 @@ import com.vk.id.onetap.compose.onetap.sheet.OneTapBottomSheetAnalytics;
  * Supplies a value computed from isButtonLoading. kind 0, kind 1 or any other value chooses which
  * call computes it.
  */
-public final class OneTapStateSupplier implements NoArgAction2 {
+public final class OneTapStateSupplier implements Function0 {
     public final int kind;
     public final boolean isButtonLoading;
 
@@ -21,7 +23,7 @@ public final class OneTapStateSupplier implements NoArgAction2 {
         Object result;
         switch (this.kind) {
             case 0:
-                result = androidx.compose.runtime.c.i(this.isButtonLoading);
+                result = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.isButtonLoading, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 1:
                 result = OneTapAnalytics.i(this.isButtonLoading);

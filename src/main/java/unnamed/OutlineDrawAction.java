@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -16,7 +18,7 @@ import kotlin.Unit;
  * Draws a bullet's outline on a platform canvas, starting at offsetX and vertically centred on
  * offsetY.
  */
-public final class OutlineDrawAction implements NoArgAction2 {
+public final class OutlineDrawAction implements Function0 {
     public final long size;
     public final float offsetY;
     public final int offsetX;

@@ -7,7 +7,6 @@ import androidx.compose.foundation.pager.PageSize$Fill;
 import androidx.compose.foundation.pager.PagerDefaults;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -39,13 +38,13 @@ public abstract class PagerLayouts {
         ComposableLambdaImpl pageContent, Composer composer, int changed, int changed1, int defaults) {
         // dirty holds slots 0-9 (masks 6, 48, 384 and so on) and dirty1 holds five more. A set bit
         // in defaults means that argument is replaced by its default before use.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(1860873769);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1860873769);
         int dirty;
         // A slot is computed only when the caller left it at 0; otherwise the caller's bits are
         // taken as they are.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(pagerState) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(pagerState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -55,90 +54,90 @@ public abstract class PagerLayouts {
             // blocks the skip test below.
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         int contentPaddingDefault = defaults & 4;
         if (contentPaddingDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composerImpl.f(contentPadding) ? 256 : 128;
+            dirty |= composerImpl.changed(contentPadding) ? 256 : 128;
         }
         int pageSizeDefault = defaults & 8;
         if (pageSizeDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composerImpl.f(pageSize) ? 2048 : 1024;
+            dirty |= composerImpl.changed(pageSize) ? 2048 : 1024;
         }
         int pageCountDefault = defaults & 16;
         if (pageCountDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composerImpl.d(beyondViewportPageCount) ? 16384 : 8192;
+            dirty |= composerImpl.changed(beyondViewportPageCount) ? 16384 : 8192;
         }
         int pageSpacingDefault = defaults & 32;
         if (pageSpacingDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composerImpl.c(pageSpacing) ? 131072 : 65536;
+            dirty |= composerImpl.changed(pageSpacing) ? 131072 : 65536;
         }
         int alignmentDefault = defaults & 64;
         if (alignmentDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composerImpl.f(verticalAlignment) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(verticalAlignment) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
             // flingBehavior, snapFlingBehavior and overscrollEffect get only the low bit when
             // defaulted (4194304 here). Their slot is zeroed again once the default is computed.
-            dirty |= (defaults & 128) == 0 && composerImpl.f(flingBehavior) ? 8388608 : 4194304;
+            dirty |= (defaults & 128) == 0 && composerImpl.changed(flingBehavior) ? 8388608 : 4194304;
         }
         int userScrollDefault = defaults & 256;
         if (userScrollDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= composerImpl.g(userScrollEnabled) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(userScrollEnabled) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
             // Slot 9 (bits 28-29) tracks the constant false, not an argument. Defaults bit 512
             // marks it as defaulted.
-            dirty |= composerImpl.g(false) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(false) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((defaults & 1024) != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
             // Slot 0 of dirty1 likewise tracks a constant null.
-            dirty1 = changed1 | (composerImpl.h(null) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changedInstance(null) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 48) == 0) {
-            dirty1 |= (defaults & 2048) == 0 && composerImpl.h(snapFlingBehavior) ? 32 : 16;
+            dirty1 |= (defaults & 2048) == 0 && composerImpl.changedInstance(snapFlingBehavior) ? 32 : 16;
         }
         int snapPositionDefault = defaults & 4096;
         if (snapPositionDefault != 0) {
             dirty1 |= 384;
         } else if ((changed1 & 384) == 0) {
-            dirty1 |= composerImpl.f(positionalThreshold) ? 256 : 128;
+            dirty1 |= composerImpl.changed(positionalThreshold) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= (defaults & 8192) == 0 && composerImpl.f(overscrollEffect) ? 2048 : 1024;
+            dirty1 |= (defaults & 8192) == 0 && composerImpl.changed(overscrollEffect) ? 2048 : 1024;
         }
         if ((changed1 & 24576) == 0) {
-            dirty1 |= composerImpl.h(pageContent) ? 16384 : 8192;
+            dirty1 |= composerImpl.changedInstance(pageContent) ? 16384 : 8192;
         }
         // Skip test. 306783379 selects bit 0 plus the low bit of slots 0-9, and 306783378 is the
         // same without bit 0. They match only when bit 0 is clear and every low bit is set. dirty1
         // uses 9363/9362 for its five slots. Any mismatch passes true to Y.
-        if (composerImpl.Y(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362)) {
-            composerImpl.d0();
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
+            composerImpl.startDefaults();
             // With bit 0 of changed set and D() false, no default is recomputed. The three
             // computed defaults have their slots zeroed (masks 29360128, 112, 7168) so none claims
             // to be unchanged.
-            if ((changed & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 128) != 0) {
                     dirty &= -29360129;
                 }
@@ -158,7 +157,7 @@ public abstract class PagerLayouts {
                 // into pageSpacing at the end of this branch.
                 float spacing = 0.0f;
                 if (contentPaddingDefault != 0) {
-                    Dp.Companion dpCompanion = Dp.b;
+                    Dp.Companion dpCompanion = Dp.Companion;
                     contentPadding = androidx.compose.foundation.layout.b.a(0.0f);
                 }
                 if (pageSizeDefault != 0) {
@@ -168,7 +167,7 @@ public abstract class PagerLayouts {
                     beyondViewportPageCount = 0;
                 }
                 if (pageSpacingDefault != 0) {
-                    Dp.Companion dpCompanion = Dp.b;
+                    Dp.Companion dpCompanion = Dp.Companion;
                 } else {
                     spacing = pageSpacing;
                 }
@@ -203,8 +202,8 @@ public abstract class PagerLayouts {
                 }
                 pageSpacing = spacing;
             }
-            composerImpl.s();
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            composerImpl.endDefaults();
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Orientation orientation = Orientation.Horizontal;
             AlignmentProvider.alignment.getClass();
             // HorizontalPager always passes this fixed horizontal alignment. Only the vertical one
@@ -223,12 +222,12 @@ public abstract class PagerLayouts {
                 shifted1 & 896 | ((dirty >> 9) & 14 | 3072 | dirty1 & 112) | shifted & 57344 | (dirty1 << 9) & 458752
                     | shifted1 & 3670016);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
         // The lambda captures the arguments after defaults were filled in, plus the caller's
         // original changed, changed1 and defaults. Calling it repeats this flag computation from
         // those original bits.
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new HorizontalPagerLambda(pagerState, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment, flingBehavior, userScrollEnabled, snapFlingBehavior, positionalThreshold, overscrollEffect, pageContent, changed, changed1, defaults);
         }
@@ -251,67 +250,67 @@ public abstract class PagerLayouts {
         SixArgFunction positionalThreshold,
         OverscrollEffectHolder overscrollEffect,
         ComposableLambdaImpl pageContent, Composer composer, int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-1590376023);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1590376023);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(pagerState) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(pagerState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.f(contentPadding) ? 256 : 128;
+            dirty |= composerImpl.changed(contentPadding) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.f(pageSize) ? 2048 : 1024;
+            dirty |= composerImpl.changed(pageSize) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.d(beyondViewportPageCount) ? 16384 : 8192;
+            dirty |= composerImpl.changed(beyondViewportPageCount) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composerImpl.c(pageSpacing) ? 131072 : 65536;
+            dirty |= composerImpl.changed(pageSpacing) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composerImpl.f(horizontalAlignment) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(horizontalAlignment) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= composerImpl.f(flingBehavior) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(flingBehavior) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= composerImpl.g(userScrollEnabled) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(userScrollEnabled) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= composerImpl.g(false) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(false) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.h(null) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changedInstance(null) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 48) == 0) {
-            dirty1 |= composerImpl.h(snapFlingBehavior) ? 32 : 16;
+            dirty1 |= composerImpl.changedInstance(snapFlingBehavior) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
-            dirty1 |= composerImpl.f(positionalThreshold) ? 256 : 128;
+            dirty1 |= composerImpl.changed(positionalThreshold) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= composerImpl.f(overscrollEffect) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(overscrollEffect) ? 2048 : 1024;
         }
         if ((changed1 & 24576) == 0) {
-            dirty1 |= composerImpl.h(pageContent) ? 16384 : 8192;
+            dirty1 |= composerImpl.changedInstance(pageContent) ? 16384 : 8192;
         }
-        if (composerImpl.Y(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362)) {
-            composerImpl.d0();
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
+            composerImpl.startDefaults();
             // There are no defaults, so this branch has no slots to zero.
-            if ((changed & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.s();
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            composerImpl.endDefaults();
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Orientation orientation = Orientation.Vertical;
             AlignmentProvider.alignment.getClass();
             // VerticalPager fixes the vertical alignment and takes the horizontal one as a
@@ -331,9 +330,9 @@ public abstract class PagerLayouts {
                 shifted1 & 896 | (shiftedRight & 14 | 24576 | dirty1 & 112) | shiftedRight & 7168 | (dirty1 << 9) & 458752
                     | shifted1 & 3670016);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new PagerScreenContent(pagerState, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, horizontalAlignment, flingBehavior, userScrollEnabled, snapFlingBehavior, positionalThreshold, overscrollEffect, pageContent, changed, changed1);
         }
@@ -356,41 +355,41 @@ public abstract class PagerLayouts {
         boolean userScrollEnabled, SnapFlingBehavior snapFlingBehavior,
         SixArgFunction positionalThreshold,
         ComposableLambdaImpl pageContent, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(1163833967);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1163833967);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(pagerState) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(pagerState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.f(contentPadding) ? 256 : 128;
+            dirty |= composerImpl.changed(contentPadding) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.f(pageSize) ? 2048 : 1024;
+            dirty |= composerImpl.changed(pageSize) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.d(beyondViewportPageCount) ? 16384 : 8192;
+            dirty |= composerImpl.changed(beyondViewportPageCount) ? 16384 : 8192;
         }
         // 1572864 marks the alignment slot as defaulted without checking it, since that argument
         // is replaced below.
-        int dirtyWithSpacing = ((196608 & changed) == 0 ? dirty | (composerImpl.c(pageSpacing) ? 131072 : 65536) : dirty) | 1572864;
+        int dirtyWithSpacing = ((196608 & changed) == 0 ? dirty | (composerImpl.changed(pageSpacing) ? 131072 : 65536) : dirty) | 1572864;
         // 905969664 is 100663296 | 805306368, marking the userScrollEnabled slot and the
         // constant-false slot as defaulted.
-        int dirtyAll = ((12582912 & changed) == 0 ? dirtyWithSpacing | (composerImpl.f(flingBehavior) ? 8388608 : 4194304) : dirtyWithSpacing) | 905969664;
+        int dirtyAll = ((12582912 & changed) == 0 ? dirtyWithSpacing | (composerImpl.changed(flingBehavior) ? 8388608 : 4194304) : dirtyWithSpacing) | 905969664;
         // 3094 presets dirty1 slots 0 and 3 to both bits and slot 1 to 16. Only
         // positionalThreshold (slot 2) is actually checked.
-        int dirty1 = (composerImpl.f(positionalThreshold) ? 256 : 128) | 3094;
+        int dirty1 = (composerImpl.changed(positionalThreshold) ? 256 : 128) | 3094;
         // 1171/1170 test bit 0 and the low bit of dirty1 slots 0-3.
-        if (composerImpl.Y(dirtyAll & 1, (306783379 & dirtyAll) != 306783378 || (dirty1 & 1171) != 1170)) {
-            composerImpl.d0();
+        if (composerImpl.shouldExecute((306783379 & dirtyAll) != 306783378 || (dirty1 & 1171) != 1170, dirtyAll & 1)) {
+            composerImpl.startDefaults();
             int adjustedDirty1;
-            if ((changed & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // The snap fling slot (mask 112) is zeroed in both branches, so HorizontalPager
                 // checks that value itself.
                 adjustedDirty1 = dirty1 & -113;
@@ -406,17 +405,17 @@ public abstract class PagerLayouts {
                 adjustedDirty1 = dirty1 & -113;
                 userScrollEnabled = true;
             }
-            composerImpl.s();
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            composerImpl.endDefaults();
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // 2147483646 clears bit 0 before forwarding. 1022 keeps dirty1 slots 0-2 and drops
             // slot 3, so HorizontalPager checks the fresh overscroll effect. 24576 presets the
             // pageContent slot.
             HorizontalPager(pagerState, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment, flingBehavior, userScrollEnabled, snapFlingBehavior, positionalThreshold, androidx.compose.foundation.o.a(composerImpl), pageContent, composerImpl,
                 dirtyAll & 2147483646, (adjustedDirty1 & 1022) | 24576, 0);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             // Passes 2 where VerticalPagerWithDefaults passes 1.
             scope.d = new PagerLambda(pagerState, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment, flingBehavior, userScrollEnabled, snapFlingBehavior, positionalThreshold, pageContent, changed, 2);
@@ -439,36 +438,36 @@ public abstract class PagerLayouts {
         boolean userScrollEnabled, SnapFlingBehavior snapFlingBehavior,
         SixArgFunction positionalThreshold,
         ComposableLambdaImpl pageContent, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-1474550033);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1474550033);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(pagerState) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(pagerState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.f(contentPadding) ? 256 : 128;
+            dirty |= composerImpl.changed(contentPadding) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.f(pageSize) ? 2048 : 1024;
+            dirty |= composerImpl.changed(pageSize) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.d(beyondViewportPageCount) ? 16384 : 8192;
+            dirty |= composerImpl.changed(beyondViewportPageCount) ? 16384 : 8192;
         }
         // Same preset flags as the horizontal variant: the alignment, userScrollEnabled and
         // constant-false slots are marked as defaulted.
-        int dirtyWithSpacing = ((196608 & changed) == 0 ? dirty | (composerImpl.c(pageSpacing) ? 131072 : 65536) : dirty) | 1572864;
-        int dirtyAll = ((12582912 & changed) == 0 ? dirtyWithSpacing | (composerImpl.f(flingBehavior) ? 8388608 : 4194304) : dirtyWithSpacing) | 905969664;
-        int dirty1 = (composerImpl.f(positionalThreshold) ? 256 : 128) | 3094;
-        if (composerImpl.Y(dirtyAll & 1, (306783379 & dirtyAll) != 306783378 || (dirty1 & 1171) != 1170)) {
-            composerImpl.d0();
+        int dirtyWithSpacing = ((196608 & changed) == 0 ? dirty | (composerImpl.changed(pageSpacing) ? 131072 : 65536) : dirty) | 1572864;
+        int dirtyAll = ((12582912 & changed) == 0 ? dirtyWithSpacing | (composerImpl.changed(flingBehavior) ? 8388608 : 4194304) : dirtyWithSpacing) | 905969664;
+        int dirty1 = (composerImpl.changed(positionalThreshold) ? 256 : 128) | 3094;
+        if (composerImpl.shouldExecute((306783379 & dirtyAll) != 306783378 || (dirty1 & 1171) != 1170, dirtyAll & 1)) {
+            composerImpl.startDefaults();
             int adjustedDirty1;
-            if ((changed & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 adjustedDirty1 = dirty1 & -113;
             } else {
                 AlignmentProvider.alignment.getClass();
@@ -480,16 +479,16 @@ public abstract class PagerLayouts {
                 adjustedDirty1 = dirty1 & -113;
                 userScrollEnabled = true;
             }
-            composerImpl.s();
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            composerImpl.endDefaults();
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // Same flag forwarding as the horizontal variant, without the trailing defaults
             // argument.
             VerticalPager(pagerState, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, horizontalAlignment, flingBehavior, userScrollEnabled, snapFlingBehavior, positionalThreshold, androidx.compose.foundation.o.a(composerImpl), pageContent, composerImpl,
                 dirtyAll & 2147483646, (adjustedDirty1 & 1022) | 24576);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new PagerLambda(pagerState, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, horizontalAlignment, flingBehavior, userScrollEnabled, snapFlingBehavior, positionalThreshold, pageContent, changed, 1);
         }

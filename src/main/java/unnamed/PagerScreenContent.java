@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * Holds every VerticalPager argument so the call can be repeated later with whatever Composer is
  * passed in.
  */
-public final class PagerScreenContent implements SuspendFunction2 {
+public final class PagerScreenContent implements Function2 {
     public final Modifier modifier;
     public final float pageSpacing;
     public final int changedFlags;

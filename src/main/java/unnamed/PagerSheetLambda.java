@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.SheetState;
@@ -37,7 +39,7 @@ public final class PagerSheetLambda implements TwoArgFunction {
      */
     public PagerSheetLambda(Modifier modifier, Modifier contentModifier, TypeBottomSheet typeBottomSheet,
             SheetState sheetState, float scrollFraction, boolean isNestedScroll, String title, String subtitle,
-            NoArgAction2 onClose, NoArgAction2 onBack, TwoArgFunction content, int changed, int defaults) {
+            Function0 onClose, Function0 onBack, TwoArgFunction content, int changed, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
         this.contentModifierOrState = contentModifier;
@@ -98,8 +100,8 @@ public final class PagerSheetLambda implements TwoArgFunction {
                         nestedScrollOrScrollEnabled,
                         (String) titleOrAlignment,
                         (String) subtitleOrFling,
-                        (NoArgAction2) onCloseOrNestedScroll,
-                        (NoArgAction2) onBackOrSnapPosition,
+                        (Function0) onCloseOrNestedScroll,
+                        (Function0) onBackOrSnapPosition,
                         content,
                         composer, AppUtils3.mixBits(changedOrPageCount | 1), defaultsOrChanged
                 );

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -11,13 +14,13 @@ import kotlin.Unit;
  * Captures every argument so that showPainterTextRow can be rerun with the same values on
  * recomposition.
  */
-public final class PaintedImageContent implements SuspendFunction2 {
+public final class PaintedImageContent implements Function2 {
 
     public final Modifier modifier;
     public final boolean selected;
     public final Painter firstPainter;
     public final Painter secondPainter;
-    public final NoArgAction2 onClick;
+    public final Function0 onClick;
     public final String text;
     public final long color;
     public final String label;
@@ -28,7 +31,7 @@ public final class PaintedImageContent implements SuspendFunction2 {
             boolean selected,
             Painter firstPainter,
             Painter secondPainter,
-            NoArgAction2 onClick,
+            Function0 onClick,
             String text,
             long color,
             String label,
@@ -52,7 +55,7 @@ public final class PaintedImageContent implements SuspendFunction2 {
         boolean selected = this.selected;
         Painter firstPainter = this.firstPainter;
         Painter secondPainter = this.secondPainter;
-        NoArgAction2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         String text = this.text;
         long color = this.color;
         String label = this.label;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
@@ -25,7 +24,7 @@ public abstract class PainterImageKt {
 
     static {
         Modifier.Companion companion = Modifier.i0;
-        Dp.Companion companion2 = Dp.b;
+        Dp.Companion companion2 = Dp.Companion;
         defaultIconSize = androidx.compose.foundation.layout.s.n(companion, 24.0F);
     }
 
@@ -35,27 +34,27 @@ public abstract class PainterImageKt {
      */
     public static final void drawPainterImage(Painter painter, Modifier modifier, long tint, Composer composer, int changed) {
         Modifier sizeModifier;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-1142959010);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1142959010);
         // Each parameter adds one of two bits, chosen by the check result: painter 4 or 2,
         // modifier 256 or 128, tint 2048 or 1024.
-        int dirty = changed | (composerImpl.h(painter) ? 4 : 2) | (composerImpl.f(modifier) ? 256 : 128)
-                | (composerImpl.e(tint) ? 2048 : 1024);
+        int dirty = changed | (composerImpl.changedInstance(painter) ? 4 : 2) | (composerImpl.changed(modifier) ? 256 : 128)
+                | (composerImpl.changed(tint) ? 2048 : 1024);
         // The 0x493 mask keeps bit 1 plus one marker per parameter slot. The body is skipped only
         // when the masked value equals 1170 (0x492), meaning bit 1 is clear and all four markers
         // are set.
-        if (composerImpl.Y(dirty & 1, (dirty & 0x493) != 1170)) {
-            composerImpl.d0();
-            if ((changed & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.s();
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+            composerImpl.endDefaults();
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // the tint counts as changed unless it is known to be unchanged
-            boolean tintChanged = !((((dirty & 0x1c00) ^ 0xc00) <= 2048 || !composerImpl.e(tint))
+            boolean tintChanged = !((((dirty & 0x1c00) ^ 0xc00) <= 2048 || !composerImpl.changed(tint))
                     && (dirty & 0xc00) != 2048);
-            Object cachedFilter = composerImpl.T();
-            Composer.Companion companion = Composer.a_4;
+            Object cachedFilter = composerImpl.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             // The filter is rebuilt when the tint changed or when no cached value exists yet.
             // Otherwise the earlier filter object is reused.
             if (tintChanged || cachedFilter == companion.b) {
@@ -66,20 +65,20 @@ public abstract class PainterImageKt {
                 } else {
                     cachedFilter = ColorFilter.Companion.a(ColorFilter.b, tint);
                 }
-                composerImpl.t0(cachedFilter);
+                composerImpl.updateRememberedValue(cachedFilter);
             }
             ColorFilter colorFilter = (ColorFilter) cachedFilter;
-            composerImpl.i0(609231686);
+            composerImpl.startReplaceGroup(609231686);
             Modifier emptyModifier = Modifier.i0;
-            Object cachedProperties = composerImpl.T();
+            Object cachedProperties = composerImpl.rememberedValue();
             // The properties function is created once and then reused. The semantics modifier
             // therefore receives the same instance on later passes.
             if (cachedProperties == companion.b) {
                 cachedProperties = new DispatchingFunction(0);
-                composerImpl.t0(cachedProperties);
+                composerImpl.updateRememberedValue(cachedProperties);
             }
             Modifier semanticsModifier = ClickableModifier.create(emptyModifier, false, (Function1) cachedProperties);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             Function1 inspectorInfo = androidx.compose.ui.platform.f.a;
             long intrinsicSize = painter.i();
             // Size is packed into a long, with width in the upper 32 bits and height in the lower
@@ -98,9 +97,9 @@ public abstract class PainterImageKt {
             androidx.compose.foundation.layout.d.a(androidx.compose.ui.draw.a.e(sizedModifier, painter, null,
                     ContentScale$Companion.c, 0.0F, colorFilter, 22).F(semanticsModifier), composerImpl, 0);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.v();
+        RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new PainterImageLambda(painter, modifier, tint, changed);
         }

@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
@@ -39,8 +37,8 @@ public abstract class PasswordFieldKt {
         // A null onDoneAction throws NullPointerException here, before anything is written to the
         // composer.
         onDoneAction.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.k0(2058097463);
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(2058097463);
         // Change-tracking bits for each parameter
         int dirty = changed | 0x30;
         int isEnabledDefault = defaults & 4;
@@ -49,7 +47,7 @@ public abstract class PasswordFieldKt {
             // The visibility initializer below is therefore not rebuilt on that account.
             dirty = changed | 0x1b0;
         } else if ((changed & 0x180) == 0) {
-            dirty |= impl.g(isEnabled) ? 256 : 128;
+            dirty |= impl.changed(isEnabled) ? 256 : 128;
         }
         int dirtyAll = dirty | 0x400;
         int htmlHintDefault = defaults & 0x10;
@@ -59,7 +57,7 @@ public abstract class PasswordFieldKt {
             htmlHintValue = htmlHint;
         } else if ((changed & 0x6000) == 0) {
             htmlHintValue = htmlHint;
-            dirtyAll |= impl.f(htmlHint) ? 16384 : 8192;
+            dirtyAll |= impl.changed(htmlHint) ? 16384 : 8192;
         } else {
             htmlHintValue = htmlHint;
         }
@@ -69,7 +67,7 @@ public abstract class PasswordFieldKt {
             if ((0x30000 & changed) == 0) {
                 // The enum is compared by ordinal, with null mapped to -1 so that a null hintState
                 // still yields a comparable value.
-                hintStateBits = impl.d(hintState == null ? -1 : hintState.ordinal()) ? 131072 : 65536;
+                hintStateBits = impl.changed(hintState == null ? -1 : hintState.ordinal()) ? 131072 : 65536;
                 dirtyAll |= hintStateBits;
             }
         } else {
@@ -79,7 +77,7 @@ public abstract class PasswordFieldKt {
         if (isErrorDefault != 0) {
             dirtyAll |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirtyAll |= impl.g(isError) ? 1048576 : 524288;
+            dirtyAll |= impl.changed(isError) ? 1048576 : 524288;
         }
         int errorMessageDefault = defaults & 0x80;
         String errorMessageValue;
@@ -88,7 +86,7 @@ public abstract class PasswordFieldKt {
             errorMessageValue = errorMessage;
         } else if ((0xc00000 & changed) == 0) {
             errorMessageValue = errorMessage;
-            dirtyAll |= impl.f(errorMessage) ? 8388608 : 4194304;
+            dirtyAll |= impl.changed(errorMessage) ? 8388608 : 4194304;
         } else {
             errorMessageValue = errorMessage;
         }
@@ -99,12 +97,12 @@ public abstract class PasswordFieldKt {
         NoArgFunction onPasswordToggleValue;
         String supportingTextValue;
         SingleArgFunction onValueChangeValue;
-        if (impl.Y(dirtyFinal & 1, (0x12492493 & dirtyFinal) != 306783378)) {
-            impl.d0();
+        if (impl.shouldExecute((0x12492493 & dirtyFinal) != 306783378, dirtyFinal & 1)) {
+            impl.startDefaults();
             Composer.Companion companion = Composer.Companion;
             int dirtyMasked;
-            if ((changed & 1) != 0 && !impl.D()) {
-                impl.b0();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
                 modifierValue = modifier;
                 onValueChangeValue = onValueChange;
                 // Clears the slots at 0x1c00 and 0x70000000. Those are the label and
@@ -132,21 +130,21 @@ public abstract class PasswordFieldKt {
                 }
                 // Each callback is created once and stored in the slot, so recompositions reuse
                 // the same instance instead of allocating a new one.
-                Object onValueChangeSlot = impl.T();
+                Object onValueChangeSlot = impl.rememberedValue();
                 companion.getClass();
-                Composer$Companion$Empty$1 empty = Composer.Companion.b;
+                Object empty = Composer.Companion.getEmpty();
                 if (onValueChangeSlot == empty) {
                     onValueChangeSlot = new ValueLambdas(24);
-                    impl.t0(onValueChangeSlot);
+                    impl.updateRememberedValue(onValueChangeSlot);
                 }
                 onValueChangeValue = (SingleArgFunction) onValueChangeSlot;
                 supportingTextValue = ResourceUtils.stringResource(impl, 2131952624);
                 dirtyMasked = dirtyFinal & 0x8fffe3ff;
-                Object onPasswordToggleSlot = impl.T();
+                Object onPasswordToggleSlot = impl.rememberedValue();
                 companion.getClass();
                 if (onPasswordToggleSlot == empty) {
                     onPasswordToggleSlot = new ActionLambdas(28);
-                    impl.t0(onPasswordToggleSlot);
+                    impl.updateRememberedValue(onPasswordToggleSlot);
                 }
                 onPasswordToggleValue = (NoArgFunction) onPasswordToggleSlot;
                 ZenteviaTheme theme = ZenteviaTheme.INSTANCE;
@@ -163,38 +161,38 @@ public abstract class PasswordFieldKt {
                 theme.getClass();
                 forgetPasswordColor = ZenteviaTheme.getColors(impl).linkText;
             }
-            impl.s();
-            OpaqueKey key = androidx.compose.runtime.b.a;
-            ImeController controller = (ImeController) impl.j(androidx.compose.ui.platform.b.i);
+            impl.endDefaults();
+            OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+            ImeController controller = (ImeController) impl.consume(androidx.compose.ui.platform.b.i);
             Object[] inputs = new Object[0];
             // The initializer is rebuilt only when the isEnabled slot reads 256 or nothing is
             // stored yet. Otherwise the stored one is reused.
             int enabledChanged = (dirtyMasked & 0x380) == 256 ? 1 : 0;
-            Object visibilityInit = impl.T();
+            Object visibilityInit = impl.rememberedValue();
             initBlock: {
                 if (enabledChanged == 0) {
                     companion.getClass();
-                    if (visibilityInit != Composer.Companion.b) {
+                    if (visibilityInit != Composer.Companion.getEmpty()) {
                         break initBlock;
                     }
                 }
                 visibilityInit = new VisibilityStateFactory(isEnabled, 0);
-                impl.t0(visibilityInit);
+                impl.updateRememberedValue(visibilityInit);
             }
             // Whether the password is currently shown in plain text
             StateValue passwordVisible = (StateValue) androidx.compose.runtime.saveable.b.c(inputs,
                     (NoArgFunction) visibilityInit, impl, 0);
             Painter painter;
             if ((Boolean) passwordVisible.getValue()) {
-                impl.i0(2124708477);
+                impl.startReplaceGroup(2124708477);
                 Icons.Companion.getClass();
-                painter = androidx.compose.ui.res.a.a(2131231249, impl, 0);
-                impl.r(false);
+                painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231249, impl, 0);
+                impl.endReplaceGroup();
             } else {
-                impl.i0(2124759999);
+                impl.startReplaceGroup(2124759999);
                 Icons.Companion.getClass();
-                painter = androidx.compose.ui.res.a.a(2131231250, impl, 0);
-                impl.r(false);
+                painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231250, impl, 0);
+                impl.endReplaceGroup();
             }
             InputType type = InputType.PASSWORD;
             TextTransform transformation;
@@ -218,17 +216,17 @@ public abstract class PasswordFieldKt {
                     null);
             // The Done handler is recreated whenever the controller instance differs, so it never
             // holds a stale controller.
-            boolean controllerChanged = impl.h(controller);
-            Object doneSlot = impl.T();
+            boolean controllerChanged = impl.changedInstance(controller);
+            Object doneSlot = impl.rememberedValue();
             doneBlock: {
                 if (!controllerChanged) {
                     companion.getClass();
-                    if (doneSlot != Composer.Companion.b) {
+                    if (doneSlot != Composer.Companion.getEmpty()) {
                         break doneBlock;
                     }
                 }
                 doneSlot = new KeyboardDoneAction(controller, 2);
-                impl.t0(doneSlot);
+                impl.updateRememberedValue(doneSlot);
             }
             SingleArgFunction onDone = (SingleArgFunction) doneSlot;
             // 62 is binary 111110. Only onDone is supplied, and the other five actions keep their
@@ -236,17 +234,17 @@ public abstract class PasswordFieldKt {
             KeyboardActions actions = new KeyboardActions(onDone, null, null, null, null, null, 62, null);
             // The toggle is rebuilt when the state object changes, so it always flips the state
             // that is currently shown.
-            boolean visibleChanged = impl.f(passwordVisible);
-            Object toggleSlot = impl.T();
+            boolean visibleChanged = impl.changed(passwordVisible);
+            Object toggleSlot = impl.rememberedValue();
             toggleBlock: {
                 if (!visibleChanged) {
                     companion.getClass();
-                    if (toggleSlot != Composer.Companion.b) {
+                    if (toggleSlot != Composer.Companion.getEmpty()) {
                         break toggleBlock;
                     }
                 }
                 toggleSlot = new ToggleVisibilityAction(onPasswordToggleValue, passwordVisible, 3);
-                impl.t0(toggleSlot);
+                impl.updateRememberedValue(toggleSlot);
             }
             NoArgFunction onToggle = (NoArgFunction) toggleSlot;
             // Slots are realigned to commonInput's parameter order, which puts modifier first and
@@ -262,7 +260,7 @@ public abstract class PasswordFieldKt {
                             | shiftedLeft & 0xe000000,
                     197046, 0);
         } else {
-            impl.b0();
+            impl.skipToGroupEnd();
             // Nothing is resolved on this path; the incoming arguments are passed on as they are.
             modifierValue = modifier;
             labelValue = label;
@@ -273,7 +271,7 @@ public abstract class PasswordFieldKt {
         }
         // PasswordFieldRestart receives the resolved values together with the original changed and
         // defaults masks.
-        RecomposeScopeImpl scope = impl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) impl.endRestartGroup();
         if (scope != null) {
             scope.d = new PasswordFieldRestart(value, modifierValue, isEnabled, labelValue, htmlHintValue,
                     hintStateValue, isError, errorMessageValue, onValueChangeValue, supportingTextValue, onDoneAction,

@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider;
 
 /**
  * Runs a pay-delivery template's action.
  */
-public final class PayDeliveryActionInvoker implements NoArgAction2 {
+public final class PayDeliveryActionInvoker implements Function0 {
 
     public final int kind;
 
     public final PayDeliveryFragmentActionProvider provider;
 
-    public final PayDeliveryFragmentContract$Model$Template template;
+    public final PayDeliveryFragmentContract.Model.Template template;
 
-    public PayDeliveryActionInvoker(PayDeliveryFragmentActionProvider payDeliveryFragmentActionProvider, PayDeliveryFragmentContract$Model$Template payDeliveryFragmentContract$Model$Template, int i) {
+    public PayDeliveryActionInvoker(PayDeliveryFragmentActionProvider payDeliveryFragmentActionProvider, PayDeliveryFragmentContract.Model.Template payDeliveryFragmentContract$Model$Template, int i) {
         this.kind = i;
         this.provider = payDeliveryFragmentActionProvider;
         this.template = payDeliveryFragmentContract$Model$Template;

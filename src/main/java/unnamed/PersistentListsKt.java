@@ -73,7 +73,7 @@ public abstract class PersistentListsKt {
                     return vector.d((Collection) value);
                 }
                 PersistentVectorBuilder builder2 = vector.e();
-                CollectionsKt.h(value, builder2);
+                CollectionsKt.addAll(builder2, value);
                 return builder2.e();
             }
             return built;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import kotlin.Unit;
@@ -16,7 +17,7 @@ import ru.zentevia.presentation.view.PersonalRecommendationView;
  * mode 0 opens a work from the recommendation block and reports the transition; any other mode
  * records an item id for statistics.
  */
-public final class PersonalRecommendationAction implements SuspendFunction2 {
+public final class PersonalRecommendationAction implements Function2 {
     public final int mode;
     public final PersonalRecommendationView view;
 
@@ -67,7 +68,7 @@ public final class PersonalRecommendationAction implements SuspendFunction2 {
                 // The event parameters form a JSON object with block and item_id keys.
                 event.setParams(BundleFactory.concatToBuilder("{\"block\":\"", method, "\",\"item_id\":\"", info.getItemId()).append("\"}").toString());
                 AppMetricaReporter.reportEvent(event);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 adapter = (WorksAdapter) first;
@@ -78,7 +79,7 @@ public final class PersonalRecommendationAction implements SuspendFunction2 {
 
                 recommendationView = this.view;
                 recommendationView.statisticHandler.trackItem(itemId);
-                result = Unit.a;
+                result = Unit.INSTANCE;
         }
 
         return result;

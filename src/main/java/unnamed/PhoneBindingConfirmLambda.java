@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.BaseBundle;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingConfirmPh
  * One class serves three dialog callbacks. Kind 0 returns the recall start time, 1 dismisses the
  * dialog, and any other value builds an SMS code receiver.
  */
-public final class PhoneBindingConfirmLambda implements NoArgAction2 {
+public final class PhoneBindingConfirmLambda implements Function0 {
     public final int kind;
     public final PhoneBindingConfirmPhoneDialogFragment fragment;
 

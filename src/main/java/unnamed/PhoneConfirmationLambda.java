@@ -23,39 +23,39 @@ public final class PhoneConfirmationLambda implements Function0 {
 			case 0 -> {
 				model.stateConsumer.invoke(new ProgressBarState(false));
 				model.stateConsumer.invoke(new CodeInvalidState());
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 1 -> {
 				// Leaves this screen through the router; the view model is not otherwise changed.
 				model.router.navigateBack(true);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 2 -> {
 				model.stateConsumer.invoke(new ProgressBarState(false));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 3 -> {
 				// Starts authorization again with the phone held in model.model.
 				model.authorize(model.model.phone);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 4 -> {
 				model.stateConsumer.invoke(new ProgressBarState(false));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 5 -> {
 				model.stateConsumer.invoke(new ProgressBarState(false));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 6 -> {
 				model.stateConsumer.invoke(new ProgressBarState(false));
 				model.stateConsumer.invoke(new CodeInvalidState());
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 		// Any kind outside 0 to 6 ends here and acts like kind 0.
 		model.stateConsumer.invoke(new ProgressBarState(false));
 		model.stateConsumer.invoke(new CodeInvalidState());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -54,7 +54,7 @@ public final class PhoneDialogClickListener
                         Bundle bundle = new Bundle();
                         bundle.putString("phone_number", typedPhone);
                         bundle.putInt("payment_content", 2);
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         companion3.getClass();
                         mainActivity.showFragment(BindCardWebViewFragment.Companion.newInstance(mainActivity, bundle));
                     }

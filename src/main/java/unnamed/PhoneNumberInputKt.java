@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
@@ -18,13 +17,13 @@ public abstract class PhoneNumberInputKt {
 	 * carries per-parameter bit slots and defaults marks omitted parameters.
 	 */
 	public static final void PhoneNumberInput(String value, Modifier modifier, String label, String placeholder, InputType inputType, KeyboardOptions keyboardOptions, ValueFunction onValueChange, String helperText, ValueFunction onAction, Composer composer, int changed, int defaults) {
-		ComposerImpl composerImpl = (ComposerImpl) composer;
-		composerImpl.k0(671932442);
+		Composer composerImpl = (Composer) composer;
+		composerImpl.startRestartGroup(671932442);
 		int baseDirty;
 		// Caller gave no info for value, so it is compared here: 4 means changed, 2 means the
 		// same, in mask 6.
 		if ((changed & 6) == 0) {
-			baseDirty = (composerImpl.f(value) ? 4 : 2) | changed;
+			baseDirty = (composerImpl.changed(value) ? 4 : 2) | changed;
 		} else {
 			baseDirty = changed;
 		}
@@ -38,7 +37,7 @@ public abstract class PhoneNumberInputKt {
 			label2 = label;
 		} else if ((changed & 0x180) == 0) {
 			label2 = label;
-			dirty |= composerImpl.f(label) ? 256 : 128;
+			dirty |= composerImpl.changed(label) ? 256 : 128;
 		} else {
 			label2 = label;
 		}
@@ -49,7 +48,7 @@ public abstract class PhoneNumberInputKt {
 			placeholder2 = placeholder;
 		} else if ((changed & 0xc00) == 0) {
 			placeholder2 = placeholder;
-			dirty |= composerImpl.f(placeholder) ? 2048 : 1024;
+			dirty |= composerImpl.changed(placeholder) ? 2048 : 1024;
 		} else {
 			placeholder2 = placeholder;
 		}
@@ -65,14 +64,14 @@ public abstract class PhoneNumberInputKt {
 			onValueChange2 = onValueChange;
 		} else {
 			onValueChange2 = onValueChange;
-			dirty2 = dirtyWithDefaults | (composerImpl.h(onValueChange) ? 1048576 : 524288);
+			dirty2 = dirtyWithDefaults | (composerImpl.changedInstance(onValueChange) ? 1048576 : 524288);
 		}
 		int helperTextFlag;
 		String helperText2;
 		// helperText slot: 0x800000 if it differs, 0x400000 if it is the same or defaulted.
 		if ((defaults & 0x80) == 0) {
 			helperText2 = helperText;
-			if (composerImpl.f(helperText)) {
+			if (composerImpl.changed(helperText)) {
 				helperTextFlag = 8388608;
 			} else {
 				helperTextFlag = 4194304;
@@ -83,19 +82,19 @@ public abstract class PhoneNumberInputKt {
 		}
 		int dirty3 = dirty2 | helperTextFlag;
 		if ((0x6000000 & changed) == 0) {
-			dirty3 |= composerImpl.h(onAction) ? 67108864 : 33554432;
+			dirty3 |= composerImpl.changedInstance(onAction) ? 67108864 : 33554432;
 		}
 		Modifier modifier2;
 		InputType inputType2;
 		KeyboardOptions keyboardOptions2;
 		// 0x2492493 picks bit 0 plus the low flag of each slot (2, 0x10, 0x80, 0x400, ...). It
 		// equals 38347922 (0x2492492) only when bit 0 is clear and every slot reads as unchanged.
-		if (composerImpl.Y(dirty3 & 1, (0x2492493 & dirty3) != 38347922)) {
-			composerImpl.d0();
-			// Bit 0 of changed set with composerImpl.D() false: the caller's arguments are kept as
+		if (composerImpl.shouldExecute((0x2492493 & dirty3) != 38347922, dirty3 & 1)) {
+			composerImpl.startDefaults();
+			// Bit 0 of changed set with composerImpl.getDefaultsInvalid() false: the caller's arguments are kept as
 			// passed.
-			if ((changed & 1) != 0 && !composerImpl.D()) {
-				composerImpl.b0();
+			if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+				composerImpl.skipToGroupEnd();
 				if ((defaults & 0x80) != 0) {
 					// 0xfe3fffff clears bits 22 to 24, the helperText slot, because its value is
 					// not taken from the caller.
@@ -121,12 +120,12 @@ public abstract class PhoneNumberInputKt {
 				keyboardOptions2 = new KeyboardOptions(0, null, keyboardType, imeAction, null, null, null, 115, null);
 				if (onValueChangeDefault != 0) {
 					// The default onValueChange is built only when the slot holds
-					// Composer.Companion.b, then stored, so recompositions reuse one instance.
-					Object remembered = composerImpl.T();
+					// Composer.Companion.getEmpty(), then stored, so recompositions reuse one instance.
+					Object remembered = composerImpl.rememberedValue();
 					Composer.Companion.getClass();
-					if (remembered == Composer.Companion.b) {
+					if (remembered == Composer.Companion.getEmpty()) {
 						remembered = new SwitchLambda(2);
-						composerImpl.t0(remembered);
+						composerImpl.updateRememberedValue(remembered);
 					}
 					onValueChange2 = (ValueFunction) remembered;
 				}
@@ -136,22 +135,22 @@ public abstract class PhoneNumberInputKt {
 					dirty3 &= 0xfe3fffff;
 				}
 			}
-			composerImpl.s();
-			OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+			composerImpl.endDefaults();
+			OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
 			PhonePrefixTransformation transformation = new PhonePrefixTransformation();
 			int shifted = dirty3 >> 15;
 			// The slot bits are repacked for renderInputField. For example, (dirty3 << 15) &
 			// 0xe000000 moves the placeholder bits 0xc00 to 0x6000000.
 			InputFieldKt.renderInputField(value, modifier2, label2, null, null, null, null, false, placeholder2, transformation, inputType2, onValueChange2, helperText2, keyboardOptions2, onAction, null, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, (dirty3 & 0xe) | 0x180030 | (dirty3 & 0x380) | ((dirty3 << 15) & 0xe000000), (shifted & 0x380) | ((shifted & 0x70) | 6) | 0xc00 | ((dirty3 >> 12) & 0xe000), 4161720);
 		} else {
-			composerImpl.b0();
+			composerImpl.skipToGroupEnd();
 			modifier2 = modifier;
 			inputType2 = inputType;
 			keyboardOptions2 = keyboardOptions;
 		}
 		// A restart scope, when present, gets a lambda that re-calls this function with the
 		// resolved arguments and the original changed and defaults.
-		RecomposeScopeImpl scope = composerImpl.v();
+		RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
 		if (scope != null) {
 			scope.d = new InputFieldComposableLambda(value, modifier2, label2, placeholder2, inputType2, keyboardOptions2, onValueChange2, helperText2, onAction, changed, defaults);
 		}

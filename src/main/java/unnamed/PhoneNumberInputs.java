@@ -1,12 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
@@ -34,12 +34,12 @@ public abstract class PhoneNumberInputs {
      */
     public static final void PhoneNumberField(String value, Modifier modifier, String label, String placeholder,
             HintState state, Painter leadingIcon, boolean enabled, String hintText, String subtext,
-            ValueFunction onValueChange, ValueFunction onLoseFocus, NoArgAction2 onAction, long textColor,
+            ValueFunction onValueChange, ValueFunction onLoseFocus, Function0 onAction, long textColor,
             long labelColor, long cursorColor, long borderColor, long focusedBorderColor, long errorColor,
             long maskColor, long maskTextColor, long maskHintColor, long maskDisabledColor, Composer composer,
             int changed, int defaultFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(597711549);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(597711549);
         // Compose flags: which arguments changed and which take their default values
         int dirty = changed | 0xb0;
         int placeholderDefault = defaultFlags & 8;
@@ -49,7 +49,7 @@ public abstract class PhoneNumberInputs {
             placeholderValue = placeholder;
         } else if ((changed & 0xc00) == 0) {
             placeholderValue = placeholder;
-            dirty |= composerImpl.f(placeholder) ? 2048 : 1024;
+            dirty |= composerImpl.changed(placeholder) ? 2048 : 1024;
         } else {
             placeholderValue = placeholder;
         }
@@ -57,7 +57,7 @@ public abstract class PhoneNumberInputs {
         if (stateDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.d(state == null ? -1 : state.ordinal()) ? 16384 : 8192;
+            dirty |= composerImpl.changed(state == null ? -1 : state.ordinal()) ? 16384 : 8192;
         }
         int iconDefault = defaultFlags & 0x20;
         int dirtyWithIcon;
@@ -69,14 +69,14 @@ public abstract class PhoneNumberInputs {
             icon = leadingIcon;
             // Unlike the other arguments, the icon is always compared, even when changed already
             // carries bits for it.
-            dirtyWithIcon = dirty | (composerImpl.h(leadingIcon) ? 131072 : 65536);
+            dirtyWithIcon = dirty | (composerImpl.changedInstance(leadingIcon) ? 131072 : 65536);
         }
         int dirtyWithEnabled = dirtyWithIcon | 0x180000;
         int enabledDefault = defaultFlags & 0x80;
         if (enabledDefault != 0) {
             dirtyWithEnabled = 0xd80000 | dirtyWithIcon;
         } else if ((0xc00000 & changed) == 0) {
-            dirtyWithEnabled |= composerImpl.g(enabled) ? 8388608 : 4194304;
+            dirtyWithEnabled |= composerImpl.changed(enabled) ? 8388608 : 4194304;
         }
         int hintDefault = defaultFlags & 0x100;
         String hint;
@@ -85,7 +85,7 @@ public abstract class PhoneNumberInputs {
             hint = hintText;
         } else if ((0x6000000 & changed) == 0) {
             hint = hintText;
-            dirtyWithEnabled |= composerImpl.f(hintText) ? 67108864 : 33554432;
+            dirtyWithEnabled |= composerImpl.changed(hintText) ? 67108864 : 33554432;
         } else {
             hint = hintText;
         }
@@ -95,17 +95,17 @@ public abstract class PhoneNumberInputs {
         HintState stateValue;
         String subtextValue;
         ValueFunction loseFocus;
-        NoArgAction2 action;
+        Function0 action;
         // 306783378 is 0x12492492, which is the mask 0x12492493 without bit 1. The check is false
         // only when bit 1 is clear and every masked bit matches that pattern.
-        if (composerImpl.Y(finalDirty & 1, (0x12492493 & finalDirty) != 306783378)) {
-            composerImpl.d0();
+        if (composerImpl.shouldExecute((0x12492493 & finalDirty) != 306783378, finalDirty & 1)) {
+            composerImpl.startDefaults();
             Composer.Companion companion = Composer.Companion;
             int inputFlags;
-            // With bit 1 of changed set and composerImpl.D() false, the caller's arguments are
+            // With bit 1 of changed set and composerImpl.getDefaultsInvalid() false, the caller's arguments are
             // kept as passed. The other path fills in defaults.
-            if ((changed & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 inputFlags = finalDirty & 0x8ffffc7f;
                 modifierValue = modifier;
                 stateValue = state;
@@ -135,21 +135,21 @@ public abstract class PhoneNumberInputs {
                 inputFlags = finalDirty & 0x8ffffc7f;
                 // The onLoseFocus and onAction defaults are created only when the composer slot
                 // holds the empty marker, and are then reused on later compositions.
-                Object loseFocusState = composerImpl.T();
+                Object loseFocusState = composerImpl.rememberedValue();
                 companion.getClass();
-                Composer$Companion$Empty$1 empty = Composer.Companion.b;
+                Object empty = Composer.Companion.getEmpty();
                 if (loseFocusState == empty) {
                     loseFocusState = new AccountListUseCase(25);
-                    composerImpl.t0(loseFocusState);
+                    composerImpl.updateRememberedValue(loseFocusState);
                 }
                 loseFocus = (ValueFunction) loseFocusState;
-                Object actionState = composerImpl.T();
+                Object actionState = composerImpl.rememberedValue();
                 companion.getClass();
                 if (actionState == empty) {
                     actionState = new InitAction(29);
-                    composerImpl.t0(actionState);
+                    composerImpl.updateRememberedValue(actionState);
                 }
-                action = (NoArgAction2) actionState;
+                action = (Function0) actionState;
                 ZenteviaTheme zenteviaTheme = ZenteviaTheme.INSTANCE;
                 zenteviaTheme.getClass();
                 textColor = ZenteviaTheme.getColors(composerImpl).Y;
@@ -172,14 +172,14 @@ public abstract class PhoneNumberInputs {
                 zenteviaTheme.getClass();
                 maskDisabledColor = ZenteviaTheme.getColors(composerImpl).p0;
             }
-            composerImpl.s();
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
-            PendingState pendingState = (PendingState) composerImpl.j(androidx.compose.ui.platform.b.i);
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b_2);
+            composerImpl.endDefaults();
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+            PendingState pendingState = (PendingState) composerImpl.consume(androidx.compose.ui.platform.b.i);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_2);
             Regex regex = new Regex("[^0-9]");
-            Object transformationState = composerImpl.T();
+            Object transformationState = composerImpl.rememberedValue();
             companion.getClass();
-            Composer$Companion$Empty$1 empty = Composer.Companion.b;
+            Object empty = Composer.Companion.getEmpty();
             // The mask transformation is created once, when its slot is empty. Later changes to
             // enabled or the four mask colors do not reach it.
             if (transformationState == empty) {
@@ -187,8 +187,8 @@ public abstract class PhoneNumberInputs {
                 // '7' is listed with the punctuation, so it counts as a mask character like them.
                 List maskCharacters = CollectionsKt.H(new Character[]{'+', '7', ' ', '(', ')', '-'});
                 MaskStyle maskStyle = new MaskStyle(maskColor, maskTextColor, maskHintColor, maskDisabledColor, null);
-                transformationState = androidx.compose.runtime.c.i(new MaskVisualTransformation(mask, maskCharacters, enabled, maskStyle));
-                composerImpl.t0(transformationState);
+                transformationState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new MaskVisualTransformation(mask, maskCharacters, enabled, maskStyle), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(transformationState);
             }
             InputType inputType = InputType.PHONE_NUMBER;
             VisualTransformationFactory visualTransformation = (VisualTransformationFactory) ((MutableSizeState) transformationState).getValue();
@@ -198,23 +198,23 @@ public abstract class PhoneNumberInputs {
             ImeAction.Companion.getClass();
             int imeAction = ImeAction.j;
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, keyboardType, imeAction, null, null, null, 115, null);
-            boolean focusChanged = composerImpl.h(pendingState);
-            Object doneAction = composerImpl.T();
+            boolean focusChanged = composerImpl.changedInstance(pendingState);
+            Object doneAction = composerImpl.rememberedValue();
             if (focusChanged || doneAction == empty) {
                 // Rebuilt whenever pendingState compares changed, so the keyboard action refers to
                 // the current pendingState.
                 doneAction = new KeyboardOptions1(pendingState, 3);
-                composerImpl.t0(doneAction);
+                composerImpl.updateRememberedValue(doneAction);
             }
             KeyboardActions keyboardActions = new KeyboardActions((ValueFunction) doneAction, null, null, null, null, null, 62, null);
-            boolean regexChanged = composerImpl.h(regex);
-            Object valueChange = composerImpl.T();
+            boolean regexChanged = composerImpl.changedInstance(regex);
+            Object valueChange = composerImpl.rememberedValue();
             if (regexChanged || valueChange == empty) {
                 // The non-digit regex and onValueChange are handed to this action. It is rebuilt
                 // only when the regex compares changed or the slot is empty, so a new
                 // onValueChange alone does not replace it.
                 valueChange = new RegexTruncateAction(regex, onValueChange, 1);
-                composerImpl.t0(valueChange);
+                composerImpl.updateRememberedValue(valueChange);
             }
             // The flag slots for placeholder, state, icon, enabled and hint sit at the same
             // parameter positions in CommonInput, so those bits pass through masked. The rest are
@@ -229,7 +229,7 @@ public abstract class PhoneNumberInputs {
         } else {
             // On a skipped composition the caller's values are kept, so the restart below captures
             // them unchanged.
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
             modifierValue = modifier;
             subtextValue = subtext;
             loseFocus = onLoseFocus;
@@ -239,7 +239,7 @@ public abstract class PhoneNumberInputs {
         }
         // The restart captures the resolved values together with the original changed and
         // defaultFlags.
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new PhoneNumberFieldRestart(value, modifierValue, labelValue, placeholderValue, stateValue,
                     icon, enabled, hint, subtextValue, onValueChange, loseFocus, action, textColor, labelColor,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.BaseBundle;
 
 import ru.zentevia.core.broadcast.BroadcastReceiverForSMSCode;
@@ -10,7 +12,7 @@ import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.Ph
  * Two suppliers for the fragment: kind 0 builds an SMS broadcast receiver, and any other kind
  * yields the timer start time.
  */
-public final class PhoneSmsLambda implements NoArgAction2 {
+public final class PhoneSmsLambda implements Function0 {
     public final int kind;
     public final PhoneConfirmationRegistrationFragment fragment;
 

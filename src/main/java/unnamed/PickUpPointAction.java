@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel;
@@ -9,7 +11,7 @@ import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointEvent;
  * Zero-argument action bound to a view model. Kind 0 sends OnClickBack and any other kind sends
  * OnRefreshScreen. It always returns Unit.
  */
-public final class PickUpPointAction implements NoArgAction2 {
+public final class PickUpPointAction implements Function0 {
     public final int kind;
     public final PickUpPointViewModel viewModel;
 

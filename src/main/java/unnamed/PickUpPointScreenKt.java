@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -27,43 +28,40 @@ public abstract class PickUpPointScreenKt {
 		int i
 	) {
 		int $changed = i;
-		ComposerImpl composer2 = (ComposerImpl) composer;
-		composer2.k0(1936920680);
+		Composer composer2 = (Composer) composer;
+		composer2.startRestartGroup(1936920680);
 		// 4 marks the model as changed since the last composition and 2 as unchanged. It is OR-ed
 		// with the caller's flags so either source can force work.
-		int $dirty = (composer2.h(model) ? 4 : 2) | $changed;
+		int $dirty = (composer2.changedInstance(model) ? 4 : 2) | $changed;
 		int i2 = $dirty & 1;
-		if (composer2.Y(i2, ($dirty & 3) != 2)) {
-			OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
-			Context context = (Context) composer2.j(
+		if (composer2.shouldExecute(($dirty & 3) != 2, i2)) {
+			OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+			Context context = (Context) composer2.consume(
 				AndroidCompositionLocals_androidKt.b_2
 			);
 			// The state holder is passed into two lambdas so they read the current state when they
 			// run, not a copy taken here.
-			MutableSizeState state$delegate$iv = androidx.compose.runtime.c.c(
-				model.getActions(),
-				composer2
-			);
+			MutableSizeState state$delegate$iv = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getActions(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer2, 0, 0);
 			// Remembered back action, recreated only when the model changes
-			boolean modelChanged = composer2.h(model);
-			Object backAction = composer2.T();
-			if (modelChanged || backAction == Composer.Companion.b) {
+			boolean modelChanged = composer2.changedInstance(model);
+			Object backAction = composer2.rememberedValue();
+			if (modelChanged || backAction == Composer.Companion.getEmpty()) {
 				backAction = new PickUpPointAction(model, 0);
-				composer2.t0(backAction);
+				composer2.updateRememberedValue(backAction);
 			}
 			androidx.activity.compose.a.a(
 				false,
-				(NoArgAction2) backAction,
+				(Function0) backAction,
 				composer2,
 				0,
 				1
 			);
 			// Remembered effect handler, recreated only when the context changes
-			boolean contextChanged = composer2.h(context);
-			Object effectHandler = composer2.T();
-			if (contextChanged || effectHandler == Composer.Companion.b) {
+			boolean contextChanged = composer2.changedInstance(context);
+			Object effectHandler = composer2.rememberedValue();
+			if (contextChanged || effectHandler == Composer.Companion.getEmpty()) {
 				effectHandler = new ContextAction(context, 3);
-				composer2.t0(effectHandler);
+				composer2.updateRememberedValue(effectHandler);
 			}
 			UiEffectCollectorKt.CollectUiEffect(
 				model.effects,
@@ -97,12 +95,12 @@ public abstract class PickUpPointScreenKt {
 				6
 			);
 		} else {
-			composer2.b0();
+			composer2.skipToGroupEnd();
 		}
 		// If there is a restart scope, it is given a lambda built from the same model and flags.
-		RecomposeScopeImpl endRestartGroup = composer2.v();
+		RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.d = new SwitchLambda3(model, $changed, 2);
+			endRestartGroup.updateScope(new SwitchLambda3(model, $changed, 2));
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.Placeable;
 
@@ -25,7 +27,7 @@ public final class PlacementOrSnapAction implements ValueFunction {
      * In mode 1, spacing holds the current value and steps the count of points between the two
      * ends.
      */
-    public PlacementOrSnapAction(ClosedFloatRange range, int steps, float value, ValueFunction onValueChange, NoArgAction2 onValueChangeFinished) {
+    public PlacementOrSnapAction(ClosedFloatRange range, int steps, float value, ValueFunction onValueChange, Function0 onValueChangeFinished) {
         this.mode = 1;
         this.data = range;
         this.steps = steps;
@@ -46,7 +48,7 @@ public final class PlacementOrSnapAction implements ValueFunction {
             case 1: {
                 FloatRangeBounds range = (ClosedFloatRange) dataValue;
                 ValueFunction onValueChange = (ValueFunction) auxValue;
-                NoArgAction2 onValueChangeFinished = (NoArgAction2) extraValue;
+                Function0 onValueChangeFinished = (Function0) extraValue;
                 // The input is first clamped into [start, endInclusive].
                 float value = RangesKt.b((Float) par1, ((Number) range.getStart()).floatValue(), ((Number) range.getEndInclusive()).floatValue());
                 // Snap the coerced value to the nearest tick

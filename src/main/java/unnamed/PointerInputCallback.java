@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyListPrefetchResultScopeImpl;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -17,9 +18,9 @@ import ru.zentevia.presentation.fragment.feed.adapter.ViewHolderFeedCas;
  */
 public final class PointerInputCallback implements SingleArgFunction {
     public final int kind;
-    public final SuspendFunction2 callback;
+    public final Function2 callback;
 
-    public PointerInputCallback(int i, SuspendFunction2 suspendFunction2) {
+    public PointerInputCallback(int i, Function2 suspendFunction2) {
         this.kind = i;
         this.callback = suspendFunction2;
     }
@@ -27,7 +28,7 @@ public final class PointerInputCallback implements SingleArgFunction {
     @Override
     public final Object invoke(Object receiver) {
         int i = this.kind;
-        SuspendFunction2 callback = this.callback;
+        Function2 callback = this.callback;
         switch (i) {
             case 0:
                 PointerInputChange pointerInputChange = (PointerInputChange) receiver;

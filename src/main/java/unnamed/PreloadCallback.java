@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.brand.view.WorksItemsView;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.workpage.WorkPageFragment;
 /**
  * Every kind returns Unit. The branches only touch static members and produce no value.
  */
-public final class PreloadCallback implements NoArgAction2 {
+public final class PreloadCallback implements Function0 {
 
     public final int kind;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.MainActivity;
-import ru.zentevia.MainActivity$presentationHandler$2$1;
+import ru.zentevia.MainActivityPresentationListener;
 import ru.zentevia.common.ext.ContextExt;
 import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.presentation.fragment.main.PopupHandler;
@@ -13,7 +15,7 @@ import ru.zentevia.presentation.fragment.main.PresentationHandler;
  * Startup action with two modes. Variant 0 shows the main-screen popups; any other variant may
  * schedule the announcement and record the version.
  */
-public final class PresentationStartupAction implements NoArgAction2 {
+public final class PresentationStartupAction implements Function0 {
    public final int variant;
    public final PresentationHandler handler;
 
@@ -32,7 +34,7 @@ public final class PresentationStartupAction implements NoArgAction2 {
             if (holder != null) {
                // The holder must be this MainActivity-backed implementation, or the cast throws
                // ClassCastException. A missing holder or popup handler makes this a no-op.
-               PopupHandler popupHandler = ((MainActivity$presentationHandler$2$1) holder).activity.popupHandler;
+               PopupHandler popupHandler = ((MainActivityPresentationListener) holder).activity.popupHandler;
                if (popupHandler != null) {
                   popupHandler.showPopups(PopupHandler.PopupCallPlace.MAIN.value);
                }
@@ -42,7 +44,7 @@ public final class PresentationStartupAction implements NoArgAction2 {
          default: {
             ActivityHolder holder = handler.fragment;
             if (holder != null) {
-               MainActivity activity = ((MainActivity$presentationHandler$2$1) holder).activity;
+               MainActivity activity = ((MainActivityPresentationListener) holder).activity;
                int requestCode = MainActivity.requestCode;
                PresentationHandler presentationHandler = (PresentationHandler) activity.presentationHandlerLazy.getValue();
                if (presentationHandler != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ru.zentevia.MainActivity$presentationHandler$2$1;
+import ru.zentevia.MainActivityPresentationListener;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.presentation.fragment.announcement.ContextualAdvertisingPromoFragment;
 import ru.zentevia.presentation.fragment.main.FragmentLauncher;
@@ -34,12 +34,12 @@ public final class PresentationTask implements Runnable {
                 // the handler.
                 fragment.closeCallback = new PresentationCallback(presentationHandler, 0);
                 fragment.setStyle(1, 0);
-                PresentationHost host = presentationHandler.host;
+                ActivityHolder host = presentationHandler.host;
                 // With no host or launcher nothing is shown and nothing is reported back.
                 if (host != null) {
-                    // The host must be MainActivity$presentationHandler$2$1, or the cast throws
+                    // The host must be MainActivityPresentationListener, or the cast throws
                     // ClassCastException.
-                    FragmentLauncher fragmentLauncher = ((MainActivity$presentationHandler$2$1) host).val$a.fragmentLauncher;
+                    FragmentLauncher fragmentLauncher = ((MainActivityPresentationListener) host).activity.fragmentLauncher;
                     if (fragmentLauncher != null) {
                         fragmentLauncher.show(fragment);
                     }
@@ -49,11 +49,11 @@ public final class PresentationTask implements Runnable {
         }
 
         default: {
-            PresentationHost host = presentationHandler.host;
+            ActivityHolder host = presentationHandler.host;
             if (host != null) {
                 OnboardingDialogFragment.Companion.getClass();
                 OnboardingDialogFragment fragment = new OnboardingDialogFragment();
-                FragmentLauncher fragmentLauncher = ((MainActivity$presentationHandler$2$1) host).val$a.fragmentLauncher;
+                FragmentLauncher fragmentLauncher = ((MainActivityPresentationListener) host).activity.fragmentLauncher;
                 if (fragmentLauncher != null) {
                     fragmentLauncher.show(fragment);
                 }

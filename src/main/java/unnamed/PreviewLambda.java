@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.compose_design_system.components.button.ComposableSingletons$ZenteviaButtonKt;
 
-public final class PreviewLambda implements NoArgAction2 {
+public final class PreviewLambda implements Function0 {
     /**
      * Selects a branch in invoke, but every branch behaves the same.
      */

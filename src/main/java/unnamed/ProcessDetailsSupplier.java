@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import com.google.firebase.sessions.ProcessDataManagerImpl;
@@ -9,7 +11,7 @@ import com.google.firebase.sessions.ProcessDetailsProvider;
 /**
  * Variant 0 reads field a from manager.e's current value.
  */
-public final class ProcessDetailsSupplier implements NoArgAction2 {
+public final class ProcessDetailsSupplier implements Function0 {
    public final int variant;
    public final ProcessDataManagerImpl manager;
 

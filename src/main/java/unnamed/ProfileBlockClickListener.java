@@ -67,8 +67,8 @@ public final class ProfileBlockClickListener implements View.OnClickListener {
                         }
                         // The picked option is handled together with the detail text, which is
                         // also the dialog title.
-                        builder.d((CharSequence[]) strArr, new ClickHandler(5, masterBlockHandler, title));
-                        builder.c().setCanceledOnTouchOutside(true);
+                        builder.setItems((CharSequence[]) strArr, new ClickHandler(5, masterBlockHandler, title));
+                        builder.show().setCanceledOnTouchOutside(true);
                     }
                     // The photo source dialog opens only on the user's own profile and only when a
                     // photo manager exists.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.profile.model.ProfileEditingModel;
@@ -11,7 +13,7 @@ import ru.zentevia.presentation.fragment.profile.viewmodel.ProfileEditingViewMod
  * One action type for the profile-editing screen. The index fixed at construction picks the single
  * branch that invoke runs, and every branch returns Unit.
  */
-public final class ProfileEditingAction implements NoArgAction2 {
+public final class ProfileEditingAction implements Function0 {
     public final int index;
     public final ProfileEditingViewModel viewModel;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView;
 
-public final class ProfileEditingCallback implements NoArgAction2 {
+public final class ProfileEditingCallback implements Function0 {
     public final int kind;
     public final ProfileEditingView view;
 
@@ -20,16 +22,16 @@ public final class ProfileEditingCallback implements NoArgAction2 {
         switch (this.kind) {
             case 0:
                 this.view.onSaveClick.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.view.onEditClick.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.view.onDeleteClick.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.view.onCancelClick.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ProfileFragmentCallback implements ResultCallback6, CommandLi
                 ActivityResult activityResult = (ActivityResult) result;
                 String entityProfileKey2 = ProfileFragment.ENTITY_PROFILE_KEY;
                 // -1 is RESULT_OK. Any other result, or a null stored Uri, uploads nothing.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     ProfileFragment fragment = this.fragment;
                     Uri uri2 = fragment.uri;
                     if (uri2 != null) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps a single no-argument action and holds no other state.
  */
 public final class ProviderHolder implements ValueProvider {
-    public final NoArgAction2 provider;
+    public final Function0 provider;
 
-    public ProviderHolder(NoArgAction2 noArgAction2) {
+    public ProviderHolder(Function0 noArgAction2) {
         this.provider = noArgAction2;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.common.view.LmProgressViewLayout;
@@ -11,7 +13,7 @@ import ru.zentevia.presentation.fragment.trades.trade.objectmethods.InitStatus;
  * One class serves three fragment callbacks, chosen by actionType: 0 reloads the purchase, 1 shows
  * a status screen, and any other value hides the progress view.
  */
-public final class PurchaseFragmentAction implements NoArgAction2 {
+public final class PurchaseFragmentAction implements Function0 {
     public final int actionType;
     public final PurchaseFragment fragment;
 

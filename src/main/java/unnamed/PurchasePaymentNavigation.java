@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.purchasePaymentWebView.PurchasePaymentWebViewViewModel;
@@ -8,7 +10,7 @@ import ru.zentevia.features.basket.logic.purchasePaymentWebView.model.PurchasePa
 /**
  * Mode 0 sends NavigateBack. Any other mode, not just 1, sends NavigateBackWithError.
  */
-public final class PurchasePaymentNavigation implements NoArgAction2 {
+public final class PurchasePaymentNavigation implements Function0 {
     public final int mode;
     public final PurchasePaymentWebViewViewModel viewModel;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -12,27 +11,27 @@ import ru.zentevia.features.basket.logic.purchasePaymentWebView.model.PurchasePa
 public abstract class PurchasePaymentWebViewKt {
 
 	public static final void PurchasePaymentWebView(final PurchasePaymentWebViewViewModel viewModel, Composer composer, int i) {
-		ComposerImpl composerImpl = (ComposerImpl)composer;
-		composerImpl.k0(-400373423);
+		Composer composerImpl = (Composer)composer;
+		composerImpl.startRestartGroup(-400373423);
 		// Bit 4 marks a changed viewModel and bit 2 an unchanged one. These are OR'd with the
 		// caller's flags.
-		int changed = (composerImpl.h(viewModel) ? 4 : 2) | i;
+		int changed = (composerImpl.changedInstance(viewModel) ? 4 : 2) | i;
 		// When Y returns false the body is skipped via b0 and the previous content is kept.
-		if(composerImpl.Y(changed & 1, (changed & 3) != 2)) {
-			OpaqueKey providerKey = androidx.compose.runtime.b.a;
+		if(composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+			OpaqueKey providerKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
 			// The current UI state is read from the actions collected here on every pass through
 			// the body.
-			final StateHolder stateHolderC = androidx.compose.runtime.c.c(viewModel.getActions(), composerImpl);
+			final StateHolder stateHolderC = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getActions(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
 			ScreenContentKt.ScreenContent(((PurchasePaymentUIState)stateHolderC.getValue()).state, null, null, null, ComposeUtils.rememberComposableLambda(-1660222193, new PurchasePaymentWebViewLambda(viewModel, 0, (byte) 0), composerImpl), ComposeUtils.rememberComposableLambda(1950514798, new SwitchLambdaFunction(27, viewModel, stateHolderC), composerImpl), composerImpl, 221184, 14);
 		}
 		else {
-			composerImpl.b0();
+			composerImpl.skipToGroupEnd();
 		}
 		// A replay lambda is registered with the original flags, so a later pass re-runs this
 		// function with the same viewModel.
-		RecomposeScopeImpl recomposeScopeImplV = composerImpl.v();
+		RecomposeScopeImpl recomposeScopeImplV = (RecomposeScopeImpl) composerImpl.endRestartGroup();
 		if(recomposeScopeImplV != null) {
-			recomposeScopeImplV.d = new PurchasePaymentWebViewLambda(viewModel, i);
+			recomposeScopeImplV.updateScope(new PurchasePaymentWebViewLambda(viewModel, i));
 		}
 	}
 }

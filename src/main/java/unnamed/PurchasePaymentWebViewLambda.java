@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
 
@@ -14,7 +16,7 @@ import ru.zentevia.features.basket.logic.purchasePaymentWebView.model.PurchasePa
  * Three lambdas over one view model, picked by kind. Kind 0 draws the header, 1 draws the web view
  * screen, and other values forward a navigation event.
  */
-public final class PurchasePaymentWebViewLambda implements SuspendFunction2 {
+public final class PurchasePaymentWebViewLambda implements Function2 {
     public final int kind;
     public final PurchasePaymentWebViewViewModel viewModel;
 
@@ -26,36 +28,36 @@ public final class PurchasePaymentWebViewLambda implements SuspendFunction2 {
         this.viewModel = purchasePaymentWebViewViewModel;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         PurchasePaymentWebViewViewModel purchasePaymentWebViewViewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // (changed & 3) != 2 is false only when bit 0 is clear and the single slot reads
                 // as the same.
-                if (composerImpl.Y(changed & 1, (changed & 3) != 2)) {
-                    OpaqueKey key = androidx.compose.runtime.b.a;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     Modifier modifierWithShadow = ShadowModifiers.withShadow(Modifier.Companion);
                     String headerTitle = AppUtils2.getString(composerImpl, 2131953238);
-                    boolean changedInstance = composerImpl.h(purchasePaymentWebViewViewModel);
-                    Object onClick = composerImpl.T();
+                    boolean changedInstance = composerImpl.changedInstance(purchasePaymentWebViewViewModel);
+                    Object onClick = composerImpl.rememberedValue();
                     // Create and remember the click action only when it is missing or the view model changed
                     boolean update = changedInstance;
                     if (!changedInstance) {
                         Composer.Companion.getClass();
-                        update = onClick == Composer.Companion.b;
+                        update = onClick == Composer.Companion.getEmpty();
                     }
                     if (update) {
                         onClick = new PurchasePaymentWebViewAction(purchasePaymentWebViewViewModel, 0);
-                        composerImpl.t0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
-                    IconTextRow.IconTextRow(headerTitle, modifierWithShadow, (NoArgAction2) onClick, composerImpl, 0,
+                    IconTextRow.IconTextRow(headerTitle, modifierWithShadow, (Function0) onClick, composerImpl, 0,
                             0);
                 } else {
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultUIState;
 
-public final class PurchaseResultComposable implements SuspendFunction2{
+public final class PurchaseResultComposable implements Function2{
     public final int kind;
     public final PurchaseResultUIState state;
     public final ValueFunction callback;

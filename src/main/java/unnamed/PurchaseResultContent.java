@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import ru.zentevia.features.basket.logic.purchaseResult.model.TypeOfPurchase;
  * Kind 0 renders PurchaseResultBlock and any other kind renders
  * PurchaseResultScreen.PurchaseResultContent. Both get the same five values.
  */
-public final class PurchaseResultContent implements SuspendFunction2 {
+public final class PurchaseResultContent implements Function2 {
 	public final int kind;
 	public final ImmutableList2 content;
 	/**
@@ -34,7 +35,7 @@ public final class PurchaseResultContent implements SuspendFunction2 {
 		this.first = i;
 	}
 
-	@Override // unnamed.SuspendFunction2
+	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {
 		int i = this.kind;
 		int i2 = this.first;

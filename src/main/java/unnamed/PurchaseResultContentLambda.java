@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
 import kotlin.Unit;
@@ -34,29 +33,29 @@ public final class PurchaseResultContentLambda implements BiAction {
                     // example, 2 gives false, while 0, 1 and 3 give true.
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer2;
-                    if (impl.Y(flags, changed)) {
-                        OpaqueKey key = androidx.compose.runtime.b.a;
+                    Composer impl = (Composer) composer2;
+                    if (impl.shouldExecute(changed, flags)) {
+                        OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                         String stringRes = AppUtils.getString2(impl, R.string.basket_tab_title);
-                        boolean viewModelChanged = impl.h(purchaseResultViewModel);
-                        Object action = impl.T();
+                        boolean viewModelChanged = impl.changedInstance(purchaseResultViewModel);
+                        Object action = impl.rememberedValue();
                         // Reuses the remembered action unless the view model changed
                         cached: {
                             if (!viewModelChanged) {
                                 Composer.Companion.getClass();
-                                if (action != Composer.Companion.b) {
+                                if (action != Composer.Companion.getEmpty()) {
                                     break cached;
                                 }
                             }
                             // Rebuilt only on the first pass or after the view model changes, and
                             // stored again through t0.
                             action = new PurchaseResultLambda(purchaseResultViewModel, 1);
-                            impl.t0(action);
+                            impl.updateRememberedValue(action);
                         }
                         // The trailing 0 and 2 are passed to TopBar.Content unchanged.
                         TopBar.Content(stringRes, null, (Action) action, impl, 0, 2);
                     } else {
-                        impl.b0();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,8 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -22,51 +22,51 @@ public abstract class PurchaseResultScreen {
     public static final void PurchaseResultContent(ImmutableList2 productsUI, TypeOfPurchase typeOfPurchase, MessageBlockUI messageBlockUI, EcoBlockUIModel ecoBlockUIModel, ValueFunction eventsCallback, Composer composer, int i) {
         // Throws at once if no callback is passed, before anything is written to the composer.
         eventsCallback.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.k0(1756014934);
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(1756014934);
         // Argument bits the caller already set are kept; only the zero ones are filled in here,
         // with 4 or 2 for the products list.
-        int i2 = (i & 6) == 0 ? (impl.f(productsUI) ? 4 : 2) | i : i;
+        int i2 = (i & 6) == 0 ? (impl.changed(productsUI) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            i2 |= impl.d(typeOfPurchase.ordinal()) ? 32 : 16;
+            i2 |= impl.changed(typeOfPurchase.ordinal()) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= impl.f(messageBlockUI) ? 256 : 128;
+            i2 |= impl.changed(messageBlockUI) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= impl.f(ecoBlockUIModel) ? 2048 : 1024;
+            i2 |= impl.changed(ecoBlockUIModel) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= impl.h(eventsCallback) ? 16384 : 8192;
+            i2 |= impl.changedInstance(eventsCallback) ? 16384 : 8192;
         }
         // The body is skipped only when bit 0 is clear and every argument carries its
         // 2/16/128/1024/8192 marker. Their sum is 9362, compared under mask 9363.
-        if (impl.Y(i2 & 1, (i2 & 9363) != 9362)) {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        if (impl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // The callback's three bits alone decide whether the cached wrappers below are
             // rebuilt; 16384 is the only value that forces it.
             int i3 = i2 & 0xe000;
             boolean callbackChanged = i3 == 16384;
             // The three cached wrappers take consecutive remembered slots in this order, so
             // reordering or inserting reads would shift what each one returns.
-            Object remembered = impl.T();
-            if (callbackChanged || remembered == Composer.Companion.b) {
+            Object remembered = impl.rememberedValue();
+            if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new BasketActionCallback(eventsCallback, 5, (byte) 0);
-                impl.t0(remembered);
+                impl.updateRememberedValue(remembered);
             }
-            SuspendFunction2 itemAction = (SuspendFunction2) remembered;
+            Function2 itemAction = (Function2) remembered;
             boolean callbackChanged2 = i3 == 16384;
-            Object remembered2 = impl.T();
-            if (callbackChanged2 || remembered2 == Composer.Companion.b) {
+            Object remembered2 = impl.rememberedValue();
+            if (callbackChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new EventDispatchFunction(eventsCallback, 2);
-                impl.t0(remembered2);
+                impl.updateRememberedValue(remembered2);
             }
             ValueFunction firstAction = (ValueFunction) remembered2;
             boolean callbackChanged3 = i3 == 16384;
-            Object remembered3 = impl.T();
-            if (callbackChanged3 || remembered3 == Composer.Companion.b) {
+            Object remembered3 = impl.rememberedValue();
+            if (callbackChanged3 || remembered3 == Composer.Companion.getEmpty()) {
                 remembered3 = new EventDispatchFunction(eventsCallback, 3);
-                impl.t0(remembered3);
+                impl.updateRememberedValue(remembered3);
             }
             ValueFunction secondAction = (ValueFunction) remembered3;
             FillElement fill = androidx.compose.foundation.layout.s.c;
@@ -76,9 +76,9 @@ public abstract class PurchaseResultScreen {
             // passed on in the same position.
             RelatedProductsGridKt.RelatedProductsGrid(productsUI, itemAction, firstAction, secondAction, modifier, null, 0, content, ComposableSingletons$RelatedProductsBlockKt.staticContent, impl, (i2 & 14) | 0x6c00000, 96);
         } else {
-            impl.b0();
+            impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) impl.endRestartGroup();
         if (scope == null) {
             return;
         }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -20,45 +21,45 @@ public abstract class PurchaseResultScreenKt2 {
      */
     public static final void PurchaseResultContent(PurchaseResultViewModel purchaseResultViewModel, Composer composer, int changed) {
         purchaseResultViewModel.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-1964039848);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1964039848);
         // Sets 4 when the view model differs from the previous composition and 2 when it does not,
         // then merges in the caller's flags.
-        int dirty = (composerImpl.h(purchaseResultViewModel) ? 4 : 2) | changed;
+        int dirty = (composerImpl.changedInstance(purchaseResultViewModel) ? 4 : 2) | changed;
         // The body runs unless the view model is unchanged and the caller did not force it.
         // Otherwise the whole group is skipped.
-        if (composerImpl.Y(dirty & 1, (dirty & 3) != 2)) {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b_2);
-            MutableSizeState mutableSizeState = androidx.compose.runtime.c.c(purchaseResultViewModel.c(), composerImpl);
-            boolean modelChanged = composerImpl.h(purchaseResultViewModel);
-            Object backAction = composerImpl.T();
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_2);
+            MutableSizeState mutableSizeState = androidx.compose.runtime.SnapshotStateKt.collectAsState(purchaseResultViewModel.c(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            boolean modelChanged = composerImpl.changedInstance(purchaseResultViewModel);
+            Object backAction = composerImpl.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // The back action is rebuilt only when the view model changes or nothing is cached
             // yet, so recompositions reuse one instance.
-            if (modelChanged || backAction == Composer.Companion.b) {
+            if (modelChanged || backAction == Composer.Companion.getEmpty()) {
                 backAction = new NoArgAction(purchaseResultViewModel, 0);
-                composerImpl.t0(backAction);
+                composerImpl.updateRememberedValue(backAction);
             }
-            androidx.activity.compose.a.a(false, (NoArgAction2) backAction, composerImpl, 0, 1);
+            androidx.activity.compose.a.a(false, (Function0) backAction, composerImpl, 0, 1);
             WorkSourceView effects = purchaseResultViewModel.effects;
-            boolean contextChanged = composerImpl.h(context);
-            Object effectHandler = composerImpl.T();
+            boolean contextChanged = composerImpl.changedInstance(context);
+            Object effectHandler = composerImpl.rememberedValue();
             // The effect handler is recreated only when the Context changes.
             if (contextChanged || effectHandler == companion.b) {
                 effectHandler = new SideEffectHandler(context, 4);
-                composerImpl.t0(effectHandler);
+                composerImpl.updateRememberedValue(effectHandler);
             }
             UiEffectCollectorKt.CollectUiEffect(effects, (ValueFunction) effectHandler, composerImpl, 0);
             ScreenContentKt.ScreenContent(((PurchaseResultUIState) mutableSizeState.getValue()).status, null, null, ComposeUtils.rememberComposableLambda(-2120159288, new ComposeLambdaSwitch(purchaseResultViewModel, 13), composerImpl), ComposeUtils.rememberComposableLambda(1849604570, new PurchaseResultLambda(purchaseResultViewModel), composerImpl), ComposeUtils.rememberComposableLambda(964868763, new ru.zentevia.features.basket.ui.purchaseResult.PurchaseResultContent(purchaseResultViewModel, mutableSizeState), composerImpl), composerImpl, 224256, 6);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.v();
+        RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Stores a lambda that lets this scope recompose the function alone with the same view
             // model and flags.
-            recomposeScope.d = new PurchaseResultLambda(purchaseResultViewModel, changed);
+            recomposeScope.updateScope(new PurchaseResultLambda(purchaseResultViewModel, changed));
         }
     }
 }

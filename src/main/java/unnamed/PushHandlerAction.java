@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 
-import ru.zentevia.MainActivity$initPushHandler$1;
+import ru.zentevia.MainActivityPushListener;
 import ru.zentevia.push.PushHandler;
 
 public final class PushHandlerAction implements ValueFunction {
@@ -31,19 +31,19 @@ public final class PushHandlerAction implements ValueFunction {
                 pushHandler.mNeedShowAuth = true;
                 if (pushHandler.modalShown) {
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean(AuthorizationKeys.USER_DATA_CHANGED_DIALOG, true);
+                    bundle.putBoolean(AuthorizationKeys.userDataChangedDialogKey, true);
                     bundle.putString("modal_text", str);
                     pushHandler.showAuthFragment(bundle);
                     pushHandler.mNeedShowAuth = false;
                 } else {
                     pushHandler.lastModalText = str;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Fragment fragment = (Fragment) obj;
-                ((MainActivity$initPushHandler$1) this.handler.host).getClass();
+                ((MainActivityPushListener) this.handler.host).getClass();
                 fragment.getClass();
-                ((MainActivity$initPushHandler$1) this.handler.host).activity.switchScreenWithNoFadeEffect(fragment);
+                ((MainActivityPushListener) this.handler.host).activity.switchScreenWithNoFadeEffect(fragment);
                 return null;
         }
     }

@@ -51,6 +51,6 @@ public final class RecommendationsInvoker implements Function3 {
                 personalRecommendationView.workActionHandler.toggleFavorite(indexingInfo, bundle, new FavoriteToggleListener(worksAdapter, 4), new RecommendationActionHandler(personalRecommendationView, indexingInfo));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

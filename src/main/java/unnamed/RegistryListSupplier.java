@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import coil3.ComponentRegistry;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import kotlin.collections.EmptyList;
 /**
  * Flattens the factory lists of a ComponentRegistry; mode 0 reads d, and any other mode reads e.
  */
-public final class RegistryListSupplier implements NoArgAction2 {
+public final class RegistryListSupplier implements Function0 {
     public final int mode;
     public final ComponentRegistry registry;
 
@@ -31,7 +33,7 @@ public final class RegistryListSupplier implements NoArgAction2 {
                 for (int i = 0; i < size; i++) {
                     // Each factory's list is appended in order, so earlier factories keep earlier
                     // positions.
-                    CollectionsKt.h((List) ((NoArgAction2) list.get(i)).invoke(), arrayList);
+                    CollectionsKt.h((List) ((Function0) list.get(i)).invoke(), arrayList);
                 }
                 // The source becomes an empty list, so factories run once, and a second call
                 // returns an empty list.
@@ -43,7 +45,7 @@ public final class RegistryListSupplier implements NoArgAction2 {
                 ArrayList arrayList2 = new ArrayList();
                 int size2 = list2.size();
                 for (int i2 = 0; i2 < size2; i2++) {
-                    CollectionsKt.h((List) ((NoArgAction2) list2.get(i2)).invoke(), arrayList2);
+                    CollectionsKt.h((List) ((Function0) list2.get(i2)).invoke(), arrayList2);
                 }
                 componentRegistry2.e = EmptyList.a;
                 return arrayList2;

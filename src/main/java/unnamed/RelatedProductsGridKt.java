@@ -1,9 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
@@ -17,58 +16,58 @@ public abstract class RelatedProductsGridKt {
      * headerContent at 48, up to bottomContent at 100663296. Bit 256 of defaults marks
      * bottomContent as omitted.
      */
-    public static final void RelatedProductsGrid(ImmutableList2 productList, SuspendFunction2 headerContent, ValueFunction productItemContent, ValueFunction footerContent, Modifier modifier, LazyGridState lazyGridState, int columns, SuspendFunction2 emptyContent, SuspendFunction2 bottomContent, Composer composer, int changed, int defaults) {
+    public static final void RelatedProductsGrid(ImmutableList2 productList, Function2 headerContent, ValueFunction productItemContent, ValueFunction footerContent, Modifier modifier, LazyGridState lazyGridState, int columns, Function2 emptyContent, Function2 bottomContent, Composer composer, int changed, int defaults) {
         productList.getClass();
         headerContent.getClass();
         productItemContent.getClass();
         footerContent.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(1465453333);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1465453333);
         int dirty;
         // A slot the caller left at 0 is filled here with 4 or 2 after the composer check. Later
         // slots follow with the same pair shifted.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(productList) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(productList) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.h(headerContent) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(headerContent) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.h(productItemContent) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(productItemContent) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.h(footerContent) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(footerContent) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.f(modifier) ? 16384 : 8192;
+            dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
         }
         // The lazyGridState slot gets 65536 without a check. The columns slot always gets 1572864.
         int dirtyAll = ((196608 & changed) == 0 ? dirty | 65536 : dirty) | 1572864;
         if ((changed & 12582912) == 0) {
-            dirtyAll |= composerImpl.h(emptyContent) ? 8388608 : 4194304;
+            dirtyAll |= composerImpl.changedInstance(emptyContent) ? 8388608 : 4194304;
         }
         int defaultBottomFlag = defaults & 256;
-        SuspendFunction2 resolvedBottomContent;
+        Function2 resolvedBottomContent;
         if (defaultBottomFlag != 0) {
             dirtyAll |= 100663296;
             resolvedBottomContent = bottomContent;
         } else {
             resolvedBottomContent = bottomContent;
             if ((changed & 100663296) == 0) {
-                dirtyAll |= composerImpl.h(bottomContent) ? 67108864 : 33554432;
+                dirtyAll |= composerImpl.changedInstance(bottomContent) ? 67108864 : 33554432;
             }
         }
         LazyGridState resolvedState;
         // 38347922 is 2 in each of the nine slots (2 + 16 + 128 + ... + 33554432). The body runs
         // unless every masked slot reads exactly that with bit 0 clear.
-        if (composerImpl.Y(dirtyAll & 1, (38347923 & dirtyAll) != 38347922)) {
-            composerImpl.d0();
+        if (composerImpl.shouldExecute((38347923 & dirtyAll) != 38347922, dirtyAll & 1)) {
+            composerImpl.startDefaults();
             int flags;
             LazyGridState gridState;
-            if ((changed & 1) != 0 && !composerImpl.D()) {
-                composerImpl.b0();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // -458753 is ~458752 (0x70000), which clears the lazyGridState slot.
                 flags = dirtyAll & -458753;
                 gridState = lazyGridState;
@@ -82,24 +81,24 @@ public abstract class RelatedProductsGridKt {
                 }
                 columns = 2;
             }
-            composerImpl.s();
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
-            Object sizeState = composerImpl.T();
-            Composer.a_4.getClass();
-            Composer$Companion$Empty$1 empty = Composer.Companion.b;
+            composerImpl.endDefaults();
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+            Object sizeState = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
             // Starts at 0 dp. It is created and stored only when the composer returns the Empty
             // marker, so it carries across recompositions.
             if (sizeState == empty) {
-                sizeState = androidx.compose.runtime.c.i(Dp.a(0.0f));
-                composerImpl.t0(sizeState);
+                sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Dp.a(0.0f), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(sizeState);
             }
             MutableSizeState mutableSizeState = (MutableSizeState) sizeState;
             // Content is rebuilt when any slot shows its changed value, such as (flags & 14) == 4
             // for productList, or when the grid state check is true.
             boolean invalid = (flags & 234881024) == 67108864 | ((flags & 3670016) == 1048576 | (57344 & flags) == 16384
-                    | composerImpl.f(gridState) | (29360128 & flags) == 8388608 | (flags & 14) == 4 | (flags & 112) == 32
+                    | composerImpl.changed(gridState) | (29360128 & flags) == 8388608 | (flags & 14) == 4 | (flags & 112) == 32
                     | (flags & 896) == 256 | (flags & 7168) == 2048);
-            Object content = composerImpl.T();
+            Object content = composerImpl.rememberedValue();
             // Reusing the stored lambda when nothing changed keeps the layout from getting a new
             // content object.
             if (!invalid && content != empty) {
@@ -107,15 +106,15 @@ public abstract class RelatedProductsGridKt {
             } else {
                 resolvedState = gridState;
                 LazyGridComposable gridContent = new LazyGridComposable(columns, modifier, gridState, emptyContent, productList, headerContent, productItemContent, footerContent, resolvedBottomContent, mutableSizeState);
-                composerImpl.t0(gridContent);
+                composerImpl.updateRememberedValue(gridContent);
                 content = gridContent;
             }
-            androidx.compose.ui.layout.m.a(null, (SuspendFunction2) content, composerImpl, 0, 1);
+            androidx.compose.ui.layout.m.a(null, (Function2) content, composerImpl, 0, 1);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
             resolvedState = lazyGridState;
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.v();
+        RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda gets the caller's original changed and defaults, but the resolved
             // grid state and bottom content.

@@ -37,10 +37,10 @@ public final class RemoteConfigFetchTask implements TaskAwaiter, TaskContinuatio
         HashMap customHeaders = (HashMap) this.customHeaders;
         // If either Installations task fails its check, the result is a failed Task wrapping that
         // task's exception, and no fetch is made.
-        if (!installationIdTask.q()) {
+        if (!installationIdTask.isSuccessful()) {
             return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
         }
-        if (!authTokenTask.q()) {
+        if (!authTokenTask.isSuccessful()) {
             return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
         }
         // Results are read only after both checks have passed.

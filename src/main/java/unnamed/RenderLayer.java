@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.geometry.MutableRect;
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
@@ -36,7 +39,7 @@ public interface RenderLayer {
 
     void recordLayer(androidx.compose.ui.graphics.i p0, GraphicsLayer p1);
 
-    void drawInto(NoArgAction2 p0, SuspendFunction2 p1);
+    void drawInto(Function0 p0, Function2 p1);
 
     void updateLayerProperties(ReusableGraphicsLayerScope p0);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import coil.network.CacheResponse;
 
 import okhttp3.CacheControl;
@@ -10,7 +12,7 @@ import okhttp3.MediaType;
  * caseId 0 parses CacheControl from cacheResponse.f. Any other caseId yields the Content-Type
  * media type or null.
  */
-public final class ResponseLazyValue implements NoArgAction2 {
+public final class ResponseLazyValue implements Function0 {
     public final int caseId;
     public final CacheResponse response;
 

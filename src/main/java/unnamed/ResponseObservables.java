@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -12,7 +13,7 @@ import server.ResponseType;
 import server.ServerApiException;
 
 public abstract class ResponseObservables {
-    public static final LambdaObserver subscribeResponse(Observable observable, final SuspendFunction2 content, ValueFunction doOnError) {
+    public static final LambdaObserver subscribeResponse(Observable observable, final Function2 content, ValueFunction doOnError) {
         // Fails with NullPointerException on a null observable before any callback is built.
         observable.getClass();
         LambdaDispatcher2 lambdaDispatcher2 = new LambdaDispatcher2(19, content, doOnError);
@@ -21,10 +22,10 @@ public abstract class ResponseObservables {
     }
 
     public static final void emitResponse(OnServerApiResponseListener.ResponseBundle response, ReadinessCheck emitter) {
-        EntityDefaultData entity = response.data;
-        ResponseType responseType = response.type;
-        ServerApiException error = response.error;
-        String message = response.message;
+        EntityDefaultData entity = response.getData();
+        ResponseType responseType = response.getResponseType();
+        ServerApiException error = response.getException();
+        String message = response.getErrorMessage();
         emitter.onNext(new Response(entity, new ErrorBundle(error, message), responseType));
         // A null entity still emits its Response but leaves the stream open; only non-null data
         // completes it.

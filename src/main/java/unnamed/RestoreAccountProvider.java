@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -26,7 +28,7 @@ import ru.zentevia.presentation.fragment.account.restore.getvariant.RestoreAccou
 /**
  * kind 0 builds the RestoreAccountViewModel factory. Any other kind binds the fragment's view.
  */
-public final class RestoreAccountProvider implements NoArgAction2 {
+public final class RestoreAccountProvider implements Function0 {
     public final int kind;
     public final RestoreAccountFragment fragment;
 

@@ -8,9 +8,9 @@ import ru.zentevia.features.basket.logic.secondStep.models.SelectedDeliveryModel
  */
 public final class ResultCallbackAdapter implements ResultCallback4 {
     public final int kind;
-    public final BaseFunction callback;
+    public final kotlin.Function callback;
 
-    public ResultCallbackAdapter(BaseFunction baseFunction, int i) {
+    public ResultCallbackAdapter(kotlin.Function baseFunction, int i) {
         this.kind = i;
         this.callback = baseFunction;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.view.View;
 
@@ -12,7 +14,7 @@ import ru.zentevia.presentation.view.trades.Review;
  * Shows a confirm dialog from the review button's context. The callback is built from listener and
  * itemId.
  */
-public final class ReviewDialogAction implements NoArgAction {
+public final class ReviewDialogAction implements Function0 {
    public final Review review;
    public final ActionCallback listener;
    public final long itemId;

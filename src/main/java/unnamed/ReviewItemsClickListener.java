@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.view.View;
 import android.widget.RatingBar;
@@ -44,7 +45,7 @@ public final class ReviewItemsClickListener implements View.OnClickListener {
                 addReviewPurchaseItemsView.onPhotoAdd.invoke();
                 break;
             case 1:
-                SuspendFunction2 onDataChanged = addReviewPurchaseItemsView.onDataChanged;
+                Function2 onDataChanged = addReviewPurchaseItemsView.onDataChanged;
                 ReviewPurchase reviewPurchase = addReviewPurchaseItemsView.reviewPurchase;
                 if (reviewPurchase == null) {
                     // With no purchase set, a default ReviewPurchase is reported in its place.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.Revie
  * Kind 0 stores a rating for the item at the given position and updates the send button; any other
  * kind only checks that the item exists.
  */
-public final class ReviewItemsUpdater implements SuspendFunction2 {
+public final class ReviewItemsUpdater implements Function2 {
     public final int kind;
     public final AddReviewPurchaseItemsView view;
 

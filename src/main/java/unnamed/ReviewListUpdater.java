@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import ru.zentevia.presentation.view.trades.Review;
 /**
  * Passes an index and a photo list to the Review's photoPressedListener. Both kinds do the same.
  */
-public final class ReviewListUpdater implements SuspendFunction2 {
+public final class ReviewListUpdater implements Function2 {
     public final int kind;
     public final Review review;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase.Ad
 /**
  * Kind 1 re-adds the add-photo item; kind 0 and every other value call addPhotoListener.
  */
-public final class ReviewPhotoAction implements NoArgAction2 {
+public final class ReviewPhotoAction implements Function0 {
    public final int kind;
    public final AddReviewPurchaseView view;
 

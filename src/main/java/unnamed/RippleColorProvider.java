@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.material.ripple.RippleAlpha;
 import androidx.compose.material.ripple.RippleTheme$Companion;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public interface RippleColorProvider {
     /**
@@ -10,7 +10,7 @@ public interface RippleColorProvider {
      */
     RippleTheme$Companion DEFAULT = RippleTheme$Companion.a;
 
-    long defaultRippleColor(ComposerImpl composer);
+    long defaultRippleColor(Composer composer);
 
-    RippleAlpha defaultRippleAlpha(ComposerImpl composer);
+    RippleAlpha defaultRippleAlpha(Composer composer);
 }

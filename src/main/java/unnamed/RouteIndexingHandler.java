@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import ru.zentevia.common.model.workPage.IndexingInfo;
@@ -9,7 +10,7 @@ import ru.zentevia.presentation.fragment.route.presenter.RoutePresenter;
  * Kind 0 reports indexing info through the presenter model; any other kind updates a like in the
  * view.
  */
-public final class RouteIndexingHandler implements SuspendFunction2 {
+public final class RouteIndexingHandler implements Function2 {
     public final int kind;
     public final RoutePresenter presenter;
 

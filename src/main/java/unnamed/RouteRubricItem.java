@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$PopularRubricsItemType;
 
 /**
  * One popular-rubric entry: title, URL, type and click action.
  */
 public interface RouteRubricItem {
-    NoArgAction2 getAction();
+    Function0 getAction();
 
     String getTitle();
 

@@ -27,14 +27,14 @@ public final class RouteViewListener implements BiValueFunction {
                 ((Integer) obj2).getClass();
                 info.getClass();
                 this.view.scrollUpHandler.invoke(info);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 WorksAdapter adapter = (WorksAdapter) obj;
                 // Unboxing requires a non-null id. The adapter is only null-checked.
                 long workId = (Long) obj2;
                 adapter.getClass();
                 this.view.statisticHandler.handle(workId);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

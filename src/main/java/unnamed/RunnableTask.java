@@ -60,7 +60,7 @@ public final class RunnableTask implements Runnable {
                             AndroidComposeView.t(((AndroidComposeView) content[index]).getRoot());
                         }
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 break;
             case 2:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import ru.zentevia.presentation.fragment.trades.trade.objectmethods.InitStatus;
  * Actions for SaleFragment chosen by kind. Every kind returns Unit except 4, which returns null,
  * so callers must accept null.
  */
-public final class SaleFragmentActions implements NoArgAction2 {
+public final class SaleFragmentActions implements Function0 {
 
     public final int kind;
 

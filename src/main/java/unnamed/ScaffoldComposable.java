@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -12,14 +13,14 @@ import kotlin.jvm.functions.Function3;
  * Holds every argument of one scaffold call so the call can be replayed later with a composer;
  * invoke passes each field through unchanged.
  */
-public final class ScaffoldComposable implements SuspendFunction2 {
+public final class ScaffoldComposable implements Function2 {
 
     public final Modifier modifier;
     public final ScaffoldState scaffoldState;
-    public final SuspendFunction2 topBar;
-    public final SuspendFunction2 bottomBar;
+    public final Function2 topBar;
+    public final Function2 bottomBar;
     public final Function3 content;
-    public final SuspendFunction2 floatingActionButton;
+    public final Function2 floatingActionButton;
     public final int floatingActionButtonPosition;
     public final boolean isFloatingActionButtonDocked;
     public final OutlineFactory drawerShape;
@@ -31,7 +32,7 @@ public final class ScaffoldComposable implements SuspendFunction2 {
     public final long bottomBarColor;
     public final ComposableLambdaImpl snackbarHost;
 
-    public ScaffoldComposable(Modifier modifier, ScaffoldState scaffoldState, SuspendFunction2 topBar, SuspendFunction2 bottomBar, Function3 content, SuspendFunction2 floatingActionButton, int floatingActionButtonPosition, boolean isFloatingActionButtonDocked, OutlineFactory drawerShape, float drawerElevation, long backgroundColor, long contentColor, long drawerBackgroundColor, long drawerContentColor, long bottomBarColor, ComposableLambdaImpl snackbarHost, int flags) {
+    public ScaffoldComposable(Modifier modifier, ScaffoldState scaffoldState, Function2 topBar, Function2 bottomBar, Function3 content, Function2 floatingActionButton, int floatingActionButtonPosition, boolean isFloatingActionButtonDocked, OutlineFactory drawerShape, float drawerElevation, long backgroundColor, long contentColor, long drawerBackgroundColor, long drawerContentColor, long bottomBarColor, ComposableLambdaImpl snackbarHost, int flags) {
         this.modifier = modifier;
         this.scaffoldState = scaffoldState;
         this.topBar = topBar;
@@ -57,7 +58,7 @@ public final class ScaffoldComposable implements SuspendFunction2 {
         // fixed constant.
         int q = AppUtils3.mixBits(196609);
 
-        // Order must match the callee's parameters exactly. Five longs and three SuspendFunction2
+        // Order must match the callee's parameters exactly. Five longs and three Function2
         // values sit side by side, so a swap still compiles but passes the wrong value.
         androidx.compose.material.j0.a(
                 this.modifier,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -12,14 +13,14 @@ import kotlin.jvm.functions.Function3;
  * Holds every argument of one Scaffold call and forwards them unchanged, with the composer, in
  * invoke.
  */
-public final class ScaffoldComposable2 implements SuspendFunction2 {
+public final class ScaffoldComposable2 implements Function2 {
     public final DrawerStateHolder drawerState;
     public final Modifier modifier;
     public final ScaffoldState scaffoldState;
-    public final SuspendFunction2 topBar;
-    public final SuspendFunction2 bottomBar;
+    public final Function2 topBar;
+    public final Function2 bottomBar;
     public final Function3 content;
-    public final SuspendFunction2 floatingActionButton;
+    public final Function2 floatingActionButton;
     public final int floatingActionButtonPosition;
     public final boolean isFloatingActionButtonDocked;
     public final OutlineFactory shape;
@@ -36,7 +37,7 @@ public final class ScaffoldComposable2 implements SuspendFunction2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScaffoldComposable2(DrawerStateHolder drawerState, Modifier modifier, ScaffoldState scaffoldState, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, Function3 function3, SuspendFunction2 suspendFunction23, int i, boolean z, OutlineFactory outlineFactory, float f, long backgroundColor,
+    public ScaffoldComposable2(DrawerStateHolder drawerState, Modifier modifier, ScaffoldState scaffoldState, Function2 suspendFunction2, Function2 suspendFunction22, Function3 function3, Function2 suspendFunction23, int i, boolean z, OutlineFactory outlineFactory, float f, long backgroundColor,
                                    long contentColor, long drawerBackgroundColor, long drawerContentColor, long snackbarColor, ComposableLambdaImpl composableLambdaImpl, int changedFlags, int defaultFlags) {
         this.drawerState = drawerState;
         this.modifier = modifier;

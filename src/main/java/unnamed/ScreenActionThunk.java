@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.OverscrollConfiguration;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ import ru.zentevia.presentation.view.PersonalRecommendationView;
  * No-argument action whose branch is fixed by caseIndex. Cases 1 and 17 return a value other than
  * Unit.a.
  */
-public final class ScreenActionThunk implements NoArgAction2 {
+public final class ScreenActionThunk implements Function0 {
     public final int caseIndex;
 
     /**
@@ -41,7 +43,7 @@ public final class ScreenActionThunk implements NoArgAction2 {
         // Any caseIndex outside 0..28 reaches the default and returns Unit.a.
         switch (this.caseIndex) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Case 1 builds a new OverscrollConfiguration on every call instead of sharing
                 // one.
@@ -53,7 +55,7 @@ public final class ScreenActionThunk implements NoArgAction2 {
                 OwnShopFragment.Companion.getClass();
                 String str = OwnShopFragment.createNewWorkKey;
                 RxBus.postString(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 RxBus rxBus = RxBus.instance;
                 Boolean bool = Boolean.TRUE;
@@ -61,69 +63,69 @@ public final class ScreenActionThunk implements NoArgAction2 {
                 // Posts Boolean.TRUE under this string key, so listeners must use the identical
                 // key.
                 RxBus.postEvent(bool, "ClubCardFragment.CHANGE_NO_CONNECTION_HOLDER_VISIBILITY");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 PaymentStatusDialog.Companion.getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 PaymentStatusDialog.Companion.getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 // reading the field makes sure the class is initialized
                 int recommendationViewInit = PersonalRecommendationView.$r8$clinit;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 int recommendationsItemViewInit = PersonalRecommendationsItemView.$r8$clinit;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 int recommendationsViewInit = PersonalRecommendationsView.$r8$clinit;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
-                DefaultScheduler defaultScheduler = Dispatchers.a;
+                DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
                 // Case 17 returns DefaultIoScheduler.c instead of Unit.a, so callers of this case
                 // get that object.
-                return DefaultIoScheduler.c;
+                return DefaultIoScheduler.INSTANCE;
             case 18:
                 int rubricItemViewInit = PopularRubricItemView.$r8$clinit;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

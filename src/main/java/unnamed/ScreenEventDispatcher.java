@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
@@ -12,7 +14,7 @@ import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEvent;
  * Action with no arguments that sends one fixed screen event to callback, chosen by kind. The
  * events come from the basket, pick-up point, purchase result and subscriptions screens.
  */
-public final class ScreenEventDispatcher implements NoArgAction2 {
+public final class ScreenEventDispatcher implements Function0 {
     public final ValueFunction callback;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Pure subtype of BaseFunction that declares nothing of its own.
+ * Pure subtype of kotlin.Function that declares nothing of its own.
  */
-public interface ScreenStateBridge extends BaseFunction {}
+public interface ScreenStateBridge extends kotlin.Function {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
@@ -7,7 +9,7 @@ import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
  * direction picks the check: 0 is true while the first scroll state is below the second, and any
  * other value is true while the first is above zero.
  */
-public final class ScrollBoundsCheck implements NoArgAction2 {
+public final class ScrollBoundsCheck implements Function0 {
     public final int direction;
     public final TextFieldScrollerPosition scrollerPosition;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
@@ -7,7 +9,7 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl;
  * Returns whether the scroll position can still move. mode 0 compares it with scrollState.h(). Any
  * other value compares it with 0. b stays false.
  */
-public final class ScrollEdgeCheck implements NoArgAction2 {
+public final class ScrollEdgeCheck implements Function0 {
     public final int mode;
     
     public final ScrollState scrollState;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.lazy.LazyListMeasureResult;
 import androidx.compose.foundation.lazy.LazyListMeasuredItem;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ScrollEndCondition implements NoArgAction2 {
+public final class ScrollEndCondition implements Function0 {
     public final int caseId;
     public final LazyListState listState;
     public final boolean reversed;

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.zentevia.core.compose_design_system.components.search.SearchDropdownField
-import ru.zentevia.core.compose_design_system.components.search.model.DropdownType
+import ru.zentevia.core.compose_design_system.components.dropdown.model.DropdownType
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 
 /**

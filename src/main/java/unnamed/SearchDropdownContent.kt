@@ -34,7 +34,7 @@ import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import ru.zentevia.core.compose_design_system.components.search.model.DropdownType
+import ru.zentevia.core.compose_design_system.components.dropdown.model.DropdownType
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,13 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import ru.zentevia.core.compose_design_system.components.search.CommonSearchWithDropdownKt;
-import ru.zentevia.core.compose_design_system.components.search.model.DropdownType;
+import ru.zentevia.core.compose_design_system.components.dropdown.model.DropdownType;
 
 /**
  * Holds every argument of one CommonSearchWithDropdown call and repeats that call with the same
  * values on invoke. The items list is stored by reference.
  */
-public final class SearchDropdownContent2 implements SuspendFunction2 {
+public final class SearchDropdownContent2 implements Function2 {
     public final String text;
     public final boolean expanded;
     public final ValueFunction onValueChange;
@@ -30,7 +33,7 @@ public final class SearchDropdownContent2 implements SuspendFunction2 {
     public final String placeholder;
     public final boolean showClearButton;
     public final boolean autoFocus;
-    public final NoArgAction2 onClear;
+    public final Function0 onClear;
     public final ValueFunction onSearch;
     public final ValueFunction onItemClick;
     public final int changed;
@@ -39,7 +42,7 @@ public final class SearchDropdownContent2 implements SuspendFunction2 {
     public SearchDropdownContent2(String text, boolean expanded, ValueFunction onValueChange, List items,
             int selectedIndex, Modifier modifier, Modifier dropdownModifier, DropdownType dropdownType,
             Function3 itemContent, boolean enabled, boolean readOnly, String placeholder, boolean showClearButton,
-            boolean autoFocus, NoArgAction2 onClear, ValueFunction onSearch, ValueFunction onItemClick, int changed,
+            boolean autoFocus, Function0 onClear, ValueFunction onSearch, ValueFunction onItemClick, int changed,
             int changed1) {
         this.text = text;
         this.expanded = expanded;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$Template;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.Secu
  * Runs the action named by the template's action id. Every kind does the same work, so kind has no
  * effect on the outcome.
  */
-public final class SecureDeliveryActionRunner implements NoArgAction2 {
+public final class SecureDeliveryActionRunner implements Function0 {
    public final int kind;
    public final SecureDeliveryFragmentActionProvider provider;
    public final SecureDeliveryFragmentContract$Model$Template template;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The reload and progress callbacks are settable, so the caller may replace them.
  */
@@ -8,7 +10,7 @@ public interface SecureDeliveryView {
 
     ValueFunction getShowProgress();
 
-    void loadSecureDeliveryFragment(ValueFunction resultHandler, NoArgAction2 action);
+    void loadSecureDeliveryFragment(ValueFunction resultHandler, Function0 action);
 
     void setReload(ValueFunction function);
 

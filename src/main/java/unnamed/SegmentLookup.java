@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 import kotlinx.coroutines.internal.Segment;
 import kotlinx.coroutines.internal.Symbol;
@@ -15,7 +16,7 @@ public abstract class SegmentLookup {
 
     // Walks the list from the given segment to the first one with at least the requested id that is not
     // removed, appending segments created by the factory where the list ends.
-    public static final Object findSegment(Segment segment, long id, SuspendFunction2 segmentFactory) {
+    public static final Object findSegment(Segment segment, long id, Function2 segmentFactory) {
         while (true) {
             Segment current = segment;
             while (true) {

@@ -45,7 +45,7 @@ public final class SelectAuthVariantAction implements ValueCallback2 {
                     // The action button stays disabled while progress is shown.
                     view.setEnabled(!progress.booleanValue());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String text = (String) a;
                 SelectAuthVariantFragment.Companion companion = SelectAuthVariantFragment.Companion;
@@ -64,7 +64,7 @@ public final class SelectAuthVariantAction implements ValueCallback2 {
                         lmTextEdit2.showError(text, false);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String errorCode = (String) a;
                 SelectAuthVariantFragment.Companion companion2 = SelectAuthVariantFragment.Companion;
@@ -72,7 +72,7 @@ public final class SelectAuthVariantAction implements ValueCallback2 {
                 // requireContext throws IllegalStateException when the fragment is not attached to
                 // a context.
                 DialogUtils.showMessageDialog(DialogUtils.instance, errorCode, selectAuthVariantFragment.requireContext(), null, 12);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

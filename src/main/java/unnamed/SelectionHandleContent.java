@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Captures every argument so the composable call can be repeated with the same values when this
  * group is recomposed.
  */
-public final class SelectionHandleContent implements SuspendFunction2 {
+public final class SelectionHandleContent implements Function2 {
 
     public final SelectionHandlePosition handleState;
     public final Modifier modifier;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.text.modifiers.SelectionController;
 
-public final class SelectionHandleProvider implements NoArgAction2 {
+public final class SelectionHandleProvider implements Function0 {
     public final int kind;
     public final SelectionController controller;
     public SelectionHandleProvider(final SelectionController controller, final int kind) {

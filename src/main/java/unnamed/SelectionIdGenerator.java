@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -8,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Both kinds behave the same way. Each draws the next id from the registrar's shared counter, so
  * the registrar must be a SelectionRegistrarImpl or the cast throws.
  */
-public final class SelectionIdGenerator implements NoArgAction2 {
+public final class SelectionIdGenerator implements Function0 {
     public final int kind;
     public final ItemIdSource registrar;
 

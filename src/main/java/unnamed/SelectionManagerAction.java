@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.ui.geometry.Offset;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * One no-argument action per mode over a SelectionManager; the mode is fixed at construction, and
  * any mode above 3 takes the default branch.
  */
-public final class SelectionManagerAction implements NoArgAction2 {
+public final class SelectionManagerAction implements Function0 {
     public final int mode;
     public final SelectionManager manager;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.ComposeFoundationFlags;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.platform.TextToolbarStatus;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 /**
  * Runs one selection-manager action picked by actionId. Every id except 3 returns Unit.
  */
-public final class SelectionManagerAction2 implements NoArgAction2 {
+public final class SelectionManagerAction2 implements Function0 {
     public final int actionId;
     public final TextFieldSelectionManager manager;
 
@@ -43,7 +45,7 @@ public final class SelectionManagerAction2 implements NoArgAction2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                NoArgAction2 noArgAction2 = textFieldSelectionManager.g;
+                Function0 noArgAction2 = textFieldSelectionManager.g;
                 if (noArgAction2 != null) {
                     noArgAction2.invoke();
                 }
@@ -72,14 +74,14 @@ public final class SelectionManagerAction2 implements NoArgAction2 {
                 return Boolean.valueOf(result);
             }
             case 2: {
-                NoArgAction2 noArgAction2 = textFieldSelectionManager.g;
+                Function0 noArgAction2 = textFieldSelectionManager.g;
                 if (noArgAction2 != null) {
                     noArgAction2.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                NoArgAction2 noArgAction2 = textFieldSelectionManager.g;
+                Function0 noArgAction2 = textFieldSelectionManager.g;
                 if (noArgAction2 != null) {
                     noArgAction2.invoke();
                 }

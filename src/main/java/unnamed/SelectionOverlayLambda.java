@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -15,10 +17,10 @@ import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
 public final class SelectionOverlayLambda implements ValueFunction {
     public final int kind;
     public final long color;
-    public final BaseFunction callback;
+    public final kotlin.Function callback;
     public final boolean selected;
 
-    public SelectionOverlayLambda(long color, NoArgAction2 callback, boolean selected) {
+    public SelectionOverlayLambda(long color, Function0 callback, boolean selected) {
         this.kind = 0;
         this.color = color;
         this.callback = callback;
@@ -36,7 +38,7 @@ public final class SelectionOverlayLambda implements ValueFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                NoArgAction2 noArgAction2 = (NoArgAction2) this.callback;
+                Function0 noArgAction2 = (Function0) this.callback;
                 CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;
                 // The packed size keeps the width's float bits in the upper 32 bits. So a width of
                 // 48 gives 24.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 public final class SemanticsPropertySetter implements ValueFunction {
     public final int kind;
     public final String tag;
-    public final NoArgAction2 callback;
+    public final Function0 callback;
 
-    public SemanticsPropertySetter(String tag, NoArgAction2 callback, int kind) {
+    public SemanticsPropertySetter(String tag, Function0 callback, int kind) {
         this.kind = kind;
         this.tag = tag;
         this.callback = callback;

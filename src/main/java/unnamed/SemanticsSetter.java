@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**
@@ -12,9 +14,9 @@ public final class SemanticsSetter implements ValueCallback2 {
     public final int steps;
     public final float value;
     public final ValueCallback2 onChange;
-    public final zr0 onFinish;
+    public final Function0 onFinish;
 
-    public SemanticsSetter(boolean z, ClosedFloatRange range, int i, float f, ValueCallback2 function1, zr0 function0) {
+    public SemanticsSetter(boolean z, ClosedFloatRange range, int i, float f, ValueCallback2 function1, Function0 function0) {
         this.enabled = z;
         this.range = range;
         this.steps = i;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.LinkedHashMap;
@@ -22,7 +24,7 @@ import ru.zentevia.presentation.fragment.account.setPassword.ValidatorRepository
  * Kind 0 binds the fragment's view. Any other kind builds the view model factory from the
  * fragment's state.
  */
-public final class SetPasswordProvider implements NoArgAction2 {
+public final class SetPasswordProvider implements Function0 {
     public final int kind;
     public final SetPasswordFragment provider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -13,7 +15,7 @@ import ru.zentevia.presentation.fragment.settings.SettingsFragment;
  * Lookups and actions for the settings fragment. requireView throws if the fragment's view has not
  * been created.
  */
-public final class SettingsFragmentAction implements NoArgAction2 {
+public final class SettingsFragmentAction implements Function0 {
     public final int actionId;
     public final SettingsFragment fragment;
 
@@ -32,7 +34,7 @@ public final class SettingsFragmentAction implements NoArgAction2 {
             case 0:
                 SettingsFragment.Companion companion = SettingsFragment.Companion;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(settingsFragment.requireView().findViewById(2131362113));
-                behavior.M(5);
+                behavior.setState(5);
                 return behavior;
 
             case 1:

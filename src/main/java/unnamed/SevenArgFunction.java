@@ -5,6 +5,6 @@ import java.io.Serializable;
 /**
  * Seven-argument function whose last parameter is typed Serializable instead of Object.
  */
-public interface SevenArgFunction extends BaseFunction {
+public interface SevenArgFunction extends kotlin.Function {
     Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Serializable serializable);
 }

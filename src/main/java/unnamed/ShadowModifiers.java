@@ -8,7 +8,7 @@ public abstract class ShadowModifiers {
     public static final float SHADOW_RADIUS;
 
     static {
-        Dp.Companion companion = Dp.b;
+        Dp.Companion companion = Dp.Companion;
         // Fixed at class load. The radius is passed before the offset to GradientBackdrop.
         SHADOW_RADIUS = 12F;
         SHADOW_OFFSET = 2F;

@@ -34,14 +34,14 @@ public final class ShareTextHandler implements PaymentCallback {
                 List items = (List) obj3;
                 EntityPurchase entityPurchase = (EntityPurchase) obj4;
                 Boolean bool = (Boolean) obj5;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String url = (String) obj;
                 ((Integer) obj2).getClass();
                 List headers = (List) obj3;
                 EntityPurchase entityPurchase2 = (EntityPurchase) obj4;
                 Boolean bool2 = (Boolean) obj5;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 final Context context = (Context) obj;
                 final ResolveInfo resolveInfo = (ResolveInfo) obj2;
@@ -63,7 +63,7 @@ public final class ShareTextHandler implements PaymentCallback {
                 final Intent setClassName = putExtra.setClassName(activityInfo.packageName, activityInfo.name);
                 setClassName.putExtra("android.intent.extra.PROCESS_TEXT", string);
                 context.startActivity(setClassName);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SheetState;
@@ -12,7 +15,7 @@ import kotlin.Unit;
  * Three composable calls share one class. The untyped slots hold different types per kind, so a
  * slot filled for one kind fails its casts under another.
  */
-public final class SheetContentComposable implements SuspendFunction2 {
+public final class SheetContentComposable implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Object first;
@@ -21,13 +24,13 @@ public final class SheetContentComposable implements SuspendFunction2 {
     public final Object fourth;
     public final Object fifth;
     public final boolean flag;
-    public final BaseFunction callback;
+    public final kotlin.Function callback;
 
     /**
      * Always kind 2, the bottom sheet. The changed argument is not stored; invoke passes a fixed
      * value instead.
      */
-    public SheetContentComposable(NoArgAction2 onDismiss, Modifier modifier, String title, String text, SheetState sheetState, boolean flag, NoArgAction2 firstAction, NoArgAction2 secondAction, int changed) {
+    public SheetContentComposable(Function0 onDismiss, Modifier modifier, String title, String text, SheetState sheetState, boolean flag, Function0 firstAction, Function0 secondAction, int changed) {
         this.kind = 2;
         this.first = onDismiss;
         this.modifier = modifier;
@@ -56,7 +59,7 @@ public final class SheetContentComposable implements SuspendFunction2 {
         this.callback = valueFunction;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
@@ -86,12 +89,12 @@ public final class SheetContentComposable implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             default: {
-                NoArgAction2 onDismiss = (NoArgAction2) this.first;
+                Function0 onDismiss = (Function0) this.first;
                 String title = (String) this.second;
                 String text = (String) this.third;
                 SheetState sheetState = (SheetState) this.fourth;
-                NoArgAction2 firstAction = (NoArgAction2) this.fifth;
-                NoArgAction2 secondAction = (NoArgAction2) this.callback;
+                Function0 firstAction = (Function0) this.fifth;
+                Function0 secondAction = (Function0) this.callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The bottom sheet passes its own fixed value, unlike the lists' xe1.V(1).

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Captures every argument of BottomSheetContent.render, so the call can be repeated with the
  * composer it is given later.
  */
-public final class SheetTransitionContent implements SuspendFunction2 {
+public final class SheetTransitionContent implements Function2 {
     public final long id;
     public final String title;
     public final boolean enabled;

@@ -30,14 +30,14 @@ public final class ShopRulesActionInvoker implements NoArgFunction {
                     MapResultHandlers.handle(action, this.template.getParams(), null, 6);
                 }
                 // Unit is returned whether or not an action ran.
-                return Unit.a;
+                return Unit.INSTANCE;
             // This branch does the same as case 0.
             default:
                 MapResultHandler action2 = this.actionProvider.getAction(this.template.getAction().getId());
                 if (action2 != null) {
                     MapResultHandlers.handle(action2, this.template.getParams(), null, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.common.rxBus.RxBusSession;
@@ -9,7 +11,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.viewmodel.ShopRu
 /**
  * Two fragment actions chosen by mode: tearing down the bus session or reloading the shop rules.
  */
-public final class ShopRulesFragmentAction implements NoArgAction2 {
+public final class ShopRulesFragmentAction implements Function0 {
     public final int mode;
     public final ShopRulesFragment fragment;
 
@@ -27,7 +29,7 @@ public final class ShopRulesFragmentAction implements NoArgAction2 {
                 if (!busSession.subscriptions.isEmpty()) {
                     busSession.dispose();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ShopRulesFragmentViewModel shopRulesFragmentViewModel = this.fragment.viewModel;
                 // The view model may not be set yet, and then no load happens.
@@ -35,7 +37,7 @@ public final class ShopRulesFragmentAction implements NoArgAction2 {
                     // requireArguments throws if the fragment has no arguments bundle.
                     shopRulesFragmentViewModel.loadRules(this.fragment.requireArguments().getBoolean(ShopRulesFragment.PAYMENT_TAB_ARG));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.viewmodel.ShopRulesFragmentViewModel;
 
-public final class ShopRulesViewModelActions implements NoArgAction2 {
+public final class ShopRulesViewModelActions implements Function0 {
     public final int variant;
     public final ShopRulesFragmentViewModel viewModel;
 

@@ -48,9 +48,9 @@ fun ShopUnpaidOrderSection(
             )
             Text(
                 text = stringResource(R.string.basket_active_order),
-                style = ZenteviaTheme.typography().titleText.copy(
+                style = ZenteviaTheme.typography.titleText.copy(
                     color = ZenteviaTheme.colors().textPrimary,
-                    fontSize = adjustedFontSize(ZenteviaTheme.typography().titleText.fontSize),
+                    fontSize = adjustedFontSize(ZenteviaTheme.typography.titleText.fontSize),
                 ),
             )
         }
@@ -71,16 +71,16 @@ fun ShopUnpaidOrderSection(
                 text = stringResource(R.string.basket_total_order),
                 modifier = Modifier
                     .padding(end = 4.dp),
-                style = ZenteviaTheme.typography().bodyText.copy(
+                style = ZenteviaTheme.typography.bodyText.copy(
                     color = ZenteviaTheme.colors().textPrimary,
-                    fontSize = adjustedFontSize(ZenteviaTheme.typography().bodyText.fontSize),
+                    fontSize = adjustedFontSize(ZenteviaTheme.typography.bodyText.fontSize),
                 ),
             )
             Text(
                 text = model.text,
-                style = ZenteviaTheme.typography().bodyText.copy(
+                style = ZenteviaTheme.typography.bodyText.copy(
                     color = ZenteviaTheme.colors().textAccent,
-                    fontSize = adjustedFontSize(ZenteviaTheme.typography().bodyText.fontSize),
+                    fontSize = adjustedFontSize(ZenteviaTheme.typography.bodyText.fontSize),
                 ),
             )
         }
@@ -95,9 +95,9 @@ fun ShopUnpaidOrderSection(
         ) {
             Text(
                 text = model.city,
-                style = ZenteviaTheme.typography().labelText.copy(
+                style = ZenteviaTheme.typography.labelText.copy(
                     color = ZenteviaTheme.colors().textPrimary,
-                    fontSize = adjustedFontSize(ZenteviaTheme.typography().labelText.fontSize),
+                    fontSize = adjustedFontSize(ZenteviaTheme.typography.labelText.fontSize),
                 ),
             )
             Button(

@@ -48,7 +48,7 @@ public final class SideEffectHandler implements ValueCallback2 {
                 EmailNotificationEffect event = (EmailNotificationEffect) effect;
                 if (event instanceof EmailNotificationEffect.ShowToast) {
                     ToastUtils.showDefault(ToastUtils.instance, this.context, ((EmailNotificationEffect.ShowToast) event).message, 14);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
                 // Effect kinds without a branch go to WhenErrors.throwNoWhenBranch; unit stays
@@ -65,7 +65,7 @@ public final class SideEffectHandler implements ValueCallback2 {
                         text = message.resolve(this.context);
                     }
                     ToastUtils.showDefault(ToastUtils.instance, this.context, text, 14);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
                 WhenErrors.throwNoWhenBranch();
@@ -81,32 +81,32 @@ public final class SideEffectHandler implements ValueCallback2 {
                 // context is declared as Context only.
                 if (context3 instanceof Application) {
                     ContextProvider contextProvider = new ContextProvider(context3, 0);
-                    StringQualifier rootQualifier = ScopeRegistry.f;
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     SingleInstanceFactory factory = KoinModuleExt.declareSingle(new BeanDefinition<>(rootQualifier,
-                            Reflection.a(Application.class), null, contextProvider, Kind.Singleton, EmptyList.a), module);
+                            Reflection.getOrCreateKotlinClass(Application.class), null, contextProvider, Kind.Singleton, EmptyList.a), module);
                     // For createdAtStart modules, the factory is also added to module.c alongside
                     // its declaration.
                     if (createdAtStart) {
                         eagerInstances.add(factory);
                     }
-                    Option.bind(new KoinDefinition<>(module, factory), Reflection.a(Context.class));
+                    Option.bind(new KoinDefinition<>(module, factory), Reflection.getOrCreateKotlinClass(Context.class));
                 } else {
                     ContextProvider contextProvider2 = new ContextProvider(context3, 1);
-                    StringQualifier rootQualifier = ScopeRegistry.f;
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     SingleInstanceFactory factory = KoinModuleExt.declareSingle(new BeanDefinition<>(rootQualifier,
-                            Reflection.a(Context.class), null, contextProvider2, Kind.Singleton, EmptyList.a), module);
+                            Reflection.getOrCreateKotlinClass(Context.class), null, contextProvider2, Kind.Singleton, EmptyList.a), module);
                     if (createdAtStart) {
                         eagerInstances.add(factory);
                     }
                     new KoinDefinition<>(module, factory);
                 }
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             case 3:
                 PickUpPointEffect event2 = (PickUpPointEffect) effect;
                 if (event2 instanceof PickUpPointEffect.ShowToast) {
                     ToastUtils.showDefault(ToastUtils.instance, this.context, ((PickUpPointEffect.ShowToast) event2).toastMessage, 14);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     WhenErrors.throwNoWhenBranch();
                 }
@@ -117,13 +117,13 @@ public final class SideEffectHandler implements ValueCallback2 {
                     // messageRes is a string resource id resolved against this context.
                     ToastUtils.showDefault(ToastUtils.instance, this.context,
                             this.context.getString(((PurchaseResultEffect.ShowCustomToast) event3).messageRes), 14);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     if (event3 instanceof PurchaseResultEffect.OpenLinkInBrowser) {
                         // Unlike the other cases, this effect can open a link instead of showing a
                         // toast.
                         ContextExt.openUrl(ContextExt.instance, this.context, ((PurchaseResultEffect.OpenLinkInBrowser) event3).link);
-                        unit = Unit.a;
+                        unit = Unit.INSTANCE;
                     } else {
                         WhenErrors.throwNoWhenBranch();
                     }
@@ -134,7 +134,7 @@ public final class SideEffectHandler implements ValueCallback2 {
                 if (event4 instanceof SecondStepBasketEffect.ShowCustomToast) {
                     ToastUtils.showDefault(ToastUtils.instance, this.context,
                             ((SecondStepBasketEffect.ShowCustomToast) event4).message.resolve(this.context), 14);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     WhenErrors.throwNoWhenBranch();
                 }
@@ -143,7 +143,7 @@ public final class SideEffectHandler implements ValueCallback2 {
                 StorybookEffect event5 = (StorybookEffect) effect;
                 if (event5 instanceof StorybookEffect.ShowToast) {
                     ToastUtils.showDefault(ToastUtils.instance, this.context, ((StorybookEffect.ShowToast) event5).toastMessage, 14);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     WhenErrors.throwNoWhenBranch();
                 }
@@ -154,7 +154,7 @@ public final class SideEffectHandler implements ValueCallback2 {
                 // instanceof.
                 if (event6.equals(SubscriptionsScreenEffect.ShowToastError.INSTANCE)) {
                     ToastUtils.showDefault(ToastUtils.instance, this.context, this.context.getString(2131952427), 14);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     WhenErrors.throwNoWhenBranch();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ import ru.zentevia.presentation.fragment.newmain.view.CompilationView;
  * Runs one static-field read chosen by kind. Every branch returns Unit.INSTANCE, and the value
  * read is never used.
  */
-public final class SingletonWarmupAction implements NoArgAction2 {
+public final class SingletonWarmupAction implements Function0 {
 	public final int kind;
 
 	public SingletonWarmupAction(int kind) {

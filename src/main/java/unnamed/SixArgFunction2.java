@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function with six arguments.
  */
-public interface SixArgFunction2 extends BaseFunction
+public interface SixArgFunction2 extends kotlin.Function
 {
 	/**
 	 * Invoke function.

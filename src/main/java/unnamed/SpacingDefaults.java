@@ -6,7 +6,7 @@ public abstract class SpacingDefaults {
     public static final float spacing;
 
     static {
-        Dp.Companion companion = Dp.b;
+        Dp.Companion companion = Dp.Companion;
         // Kept as a raw Dp float: 2 dp.
         spacing = 2.0F;
     }

@@ -21,7 +21,7 @@ public final class SpacingOffsetFunction implements Function3 {
         // Throws NullPointerException here if measurable is null, before anything is measured.
         measurable.getClass();
         Placeable placeable = measurable.measure(constraints.a);
-        Dp.Companion companion = Dp.b;
+        Dp.Companion companion = Dp.Companion;
         float spacing = this.spacing;
         // Height shrinks by y0 of twice the spacing (spacing 4 gives y0(8.0f)); width shrinks by
         // y0(0.0f).

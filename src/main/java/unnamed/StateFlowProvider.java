@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.zentevia.core.compose_design_system.mvi.StatefulViewModel;
 
-public final class StateFlowProvider implements NoArgAction2 {
+public final class StateFlowProvider implements Function0 {
     public final int variant;
     public final StatefulViewModel viewModel;
 

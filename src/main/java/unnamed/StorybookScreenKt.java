@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -27,16 +26,16 @@ public abstract class StorybookScreenKt {
      * and D() is false.
      */
     public static final void StorybookScreen(StorybookViewModel storybookViewModel, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-225886119);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-225886119);
         // Bit 1 is always forced on, so the second argument to Y is true exactly when bit 0 of i
         // is set.
         int dirty = i | 2;
-        if (composerImpl.Y(dirty & 1, (dirty & 3) != 2)) {
-            composerImpl.d0();
-            if ((i & 1) == 0 || composerImpl.D()) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 // Resolve the view model through Koin for the current store owner
-                composerImpl.i0(-1614864554);
+                composerImpl.startReplaceGroup(-1614864554);
                 // Creation extras come from the owner when it provides defaults, otherwise the
                 // empty extras are used.
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composerImpl);
@@ -48,36 +47,36 @@ public abstract class StorybookScreenKt {
                 Scope scope = KoinComposeScopeProvider.currentScope(composerImpl);
                 ViewModel viewModel = KoinViewModelHelper.createKoinViewModel(Reflection.a(StorybookViewModel.class), owner.getViewModelStore(), creationExtras, null, scope, null);
                 // Closes the group opened by i0 above; these calls must stay paired.
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 storybookViewModel = (StorybookViewModel) viewModel;
             } else {
-                composerImpl.b0();
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.s();
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b_2);
+            composerImpl.endDefaults();
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_2);
             // Reading the value below ties this composition to the view model's UI state, so state
             // changes recompose it.
-            StoredObject uiState = androidx.compose.runtime.c.c(storybookViewModel.getUiState(), composerImpl);
+            StoredObject uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(storybookViewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             WorkSourceView effects = storybookViewModel.effects;
             // Must be checked before T() so the remembered handler is tied to this context.
-            boolean changed = composerImpl.h(context);
-            Object effectHandler = composerImpl.T();
+            boolean changed = composerImpl.changedInstance(context);
+            Object effectHandler = composerImpl.rememberedValue();
             // Create the effect handler again only when the context changed or nothing is remembered yet
-            if (changed || effectHandler == Composer.Companion.b) {
+            if (changed || effectHandler == Composer.Companion.getEmpty()) {
                 effectHandler = new SideEffectHandler(context, 6);
-                composerImpl.t0(effectHandler);
+                composerImpl.updateRememberedValue(effectHandler);
             }
             UiEffectCollectorKt.CollectUiEffects(effects, (ValueFunction) effectHandler, composerImpl, 0);
             ScreenContentKt.ScreenContent(((StorybookUIState) uiState.getValue()).status, null, null, ComposeUtils.composableLambda(2034158281, new ComposeLambdaSwitch(storybookViewModel, 16), composerImpl), null, ComposeUtils.composableLambda(-200100772, new StorybookScreenLambda(storybookViewModel, uiState), composerImpl), composerImpl, 199680, 22);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda keeps the resolved view model and the original i, so a recomposition
         // does not resolve it again.
-        RecomposeScopeImpl recomposeScope = composerImpl.v();
+        RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SwitchLambda3(storybookViewModel, i, 26);
+            recomposeScope.updateScope(new SwitchLambda3(storybookViewModel, i, 26));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.geometry.Size;
@@ -74,7 +74,7 @@ public abstract class StringAndLayoutUtils {
     }
 
     public static void showCustomModalButtons(ModalButtonAction action, CustomModalButtonData data) {
-        action.show(data, new DeferredUnitAction(5), new DeferredUnitAction(6));
+        action.perform(data, new DeferredUnitAction(5), new DeferredUnitAction(6));
     }
 
     public static void setupFocusListeners(EditText... fields) {
@@ -163,7 +163,7 @@ public abstract class StringAndLayoutUtils {
         return (value * num) / den + offset;
     }
 
-    public static Painter iconPainterWithSpacer(Modifier.Companion mod, float space, ComposerImpl composer, ComposerImpl composerRef) {
+    public static Painter iconPainterWithSpacer(Modifier.Companion mod, float space, Composer composer, Composer composerRef) {
         androidx.compose.foundation.layout.b.e(composer, androidx.compose.foundation.layout.s.e(mod, space));
         return Icons.getClearIcon(composerRef);
     }

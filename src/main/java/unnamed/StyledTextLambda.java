@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Restart callback that repeats the same styled text call with the stored arguments when its scope
  * is recomposed.
  */
-public final class StyledTextLambda implements SuspendFunction2 {
+public final class StyledTextLambda implements Function2 {
     public final String $text;
     public final Modifier $modifier;
     public final TextStyle $style;

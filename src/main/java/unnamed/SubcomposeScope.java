@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 public interface SubcomposeScope extends androidx.compose.ui.layout.h {
   /**
    * Composes content for slotId and returns the resulting List.
    */
-  List subcompose(SuspendFunction2 content, Object slotId);
+  List subcompose(Function2 content, Object slotId);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetKt;
 import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetState;
 
@@ -7,7 +9,7 @@ import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetState;
  * type picks which sheet function runs with the same state and callback: 0 runs A, 1 runs e, any
  * other value runs x. The result is returned as is.
  */
-public final class SubscriptionSheetAction implements NoArgAction2 {
+public final class SubscriptionSheetAction implements Function0 {
     public final int type;
     public final GroupSubscriptionSheetState state;
     public final ValueFunction callback;

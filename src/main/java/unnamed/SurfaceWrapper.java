@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Holds every argument of androidx.compose.material.t0.d so that the same call can be repeated
  * with a new composer.
  */
-public final class SurfaceWrapper implements SuspendFunction2 {
+public final class SurfaceWrapper implements Function2 {
     public final SurfaceState state;
     public final Modifier modifier;
     public final OutlineFactory outlineFactory;

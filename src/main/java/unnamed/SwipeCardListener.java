@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import ru.zentevia.presentation.fragment.newmain.swipeCard.SwipingCardViewHolder
  * Receives touch x and y as Floats. Action 0 moves forward one page and any other action moves
  * back one.
  */
-public final class SwipeCardListener implements SuspendFunction2 {
+public final class SwipeCardListener implements Function2 {
     public final int action;
     public final SwipingCardViewHolder holder;
     public final EntityWorkInfo info;

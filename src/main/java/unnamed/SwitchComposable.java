@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * One class serves two composables, chosen by type: 0 draws the layout content and any other value
  * renders the promo block.
  */
-public final class SwitchComposable implements SuspendFunction2 {
+public final class SwitchComposable implements Function2 {
 
     public final int type;
     public final Modifier modifier;

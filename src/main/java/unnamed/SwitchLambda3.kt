@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl
-import androidx.compose.runtime.SnapshotMutableState
+import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collection.ScatterSetWrapper

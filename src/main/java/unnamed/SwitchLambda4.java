@@ -162,6 +162,13 @@ import ru.zentevia.data.statistics.repository.StatisticsRepositoryImpl;
 import ru.zentevia.data.storybookActions.repository.StorybookActionsRepositoryImpl;
 import ru.zentevia.data.support.repository.SupportRepositoryImpl;
 import ru.zentevia.data.viewedWork.ViewedWorksGetter;
+import ru.zentevia.domain.repositories.CartRepository;
+import ru.zentevia.domain.repositories.CommonRepository;
+import ru.zentevia.domain.repositories.DealRepository;
+import ru.zentevia.domain.repositories.ProfileRepository;
+import ru.zentevia.domain.repositories.RegistrationRepository;
+import ru.zentevia.domain.repositories.SettingsRepository;
+import ru.zentevia.domain.repositories.ShopRepository;
 import ru.zentevia.domain.usecase.popUp.CheckUplistPopupUseCase;
 import ru.zentevia.domain.usecase.popUp.GetPopUpDataUseCase;
 import ru.zentevia.domain.usecase.profile.AddNotificationViewUseCase;
@@ -290,7 +297,7 @@ public final class SwitchLambda4 implements ValueFunction {
                     int i3 = PickUpPointViewModel.DEFAULT_INDEX;
                     it2.getClass();
                     Iterable $this$map$iv = it2.filterList;
-                    Collection destination$iv$iv = new ArrayList(CollectionsKt.q($this$map$iv, 10));
+                    Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                     Iterator it3 = $this$map$iv.iterator();
                     while (it3.hasNext()) {
                         Object item$iv$iv = it3.next();
@@ -327,7 +334,7 @@ public final class SwitchLambda4 implements ValueFunction {
                         itemListUpdated = PersistentListsKt.asPersistentList((List) destination$iv$iv2);
                     }
                     Iterable $this$map$iv2 = it5.filterList;
-                    Collection destination$iv$iv3 = new ArrayList(CollectionsKt.q($this$map$iv2, 10));
+                    Collection destination$iv$iv3 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
                     Iterator it8 = $this$map$iv2.iterator();
                     while (true) {
                         if (it8.hasNext()) {
@@ -357,8 +364,8 @@ public final class SwitchLambda4 implements ValueFunction {
                     Module $this$module = (Module) obj;
                     $this$module.getClass();
                     Function2 _temp_0 = new PopUpUsecaseKt$popUpUsecase$lambda$0$$inlined$factoryOf$default$1();
-                    ScopeRegistry.e.getClass();
-                    StringQualifier qualifier = ScopeRegistry.f;
+                    ScopeRegistry.Companion.getClass();
+                    StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind = Kind.Factory;
                     EmptyList j = EmptyList.INSTANCE;
                     // Kind.Factory makes Koin build a new instance for every request. The null
@@ -444,8 +451,8 @@ public final class SwitchLambda4 implements ValueFunction {
                     Module $this$module2 = (Module) obj;
                     $this$module2.getClass();
                     Function2 _temp_03 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$1();
-                    ScopeRegistry.e.getClass();
-                    StringQualifier qualifier2 = ScopeRegistry.f;
+                    ScopeRegistry.Companion.getClass();
+                    StringQualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind2 = Kind.Factory;
                     EmptyList j2 = EmptyList.INSTANCE;
                     FactoryInstanceFactory factoryInstanceFactory3 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(SetEmailUseCase.class), null, _temp_03, kind2, j2), $this$module2);
@@ -517,8 +524,8 @@ public final class SwitchLambda4 implements ValueFunction {
                     Module $this$module3 = (Module) obj;
                     $this$module3.getClass();
                     Function2 _temp_018 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$1();
-                    ScopeRegistry.e.getClass();
-                    StringQualifier qualifier3 = ScopeRegistry.f;
+                    ScopeRegistry.Companion.getClass();
+                    StringQualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind3 = Kind.Factory;
                     EmptyList j3 = EmptyList.INSTANCE;
                     FactoryInstanceFactory factoryInstanceFactory18 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.a(GetPurchaseUseCase.class), null, _temp_018, kind3, j3), $this$module3);
@@ -551,8 +558,8 @@ public final class SwitchLambda4 implements ValueFunction {
                     Module $this$module4 = (Module) obj;
                     $this$module4.getClass();
                     Function2 _temp_025 = new PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$1();
-                    ScopeRegistry.e.getClass();
-                    StringQualifier qualifier4 = ScopeRegistry.f;
+                    ScopeRegistry.Companion.getClass();
+                    StringQualifier qualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind4 = Kind.Factory;
                     EmptyList j4 = EmptyList.INSTANCE;
                     FactoryInstanceFactory factoryInstanceFactory25 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.a(GetImageUrlForImagesUseCase.class), null, _temp_025, kind4, j4), $this$module4);
@@ -633,13 +640,13 @@ public final class SwitchLambda4 implements ValueFunction {
                     // built by DispatchingFunction2.
                     Module $this$module5 = (Module) obj;
                     $this$module5.getClass();
-                    AbstractCollection eagerFactories = $this$module5.c;
-                    ScopeRegistry.e.getClass();
+                    AbstractCollection eagerFactories = $this$module5.getEagerInstances();
+                    ScopeRegistry.Companion.getClass();
                     // a is read once into z, so every singleton in this branch is treated the same
                     // way. When z is true, each factory is added to eagerFactories right after it
                     // is registered, and the list grows in the registration order shown.
-                    boolean z = $this$module5.a;
-                    SingleInstanceFactory v = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(CommonRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$1(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    boolean z = $this$module5.get_createdAtStart();
+                    SingleInstanceFactory v = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CommonRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$1(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v);
                     }
@@ -647,179 +654,179 @@ public final class SwitchLambda4 implements ValueFunction {
                     // interface class. ColorRepository and ViewedWorksGetter skip that call and
                     // are only wrapped in a KoinDefinition.
                     BooleanUtils.bind(new KoinDefinition($this$module5, v), Reflection.a(CommonRepository.class));
-                    SingleInstanceFactory v2 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(CartRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$2(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v2 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CartRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$2(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v2);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v2), Reflection.a(CartRepository.class));
-                    SingleInstanceFactory v3 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(DealRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$3(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v3 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(DealRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$3(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v3);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v3), Reflection.a(DealRepository.class));
-                    SingleInstanceFactory v4 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(ProfileRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$4(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v4 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ProfileRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$4(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v4);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v4), Reflection.a(ProfileRepository.class));
-                    SingleInstanceFactory v5 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(SettingsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$5(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v5 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(SettingsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$5(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v5);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v5), Reflection.a(SettingsRepository.class));
-                    SingleInstanceFactory v6 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(EmailNotificationSettingsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$6(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v6 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(EmailNotificationSettingsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$6(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v6);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v6), Reflection.a(EmailNotificationSettingsRepository.class));
-                    SingleInstanceFactory v7 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(NewsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$7(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v7 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(NewsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$7(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v7);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v7), Reflection.a(NewsRepository.class));
-                    SingleInstanceFactory v8 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(PurchaseProcessingRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$8(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v8 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PurchaseProcessingRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$8(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v8);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v8), Reflection.a(PurchaseProcessingRepository.class));
-                    SingleInstanceFactory v9 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(StorybookActionsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$9(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v9 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(StorybookActionsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$9(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v9);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v9), Reflection.a(StorybookActionsRepository.class));
-                    SingleInstanceFactory v10 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(AutoCompleterRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$10(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v10 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(AutoCompleterRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$10(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v10);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v10), Reflection.a(AutoCompleterRepository.class));
-                    SingleInstanceFactory v11 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(ItemRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$11(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v11 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ItemRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$11(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v11);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v11), Reflection.a(ItemRepository.class));
-                    SingleInstanceFactory v12 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(ContactsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$12(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v12 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ContactsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$12(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v12);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v12), Reflection.a(ContactsRepository.class));
-                    SingleInstanceFactory v13 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(PaymentRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$13(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v13 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PaymentRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$13(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v13);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v13), Reflection.a(PaymentRepository.class));
-                    SingleInstanceFactory v14 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(CartProcessingRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$14(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v14 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CartProcessingRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$14(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v14);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v14), Reflection.a(CartProcessingRepository.class));
-                    SingleInstanceFactory v15 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(PurchaseRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$15(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v15 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PurchaseRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$15(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v15);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v15), Reflection.a(PurchaseRepository.class));
-                    SingleInstanceFactory v16 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(PaymentBankCardMobileRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$16(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v16 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PaymentBankCardMobileRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$16(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v16);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v16), Reflection.a(PaymentBankCardMobileRepository.class));
-                    SingleInstanceFactory v17 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(HomePageRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$17(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v17 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(HomePageRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$17(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v17);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v17), Reflection.a(HomePageRepository.class));
-                    SingleInstanceFactory v18 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(FavoriteRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$18(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v18 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(FavoriteRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$18(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v18);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v18), Reflection.a(FavoriteRepository.class));
-                    SingleInstanceFactory v19 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(ShopRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$19(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v19 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ShopRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$19(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v19);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v19), Reflection.a(ShopRepository.class));
-                    SingleInstanceFactory v20 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(RegistrationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$20(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v20 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(RegistrationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$20(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v20);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v20), Reflection.a(RegistrationRepository.class));
-                    SingleInstanceFactory v21 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(CollectionRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$21(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v21 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CollectionRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$21(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v21);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v21), Reflection.a(CollectionRepository.class));
-                    SingleInstanceFactory v22 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(SafePurchaseRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$22(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v22 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(SafePurchaseRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$22(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v22);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v22), Reflection.a(SafePurchaseRepository.class));
-                    SingleInstanceFactory v23 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(StatisticsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$23(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v23 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(StatisticsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$23(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v23);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v23), Reflection.a(StatisticsRepository.class));
                     // No interface class is passed for ColorRepository, so its definition carries
                     // only its own class.
-                    SingleInstanceFactory factoryInstanceFactory29 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(ColorRepository.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$24(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory factoryInstanceFactory29 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ColorRepository.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$24(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(factoryInstanceFactory29);
                     }
                     new KoinDefinition($this$module5, factoryInstanceFactory29);
-                    SingleInstanceFactory v24 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(BlogsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$25(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v24 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(BlogsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$25(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v24);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v24), Reflection.a(BlogsRepository.class));
-                    SingleInstanceFactory v25 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(FashionLooksRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$26(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v25 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(FashionLooksRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$26(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v25);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v25), Reflection.a(FashionLooksRepository.class));
-                    SingleInstanceFactory v26 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(CheckoutPaymentRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$27(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v26 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CheckoutPaymentRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$27(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v26);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v26), Reflection.a(CheckoutPaymentRepository.class));
-                    SingleInstanceFactory v27 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(ModerationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$28(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v27 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ModerationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$28(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v27);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v27), Reflection.a(ModerationRepository.class));
-                    SingleInstanceFactory v28 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(MyCircleRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$29(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v28 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(MyCircleRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$29(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v28);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v28), Reflection.a(MyCircleRepository.class));
-                    SingleInstanceFactory v29 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(SupportRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$30(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v29 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(SupportRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$30(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v29);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v29), Reflection.a(SupportRepository.class));
-                    SingleInstanceFactory v30 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(LoyaltyProgramRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$31(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v30 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(LoyaltyProgramRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$31(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v30);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v30), Reflection.a(LoyaltyProgramRepository.class));
-                    SingleInstanceFactory v31 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(PersonalRecommendationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$32(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v31 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PersonalRecommendationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$32(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v31);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v31), Reflection.a(PersonalRecommendationRepository.class));
-                    SingleInstanceFactory v32 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(PopUpRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$33(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v32 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PopUpRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$33(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v32);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v32), Reflection.a(PopUpRepository.class));
-                    SingleInstanceFactory v33 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(RequestReviewRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$34(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v33 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(RequestReviewRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$34(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v33);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v33), Reflection.a(RequestReviewRepository.class));
-                    SingleInstanceFactory v34 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(AuthorizationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$35(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v34 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(AuthorizationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$35(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v34);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v34), Reflection.a(AuthorizationRepository.class));
-                    SingleInstanceFactory v35 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(RequestsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$36(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v35 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(RequestsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$36(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v35);
                     }
@@ -827,24 +834,24 @@ public final class SwitchLambda4 implements ValueFunction {
                     // This definition and the next take their builders from DispatchingFunction2
                     // created with 2 and 3, not from a singleOf class. The singleOf numbering
                     // skips them, so DirectRepositoryImpl uses $37 and ViewedWorksGetter uses $38.
-                    SingleInstanceFactory v36 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(RecommendationsRepositoryImpl.class), null, new DispatchingFunction2(2), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v36 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(RecommendationsRepositoryImpl.class), null, new DispatchingFunction2(2), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v36);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v36), Reflection.a(RecommendationsRepository.class));
-                    SingleInstanceFactory v37 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(CatalogRepositoryImpl.class), null, new DispatchingFunction2(3), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v37 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CatalogRepositoryImpl.class), null, new DispatchingFunction2(3), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v37);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v37), Reflection.a(CatalogRepository.class));
-                    SingleInstanceFactory v38 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(DirectRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$37(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v38 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(DirectRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$37(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v38);
                     }
                     BooleanUtils.bind(new KoinDefinition($this$module5, v38), Reflection.a(DirectRepository.class));
                     // Like ColorRepository, ViewedWorksGetter is registered under its own class,
                     // with no interface handed to bind.
-                    SingleInstanceFactory factoryInstanceFactory30 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.f, Reflection.a(ViewedWorksGetter.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$38(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory factoryInstanceFactory30 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ViewedWorksGetter.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$38(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(factoryInstanceFactory30);
                     }
@@ -975,8 +982,8 @@ public final class SwitchLambda4 implements ValueFunction {
     private final Object registerRegistrationUseCases(Module $this$module) {
         $this$module.getClass();
         Function2 _temp_0 = new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$1();
-        ScopeRegistry.e.getClass();
-        StringQualifier qualifier = ScopeRegistry.f;
+        ScopeRegistry.Companion.getClass();
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
         FactoryInstanceFactory createdInstance = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(CreateNewPasswordUseCase.class), null, _temp_0, kind, emptyList), $this$module);

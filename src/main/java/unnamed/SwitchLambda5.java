@@ -217,15 +217,15 @@ public final class SwitchLambda5 implements Function1 {
                 LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1 loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1 = new LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1();
                 // ScopeRegistry.e is checked for null before ScopeRegistry.f is read as the
                 // StringQualifier for the definitions below.
-                ScopeRegistry.e.getClass();
-                StringQualifier stringQualifier = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier stringQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind = Kind.Factory;
                 // Each use case is registered as a Kind.Factory definition with no qualifier and
                 // no secondary types. The KoinDefinition wrapper built around the result is not
                 // stored.
                 new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier, Reflection.a(GetBonusPageUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1, kind, EmptyList.INSTANCE), module));
                 LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2 loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2 = new LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2();
-                new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(GetMoreBonusHistoryDataUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2, kind, EmptyList.INSTANCE), module));
+                new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(GetMoreBonusHistoryDataUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2, kind, EmptyList.INSTANCE), module));
                 return unit;
             // For id 7, a null Long throws NullPointerException on unboxing. Otherwise the result
             // is Unit.
@@ -332,90 +332,90 @@ public final class SwitchLambda5 implements Function1 {
                 // own numbered factory class. Adding a mapper means one new factory class and one
                 // matching pair of lines here.
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$1 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$1 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
+                ScopeRegistry.Companion.getClass();
                 // stringQualifier2 and kind2 are read once and shared by all 40 mapper
                 // registrations in this case.
-                StringQualifier stringQualifier2 = ScopeRegistry.f;
+                StringQualifier stringQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind2 = Kind.Factory;
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CommonMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$1, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CommonMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$1, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$2 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$2 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$2();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CartMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$2, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CartMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$2, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$3 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$3 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$3();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PurchaseMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$3, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PurchaseMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$3, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$4 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$4 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$4();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ProfileMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$4, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ProfileMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$4, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$5 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$5 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$5();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(SettingsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$5, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(SettingsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$5, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$6 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$6 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$6();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PurchaseProcessingMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$6, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PurchaseProcessingMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$6, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$7 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$7 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$7();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CartProcessingMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$7, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CartProcessingMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$7, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$8 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$8 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$8();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ResponseModelMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$8, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ResponseModelMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$8, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$9 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$9 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$9();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(SDUIModelMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$9, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(SDUIModelMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$9, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$10 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$10 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$10();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(AutoCompleterMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$10, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(AutoCompleterMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$10, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$11 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$11 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$11();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(SecondStepBasketMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$11, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(SecondStepBasketMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$11, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$12 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$12 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$12();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CatalogMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$12, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CatalogMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$12, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$13 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$13 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$13();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ShopMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$13, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ShopMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$13, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$14 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$14 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$14();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(SafePurchaseMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$14, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(SafePurchaseMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$14, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$15 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$15 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$15();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(RegistrationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$15, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(RegistrationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$15, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$16 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$16 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$16();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(HomePageMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$16, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(HomePageMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$16, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$17 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$17 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$17();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PickUpPointMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$17, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PickUpPointMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$17, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$18 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$18 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$18();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(DealMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$18, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(DealMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$18, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$19 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$19 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$19();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(DirectMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$19, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(DirectMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$19, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$20 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$20 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$20();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ItemMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$20, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ItemMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$20, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$21 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$21 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$21();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PaymentBankCardMobileMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$21, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PaymentBankCardMobileMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$21, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$22 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$22 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$22();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CollectionMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$22, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CollectionMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$22, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$23 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$23 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$23();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(BlogsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$23, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(BlogsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$23, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$24 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$24 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$24();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PaymentMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$24, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PaymentMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$24, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$25 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$25 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$25();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(FavoriteMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$25, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(FavoriteMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$25, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$26 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$26 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$26();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(NewsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$26, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(NewsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$26, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$27 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$27 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$27();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ContactsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$27, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ContactsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$27, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$28 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$28 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$28();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(StatisticsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$28, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(StatisticsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$28, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$29 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$29 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$29();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(FashionLooksMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$29, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(FashionLooksMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$29, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$30 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$30 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$30();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(CheckoutPaymentMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$30, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CheckoutPaymentMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$30, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$31 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$31 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$31();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(ModerationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$31, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ModerationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$31, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$32 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$32 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$32();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(MyCircleMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$32, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(MyCircleMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$32, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$33 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$33 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$33();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(SupportMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$33, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(SupportMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$33, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$34 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$34 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$34();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(LoyaltyProgramMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$34, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(LoyaltyProgramMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$34, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$35 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$35 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$35();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(RequestReviewMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$35, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(RequestReviewMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$35, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$36 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$36 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$36();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PopUpMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$36, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PopUpMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$36, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$37 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$37 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$37();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(PersonalRecommendationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$37, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PersonalRecommendationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$37, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$38 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$38 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$38();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(AuthorizationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$38, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(AuthorizationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$38, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$39 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$39 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$39();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(RequestsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$39, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(RequestsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$39, kind2, EmptyList.INSTANCE), module2));
                 MappersKt$mappers$lambda$0$$inlined$factoryOf$default$40 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$40 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$40();
-                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.a(RecommendationsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$40, kind2, EmptyList.INSTANCE), module2));
+                new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(RecommendationsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$40, kind2, EmptyList.INSTANCE), module2));
                 return unit;
             case 14:
                 return MeasureUnconstrainedViewWidthKt.h((Placeable.PlacementScope) obj);
@@ -435,12 +435,12 @@ public final class SwitchLambda5 implements Function1 {
                 // Registers the two moderation use cases, AddMessageToAdminUseCase and
                 // GetClaimsUseCase, as factories with no qualifier.
                 ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1 moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1 = new ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier stringQualifier3 = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier stringQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind3 = Kind.Factory;
                 new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier3, Reflection.a(AddMessageToAdminUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1, kind3, EmptyList.INSTANCE), module3));
                 ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2 moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2 = new ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2();
-                new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(GetClaimsUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2, kind3, EmptyList.INSTANCE), module3));
+                new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(GetClaimsUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2, kind3, EmptyList.INSTANCE), module3));
                 return unit;
             case 19:
                 MoneyBoxPaymentHandler.TradeMoneyTariffResult tradeMoneyTariffResult = (MoneyBoxPaymentHandler.TradeMoneyTariffResult) obj;
@@ -463,14 +463,14 @@ public final class SwitchLambda5 implements Function1 {
                 // Registers GetFollowersUseCase, GetFollowingUseCase and AddFollowerUseCase as
                 // factories, in that order.
                 MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier stringQualifier4 = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier stringQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind4 = Kind.Factory;
                 new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier4, Reflection.a(GetFollowersUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1, kind4, EmptyList.INSTANCE), module4));
                 MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2();
-                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(GetFollowingUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2, kind4, EmptyList.INSTANCE), module4));
+                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(GetFollowingUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2, kind4, EmptyList.INSTANCE), module4));
                 MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3();
-                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(AddFollowerUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3, kind4, EmptyList.INSTANCE), module4));
+                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(AddFollowerUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3, kind4, EmptyList.INSTANCE), module4));
                 return unit;
             case 23:
                 Module module5 = (Module) obj;
@@ -479,31 +479,31 @@ public final class SwitchLambda5 implements Function1 {
                 // NavigationHolder, CustomRouter and FragmentNavigator in that order. Reusing an
                 // id would give two types the same builder.
                 ServiceDefinitionDispatcher serviceDefinitionDispatcher = new ServiceDefinitionDispatcher(26);
-                ScopeRegistry.e.getClass();
-                StringQualifier stringQualifier5 = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier stringQualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind5 = Kind.Singleton;
                 // Only Cicerone is registered with Kind.Singleton in this switch.
                 // NavigationHolder, CustomRouter and FragmentNavigator below all use Kind.Factory.
-                SingleInstanceFactory singleInstanceFactory = SingleDefinitions.registerSingle(new BeanDefinition(stringQualifier5, Reflection.a(Cicerone.class), null, serviceDefinitionDispatcher, kind5, EmptyList.INSTANCE), module5);
+                SingleInstanceFactory singleInstanceFactory = SingleDefinitions.registerSingle(new BeanDefinition(stringQualifier5, Reflection.getOrCreateKotlinClass(Cicerone.class), null, serviceDefinitionDispatcher, kind5, EmptyList.INSTANCE), module5);
                 // When module5.a is set, the single factory is also added to module5.c. None of
                 // the Kind.Factory definitions in this method take this step.
-                if (module5.a) {
-                    module5.c.add(singleInstanceFactory);
+                if (module5.get_createdAtStart()) {
+                    module5.getEagerInstances().add(singleInstanceFactory);
                 }
                 new KoinDefinition(module5, singleInstanceFactory);
                 ServiceDefinitionDispatcher serviceDefinitionDispatcher2 = new ServiceDefinitionDispatcher(27);
                 Kind kind6 = Kind.Factory;
                 new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier5, Reflection.a(NavigationHolder.class), null, serviceDefinitionDispatcher2, kind6, EmptyList.INSTANCE), module5));
                 ServiceDefinitionDispatcher serviceDefinitionDispatcher3 = new ServiceDefinitionDispatcher(28);
-                KoinDefinition routerDefinition = new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier5, Reflection.a(CustomRouter.class), null, serviceDefinitionDispatcher3, kind6, EmptyList.INSTANCE), module5));
+                KoinDefinition routerDefinition = new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier5, Reflection.getOrCreateKotlinClass(CustomRouter.class), null, serviceDefinitionDispatcher3, kind6, EmptyList.INSTANCE), module5));
                 // Router and CustomRouter are the extra types the CustomRouter factory is bound to
                 // by the loop below. The order of this array is the order in which their keys are
                 // written.
-                KClass[] kClassArr = {Reflection.a(Router.class), Reflection.a(CustomRouter.class)};
+                KClass[] kClassArr = {Reflection.getOrCreateKotlinClass(Router.class), Reflection.getOrCreateKotlinClass(CustomRouter.class)};
                 // Bind the router definition to its secondary types and index it under each of them
-                InstanceFactory instanceFactory = routerDefinition.b;
-                BeanDefinition beanDefinition = instanceFactory.a;
-                Collection secondaryTypes = beanDefinition.f;
+                InstanceFactory instanceFactory = routerDefinition.getFactory();
+                BeanDefinition beanDefinition = instanceFactory.getBeanDefinition();
+                Collection secondaryTypes = beanDefinition.getSecondaryTypes();
                 // The new list is sized for the existing secondary types plus the two KClass
                 // entries added below. For example, one existing type gives a capacity of 3.
                 ArrayList list = new ArrayList(secondaryTypes.size() + 2);
@@ -512,14 +512,14 @@ public final class SwitchLambda5 implements Function1 {
                 // The definition was created at 421 with EmptyList.INSTANCE, which cannot be added
                 // to. So a fresh list replaces the collection instead of being appended to in
                 // place.
-                beanDefinition.f = list;
+                beanDefinition.setSecondaryTypes(list);
                 // The bound 2 matches the length of kClassArr. If a type is added to or removed
                 // from the array, change this bound with it, or a type is skipped or the loop
                 // reads past the array.
                 for (int index = 0; index < 2; index++) {
                     KClass kClass = kClassArr[index];
-                    Qualifier qualifier = beanDefinition.c;
-                    Qualifier scopeQualifier = beanDefinition.a;
+                    Qualifier qualifier = beanDefinition.getQualifier();
+                    Qualifier scopeQualifier = beanDefinition.getScopeQualifier();
                     // Each key has the shape "<c81.a(kClass)>:<qualifier value>:<scopeQualifier>".
                     // The definition at 421 passes a null qualifier, so the middle part is empty
                     // and the key reads "<type>::<scopeQualifier>".
@@ -534,13 +534,13 @@ public final class SwitchLambda5 implements Function1 {
                     // The same instanceFactory is stored under one key per bound type. A lookup
                     // keyed on Router or on CustomRouter therefore reaches this one CustomRouter
                     // definition, not a separate one.
-                    routerDefinition.a.d.put(key, instanceFactory);
+                    routerDefinition.getModule().getMappings().put(key, instanceFactory);
                 }
                 ServiceDefinitionDispatcher serviceDefinitionDispatcher4 = new ServiceDefinitionDispatcher(29);
                 // ScopeRegistry.e is checked again before ScopeRegistry.f is read for the
                 // FragmentNavigator definition.
-                ScopeRegistry.e.getClass();
-                new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(FragmentNavigator.class), null, serviceDefinitionDispatcher4, kind6, EmptyList.INSTANCE), module5));
+                ScopeRegistry.Companion.getClass();
+                new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FragmentNavigator.class), null, serviceDefinitionDispatcher4, kind6, EmptyList.INSTANCE), module5));
                 return unit;
             case 24:
                 Module module6 = (Module) obj;
@@ -548,16 +548,16 @@ public final class SwitchLambda5 implements Function1 {
                 // Registers the four news use cases as factories. Each one reads ScopeRegistry.f
                 // again instead of reusing stringQualifier6.
                 NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1();
-                ScopeRegistry.e.getClass();
-                StringQualifier stringQualifier6 = ScopeRegistry.f;
+                ScopeRegistry.Companion.getClass();
+                StringQualifier stringQualifier6 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind7 = Kind.Factory;
                 new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier6, Reflection.a(GetDataNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1, kind7, EmptyList.INSTANCE), module6));
                 NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2();
-                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(GetFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2, kind7, EmptyList.INSTANCE), module6));
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(GetFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2, kind7, EmptyList.INSTANCE), module6));
                 NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3();
-                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(UpdateFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3, kind7, EmptyList.INSTANCE), module6));
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(UpdateFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3, kind7, EmptyList.INSTANCE), module6));
                 NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4();
-                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.f, Reflection.a(GetRelevantMastersNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4, kind7, EmptyList.INSTANCE), module6));
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(GetRelevantMastersNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4, kind7, EmptyList.INSTANCE), module6));
                 return unit;
             case 25:
                 // Ids 25 to 28 each pass the Throwable to a different OAuthListWidgetAnalytics

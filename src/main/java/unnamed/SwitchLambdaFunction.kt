@@ -29,7 +29,7 @@ import kotlin.Pair
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
 import ru.zentevia.MainActivity
-import ru.zentevia.`MainActivity$initPushHandler$1`
+import ru.zentevia.MainActivityPushListener
 import ru.zentevia.R
 import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.model.defaultEntity.EntityWarningData
@@ -405,7 +405,7 @@ class SwitchLambdaFunction(
                 putString("modal_text", fromNotification.getString("modal_text"))
             }
             val authFragment = AuthorizationFragment().apply { arguments = args }
-            (pushHandler.navigator as `MainActivity$initPushHandler$1`).activity.showFragmentAfterDelay(authFragment)
+            (pushHandler.navigator as MainActivityPushListener).activity.showFragmentAfterDelay(authFragment)
             SettingsPersisted.setForceShowAuthDialog(activity, true)
             null
         }

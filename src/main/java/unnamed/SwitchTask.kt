@@ -315,7 +315,7 @@ class SwitchTask(
             }
 
             27 -> {
-                val bundle = androidx.core.os.a.b(*emptyArray())
+                val bundle = androidx.core.os.bundleOf(*emptyArray())
                 (target as SaveableStateRegistryWrapper).b.c(bundle)
                 // An empty bundle comes back as null, so callers get a bundle only when something
                 // was saved.

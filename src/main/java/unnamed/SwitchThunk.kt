@@ -22,7 +22,6 @@ import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.presentation.dialogs.loyalty.LoyaltyActivities
 import ru.zentevia.presentation.fragment.bonuses.recyclerData.viewHolders.tabsViewHolder.operationHistory.OperationHistoryViewPagerAdapter
 import ru.zentevia.presentation.fragment.brand.MainBrandFragment
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentOnViewCreated2
 import ru.zentevia.presentation.fragment.brand.view.MainBrandFragmentView
 import ru.zentevia.presentation.fragment.brand.viewmodel.MainBrandFragmentViewModel
 import ru.zentevia.presentation.fragment.collage.CollageHandler
@@ -221,11 +220,11 @@ class SwitchThunk(
         12 -> {
             val fragment = target as MainBrandFragmentView
 
-            // Only the MainBrandFragmentOnViewCreated2 presenter works here. A null viewModel on
+            // Only the FragmentCallback presenter MainBrandFragment gives works here. A null viewModel on
             // its fragment skips the refresh.
-            val presenter = fragment.presenter as MainBrandFragmentOnViewCreated2
+            val presenter = fragment.presenter as FragmentCallback
 
-            presenter.fragment.viewModel?.refresh(true)
+            (presenter.fragment as MainBrandFragment).viewModel?.refresh(true)
             Unit
         }
         13 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.ComponentName;
 
 import com.vk.id.internal.ipc.IPCClientBaseProvider;
@@ -48,7 +49,7 @@ public final class SwitchingComparator implements Comparator {
                 // Iterators are ordered only by their peeked elements.
                 return comparator2.compare(peekingIterator1.peek(), peekingIterator2.peek());
             default:
-                return ((Number) ((SuspendFunction2) this.comparator).invoke(t1, t2)).intValue();
+                return ((Number) ((Function2) this.comparator).invoke(t1, t2)).intValue();
         }
     }
 }

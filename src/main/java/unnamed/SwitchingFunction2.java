@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
 import com.vk.id.AccessToken;
@@ -18,17 +18,17 @@ import kotlin.Unit;
  * Adapts one two-argument delegate to several call shapes. kind decides how both arguments are
  * cast, so a mismatched kind fails with ClassCastException.
  */
-public final class SwitchingFunction2 implements SuspendFunction2 {
-    public final SuspendFunction2 delegate;
+public final class SwitchingFunction2 implements Function2 {
+    public final Function2 delegate;
     public final int kind;
 
-    public SwitchingFunction2(int kind, SuspendFunction2 function2) {
+    public SwitchingFunction2(int kind, Function2 function2) {
         this.kind = kind;
         this.delegate = function2;
     }
 
     // The second argument is not used.
-    public SwitchingFunction2(SuspendFunction2 function2, int i, int kind) {
+    public SwitchingFunction2(Function2 function2, int i, int kind) {
         this.kind = kind;
         this.delegate = function2;
     }
@@ -41,14 +41,14 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                 int flags = ((Integer) second).intValue();
                 // Two low bits equal to 2 make changed false. Bit 0 is passed on to Y as well.
                 boolean changed = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Y(flags & 1, changed)) {
-                    OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                    OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // The delegate runs with flags 0 only when Y accepts; otherwise b0 is called
                     // instead.
                     this.delegate.invoke(composerImpl, 0);
                 } else {
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -57,12 +57,12 @@ public final class SwitchingFunction2 implements SuspendFunction2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 boolean changed = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Y(flags & 1, changed)) {
-                    OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                    OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     this.delegate.invoke(composerImpl, 0);
                 } else {
-                    composerImpl.b0();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -29,17 +29,17 @@ public final class TariffPromoClickListener implements View.OnClickListener {
                 // reading the field makes sure the class is initialized
                 int classInit = TariffPromoDialogFragment.defaultValue;
                 // Actions 0 and 1 behave identically.
-                dialogFragment.W(false, false);
+                dialogFragment.dismiss();
                 break;
             }
             case 1: {
                 int classInit = TariffPromoDialogFragment.defaultValue;
-                dialogFragment.W(false, false);
+                dialogFragment.dismiss();
                 break;
             }
             default: {
                 int classInit = TariffPromoDialogFragment.defaultValue;
-                dialogFragment.W(false, false);
+                dialogFragment.dismiss();
                 NavigationEvent.INSTANCE.getClass();
                 TariffPromotionFragment.Companion.getClass();
                 // Navigation happens after W, with a new TariffPromotionFragment each time.

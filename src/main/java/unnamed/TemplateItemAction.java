@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.common.actions.ActionProviderImpl;
@@ -10,7 +12,7 @@ import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$Model$T
  * Both action types run identical code: look up the provider action by the template's action id,
  * then perform it with the template params.
  */
-public final class TemplateItemAction implements NoArgAction2 {
+public final class TemplateItemAction implements Function0 {
     public final int actionType;
     public final ActionProviderImpl provider;
     public final MainBrandFragmentContract$Model$TemplateItem templateItem;
@@ -34,7 +36,7 @@ public final class TemplateItemAction implements NoArgAction2 {
                 if (action != null) {
                     ActionHelper.perform(action, this.templateItem.getParams());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ConvertUtils convertUtils2 = ConvertUtils.instance;
                 Integer id2 = this.templateItem.getAction().getId();
@@ -43,7 +45,7 @@ public final class TemplateItemAction implements NoArgAction2 {
                 if (action2 != null) {
                     ActionHelper.perform(action2, this.templateItem.getParams());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

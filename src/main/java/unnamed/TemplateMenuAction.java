@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.widget.PopupMenu;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templa
  * Builds a popup menu anchored on the variant's menu button. The two branches differ only in the
  * menu resource id. Both assign the holder to popupMenu.d before calling b().
  */
-public final class TemplateMenuAction implements NoArgAction2 {
+public final class TemplateMenuAction implements Function0 {
     public final int actionId;
     public final DeliveryByAgreementViewHolder holder;
 
@@ -28,18 +30,18 @@ public final class TemplateMenuAction implements NoArgAction2 {
             default: {
                 TemplateVariantView templateVariantView = this.holder.variantView;
                 PopupMenu popupMenu = new PopupMenu(templateVariantView.getContext(), templateVariantView.getMenuButtonView());
-                popupMenu.a(2131689484);
-                popupMenu.d = this.holder;
-                popupMenu.b();
+                popupMenu.inflate(2131689484);
+                popupMenu.setOnMenuItemClickListener(this.holder);
+                popupMenu.show();
                 return Unit.INSTANCE;
             }
             case 0:
         }
         TemplateVariantView templateVariantView = this.holder.variantView;
         PopupMenu popupMenu = new PopupMenu(templateVariantView.getContext(), templateVariantView.getMenuButtonView());
-        popupMenu.a(2131689490);
-        popupMenu.d = this.holder;
-        popupMenu.b();
+        popupMenu.inflate(2131689490);
+        popupMenu.setOnMenuItemClickListener(this.holder);
+        popupMenu.show();
         return Unit.INSTANCE;
     }
 }

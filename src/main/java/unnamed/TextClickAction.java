@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLayoutResult;
@@ -15,9 +17,9 @@ public final class TextClickAction implements ValueFunction {
     public final int kind;
     public final ValueProvider4 layoutState;
     public final AnnotatedString text;
-    public final NoArgAction2 onClick;
+    public final Function0 onClick;
 
-    public TextClickAction(ValueProvider4 layoutState, AnnotatedString text, NoArgAction2 onClick, int i) {
+    public TextClickAction(ValueProvider4 layoutState, AnnotatedString text, Function0 onClick, int i) {
         this.kind = i;
         this.layoutState = layoutState;
         this.text = text;
@@ -26,7 +28,7 @@ public final class TextClickAction implements ValueFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        NoArgAction2 noArgAction2;
+        Function0 noArgAction2;
         Offset offset = (Offset) obj;
         // Both kinds run the same logic.
         switch (this.kind) {

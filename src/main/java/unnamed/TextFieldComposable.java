@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Composable lambda that re-invokes the defaults' call with its captured arguments and the
  * composer it is given.
  */
-public final class TextFieldComposable implements SuspendFunction2 {
+public final class TextFieldComposable implements Function2 {
     public final TextFieldDefaults defaults;
     public final boolean enabled;
     public final boolean readOnly;

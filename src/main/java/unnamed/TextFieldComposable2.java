@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Restart lambda that calls the text field composable again with the arguments captured once in
  * the constructor.
  */
-public final class TextFieldComposable2 implements SuspendFunction2
+public final class TextFieldComposable2 implements Function2
 {
     public final BorderStrokeHolder decorationState;
     public final KeyboardActions keyboardActions;

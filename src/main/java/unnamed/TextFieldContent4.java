@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -11,20 +12,20 @@ import kotlin.Unit;
  * a composable lambda.
  */
 public final class TextFieldContent4
-        implements SuspendFunction2 {
+        implements Function2 {
 
     public final TextFieldDefaults defaults;
     public final String value;
-    public final SuspendFunction2 leadingIcon;
+    public final Function2 leadingIcon;
     public final boolean enabled;
     public final boolean readOnly;
     public final VisualTransformationFactory interactionSource;
     public final TextFieldShape colors;
     public final boolean singleLine;
-    public final SuspendFunction2 prefix;
-    public final SuspendFunction2 suffix;
-    public final SuspendFunction2 placeholder;
-    public final SuspendFunction2 label;
+    public final Function2 prefix;
+    public final Function2 suffix;
+    public final Function2 placeholder;
+    public final Function2 label;
     public final OutlineFactory shape;
     public final AnimationFactory2 contentPadding;
     public final p22 textStyle;
@@ -35,7 +36,7 @@ public final class TextFieldContent4
      * Parameters are stored unchanged and passed to b in this same order; flags are the caller's
      * change flags.
      */
-    public TextFieldContent4(final TextFieldDefaults defaults, final String value, final SuspendFunction2 leadingIcon, final boolean enabled, final boolean readOnly, final VisualTransformationFactory interactionSource, final TextFieldShape colors, final boolean singleLine, final SuspendFunction2 prefix, final SuspendFunction2 suffix, final SuspendFunction2 placeholder, final SuspendFunction2 label, final OutlineFactory shape, final AnimationFactory2 contentPadding, final p22 textStyle, final ComposableLambdaImpl content, final int flags) {
+    public TextFieldContent4(final TextFieldDefaults defaults, final String value, final Function2 leadingIcon, final boolean enabled, final boolean readOnly, final VisualTransformationFactory interactionSource, final TextFieldShape colors, final boolean singleLine, final Function2 prefix, final Function2 suffix, final Function2 placeholder, final Function2 label, final OutlineFactory shape, final AnimationFactory2 contentPadding, final p22 textStyle, final ComposableLambdaImpl content, final int flags) {
         this.defaults = defaults;
         this.value = value;
         this.leadingIcon = leadingIcon;

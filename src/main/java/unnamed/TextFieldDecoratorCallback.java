@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBeh
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import java.util.List;
@@ -23,18 +24,63 @@ import kotlin.Unit;
  * Each instance binds one node to one callback body. Kinds 0 to 5 have their own branch, and every
  * other kind takes the final one, which expects a List.
  */
-public final class TextFieldDecoratorCallback implements ValueFunction {
+public final class TextFieldDecoratorCallback implements ValueFunction, ValueCallback2 {
     // Selects which of the callback bodies below runs.
     public final int kind;
     public final TextFieldDecoratorModifierNode node;
+    public final boolean enabled;
+    // True when built with the enabled flag: invoke then applies an AnnotatedString instead.
+    private final boolean textCallback;
 
     public TextFieldDecoratorCallback(TextFieldDecoratorModifierNode node, int kind) {
         this.kind = kind;
         this.node = node;
+        this.enabled = false;
+        this.textCallback = false;
+    }
+
+    public TextFieldDecoratorCallback(boolean enabled, TextFieldDecoratorModifierNode node, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.node = node;
+        this.textCallback = true;
+    }
+
+    /**
+     * Text callback that applies the given text only while enabled. It reports whether it did.
+     */
+    private Object invokeText(Object value) {
+        int kindValue = kind;
+        boolean handled = true;
+        TextFieldDecoratorModifierNode decoratorNode = node;
+        boolean isEnabled = enabled;
+        AnnotatedString annotatedString = (AnnotatedString)value;
+        // When disabled, both branches return false and leave node.q untouched. kind 0 and every
+        // other kind call different methods.
+        switch (kindValue)
+        {
+        case 0:
+            if (!isEnabled)
+                handled = false;
+            else
+                decoratorNode.q.h(annotatedString);
+            break;
+
+        default:
+            if (!isEnabled)
+                handled = false;
+            else
+                TransformedTextFieldState.i(decoratorNode.q, annotatedString, null, false, 12);
+            break;
+        }
+        return Boolean.valueOf(handled);
     }
 
     @Override
     public final Object invoke(Object param) {
+        if (textCallback) {
+            return invokeText(param);
+        }
         switch (kind) {
             case 0:
                 boolean z = (Boolean) param;

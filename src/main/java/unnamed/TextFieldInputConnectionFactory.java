@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -21,14 +23,14 @@ public final class TextFieldInputConnectionFactory implements InputConnectionFac
     public final CursorAnchorInfoController cursorAnchorController;
     public final KeyEventSink sessionScope;
     public final ImeOptions imeOptions;
-    public final NoArgAction2 onStartInput;
+    public final Function0 onStartInput;
     public final ValueFunction onEditCommand;
     public final ReceiveContentConfiguration receiveContentConfig;
     public final TextLayoutState textLayoutState;
     public final TransformedTextFieldState textFieldState;
     public final FrameTimings inputHost;
 
-    public TextFieldInputConnectionFactory(TransformedTextFieldState transformedTextFieldState, ImeOptions imeOptions, ReceiveContentConfiguration receiveContentConfiguration, KeyEventSink keyEventSink, ValueFunction valueFunction, CursorAnchorInfoController cursorAnchorInfoController, TextLayoutState textLayoutState, NoArgAction2 noArgAction2, FrameTimings frameTimings) {
+    public TextFieldInputConnectionFactory(TransformedTextFieldState transformedTextFieldState, ImeOptions imeOptions, ReceiveContentConfiguration receiveContentConfiguration, KeyEventSink keyEventSink, ValueFunction valueFunction, CursorAnchorInfoController cursorAnchorInfoController, TextLayoutState textLayoutState, Function0 noArgAction2, FrameTimings frameTimings) {
         this.textFieldState = transformedTextFieldState;
         this.imeOptions = imeOptions;
         this.receiveContentConfig = receiveContentConfiguration;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
 
@@ -9,21 +10,21 @@ import kotlin.Unit;
  * Holds every argument of one text field call, so the composable can be invoked again with exactly
  * the same values.
  */
-public final class TextFieldLambda implements SuspendFunction2 {
+public final class TextFieldLambda implements Function2 {
     public final int changedFlags;
 
     public final TextFieldDefaults textFieldDefaults;
     public final String value;
-    public final SuspendFunction2 onValueChange;
+    public final Function2 onValueChange;
     public final boolean enabled;
     public final boolean readOnly;
     public final VisualTransformationFactory textStyle;
     public final TextFieldShape interactionSource;
     public final boolean singleLine;
-    public final SuspendFunction2 leadingIcon;
-    public final SuspendFunction2 trailingIcon;
-    public final SuspendFunction2 label;
-    public final SuspendFunction2 placeholder;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 label;
+    public final Function2 placeholder;
     public final OutlineFactory visualTransformation;
     public final AnimationFactory2 keyboardOptions;
     public final PaddingSpec contentPadding;
@@ -32,7 +33,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
      * Fields are stored exactly as given. They are passed to c in this same order, so the
      * constructor order must match the order c expects.
      */
-    public TextFieldLambda(final TextFieldDefaults textFieldDefaults, final String value, final SuspendFunction2 onValueChange, final boolean enabled, final boolean readOnly, final VisualTransformationFactory textStyle, final TextFieldShape interactionSource, final boolean singleLine, final SuspendFunction2 leadingIcon, final SuspendFunction2 trailingIcon, final SuspendFunction2 label, final SuspendFunction2 placeholder, final OutlineFactory visualTransformation, final AnimationFactory2 keyboardOptions, final PaddingSpec contentPadding, final int changedFlags) {
+    public TextFieldLambda(final TextFieldDefaults textFieldDefaults, final String value, final Function2 onValueChange, final boolean enabled, final boolean readOnly, final VisualTransformationFactory textStyle, final TextFieldShape interactionSource, final boolean singleLine, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 label, final Function2 placeholder, final OutlineFactory visualTransformation, final AnimationFactory2 keyboardOptions, final PaddingSpec contentPadding, final int changedFlags) {
         this.textFieldDefaults = textFieldDefaults;
         this.value = value;
         this.onValueChange = onValueChange;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.text.input.internal.TransformedTextFieldState;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
@@ -14,7 +16,7 @@ import kotlin.Unit;
 /**
  * Selection action chosen by index. Any index outside 0 to 8 runs state.o if it is set.
  */
-public final class TextFieldSelectionAction implements NoArgAction2 {
+public final class TextFieldSelectionAction implements Function0 {
     public final int index;
     public final TextFieldSelectionState state;
 
@@ -124,7 +126,7 @@ public final class TextFieldSelectionAction implements NoArgAction2 {
                 state.C();
                 return Unit.a;
         }
-        NoArgAction2 action = state.o;
+        Function0 action = state.o;
         if (action != null) {
             action.invoke();
         }

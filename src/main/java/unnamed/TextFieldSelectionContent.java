@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +9,7 @@ import kotlin.Unit;
 /**
  * Variant 0 calls h.f and any other variant calls h.e, both with the captured selection state.
  */
-public final class TextFieldSelectionContent implements SuspendFunction2 {
+public final class TextFieldSelectionContent implements Function2 {
    public final int variant;
    public final TextFieldSelectionState state;
 

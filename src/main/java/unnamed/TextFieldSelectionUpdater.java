@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.text.BasicTextFieldKt$BasicTextField$textToolbarHandler$1$1;
 import androidx.compose.foundation.text.input.internal.TransformedTextFieldState;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
@@ -11,7 +13,7 @@ import kotlin.Unit;
  * it runs. It returns Unit.
  */
 public final class TextFieldSelectionUpdater
-    implements NoArgAction2 {
+    implements Function0 {
     public final TransformedTextFieldState textFieldState;
     public final TextFieldConfig config;
     public final TextFieldSelectionState selectionState;

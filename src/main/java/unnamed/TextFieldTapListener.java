@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import android.view.MotionEvent;
 
 import androidx.compose.foundation.text.HandleState;
@@ -34,7 +35,7 @@ public final class TextFieldTapListener implements ValueCallback2 {
      * caseId 1. l is the minimum gap in ms between accepted releases, and null turns the gap check
      * off. enabled allows toggling, and checked is the current state.
      */
-    public TextFieldTapListener(Long l, boolean enabled, ProductCardStyle productCardStyle, LongStateHolder longStateHolder, ValueCallback2 valueCallback2, boolean checked) {
+    public TextFieldTapListener(Long l, boolean enabled, ProductCardStyle productCardStyle, MutableLongState longStateHolder, ValueCallback2 valueCallback2, boolean checked) {
         this.caseId = 1;
         this.firstArg = l;
         this.secondArg = productCardStyle;
@@ -116,7 +117,7 @@ public final class TextFieldTapListener implements ValueCallback2 {
             default:
                 Long l = (Long) firstArg;
                 ProductCardStyle productCardStyle = (ProductCardStyle) secondArg;
-                LongStateHolder longStateHolder = (LongStateHolder) thirdArg;
+                MutableLongState longStateHolder = (MutableLongState) thirdArg;
                 ValueCallback2 valueCallback2 = (ValueCallback2) fourthArg;
                 MotionEvent motionEvent = (MotionEvent) obj;
                 // Null check on the event before its action is read.

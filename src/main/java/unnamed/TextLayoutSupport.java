@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Build;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.ui.text.AnnotatedString;
@@ -23,33 +22,33 @@ public abstract class TextLayoutSupport {
     public static Boolean hasManyCores;
 
     public static final void prepareLayoutAsync(final AnnotatedString text, final TextStyle textStyle, final androidx.compose.ui.text.font.c fontFamilyResolver, List placeholders, Composer composer, int flags) {
-        OpaqueKey key = androidx.compose.runtime.b.a;
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        final Executor executor = (Executor) composer2.j(executorLocal);
+        OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+        Composer composer2 = (Composer) composer;
+        final Executor executor = (Executor) composer2.consume(executorLocal);
         // Preparation runs only when an executor is provided and the text length qualifies;
         // otherwise an empty group is opened and closed.
         if (executor != null && shouldPrepareAsync(text.b.length())) {
-            composer2.i0(-518708178);
-            LayoutDirection layoutDirection = (LayoutDirection) composer2.j(androidx.compose.ui.platform.b.n);
-            final androidx.compose.ui.unit.b density = (androidx.compose.ui.unit.b) composer2.j(androidx.compose.ui.platform.b.h);
+            composer2.startReplaceGroup(-518708178);
+            LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(androidx.compose.ui.platform.b.n);
+            final androidx.compose.ui.unit.b density = (androidx.compose.ui.unit.b) composer2.consume(androidx.compose.ui.platform.b.h);
             int styleFlags = flags & 0x70 ^ 0x30;
             boolean textChanged = true;
             try {
                 // Any changed input invalidates the remembered measurer
-                boolean changedInstance = (styleFlags > 32 && composer2.f(textStyle) || (flags & 0x30) == 32) | composer2.d(layoutDirection.ordinal()) | composer2.h(placeholders)
-                        | (((flags & 0xe ^ 6) <= 4 || !composer2.f(text)) && (flags & 6) != 4 ? false : textChanged) | composer2.f(density) | composer2.h(fontFamilyResolver);
+                boolean changedInstance = (styleFlags > 32 && composer2.changed(textStyle) || (flags & 0x30) == 32) | composer2.changed(layoutDirection.ordinal()) | composer2.changedInstance(placeholders)
+                        | (((flags & 0xe ^ 6) <= 4 || !composer2.changed(text)) && (flags & 6) != 4 ? false : textChanged) | composer2.changed(density) | composer2.changedInstance(fontFamilyResolver);
                 // The remembered measurer is reused only when no input changed and a value was
                 // stored before. Either way it is handed to the executor again on every call.
-                Object value = composer2.T();
+                Object value = composer2.rememberedValue();
                 remembered: {
                     if (!changedInstance) {
-                        Composer.a_4.getClass();
-                        if (value != Composer.Companion.b) {
+                        Composer.Companion.getClass();
+                        if (value != Composer.Companion.getEmpty()) {
                             break remembered;
                         }
                     }
                     BackgroundTextMeasurer measurer = new BackgroundTextMeasurer(textStyle, layoutDirection, placeholders, text, density, fontFamilyResolver);
-                    composer2.t0(measurer);
+                    composer2.updateRememberedValue(measurer);
                     value = measurer;
                 }
                 executor.execute((Runnable) value);
@@ -57,11 +56,11 @@ public abstract class TextLayoutSupport {
             }
             // The group opened above must be closed on every path so start and end calls stay
             // balanced.
-            composer2.r(false);
+            composer2.endReplaceGroup();
             return;
         }
-        composer2.i0(-517807721);
-        composer2.r(false);
+        composer2.startReplaceGroup(-517807721);
+        composer2.endReplaceGroup();
     }
 
     /**

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Color;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.ui.unit.TextUnit;
@@ -16,11 +15,11 @@ public abstract class TextStyleUtils
     // Divides the size by the current density's scale factor and packs the result with unit type 0x100000000
     public static final long fontSizeToEm(final long fontSize, final Composer composer)
     {
-        OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         float size = TextUnit.d(fontSize);
         StaticProvidableCompositionLocal localDensity = androidx.compose.ui.platform.b.h;
         // For a size of 16 and a factor of 2, the packed result holds 8.
-        return AppUtils3.packFloatToTextUnit(size / ((androidx.compose.ui.unit.b) ((ComposerImpl) composer).j(localDensity)).r0(), 4294967296L);
+        return AppUtils3.packFloatToTextUnit(size / ((androidx.compose.ui.unit.b) ((Composer) composer).consume(localDensity)).r0(), 4294967296L);
     }
 
     /**
@@ -30,7 +29,7 @@ public abstract class TextStyleUtils
     public static final long parseColorOrDefault(final String colorString)
     {
         colorString.getClass();
-        OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         long longValue;
         try
         {

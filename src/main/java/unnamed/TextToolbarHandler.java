@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.TextToolbarStatus;
 
@@ -12,6 +14,6 @@ public interface TextToolbarHandler {
    /**
     * Shows the menu at rect; each callback backs one menu action.
     */
-   void showMenu(Rect rect, NoArgAction2 onCopy, NoArgAction2 onPaste,
-         NoArgAction2 onCut, NoArgAction2 onSelectAll, NoArgAction2 onAutofill);
+   void showMenu(Rect rect, Function0 onCopy, Function0 onPaste,
+         Function0 onCut, Function0 onSelectAll, Function0 onAutofill);
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -21,27 +22,27 @@ public abstract class ThemedText {
     * textStyle, 0x400 textColor, 0x800 labelStyle, 0x1000 labelColor, 0x2000 to 0x10000 start,
     * end, top and bottom padding.
     */
-   public static final void renderThemedText(String text, boolean selected, Modifier modifier, NoArgAction onClick,
+   public static final void renderThemedText(String text, boolean selected, Modifier modifier, Function0 onClick,
          String label, boolean enabled, boolean showTrailing, Long count, TextStyle textStyle, long textColor,
          TextStyle labelStyle, long labelColor, float startPadding, float endPadding, float topPadding,
          float bottomPadding, float trailingSpacing, Composer composer, int changed, int defaults) {
       // text and onClick must be non-null, because getClass on null throws NullPointerException.
       text.getClass();
       onClick.getClass();
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.k0(-1667783386);
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-1667783386);
       // Compose change tracking: every parameter owns a group of bits in the dirty masks.
       int dirty;
       // Parameter i owns bits 3i+1..3i+3 of dirty1 (slots 0-9) or dirty2 (slots 10-17, restarting
       // at bit 1). In each group 2 means same and 4 means changed. For example, selected is slot
       // 1, so it writes 16 or 32 under mask 0x30.
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composerImpl.g(selected) ? 32 : 16;
+         dirty |= composerImpl.changed(selected) ? 32 : 16;
       }
       int modifierDefault = defaults & 4;
       Modifier currentModifier;
@@ -50,34 +51,34 @@ public abstract class ThemedText {
          currentModifier = modifier;
       } else if ((changed & 0x180) == 0) {
          currentModifier = modifier;
-         dirty |= composerImpl.f(modifier) ? 256 : 128;
+         dirty |= composerImpl.changed(modifier) ? 256 : 128;
       } else {
          currentModifier = modifier;
       }
       int startPaddingChanged = 2048;
       if ((changed & 0xc00) == 0) {
-         dirty |= composerImpl.h(onClick) ? 2048 : 1024;
+         dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
       }
       int labelDefault = defaults & 0x10;
       int endPaddingSame = 8192;
       if (labelDefault != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= composerImpl.f(label) ? 16384 : 8192;
+         dirty |= composerImpl.changed(label) ? 16384 : 8192;
       }
       int enabledDefault = defaults & 0x20;
       int topPaddingChanged = 131072;
       if (enabledDefault != 0) {
          dirty |= 0x30000;
       } else if ((changed & 0x30000) == 0) {
-         dirty |= composerImpl.g(enabled) ? 131072 : 65536;
+         dirty |= composerImpl.changed(enabled) ? 131072 : 65536;
       }
       int showTrailingDefault = defaults & 0x40;
       int bottomPaddingSame = 524288;
       if (showTrailingDefault != 0) {
          dirty |= 0x180000;
       } else if ((changed & 0x180000) == 0) {
-         dirty |= composerImpl.g(showTrailing) ? 1048576 : 524288;
+         dirty |= composerImpl.changed(showTrailing) ? 1048576 : 524288;
       }
       // Slot 7's group (0xc00000) is always filled with both bits, and no parameter is read for
       // it. count sits in slot 8.
@@ -89,7 +90,7 @@ public abstract class ThemedText {
          currentCount = count;
       } else if ((0x6000000 & changed) == 0) {
          currentCount = count;
-         dirtyWithCount |= composerImpl.f(count) ? 67108864 : 33554432;
+         dirtyWithCount |= composerImpl.changed(count) ? 67108864 : 33554432;
       } else {
          currentCount = count;
       }
@@ -97,7 +98,7 @@ public abstract class ThemedText {
       TextStyle currentTextStyle;
       if ((defaults & 0x200) == 0) {
          currentTextStyle = textStyle;
-         if (composerImpl.f(textStyle)) {
+         if (composerImpl.changed(textStyle)) {
             textStyleBits = 536870912;
          } else {
             textStyleBits = 268435456;
@@ -108,12 +109,12 @@ public abstract class ThemedText {
       }
       int dirty1 = dirtyWithCount | textStyleBits;
       // textColor opens dirty2 at slot 10, bits 1-3. A defaulted color always reads as 2.
-      int textColorBits = (defaults & 0x400) == 0 && composerImpl.e(textColor) ? 4 : 2;
+      int textColorBits = (defaults & 0x400) == 0 && composerImpl.changed(textColor) ? 4 : 2;
       int labelStyleBits;
       TextStyle currentLabelStyle;
       if ((defaults & 0x800) == 0) {
          currentLabelStyle = labelStyle;
-         if (composerImpl.f(labelStyle)) {
+         if (composerImpl.changed(labelStyle)) {
             labelStyleBits = 32;
          } else {
             labelStyleBits = 16;
@@ -123,11 +124,11 @@ public abstract class ThemedText {
          labelStyleBits = 16;
       }
       // Bit 0x400000 marks slot 17, trailingSpacing, as 2 without looking at the argument.
-      int dirty2 = textColorBits | labelStyleBits | ((defaults & 0x1000) == 0 && composerImpl.e(labelColor) ? 256 : 128)
-            | ((defaults & 0x2000) != 0 || !composerImpl.c(startPadding) ? 1024 : startPaddingChanged)
-            | ((defaults & 0x4000) == 0 && composerImpl.c(endPadding) ? 16384 : endPaddingSame)
-            | ((defaults & 0x8000) != 0 || !composerImpl.c(topPadding) ? 65536 : topPaddingChanged)
-            | ((defaults & 0x10000) == 0 && composerImpl.c(bottomPadding) ? 1048576 : bottomPaddingSame)
+      int dirty2 = textColorBits | labelStyleBits | ((defaults & 0x1000) == 0 && composerImpl.changed(labelColor) ? 256 : 128)
+            | ((defaults & 0x2000) != 0 || !composerImpl.changed(startPadding) ? 1024 : startPaddingChanged)
+            | ((defaults & 0x4000) == 0 && composerImpl.changed(endPadding) ? 16384 : endPaddingSame)
+            | ((defaults & 0x8000) != 0 || !composerImpl.changed(topPadding) ? 65536 : topPaddingChanged)
+            | ((defaults & 0x10000) == 0 && composerImpl.changed(bottomPadding) ? 1048576 : bottomPaddingSame)
             | 0x400000;
       boolean showTrailingValue = true;
       String currentLabel;
@@ -135,13 +136,13 @@ public abstract class ThemedText {
       // The mask picks the low bit of every group plus bit 0. The second argument is false only
       // when bit 0 is clear and no group reads 4. For example, dirty1 == 0x12492492 with dirty2 ==
       // 0x492492 gives false.
-      if (composerImpl.Y(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (0x492493 & dirty2) != 4793490)) {
-         composerImpl.d0();
+      if (composerImpl.shouldExecute((dirty1 & 0x12492493) != 306783378 || (0x492493 & dirty2) != 4793490, dirty1 & 1)) {
+         composerImpl.startDefaults();
          int dirty3;
          // On this path the passed values are kept for defaulted parameters. Only their dirty
          // groups are cleared, e.g. 0x8fffffff drops bits 28-30 of textStyle.
-         if ((changed & 1) != 0 && !composerImpl.D()) {
-            composerImpl.b0();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             if ((defaults & 0x200) != 0) {
                dirty1 &= 0x8fffffff;
             }
@@ -237,8 +238,8 @@ public abstract class ThemedText {
             showTrailing = showTrailingValue;
             dirty3 = dirty2 & 0xfe3fffff;
          }
-         composerImpl.s();
-         OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+         composerImpl.endDefaults();
+         OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
          float trailingWidth;
          // A hidden trailing indicator takes no width at all, so the field keeps no gap for it.
          if (showTrailing) {
@@ -265,13 +266,13 @@ public abstract class ThemedText {
       } else {
          // Nothing is emitted here, and the passed label and showTrailing are kept for the
          // recompose capture.
-         composerImpl.b0();
+         composerImpl.skipToGroupEnd();
          currentShowTrailing = showTrailing;
          currentLabel = label;
       }
       // With no scope nothing is stored. Otherwise the resolved values are captured along with the
       // caller's original changed and defaults.
-      RecomposeScopeImpl scope = composerImpl.v();
+      RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
       if (scope != null) {
          scope.d = new ThemedTextRecompose(text, selected, currentModifier, onClick, currentLabel, enabled,
                currentShowTrailing, currentCount, currentTextStyle, textColor, currentLabelStyle, labelColor,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -27,29 +26,29 @@ public final class ThemedTextContent implements ComposableContent {
         // The body runs unless bits 0-1 of changed equal 2, meaning unchanged with no forced
         // recomposition.
         boolean dirty = (changed & 3) != 2;
-        ComposerImpl composer = (ComposerImpl) composer2;
-        if (composer.Y(changed & 1, dirty)) {
+        Composer composer = (Composer) composer2;
+        if (composer.shouldExecute(dirty, changed & 1)) {
             if (this.showIndicator) {
                 // Each branch opens a group with its own key, closed by the shared r(false) below,
                 // so the two layouts never reuse each other's slots.
-                composer.i0(-1978487125);
+                composer.startReplaceGroup(-1978487125);
                 Function0 onClick = this.onClick;
-                boolean changedInstance = composer.f(onClick);
-                Object remembered = composer.T();
+                boolean changedInstance = composer.changed(onClick);
+                Object remembered = composer.rememberedValue();
                 // The adapter is rebuilt only when onClick changes or nothing is remembered yet,
                 // so the toggle keeps a stable callback across recompositions.
-                if (changedInstance || remembered == Composer.Companion.b) {
+                if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionAdapter7(onClick, 7);
-                    composer.t0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 ValueCallback2 callback = (ValueCallback2) remembered;
                 ThemedToggleButtonKt.ThemedToggleButton(this.enabled, callback, null, this.progress, this.indeterminate, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 4068);
             } else {
-                composer.i0(-1980873133);
+                composer.startReplaceGroup(-1980873133);
             }
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.b0();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import android.view.MotionEvent;
 
 /**
@@ -12,7 +13,7 @@ public final class TouchPressHandler implements ValueCallback2 {
     public final boolean checked;
     public final ProductCardStyle pressed;
 
-    public TouchPressHandler(boolean enabled, ValueCallback2 onCheckedChange, boolean checked, ProductCardStyle pressed, LongStateHolder state, int variant) {
+    public TouchPressHandler(boolean enabled, ValueCallback2 onCheckedChange, boolean checked, ProductCardStyle pressed, MutableLongState state, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.onCheckedChange = onCheckedChange;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.MotionEvent;
 
 /**
@@ -8,11 +10,11 @@ import android.view.MotionEvent;
  */
 public final class TouchPressListener implements ValueFunction {
 
-    public final NoArgAction2 onPress;
+    public final Function0 onPress;
     public final MutableSizeState pressedState;
     public final int mode;
 
-    public TouchPressListener(NoArgAction2 onPress, MutableSizeState pressedState, int mode) {
+    public TouchPressListener(Function0 onPress, MutableSizeState pressedState, int mode) {
         this.mode = mode;
         this.onPress = onPress;
         this.pressedState = pressedState;

@@ -25,7 +25,7 @@ public final class TradeSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                fragment.bottomSheet.M(5);
+                fragment.bottomSheet.setState(5);
                 break;
             case 1: {
                 // Analytics is resolved lazily, and the event is reported before the sheet is
@@ -33,7 +33,7 @@ public final class TradeSheetClickListener implements View.OnClickListener {
                 YandexAnalytics yandexAnalytics = (YandexAnalytics) fragment.analytics.getValue();
                 yandexAnalytics.getClass();
                 YandexAnalytics.reportTypedEvent(AppmetricaEventType.RETURN_FROM_BOTTOM_SHEET_AFTER_DECLINE);
-                fragment.bottomSheet.M(5);
+                fragment.bottomSheet.setState(5);
                 break;
             }
             case 2: {
@@ -42,7 +42,7 @@ public final class TradeSheetClickListener implements View.OnClickListener {
                 YandexAnalytics.reportTypedEvent(AppmetricaEventType.DECLINE_DEAL_ANYWAY_CLICK);
                 // After the sheet closes, the follow-up depends on which flow opened it; any other
                 // context only closes the sheet.
-                fragment.bottomSheet.M(5);
+                fragment.bottomSheet.setState(5);
                 AbstractTradeFragment.BottomSheetContext bottomSheetContext = fragment.bottomSheetContext;
                 if (bottomSheetContext ==
                         AbstractTradeFragment.BottomSheetContext.DECLINE_DEAL_WITH_REASON) {

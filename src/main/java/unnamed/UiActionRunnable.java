@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.appmetrica.analytics.impl.sc;
 
-import ru.zentevia.MainActivity$presentationHandler$2$1;
+import ru.zentevia.MainActivityPresentationListener;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.presentation.fragment.loyaltygrade.LoyaltyGradeFragment;
 import ru.zentevia.presentation.fragment.main.FragmentLauncher;
@@ -82,7 +82,7 @@ public final class UiActionRunnable implements Runnable {
                 FragmentLauncher launcher;
                 // The dialog is shown only when both the holder and its launcher exist; otherwise
                 // the new fragment is dropped.
-                if (holder != null && (launcher = ((MainActivity$presentationHandler$2$1) holder).val$a.fragmentLauncher) != null) {
+                if (holder != null && (launcher = ((MainActivityPresentationListener) holder).activity.fragmentLauncher) != null) {
                     launcher.showDialog(gradeFragment);
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.Constraints;
 
 import com.vk.id.onetap.compose.util.MeasureUnconstrainedViewWidthKt;
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function3;
  * mode 0 measures through f and any other value through b. Both receive the same two blocks. The
  * arguments must be a SubcomposeScope and Constraints, or the casts throw.
  */
-public final class UnconstrainedViewMeasurePolicy implements SuspendFunction2 {
+public final class UnconstrainedViewMeasurePolicy implements Function2 {
     public final int mode;
-    public final SuspendFunction2 contentBlock;
+    public final Function2 contentBlock;
     public final Function3 layoutBlock;
 
-    public UnconstrainedViewMeasurePolicy(SuspendFunction2 suspendFunction2, Function3 function3, int i) {
+    public UnconstrainedViewMeasurePolicy(Function2 suspendFunction2, Function3 function3, int i) {
         this.mode = i;
         this.contentBlock = suspendFunction2;
         this.layoutBlock = function3;
@@ -23,7 +24,7 @@ public final class UnconstrainedViewMeasurePolicy implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SuspendFunction2 suspendFunction2;
+        Function2 suspendFunction2;
         Function3 function3;
         switch (this.mode) {
             case 0:

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 
-public final class UpdateInstallListener implements UpdateStateListener {
+public final class UpdateInstallListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public UpdateInstallListener(MainActivity mainActivity) {
@@ -17,12 +18,11 @@ public final class UpdateInstallListener implements UpdateStateListener {
      * action is NotificationSettingsClickListener2 with case 2, the negative one DialogAction 17.
      * The final true is passed to showDialog as it stands.
      */
-    @Override // unnamed.UpdateStateListener
-    public final void onUpdate(Object obj) {
-        InstallState installState = (InstallState) obj;
+    @Override // com.google.android.play.core.listener.StateUpdatedListener
+    public final void onStateUpdate(InstallState installState) {
         int i = MainActivity.DEFAULT_INDEX;
-        if (installState.c() == 11) {
-            DialogUtils dialogUtils = DialogUtils.instance;
+        if (installState.installStatus() == 11) {
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             MainActivity mainActivity = this.activity;
             String title = mainActivity.getString(R.string.txt_update_app_title);
             String message = mainActivity.getString(R.string.txt_update_app_msg);
@@ -32,7 +32,7 @@ public final class UpdateInstallListener implements UpdateStateListener {
             NotificationSettingsClickListener2 notificationSettingsClickListener2 = new NotificationSettingsClickListener2(mainActivity, 2);
             DialogAction dialogAction = new DialogAction(17);
             dialogUtils.getClass();
-            DialogUtils.showDialog(mainActivity, title, message, positiveText, negativeText, notificationSettingsClickListener2, dialogAction, true);
+            dialogUtils.showTwoButtonDialog(mainActivity, title, message, positiveText, negativeText, notificationSettingsClickListener2, dialogAction, true);
         }
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentActionProvider;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
 /**
  * Builds an UplistItem from a template and an action provider.
  */
 public interface UplistActionFactory {
-    UplistItem createAction(UplistFragmentContract$Model$Template uplistFragmentContract$Model$Template, UplistFragmentActionProvider uplistFragmentActionProvider);
+    UplistItem createAction(UplistFragmentContract.Model.Template uplistFragmentContract$Model$Template, UplistFragmentActionProvider uplistFragmentActionProvider);
 }

@@ -1,15 +1,14 @@
 package unnamed;
 
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$PaddingData;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
 /**
  * Row of the uplist screen, giving its item type, group id and padding data.
  */
 public interface UplistItem {
-    public UplistFragmentContract$View$ItemType getType();
+    public UplistFragmentContract.View.ItemType getType();
 
     public int getGroupId();
 
-    public UplistFragmentContract$View$PaddingData getPaddingData();
+    public UplistFragmentContract.View.PaddingData getPaddingData();
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.vk.id.network.useragent.UserAgentProvider;
 
 /**
  * Kinds 0 and 1 call UserAgentProvider.a and c on the held provider, and any other kind calls b.
  */
-public final class UserAgentProviderSupplier implements NoArgAction2 {
+public final class UserAgentProviderSupplier implements Function0 {
     public final int kind;
     public final UserAgentProvider provider;
 

@@ -179,12 +179,12 @@ object UserInfoMapper {
 
     fun toEntityNew(entity: UserInfoEntity) =
         EntityNew().apply {
-            salesCount = entity.countSale
-            messagesCount = entity.countMessages
-            purchasesCount = entity.countPurchases
-            offersCount = entity.countOffers
-            ordersCount = entity.countOrders
-            cartCount = entity.countCart
+            salesCount = entity.salesCount
+            messagesCount = entity.messagesCount
+            purchasesCount = entity.purchasesCount
+            offersCount = entity.offersCount
+            ordersCount = entity.ordersCount
+            cartCount = entity.cartCount
         }
 
     fun WorkInfoEntity.toEntityWorkInfo() =
@@ -271,22 +271,22 @@ object UserInfoMapper {
 
     fun EntityNew.toUserInfoEntity() =
         UserInfoEntity(
-            countMessages = messagesCount,
-            countPurchases = purchasesCount,
-            countSale = salesCount,
-            countOffers = offersCount,
-            countOrders = ordersCount,
-            countCart = cartCount
+            messagesCount = messagesCount,
+            purchasesCount = purchasesCount,
+            salesCount = salesCount,
+            offersCount = offersCount,
+            ordersCount = ordersCount,
+            cartCount = cartCount
         )
 
     fun toUserInfoEntityFromResponse(response: UserInfoResponse) =
         UserInfoEntity(
-            countMessages = response.getMessagesCount(),
-            countPurchases = response.getPurchasesCount(),
-            countSale = response.getSalesCount(),
-            countOffers = response.getOffersCount(),
-            countOrders = response.getOrdersCount(),
-            countCart = response.getCartCount()
+            messagesCount = response.getMessagesCount(),
+            purchasesCount = response.getPurchasesCount(),
+            salesCount = response.getSalesCount(),
+            offersCount = response.getOffersCount(),
+            ordersCount = response.getOrdersCount(),
+            cartCount = response.getCartCount()
         )
 
     /**

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.vk.id.internal.di.VKIDDepsProd;
 
 /**
  * Each instance holds only an index and forwards to one VKIDDepsProd static accessor, so every
  * accessor can be passed as a no-argument factory.
  */
-public final class VKIDDepsProdGetter implements NoArgAction2 {
+public final class VKIDDepsProdGetter implements Function0 {
     public final int index;
     public final VKIDDepsProd deps;
 

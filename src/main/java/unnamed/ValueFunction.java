@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One-argument form of BaseFunction; implementations cast the argument themselves.
+ * One-argument form of kotlin.Function; implementations cast the argument themselves.
  */
-public interface ValueFunction extends BaseFunction {
+public interface ValueFunction extends kotlin.Function {
     Object invoke(Object obj);
 }

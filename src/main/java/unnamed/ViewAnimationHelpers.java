@@ -11,8 +11,7 @@ import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -108,11 +107,11 @@ public final class ViewAnimationHelpers implements ValueTransformer, TaskMapper,
     public static DeletionRequest.Builder setStart(DeletionRequest.Builder builder, Instant instant) {
         // TimeConversions turns the j$ Instant into the java.time.Instant that the builder
         // expects.
-        return builder.setStart(TimeConversions.convert(instant));
+        return builder.setStart(instant);
     }
 
     public static DeletionRequest.Builder setEnd(DeletionRequest.Builder builder, Instant instant) {
-        return builder.setEnd(TimeConversions.convert(instant));
+        return builder.setEnd(instant);
     }
 
     public static void throwNullPointer(String str) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Restores saved view state from a Bundle and sets the selected tab index.
  */
-public interface ViewCallbacks {
+public interface ViewCallbacks extends RotaryScrollSource {
     void restoreState(Bundle bundle);
 
     void setSelectedTab(int i);

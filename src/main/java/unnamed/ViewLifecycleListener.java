@@ -10,4 +10,11 @@ public interface ViewLifecycleListener {
     void disk();
 
     void invalidate();
+
+    /**
+     * Called with the handler when the view attaches, and again when it detaches.
+     */
+    void onAttach(ViewLifecycleHandler viewLifecycleHandler);
+
+    void onDetach(ViewLifecycleHandler viewLifecycleHandler);
 }

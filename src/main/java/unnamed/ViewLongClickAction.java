@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,10 +34,10 @@ public final class ViewLongClickAction implements View.OnLongClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         switch (id) {
             case 0: {
-                // Id 0 requires an AutoPayCardHolder and a NoArgAction2 payload; any other types
+                // Id 0 requires an AutoPayCardHolder and a Function0 payload; any other types
                 // throw ClassCastException.
                 AutoPayCardHolder cardHolder = (AutoPayCardHolder)viewHolder;
-                NoArgAction2 action = (NoArgAction2)object;
+                Function0 action = (Function0)object;
                 View selectionView = cardHolder.selectionView;
                 // The action runs only while the view is unselected. After that, long clicks do
                 // nothing until the view is deselected again.

@@ -25,7 +25,7 @@ public abstract class ViewModelScopes {
             }
             ChainableOperator plus;
             try {
-                DefaultScheduler defaultScheduler = Dispatchers.a;
+                DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
                 // Without a main dispatcher, NotImplementedError or IllegalStateException is
                 // thrown. The scope then falls back to EmptyCoroutineContext instead of failing.
                 plus = MainDispatcherLoader.a.g0();
@@ -34,7 +34,7 @@ public abstract class ViewModelScopes {
             } catch (IllegalStateException e2) {
                 plus = EmptyCoroutineContext.INSTANCE;
             }
-            CloseableCoroutineScope closeableCoroutineScope2 = new CloseableCoroutineScope(plus.and(kotlinx.coroutines.a.e()));
+            CloseableCoroutineScope closeableCoroutineScope2 = new CloseableCoroutineScope(plus.and(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
             // Registered as a closeable, so the scope is closed when the ViewModel is cleared.
             viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", closeableCoroutineScope2);
             return closeableCoroutineScope2;

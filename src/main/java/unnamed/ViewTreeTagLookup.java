@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 import android.view.ViewParent;
 
 public abstract class ViewTreeTagLookup {
     /**
-     * Returns the nearest HasLifecycle tag from view up through its ancestors, or null. A non-View
+     * Returns the nearest LifecycleOwner tag from view up through its ancestors, or null. A non-View
      * parent ends the walk.
      */
-    public static final HasLifecycle findTaggedOwner(View view) {
+    public static final LifecycleOwner findTaggedOwner(View view) {
         View current = view;
         while (current != null) {
             Object tag = current.getTag(R.id.inspection_slot_table_set);
-            HasLifecycle hasLifecycle = tag instanceof HasLifecycle ? (HasLifecycle) tag : null;
+            LifecycleOwner hasLifecycle = tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
             if (hasLifecycle != null) {
                 return hasLifecycle;
             }

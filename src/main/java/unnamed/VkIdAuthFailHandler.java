@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.vk.id.VKIDAuthFail;
 import com.vk.id.onetap.compose.onetap.sheet.content.SheetContentMainKt;
 
@@ -12,9 +13,9 @@ import java.util.Map;
 public final class VkIdAuthFailHandler implements ValueFunction {
     public final int mode;
     public final Map params;
-    public final SuspendFunction2 callback;
+    public final Function2 callback;
 
-    public VkIdAuthFailHandler(Map map, SuspendFunction2 suspendFunction2, int i) {
+    public VkIdAuthFailHandler(Map map, Function2 suspendFunction2, int i) {
         this.mode = i;
         this.params = map;
         this.callback = suspendFunction2;
@@ -23,7 +24,7 @@ public final class VkIdAuthFailHandler implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        SuspendFunction2 suspendFunction2 = this.callback;
+        Function2 suspendFunction2 = this.callback;
         switch (i) {
             case 0:
                 // An argument that is not a VKIDAuthFail throws ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.MainActivity;
@@ -11,7 +13,7 @@ import ru.zentevia.presentation.fragment.favorites.works.handler.WorkFavoriteUiH
  * kind 0 runs the primary action and kind 1 the secondary action on the fragment callback. Any
  * other kind opens the catalog rubrics screen.
  */
-public final class WorkFavoriteActionRunner implements NoArgAction2 {
+public final class WorkFavoriteActionRunner implements Function0 {
     public final int kind;
     public final WorkFavoriteUiHandler handler;
 

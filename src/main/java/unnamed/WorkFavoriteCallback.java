@@ -27,12 +27,12 @@ public final class WorkFavoriteCallback
                 // A null item throws NullPointerException before the adapter is touched.
                 itemEntityWorkInfo.getClass();
                 this.adapter.addWorkFromViewedBlockToFavorite(itemEntityWorkInfo);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i3 = WorkFavoriteAdapter.VIEW_TYPE_ITEM;
                 itemEntityWorkInfo.getClass();
                 this.adapter.addWorkFromViewedBlockToFavorite(itemEntityWorkInfo);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -48,7 +48,7 @@ public final class WorkFavoriteCallbacks implements BiValueFunction {
                         workFavoriteAdapter.updateInBasket(longValue, false);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 EntityNew entityNew = (EntityNew) obj;
                 ResponseType responseType = (ResponseType) obj2;
@@ -66,7 +66,7 @@ public final class WorkFavoriteCallbacks implements BiValueFunction {
                     updatingCartHandler.updateCartCount(entityNew, responseType);
                     AppUiUtils.showShortToastRes(workFavoriteFragment.activity, R.string.added_to_basket_message);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

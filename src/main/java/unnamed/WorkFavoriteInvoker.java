@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData;
@@ -11,7 +13,7 @@ import ru.zentevia.presentation.fragment.favorites.works.handler.WorkFavoriteUiH
  * Adapter callbacks for favourite works. uiHandler must be a WorkFavoriteUiHandler$init$1, or the
  * casts throw ClassCastException.
  */
-public final class WorkFavoriteInvoker implements NoArgAction2 {
+public final class WorkFavoriteInvoker implements Function0 {
 
     public final int kind;
 

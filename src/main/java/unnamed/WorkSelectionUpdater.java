@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,13 +11,14 @@ import kotlin.collections.EmptyList;
 import ru.zentevia.presentation.fragment.landing.Presenter;
 import ru.zentevia.presentation.fragment.landing.model.WorkCollageData;
 import ru.zentevia.presentation.fragment.landing.model.WorkInfo;
+import ru.zentevia.presentation.fragment.landing.model.ViewData;
 
 /**
  * Rebuilds the landing list with one work's flag changed and pushes it back to the view. Works are
  * matched by id inside every collage, so a work that appears in several collages is updated in
  * each.
  */
-public final class WorkSelectionUpdater implements SuspendFunction2 {
+public final class WorkSelectionUpdater implements Function2 {
 
     public final Presenter presenter;
     public final WorkInfo selectedWork;
@@ -49,7 +51,7 @@ public final class WorkSelectionUpdater implements SuspendFunction2 {
                         // 10.
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                         list = arrayList;
-                        for (LandingItem item : (Iterable<LandingItem>) data) {
+                        for (ViewData item : (Iterable<ViewData>) data) {
                             if (item instanceof WorkCollageData) {
                                 Iterable works = ((WorkCollageData) item).works;
                                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(works, 10));
@@ -86,7 +88,7 @@ public final class WorkSelectionUpdater implements SuspendFunction2 {
                     if (data2 != null) {
                         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data2, 10));
                         list = arrayList3;
-                        for (LandingItem item2 : (Iterable<LandingItem>) data2) {
+                        for (ViewData item2 : (Iterable<ViewData>) data2) {
                             if (item2 instanceof WorkCollageData) {
                                 Iterable works2 = ((WorkCollageData) item2).works;
                                 ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(works2, 10));

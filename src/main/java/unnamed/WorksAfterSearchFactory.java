@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +24,7 @@ import ru.zentevia.presentation.fragment.works.handler.WorksUiHandler;
 import ru.zentevia.presentation.fragment.works.model.SearchType;
 
 // Lazy factories and callbacks of WorksAfterSearchFragment, the one to run is chosen by id.
-public final class WorksAfterSearchFactory implements NoArgAction2 {
+public final class WorksAfterSearchFactory implements Function0 {
 
     public final int id;
 

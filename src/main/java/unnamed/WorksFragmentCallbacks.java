@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +21,7 @@ import server.ResponseType;
  * One callback class serves three fragment events, chosen by type: 0 opens a work, 1 marks a work
  * viewed, and any other value handles an add-to-cart result.
  */
-public final class WorksFragmentCallbacks implements SuspendFunction2 {
+public final class WorksFragmentCallbacks implements Function2 {
     public final int type;
     public final WorksFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import server.ResponseType;
 /**
  * Mode 0 handles an add-to-cart result; any other mode forwards the clicked item id to statistics.
  */
-public final class WorksItemsCallback implements SuspendFunction2 {
+public final class WorksItemsCallback implements Function2 {
     public final int mode;
     public final WorksItemsView worksView;
 

@@ -35,7 +35,7 @@ public final class YMapPlacemarkLambda implements ValueFunction {
             PropertyUtils.setValue(content.iconCaption, "");
             // placeId is filled from placemark.caption.
             PropertyUtils.setValue(content.placeId, placemark.caption);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             MarkerBuilder.Options options = (MarkerBuilder.Options) value;
@@ -56,7 +56,7 @@ public final class YMapPlacemarkLambda implements ValueFunction {
                boolean booleanValue = openBalloonOnClick;
                PropertyUtils.setValue(options.openBalloonOnClick, String.valueOf(booleanValue));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

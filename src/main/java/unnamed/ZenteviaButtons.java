@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
@@ -42,7 +43,7 @@ public abstract class ZenteviaButtons {
      */
     public static final void IconButton(String text, Modifier modifier, Painter painter, String iconUrl, boolean enabled,
             boolean swapPainter, IconPosition iconPosition, ButtonStatus buttonStatus, ButtonSize buttonSize,
-            ButtonRole buttonStyle, NoArgAction2 onClick, Composer composer, int changed, int changed1) {
+            ButtonRole buttonStyle, Function0 onClick, Composer composer, int changed, int changed1) {
         // Each getClass call throws NullPointerException on a null argument, so a missing required
         // parameter fails here before any composition work starts.
         text.getClass();
@@ -51,87 +52,87 @@ public abstract class ZenteviaButtons {
         buttonSize.getClass();
         buttonStyle.getClass();
         onClick.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.k0(-215605026);
+        Composer composer2 = (Composer) composer;
+        composer2.startRestartGroup(-215605026);
         // Compose change flags, one bit group per parameter
-        int dirty = (changed & 6) == 0 ? (composer2.f(text) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composer2.changed(text) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer2.f(modifier) ? 32 : 16;
+            dirty |= composer2.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.h(painter) ? 256 : 128;
+            dirty |= composer2.changedInstance(painter) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.f(iconUrl) ? 2048 : 1024;
+            dirty |= composer2.changed(iconUrl) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer2.g(enabled) ? 16384 : 8192;
+            dirty |= composer2.changed(enabled) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer2.g(swapPainter) ? 131072 : 65536;
+            dirty |= composer2.changed(swapPainter) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer2.d(iconPosition.ordinal()) ? 1048576 : 524288;
+            dirty |= composer2.changed(iconPosition.ordinal()) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composer2.d(buttonStatus.ordinal()) ? 8388608 : 4194304;
+            dirty |= composer2.changed(buttonStatus.ordinal()) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= composer2.d(buttonSize.ordinal()) ? 67108864 : 33554432;
+            dirty |= composer2.changed(buttonSize.ordinal()) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            dirty |= composer2.f(buttonStyle) ? 536870912 : 268435456;
+            dirty |= composer2.changed(buttonStyle) ? 536870912 : 268435456;
         }
         // Slot 0 of the second word is filled for a null argument. It still takes a group, so
         // onClick stays in the slot that the repacking below reads.
-        int dirty1 = (changed1 & 6) == 0 ? (composer2.f(null) ? 4 : 2) | changed1 : changed1;
+        int dirty1 = (changed1 & 6) == 0 ? (composer2.changed(null) ? 4 : 2) | changed1 : changed1;
         if ((changed1 & 48) == 0) {
-            dirty1 |= composer2.h(onClick) ? 32 : 16;
+            dirty1 |= composer2.changedInstance(onClick) ? 32 : 16;
         }
         // 306783378 holds the value 2 in each of the ten three-bit groups. The comparison is false
         // only when every group holds 2 and bit 0 is clear, and only then does the else branch run
         // instead of the body.
-        if (composer2.Y(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 19) != 18)) {
-            OpaqueKey sourceKey = androidx.compose.runtime.b.a;
+        if (composer2.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
+            OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier sizeModifier;
             // Height depends on size and, for S and M only, on TRANSPARENT status. L ignores
             // status. Any other size value throws.
             switch (buttonSize) {
                 case S:
-                    composer2.i0(-1037985067);
+                    composer2.startReplaceGroup(-1037985067);
                     if (buttonStatus == ButtonStatus.TRANSPARENT) {
-                        composer2.i0(-1037982832);
+                        composer2.startReplaceGroup(-1037982832);
                         ZenteviaTheme.INSTANCE.getClass();
                         sizeModifier = androidx.compose.foundation.layout.s.e(Modifier.i0, ZenteviaTheme.getDimensions(composer2).transparentButtonHeightS);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.i0(-1037979611);
+                        composer2.startReplaceGroup(-1037979611);
                         ZenteviaTheme.INSTANCE.getClass();
                         sizeModifier = androidx.compose.foundation.layout.s.e(Modifier.i0, ZenteviaTheme.getDimensions(composer2).buttonHeightS);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     break;
                 case M:
-                    composer2.i0(-1037977099);
+                    composer2.startReplaceGroup(-1037977099);
                     if (buttonStatus == ButtonStatus.TRANSPARENT) {
-                        composer2.i0(-1037974864);
+                        composer2.startReplaceGroup(-1037974864);
                         ZenteviaTheme.INSTANCE.getClass();
                         sizeModifier = androidx.compose.foundation.layout.s.e(Modifier.i0, ZenteviaTheme.getDimensions(composer2).transparentButtonHeightM);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.i0(-1037971643);
+                        composer2.startReplaceGroup(-1037971643);
                         ZenteviaTheme.INSTANCE.getClass();
                         sizeModifier = androidx.compose.foundation.layout.s.e(Modifier.i0, ZenteviaTheme.getDimensions(composer2).buttonHeightM);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     break;
                 case L:
-                    composer2.i0(-1037969019);
+                    composer2.startReplaceGroup(-1037969019);
                     ZenteviaTheme.INSTANCE.getClass();
                     sizeModifier = androidx.compose.foundation.layout.s.e(Modifier.i0, ZenteviaTheme.getDimensions(composer2).buttonHeightL);
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     break;
                 default:
                     throw ComposeErrors.noWhenBranch(-1037986334, composer2, false);
@@ -142,39 +143,39 @@ public abstract class ZenteviaButtons {
             // ignores status, and Chameleon supplies its own colours. A role outside these four
             // throws.
             if (buttonStyle instanceof ButtonRole.Accent) {
-                composer2.i0(-1037959931);
+                composer2.startReplaceGroup(-1037959931);
                 if (buttonStatus == ButtonStatus.TRANSPARENT) {
-                    composer2.i0(-1037957674);
+                    composer2.startReplaceGroup(-1037957674);
                     buttonColors = ZenteviaTheme.getColors(composer2).disabledContentColor;
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.i0(-1037955157);
+                    composer2.startReplaceGroup(-1037955157);
                     buttonColors = ZenteviaTheme.getColors(composer2).backgroundColor;
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.r(false);
+                composer2.endReplaceGroup();
             } else if (buttonStyle instanceof ButtonRole.Secondary) {
-                composer2.i0(-1037952759);
+                composer2.startReplaceGroup(-1037952759);
                 if (buttonStatus == ButtonStatus.TRANSPARENT) {
-                    composer2.i0(-1037950504);
+                    composer2.startReplaceGroup(-1037950504);
                     buttonColors = ZenteviaTheme.getColors(composer2).secondaryTransparentColors;
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.i0(-1037947923);
+                    composer2.startReplaceGroup(-1037947923);
                     buttonColors = ZenteviaTheme.getColors(composer2).contentColor;
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.r(false);
+                composer2.endReplaceGroup();
             } else if (buttonStyle instanceof ButtonRole.Priority) {
-                composer2.i0(-1037945236);
+                composer2.startReplaceGroup(-1037945236);
                 buttonColors = ZenteviaTheme.getColors(composer2).pressedColor;
-                composer2.r(false);
+                composer2.endReplaceGroup();
             } else {
                 if (!(buttonStyle instanceof ButtonRole.Chameleon)) {
                     throw ComposeErrors.noWhenBranch(-1037961786, composer2, false);
                 }
-                composer2.i0(-1037943165);
-                composer2.r(false);
+                composer2.startReplaceGroup(-1037943165);
+                composer2.endReplaceGroup();
                 buttonColors = ((ButtonRole.Chameleon) buttonStyle).color;
             }
             // The corner radius comes from the theme and is the same for every size and status.
@@ -183,32 +184,32 @@ public abstract class ZenteviaButtons {
             // TRANSPARENT buttons get zero padding whatever their size. Other statuses take the
             // padding for their size from the theme.
             if (buttonStatus == ButtonStatus.TRANSPARENT) {
-                composer2.i0(-2111306740);
-                composer2.r(false);
-                Dp.Companion dpCompanion = Dp.b;
+                composer2.startReplaceGroup(-2111306740);
+                composer2.endReplaceGroup();
+                Dp.Companion dpCompanion = Dp.Companion;
                 iconPadding = androidx.compose.foundation.layout.b.b(0.0F, 2);
             } else {
-                composer2.i0(-2111223226);
+                composer2.startReplaceGroup(-2111223226);
                 switch (buttonSize) {
                     case S:
-                        composer2.i0(-1037933892);
+                        composer2.startReplaceGroup(-1037933892);
                         iconPadding = androidx.compose.foundation.layout.b.b(ZenteviaTheme.getDimensions(composer2).buttonPaddingS, 2);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         break;
                     case M:
-                        composer2.i0(-1037930852);
+                        composer2.startReplaceGroup(-1037930852);
                         iconPadding = androidx.compose.foundation.layout.b.b(ZenteviaTheme.getDimensions(composer2).buttonPaddingM, 2);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         break;
                     case L:
-                        composer2.i0(-1037927812);
+                        composer2.startReplaceGroup(-1037927812);
                         iconPadding = androidx.compose.foundation.layout.b.b(ZenteviaTheme.getDimensions(composer2).buttonPaddingL, 2);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         break;
                     default:
                         throw ComposeErrors.noWhenBranch(-1037935300, composer2, false);
                 }
-                composer2.r(false);
+                composer2.endReplaceGroup();
             }
             // The content lambda captures icon position, URL, painter, size and text under a fixed
             // key.
@@ -227,11 +228,11 @@ public abstract class ZenteviaButtons {
                     dirty >> 6 & 0x70000 | (shifted & 0x70 | (shifted & 0xe | 0x6000000)) | dirty1 << 21 & 0x1c00000
                     | dirty1 << 24 & 0x70000000);
         } else {
-            composer2.b0();
+            composer2.skipToGroupEnd();
         }
         // The restart scope receives the original arguments and the caller's changed words, not
         // the computed dirty words.
-        RecomposeScopeImpl endRestartGroup = composer2.v();
+        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new IconButtonUpdater(text, modifier, painter, iconUrl, enabled, swapPainter,
                     iconPosition, buttonStatus, buttonSize, buttonStyle, onClick, changed, changed1);
@@ -245,77 +246,77 @@ public abstract class ZenteviaButtons {
      */
     public static final void ButtonContent(boolean enabled, boolean loading, ButtonColors colors,
             PaddingValuesImpl iconPadding, Modifier modifier, ButtonStatus status, RoundedCornerShape shape,
-            ComposableLambdaImpl content, NoArgAction2 onClick, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.k0(-1648719439);
-        int dirty = (changed & 6) == 0 ? (composer2.g(enabled) ? 4 : 2) | changed : changed;
+            ComposableLambdaImpl content, Function0 onClick, Composer composer, int changed) {
+        Composer composer2 = (Composer) composer;
+        composer2.startRestartGroup(-1648719439);
+        int dirty = (changed & 6) == 0 ? (composer2.changed(enabled) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer2.g(loading) ? 32 : 16;
+            dirty |= composer2.changed(loading) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.f(colors) ? 256 : 128;
+            dirty |= composer2.changed(colors) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.f(iconPadding) ? 2048 : 1024;
+            dirty |= composer2.changed(iconPadding) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer2.f(modifier) ? 16384 : 8192;
+            dirty |= composer2.changed(modifier) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer2.d(status.ordinal()) ? 131072 : 65536;
+            dirty |= composer2.changed(status.ordinal()) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer2.f(shape) ? 1048576 : 524288;
+            dirty |= composer2.changed(shape) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composer2.f(null) ? 8388608 : 4194304;
+            dirty |= composer2.changed(null) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= composer2.h(content) ? 67108864 : 33554432;
+            dirty |= composer2.changedInstance(content) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            dirty |= composer2.h(onClick) ? 536870912 : 268435456;
+            dirty |= composer2.changedInstance(onClick) ? 536870912 : 268435456;
         }
-        if (composer2.Y(dirty & 1, (dirty & 306783379) != 306783378)) {
-            OpaqueKey sourceKey = androidx.compose.runtime.b.a;
+        if (composer2.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+            OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // The four cached values are read in a fixed order and matched by position. Reordering
             // them, or making one conditional, would hand a slot another slot's value. The Empty
             // marker means a slot holds nothing yet.
-            Object invalid$iv = composer2.T();
-            Composer.a_4.getClass();
-            Composer$Companion$Empty$1 companion = Composer.Companion.b;
+            Object invalid$iv = composer2.rememberedValue();
+            Composer.Companion.getClass();
+            Object companion = Composer.Companion.getEmpty();
             if (invalid$iv == companion) {
-                invalid$iv = androidx.compose.foundation.interaction.a.a();
-                composer2.t0(invalid$iv);
+                invalid$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                composer2.updateRememberedValue(invalid$iv);
             }
             MutableInteractionSource buttonInteractionSource = (MutableInteractionSource) invalid$iv;
             // enabled or loading changed
             boolean z = (dirty & 14) == 4 | (dirty & 112) == 32;
-            invalid$iv = composer2.T();
+            invalid$iv = composer2.rememberedValue();
             // Only the analytics value is rebuilt when the enabled or loading group reports 4, so
             // it always matches the current pair. The other three are created once, for an empty
             // slot, and reused after that.
             if (z || invalid$iv == companion) {
                 invalid$iv = androidx.compose.runtime.i.b(new OneTapAnalyticsAction(0, enabled, loading));
-                composer2.t0(invalid$iv);
+                composer2.updateRememberedValue(invalid$iv);
             }
             ValueProvider4 analytics = (ValueProvider4) invalid$iv;
             // The Boolean state starts false and the long state starts at 0. Neither is reset by
             // later passes, because both are created only for an empty slot.
-            invalid$iv = composer2.T();
+            invalid$iv = composer2.rememberedValue();
             if (invalid$iv == companion) {
-                invalid$iv = androidx.compose.runtime.c.i(Boolean.FALSE);
-                composer2.t0(invalid$iv);
+                invalid$iv = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer2.updateRememberedValue(invalid$iv);
             }
             MutableSizeState sizeState = (MutableSizeState) invalid$iv;
-            invalid$iv = composer2.T();
+            invalid$iv = composer2.rememberedValue();
             if (invalid$iv == companion) {
-                invalid$iv = androidx.compose.runtime.c.g(0L);
-                composer2.t0(invalid$iv);
+                invalid$iv = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer2.updateRememberedValue(invalid$iv);
             }
-            LongStateHolder longState = (LongStateHolder) invalid$iv;
+            MutableLongState longState = (MutableLongState) invalid$iv;
             StaticProvidableCompositionLocal compositionLocal = androidx.compose.material3.z.a;
-            Dp.b.getClass();
+            Dp.Companion.getClass();
             // ButtonComposable captures every input together with the four cached values, so the
             // content is composed from exactly what was compared above.
             androidx.compose.runtime.c.a(compositionLocal.c(Dp.a(Dp.d)),
@@ -325,9 +326,9 @@ public abstract class ZenteviaButtons {
                             composer2),
                     composer2, 56);
         } else {
-            composer2.b0();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer2.v();
+        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ButtonRecomposeUpdater(enabled, loading, colors, iconPadding, modifier, status,
                     shape, content, onClick, changed);
@@ -340,82 +341,82 @@ public abstract class ZenteviaButtons {
      * into the height call.
      */
     public static final void PainterButton(Modifier modifier, Painter painter, boolean enabled, ButtonStatus status,
-            ButtonSize size, ButtonRole role, NoArgAction2 onClick, Composer composer, int changed) {
+            ButtonSize size, ButtonRole role, Function0 onClick, Composer composer, int changed) {
         status.getClass();
         size.getClass();
         role.getClass();
         onClick.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.k0(622113634);
-        int dirty = (changed & 6) == 0 ? (composer2.f(modifier) ? 4 : 2) | changed : changed;
+        Composer composer2 = (Composer) composer;
+        composer2.startRestartGroup(622113634);
+        int dirty = (changed & 6) == 0 ? (composer2.changed(modifier) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer2.h(painter) ? 32 : 16;
+            dirty |= composer2.changedInstance(painter) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             // Slots 2 and 8 are filled for null arguments and slot 4 for the constant false,
             // keeping the group positions that the repacking below reads.
-            dirty |= composer2.f(null) ? 256 : 128;
+            dirty |= composer2.changed(null) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.g(enabled) ? 2048 : 1024;
+            dirty |= composer2.changed(enabled) ? 2048 : 1024;
         }
         if ((24576 & changed) == 0) {
-            dirty |= composer2.g(false) ? 16384 : 8192;
+            dirty |= composer2.changed(false) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer2.d(status.ordinal()) ? 131072 : 65536;
+            dirty |= composer2.changed(status.ordinal()) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer2.d(size.ordinal()) ? 1048576 : 524288;
+            dirty |= composer2.changed(size.ordinal()) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composer2.f(role) ? 8388608 : 4194304;
+            dirty |= composer2.changed(role) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= composer2.f(null) ? 67108864 : 33554432;
+            dirty |= composer2.changed(null) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= composer2.h(onClick) ? 536870912 : 268435456;
+            dirty |= composer2.changedInstance(onClick) ? 536870912 : 268435456;
         }
-        if (composer2.Y(dirty & 1, (dirty & 306783379) != 306783378)) {
-            OpaqueKey sourceKey = androidx.compose.runtime.b.a;
+        if (composer2.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+            OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier buttonSizeModifier;
             switch (size) {
                 case S:
-                    composer2.i0(850760347);
+                    composer2.startReplaceGroup(850760347);
                     if (status == ButtonStatus.TRANSPARENT) {
-                        composer2.i0(850762000);
+                        composer2.startReplaceGroup(850762000);
                         ZenteviaTheme.INSTANCE.getClass();
                         buttonSizeModifier = androidx.compose.foundation.layout.s.n(modifier, ZenteviaTheme.getDimensions(composer2).transparentButtonHeightS);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.i0(850764935);
+                        composer2.startReplaceGroup(850764935);
                         ZenteviaTheme.INSTANCE.getClass();
                         buttonSizeModifier = androidx.compose.foundation.layout.s.n(modifier, ZenteviaTheme.getDimensions(composer2).buttonHeightS);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     break;
                 case M:
-                    composer2.i0(850767227);
+                    composer2.startReplaceGroup(850767227);
                     if (status == ButtonStatus.TRANSPARENT) {
-                        composer2.i0(850768880);
+                        composer2.startReplaceGroup(850768880);
                         ZenteviaTheme.INSTANCE.getClass();
                         buttonSizeModifier = androidx.compose.foundation.layout.s.n(modifier, ZenteviaTheme.getDimensions(composer2).transparentButtonHeightM);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.i0(850771815);
+                        composer2.startReplaceGroup(850771815);
                         ZenteviaTheme.INSTANCE.getClass();
                         buttonSizeModifier = androidx.compose.foundation.layout.s.n(modifier, ZenteviaTheme.getDimensions(composer2).buttonHeightM);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     break;
                 case L:
-                    composer2.i0(850774247);
+                    composer2.startReplaceGroup(850774247);
                     ZenteviaTheme.INSTANCE.getClass();
                     buttonSizeModifier = androidx.compose.foundation.layout.s.n(modifier, ZenteviaTheme.getDimensions(composer2).buttonHeightL);
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                     break;
                 default:
                     throw ComposeErrors.noWhenBranch(850759160, composer2, false);
@@ -423,42 +424,42 @@ public abstract class ZenteviaButtons {
             RoundedCornerShape shape = RoundedCornerShapes.ofRadius(ZenteviaTheme.getDimensions(composer2).buttonCornerRadius);
             ButtonColors buttonColors;
             if (role instanceof ButtonRole.Accent) {
-                composer2.i0(850785161);
+                composer2.startReplaceGroup(850785161);
                 if (status == ButtonStatus.TRANSPARENT) {
-                    composer2.i0(850787418);
+                    composer2.startReplaceGroup(850787418);
                     buttonColors = ZenteviaTheme.getColors(composer2).disabledContentColor;
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.i0(850789935);
+                    composer2.startReplaceGroup(850789935);
                     buttonColors = ZenteviaTheme.getColors(composer2).backgroundColor;
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.r(false);
+                composer2.endReplaceGroup();
             } else if (role instanceof ButtonRole.Secondary) {
-                composer2.i0(850792333);
+                composer2.startReplaceGroup(850792333);
                 if (status == ButtonStatus.TRANSPARENT) {
-                    composer2.i0(850794588);
+                    composer2.startReplaceGroup(850794588);
                     buttonColors = ZenteviaTheme.getColors(composer2).secondaryTransparentColors;
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.i0(850797169);
+                    composer2.startReplaceGroup(850797169);
                     buttonColors = ZenteviaTheme.getColors(composer2).contentColor;
-                    composer2.r(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.r(false);
+                composer2.endReplaceGroup();
             } else if (role instanceof ButtonRole.Priority) {
-                composer2.i0(850799856);
+                composer2.startReplaceGroup(850799856);
                 buttonColors = ZenteviaTheme.getColors(composer2).pressedColor;
-                composer2.r(false);
+                composer2.endReplaceGroup();
             } else {
                 if (!(role instanceof ButtonRole.Chameleon)) {
                     throw ComposeErrors.noWhenBranch(850783306, composer2, false);
                 }
-                composer2.i0(850801927);
-                composer2.r(false);
+                composer2.startReplaceGroup(850801927);
+                composer2.endReplaceGroup();
                 buttonColors = ((ButtonRole.Chameleon) role).color;
             }
-            Dp.Companion dpCompanion = Dp.b;
+            Dp.Companion dpCompanion = Dp.Companion;
             PaddingValuesImpl iconPadding = androidx.compose.foundation.layout.b.b(0.0F, 2);
             ComposableLambdaImpl content = ResizeTransition.rememberLambda(-657623152,
                     new SwitchLambdaFunction(3, size, painter), composer2);
@@ -473,9 +474,9 @@ public abstract class ZenteviaButtons {
                     dirty & 0x70000000 | (shifted & 0xe | 0x6000c00 | shifted & 0x70 | dirty & 0x70000
                             | dirty >> 3 & 0x1c00000));
         } else {
-            composer2.b0();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer2.v();
+        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ButtonContentComposable(modifier, painter, enabled, status, size, role, onClick,
                     changed);
@@ -488,18 +489,18 @@ public abstract class ZenteviaButtons {
      */
     public static final void ButtonImage(ButtonSize size, Painter painter, String iconUrl, Composer composer,
             int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.k0(-904731824);
+        Composer composer2 = (Composer) composer;
+        composer2.startRestartGroup(-904731824);
         // Mask 145 covers bit 0 and the low bits of the painter and iconUrl groups. 144 is 16 +
         // 128, the values set when both comparisons return false.
-        int dirty = (composer2.h(painter) ? 32 : 16) | changed | (composer2.f(iconUrl) ? 256 : 128);
-        if (composer2.Y(dirty & 1, (dirty & 145) != 144)) {
-            OpaqueKey sourceKey = androidx.compose.runtime.b.a;
+        int dirty = (composer2.changedInstance(painter) ? 32 : 16) | changed | (composer2.changed(iconUrl) ? 256 : 128);
+        if (composer2.shouldExecute((dirty & 145) != 144, dirty & 1)) {
+            OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             if (iconUrl != null) {
-                composer2.i0(-1945861452);
+                composer2.startReplaceGroup(-1945861452);
                 // image loader that can decode SVG icons
                 ImageLoader$Builder builder = new ImageLoader$Builder(
-                        (Context) composer2.j(AndroidCompositionLocals_androidKt.b_2));
+                        (Context) composer2.consume(AndroidCompositionLocals_androidKt.b_2));
                 // Every pass through this branch builds a new loader and registers the SVG decoder
                 // factory in its component registry.
                 ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
@@ -509,20 +510,20 @@ public abstract class ZenteviaButtons {
                 androidx.compose.foundation.i.a(
                         coil.compose.c.a(iconUrl, builder.a(), null, null, null, 0, null, composer2, 124),
                         null, null, null, 0.0F, null, composer2, 48, 124);
-                composer2.r(false);
+                composer2.endReplaceGroup();
             } else {
                 if (painter != null) {
-                    composer2.i0(-1945467504);
+                    composer2.startReplaceGroup(-1945467504);
                     androidx.compose.material3.y.a(painter, null, null, 0L, composer2, dirty >> 3 & 14 | 48, 12);
                 } else {
-                    composer2.i0(-1956955918);
+                    composer2.startReplaceGroup(-1956955918);
                 }
-                composer2.r(false);
+                composer2.endReplaceGroup();
             }
         } else {
-            composer2.b0();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer2.v();
+        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ButtonImageWithSvgComposable(size, painter, iconUrl, changed, 3);
         }
@@ -533,39 +534,39 @@ public abstract class ZenteviaButtons {
      * button text styles, and any other size throws.
      */
     public static final void ButtonLabel(ButtonSize size, String text, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(1095372893);
-        int dirty = changed | (composerImpl.d(size.ordinal()) ? 4 : 2) | (composerImpl.f(text) ? 32 : 16);
-        if (composerImpl.Y(dirty & 1, (dirty & 19) != 18)) {
-            OpaqueKey sourceKey = androidx.compose.runtime.b.a;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1095372893);
+        int dirty = changed | (composerImpl.changed(size.ordinal()) ? 4 : 2) | (composerImpl.changed(text) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            OpaqueKey sourceKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Modifier modifier = androidx.compose.foundation.layout.s.w(Modifier.i0);
             TextStyle textStyle;
             switch (size) {
                 case S:
-                    composerImpl.i0(386369575);
+                    composerImpl.startReplaceGroup(386369575);
                     ZenteviaTheme.INSTANCE.getClass();
                     // Copies the theme style with one field replaced by the style's own font size
                     // converted through fontSizeToEm.
                     textStyle = TextStyle.a(ZenteviaTheme.getTypography(composerImpl).buttonTextSmall, 0L,
                             TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(composerImpl).buttonTextSmall.a.b, composerImpl),
                             null, null, 0L, 0, 0L, null, null, 16777213);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case M:
-                    composerImpl.i0(386374154);
+                    composerImpl.startReplaceGroup(386374154);
                     ZenteviaTheme.INSTANCE.getClass();
                     textStyle = TextStyle.a(ZenteviaTheme.getTypography(composerImpl).buttonTextMedium, 0L,
                             TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(composerImpl).buttonTextMedium.a.b, composerImpl),
                             null, null, 0L, 0, 0L, null, null, 16777213);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case L:
-                    composerImpl.i0(386378826);
+                    composerImpl.startReplaceGroup(386378826);
                     ZenteviaTheme.INSTANCE.getClass();
                     textStyle = TextStyle.a(ZenteviaTheme.getTypography(composerImpl).buttonTextLarge, 0L,
                             TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(composerImpl).buttonTextLarge.a.b, composerImpl),
                             null, null, 0L, 0, 0L, null, null, 16777213);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
                     throw ComposeErrors.noWhenBranch(386367242, composerImpl, false);
@@ -573,9 +574,9 @@ public abstract class ZenteviaButtons {
             androidx.compose.material3.d1.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1,
                     0, null, textStyle, composerImpl, dirty >> 3 & 14 | 48, 3072, 57340);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.v();
+        RecomposeScopeImpl endRestartGroup = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new SwitchLambdaFunction(changed, 4, size, text);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import ru.zentevia.core.compose_design_system.components.button.ComposableSingletons$ZenteviaIconButtonKt;
@@ -7,7 +9,7 @@ import ru.zentevia.core.compose_design_system.components.button.ComposableSingle
 /**
  * Every variant reads $stable and returns Unit, so invoking any instance has no further effect.
  */
-public final class ZenteviaIconButtonPreview implements NoArgAction2 {
+public final class ZenteviaIconButtonPreview implements Function0 {
     public final int variant;
 
     public ZenteviaIconButtonPreview(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.MutatePriority;
 
 public interface eo2 {
@@ -11,5 +12,5 @@ public interface eo2 {
 
     boolean d();
 
-    Object e(MutatePriority p0, SuspendFunction2 p1, o20 p2);
+    Object e(MutatePriority p0, Function2 p1, o20 p2);
 }

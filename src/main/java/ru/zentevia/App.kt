@@ -26,6 +26,8 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.java.KoinJavaComponent
 
+import ru.zentevia.core.di.app
+
 import ru.zentevia.common.utils.UserXTracker
 import ru.zentevia.core.persisted.CartBarPersisted
 import ru.zentevia.core.persisted.DebugPersisted
@@ -45,8 +47,11 @@ import ru.zentevia.core.utils.imageLoader.ImageLoaderState
 import ru.zentevia.core.utils.imageLoader.PhotoUtils
 import ru.zentevia.persisted.Persisted
 
+import server.Extra
 import server.ServerApi
+import server.ServerApiEvent
 import server.ServerApiRequestConfig
+import server.Urls
 
 import unnamed.CrashReportHandler
 
@@ -85,6 +90,7 @@ class App : MultiDexApplication() {
         startKoin {
             androidLogger()
             androidContext(this@App)
+            modules(app)
         }
 
         CrashlyticsUtils.initSdk(this)
@@ -220,6 +226,13 @@ class App : MultiDexApplication() {
         val requestConfigBuilder = ServerApiRequestConfig.Builder(applicationContext)
         requestConfigBuilder.requestConfig()
         ServerApi.init(ServerApiRequestConfig(requestConfigBuilder))
+    }
+
+    /**
+     * Builds the server API configuration again, e.g. after the language was changed.
+     */
+    fun reinitialize() {
+        configureServerApi()
     }
 
     @Suppress("DEPRECATION")

@@ -12,7 +12,7 @@ class HandleIntentTask(
      */
     suspend fun run() {
         with(activity) {
-            val linkHandler: LinkOpeningHandler? = fragmentLauncherLazy.value
+            val linkHandler: LinkOpeningHandler? = fragmentLauncherLazy
             linkHandler?.handleIntent(intent)
         }
     }

@@ -9,7 +9,6 @@ import android.renderscript.RenderScript
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
@@ -37,12 +36,12 @@ import ru.zentevia.core.persisted.database.WorkIdsDatabase
 import ru.zentevia.core.seo.ExternalLinkHandler
 import ru.zentevia.core.utils.CommonEvent
 import ru.zentevia.core.utils.CrashlyticsUtils
-import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.PermissionAwareRunner
 import ru.zentevia.core.utils.blur.ImageBlurKit
+import ru.zentevia.core.utils.linkHandler.LinkOpeningHandler
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.core.utils.ext.bind
-import ru.zentevia.navigation.navigators.FragmentNavigator
+import ru.zentevia.navigation.INavigator
 import ru.zentevia.persisted.Utils
 import ru.zentevia.presentation.dialogs.loyalty.LoyaltyActivities
 import ru.zentevia.presentation.fragment.account.LoginHandler
@@ -73,8 +72,8 @@ import ru.zentevia.push.PushHandler
 import server.ApiDatabaseHelper
 import timber.log.Timber
 import unnamed.ActionHandler2
-import unnamed.AppUpdater
-import unnamed.BooleanExt
+import com.google.android.play.core.appupdate.AppUpdateManager as AppUpdater
+import unnamed.orFalse
 import unnamed.ComposeProviderLambda
 import unnamed.FragmentAction
 import unnamed.FragmentLaunchRunnable
@@ -82,9 +81,9 @@ import unnamed.FragmentResultHandler
 import unnamed.LifecycleExtensions
 import unnamed.MainActivityDelegate
 import unnamed.MainActivityFactory
-import unnamed.ModalKeys
+import unnamed.AuthorizationKeys
 import unnamed.NotificationSettingsClickListener2
-import unnamed.PresentationRunnable
+import unnamed.UiActionRunnable
 import unnamed.RunnableTask
 import unnamed.SwitchLambda5
 import unnamed.TaskSuccessListener
@@ -97,21 +96,21 @@ class MainActivity : AppCompatActivity() {
      * Set to ENABLED in onCreate and onResumeFragments, and to DISABLED once onSaveInstanceState
      * has run. It records whether state has been saved since the last resume.
      */
-    private var transactionState: TransactionState = TransactionState.ENABLED
-    private var toolbarHandler: ToolbarHandler? = null
-    private var activityDelegate: MainActivityDelegate? = null
-    private var isEnabled: Boolean = true
-    private var fragmentLauncher: FragmentLauncher? = null
+    @JvmField var transactionState: TransactionState = TransactionState.ENABLED
+    @JvmField var toolbarHandler: ToolbarHandler? = null
+    @JvmField var activityDelegate: MainActivityDelegate? = null
+    var isEnabled: Boolean = true
+    @JvmField var fragmentLauncher: FragmentLauncher? = null
     private val permissionRunner = PermissionAwareRunner(this)
     /**
      * Ensures the global layout listener is added once and removed in onDestroy only if it was
      * added.
      */
     private var layoutListenerAttached = false
-    private var popupHandler: PopupHandler? = null
-    private val rxBusSession = RxBusSession()
+    @JvmField var popupHandler: PopupHandler? = null
+    @JvmField val rxBusSession = RxBusSession()
 
-    private val viewModel: MainActivityViewModel by viewModel()
+    val viewModel: MainActivityViewModel by viewModel()
     /**
      * LazyThreadSafetyMode.NONE skips locking, so each of these delegates must be first read on a
      * single thread. The reads shown are in lifecycle callbacks.
@@ -119,10 +118,10 @@ class MainActivity : AppCompatActivity() {
     private val adultService: AdultService? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 11) as () -> AdultService?
     )
-    private val bottomNavHandler: BottomNavHandler? by lazy(
+    val bottomNavHandler: BottomNavHandler? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 3) as () -> BottomNavHandler?
     )
-    private val fragmentNavigator: FragmentNavigator by inject(
+    private val fragmentNavigator: INavigator<AppCompatActivity> by inject(
         parameters = ComposeProviderLambda(29) as () -> ParametersHolder
     )
     private var pushHandler: PushHandler? = null
@@ -132,22 +131,24 @@ class MainActivity : AppCompatActivity() {
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 2) as () -> AppUpdater
     )
     private val connectivityListener = UpdateInstallListener(this)
-    private var isWaitingResult = false
-    private var pendingRequestCode = 0
+    var isWaitingResult = false
+    var pendingRequestCode = 0
     private val loginLogoutHandler: LoginLogoutHandler? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 4) as () -> LoginLogoutHandler?
     )
-    private val fragmentLauncherLazy by lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 5))
+    val fragmentLauncherLazy: LinkOpeningHandler? by lazy(
+        LazyThreadSafetyMode.NONE, MainActivityFactory(this, 5) as () -> LinkOpeningHandler?
+    )
     private val rootView: ViewGroup? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 12) as () -> ViewGroup?
     )
-    private val externalLinkHandler: ExternalLinkHandler? by lazy(
+    val externalLinkHandler: ExternalLinkHandler? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 7) as () -> ExternalLinkHandler?
     )
     private val presentationHandler: PresentationHandler? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 8) as () -> PresentationHandler?
     )
-    private val loyaltyActivities: LoyaltyActivities? by lazy(
+    val loyaltyActivities: LoyaltyActivities? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 9) as () -> LoyaltyActivities?
     )
     private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener by lazy(
@@ -181,7 +182,7 @@ class MainActivity : AppCompatActivity() {
                     ) {
                         // The presentation runs 1000 ms later on the presentation handler's main
                         // handler, not inside this callback.
-                        presentation.mainHandler.postDelayed(PresentationRunnable(1, true, presentation), 1000L)
+                        presentation.mainHandler.postDelayed(UiActionRunnable(1, true, presentation), 1000L)
                         SettingsPersisted.persisted.putBoolean("need_show_grade", false)
                     }
                 }
@@ -194,7 +195,7 @@ class MainActivity : AppCompatActivity() {
             }
             adultService?.let {
                 val isAgeConfirmed = profileData.entityProfile.isAgeConfirmed
-                it.settings.persisted.putBoolean("adult_age_entered", isAgeConfirmed)
+                it.userProperties.persisted.putBoolean("adult_age_entered", isAgeConfirmed)
             }
 
             CrashlyticsUtils.updateUserData()
@@ -204,15 +205,17 @@ class MainActivity : AppCompatActivity() {
     /**
      * Does nothing before onCreate creates toolbarHandler or when there is no action bar.
      */
+    // The two setters write the other line each, as the shrunk calls did (s is setSubtitle, t is
+    // setTitle): callers pass the page name to setToolbarSubtitle and the link to setToolbarTitle.
     fun setToolbarTitle(title: String?) {
         toolbarHandler?.run {
-            actionBar?.s(title)
+            actionBar?.subtitle = title
         }
     }
 
     fun setToolbarSubtitle(subtitle: String?) {
         toolbarHandler?.run {
-            actionBar?.t(subtitle)
+            actionBar?.title = subtitle
         }
     }
 
@@ -232,9 +235,9 @@ class MainActivity : AppCompatActivity() {
             } else {
                 0
             }
-            totalIndicator?.showCount(totalCount)
-            cartIndicator?.showCount(UserPersisted.getCartCounter())
-            messagesIndicator?.showCount(UserPersisted.persisted.getInt("messages_count", 0))
+            profileBadge?.updateCount(totalCount)
+            cartBadge?.updateCount(UserPersisted.getCartCounter())
+            messageBadge?.updateCount(UserPersisted.persisted.getInt("messages_count", 0))
         }
     }
 
@@ -277,9 +280,9 @@ class MainActivity : AppCompatActivity() {
     private fun handleIntent(intent: Intent) {
         pushHandler?.handleIntent(intent)
         val linkHandler = externalLinkHandler
-        if (linkHandler != null && !linkHandler.handle(intent)) {
+        if (linkHandler != null && !linkHandler.handleIntent(intent)) {
             lifecycleScope.launch {
-                viewModel.handleIntent(intent)
+                HandleIntentTask(this@MainActivity, intent).run()
             }
         }
     }
@@ -299,18 +302,10 @@ class MainActivity : AppCompatActivity() {
         // Registered here and unregistered in onDestroy, pairing with the activity lifetime.
         reviewManagerLazy.registerListener(connectivityListener)
 
-        fragmentLauncher = FragmentLauncher(
-            this@MainActivity, savedInstanceState, object : FragmentLauncher.OnBackPressedListener {
-                override fun onNeedCheckDialog() {
-                    presentationHandler?.tryCheckStartupDialogs(false)
-                }
-                override fun onTabChanged() {
-                    updateBadges()
-                }
-            })
+        fragmentLauncher = FragmentLauncher(this@MainActivity, savedInstanceState, MainActivityFragmentListener(this))
 
         supportFragmentManager.setFragmentResultListener(
-            LoginHandler.ACTION.REGISTER.requestKey, this, FragmentResultHandler(this)
+            LoginHandler.ACTION.REGISTER.actionID, this, FragmentResultHandler(this)
         )
         if (!layoutListenerAttached) {
             rootView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
@@ -319,9 +314,7 @@ class MainActivity : AppCompatActivity() {
 
         // All bus subscriptions belong to rxBusSession and end when it is disposed in onDestroy.
         // Payloads of an unexpected type are dropped by the safe casts.
-        rxBusSession.subscribeEvent("SEND_TO_CRASHLYTICS") { event: Any? ->
-            if (event is Exception) AppLog.error(event)
-        }
+        rxBusSession.subscribeEvent("SEND_TO_CRASHLYTICS", MainActivityCrashReporter(this))
         rxBusSession.subscribeEvent("SHOW_SIMPLE_ERROR") { event: Any? ->
             ErrorDialog.showSimpleError(this, event as? String)
         }
@@ -337,16 +330,16 @@ class MainActivity : AppCompatActivity() {
         rxBusSession.subscribeMessage(CommonEvent.COUNTERS_UPDATED) {
             updateBadges()
         }
-        rxBusSession.subscribeEvent(NavigationEvent.ADD_FRAGMENT) { event: Any? ->
+        rxBusSession.subscribeEvent(CommonEvent.ADD_FRAGMENT) { event: Any? ->
             (event as? Fragment)?.let { addFragment(it) }
         }
-        rxBusSession.subscribeEvent(NavigationEvent.SHOW_FRAGMENT) { event: Any? ->
+        rxBusSession.subscribeEvent(CommonEvent.SHOW_FRAGMENT) { event: Any? ->
             (event as? Fragment)?.let { showFragment(it) }
         }
-        rxBusSession.subscribeEvent(NavigationEvent.SHOW_FRAGMENT_DELAYED) { event: Any? ->
+        rxBusSession.subscribeEvent(CommonEvent.SHOW_FRAGMENT_DELAYED) { event: Any? ->
             (event as? Fragment)?.let { showFragmentDelayed(it) }
         }
-        rxBusSession.subscribeEvent(NavigationEvent.OPEN_LINK) { event: Any? ->
+        rxBusSession.subscribeEvent(CommonEvent.OPEN_LINK) { event: Any? ->
             (event as? String)?.let { openLinkFragment(it) }
         }
         rxBusSession.subscribeEvent(CommonEvent.SHOW_DIALOG_FRAGMENT) { event: Any? ->
@@ -360,7 +353,7 @@ class MainActivity : AppCompatActivity() {
         rxBusSession.subscribeMessage("APPLICATION_SETTINGS_UPDATED") {
             updateBadges()
         }
-        rxBusSession.subscribeMessage("ADULT_CONTENT_ACCEPTED_BY_USER", MainActivityFactory(this, 6))
+        rxBusSession.subscribeMessage("ADULT_CONTENT_ACCEPTED_BY_USER", MainActivityFactory(this, 6) as () -> Unit)
         rxBusSession.subscribeMessage("LOYALTY_UPDATED") {
             updateBadges()
         }
@@ -380,23 +373,23 @@ class MainActivity : AppCompatActivity() {
             )
         }
 
-        pushHandler = PushHandler(this, savedInstanceState, { fragment: Fragment -> addFragment(fragment) }, lifecycleScope)
+        pushHandler = MainActivityPushListener(this).let { PushHandler(this, savedInstanceState, it, it) }
         // Forced login modal: the pending modal is cleared first, so onResume cannot show a second
         // copy. The force flag is reset before showing, so this fires once. The stored text falls
         // back to an empty string.
         if (getSharedPreferences(Utils.md5("settings"), 0).getBoolean(SettingsPersisted.PREF_FORCE_SHOW_FRAGMENT_LOGIN, false)) {
             pushHandler?.let { handler ->
-                handler.modalText = null
-                handler.hasPendingModal = false
+                handler.lastModalText = null
+                handler.userDataPending = false
                 val modalBundle = Bundle()
-                modalBundle.putBoolean(ModalKeys.IS_MODAL, true)
-                val context = handler.context
+                modalBundle.putBoolean(AuthorizationKeys.userDataChangedDialogKey, true)
+                val context = handler.activity
                 modalBundle.putString(
                     "modal_text",
                     context.getSharedPreferences(Utils.md5("settings"), 0).getString(SettingsPersisted.PREF_MODAL_TEXT, "")
                 )
                 SettingsPersisted.setForceShowFragmentLogin(context, false)
-                handler.showModal(modalBundle)
+                handler.showAuthFragment(modalBundle)
                 SettingsPersisted.setModalShown(context, true)
             }
         }
@@ -406,7 +399,7 @@ class MainActivity : AppCompatActivity() {
         intent?.run {
             intent.extras?.run {
                 val bundleExtras = this
-                val screenRedirect = getString(LanguageHandler.SCREEN_KEY, "")
+                val screenRedirect = getString(LanguageHandler.fragmentNameForOpening, "")
                 if (!TextUtils.isEmpty(screenRedirect)) {
                     when (screenRedirect) {
                         "SHOP_RULES_FRAGMENT" -> {
@@ -424,7 +417,7 @@ class MainActivity : AppCompatActivity() {
                                 bundleExtras.getSerializable(ScreenRedirector.BUNDLE_KEY) as MastersSearchRedirectBundle?
                             val bundle = Bundle()
                             bundle.putString(
-                                "search_name", mastersSearchRedirectBundle!!.name
+                                "search_name", mastersSearchRedirectBundle!!.query
                             )
                             showFragmentAfterDelay(MastersAfterSearchFragment.newInstance(bundle))
                         }
@@ -467,10 +460,10 @@ class MainActivity : AppCompatActivity() {
                             } else {
                                 bundle.putLong("user_id", fragmentRedirectBundle.userId)
                             }
-                            if (fragmentRedirectBundle.isMasterShopProxy) bundle.putBoolean(
+                            if (fragmentRedirectBundle.masterShopProxy) bundle.putBoolean(
                                 "master_shop_proxy",
                                 true
-                            ) else if (fragmentRedirectBundle.isMasterShopSectionProxy) bundle.putBoolean(
+                            ) else if (fragmentRedirectBundle.masterShopSectionProxy) bundle.putBoolean(
                                 "master_shop_section_proxy", true
                             )
                             if (fragmentRedirectBundle.rootScreen) bundle.putBoolean(
@@ -496,17 +489,17 @@ class MainActivity : AppCompatActivity() {
         }
         val service = adultService
         if (service != null) {
-            val adultAcceptedTime = service.settings.persisted.getLong(
+            val adultAcceptedTime = service.userProperties.persisted.getLong(
                 "adult_content_accepted_time",
                 0L
             )
-            val contentAccepted = service.settings.isContentAccepted()
+            val contentAccepted = service.userProperties.isAdultContentAccepted
             // Stored acceptance time is in seconds too. Accepted at 1,000,000, it lapses once the
             // time passes 1,604,800.
             val epochSeconds = System.currentTimeMillis() / 1000
             // Unauthorized users confirm adult content again after one week (in seconds)
             if (!UserPersisted.isAuthorized() && contentAccepted && epochSeconds > adultAcceptedTime + 604800L) {
-                service.settings.persisted.putBoolean("adult_content_accepted", false)
+                service.userProperties.persisted.putBoolean("adult_content_accepted", false)
             }
             // The blur kit is a process-wide singleton. It is created only when absent, so later
             // activities reuse the first RenderScript.
@@ -521,7 +514,7 @@ class MainActivity : AppCompatActivity() {
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             val pushRequestShownKey = SettingsPersisted.PREF_SHOW_PUSH_REQUEST_DIALOG
             if (!SettingsPersisted.persisted.getBoolean(pushRequestShownKey, false)) {
-                viewModel.reportEvent(AppmetricaEventType.WINDOW_REQUEST_SETTINGS_FOR_PUSH)
+                viewModel.sendAnalytics(AppmetricaEventType.WINDOW_REQUEST_SETTINGS_FOR_PUSH)
                 SettingsPersisted.persisted.putBoolean(pushRequestShownKey, true)
                 DialogUtils.showTwoButtonDialog(
                     this, null, getString(R.string.settings_push_message),
@@ -533,29 +526,23 @@ class MainActivity : AppCompatActivity() {
             }
         }
         updateBadges()
-        reviewManagerLazy.getUpdateInfo().g(TaskSuccessListener(UpdateInfoCallback(this, 0), 3))
+        reviewManagerLazy.appUpdateInfo.addOnSuccessListener(TaskSuccessListener(UpdateInfoCallback(this, 0), 3))
         // Inside this object, isEnabled is the callback's own flag, not the activity field.
         // Turning it off before dispatching again lets the press fall through to the next callback
         // or the default handling, and turning it back on re-arms it. Without the toggle, the
         // dispatch would re-enter this callback forever.
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                isEnabled = false
-                onBackPressedDispatcher.onBackPressed()
-                isEnabled = true
-            }
-        })
+        onBackPressedDispatcher.addCallback(this, MainActivityBackCallback(this))
         val action = intent.action
         // Intents with an empty action are not routed at creation. Later intents arrive through
         // onNewIntent.
-        if (BooleanExt.isTrue(action?.let { it.length > 0 })) {
+        if (action?.let { it.length > 0 }.orFalse()) {
             handleIntent(intent)
         }
         // Startup dialogs and the popup handler are set up only on a fresh start. After recreation
         // from saved state, popupHandler stays null and popup events do nothing.
         if (savedInstanceState == null) {
             presentationHandler?.checkStartupDialogs()
-            popupHandler = PopupHandler(findViewById<BottomPopup>(R.id.popup_stub), lifecycleScope)
+            popupHandler = PopupHandler(this, findViewById<BottomPopup>(R.id.popup_stub))
         }
 
         // Bound to this activity's lifecycle; null profiles are ignored.
@@ -565,6 +552,8 @@ class MainActivity : AppCompatActivity() {
         viewModel.badgeUpdates.bind(this) { _ ->
             updateBadges()
         }
+        viewModel.errorsState.bind(this) { MainActivityErrorsHandler(this).handle(it) }
+        viewModel.serverSettingLaunchFrom.bind(this) { MainActivityServerSettingsLauncher(this).handle(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -575,7 +564,7 @@ class MainActivity : AppCompatActivity() {
             NotificationManagerCompat.from(this)
                 .areNotificationsEnabled()
         ) {
-            viewModel.reportEvent(
+            viewModel.sendAnalytics(
                 AppmetricaEventType.PUSH_SWITCH_ON
             )
             viewModel.updatePushSettings(true, true, true, true, true, true, true, true, true)
@@ -592,7 +581,7 @@ class MainActivity : AppCompatActivity() {
         reviewManagerLazy.unregisterListener(connectivityListener)
         adultService
         pushHandler?.let {
-            it.disposables.dispose()
+            it.rxBus.dispose()
         }
         rxBusSession.dispose()
         loginLogoutHandler?.let {
@@ -600,8 +589,8 @@ class MainActivity : AppCompatActivity() {
             it.feedCounterCall?.cancel()
         }
         val tempPersisted = viewModel.tempStorage.persisted
-        tempPersisted.ensureInitialized()
-        tempPersisted.storage.preferences.edit().clear().apply()
+        tempPersisted.ensureInited()
+        tempPersisted.manager.preferences.edit().clear().apply()
         if (layoutListenerAttached) {
             rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(
                 layoutListener
@@ -625,7 +614,7 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onPause() {
         super.onPause()
-        pushHandler?.isModalShown = false
+        pushHandler?.modalShown = false
         loyaltyActivities?.let {
             val saleView = it.saleView
             if (it.saleVisible && !saleView.countdownView.paused) {
@@ -641,13 +630,13 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         pushHandler?.let { handler ->
-            handler.isModalShown = true
-            if (handler.hasPendingModal) {
+            handler.modalShown = true
+            if (handler.userDataPending) {
                 val bundle = Bundle()
-                bundle.putBoolean(ModalKeys.IS_MODAL, true)
-                bundle.putString("modal_text", handler.modalText)
-                handler.showModal(bundle)
-                handler.hasPendingModal = false
+                bundle.putBoolean(AuthorizationKeys.userDataChangedDialogKey, true)
+                bundle.putString("modal_text", handler.lastModalText)
+                handler.showAuthFragment(bundle)
+                handler.userDataPending = false
             }
         }
         loyaltyActivities?.let {
@@ -717,11 +706,11 @@ class MainActivity : AppCompatActivity() {
 
     fun loginAndShow(showAfterLogin: ShowAfterLogin, isFirstStart: Boolean) {
         loginLogoutHandler?.let { handler ->
-            handler.performProfileRequest(false, showAfterLogin, isFirstStart, ComposeProviderLambda(27))
+            handler.performProfileRequest(false, showAfterLogin, isFirstStart, ComposeProviderLambda(27) as () -> Unit)
         }
     }
 
-    fun checkAddingItemAndLogin(isFirstStart: Boolean, showAfterLogin: ShowAfterLogin, clearUserData: Boolean, withCheckAddingItem: kotlin.jvm.functions.Function0<Unit>) {
+    fun checkAddingItemAndLogin(isFirstStart: Boolean, showAfterLogin: ShowAfterLogin, clearUserData: Boolean, withCheckAddingItem: () -> Unit) {
         viewModel.checkIsAvailableAddingNewItem()
         loginLogoutHandler?.let {
             it.performProfileRequest(isFirstStart, showAfterLogin, true, withCheckAddingItem)
@@ -775,7 +764,7 @@ class MainActivity : AppCompatActivity() {
     fun showFragmentDelayed(fragment: Fragment): Unit {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             fragmentLauncher?.run {
-                fragmentHandler.postDelayed(FragmentLaunchRunnable(this@run, fragment, 1), 250)
+                handler.postDelayed(FragmentLaunchRunnable(this@run, fragment, 1), 250)
             }
         }
     }
@@ -806,7 +795,7 @@ class MainActivity : AppCompatActivity() {
      */
     fun showFragmentAfterDelay(fragment: Fragment) {
         fragmentLauncher?.run {
-            fragmentHandler.postDelayed(
+            handler.postDelayed(
                 FragmentLaunchRunnable(
                     this@run, fragment, 0
                 ), 1000
@@ -817,7 +806,7 @@ class MainActivity : AppCompatActivity() {
     fun showFragmentByTag(tag: String): Unit {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             fragmentLauncher?.run {
-                this@run.showFragmentByTag(tag, true)
+                this@run.popBackStackTo(tag, true)
             }
         }
     }

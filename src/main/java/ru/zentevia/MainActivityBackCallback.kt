@@ -20,7 +20,7 @@ class MainActivityBackCallback(private val activity: MainActivity) :
                 // The delegate is one-shot: it is cleared after handling, whether or not it
                 // consumed the back press.
                 val backActionPerformed =
-                    mainActivityDelegate.handleBack()
+                    mainActivityDelegate.handleBackPressed()
                 if (activityDelegate != null) {
                     activityDelegate = null
                 }
@@ -43,7 +43,7 @@ class MainActivityBackCallback(private val activity: MainActivity) :
                 return
             }
 
-            val externalLinkHandler: ExternalLinkHandler? = externalLinkLazy.value
+            val externalLinkHandler: ExternalLinkHandler? = externalLinkHandler
             // Finishes when an external link was handled and no top fragment remains.
             if (externalLinkHandler?.handled == true &&
                 fragmentLauncher?.isTopFragmentMissing == true
@@ -61,7 +61,7 @@ class MainActivityBackCallback(private val activity: MainActivity) :
             } else {
                 // While transactions are not enabled, back is not dispatched; the flag records
                 // that it was skipped.
-                SettingsPersisted.storage.putBoolean(
+                SettingsPersisted.persisted.putBoolean(
                     "back_pressed_can_not_be_called",
                     true
                 )

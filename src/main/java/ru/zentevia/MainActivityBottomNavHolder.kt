@@ -5,4 +5,4 @@ import unnamed.BottomNavActivityHolder
 /**
  * Ties MainActivity to BottomNavActivityHolder and adds no members of its own.
  */
-class MainActivityBottomNavHolder(val activity: MainActivity) : BottomNavActivityHolder
+class MainActivityBottomNavHolder(@JvmField val activity: MainActivity) : BottomNavActivityHolder

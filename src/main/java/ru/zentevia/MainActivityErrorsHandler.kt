@@ -16,11 +16,12 @@ class MainActivityErrorsHandler(private val activity: MainActivity) {
         when(errors) {
             is MainActivityErrors.ErrorOnBuyDigitalItem -> {
                 val itemId = errors.itemId
-                DialogUtils.showDialog(
+                DialogUtils.showHtmlDialog(
                     activity,
                     errors.message,
                     activity.getString(R.string.error),
                     R.string.ok_ok,
+                    null,
                 )
 
                 activity.viewModel.errorsState.update { MainActivityErrors.NoError }
@@ -33,7 +34,7 @@ class MainActivityErrorsHandler(private val activity: MainActivity) {
                 }
 
                 // Reopens the item's work page, passing its id as work_id.
-                activity.openFragment(WorkPageFragment().apply {
+                activity.openFragmentInActivity(WorkPageFragment().apply {
                     arguments = bundleOf("work_id" to itemId)
                 })
             }

@@ -21,7 +21,7 @@ import unnamed.ToolbarHost
  * On each screen change, syncs bottom nav, toolbar, status bar and tab selection with the new
  * screen.
  */
-class MainActivityFragmentListener(private val activity: MainActivity) : FragmentChangeCallback  {
+class MainActivityFragmentListener(@JvmField val activity: MainActivity) : FragmentChangeCallback  {
 
     override fun onFragmentChanged(currentScreen: ToolbarHost?) { with(activity) {
         // Устанавливаем видимость нижней навигации
@@ -51,9 +51,9 @@ class MainActivityFragmentListener(private val activity: MainActivity) : Fragmen
             val toolbarActivity: AppCompatActivity = this.activity
             currentScreen?.let { screen ->
                 screen.resolveTitle(toolbarActivity)
-                secondaryTitle?.visibility = if (screen.isSearchVisible()) View.VISIBLE else View.GONE
-                bindListeners(screen)
-                this.actionBar?.s(null)
+                secondaryView?.visibility = if (screen.isSearchVisible()) View.VISIBLE else View.GONE
+                setToolbarContent(screen)
+                this.actionBar?.subtitle = null
 
                 // The status bar color follows the toolbar content; any other content gets the
                 // colored toolbar background.
@@ -122,7 +122,7 @@ class MainActivityFragmentListener(private val activity: MainActivity) : Fragmen
                         navHandler.selectTab(dynamicButton)
                     }
                 } else {
-                    BottomNavButtonExtractor().convertIntentContent(navActivity.pendingRequestCode)
+                    BottomNavButtonExtractor.extract(navActivity.pendingRequestCode)
                         .let(navHandler::selectTab)
                 }
             }

@@ -2,13 +2,13 @@ package ru.zentevia
 
 import android.content.ComponentCallbacks
 import ru.zentevia.navigation.navigators.FragmentNavigator
-import unnamed.KoinScopeProvider
+import org.koin.android.ext.android.getKoinScope
 import unnamed.NoArgAction2
-import unnamed.NoArgAction4
+import org.koin.core.qualifier.Qualifier
 
 class MainActivityFragmentNavigatorProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: NoArgAction4?,
+    private val qualifier: Qualifier?,
     private val parameters: NoArgAction2?
 ) : NoArgAction2 {
 
@@ -16,7 +16,7 @@ class MainActivityFragmentNavigatorProvider(
      * Resolves FragmentNavigator from the scope of callbacks on every call, using the optional
      * qualifier and parameters.
      */
-    override fun invoke(): Any = KoinScopeProvider.scopeOf(callbacks).b(
+    override fun invoke(): Any = callbacks.getKoinScope().b(
         FragmentNavigator::class,
         qualifier,
         parameters

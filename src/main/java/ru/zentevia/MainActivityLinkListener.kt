@@ -1,8 +1,8 @@
 package ru.zentevia
 
-import unnamed.LinkCallback
+import unnamed.LinkCallbacks
 
 /**
- * Ties MainActivity to LinkCallback and adds no members of its own.
+ * Ties MainActivity to LinkCallbacks and adds no members of its own.
  */
-class MainActivityLinkListener(val activity: MainActivity): LinkCallback
+class MainActivityLinkListener(@JvmField val activity: MainActivity): LinkCallbacks

@@ -5,4 +5,4 @@ import unnamed.LinkOpeningCallback
 /**
  * Ties MainActivity to LinkOpeningCallback and adds no members of its own.
  */
-class MainActivityLinkOpeningListener(val activity: MainActivity): LinkOpeningCallback
+class MainActivityLinkOpeningListener(@JvmField val activity: MainActivity): LinkOpeningCallback

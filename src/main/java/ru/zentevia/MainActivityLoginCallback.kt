@@ -14,7 +14,7 @@ import unnamed.NoArgAction2
  * Routes the user to the target chosen before login, then refreshes sale visibility and runs the
  * post-login work.
  */
-class MainActivityLoginCallback(private val activity: MainActivity) : LoginCallback {
+class MainActivityLoginCallback(@JvmField val activity: MainActivity) : LoginCallback {
 
     override fun onLoginResult(
         showAfterLogin: ShowAfterLogin,
@@ -42,7 +42,7 @@ class MainActivityLoginCallback(private val activity: MainActivity) : LoginCallb
                     // Uses the blog id saved before authorization, or 0 when none was stored.
                     val blogId = settings.persisted.getLong("blog_user_id_after_auth", 0L)
                     val router: Router = (coordinator as CommonCoordinatorImpl).router
-                    router.e(
+                    router.navigateTo(
                         FragmentScreen(
                             key = "blog_ser_screen_key",
                             fragmentCreator = IdFragmentCreator(blogId, 2)
@@ -53,7 +53,7 @@ class MainActivityLoginCallback(private val activity: MainActivity) : LoginCallb
                 else -> alternateAction.invoke()
             }
 
-            loyaltyLazy.value?.updateSaleVisibility()
+            loyaltyActivities?.updateSaleVisibility()
             // The flag is true only when the target was the notification dialog.
             viewModel.launchOnLogin(showAfterLogin == ShowAfterLogin.NOTIFICATION_DIALOG)
         }

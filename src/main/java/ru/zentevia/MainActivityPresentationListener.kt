@@ -1,8 +1,11 @@
 package ru.zentevia
 
+import ru.zentevia.presentation.dialogs.UplistModalDialog
 import unnamed.ActivityHolder
 
 /**
- * Ties MainActivity to ActivityHolder and adds no members of its own.
+ * Ties MainActivity to ActivityHolder: the uplist modal is shown as the activity's dialog fragment.
  */
-class MainActivityPresentationListener(val activity: MainActivity) : ActivityHolder
+class MainActivityPresentationListener(@JvmField val activity: MainActivity) : ActivityHolder {
+    override fun showUplistModal(dialog: UplistModalDialog) = activity.showDialogFragment(dialog)
+}

@@ -1,8 +1,9 @@
 package ru.zentevia
 
-import unnamed.PushHandlerCallback
+import unnamed.PushFragmentHost
+import unnamed.PushNavigator
 
 /**
- * Ties MainActivity to PushHandlerCallback and adds no members of its own.
+ * Ties MainActivity to PushHandler's PushFragmentHost and PushNavigator and adds no members of its own.
  */
-class MainActivityPushListener(val activity: MainActivity): PushHandlerCallback
+class MainActivityPushListener(@JvmField val activity: MainActivity): PushFragmentHost, PushNavigator

@@ -10,12 +10,12 @@ class MainActivityServerSettingsLauncher(private val activity: MainActivity) {
         when(launch) {
             MainActivityViewModel.Companion.ServerSettingsLaunch.NOTIFICATION_SETTINGS -> {
                 activity.rxBusSession.post("APPLICATION_SETTINGS_UPDATED")
-                activity.loyaltyLazy.value?.updateSaleVisibility()
+                activity.loyaltyActivities?.updateSaleVisibility()
             }
 
             MainActivityViewModel.Companion.ServerSettingsLaunch.INFO_PROFILE_SETTINGS -> {
                 activity.rxBusSession.post("APPLICATION_SETTINGS_UPDATED")
-                activity.loyaltyLazy.value?.updateSaleVisibility()
+                activity.loyaltyActivities?.updateSaleVisibility()
             }
 
             else -> {

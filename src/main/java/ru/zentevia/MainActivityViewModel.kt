@@ -1,5 +1,6 @@
 package ru.zentevia
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Deferred
@@ -7,13 +8,22 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import ru.zentevia.common.ext.launchWithSideEffects
 import ru.zentevia.common.utils.TimeUtils
 import ru.zentevia.core.analytics.Varioqub
+import ru.zentevia.core.common.MainActivityErrors
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
+import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl
+import ru.zentevia.core.compose_design_system.utils.StringSource
+import ru.zentevia.core.networking.LmServiceApi
+import ru.zentevia.core.networking.entities.profile.own.EntityOwnProfileData
 import ru.zentevia.core.persisted.EcosystemActivitiesPersisted
 import ru.zentevia.core.persisted.ServerConfigurationPersisted
 import ru.zentevia.core.persisted.SettingsPersisted
@@ -22,15 +32,21 @@ import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.core.persisted.model.SaleData
 import ru.zentevia.core.push.PushNotificationId
 import ru.zentevia.core.utils.dialog.customdialog.CustomDialogUtils
+import ru.zentevia.core.utils.ext.consumeOnlySuccess
+import ru.zentevia.core.utils.ext.noReplayFlow
 import ru.zentevia.data.common.service.PersonalRecommendationService
 import ru.zentevia.domain.entity.common.SaleDataEntity
+import ru.zentevia.domain.usecase.cart.AppendBlitzPurchaseUseCase
+import ru.zentevia.domain.usecase.cartProcessing.CheckAvailableAddingNewItemUseCase
 import ru.zentevia.domain.usecase.settings.GetLastSystemSettingsUseCase
 import ru.zentevia.domain.usecase.settings.GetPushSettingsUseCase
 import ru.zentevia.domain.usecase.settings.LoadServerSettingsUseCase
 import ru.zentevia.domain.usecase.settings.UpdatePushSettingsUseCase
 import ru.zentevia.domain.usecase.settings.UpdateSystemSettingsOnServerUseCase
 import ru.zentevia.domain.usecase.settings.UpdateTokenUseCase
+import ru.zentevia.features.basket.logic.common.model.PurchaseResultNavigationModel
 import ru.zentevia.push.PushUtils
+import unnamed.CommonCoordinator
 
 class MainActivityViewModel(
     private val getLastSystemSettingsUseCase: GetLastSystemSettingsUseCase,
@@ -43,13 +59,82 @@ class MainActivityViewModel(
     private val pushUtils: PushUtils,
     private val yandexAnalytics: YandexAnalytics,
     private val varioqub: Varioqub,
-    private val recommendationService: PersonalRecommendationService,
-    private val ecosystemPersisted: EcosystemActivitiesPersisted,
-    private val userProperties: UserPropertiesPersisted
-) : ViewModel() {
+    private val personalRecommendationService: PersonalRecommendationService,
+    @JvmField val ecosystemActivitiesPersisted: EcosystemActivitiesPersisted,
+    private val userPropertiesPersisted: UserPropertiesPersisted
+) : ViewModel(), KoinComponent {
 
     private val _serverSettingLaunchFrom = MutableSharedFlow<ServerSettingsLaunch>()
     val serverSettingLaunchFrom: SharedFlow<ServerSettingsLaunch> = _serverSettingLaunchFrom.asSharedFlow()
+
+    /**
+     * The error MainActivityErrorsHandler shows next; it resets the state to NoError once shown.
+     */
+    val errorsState = MutableStateFlow<MainActivityErrors>(MainActivityErrors.NoError)
+
+    val coordinator: CommonCoordinator by inject()
+    private val checkAvailableAddingNewItemUseCase: CheckAvailableAddingNewItemUseCase by inject()
+    private val appendBlitzPurchaseUseCase: AppendBlitzPurchaseUseCase by inject()
+
+    /** Values kept for after login: the blog id and the digital purchase (UserPropertiesPersisted). */
+    val settings get() = userPropertiesPersisted
+
+    /** Server settings are loaded again on every start, so MainActivity wipes them on destroy. */
+    val tempStorage get() = serverConfigurationPersisted
+
+    /** The own profile as the server sends it again; MainActivity stores it and redraws the badges. */
+    val ownProfile = noReplayFlow<EntityOwnProfileData?>()
+    val badgeUpdates = noReplayFlow<Unit>()
+
+    /** Reloads the own profile, which carries the email-confirmed flag. Failures are dropped. */
+    fun updateEmailNotConfirmedStatus() {
+        LmServiceApi().ownProfile.consumeOnlySuccess { profile, _ ->
+            ownProfile.tryEmit(profile)
+            badgeUpdates.tryEmit(Unit)
+        }
+    }
+
+    /** A cart that takes no new item shows the cart limit message. */
+    fun checkIsAvailableAddingNewItem() {
+        viewModelScope.launch {
+            checkAvailableAddingNewItemUseCase().onSuccess {
+                if (it == false) errorsState.value = MainActivityErrors.OtherError(
+                    StringSource.ResourceText(R.string.show_cart_error_items_limit_dialog)
+                )
+            }
+        }
+    }
+
+    /**
+     * Buys the digital item saved before login (digital_purchase_* keys) as a one-item purchase
+     * and opens the purchase result; a refusal or failure becomes ErrorOnBuyDigitalItem.
+     */
+    fun goOnPayForm() {
+        val persisted = userPropertiesPersisted.persisted
+        val itemId = persisted.getLong("digital_purchase_first", 0L)
+        val params = Bundle().apply {
+            putString("phone", UserPersisted.getPhoneNumber2())
+            putString("email", UserPersisted.getEmail2())
+            putInt("items[$itemId]", 1)
+            putFloat("total_item_price_orig", persisted.manager.preferences.getFloat("digital_purchase_second", 0f))
+            putInt("pay_method_id", 101)
+            putLong("time_show", persisted.getLong("digital_purchase_third", 0L))
+            putInt("processing_time", 0)
+        }
+        viewModelScope.launch {
+            appendBlitzPurchaseUseCase(params).onSuccess {
+                if (it?.success == 1) {
+                    (coordinator as CommonCoordinatorImpl).showPurchaseResult(
+                        PurchaseResultNavigationModel(it.link, objectId = itemId)
+                    ) { Unit }
+                } else {
+                    errorsState.value = MainActivityErrors.ErrorOnBuyDigitalItem(it?.message.orEmpty(), itemId)
+                }
+            }.onFailure {
+                errorsState.value = MainActivityErrors.ErrorOnBuyDigitalItem(it.message.orEmpty(), itemId)
+            }
+        }
+    }
 
     fun onInit(areNotificationsEnabled: Boolean) {
         varioqub.initVarioqub()
@@ -169,7 +254,7 @@ class MainActivityViewModel(
     fun loadServerSettings(usePlace: ServerSettingsLaunch) {
         viewModelScope.launchWithSideEffects {
             val result = loadServerSettingsUseCase(
-                ecosystemPersisted.getLoyaltyData()?.endTime,
+                ecosystemActivitiesPersisted.getLoyaltyData()?.endTime,
                 432,
                 "huawei".replaceFirstChar { it.uppercaseChar() }
             )
@@ -188,7 +273,7 @@ class MainActivityViewModel(
                 serverConfigurationPersisted.setTimeRecommendationCache(settings.timeRecommendationCache)
                 serverConfigurationPersisted.setRecaptchaEnabledSetting(settings.recaptchaEnabled)
                 serverConfigurationPersisted.setEnableRecommendation(settings.enableRecommendation)
-                ecosystemPersisted.setLoyaltyData(
+                ecosystemActivitiesPersisted.setLoyaltyData(
                     settings.loyaltyActivityInfo?.toSaleData(),
                 )
                 // With no replay or buffer, emit suspends until every current collector takes the
@@ -200,12 +285,12 @@ class MainActivityViewModel(
 
     private fun checkRecommendationService() {
         viewModelScope.launchWithSideEffects {
-            recommendationService.clearExpiredCache()
+            personalRecommendationService.clearExpiredCache()
             // Clears the cache once at start, then every three minutes for up to 1000 rounds
             // (about 50 hours). It stops earlier when viewModelScope is cancelled.
             repeat(1000) {
                 delay(180000) // 3min
-                recommendationService.clearExpiredCache()
+                personalRecommendationService.clearExpiredCache()
             }
         }
     }
@@ -240,7 +325,7 @@ class MainActivityViewModel(
         if (force || TimeUtils.getCurrentTime() > lastRefreshTokenTime + 86400) {
             updateTokenUseCase(
                 accessToken = null,
-                deviceToken = (if (pushUtils.getDeviceToken() == "undefined") SettingsPersisted.huaweiToken
+                deviceToken = (if (pushUtils.getDeviceToken() == "undefined") SettingsPersisted.getHuaweiToken()
                     else pushUtils.getDeviceToken())!!,
                 platform = "huawei"
             ).onSuccess {
@@ -250,11 +335,11 @@ class MainActivityViewModel(
     }
 
     fun setSetLastClickCatalogueIcon() {
-        ecosystemPersisted.setLastClickAnimCatalogueIcon(TimeUtils.getCurrentTime())
+        ecosystemActivitiesPersisted.setLastClickAnimCatalogueIcon(TimeUtils.getCurrentTime())
     }
 
     fun setAdultContent() {
-        userProperties.setAdultContentAccepted(true)
+        userPropertiesPersisted.setAdultContentAccepted(true)
     }
 
     private suspend fun readOrUpdateSettingOnBackend(areNotificationsEnabled: Boolean) {
@@ -303,7 +388,7 @@ class MainActivityViewModel(
         }
 
         enum class ServerSettingsLaunch {
-            ON_LOGGED_IN, ON_LOGGED_OUT, ON_INIT
+            ON_LOGGED_IN, ON_LOGGED_OUT, ON_INIT, NOTIFICATION_SETTINGS, INFO_PROFILE_SETTINGS
         }
     }
 }

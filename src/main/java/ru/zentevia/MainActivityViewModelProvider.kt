@@ -2,14 +2,14 @@ package ru.zentevia
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import unnamed.KoinScopeProvider
+import org.koin.android.ext.android.getKoinScope
 import unnamed.KoinViewModelHelper
 import unnamed.NoArgAction2
-import unnamed.NoArgAction4
+import org.koin.core.qualifier.Qualifier
 
 class MainActivityViewModelProvider(
     private val activity: ComponentActivity,
-    private val qualifier: NoArgAction4?,
+    private val qualifier: Qualifier?,
     private val extrasProvider: NoArgAction2?,
     private val parameters: NoArgAction2?
 ): NoArgAction2 {
@@ -23,7 +23,7 @@ class MainActivityViewModelProvider(
         activity.viewModelStore,
         extrasProvider?.invoke() as CreationExtras? ?: activity.defaultViewModelCreationExtras,
         qualifier,
-        KoinScopeProvider.scopeOf(activity),
+        activity.getKoinScope(),
         parameters
     )
 

@@ -59,7 +59,7 @@ class SplashActivity : Activity() {
     private fun logoutRequest() {
         // Both outcomes clear local login data and force the auth screen, so a failed logout call
         // still signs the user out on the device.
-        pushUtils.getDeviceToken { deviceToken ->
+        pushUtils.fetchToken { deviceToken ->
             lmService.logout(deviceToken).consume({ entityPersisted, responseType ->
                 logout(entityPersisted, responseType)
                 SettingsPersisted.userDataWasChanged(this, false)
@@ -86,14 +86,14 @@ class SplashActivity : Activity() {
         // Cached responses are ignored so a stale cart count never overwrites the stored one.
         if (entityNew != null && responseType != ResponseType.CACHE) {
             val cartCount = entityNew.cartCount
-            if (cartCount != UserPersisted.cartCounter) {
+            if (cartCount != UserPersisted.getCartCounter()) {
                 UserPersisted.saveCartCounter(cartCount)
             }
         }
     }
 
     private fun clearData() {
-        App.clearCache()
+        App.clearImageCaches()
         UserPersisted.clearLoginData()
         AutoSuggestItemsDatabase.drop()
         AutoSuggestMasterDatabase.drop()
@@ -120,16 +120,16 @@ class SplashActivity : Activity() {
     private fun openScreen() {
         val mainActivityIntent = Intent(this, MainActivity::class.java)
         if (intent.extras != null) {
-            val data = intent.extras?.getSerializable(ScreenRedirector.BUNDLE_FOR_OPENING_WITH_FRAGMENT)
+            val data = intent.extras?.getSerializable(ScreenRedirector.BUNDLE_KEY)
             if (data != null) {
-                mainActivityIntent.putExtra(ScreenRedirector.BUNDLE_FOR_OPENING_WITH_FRAGMENT, data)
+                mainActivityIntent.putExtra(ScreenRedirector.BUNDLE_KEY, data)
             }
 
-            val fragmentTag = intent.extras?.getString(LanguageHandler.FRAGMENT_NAME_FOR_OPENING, "")
+            val fragmentTag = intent.extras?.getString(LanguageHandler.fragmentNameForOpening, "")
 
             // An empty or missing tag is not forwarded, so MainActivity opens its default screen.
             if (!TextUtils.isEmpty(fragmentTag)) {
-                mainActivityIntent.putExtra(LanguageHandler.FRAGMENT_NAME_FOR_OPENING, fragmentTag)
+                mainActivityIntent.putExtra(LanguageHandler.fragmentNameForOpening, fragmentTag)
             }
         }
 

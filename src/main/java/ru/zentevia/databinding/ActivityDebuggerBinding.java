@@ -15,13 +15,13 @@ import ru.zentevia.R;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_debugger, whose root must be a FrameLayout. It exposes four
  * buttons, five text views and the progress panel.
  */
-public final class ActivityDebuggerBinding implements RootViewHolder {
+public final class ActivityDebuggerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final Button firstButton;
@@ -94,55 +94,55 @@ public final class ActivityDebuggerBinding implements RootViewHolder {
         // requiredViewId is updated before every lookup, so after a failure it names the view that
         // was not found.
         int requiredViewId = R.id.lay_with_buttons;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(requiredViewId, inflated);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflated, requiredViewId);
         if (relativeLayout != null) {
             requiredViewId = R.id.first_button;
-            Button firstButton = (Button) ViewBindings.a(requiredViewId, inflated);
+            Button firstButton = (Button) ViewBindings.findChildViewById(inflated, requiredViewId);
             if (firstButton != null) {
                 requiredViewId = R.id.second_button;
-                Button secondButton = (Button) ViewBindings.a(requiredViewId, inflated);
+                Button secondButton = (Button) ViewBindings.findChildViewById(inflated, requiredViewId);
                 if (secondButton != null) {
                     requiredViewId = R.id.third_button;
-                    Button thirdButton = (Button) ViewBindings.a(requiredViewId, inflated);
+                    Button thirdButton = (Button) ViewBindings.findChildViewById(inflated, requiredViewId);
                     if (thirdButton != null) {
                         requiredViewId = R.id.fourth_button;
-                        Button fourthButton = (Button) ViewBindings.a(requiredViewId, inflated);
+                        Button fourthButton = (Button) ViewBindings.findChildViewById(inflated, requiredViewId);
                         if (fourthButton != null) {
                             // The id is firs_text_view, not first_text_view, and it must match the
                             // layout as written.
                             requiredViewId = R.id.firs_text_view;
-                            TextView firstTextView = (TextView) ViewBindings.a(requiredViewId, inflated);
+                            TextView firstTextView = (TextView) ViewBindings.findChildViewById(inflated, requiredViewId);
                             if (firstTextView != null) {
                                 requiredViewId = R.id.second_text_view;
-                                TextView secondTextView = (TextView) ViewBindings.a(requiredViewId, inflated);
+                                TextView secondTextView = (TextView) ViewBindings.findChildViewById(inflated, requiredViewId);
                                 if (secondTextView != null) {
                                     requiredViewId = R.id.third_text_view;
-                                    TextView thirdTextView = (TextView) ViewBindings.a(requiredViewId, inflated);
+                                    TextView thirdTextView = (TextView) ViewBindings.findChildViewById(inflated, requiredViewId);
                                     if (thirdTextView != null) {
                                         requiredViewId = R.id.fourth_text_view;
-                                        TextView fourthTextView = (TextView) ViewBindings.a(requiredViewId, inflated);
+                                        TextView fourthTextView = (TextView) ViewBindings.findChildViewById(inflated, requiredViewId);
                                         if (fourthTextView != null) {
                                             requiredViewId = R.id.fifth_text_view;
-                                            TextView fifthTextView = (TextView) ViewBindings.a(requiredViewId, inflated);
+                                            TextView fifthTextView = (TextView) ViewBindings.findChildViewById(inflated, requiredViewId);
                                             if (fifthTextView != null) {
                                                 requiredViewId = R.id.progress_panel;
                                                 // progress_panel is an included layout, so it is
                                                 // wrapped in its own binding instead of being cast.
-                                                View itemView1 = ViewBindings.a(requiredViewId, inflated);
+                                                View itemView1 = ViewBindings.findChildViewById(inflated, requiredViewId);
                                                 if (itemView1 != null) {
                                                     final ProgressPanelLayoutBinding progressPanel = ProgressPanelLayoutBinding.bind(itemView1);
                                                     // root_view here is a LinearLayout inside the
                                                     // layout, not the binding's root.
                                                     requiredViewId = R.id.root_view;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(requiredViewId, inflated);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflated, requiredViewId);
                                                     if (linearLayout != null) {
                                                         // scrollView and scroll_view are two distinct ids,
                                                         // and both must exist.
                                                         requiredViewId = R.id.scrollView;
-                                                        ScrollView scrollView = (ScrollView) ViewBindings.a(requiredViewId, inflated);
+                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflated, requiredViewId);
                                                         if (scrollView != null) {
                                                             requiredViewId = R.id.scroll_view;
-                                                            View scrollView1 = ViewBindings.a(requiredViewId, inflated);
+                                                            View scrollView1 = ViewBindings.findChildViewById(inflated, requiredViewId);
                                                             if (scrollView1 != null) {
                                                                 // The root is cast to FrameLayout, and any other
                                                                 // root type throws ClassCastException here. It is

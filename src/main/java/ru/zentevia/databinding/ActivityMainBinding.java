@@ -14,12 +14,12 @@ import ru.zentevia.core.bottomNav.drawerbehavior.AdvanceDrawerLayout;
 import ru.zentevia.presentation.view.LoyaltySaleView;
 import ru.zentevia.presentation.view.popup.BottomPopup;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the main activity layout. Only the drawer root is stored.
  */
-public final class ActivityMainBinding implements RootViewHolder {
+public final class ActivityMainBinding implements ViewBinding {
     public final AdvanceDrawerLayout rootView;
 
     /**

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a RelativeLayout. The toolbar and recycler view are not kept.
  */
-public final class ActivityPhotoViewerBinding implements RootViewHolder {
+public final class ActivityPhotoViewerBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     private ActivityPhotoViewerBinding(

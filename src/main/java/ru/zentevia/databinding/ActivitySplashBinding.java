@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivitySplashBinding implements RootViewHolder {
+public final class ActivitySplashBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import ru.zentevia.core.utils.blur.BlurLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a FrameLayout root. The blur layout and inner frame are not stored.
  */
-public final class AdultContentBlurViewBinding implements RootViewHolder {
+public final class AdultContentBlurViewBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private AdultContentBlurViewBinding(

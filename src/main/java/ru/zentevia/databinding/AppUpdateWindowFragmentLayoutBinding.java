@@ -10,9 +10,9 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class AppUpdateWindowFragmentLayoutBinding implements RootViewHolder {
+public final class AppUpdateWindowFragmentLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     /**

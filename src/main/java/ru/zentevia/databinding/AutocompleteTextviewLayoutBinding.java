@@ -3,12 +3,12 @@ package ru.zentevia.databinding;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The AutoCompleteTextView is itself the root, because the layout has no children.
  */
-public final class AutocompleteTextviewLayoutBinding implements RootViewHolder {
+public final class AutocompleteTextviewLayoutBinding implements ViewBinding {
     public final AutoCompleteTextView rootView;
 
     private AutocompleteTextviewLayoutBinding(

@@ -14,12 +14,12 @@ import ru.zentevia.R;
 import ru.zentevia.presentation.view.BadgeView;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.badge_view, which is inflated directly into a BadgeView.
  */
-public final class BadgeViewBinding implements RootViewHolder {
+public final class BadgeViewBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     public final MaterialCardView cardView;
@@ -62,13 +62,13 @@ public final class BadgeViewBinding implements RootViewHolder {
         // requiredViewId is updated before every lookup, so after a failure it names the view that
         // was not found.
         int requiredViewId = R.id.contentLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(requiredViewId, inflated);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflated, requiredViewId);
         if (constraintLayout != null) {
             requiredViewId = R.id.image;
-            ImageView image = (ImageView) ViewBindings.a(requiredViewId, inflated);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(inflated, requiredViewId);
             if (image != null) {
                 requiredViewId = R.id.text;
-                TextView text = (TextView) ViewBindings.a(requiredViewId, inflated);
+                TextView text = (TextView) ViewBindings.findChildViewById(inflated, requiredViewId);
                 if (text != null) {
                     return new BadgeViewBinding(
                             rootView,

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class BannerLayoutBinding implements RootViewHolder {
+public final class BannerLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class BonusesContainerItemBinding implements RootViewHolder {
+public final class BonusesContainerItemBinding implements ViewBinding {
     public final CardView rootView;
 
     /**

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonOrangeStrokeHolderBinding implements RootViewHolder {
+public final class ButtonOrangeStrokeHolderBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     /**

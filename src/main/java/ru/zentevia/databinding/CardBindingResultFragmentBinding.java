@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.R;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.card_binding_result_fragment with a LinearLayout root. firstButton is
  * button_deny and secondButton is button_ok. firstTextView is the description and secondTextView
  * is the title.
  */
-public final class CardBindingResultFragmentBinding implements RootViewHolder {
+public final class CardBindingResultFragmentBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final Button firstButton;
@@ -66,19 +66,19 @@ public final class CardBindingResultFragmentBinding implements RootViewHolder {
         // requiredViewId is updated before every lookup, so on failure it identifies the missing
         // view.
         int requiredViewId = R.id.button_deny;
-        Button firstButton = (Button) ViewBindings.a(requiredViewId, inflated);
+        Button firstButton = (Button) ViewBindings.findChildViewById(inflated, requiredViewId);
         if (firstButton != null) {
             requiredViewId = R.id.button_ok;
-            Button secondButton = (Button) ViewBindings.a(requiredViewId, inflated);
+            Button secondButton = (Button) ViewBindings.findChildViewById(inflated, requiredViewId);
             if (secondButton != null) {
                 requiredViewId = R.id.image_view;
-                ImageView imageView = (ImageView) ViewBindings.a(requiredViewId, inflated);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, requiredViewId);
                 if (imageView != null) {
                     requiredViewId = R.id.text_view_description;
-                    TextView firstTextView = (TextView) ViewBindings.a(requiredViewId, inflated);
+                    TextView firstTextView = (TextView) ViewBindings.findChildViewById(inflated, requiredViewId);
                     if (firstTextView != null) {
                         requiredViewId = R.id.text_view_title;
-                        TextView secondTextView = (TextView) ViewBindings.a(requiredViewId, inflated);
+                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(inflated, requiredViewId);
                         if (secondTextView != null) {
                             // The root is cast to LinearLayout only after every child was found,
                             // and a different root type throws ClassCastException here.

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.core.utils.DiscountView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the cart bar include. Only the LinearLayout root is stored.
  */
-public final class CartBarIncludeBinding implements RootViewHolder {
+public final class CartBarIncludeBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**

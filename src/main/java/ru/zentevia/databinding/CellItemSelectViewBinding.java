@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the LinearLayout root is stored. The count, color, image and size views passed in are
  * discarded.
  */
-public final class CellItemSelectViewBinding implements RootViewHolder {
+public final class CellItemSelectViewBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private CellItemSelectViewBinding(

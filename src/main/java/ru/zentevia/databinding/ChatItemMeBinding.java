@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ru.zentevia.presentation.view.TouchableTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the user's own chat message. Only the RelativeLayout root is kept.
  */
-public final class ChatItemMeBinding implements RootViewHolder {
+public final class ChatItemMeBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     /**

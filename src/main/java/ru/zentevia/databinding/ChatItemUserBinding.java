@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.TouchableTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for another user's chat message. Only the RelativeLayout root is kept.
  */
-public final class ChatItemUserBinding implements RootViewHolder {
+public final class ChatItemUserBinding implements ViewBinding {
 
     public final RelativeLayout rootView;
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.TouchableTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Takes the same parameter list as ChatItemUserBinding, and only the RelativeLayout root is kept.
  */
-public final class ChatItemUserUnreadBinding implements RootViewHolder {
+public final class ChatItemUserUnreadBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     /**

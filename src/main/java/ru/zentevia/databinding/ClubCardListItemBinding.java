@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ClubCardListItemBinding implements RootViewHolder {
+public final class ClubCardListItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     /**

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a LinearLayout. getRoot always returns the same root instance that was
  * stored once at construction.
  */
-public final class ClubCardListItemGreenBinding implements RootViewHolder
+public final class ClubCardListItemGreenBinding implements ViewBinding
 {
     @NonNull
     public final LinearLayout rootView;

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a RelativeLayout. getRoot always returns that root, which is fixed at
  * construction.
  */
-public final class ClubCardPayWebViewBinding implements RootViewHolder
+public final class ClubCardPayWebViewBinding implements ViewBinding
 {
     @NonNull
     public final RelativeLayout rootView;

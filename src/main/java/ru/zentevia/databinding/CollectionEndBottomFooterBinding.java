@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a LinearLayout. The root is final, so getRoot always returns the same
  * view.
  */
-public final class CollectionEndBottomFooterBinding implements RootViewHolder
+public final class CollectionEndBottomFooterBinding implements ViewBinding
 {
     @NonNull
     public final LinearLayout rootView;

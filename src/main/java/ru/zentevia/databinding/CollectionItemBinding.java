@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CardView. A second CardView is also passed in, but getRoot always
  * returns the root one.
  */
-public final class CollectionItemBinding implements RootViewHolder
+public final class CollectionItemBinding implements ViewBinding
 {
     /**
      * Final and declared non-null, so it is set exactly once, here in the constructor.

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a LinearLayout. getRoot always returns that root, which is stored once and
  * never reassigned.
  */
-public final class CommonSpinnerSelectedValueBinding implements RootViewHolder
+public final class CommonSpinnerSelectedValueBinding implements ViewBinding
 {
     @NonNull
     public final LinearLayout rootView;

@@ -13,12 +13,12 @@ import androidx.cardview.widget.CardView;
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.DropdownView;
 import ru.zentevia.presentation.view.LicenseAgreementView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. getRoot exposes it as a plain View.
  */
-public final class ConfirmPaymentFragmentBinding implements RootViewHolder
+public final class ConfirmPaymentFragmentBinding implements ViewBinding
 {
     @NonNull
     public final FrameLayout rootView;

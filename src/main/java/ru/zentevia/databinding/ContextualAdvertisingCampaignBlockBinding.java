@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. getRoot always returns that root as a View.
  */
-public final class ContextualAdvertisingCampaignBlockBinding implements RootViewHolder
+public final class ContextualAdvertisingCampaignBlockBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.common.view.LmProgressView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. getRoot always returns the same root.
  */
-public final class ContextualAdvertisingListFragmentBinding implements RootViewHolder
+public final class ContextualAdvertisingListFragmentBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

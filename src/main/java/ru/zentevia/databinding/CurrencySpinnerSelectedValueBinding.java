@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a LinearLayout. A nested LinearLayout is also passed in; getRoot returns
  * only the outer one.
  */
-public final class CurrencySpinnerSelectedValueBinding implements RootViewHolder
+public final class CurrencySpinnerSelectedValueBinding implements ViewBinding
 {
     @NonNull
     public final LinearLayout rootView;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. A nested ConstraintLayout is a separate argument, and
  * getRoot returns the outer root.
  */
-public final class CustomDialogLayoutBinding implements RootViewHolder
+public final class CustomDialogLayoutBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. getRoot always returns that root, however many child
  * views are passed in.
  */
-public final class DebugOptionsPageBinding implements RootViewHolder
+public final class DebugOptionsPageBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

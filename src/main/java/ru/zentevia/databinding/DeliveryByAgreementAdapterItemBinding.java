@@ -7,13 +7,13 @@ import androidx.cardview.widget.CardView;
 
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplateVariantView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CardView that wraps a TemplateVariantView. getRoot returns the CardView,
  * not the inner view.
  */
-public final class DeliveryByAgreementAdapterItemBinding implements RootViewHolder
+public final class DeliveryByAgreementAdapterItemBinding implements ViewBinding
 {
     @NonNull
     public final CardView rootView;

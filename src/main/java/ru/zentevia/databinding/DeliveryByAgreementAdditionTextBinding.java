@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CardView. A second CardView is passed separately, and getRoot returns
  * the root one.
  */
-public final class DeliveryByAgreementAdditionTextBinding implements RootViewHolder
+public final class DeliveryByAgreementAdditionTextBinding implements ViewBinding
 {
     @NonNull
     public final CardView rootView;

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CardView. getRoot always returns that root.
  */
-public final class DeliveryByAgreementShopEditViewBinding implements RootViewHolder
+public final class DeliveryByAgreementShopEditViewBinding implements ViewBinding
 {
     @NonNull
     public final CardView rootView;

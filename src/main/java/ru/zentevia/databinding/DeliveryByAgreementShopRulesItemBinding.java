@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplateVariantView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself a TemplateVariantView. getRoot returns that custom view as a plain
  * View.
  */
-public final class DeliveryByAgreementShopRulesItemBinding implements RootViewHolder
+public final class DeliveryByAgreementShopRulesItemBinding implements ViewBinding
 {
     @NonNull
     public final TemplateVariantView rootView;

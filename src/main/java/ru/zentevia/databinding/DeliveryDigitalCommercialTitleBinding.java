@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a TextView. getRoot always returns that single root view.
  */
-public final class DeliveryDigitalCommercialTitleBinding implements RootViewHolder
+public final class DeliveryDigitalCommercialTitleBinding implements ViewBinding
 {
     @NonNull
     public final TextView rootView;

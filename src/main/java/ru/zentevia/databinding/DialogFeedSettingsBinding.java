@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a RelativeLayout. getRoot always returns that root.
  */
-public final class DialogFeedSettingsBinding implements RootViewHolder
+public final class DialogFeedSettingsBinding implements ViewBinding
 {
     @NonNull
     public final RelativeLayout rootView;

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.fragment.filters.view.FilterFieldWithTags;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. getRoot always returns that outer root.
  */
-public final class DialogFeedbackFiltersBinding implements RootViewHolder
+public final class DialogFeedbackFiltersBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. getRoot always returns that root.
  */
-public final class DialogFragmentPhoneBindingCompletedBinding implements RootViewHolder
+public final class DialogFragmentPhoneBindingCompletedBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

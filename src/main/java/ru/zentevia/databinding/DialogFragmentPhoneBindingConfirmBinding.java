@@ -13,12 +13,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. getRoot always returns it.
  */
-public final class DialogFragmentPhoneBindingConfirmBinding implements RootViewHolder
+public final class DialogFragmentPhoneBindingConfirmBinding implements ViewBinding
 {
     @NonNull
     public final FrameLayout rootView;

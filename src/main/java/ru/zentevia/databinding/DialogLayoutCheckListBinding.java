@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. getRoot always returns that root.
  */
-public final class DialogLayoutCheckListBinding implements RootViewHolder
+public final class DialogLayoutCheckListBinding implements ViewBinding
 {
     @NonNull
     public final FrameLayout rootView;

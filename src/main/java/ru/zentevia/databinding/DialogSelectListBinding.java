@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. getRoot always returns the outer root, not the nested
  * ConstraintLayout.
  */
-public final class DialogSelectListBinding implements RootViewHolder
+public final class DialogSelectListBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

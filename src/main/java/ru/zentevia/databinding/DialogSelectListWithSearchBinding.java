@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. getRoot always returns the outer root.
  */
-public final class DialogSelectListWithSearchBinding implements RootViewHolder
+public final class DialogSelectListWithSearchBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. getRoot always returns the outer root.
  */
-public final class DialogSelectListWithTagsBinding implements RootViewHolder
+public final class DialogSelectListWithTagsBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

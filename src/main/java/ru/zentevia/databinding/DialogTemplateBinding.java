@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. getRoot always returns that root.
  */
-public final class DialogTemplateBinding implements RootViewHolder
+public final class DialogTemplateBinding implements ViewBinding
 {
     @NonNull
     public final FrameLayout rootView;

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.presentation.view.digitclock.TabDigit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. getRoot always returns that root.
  */
-public final class DigitalClockLayoutBinding implements RootViewHolder
+public final class DigitalClockLayoutBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

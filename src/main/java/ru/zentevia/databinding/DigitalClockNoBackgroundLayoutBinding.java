@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout with one TextView. getRoot always returns the root.
  */
-public final class DigitalClockNoBackgroundLayoutBinding implements RootViewHolder
+public final class DigitalClockNoBackgroundLayoutBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;

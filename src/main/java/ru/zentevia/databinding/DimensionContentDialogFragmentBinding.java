@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding whose root is a ConstraintLayout. Only the title and the table list are kept as fields
  * besides the root.
  */
-public final class DimensionContentDialogFragmentBinding implements RootViewHolder
+public final class DimensionContentDialogFragmentBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;
@@ -61,35 +61,35 @@ public final class DimensionContentDialogFragmentBinding implements RootViewHold
         int id;
         // The checks run in a fixed order and stop at the first null. Only that one ID is
         // reported, even if later ones are missing too.
-        TextView dimensionContentTableTitle= (TextView) ViewBindings.a(2131362264, viewToBind);
+        TextView dimensionContentTableTitle= (TextView) ViewBindings.findChildViewById(viewToBind, 2131362264);
         if(dimensionContentTableTitle == null)
         {
             id=2131362264;
         }
         else
         {
-            RecyclerView rvDimensionContentTable= (RecyclerView) ViewBindings.a(2131362657, viewToBind);
+            RecyclerView rvDimensionContentTable= (RecyclerView) ViewBindings.findChildViewById(viewToBind, 2131362657);
             if(rvDimensionContentTable == null)
             {
                 id=2131362657;
             }
             else
             {
-                View toolbarBottomDivider= ViewBindings.a(2131362684, viewToBind);
+                View toolbarBottomDivider= ViewBindings.findChildViewById(viewToBind, 2131362684);
                 if(toolbarBottomDivider == null)
                 {
                     id=2131362684;
                 }
                 else
                 {
-                    View toolbarDivider= ViewBindings.a(2131363112, viewToBind);
+                    View toolbarDivider= ViewBindings.findChildViewById(viewToBind, 2131363112);
                     if(toolbarDivider == null)
                     {
                         id=2131363112;
                     }
                     else
                     {
-                        TextView toolbarTitle= (TextView) ViewBindings.a(2131364298, viewToBind);
+                        TextView toolbarTitle= (TextView) ViewBindings.findChildViewById(viewToBind, 2131364298);
                         if(toolbarTitle == null)
                         {
                             id=2131364298;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. A nested FrameLayout is passed separately, and getRoot
  * returns the outer one.
  */
-public final class DimensionItemBinding implements RootViewHolder
+public final class DimensionItemBinding implements ViewBinding
 {
     @NonNull
     public final FrameLayout rootView;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a LinearLayout. A nested LinearLayout is a separate argument, and getRoot
  * returns the outer one.
  */
-public final class DimensionTableItemBinding implements RootViewHolder
+public final class DimensionTableItemBinding implements ViewBinding
 {
     @NonNull
     public final LinearLayout rootView;

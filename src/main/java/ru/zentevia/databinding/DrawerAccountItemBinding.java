@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a LinearLayout. getRoot always returns that outer root, not the nested
  * LinearLayout.
  */
-public final class DrawerAccountItemBinding implements RootViewHolder
+public final class DrawerAccountItemBinding implements ViewBinding
 {
     @NonNull
     public final LinearLayout rootView;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the RelativeLayout root of a drawer club-card item and exposes it through RootViewHolder.
+ * Holds the RelativeLayout root of a drawer club-card item and exposes it through ViewBinding.
  */
 public final
-class DrawerClubCardItemBinding implements RootViewHolder {
+class DrawerClubCardItemBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

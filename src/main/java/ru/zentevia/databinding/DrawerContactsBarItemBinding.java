@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of the drawer contacts bar and exposes it through
- * RootViewHolder.
+ * ViewBinding.
  */
 public final
-class DrawerContactsBarItemBinding implements RootViewHolder {
+class DrawerContactsBarItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -3,13 +3,13 @@ package ru.zentevia.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of a drawer divider item.
  */
 public final
-class DrawerItemDividerBinding implements RootViewHolder {
+class DrawerItemDividerBinding implements ViewBinding {
 
     public final LinearLayout root;
 

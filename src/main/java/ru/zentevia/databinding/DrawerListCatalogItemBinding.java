@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of a drawer catalog list item, returned unchanged by getRoot.
  */
 public final
-class DrawerListCatalogItemBinding implements RootViewHolder {
+class DrawerListCatalogItemBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

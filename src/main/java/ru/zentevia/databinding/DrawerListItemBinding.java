@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of a drawer list item; getRoot hands back this same instance.
  */
 public final
-class DrawerListItemBinding implements RootViewHolder {
+class DrawerListItemBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

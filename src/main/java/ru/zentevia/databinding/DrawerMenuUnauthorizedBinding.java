@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of the unauthorized drawer menu.
  */
 public final
-class DrawerMenuUnauthorizedBinding implements RootViewHolder {
+class DrawerMenuUnauthorizedBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

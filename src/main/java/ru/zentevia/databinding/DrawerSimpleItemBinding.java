@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of a simple drawer item.
  */
 public final
-class DrawerSimpleItemBinding implements RootViewHolder {
+class DrawerSimpleItemBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

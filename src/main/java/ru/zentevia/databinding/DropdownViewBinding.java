@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of the dropdown view.
  */
 public final
-class DropdownViewBinding implements RootViewHolder {
+class DropdownViewBinding implements ViewBinding {
 
     public final LinearLayout root;
 

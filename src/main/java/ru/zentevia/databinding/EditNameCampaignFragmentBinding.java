@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of the campaign rename fragment layout.
  */
 public final
-class EditNameCampaignFragmentBinding implements RootViewHolder {
+class EditNameCampaignFragmentBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

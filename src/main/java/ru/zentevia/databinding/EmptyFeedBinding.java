@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Guideline;
 import ru.zentevia.presentation.view.PersonalRecommendationView;
 import ru.zentevia.presentation.view.emptyView.EmptyFeed;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike most bindings here, the root is the custom EmptyFeed view rather than a platform layout.
  */
 public final
-class EmptyFeedBinding implements RootViewHolder {
+class EmptyFeedBinding implements ViewBinding {
 
     public final EmptyFeed root;
 

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.presentation.view.AdultBlurView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the FrameLayout root of the empty-image placeholder layout.
  */
 public final
-class EmptyImageViewBinding implements RootViewHolder {
+class EmptyImageViewBinding implements ViewBinding {
 
     public final FrameLayout root;
 

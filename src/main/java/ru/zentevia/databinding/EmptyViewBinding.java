@@ -15,13 +15,13 @@ import androidx.core.widget.NestedScrollView;
 import ru.zentevia.presentation.view.PersonalRecommendationView;
 import ru.zentevia.presentation.view.viewedWorks.ViewedWorksView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of the empty-state layout.
  */
 public final
-class EmptyViewBinding implements RootViewHolder {
+class EmptyViewBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the FrameLayout root of the email-code entry dialog.
  */
 public final
-class EnterEmailCodeDialogBinding implements RootViewHolder {
+class EnterEmailCodeDialogBinding implements ViewBinding {
 
     public final FrameLayout root;
 

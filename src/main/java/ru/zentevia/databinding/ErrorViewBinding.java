@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of the error view.
  */
 public final
-class ErrorViewBinding implements RootViewHolder {
+class ErrorViewBinding implements ViewBinding {
 
     public final LinearLayout root;
 

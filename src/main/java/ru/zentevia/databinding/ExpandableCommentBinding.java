@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.TouchableTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of an expandable comment.
  */
 public final
-class ExpandableCommentBinding implements RootViewHolder {
+class ExpandableCommentBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is declared as a plain View, so the field gives callers no layout-specific type.
  */
 public final
-class ExpandableLayoutBinding implements RootViewHolder {
+class ExpandableLayoutBinding implements ViewBinding {
 
     public final View root;
 

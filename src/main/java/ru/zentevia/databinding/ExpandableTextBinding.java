@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of the expandable text view.
  */
 public final
-class ExpandableTextBinding implements RootViewHolder {
+class ExpandableTextBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.AdultBlurView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the FrameLayout root of a favorite collection item.
  */
 public final
-class FavoriteCollectionItemLayoutBinding implements RootViewHolder {
+class FavoriteCollectionItemLayoutBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of the birthday feed card.
  */
 public final
-class FeedBirthdayLayoutBinding implements RootViewHolder {
+class FeedBirthdayLayoutBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

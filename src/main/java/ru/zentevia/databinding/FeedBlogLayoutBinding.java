@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of the blog feed card.
  */
 public final
-class FeedBlogLayoutBinding implements RootViewHolder {
+class FeedBlogLayoutBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

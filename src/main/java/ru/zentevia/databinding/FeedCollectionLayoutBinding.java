@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of the collection feed card.
  */
 public final
-class FeedCollectionLayoutBinding implements RootViewHolder {
+class FeedCollectionLayoutBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of one item in a feed collection.
  */
 public final
-class FeedItemCollectionBinding implements RootViewHolder {
+class FeedItemCollectionBinding implements ViewBinding {
 
     public final LinearLayout root;
 

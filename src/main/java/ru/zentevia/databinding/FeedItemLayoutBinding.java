@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.AdultBlurView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of a feed item layout.
  */
 public final
-class FeedItemLayoutBinding implements RootViewHolder {
+class FeedItemLayoutBinding implements ViewBinding {
 
     public final RelativeLayout root;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.ViewAnimationHelpers;
  * lookup.
  */
 public final
-class FilterBarIncludeBinding implements RootViewHolder {
+class FilterBarIncludeBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final ConstraintLayout contentLayout;
@@ -38,49 +38,49 @@ class FilterBarIncludeBinding implements RootViewHolder {
             // Setting id before each lookup means that after a break it names exactly the view
             // that came back null.
             id = 2131362467;
-            ConstraintLayout checkIcon = (ConstraintLayout) ViewBindings.a(2131362467, rootView);
+            ConstraintLayout checkIcon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362467);
             if (checkIcon == null) {
                 break missingId;
             }
 
             id = 2131362897;
-            TextView checkText = (TextView) ViewBindings.a(2131362897, rootView);
+            TextView checkText = (TextView) ViewBindings.findChildViewById(rootView, 2131362897);
             if (checkText == null) {
                 break missingId;
             }
 
             id = 2131362919;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(2131362919, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362919);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363084;
-            ImageView filterToggleIcon = (ImageView) ViewBindings.a(2131363084, rootView);
+            ImageView filterToggleIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363084);
             if (filterToggleIcon == null) {
                 break missingId;
             }
 
             id = 2131363085;
-            ImageView imageButton = (ImageView) ViewBindings.a(2131363085, rootView);
+            ImageView imageButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131363085);
             if (imageButton == null) {
                 break missingId;
             }
 
             id = 2131363198;
-            TextView orderByFilterText = (TextView) ViewBindings.a(2131363198, rootView);
+            TextView orderByFilterText = (TextView) ViewBindings.findChildViewById(rootView, 2131363198);
             if (orderByFilterText == null) {
                 break missingId;
             }
 
             id = 2131363199;
-            TextView sortByFilterText = (TextView) ViewBindings.a(2131363199, rootView);
+            TextView sortByFilterText = (TextView) ViewBindings.findChildViewById(rootView, 2131363199);
             if (sortByFilterText == null) {
                 break missingId;
             }
 
             id = 2131364107;
-            ConstraintLayout toggleFilterLayout = (ConstraintLayout) ViewBindings.a(2131364107, rootView);
+            ConstraintLayout toggleFilterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364107);
             if (toggleFilterLayout == null) {
                 break missingId;
             }

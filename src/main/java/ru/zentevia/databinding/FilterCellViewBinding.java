@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of a filter cell.
  */
 public final
-class FilterCellViewBinding implements RootViewHolder {
+class FilterCellViewBinding implements ViewBinding {
 
     public final LinearLayout root;
 

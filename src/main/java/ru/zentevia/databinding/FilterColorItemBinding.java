@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of a color filter item.
  */
 public final
-class FilterColorItemBinding implements RootViewHolder {
+class FilterColorItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of the filter dialog.
  */
 public final
-class FilterDialogBinding implements RootViewHolder {
+class FilterDialogBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of a filter field with a price range.
  */
 public final
-class FilterFieldWithPriceBinding implements RootViewHolder {
+class FilterFieldWithPriceBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of a filter field with a switch.
  */
 public final
-class FilterFieldWithSwitchBinding implements RootViewHolder {
+class FilterFieldWithSwitchBinding implements ViewBinding {
 
     public final LinearLayout root;
 

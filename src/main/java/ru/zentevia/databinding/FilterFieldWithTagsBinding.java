@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of a filter field showing tags.
  */
 public final
-class FilterFieldWithTagsBinding implements RootViewHolder {
+class FilterFieldWithTagsBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of a filter field with transition.
  */
 public final
-class FilterFieldWithTransitionBinding implements RootViewHolder {
+class FilterFieldWithTransitionBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of a material filter item.
  */
 public final
-class FilterMaterialItemBinding implements RootViewHolder {
+class FilterMaterialItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout rooted at a LinearLayout. getRoot returns the view given to the private
  * constructor.
  */
-public final class FilterOnlyBarIncludeBinding implements RootViewHolder {
+public final class FilterOnlyBarIncludeBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    /**

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout rooted at a RelativeLayout. getRoot returns the same instance passed to the
  * private constructor.
  */
-public final class FilterRubricItemBinding implements RootViewHolder {
+public final class FilterRubricItemBinding implements ViewBinding {
    public final RelativeLayout rootView;
 
    private FilterRubricItemBinding(RelativeLayout rootView, ImageView iconCheck, ImageView iconNew, TextView titleView, ImageView rootIcon, View separator, ConstraintLayout titleLevel) {

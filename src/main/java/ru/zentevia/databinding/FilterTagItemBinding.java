@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout. The constructor is private, so outside code cannot create one
  * directly.
  */
-public final class FilterTagItemBinding implements RootViewHolder {
+public final class FilterTagItemBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    private FilterTagItemBinding(LinearLayout rootView, ConstraintLayout tagContainer, ImageView iconCheck, TextView tagTitle) {

@@ -3,12 +3,12 @@ package ru.zentevia.databinding;
 import android.view.View;
 import android.widget.Space;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor takes only the root, a Space, and getRoot returns that Space.
  */
-public final class FloatingActionButtonBottomPaddingBinding implements RootViewHolder {
+public final class FloatingActionButtonBottomPaddingBinding implements ViewBinding {
    public final Space rootView;
 
    private FloatingActionButtonBottomPaddingBinding(Space rootView) {

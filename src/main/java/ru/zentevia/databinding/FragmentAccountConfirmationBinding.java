@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Holds the views of an existing root view. bind checks every required child before building the
  * binding.
  */
-public final class FragmentAccountConfirmationBinding implements RootViewHolder {
+public final class FragmentAccountConfirmationBinding implements ViewBinding {
    public final FrameLayout rootView;
    public final LmTextEdit passwordEdit;
    public final TextView titleView;
@@ -48,34 +48,34 @@ public final class FragmentAccountConfirmationBinding implements RootViewHolder 
       // id is updated before each lookup, so the failure message names the view that came back
       // null.
       int id = 2131361991;
-      LinearLayout containerLayout = (LinearLayout)ViewBindings.a(2131361991, rootView);
+      LinearLayout containerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131361991);
       if (containerLayout != null) {
          id = 2131362410;
-         LmTextEdit passwordEdit = (LmTextEdit)ViewBindings.a(2131362410, rootView);
+         LmTextEdit passwordEdit = (LmTextEdit)ViewBindings.findChildViewById(rootView, 2131362410);
          if (passwordEdit != null) {
             // This same FrameLayout is passed twice to the constructor, as rootView and as
             // realRootView.
             FrameLayout realRootView = (FrameLayout)rootView;
             id = 2131362642;
-            ScrollView scrollView = (ScrollView)ViewBindings.a(2131362642, rootView);
+            ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(rootView, 2131362642);
             if (scrollView != null) {
                id = 2131362784;
-               TextView titleView = (TextView)ViewBindings.a(2131362784, rootView);
+               TextView titleView = (TextView)ViewBindings.findChildViewById(rootView, 2131362784);
                if (titleView != null) {
                   id = 2131363466;
-                  MaterialButton buttonConfirm = (MaterialButton)ViewBindings.a(2131363466, rootView);
+                  MaterialButton buttonConfirm = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363466);
                   if (buttonConfirm != null) {
                      id = 2131363715;
-                     View progressView = ViewBindings.a(2131363715, rootView);
+                     View progressView = ViewBindings.findChildViewById(rootView, 2131363715);
                      if (progressView != null) {
                         // progressLayout is derived only after progressView is known to be
                         // non-null.
                         ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.a(progressView);
                         id = 2131363862;
-                        MaterialButton buttonSendAgain = (MaterialButton)ViewBindings.a(2131363862, rootView);
+                        MaterialButton buttonSendAgain = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363862);
                         if (buttonSendAgain != null) {
                            id = 2131364540;
-                           TextView textMessage = (TextView)ViewBindings.a(2131364540, rootView);
+                           TextView textMessage = (TextView)ViewBindings.findChildViewById(rootView, 2131364540);
                            if (textMessage != null) {
                               return new FragmentAccountConfirmationBinding(realRootView, containerLayout, passwordEdit, realRootView, scrollView, titleView, buttonConfirm, progressLayout, buttonSendAgain, textMessage);
                            }

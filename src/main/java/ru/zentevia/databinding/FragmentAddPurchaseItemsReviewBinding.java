@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.fragment.trades.addreview.view.EnhancedWrapContentViewPager;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Views of the purchase items review layout. inflate creates the layout and requires every listed
  * child to be present.
  */
-public final class FragmentAddPurchaseItemsReviewBinding implements RootViewHolder {
+public final class FragmentAddPurchaseItemsReviewBinding implements ViewBinding {
    public final FrameLayout rootView;
    public final Button buttonBack;
    public final TextView textTitle;
@@ -49,27 +49,27 @@ public final class FragmentAddPurchaseItemsReviewBinding implements RootViewHold
       // id tracks the current lookup, so the error message names the first view in this order that
       // was null.
       int id = 2131361838;
-      Button buttonBack = (Button)ViewBindings.a(2131361838, view);
+      Button buttonBack = (Button)ViewBindings.findChildViewById(view, 2131361838);
       if (buttonBack != null) {
          id = 2131361915;
-         TextView textTitle = (TextView)ViewBindings.a(2131361915, view);
+         TextView textTitle = (TextView)ViewBindings.findChildViewById(view, 2131361915);
          if (textTitle != null) {
             id = 2131362523;
-            TextView textTitle2 = (TextView)ViewBindings.a(2131362523, view);
+            TextView textTitle2 = (TextView)ViewBindings.findChildViewById(view, 2131362523);
             if (textTitle2 != null) {
                id = 2131363164;
-               EnhancedWrapContentViewPager viewPager = (EnhancedWrapContentViewPager)ViewBindings.a(2131363164, view);
+               EnhancedWrapContentViewPager viewPager = (EnhancedWrapContentViewPager)ViewBindings.findChildViewById(view, 2131363164);
                if (viewPager != null) {
                   id = 2131363497;
-                  Button buttonNext = (Button)ViewBindings.a(2131363497, view);
+                  Button buttonNext = (Button)ViewBindings.findChildViewById(view, 2131363497);
                   if (buttonNext != null) {
                      id = 2131363717;
-                     View progressView = ViewBindings.a(2131363717, view);
+                     View progressView = ViewBindings.findChildViewById(view, 2131363717);
                      if (progressView != null) {
                         // Built only after progressView passed its null check.
                         ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.a(progressView);
                         id = 2131364010;
-                        Button buttonSubmit = (Button)ViewBindings.a(2131364010, view);
+                        Button buttonSubmit = (Button)ViewBindings.findChildViewById(view, 2131364010);
                         if (buttonSubmit != null) {
                            // The inflated root must be a FrameLayout, or this cast throws
                            // ClassCastException.

@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Views of the purchase review layout. textTitle2, lineSeparator, tagContainer1 and tagContainer2
  * must exist for inflate to succeed, even though no field keeps them.
  */
-public final class FragmentAddPurchaseReviewBinding implements RootViewHolder {
+public final class FragmentAddPurchaseReviewBinding implements ViewBinding {
    public final FrameLayout rootView;
    public final TextView textTitle;
    public final TextView textTags;
@@ -60,50 +60,50 @@ public final class FragmentAddPurchaseReviewBinding implements RootViewHolder {
       // id always holds the ID of the lookup in progress. When a child is null, the nesting
       // unwinds and the error below reports exactly that ID.
       int id = 2131361915;
-      TextView textTitle = (TextView)ViewBindings.a(2131361915, view);
+      TextView textTitle = (TextView)ViewBindings.findChildViewById(view, 2131361915);
       if (textTitle != null) {
          id = 2131361920;
-         TextView textTitle2 = (TextView)ViewBindings.a(2131361920, view);
+         TextView textTitle2 = (TextView)ViewBindings.findChildViewById(view, 2131361920);
          if (textTitle2 != null) {
             id = 2131362695;
             // Kept as a plain View, so any view type with this ID passes the check.
-            View lineSeparator = ViewBindings.a(2131362695, view);
+            View lineSeparator = ViewBindings.findChildViewById(view, 2131362695);
             if (lineSeparator != null) {
                id = 2131362839;
-               TextView textTags = (TextView)ViewBindings.a(2131362839, view);
+               TextView textTags = (TextView)ViewBindings.findChildViewById(view, 2131362839);
                if (textTags != null) {
                   id = 2131362845;
-                  LinearLayout tagContainer1 = (LinearLayout)ViewBindings.a(2131362845, view);
+                  LinearLayout tagContainer1 = (LinearLayout)ViewBindings.findChildViewById(view, 2131362845);
                   if (tagContainer1 != null) {
                      id = 2131362846;
-                     LinearLayout tagContainer2 = (LinearLayout)ViewBindings.a(2131362846, view);
+                     LinearLayout tagContainer2 = (LinearLayout)ViewBindings.findChildViewById(view, 2131362846);
                      if (tagContainer2 != null) {
                         id = 2131362848;
-                        ImageView imageStar = (ImageView)ViewBindings.a(2131362848, view);
+                        ImageView imageStar = (ImageView)ViewBindings.findChildViewById(view, 2131362848);
                         if (imageStar != null) {
                            id = 2131362849;
-                           TextView textRating = (TextView)ViewBindings.a(2131362849, view);
+                           TextView textRating = (TextView)ViewBindings.findChildViewById(view, 2131362849);
                            if (textRating != null) {
                               id = 2131363497;
-                              Button buttonSubmit = (Button)ViewBindings.a(2131363497, view);
+                              Button buttonSubmit = (Button)ViewBindings.findChildViewById(view, 2131363497);
                               if (buttonSubmit != null) {
                                  id = 2131363634;
-                                 RecyclerView tagsList = (RecyclerView)ViewBindings.a(2131363634, view);
+                                 RecyclerView tagsList = (RecyclerView)ViewBindings.findChildViewById(view, 2131363634);
                                  if (tagsList != null) {
                                     id = 2131363717;
-                                    View progressView = ViewBindings.a(2131363717, view);
+                                    View progressView = ViewBindings.findChildViewById(view, 2131363717);
                                     if (progressView != null) {
                                        // Derived only after the included root was found, so it is
                                        // never built from null.
                                        ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.a(progressView);
                                        id = 2131363795;
-                                       RatingBar ratingBar = (RatingBar)ViewBindings.a(2131363795, view);
+                                       RatingBar ratingBar = (RatingBar)ViewBindings.findChildViewById(view, 2131363795);
                                        if (ratingBar != null) {
                                           id = 2131363889;
-                                          EditText editComment = (EditText)ViewBindings.a(2131363889, view);
+                                          EditText editComment = (EditText)ViewBindings.findChildViewById(view, 2131363889);
                                           if (editComment != null) {
                                              id = 2131364010;
-                                             Button buttonSend = (Button)ViewBindings.a(2131364010, view);
+                                             Button buttonSend = (Button)ViewBindings.findChildViewById(view, 2131364010);
                                              if (buttonSend != null) {
                                                 // The root is cast to FrameLayout here, after all
                                                 // lookups succeed. A different root type throws

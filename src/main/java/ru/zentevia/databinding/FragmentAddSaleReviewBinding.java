@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Views of the sale review layout. It needs six children, one of which is the included progress
  * panel.
  */
-public final class FragmentAddSaleReviewBinding implements RootViewHolder {
+public final class FragmentAddSaleReviewBinding implements ViewBinding {
    public final FrameLayout rootView;
    public final TextView textTitle;
    public final Button buttonSubmit;
@@ -47,24 +47,24 @@ public final class FragmentAddSaleReviewBinding implements RootViewHolder {
       View view = inflater.inflate(2131558554, parent, false);
       // Reassigned before each lookup so the failure message points at the missing view.
       int id = 2131361915;
-      TextView textTitle = (TextView)ViewBindings.a(2131361915, view);
+      TextView textTitle = (TextView)ViewBindings.findChildViewById(view, 2131361915);
       if (textTitle != null) {
          id = 2131363497;
-         Button buttonSubmit = (Button)ViewBindings.a(2131363497, view);
+         Button buttonSubmit = (Button)ViewBindings.findChildViewById(view, 2131363497);
          if (buttonSubmit != null) {
             id = 2131363717;
-            View progressView = ViewBindings.a(2131363717, view);
+            View progressView = ViewBindings.findChildViewById(view, 2131363717);
             if (progressView != null) {
                // Built only once progressView is non-null.
                ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.a(progressView);
                id = 2131363795;
-               RatingBar ratingBar = (RatingBar)ViewBindings.a(2131363795, view);
+               RatingBar ratingBar = (RatingBar)ViewBindings.findChildViewById(view, 2131363795);
                if (ratingBar != null) {
                   id = 2131363889;
-                  EditText editComment = (EditText)ViewBindings.a(2131363889, view);
+                  EditText editComment = (EditText)ViewBindings.findChildViewById(view, 2131363889);
                   if (editComment != null) {
                      id = 2131364010;
-                     Button buttonSend = (Button)ViewBindings.a(2131364010, view);
+                     Button buttonSend = (Button)ViewBindings.findChildViewById(view, 2131364010);
                      if (buttonSend != null) {
                         // Casting the root to FrameLayout throws ClassCastException if the layout
                         // root has another type.

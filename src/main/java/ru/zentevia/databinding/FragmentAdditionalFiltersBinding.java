@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout rooted at a FrameLayout. Instances come only from inside this class, since
  * the constructor is private.
  */
-public final class FragmentAdditionalFiltersBinding implements RootViewHolder {
+public final class FragmentAdditionalFiltersBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    private FragmentAdditionalFiltersBinding(FrameLayout rootView, CardView applyContainer, LinearLayout clearContainer, ProgressPanelLayoutBinding progressLayout, Button btnSave) {

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout, and getRoot returns that exact instance.
  */
-public final class FragmentAdultAgeConfirmBinding implements RootViewHolder {
+public final class FragmentAdultAgeConfirmBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    private FragmentAdultAgeConfirmBinding(LinearLayout rootView, Button btnConfirmAge, TextView btnConfirmNo, TextView btnConfirmYes) {

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout rooted at a FrameLayout. getRoot returns the view stored by the private
  * constructor.
  */
-public final class FragmentAgreementDeliveryForNoviceBinding implements RootViewHolder {
+public final class FragmentAgreementDeliveryForNoviceBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    private FragmentAgreementDeliveryForNoviceBinding(FrameLayout rootView, RecyclerView rvAgreementTerms, TextView tvAgreementCaption, ProgressPanelLayoutBinding progressError) {

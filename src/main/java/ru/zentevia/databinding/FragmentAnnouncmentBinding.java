@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a RelativeLayout. It is final and is returned as-is by getRoot.
  */
-public final class FragmentAnnouncmentBinding implements RootViewHolder {
+public final class FragmentAnnouncmentBinding implements ViewBinding {
    public final RelativeLayout rootView;
 
    private FragmentAnnouncmentBinding(RelativeLayout rootView, AppCompatImageView btnClose) {

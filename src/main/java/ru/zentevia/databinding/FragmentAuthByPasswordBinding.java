@@ -12,14 +12,14 @@ import com.google.android.material.button.MaterialButton;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Views of the password login layout. bind requires all eight children, including the included
  * progress panel exposed as progressError.
  */
-public final class FragmentAuthByPasswordBinding implements RootViewHolder {
+public final class FragmentAuthByPasswordBinding implements ViewBinding {
    public final FrameLayout rootView;
    public final LinearLayout authPasswordLayout;
    public final TextView titleTxt;
@@ -50,31 +50,31 @@ public final class FragmentAuthByPasswordBinding implements RootViewHolder {
    public static FragmentAuthByPasswordBinding bind(View rootView) {
       // id always matches the lookup in progress, so the error names the child that was null.
       int id = 2131362263;
-      LinearLayout authPasswordLayout = (LinearLayout)ViewBindings.a(2131362263, rootView);
+      LinearLayout authPasswordLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362263);
       if (authPasswordLayout != null) {
          id = 2131362757;
-         TextView titleTxt = (TextView)ViewBindings.a(2131362757, rootView);
+         TextView titleTxt = (TextView)ViewBindings.findChildViewById(rootView, 2131362757);
          if (titleTxt != null) {
             id = 2131362766;
-            TextView accountEmailTxt = (TextView)ViewBindings.a(2131362766, rootView);
+            TextView accountEmailTxt = (TextView)ViewBindings.findChildViewById(rootView, 2131362766);
             if (accountEmailTxt != null) {
                id = 2131362944;
-               TextView checkEmailTxt = (TextView)ViewBindings.a(2131362944, rootView);
+               TextView checkEmailTxt = (TextView)ViewBindings.findChildViewById(rootView, 2131362944);
                if (checkEmailTxt != null) {
                   id = 2131363299;
-                  MaterialButton loginBtn = (MaterialButton)ViewBindings.a(2131363299, rootView);
+                  MaterialButton loginBtn = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363299);
                   if (loginBtn != null) {
                      id = 2131363592;
-                     LmTextEdit passwordEdit = (LmTextEdit)ViewBindings.a(2131363592, rootView);
+                     LmTextEdit passwordEdit = (LmTextEdit)ViewBindings.findChildViewById(rootView, 2131363592);
                      if (passwordEdit != null) {
                         id = 2131363715;
-                        View progressView = ViewBindings.a(2131363715, rootView);
+                        View progressView = ViewBindings.findChildViewById(rootView, 2131363715);
                         if (progressView != null) {
                            // Derived only after progressView passed its null check, and stored
                            // under the name progressError.
                            ProgressPanelLayoutBinding progressError = ProgressPanelLayoutBinding.a(progressView);
                            id = 2131363843;
-                           MaterialButton registrationBtn = (MaterialButton)ViewBindings.a(2131363843, rootView);
+                           MaterialButton registrationBtn = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363843);
                            if (registrationBtn != null) {
                               return new FragmentAuthByPasswordBinding((FrameLayout)rootView, authPasswordLayout, titleTxt, accountEmailTxt, checkEmailTxt, loginBtn, passwordEdit, progressError, registrationBtn);
                            }

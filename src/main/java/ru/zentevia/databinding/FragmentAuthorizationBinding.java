@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.zentevia.R;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ViewAnimationHelpers;
  * fields. The rest are still looked up in inflate, so the binding fails when any of them is
  * absent.
  */
-public final class FragmentAuthorizationBinding implements RootViewHolder {
+public final class FragmentAuthorizationBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final Button button;
@@ -121,7 +121,7 @@ public final class FragmentAuthorizationBinding implements RootViewHolder {
       }
 
       id = R.id.progress_panel;
-      View progressPanel = ViewBindings.a(R.id.progress_panel, root);
+      View progressPanel = ViewBindings.findChildViewById(root, R.id.progress_panel);
       if (progressPanel == null) {
         break missingId;
       }

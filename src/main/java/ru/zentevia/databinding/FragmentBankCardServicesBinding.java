@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the CardView root is stored. Every other constructor argument is dropped, so its views are
  * reachable only through getRoot().
  */
-public final class FragmentBankCardServicesBinding implements RootViewHolder {
+public final class FragmentBankCardServicesBinding implements ViewBinding {
   public final CardView rootView;
 
   private FragmentBankCardServicesBinding(CardView rootView,

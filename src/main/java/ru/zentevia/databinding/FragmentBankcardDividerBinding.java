@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentBankcardDividerBinding implements RootViewHolder {
+public final class FragmentBankcardDividerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**

@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps just the CardView root. The card, list, icon, button and text arguments are accepted and
  * discarded, so callers reach those views through getRoot().
  */
-public final class FragmentBankcardEmptyBinding implements RootViewHolder {
+public final class FragmentBankcardEmptyBinding implements ViewBinding {
   public final CardView rootView;
 
   private FragmentBankcardEmptyBinding(CardView rootView, LinearLayout bankCard,

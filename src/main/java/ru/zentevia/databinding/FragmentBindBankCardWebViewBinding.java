@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import ru.zentevia.common.view.LmProgressView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentBindBankCardWebViewBinding implements RootViewHolder {
+public final class FragmentBindBankCardWebViewBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   /**

@@ -13,14 +13,14 @@ import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 import ru.zentevia.core.design_system.textField.LmAutocompleteTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Wraps a view inflated elsewhere. The divider and progress view must be present, but no field
  * keeps them.
  */
-public final class FragmentBindEmailBinding implements RootViewHolder {
+public final class FragmentBindEmailBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final LmAutocompleteTextEdit emailField;
@@ -70,7 +70,7 @@ public final class FragmentBindEmailBinding implements RootViewHolder {
       }
 
       id = R.id.field_divider;
-      View fieldDivider = ViewBindings.a(R.id.field_divider, rootView);
+      View fieldDivider = ViewBindings.findChildViewById(rootView, R.id.field_divider);
       if (fieldDivider == null) {
         break missingId;
       }

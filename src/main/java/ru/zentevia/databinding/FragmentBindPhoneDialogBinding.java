@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.PhoneTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentBindPhoneDialogBinding implements RootViewHolder {
+public final class FragmentBindPhoneDialogBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   /**

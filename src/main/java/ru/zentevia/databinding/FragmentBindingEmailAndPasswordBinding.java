@@ -12,14 +12,14 @@ import ru.zentevia.R;
 import ru.zentevia.core.design_system.textField.LmAutocompleteTextEdit;
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Field names differ from the IDs. submitButton is R.id.button_bind_email, and passwordField is
  * R.id.password_field, typed as LmTextEdit, not the autocomplete field.
  */
-public final class FragmentBindingEmailAndPasswordBinding implements RootViewHolder {
+public final class FragmentBindingEmailAndPasswordBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   public final Button submitButton;

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.R;
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * submitButton comes from R.id.button_bind_phone, and phoneField from R.id.phone_field.
  */
-public final class FragmentBindingPhoneBinding implements RootViewHolder {
+public final class FragmentBindingPhoneBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   public final Button submitButton;

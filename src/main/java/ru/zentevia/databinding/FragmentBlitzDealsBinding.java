@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.R;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for R.layout.fragment_blitz_deals. Fields use generic names; the matching IDs are noted
  * on the less obvious ones.
  */
-public final class FragmentBlitzDealsBinding implements RootViewHolder {
+public final class FragmentBlitzDealsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**
@@ -158,7 +158,7 @@ public final class FragmentBlitzDealsBinding implements RootViewHolder {
       }
 
       id = R.id.blitz_deals_no_connection;
-      View blitzDealsNoConnectionView = ViewBindings.a(R.id.blitz_deals_no_connection, root);
+      View blitzDealsNoConnectionView = ViewBindings.findChildViewById(root, R.id.blitz_deals_no_connection);
       if (blitzDealsNoConnectionView == null) {
         break missingId;
       }
@@ -196,7 +196,7 @@ public final class FragmentBlitzDealsBinding implements RootViewHolder {
       }
 
       id = R.id.blitz_deals_progress;
-      View blitzDealsProgressView = ViewBindings.a(R.id.blitz_deals_progress, root);
+      View blitzDealsProgressView = ViewBindings.findChildViewById(root, R.id.blitz_deals_progress);
       if (blitzDealsProgressView == null) {
         break missingId;
       }

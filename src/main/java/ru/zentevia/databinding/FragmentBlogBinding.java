@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.R;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for R.layout.fragment_blog. container is the root itself, not a child view.
  */
-public final class FragmentBlogBinding implements RootViewHolder {
+public final class FragmentBlogBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final LinearLayout headerLayout;
@@ -84,7 +84,7 @@ public final class FragmentBlogBinding implements RootViewHolder {
       }
 
       id = R.id.lm_search_toolbar;
-      View lmSearchToolbar = ViewBindings.a(R.id.lm_search_toolbar, root);
+      View lmSearchToolbar = ViewBindings.findChildViewById(root, R.id.lm_search_toolbar);
       if (lmSearchToolbar == null) {
         break missingId;
       }

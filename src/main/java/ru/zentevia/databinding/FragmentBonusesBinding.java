@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.R;
 import ru.zentevia.presentation.view.ErrorView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Wraps an already inflated bonuses layout. The recycler, empty state and error view are all
  * required.
  */
-public final class FragmentBonusesBinding implements RootViewHolder {
+public final class FragmentBonusesBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final RecyclerView recyclerView;

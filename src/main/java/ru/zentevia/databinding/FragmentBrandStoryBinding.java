@@ -17,13 +17,13 @@ import ru.zentevia.presentation.view.ErrorView;
 import ru.zentevia.presentation.view.tabs.SlidingTabLayout;
 import ru.zentevia.presentation.view.tabs.SmoothScrollViewPager;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores only the CoordinatorLayout root. All header, banner, tab and pager arguments are dropped,
  * so they are reached through getRoot().
  */
-public final class FragmentBrandStoryBinding implements RootViewHolder {
+public final class FragmentBrandStoryBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   /**

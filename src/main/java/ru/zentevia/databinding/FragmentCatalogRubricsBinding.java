@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentCatalogRubricsBinding implements RootViewHolder {
+public final class FragmentCatalogRubricsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**

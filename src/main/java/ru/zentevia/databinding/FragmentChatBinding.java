@@ -19,13 +19,13 @@ import ru.zentevia.presentation.view.PopupOpenGraphView;
 import ru.zentevia.presentation.view.attachImagesPanel.AttachImagesPanel;
 import ru.zentevia.presentation.view.swipeRefresh.SwipeRefreshLayoutBottom;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the chat screen. It exposes its root RelativeLayout through RootViewHolder. rootView
+ * Binding for the chat screen. It exposes its root RelativeLayout through ViewBinding. rootView
  * is public final, so it cannot change once the constructor has run.
  */
-public final class FragmentChatBinding implements RootViewHolder {
+public final class FragmentChatBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     /**

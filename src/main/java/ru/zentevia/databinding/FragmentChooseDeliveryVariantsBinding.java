@@ -16,13 +16,13 @@ import androidx.cardview.widget.CardView;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.CityDeliveryView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the delivery-variant screen. Its root is a FrameLayout, so a caller that casts
  * getRoot() to any other layout type gets a ClassCastException at runtime.
  */
-public final class FragmentChooseDeliveryVariantsBinding implements RootViewHolder {
+public final class FragmentChooseDeliveryVariantsBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     /**

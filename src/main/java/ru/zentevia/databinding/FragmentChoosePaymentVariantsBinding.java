@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. getRoot() returns that one view, which never changes after
  * construction.
  */
-public final class FragmentChoosePaymentVariantsBinding implements RootViewHolder {
+public final class FragmentChoosePaymentVariantsBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private FragmentChoosePaymentVariantsBinding(FrameLayout rootView2, ProgressPanelLayoutBinding choosePaymentProgressView2, RecyclerView payVariantsRecyclerView2) {

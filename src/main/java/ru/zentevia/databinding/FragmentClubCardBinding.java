@@ -7,13 +7,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import ru.zentevia.presentation.view.tabs.SlidingTabLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. The constructor is private, so only this class can create
  * instances.
  */
-public final class FragmentClubCardBinding implements RootViewHolder {
+public final class FragmentClubCardBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private FragmentClubCardBinding(FrameLayout rootView2, SlidingTabLayout clubCardPagerTabStrip2, ViewPager clubCardViewPager2, FrameLayout container2, View viewNoConnection2) {

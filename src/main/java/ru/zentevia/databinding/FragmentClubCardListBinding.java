@@ -13,13 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list screen rooted in a RelativeLayout. getRoot() always returns the view the
  * constructor stored.
  */
-public final class FragmentClubCardListBinding implements RootViewHolder {
+public final class FragmentClubCardListBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     /**

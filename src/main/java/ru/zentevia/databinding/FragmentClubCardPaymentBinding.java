@@ -17,7 +17,7 @@ import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 import ru.zentevia.presentation.view.ExpandableBlock;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ViewAnimationHelpers;
  * constructing, it checks that all forty required views exist under the root. The root and seven
  * of those views are kept as public final fields.
  */
-public final class FragmentClubCardPaymentBinding implements RootViewHolder {
+public final class FragmentClubCardPaymentBinding implements ViewBinding {
     /**
      * Holds the valuePayedLayout2 argument, which is the last view inflate looks up.
      */
@@ -90,101 +90,101 @@ public final class FragmentClubCardPaymentBinding implements RootViewHolder {
         // Each result is cast to its widget type before the null check. A view of the wrong type
         // under an id throws ClassCastException instead of reaching the failure message. A null
         // result passes the cast.
-        CheckBox checkBoxValuePayInformation2 = (CheckBox) ViewBindings.a(2131361998, root);
+        CheckBox checkBoxValuePayInformation2 = (CheckBox) ViewBindings.findChildViewById(root, 2131361998);
         if (checkBoxValuePayInformation2 != null) {
             // Each i assignment must come before its lookup. If one were moved below its lookup, a
             // failure would report the previous view's id.
             i = 2131362045;
-            TextView accountInformationFirstNameView2 = (TextView) ViewBindings.a(2131362045, root);
+            TextView accountInformationFirstNameView2 = (TextView) ViewBindings.findChildViewById(root, 2131362045);
             if (accountInformationFirstNameView2 != null) {
                 i = 2131362046;
-                TextView accountInformationSecondNameView2 = (TextView) ViewBindings.a(2131362046, root);
+                TextView accountInformationSecondNameView2 = (TextView) ViewBindings.findChildViewById(root, 2131362046);
                 if (accountInformationSecondNameView2 != null) {
                     i = 2131362227;
-                    TextView accountInformationTitleView2 = (TextView) ViewBindings.a(2131362227, root);
+                    TextView accountInformationTitleView2 = (TextView) ViewBindings.findChildViewById(root, 2131362227);
                     if (accountInformationTitleView2 != null) {
                         i = 2131362331;
-                        CheckBox accountProfilePublic2 = (CheckBox) ViewBindings.a(2131362331, root);
+                        CheckBox accountProfilePublic2 = (CheckBox) ViewBindings.findChildViewById(root, 2131362331);
                         if (accountProfilePublic2 != null) {
                             i = 2131362393;
-                            LinearLayout accountProfilePublicLayout2 = (LinearLayout) ViewBindings.a(2131362393, root);
+                            LinearLayout accountProfilePublicLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362393);
                             if (accountProfilePublicLayout2 != null) {
                                 i = 2131362394;
-                                LinearLayout cardPay50kLayout2 = (LinearLayout) ViewBindings.a(2131362394, root);
+                                LinearLayout cardPay50kLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362394);
                                 if (cardPay50kLayout2 != null) {
                                     i = 2131362395;
-                                    Button cardPayViewPayButton2 = (Button) ViewBindings.a(2131362395, root);
+                                    Button cardPayViewPayButton2 = (Button) ViewBindings.findChildViewById(root, 2131362395);
                                     if (cardPayViewPayButton2 != null) {
                                         i = 2131362396;
-                                        Spinner cardPayViewPaySumSpiner2 = (Spinner) ViewBindings.a(2131362396, root);
+                                        Spinner cardPayViewPaySumSpiner2 = (Spinner) ViewBindings.findChildViewById(root, 2131362396);
                                         if (cardPayViewPaySumSpiner2 != null) {
                                             i = 2131362397;
                                             // This local, named linearLayout, fills the
                                             // clubPromoCodeLayout position in the constructor
                                             // call.
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(2131362397, root);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362397);
                                             if (linearLayout != null) {
                                                 i = 2131362398;
-                                                TextView clubPromoCodeTitleView2 = (TextView) ViewBindings.a(2131362398, root);
+                                                TextView clubPromoCodeTitleView2 = (TextView) ViewBindings.findChildViewById(root, 2131362398);
                                                 if (clubPromoCodeTitleView2 != null) {
                                                     i = 2131362399;
-                                                    Spinner clubSelectCardTypeSpiner2 = (Spinner) ViewBindings.a(2131362399, root);
+                                                    Spinner clubSelectCardTypeSpiner2 = (Spinner) ViewBindings.findChildViewById(root, 2131362399);
                                                     if (clubSelectCardTypeSpiner2 != null) {
                                                         i = 2131362400;
-                                                        TextView clubSelectCardTypeTitleView2 = (TextView) ViewBindings.a(2131362400, root);
+                                                        TextView clubSelectCardTypeTitleView2 = (TextView) ViewBindings.findChildViewById(root, 2131362400);
                                                         if (clubSelectCardTypeTitleView2 != null) {
                                                             i = 2131362401;
-                                                            LinearLayout payStatusInformationLayout2 = (LinearLayout) ViewBindings.a(2131362401, root);
+                                                            LinearLayout payStatusInformationLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362401);
                                                             if (payStatusInformationLayout2 != null) {
                                                                 i = 2131362402;
-                                                                LmProgressViewLayout paymentPayProgress2 = (LmProgressViewLayout) ViewBindings.a(2131362402, root);
+                                                                LmProgressViewLayout paymentPayProgress2 = (LmProgressViewLayout) ViewBindings.findChildViewById(root, 2131362402);
                                                                 if (paymentPayProgress2 != null) {
                                                                     i = 2131362403;
-                                                                    LinearLayout paymentPayScrollView2 = (LinearLayout) ViewBindings.a(2131362403, root);
+                                                                    LinearLayout paymentPayScrollView2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362403);
                                                                     if (paymentPayScrollView2 != null) {
                                                                         i = 2131362404;
-                                                                        LinearLayout payClubFormLayout2 = (LinearLayout) ViewBindings.a(2131362404, root);
+                                                                        LinearLayout payClubFormLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362404);
                                                                         if (payClubFormLayout2 != null) {
                                                                             i = 2131362405;
-                                                                            TextView payClubFormTitleView2 = (TextView) ViewBindings.a(2131362405, root);
+                                                                            TextView payClubFormTitleView2 = (TextView) ViewBindings.findChildViewById(root, 2131362405);
                                                                             if (payClubFormTitleView2 != null) {
                                                                                 i = 2131362406;
-                                                                                Spinner payClubInsteadProlongSpiner2 = (Spinner) ViewBindings.a(2131362406, root);
+                                                                                Spinner payClubInsteadProlongSpiner2 = (Spinner) ViewBindings.findChildViewById(root, 2131362406);
                                                                                 if (payClubInsteadProlongSpiner2 != null) {
                                                                                     i = 2131362557;
-                                                                                    TextView payClubInsteadProlongTitleView2 = (TextView) ViewBindings.a(2131362557, root);
+                                                                                    TextView payClubInsteadProlongTitleView2 = (TextView) ViewBindings.findChildViewById(root, 2131362557);
                                                                                     if (payClubInsteadProlongTitleView2 != null) {
                                                                                         i = 2131362667;
-                                                                                        TextView prolongTextView2 = (TextView) ViewBindings.a(2131362667, root);
+                                                                                        TextView prolongTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131362667);
                                                                                         if (prolongTextView2 != null) {
                                                                                             i = 2131362669;
-                                                                                            LinearLayout proloneLayout2 = (LinearLayout) ViewBindings.a(2131362669, root);
+                                                                                            LinearLayout proloneLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362669);
                                                                                             if (proloneLayout2 != null) {
                                                                                                 i = 2131362696;
                                                                                                 // Kept as a plain View with no cast, so any view
                                                                                                 // type under this id is accepted.
-                                                                                                View prolongDevider2 = ViewBindings.a(2131362696, root);
+                                                                                                View prolongDevider2 = ViewBindings.findChildViewById(root, 2131362696);
                                                                                                 if (prolongDevider2 != null) {
                                                                                                     i = 2131363052;
-                                                                                                    TextView row1FirstTextView2 = (TextView) ViewBindings.a(2131363052, root);
+                                                                                                    TextView row1FirstTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131363052);
                                                                                                     if (row1FirstTextView2 != null) {
                                                                                                         i = 2131363405;
-                                                                                                        TextView row1SecondTextView2 = (TextView) ViewBindings.a(2131363405, root);
+                                                                                                        TextView row1SecondTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131363405);
                                                                                                         if (row1SecondTextView2 != null) {
                                                                                                             i = 2131363478;
-                                                                                                            ExpandableBlock statusExpandableBlockView2 = (ExpandableBlock) ViewBindings.a(2131363478, root);
+                                                                                                            ExpandableBlock statusExpandableBlockView2 = (ExpandableBlock) ViewBindings.findChildViewById(root, 2131363478);
                                                                                                             if (statusExpandableBlockView2 != null) {
                                                                                                                 i = 2131363479;
-                                                                                                                TextView statusFifthTextView2 = (TextView) ViewBindings.a(2131363479, root);
+                                                                                                                TextView statusFifthTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131363479);
                                                                                                                 if (statusFifthTextView2 != null) {
                                                                                                                     i = 2131363523;
-                                                                                                                    TextView statusFirstTextView2 = (TextView) ViewBindings.a(2131363523, root);
+                                                                                                                    TextView statusFirstTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131363523);
                                                                                                                     if (statusFirstTextView2 != null) {
                                                                                                                         i = 2131363658;
-                                                                                                                        TextView statusFourthTextView2 = (TextView) ViewBindings.a(2131363658, root);
+                                                                                                                        TextView statusFourthTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131363658);
                                                                                                                         if (statusFourthTextView2 != null) {
                                                                                                                             i = 2131363721;
-                                                                                                                            LmProgressView statusProgressInformationView2 = (LmProgressView) ViewBindings.a(2131363721, root);
+                                                                                                                            LmProgressView statusProgressInformationView2 = (LmProgressView) ViewBindings.findChildViewById(root, 2131363721);
                                                                                                                             if (statusProgressInformationView2 != null) {
                                                                                                                                 i = 2131363734;
                                                                                                                                 // The promo block is fetched as a plain View and
@@ -192,35 +192,35 @@ public final class FragmentClubCardPaymentBinding implements RootViewHolder {
                                                                                                                                 // runs before the remaining lookups, so if a later
                                                                                                                                 // view is missing, the nested binding already built
                                                                                                                                 // is discarded.
-                                                                                                                                View statusPromoInformationView = ViewBindings.a(2131363734, root);
+                                                                                                                                View statusPromoInformationView = ViewBindings.findChildViewById(root, 2131363734);
                                                                                                                                 if (statusPromoInformationView != null) {
                                                                                                                                     PromoServiceLayoutBinding bind = PromoServiceLayoutBinding.bind(statusPromoInformationView);
                                                                                                                                     i = 2131363735;
-                                                                                                                                    LinearLayout statusScrollView2 = (LinearLayout) ViewBindings.a(2131363735, root);
+                                                                                                                                    LinearLayout statusScrollView2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131363735);
                                                                                                                                     if (statusScrollView2 != null) {
                                                                                                                                         i = 2131363736;
-                                                                                                                                        TextView statusSecondTextView2 = (TextView) ViewBindings.a(2131363736, root);
+                                                                                                                                        TextView statusSecondTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131363736);
                                                                                                                                         if (statusSecondTextView2 != null) {
                                                                                                                                             i = 2131363737;
-                                                                                                                                            TextView statusSixthTextView2 = (TextView) ViewBindings.a(2131363737, root);
+                                                                                                                                            TextView statusSixthTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131363737);
                                                                                                                                             if (statusSixthTextView2 != null) {
                                                                                                                                                 i = 2131363923;
-                                                                                                                                                TextView statusThirdTextView2 = (TextView) ViewBindings.a(2131363923, root);
+                                                                                                                                                TextView statusThirdTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131363923);
                                                                                                                                                 if (statusThirdTextView2 != null) {
                                                                                                                                                     i = 2131363949;
-                                                                                                                                                    CheckBox subscribeCheckBox2 = (CheckBox) ViewBindings.a(2131363949, root);
+                                                                                                                                                    CheckBox subscribeCheckBox2 = (CheckBox) ViewBindings.findChildViewById(root, 2131363949);
                                                                                                                                                     if (subscribeCheckBox2 != null) {
                                                                                                                                                         i = 2131363964;
-                                                                                                                                                        ScrollView subscribeScrollView2 = (ScrollView) ViewBindings.a(2131363964, root);
+                                                                                                                                                        ScrollView subscribeScrollView2 = (ScrollView) ViewBindings.findChildViewById(root, 2131363964);
                                                                                                                                                         if (subscribeScrollView2 != null) {
                                                                                                                                                             i = 2131363994;
-                                                                                                                                                            TextView infoTextView2 = (TextView) ViewBindings.a(2131363994, root);
+                                                                                                                                                            TextView infoTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131363994);
                                                                                                                                                             if (infoTextView2 != null) {
                                                                                                                                                                 i = 2131364296;
-                                                                                                                                                                TextView valuePayedFifthTextView2 = (TextView) ViewBindings.a(2131364296, root);
+                                                                                                                                                                TextView valuePayedFifthTextView2 = (TextView) ViewBindings.findChildViewById(root, 2131364296);
                                                                                                                                                                 if (valuePayedFifthTextView2 != null) {
                                                                                                                                                                     i = 2131364490;
-                                                                                                                                                                    LinearLayout valuePayedLayout2 = (LinearLayout) ViewBindings.a(2131364490, root);
+                                                                                                                                                                    LinearLayout valuePayedLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131364490);
                                                                                                                                                                     if (valuePayedLayout2 != null) {
                                                                                                                                                                         // Argument order must match the constructor exactly.
                                                                                                                                                                         // The nested promo binding goes in as bind, at the

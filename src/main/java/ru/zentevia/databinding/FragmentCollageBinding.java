@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.ButtonScrollUp;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the collage list. It holds the root LinearLayout and four required views, all public
  * final and fixed once inflate has built it.
  */
-public final class FragmentCollageBinding implements RootViewHolder {
+public final class FragmentCollageBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ButtonScrollUp collectionUpButton;
     /**
@@ -52,19 +52,19 @@ public final class FragmentCollageBinding implements RootViewHolder {
         // i tracks the id being checked, so the failure message names the first view whose lookup
         // returned null.
         int i = 2131362194;
-        ButtonScrollUp collectionUpButton2 = (ButtonScrollUp) ViewBindings.a(2131362194, root2);
+        ButtonScrollUp collectionUpButton2 = (ButtonScrollUp) ViewBindings.findChildViewById(root2, 2131362194);
         if (collectionUpButton2 != null) {
             i = 2131363717;
-            View collectionsProgressPanelView2 = ViewBindings.a(2131363717, root2);
+            View collectionsProgressPanelView2 = ViewBindings.findChildViewById(root2, 2131363717);
             if (collectionsProgressPanelView2 != null) {
                 // The included panel is wrapped before the recycler and the swipe layout are
                 // checked. If either of those is missing, this binding is dropped.
                 ProgressPanelLayoutBinding bind = ProgressPanelLayoutBinding.bind(collectionsProgressPanelView2);
                 i = 2131363830;
-                RecyclerView collectionsRecyclerView2 = (RecyclerView) ViewBindings.a(2131363830, root2);
+                RecyclerView collectionsRecyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root2, 2131363830);
                 if (collectionsRecyclerView2 != null) {
                     i = 2131363835;
-                    SwipeRefreshLayout collectionsSwipeRefreshLayout2 = (SwipeRefreshLayout) ViewBindings.a(2131363835, root2);
+                    SwipeRefreshLayout collectionsSwipeRefreshLayout2 = (SwipeRefreshLayout) ViewBindings.findChildViewById(root2, 2131363835);
                     if (collectionsSwipeRefreshLayout2 != null) {
                         // The inflated root must be a LinearLayout, or this cast throws
                         // ClassCastException.

@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 import ru.zentevia.presentation.view.NoConnectionHolder;
 import ru.zentevia.presentation.view.tabs.SlidingTabLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the collage search screen. It holds a FrameLayout root, a no-connection holder, a
  * tab strip and a ViewPager.
  */
-public final class FragmentCollageSearchBinding implements RootViewHolder {
+public final class FragmentCollageSearchBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final NoConnectionHolder holderNoConnection;
     public final SlidingTabLayout pagerTabStripView;
@@ -44,13 +44,13 @@ public final class FragmentCollageSearchBinding implements RootViewHolder {
     public static FragmentCollageSearchBinding inflate(LayoutInflater inflater, ViewGroup root) {
         View root2 = inflater.inflate(2131558582, root, false);
         int i = 2131363476;
-        NoConnectionHolder holderNoConnection2 = (NoConnectionHolder) ViewBindings.a(2131363476, root2);
+        NoConnectionHolder holderNoConnection2 = (NoConnectionHolder) ViewBindings.findChildViewById(root2, 2131363476);
         if (holderNoConnection2 != null) {
             i = 2131364089;
-            SlidingTabLayout pagerTabStripView2 = (SlidingTabLayout) ViewBindings.a(2131364089, root2);
+            SlidingTabLayout pagerTabStripView2 = (SlidingTabLayout) ViewBindings.findChildViewById(root2, 2131364089);
             if (pagerTabStripView2 != null) {
                 i = 2131364222;
-                ViewPager collectionsViewPager = (ViewPager) ViewBindings.a(2131364222, root2);
+                ViewPager collectionsViewPager = (ViewPager) ViewBindings.findChildViewById(root2, 2131364222);
                 if (collectionsViewPager != null) {
                     // The inflated root must be a FrameLayout, or this cast throws
                     // ClassCastException.

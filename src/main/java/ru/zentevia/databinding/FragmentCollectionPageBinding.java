@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for a collection page. The footer, no-connection and progress fields are nested bindings
  * of included layouts, while the title and recycler are plain views.
  */
-public final class FragmentCollectionPageBinding implements RootViewHolder {
+public final class FragmentCollectionPageBinding implements ViewBinding {
     public final RelativeLayout rootView;
     /**
      * Built by wrapping the view found under id 2131362938 in its own binding class. Its child
@@ -53,22 +53,22 @@ public final class FragmentCollectionPageBinding implements RootViewHolder {
         View root2 = inflater.inflate(2131558583, root, false);
         int i = 2131362938;
         // Included layouts are fetched as plain Views with no widget cast, then handed to bind.
-        View collectionActionsFooter2 = ViewBindings.a(2131362938, root2);
+        View collectionActionsFooter2 = ViewBindings.findChildViewById(root2, 2131362938);
         if (collectionActionsFooter2 != null) {
             TopicFloatingFooterBinding bind = TopicFloatingFooterBinding.bind(collectionActionsFooter2);
             i = 2131363475;
-            View collectionPageNoConnectionLayout2 = ViewBindings.a(2131363475, root2);
+            View collectionPageNoConnectionLayout2 = ViewBindings.findChildViewById(root2, 2131363475);
             if (collectionPageNoConnectionLayout2 != null) {
                 LayoutNoConnectionBinding bind2 = LayoutNoConnectionBinding.bind(collectionPageNoConnectionLayout2);
                 i = 2131363726;
-                View collectionPageProgressViewLayout2 = ViewBindings.a(2131363726, root2);
+                View collectionPageProgressViewLayout2 = ViewBindings.findChildViewById(root2, 2131363726);
                 if (collectionPageProgressViewLayout2 != null) {
                     ProgressPanelLayoutBinding bind3 = ProgressPanelLayoutBinding.bind(collectionPageProgressViewLayout2);
                     i = 2131364720;
-                    TextView collectionPageTitleView2 = (TextView) ViewBindings.a(2131364720, root2);
+                    TextView collectionPageTitleView2 = (TextView) ViewBindings.findChildViewById(root2, 2131364720);
                     if (collectionPageTitleView2 != null) {
                         i = 2131364721;
-                        RecyclerView collectionRecyclerView2 = (RecyclerView) ViewBindings.a(2131364721, root2);
+                        RecyclerView collectionRecyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root2, 2131364721);
                         if (collectionRecyclerView2 != null) {
                             // bind, bind2 and bind3 go in as the footer, no-connection and
                             // progress arguments, in that order. The root must be a

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.presentation.view.swipeRefresh.SwipeRefreshLayoutBottom;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the comments screen, rooted in a RelativeLayout that getRoot() returns.
  */
-public final class FragmentCommentsBinding implements RootViewHolder {
+public final class FragmentCommentsBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     /**

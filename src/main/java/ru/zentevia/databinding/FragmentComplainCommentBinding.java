@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the RelativeLayout root. getRoot always returns the instance passed to the
  * constructor.
  */
-public final class FragmentComplainCommentBinding implements RootViewHolder {
+public final class FragmentComplainCommentBinding implements ViewBinding {
     public final RelativeLayout root;
 
     private FragmentComplainCommentBinding(

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of the contacts layout. The field is final, so getRoot returns the
  * same view for the binding's lifetime.
  */
-public final class FragmentContactsBinding implements RootViewHolder {
+public final class FragmentContactsBinding implements ViewBinding {
     public final RelativeLayout root;
 
     private FragmentContactsBinding(
@@ -33,7 +33,7 @@ public final class FragmentContactsBinding implements RootViewHolder {
     }
 
     /**
-     * Returned as View to satisfy RootViewHolder. Callers that need the RelativeLayout type can
+     * Returned as View to satisfy ViewBinding. Callers that need the RelativeLayout type can
      * read root directly.
      */
     @Override

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentDebugPersonalRecommendationBinding implements RootViewHolder {
+public final class FragmentDebugPersonalRecommendationBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView title;
     public final TextView text1;
@@ -46,16 +46,16 @@ public final class FragmentDebugPersonalRecommendationBinding implements RootVie
         // i always holds the ID being looked up, so the failure message names the first missing
         // view in this order: title, text1, recyclerView, editText.
         int i = 2131363163;
-        TextView title = (TextView) ViewBindings.a(2131363163, view);
+        TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363163);
         if (title != null) {
             i = 2131363325;
-            TextView text1 = (TextView) ViewBindings.a(2131363325, view2);
+            TextView text1 = (TextView) ViewBindings.findChildViewById(view2, 2131363325);
             if (text1 != null) {
                 i = 2131363826;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363826, view2);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view2, 2131363826);
                 if (recyclerView != null) {
                     i = 2131364676;
-                    EditText editText = (EditText) ViewBindings.a(2131364676, view2);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view2, 2131364676);
                     if (editText != null) {
                         return new FragmentDebugPersonalRecommendationBinding((LinearLayout) view2, title, text1, recyclerView, editText);
                     }

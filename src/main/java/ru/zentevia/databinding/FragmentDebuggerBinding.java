@@ -9,12 +9,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the LinearLayout root. getRoot returns it unchanged, typed as View for RootViewHolder.
+ * Holds the LinearLayout root. getRoot returns it unchanged, typed as View for ViewBinding.
  */
-public final class FragmentDebuggerBinding implements RootViewHolder {
+public final class FragmentDebuggerBinding implements ViewBinding {
     public final LinearLayout root;
 
     private FragmentDebuggerBinding(LinearLayout root, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView, TextView textTitle, LmTextEdit searchField, TextView logDescription) {

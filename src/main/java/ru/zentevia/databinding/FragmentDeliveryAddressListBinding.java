@@ -5,12 +5,12 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root. getRoot returns it as a plain View.
  */
-public final class FragmentDeliveryAddressListBinding implements RootViewHolder {
+public final class FragmentDeliveryAddressListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     private FragmentDeliveryAddressListBinding(ConstraintLayout root, RadioGroup deliveryAddressGroup) {

@@ -20,14 +20,14 @@ import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtem
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryVariantsGroup;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the delivery-by-agreement layout: the root FrameLayout plus eighteen child views,
  * all non-null once inflate returns a binding. Six fields are DeliveryVariantView and three are
  * DeliveryVariantsGroup, so same-typed fields differ only by the ID they were found under.
  */
-public final class FragmentDeliveryByAgreementBinding implements RootViewHolder {
+public final class FragmentDeliveryByAgreementBinding implements ViewBinding {
     public final FrameLayout root;
     public final FrameLayout appbarLayout;
     public final LinearLayout linearLayout;
@@ -110,69 +110,69 @@ public final class FragmentDeliveryByAgreementBinding implements RootViewHolder 
         // them. For example, if the first two views are found but the DeliveryVariantView is
         // absent, i still holds 2131361927 when the chain falls through.
         int i = 2131361913;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(2131361913, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361913);
         if (frameLayout != null) {
             i = 2131361924;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(2131361924, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361924);
             if (linearLayout != null) {
                 i = 2131361927;
-                DeliveryVariantView deliveryVariantView = (DeliveryVariantView) ViewBindings.a(2131361927, inflate);
+                DeliveryVariantView deliveryVariantView = (DeliveryVariantView) ViewBindings.findChildViewById(inflate, 2131361927);
                 if (deliveryVariantView != null) {
                     i = 2131361978;
                     // Required like every other view here: if this ImageView is absent, the whole
                     // binding fails.
-                    ImageView imageView = (ImageView) ViewBindings.a(2131361978, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361978);
                     if (imageView != null) {
                         i = 2131362527;
-                        DeliveryVariantView deliveryVariantView2 = (DeliveryVariantView) ViewBindings.a(2131362527, inflate);
+                        DeliveryVariantView deliveryVariantView2 = (DeliveryVariantView) ViewBindings.findChildViewById(inflate, 2131362527);
                         if (deliveryVariantView2 != null) {
                             i = 2131362528;
-                            DeliveryVariantView deliveryVariantView3 = (DeliveryVariantView) ViewBindings.a(2131362528, inflate);
+                            DeliveryVariantView deliveryVariantView3 = (DeliveryVariantView) ViewBindings.findChildViewById(inflate, 2131362528);
                             if (deliveryVariantView3 != null) {
                                 i = 2131362624;
-                                DeliveryVariantView deliveryVariantView4 = (DeliveryVariantView) ViewBindings.a(2131362624, inflate);
+                                DeliveryVariantView deliveryVariantView4 = (DeliveryVariantView) ViewBindings.findChildViewById(inflate, 2131362624);
                                 if (deliveryVariantView4 != null) {
                                     i = 2131362969;
-                                    DeliveryVariantView deliveryVariantView5 = (DeliveryVariantView) ViewBindings.a(2131362969, inflate);
+                                    DeliveryVariantView deliveryVariantView5 = (DeliveryVariantView) ViewBindings.findChildViewById(inflate, 2131362969);
                                     if (deliveryVariantView5 != null) {
                                         i = 2131363113;
-                                        TextView textView = (TextView) ViewBindings.a(2131363113, inflate);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363113);
                                         if (textView != null) {
                                             i = 2131363446;
-                                            EditText editText2 = (EditText) ViewBindings.a(2131363446, inflate);
+                                            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131363446);
                                             if (editText2 != null) {
                                                 i = 2131363574;
-                                                DeliveryVariantsGroup deliveryVariantsGroup = (DeliveryVariantsGroup) ViewBindings.a(2131363574, inflate);
+                                                DeliveryVariantsGroup deliveryVariantsGroup = (DeliveryVariantsGroup) ViewBindings.findChildViewById(inflate, 2131363574);
                                                 if (deliveryVariantsGroup != null) {
                                                     i = 2131363575;
-                                                    DeliveryVariantView deliveryVariantView6 = (DeliveryVariantView) ViewBindings.a(2131363575, inflate);
+                                                    DeliveryVariantView deliveryVariantView6 = (DeliveryVariantView) ViewBindings.findChildViewById(inflate, 2131363575);
                                                     if (deliveryVariantView6 != null) {
                                                         i = 2131363577;
-                                                        DeliveryVariantsGroup deliveryVariantsGroup2 = (DeliveryVariantsGroup) ViewBindings.a(2131363577, inflate);
+                                                        DeliveryVariantsGroup deliveryVariantsGroup2 = (DeliveryVariantsGroup) ViewBindings.findChildViewById(inflate, 2131363577);
                                                         if (deliveryVariantsGroup2 != null) {
                                                             i = 2131363635;
-                                                            CheckBox checkBox = (CheckBox) ViewBindings.a(2131363635, inflate);
+                                                            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, 2131363635);
                                                             if (checkBox != null) {
                                                                 i = 2131363677;
-                                                                DeliveryVariantsGroup deliveryVariantsGroup3 = (DeliveryVariantsGroup) ViewBindings.a(2131363677, inflate);
+                                                                DeliveryVariantsGroup deliveryVariantsGroup3 = (DeliveryVariantsGroup) ViewBindings.findChildViewById(inflate, 2131363677);
                                                                 if (deliveryVariantsGroup3 != null) {
                                                                     i = 2131363717;
                                                                     // The progress layout and the progress view are
                                                                     // looked up under the same two IDs as in
                                                                     // FragmentDeliveryByAgreementListBinding.
-                                                                    LmProgressViewLayout lmProgressViewLayout = (LmProgressViewLayout) ViewBindings.a(2131363717, inflate);
+                                                                    LmProgressViewLayout lmProgressViewLayout = (LmProgressViewLayout) ViewBindings.findChildViewById(inflate, 2131363717);
                                                                     if (lmProgressViewLayout != null) {
                                                                         i = 2131363721;
-                                                                        LmProgressView lmProgressView = (LmProgressView) ViewBindings.a(2131363721, inflate);
+                                                                        LmProgressView lmProgressView = (LmProgressView) ViewBindings.findChildViewById(inflate, 2131363721);
                                                                         if (lmProgressView != null) {
                                                                             i = 2131363947;
-                                                                            Button button = (Button) ViewBindings.a(2131363947, inflate);
+                                                                            Button button = (Button) ViewBindings.findChildViewById(inflate, 2131363947);
                                                                             if (button != null) {
                                                                                 i = 2131363969;
-                                                                                ScrollView scrollView = (ScrollView) ViewBindings.a(2131363969, inflate);
+                                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, 2131363969);
                                                                                 if (scrollView != null) {
                                                                                     i = 2131364611;
-                                                                                    CheckBox checkBox2 = (CheckBox) ViewBindings.a(2131364611, inflate);
+                                                                                    CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, 2131364611);
                                                                                     if (checkBox2 != null) {
                                                                                         ScrollView scrollView2 = scrollView;
                                                                                         // The inflated root is cast to FrameLayout here. The

@@ -13,13 +13,13 @@ import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list layout: the root FrameLayout, an add button, a progress layout and a
  * RecyclerView, all non-null after inflate succeeds.
  */
-public final class FragmentDeliveryByAgreementListBinding implements RootViewHolder {
+public final class FragmentDeliveryByAgreementListBinding implements ViewBinding {
     public final FrameLayout root;
     public final Button addressFragmentAddAddressButton;
     public final LmProgressViewLayout contentLayout;
@@ -40,16 +40,16 @@ public final class FragmentDeliveryByAgreementListBinding implements RootViewHol
     public static FragmentDeliveryByAgreementListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(2131558593, parent, false);
         int i = 2131362174;
-        Button button = (Button) ViewBindings.a(2131362174, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131362174);
         if (button != null) {
             i = 2131363717;
-            LmProgressViewLayout lmProgressViewLayout = (LmProgressViewLayout) ViewBindings.a(2131363717, inflate);
+            LmProgressViewLayout lmProgressViewLayout = (LmProgressViewLayout) ViewBindings.findChildViewById(inflate, 2131363717);
             if (lmProgressViewLayout != null) {
                 i = 2131363721;
-                LmProgressView lmProgressView = (LmProgressView) ViewBindings.a(2131363721, inflate);
+                LmProgressView lmProgressView = (LmProgressView) ViewBindings.findChildViewById(inflate, 2131363721);
                 if (lmProgressView != null) {
                     i = 2131363830;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363830, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363830);
                     if (recyclerView != null) {
                         return new FragmentDeliveryByAgreementListBinding((FrameLayout) inflate, button, lmProgressViewLayout, lmProgressView, recyclerView);
                     }

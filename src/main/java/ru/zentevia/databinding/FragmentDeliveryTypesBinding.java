@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of the delivery types layout. getRoot always returns that instance,
  * typed as View.
  */
-public final class FragmentDeliveryTypesBinding implements RootViewHolder {
+public final class FragmentDeliveryTypesBinding implements ViewBinding {
     public final LinearLayout root;
 
     private FragmentDeliveryTypesBinding(LinearLayout root, LinearLayout layoutTransporter, LinearLayout layoutAddress, Spinner spinnerTransporter, TextView titleTransporter, Button saveButton, LinearLayout layoutPickupPoint, LinearLayout layoutPoint, Spinner spinnerPickupPoint, TextView titlePickupPoint) {

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dimension table layout. mainContainer is a LinearLayout child found by ID and is
  * distinct from the LinearLayout root.
  */
-public final class FragmentDimensionTableBinding implements RootViewHolder {
+public final class FragmentDimensionTableBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView dimensionTypeRecyclerView;
     public final TextView sizeXLabelTextView;
@@ -39,16 +39,16 @@ public final class FragmentDimensionTableBinding implements RootViewHolder {
     public static FragmentDimensionTableBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(2131558596, parent, false);
         int i = 2131362650;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131362650, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362650);
         if (recyclerView != null) {
             i = 2131362652;
-            TextView textView = (TextView) ViewBindings.a(2131362652, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362652);
             if (textView != null) {
                 i = 2131362653;
-                TextView textView2 = (TextView) ViewBindings.a(2131362653, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362653);
                 if (textView2 != null) {
                     i = 2131362656;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(2131362656, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362656);
                     if (linearLayout != null) {
                         // Argument order matters here. The two TextViews share a type, so swapping
                         // them would compile yet exchange the X and Y labels.

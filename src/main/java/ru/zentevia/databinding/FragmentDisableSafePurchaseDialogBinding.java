@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the FrameLayout root. getRoot returns that instance as a View.
  */
-public final class FragmentDisableSafePurchaseDialogBinding implements RootViewHolder {
+public final class FragmentDisableSafePurchaseDialogBinding implements ViewBinding {
     public final FrameLayout root;
 
     private FragmentDisableSafePurchaseDialogBinding(FrameLayout root, View delimiter, Button negativeButton, Button positiveButton, TextView descriptionText) {

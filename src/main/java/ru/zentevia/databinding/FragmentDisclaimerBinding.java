@@ -14,13 +14,13 @@ import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the disclaimer layout. The progressViewLayout field holds the view bound from the
  * local named mainLayout, so the lookup name and the field name differ.
  */
-public final class FragmentDisclaimerBinding implements RootViewHolder {
+public final class FragmentDisclaimerBinding implements ViewBinding {
     public final RelativeLayout root;
     public final LinearLayout buttonsLayout;
     public final ImageView imageView;
@@ -57,30 +57,30 @@ public final class FragmentDisclaimerBinding implements RootViewHolder {
     public static FragmentDisclaimerBinding bind(View view) {
         View view2 = view;
         int i = 2131362203;
-        LinearLayout buttonsLayout = (LinearLayout) ViewBindings.a(2131362203, view);
+        LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362203);
         if (buttonsLayout != null) {
             i = 2131362384;
-            ImageView imageView = (ImageView) ViewBindings.a(2131362384, view2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, 2131362384);
             if (imageView != null) {
                 i = 2131362390;
                 // This FrameLayout and the LmProgressView below are required like the others, so a
                 // layout lacking either one fails to bind.
-                FrameLayout contentLayout = (FrameLayout) ViewBindings.a(2131362390, view2);
+                FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view2, 2131362390);
                 if (contentLayout != null) {
                     i = 2131362666;
-                    LmProgressViewLayout mainLayout = (LmProgressViewLayout) ViewBindings.a(2131362666, view2);
+                    LmProgressViewLayout mainLayout = (LmProgressViewLayout) ViewBindings.findChildViewById(view2, 2131362666);
                     if (mainLayout != null) {
                         i = 2131362947;
-                        TextView textView = (TextView) ViewBindings.a(2131362947, view2);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view2, 2131362947);
                         if (textView != null) {
                             i = 2131363458;
-                            Button leftButton = (Button) ViewBindings.a(2131363458, view2);
+                            Button leftButton = (Button) ViewBindings.findChildViewById(view2, 2131363458);
                             if (leftButton != null) {
                                 i = 2131363645;
-                                Button rightButton = (Button) ViewBindings.a(2131363645, view2);
+                                Button rightButton = (Button) ViewBindings.findChildViewById(view2, 2131363645);
                                 if (rightButton != null) {
                                     i = 2131363721;
-                                    LmProgressView progressView = (LmProgressView) ViewBindings.a(2131363721, view2);
+                                    LmProgressView progressView = (LmProgressView) ViewBindings.findChildViewById(view2, 2131363721);
                                     if (progressView != null) {
                                         RelativeLayout relativeLayout = (RelativeLayout) view2;
                                         // contentLayout fills the frameLayout parameter, and

@@ -13,13 +13,13 @@ import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.ButtonScrollUp;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the distribution layout. bpLoading is a nested binding for an included progress
  * panel rather than a plain view.
  */
-public final class FragmentDistributionBinding implements RootViewHolder {
+public final class FragmentDistributionBinding implements ViewBinding {
     public final FrameLayout root;
     public final ProgressPanelLayoutBinding bpLoading;
     public final RecyclerView recyclerView;
@@ -40,17 +40,17 @@ public final class FragmentDistributionBinding implements RootViewHolder {
         // The included panel is found as a plain View, then wrapped by
         // ProgressPanelLayoutBinding.bind before the next lookup, so its checks run first. i still
         // holds the panel ID during that call.
-        View progressPanelView = ViewBindings.a(2131363715, inflate);
+        View progressPanelView = ViewBindings.findChildViewById(inflate, 2131363715);
         if (progressPanelView != null) {
             ProgressPanelLayoutBinding bind = ProgressPanelLayoutBinding.bind(progressPanelView);
             i = 2131363830;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363830, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363830);
             if (recyclerView != null) {
                 i = 2131363835;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(2131363835, inflate);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131363835);
                 if (swipeRefreshLayout != null) {
                     i = 2131363968;
-                    ButtonScrollUp buttonScrollUp = (ButtonScrollUp) ViewBindings.a(2131363968, inflate);
+                    ButtonScrollUp buttonScrollUp = (ButtonScrollUp) ViewBindings.findChildViewById(inflate, 2131363968);
                     if (buttonScrollUp != null) {
                         // The root is cast to FrameLayout only after all four lookups succeed.
                         return new FragmentDistributionBinding((FrameLayout) inflate, bind, recyclerView, swipeRefreshLayout, buttonScrollUp);

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.core.design_system.view.avatar.LmAvatar;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the avatar fragment layout. The constructor takes over sixty views but keeps only
  * the root FrameLayout, so every avatar, container and label has to be reached through root.
  */
-public final class FragmentDsAvatarBinding implements RootViewHolder {
+public final class FragmentDsAvatarBinding implements ViewBinding {
 
     /**
      * Public and final, so it is assigned once in the constructor and can be read directly as well

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the buttons fragment layout. Only the root FrameLayout is kept. The MaterialButtons,
  * containers and labels passed in are not stored and must be reached through root.
  */
-public final class FragmentDsButtonsBinding implements RootViewHolder {
+public final class FragmentDsButtonsBinding implements ViewBinding {
 
     /**
      * Public and final: it is set once and never reassigned.

@@ -12,14 +12,14 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the checkbox fragment layout, which groups checkboxes, radio buttons and switches.
  * Only the root FrameLayout survives construction. The other controls are reachable only through
  * root.
  */
-public final class FragmentDsCheckboxBinding implements RootViewHolder {
+public final class FragmentDsCheckboxBinding implements ViewBinding {
 
     /**
      * Final, so it always refers to the FrameLayout given at construction.

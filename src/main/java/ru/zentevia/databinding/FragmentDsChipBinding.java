@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the chip fragment layout. It keeps only the root FrameLayout, so chips and chip
  * groups must be reached through root.
  */
-public final class FragmentDsChipBinding implements RootViewHolder {
+public final class FragmentDsChipBinding implements ViewBinding {
 
     /**
      * Final: it is fixed at construction.

@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the design-docs fragment. Unlike most siblings, its root is a LinearLayout, not a
  * FrameLayout.
  */
-public final class FragmentDsDesignDocsBinding implements RootViewHolder {
+public final class FragmentDsDesignDocsBinding implements ViewBinding {
 
     public final LinearLayout root;
 

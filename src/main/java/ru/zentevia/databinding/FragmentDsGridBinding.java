@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the grid fragment layout. Only the root FrameLayout is retained. The icon, the
  * containers and the many TextViews must be reached through root.
  */
-public final class FragmentDsGridBinding implements RootViewHolder {
+public final class FragmentDsGridBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the icon fragment layout. It keeps only the root FrameLayout. Sections, images and
  * labels are reachable only via root.
  */
-public final class FragmentDsIconBinding implements RootViewHolder {
+public final class FragmentDsIconBinding implements ViewBinding {
 
     public final FrameLayout root;
 

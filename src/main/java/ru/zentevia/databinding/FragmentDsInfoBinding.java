@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import ru.zentevia.core.design_system.info.LmActionBlock;
 import ru.zentevia.core.design_system.info.LmInfoBlock;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the info fragment layout. Only the root FrameLayout is kept. LmActionBlock and
  * LmInfoBlock views must be reached through root.
  */
-public final class FragmentDsInfoBinding implements RootViewHolder {
+public final class FragmentDsInfoBinding implements ViewBinding {
 
     public final FrameLayout root;
 

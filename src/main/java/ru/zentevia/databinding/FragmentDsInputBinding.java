@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the input fragment layout. Only the root FrameLayout survives construction. The
  * LmTextEdit fields are reachable only through root.
  */
-public final class FragmentDsInputBinding implements RootViewHolder {
+public final class FragmentDsInputBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the modal fragment layout. It holds just the root FrameLayout. Buttons and labels
  * must be found through root.
  */
-public final class FragmentDsModalBinding implements RootViewHolder {
+public final class FragmentDsModalBinding implements ViewBinding {
 
     public final FrameLayout root;
 

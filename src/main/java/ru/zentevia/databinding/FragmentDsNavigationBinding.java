@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the navigation fragment layout. Only the root FrameLayout is retained.
  */
-public final class FragmentDsNavigationBinding implements RootViewHolder {
+public final class FragmentDsNavigationBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the scrollbar fragment layout. It keeps only the root FrameLayout.
  */
-public final class FragmentDsScrollbarBinding implements RootViewHolder {
+public final class FragmentDsScrollbarBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the slider fragment layout. Only the root FrameLayout is kept. The Slider and
  * RangeSlider views must be reached through root.
  */
-public final class FragmentDsSliderBinding implements RootViewHolder {
+public final class FragmentDsSliderBinding implements ViewBinding {
 
     public final FrameLayout root;
 

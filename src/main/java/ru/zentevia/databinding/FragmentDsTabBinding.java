@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the tab fragment layout. It keeps only the root FrameLayout. TabLayouts and TabItems
  * must be reached through root.
  */
-public final class FragmentDsTabBinding implements RootViewHolder {
+public final class FragmentDsTabBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the tooltip fragment layout. Only the root FrameLayout is retained. Images and
  * descriptions are reachable only via root.
  */
-public final class FragmentDsTooltipBinding implements RootViewHolder {
+public final class FragmentDsTooltipBinding implements ViewBinding {
 
     public final FrameLayout root;
 

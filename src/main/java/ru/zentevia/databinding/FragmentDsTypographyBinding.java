@@ -6,12 +6,12 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the typography fragment layout. Only the root FrameLayout is kept, not the ListView.
  */
-public final class FragmentDsTypographyBinding implements RootViewHolder {
+public final class FragmentDsTypographyBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -20,13 +20,13 @@ import ru.zentevia.presentation.fragment.shop.edit.itemStatus.ItemCommissionView
 import ru.zentevia.presentation.fragment.shop.edit.itemStatus.ItemLoyaltyDiscount;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the edit-item-status layout, whose root is a LinearLayout. Instances come only from
  * inflate, which first checks that every listed view exists.
  */
-public final class FragmentEditItemStatusBinding implements RootViewHolder {
+public final class FragmentEditItemStatusBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final DiscountTunerBigSale bigSaleTuner;
@@ -143,199 +143,199 @@ public final class FragmentEditItemStatusBinding implements RootViewHolder {
             id = 2131362064;
             // The result is cast, so a view with this id but of another type throws
             // ClassCastException instead of taking the missing-view path.
-            DiscountTunerBigSale bigSaleTuner = (DiscountTunerBigSale) ViewBindings.a(id, rootView);
+            DiscountTunerBigSale bigSaleTuner = (DiscountTunerBigSale) ViewBindings.findChildViewById(rootView, id);
             if (bigSaleTuner == null) {
                 break missingId;
             }
 
             id = 2131362440;
-            ItemCommissionView commissionView = (ItemCommissionView) ViewBindings.a(id, rootView);
+            ItemCommissionView commissionView = (ItemCommissionView) ViewBindings.findChildViewById(rootView, id);
             if (commissionView == null) {
                 break missingId;
             }
 
             id = 2131362669;
-            DiscountSettingsView discountSettings = (DiscountSettingsView) ViewBindings.a(id, rootView);
+            DiscountSettingsView discountSettings = (DiscountSettingsView) ViewBindings.findChildViewById(rootView, id);
             if (discountSettings == null) {
                 break missingId;
             }
 
             id = 2131363309;
-            ItemLoyaltyDiscount loyaltyDiscount = (ItemLoyaltyDiscount) ViewBindings.a(id, rootView);
+            ItemLoyaltyDiscount loyaltyDiscount = (ItemLoyaltyDiscount) ViewBindings.findChildViewById(rootView, id);
             if (loyaltyDiscount == null) {
                 break missingId;
             }
 
             id = 2131363649;
-            TextView captionText = (TextView) ViewBindings.a(id, rootView);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = 2131363682;
-            Spinner discountSpinner = (Spinner) ViewBindings.a(id, rootView);
+            Spinner discountSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (discountSpinner == null) {
                 break missingId;
             }
 
             id = 2131363683;
-            LinearLayout discountRow = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout discountRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (discountRow == null) {
                 break missingId;
             }
 
             id = 2131363684;
-            TextView discountLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView discountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountLabel == null) {
                 break missingId;
             }
 
             id = 2131363936;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363937;
-            TextView valueText = (TextView) ViewBindings.a(id, rootView);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = 2131363938;
-            ImageView arrowImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = 2131363939;
-            TextView titleText = (TextView) ViewBindings.a(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131364144;
-            ImageView iconImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = 2131364670;
-            Button actionButton = (Button) ViewBindings.a(id, rootView);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131364685;
-            RelativeLayout fieldContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout fieldContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (fieldContainer == null) {
                 break missingId;
             }
 
             id = 2131364686;
-            LinearLayout fieldLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout fieldLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fieldLayout == null) {
                 break missingId;
             }
 
             id = 2131364687;
-            LinearLayout rowLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowLayout == null) {
                 break missingId;
             }
 
             id = 2131364688;
-            LinearLayout fieldRow = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout fieldRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fieldRow == null) {
                 break missingId;
             }
 
             id = 2131364689;
-            EditText inputEdit = (EditText) ViewBindings.a(id, rootView);
+            EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
 
             id = 2131364690;
-            TextView hintText = (TextView) ViewBindings.a(id, rootView);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = 2131364691;
-            TextView nameText = (TextView) ViewBindings.a(id, rootView);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = 2131364692;
-            LinearLayout rowLayout2 = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout rowLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowLayout2 == null) {
                 break missingId;
             }
 
             id = 2131364693;
-            LinearLayout valueLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout valueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (valueLayout == null) {
                 break missingId;
             }
 
             id = 2131364694;
-            EditText inputEdit2 = (EditText) ViewBindings.a(id, rootView);
+            EditText inputEdit2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEdit2 == null) {
                 break missingId;
             }
 
             id = 2131364695;
-            TextView labelText2 = (TextView) ViewBindings.a(id, rootView);
+            TextView labelText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText2 == null) {
                 break missingId;
             }
 
             id = 2131364696;
-            TextView extraText = (TextView) ViewBindings.a(id, rootView);
+            TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
             }
 
             id = 2131364697;
-            TextView extraText2 = (TextView) ViewBindings.a(id, rootView);
+            TextView extraText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraText2 == null) {
                 break missingId;
             }
 
             id = 2131364698;
-            Spinner spinner2 = (Spinner) ViewBindings.a(id, rootView);
+            Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spinner2 == null) {
                 break missingId;
             }
 
             id = 2131364699;
-            LinearLayout rowLayout3 = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout rowLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowLayout3 == null) {
                 break missingId;
             }
 
             id = 2131364700;
-            TextView valueText2 = (TextView) ViewBindings.a(id, rootView);
+            TextView valueText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText2 == null) {
                 break missingId;
             }
 
             id = 2131364703;
-            Spinner spinner3 = (Spinner) ViewBindings.a(id, rootView);
+            Spinner spinner3 = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spinner3 == null) {
                 break missingId;
             }
 
             id = 2131364704;
-            LinearLayout rowLayout4 = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout rowLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowLayout4 == null) {
                 break missingId;
             }
 
             id = 2131364705;
-            TextView footerText = (TextView) ViewBindings.a(id, rootView);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -14,12 +14,12 @@ import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.core.design_system.textField.LmAutocompleteTextEdit;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the enter-city layout. The root view must be a FrameLayout.
  */
-public final class FragmentEnterCityBinding implements RootViewHolder {
+public final class FragmentEnterCityBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     public final LmAutocompleteTextEdit cityEdit;
@@ -52,13 +52,13 @@ public final class FragmentEnterCityBinding implements RootViewHolder {
         int id;
         missingId: {
             id = 2131361991;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131362370;
-            LmAutocompleteTextEdit cityEdit = (LmAutocompleteTextEdit) ViewBindings.a(id, rootView);
+            LmAutocompleteTextEdit cityEdit = (LmAutocompleteTextEdit) ViewBindings.findChildViewById(rootView, id);
             if (cityEdit == null) {
                 break missingId;
             }
@@ -68,13 +68,13 @@ public final class FragmentEnterCityBinding implements RootViewHolder {
             FrameLayout frameLayout = (FrameLayout) rootView;
 
             id = 2131362642;
-            ScrollView scrollView = (ScrollView) ViewBindings.a(id, rootView);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = 2131363466;
-            MaterialButton actionButton = (MaterialButton) ViewBindings.a(id, rootView);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -82,20 +82,20 @@ public final class FragmentEnterCityBinding implements RootViewHolder {
             id = 2131363715;
             // The included progress panel is found as a plain View and is wrapped in its own
             // binding only after the null check.
-            View progressView = ViewBindings.a(id, rootView);
+            View progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
             ProgressPanelLayoutBinding progressPanel = ProgressPanelLayoutBinding.bind(progressView);
 
             id = 2131363841;
-            MaterialButton secondaryButton = (MaterialButton) ViewBindings.a(id, rootView);
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = 2131364597;
-            OneTap oneTap = (OneTap) ViewBindings.a(id, rootView);
+            OneTap oneTap = (OneTap) ViewBindings.findChildViewById(rootView, id);
             if (oneTap == null) {
                 break missingId;
             }

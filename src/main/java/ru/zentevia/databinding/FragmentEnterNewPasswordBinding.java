@@ -8,12 +8,12 @@ import com.google.android.material.button.MaterialButton;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the new-password layout. Its root is a FrameLayout, and getRoot returns that root.
  */
-public final class FragmentEnterNewPasswordBinding implements RootViewHolder {
+public final class FragmentEnterNewPasswordBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     private FragmentEnterNewPasswordBinding(FrameLayout rootView,

@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.presentation.view.NoConnectionHolder;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the FAQ list layout: a FrameLayout root holding a progress bar, a no-connection view
  * and a RecyclerView.
  */
-public final class FragmentFaqListBinding implements RootViewHolder {
+public final class FragmentFaqListBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     public final ProgressBar progressBar;
@@ -50,19 +50,19 @@ public final class FragmentFaqListBinding implements RootViewHolder {
         int id;
         missingId: {
             id = 2131363291;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131363476;
-            NoConnectionHolder noConnectionView = (NoConnectionHolder) ViewBindings.a(id, rootView);
+            NoConnectionHolder noConnectionView = (NoConnectionHolder) ViewBindings.findChildViewById(rootView, id);
             if (noConnectionView == null) {
                 break missingId;
             }
 
             id = 2131363830;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

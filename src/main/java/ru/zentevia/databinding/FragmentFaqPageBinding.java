@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.presentation.view.NoConnectionHolder;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one FAQ page: a FrameLayout root with a title, a progress bar and a no-connection
  * view.
  */
-public final class FragmentFaqPageBinding implements RootViewHolder {
+public final class FragmentFaqPageBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     public final FrameLayout rootLayout;
@@ -53,7 +53,7 @@ public final class FragmentFaqPageBinding implements RootViewHolder {
         int id;
         missingId: {
             id = 2131363054;
-            TextView titleView = (TextView) ViewBindings.a(id, rootView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -61,13 +61,13 @@ public final class FragmentFaqPageBinding implements RootViewHolder {
             // FragmentFaqListBinding uses the same progress bar id. The lookup is made under this
             // rootView, so it finds the view in this layout.
             id = 2131363291;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131363476;
-            NoConnectionHolder noConnectionView = (NoConnectionHolder) ViewBindings.a(id, rootView);
+            NoConnectionHolder noConnectionView = (NoConnectionHolder) ViewBindings.findChildViewById(rootView, id);
             if (noConnectionView == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import ru.zentevia.presentation.view.tabs.SlidingTabLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the favorites layout. Only the RelativeLayout root is exposed, through rootLayout
  * and getRoot.
  */
-public final class FragmentFavoriteBinding implements RootViewHolder {
+public final class FragmentFavoriteBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private FragmentFavoriteBinding(RelativeLayout rootView, Button mapButton,

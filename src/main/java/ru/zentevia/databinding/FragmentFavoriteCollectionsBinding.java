@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the favorite collections layout. The FrameLayout root wraps a RelativeLayout, a
  * list, a pull-to-refresh layout and an included no-connection layout.
  */
-public final class FragmentFavoriteCollectionsBinding implements RootViewHolder {
+public final class FragmentFavoriteCollectionsBinding implements ViewBinding {
     public final RelativeLayout collectionsLayout;
 
     /**
@@ -52,19 +52,19 @@ public final class FragmentFavoriteCollectionsBinding implements RootViewHolder 
         int id;
         missingId: {
             id = 2131362417;
-            RelativeLayout collectionsView = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout collectionsView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (collectionsView == null) {
                 break missingId;
             }
 
             id = 2131362418;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131362419;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class FragmentFavoriteCollectionsBinding implements RootViewHolder 
             id = 2131363475;
             // The include is looked up as a plain View. It is wrapped in LayoutNoConnectionBinding
             // only after the null check, so bind never receives null.
-            View noConnectionView = ViewBindings.a(id, rootView);
+            View noConnectionView = ViewBindings.findChildViewById(rootView, id);
             if (noConnectionView == null) {
                 break missingId;
             }

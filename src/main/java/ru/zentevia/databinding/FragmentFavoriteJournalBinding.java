@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the favorite journal layout. getRoot returns the RelativeLayout root given to the
  * constructor.
  */
-public final class FragmentFavoriteJournalBinding implements RootViewHolder {
+public final class FragmentFavoriteJournalBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private FragmentFavoriteJournalBinding(RelativeLayout rootView,

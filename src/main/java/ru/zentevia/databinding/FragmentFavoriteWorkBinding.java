@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the favorite works layout. getRoot returns the RelativeLayout root given to the
  * constructor.
  */
-public final class FragmentFavoriteWorkBinding implements RootViewHolder {
+public final class FragmentFavoriteWorkBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private FragmentFavoriteWorkBinding(RelativeLayout rootView,

@@ -3,12 +3,12 @@ package ru.zentevia.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is the LinearLayout root returned by getRoot.
  */
-public final class FragmentFavoritesSearchTabBinding implements RootViewHolder {
+public final class FragmentFavoritesSearchTabBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     private FragmentFavoritesSearchTabBinding(LinearLayout rootView) {

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the feed layout. getRoot returns the RelativeLayout root passed to the private
  * constructor.
  */
-public final class FragmentFeedBinding implements RootViewHolder {
+public final class FragmentFeedBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private FragmentFeedBinding(RelativeLayout rootView,

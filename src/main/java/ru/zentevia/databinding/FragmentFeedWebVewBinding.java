@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the web feed layout. getRoot returns its RelativeLayout root.
  */
-public final class FragmentFeedWebVewBinding implements RootViewHolder {
+public final class FragmentFeedWebVewBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private FragmentFeedWebVewBinding(RelativeLayout rootView, WebView webView,

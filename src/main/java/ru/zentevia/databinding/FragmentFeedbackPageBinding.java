@@ -11,13 +11,13 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.Revie
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos.ReviewPhotoCollageView;
 import ru.zentevia.presentation.view.RatingView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the feedback page. The root is a ScrollView, and a ScrollView allows only one direct
  * child, so the page content must sit under a single container.
  */
-public final class FragmentFeedbackPageBinding implements RootViewHolder {
+public final class FragmentFeedbackPageBinding implements ViewBinding {
     public final ScrollView rootLayout;
 
     private FragmentFeedbackPageBinding(ScrollView rootView,

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the feedbacks screen layout. Only the RelativeLayout root is kept as a field, and
  * getRoot always returns that same instance.
  */
-public final class FragmentFeedbacksBinding implements RootViewHolder {
+public final class FragmentFeedbacksBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   private FragmentFeedbacksBinding(RelativeLayout rootView,

@@ -14,14 +14,14 @@ import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.fragment.filters.view.FilterFieldWithTags;
 import ru.zentevia.presentation.view.autocomplete.AutocompleteClearTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the filters screen, rooted in a FrameLayout. Of everything passed to the
  * constructor, only rootView is kept as a field. The filter fields, sort controls, search box and
  * progress box are not reachable through this object.
  */
-public final class FragmentFiltersBinding implements RootViewHolder {
+public final class FragmentFiltersBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   private FragmentFiltersBinding(FrameLayout rootView,

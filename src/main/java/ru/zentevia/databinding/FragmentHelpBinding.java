@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the help screen layout. Only the RelativeLayout root is stored, and getRoot always
  * returns it.
  */
-public final class FragmentHelpBinding implements RootViewHolder {
+public final class FragmentHelpBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   private FragmentHelpBinding(RelativeLayout rootView,

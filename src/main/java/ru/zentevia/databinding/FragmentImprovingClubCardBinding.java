@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ScrollView. Only that root is stored, and getRoot returns it.
  */
-public final class FragmentImprovingClubCardBinding implements RootViewHolder {
+public final class FragmentImprovingClubCardBinding implements ViewBinding {
   public final ScrollView rootView;
 
   private FragmentImprovingClubCardBinding(ScrollView rootView, Button buyBtn) {

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the inform dialog window, rooted in a FrameLayout. Only the root is stored, and
  * getRoot returns it.
  */
-public final class FragmentInformDialogWindowBinding implements RootViewHolder {
+public final class FragmentInformDialogWindowBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   private FragmentInformDialogWindowBinding(FrameLayout rootView,

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.StackLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the keywords screen, rooted in a RelativeLayout. Only rootView is kept as a field.
  * The input, add button, stack view and hint passed in are not held.
  */
-public final class FragmentKeywordsBinding implements RootViewHolder {
+public final class FragmentKeywordsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   private FragmentKeywordsBinding(RelativeLayout rootView, ImageView clearIcon,

@@ -9,13 +9,13 @@ import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 import ru.zentevia.presentation.view.ErrorView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the landing view, rooted in a FrameLayout. Only the root is kept. The error view,
  * progress views and list passed to the constructor are not stored.
  */
-public final class FragmentLandingViewBinding implements RootViewHolder {
+public final class FragmentLandingViewBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   private FragmentLandingViewBinding(FrameLayout rootView,

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import ru.zentevia.presentation.view.AdvancedWebView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the links screen. Only the RelativeLayout root is kept, not the web view or its
  * progress bar.
  */
-public final class FragmentLinksBinding implements RootViewHolder {
+public final class FragmentLinksBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   private FragmentLinksBinding(RelativeLayout rootView,

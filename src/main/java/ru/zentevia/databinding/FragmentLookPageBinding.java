@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.R;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the look page layout: a FrameLayout root that must contain a progress panel and a
  * RecyclerView.
  */
-public final class FragmentLookPageBinding implements RootViewHolder {
+public final class FragmentLookPageBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ProgressPanelLayoutBinding progressPanel;
@@ -49,14 +49,14 @@ public final class FragmentLookPageBinding implements RootViewHolder {
     // Any break out of this block carries the id of the first missing view to the error report
     // below. Finishing the block normally always returns a binding.
     missingId: {
-      View progressPanel = ViewBindings.a(2131363717, root);
+      View progressPanel = ViewBindings.findChildViewById(root, 2131363717);
       if (progressPanel == null) {
         id = 2131363717;
         break missingId;
       }
       // The nested binding is built only after the panel is known to be non-null.
       ProgressPanelLayoutBinding binding_progressPanel = ProgressPanelLayoutBinding.bind(progressPanel);
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363830, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131363830);
       if (recyclerView == null) {
         id = 2131363830;
         break missingId;

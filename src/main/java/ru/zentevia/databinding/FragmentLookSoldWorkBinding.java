@@ -20,7 +20,7 @@ import ru.zentevia.R;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.pageIndicatorView.PageIndicatorView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -28,7 +28,7 @@ import unnamed.ViewAnimationHelpers;
  * layout names they hold: actionButton is openMasterInfoBtn, cardView is pagerCard, pageIndicator
  * is lookViewpagerIndicator, textView is tabDescription and pager is viewpager.
  */
-public final class FragmentLookSoldWorkBinding implements RootViewHolder {
+public final class FragmentLookSoldWorkBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout headerLayout;
@@ -90,69 +90,69 @@ public final class FragmentLookSoldWorkBinding implements RootViewHolder {
     View root = inflater.inflate(R.layout.fragment_look_sold_work, parent, false);
     int id;
     missingId: {
-      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.a(2131362063, root);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362063);
       if (headerLayout == null) {
         id = 2131362063;
         break missingId;
       }
-      FrameLayout listContainer = (FrameLayout) ViewBindings.a(2131362182, root);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131362182);
       if (listContainer == null) {
         id = 2131362182;
         break missingId;
       }
-      LinearLayout tabsLayout = (LinearLayout) ViewBindings.a(2131362253, root);
+      LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362253);
       if (tabsLayout == null) {
         id = 2131362253;
         break missingId;
       }
-      ScrollView nestedScrollView = (ScrollView) ViewBindings.a(2131362495, root);
+      ScrollView nestedScrollView = (ScrollView) ViewBindings.findChildViewById(root, 2131362495);
       if (nestedScrollView == null) {
         id = 2131362495;
         break missingId;
       }
-      Button openMasterInfoBtn = (Button) ViewBindings.a(2131362983, root);
+      Button openMasterInfoBtn = (Button) ViewBindings.findChildViewById(root, 2131362983);
       if (openMasterInfoBtn == null) {
         id = 2131362983;
         break missingId;
       }
-      CardView pagerCard = (CardView) ViewBindings.a(2131363348, root);
+      CardView pagerCard = (CardView) ViewBindings.findChildViewById(root, 2131363348);
       if (pagerCard == null) {
         id = 2131363348;
         break missingId;
       }
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363349, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131363349);
       if (recyclerView == null) {
         id = 2131363349;
         break missingId;
       }
-      PageIndicatorView lookViewpagerIndicator = (PageIndicatorView) ViewBindings.a(2131363581, root);
+      PageIndicatorView lookViewpagerIndicator = (PageIndicatorView) ViewBindings.findChildViewById(root, 2131363581);
       if (lookViewpagerIndicator == null) {
         id = 2131363581;
         break missingId;
       }
-      View progressPanel = ViewBindings.a(2131363717, root);
+      View progressPanel = ViewBindings.findChildViewById(root, 2131363717);
       if (progressPanel == null) {
         id = 2131363717;
         break missingId;
       }
       // Bound only after the null check, so bind never receives null.
       ProgressPanelLayoutBinding binding_progressPanel = ProgressPanelLayoutBinding.bind(progressPanel);
-      TextView tabCommunity = (TextView) ViewBindings.a(2131364193, root);
+      TextView tabCommunity = (TextView) ViewBindings.findChildViewById(root, 2131364193);
       if (tabCommunity == null) {
         id = 2131364193;
         break missingId;
       }
-      TextView tabDescription = (TextView) ViewBindings.a(2131364468, root);
+      TextView tabDescription = (TextView) ViewBindings.findChildViewById(root, 2131364468);
       if (tabDescription == null) {
         id = 2131364468;
         break missingId;
       }
-      LinearLayout tabLayout = (LinearLayout) ViewBindings.a(2131364471, root);
+      LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131364471);
       if (tabLayout == null) {
         id = 2131364471;
         break missingId;
       }
-      LoopingViewPager viewpager = (LoopingViewPager) ViewBindings.a(2131364588, root);
+      LoopingViewPager viewpager = (LoopingViewPager) ViewBindings.findChildViewById(root, 2131364588);
       if (viewpager == null) {
         id = 2131364588;
         break missingId;

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.R;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the looks list layout: a FrameLayout root that must contain a progress panel and a
  * RecyclerView.
  */
-public final class FragmentLooksListBinding implements RootViewHolder {
+public final class FragmentLooksListBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ProgressPanelLayoutBinding progressPanel;
@@ -46,14 +46,14 @@ public final class FragmentLooksListBinding implements RootViewHolder {
     View root = inflater.inflate(R.layout.fragment_looks_list, parent, false);
     int id;
     missingId: {
-      View progressPanel = ViewBindings.a(2131363717, root);
+      View progressPanel = ViewBindings.findChildViewById(root, 2131363717);
       if (progressPanel == null) {
         id = 2131363717;
         break missingId;
       }
       // The panel is wrapped in its own binding only once it is known to be non-null.
       ProgressPanelLayoutBinding binding_progressPanel = ProgressPanelLayoutBinding.bind(progressPanel);
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363830, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131363830);
       if (recyclerView == null) {
         id = 2131363830;
         break missingId;

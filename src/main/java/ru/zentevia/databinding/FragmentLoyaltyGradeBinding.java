@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.zentevia.R;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.ViewAnimationHelpers;
  * tvLoyaltyGradeName and subtitleText holds tvLoyaltyGradePerspectives. contentLayout is the same
  * object as rootView.
  */
-public final class FragmentLoyaltyGradeBinding implements RootViewHolder {
+public final class FragmentLoyaltyGradeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView iconView;
@@ -65,17 +65,17 @@ public final class FragmentLoyaltyGradeBinding implements RootViewHolder {
     View root = inflater.inflate(R.layout.fragment_loyalty_grade, parent, false);
     int id;
     missingId: {
-      ImageView backgroundImage = (ImageView) ViewBindings.a(2131362133, root);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(root, 2131362133);
       if (backgroundImage == null) {
         id = 2131362133;
         break missingId;
       }
-      MaterialButton btnCreateWork = (MaterialButton) ViewBindings.a(2131362985, root);
+      MaterialButton btnCreateWork = (MaterialButton) ViewBindings.findChildViewById(root, 2131362985);
       if (btnCreateWork == null) {
         id = 2131362985;
         break missingId;
       }
-      ImageView imageView = (ImageView) ViewBindings.a(2131362990, root);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362990);
       if (imageView == null) {
         id = 2131362990;
         break missingId;
@@ -84,12 +84,12 @@ public final class FragmentLoyaltyGradeBinding implements RootViewHolder {
       // missing-view check. The root must be a ConstraintLayout, or this cast throws
       // ClassCastException.
       ConstraintLayout rootContainer = (ConstraintLayout) root;
-      MaterialTextView tvLoyaltyGradeName = (MaterialTextView) ViewBindings.a(2131362992, root);
+      MaterialTextView tvLoyaltyGradeName = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362992);
       if (tvLoyaltyGradeName == null) {
         id = 2131362992;
         break missingId;
       }
-      MaterialTextView tvLoyaltyGradePerspectives = (MaterialTextView) ViewBindings.a(2131362993, root);
+      MaterialTextView tvLoyaltyGradePerspectives = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362993);
       if (tvLoyaltyGradePerspectives == null) {
         id = 2131362993;
         break missingId;

@@ -12,14 +12,14 @@ import ru.zentevia.R;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.ErrorView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the manage services screen, rooted in a FrameLayout. Only progressPanel and
  * recyclerView are kept as fields. The error view is required at inflation but not stored.
  */
-public final class FragmentManageServicesBinding implements RootViewHolder {
+public final class FragmentManageServicesBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ProgressPanelLayoutBinding progressPanel;
@@ -49,19 +49,19 @@ public final class FragmentManageServicesBinding implements RootViewHolder {
     View root = inflater.inflate(R.layout.fragment_manage_services, parent, false);
     int id;
     missingId: {
-      ErrorView errorView = (ErrorView) ViewBindings.a(2131362792, root);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(root, 2131362792);
       if (errorView == null) {
         id = 2131362792;
         break missingId;
       }
-      View progressPanel = ViewBindings.a(2131363717, root);
+      View progressPanel = ViewBindings.findChildViewById(root, 2131363717);
       if (progressPanel == null) {
         id = 2131363717;
         break missingId;
       }
       // The panel is bound only once it is known to be non-null.
       ProgressPanelLayoutBinding binding_progressPanel = ProgressPanelLayoutBinding.bind(progressPanel);
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363830, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131363830);
       if (recyclerView == null) {
         id = 2131363830;
         break missingId;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the master shop screen. Only the RelativeLayout root is kept, not the filter bar,
  * name or list passed in.
  */
-public final class FragmentMasterShopBinding implements RootViewHolder {
+public final class FragmentMasterShopBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   private FragmentMasterShopBinding(RelativeLayout rootView,

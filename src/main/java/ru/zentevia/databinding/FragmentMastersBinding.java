@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the masters list screen. Only the RelativeLayout root is stored. The container, list
  * and progress box are not held.
  */
-public final class FragmentMastersBinding implements RootViewHolder {
+public final class FragmentMastersBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   private FragmentMastersBinding(RelativeLayout rootView,

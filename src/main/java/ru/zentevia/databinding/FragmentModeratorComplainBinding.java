@@ -15,7 +15,7 @@ import ru.zentevia.R;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.LicenseAgreementView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ViewAnimationHelpers;
  * orderEdittextView, reasonSpinner holds sendComplainSpinner and submitButton holds
  * sendMessageSendBut.
  */
-public final class FragmentModeratorComplainBinding implements RootViewHolder {
+public final class FragmentModeratorComplainBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView titleText;
@@ -85,57 +85,57 @@ public final class FragmentModeratorComplainBinding implements RootViewHolder {
     View root = inflater.inflate(R.layout.fragment_moderator_complain, parent, false);
     int id;
     missingId: {
-      TextView helpTitle = (TextView) ViewBindings.a(2131362665, root);
+      TextView helpTitle = (TextView) ViewBindings.findChildViewById(root, 2131362665);
       if (helpTitle == null) {
         id = 2131362665;
         break missingId;
       }
-      EditText leavingMessageEdittext = (EditText) ViewBindings.a(2131362758, root);
+      EditText leavingMessageEdittext = (EditText) ViewBindings.findChildViewById(root, 2131362758);
       if (leavingMessageEdittext == null) {
         id = 2131362758;
         break missingId;
       }
-      TextView messageTitle = (TextView) ViewBindings.a(2131362759, root);
+      TextView messageTitle = (TextView) ViewBindings.findChildViewById(root, 2131362759);
       if (messageTitle == null) {
         id = 2131362759;
         break missingId;
       }
-      View noConnectionPanel = ViewBindings.a(2131363220, root);
+      View noConnectionPanel = ViewBindings.findChildViewById(root, 2131363220);
       if (noConnectionPanel == null) {
         id = 2131363220;
         break missingId;
       }
       // Nested binding is built only after the panel is confirmed non-null.
       LayoutNoConnectionBinding binding_noConnectionPanel = LayoutNoConnectionBinding.bind(noConnectionPanel);
-      TextView orderEdittextHint = (TextView) ViewBindings.a(2131363391, root);
+      TextView orderEdittextHint = (TextView) ViewBindings.findChildViewById(root, 2131363391);
       if (orderEdittextHint == null) {
         id = 2131363391;
         break missingId;
       }
-      EditText orderEdittextView = (EditText) ViewBindings.a(2131363394, root);
+      EditText orderEdittextView = (EditText) ViewBindings.findChildViewById(root, 2131363394);
       if (orderEdittextView == null) {
         id = 2131363394;
         break missingId;
       }
       // This layout's progress panel is looked up under its own id, separate from the one the
       // other progress-panel bindings here use.
-      View progressPanel = ViewBindings.a(2131363725, root);
+      View progressPanel = ViewBindings.findChildViewById(root, 2131363725);
       if (progressPanel == null) {
         id = 2131363725;
         break missingId;
       }
       ProgressPanelLayoutBinding binding_progressPanel = ProgressPanelLayoutBinding.bind(progressPanel);
-      Spinner sendComplainSpinner = (Spinner) ViewBindings.a(2131363921, root);
+      Spinner sendComplainSpinner = (Spinner) ViewBindings.findChildViewById(root, 2131363921);
       if (sendComplainSpinner == null) {
         id = 2131363921;
         break missingId;
       }
-      LicenseAgreementView sendMessageLicense = (LicenseAgreementView) ViewBindings.a(2131363924, root);
+      LicenseAgreementView sendMessageLicense = (LicenseAgreementView) ViewBindings.findChildViewById(root, 2131363924);
       if (sendMessageLicense == null) {
         id = 2131363924;
         break missingId;
       }
-      Button sendMessageSendBut = (Button) ViewBindings.a(2131364009, root);
+      Button sendMessageSendBut = (Button) ViewBindings.findChildViewById(root, 2131364009);
       if (sendMessageSendBut == null) {
         id = 2131364009;
         break missingId;

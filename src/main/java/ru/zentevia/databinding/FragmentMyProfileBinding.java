@@ -15,14 +15,14 @@ import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Holds the views from the layout that inflate builds. Every field is non-null once an instance
  * exists. getRoot returns the FrameLayout root.
  */
-public final class FragmentMyProfileBinding implements RootViewHolder {
+public final class FragmentMyProfileBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootLayout;
 
@@ -84,49 +84,49 @@ public final class FragmentMyProfileBinding implements RootViewHolder {
          // id is set before each lookup, so a break leaves it naming the view that came back null.
          // Checks run in this fixed order, so only the first missing view is reported.
          id = 2131362113;
-         NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(2131362113, root);
+         NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, 2131362113);
          if (scrollView == null) {
             break missingId;
          }
 
          id = 2131363124;
-         LmTextEdit editText = (LmTextEdit) ViewBindings.a(2131363124, root);
+         LmTextEdit editText = (LmTextEdit) ViewBindings.findChildViewById(root, 2131363124);
          if (editText == null) {
             break missingId;
          }
 
          id = 2131363571;
-         View divider = ViewBindings.a(2131363571, root);
+         View divider = ViewBindings.findChildViewById(root, 2131363571);
          if (divider == null) {
             break missingId;
          }
 
          id = 2131363715;
-         LmProgressViewLayout progressLayout = (LmProgressViewLayout) ViewBindings.a(2131363715, root);
+         LmProgressViewLayout progressLayout = (LmProgressViewLayout) ViewBindings.findChildViewById(root, 2131363715);
          if (progressLayout == null) {
             break missingId;
          }
 
          id = 2131363721;
-         LmProgressView progressView = (LmProgressView) ViewBindings.a(2131363721, root);
+         LmProgressView progressView = (LmProgressView) ViewBindings.findChildViewById(root, 2131363721);
          if (progressView == null) {
             break missingId;
          }
 
          id = 2131363952;
-         Button saveButton = (Button) ViewBindings.a(2131363952, root);
+         Button saveButton = (Button) ViewBindings.findChildViewById(root, 2131363952);
          if (saveButton == null) {
             break missingId;
          }
 
          id = 2131363969;
-         NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.a(2131363969, root);
+         NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(root, 2131363969);
          if (scrollContainer == null) {
             break missingId;
          }
 
          id = 2131364079;
-         Button cancelButton = (Button) ViewBindings.a(2131364079, root);
+         Button cancelButton = (Button) ViewBindings.findChildViewById(root, 2131364079);
          if (cancelButton == null) {
             break missingId;
          }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the ConstraintLayout root is kept as a field. The child views passed to the constructor are
  * reachable only through getRoot.
  */
-public final class FragmentNewYearPromoBinding implements RootViewHolder {
+public final class FragmentNewYearPromoBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binds a progress layout and a RecyclerView under a FrameLayout root.
  */
-public final class FragmentNewYearRubricsBinding implements RootViewHolder {
+public final class FragmentNewYearRubricsBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootLayout;
 
@@ -55,19 +55,19 @@ public final class FragmentNewYearRubricsBinding implements RootViewHolder {
          // Checks run from progress layout to progress view to list. id holds the last one tried,
          // so a break reports exactly that view.
          id = 2131363717;
-         LmProgressViewLayout progressLayout = (LmProgressViewLayout) ViewBindings.a(2131363717, root);
+         LmProgressViewLayout progressLayout = (LmProgressViewLayout) ViewBindings.findChildViewById(root, 2131363717);
          if (progressLayout == null) {
             break missingId;
          }
 
          id = 2131363721;
-         LmProgressView lmProgressView = (LmProgressView) ViewBindings.a(2131363721, root);
+         LmProgressView lmProgressView = (LmProgressView) ViewBindings.findChildViewById(root, 2131363721);
          if (lmProgressView == null) {
             break missingId;
          }
 
          id = 2131363830;
-         RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363830, root);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131363830);
          if (recyclerView == null) {
             break missingId;
          }

@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Holds the navigation images, next button, page indicator, pager and close image of a
  * ConstraintLayout-rooted layout.
  */
-public final class FragmentOnboardingDialogBinding implements RootViewHolder {
+public final class FragmentOnboardingDialogBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 
@@ -79,19 +79,19 @@ public final class FragmentOnboardingDialogBinding implements RootViewHolder {
       {
          // id is reassigned before each lookup, so a break reports the view that was null.
          id = 2131362109;
-         ImageView leftImage = (ImageView) ViewBindings.a(2131362109, root);
+         ImageView leftImage = (ImageView) ViewBindings.findChildViewById(root, 2131362109);
          if (leftImage == null) {
             break missingId;
          }
 
          id = 2131362388;
-         ImageView rightImage = (ImageView) ViewBindings.a(2131362388, root);
+         ImageView rightImage = (ImageView) ViewBindings.findChildViewById(root, 2131362388);
          if (rightImage == null) {
             break missingId;
          }
 
          id = 2131363520;
-         Button nextButton = (Button) ViewBindings.a(2131363520, root);
+         Button nextButton = (Button) ViewBindings.findChildViewById(root, 2131363520);
          if (nextButton == null) {
             break missingId;
          }
@@ -101,19 +101,19 @@ public final class FragmentOnboardingDialogBinding implements RootViewHolder {
          ConstraintLayout contentLayout = (ConstraintLayout) root;
 
          id = 2131363903;
-         CircleIndicator3 pageIndicator = (CircleIndicator3) ViewBindings.a(2131363903, root);
+         CircleIndicator3 pageIndicator = (CircleIndicator3) ViewBindings.findChildViewById(root, 2131363903);
          if (pageIndicator == null) {
             break missingId;
          }
 
          id = 2131363905;
-         ViewPager2 viewPager = (ViewPager2) ViewBindings.a(2131363905, root);
+         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131363905);
          if (viewPager == null) {
             break missingId;
          }
 
          id = 2131364489;
-         ImageView closeImage = (ImageView) ViewBindings.a(2131364489, root);
+         ImageView closeImage = (ImageView) ViewBindings.findChildViewById(root, 2131364489);
          if (closeImage == null) {
             break missingId;
          }

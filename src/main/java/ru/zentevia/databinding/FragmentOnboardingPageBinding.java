@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Holds the title, image and description of a ConstraintLayout-rooted layout.
  */
-public final class FragmentOnboardingPageBinding implements RootViewHolder {
+public final class FragmentOnboardingPageBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 
@@ -61,25 +61,25 @@ public final class FragmentOnboardingPageBinding implements RootViewHolder {
          ConstraintLayout contentLayout = (ConstraintLayout) root;
 
          id = 2131363034;
-         TextView titleText = (TextView) ViewBindings.a(2131363034, root);
+         TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131363034);
          if (titleText == null) {
             break missingId;
          }
 
          id = 2131363401;
-         ImageView pageImage = (ImageView) ViewBindings.a(2131363401, root);
+         ImageView pageImage = (ImageView) ViewBindings.findChildViewById(root, 2131363401);
          if (pageImage == null) {
             break missingId;
          }
 
          id = 2131363905;
-         ViewPager2 viewPager = (ViewPager2) ViewBindings.a(2131363905, root);
+         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131363905);
          if (viewPager == null) {
             break missingId;
          }
 
          id = 2131364181;
-         TextView descriptionText = (TextView) ViewBindings.a(2131364181, root);
+         TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, 2131364181);
          if (descriptionText == null) {
             break missingId;
          }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept. The button, image and text view arguments are not stored, so code reaches
  * them through getRoot.
  */
-public final class FragmentOnlineAcademyHolderBinding implements RootViewHolder {
+public final class FragmentOnlineAcademyHolderBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 

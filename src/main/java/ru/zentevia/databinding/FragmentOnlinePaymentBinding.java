@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Holds only the LinearLayout root. The required TextView is checked in inflate but not kept.
  */
-public final class FragmentOnlinePaymentBinding implements RootViewHolder {
+public final class FragmentOnlinePaymentBinding implements ViewBinding {
    @NonNull
    public final LinearLayout rootLayout;
 
@@ -35,7 +35,7 @@ public final class FragmentOnlinePaymentBinding implements RootViewHolder {
       // Only one view is required, so the failure path uses its id directly instead of a tracked
       // id variable.
       View root = inflater.inflate(2131558653, parent, false);
-      TextView textView = (TextView) ViewBindings.a(2131364249, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131364249);
       if (textView == null) {
          String missingId = root.getResources().getResourceName(2131364249);
          ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));

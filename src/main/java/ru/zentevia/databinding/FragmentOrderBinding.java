@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the FrameLayout root is kept. progressBar is a nested binding object rather than a View,
  * and it is not stored either.
  */
-public final class FragmentOrderBinding implements RootViewHolder {
+public final class FragmentOrderBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootLayout;
 

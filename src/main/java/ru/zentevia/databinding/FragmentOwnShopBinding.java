@@ -15,14 +15,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ru.zentevia.presentation.view.ErrorView;
 import ru.zentevia.presentation.view.tabs.SlidingTabLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Keeps the add button, tab layout and view pager of a RelativeLayout-rooted layout. The error
  * view is checked but not stored.
  */
-public final class FragmentOwnShopBinding implements RootViewHolder {
+public final class FragmentOwnShopBinding implements ViewBinding {
    @NonNull
    public final RelativeLayout rootLayout;
 
@@ -62,13 +62,13 @@ public final class FragmentOwnShopBinding implements RootViewHolder {
          // Checks run in this order, with id updated first, so a break names the first null
          // lookup.
          id = 2131361910;
-         FloatingActionButton addButton = (FloatingActionButton) ViewBindings.a(2131361910, root);
+         FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(root, 2131361910);
          if (addButton == null) {
             break missingId;
          }
 
          id = 2131362792;
-         ErrorView errorView = (ErrorView) ViewBindings.a(2131362792, root);
+         ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(root, 2131362792);
          if (errorView == null) {
             break missingId;
          }
@@ -76,19 +76,19 @@ public final class FragmentOwnShopBinding implements RootViewHolder {
          id = 2131364042;
          // This lookup has no cast, so any view type passes. The constructor receives it as
          // tabLayoutView and does not store it.
-         View mainPanelView = ViewBindings.a(2131364042, root);
+         View mainPanelView = ViewBindings.findChildViewById(root, 2131364042);
          if (mainPanelView == null) {
             break missingId;
          }
 
          id = 2131364088;
-         SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.a(2131364088, root);
+         SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(root, 2131364088);
          if (tabLayout == null) {
             break missingId;
          }
 
          id = 2131364221;
-         ViewPager viewPager = (ViewPager) ViewBindings.a(2131364221, root);
+         ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, 2131364221);
          if (viewPager == null) {
             break missingId;
          }

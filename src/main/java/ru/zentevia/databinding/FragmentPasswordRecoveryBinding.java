@@ -9,13 +9,13 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the RelativeLayout root is kept. The recovery button and email input are reached through
  * getRoot.
  */
-public final class FragmentPasswordRecoveryBinding implements RootViewHolder {
+public final class FragmentPasswordRecoveryBinding implements ViewBinding {
    @NonNull
    public final RelativeLayout rootLayout;
 

@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * progressPanel is a nested binding wrapping the included layout, not a plain View. recyclerView
  * is the list beside it.
  */
-public final class FragmentPayDeliveryBinding implements RootViewHolder {
+public final class FragmentPayDeliveryBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootLayout;
 
@@ -49,11 +49,11 @@ public final class FragmentPayDeliveryBinding implements RootViewHolder {
       // id starts at the progress panel's value, so a failed first lookup is reported correctly
       // without a labelled block.
       int id = 2131363717;
-      View progressPanelView = ViewBindings.a(2131363717, root);
+      View progressPanelView = ViewBindings.findChildViewById(root, 2131363717);
       if (progressPanelView != null) {
          // The included view is wrapped in its own binding before the list is looked up.
          ProgressPanelLayoutBinding progressPanel = ProgressPanelLayoutBinding.bind(progressPanelView);
-         RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363830, root);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131363830);
          if (recyclerView != null) {
             return new FragmentPayDeliveryBinding((FrameLayout) root, progressPanel, recyclerView);
          }

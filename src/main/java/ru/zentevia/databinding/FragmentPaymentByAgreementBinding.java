@@ -17,14 +17,14 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Keeps the info layout, progress layout, pay button and scroll view. The card, text and progress
  * views are checked but not stored.
  */
-public final class FragmentPaymentByAgreementBinding implements RootViewHolder {
+public final class FragmentPaymentByAgreementBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootLayout;
 
@@ -71,37 +71,37 @@ public final class FragmentPaymentByAgreementBinding implements RootViewHolder {
          // Seven required views are checked in this order. id is set before each lookup, so a
          // break reports the first null one.
          id = 2131362245;
-         CardView cardView = (CardView) ViewBindings.a(2131362245, root);
+         CardView cardView = (CardView) ViewBindings.findChildViewById(root, 2131362245);
          if (cardView == null) {
             break missingId;
          }
 
          id = 2131362330;
-         LinearLayout infoLayout = (LinearLayout) ViewBindings.a(2131362330, root);
+         LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362330);
          if (infoLayout == null) {
             break missingId;
          }
 
          id = 2131363113;
-         TextView textView = (TextView) ViewBindings.a(2131363113, root);
+         TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131363113);
          if (textView == null) {
             break missingId;
          }
 
          id = 2131363717;
-         LmProgressViewLayout progressLayout = (LmProgressViewLayout) ViewBindings.a(2131363717, root);
+         LmProgressViewLayout progressLayout = (LmProgressViewLayout) ViewBindings.findChildViewById(root, 2131363717);
          if (progressLayout == null) {
             break missingId;
          }
 
          id = 2131363721;
-         LmProgressView lmProgressView = (LmProgressView) ViewBindings.a(2131363721, root);
+         LmProgressView lmProgressView = (LmProgressView) ViewBindings.findChildViewById(root, 2131363721);
          if (lmProgressView == null) {
             break missingId;
          }
 
          id = 2131363948;
-         Button payButton = (Button) ViewBindings.a(2131363948, root);
+         Button payButton = (Button) ViewBindings.findChildViewById(root, 2131363948);
          if (payButton == null) {
             break missingId;
          }
@@ -109,7 +109,7 @@ public final class FragmentPaymentByAgreementBinding implements RootViewHolder {
          id = 2131363969;
          // The view under this id is cast to android.widget.ScrollView here. The layout element
          // must be that type or the cast throws.
-         ScrollView scrollView = (ScrollView) ViewBindings.a(2131363969, root);
+         ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, 2131363969);
          if (scrollView == null) {
             break missingId;
          }

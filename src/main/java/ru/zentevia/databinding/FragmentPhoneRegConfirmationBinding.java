@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the FrameLayout root is kept. The nested progress panel binding, code input and its
  * container are not stored, so code reaches them through getRoot.
  */
-public final class FragmentPhoneRegConfirmationBinding implements RootViewHolder {
+public final class FragmentPhoneRegConfirmationBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootLayout;
 

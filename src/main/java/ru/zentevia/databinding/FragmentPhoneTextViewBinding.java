@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the ConstraintLayout root is kept. The digit inputs and text view passed in are not stored.
  */
-public final class FragmentPhoneTextViewBinding implements RootViewHolder {
+public final class FragmentPhoneTextViewBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ru.zentevia.presentation.view.draggableGrid.DraggableGridView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the RelativeLayout root is kept. The grid, photo frame, hint layouts and add-video button
  * are reached through getRoot.
  */
-public final class FragmentPhotoGridBinding implements RootViewHolder {
+public final class FragmentPhotoGridBinding implements ViewBinding {
    @NonNull
    public final RelativeLayout rootLayout;
 

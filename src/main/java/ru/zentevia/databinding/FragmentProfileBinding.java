@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.ExpandableTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the RelativeLayout root is kept from a long argument list. That list includes a
  * ProgressPanelLayoutBinding and two LayoutWarningBottomRedPanelBinding nested bindings.
  */
-public final class FragmentProfileBinding implements RootViewHolder {
+public final class FragmentProfileBinding implements ViewBinding {
    @NonNull
    public final RelativeLayout rootLayout;
 

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself an LmProgressViewLayout, and the textView argument has that same type. Only
  * the root is kept.
  */
-public final class FragmentProgressBinding implements RootViewHolder {
+public final class FragmentProgressBinding implements ViewBinding {
    @NonNull
    public final LmProgressViewLayout rootLayout;
 

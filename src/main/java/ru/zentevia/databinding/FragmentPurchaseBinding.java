@@ -28,12 +28,12 @@ import ru.zentevia.presentation.view.trades.Review;
 import ru.zentevia.presentation.view.trades.RussianPostView;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout resource {@code fragment_purchase.xml}.
  */
-public final class FragmentPurchaseBinding implements RootViewHolder {
+public final class FragmentPurchaseBinding implements ViewBinding {
   /**
    * Holds the inflated top-level view itself, not a child found by id, and is the value getRoot
    * returns. Every field is marked non-null because a binding is only constructed after all
@@ -596,307 +596,307 @@ public final class FragmentPurchaseBinding implements RootViewHolder {
       // The id is stored before the lookup, not after it, so that a break reports this view.
       // Reversing the two lines would report the previous view's id instead.
       id = R.id.button_back;
-      Button buttonBack = ViewBindings.a(id, rootView);
+      Button buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.layout_header;
-      LinearLayout layoutHeader = ViewBindings.a(id, rootView);
+      LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.spare_text1;
-      TextView spareText1 = ViewBindings.a(id, rootView);
+      TextView spareText1 = ViewBindings.findChildViewById(rootView, id);
       if (spareText1 == null) {
         break missingId;
       }
 
       id = R.id.button_secondary;
-      Button buttonSecondary = ViewBindings.a(id, rootView);
+      Button buttonSecondary = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
-      View dividerView = ViewBindings.a(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.boxberry_link_info;
-      BoxberryLinkInfo boxberryLinkInfo = ViewBindings.a(id, rootView);
+      BoxberryLinkInfo boxberryLinkInfo = ViewBindings.findChildViewById(rootView, id);
       if (boxberryLinkInfo == null) {
         break missingId;
       }
 
       id = R.id.boxberry_info_view;
-      BoxberryInfoView boxberryInfoView = ViewBindings.a(id, rootView);
+      BoxberryInfoView boxberryInfoView = ViewBindings.findChildViewById(rootView, id);
       if (boxberryInfoView == null) {
         break missingId;
       }
 
       id = R.id.button_cancel;
-      Button buttonCancel = ViewBindings.a(id, rootView);
+      Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_confirm;
-      Button buttonConfirm = ViewBindings.a(id, rootView);
+      Button buttonConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
       id = R.id.button_chat;
-      Button buttonChat = ViewBindings.a(id, rootView);
+      Button buttonChat = ViewBindings.findChildViewById(rootView, id);
       if (buttonChat == null) {
         break missingId;
       }
 
       id = R.id.layout_details;
-      LinearLayout layoutDetails = ViewBindings.a(id, rootView);
+      LinearLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetails == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewBindings.a(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.a(id, rootView);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.layout_price;
-      LinearLayout layoutPrice = ViewBindings.a(id, rootView);
+      LinearLayout layoutPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = ViewBindings.a(id, rootView);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.status_icon;
-      ImageView statusIcon = ViewBindings.a(id, rootView);
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.spare_text2;
-      TextView spareText2 = ViewBindings.a(id, rootView);
+      TextView spareText2 = ViewBindings.findChildViewById(rootView, id);
       if (spareText2 == null) {
         break missingId;
       }
 
       id = R.id.layout_delivery;
-      LinearLayout layoutDelivery = ViewBindings.a(id, rootView);
+      LinearLayout layoutDelivery = ViewBindings.findChildViewById(rootView, id);
       if (layoutDelivery == null) {
         break missingId;
       }
 
       id = R.id.delivery_text;
-      TextView deliveryText = ViewBindings.a(id, rootView);
+      TextView deliveryText = ViewBindings.findChildViewById(rootView, id);
       if (deliveryText == null) {
         break missingId;
       }
 
       id = R.id.layout_tracking;
-      LinearLayout layoutTracking = ViewBindings.a(id, rootView);
+      LinearLayout layoutTracking = ViewBindings.findChildViewById(rootView, id);
       if (layoutTracking == null) {
         break missingId;
       }
 
       id = R.id.tracking_text;
-      TextView trackingText = ViewBindings.a(id, rootView);
+      TextView trackingText = ViewBindings.findChildViewById(rootView, id);
       if (trackingText == null) {
         break missingId;
       }
 
       id = R.id.spare_layout1;
-      LinearLayout spareLayout1 = ViewBindings.a(id, rootView);
+      LinearLayout spareLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (spareLayout1 == null) {
         break missingId;
       }
 
       id = R.id.layout_seller;
-      LinearLayout layoutSeller = ViewBindings.a(id, rootView);
+      LinearLayout layoutSeller = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeller == null) {
         break missingId;
       }
 
       id = R.id.spare_text3;
-      TextView spareText3 = ViewBindings.a(id, rootView);
+      TextView spareText3 = ViewBindings.findChildViewById(rootView, id);
       if (spareText3 == null) {
         break missingId;
       }
 
       id = R.id.seller_text;
-      TextView sellerText = ViewBindings.a(id, rootView);
+      TextView sellerText = ViewBindings.findChildViewById(rootView, id);
       if (sellerText == null) {
         break missingId;
       }
 
       id = R.id.spare_view1;
-      View spareView1 = ViewBindings.a(id, rootView);
+      View spareView1 = ViewBindings.findChildViewById(rootView, id);
       if (spareView1 == null) {
         break missingId;
       }
 
       id = R.id.spare_text4;
-      TextView spareText4 = ViewBindings.a(id, rootView);
+      TextView spareText4 = ViewBindings.findChildViewById(rootView, id);
       if (spareText4 == null) {
         break missingId;
       }
 
       id = R.id.layout_buyer;
-      LinearLayout layoutBuyer = ViewBindings.a(id, rootView);
+      LinearLayout layoutBuyer = ViewBindings.findChildViewById(rootView, id);
       if (layoutBuyer == null) {
         break missingId;
       }
 
       id = R.id.buyer_text;
-      TextView buyerText = ViewBindings.a(id, rootView);
+      TextView buyerText = ViewBindings.findChildViewById(rootView, id);
       if (buyerText == null) {
         break missingId;
       }
 
       id = R.id.layout_address;
-      LinearLayout layoutAddress = ViewBindings.a(id, rootView);
+      LinearLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
 
       id = R.id.address_icon;
-      ImageView addressIcon = ViewBindings.a(id, rootView);
+      ImageView addressIcon = ViewBindings.findChildViewById(rootView, id);
       if (addressIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_boxberry;
-      RelativeLayout layoutBoxberry = ViewBindings.a(id, rootView);
+      RelativeLayout layoutBoxberry = ViewBindings.findChildViewById(rootView, id);
       if (layoutBoxberry == null) {
         break missingId;
       }
 
       id = R.id.spare_text5;
-      TextView spareText5 = ViewBindings.a(id, rootView);
+      TextView spareText5 = ViewBindings.findChildViewById(rootView, id);
       if (spareText5 == null) {
         break missingId;
       }
 
       id = R.id.info_icon;
-      ImageView infoIcon = ViewBindings.a(id, rootView);
+      ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.info_text;
-      TextView infoText = ViewBindings.a(id, rootView);
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.spare_image1;
-      ImageView spareImage1 = ViewBindings.a(id, rootView);
+      ImageView spareImage1 = ViewBindings.findChildViewById(rootView, id);
       if (spareImage1 == null) {
         break missingId;
       }
 
       id = R.id.compose_container;
-      ComposeView composeContainer = ViewBindings.a(id, rootView);
+      ComposeView composeContainer = ViewBindings.findChildViewById(rootView, id);
       if (composeContainer == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = ViewBindings.a(id, rootView);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.layout_payment;
-      RelativeLayout layoutPayment = ViewBindings.a(id, rootView);
+      RelativeLayout layoutPayment = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayment == null) {
         break missingId;
       }
 
       id = R.id.payment_text;
-      TextView paymentText = ViewBindings.a(id, rootView);
+      TextView paymentText = ViewBindings.findChildViewById(rootView, id);
       if (paymentText == null) {
         break missingId;
       }
 
       id = R.id.layout_refund;
-      RelativeLayout layoutRefund = ViewBindings.a(id, rootView);
+      RelativeLayout layoutRefund = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefund == null) {
         break missingId;
       }
 
       id = R.id.spare_text6;
-      TextView spareText6 = ViewBindings.a(id, rootView);
+      TextView spareText6 = ViewBindings.findChildViewById(rootView, id);
       if (spareText6 == null) {
         break missingId;
       }
 
       id = R.id.layout_return;
-      RelativeLayout layoutReturn = ViewBindings.a(id, rootView);
+      RelativeLayout layoutReturn = ViewBindings.findChildViewById(rootView, id);
       if (layoutReturn == null) {
         break missingId;
       }
 
       id = R.id.layout_cancel;
-      RelativeLayout layoutCancel = ViewBindings.a(id, rootView);
+      RelativeLayout layoutCancel = ViewBindings.findChildViewById(rootView, id);
       if (layoutCancel == null) {
         break missingId;
       }
 
       id = R.id.layout_safe_deal;
-      RelativeLayout layoutSafeDeal = ViewBindings.a(id, rootView);
+      RelativeLayout layoutSafeDeal = ViewBindings.findChildViewById(rootView, id);
       if (layoutSafeDeal == null) {
         break missingId;
       }
 
       id = R.id.safe_deal_icon;
-      ImageView safeDealIcon = ViewBindings.a(id, rootView);
+      ImageView safeDealIcon = ViewBindings.findChildViewById(rootView, id);
       if (safeDealIcon == null) {
         break missingId;
       }
 
       id = R.id.spare_text7;
-      TextView spareText7 = ViewBindings.a(id, rootView);
+      TextView spareText7 = ViewBindings.findChildViewById(rootView, id);
       if (spareText7 == null) {
         break missingId;
       }
 
       id = R.id.order_number_text;
-      TextView orderNumberText = ViewBindings.a(id, rootView);
+      TextView orderNumberText = ViewBindings.findChildViewById(rootView, id);
       if (orderNumberText == null) {
         break missingId;
       }
 
       id = R.id.order_date_text;
-      TextView orderDateText = ViewBindings.a(id, rootView);
+      TextView orderDateText = ViewBindings.findChildViewById(rootView, id);
       if (orderDateText == null) {
         break missingId;
       }
 
       id = R.id.order_icon;
-      ImageView orderIcon = ViewBindings.a(id, rootView);
+      ImageView orderIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderIcon == null) {
         break missingId;
       }
 
       id = R.id.spare_text8;
-      TextView spareText8 = ViewBindings.a(id, rootView);
+      TextView spareText8 = ViewBindings.findChildViewById(rootView, id);
       if (spareText8 == null) {
         break missingId;
       }
@@ -905,7 +905,7 @@ public final class FragmentPurchaseBinding implements RootViewHolder {
       // that layout's own binding class, and bind is called only after the null check, so it never
       // receives null.
       id = R.id.layout_no_connection;
-      View layoutNoConnection = ViewBindings.a(id, rootView);
+      View layoutNoConnection = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoConnection == null) {
         break missingId;
       }
@@ -915,55 +915,55 @@ public final class FragmentPurchaseBinding implements RootViewHolder {
       LayoutNoConnectionBinding binding_layoutNoConnection = LayoutNoConnectionBinding.bind(layoutNoConnection);
 
       id = R.id.button_retry;
-      Button buttonRetry = ViewBindings.a(id, rootView);
+      Button buttonRetry = ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
       id = R.id.layout_extra;
-      LinearLayout layoutExtra = ViewBindings.a(id, rootView);
+      LinearLayout layoutExtra = ViewBindings.findChildViewById(rootView, id);
       if (layoutExtra == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      ExpandableText descriptionText = ViewBindings.a(id, rootView);
+      ExpandableText descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.layout_description;
-      LinearLayout layoutDescription = ViewBindings.a(id, rootView);
+      LinearLayout layoutDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutDescription == null) {
         break missingId;
       }
 
       id = R.id.description_icon;
-      ImageView descriptionIcon = ViewBindings.a(id, rootView);
+      ImageView descriptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (descriptionIcon == null) {
         break missingId;
       }
 
       id = R.id.russian_post_view;
-      RussianPostView russianPostView = ViewBindings.a(id, rootView);
+      RussianPostView russianPostView = ViewBindings.findChildViewById(rootView, id);
       if (russianPostView == null) {
         break missingId;
       }
 
       id = R.id.layout_shipping;
-      RelativeLayout layoutShipping = ViewBindings.a(id, rootView);
+      RelativeLayout layoutShipping = ViewBindings.findChildViewById(rootView, id);
       if (layoutShipping == null) {
         break missingId;
       }
 
       id = R.id.shipping_text;
-      TextView shippingText = ViewBindings.a(id, rootView);
+      TextView shippingText = ViewBindings.findChildViewById(rootView, id);
       if (shippingText == null) {
         break missingId;
       }
 
       id = R.id.spare_layout2;
-      RelativeLayout spareLayout2 = ViewBindings.a(id, rootView);
+      RelativeLayout spareLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (spareLayout2 == null) {
         break missingId;
       }
@@ -972,176 +972,176 @@ public final class FragmentPurchaseBinding implements RootViewHolder {
       // common databinding package, so its required children are defined there, not in this
       // layout.
       id = R.id.progress_panel;
-      View progressPanel = ViewBindings.a(id, rootView);
+      View progressPanel = ViewBindings.findChildViewById(rootView, id);
       if (progressPanel == null) {
         break missingId;
       }
       ProgressPanelLayoutBinding binding_progressPanel = ProgressPanelLayoutBinding.bind(progressPanel);
 
       id = R.id.layout_loading;
-      LinearLayout layoutLoading = ViewBindings.a(id, rootView);
+      LinearLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.loading_text;
-      TextView loadingText = ViewBindings.a(id, rootView);
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = R.id.layout_history;
-      LinearLayout layoutHistory = ViewBindings.a(id, rootView);
+      LinearLayout layoutHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutHistory == null) {
         break missingId;
       }
 
       id = R.id.history_text;
-      TextView historyText = ViewBindings.a(id, rootView);
+      TextView historyText = ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;
       }
 
       id = R.id.history_icon;
-      ImageView historyIcon = ViewBindings.a(id, rootView);
+      ImageView historyIcon = ViewBindings.findChildViewById(rootView, id);
       if (historyIcon == null) {
         break missingId;
       }
 
       id = R.id.history_date_text;
-      TextView historyDateText = ViewBindings.a(id, rootView);
+      TextView historyDateText = ViewBindings.findChildViewById(rootView, id);
       if (historyDateText == null) {
         break missingId;
       }
 
       id = R.id.history_time_text;
-      TextView historyTimeText = ViewBindings.a(id, rootView);
+      TextView historyTimeText = ViewBindings.findChildViewById(rootView, id);
       if (historyTimeText == null) {
         break missingId;
       }
 
       id = R.id.review_view;
-      Review reviewView = ViewBindings.a(id, rootView);
+      Review reviewView = ViewBindings.findChildViewById(rootView, id);
       if (reviewView == null) {
         break missingId;
       }
 
       id = R.id.layout_review;
-      RelativeLayout layoutReview = ViewBindings.a(id, rootView);
+      RelativeLayout layoutReview = ViewBindings.findChildViewById(rootView, id);
       if (layoutReview == null) {
         break missingId;
       }
 
       id = R.id.review_title_text;
-      TextView reviewTitleText = ViewBindings.a(id, rootView);
+      TextView reviewTitleText = ViewBindings.findChildViewById(rootView, id);
       if (reviewTitleText == null) {
         break missingId;
       }
 
       id = R.id.review_date_text;
-      TextView reviewDateText = ViewBindings.a(id, rootView);
+      TextView reviewDateText = ViewBindings.findChildViewById(rootView, id);
       if (reviewDateText == null) {
         break missingId;
       }
 
       id = R.id.review_author_text;
-      TextView reviewAuthorText = ViewBindings.a(id, rootView);
+      TextView reviewAuthorText = ViewBindings.findChildViewById(rootView, id);
       if (reviewAuthorText == null) {
         break missingId;
       }
 
       id = R.id.review_body_text;
-      ExpandableText reviewBodyText = ViewBindings.a(id, rootView);
+      ExpandableText reviewBodyText = ViewBindings.findChildViewById(rootView, id);
       if (reviewBodyText == null) {
         break missingId;
       }
 
       id = R.id.review_count_text;
-      TextView reviewCountText = ViewBindings.a(id, rootView);
+      TextView reviewCountText = ViewBindings.findChildViewById(rootView, id);
       if (reviewCountText == null) {
         break missingId;
       }
 
       id = R.id.spare_layout3;
-      LinearLayout spareLayout3 = ViewBindings.a(id, rootView);
+      LinearLayout spareLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (spareLayout3 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recycler_title_text;
-      TextView recyclerTitleText = ViewBindings.a(id, rootView);
+      TextView recyclerTitleText = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTitleText == null) {
         break missingId;
       }
 
       id = R.id.recycler_count_text;
-      TextView recyclerCountText = ViewBindings.a(id, rootView);
+      TextView recyclerCountText = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCountText == null) {
         break missingId;
       }
 
       id = R.id.second_review_view;
-      Review secondReviewView = ViewBindings.a(id, rootView);
+      Review secondReviewView = ViewBindings.findChildViewById(rootView, id);
       if (secondReviewView == null) {
         break missingId;
       }
 
       id = R.id.layout_second_review;
-      RelativeLayout layoutSecondReview = ViewBindings.a(id, rootView);
+      RelativeLayout layoutSecondReview = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecondReview == null) {
         break missingId;
       }
 
       id = R.id.second_review_title_text;
-      TextView secondReviewTitleText = ViewBindings.a(id, rootView);
+      TextView secondReviewTitleText = ViewBindings.findChildViewById(rootView, id);
       if (secondReviewTitleText == null) {
         break missingId;
       }
 
       id = R.id.second_review_date_text;
-      TextView secondReviewDateText = ViewBindings.a(id, rootView);
+      TextView secondReviewDateText = ViewBindings.findChildViewById(rootView, id);
       if (secondReviewDateText == null) {
         break missingId;
       }
 
       id = R.id.second_review_author_text;
-      TextView secondReviewAuthorText = ViewBindings.a(id, rootView);
+      TextView secondReviewAuthorText = ViewBindings.findChildViewById(rootView, id);
       if (secondReviewAuthorText == null) {
         break missingId;
       }
 
       id = R.id.second_review_icon;
-      ImageView secondReviewIcon = ViewBindings.a(id, rootView);
+      ImageView secondReviewIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondReviewIcon == null) {
         break missingId;
       }
 
       id = R.id.second_review_count_text;
-      TextView secondReviewCountText = ViewBindings.a(id, rootView);
+      TextView secondReviewCountText = ViewBindings.findChildViewById(rootView, id);
       if (secondReviewCountText == null) {
         break missingId;
       }
 
       id = R.id.second_description_text;
-      ExpandableText secondDescriptionText = ViewBindings.a(id, rootView);
+      ExpandableText secondDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (secondDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.footer_title_text;
-      TextView footerTitleText = ViewBindings.a(id, rootView);
+      TextView footerTitleText = ViewBindings.findChildViewById(rootView, id);
       if (footerTitleText == null) {
         break missingId;
       }
 
       id = R.id.footer_count_text;
-      TextView footerCountText = ViewBindings.a(id, rootView);
+      TextView footerCountText = ViewBindings.findChildViewById(rootView, id);
       if (footerCountText == null) {
         break missingId;
       }
@@ -1150,115 +1150,115 @@ public final class FragmentPurchaseBinding implements RootViewHolder {
       // layoutFooter is declared before footerTitleText but fetched after it. Only the parameter
       // order has to agree with the constructor call.
       id = R.id.layout_footer;
-      LinearLayout layoutFooter = ViewBindings.a(id, rootView);
+      LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
       id = R.id.footer_date_text;
-      TextView footerDateText = ViewBindings.a(id, rootView);
+      TextView footerDateText = ViewBindings.findChildViewById(rootView, id);
       if (footerDateText == null) {
         break missingId;
       }
 
       id = R.id.footer_icon;
-      ImageView footerIcon = ViewBindings.a(id, rootView);
+      ImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
       if (footerIcon == null) {
         break missingId;
       }
 
       id = R.id.footer_author_text;
-      TextView footerAuthorText = ViewBindings.a(id, rootView);
+      TextView footerAuthorText = ViewBindings.findChildViewById(rootView, id);
       if (footerAuthorText == null) {
         break missingId;
       }
 
       id = R.id.layout_footer_extra;
-      LinearLayout layoutFooterExtra = ViewBindings.a(id, rootView);
+      LinearLayout layoutFooterExtra = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooterExtra == null) {
         break missingId;
       }
 
       id = R.id.layout_footer_second;
-      LinearLayout layoutFooterSecond = ViewBindings.a(id, rootView);
+      LinearLayout layoutFooterSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooterSecond == null) {
         break missingId;
       }
 
       id = R.id.layout_footer_third;
-      RelativeLayout layoutFooterThird = ViewBindings.a(id, rootView);
+      RelativeLayout layoutFooterThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooterThird == null) {
         break missingId;
       }
 
       id = R.id.spare_text9;
-      TextView spareText9 = ViewBindings.a(id, rootView);
+      TextView spareText9 = ViewBindings.findChildViewById(rootView, id);
       if (spareText9 == null) {
         break missingId;
       }
 
       id = R.id.layout_footer_fourth;
-      LinearLayout layoutFooterFourth = ViewBindings.a(id, rootView);
+      LinearLayout layoutFooterFourth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooterFourth == null) {
         break missingId;
       }
 
       id = R.id.layout_footer_fifth;
-      LinearLayout layoutFooterFifth = ViewBindings.a(id, rootView);
+      LinearLayout layoutFooterFifth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooterFifth == null) {
         break missingId;
       }
 
       id = R.id.layout_footer_sixth;
-      LinearLayout layoutFooterSixth = ViewBindings.a(id, rootView);
+      LinearLayout layoutFooterSixth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooterSixth == null) {
         break missingId;
       }
 
       id = R.id.footer_meta_text;
-      TextView footerMetaText = ViewBindings.a(id, rootView);
+      TextView footerMetaText = ViewBindings.findChildViewById(rootView, id);
       if (footerMetaText == null) {
         break missingId;
       }
 
       id = R.id.spare_text10;
-      TextView spareText10 = ViewBindings.a(id, rootView);
+      TextView spareText10 = ViewBindings.findChildViewById(rootView, id);
       if (spareText10 == null) {
         break missingId;
       }
 
       id = R.id.spare_text11;
-      TextView spareText11 = ViewBindings.a(id, rootView);
+      TextView spareText11 = ViewBindings.findChildViewById(rootView, id);
       if (spareText11 == null) {
         break missingId;
       }
 
       id = R.id.spare_text12;
-      TextView spareText12 = ViewBindings.a(id, rootView);
+      TextView spareText12 = ViewBindings.findChildViewById(rootView, id);
       if (spareText12 == null) {
         break missingId;
       }
 
       id = R.id.spare_text13;
-      TextView spareText13 = ViewBindings.a(id, rootView);
+      TextView spareText13 = ViewBindings.findChildViewById(rootView, id);
       if (spareText13 == null) {
         break missingId;
       }
 
       id = R.id.spare_text14;
-      TextView spareText14 = ViewBindings.a(id, rootView);
+      TextView spareText14 = ViewBindings.findChildViewById(rootView, id);
       if (spareText14 == null) {
         break missingId;
       }
 
       id = R.id.spare_text15;
-      TextView spareText15 = ViewBindings.a(id, rootView);
+      TextView spareText15 = ViewBindings.findChildViewById(rootView, id);
       if (spareText15 == null) {
         break missingId;
       }
 
       id = R.id.spare_text16;
-      TextView spareText16 = ViewBindings.a(id, rootView);
+      TextView spareText16 = ViewBindings.findChildViewById(rootView, id);
       if (spareText16 == null) {
         break missingId;
       }
@@ -1266,73 +1266,73 @@ public final class FragmentPurchaseBinding implements RootViewHolder {
       // This id is safe_deal_cart_info_v, which does not follow the field name. A rename on either
       // side therefore has to be carried into this line by hand.
       id = R.id.safe_deal_cart_info_v;
-      SafeDealCartInfoView safeDealCartInfoView = ViewBindings.a(id, rootView);
+      SafeDealCartInfoView safeDealCartInfoView = ViewBindings.findChildViewById(rootView, id);
       if (safeDealCartInfoView == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = ViewBindings.a(id, rootView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.scroll_title_text;
-      TextView scrollTitleText = ViewBindings.a(id, rootView);
+      TextView scrollTitleText = ViewBindings.findChildViewById(rootView, id);
       if (scrollTitleText == null) {
         break missingId;
       }
 
       id = R.id.scroll_subtitle_text;
-      TextView scrollSubtitleText = ViewBindings.a(id, rootView);
+      TextView scrollSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (scrollSubtitleText == null) {
         break missingId;
       }
 
       id = R.id.scroll_footer_text;
-      TextView scrollFooterText = ViewBindings.a(id, rootView);
+      TextView scrollFooterText = ViewBindings.findChildViewById(rootView, id);
       if (scrollFooterText == null) {
         break missingId;
       }
 
       id = R.id.spare_view2;
-      View spareView2 = ViewBindings.a(id, rootView);
+      View spareView2 = ViewBindings.findChildViewById(rootView, id);
       if (spareView2 == null) {
         break missingId;
       }
 
       id = R.id.spare_layout4;
-      LinearLayout spareLayout4 = ViewBindings.a(id, rootView);
+      LinearLayout spareLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (spareLayout4 == null) {
         break missingId;
       }
 
       id = R.id.layout_scroll;
-      LinearLayout layoutScroll = ViewBindings.a(id, rootView);
+      LinearLayout layoutScroll = ViewBindings.findChildViewById(rootView, id);
       if (layoutScroll == null) {
         break missingId;
       }
 
       id = R.id.scroll_count_text;
-      TextView scrollCountText = ViewBindings.a(id, rootView);
+      TextView scrollCountText = ViewBindings.findChildViewById(rootView, id);
       if (scrollCountText == null) {
         break missingId;
       }
 
       id = R.id.spare_layout5;
-      LinearLayout spareLayout5 = ViewBindings.a(id, rootView);
+      LinearLayout spareLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (spareLayout5 == null) {
         break missingId;
       }
 
       id = R.id.scroll_date_text;
-      TextView scrollDateText = ViewBindings.a(id, rootView);
+      TextView scrollDateText = ViewBindings.findChildViewById(rootView, id);
       if (scrollDateText == null) {
         break missingId;
       }
 
       id = R.id.divider_view2;
-      View dividerView2 = ViewBindings.a(id, rootView);
+      View dividerView2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerView2 == null) {
         break missingId;
       }
@@ -1340,7 +1340,7 @@ public final class FragmentPurchaseBinding implements RootViewHolder {
       // Same pattern again: the included action-history layout is fetched as a plain View and
       // bound only after the null check.
       id = R.id.layout_action_history;
-      View layoutActionHistory = ViewBindings.a(id, rootView);
+      View layoutActionHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionHistory == null) {
         break missingId;
       }
@@ -1349,97 +1349,97 @@ public final class FragmentPurchaseBinding implements RootViewHolder {
       LayoutActionHistoryBinding binding_layoutActionHistory = LayoutActionHistoryBinding.bind(layoutActionHistory);
 
       id = R.id.spare_text17;
-      TextView spareText17 = ViewBindings.a(id, rootView);
+      TextView spareText17 = ViewBindings.findChildViewById(rootView, id);
       if (spareText17 == null) {
         break missingId;
       }
 
       id = R.id.action_title_text;
-      TextView actionTitleText = ViewBindings.a(id, rootView);
+      TextView actionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (actionTitleText == null) {
         break missingId;
       }
 
       id = R.id.action_date_text;
-      TextView actionDateText = ViewBindings.a(id, rootView);
+      TextView actionDateText = ViewBindings.findChildViewById(rootView, id);
       if (actionDateText == null) {
         break missingId;
       }
 
       id = R.id.action_status_text;
-      TextView actionStatusText = ViewBindings.a(id, rootView);
+      TextView actionStatusText = ViewBindings.findChildViewById(rootView, id);
       if (actionStatusText == null) {
         break missingId;
       }
 
       id = R.id.action_time_text;
-      TextView actionTimeText = ViewBindings.a(id, rootView);
+      TextView actionTimeText = ViewBindings.findChildViewById(rootView, id);
       if (actionTimeText == null) {
         break missingId;
       }
 
       id = R.id.action_count_text;
-      TextView actionCountText = ViewBindings.a(id, rootView);
+      TextView actionCountText = ViewBindings.findChildViewById(rootView, id);
       if (actionCountText == null) {
         break missingId;
       }
 
       id = R.id.constraint_top;
-      ConstraintLayout constraintTop = ViewBindings.a(id, rootView);
+      ConstraintLayout constraintTop = ViewBindings.findChildViewById(rootView, id);
       if (constraintTop == null) {
         break missingId;
       }
 
       id = R.id.constraint_bottom;
-      ConstraintLayout constraintBottom = ViewBindings.a(id, rootView);
+      ConstraintLayout constraintBottom = ViewBindings.findChildViewById(rootView, id);
       if (constraintBottom == null) {
         break missingId;
       }
 
       id = R.id.constraint_icon;
-      ImageView constraintIcon = ViewBindings.a(id, rootView);
+      ImageView constraintIcon = ViewBindings.findChildViewById(rootView, id);
       if (constraintIcon == null) {
         break missingId;
       }
 
       id = R.id.button_action;
-      Button buttonAction = ViewBindings.a(id, rootView);
+      Button buttonAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
       id = R.id.spare_text18;
-      TextView spareText18 = ViewBindings.a(id, rootView);
+      TextView spareText18 = ViewBindings.findChildViewById(rootView, id);
       if (spareText18 == null) {
         break missingId;
       }
 
       id = R.id.action_text;
-      TextView actionText = ViewBindings.a(id, rootView);
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.button_action2;
-      Button buttonAction2 = ViewBindings.a(id, rootView);
+      Button buttonAction2 = ViewBindings.findChildViewById(rootView, id);
       if (buttonAction2 == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = ViewBindings.a(id, rootView);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.spare_text19;
-      TextView spareText19 = ViewBindings.a(id, rootView);
+      TextView spareText19 = ViewBindings.findChildViewById(rootView, id);
       if (spareText19 == null) {
         break missingId;
       }
 
       id = R.id.spare_text20;
-      TextView spareText20 = ViewBindings.a(id, rootView);
+      TextView spareText20 = ViewBindings.findChildViewById(rootView, id);
       if (spareText20 == null) {
         break missingId;
       }
@@ -1447,7 +1447,7 @@ public final class FragmentPurchaseBinding implements RootViewHolder {
       // The last required lookup. Passing it means every checked id resolved to a view, so the
       // constructor call below can proceed.
       id = R.id.final_text;
-      TextView finalText = ViewBindings.a(id, rootView);
+      TextView finalText = ViewBindings.findChildViewById(rootView, id);
       if (finalText == null) {
         break missingId;
       }
@@ -1500,7 +1500,7 @@ public final class FragmentPurchaseBinding implements RootViewHolder {
   @NonNull
   public final View getRoot() {
     // Returns the same CoordinatorLayout that inflate produced, typed as View to satisfy
-    // RootViewHolder. This is the view the caller attaches, because inflate never adds it to a
+    // ViewBinding. This is the view the caller attaches, because inflate never adds it to a
     // parent.
     return rootView;
   }

@@ -12,14 +12,14 @@ import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 import ru.zentevia.presentation.view.ErrorView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the push settings layout with a FrameLayout root. Every field it exposes has been
  * null-checked by inflate before the constructor runs.
  */
-public final class FragmentPushSettingsBinding implements RootViewHolder {
+public final class FragmentPushSettingsBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final ErrorView errorView;
@@ -49,16 +49,16 @@ public final class FragmentPushSettingsBinding implements RootViewHolder {
         // Set before each lookup, so the failure message names the first ID that came back null.
         int id;
         id = 2131362792;
-        ErrorView errorView = (ErrorView) ViewBindings.a(2131362792, rootView);
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, 2131362792);
         if (errorView != null) {
             id = 2131363715;
-            LmProgressViewLayout lmProgressViewLayout = (LmProgressViewLayout) ViewBindings.a(2131363715, rootView);
+            LmProgressViewLayout lmProgressViewLayout = (LmProgressViewLayout) ViewBindings.findChildViewById(rootView, 2131363715);
             if (lmProgressViewLayout != null) {
                 id = 2131363721;
-                LmProgressView lmProgressViewLayoutPb = (LmProgressView) ViewBindings.a(2131363721, rootView);
+                LmProgressView lmProgressViewLayoutPb = (LmProgressView) ViewBindings.findChildViewById(rootView, 2131363721);
                 if (lmProgressViewLayoutPb != null) {
                     id = 2131363826;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363826, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363826);
                     if (recyclerView != null) {
                         return new FragmentPushSettingsBinding((FrameLayout) rootView, errorView, lmProgressViewLayout, lmProgressViewLayoutPb, recyclerView);
                     }

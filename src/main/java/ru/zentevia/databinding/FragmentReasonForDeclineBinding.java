@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the decline-reason layout with a RelativeLayout root. It is built only after all
  * five lookups succeed.
  */
-public final class FragmentReasonForDeclineBinding implements RootViewHolder {
+public final class FragmentReasonForDeclineBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final ImageView back;
@@ -53,21 +53,21 @@ public final class FragmentReasonForDeclineBinding implements RootViewHolder {
         // reported.
         int id;
         id = 2131362389;
-        ImageView back = (ImageView) ViewBindings.a(2131362389, rootView);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, 2131362389);
         if (back != null) {
             id = 2131362745;
-            EditText comment = (EditText) ViewBindings.a(2131362745, rootView);
+            EditText comment = (EditText) ViewBindings.findChildViewById(rootView, 2131362745);
             if (comment != null) {
                 id = 2131363197;
-                TextView info1 = (TextView) ViewBindings.a(2131363197, rootView);
+                TextView info1 = (TextView) ViewBindings.findChildViewById(rootView, 2131363197);
                 if (info1 != null) {
                     id = 2131363893;
                     // A missing ScrollView fails the whole inflate, just like the views that keep
                     // a field.
-                    ScrollView info2 = (ScrollView) ViewBindings.a(2131363893, rootView);
+                    ScrollView info2 = (ScrollView) ViewBindings.findChildViewById(rootView, 2131363893);
                     if (info2 != null) {
                         id = 2131363956;
-                        Button send = (Button) ViewBindings.a(2131363956, rootView);
+                        Button send = (Button) ViewBindings.findChildViewById(rootView, 2131363956);
                         if (send != null) {
                             return new FragmentReasonForDeclineBinding((RelativeLayout) rootView, back, comment, info1, info2, send);
                         }

@@ -15,7 +15,7 @@ import ru.zentevia.core.design_system.textField.LmTextEdit;
 import ru.zentevia.presentation.fragment.account.create.inputdata.view.AnnounceRulesTextView;
 import ru.zentevia.presentation.view.LicenseAgreementView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.ViewAnimationHelpers;
  * progress panel is an included layout, so it is held as its own ProgressPanelLayoutBinding rather
  * than as a View.
  */
-public final class FragmentResidentMasterFormBinding implements RootViewHolder {
+public final class FragmentResidentMasterFormBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final AnnounceRulesTextView announceRulesFirst;
@@ -118,57 +118,57 @@ public final class FragmentResidentMasterFormBinding implements RootViewHolder {
         // and none after it.
         int id;
         id = 2131361962;
-        AnnounceRulesTextView announceRulesFirst = (AnnounceRulesTextView) ViewBindings.a(2131361962, rootView);
+        AnnounceRulesTextView announceRulesFirst = (AnnounceRulesTextView) ViewBindings.findChildViewById(rootView, 2131361962);
         if (announceRulesFirst != null) {
             id = 2131361963;
-            AnnounceRulesTextView announceRulesSecond = (AnnounceRulesTextView) ViewBindings.a(2131361963, rootView);
+            AnnounceRulesTextView announceRulesSecond = (AnnounceRulesTextView) ViewBindings.findChildViewById(rootView, 2131361963);
             if (announceRulesSecond != null) {
                 id = 2131362175;
-                MaterialButton btnOrder = (MaterialButton) ViewBindings.a(2131362175, rootView);
+                MaterialButton btnOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362175);
                 if (btnOrder != null) {
                     id = 2131362263;
-                    LinearLayout firstLayout = (LinearLayout) ViewBindings.a(2131362263, rootView);
+                    LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362263);
                     if (firstLayout != null) {
                         id = 2131362371;
                         // foundationYear is required like the others; if it is missing, bind fails
                         // even though the view is only passed on to the constructor.
-                        TextView foundationYear = (TextView) ViewBindings.a(2131362371, rootView);
+                        TextView foundationYear = (TextView) ViewBindings.findChildViewById(rootView, 2131362371);
                         if (foundationYear != null) {
                             id = 2131362375;
-                            TextView foundationYearDescription = (TextView) ViewBindings.a(2131362375, rootView);
+                            TextView foundationYearDescription = (TextView) ViewBindings.findChildViewById(rootView, 2131362375);
                             if (foundationYearDescription != null) {
                                 id = 2131362756;
-                                LmAutocompleteTextEdit input = (LmAutocompleteTextEdit) ViewBindings.a(2131362756, rootView);
+                                LmAutocompleteTextEdit input = (LmAutocompleteTextEdit) ViewBindings.findChildViewById(rootView, 2131362756);
                                 if (input != null) {
                                     id = 2131363123;
-                                    LinearLayout inventoryLayout = (LinearLayout) ViewBindings.a(2131363123, rootView);
+                                    LinearLayout inventoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363123);
                                     if (inventoryLayout != null) {
                                         id = 2131363124;
-                                        LmTextEdit masterAddress = (LmTextEdit) ViewBindings.a(2131363124, rootView);
+                                        LmTextEdit masterAddress = (LmTextEdit) ViewBindings.findChildViewById(rootView, 2131363124);
                                         if (masterAddress != null) {
                                             id = 2131363125;
-                                            LmTextEdit masterCity = (LmTextEdit) ViewBindings.a(2131363125, rootView);
+                                            LmTextEdit masterCity = (LmTextEdit) ViewBindings.findChildViewById(rootView, 2131363125);
                                             if (masterCity != null) {
                                                 id = 2131363166;
-                                                AnnounceRulesTextView publicRulesFirst = (AnnounceRulesTextView) ViewBindings.a(2131363166, rootView);
+                                                AnnounceRulesTextView publicRulesFirst = (AnnounceRulesTextView) ViewBindings.findChildViewById(rootView, 2131363166);
                                                 if (publicRulesFirst != null) {
                                                     id = 2131363341;
-                                                    AnnounceRulesTextView publicRulesSecond = (AnnounceRulesTextView) ViewBindings.a(2131363341, rootView);
+                                                    AnnounceRulesTextView publicRulesSecond = (AnnounceRulesTextView) ViewBindings.findChildViewById(rootView, 2131363341);
                                                     if (publicRulesSecond != null) {
                                                         id = 2131363448;
-                                                        LmTextEdit storeAddress = (LmTextEdit) ViewBindings.a(2131363448, rootView);
+                                                        LmTextEdit storeAddress = (LmTextEdit) ViewBindings.findChildViewById(rootView, 2131363448);
                                                         if (storeAddress != null) {
                                                             id = 2131363592;
-                                                            LmTextEdit storeCity = (LmTextEdit) ViewBindings.a(2131363592, rootView);
+                                                            LmTextEdit storeCity = (LmTextEdit) ViewBindings.findChildViewById(rootView, 2131363592);
                                                             if (storeCity != null) {
                                                                 id = 2131363620;
-                                                                LmTextEdit userNumberId = (LmTextEdit) ViewBindings.a(2131363620, rootView);
+                                                                LmTextEdit userNumberId = (LmTextEdit) ViewBindings.findChildViewById(rootView, 2131363620);
                                                                 if (userNumberId != null) {
                                                                     id = 2131363715;
                                                                     // Looked up as a plain View because the included
                                                                     // layout is wrapped by its own binding class, not
                                                                     // cast.
-                                                                    View viewProgress = ViewBindings.a(2131363715, rootView);
+                                                                    View viewProgress = ViewBindings.findChildViewById(rootView, 2131363715);
                                                                     if (viewProgress != null) {
                                                                         // Wrapped as soon as it is found, before the
                                                                         // remaining lookups. If a later view is missing,
@@ -176,10 +176,10 @@ public final class FragmentResidentMasterFormBinding implements RootViewHolder {
                                                                         // rest.
                                                                         ProgressPanelLayoutBinding binding_viewProgress = ProgressPanelLayoutBinding.bind(viewProgress);
                                                                         id = 2131363841;
-                                                                        MaterialButton vkBtnOrder = (MaterialButton) ViewBindings.a(2131363841, rootView);
+                                                                        MaterialButton vkBtnOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131363841);
                                                                         if (vkBtnOrder != null) {
                                                                             id = 2131364405;
-                                                                            LicenseAgreementView vkLicenseAgreement = (LicenseAgreementView) ViewBindings.a(2131364405, rootView);
+                                                                            LicenseAgreementView vkLicenseAgreement = (LicenseAgreementView) ViewBindings.findChildViewById(rootView, 2131364405);
                                                                             if (vkLicenseAgreement != null) {
                                                                                 // The root cast needs a FrameLayout top-level
                                                                                 // element. Any other type throws ClassCastException

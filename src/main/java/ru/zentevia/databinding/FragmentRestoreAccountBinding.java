@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the restore-account layout: a next button, an email field and an included progress
  * panel over a RelativeLayout root.
  */
-public final class FragmentRestoreAccountBinding implements RootViewHolder {
+public final class FragmentRestoreAccountBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final MaterialButton btnNext;
@@ -47,14 +47,14 @@ public final class FragmentRestoreAccountBinding implements RootViewHolder {
     public static FragmentRestoreAccountBinding bind(View rootView) {
         int id;
         id = 2131362193;
-        MaterialButton btnNext = (MaterialButton) ViewBindings.a(2131362193, rootView);
+        MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362193);
         if (btnNext != null) {
             id = 2131362762;
-            LmTextEdit email = (LmTextEdit) ViewBindings.a(2131362762, rootView);
+            LmTextEdit email = (LmTextEdit) ViewBindings.findChildViewById(rootView, 2131362762);
             if (email != null) {
                 id = 2131363715;
                 // The include is fetched as a plain View and wrapped only after its null check.
-                View viewProgress = ViewBindings.a(2131363715, rootView);
+                View viewProgress = ViewBindings.findChildViewById(rootView, 2131363715);
                 if (viewProgress != null) {
                     ProgressPanelLayoutBinding binding_viewProgress = ProgressPanelLayoutBinding.bind(viewProgress);
                     // The root must be a RelativeLayout, or this cast throws ClassCastException.

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root LinearLayout. getRoot returns the same instance that was passed to the
  * private constructor.
  */
-public final class FragmentRubricSelectBinding implements RootViewHolder {
+public final class FragmentRubricSelectBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private FragmentRubricSelectBinding(LinearLayout rootView,

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root LinearLayout. getRoot hands back exactly the instance that was given to the
  * private constructor.
  */
-public final class FragmentRulesBinding implements RootViewHolder {
+public final class FragmentRulesBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private FragmentRulesBinding(LinearLayout rootView,

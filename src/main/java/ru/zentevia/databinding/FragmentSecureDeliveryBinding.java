@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding with a FrameLayout root, an included progress panel held as its own binding, and a list.
  */
-public final class FragmentSecureDeliveryBinding implements RootViewHolder {
+public final class FragmentSecureDeliveryBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final ProgressPanelLayoutBinding progressPanel;
@@ -44,11 +44,11 @@ public final class FragmentSecureDeliveryBinding implements RootViewHolder {
         id = 2131363717;
         // The include is looked up as a plain View and wrapped only once it is known to be
         // non-null.
-        View progressPanel = ViewBindings.a(2131363717, rootView);
+        View progressPanel = ViewBindings.findChildViewById(rootView, 2131363717);
         if (progressPanel != null) {
             ProgressPanelLayoutBinding binding_progressPanel = ProgressPanelLayoutBinding.bind(progressPanel);
             id = 2131363830;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363830, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363830);
             if (recyclerView != null) {
                 return new FragmentSecureDeliveryBinding((FrameLayout) rootView, binding_progressPanel, recyclerView);
             }

@@ -13,14 +13,14 @@ import com.vk.id.onetap.xml.OneTap;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the auth-choice screen. The FrameLayout root also serves as the fragment container,
  * so rootView and that container are the same object.
  */
-public final class FragmentSelectAuthVariantBinding implements RootViewHolder {
+public final class FragmentSelectAuthVariantBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final LmTextEdit login;
@@ -55,32 +55,32 @@ public final class FragmentSelectAuthVariantBinding implements RootViewHolder {
     public static FragmentSelectAuthVariantBinding bind(View rootView) {
         int id;
         id = 2131361991;
-        LinearLayout contentLayout = (LinearLayout) ViewBindings.a(2131361991, rootView);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131361991);
         if (contentLayout != null) {
             // The root is used directly as the container with no lookup, so this entry can never
             // be reported missing. The cast runs before the later lookups, so a non-FrameLayout
             // root throws ClassCastException even if other views are also absent.
             FrameLayout fragmentContainer = (FrameLayout) rootView;
             id = 2131362642;
-            ScrollView scrollView = (ScrollView) ViewBindings.a(2131362642, rootView);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131362642);
             if (scrollView != null) {
                 id = 2131362760;
-                LmTextEdit login = (LmTextEdit) ViewBindings.a(2131362760, rootView);
+                LmTextEdit login = (LmTextEdit) ViewBindings.findChildViewById(rootView, 2131362760);
                 if (login != null) {
                     id = 2131363466;
-                    MaterialButton loginButton = (MaterialButton) ViewBindings.a(2131363466, rootView);
+                    MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131363466);
                     if (loginButton != null) {
                         id = 2131363715;
                         // The include is fetched as a plain View and becomes the progressPanel
                         // field once wrapped.
-                        View viewProgress = ViewBindings.a(2131363715, rootView);
+                        View viewProgress = ViewBindings.findChildViewById(rootView, 2131363715);
                         if (viewProgress != null) {
                             ProgressPanelLayoutBinding binding_viewProgress = ProgressPanelLayoutBinding.bind(viewProgress);
                             id = 2131363841;
-                            MaterialButton registerButton = (MaterialButton) ViewBindings.a(2131363841, rootView);
+                            MaterialButton registerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131363841);
                             if (registerButton != null) {
                                 id = 2131364597;
-                                OneTap vkAuthButton = (OneTap) ViewBindings.a(2131364597, rootView);
+                                OneTap vkAuthButton = (OneTap) ViewBindings.findChildViewById(rootView, 2131364597);
                                 if (vkAuthButton != null) {
                                     // fragmentContainer appears twice, once as the root and once
                                     // as the container argument, so both arguments carry the same

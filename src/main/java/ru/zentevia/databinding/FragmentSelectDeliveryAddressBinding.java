@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.zentevia.presentation.fragment.cart.delivery.LockedViewPager;
 import ru.zentevia.presentation.view.tabs.SlidingTabLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the ConstraintLayout root. Since the constructor is private, instances can come only
  * from code inside this class.
  */
-public final class FragmentSelectDeliveryAddressBinding implements RootViewHolder {
+public final class FragmentSelectDeliveryAddressBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     private FragmentSelectDeliveryAddressBinding(ConstraintLayout rootView,

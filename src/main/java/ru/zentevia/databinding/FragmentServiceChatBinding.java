@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.ErrorView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding with a FrameLayout root holding an error view, an included progress panel as its own
  * binding, and a list.
  */
-public final class FragmentServiceChatBinding implements RootViewHolder {
+public final class FragmentServiceChatBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final ErrorView errorView;
@@ -47,16 +47,16 @@ public final class FragmentServiceChatBinding implements RootViewHolder {
         View rootView = inflater.inflate(2131558674, parent, false);
         int id;
         id = 2131362792;
-        ErrorView errorView = (ErrorView) ViewBindings.a(2131362792, rootView);
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, 2131362792);
         if (errorView != null) {
             id = 2131363717;
             // The include is looked up as a plain View and wrapped only after the null check
             // passes.
-            View progressPanel = ViewBindings.a(2131363717, rootView);
+            View progressPanel = ViewBindings.findChildViewById(rootView, 2131363717);
             if (progressPanel != null) {
                 ProgressPanelLayoutBinding binding_progressPanel = ProgressPanelLayoutBinding.bind(progressPanel);
                 id = 2131363830;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363830, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363830);
                 if (recyclerView != null) {
                     // The root must be a FrameLayout, or this cast throws ClassCastException.
                     return new FragmentServiceChatBinding((FrameLayout) rootView, errorView, binding_progressPanel, recyclerView);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps just the FrameLayout root. getRoot returns that same instance, and the private constructor
  * limits creation to code inside this class.
  */
-public final class FragmentSetCityBinding implements RootViewHolder {
+public final class FragmentSetCityBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private FragmentSetCityBinding(FrameLayout rootView,

@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the set-password layout: two password fields, an included progress panel and a next
  * button over a FrameLayout root.
  */
-public final class FragmentSetPasswordBinding implements RootViewHolder {
+public final class FragmentSetPasswordBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final LmTextEdit newPassword;
@@ -51,19 +51,19 @@ public final class FragmentSetPasswordBinding implements RootViewHolder {
     public static FragmentSetPasswordBinding bind(View rootView) {
         int id;
         id = 2131363591;
-        LmTextEdit newPassword = (LmTextEdit) ViewBindings.a(2131363591, rootView);
+        LmTextEdit newPassword = (LmTextEdit) ViewBindings.findChildViewById(rootView, 2131363591);
         if (newPassword != null) {
             id = 2131363592;
-            LmTextEdit repeatAgainPassword = (LmTextEdit) ViewBindings.a(2131363592, rootView);
+            LmTextEdit repeatAgainPassword = (LmTextEdit) ViewBindings.findChildViewById(rootView, 2131363592);
             if (repeatAgainPassword != null) {
                 id = 2131363715;
                 // The include is fetched as a plain View and wrapped by ProgressPanelLayoutBinding
                 // only once found.
-                View viewProgress = ViewBindings.a(2131363715, rootView);
+                View viewProgress = ViewBindings.findChildViewById(rootView, 2131363715);
                 if (viewProgress != null) {
                     ProgressPanelLayoutBinding binding_viewProgress = ProgressPanelLayoutBinding.bind(viewProgress);
                     id = 2131364025;
-                    MaterialButton btnNext = (MaterialButton) ViewBindings.a(2131364025, rootView);
+                    MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131364025);
                     if (btnNext != null) {
                         // The root must be a FrameLayout, or this cast throws ClassCastException.
                         return new FragmentSetPasswordBinding((FrameLayout) rootView, newPassword, repeatAgainPassword, binding_viewProgress, btnNext);

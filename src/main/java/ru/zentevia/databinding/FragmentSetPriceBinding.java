@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores only the FrameLayout root. getRoot always returns the instance given to the private
  * constructor, which only this class can call.
  */
-public final class FragmentSetPriceBinding implements RootViewHolder {
+public final class FragmentSetPriceBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private FragmentSetPriceBinding(FrameLayout rootView, Button btnNext,

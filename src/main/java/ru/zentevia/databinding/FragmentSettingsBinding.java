@@ -21,13 +21,13 @@ import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.fragment.settings.view.SettingsPersonalDataView;
 import ru.zentevia.presentation.view.SettingsItem;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a RelativeLayout. Only that root is kept, so getRoot is the
  * single way this class gives access to the view tree.
  */
-public final class FragmentSettingsBinding implements RootViewHolder {
+public final class FragmentSettingsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**
@@ -66,7 +66,7 @@ public final class FragmentSettingsBinding implements RootViewHolder {
   }
 
   /**
-   * Implements RootViewHolder and returns the same instance on every call.
+   * Implements ViewBinding and returns the same instance on every call.
    */
   @Override
   public final View getRoot() {

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout rooted in a RelativeLayout. The root is the only view this class exposes.
  */
-public final class FragmentShopRulesBinding implements RootViewHolder {
+public final class FragmentShopRulesBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**

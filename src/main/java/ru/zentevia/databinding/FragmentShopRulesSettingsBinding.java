@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Holds the inflated root FrameLayout plus the two children callers use: the progress panel
  * binding and the RecyclerView stored as ruleThird. Instances are built through inflate.
  */
-public final class FragmentShopRulesSettingsBinding implements RootViewHolder {
+public final class FragmentShopRulesSettingsBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ProgressPanelLayoutBinding progressLayout;
@@ -41,12 +41,12 @@ public final class FragmentShopRulesSettingsBinding implements RootViewHolder {
     final View root = inflater.inflate(2131558680, parent, false);
     // id of the view reported as missing
     int id = 2131363717;
-    final View progressPanel = ViewBindings.a(2131363717, root);
+    final View progressPanel = ViewBindings.findChildViewById(root, 2131363717);
     // The RecyclerView is looked up only once the panel is found, so when both are absent the
     // panel's ID is the one reported.
     if (progressPanel != null) {
       final ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.bind(progressPanel);
-      final RecyclerView recycler = (RecyclerView) ViewBindings.a(2131363830, root);
+      final RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, 2131363830);
       if (recycler != null) {
         // The root is cast to FrameLayout, so a layout with another root type throws
         // ClassCastException here.

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.fragment.account.create.inputdata.view.AnnounceRulesTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. Only the root is kept and reachable.
  */
-public final class FragmentStartCreateShopBinding implements RootViewHolder {
+public final class FragmentStartCreateShopBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   /**

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout-rooted layout. getRoot is the only access to its views.
  */
-public final class FragmentStatisticsBinding implements RootViewHolder {
+public final class FragmentStatisticsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**

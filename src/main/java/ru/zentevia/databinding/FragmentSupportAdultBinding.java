@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import ru.zentevia.presentation.view.LicenseAgreementView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a LinearLayout. Only that root is held.
  */
-public final class FragmentSupportAdultBinding implements RootViewHolder {
+public final class FragmentSupportAdultBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**

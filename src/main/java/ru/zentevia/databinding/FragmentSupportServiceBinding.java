@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.presentation.view.LicenseAgreementView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout-rooted layout. Only the root is held, so child views must be found
  * from getRoot.
  */
-public final class FragmentSupportServiceBinding implements RootViewHolder {
+public final class FragmentSupportServiceBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**

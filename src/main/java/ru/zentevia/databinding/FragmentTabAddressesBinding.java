@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import ru.zentevia.presentation.view.tabs.SlidingTabLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root. Only the root is held.
  */
-public final class FragmentTabAddressesBinding implements RootViewHolder {
+public final class FragmentTabAddressesBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a RelativeLayout root. Only the root is held.
  */
-public final class FragmentTabDraftBinding implements RootViewHolder {
+public final class FragmentTabDraftBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. The root is the only view reachable through it.
  */
-public final class FragmentTariffPromoDialogLayoutBinding implements RootViewHolder {
+public final class FragmentTariffPromoDialogLayoutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   /**

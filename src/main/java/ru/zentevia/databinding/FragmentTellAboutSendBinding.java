@@ -8,12 +8,12 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a RelativeLayout root. getRoot is the only access to its views.
  */
-public final class FragmentTellAboutSendBinding implements RootViewHolder {
+public final class FragmentTellAboutSendBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. Only the root is kept.
  */
-public final class FragmentTextFieldEditBinding implements RootViewHolder {
+public final class FragmentTextFieldEditBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   /**

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import ru.zentevia.presentation.view.AdvancedWebView;
 import ru.zentevia.presentation.view.ScrollableScrollView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout-rooted layout. Only the root is held; child views, including the
  * web view, must be reached from getRoot.
  */
-public final class FragmentTopicPageBinding implements RootViewHolder {
+public final class FragmentTopicPageBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**

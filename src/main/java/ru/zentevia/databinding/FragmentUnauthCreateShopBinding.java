@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout. Only that root is held.
  */
-public final class FragmentUnauthCreateShopBinding implements RootViewHolder {
+public final class FragmentUnauthCreateShopBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding whose inflate requires four children. The fields hold the root, the progress panel
  * binding and two RecyclerViews.
  */
-public final class FragmentUplistBinding implements RootViewHolder {
+public final class FragmentUplistBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ProgressPanelLayoutBinding progressLayout;
@@ -47,21 +47,21 @@ public final class FragmentUplistBinding implements RootViewHolder {
     final View root = inflater.inflate(2131558693, parent, false);
     // id of the view reported as missing
     int id = 2131363717;
-    final View progressPanel = ViewBindings.a(2131363717, root);
+    final View progressPanel = ViewBindings.findChildViewById(root, 2131363717);
     if (progressPanel != null) {
       final ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.bind(progressPanel);
       id = 2131363830;
       // Uses the same ID as the RecyclerView in FragmentShopRulesSettingsBinding. This list is
       // stored in the field recyclerView.
-      final RecyclerView recycler = (RecyclerView) ViewBindings.a(2131363830, root);
+      final RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, 2131363830);
       if (recycler != null) {
         id = 2131363831;
         // This list becomes secondRecyclerView. The local named recyclerView does not go into the
         // field of that name.
-        final RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363831, root);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131363831);
         if (recyclerView != null) {
           id = 2131363832;
-          final LinearLayout uplist = (LinearLayout) ViewBindings.a(2131363832, root);
+          final LinearLayout uplist = (LinearLayout) ViewBindings.findChildViewById(root, 2131363832);
           if (uplist != null) {
             // Casting the root to ConstraintLayout throws ClassCastException if the layout's root
             // has another type.

@@ -10,14 +10,14 @@ import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Holds the root FrameLayout with its back ImageButton, ProgressBar and WebView. inflate requires
  * all three.
  */
-public final class FragmentVideoPlayerBinding implements RootViewHolder {
+public final class FragmentVideoPlayerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageButton imageButton;
@@ -49,13 +49,13 @@ public final class FragmentVideoPlayerBinding implements RootViewHolder {
     final View root = inflater.inflate(2131558694, parent, false);
     // id of the view reported as missing
     int id = 2131362391;
-    final ImageButton videoPlayerBackButton = (ImageButton) ViewBindings.a(2131362391, root);
+    final ImageButton videoPlayerBackButton = (ImageButton) ViewBindings.findChildViewById(root, 2131362391);
     if (videoPlayerBackButton != null) {
       id = 2131363719;
-      final ProgressBar videoPlayerProgress = (ProgressBar) ViewBindings.a(2131363719, root);
+      final ProgressBar videoPlayerProgress = (ProgressBar) ViewBindings.findChildViewById(root, 2131363719);
       if (videoPlayerProgress != null) {
         id = 2131364577;
-        final WebView videoPlayerWebView = (WebView) ViewBindings.a(2131364577, root);
+        final WebView videoPlayerWebView = (WebView) ViewBindings.findChildViewById(root, 2131364577);
         if (videoPlayerWebView != null) {
           // The root is cast to FrameLayout, so another root type throws ClassCastException here.
           return new FragmentVideoPlayerBinding((FrameLayout) root, videoPlayerBackButton,

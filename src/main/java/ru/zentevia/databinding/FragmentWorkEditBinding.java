@@ -17,13 +17,13 @@ import ru.zentevia.presentation.view.LicenseAgreementView;
 import ru.zentevia.presentation.view.StackLayout;
 import ru.zentevia.presentation.view.TitledField;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a large form layout rooted in a FrameLayout. Only the root is kept, so every field
  * view must be found from getRoot.
  */
-public final class FragmentWorkEditBinding implements RootViewHolder {
+public final class FragmentWorkEditBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   /**

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a ConstraintLayout root. Only the root is held.
  */
-public final class FragmentWorkFeedbacksBinding implements RootViewHolder {
+public final class FragmentWorkFeedbacksBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**

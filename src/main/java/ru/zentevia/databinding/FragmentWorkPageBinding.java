@@ -29,7 +29,7 @@ import ru.zentevia.presentation.view.RatingView;
 import ru.zentevia.presentation.view.ReviewItemView;
 import ru.zentevia.presentation.view.digitclock.CountdownLightView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.ViewAnimationHelpers;
  * constructor, and only inflate creates instances, so a binding holds either every required view
  * or does not exist.
  */
-public final class FragmentWorkPageBinding implements RootViewHolder {
+public final class FragmentWorkPageBinding implements ViewBinding {
 
     /**
      * The same object that inflate received as the inflated root; getRoot returns it.
@@ -414,359 +414,359 @@ public final class FragmentWorkPageBinding implements RootViewHolder {
             // The null check catches only an absent view. A view with this id but a different
             // class throws ClassCastException at the cast instead of reaching the missing-view
             // report.
-            CountdownLightView countdownView = (CountdownLightView) ViewBindings.a(id, root);
+            CountdownLightView countdownView = (CountdownLightView) ViewBindings.findChildViewById(root, id);
             if (countdownView == null) break missingId;
 
             id = 2131361918;
-            Button actionButton = (Button) ViewBindings.a(id, root);
+            Button actionButton = (Button) ViewBindings.findChildViewById(root, id);
             if (actionButton == null) break missingId;
 
             id = 2131361923;
-            CardView cardView = (CardView) ViewBindings.a(id, root);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(root, id);
             if (cardView == null) break missingId;
 
             id = 2131361951;
-            TextView titleView = (TextView) ViewBindings.a(id, root);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleView == null) break missingId;
 
             id = 2131362020;
-            LinearLayout headerContainer = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (headerContainer == null) break missingId;
 
             id = 2131362031;
-            ChipGroup chipGroup = (ChipGroup) ViewBindings.a(id, root);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(root, id);
             if (chipGroup == null) break missingId;
 
             id = 2131362063;
-            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.a(id, root);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (headerLayout == null) break missingId;
 
             id = 2131362135;
             // No cast here, so any View class is accepted under this id and only absence can fail.
-            View dividerView = ViewBindings.a(id, root);
+            View dividerView = ViewBindings.findChildViewById(root, id);
             if (dividerView == null) break missingId;
 
             id = 2131362207;
             // A container for a nested binding. It is null-checked before bind is called, so bind
             // is always handed a non-null view.
-            View buttonsPanelView = ViewBindings.a(id, root);
+            View buttonsPanelView = ViewBindings.findChildViewById(root, id);
             if (buttonsPanelView == null) break missingId;
             // Built right away, before the remaining lookups run. A failure later in the block
             // discards this nested binding along with the rest.
             WorkPageButtonsPanelBlitzBinding buttonsPanel = WorkPageButtonsPanelBlitzBinding.bind(buttonsPanelView);
 
             id = 2131362210;
-            Button actionButton2 = (Button) ViewBindings.a(id, root);
+            Button actionButton2 = (Button) ViewBindings.findChildViewById(root, id);
             if (actionButton2 == null) break missingId;
 
             id = 2131362248;
-            LinearLayout infoLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (infoLayout == null) break missingId;
 
             id = 2131362452;
-            TextView extraText = (TextView) ViewBindings.a(id, root);
+            TextView extraText = (TextView) ViewBindings.findChildViewById(root, id);
             if (extraText == null) break missingId;
 
             id = 2131362453;
-            LinearLayout detailsLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (detailsLayout == null) break missingId;
 
             id = 2131362517;
             // Checked and bound like the buttons panel. The result is passed to the constructor
             // but not kept in a field.
-            View savedCopyView = ViewBindings.a(id, root);
+            View savedCopyView = ViewBindings.findChildViewById(root, id);
             if (savedCopyView == null) break missingId;
             WorkPageSavedCopyBinding savedCopy = WorkPageSavedCopyBinding.bind(savedCopyView);
 
             id = 2131362599;
             // Nested binding container; the same null-before-bind rule applies.
-            View deliveryBlockLayoutView = ViewBindings.a(id, root);
+            View deliveryBlockLayoutView = ViewBindings.findChildViewById(root, id);
             if (deliveryBlockLayoutView == null) break missingId;
             WorkPageFragmentDeliveryBlockLayoutBinding deliveryBlockLayout = WorkPageFragmentDeliveryBlockLayoutBinding.bind(deliveryBlockLayoutView);
 
             id = 2131362632;
-            ExpandableBlock descriptionBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            ExpandableBlock descriptionBlock = (ExpandableBlock) ViewBindings.findChildViewById(root, id);
             if (descriptionBlock == null) break missingId;
 
             id = 2131362667;
-            TextView extraTextView = (TextView) ViewBindings.a(id, root);
+            TextView extraTextView = (TextView) ViewBindings.findChildViewById(root, id);
             if (extraTextView == null) break missingId;
 
             id = 2131362681;
-            LinearLayout extraLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (extraLayout == null) break missingId;
 
             id = 2131362929;
-            RatingView ratingView = (RatingView) ViewBindings.a(id, root);
+            RatingView ratingView = (RatingView) ViewBindings.findChildViewById(root, id);
             if (ratingView == null) break missingId;
 
             id = 2131362962;
-            FrameLayout frameContainer = (FrameLayout) ViewBindings.a(id, root);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (frameContainer == null) break missingId;
 
             id = 2131363094;
             // Ids here are not in ascending order (2131363094 is checked before 2131363081). If
             // both views are missing, the one with 2131363094 is the one reported.
-            ImageView mainImage = (ImageView) ViewBindings.a(id, root);
+            ImageView mainImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (mainImage == null) break missingId;
 
             id = 2131363081;
-            ImageView imageView = (ImageView) ViewBindings.a(id, root);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imageView == null) break missingId;
 
             id = 2131363227;
-            ExpandableBlock reviewsBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            ExpandableBlock reviewsBlock = (ExpandableBlock) ViewBindings.findChildViewById(root, id);
             if (reviewsBlock == null) break missingId;
 
             id = 2131363228;
-            TextView priceText = (TextView) ViewBindings.a(id, root);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(root, id);
             if (priceText == null) break missingId;
 
             id = 2131363229;
-            TextView oldPriceText = (TextView) ViewBindings.a(id, root);
+            TextView oldPriceText = (TextView) ViewBindings.findChildViewById(root, id);
             if (oldPriceText == null) break missingId;
 
             id = 2131363234;
-            ImageView iconView = (ImageView) ViewBindings.a(id, root);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (iconView == null) break missingId;
 
             id = 2131363239;
-            ConstraintLayout constraintContainer = (ConstraintLayout) ViewBindings.a(id, root);
+            ConstraintLayout constraintContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (constraintContainer == null) break missingId;
 
             id = 2131363265;
-            ImageView iconViewSecond = (ImageView) ViewBindings.a(id, root);
+            ImageView iconViewSecond = (ImageView) ViewBindings.findChildViewById(root, id);
             if (iconViewSecond == null) break missingId;
 
             id = 2131363481;
-            ConstraintLayout constraintContainerSecond = (ConstraintLayout) ViewBindings.a(id, root);
+            ConstraintLayout constraintContainerSecond = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (constraintContainerSecond == null) break missingId;
 
             id = 2131363500;
-            CardView promoCard = (CardView) ViewBindings.a(id, root);
+            CardView promoCard = (CardView) ViewBindings.findChildViewById(root, id);
             if (promoCard == null) break missingId;
 
             id = 2131363501;
-            LinearLayout promoLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout promoLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (promoLayout == null) break missingId;
 
             id = 2131363502;
-            TextView discountText = (TextView) ViewBindings.a(id, root);
+            TextView discountText = (TextView) ViewBindings.findChildViewById(root, id);
             if (discountText == null) break missingId;
 
             id = 2131363503;
-            TextView deliveryText = (TextView) ViewBindings.a(id, root);
+            TextView deliveryText = (TextView) ViewBindings.findChildViewById(root, id);
             if (deliveryText == null) break missingId;
 
             id = 2131363559;
-            RelativeLayout innerLayout = (RelativeLayout) ViewBindings.a(id, root);
+            RelativeLayout innerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (innerLayout == null) break missingId;
 
             id = 2131363560;
-            RelativeLayout actionsRow = (RelativeLayout) ViewBindings.a(id, root);
+            RelativeLayout actionsRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (actionsRow == null) break missingId;
 
             id = 2131363561;
-            TextView countText = (TextView) ViewBindings.a(id, root);
+            TextView countText = (TextView) ViewBindings.findChildViewById(root, id);
             if (countText == null) break missingId;
 
             id = 2131363565;
-            TextView ratingText = (TextView) ViewBindings.a(id, root);
+            TextView ratingText = (TextView) ViewBindings.findChildViewById(root, id);
             if (ratingText == null) break missingId;
 
             id = 2131363566;
-            LinearLayout badgesLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout badgesLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (badgesLayout == null) break missingId;
 
             id = 2131363567;
-            RelativeLayout sliderLayout = (RelativeLayout) ViewBindings.a(id, root);
+            RelativeLayout sliderLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (sliderLayout == null) break missingId;
 
             id = 2131363602;
-            RelativeLayout relativeContainer = (RelativeLayout) ViewBindings.a(id, root);
+            RelativeLayout relativeContainer = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (relativeContainer == null) break missingId;
 
             id = 2131363604;
-            ExpandableBlock specsBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            ExpandableBlock specsBlock = (ExpandableBlock) ViewBindings.findChildViewById(root, id);
             if (specsBlock == null) break missingId;
 
             id = 2131363605;
-            TextView specsText = (TextView) ViewBindings.a(id, root);
+            TextView specsText = (TextView) ViewBindings.findChildViewById(root, id);
             if (specsText == null) break missingId;
 
             id = 2131363610;
-            LinearLayout tagsLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout tagsLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (tagsLayout == null) break missingId;
 
             id = 2131363687;
-            ExpandableBlock materialsBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            ExpandableBlock materialsBlock = (ExpandableBlock) ViewBindings.findChildViewById(root, id);
             if (materialsBlock == null) break missingId;
 
             id = 2131363689;
-            LinearLayout materialsContainer = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout materialsContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (materialsContainer == null) break missingId;
 
             id = 2131363714;
-            RelativeLayout footerLayout = (RelativeLayout) ViewBindings.a(id, root);
+            RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (footerLayout == null) break missingId;
 
             id = 2131363715;
             // Nested binding container for the progress panel; the same null-before-bind rule
             // applies.
-            View progressPanelView = ViewBindings.a(id, root);
+            View progressPanelView = ViewBindings.findChildViewById(root, id);
             if (progressPanelView == null) break missingId;
             ProgressPanelLayoutBinding progressPanelBinding = ProgressPanelLayoutBinding.bind(progressPanelView);
 
             id = 2131363805;
-            TextView timerText = (TextView) ViewBindings.a(id, root);
+            TextView timerText = (TextView) ViewBindings.findChildViewById(root, id);
             if (timerText == null) break missingId;
 
             id = 2131363806;
-            TextView stockText = (TextView) ViewBindings.a(id, root);
+            TextView stockText = (TextView) ViewBindings.findChildViewById(root, id);
             if (stockText == null) break missingId;
 
             id = 2131363807;
-            TextView shippingText = (TextView) ViewBindings.a(id, root);
+            TextView shippingText = (TextView) ViewBindings.findChildViewById(root, id);
             if (shippingText == null) break missingId;
 
             id = 2131363808;
-            LinearLayout sellerLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout sellerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sellerLayout == null) break missingId;
 
             id = 2131363810;
-            LinearLayout authorLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout authorLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (authorLayout == null) break missingId;
 
             id = 2131363811;
-            LinearLayout reviewsContainer = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout reviewsContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (reviewsContainer == null) break missingId;
 
             id = 2131363812;
-            LinearLayout reviewsLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout reviewsLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (reviewsLayout == null) break missingId;
 
             id = 2131363821;
-            LinearLayout commentsLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout commentsLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (commentsLayout == null) break missingId;
 
             id = 2131363822;
-            ExpandableBlock guaranteeBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            ExpandableBlock guaranteeBlock = (ExpandableBlock) ViewBindings.findChildViewById(root, id);
             if (guaranteeBlock == null) break missingId;
 
             id = 2131363845;
-            LinearLayout ratingLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout ratingLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (ratingLayout == null) break missingId;
 
             id = 2131363875;
-            ReviewItemView reviewItem = (ReviewItemView) ViewBindings.a(id, root);
+            ReviewItemView reviewItem = (ReviewItemView) ViewBindings.findChildViewById(root, id);
             if (reviewItem == null) break missingId;
 
             id = 2131363881;
-            LinearLayout sizesLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout sizesLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sizesLayout == null) break missingId;
 
             id = 2131363911;
-            ExpandableBlock extraBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            ExpandableBlock extraBlock = (ExpandableBlock) ViewBindings.findChildViewById(root, id);
             if (extraBlock == null) break missingId;
 
             id = 2131363915;
-            TextView photosTitle = (TextView) ViewBindings.a(id, root);
+            TextView photosTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (photosTitle == null) break missingId;
 
             id = 2131363940;
-            LinearLayout photosLayout = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout photosLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (photosLayout == null) break missingId;
 
             id = 2131363971;
-            ScrollingPagerIndicator photosIndicator = (ScrollingPagerIndicator) ViewBindings.a(id, root);
+            ScrollingPagerIndicator photosIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(root, id);
             if (photosIndicator == null) break missingId;
 
             id = 2131363989;
-            TextView counterText = (TextView) ViewBindings.a(id, root);
+            TextView counterText = (TextView) ViewBindings.findChildViewById(root, id);
             if (counterText == null) break missingId;
 
             id = 2131364055;
-            RelativeLayout photosFooter = (RelativeLayout) ViewBindings.a(id, root);
+            RelativeLayout photosFooter = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (photosFooter == null) break missingId;
 
             id = 2131364056;
-            ExpandableBlock aboutBlock = (ExpandableBlock) ViewBindings.a(id, root);
+            ExpandableBlock aboutBlock = (ExpandableBlock) ViewBindings.findChildViewById(root, id);
             if (aboutBlock == null) break missingId;
 
             id = 2131364057;
-            TextView aboutText = (TextView) ViewBindings.a(id, root);
+            TextView aboutText = (TextView) ViewBindings.findChildViewById(root, id);
             if (aboutText == null) break missingId;
 
             id = 2131364058;
-            LinearLayout aboutContainer = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout aboutContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (aboutContainer == null) break missingId;
 
             id = 2131364117;
-            CardView ctaCard = (CardView) ViewBindings.a(id, root);
+            CardView ctaCard = (CardView) ViewBindings.findChildViewById(root, id);
             if (ctaCard == null) break missingId;
 
             id = 2131364118;
-            TextView sellerNameText = (TextView) ViewBindings.a(id, root);
+            TextView sellerNameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (sellerNameText == null) break missingId;
 
             id = 2131364410;
-            TextView sellerRatingText = (TextView) ViewBindings.a(id, root);
+            TextView sellerRatingText = (TextView) ViewBindings.findChildViewById(root, id);
             if (sellerRatingText == null) break missingId;
 
             id = 2131364560;
-            TextView sellerSalesText = (TextView) ViewBindings.a(id, root);
+            TextView sellerSalesText = (TextView) ViewBindings.findChildViewById(root, id);
             if (sellerSalesText == null) break missingId;
 
             id = 2131364565;
-            TextView orderText = (TextView) ViewBindings.a(id, root);
+            TextView orderText = (TextView) ViewBindings.findChildViewById(root, id);
             if (orderText == null) break missingId;
 
             id = 2131364576;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.a(id, root);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (contentFrame == null) break missingId;
 
             id = 2131364588;
-            ViewPager2 imagePager = (ViewPager2) ViewBindings.a(id, root);
+            ViewPager2 imagePager = (ViewPager2) ViewBindings.findChildViewById(root, id);
             if (imagePager == null) break missingId;
 
             id = 2131364612;
-            ExpandableTextView descriptionText = (ExpandableTextView) ViewBindings.a(id, root);
+            ExpandableTextView descriptionText = (ExpandableTextView) ViewBindings.findChildViewById(root, id);
             if (descriptionText == null) break missingId;
 
             id = 2131364667;
-            RelativeLayout scrollContentLayout = (RelativeLayout) ViewBindings.a(id, root);
+            RelativeLayout scrollContentLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (scrollContentLayout == null) break missingId;
 
             id = 2131364678;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, root);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
             if (scrollView == null) break missingId;
 
             id = 2131364681;
-            TextView tagText = (TextView) ViewBindings.a(id, root);
+            TextView tagText = (TextView) ViewBindings.findChildViewById(root, id);
             if (tagText == null) break missingId;
 
             id = 2131364682;
-            ExpandableTextView shortDescriptionText = (ExpandableTextView) ViewBindings.a(id, root);
+            ExpandableTextView shortDescriptionText = (ExpandableTextView) ViewBindings.findChildViewById(root, id);
             if (shortDescriptionText == null) break missingId;
 
             id = 2131364701;
-            TextView footerText = (TextView) ViewBindings.a(id, root);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(root, id);
             if (footerText == null) break missingId;
 
             id = 2131364702;
-            ImageView shareIcon = (ImageView) ViewBindings.a(id, root);
+            ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (shareIcon == null) break missingId;
 
             id = 2131364709;
-            RecyclerView recyclerFirst = (RecyclerView) ViewBindings.a(id, root);
+            RecyclerView recyclerFirst = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerFirst == null) break missingId;
 
             id = 2131364714;
-            RecyclerView recyclerSecond = (RecyclerView) ViewBindings.a(id, root);
+            RecyclerView recyclerSecond = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerSecond == null) break missingId;
 
             id = 2131364729;
-            Button footerButton = (Button) ViewBindings.a(id, root);
+            Button footerButton = (Button) ViewBindings.findChildViewById(root, id);
             // Last required lookup. Reaching the return below means every lookup in the block
             // succeeded.
             if (footerButton == null) break missingId;

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding whose root RelativeLayout is exposed twice, as rootView and rootlayout, next to the
  * filter bar binding.
  */
-public final class FragmentWorksBinding implements RootViewHolder {
+public final class FragmentWorksBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final FilterBarIncludeBinding filterBarHistory;
@@ -39,7 +39,7 @@ public final class FragmentWorksBinding implements RootViewHolder {
     final View root = inflater.inflate(2131558698, parent, false);
     // id of the view reported as missing
     int id = 2131362898;
-    final View filterBarHistory = ViewBindings.a(2131362898, root);
+    final View filterBarHistory = ViewBindings.findChildViewById(root, 2131362898);
     if (filterBarHistory != null) {
       // The filter bar view is wrapped with FilterBarIncludeBinding.bind rather than cast to a
       // widget type.
@@ -48,7 +48,7 @@ public final class FragmentWorksBinding implements RootViewHolder {
       // The cast happens only after the filter bar is found. A root that is not a RelativeLayout
       // throws ClassCastException here.
       final RelativeLayout rootLayout = (RelativeLayout) root;
-      final RecyclerView sortBar = (RecyclerView) ViewBindings.a(2131364721, root);
+      final RecyclerView sortBar = (RecyclerView) ViewBindings.findChildViewById(root, 2131364721);
       if (sortBar != null) {
         // The same root object goes to both rootView and rootlayout.
         return new FragmentWorksBinding(rootLayout, filterBarIncludeBinding,

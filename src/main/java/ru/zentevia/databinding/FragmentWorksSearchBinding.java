@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import ru.zentevia.presentation.view.tabs.SlidingTabLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root. Only the root is held.
  */
-public final class FragmentWorksSearchBinding implements RootViewHolder {
+public final class FragmentWorksSearchBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root. Only the root is kept.
  */
-public final class FragmentWorksSearchTabBinding implements RootViewHolder {
+public final class FragmentWorksSearchTabBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**

@@ -8,12 +8,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ru.zentevia.presentation.fragment.cart.delivery.map.YandexMap;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FrameLayout. Only the root is reachable through it.
  */
-public final class FragmentYandexMapsBinding implements RootViewHolder {
+public final class FragmentYandexMapsBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   /**

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root. Only the root is held.
  */
-public final class GreyDotsItemBinding implements RootViewHolder {
+public final class GreyDotsItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**

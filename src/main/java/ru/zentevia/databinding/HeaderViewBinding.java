@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.R;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binds the header_view layout. The root must be a LinearLayout and the text view is required.
  */
-public final class HeaderViewBinding implements RootViewHolder {
+public final class HeaderViewBinding implements ViewBinding {
     private HeaderViewBinding(LinearLayout rootLayout, TextView headerText, LinearLayout linearLayout) {
         this.rootLayout = rootLayout;
         this.headerText = headerText;
@@ -31,7 +31,7 @@ public final class HeaderViewBinding implements RootViewHolder {
      */
     public static HeaderViewBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.header_view, viewGroup, false);
-        TextView textView = (TextView) ViewBindings.a(2131362945, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362945);
         if (textView != null) {
             // This cast throws ClassCastException if the layout root is not a LinearLayout.
             LinearLayout linearLayout = (LinearLayout) view;

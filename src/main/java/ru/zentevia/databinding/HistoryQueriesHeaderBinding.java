@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
-public final class HistoryQueriesHeaderBinding implements RootViewHolder {
+public final class HistoryQueriesHeaderBinding implements ViewBinding {
     /**
      * The view is cast before any lookup, so a root that is not a RelativeLayout throws instead of
      * being reported. Lookups run in order, and only the first missing id is reported before null
@@ -18,9 +18,9 @@ public final class HistoryQueriesHeaderBinding implements RootViewHolder {
     public static HistoryQueriesHeaderBinding bind(View view) {
         int id;
         RelativeLayout relativeLayout = (RelativeLayout) view;
-        TextView textView1 = (TextView) ViewBindings.a(2131364416, view);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131364416);
         if (textView1 != null) {
-            TextView textView = (TextView) ViewBindings.a(2131364438, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364438);
             if (textView != null)
                 return new HistoryQueriesHeaderBinding(relativeLayout, relativeLayout, textView1, textView);
             id = 2131364438;

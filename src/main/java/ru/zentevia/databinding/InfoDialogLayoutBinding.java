@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the RelativeLayout root is kept. The other views given to the private constructor are
  * dropped, so reach them through getRoot.
  */
-public final class InfoDialogLayoutBinding implements RootViewHolder {
+public final class InfoDialogLayoutBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private InfoDialogLayoutBinding(RelativeLayout rootLayout, TextView textView, ImageView imageView, ImageView imageView1, LinearLayout linearLayout, TextView textView1) {

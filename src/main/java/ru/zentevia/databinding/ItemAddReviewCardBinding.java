@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the LinearLayout root is stored. The eleven child views passed to the constructor are
  * dropped, so reach them through getRoot.
  */
-public final class ItemAddReviewCardBinding implements RootViewHolder {
+public final class ItemAddReviewCardBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     /**

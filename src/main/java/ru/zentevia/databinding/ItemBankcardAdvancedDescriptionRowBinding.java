@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the LinearLayout root is retained. The image, inner layout and two text views passed in are
  * not stored.
  */
-public final class ItemBankcardAdvancedDescriptionRowBinding implements RootViewHolder {
+public final class ItemBankcardAdvancedDescriptionRowBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     private ItemBankcardAdvancedDescriptionRowBinding(LinearLayout rootLayout, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView1) {

@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the LinearLayout root. The check box, inner layout and text passed in are not stored.
  */
-public final class ItemBankcardCheckboxRowBinding implements RootViewHolder {
+public final class ItemBankcardCheckboxRowBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     private ItemBankcardCheckboxRowBinding(LinearLayout rootLayout, CheckBox checkBox, LinearLayout linearLayout, TextView textView) {

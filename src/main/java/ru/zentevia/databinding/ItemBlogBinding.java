@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the RelativeLayout root is kept. The nested TopicFooterBinding and the other child views
  * passed in are not stored.
  */
-public final class ItemBlogBinding implements RootViewHolder {
+public final class ItemBlogBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private ItemBlogBinding(RelativeLayout rootLayout, TopicFooterBinding topicFooterBinding, TextView textView, TextView textView1, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout, ImageButton imageButton) {

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.CommentLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the LinearLayout root is stored. The CommentLayout, image button and the other child views
  * passed to the constructor are dropped.
  */
-public final class ItemCommentBinding implements RootViewHolder {
+public final class ItemCommentBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     private ItemCommentBinding(LinearLayout rootLayout, LinearLayout linearLayout, CommentLayout commentLayout, LinearLayout linearLayout1, TextView textView, ImageView imageView, TextView textView1, TextView textView2, ImageButton imageButton) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept. The single TextView argument is not stored.
  */
-public final class ItemCommentMenuBinding implements RootViewHolder {
+public final class ItemCommentMenuBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     private ItemCommentMenuBinding(LinearLayout rootLayout, TextView textView) {

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the RelativeLayout root. The image, the nested layouts and the two text views given
  * to the constructor are not stored.
  */
-public final class ItemDraftBinding implements RootViewHolder {
+public final class ItemDraftBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private ItemDraftBinding(RelativeLayout rootLayout, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, LinearLayout linearLayout1, TextView textView1) {

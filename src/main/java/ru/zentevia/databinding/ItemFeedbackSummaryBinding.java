@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.RatingView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the FrameLayout root is kept. The RatingView and the two text views passed in are not
  * stored.
  */
-public final class ItemFeedbackSummaryBinding implements RootViewHolder {
+public final class ItemFeedbackSummaryBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     private ItemFeedbackSummaryBinding(FrameLayout rootLayout, RatingView ratingView, TextView textView, TextView textView1) {

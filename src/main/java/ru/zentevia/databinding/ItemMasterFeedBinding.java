@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the LinearLayout root is stored. The image and text arguments are not kept, so reach them
  * through getRoot.
  */
-public final class ItemMasterFeedBinding implements RootViewHolder {
+public final class ItemMasterFeedBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     private ItemMasterFeedBinding(LinearLayout rootLayout, ImageView imageView, TextView textView) {

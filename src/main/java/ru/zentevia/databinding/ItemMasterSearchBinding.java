@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.R;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binds item_master_search with a ConstraintLayout root. The image, delete button and name view
  * are all required.
  */
-public final class ItemMasterSearchBinding implements RootViewHolder {
+public final class ItemMasterSearchBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView img;
@@ -46,14 +46,14 @@ public final class ItemMasterSearchBinding implements RootViewHolder {
     public static ItemMasterSearchBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
         int id;
         View view = inflater.inflate(R.layout.item_master_search, viewGroup, false);
-        ImageView imageView = (ImageView) ViewBindings.a(2131363099, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363099);
         if (imageView != null) {
             // The cast runs only after the image lookup succeeds, so a missing image is reported
             // even when the root has another type.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            ImageButton imageButton = (ImageButton) ViewBindings.a(2131363981, view);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131363981);
             if (imageButton != null) {
-                TextView textView = (TextView) ViewBindings.a(2131364441, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364441);
                 if (textView != null)
                     return new ItemMasterSearchBinding(constraintLayout, imageView, constraintLayout, imageButton, textView);
                 id = 2131364441;

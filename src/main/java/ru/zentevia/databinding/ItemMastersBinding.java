@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the RelativeLayout root. The image and the three text views passed in are not stored.
  */
-public final class ItemMastersBinding implements RootViewHolder {
+public final class ItemMastersBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private ItemMastersBinding(RelativeLayout rootLayout, TextView textView, ImageView imageView, TextView textView1, TextView textView2) {

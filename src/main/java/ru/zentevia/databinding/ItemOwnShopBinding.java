@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.R;
 import ru.zentevia.core.utils.DiscountView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binds item_own_shop. The ConstraintLayout root and twelve looked-up views are all required, and
  * every one of them except a second LinearLayout is kept in a field.
  */
-public final class ItemOwnShopBinding implements RootViewHolder {
+public final class ItemOwnShopBinding implements ViewBinding {
     public final ImageView badgeImage;
 
     public final LinearLayout bottomLayout;
@@ -76,54 +76,54 @@ public final class ItemOwnShopBinding implements RootViewHolder {
         View view = inflater.inflate(R.layout.item_own_shop, viewGroup, false);
         // id of the view looked up last, reported if it is missing
         int id = 2131362480;
-        ImageView imageView = (ImageView) ViewBindings.a(2131362480, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362480);
         if (imageView != null) {
             // Assign id before the lookup, never after, or a failure would report the previous
             // view's name.
             id = 2131362667;
-            DiscountView discountView = (DiscountView) ViewBindings.a(2131362667, view);
+            DiscountView discountView = (DiscountView) ViewBindings.findChildViewById(view, 2131362667);
             if (discountView != null) {
                 // The root is cast only after the first two lookups succeed, so a root of the
                 // wrong type throws ClassCastException only from this point on.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = 2131363407;
-                TextView textView = (TextView) ViewBindings.a(2131363407, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363407);
                 if (textView != null) {
                     id = 2131363578;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(2131363578, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363578);
                     if (linearLayout != null) {
                         id = 2131364417;
                         // textView1 becomes priceView, textView2 discountLabel and textView3
                         // subtitleView. Adding or moving a lookup shifts this mapping, so keep the
                         // constructor call in step with it.
-                        TextView textView1 = (TextView) ViewBindings.a(2131364417, view);
+                        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131364417);
                         if (textView1 != null) {
                             id = 2131364437;
-                            TextView textView2 = (TextView) ViewBindings.a(2131364437, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364437);
                             if (textView2 != null) {
                                 id = 2131364439;
-                                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.a(2131364439, view);
+                                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364439);
                                 if (linearLayout1 != null) {
                                     id = 2131364444;
-                                    TextView textView3 = (TextView) ViewBindings.a(2131364444, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364444);
                                     if (textView3 != null) {
                                         id = 2131364446;
-                                        TextView textView4 = (TextView) ViewBindings.a(2131364446, view);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364446);
                                         if (textView4 != null) {
                                             // textView4 becomes nameView, textView5 titleView,
                                             // textView6 countView, linearLayout2 footerLayout and
                                             // imageView2 badgeImage.
                                             id = 2131364550;
-                                            TextView textView5 = (TextView) ViewBindings.a(2131364550, view);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131364550);
                                             if (textView5 != null) {
                                                 id = 2131364552;
-                                                TextView textView6 = (TextView) ViewBindings.a(2131364552, view);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131364552);
                                                 if (textView6 != null) {
                                                     id = 2131364553;
-                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(2131364553, view);
+                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364553);
                                                     if (linearLayout2 != null) {
                                                         id = 2131364558;
-                                                        ImageView imageView2 = (ImageView) ViewBindings.a(2131364558, view);
+                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131364558);
                                                         if (imageView2 != null)
                                                             return new ItemOwnShopBinding(constraintLayout, imageView, discountView, constraintLayout, textView, linearLayout, textView1, textView2, linearLayout1, textView3, textView4, textView5, textView6, linearLayout2, imageView2);
                                                     }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the RelativeLayout root is kept. The three text views and the image passed in are not
  * stored.
  */
-public final class ItemPaymentBinding implements RootViewHolder {
+public final class ItemPaymentBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private ItemPaymentBinding(RelativeLayout rootLayout, TextView textView, TextView textView1, ImageView imageView, TextView textView2) {

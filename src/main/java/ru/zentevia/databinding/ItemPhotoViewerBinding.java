@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the RelativeLayout root. The PhotoView, ProgressBar and inner layout passed in are
  * dropped.
  */
-public final class ItemPhotoViewerBinding implements RootViewHolder {
+public final class ItemPhotoViewerBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     private ItemPhotoViewerBinding(RelativeLayout rootLayout, PhotoView photoView, ProgressBar progressBar, RelativeLayout relativeLayout) {

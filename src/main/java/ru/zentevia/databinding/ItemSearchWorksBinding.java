@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.R;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binds item_search_works with a ConstraintLayout root. Both the action button and the title are
  * required.
  */
-public final class ItemSearchWorksBinding implements RootViewHolder {
+public final class ItemSearchWorksBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageButton actionButton;
@@ -38,9 +38,9 @@ public final class ItemSearchWorksBinding implements RootViewHolder {
     public static ItemSearchWorksBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
         int id;
         View view = inflater.inflate(R.layout.item_search_works, viewGroup, false);
-        ImageButton imageButton = (ImageButton) ViewBindings.a(2131363981, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131363981);
         if (imageButton != null) {
-            TextView textView = (TextView) ViewBindings.a(2131363982, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363982);
             // The root is cast only on this success path, so a root of another type throws here
             // rather than on the missing-view path.
             if (textView != null)

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionGridView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the ConstraintLayout root is stored. The button, card, ItemSelectionGridView and
  * LmProgressView passed in are not kept, so reach them through getRoot.
  */
-public final class ItemSelectionFragmentViewBinding implements RootViewHolder {
+public final class ItemSelectionFragmentViewBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     private ItemSelectionFragmentViewBinding(ConstraintLayout rootLayout, Button button, CardView cardView, ItemSelectionGridView itemSelectionGridView, LmProgressView lmProgressView) {

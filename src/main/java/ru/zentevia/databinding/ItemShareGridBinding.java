@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the LinearLayout root. The image and text passed in are not stored.
  */
-public final class ItemShareGridBinding implements RootViewHolder {
+public final class ItemShareGridBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     private ItemShareGridBinding(LinearLayout rootLayout, ImageView imageView, TextView textView) {

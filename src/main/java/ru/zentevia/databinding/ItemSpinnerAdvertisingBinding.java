@@ -3,12 +3,12 @@ package ru.zentevia.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the title TextView itself. The second TextView argument is not kept.
  */
-public final class ItemSpinnerAdvertisingBinding implements RootViewHolder {
+public final class ItemSpinnerAdvertisingBinding implements ViewBinding {
     public final TextView titleView;
 
     private ItemSpinnerAdvertisingBinding(TextView titleView, TextView textView) {

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row binding whose root is itself a TextView, so text is set directly on root.
  */
-public final class ItemSpinnerBinding implements RootViewHolder {
+public final class ItemSpinnerBinding implements ViewBinding {
     @NonNull
     public final TextView root;
 

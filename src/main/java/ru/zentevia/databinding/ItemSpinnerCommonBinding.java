@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row binding with a RelativeLayout root, reachable through the public root field or through
  * getRoot.
  */
-public final class ItemSpinnerCommonBinding implements RootViewHolder {
+public final class ItemSpinnerCommonBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

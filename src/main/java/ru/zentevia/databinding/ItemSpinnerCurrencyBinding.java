@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the common spinner row: a RelativeLayout root exposed both as a field and through
  * getRoot.
  */
-public final class ItemSpinnerCurrencyBinding implements RootViewHolder {
+public final class ItemSpinnerCurrencyBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

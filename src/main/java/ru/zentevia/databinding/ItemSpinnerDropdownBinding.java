@@ -5,13 +5,13 @@ import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a CheckedTextView, so the dropdown row's text and checked state are both set on
  * root.
  */
-public final class ItemSpinnerDropdownBinding implements RootViewHolder {
+public final class ItemSpinnerDropdownBinding implements ViewBinding {
     @NonNull
     public final CheckedTextView root;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * RelativeLayout row. getRoot hands back the same final root instance on every call, never a new
  * view.
  */
-public final class ItemStatisticsBinding implements RootViewHolder {
+public final class ItemStatisticsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root that getRoot returns. The constructor is private, so instances come only from
  * inside this class.
  */
-public final class ItemTitleOnlinePaymentBinding implements RootViewHolder {
+public final class ItemTitleOnlinePaymentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

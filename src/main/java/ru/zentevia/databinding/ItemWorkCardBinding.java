@@ -26,13 +26,13 @@ import ru.zentevia.presentation.view.RatingView;
 import ru.zentevia.presentation.view.SquareImageView;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the work card layout, with a CardView root. Every field is final and non-null once
  * inflate returns a binding, so callers can use any of them without null checks.
  */
-public final class ItemWorkCardBinding implements RootViewHolder {
+public final class ItemWorkCardBinding implements ViewBinding {
     @NonNull
     public final AdultBlurView adultBlurView;
     @NonNull
@@ -146,112 +146,112 @@ public final class ItemWorkCardBinding implements RootViewHolder {
         int id = 2131361935;
         // Each lookup searches the inflated tree for one required id. A null result skips every
         // later lookup and jumps straight to the failure path.
-        TextView textView = (TextView) ViewBindings.a(2131361935, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361935);
         if (textView != null) {
             // Set id before the lookup, never after. Otherwise a failure would be reported under
             // the previous view's name.
             id = 2131361944;
-            AdultBlurView adultBlurView2 = (AdultBlurView) ViewBindings.a(2131361944, inflate);
+            AdultBlurView adultBlurView2 = (AdultBlurView) ViewBindings.findChildViewById(inflate, 2131361944);
             if (adultBlurView2 != null) {
                 id = 2131362029;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.a(2131362029, inflate);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362029);
                 if (constraintLayout3 != null) {
                     id = 2131362097;
-                    ImageView imageView4 = (ImageView) ViewBindings.a(2131362097, inflate);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362097);
                     if (imageView4 != null) {
                         id = 2131362098;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.a(2131362098, inflate);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362098);
                         if (linearLayout5 != null) {
                             id = 2131362100;
-                            TextView textView7 = (TextView) ViewBindings.a(2131362100, inflate);
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131362100);
                             if (textView7 != null) {
                                 id = 2131362211;
-                                Button button2 = (Button) ViewBindings.a(2131362211, inflate);
+                                Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131362211);
                                 if (button2 != null) {
                                     id = 2131362480;
-                                    SquareImageView squareImageView2 = (SquareImageView) ViewBindings.a(2131362480, inflate);
+                                    SquareImageView squareImageView2 = (SquareImageView) ViewBindings.findChildViewById(inflate, 2131362480);
                                     if (squareImageView2 != null) {
                                         id = 2131362481;
-                                        FrameLayout frameLayout4 = (FrameLayout) ViewBindings.a(2131362481, inflate);
+                                        FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362481);
                                         if (frameLayout4 != null) {
                                             id = 2131362667;
-                                            DiscountView discountView2 = (DiscountView) ViewBindings.a(2131362667, inflate);
+                                            DiscountView discountView2 = (DiscountView) ViewBindings.findChildViewById(inflate, 2131362667);
                                             if (discountView2 != null) {
                                                 id = 2131362822;
-                                                ImageView imageView5 = (ImageView) ViewBindings.a(2131362822, inflate);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362822);
                                                 if (imageView5 != null) {
                                                     id = 2131363200;
-                                                    ImageView imageView6 = (ImageView) ViewBindings.a(2131363200, inflate);
+                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, 2131363200);
                                                     if (imageView6 != null) {
                                                         id = 2131363654;
                                                         // Each cast assumes the id names a view of that
                                                         // class in the layout. If a different widget type
                                                         // sits there, the cast throws ClassCastException
                                                         // instead of taking the missing-view path.
-                                                        ViewPager2 viewPager22 = (ViewPager2) ViewBindings.a(2131363654, inflate);
+                                                        ViewPager2 viewPager22 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131363654);
                                                         if (viewPager22 != null) {
                                                             id = 2131363666;
-                                                            FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.a(2131363666, inflate);
+                                                            FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(inflate, 2131363666);
                                                             if (flexboxLayout2 != null) {
                                                                 id = 2131363718;
-                                                                LmProgressViewLayout lmProgressViewLayout = (LmProgressViewLayout) ViewBindings.a(2131363718, inflate);
+                                                                LmProgressViewLayout lmProgressViewLayout = (LmProgressViewLayout) ViewBindings.findChildViewById(inflate, 2131363718);
                                                                 if (lmProgressViewLayout != null) {
                                                                     id = 2131363721;
                                                                     // This view is required like the others: if it is
                                                                     // absent, the whole bind fails.
-                                                                    LmProgressView lmProgressView = (LmProgressView) ViewBindings.a(2131363721, inflate);
+                                                                    LmProgressView lmProgressView = (LmProgressView) ViewBindings.findChildViewById(inflate, 2131363721);
                                                                     if (lmProgressView != null) {
                                                                         id = 2131363800;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(2131363800, inflate);
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363800);
                                                                         if (constraintLayout4 != null) {
                                                                             // Lookup order does not follow numeric id order
                                                                             // here, since this id is lower than the one before
                                                                             // it. The order only decides which missing view gets
                                                                             // reported first.
                                                                             id = 2131363797;
-                                                                            TextView textView8 = (TextView) ViewBindings.a(2131363797, inflate);
+                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131363797);
                                                                             if (textView8 != null) {
                                                                                 id = 2131363798;
-                                                                                RatingView ratingView2 = (RatingView) ViewBindings.a(2131363798, inflate);
+                                                                                RatingView ratingView2 = (RatingView) ViewBindings.findChildViewById(inflate, 2131363798);
                                                                                 if (ratingView2 != null) {
                                                                                     id = 2131363855;
-                                                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.a(2131363855, inflate);
+                                                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363855);
                                                                                     if (constraintLayout5 != null) {
                                                                                         id = 2131363934;
-                                                                                        ImageView imageView7 = (ImageView) ViewBindings.a(2131363934, inflate);
+                                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, 2131363934);
                                                                                         if (imageView7 != null) {
                                                                                             id = 2131363971;
-                                                                                            ScrollingPagerIndicator scrollingPagerIndicator2 = (ScrollingPagerIndicator) ViewBindings.a(2131363971, inflate);
+                                                                                            ScrollingPagerIndicator scrollingPagerIndicator2 = (ScrollingPagerIndicator) ViewBindings.findChildViewById(inflate, 2131363971);
                                                                                             if (scrollingPagerIndicator2 != null) {
                                                                                                 id = 2131364440;
-                                                                                                TextView textView9 = (TextView) ViewBindings.a(2131364440, inflate);
+                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131364440);
                                                                                                 if (textView9 != null) {
                                                                                                     id = 2131364442;
-                                                                                                    TextView textView10 = (TextView) ViewBindings.a(2131364442, inflate);
+                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131364442);
                                                                                                     if (textView10 != null) {
                                                                                                         id = 2131364444;
-                                                                                                        TextView textView11 = (TextView) ViewBindings.a(2131364444, inflate);
+                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131364444);
                                                                                                         if (textView11 != null) {
                                                                                                             id = 2131364445;
-                                                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.a(2131364445, inflate);
+                                                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131364445);
                                                                                                             if (linearLayout6 != null) {
                                                                                                                 id = 2131364446;
-                                                                                                                TextView textView12 = (TextView) ViewBindings.a(2131364446, inflate);
+                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131364446);
                                                                                                                 if (textView12 != null) {
                                                                                                                     id = 2131364511;
-                                                                                                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.a(2131364511, inflate);
+                                                                                                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131364511);
                                                                                                                     if (frameLayout5 != null) {
                                                                                                                         id = 2131364528;
-                                                                                                                        FrameLayout frameLayout6 = (FrameLayout) ViewBindings.a(2131364528, inflate);
+                                                                                                                        FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131364528);
                                                                                                                         if (frameLayout6 != null) {
                                                                                                                             id = 2131364547;
-                                                                                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.a(2131364547, inflate);
+                                                                                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131364547);
                                                                                                                             if (linearLayout7 != null) {
                                                                                                                                 id = 2131364555;
-                                                                                                                                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.a(2131364555, inflate);
+                                                                                                                                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131364555);
                                                                                                                                 if (linearLayout8 != null) {
                                                                                                                                     id = 2131364556;
-                                                                                                                                    FrameLayout frameLayout7 = (FrameLayout) ViewBindings.a(2131364556, inflate);
+                                                                                                                                    FrameLayout frameLayout7 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131364556);
                                                                                                                                     if (frameLayout7 != null) {
                                                                                                                                         // Reached only when all 32 child lookups returned
                                                                                                                                         // non-null. The root cast to CardView goes first,

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Deal page row with a FrameLayout root. The constructor takes the root plus thirteen child views,
  * but only root is exposed, through the field and getRoot.
  */
-public final class ItemWorkChangedDealPageBinding implements RootViewHolder {
+public final class ItemWorkChangedDealPageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

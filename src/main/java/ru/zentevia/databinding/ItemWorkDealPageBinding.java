@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import ru.zentevia.core.utils.DiscountView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root for a deal page row that includes a DiscountView. The root is the only view
  * reachable from outside, through root or getRoot.
  */
-public final class ItemWorkDealPageBinding implements RootViewHolder {
+public final class ItemWorkDealPageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

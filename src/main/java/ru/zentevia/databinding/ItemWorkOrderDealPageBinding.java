@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Order deal row with a FrameLayout root, which getRoot returns unchanged for adding to a parent.
  */
-public final class ItemWorkOrderDealPageBinding implements RootViewHolder {
+public final class ItemWorkOrderDealPageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Removed-work deal row. Unlike the other deal page rows, its root is a RelativeLayout, not a
  * FrameLayout.
  */
-public final class ItemWorkRemovedDealPageBinding implements RootViewHolder {
+public final class ItemWorkRemovedDealPageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout row. The root field and getRoot always refer to the same view.
  */
-public final class ItemWorkpageDiscountsBinding implements RootViewHolder {
+public final class ItemWorkpageDiscountsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

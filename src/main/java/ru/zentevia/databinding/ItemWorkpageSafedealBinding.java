@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root. Callers needing ConstraintLayout-specific calls should use the typed root
  * field rather than getRoot.
  */
-public final class ItemWorkpageSafedealBinding implements RootViewHolder {
+public final class ItemWorkpageSafedealBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

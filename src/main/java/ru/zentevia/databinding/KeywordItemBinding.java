@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keyword row with a LinearLayout root. getRoot returns it typed only as View.
  */
-public final class KeywordItemBinding implements RootViewHolder {
+public final class KeywordItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

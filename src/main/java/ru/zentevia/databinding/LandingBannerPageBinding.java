@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Banner page whose root is a ConstraintLayout. The constructor also takes a second
  * ConstraintLayout, and root is the first argument, not that one.
  */
-public final class LandingBannerPageBinding implements RootViewHolder {
+public final class LandingBannerPageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

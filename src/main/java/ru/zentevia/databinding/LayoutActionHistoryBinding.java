@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over an already inflated LinearLayout holding one required TextView.
  */
-public final class LayoutActionHistoryBinding implements RootViewHolder {
+public final class LayoutActionHistoryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -27,7 +27,7 @@ public final class LayoutActionHistoryBinding implements RootViewHolder {
      */
     @NonNull
     public static LayoutActionHistoryBinding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.a(2131361891, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361891);
         if (textView != null) {
             return new LayoutActionHistoryBinding((LinearLayout) view, textView);
         }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.SuggestEditText;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root. The progress panel is passed in as its own nested ProgressPanelLayoutBinding
  * rather than as a plain view.
  */
-public final class LayoutAddEmailCreateShopBinding implements RootViewHolder {
+public final class LayoutAddEmailCreateShopBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

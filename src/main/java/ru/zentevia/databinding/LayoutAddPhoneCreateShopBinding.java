@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.LicenseAgreementView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a ScrollView, so the phone form scrolls inside it. The progress panel is passed as a
  * nested binding.
  */
-public final class LayoutAddPhoneCreateShopBinding implements RootViewHolder {
+public final class LayoutAddPhoneCreateShopBinding implements ViewBinding {
     @NonNull
     public final ScrollView root;
 

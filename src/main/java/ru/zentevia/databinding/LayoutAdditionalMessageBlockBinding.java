@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Message block with a ConstraintLayout root. The root field keeps that type, while getRoot widens
  * it to View.
  */
-public final class LayoutAdditionalMessageBlockBinding implements RootViewHolder {
+public final class LayoutAdditionalMessageBlockBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Attached image item with a RelativeLayout root. Use root for RelativeLayout calls and getRoot
  * where a plain View is enough.
  */
-public final class LayoutAttachedImageBinding implements RootViewHolder {
+public final class LayoutAttachedImageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is typed as plain View, not as a layout class. Callers cannot rely on it being any
  * particular ViewGroup and should use only View methods on it.
  */
-public final class LayoutBigSaleSettingsBlockBinding implements RootViewHolder {
+public final class LayoutBigSaleSettingsBlockBinding implements ViewBinding {
     @NonNull
     public final View root;
 

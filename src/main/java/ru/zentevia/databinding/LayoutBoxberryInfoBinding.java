@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a plain View. The number block arrives as a nested LayoutBoxberryNumberBinding
  * rather than as separate views.
  */
-public final class LayoutBoxberryInfoBinding implements RootViewHolder {
+public final class LayoutBoxberryInfoBinding implements ViewBinding {
     @NonNull
     public final View root;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Number block that LayoutBoxberryInfoBinding takes as a nested binding. Its own root is a
  * LinearLayout.
  */
-public final class LayoutBoxberryNumberBinding implements RootViewHolder {
+public final class LayoutBoxberryNumberBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

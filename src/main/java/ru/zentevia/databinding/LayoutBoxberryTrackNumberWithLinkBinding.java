@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a plain View; getRoot returns the same view the private constructor
  * received as rootView.
  */
-public final class LayoutBoxberryTrackNumberWithLinkBinding implements we3 {
+public final class LayoutBoxberryTrackNumberWithLinkBinding implements ViewBinding {
     public final View rootView;
 
     private LayoutBoxberryTrackNumberWithLinkBinding(View rootView, ImageView copyImageView, TextView linkTextView, ImageView logoImageView, TextView openLinkButton, TextView trackNumberTextView) {

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a RelativeLayout; getRoot returns that layout, so callers receive it typed
  * only as View.
  */
-public final class LayoutBrandAllItemsBinding implements we3 {
+public final class LayoutBrandAllItemsBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     private LayoutBrandAllItemsBinding(RelativeLayout rootView, Button buttonAll, RecyclerView recyclerViewFeedCollection) {

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a ConstraintLayout; getRoot returns the instance passed to the private
  * constructor.
  */
-public final class LayoutBrandBannersBinding implements we3 {
+public final class LayoutBrandBannersBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     private LayoutBrandBannersBinding(ConstraintLayout rootView, RecyclerView collectionRecyclerView) {

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a RelativeLayout. The constructor is private, so only code in this class can
  * create an instance.
  */
-public final class LayoutBrandFeaturedItemsBinding implements we3 {
+public final class LayoutBrandFeaturedItemsBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     private LayoutBrandFeaturedItemsBinding(RelativeLayout rootView, TextView carouselItemCaptionTextView, ImageView carouselItemImageView, ConstraintLayout containerLayout, RecyclerView recyclerView) {

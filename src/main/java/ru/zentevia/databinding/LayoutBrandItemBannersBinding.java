@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import ru.zentevia.common.view.LmProgressView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a LinearLayout; getRoot returns exactly the rootView given at construction,
  * never a copy.
  */
-public final class LayoutBrandItemBannersBinding implements we3 {
+public final class LayoutBrandItemBannersBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private LayoutBrandItemBannersBinding(LinearLayout rootView, FrameLayout containerFrameLayout, LmProgressView progressView, ImageView sertificateImageView) {

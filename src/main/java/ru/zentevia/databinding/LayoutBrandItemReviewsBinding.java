@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.presentation.view.RatingView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CardView. getRoot widens it to View, so callers need a cast to use
  * card-specific methods.
  */
-public final class LayoutBrandItemReviewsBinding implements we3 {
+public final class LayoutBrandItemReviewsBinding implements ViewBinding {
     public final CardView rootView;
 
     private LayoutBrandItemReviewsBinding(CardView rootView, ConstraintLayout containerLayout, TextView dateTextView, ImageView imageView, RatingView ratingView, ConstraintLayout replyConstraintLayout, TextView sellerTextView) {

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import ru.zentevia.common.view.LmProgressView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a FrameLayout; getRoot always returns the rootView stored at construction.
  */
-public final class LayoutBrandItemSertificatesBinding implements we3 {
+public final class LayoutBrandItemSertificatesBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private LayoutBrandItemSertificatesBinding(FrameLayout rootView, FrameLayout containerFrameLayout, LmProgressView progressView, ImageView sertificateImageView) {

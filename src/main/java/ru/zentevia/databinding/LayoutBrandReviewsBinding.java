@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a ConstraintLayout. rootView is final, so getRoot returns the same layout for
  * the binding's lifetime.
  */
-public final class LayoutBrandReviewsBinding implements we3 {
+public final class LayoutBrandReviewsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     private LayoutBrandReviewsBinding(ConstraintLayout rootView, TextView rateAverageTextView, RecyclerView reviewRecyclerView, TextView rateCountTextView) {

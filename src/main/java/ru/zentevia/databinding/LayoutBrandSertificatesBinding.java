@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a ConstraintLayout; getRoot returns the layout given to the private
  * constructor.
  */
-public final class LayoutBrandSertificatesBinding implements we3 {
+public final class LayoutBrandSertificatesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     private LayoutBrandSertificatesBinding(ConstraintLayout rootView, TextView all_products_btn, RecyclerView recyclerView) {

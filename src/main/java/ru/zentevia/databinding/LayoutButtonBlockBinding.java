@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a ConstraintLayout; getRoot returns that layout typed as View.
  */
-public final class LayoutButtonBlockBinding implements we3 {
+public final class LayoutButtonBlockBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     private LayoutButtonBlockBinding(ConstraintLayout rootView, AppCompatButton actionButton) {

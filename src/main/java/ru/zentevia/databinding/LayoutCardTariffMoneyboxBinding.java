@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a ConstraintLayout. rootView is final, so repeated getRoot calls return the
  * same instance.
  */
-public final class LayoutCardTariffMoneyboxBinding implements we3 {
+public final class LayoutCardTariffMoneyboxBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     private LayoutCardTariffMoneyboxBinding(ConstraintLayout rootView, TextView cardMoneyboxChangeTariffBtnTextView, FrameLayout cardMoneyboxChangeTariffBtnTextView2, CardView moneyboxCircleView, ImageView moneyboxImageView, TextView moneyboxLimitTextView, TextView moneyboxNextWriteOffDateTextView) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CardView; getRoot returns it typed only as View.
  */
-public final class LayoutCardUplistMoneyboxBinding implements we3 {
+public final class LayoutCardUplistMoneyboxBinding implements ViewBinding {
     public final CardView rootView;
 
     private LayoutCardUplistMoneyboxBinding(CardView rootView, CardView circleBackView, FrameLayout cardMoneyboxChangeTariffBtnFrameLayout, TextView circleTextView, TextView limitTextView) {

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a FrameLayout. getRoot returns the rootView passed in, not the CardView
  * argument.
  */
-public final class LayoutCatalogCardItemBinding implements we3 {
+public final class LayoutCatalogCardItemBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private LayoutCatalogCardItemBinding(FrameLayout rootView, CardView cardViewCatalogSubsectionsItem, ImageView catalogSubsectionsCardTestView, TextView catalogSubsectionsCardTitleTextView) {

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a FrameLayout; getRoot returns the rootView argument, not the nested CardView
  * or ConstraintLayout.
  */
-public final class LayoutCatalogRubricsItemBinding implements we3 {
+public final class LayoutCatalogRubricsItemBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private LayoutCatalogRubricsItemBinding(FrameLayout rootView, CardView cardViewCatalogRubricsItem, ImageView catalogRibricsCardImageView, ConstraintLayout catalogRubricsCardConstraint, TextView catalogRubricsCardTitleTextView) {

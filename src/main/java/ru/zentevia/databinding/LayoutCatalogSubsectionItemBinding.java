@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a FrameLayout. The argument named catalogRubricsCardImageView is typed as
  * plain View here, not ImageView.
  */
-public final class LayoutCatalogSubsectionItemBinding implements we3 {
+public final class LayoutCatalogSubsectionItemBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private LayoutCatalogSubsectionItemBinding(FrameLayout rootView, CardView cardViewCatalogRubricsItem, View catalogRubricsCardImageView, ConstraintLayout catalogRubricsCardConstraint, TextView catalogRubricsCardTitleTextView) {

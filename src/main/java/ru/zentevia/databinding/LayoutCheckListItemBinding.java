@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a LinearLayout; getRoot returns that layout typed as View.
  */
-public final class LayoutCheckListItemBinding implements we3 {
+public final class LayoutCheckListItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private LayoutCheckListItemBinding(LinearLayout rootView, AppCompatCheckBox itemCheckBox) {

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a ConstraintLayout. Several of the constructor's arguments are
  * ConstraintLayouts as well, but getRoot always returns the one passed as rootView.
  */
-public final class LayoutCheckboxWithEditFieldBlockBinding implements we3 {
+public final class LayoutCheckboxWithEditFieldBlockBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     private LayoutCheckboxWithEditFieldBlockBinding(ConstraintLayout rootView, ConstraintLayout addressBlockContainer, CheckBox addressCheckBox, ComposeView addressComposeView, ConstraintLayout addressEditLayout, TextView addressTextView, LinearLayout addressTipsLinearLayout, ConstraintLayout delivery_block, ConstraintLayout delivery_block_container, EditText edittext, ConstraintLayout iceBaserContainer) {

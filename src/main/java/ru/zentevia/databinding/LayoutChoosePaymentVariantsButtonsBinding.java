@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a LinearLayout; getRoot returns the rootView given to the private constructor.
  */
-public final class LayoutChoosePaymentVariantsButtonsBinding implements we3 {
+public final class LayoutChoosePaymentVariantsButtonsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private LayoutChoosePaymentVariantsButtonsBinding(LinearLayout rootView, Button confirmButton, ImageView questionMarkImageView, RelativeLayout topContainer) {

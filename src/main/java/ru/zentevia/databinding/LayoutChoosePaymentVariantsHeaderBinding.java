@@ -3,12 +3,12 @@ package ru.zentevia.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose constructor takes only its root LinearLayout.
  */
-public final class LayoutChoosePaymentVariantsHeaderBinding implements we3 {
+public final class LayoutChoosePaymentVariantsHeaderBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private LayoutChoosePaymentVariantsHeaderBinding(LinearLayout rootView) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a LinearLayout; getRoot returns that layout typed as View.
  */
-public final class LayoutChoosePaymentVariantsItemBinding implements we3 {
+public final class LayoutChoosePaymentVariantsItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private LayoutChoosePaymentVariantsItemBinding(LinearLayout rootView, CheckBox paymentMethodCheckbox) {

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a plain View; getRoot returns the rootView passed to the private
  * constructor.
  */
-public final class LayoutCityDeliveryViewBinding implements we3 {
+public final class LayoutCityDeliveryViewBinding implements ViewBinding {
     public final View rootView;
 
     private LayoutCityDeliveryViewBinding(View rootView, CheckBox checkBox, RelativeLayout llLoading, TextView title, EditText txtInput, RelativeLayout urlLayout, TextView urlTitle, EditText urlExample, ImageView urlExampleCheckLabel) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import ru.zentevia.presentation.view.ConversionsBlockItem;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the ConversionsBlockItem view itself; getRoot widens it to View.
  */
-public final class LayoutConversionBlockItemBinding implements we3 {
+public final class LayoutConversionBlockItemBinding implements ViewBinding {
     public final ConversionsBlockItem rootView;
 
     private LayoutConversionBlockItemBinding(ConversionsBlockItem rootView) {

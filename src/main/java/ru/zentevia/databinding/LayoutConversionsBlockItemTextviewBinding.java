@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a plain View; getRoot returns the same instance on every call.
  */
-public final class LayoutConversionsBlockItemTextviewBinding implements we3 {
+public final class LayoutConversionsBlockItemTextviewBinding implements ViewBinding {
     public final View rootView;
 
     private LayoutConversionsBlockItemTextviewBinding(View rootView, ImageView conversionsBlockImageView, TextView conversionsBlockTextView) {

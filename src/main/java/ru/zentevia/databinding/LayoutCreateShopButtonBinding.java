@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a LinearLayout; getRoot returns the rootView set in the private constructor.
  */
-public final class LayoutCreateShopButtonBinding implements we3 {
+public final class LayoutCreateShopButtonBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private LayoutCreateShopButtonBinding(LinearLayout rootView, AppCompatButton create_shopButton) {

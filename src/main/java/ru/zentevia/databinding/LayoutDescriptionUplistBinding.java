@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a LinearLayout; getRoot returns the root, not the nested containerLinearLayout
  * argument.
  */
-public final class LayoutDescriptionUplistBinding implements we3 {
+public final class LayoutDescriptionUplistBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private LayoutDescriptionUplistBinding(LinearLayout rootView, LinearLayout containerLinearLayout, ImageView imageView, TextView textView) {

@@ -14,13 +14,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import ru.zentevia.core.utils.DiscountSettingsView;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the discount settings block. It also exposes selected child views as public final
  * fields, each set once in the constructor.
  */
-public final class LayoutDiscountSettingsBlockBinding implements we3 {
+public final class LayoutDiscountSettingsBlockBinding implements ViewBinding {
     public final View rootView;
     public final ImageView imgDiscountTipLabel;
     public final EditText inputDiscount;
@@ -57,34 +57,34 @@ public final class LayoutDiscountSettingsBlockBinding implements we3 {
         // id always holds the resource currently being resolved, so the failure message names the
         // first missing view. Keep each assignment paired with its lookup.
         int id = 2131362670;
-        ImageView imageView = (ImageView) ViewBindings.a(2131362670, parent);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(parent, 2131362670);
         if (imageView != null) {
             id = 2131362672;
-            EditText editText = (EditText) ViewBindings.a(2131362672, parent);
+            EditText editText = (EditText) ViewBindings.findChildViewById(parent, 2131362672);
             if (editText != null) {
                 id = 2131362673;
-                TextView textView = (TextView) ViewBindings.a(2131362673, parent);
+                TextView textView = (TextView) ViewBindings.findChildViewById(parent, 2131362673);
                 if (textView != null) {
                     id = 2131362676;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(2131362676, parent);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(parent, 2131362676);
                     if (linearLayout != null) {
                         id = 2131362678;
-                        TextView textView2 = (TextView) ViewBindings.a(2131362678, parent);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(parent, 2131362678);
                         if (textView2 != null) {
                             id = 2131362679;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(2131362679, parent);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(parent, 2131362679);
                             if (linearLayout2 != null) {
                                 id = 2131362743;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.a(2131362743, parent);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(parent, 2131362743);
                                 if (linearLayout3 != null) {
                                     id = 2131362776;
-                                    SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.a(2131362776, parent);
+                                    SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(parent, 2131362776);
                                     if (switchMaterial != null) {
                                         id = 2131362920;
-                                        TextView textView3 = (TextView) ViewBindings.a(2131362920, parent);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(parent, 2131362920);
                                         if (textView3 != null) {
                                             id = 2131363464;
-                                            TextView textView4 = (TextView) ViewBindings.a(2131363464, parent);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(parent, 2131363464);
                                             if (textView4 != null) {
                                                 // Reached only when all ten lookups are non-null.
                                                 // parent becomes rootView, so getRoot returns the

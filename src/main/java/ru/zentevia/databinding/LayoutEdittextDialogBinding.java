@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a LinearLayout; getRoot returns that layout typed as View.
  */
-public final class LayoutEdittextDialogBinding implements we3 {
+public final class LayoutEdittextDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private LayoutEdittextDialogBinding(LinearLayout rootView, EditText dialogEditTextView, TextView dialogTextView) {

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a ConstraintLayout. getRoot returns rootView, not the viewContainerLayout
  * argument.
  */
-public final class LayoutExpandableBlockBinding implements we3 {
+public final class LayoutExpandableBlockBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     private LayoutExpandableBlockBinding(ConstraintLayout rootView, ImageView expandableBlockHeadChevronImageView, ImageView expandableBlockHeadEditImageView, TextView expandableBlockHeadTextView, ConstraintLayout viewContainerLayout) {

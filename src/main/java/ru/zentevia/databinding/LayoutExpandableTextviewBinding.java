@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.zentevia.presentation.view.InternalExpTextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a plain View; getRoot returns the rootView given to the private
  * constructor.
  */
-public final class LayoutExpandableTextviewBinding implements we3 {
+public final class LayoutExpandableTextviewBinding implements ViewBinding {
     public final View rootView;
 
     private LayoutExpandableTextviewBinding(View rootView, AppCompatTextView tvDescription, InternalExpTextView tvDescriptionFrom) {

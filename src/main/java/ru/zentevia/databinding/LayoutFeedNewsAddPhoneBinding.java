@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a FrameLayout. The private constructor means only code in this class can
  * create instances.
  */
-public final class LayoutFeedNewsAddPhoneBinding implements we3 {
+public final class LayoutFeedNewsAddPhoneBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private LayoutFeedNewsAddPhoneBinding(FrameLayout rootView, Button btnConfirm, TextView codeInputError, ImageView codeInputImage, TextView codeInputLabel, EditText codeInputText, TextView dialogTitle) {

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.ImageRatioItemView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a FrameLayout. Its constructor takes a nested ProgressPanelLayoutBinding
  * rather than a view for the progress panel.
  */
-public final class LayoutFeedVkrItemBinding implements we3 {
+public final class LayoutFeedVkrItemBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     private LayoutFeedVkrItemBinding(FrameLayout rootView, ImageRatioItemView ivPreview, ProgressPanelLayoutBinding progressPanel, ImageRatioItemView videoBackground) {

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a LinearLayout; getRoot returns that layout typed as View.
  */
-public final class LayoutFilterSpinnerItemBinding implements we3 {
+public final class LayoutFilterSpinnerItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private LayoutFilterSpinnerItemBinding(LinearLayout rootView, Spinner filterSpinnerItemSpinner, TextView itemTextView) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a plain View; getRoot returns the same instance on every call.
  */
-public final class LayoutGiftsBannerBinding implements we3 {
+public final class LayoutGiftsBannerBinding implements ViewBinding {
     public final View rootView;
 
     private LayoutGiftsBannerBinding(View rootView, ImageView artbooksImageView, PicassoImageView bannerImageView, TextView certificateSubTitle, TextView certificateTitle) {

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a ConstraintLayout; getRoot returns the rootView set at construction.
  */
-public final class LayoutHeaderForSubsectionBlockBinding implements we3 {
+public final class LayoutHeaderForSubsectionBlockBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     private LayoutHeaderForSubsectionBlockBinding(ConstraintLayout rootView, TextView all_items) {

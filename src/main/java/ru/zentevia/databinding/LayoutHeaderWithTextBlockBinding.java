@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout; getRoot hands back that same instance every call.
  */
-public final class LayoutHeaderWithTextBlockBinding implements we3 {
+public final class LayoutHeaderWithTextBlockBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutHeaderWithTextBlockBinding(ConstraintLayout root, TextView headerText,

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the icon, header and text block, rooted at the ConstraintLayout given to the
  * constructor.
  */
-public final class LayoutIconWithHeaderAndTextBlockBinding implements we3 {
+public final class LayoutIconWithHeaderAndTextBlockBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutIconWithHeaderAndTextBlockBinding(ConstraintLayout root, TextView headerText,

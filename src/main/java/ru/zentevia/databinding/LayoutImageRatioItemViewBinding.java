@@ -7,13 +7,13 @@ import android.widget.TextView;
 import ru.zentevia.presentation.fragment.feed.view.FavoriteCheckBox;
 import ru.zentevia.presentation.view.TopRoundedImageView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an image-ratio item view; the root is typed as plain View, so callers needing a
  * layout type must cast.
  */
-public final class LayoutImageRatioItemViewBinding implements we3 {
+public final class LayoutImageRatioItemViewBinding implements ViewBinding {
   public final View root;
 
   private LayoutImageRatioItemViewBinding(View root, TopRoundedImageView image,

@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.presentation.fragment.shop.edit.itemStatus.ItemCommissionView;
 
 import unnamed.IllegalStateReporter;
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutItemCommissionBlockBinding implements we3 {
+public final class LayoutItemCommissionBlockBinding implements ViewBinding {
   public final View root;
 
   public final TextView firstText;
@@ -41,25 +41,25 @@ public final class LayoutItemCommissionBlockBinding implements we3 {
       // Set before each lookup so the report names the view that failed; keep it equal to the
       // lookup's id.
       id = 2131362441;
-      TextView firstText = (TextView) ViewBindings.a(2131362441, parent);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(parent, 2131362441);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131362443;
-      TextView secondText = (TextView) ViewBindings.a(2131362443, parent);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(parent, 2131362443);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131362679;
-      LinearLayout rootLayout = (LinearLayout) ViewBindings.a(2131362679, parent);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(parent, 2131362679);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = 2131362920;
-      TextView thirdText = (TextView) ViewBindings.a(2131362920, parent);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(parent, 2131362920);
       if (thirdText == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a link preview in a message, rooted at a RelativeLayout; getRoot returns that root
  * unchanged.
  */
-public final class LayoutLinkMessagePreviewBinding implements we3 {
+public final class LayoutLinkMessagePreviewBinding implements ViewBinding {
   public final RelativeLayout root;
 
   private LayoutLinkMessagePreviewBinding(RelativeLayout root, LinearLayout clickArea,

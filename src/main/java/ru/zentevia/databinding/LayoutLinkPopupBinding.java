@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the link popup; its root is held as a plain View, not a layout type.
  */
-public final class LayoutLinkPopupBinding implements we3 {
+public final class LayoutLinkPopupBinding implements ViewBinding {
   public final View root;
 
   private LayoutLinkPopupBinding(View root, ImageView cancelIcon, TextView infoText,

@@ -3,12 +3,12 @@ package ru.zentevia.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the master header view; root is the constructor's View.
  */
-public final class LayoutMasterHeaderViewBinding implements we3 {
+public final class LayoutMasterHeaderViewBinding implements ViewBinding {
   public final View root;
 
   private LayoutMasterHeaderViewBinding(View root, TextView authorText, TextView sandboxText) {

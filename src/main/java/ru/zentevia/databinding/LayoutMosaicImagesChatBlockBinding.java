@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import ru.zentevia.presentation.view.PicassoImageView;
 import ru.zentevia.presentation.view.mosaic.MosaicImagesView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the mosaic images block in chat; the root is a RelativeLayout and getRoot returns
  * it.
  */
-public final class LayoutMosaicImagesChatBlockBinding implements we3 {
+public final class LayoutMosaicImagesChatBlockBinding implements ViewBinding {
   public final RelativeLayout root;
 
   private LayoutMosaicImagesChatBlockBinding(RelativeLayout root, MosaicImagesView images,

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the update-app dialog layout, rooted at a LinearLayout that getRoot returns as is.
  */
-public final class LayoutNeedUpdateAppDialogBinding implements we3 {
+public final class LayoutNeedUpdateAppDialogBinding implements ViewBinding {
   public final LinearLayout root;
 
   private LayoutNeedUpdateAppDialogBinding(LinearLayout root, Button buttonLater,

@@ -4,9 +4,9 @@ import android.view.View;
 
 import ru.zentevia.presentation.view.NoConnectionHolder;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutNoConnectionBinding implements we3 {
+public final class LayoutNoConnectionBinding implements ViewBinding {
   public final NoConnectionHolder root;
 
   /**

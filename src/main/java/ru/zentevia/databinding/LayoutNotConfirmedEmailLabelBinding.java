@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the unconfirmed-email label, rooted at a ConstraintLayout; getRoot returns that
  * exact instance.
  */
-public final class LayoutNotConfirmedEmailLabelBinding implements we3 {
+public final class LayoutNotConfirmedEmailLabelBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutNotConfirmedEmailLabelBinding(ConstraintLayout root, Button resendEmailButton,

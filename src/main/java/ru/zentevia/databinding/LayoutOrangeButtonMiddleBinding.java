@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the middle orange button layout, whose root is a ConstraintLayout.
  */
-public final class LayoutOrangeButtonMiddleBinding implements we3 {
+public final class LayoutOrangeButtonMiddleBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutOrangeButtonMiddleBinding(ConstraintLayout root, AppCompatButton button) {

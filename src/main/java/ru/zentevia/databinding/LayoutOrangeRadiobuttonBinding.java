@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the orange radio button row; the root ConstraintLayout is what getRoot returns.
  */
-public final class LayoutOrangeRadiobuttonBinding implements we3 {
+public final class LayoutOrangeRadiobuttonBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutOrangeRadiobuttonBinding(ConstraintLayout root, ConstraintLayout checkboxLayout,

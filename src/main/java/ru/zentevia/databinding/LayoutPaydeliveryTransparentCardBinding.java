@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the transparent Paydelivery card; its root is a ConstraintLayout.
  */
-public final class LayoutPaydeliveryTransparentCardBinding implements we3 {
+public final class LayoutPaydeliveryTransparentCardBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutPaydeliveryTransparentCardBinding(ConstraintLayout root,

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the white Paydelivery card; its root is a CardView.
  */
-public final class LayoutPaydeliveryWhiteCardBinding implements we3 {
+public final class LayoutPaydeliveryWhiteCardBinding implements ViewBinding {
   public final CardView root;
 
   private LayoutPaydeliveryWhiteCardBinding(CardView root, LinearLayout layout) {

@@ -8,12 +8,12 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the Post of Russia info screen; the root is kept as a plain View.
  */
-public final class LayoutPostOfRussiaInfoBinding implements we3 {
+public final class LayoutPostOfRussiaInfoBinding implements ViewBinding {
   public final View root;
 
   private LayoutPostOfRussiaInfoBinding(View root, Button backButton,

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the push settings layout, rooted at a ConstraintLayout.
  */
-public final class LayoutPushSettingsBinding implements we3 {
+public final class LayoutPushSettingsBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutPushSettingsBinding(ConstraintLayout root, TextView name, SwitchMaterial state) {

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a quest step layout; the root is a plain View returned by getRoot.
  */
-public final class LayoutQuestStepBinding implements we3 {
+public final class LayoutQuestStepBinding implements ViewBinding {
   public final View root;
 
   private LayoutQuestStepBinding(View root, FrameLayout doneLayout, ImageView doneImage,

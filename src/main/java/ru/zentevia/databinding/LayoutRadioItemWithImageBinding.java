@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a radio item with image, rooted at a plain View.
  */
-public final class LayoutRadioItemWithImageBinding implements we3 {
+public final class LayoutRadioItemWithImageBinding implements ViewBinding {
   public final View root;
 
   private LayoutRadioItemWithImageBinding(View root, ImageView icon, RadioButton radioButton,

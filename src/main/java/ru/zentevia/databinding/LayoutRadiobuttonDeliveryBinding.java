@@ -3,12 +3,12 @@ package ru.zentevia.databinding;
 import android.view.View;
 import android.widget.RadioButton;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the RadioButton; no wrapping container.
  */
-public final class LayoutRadiobuttonDeliveryBinding implements we3 {
+public final class LayoutRadiobuttonDeliveryBinding implements ViewBinding {
   public final RadioButton root;
 
   private LayoutRadiobuttonDeliveryBinding(RadioButton root) {

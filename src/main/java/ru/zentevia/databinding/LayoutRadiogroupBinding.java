@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the radio group layout; its root is a LinearLayout.
  */
-public final class LayoutRadiogroupBinding implements we3 {
+public final class LayoutRadiogroupBinding implements ViewBinding {
   public final LinearLayout root;
 
   private LayoutRadiogroupBinding(LinearLayout root, RadioGroup radiogroup) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the gray recycler row; the root is a LinearLayout.
  */
-public final class LayoutRecyclerGrayRowBinding implements we3 {
+public final class LayoutRecyclerGrayRowBinding implements ViewBinding {
   public final LinearLayout root;
 
   private LayoutRecyclerGrayRowBinding(LinearLayout root, LinearLayout wrapper,

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the redirect-to-ComShop layout, rooted at a FrameLayout.
  */
-public final class LayoutRedirectToComShopBinding implements we3 {
+public final class LayoutRedirectToComShopBinding implements ViewBinding {
   public final FrameLayout root;
 
   private LayoutRedirectToComShopBinding(FrameLayout root, TextView textView) {

@@ -9,12 +9,12 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.Revie
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos.ReviewPhotoCollageView;
 import ru.zentevia.presentation.view.RatingView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a review layout; the root is a plain View, so its layout type is not fixed here.
  */
-public final class LayoutReviewBinding implements we3 {
+public final class LayoutReviewBinding implements ViewBinding {
   public final View root;
 
   private LayoutReviewBinding(View root, ReviewItemsListView reviewItems, RatingView reviewStars,

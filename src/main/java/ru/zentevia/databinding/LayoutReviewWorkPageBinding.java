@@ -13,13 +13,13 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos.Revi
 import ru.zentevia.presentation.view.ExpandableTextView;
 import ru.zentevia.presentation.view.RatingView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a review on the work page, rooted at a RelativeLayout; getRoot returns that same
  * root every time.
  */
-public final class LayoutReviewWorkPageBinding implements we3 {
+public final class LayoutReviewWorkPageBinding implements ViewBinding {
   public final RelativeLayout root;
 
   private LayoutReviewWorkPageBinding(RelativeLayout root, ConstraintLayout answerLayout,

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the search-in-list item, rooted at a FrameLayout.
  */
-public final class LayoutSearchInListItemBinding implements we3 {
+public final class LayoutSearchInListItemBinding implements ViewBinding {
   public final FrameLayout root;
 
   private LayoutSearchInListItemBinding(FrameLayout root, TextView textView) {

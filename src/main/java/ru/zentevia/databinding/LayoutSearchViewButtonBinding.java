@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the search view button layout, rooted at a plain View.
  */
-public final class LayoutSearchViewButtonBinding implements we3 {
+public final class LayoutSearchViewButtonBinding implements ViewBinding {
   public final View root;
 
   private LayoutSearchViewButtonBinding(View root, SearchView searchView, View viewButton) {

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the secure delivery block, rooted at a ConstraintLayout; getRoot returns it. The
  * block mixes classic views with a ComposeView.
  */
-public final class LayoutSecureDeliveryBlockBinding implements we3 {
+public final class LayoutSecureDeliveryBlockBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutSecureDeliveryBlockBinding(ConstraintLayout root,

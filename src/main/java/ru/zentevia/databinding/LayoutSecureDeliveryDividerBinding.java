@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The divider layout has no bound children, only its ConstraintLayout root.
  */
-public final class LayoutSecureDeliveryDividerBinding implements we3 {
+public final class LayoutSecureDeliveryDividerBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutSecureDeliveryDividerBinding(ConstraintLayout root) {

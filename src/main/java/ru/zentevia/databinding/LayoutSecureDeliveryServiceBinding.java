@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the secure delivery service layout, rooted at a ConstraintLayout returned by
  * getRoot.
  */
-public final class LayoutSecureDeliveryServiceBinding implements we3 {
+public final class LayoutSecureDeliveryServiceBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutSecureDeliveryServiceBinding(ConstraintLayout root, ComposeView deliveryHelp,

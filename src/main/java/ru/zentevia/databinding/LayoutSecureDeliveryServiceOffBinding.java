@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the secure delivery service off state, rooted at a ConstraintLayout.
  */
-public final class LayoutSecureDeliveryServiceOffBinding implements we3 {
+public final class LayoutSecureDeliveryServiceOffBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutSecureDeliveryServiceOffBinding(ConstraintLayout root,

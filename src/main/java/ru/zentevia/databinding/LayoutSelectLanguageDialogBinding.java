@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.radioicon.RadioIconGroupLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the language selection dialog; the root is a LinearLayout, and getRoot returns that
  * exact instance.
  */
-public final class LayoutSelectLanguageDialogBinding implements we3 {
+public final class LayoutSelectLanguageDialogBinding implements ViewBinding {
   public final LinearLayout root;
 
   private LayoutSelectLanguageDialogBinding(LinearLayout root, Button confirm,

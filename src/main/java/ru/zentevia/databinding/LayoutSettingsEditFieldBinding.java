@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a settings edit field, rooted at a plain View.
  */
-public final class LayoutSettingsEditFieldBinding implements we3 {
+public final class LayoutSettingsEditFieldBinding implements ViewBinding {
   public final View root;
 
   private LayoutSettingsEditFieldBinding(View root, TextView header, EditText mainEditText,

@@ -4,12 +4,12 @@ import android.view.View;
 
 import ru.zentevia.presentation.fragment.settings.view.SettingsEditField;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a group of settings edit fields; the root is a plain View.
  */
-public final class LayoutSettingsEditFieldGroupBinding implements we3 {
+public final class LayoutSettingsEditFieldGroupBinding implements ViewBinding {
   public final View root;
 
   private LayoutSettingsEditFieldGroupBinding(View root, SettingsEditField address,

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a shop rules checklist item, rooted at a ConstraintLayout.
  */
-public final class LayoutShopRulesChecklistItemBinding implements we3 {
+public final class LayoutShopRulesChecklistItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   private LayoutShopRulesChecklistItemBinding(ConstraintLayout root, ImageView checkIcon,

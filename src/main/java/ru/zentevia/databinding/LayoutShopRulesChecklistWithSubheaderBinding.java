@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.view.CheckListView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the shop rules checklist with subheader; the root is a FrameLayout, and getRoot
  * returns it unchanged.
  */
-public final class LayoutShopRulesChecklistWithSubheaderBinding implements we3 {
+public final class LayoutShopRulesChecklistWithSubheaderBinding implements ViewBinding {
   public final FrameLayout root;
 
   private LayoutShopRulesChecklistWithSubheaderBinding(FrameLayout root,

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.we3;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the shop rules header, rooted at a LinearLayout.
  */
-public final class LayoutShopRulesHeaderBinding implements we3 {
+public final class LayoutShopRulesHeaderBinding implements ViewBinding {
   public final LinearLayout root;
 
   private LayoutShopRulesHeaderBinding(LinearLayout root, TextView headerFirst,

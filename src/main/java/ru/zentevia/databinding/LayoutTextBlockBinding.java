@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes only its ConstraintLayout root; getRoot always returns that same final
  * field.
  */
-public final class LayoutTextBlockBinding implements RootViewHolder {
+public final class LayoutTextBlockBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes only its ConstraintLayout root, through the final rootView field.
  */
-public final class LayoutTextCheckedBlockBinding implements RootViewHolder {
+public final class LayoutTextCheckedBlockBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a LinearLayout; getRoot returns that final field, so every call gives the
  * same instance.
  */
-public final class LayoutUplistBottomBorderedWhitecardBinding implements RootViewHolder {
+public final class LayoutUplistBottomBorderedWhitecardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

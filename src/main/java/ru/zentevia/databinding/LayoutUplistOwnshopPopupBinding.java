@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing only its LinearLayout root; the field is final and set once in the constructor.
  */
-public final class LayoutUplistOwnshopPopupBinding implements RootViewHolder {
+public final class LayoutUplistOwnshopPopupBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root; getRoot widens it to View, so callers needing the LinearLayout
  * type use rootView directly.
  */
-public final class LayoutUplistPaymentMethodBinding implements RootViewHolder {
+public final class LayoutUplistPaymentMethodBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing its ConstraintLayout root; rootView is final, so it cannot be swapped after
  * construction.
  */
-public final class LayoutUplistPreviewItemBinding implements RootViewHolder {
+public final class LayoutUplistPreviewItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.zentevia.core.utils.DiscountBadgeView;
 import ru.zentevia.presentation.fragment.uplist.view.OrangeRadioGroup;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing only its ConstraintLayout root, through rootView and getRoot.
  */
-public final class LayoutUplistServiceBinding implements RootViewHolder {
+public final class LayoutUplistServiceBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing its LinearLayout root; getRoot returns the same final field every time.
  */
-public final class LayoutUplistWhitecardBinding implements RootViewHolder {
+public final class LayoutUplistWhitecardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

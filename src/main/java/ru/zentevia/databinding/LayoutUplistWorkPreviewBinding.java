@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a LinearLayout, not the ConstraintLayout container argument; getRoot returns rootView.
  */
-public final class LayoutUplistWorkPreviewBinding implements RootViewHolder {
+public final class LayoutUplistWorkPreviewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

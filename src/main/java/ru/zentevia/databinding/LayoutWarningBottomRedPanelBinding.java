@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here the root itself is a TextView; the constructor takes no other views.
  */
-public final class LayoutWarningBottomRedPanelBinding implements RootViewHolder {
+public final class LayoutWarningBottomRedPanelBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is typed as plain View.
  */
-public final class LayoutWithCheckboxAndTextBinding implements RootViewHolder {
+public final class LayoutWithCheckboxAndTextBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import ru.zentevia.core.utils.DiscountView;
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is typed only as View, so rootView and getRoot give the same static type.
  */
-public final class LayoutWorkItemViewBinding implements RootViewHolder {
+public final class LayoutWorkItemViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.presentation.view.AdultBlurView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing its FrameLayout root.
  */
-public final class LayoutWorkPageImageBinding implements RootViewHolder {
+public final class LayoutWorkPageImageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

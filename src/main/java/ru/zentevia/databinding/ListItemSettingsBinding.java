@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is typed as plain View; getRoot returns that final field unchanged.
  */
-public final class ListItemSettingsBinding implements RootViewHolder {
+public final class ListItemSettingsBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

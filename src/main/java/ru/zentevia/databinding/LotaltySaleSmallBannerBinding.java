@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.presentation.view.digitclock.CountdownView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing only its outer ConstraintLayout; getRoot returns rootView, not the loyaltyRoot
  * argument, though both are ConstraintLayouts.
  */
-public final class LotaltySaleSmallBannerBinding implements RootViewHolder {
+public final class LotaltySaleSmallBannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

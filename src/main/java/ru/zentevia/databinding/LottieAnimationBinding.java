@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing its ConstraintLayout root.
  */
-public final class LottieAnimationBinding implements RootViewHolder {
+public final class LottieAnimationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.zentevia.presentation.view.digitclock.CountdownView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing its FrameLayout root through rootView and getRoot.
  */
-public final class LoyaltySaleMediumWindowBinding implements RootViewHolder {
+public final class LoyaltySaleMediumWindowBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class MarketReviewLayoutBinding implements RootViewHolder {
+public final class MarketReviewLayoutBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

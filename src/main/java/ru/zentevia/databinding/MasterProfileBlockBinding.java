@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import ru.zentevia.presentation.view.RatingView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing its LinearLayout root.
  */
-public final class MasterProfileBlockBinding implements RootViewHolder {
+public final class MasterProfileBlockBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

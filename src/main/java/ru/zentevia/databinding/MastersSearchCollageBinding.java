@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for a layout with a RecyclerView plus two included layouts, each wrapped in its own
  * child binding.
  */
-public final class MastersSearchCollageBinding implements RootViewHolder {
+public final class MastersSearchCollageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull
@@ -48,15 +48,15 @@ public final class MastersSearchCollageBinding implements RootViewHolder {
         View rootView = inflater.inflate(2131558856, parent, false);
         // id holds the view being looked up, so the failure message names the first missing one.
         int id = 2131363350;
-        RecyclerView collageMastersRv = (RecyclerView) ViewBindings.a(2131363350, rootView);
+        RecyclerView collageMastersRv = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363350);
         if (collageMastersRv != null) {
             id = 2131363388;
-            View vHeaderQueryHistory = ViewBindings.a(2131363388, rootView);
+            View vHeaderQueryHistory = ViewBindings.findChildViewById(rootView, 2131363388);
             if (vHeaderQueryHistory != null) {
                 // The header is bound as its own binding, so its children are resolved here as
                 // well.
                 HistoryQueriesHeaderBinding binding_vHeaderQueryHistory = HistoryQueriesHeaderBinding.bind(vHeaderQueryHistory);
-                View vProgressPanel = ViewBindings.a(2131363717, rootView);
+                View vProgressPanel = ViewBindings.findChildViewById(rootView, 2131363717);
                 if (vProgressPanel != null) {
                     ProgressPanelLayoutBinding binding_vProgressPanel = ProgressPanelLayoutBinding.bind(vProgressPanel);
                     // Throws ClassCastException if the inflated root is not a FrameLayout.

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding exposing dislikeData and likeData besides the LinearLayout root.
  */
-public final class MatchingSearchEvaluationBinding implements RootViewHolder {
+public final class MatchingSearchEvaluationBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -43,16 +43,16 @@ public final class MatchingSearchEvaluationBinding implements RootViewHolder {
         // Inflated with attachToRoot false, so the caller must add the root to parent.
         View rootView = inflater.inflate(2131558857, parent, false);
         int id = 2131362190;
-        LinearLayout dislikeData = (LinearLayout) ViewBindings.a(2131362190, rootView);
+        LinearLayout dislikeData = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362190);
         if (dislikeData != null) {
             id = 2131362201;
-            LinearLayout likeData = (LinearLayout) ViewBindings.a(2131362201, rootView);
+            LinearLayout likeData = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362201);
             if (likeData != null) {
                 // The root view itself serves as evaluatingSwipableCard, so it is passed to the
                 // constructor twice.
                 LinearLayout evaluatingSwipableCard = (LinearLayout) rootView;
                 id = 2131362795;
-                TextView textEvaluation = (TextView) ViewBindings.a(2131362795, rootView);
+                TextView textEvaluation = (TextView) ViewBindings.findChildViewById(rootView, 2131362795);
                 if (textEvaluation != null) {
                     return new MatchingSearchEvaluationBinding(evaluatingSwipableCard, dislikeData, likeData, evaluatingSwipableCard, textEvaluation);
                 }

@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the review sheet: master name, text field, a star RadioGroup with four star buttons,
  * and the send button.
  */
-public final class MatchingSearchReviewBottomSheetBinding implements RootViewHolder {
+public final class MatchingSearchReviewBottomSheetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -74,35 +74,35 @@ public final class MatchingSearchReviewBottomSheetBinding implements RootViewHol
         // id is updated before each lookup, so on failure it names exactly the first missing view;
         // later views are never looked up.
         int id = 2131362274;
-        TextView reviewMasterName = (TextView) ViewBindings.a(2131362274, rootView);
+        TextView reviewMasterName = (TextView) ViewBindings.findChildViewById(rootView, 2131362274);
         if (reviewMasterName != null) {
             id = 2131362430;
-            EditText reviewText = (EditText) ViewBindings.a(2131362430, rootView);
+            EditText reviewText = (EditText) ViewBindings.findChildViewById(rootView, 2131362430);
             if (reviewText != null) {
                 id = 2131362885;
-                RadioGroup reviewStars = (RadioGroup) ViewBindings.a(2131362885, rootView);
+                RadioGroup reviewStars = (RadioGroup) ViewBindings.findChildViewById(rootView, 2131362885);
                 if (reviewStars != null) {
                     id = 2131363326;
                     // Stars are looked up in the order one, three, four, two; reordering changes
                     // which missing star is reported.
-                    RadioButton reviewStarOne = (RadioButton) ViewBindings.a(2131363326, rootView);
+                    RadioButton reviewStarOne = (RadioButton) ViewBindings.findChildViewById(rootView, 2131363326);
                     if (reviewStarOne != null) {
                         id = 2131363477;
-                        RadioButton reviewStarThree = (RadioButton) ViewBindings.a(2131363477, rootView);
+                        RadioButton reviewStarThree = (RadioButton) ViewBindings.findChildViewById(rootView, 2131363477);
                         if (reviewStarThree != null) {
                             id = 2131363484;
-                            RadioButton reviewStarFour = (RadioButton) ViewBindings.a(2131363484, rootView);
+                            RadioButton reviewStarFour = (RadioButton) ViewBindings.findChildViewById(rootView, 2131363484);
                             if (reviewStarFour != null) {
                                 id = 2131363579;
-                                RadioButton reviewStarTwo = (RadioButton) ViewBindings.a(2131363579, rootView);
+                                RadioButton reviewStarTwo = (RadioButton) ViewBindings.findChildViewById(rootView, 2131363579);
                                 if (reviewStarTwo != null) {
                                     id = 2131364184;
-                                    MaterialButton sendReview = (MaterialButton) ViewBindings.a(2131364184, rootView);
+                                    MaterialButton sendReview = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131364184);
                                     if (sendReview != null) {
                                         id = 2131364477;
                                         // reviewWarningText is required too; without it inflation
                                         // fails like any other missing view.
-                                        TextView reviewWarningText = (TextView) ViewBindings.a(2131364477, rootView);
+                                        TextView reviewWarningText = (TextView) ViewBindings.findChildViewById(rootView, 2131364477);
                                         if (reviewWarningText != null) {
                                             // Casts the root to LinearLayout; a different root
                                             // type throws ClassCastException.

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class MergeTitledEdittextBinding implements RootViewHolder {
+public final class MergeTitledEdittextBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CardView; getRoot returns rootView, not the ConstraintLayout argument
  * named root.
  */
-public final class MoneyboxBalanceBinding implements RootViewHolder {
+public final class MoneyboxBalanceBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing its LinearLayout root; getRoot returns rootView, not the look argument, though
  * both are LinearLayouts.
  */
-public final class NewmainLooksViewBinding implements RootViewHolder {
+public final class NewmainLooksViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

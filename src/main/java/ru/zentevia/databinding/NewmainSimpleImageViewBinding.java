@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing its LinearLayout root; getRoot returns rootView, not the look or lookTopLayout
  * arguments.
  */
-public final class NewmainSimpleImageViewBinding implements RootViewHolder {
+public final class NewmainSimpleImageViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

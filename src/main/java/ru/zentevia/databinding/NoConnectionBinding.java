@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class NoConnectionBinding implements RootViewHolder {
+public final class NoConnectionBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

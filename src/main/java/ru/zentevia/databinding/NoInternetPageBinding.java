@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing its FrameLayout root; getRoot returns that same final field on every call.
  */
-public final class NoInternetPageBinding implements RootViewHolder {
+public final class NoInternetPageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

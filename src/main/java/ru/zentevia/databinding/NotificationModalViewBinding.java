@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing its ConstraintLayout root.
  */
-public final class NotificationModalViewBinding implements RootViewHolder {
+public final class NotificationModalViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding exposing title and subTitle besides the LinearLayout root.
  */
-public final class OnboardingBottomItemOneBinding implements RootViewHolder {
+public final class OnboardingBottomItemOneBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -45,13 +45,13 @@ public final class OnboardingBottomItemOneBinding implements RootViewHolder {
         // id tracks the current lookup, so failure names the first missing view: image, then
         // title, then subTitle.
         int id = 2131362106;
-        ImageView image = (ImageView) ViewBindings.a(2131362106, rootView);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362106);
         if (image != null) {
             id = 2131364249;
-            TextView title = (TextView) ViewBindings.a(2131364249, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131364249);
             if (title != null) {
                 id = 2131364468;
-                TextView subTitle = (TextView) ViewBindings.a(2131364468, rootView);
+                TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131364468);
                 if (subTitle != null) {
                     return new OnboardingBottomItemOneBinding((LinearLayout) rootView, image, title, subTitle);
                 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one onboarding bottom item. getRoot returns the inflated LinearLayout, and the cast throws
  * ClassCastException if the layout root is another type.
  */
-public final class OnboardingBottomItemTwoBinding implements RootViewHolder {
+public final class OnboardingBottomItemTwoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView textView;
@@ -37,10 +37,10 @@ public final class OnboardingBottomItemTwoBinding implements RootViewHolder {
     // id always holds the ID being looked up, so the failure message names the first view that was
     // absent.
     int id = 2131363068;
-    ImageView imv = (ImageView) ViewBindings.a(2131363068, view);
+    ImageView imv = (ImageView) ViewBindings.findChildViewById(view, 2131363068);
     if (imv != null) {
       id = 2131364249;
-      TextView textView = (TextView) ViewBindings.a(2131364249, view);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364249);
       if (textView != null) {
         return new OnboardingBottomItemTwoBinding(((LinearLayout) view), imv, textView);
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the new-user onboarding screen. It owns the finish binding and the three step
  * bindings, each wrapping a subview of the same inflated tree. rootView is the CoordinatorLayout
  * root.
  */
-public final class OnboardingNewUserBinding implements RootViewHolder {
+public final class OnboardingNewUserBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final ConstraintLayout body;
@@ -107,86 +107,86 @@ public final class OnboardingNewUserBinding implements RootViewHolder {
     // id is reassigned before each lookup so the message at the end names the view whose lookup
     // came back null.
     int id = 2131362113;
-    ConstraintLayout body = (ConstraintLayout) ViewBindings.a(2131362113, view);
+    ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362113);
     if (body != null) {
       id = 2131362107;
-      TextView header = (TextView) ViewBindings.a(2131362107, view);
+      TextView header = (TextView) ViewBindings.findChildViewById(view, 2131362107);
       if (header != null) {
         id = 2131362167;
-        Button buttonSkip = (Button) ViewBindings.a(2131362167, view);
+        Button buttonSkip = (Button) ViewBindings.findChildViewById(view, 2131362167);
         if (buttonSkip != null) {
           id = 2131362168;
-          LinearLayout buttons = (LinearLayout) ViewBindings.a(2131362168, view);
+          LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(view, 2131362168);
           if (buttons != null) {
             id = 2131362169;
-            TextView ju = (TextView) ViewBindings.a(2131362169, view);
+            TextView ju = (TextView) ViewBindings.findChildViewById(view, 2131362169);
             if (ju != null) {
               id = 2131362170;
-              ImageView juve = (ImageView) ViewBindings.a(2131362170, view);
+              ImageView juve = (ImageView) ViewBindings.findChildViewById(view, 2131362170);
               if (juve != null) {
                 id = 2131362488;
-                LinearLayout dots = (LinearLayout) ViewBindings.a(2131362488, view);
+                LinearLayout dots = (LinearLayout) ViewBindings.findChildViewById(view, 2131362488);
                 if (dots != null) {
                   id = 2131362922;
                   // Fetched as a plain View because the nested bind below casts it to the root
                   // type it expects. For the finish binding that type is LinearLayout.
-                  View lay = ViewBindings.a(2131362922, view);
+                  View lay = ViewBindings.findChildViewById(view, 2131362922);
                   if (lay != null) {
                     // The nested bind does its own lookups and reports its own missing IDs.
                     OnboardingNewUserStepFinishBinding binding_lay = OnboardingNewUserStepFinishBinding.bind(lay);
                     id = 2131363026;
                     // Guidelines are required like any other view here. A missing one fails
                     // inflation.
-                    Guideline guideline = (Guideline) ViewBindings.a(2131363026, view);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131363026);
                     if (guideline != null) {
                       id = 2131363027;
-                      Guideline guideline2 = (Guideline) ViewBindings.a(2131363027, view);
+                      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, 2131363027);
                       if (guideline2 != null) {
                         id = 2131363525;
                         // Each step root goes through its step binding, whose bind casts it to
                         // ConstraintLayout.
-                        View step1 = ViewBindings.a(2131363525, view);
+                        View step1 = ViewBindings.findChildViewById(view, 2131363525);
                         if (step1 != null) {
                           OnboardingNewUserStep1Binding binding_step1 = OnboardingNewUserStep1Binding.bind(step1);
                           id = 2131363526;
-                          View step2 = ViewBindings.a(2131363526, view);
+                          View step2 = ViewBindings.findChildViewById(view, 2131363526);
                           if (step2 != null) {
                             OnboardingNewUserStep2Binding binding_step2 = OnboardingNewUserStep2Binding.bind(step2);
                             id = 2131363527;
-                            View step3 = ViewBindings.a(2131363527, view);
+                            View step3 = ViewBindings.findChildViewById(view, 2131363527);
                             if (step3 != null) {
                               OnboardingNewUserStep3Binding binding_step3 = OnboardingNewUserStep3Binding.bind(step3);
                               id = 2131363528;
-                              LinearLayout progressLayout = (LinearLayout) ViewBindings.a(2131363528, view);
+                              LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363528);
                               if (progressLayout != null) {
                                 id = 2131363529;
-                                LinearLayout footer = (LinearLayout) ViewBindings.a(2131363529, view);
+                                LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(view, 2131363529);
                                 if (footer != null) {
                                   // The root itself becomes container. A root that is not a
                                   // CoordinatorLayout throws ClassCastException here.
                                   CoordinatorLayout container = ((CoordinatorLayout) view);
                                   id = 2131363571;
-                                  View divider = ViewBindings.a(2131363571, view);
+                                  View divider = ViewBindings.findChildViewById(view, 2131363571);
                                   if (divider != null) {
                                     id = 2131363827;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131363827, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363827);
                                     if (recyclerView != null) {
                                       id = 2131364003;
                                       // All five dots must be present, although only dot3 to dot5
                                       // are exposed as fields.
-                                      View dot1 = ViewBindings.a(2131364003, view);
+                                      View dot1 = ViewBindings.findChildViewById(view, 2131364003);
                                       if (dot1 != null) {
                                         id = 2131364004;
-                                        View dot2 = ViewBindings.a(2131364004, view);
+                                        View dot2 = ViewBindings.findChildViewById(view, 2131364004);
                                         if (dot2 != null) {
                                           id = 2131364005;
-                                          View dot3 = ViewBindings.a(2131364005, view);
+                                          View dot3 = ViewBindings.findChildViewById(view, 2131364005);
                                           if (dot3 != null) {
                                             id = 2131364006;
-                                            View dot4 = ViewBindings.a(2131364006, view);
+                                            View dot4 = ViewBindings.findChildViewById(view, 2131364006);
                                             if (dot4 != null) {
                                               id = 2131364007;
-                                              View dot5 = ViewBindings.a(2131364007, view);
+                                              View dot5 = ViewBindings.findChildViewById(view, 2131364007);
                                               if (dot5 != null) {
                                                 // container is passed both as rootView and as
                                                 // container, so both refer to the same view.

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the first onboarding step. rootView and container are the same ConstraintLayout.
  */
-public final class OnboardingNewUserStep1Binding implements RootViewHolder {
+public final class OnboardingNewUserStep1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -49,22 +49,22 @@ public final class OnboardingNewUserStep1Binding implements RootViewHolder {
     ConstraintLayout container = ((ConstraintLayout) view);
     // id tracks the current lookup so the failure message names the first view that was absent.
     int id = 2131364157;
-    LinearLayout firstLayout = (LinearLayout) ViewBindings.a(2131364157, view);
+    LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364157);
     if (firstLayout != null) {
       id = 2131364158;
-      LinearLayout secondLayout = (LinearLayout) ViewBindings.a(2131364158, view);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364158);
       if (secondLayout != null) {
         id = 2131364159;
-        ImageView imv = (ImageView) ViewBindings.a(2131364159, view);
+        ImageView imv = (ImageView) ViewBindings.findChildViewById(view, 2131364159);
         if (imv != null) {
           id = 2131364160;
-          TextView textView3 = (TextView) ViewBindings.a(2131364160, view);
+          TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364160);
           if (textView3 != null) {
             id = 2131364161;
-            TextView textView7 = (TextView) ViewBindings.a(2131364161, view);
+            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131364161);
             if (textView7 != null) {
               id = 2131364162;
-              TextView textView8 = (TextView) ViewBindings.a(2131364162, view);
+              TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131364162);
               if (textView8 != null) {
                 // All six lookups must succeed before the binding is built. container fills both
                 // rootView and container.

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the second onboarding step: three checkboxes, three AutoCompleteTextView fields
  * named spinner, and texts and images. rootView and container are the same view.
  */
-public final class OnboardingNewUserStep2Binding implements RootViewHolder {
+public final class OnboardingNewUserStep2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView dangerText;
@@ -92,66 +92,66 @@ public final class OnboardingNewUserStep2Binding implements RootViewHolder {
     // id is set before every lookup so the message refers to the lookup that failed, not a later
     // one.
     int id = 2131362102;
-    TextView dangerText = (TextView) ViewBindings.a(2131362102, view);
+    TextView dangerText = (TextView) ViewBindings.findChildViewById(view, 2131362102);
     if (dangerText != null) {
       id = 2131362104;
-      TextView hint = (TextView) ViewBindings.a(2131362104, view);
+      TextView hint = (TextView) ViewBindings.findChildViewById(view, 2131362104);
       if (hint != null) {
         id = 2131362105;
         // spacer is taken as a plain View, so any view type under this ID passes.
-        View spacer = ViewBindings.a(2131362105, view);
+        View spacer = ViewBindings.findChildViewById(view, 2131362105);
         if (spacer != null) {
           id = 2131362108;
-          TextView textV1 = (TextView) ViewBindings.a(2131362108, view);
+          TextView textV1 = (TextView) ViewBindings.findChildViewById(view, 2131362108);
           if (textV1 != null) {
             id = 2131362785;
-            TextView textV2 = (TextView) ViewBindings.a(2131362785, view);
+            TextView textV2 = (TextView) ViewBindings.findChildViewById(view, 2131362785);
             if (textV2 != null) {
               id = 2131362786;
-              TextView textV3 = (TextView) ViewBindings.a(2131362786, view);
+              TextView textV3 = (TextView) ViewBindings.findChildViewById(view, 2131362786);
               if (textV3 != null) {
                 id = 2131362787;
-                TextView textV4 = (TextView) ViewBindings.a(2131362787, view);
+                TextView textV4 = (TextView) ViewBindings.findChildViewById(view, 2131362787);
                 if (textV4 != null) {
                   id = 2131363056;
-                  ImageView imv1 = (ImageView) ViewBindings.a(2131363056, view);
+                  ImageView imv1 = (ImageView) ViewBindings.findChildViewById(view, 2131363056);
                   if (imv1 != null) {
                     id = 2131363057;
-                    ImageView imv2 = (ImageView) ViewBindings.a(2131363057, view);
+                    ImageView imv2 = (ImageView) ViewBindings.findChildViewById(view, 2131363057);
                     if (imv2 != null) {
                       id = 2131363058;
-                      ImageView imv3 = (ImageView) ViewBindings.a(2131363058, view);
+                      ImageView imv3 = (ImageView) ViewBindings.findChildViewById(view, 2131363058);
                       if (imv3 != null) {
                         // This cast runs only after the first ten lookups succeed, so a wrong root
                         // type surfaces here rather than at the start.
                         ConstraintLayout container = ((ConstraintLayout) view);
                         id = 2131364163;
-                        CheckBox checkBox1 = (CheckBox) ViewBindings.a(2131364163, view);
+                        CheckBox checkBox1 = (CheckBox) ViewBindings.findChildViewById(view, 2131364163);
                         if (checkBox1 != null) {
                           id = 2131364164;
-                          CheckBox checkBox2 = (CheckBox) ViewBindings.a(2131364164, view);
+                          CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, 2131364164);
                           if (checkBox2 != null) {
                             id = 2131364165;
-                            CheckBox checkBox3 = (CheckBox) ViewBindings.a(2131364165, view);
+                            CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(view, 2131364165);
                             if (checkBox3 != null) {
                               id = 2131364166;
                               // spinner1 to spinner3 are cast to AutoCompleteTextView. Another
                               // widget under these IDs throws ClassCastException.
-                              AutoCompleteTextView spinner1 = (AutoCompleteTextView) ViewBindings.a(2131364166, view);
+                              AutoCompleteTextView spinner1 = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131364166);
                               if (spinner1 != null) {
                                 id = 2131364167;
-                                AutoCompleteTextView spinner2 = (AutoCompleteTextView) ViewBindings.a(2131364167, view);
+                                AutoCompleteTextView spinner2 = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131364167);
                                 if (spinner2 != null) {
                                   id = 2131364168;
-                                  AutoCompleteTextView spinner3 = (AutoCompleteTextView) ViewBindings.a(2131364168, view);
+                                  AutoCompleteTextView spinner3 = (AutoCompleteTextView) ViewBindings.findChildViewById(view, 2131364168);
                                   if (spinner3 != null) {
                                     id = 2131364169;
                                     // checkBox5 and checkBox6 are cast to TextView, so any
                                     // TextView subclass under these IDs passes, CheckBox included.
-                                    TextView checkBox5 = (TextView) ViewBindings.a(2131364169, view);
+                                    TextView checkBox5 = (TextView) ViewBindings.findChildViewById(view, 2131364169);
                                     if (checkBox5 != null) {
                                       id = 2131364170;
-                                      TextView checkBox6 = (TextView) ViewBindings.a(2131364170, view);
+                                      TextView checkBox6 = (TextView) ViewBindings.findChildViewById(view, 2131364170);
                                       if (checkBox6 != null) {
                                         // container appears twice: once as rootView and once as
                                         // the container field.

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the third step. rootView and container are the same ConstraintLayout.
  */
-public final class OnboardingNewUserStep3Binding implements RootViewHolder {
+public final class OnboardingNewUserStep3Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearLayout actionButton;
@@ -39,14 +39,14 @@ public final class OnboardingNewUserStep3Binding implements RootViewHolder {
    */
   public static OnboardingNewUserStep3Binding bind(View view) {
     int id = 2131362165;
-    LinearLayout actionButton = (LinearLayout) ViewBindings.a(2131362165, view);
+    LinearLayout actionButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131362165);
     if (actionButton != null) {
       ConstraintLayout container = ((ConstraintLayout) view);
       id = 2131364171;
-      TextView textDescription = (TextView) ViewBindings.a(2131364171, view);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(view, 2131364171);
       if (textDescription != null) {
         id = 2131364172;
-        TextView textV = (TextView) ViewBindings.a(2131364172, view);
+        TextView textV = (TextView) ViewBindings.findChildViewById(view, 2131364172);
         if (textV != null) {
           // Both text views must be present for the binding to be built.
           return new OnboardingNewUserStep3Binding(container, actionButton, container, textDescription, textV);

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the finish panel. rootView and finish are the same LinearLayout.
  */
-public final class OnboardingNewUserStepFinishBinding implements RootViewHolder {
+public final class OnboardingNewUserStepFinishBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView cross1;
@@ -48,17 +48,17 @@ public final class OnboardingNewUserStepFinishBinding implements RootViewHolder 
   public static OnboardingNewUserStepFinishBinding bind(View view) {
     // id follows each lookup so the failure message names the first absent image.
     int id = 2131362733;
-    ImageView cross1 = (ImageView) ViewBindings.a(2131362733, view);
+    ImageView cross1 = (ImageView) ViewBindings.findChildViewById(view, 2131362733);
     if (cross1 != null) {
       LinearLayout finish = ((LinearLayout) view);
       id = 2131363638;
-      ImageView finishBox = (ImageView) ViewBindings.a(2131363638, view);
+      ImageView finishBox = (ImageView) ViewBindings.findChildViewById(view, 2131363638);
       if (finishBox != null) {
         id = 2131364245;
-        ImageView finishHead = (ImageView) ViewBindings.a(2131364245, view);
+        ImageView finishHead = (ImageView) ViewBindings.findChildViewById(view, 2131364245);
         if (finishHead != null) {
           id = 2131364596;
-          ImageView finishLerning = (ImageView) ViewBindings.a(2131364596, view);
+          ImageView finishLerning = (ImageView) ViewBindings.findChildViewById(view, 2131364596);
           if (finishLerning != null) {
             // finish is passed as both rootView and finish.
             return new OnboardingNewUserStepFinishBinding(finish, cross1, finish, finishBox, finishHead, finishLerning);

@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the own-shop banner block: the root LinearLayout and its single banner image.
  */
-public final class OwnShopBannerBlockBinding implements RootViewHolder {
+public final class OwnShopBannerBlockBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView banner;
@@ -35,7 +35,7 @@ public final class OwnShopBannerBlockBinding implements RootViewHolder {
     View view = inflater.inflate(2131558934, parent, false);
     // With one required view there is no id variable, so the failure message repeats the same
     // constant.
-    ImageView banner = (ImageView) ViewBindings.a(2131364490, view);
+    ImageView banner = (ImageView) ViewBindings.findChildViewById(view, 2131364490);
     if (banner != null) {
       return new OwnShopBannerBlockBinding(((LinearLayout) view), banner);
     }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the own-shop information block. rootView and card are the same ConstraintLayout.
  */
-public final class OwnShopInformationBlockBinding implements RootViewHolder {
+public final class OwnShopInformationBlockBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout card;
@@ -52,16 +52,16 @@ public final class OwnShopInformationBlockBinding implements RootViewHolder {
     ConstraintLayout card = ((ConstraintLayout) view);
     // id tracks the current lookup so the message names the first missing view.
     int id = 2131362628;
-    TextView history = (TextView) ViewBindings.a(2131362628, view);
+    TextView history = (TextView) ViewBindings.findChildViewById(view, 2131362628);
     if (history != null) {
       id = 2131363040;
-      ImageView imv = (ImageView) ViewBindings.a(2131363040, view);
+      ImageView imv = (ImageView) ViewBindings.findChildViewById(view, 2131363040);
       if (imv != null) {
         id = 2131363122;
-        ImageView imv1 = (ImageView) ViewBindings.a(2131363122, view);
+        ImageView imv1 = (ImageView) ViewBindings.findChildViewById(view, 2131363122);
         if (imv1 != null) {
           id = 2131364468;
-          TextView textView = (TextView) ViewBindings.a(2131364468, view);
+          TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364468);
           if (textView != null) {
             // card fills both rootView and card.
             return new OwnShopInformationBlockBinding(card, card, history, imv, imv1, textView);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the NestedScrollView root is stored. Child views of the payment status layout are reached
  * through getRoot.
  */
-public final class PaymentStatusViewBinding implements RootViewHolder {
+public final class PaymentStatusViewBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   private PaymentStatusViewBinding(NestedScrollView rootView,

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the ConstraintLayout root is stored. The phone EditTexts and their container are reached
  * through getRoot.
  */
-public final class PhoneWithMaskEditTextBinding implements RootViewHolder {
+public final class PhoneWithMaskEditTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   private PhoneWithMaskEditTextBinding(ConstraintLayout rootView,

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the RelativeLayout root is stored. Preview, remove button and priority text are reached
  * through getRoot.
  */
-public final class PhotoGridItemBinding implements RootViewHolder {
+public final class PhotoGridItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   private PhotoGridItemBinding(RelativeLayout rootView,

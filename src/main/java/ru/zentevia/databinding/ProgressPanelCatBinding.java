@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the progress panel layout. Only the ConstraintLayout root is stored, and getRoot
  * returns it.
  */
-public final class ProgressPanelCatBinding implements RootViewHolder {
+public final class ProgressPanelCatBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   private ProgressPanelCatBinding(ConstraintLayout rootView,

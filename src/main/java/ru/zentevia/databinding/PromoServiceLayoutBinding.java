@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class PromoServiceLayoutBinding implements RootViewHolder {
+public final class PromoServiceLayoutBinding implements ViewBinding {
   public final RelativeLayout rootContainer;
 
   private PromoServiceLayoutBinding(RelativeLayout rootContainer,
@@ -29,22 +29,22 @@ public final class PromoServiceLayoutBinding implements RootViewHolder {
     // id always holds the ID of the lookup in progress, so the failure message below names the
     // first required view that was missing.
     int id = 2131362445;
-    ConstraintLayout cardContent = (ConstraintLayout) ViewBindings.a(2131362445, source);
+    ConstraintLayout cardContent = (ConstraintLayout) ViewBindings.findChildViewById(source, 2131362445);
     if (cardContent != null) {
       id = 2131362685;
-      View circle = ViewBindings.a(2131362685, source);
+      View circle = ViewBindings.findChildViewById(source, 2131362685);
       if (circle != null) {
         id = 2131363731;
-        Button submitBtn = (Button) ViewBindings.a(2131363731, source);
+        Button submitBtn = (Button) ViewBindings.findChildViewById(source, 2131363731);
         if (submitBtn != null) {
           // This cast throws ClassCastException if source is not a RelativeLayout. It runs only
           // after cardContent, circle and submitBtn were found.
           RelativeLayout container = (RelativeLayout) source;
           id = 2131363733;
-          ImageView topImage = (ImageView) ViewBindings.a(2131363733, source);
+          ImageView topImage = (ImageView) ViewBindings.findChildViewById(source, 2131363733);
           if (topImage != null) {
             id = 2131363738;
-            TextView topText = (TextView) ViewBindings.a(2131363738, source);
+            TextView topText = (TextView) ViewBindings.findChildViewById(source, 2131363738);
             if (topText != null) {
               return new PromoServiceLayoutBinding(container, cardContent, circle, submitBtn, container, topImage, topText);
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerviewEndBottomFooterBinding implements RootViewHolder {
+public final class RecyclerviewEndBottomFooterBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   private RecyclerviewEndBottomFooterBinding(LinearLayout rootView) {

@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.common.view.LmProgressView;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerviewFooterGrayProgressBinding implements RootViewHolder {
+public final class RecyclerviewFooterGrayProgressBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   private RecyclerviewFooterGrayProgressBinding(LinearLayout rootView,
@@ -32,7 +32,7 @@ public final class RecyclerviewFooterGrayProgressBinding implements RootViewHold
   public static RecyclerviewFooterGrayProgressBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     View customView = inflater.inflate(2131558961, parent, false);
-    LmProgressView progress_bar = (LmProgressView) ViewBindings.a(2131363730, customView);
+    LmProgressView progress_bar = (LmProgressView) ViewBindings.findChildViewById(customView, 2131363730);
     if (progress_bar != null) {
       // The root cast throws ClassCastException unless the inflated layout's root is a
       // LinearLayout.

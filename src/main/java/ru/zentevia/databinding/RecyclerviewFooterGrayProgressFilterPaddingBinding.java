@@ -3,12 +3,12 @@ package ru.zentevia.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root, which getRoot returns unchanged.
  */
-public final class RecyclerviewFooterGrayProgressFilterPaddingBinding implements RootViewHolder {
+public final class RecyclerviewFooterGrayProgressFilterPaddingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   private RecyclerviewFooterGrayProgressFilterPaddingBinding(LinearLayout rootView) {

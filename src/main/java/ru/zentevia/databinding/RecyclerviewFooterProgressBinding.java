@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a ProgressBar. Only the LinearLayout root is kept.
  */
-public final class RecyclerviewFooterProgressBinding implements RootViewHolder {
+public final class RecyclerviewFooterProgressBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   private RecyclerviewFooterProgressBinding(LinearLayout rootView,

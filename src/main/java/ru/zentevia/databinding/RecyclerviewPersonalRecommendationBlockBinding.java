@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import ru.zentevia.presentation.view.PersonalRecommendationView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the personal recommendation block. Only the LinearLayout root is stored, and getRoot
  * returns it.
  */
-public final class RecyclerviewPersonalRecommendationBlockBinding implements RootViewHolder {
+public final class RecyclerviewPersonalRecommendationBlockBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   private RecyclerviewPersonalRecommendationBlockBinding(LinearLayout rootView,

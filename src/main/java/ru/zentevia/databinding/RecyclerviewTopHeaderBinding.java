@@ -3,12 +3,12 @@ package ru.zentevia.databinding;
 import android.view.View;
 import android.widget.Space;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a Space. getRoot returns that Space.
  */
-public final class RecyclerviewTopHeaderBinding implements RootViewHolder {
+public final class RecyclerviewTopHeaderBinding implements ViewBinding {
   public final Space rootView;
 
   private RecyclerviewTopHeaderBinding(Space rootView) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the relations dialog. The RelativeLayout root is the only view kept.
  */
-public final class RelationsDialogBinding implements RootViewHolder {
+public final class RelationsDialogBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   private RelationsDialogBinding(RelativeLayout rootView, RelativeLayout mainView,

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos.ReviewPhotoCollageView;
 import ru.zentevia.presentation.view.RatingView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a review list item with rating, photo collage and two texts. Only the LinearLayout
  * root is stored.
  */
-public final class ReviewItemsListItemBinding implements RootViewHolder {
+public final class ReviewItemsListItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   private ReviewItemsListItemBinding(LinearLayout rootView, RatingView rating,

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the profile button panel. The FrameLayout root is kept and returned by getRoot.
  */
-public final class RuLayoutProfileButtonPanelBinding implements RootViewHolder {
+public final class RuLayoutProfileButtonPanelBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   private RuLayoutProfileButtonPanelBinding(FrameLayout rootView,

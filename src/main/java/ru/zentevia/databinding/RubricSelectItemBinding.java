@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a rubric select item. Its LinearLayout root is the only stored field.
  */
-public final class RubricSelectItemBinding implements RootViewHolder {
+public final class RubricSelectItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   private RubricSelectItemBinding(LinearLayout rootView,

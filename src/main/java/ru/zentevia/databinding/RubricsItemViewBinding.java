@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a rubric tile with image and title. Only the FrameLayout root is stored.
  */
-public final class RubricsItemViewBinding implements RootViewHolder {
+public final class RubricsItemViewBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   private RubricsItemViewBinding(FrameLayout rootView, PicassoImageView rubricImg,

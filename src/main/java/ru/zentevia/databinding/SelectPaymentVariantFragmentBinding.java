@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the payment variant screen. Only the ConstraintLayout root is stored, and getRoot
  * returns it.
  */
-public final class SelectPaymentVariantFragmentBinding implements RootViewHolder {
+public final class SelectPaymentVariantFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   private SelectPaymentVariantFragmentBinding(ConstraintLayout rootView,

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a service item card. The CardView root is the only stored view.
  */
-public final class SelectServiceItemBinding implements RootViewHolder {
+public final class SelectServiceItemBinding implements ViewBinding {
   public final CardView rootView;
 
   private SelectServiceItemBinding(CardView rootView, TextView serviceSubtitle,

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import ru.zentevia.presentation.view.PicassoImageView;
 import ru.zentevia.presentation.view.VerticalTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a main page sell item. The outer FrameLayout root is kept, not the inner content
  * FrameLayout.
  */
-public final class SellItemMainPageLayoutBinding implements RootViewHolder {
+public final class SellItemMainPageLayoutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   private SellItemMainPageLayoutBinding(FrameLayout rootView, FrameLayout content,

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the service message view. Of all the constructor's views, only the ConstraintLayout
  * root is stored and returned by getRoot.
  */
-public final class ServiceMessageViewBinding implements RootViewHolder {
+public final class ServiceMessageViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   private ServiceMessageViewBinding(ConstraintLayout rootView, ImageView btnClose,

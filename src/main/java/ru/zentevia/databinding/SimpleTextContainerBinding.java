@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root around one TextView. Only the root is kept.
  */
-public final class SimpleTextContainerBinding implements RootViewHolder {
+public final class SimpleTextContainerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   private SimpleTextContainerBinding(LinearLayout rootView, TextView info) {

@@ -14,13 +14,13 @@ import com.google.android.material.card.MaterialCardView;
 import ru.zentevia.common.view.castomPagerIndicator.ScrollingPagerIndicator;
 import ru.zentevia.presentation.view.AdultBlurView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a swiping card item with pager, indicator and action views. Only the
  * MaterialCardView root is stored.
  */
-public final class SwipingCardItemBinding implements RootViewHolder {
+public final class SwipingCardItemBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   private SwipingCardItemBinding(MaterialCardView rootView, AdultBlurView adult,

@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.presentation.fragment.newmain.swipeCard.swipeView.SwipeView;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwipingCardLayoutBinding implements RootViewHolder {
+public final class SwipingCardLayoutBinding implements ViewBinding {
   public final FrameLayout topContainer;
 
   public final SwipeView swipeScreen;
@@ -38,7 +38,7 @@ public final class SwipingCardLayoutBinding implements RootViewHolder {
     // This cast happens before the lookup, so a wrong root type throws before a missing swipe view
     // can be reported.
     FrameLayout parent1 = (FrameLayout) customView;
-    SwipeView swipeScreen = (SwipeView) ViewBindings.a(2131364204, customView);
+    SwipeView swipeScreen = (SwipeView) ViewBindings.findChildViewById(customView, 2131364204);
     if (swipeScreen != null) {
       return new SwipingCardLayoutBinding(parent1, parent1, swipeScreen);
     }

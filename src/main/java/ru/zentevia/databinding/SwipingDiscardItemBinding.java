@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a discarded card item. The root MaterialCardView is stored, not the mask card.
  */
-public final class SwipingDiscardItemBinding implements RootViewHolder {
+public final class SwipingDiscardItemBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   private SwipingDiscardItemBinding(MaterialCardView rootView,

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the shop tab, which includes a filter bar binding. Only the RelativeLayout root is
  * stored.
  */
-public final class TabShopBinding implements RootViewHolder {
+public final class TabShopBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   private TabShopBinding(RelativeLayout rootView, FilterBarIncludeBinding filterBar,

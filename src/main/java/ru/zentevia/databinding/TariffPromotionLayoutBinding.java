@@ -13,13 +13,13 @@ import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
 import ru.zentevia.presentation.view.ErrorView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the tariff promotion layout with offer cards, bullets, error and progress views.
  * Only the ConstraintLayout root is stored, and getRoot returns it.
  */
-public final class TariffPromotionLayoutBinding implements RootViewHolder {
+public final class TariffPromotionLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   private TariffPromotionLayoutBinding(ConstraintLayout rootView,

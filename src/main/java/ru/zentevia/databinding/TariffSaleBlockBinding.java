@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the tariff sale block with a discount button and image. Only the LinearLayout root
  * is kept.
  */
-public final class TariffSaleBlockBinding implements RootViewHolder {
+public final class TariffSaleBlockBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   private TariffSaleBlockBinding(LinearLayout rootView, Button discountBtn,

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBindings;
 import ru.zentevia.presentation.view.PicassoImageView;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class TariffSaleBottomSheetBinding implements RootViewHolder {
+public final class TariffSaleBottomSheetBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout content;
@@ -46,10 +46,10 @@ public final class TariffSaleBottomSheetBinding implements RootViewHolder {
     // id follows the lookup in progress. If image is found but title is not, the message names the
     // title's ID.
     int id = 2131363105;
-    PicassoImageView image = (PicassoImageView) ViewBindings.a(2131363105, customView);
+    PicassoImageView image = (PicassoImageView) ViewBindings.findChildViewById(customView, 2131363105);
     if (image != null) {
       id = 2131364244;
-      TextView title = (TextView) ViewBindings.a(2131364244, customView);
+      TextView title = (TextView) ViewBindings.findChildViewById(customView, 2131364244);
       if (title != null) {
         // The same root is passed twice, so rootView and content always refer to one object.
         return new TariffSaleBottomSheetBinding(content, content, image, title);

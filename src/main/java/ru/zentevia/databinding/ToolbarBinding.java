@@ -9,13 +9,13 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the main toolbar with bell, messages, search and special menu controls. Only the
  * ConstraintLayout root is stored, and getRoot returns it.
  */
-public final class ToolbarBinding implements RootViewHolder {
+public final class ToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   private ToolbarBinding(ConstraintLayout rootView, ImageButton btnBell,

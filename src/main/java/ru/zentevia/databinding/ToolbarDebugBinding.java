@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the debug toolbar. The ConstraintLayout root is kept and returned by getRoot.
  */
-public final class ToolbarDebugBinding implements RootViewHolder {
+public final class ToolbarDebugBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   private ToolbarDebugBinding(ConstraintLayout rootView,

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class TopicFloatingFooterBinding implements RootViewHolder {
+public final class TopicFloatingFooterBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout container;
@@ -49,16 +49,16 @@ public final class TopicFloatingFooterBinding implements RootViewHolder {
     // Lookups run in the order title, subtitle, icon, action. id tracks the current one, so the
     // failure names the first view that is missing.
     int id = 2131364496;
-    TextView titleText = (TextView) ViewBindings.a(2131364496, view);
+    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364496);
     if (titleText != null) {
       id = 2131364497;
-      TextView subtitleText = (TextView) ViewBindings.a(2131364497, view);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131364497);
       if (subtitleText != null) {
         id = 2131364498;
-        ImageView icon = (ImageView) ViewBindings.a(2131364498, view);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131364498);
         if (icon != null) {
           id = 2131364499;
-          TextView actionText = (TextView) ViewBindings.a(2131364499, view);
+          TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131364499);
           if (actionText != null) {
             // The root is passed as both rootView and container, so both fields always refer to
             // the same view.

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the topic footer. Only the RelativeLayout root is stored, not the container or
  * footer views.
  */
-public final class TopicFooterBinding implements RootViewHolder {
+public final class TopicFooterBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   private TopicFooterBinding(RelativeLayout rootView, RelativeLayout container,

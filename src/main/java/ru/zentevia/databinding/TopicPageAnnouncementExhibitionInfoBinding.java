@@ -6,13 +6,13 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the exhibition announcement table. Only the root TableLayout is kept as a field, and
  * getRoot hands it back.
  */
-public final class TopicPageAnnouncementExhibitionInfoBinding implements RootViewHolder {
+public final class TopicPageAnnouncementExhibitionInfoBinding implements ViewBinding {
   public final TableLayout rootTable;
 
   /**

@@ -6,13 +6,13 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the master-class announcement table. Only the root TableLayout is stored, and
  * getRoot returns it.
  */
-public final class TopicPageAnnouncementMasterClassInfoBinding implements RootViewHolder {
+public final class TopicPageAnnouncementMasterClassInfoBinding implements ViewBinding {
   public final TableLayout rootTable;
 
   /**

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the master-class info table. Only the root TableLayout is kept.
  */
-public final class TopicPageMasterClassInfoBinding implements RootViewHolder {
+public final class TopicPageMasterClassInfoBinding implements ViewBinding {
   public final TableLayout rootTable;
 
   /**

@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView;
 
 import ru.zentevia.presentation.fragment.moneybox.view.UpListCompilationView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the uplist moneybox card. The root is a CardView and is the only view stored.
  */
-public final class TradeMoneyUplistViewMoneyboxBinding implements RootViewHolder {
+public final class TradeMoneyUplistViewMoneyboxBinding implements ViewBinding {
   public final CardView rootCard;
 
   /**

@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView;
 import ru.zentevia.presentation.fragment.moneybox.view.CardsCompilationView;
 import ru.zentevia.presentation.view.ExpandableBlock;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the moneybox card. Only the CardView root is kept.
  */
-public final class TradeMoneyViewMoneyboxBinding implements RootViewHolder {
+public final class TradeMoneyViewMoneyboxBinding implements ViewBinding {
   public final CardView rootCard;
 
   /**

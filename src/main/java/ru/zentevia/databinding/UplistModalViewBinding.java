@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the phone uplist modal. Its root is a ConstraintLayout and is the only view stored.
  */
-public final class UplistModalViewBinding implements RootViewHolder {
+public final class UplistModalViewBinding implements ViewBinding {
   public final ConstraintLayout rootConstraint;
 
   /**

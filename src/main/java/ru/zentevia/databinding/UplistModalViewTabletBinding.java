@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the tablet uplist modal. Only the ConstraintLayout root is kept.
  */
-public final class UplistModalViewTabletBinding implements RootViewHolder {
+public final class UplistModalViewTabletBinding implements ViewBinding {
   public final ConstraintLayout rootConstraint;
 
   /**

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the uplist text container. The root LinearLayout is the only field.
  */
-public final class UplistTextContainerBinding implements RootViewHolder {
+public final class UplistTextContainerBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   /**

@@ -6,13 +6,13 @@ import com.asksira.loopingviewpager.LoopingViewPager;
 
 import ru.zentevia.presentation.view.pageIndicatorView.PageIndicatorView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the main-screen banner block. The root is typed as a plain View, so callers cannot
  * rely on a specific layout class.
  */
-public final class ViewBannerOnMainBinding implements RootViewHolder {
+public final class ViewBannerOnMainBinding implements ViewBinding {
   public final View rootView;
 
   /**

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import ru.zentevia.common.view.LmProgressView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one main-screen banner item. The root FrameLayout is the only field.
  */
-public final class ViewBannerOnMainItemBinding implements RootViewHolder {
+public final class ViewBannerOnMainItemBinding implements ViewBinding {
   public final FrameLayout rootFrame;
 
   /**

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same as ViewBannerOnMainBinding but without the page indicator. The root is a plain View.
  */
-public final class ViewBannerSilderOnMainBinding implements RootViewHolder {
+public final class ViewBannerSilderOnMainBinding implements ViewBinding {
   public final View rootView;
 
   /**

@@ -14,13 +14,13 @@ import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.DirectionArrow;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.dropdown.FilterView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the campaign info screen. Its root is a FrameLayout, and that root is the only view
  * stored.
  */
-public final class ViewCampaignInfoFragmentBinding implements RootViewHolder {
+public final class ViewCampaignInfoFragmentBinding implements ViewBinding {
   public final FrameLayout rootFrame;
 
   /**

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one campaign list item. The root is a FrameLayout that holds its own FrameLayout and
  * ConstraintLayout children.
  */
-public final class ViewCampaignItemHolderBinding implements RootViewHolder {
+public final class ViewCampaignItemHolderBinding implements ViewBinding {
   public final FrameLayout rootFrame;
 
   /**

@@ -7,12 +7,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout that holds a TabLayout above a ViewPager2.
  */
-public final class ViewPagerWithTabsBinding implements RootViewHolder {
+public final class ViewPagerWithTabsBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   /**

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import ru.zentevia.presentation.view.viewedWorks.ViewedWorksView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the viewed-works block. The root LinearLayout is the only field.
  */
-public final class ViewedWorksBlockBinding implements RootViewHolder {
+public final class ViewedWorksBlockBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   /**

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a delivery type block in work editing. Only the root LinearLayout is kept.
  */
-public final class WorkEditDeliveryTypeBinding implements RootViewHolder {
+public final class WorkEditDeliveryTypeBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   /**

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one photo preview item. The root LinearLayout is the only field.
  */
-public final class WorkEditPhotoPreviewItemBinding implements RootViewHolder {
+public final class WorkEditPhotoPreviewItemBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   /**

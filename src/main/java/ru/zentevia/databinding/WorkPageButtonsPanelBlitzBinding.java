@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.presentation.view.ExpandableTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the blitz buttons panel. The fields use generic names that differ from the view
  * names they hold, and the constructor assignments are the only map between the two.
  */
-public final class WorkPageButtonsPanelBlitzBinding implements RootViewHolder {
+public final class WorkPageButtonsPanelBlitzBinding implements ViewBinding {
   /**
    * Holds btnWorkQuickPageButtons, the first view that bind looks up.
    */
@@ -108,61 +108,61 @@ public final class WorkPageButtonsPanelBlitzBinding implements RootViewHolder {
     // Each id assignment must come right before its lookup. Reordering them would make the failure
     // message name the wrong resource.
     id = 2131361917;
-    final var btnWorkQuickPageButtons = (Button)ViewBindings.a(id, rootView);
+    final var btnWorkQuickPageButtons = (Button)ViewBindings.findChildViewById(rootView, id);
     if (btnWorkQuickPageButtons != null) {
       id = 2131361983;
-      final var tvWorkQuickButtonsPanelAddToList = (TextView)ViewBindings.a(id, rootView);
+      final var tvWorkQuickButtonsPanelAddToList = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvWorkQuickButtonsPanelAddToList != null) {
         id = 2131362204;
-        final var topicBlitzLayoutContent = (ConstraintLayout)ViewBindings.a(id, rootView);
+        final var topicBlitzLayoutContent = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
         if (topicBlitzLayoutContent != null) {
           id = 2131362209;
-          final var btnTopicButtonsAction = (Button)ViewBindings.a(id, rootView);
+          final var btnTopicButtonsAction = (Button)ViewBindings.findChildViewById(rootView, id);
           if (btnTopicButtonsAction != null) {
             id = 2131362510;
-            final var tvTopicBlitzName = (TextView)ViewBindings.a(id, rootView);
+            final var tvTopicBlitzName = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvTopicBlitzName != null) {
               id = 2131362656;
-              final var topicBlitzThumb = (FrameLayout)ViewBindings.a(id, rootView);
+              final var topicBlitzThumb = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
               if (topicBlitzThumb != null) {
                 id = 2131362658;
-                final var tvTopicBlitzSubtitle = (TextView)ViewBindings.a(id, rootView);
+                final var tvTopicBlitzSubtitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (tvTopicBlitzSubtitle != null) {
                   id = 2131363115;
-                  final var llTopicBlitzInfo = (LinearLayout)ViewBindings.a(id, rootView);
+                  final var llTopicBlitzInfo = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (llTopicBlitzInfo != null) {
                     id = 2131363116;
-                    final var tvTopicDetailCategory = (TextView)ViewBindings.a(id, rootView);
+                    final var tvTopicDetailCategory = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (tvTopicDetailCategory != null) {
                       id = 2131363117;
-                      final var ivWorkQuickButtonsPanelAddToList = (ImageView)ViewBindings.a(id, rootView);
+                      final var ivWorkQuickButtonsPanelAddToList = (ImageView)ViewBindings.findChildViewById(rootView, id);
                       if (ivWorkQuickButtonsPanelAddToList != null) {
                         id = 2131363523;
-                        final var priceText = (TextView)ViewBindings.a(id, rootView);
+                        final var priceText = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (priceText != null) {
                           id = 2131363532;
-                          final var dateText = (TextView)ViewBindings.a(id, rootView);
+                          final var dateText = (TextView)ViewBindings.findChildViewById(rootView, id);
                           if (dateText != null) {
                             id = 2131363661;
-                            final var llTopicDetailDate = (LinearLayout)ViewBindings.a(id, rootView);
+                            final var llTopicDetailDate = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                             if (llTopicDetailDate != null) {
                               id = 2131364224;
-                              final var authorText = (TextView)ViewBindings.a(id, rootView);
+                              final var authorText = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (authorText != null) {
                                 id = 2131364572;
-                                final var tvWorkQuickButtonsPanelCounts = (TextView)ViewBindings.a(id, rootView);
+                                final var tvWorkQuickButtonsPanelCounts = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (tvWorkQuickButtonsPanelCounts != null) {
                                   id = 2131364668;
-                                  final var descriptionText = (ExpandableTextView)ViewBindings.a(id, rootView);
+                                  final var descriptionText = (ExpandableTextView)ViewBindings.findChildViewById(rootView, id);
                                   if (descriptionText != null) {
                                     id = 2131364680;
-                                    final var tvWorkQuickButtonsPanelShipInfoLikeGift = (TextView)ViewBindings.a(id, rootView);
+                                    final var tvWorkQuickButtonsPanelShipInfoLikeGift = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (tvWorkQuickButtonsPanelShipInfoLikeGift != null) {
                                       id = 2131364683;
-                                      final var tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved = (TextView)ViewBindings.a(id, rootView);
+                                      final var tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved = (TextView)ViewBindings.findChildViewById(rootView, id);
                                       if (tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved != null) {
                                         id = 2131364684;
-                                        final var tvWorkQuickButtonsPanelShipInfoShipOnTime = (TextView)ViewBindings.a(id, rootView);
+                                        final var tvWorkQuickButtonsPanelShipInfoShipOnTime = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (tvWorkQuickButtonsPanelShipInfoShipOnTime != null) {
                                           // The root cast runs only after all nineteen lookups
                                           // succeed. A root that is not a RelativeLayout throws

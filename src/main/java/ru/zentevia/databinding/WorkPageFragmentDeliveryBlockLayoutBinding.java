@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.presentation.view.ExpandableBlock;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding whose root is itself an ExpandableBlock. rootBlock and deliveryBlock refer to the same
  * object.
  */
-public final class WorkPageFragmentDeliveryBlockLayoutBinding implements RootViewHolder {
+public final class WorkPageFragmentDeliveryBlockLayoutBinding implements ViewBinding {
   public final ExpandableBlock rootBlock;
 
   public final RecyclerView deliveryList;
@@ -62,22 +62,22 @@ public final class WorkPageFragmentDeliveryBlockLayoutBinding implements RootVie
   public static WorkPageFragmentDeliveryBlockLayoutBinding bind(final View rootView) {
     int id;
     id = 2131362607;
-    final var rvWorkDeliveryBlockDeliveries = (RecyclerView)ViewBindings.a(id, rootView);
+    final var rvWorkDeliveryBlockDeliveries = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
     if (rvWorkDeliveryBlockDeliveries != null) {
       id = 2131363483;
-      final var workDeliveryBlockTitleText = (TextView)ViewBindings.a(id, rootView);
+      final var workDeliveryBlockTitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (workDeliveryBlockTitleText != null) {
         id = 2131363836;
-        final var llWorkDeliveryBlockContent = (LinearLayout)ViewBindings.a(id, rootView);
+        final var llWorkDeliveryBlockContent = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
         if (llWorkDeliveryBlockContent != null) {
           id = 2131363837;
-          final var tvWorkDeliveryBlockDeliveryDescription = (TextView)ViewBindings.a(id, rootView);
+          final var tvWorkDeliveryBlockDeliveryDescription = (TextView)ViewBindings.findChildViewById(rootView, id);
           if (tvWorkDeliveryBlockDeliveryDescription != null) {
             id = 2131363838;
-            final var titleText = (TextView)ViewBindings.a(id, rootView);
+            final var titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
               id = 2131364050;
-              final var workDeliveryBlockTitleLayout = (RelativeLayout)ViewBindings.a(id, rootView);
+              final var workDeliveryBlockTitleLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
               if (workDeliveryBlockTitleLayout != null) {
                 // The cast runs only after every lookup succeeds. A root of any other type throws
                 // ClassCastException here.

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one delivery item on the work page. The root is a ConstraintLayout that holds two
  * nested ConstraintLayouts.
  */
-public final class WorkPageFragmentDeliveryItemBinding implements RootViewHolder {
+public final class WorkPageFragmentDeliveryItemBinding implements ViewBinding {
   public final ConstraintLayout rootConstraint;
 
   /**

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the delivery block title on the work page. Only the root RelativeLayout is kept.
  */
-public final class WorkPageFragmentDeliveryTitleBinding implements RootViewHolder {
+public final class WorkPageFragmentDeliveryTitleBinding implements ViewBinding {
   public final RelativeLayout rootRelative;
 
   /**

@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.presentation.view.ExpandableTextView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the saved-copy panel. Only the FrameLayout root is stored, though bind still
  * requires all six children.
  */
-public final class WorkPageSavedCopyBinding implements RootViewHolder {
+public final class WorkPageSavedCopyBinding implements ViewBinding {
   public final FrameLayout rootFrame;
 
   private WorkPageSavedCopyBinding(final FrameLayout rootFrame,
@@ -35,25 +35,25 @@ public final class WorkPageSavedCopyBinding implements RootViewHolder {
   public static WorkPageSavedCopyBinding bind(final View rootView) {
     int id;
     id = 2131362562;
-    final var isNotifyText = (TextView)ViewBindings.a(id, rootView);
+    final var isNotifyText = (TextView)ViewBindings.findChildViewById(rootView, id);
     if (isNotifyText != null) {
       // The same ID that the blitz binding reads as llTopicDetailDate is held here as
       // isNotifyLayout.
       id = 2131363661;
-      final var isNotifyLayout = (LinearLayout)ViewBindings.a(id, rootView);
+      final var isNotifyLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (isNotifyLayout != null) {
         // The same ID as descriptionText in the blitz binding; both cast it to ExpandableTextView.
         id = 2131364668;
-        final var isSavedTextDesc = (ExpandableTextView)ViewBindings.a(id, rootView);
+        final var isSavedTextDesc = (ExpandableTextView)ViewBindings.findChildViewById(rootView, id);
         if (isSavedTextDesc != null) {
           id = 2131364680;
-          final var tvWorkQuickButtonsPanelShipInfoLikeGift = (TextView)ViewBindings.a(id, rootView);
+          final var tvWorkQuickButtonsPanelShipInfoLikeGift = (TextView)ViewBindings.findChildViewById(rootView, id);
           if (tvWorkQuickButtonsPanelShipInfoLikeGift != null) {
             id = 2131364683;
-            final var tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved = (TextView)ViewBindings.a(id, rootView);
+            final var tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved != null) {
               id = 2131364684;
-              final var tvWorkQuickButtonsPanelShipInfoShipOnTime = (TextView)ViewBindings.a(id, rootView);
+              final var tvWorkQuickButtonsPanelShipInfoShipOnTime = (TextView)ViewBindings.findChildViewById(rootView, id);
               if (tvWorkQuickButtonsPanelShipInfoShipOnTime != null) {
                 // The root cast runs only after every lookup succeeds. A root that is not a
                 // FrameLayout throws ClassCastException here.

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.domain.R;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewAnimationHelpers;
 
 /**
  * View binding for the works search collage layout; the root, the history header binding and the
  * works list are all required and non-null once built.
  */
-public final class WorksSearchCollageBinding implements RootViewHolder {
+public final class WorksSearchCollageBinding implements ViewBinding {
     public final LinearLayout root;
     public final HistoryQueriesHeaderBinding historyHeader;
     public final RecyclerView worksList;
@@ -40,11 +40,11 @@ public final class WorksSearchCollageBinding implements RootViewHolder {
         // i always holds the id of the view being looked up, so the failure message below names
         // the first required view that was absent.
         int i = R.id.history_header;
-        View historyHeader = ViewBindings.a(i, v);
+        View historyHeader = ViewBindings.findChildViewById(v, i);
         if (historyHeader != null) {
             HistoryQueriesHeaderBinding histBinding = HistoryQueriesHeaderBinding.bind(historyHeader);
             i = R.id.works_list;
-            RecyclerView worksList = ViewBindings.a(i, v);
+            RecyclerView worksList = ViewBindings.findChildViewById(v, i);
             if (worksList != null) {
                 // The cast assumes the layout's root element is a LinearLayout.
                 return new WorksSearchCollageBinding((LinearLayout) v, histBinding, worksList);

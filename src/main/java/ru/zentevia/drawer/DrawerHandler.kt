@@ -36,7 +36,7 @@ import ru.zentevia.server.entities.EntityWarningData
 import ru.zentevia.server.entities.profile.MasterType
 import ru.zentevia.server.entities.profile.own.EntityOwnProfileData
 import ru.zentevia.server.getLmService
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.hideKeyBoard

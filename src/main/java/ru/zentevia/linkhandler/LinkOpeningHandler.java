@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import ru.zentevia.R;
 import ru.zentevia.fragment.main.MasterBlogFragmentRedirectBundle;
 import ru.zentevia.fragment.main.MasterShopRedirectBundle;
-import ru.zentevia.fragment.main.MastersSearchRedirectBundle;
+import ru.zentevia.presentation.fragment.main.MastersSearchRedirectBundle;
 import ru.zentevia.fragment.main.RedirectBundle;
 import ru.zentevia.fragment.main.ScreenRedirector;
 import ru.zentevia.fragment.main.ShopRulesFragmentRedirectBundle;

@@ -5,7 +5,7 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.widget.ListView;
 
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 /**
  * Same bar handling as for a RecyclerView, but for a ListView. It also publishes the bar position

@@ -137,4 +137,37 @@ public final class Persisted {
 			.remove(key)
 			.apply();
 	}
+	public final void remove(String... keys) {
+		ensureInited();
+		SharedPreferences.Editor editor = this.manager.preferences.edit();
+		for (String key : keys) {
+			editor.remove(key);
+		}
+		editor.apply();
+	}
+
+	public final void clear() {
+		ensureInited();
+		this.manager.preferences.edit().clear().apply();
+	}
+
+	public final void put(String key, int value) {
+		putInt(value, key);
+	}
+
+	public final void put(String key, long value) {
+		putLong(value, key);
+	}
+
+	public final void put(String key, float value) {
+		putFloat(key, value);
+	}
+
+	public final void put(String key, boolean value) {
+		putBoolean(key, value);
+	}
+
+	public final void put(String key, String value) {
+		putString(key, value);
+	}
 }

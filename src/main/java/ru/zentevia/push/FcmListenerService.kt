@@ -39,7 +39,7 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponent {
     }
 
     // Receives a push token and registers it with the server.
-    override fun e(token: String) {
+    override fun onNewToken(token: String) {
         val oldToken = SettingsPersisted.persisted.getString("firebase_old_token", null)
         // With no stored old token, the received token is handed to fetchToken instead of updating
         // an existing one.

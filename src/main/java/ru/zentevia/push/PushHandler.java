@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 
 import org.koin.java.KoinJavaComponent;
 
-import ru.zentevia.MainActivity$initPushHandler$1;
+import ru.zentevia.MainActivityPushListener;
 import ru.zentevia.common.model.AppMetricaEvent;
 import ru.zentevia.common.rxBus.RxBusSession;
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
@@ -58,13 +58,13 @@ import unnamed.LambdaDispatcher2;
 import unnamed.PushFragmentHost;
 import unnamed.PushHandlerAction;
 import unnamed.PushNavigator;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 public class PushHandler {
 
-    public static final ValueHolder commonCoordinatorLazy = KoinJavaComponent.a(CommonCoordinator.class, null, 6);
-    public final ValueHolder pushStatisticsLazy = KoinJavaComponent.a(PushStatistics.class, null, 6);
-    public final ValueHolder pushUtilsLazy = KoinJavaComponent.a(PushUtils.class, null, 6);
+    public static final Lazy commonCoordinatorLazy = KoinJavaComponent.inject(CommonCoordinator.class);
+    public final Lazy pushStatisticsLazy = KoinJavaComponent.inject(PushStatistics.class);
+    public final Lazy pushUtilsLazy = KoinJavaComponent.inject(PushUtils.class);
     public final RxBusSession rxBus = new RxBusSession();
 
     /**
@@ -79,7 +79,7 @@ public class PushHandler {
     public final PushFragmentHost host;
 
     /**
-     * The host is later cast to MainActivity$initPushHandler$1 on every navigation, so passing any
+     * The host is later cast to MainActivityPushListener on every navigation, so passing any
      * other PushFragmentHost fails with ClassCastException.
      */
     public PushHandler(Activity activity, Bundle savedInstanceState, PushFragmentHost host, PushNavigator navigator) {
@@ -122,7 +122,7 @@ public class PushHandler {
         SelectAuthVariantFragment authFragment = new SelectAuthVariantFragment();
         authFragment.setArguments(arguments);
 
-        ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(authFragment);
+        ((MainActivityPushListener) host).activity.showFragment(authFragment);
     }
 
     /**
@@ -135,7 +135,7 @@ public class PushHandler {
         commentArgs.putLong("topic_id", topicId);
         CommentsFragment fragment = new CommentsFragment();
         fragment.setArguments(commentArgs);
-        ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+        ((MainActivityPushListener) host).activity.showFragment(fragment);
     }
 
     /**
@@ -304,7 +304,7 @@ public class PushHandler {
             long userId = extras.getLong("user_id");
             Bundle bundle = new Bundle();
             bundle.putLong("user_id", userId);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(ChatFragment.Companion.newInstance(bundle));
+            ((MainActivityPushListener) host).activity.showFragment(ChatFragment.Companion.newInstance(bundle));
 
         } else if (action.equals(PushType.ACTION_PURCHASE_TYPE.action())) {
             // Purchase and sale pushes both carry their id as a string under "p" and pass it on as
@@ -312,14 +312,14 @@ public class PushHandler {
             final long id1 = Long.parseLong(extras.getString("p"));
             final Bundle arguments = new Bundle();
             arguments.putLong("purchase_id", id1);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(PurchaseFragment.Companion.newInstance(arguments));
+            ((MainActivityPushListener) host).activity.showFragment(PurchaseFragment.Companion.newInstance(arguments));
 
         } else if (action.equals(PushType.ACTION_SALE_TYPE.action())) {
             final long id1 = Long.parseLong(extras.getString("p"));
             final Bundle arguments = new Bundle();
             arguments.putLong("purchase_id", id1);
             SaleFragment fragment = SaleFragment.newInstance(arguments);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_COMMENT_REPLY.action())) {
             openComments(extras);
@@ -333,10 +333,10 @@ public class PushHandler {
             final long userId = Long.parseLong(extras.getString("user_id"));
             final Bundle arguments = new Bundle();
             arguments.putLong("user_id", userId);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(ProfileFragment.newInstance(arguments));
+            ((MainActivityPushListener) host).activity.showFragment(ProfileFragment.newInstance(arguments));
 
         } else if (action.equals(PushType.ACTION_END_CLUB_CARD.action())) {
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(new ClubCardFragment());
+            ((MainActivityPushListener) host).activity.showFragment(new ClubCardFragment());
 
         } else if (action.equals(PushType.ACTION_LONG_TIME_DID_NOT_COME.action())) {
             // Only "feed" and "main" do anything. Any other value, or no value, leaves the current
@@ -346,12 +346,12 @@ public class PushHandler {
                 if (transition.equals("feed")) {
                     // The feed opens only when the activity is at least RESUMED. Otherwise the
                     // push leaves the screen as it is.
-                    if (((MainActivity$initPushHandler$1) host).mainActivity != null
-                            && (((MainActivity$initPushHandler$1) host).mainActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
+                    if (((MainActivityPushListener) host).activity != null
+                            && (((MainActivityPushListener) host).activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
                         NavigationEvent.INSTANCE.navigateTo(new FeedFragment());
                     }
                 } else if (transition.equals("main")) {
-                    ((MainActivity$initPushHandler$1) host).mainActivity.clearBackStack();
+                    ((MainActivityPushListener) host).activity.clearBackStack();
                 }
             }
 
@@ -366,7 +366,7 @@ public class PushHandler {
             arguments.putString(WorksFragment.SALE_TITLE, extras.getString("sale_title"));
             WorksFragment fragment = new WorksFragment();
             fragment.setArguments(arguments);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_FORGOTTEN_WORK_IN_CART.action())) {
             ((CommonCoordinatorImpl) commonCoordinatorLazy.getValue()).showFirstStepBasket();
@@ -379,7 +379,7 @@ public class PushHandler {
             showAuthFragment(extras);
 
         } else if (action.equals(PushType.ACTION_ONLINE_ACADEMY.action())) {
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(new OnlineAcademyFragment());
+            ((MainActivityPushListener) host).activity.showFragment(new OnlineAcademyFragment());
 
         } else if (action.equals(PushType.ACTION_ARTICLE.action())) {
             final Bundle arguments = new Bundle();
@@ -387,11 +387,11 @@ public class PushHandler {
             arguments.putLong("topic_page_type", Long.parseLong(extras.getString("topic_type")));
             TopicPageFragment fragment = new TopicPageFragment();
             fragment.setArguments(arguments);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_PROFILE_MENU.action())) {
-            ((MainActivity$initPushHandler$1) host).mainActivity.clearBackStack();
-            ((MainActivity$initPushHandler$1) host).mainActivity.addFragment(new MyProfileFragment(), false);
+            ((MainActivityPushListener) host).activity.clearBackStack();
+            ((MainActivityPushListener) host).activity.addFragment(new MyProfileFragment(), false);
 
         } else if (action.equals(PushType.ACTION_WEB_VIEW.action())) {
             // This changes the intent's own extras in place, and the whole bundle becomes the
@@ -400,21 +400,21 @@ public class PushHandler {
             extras.putString("link", "https://www.marketplace.example/" + extras.getString("uri_link"));
             extras.putBoolean("show_zoom_control", false);
             LinkFragment fragment = LinkFragment.newInstance(extras);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_LOYALTY_SALE.action())) {
             WorksFragment fragment = new WorksFragment();
             // A missing screen_title gives an empty title rather than null.
             Bundle arguments = CollageHandler.Companion.buildWorksBundle(extras.getString("screen_title", ""));
             fragment.setArguments(arguments);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_LANDING.action())) {
             final LandingViewFragment fragment = new LandingViewFragment();
             // The landing screen receives every push extra as its arguments, including the
             // statistics keys.
             fragment.setArguments(extras);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_COLLECTION_WORK.action())) {
             final String jsonParams = extras.getString("json_params");
@@ -434,10 +434,10 @@ public class PushHandler {
 
             WorksFragment fragment = new WorksFragment();
             fragment.setArguments(bundle);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_FAVORITES.action())) {
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(new FavoriteFragment());
+            ((MainActivityPushListener) host).activity.showFragment(new FavoriteFragment());
 
         } else if (action.equals(PushType.ACTION_ROUTE_PAGE.action())) {
             // "0" is used only when the key is absent. A non-numeric value still throws
@@ -447,33 +447,33 @@ public class PushHandler {
             arguments.putLong("section", id1);
             RouteFragment fragment = new RouteFragment();
             fragment.setArguments(arguments);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_INTERNAL_SHOP.action())) {
             // The shop screen gets an empty argument bundle rather than none.
             Bundle arguments = new Bundle();
             OwnShopFragment fragment = new OwnShopFragment();
             fragment.setArguments(arguments);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
         } else if (action.equals(PushType.ACTION_SHOP_VKR.action())) {
             final ContextualAdvertisingPageFragment fragment = new ContextualAdvertisingPageFragment();
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_DELIVERY_AND_PAYMENT.action())) {
             final PaymentAndDeliveryFragment fragment = new PaymentAndDeliveryFragment();
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_ONLINE_DELIVERY.action())) {
             SecureDeliveryFragment fragment = new SecureDeliveryFragment();
             // The secure delivery screen receives every push extra as its arguments.
             fragment.setArguments(extras);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_SETTINGS.action())) {
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(new SettingsFragment());
+            ((MainActivityPushListener) host).activity.showFragment(new SettingsFragment());
 
         } else if (action.equals(PushType.ACTION_FEED.action())) {
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(new FeedFragment());
+            ((MainActivityPushListener) host).activity.showFragment(new FeedFragment());
 
         } else if (action.equals(PushType.ACTION_BRANDSTORY.action())) {
 
@@ -493,7 +493,7 @@ public class PushHandler {
             arguments.putString("title", title);
             arguments.putInt("holiday", holiday);
             fragment.setArguments(arguments);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_OPEN_WORK.action())) {
             Bundle arguments = new Bundle();
@@ -501,7 +501,7 @@ public class PushHandler {
             arguments.putLong("work_id", Long.parseLong(extras.getString("item_id")));
             WorkPageFragment fragment = new WorkPageFragment();
             fragment.setArguments(arguments);
-            ((MainActivity$initPushHandler$1) host).mainActivity.showFragment(fragment);
+            ((MainActivityPushListener) host).activity.showFragment(fragment);
         }
     }
 

@@ -22,7 +22,7 @@ class PushUtils {
     }
 
     fun fetchToken(callback: (String) -> Unit) {
-        FirebaseMessaging.getInstance().token.c(EventMapper(callback, 0))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(EventMapper(callback, 0))
     }
 
     companion object

@@ -24,8 +24,8 @@ public final class TokenRegistrationCallback implements ValueFunction {
         String value = (String) arg;
         FcmListenerService service = this.service;
         // Launches the registration upload in the service's coroutine scope
-        kotlinx.coroutines.a.v(EntityMappersKt.createScope(service.scopeContext), null, null,
-                new FcmListenerService$sendRegistrationToServer$2(service, value, token, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(EntityMappersKt.createScope(service.scopeContext), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new FcmListenerService$sendRegistrationToServer$2(service, value, token, null));
         return Unit.INSTANCE;
     }
 }

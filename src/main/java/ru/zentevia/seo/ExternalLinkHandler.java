@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ru.zentevia.fragment.main.MasterShopRedirectBundle;
-import ru.zentevia.fragment.main.MastersSearchRedirectBundle;
+import ru.zentevia.presentation.fragment.main.MastersSearchRedirectBundle;
 import ru.zentevia.fragment.main.RedirectBundle;
 import ru.zentevia.fragment.main.ScreenRedirector;
 import ru.zentevia.fragment.settings.LanguageHandler;

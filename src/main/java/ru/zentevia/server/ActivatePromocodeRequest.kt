@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import io.reactivex.Observable
 import ru.zentevia.server.entities.advertising.contextual.RequestStatusResponse
 import ru.zentevia.utils.ext.Response
-import ru.zentevia.utils.ext.getAsString
+import ru.zentevia.core.utils.ext.getAsString
 import ru.zentevia.utils.ext.getNewMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put

@@ -3,7 +3,7 @@ package ru.zentevia.server
 import android.os.Bundle
 import io.reactivex.Observable
 import ru.zentevia.utils.ext.Response
-import ru.zentevia.utils.ext.getAsString
+import ru.zentevia.core.utils.ext.getAsString
 import ru.zentevia.utils.ext.getNewMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put

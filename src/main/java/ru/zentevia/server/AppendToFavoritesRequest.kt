@@ -8,7 +8,7 @@ import ru.zentevia.server.entities.item.favorite.EntityAppendFavoriteData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.mainUrl
+import ru.zentevia.core.utils.ext.mainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put
 

@@ -6,10 +6,10 @@ import io.reactivex.Observable
 
 import ru.zentevia.server.entities.authorize.internal.EntityInternalAuthData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import io.reactivex.disposables.Disposable
 import ru.zentevia.utils.ext.asString
 import ru.zentevia.utils.ext.consume
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observeOmitError
 
 typealias AutocompleteKeywordsSuggestRequest =

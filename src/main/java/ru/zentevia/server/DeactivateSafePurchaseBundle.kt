@@ -8,7 +8,7 @@ import ru.zentevia.fragment.shopsettings.securedelivery.model.ActivateSavePurcha
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put
 

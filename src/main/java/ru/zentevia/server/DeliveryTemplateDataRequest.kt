@@ -4,7 +4,7 @@ import android.os.Bundle
 import io.reactivex.Observable
 import ru.zentevia.fragment.shopsettings.deliverybyagreement.newtemplate.model.DeliveryByAgreementResponse
 import ru.zentevia.utils.ext.Response
-import ru.zentevia.utils.ext.getAsString
+import ru.zentevia.core.utils.ext.getAsString
 import ru.zentevia.utils.ext.getNewMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put

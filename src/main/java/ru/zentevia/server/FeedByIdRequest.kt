@@ -6,7 +6,7 @@ import ru.zentevia.server.entities.feed.fromid.EntityFeedFromIdData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.mainUrl
+import ru.zentevia.core.utils.ext.mainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put
 

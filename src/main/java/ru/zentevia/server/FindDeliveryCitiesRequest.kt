@@ -6,7 +6,7 @@ import ru.zentevia.server.entities.autocomplete.cities.EntitySecureDeliveryAutoC
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observe
 
 /**

@@ -8,7 +8,7 @@ import ru.zentevia.server.entities.cart.firststep.EntityCartWork
 import ru.zentevia.utils.StringUtils
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observe
 
 /**

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import ru.zentevia.model.collage.BannerBigSaleResponse
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observeOmitError
 
 /**

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import ru.zentevia.fragment.quest.model.QuestNextStepResponse
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import ru.zentevia.server.entities.advertising.contextual.RequestStatusResponse
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.ext.Response
-import ru.zentevia.utils.ext.getAsString
+import ru.zentevia.core.utils.ext.getAsString
 import ru.zentevia.utils.ext.getNewMainUrl
 import ru.zentevia.utils.ext.observeOmitError
 import ru.zentevia.utils.ext.put

@@ -6,7 +6,7 @@ import ru.zentevia.fragment.shopsettings.paymentbyagreement.model.PaymentVariant
 import ru.zentevia.fragment.shopsettings.paymentbyagreement.model.SavePaymentByAgreementResponse
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.ext.Response
-import ru.zentevia.utils.ext.getAsString
+import ru.zentevia.core.utils.ext.getAsString
 import ru.zentevia.utils.ext.getNewMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put

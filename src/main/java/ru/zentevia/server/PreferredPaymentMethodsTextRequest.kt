@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import ru.zentevia.fragment.shop.edit.delivery.model.SetPaymentMethodsResponse
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.ext.Response
-import ru.zentevia.utils.ext.getAsString
+import ru.zentevia.core.utils.ext.getAsString
 import ru.zentevia.utils.ext.getNewMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put

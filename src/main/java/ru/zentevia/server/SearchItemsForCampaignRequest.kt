@@ -10,7 +10,7 @@ import ru.zentevia.server.entities.advertising.contextual.SearchItemsResponse
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observe
 import ru.zentevia.utils.ext.put
 

@@ -6,8 +6,8 @@ import io.reactivex.Observable
 
 import ru.zentevia.server.entities.settings.ServerSettingsData
 import ru.zentevia.utils.ext.Response
-import ru.zentevia.utils.ext.getAsString
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.getAsString
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observeOmitError
 
 /**

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import ru.zentevia.fragment.quest.model.QuestCheckItemResponse
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observeOmitError
 import ru.zentevia.utils.ext.put
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import ru.zentevia.fragment.collection.EntityUpdateFavoriteCollectionData
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.observe
 
 internal class UpdateFavoriteCollectionRequest(

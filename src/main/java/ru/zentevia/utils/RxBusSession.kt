@@ -1,6 +1,7 @@
 package ru.zentevia.utils
 
 import io.reactivex.disposables.Disposable
+import ru.zentevia.common.rxBus.RxBus
 
 /**
  * Keeps every subscription it creates, so a single dispose() ends them all. The session can still
@@ -45,12 +46,12 @@ class RxBusSession: Disposable {
     }
 
     fun <T> listen(tag: String, onReceived: (data: T) -> Unit): RxBusSession {
-        disposables.add(RxBus.listen(tag).subscribe(onReceived))
+        disposables.add(RxBus.listen<T>(tag).subscribe(onReceived))
         return this
     }
 
     fun <T> listenSimple(tag: String, onReceived: (data: T) -> Unit): Disposable {
-        val disposable = RxBus.listen(tag).subscribe(onReceived)
+        val disposable = RxBus.listen<T>(tag).subscribe(onReceived)
         disposables.add(disposable)
         return disposable
     }

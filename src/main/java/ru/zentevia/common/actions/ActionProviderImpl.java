@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 
 import unnamed.ActionProviderRef;
 import unnamed.ActionSource;
-import unnamed.ProviderAction;
+import unnamed.ConfigApplier;
 
 /**
  * Maps each action type id to the handler that performs it. One handler instance is created per
@@ -16,14 +16,14 @@ import unnamed.ProviderAction;
 public final class ActionProviderImpl implements ActionProviderRef {
 
 	// Handlers keyed by action type id
-	public final Map<Integer, ProviderAction> actionsByType;
+	public final Map<Integer, ConfigApplier> actionsByType;
 	
 	/**
 	 * Returns null when no handler is registered for the id, so callers must check the result
 	 * before applying it.
 	 */
-	public final ProviderAction getAction(int actionType) {
-		return (ProviderAction)actionsByType.get(actionType);
+	public final ConfigApplier getAction(int actionType) {
+		return (ConfigApplier)actionsByType.get(actionType);
 	}
 	
 

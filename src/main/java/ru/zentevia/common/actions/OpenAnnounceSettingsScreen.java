@@ -9,14 +9,14 @@ import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl;
 import unnamed.ActionSource;
 import unnamed.CommonCoordinator;
 import unnamed.ConstantSupplier;
-import unnamed.ProviderAction;
-import unnamed.ValueHolder;
+import unnamed.ConfigApplier;
+import kotlin.Lazy;
 
 /**
  * Asks the common coordinator to show the email notification, with the popup flag taken from the
  * action properties.
  */
-public final class OpenAnnounceSettingsScreen implements ProviderAction {
+public final class OpenAnnounceSettingsScreen implements ConfigApplier {
 	
 	public final ActionSource router;
 	
@@ -35,7 +35,7 @@ public final class OpenAnnounceSettingsScreen implements ProviderAction {
 		CommonRouterImpl commonRouter = (CommonRouterImpl)this.router;
 		// The "pop_up_navigate" property chooses the flag passed to showEmailNotification.
 		boolean popUpNavigate = ConvertUtils.toBoolean(properties.get("pop_up_navigate"));
-		ValueHolder coordinator = commonRouter.commonCoordinator;
+		Lazy coordinator = commonRouter.commonCoordinator;
 		if (popUpNavigate) {
 			((CommonCoordinatorImpl)(CommonCoordinator)coordinator.getValue()).showEmailNotification(true);
 		} else {

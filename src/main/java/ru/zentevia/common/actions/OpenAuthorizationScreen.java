@@ -7,12 +7,12 @@ import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVarian
 
 import unnamed.ActionSource;
 import unnamed.ConstantSupplier;
-import unnamed.ProviderAction;
+import unnamed.ConfigApplier;
 
 /**
  * Opens SelectAuthVariantFragment and ignores all properties.
  */
-public final class OpenAuthorizationScreen implements ProviderAction {
+public final class OpenAuthorizationScreen implements ConfigApplier {
 	
 	/**
 	 * The router is not stored, because this action navigates through NavigationEvent.

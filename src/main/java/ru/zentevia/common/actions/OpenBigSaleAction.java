@@ -15,9 +15,9 @@ import ru.zentevia.presentation.fragment.works.WorksFragment;
 import unnamed.ActionSource;
 import unnamed.AppUtils2;
 import unnamed.ConstantSupplier;
-import unnamed.ProviderAction;
+import unnamed.ConfigApplier;
 
-public final class OpenBigSaleAction implements ProviderAction {
+public final class OpenBigSaleAction implements ConfigApplier {
 
 	public OpenBigSaleAction(ActionSource router) {
 		super();

@@ -7,12 +7,12 @@ import ru.zentevia.presentation.fragment.vkIdBindings.fragments.VkIdBindingPhone
 
 import unnamed.ActionSource;
 import unnamed.ConstantSupplier;
-import unnamed.ProviderAction;
+import unnamed.ConfigApplier;
 
 /**
  * Opens a new VkIdBindingPhoneFragment. The properties and the router are unused.
  */
-public final class OpenBindingPhoneScreen implements ProviderAction {
+public final class OpenBindingPhoneScreen implements ConfigApplier {
 	
 	public OpenBindingPhoneScreen(ActionSource router) {
 		super();

@@ -12,9 +12,9 @@ import ru.zentevia.presentation.fragment.blog.BlogFragment;
 
 import unnamed.ActionSource;
 import unnamed.ConstantSupplier;
-import unnamed.ProviderAction;
+import unnamed.ConfigApplier;
 
-public final class OpenBlogScreen implements ProviderAction {
+public final class OpenBlogScreen implements ConfigApplier {
 
 	
 	public OpenBlogScreen(ActionSource router) {

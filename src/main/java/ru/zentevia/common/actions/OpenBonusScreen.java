@@ -7,12 +7,12 @@ import ru.zentevia.presentation.fragment.bonuses.BonusesFragment;
 
 import unnamed.ActionSource;
 import unnamed.ConstantSupplier;
-import unnamed.ProviderAction;
+import unnamed.ConfigApplier;
 
 /**
  * Opens BonusesFragment with no arguments. Properties, constants and referrer are ignored.
  */
-public final class OpenBonusScreen implements ProviderAction {
+public final class OpenBonusScreen implements ConfigApplier {
 	
 	public OpenBonusScreen(ActionSource router) {
 		super();

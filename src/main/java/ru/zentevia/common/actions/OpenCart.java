@@ -8,9 +8,9 @@ import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl;
 import unnamed.ActionSource;
 import unnamed.CommonCoordinator;
 import unnamed.ConstantSupplier;
-import unnamed.ProviderAction;
+import unnamed.ConfigApplier;
 
-public final class OpenCart implements ProviderAction {
+public final class OpenCart implements ConfigApplier {
 
 	
 	public final ActionSource router;

@@ -10,9 +10,9 @@ import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment;
 import unnamed.ActionSource;
 import unnamed.AppMetricaReporter;
 import unnamed.ConstantSupplier;
-import unnamed.ProviderAction;
+import unnamed.ConfigApplier;
 
-public final class OpenCatalogAction implements ProviderAction {
+public final class OpenCatalogAction implements ConfigApplier {
 
 	public OpenCatalogAction(ActionSource router) {
 		super();

@@ -7,10 +7,10 @@ import ru.zentevia.presentation.fragment.filters.entities.RubricParams
 import ru.zentevia.presentation.fragment.works.WorksFragment
 import unnamed.ActionSource
 import unnamed.ConstantSupplier
-import unnamed.ProviderAction
+import unnamed.ConfigApplier
 
-class OpenCollection(gk: ActionSource) : ProviderAction {
-    override fun execute(
+class OpenCollection(gk: ActionSource) : ConfigApplier {
+    override fun apply(
         args: Map<String, Any?>,
         openGuard: ConstantSupplier,
         composableKey: ConstantSupplier

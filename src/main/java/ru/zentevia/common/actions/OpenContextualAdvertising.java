@@ -11,9 +11,9 @@ import ru.zentevia.presentation.fragment.links.LinkFragment;
 import unnamed.ActionSource;
 import unnamed.BundleFactory;
 import unnamed.ConstantSupplier;
-import unnamed.ProviderAction;
+import unnamed.ConfigApplier;
 
-public final class OpenContextualAdvertising implements ProviderAction {
+public final class OpenContextualAdvertising implements ConfigApplier {
 
 	public OpenContextualAdvertising(ActionSource router) {
 		super();

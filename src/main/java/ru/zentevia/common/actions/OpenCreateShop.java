@@ -7,12 +7,12 @@ import ru.zentevia.presentation.fragment.shopsettings.shopcreation.view.StartCre
 
 import unnamed.ActionSource;
 import unnamed.ConstantSupplier;
-import unnamed.ProviderAction;
+import unnamed.ConfigApplier;
 
 /**
  * Starts shop creation at StartCreateShopFragment. The properties and the router are not used.
  */
-public final class OpenCreateShop implements ProviderAction {
+public final class OpenCreateShop implements ConfigApplier {
 
 	
 	public OpenCreateShop(ActionSource router) {

@@ -36,8 +36,8 @@ implements ConfigApplier {
         // 1 is the bold text style
         StyleSpan styleSpan = new StyleSpan(1);
         // start and end come from identical calls, so they are always equal.
-        int start = StringsKt.u(spannableStringBody, email, 0, false, 6);
-        int end = StringsKt.u(spannableStringBody, email, 0, false, 6);
+        int start = StringsKt.indexOf(spannableStringBody, email, 0, false);
+        int end = StringsKt.indexOf(spannableStringBody, email, 0, false);
         // The bold span runs from start for email.length() characters. Flag 0 passes no inclusion
         // flags.
         spannableStringBody.setSpan(styleSpan, start, email.length() + end, 0);

@@ -37,7 +37,7 @@ implements ConfigApplier {
         String url = urlObj instanceof String ? (String)urlObj : null;
         if (url != null) {
             Intent intent = new Intent(context, PhotoViewerActivity.class);
-            intent.putExtra("pictures", new ArrayList<String>(CollectionsKt.G(url)));
+            intent.putExtra("pictures", new ArrayList<String>(CollectionsKt.listOf(url)));
             MainActivity activity = context instanceof MainActivity ? (MainActivity)context : null;
             // Only while MainActivity is resumed, a back stack holding a single fragment is first
             // popped to the collage.

@@ -7,10 +7,10 @@ import unnamed.ActionSource
 import unnamed.AfterAdultAcceptance
 import unnamed.ConstantSupplier
 import unnamed.ConstantValueSupplier
-import unnamed.ProviderAction
+import unnamed.ConfigApplier
 
-class OpenWorkPageAction(val router: ActionSource) : ProviderAction {
-    override fun execute(
+class OpenWorkPageAction(val router: ActionSource) : ConfigApplier {
+    override fun apply(
         params: Map<String, Any?>,
         onSuccess: ConstantSupplier,
         onError: ConstantSupplier

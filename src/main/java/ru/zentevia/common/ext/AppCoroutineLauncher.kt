@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import unnamed.ChainableOperator
 import unnamed.CoroutineErrorHandler
 import unnamed.CoroutineJob
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.SuspendFunction2
 import unnamed.ValueFunction
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ChainableOperator
 import unnamed.CoroutineErrorHandler
 import unnamed.CoroutineJob
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.SuspendFunction2
 import unnamed.ValueFunction
 

@@ -10,9 +10,9 @@ import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.subjects.PublishSubject;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ValueCallback2;
+import unnamed.ValueFunction;
 
 /**
  * Шина для обмена сообщениями внутри приложения.
@@ -21,6 +21,9 @@ import unnamed.ValueCallback2;
 public final class RxBus {
 
     public static final RxBus instance = new RxBus();
+
+    /** The same bus under the name Kotlin-object callers use. */
+    public static final RxBus INSTANCE = instance;
 
     /**
      * Posts reach only current subscribers. An event sent before subscribing is never replayed.
@@ -37,7 +40,7 @@ public final class RxBus {
      * Disposing the returned observer stops delivery to the callback.
      */
     public static LambdaObserver subscribe(String eventLabel,
-                                           ValueCallback2<Object> callback) {
+                                           ValueFunction callback) {
         return (LambdaObserver) observeEvent(eventLabel)
                 .subscribe(payload -> callback.invoke(payload));
     }
@@ -53,8 +56,8 @@ public final class RxBus {
         ObservableFilter<Object> eventsOnly = new ObservableFilter<>(scheduled, Functions.isInstanceOf(Event.class));
         ObservableMap<Object, Event> events = new ObservableMap<>(eventsOnly, Functions.castFunction(Event.class));
         ObservableFilter<Event> labelled = new ObservableFilter<>(events,
-                mEvent -> Objects.equals(eventLabel, mEvent.label));
-        return new ObservableMap<>(labelled, event -> event.payload);
+                mEvent -> Objects.equals(eventLabel, mEvent.getTag()));
+        return new ObservableMap<>(labelled, event -> event.getData());
     }
 
     public static ObservableFilter<String> observeString(String eventLabel) {
@@ -78,5 +81,32 @@ public final class RxBus {
     public static void postString(String eventLabel) {
         Objects.requireNonNull(eventLabel);
         subject.onNext(eventLabel);
+    }
+
+    public static void publish(String tag) {
+        postString(tag);
+    }
+
+    public static void publish(String tag, Object data) {
+        postEvent(data, tag);
+    }
+
+    // A plain object, delivered to listen(Class) subscribers of its type.
+    public static void publish(Object event) {
+        Objects.requireNonNull(event);
+        subject.onNext(event);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> Observable<T> listen(String tag) {
+        return (Observable<T>) (Observable<?>) observeEvent(tag);
+    }
+
+    public static <T> Observable<T> listen(Class<T> eventType) {
+        return subject.ofType(eventType).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static Observable<String> listenTag(String tag) {
+        return observeString(tag);
     }
 }

@@ -3,7 +3,6 @@ package ru.zentevia.common.rxBus
 import io.reactivex.internal.observers.LambdaObserver
 import unnamed.CommandListener
 import unnamed.DisposableHandle
-import unnamed.NoArgAction
 import unnamed.ValueFunction
 import unnamed.VoidAction
 
@@ -14,8 +13,8 @@ class RxBusSession : DisposableHandle {
     @JvmField
     val subscriptions: ArrayList<DisposableHandle> = ArrayList()
 
-    fun subscribeMessage(event: String, action: NoArgAction) {
-        val disposableHandle = RxBus.observeString(event).subscribe(action::invoke)
+    fun subscribeMessage(event: String, action: () -> Unit) {
+        val disposableHandle = RxBus.observeString(event).subscribe { action() }
 
         subscriptions.add(disposableHandle)
     }
@@ -57,8 +56,8 @@ class RxBusSession : DisposableHandle {
      * The returned observer also stays in subscriptions; pass it to removeObserver to drop it from
      * the session.
      */
-    fun subscribeMessageForResult(event: String, action: NoArgAction): LambdaObserver {
-        val disposableHandle = RxBus.observeString(event).subscribe(action::invoke)
+    fun subscribeMessageForResult(event: String, action: () -> Unit): LambdaObserver {
+        val disposableHandle = RxBus.observeString(event).subscribe { action() }
 
         subscriptions.add(disposableHandle)
 

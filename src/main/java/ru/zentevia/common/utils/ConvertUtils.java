@@ -20,7 +20,7 @@ public final class ConvertUtils {
 
     public static float toFloat(Object object) {
         if (object == null) return 0.0f;
-        String trimmed = StringsKt.a0(object.toString()).toString();
+        String trimmed = StringsKt.trim(object.toString()).toString();
         Float parsed = null;
         try {
             parsed = Float.parseFloat(trimmed);
@@ -35,7 +35,7 @@ public final class ConvertUtils {
         if (object != null) {
             if (object instanceof Double) return (int) ((double) object);
             if (object instanceof Boolean) return ((boolean) object) ? 1 : 0;
-            String string = StringsKt.a0(object.toString()).toString();
+            String string = StringsKt.trim(object.toString()).toString();
             if (string.length() != 0) parsed = Integer.parseInt(string);
         }
         return Integer.valueOf(parsed);
@@ -45,9 +45,9 @@ public final class ConvertUtils {
         long parsedValue = 0L;
         if (object != null) {
             if (object instanceof Double) return (long) ((double) object);
-            String string = StringsKt.a0(object.toString()).toString();
+            String string = StringsKt.trim(object.toString()).toString();
             if (string.length() != 0) {
-                Long toLong = StringsKt.Z(string);
+                Long toLong = StringsKt.toLongOrNull(string);
                 long value = 0L;
                 if (toLong != null) value = toLong;
                 parsedValue = value;

@@ -1,15 +1,15 @@
 package ru.zentevia.common.utils;
 
-import unnamed.HasLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleCallbacks;
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ValueFunction;
 
 /**
  * Every lifecycle callback is final, so subclasses cannot add their own handling, and each one
  * does nothing here.
  */
-public final class FragmentViewBindingDelegate<T extends RootViewHolder> implements LifecycleCallbacks {
+public final class FragmentViewBindingDelegate<T extends ViewBinding> implements LifecycleCallbacks {
     public final ValueFunction viewBindingFactory;
 
     /**
@@ -20,26 +20,26 @@ public final class FragmentViewBindingDelegate<T extends RootViewHolder> impleme
     }
 
     @Override
-    public final void onCreate(HasLifecycle owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume(HasLifecycle owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onPause(HasLifecycle owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(HasLifecycle owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(HasLifecycle owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(HasLifecycle owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

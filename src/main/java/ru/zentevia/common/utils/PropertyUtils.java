@@ -25,7 +25,7 @@ public abstract class PropertyUtils {
             }
         }
 
-        ArrayList props = new ArrayList(CollectionsKt.q(filteredProperties, 10));
+        ArrayList props = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredProperties, 10));
         Iterator iterator = filteredProperties.iterator();
 
         while (iterator.hasNext()) {
@@ -33,7 +33,7 @@ public abstract class PropertyUtils {
             props.add(it.toString());
         }
 
-        return CollectionsKt.D(props, ", ", null, null, null, 62);
+        return CollectionsKt.joinToString(props, ", ", "", "", -1, "...", null);
     }
 
     public static final void setValue(Property property, String value) {

@@ -64,7 +64,7 @@ public final class SaveAndOpenFile {
             // returned.
             try (OutputStream outputStream = resolver.openOutputStream(uri)) {
                 if (outputStream != null) {
-                    outputStream.write(text.getBytes(Charsets.b));
+                    outputStream.write(text.getBytes(Charsets.UTF_8));
                     outputStream.flush();
                 }
             }

@@ -12,6 +12,11 @@ public class TimeUtils {
         return (Long) (System.currentTimeMillis() / 1000L);
     }
 
+    /** The names the other callers use for currentTimeSeconds. */
+    public static Long getCurrentTime() { return currentTimeSeconds(); }
+
+    public static Long getCurrentTimeSeconds() { return currentTimeSeconds(); }
+
     /**
      * Values below 10, negatives included, go through TextViewFactory.concat with "0"; larger
      * values are plain decimal.

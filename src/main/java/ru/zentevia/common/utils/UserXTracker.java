@@ -9,5 +9,8 @@ public final class UserXTracker {
         new UserXTracker();
     }
 
+    /** The other names callers read the same value by. */
+    public static final int mode = DEFAULT_VALUE, state = DEFAULT_VALUE, defaultMode = DEFAULT_VALUE, stability = DEFAULT_VALUE;
+
     private UserXTracker() {}
 }

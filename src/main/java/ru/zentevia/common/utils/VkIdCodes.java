@@ -20,13 +20,13 @@ public final class VkIdCodes {
     private VkIdCodes() {}
 
     public static String generateCodeVerifier() {
-        List<Character> allowedChars = CollectionsKt.O(
-                CollectionsKt.P(new CharRange('A','Z'),
+        List<Character> allowedChars = CollectionsKt.plus(
+                CollectionsKt.plus((Iterable) new CharRange('A','Z'),
                         new CharRange('a','z')),
                 new CharRange('0','9')
         );
-        allowedChars = CollectionsKt.N('-', allowedChars);
-        allowedChars = CollectionsKt.N('_', allowedChars);
+        allowedChars = CollectionsKt.plus(allowedChars, '-');
+        allowedChars = CollectionsKt.plus(allowedChars, '_');
 
         SecureRandom secureRandom = new SecureRandom();
 
@@ -42,7 +42,7 @@ public final class VkIdCodes {
             Objects.requireNonNull(randomAllowedChar);
             sbChars.add(randomAllowedChar);
         }
-        return CollectionsKt.D(sbChars, "", null, null, null, 62);
+        return CollectionsKt.joinToString(sbChars, "", "", "", -1, "...", null);
     }
 
     /**

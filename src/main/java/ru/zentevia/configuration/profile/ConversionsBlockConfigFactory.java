@@ -1,6 +1,6 @@
 package ru.zentevia.configuration.profile;
 
-import ru.zentevia.ui.view.profile.ConversionsBlock;
+import ru.zentevia.presentation.view.ConversionsBlock;
 import ru.zentevia.utils.EcosystemUtils;
 
 public class ConversionsBlockConfigFactory {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import ru.zentevia.R;
 import ru.zentevia.ui.view.ConversionsBlockItem;
-import ru.zentevia.ui.view.profile.ConversionsBlock;
+import ru.zentevia.presentation.view.ConversionsBlock;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -76,38 +76,43 @@ class BottomNavHandler(
         val rxBusSession = RxBusSession()
         rxBusSession.subscribeMessage(
             "DRAWER_HANDLER_UPDATE_AVATAR",
-            DispatchCallback(this, 16)
+            { DispatchCallback(this, 16)() }
         )
-        rxBusSession.subscribe(
+        rxBusSession.subscribeEvent(
             "BOTTOM_NAV_UPDATE_ALL_EVENTS",
             BottomNavBadgeUpdater(this, 0)
         )
-        rxBusSession.subscribe(
+        rxBusSession.subscribeEvent(
             "BOTTOM_NAV_UPDATE_ALL_CART_COUNTER",
             BottomNavBadgeUpdater(this, 1)
         )
-        rxBusSession.subscribe(
+        rxBusSession.subscribeEvent(
             "BOTTOM_NAV_UPDATE_ALL_MESSAGES_COUNTER",
             BottomNavBadgeUpdater(this, 2)
         )
-        rxBusSession.subscribe(
+        rxBusSession.subscribeEvent(
             "UPDATE_ALL_COUNTERS",
             BottomNavBadgeUpdater(this, 3)
         )
-        bottomNav = activity.findViewById(R.id.bottomNavigation)
+        bottomNav = activity.findViewById(R.id.bottomNavigation)!!
         // The listener must be set before buildMenuByAccountType, because the rebuild reads
         // bottomNav.
         bottomNav.setTabSelectedListener(CallbackDispatcher2(this, 5))
         buildMenuByAccountType()
     }
 
+    /** Hides the bottom bar (e.g. while the keyboard is shown) or shows it again. */
+    fun setHidden(hidden: Boolean) {
+        bottomNav.visibility = if (hidden) View.GONE else View.VISIBLE
+    }
+
     fun selectTab(button: BottomNavButton) {
         // The pending request code is stored even when no tab matches it.
-        activity.mPendingRequestCode = button.requestCode
+        activity.pendingRequestCode = button.type
         // The first tab whose target fragment has the same request code wins. If none matches, the
         // index is -1 and the active tab stays as it is.
         val buttonId = bottomNav.items.indexOfFirst {
-            it.targetFragment.requestCode == button.requestCode
+            it.targetFragment.type == button.type
         }
         if (buttonId >= 0) {
             bottomNav.setActive(buttonId)
@@ -170,7 +175,7 @@ class BottomNavHandler(
     }
 
     fun updateProfileImage() {
-        val path = UserPersisted.userAvatar
+        val path = UserPersisted.getUserAvatar()
         // Only ProfileItemNav tabs are touched.
         bottomNav.items.forEach { item ->
             if (item is ProfileItemNav) {
@@ -242,19 +247,19 @@ class BottomNavHandler(
             backColor = context.getColor(R.color.base_stack_blue_dark)
             textColor = context.getColor(R.color.baseText)
             layoutParams = FrameLayout.LayoutParams(AppHelpers.dpToPx(18), AppHelpers.dpToPx(18))
-            needCounter = true
+            setNeedCounter(true)
         }
         cartBadge = BadgeIndicator(mContext).apply {
             backColor = context.getColor(R.color.base_stack_blue_dark)
             textColor = context.getColor(R.color.baseText)
             layoutParams = FrameLayout.LayoutParams(AppHelpers.dpToPx(18), AppHelpers.dpToPx(18))
-            needCounter = true
+            setNeedCounter(true)
         }
         messageBadge = BadgeIndicator(mContext).apply {
             backColor = context.getColor(R.color.base_stack_blue_dark)
             textColor = context.getColor(R.color.baseText)
             layoutParams = FrameLayout.LayoutParams(AppHelpers.dpToPx(18), AppHelpers.dpToPx(18))
-            needCounter = true
+            setNeedCounter(true)
         }
 
         bottomNav.addItem(

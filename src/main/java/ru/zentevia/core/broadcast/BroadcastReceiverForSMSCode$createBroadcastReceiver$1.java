@@ -59,7 +59,7 @@ public final class BroadcastReceiverForSMSCode$createBroadcastReceiver$1 extends
             }
             // Only exactly four digits standing alone match: "code 1234." gives "1234", while
             // "12345" gives none.
-            RegexMatchResult match = Regex.b(new Regex("\\b(\\d{4})\\b"), message);
+            RegexMatchResult match = new Regex("\\b(\\d{4})\\b").find(message, 0);
             if (match != null) {
                 this.$onCodeReceived.invoke(match.getValue());
             }

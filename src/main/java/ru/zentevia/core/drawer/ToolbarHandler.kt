@@ -11,21 +11,21 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.rxBus.RxBusSession
-import unnamed.BooleanUtils
 import unnamed.ClickRouter
 import unnamed.FocusChangeListener
 import unnamed.ToolbarClickListener
 import unnamed.ToolbarClickListener2
 import unnamed.ToolbarClickListener3
 import unnamed.ToolbarHost
-import unnamed.ro2
+import unnamed.orFalse
+import androidx.appcompat.widget.SearchView.OnQueryTextListener as ro2
 
 /**
  * Property initialisers run in declaration order before the init block at the bottom. Every view
  * lookup and busSession therefore already exist when init calls setToolbarContent. Moving init
  * above them would break that.
  */
-class ToolbarHandler(private val activity: AppCompatActivity) {
+class ToolbarHandler(@JvmField val activity: AppCompatActivity) {
 
     private val rootLayout: ConstraintLayout? =
         activity.findViewById(R.id.normalToolbar)
@@ -33,18 +33,18 @@ class ToolbarHandler(private val activity: AppCompatActivity) {
      * Declared non-null, so the activity layout must contain main_toolbar or construction throws.
      * The other views are optional and are null-checked at each use.
      */
-    private val toolbar: Toolbar =
-        activity.findViewById(R.id.main_toolbar)
+    @JvmField val toolbar: Toolbar =
+        activity.findViewById(R.id.main_toolbar)!!
     private val leadingButton: ImageButton? =
         activity.findViewById(R.id.toolbar_leading_button)
-    private val filterButton: ImageButton? =
+    @JvmField val filterButton: ImageButton? =
         activity.findViewById(R.id.search_settings_btn)
-    private val searchView: SearchView? =
+    @JvmField val searchView: SearchView? =
         activity.findViewById(R.id.search_toolbar)
     private val filtersButton: ImageButton? =
         activity.findViewById(R.id.filters_button)
 
-    private val secondaryView: View? =
+    val secondaryView: View? =
         activity.findViewById(R.id.search_point_toolbar_container)
     private val searchPointView: View? =
         activity.findViewById(R.id.search_point_toolbar)
@@ -58,16 +58,16 @@ class ToolbarHandler(private val activity: AppCompatActivity) {
         activity.findViewById(R.id.search_point_of_entry)
     private val searchQueryView: View? =
         activity.findViewById(R.id.search_point_toolbar_with_query)
-    private val busSession = RxBusSession()
+    @JvmField val busSession = RxBusSession()
 
-    private val actionBar: ActionBar?
+    val actionBar: ActionBar?
 
     fun handleBack(hv: ToolbarHost, content: ToolbarContent) {
         searchView?.clearFocus()
         // In SEARCH_AND_FILTERS_BAR mode, back closes a visible search view and reapplies the
         // toolbar instead of popping the back stack.
         if (content == ToolbarContent.SEARCH_AND_FILTERS_BAR) {
-            if (BooleanUtils.isTrue(searchView?.let { it.visibility == View.VISIBLE })) {
+            if (searchView?.let { it.visibility == View.VISIBLE }.orFalse()) {
                 busSession.post("ON_SEARCH_PANEL_CLOSED")
                 applyContent(hv)
             } else {
@@ -93,7 +93,7 @@ class ToolbarHandler(private val activity: AppCompatActivity) {
         toolbar.setNavigationOnClickListener(ToolbarClickListener(this, hv, content, 3))
         menuButton?.setOnClickListener(ClickRouter(hv, 11))
         searchView?.setOnQueryTextListener(object : ro2 {
-            override fun j(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 // The also/let chain always returns true, whatever the query. A null query is
                 // still sent, as a null "text" in the map.
                 return query.also {
@@ -105,7 +105,7 @@ class ToolbarHandler(private val activity: AppCompatActivity) {
                 }
             }
 
-            override fun h(newText: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 // Every text change is sent with the input tag, and true is always returned.
                 return newText.also {
                     val data = mapOf("text" to it)
@@ -138,26 +138,26 @@ class ToolbarHandler(private val activity: AppCompatActivity) {
             // or "" shows an empty title.
             val resolvedTitle = hv.resolveTitle(activity)
             if (hv.isCollapsed) {
-                actionBar?.m(false)
-                actionBar?.q()
+                actionBar?.setDisplayHomeAsUpEnabled(false)
+                actionBar?.setHomeButtonEnabled(false)
             } else {
                 val drawable =
                     activity.resources.getDrawable(R.drawable.arrow_back_nav_main_toolbar, null)
                 drawable?.setTint(activity.getColor(R.color.gray_700))
-                actionBar?.p(drawable)
-                actionBar?.m(true)
-                actionBar?.q()
+                actionBar?.setHomeAsUpIndicator(drawable)
+                actionBar?.setDisplayHomeAsUpEnabled(true)
+                actionBar?.setHomeButtonEnabled(true)
             }
             // Title is shown with its first letter in upper case
-            actionBar?.t(
+            actionBar?.setTitle(
                 if (resolvedTitle != null && resolvedTitle.isNotEmpty()) resolvedTitle[0].uppercaseChar()
                     .toString() + resolvedTitle.substring(1) else ""
             )
-            actionBar?.n(false)
-            actionBar?.n(true)
+            actionBar?.setDisplayShowTitleEnabled(false)
+            actionBar?.setDisplayShowTitleEnabled(true)
             toolbar.visibility = View.VISIBLE
         } else {
-            actionBar?.n(false)
+            actionBar?.setDisplayShowTitleEnabled(false)
             toolbar.visibility = View.GONE
         }
 
@@ -208,14 +208,14 @@ class ToolbarHandler(private val activity: AppCompatActivity) {
     }
 
     companion object {
-        const val defaultValue = 0
+        const val FLAGS = 0
     }
 
     init {
-        activity.d().setSupportActionBar(toolbar)
-        actionBar = activity.e()
-        actionBar?.m(false)
-        actionBar?.q()
+        activity.delegate.setSupportActionBar(toolbar)
+        actionBar = activity.supportActionBar
+        actionBar?.setDisplayHomeAsUpEnabled(false)
+        actionBar?.setHomeButtonEnabled(false)
         // Only the most recently added fragment is checked. If it is not a ToolbarHost, no content
         // or listeners are set until setToolbarContent is called.
         if (activity.supportFragmentManager.fragments.isNotEmpty() && activity.supportFragmentManager.fragments.last() is ToolbarHost) {

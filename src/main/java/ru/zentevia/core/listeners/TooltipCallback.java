@@ -10,4 +10,7 @@ public class TooltipCallback {
 
     public void onDismiss() {
     }
+
+    public void onTooltipHidden(ru.zentevia.core.design_system.tooltip.LmTooltip.TooltipView view) {
+    }
 }

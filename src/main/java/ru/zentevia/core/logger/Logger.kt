@@ -8,4 +8,6 @@ interface Logger {
     fun exceptionLog(throwable: Throwable)
 
     fun httpLog(message: String)
+
+    fun logHttpException(e: Exception)
 }

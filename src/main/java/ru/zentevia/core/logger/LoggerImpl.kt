@@ -1,7 +1,6 @@
 package ru.zentevia.core.logger
 
 import timber.log.Timber
-import unnamed.Logger
 
 class LoggerImpl : Logger {
 
@@ -16,6 +15,14 @@ class LoggerImpl : Logger {
      * Tagging with "http" lets HTTP failures be filtered apart from other log entries.
      */
     override fun logHttpException(e: Exception) {
-        Timber.tag("http").b(e)
+        Timber.tag("http").e(e)
+    }
+
+    override fun exceptionLog(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
+    override fun httpLog(message: String) {
+        Timber.tag("http").d(message)
     }
 }

@@ -1,9 +1,9 @@
 package ru.zentevia.core.networking;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import kotlin.Pair;
 
@@ -11,12 +11,9 @@ import ru.zentevia.core.listeners.server.OnServerApiResponseListener;
 import ru.zentevia.core.networking.entities.profile.own.EntityOwnProfileData;
 import ru.zentevia.core.networking.entities.workforedit.EntityWorkForEditData;
 import ru.zentevia.core.utils.ext.Response;
-import ru.zentevia.core.utils.ext.ServerApiExtKt$get$2;
+import ru.zentevia.core.utils.ext.ServerApiExtKt;
 
-import unnamed.MultiplexedCallback;
-import unnamed.MultiplexedListenerCallback;
-
-public final class LmServiceApi {
+public final class LmServiceApi extends LmServiceApiCalls {
   public static final int $stable = 0;
 
   /**
@@ -29,21 +26,21 @@ public final class LmServiceApi {
         new Pair<>("state", 2)
     };
     OnServerApiResponseListener<EntityWorkForEditData> listener =
-        new OnServerApiResponseListener<EntityWorkForEditData>(null, 1, null) {
+        new OnServerApiResponseListener<EntityWorkForEditData>((Activity) null) {
         };
-    ServerApiExtKt$get$2 fillParams = new ServerApiExtKt$get$2(pairs);
     Bundle bundle = new Bundle();
-    fillParams.invoke(bundle);
-    // ObservableCreate runs nothing until subscription and calls the callback again for each
-    // subscriber.
-    return new ObservableCreate<>(new MultiplexedCallback(16, bundle, listener));
+    for (Pair pair : pairs) {
+      bundle.putInt((String) pair.getFirst(), (Integer) pair.getSecond());
+    }
+    // observe runs nothing until subscription and sends the request again for each subscriber.
+    return ServerApiExtKt.observe(listener, bundle);
   }
 
   public final Observable<Response<EntityOwnProfileData>> getOwnProfile() {
     OnServerApiResponseListener<EntityOwnProfileData> listener =
-        new OnServerApiResponseListener<EntityOwnProfileData>(null, 1, null) {
+        new OnServerApiResponseListener<EntityOwnProfileData>((Activity) null) {
         };
     // No request parameters are sent. Like the call above, nothing runs before subscription.
-    return new ObservableCreate<>(new MultiplexedListenerCallback(listener, 26));
+    return ServerApiExtKt.observeOmitError(listener, true);
   }
 }

@@ -176,7 +176,7 @@ public class OpenGraphRequest {
             try {
                 URLConnection conn = OpenGraphRequest.openUrlConnection(mUrl);
                 openGraph = new OpenGraph();
-                openGraph.b(conn, true);
+                openGraph.request(conn, true);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 openGraph = null;

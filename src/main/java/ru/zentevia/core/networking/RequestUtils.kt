@@ -3,14 +3,34 @@ package ru.zentevia.core.networking
 import android.os.Bundle
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
+import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.common.model.defaultEntity.EntityNew
+import ru.zentevia.common.model.defaultEntity.EntityWarningData
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.core.analytics.yandexMetrica.sendAppMetricaEvent
 import ru.zentevia.core.listeners.server.OnServerApiResponseListener
+import ru.zentevia.core.networking.entities.EntityCustomErrorData
+import ru.zentevia.core.networking.entities.crashlytics.CrashlyticsNotFatalCrash
+import ru.zentevia.core.networking.entities.main.ResponseMetaData
+import ru.zentevia.core.networking.errors.RequestErrorBundle
+import ru.zentevia.core.networking.errors.ServerResponseErrors
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.utils.ext.mainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import server.CacheDatabase
 import server.ResponseType
 import server.ServerApi
 import server.ServerApiException
+import server.ServerApiException.API_RESPONSE_EXCEPTION
 import server.ServerApiRequest
+import server.ServerApiRequest.RequestError
 import server.StringUtils
 
 /**
@@ -48,7 +68,7 @@ object RequestUtils {
                 val cache = CacheDatabase.getByParams(url, requestParams)
                 // Cached error entries are skipped, so a failed response is fetched again.
                 if (!cache.isEmpty && !cache.isError) {
-                    getParser().parse(cache.json)?.let {
+                    parser.parse(cache.json)?.let {
                         responseType = ResponseType.CACHE
                         jsonElement = it
                     }
@@ -69,7 +89,7 @@ object RequestUtils {
                     )
                 } else {
                     try {
-                        jsonElement = getParser().parse(response.successResult)
+                        jsonElement = parser.parse(response.successResult)
                         responseType = ResponseType.NETWORK
                         // Error-shaped JSON is cached too, flagged so the cache read skips it.
                         cacheResponse(
@@ -94,7 +114,7 @@ object RequestUtils {
                         return Result(
                             data = null,
                             error = ServerApiRequest.RequestError(ServerApiException.JSON_PARSING_EXCEPTION).apply {
-                                exception = e
+                                cause = e
                             },
                             params = requestParams,
                             type = ResponseType.NETWORK,
@@ -157,4 +177,128 @@ object RequestUtils {
     ) = request(url, params, threshold) { json ->
         OnServerApiResponseListener.GSON.fromJson(json, T::class.java)
     }
+}
+
+val parser = JsonParser()
+fun <T : EntityDefaultData> request(
+    path: String,
+    params: Bundle? = null,
+    threshold: Long = 0,
+    muteErrors: Boolean = false
+): Request<T>{
+    return Request(newMainUrl + path, params, threshold, muteErrors)
+}
+
+fun <T : EntityDefaultData> oldApiRequest(
+    path: String,
+    params: Bundle?,
+    threshold: Long = 0,
+    muteErrors: Boolean = false): Request<T>{
+    // Same as request, but built on mainUrl instead of newMainUrl, and params must be passed.
+    return Request(mainUrl + path, params, threshold, muteErrors)
+}
+
+inline fun <reified T : EntityDefaultData> Request<T>.consume(
+    noinline onSuccess: (T, type: ResponseType) -> Unit,
+    noinline onError: (e: RequestError) -> Unit = {},
+) : Request<T> {
+    val viewModelJob = Job()
+    CoroutineScope(Dispatchers.Main + viewModelJob).launch {
+        val url = this@consume.url
+        val params = this@consume.params
+        val threshold = this@consume.threshold
+        val muteErrors = this@consume.muteErrors
+
+        // The network call runs on IO. The callbacks and RxBus publishing run back on Main.
+        val result = withContext(Dispatchers.IO) {
+            RequestUtils.request<T>(url, params, threshold)
+        }
+
+        if (result.error != null) {
+            onErrorToGettingResult(url, result.params, params, result.error, muteErrors) { onError.invoke(it)}
+            return@launch
+        }
+
+        val data = result.data
+
+        // A response with neither an error nor data is reported as API_RESPONSE_EXCEPTION, so
+        // onSuccess never gets null.
+        if (data == null) {
+            onErrorToGettingResult(url, result.params, params, RequestError(API_RESPONSE_EXCEPTION), muteErrors) { onError.invoke(it)}
+            return@launch
+        }
+
+        if (ServerResponseErrors.isSuccess(data.errorCode)) {
+            data.appMetricaEvent?.let {
+                sendAppMetricaEvent(it)
+            }
+
+            data.multiEvent?.forEach { sendAppMetricaEvent(it) }
+
+            UserPersisted.saveMailConfirmStatus(data.isUnconfirmedEmail)
+            // A null or empty session id leaves the stored one unchanged.
+            data.sessionId?.let { if (it.isNotEmpty()) UserPersisted.saveSessionId(data.sessionId) }
+            // Session, analytics and counter side effects run before onSuccess, so the callback
+            // sees them already applied.
+            updateCounters(data.entityNew, data.warningData, result.type)
+
+            onSuccess.invoke(data, result.type!!)
+        }
+        else if (ServerResponseErrors.getError(data.errorCode) == ServerResponseErrors.CUSTOM_ERROR || ServerResponseErrors.getError(data.errorCode) == ServerResponseErrors.CUSTOMIZE_INFO_DIALOG) {
+            // Custom errors either carry a modal to show or just a message for the error
+            val dataForModal = OnServerApiResponseListener.GSON.fromJson(result.json, EntityCustomErrorData::class.java).customError.dataForModal
+            // Without modal data, the custom message goes through the normal error path, so a
+            // crash report and error dialog follow unless muted. With modal data, only the info
+            // dialog is published and onError is called directly, with no crash report.
+            if (dataForModal == null) {
+                val customMessage = OnServerApiResponseListener.GSON.fromJson(result.json, EntityCustomErrorData::class.java).customError.customErrorMessage
+                onErrorToGettingResult(url, result.params, params, RequestError(API_RESPONSE_EXCEPTION).setCustomMessage(customMessage), muteErrors) { onError.invoke(it)}
+                return@launch
+            }
+
+            val newError = RequestError(API_RESPONSE_EXCEPTION).setCustomMessage(dataForModal.text)
+
+            if (!muteErrors) {
+                RxBus.publish("SHOW_CUSTOM_INFO_DIALOG", dataForModal)
+            }
+
+            onError.invoke(newError)
+        }
+        else {
+            // Unrecognised error codes give only the numeric code as the message.
+            val mess = data.errorCode.toString()
+            onErrorToGettingResult(url, result.params, params, RequestError(API_RESPONSE_EXCEPTION).setCustomMessage(mess), muteErrors) { onError.invoke(it)}
+            return@launch
+        }
+    }
+    // Cancelling the request cancels the coroutine running it
+    this.cancel = { viewModelJob.cancel() }
+    return this
+}
+
+fun onErrorToGettingResult(
+    url: String,
+    params: String,
+    reqParams: Bundle?,
+    error: RequestError,
+    muteErrors: Boolean,
+    onError: (error: RequestError) -> Unit
+) {
+    // Muting skips only the crash report and dialog. The caller's onError still runs every time.
+    if (!muteErrors) {
+        val message = error.message
+        RxBus.publish("SEND_TO_CRASHLYTICS", CrashlyticsNotFatalCrash(reqParams, error, url, params))
+        RxBus.publish("SHOW_ERROR_DIALOG", RequestErrorBundle(error, message))
+    }
+
+    onError.invoke(error)
+}
+
+fun updateCounters(entityNew: EntityNew?, warningData: EntityWarningData?, type: ResponseType?) {
+    RxBus.publish("UPDATE_COUNTERS", ResponseMetaData(entityNew, warningData, type))
+    // UPDATE_COUNTERS is always published, even when both arguments are null. UPDATE_ALL_COUNTERS
+    // needs a non-null entityNew.
+    entityNew ?: return
+    RxBus.publish("UPDATE_ALL_COUNTERS", entityNew)
+
 }

@@ -1,6 +1,7 @@
 package ru.zentevia.core.networking
 
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
@@ -9,15 +10,13 @@ import ru.zentevia.core.listeners.server.OnServerApiResponseListener
 import ru.zentevia.core.networking.entities.EntityCustomErrorData
 import ru.zentevia.core.networking.errors.ServerResponseErrors
 import ru.zentevia.core.persisted.UserPersisted
-import unnamed.HttpInterceptorChain
-import unnamed.OkHttpInterceptor
 import unnamed.RequestsRepository
 
-class ZenteviaErrorsInterceptor(private val requestsRepository: RequestsRepository) : OkHttpInterceptor {
+class ZenteviaErrorsInterceptor(private val requestsRepository: RequestsRepository? = null) : Interceptor {
 
     private fun noInternetConnectionException() {
         val errors = ServerResponseErrors.UNEXPECTED_ERROR
-        RxBus.instance.postEvent(errors, "SHOW_SIMPLE_ERROR_BY_SERVER_RESPONSE_ERRORS")
+        RxBus.postEvent(errors, "SHOW_SIMPLE_ERROR_BY_SERVER_RESPONSE_ERRORS")
     }
 
     private fun proceedError(data: EntityDefaultData, content: String): Boolean {
@@ -26,15 +25,15 @@ class ZenteviaErrorsInterceptor(private val requestsRepository: RequestsReposito
         return if (ServerResponseErrors.getError(data.errorCode) == ServerResponseErrors.CUSTOM_ERROR ||
             ServerResponseErrors.getError(data.errorCode) == ServerResponseErrors.CUSTOMIZE_INFO_DIALOG
         ) {
-            val dataForModal = OnServerApiResponseListener.GSON.c(EntityCustomErrorData::class.java, content).customError.dataForModal
+            val dataForModal = OnServerApiResponseListener.GSON.fromJson(content, EntityCustomErrorData::class.java).customError.dataForModal
             // Without modal data, this falls back to a simple title/message pair, defaulting each
             // to "".
             if (dataForModal == null) {
-                val customErrorMessage = OnServerApiResponseListener.GSON.c(EntityCustomErrorData::class.java, content).customError.customErrorMessage
-                val title = OnServerApiResponseListener.GSON.c(EntityCustomErrorData::class.java, content).customError.title
-                RxBus.instance.postEvent(Pair(title ?: "", customErrorMessage ?: ""), "SHOW_SIMPLE_ERROR")
+                val customErrorMessage = OnServerApiResponseListener.GSON.fromJson(content, EntityCustomErrorData::class.java).customError.customErrorMessage
+                val title = OnServerApiResponseListener.GSON.fromJson(content, EntityCustomErrorData::class.java).customError.title
+                RxBus.postEvent(Pair(title ?: "", customErrorMessage ?: ""), "SHOW_SIMPLE_ERROR")
             } else {
-                RxBus.instance.postEvent(dataForModal, "SHOW_CUSTOM_INFO_DIALOG")
+                RxBus.postEvent(dataForModal, "SHOW_CUSTOM_INFO_DIALOG")
             }
             true
         } else {
@@ -42,7 +41,7 @@ class ZenteviaErrorsInterceptor(private val requestsRepository: RequestsReposito
         }
     }
 
-    override fun intercept(chain: HttpInterceptorChain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var isErrorAlreadyShown = false
         val request = chain.request()
 
@@ -58,9 +57,9 @@ class ZenteviaErrorsInterceptor(private val requestsRepository: RequestsReposito
         // Any failure to parse the body is reported as UNEXPECTED_ERROR and counts as already
         // shown.
         try {
-            val data = OnServerApiResponseListener.GSON.c(EntityDefaultData::class.java, content)
+            val data = OnServerApiResponseListener.GSON.fromJson(content, EntityDefaultData::class.java)
 
-            val requestHeaderId = chain.request().url.b()
+            val requestHeaderId = chain.request().url.encodedPath
             // errorCode 0 means success, so nothing is shown.
             if (data.errorCode != 0) {
                 isErrorAlreadyShown = proceedError(data, content)
@@ -68,7 +67,7 @@ class ZenteviaErrorsInterceptor(private val requestsRepository: RequestsReposito
 
             // The session id from every parsed response overwrites the stored one when they
             // differ.
-            if (UserPersisted.persisted.e("session_id", "") != data.sessionId) {
+            if (UserPersisted.persisted.getString("session_id", "") != data.sessionId) {
                 UserPersisted.setSessionId(data.sessionId)
             }
 
@@ -84,10 +83,10 @@ class ZenteviaErrorsInterceptor(private val requestsRepository: RequestsReposito
             builder.header("$LM_HEADER_ALREADY_SHOWN_ERROR", "1")
         }
         builder.body(newResponseBody)
-        return builder.a()
+        return builder.build()
     }
 
     companion object {
-        private const val LM_HEADER_ALREADY_SHOWN_ERROR = "X-Lm-Error-Shown"
+        const val LM_HEADER_ALREADY_SHOWN_ERROR = "X-Lm-Error-Shown"
     }
 }

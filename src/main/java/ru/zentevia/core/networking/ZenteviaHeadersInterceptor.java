@@ -67,7 +67,7 @@ public final class ZenteviaHeadersInterceptor implements OkHttpInterceptor {
         String osVer = Build.VERSION.RELEASE;
         params.a("os_ver", osVer);
         params.a("language", "ru_RU");
-        if (StringsKt.l("googlePlay", "appGallery", false)) {
+        if (StringsKt.contains("googlePlay", "appGallery", false)) {
             params.a("app_sub_type", "googlePlay");
         }
 
@@ -98,7 +98,7 @@ public final class ZenteviaHeadersInterceptor implements OkHttpInterceptor {
             }
         }
         // Кодировка берётся из content type; если её нет, к типу добавляется utf-8.
-        Charset charset = Charsets.b;
+        Charset charset = Charsets.UTF_8;
         // A charset parameter that does not resolve is treated as missing.
         if (contentType != null) {
             String charsetName = contentType.parameter("charset");
@@ -138,9 +138,9 @@ public final class ZenteviaHeadersInterceptor implements OkHttpInterceptor {
             res = chain.proceed(mRequest);
         } catch (Exception e) {
             final String msg = e.getMessage();
-            if (msg != null && StringsKt.l(msg, "Unexpected status line:", false)
+            if (msg != null && StringsKt.contains(msg, "Unexpected status line:", false)
                     || (e.getMessage() != null
-                    && StringsKt.l(e.getMessage(), "HTTP/1.1 409 Conflict", false))
+                    && StringsKt.contains(e.getMessage(), "HTTP/1.1 409 Conflict", false))
             ) {
                 // The retry sends the original request once, without the added fields or the new
                 // User-Agent.

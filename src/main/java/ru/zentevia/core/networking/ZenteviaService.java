@@ -11,7 +11,7 @@ public final class ZenteviaService {
   /**
    * Created on the first call, then reused.
    */
-  public final LmServiceApi getInstance() {
+  public static LmServiceApi getInstance() {
     LmServiceApi lmServiceApi = ZenteviaService.lmServiceApi;
     if (lmServiceApi == null) {
       lmServiceApi = new LmServiceApi();

@@ -1,12 +1,13 @@
 package ru.zentevia.core.persisted
 
 import android.content.Context
+import android.provider.Settings
 import ru.zentevia.core.persisted.model.BetaProdAccount
 import ru.zentevia.persisted.Persisted
 
 class DebugPersisted(
     val persisted: Persisted,
-    context: Context
+    private val context: Context
 ) {
     init {
         persisted.init(context, "debug_zentevia")
@@ -24,6 +25,9 @@ class DebugPersisted(
         else
             null
     }
+
+    val deviceId: String?
+        get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
     companion object
 }

@@ -57,5 +57,11 @@ class EcosystemActivitiesPersisted(
         }
     }
 
+    fun getLoyaltyData(): SaleData? = getSaleData()
+
+    fun setLoyaltyData(data: SaleData?) = setSaleData(data)
+
+    fun setLastClickAnimCatalogueIcon(time: Long) = persisted.putLong(time, "catalogue_animated_icon_last_show")
+
     companion object
 }

@@ -47,6 +47,12 @@ public class SettingsPersisted {
     public final static String NEED_SHOWING_AFTER_CREATING_SHOP_GUIDE_DIALOG = SettingsPersisted.class.getName() + ".NEED_SHOWING_AFTER_CREATING_SHOP_GUIDE_DIALOG";
     public final static String NEED_SHOWING_PHONE_BINDING_SCREEN = SettingsPersisted.class.getName() + ".NEED_SHOWING_PHONE_BINDING_SCREEN";
     public final static String SHOW_PUSH_REQUEST_DIALOG = SettingsPersisted.class.getName() + ".SHOW_PUSH_REQUEST_DIALOG";
+    public final static String MODAL_TEXT_KEY = SettingsPersisted.class.getName() + ".SECURITY_MESSAGE";
+    public final static String PREF_FORCE_SHOW_FRAGMENT_LOGIN = FORCE_SHOW_AUTH_DIALOG;
+    public final static String PREF_MODAL_TEXT = MODAL_TEXT_KEY;
+    public final static String PREF_SHOW_PUSH_REQUEST_DIALOG = SHOW_PUSH_REQUEST_DIALOG;
+    public final static String PREF_SERVICES_CLOSED = SERVICES_CLOSED;
+    private final static String[] RU_LOCALES = new String[]{"ru", "uk", "be", "kk"};
 
     /**
      * True only when the stored presentation version code is below the installed one, the saved
@@ -145,14 +151,14 @@ public class SettingsPersisted {
     }
 
     public static void setNeedShowingShopGuideDialog(boolean bool) {
-        persisted.putBoolean2(NEED_SHOWING_AFTER_CREATING_SHOP_GUIDE_DIALOG, bool);
+        persisted.putBoolean(NEED_SHOWING_AFTER_CREATING_SHOP_GUIDE_DIALOG, bool);
     }
 
     public static void setPaymentVariants(ArrayList<PaymentVariant> paymentVariant) {
         Type listType = new TypeToken<List<PaymentVariant>>() {}.getType();
         // Serialized with the same list type that getPaymentVariants reads back.
         String paymentVariantsJson = new Gson().toJson(paymentVariant, listType);
-        persisted.putString2(PAYMENT_VARIANTS, paymentVariantsJson);
+        persisted.putString(PAYMENT_VARIANTS, paymentVariantsJson);
     }
 
     public static void setJustLogout(Context context, boolean justLogout) {
@@ -166,28 +172,107 @@ public class SettingsPersisted {
     public static void disablePortfolioBubble(String activity) {
         switch (activity) {
             case ("my_shop"):
-                persisted.putBoolean2("need_show_portfolio_bubble_my_shop", false);
+                persisted.putBoolean("need_show_portfolio_bubble_my_shop", false);
                 break;
             case ("brand_story"):
-                persisted.putBoolean2("need_show_portfolio_bubble_brand_story", false);
+                persisted.putBoolean("need_show_portfolio_bubble_brand_story", false);
                 break;
             // Disabling this bubble also disables the brand-story bubble.
             case ("create_work_for_example"):
-                persisted.putBoolean2("need_show_portfolio_bubble_create_work_for_example", false);
-                persisted.putBoolean2("need_show_portfolio_bubble_brand_story", false);
+                persisted.putBoolean("need_show_portfolio_bubble_create_work_for_example", false);
+                persisted.putBoolean("need_show_portfolio_bubble_brand_story", false);
                 break;
             case ("master_shop"):
-                persisted.putBoolean2("need_show_portfolio_bubble_master_shop", false);
+                persisted.putBoolean("need_show_portfolio_bubble_master_shop", false);
                 break;
         }
     }
 
     public static void setSkipLoyaltyGradeOnce(boolean b) {
-        persisted.putBoolean2("skip_loyalty_grade_once", b);
+        persisted.putBoolean("skip_loyalty_grade_once", b);
     }
 
     public static void setUserDataWasChanged(Context context, boolean b) {
         SharedPreferences preferences = context.getSharedPreferences(Utils.md5("settings"), Context.MODE_PRIVATE);
         preferences.edit().putBoolean(USER_DATA_WAS_CHANGED, b).apply();
+    }
+    public static void cleanIfNeeded() {
+        // The default is true, so the first start after an install also cleans.
+        if (!persisted.getBoolean("need_clean_settings_data", true)) {
+            return;
+        }
+        persisted.remove("auth_time");
+        persisted.putBoolean("need_clean_settings_data", false);
+    }
+
+    public static void isStarted() {
+        persisted.putInt(persisted.getInt("running_count", 0) + 1, "running_count");
+    }
+
+    public static void userDataWasChanged(Context context, boolean value) {
+        setUserDataWasChanged(context, value);
+    }
+
+    public static boolean needLogout(Context context) {
+        return context.getSharedPreferences(Utils.md5("settings"), Context.MODE_PRIVATE)
+                .getBoolean(USER_DATA_WAS_CHANGED, false);
+    }
+
+    public static void forceShowAuthFragment(Context context, boolean value) {
+        setForceShowAuthDialog(context, value);
+    }
+
+    public static void setForceShowFragmentLogin(Context context, boolean value) {
+        setForceShowAuthDialog(context, value);
+    }
+
+    public static void setModalShown(Context context, boolean value) {
+        setJustLogout(context, value);
+    }
+
+    public static void saveFirstRunTime(long time) {
+        persisted.putLong(time, "first_run_time");
+    }
+
+    /**
+     * A saved time of 0 or less counts as not saved.
+     */
+    public static boolean isSaveFirstRunTime() {
+        return persisted.getLong("first_run_time", 0) > 0;
+    }
+
+    public static boolean isServerNotifiedGooglePlayServicesNotAvailable() {
+        return persisted.getBoolean("server_notified_google_play_services_not_available", false);
+    }
+
+    public static void saveServerNotifiedGooglePlayServicesNotAvailable() {
+        persisted.putBoolean("server_notified_google_play_services_not_available", true);
+    }
+
+    public static String getHuaweiToken() {
+        return persisted.getString("huawei_token", "");
+    }
+
+    public static void setHuaweiToken(String token) {
+        persisted.putString("huawei_token", token);
+    }
+
+    /**
+     * The stored locale, else the first language_codes entry that starts with the system
+     * language, else ru_RU for the Russian-like languages, else en_US.
+     */
+    public static String getLocale() {
+        String language = java.util.Locale.getDefault().getLanguage();
+        String result = null;
+        for (String item : context.getResources().getStringArray(ru.zentevia.R.array.language_codes)) {
+            if (item.startsWith(language)) {
+                result = item;
+                break;
+            }
+        }
+        if (result == null && java.util.Arrays.asList(RU_LOCALES).contains(language)) {
+            result = "ru_RU";
+        }
+        return persisted.getString("server_api_locale", result == null ? "en_US" : result);
     }
 }

@@ -18,7 +18,7 @@ public class UserPersisted {
     public static void incrementPositiveActions() {
         // putInt2 and putLong2 take the value first and the key second. putString2, putBoolean2
         // and putFloat2 take the key first.
-        persisted.putInt2(
+        persisted.putInt(
                 persisted.getInt(
                         "positive_actions_favorite",
                         0) + 1,
@@ -104,7 +104,7 @@ public class UserPersisted {
         } else {
             positive_favorite_actions = 0;
         }
-        persisted.putInt2(positive_favorite_actions, "positive_actions_favorite");
+        persisted.putInt(positive_favorite_actions, "positive_actions_favorite");
     }
 
     /**
@@ -112,7 +112,7 @@ public class UserPersisted {
      * the new value.
      */
     public static void setCartCounter(int count) {
-        persisted.putInt2(count, "cart_counter");
+        persisted.putInt(count, "cart_counter");
         RxBus.postEvent(
                 count,
                 "BOTTOM_NAV_UPDATE_ALL_CART_COUNTER"
@@ -120,11 +120,11 @@ public class UserPersisted {
     }
 
     public static void setCirclesCount(int count) {
-        persisted.putInt2(count, "circles_count");
+        persisted.putInt(count, "circles_count");
     }
 
     public static void setSessionId(String sessionId) {
-        persisted.putString2(SESSION_ID, sessionId);
+        persisted.putString(SESSION_ID, sessionId);
     }
 
     /**
@@ -144,122 +144,122 @@ public class UserPersisted {
         int sales_count = dataNew.getSalesCount();
 
         setCartCounter(cartCount);
-        persisted.putInt2(msg_count, "messages_count");
-        persisted.putInt2(purchases_count, "purchases_count");
-        persisted.putInt2(sales_count, "sales_count");
-        persisted.putInt2(dataNew.hashCode(), "menu_counters_hash");
+        persisted.putInt(msg_count, "messages_count");
+        persisted.putInt(purchases_count, "purchases_count");
+        persisted.putInt(sales_count, "sales_count");
+        persisted.putInt(dataNew.hashCode(), "menu_counters_hash");
 
         EntityWarningData data = profileData.getWarningData();
 
         int delayedSending = data.getDelayedSending();
-        persisted.putInt2(delayedSending, "delayed_sending");
+        persisted.putInt(delayedSending, "delayed_sending");
         int workNotEnough = data.getWorkNotEnough();
-        persisted.putInt2(workNotEnough, "work_not_enough");
-        persisted.putInt2(data.hashCode(), "warning_hash");
-        persisted.putInt2(profileData.hashCode(), "profile_hash");
+        persisted.putInt(workNotEnough, "work_not_enough");
+        persisted.putInt(data.hashCode(), "warning_hash");
+        persisted.putInt(profileData.hashCode(), "profile_hash");
 
         String email = profileData.getEntityProfile().getEmail();
-        persisted.putString2("email", email);
+        persisted.putString("email", email);
 
         EntityProfile entityProfile = profileData.getEntityProfile();
         boolean isUplistBadgeAllowed  = entityProfile.isUplistBadgeAllowed();
-        persisted.putBoolean2("uplist_badge_allowed", isUplistBadgeAllowed);
+        persisted.putBoolean("uplist_badge_allowed", isUplistBadgeAllowed);
 
         long userId = entityProfile.getUserId();
-        persisted.putLong2(userId, "user_id");
+        persisted.putLong(userId, "user_id");
 
         long masterId = entityProfile.getMasterId();
-        persisted.putLong2(masterId, "master_id");
+        persisted.putLong(masterId, "master_id");
 
         int masterType = entityProfile.getMasterType();
-        persisted.putInt2(masterType, "master_type");
+        persisted.putInt(masterType, "master_type");
 
         int accountType = entityProfile.getAccountType();
-        persisted.putInt2(accountType, "account_type");
+        persisted.putInt(accountType, "account_type");
 
         String userName = entityProfile.getName();
-        persisted.putString2("user_name", userName);
+        persisted.putString("user_name", userName);
 
         String user_city = entityProfile.getCity();
-        persisted.putString2("user_city", user_city);
+        persisted.putString("user_city", user_city);
 
         int blogsCount = entityProfile.getBlogCount();
-        persisted.putInt2(blogsCount, "blogs_count");
+        persisted.putInt(blogsCount, "blogs_count");
 
         String user_city_id = entityProfile.getCityId();
-        persisted.putString2("user_city_id", user_city_id);
+        persisted.putString("user_city_id", user_city_id);
 
         String userCityId = entityProfile.getUserCityId();
-        persisted.putString2("user_city_id_new", userCityId);
+        persisted.putString("user_city_id_new", userCityId);
 
         String user_country = entityProfile.getCountry();
-        persisted.putString2("user_country", user_country);
+        persisted.putString("user_country", user_country);
 
         String status = entityProfile.getStatus();
-        persisted.putString2("status", status);
+        persisted.putString("status", status);
 
         int subscribers_count = entityProfile.getFollowersCount();
-        persisted.putInt2(subscribers_count, "subscribers_count");
+        persisted.putInt(subscribers_count, "subscribers_count");
 
         int circlesCount = entityProfile.getCirclesCount();
         setCirclesCount(circlesCount);
 
         String user_avatar = entityProfile.getAvatar();
-        persisted.putString2("user_avatar", user_avatar);
+        persisted.putString("user_avatar", user_avatar);
 
         int active_card = entityProfile.getActiveCard();
-        persisted.putInt2(active_card, "active_card");
+        persisted.putInt(active_card, "active_card");
 
 
         String link = entityProfile.getLink().replace("http://", "");
-        persisted.putString2("shop_link", link);
+        persisted.putString("shop_link", link);
 
         // A negative value keeps whatever confirmation flag was stored before.
         int mail_confirmed = entityProfile.getIsEmailConfirmed();
         if (mail_confirmed >= 0)
-            persisted.putInt2(mail_confirmed, "mail_is_confirmed");
+            persisted.putInt(mail_confirmed, "mail_is_confirmed");
 
         int cart_status = entityProfile.getCartGroup();
-        persisted.putInt2(cart_status, "cart_group");
+        persisted.putInt(cart_status, "cart_group");
 
         boolean allow_community = entityProfile.isAllowCommunity();
-        persisted.putBoolean2("allow_community", allow_community);
+        persisted.putBoolean("allow_community", allow_community);
 
         boolean isUserRegLess3Days = entityProfile.isUserRegLess3Days();
-        persisted.putBoolean2("alert_reg_date", isUserRegLess3Days);
+        persisted.putBoolean("alert_reg_date", isUserRegLess3Days);
 
         int limit = profileData.getEntityProfile().getCardLimit();
-        persisted.putInt2(limit, "card_limit");
+        persisted.putInt(limit, "card_limit");
 
         boolean hasBankCard = profileData.getEntityProfile().getIsConnectBankCard();
-        persisted.putBoolean2("is_has_bank_card", hasBankCard);
+        persisted.putBoolean("is_has_bank_card", hasBankCard);
 
         boolean isNewRegion = profileData.getEntityProfile().getIsNewRegion();
-        persisted.putBoolean2("is_user_new_region", isNewRegion);
+        persisted.putBoolean("is_user_new_region", isNewRegion);
 
         boolean hasAnyWorkItem = profileData.getEntityProfile().isHasAnyWorkItem();
-        persisted.putBoolean2("has_any_work_item", hasAnyWorkItem);
+        persisted.putBoolean("has_any_work_item", hasAnyWorkItem);
 
         boolean isEmailConfirmed = profileData.getEntityProfile().isEmailVerified();
-        persisted.putBoolean2("isEmailVerified", isEmailConfirmed);
+        persisted.putBoolean("isEmailVerified", isEmailConfirmed);
 
         boolean masterSppEnable = profileData.getEntityProfile().isMasterSppEnable();
-        persisted.putBoolean2("user_has_spp", masterSppEnable);
+        persisted.putBoolean("user_has_spp", masterSppEnable);
 
         boolean existStoryPage = profileData.getEntityProfile().getExistStoryPage();
-        persisted.putBoolean2("brand_story_page", existStoryPage);
+        persisted.putBoolean("brand_story_page", existStoryPage);
 
         boolean isLoyaltyConnect = profileData.getEntityProfile().isConnectLoyalty();
-        persisted.putBoolean2("loyalty_connect", isLoyaltyConnect);
+        persisted.putBoolean("loyalty_connect", isLoyaltyConnect);
 
         boolean isConnectSafeDeal = profileData.getEntityProfile().isConnectSafeDeal();
-        persisted.putBoolean2("safe_deal_connect", isConnectSafeDeal);
+        persisted.putBoolean("safe_deal_connect", isConnectSafeDeal);
 
         float total_rating = profileData.getEntityProfile().getTotalRating();
-        persisted.putFloat2("total_rating", total_rating);
+        persisted.putFloat("total_rating", total_rating);
 
         int countImages = profileData.getEntityProfile().getCountImages();
-        persisted.putInt2(countImages, "count_images");
+        persisted.putInt(countImages, "count_images");
 
         // обновляем все виды счетчиков на футере
         RxBus.postEvent(UserPersisted.persisted.getInt("messages_count", 0), "BOTTOM_NAV_UPDATE_ALL_MESSAGES_COUNTER");
@@ -279,33 +279,33 @@ public class UserPersisted {
         // Everything from here down is stored after the events are posted. A subscriber that reads
         // these keys while handling an event sees the previous values.
         boolean isShowBindJewelryInnInProfile = profileData.getEntityProfile().getShowBindJewelryInn();
-        persisted.putBoolean2("is_show_binding_inn_menu", isShowBindJewelryInnInProfile);
+        persisted.putBoolean("is_show_binding_inn_menu", isShowBindJewelryInnInProfile);
 
         boolean isRussianResidentInProfile = profileData.getEntityProfile().getRussianResident();
-        persisted.putBoolean2("is_russian_resident", isRussianResidentInProfile);
+        persisted.putBoolean("is_russian_resident", isRussianResidentInProfile);
 
         boolean isShowMoneyBoxInProfile = profileData.getEntityProfile().isShowMoneyBox();
-        persisted.putBoolean2("show_money_box", isShowMoneyBoxInProfile);
+        persisted.putBoolean("show_money_box", isShowMoneyBoxInProfile);
 
         boolean isShowBonusPageInProfile = profileData.getEntityProfile().isShowBonusPage();
-        persisted.putBoolean2("show_bonus_page", isShowBonusPageInProfile);
+        persisted.putBoolean("show_bonus_page", isShowBonusPageInProfile);
 
         boolean isShowMyFinanceInProfile = profileData.getEntityProfile().isShowMyFinance();
-        persisted.putBoolean2("show_my_finance", isShowMyFinanceInProfile);
+        persisted.putBoolean("show_my_finance", isShowMyFinanceInProfile);
 
         String balanceInProfile = profileData.getEntityProfile().getAvailableBonusesFormatted();
-        persisted.putString2("loyalty_program_available_bonuses", balanceInProfile);
+        persisted.putString("loyalty_program_available_bonuses", balanceInProfile);
 
         int tariffSaleStatus = profileData.getEntityProfile().getIsOneRoubleShopSaleFlag();
-        persisted.putInt2(tariffSaleStatus, "tariff_sale_status");
+        persisted.putInt(tariffSaleStatus, "tariff_sale_status");
 
         String savedPhoneNumber = profileData.getEntityProfile().getPhoneNumber();
-        persisted.putString2("phone_number", savedPhoneNumber);
+        persisted.putString("phone_number", savedPhoneNumber);
 
         // With no rating, the previously stored master rating is kept.
         if (profileData.getEntityProfile().getMasterRatingStars() != null) {
             Float rating = profileData.getEntityProfile().getMasterRatingStars();
-            persisted.putFloat2("master_rating", rating);
+            persisted.putFloat("master_rating", rating);
         }
 
         // Without loyalty info, only the level is reset to -1. The saved days left and grade name
@@ -313,15 +313,15 @@ public class UserPersisted {
         if (profileData.getEntityProfile().getLoyaltyInfo() != null) {
             int gradeLevel = profileData.getEntityProfile().getLoyaltyInfo().getGradeLevel();
             persisted.getInt("loyalty_level", -1);
-            persisted.putInt2(gradeLevel, "loyalty_level");
+            persisted.putInt(gradeLevel, "loyalty_level");
 
             int loyaltyGradeDaysLeft = profileData.getEntityProfile().getLoyaltyInfo().getDaysLeft();
-            persisted.putInt2(loyaltyGradeDaysLeft, "loyalty_days_remaining");
+            persisted.putInt(loyaltyGradeDaysLeft, "loyalty_days_remaining");
             String loyaltyName = profileData.getEntityProfile().getLoyaltyInfo().getGradeName();
-            persisted.putString2("loyalty_name", loyaltyName);
+            persisted.putString("loyalty_name", loyaltyName);
         } else {
             persisted.getInt("loyalty_level", -1);
-            persisted.putInt2(-1, "loyalty_level");
+            persisted.putInt(-1, "loyalty_level");
         }
 
         // Card and tariff keys are written only for an active card. Otherwise the earlier values
@@ -330,19 +330,72 @@ public class UserPersisted {
             if (!entityProfile.getClubCardInfo().isEmpty()) {
                 EntityClubCardInfo card = entityProfile.getClubCardInfo().get(0);
                 String card_expires = card.getExpireDate();
-                persisted.putString2("card_expire", card_expires);
+                persisted.putString("card_expire", card_expires);
                 long card_id = card.getSuId();
-                persisted.putLong2(card_id, "card_id");
+                persisted.putLong(card_id, "card_id");
             }
             if (profileData.getEntityProfile().getActiveCardData() != null) {
                 String activeTariffExpired = profileData.getEntityProfile().getActiveCardData().getFinishDate();
-                persisted.putString2("active_tariff_expired", activeTariffExpired);
+                persisted.putString("active_tariff_expired", activeTariffExpired);
                 String tariffName = profileData.getEntityProfile().getActiveCardData().getActiveCardName();
-                persisted.putString2("tariff_name", tariffName);
+                persisted.putString("tariff_name", tariffName);
                 boolean autoPaymentStatus = profileData.getEntityProfile().getActiveCardData().getAutoPaymentEnabled();
-                persisted.putBoolean2("autopay_status", autoPaymentStatus);
+                persisted.putBoolean("autopay_status", autoPaymentStatus);
             }
         }
     }
 
+    public static void saveSessionId(String sessionId) {
+        setSessionId(sessionId);
+    }
+
+    /** A negative status (not sent) keeps the stored one, as saveProfileData does. */
+    public static void saveMailConfirmStatus(int value) {
+        if (value < 0) return;
+        persisted.putInt(value, "mail_is_confirmed");
+    }
+
+    public static void saveCartCounter(int count) {
+        setCartCounter(count);
+    }
+
+    public static boolean hasUserId() {
+        return isUserLoggedIn();
+    }
+
+    public static boolean isAuthorized() {
+        return isUserLoggedIn();
+    }
+
+    public static void clearLoginData() {
+        persisted.clear();
+    }
+
+    public static void cleanIfNeeded() {
+        // The default is true, so the first start after an install also cleans.
+        if (!persisted.getBoolean("need_clean_user_data", true)) {
+            return;
+        }
+        persisted.remove("positive_actions_favorite", "was_positive_action");
+        persisted.putBoolean("need_clean_user_data", false);
+    }
+
+    public static boolean getFlagIsNotificationDisabled() {
+        return persisted.getBoolean("flag_is_notification_disabled", false);
+    }
+
+    public static void setFlagIsNotificationDisabled(boolean value) {
+        persisted.putBoolean("flag_is_notification_disabled", value);
+    }
+
+    /**
+     * Returns 0 when no refresh has been recorded.
+     */
+    public static long getLastRefreshTokenTime() {
+        return persisted.getLong("last_refresh_token_time", 0);
+    }
+
+    public static void setLastRefreshTokenTime(long value) {
+        persisted.putLong(value, "last_refresh_token_time");
+    }
 }

@@ -30,6 +30,8 @@ class UserPropertiesPersisted(
     val isAdultContentAccepted: Boolean
         get() = persisted.getBoolean("adult_content_accepted", false)
 
+    fun setAdultContentAccepted(value: Boolean) = persisted.putBoolean("adult_content_accepted", value)
+
 
 
     companion object

@@ -10,11 +10,11 @@ import java.util.Objects;
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 public abstract class CloudMessageHandler {
     public final Context context;
-    public final ValueHolder statisticsLazy = KoinJavaComponent.a(PushStatistics.class, null, 6);
+    public final Lazy statisticsLazy = KoinJavaComponent.inject(PushStatistics.class);
     /**
      * Handler runs on the constructing thread's looper, or on the main looper when that thread has
      * none.

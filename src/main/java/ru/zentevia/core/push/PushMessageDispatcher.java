@@ -14,7 +14,7 @@ import ru.zentevia.persisted.Utils;
 import ru.zentevia.presentation.fragment.chat.ChatPushSettings;
 import ru.zentevia.push.PushHandler;
 
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 /**
  * Handles one push payload: shows a notification, resolves analytics strings and sends a delivery
@@ -32,7 +32,7 @@ public final class PushMessageDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        ValueHolder statisticsLazy = handler.statisticsLazy;
+        Lazy statisticsLazy = handler.statisticsLazy;
         Context context = handler.context;
         if (data.containsKey("type")) {
             Object rawType = data.get("type");
@@ -49,7 +49,7 @@ public final class PushMessageDispatcher implements Runnable {
                     String text = (String) data.get("modal_text");
                     context.getSharedPreferences(Utils.getPreferencesName("settings"), 0).edit()
                             .putString(SettingsPersisted.MODAL_TEXT_KEY, text).apply();
-                    RxBus.publish(text, PushHandler.USER_DATA_CHANGED_KEY);
+                    RxBus.publish(PushHandler.USER_DATA_CHANGED_KEY, text);
                 }
                 // пуш не показывается, если открыт тот же чат (activeChatId == chatId)
                 if (type == PushType.ACTION_MESSAGE_TYPE) {
@@ -128,7 +128,7 @@ public final class PushMessageDispatcher implements Runnable {
         String chatIdString = (String) data.get("c_id");
         if (chatIdString != null && !TextUtils.isEmpty(chatIdString)) {
             Long chatId = Long.valueOf(chatIdString);
-            RxBus.publish(chatId, "chat_notification_received");
+            RxBus.publish("chat_notification_received", chatId);
         }
     }
 }

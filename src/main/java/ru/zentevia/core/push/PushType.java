@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.collection.ArrayMap;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 

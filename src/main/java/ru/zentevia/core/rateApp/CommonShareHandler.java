@@ -56,7 +56,7 @@ public class CommonShareHandler {
         // The click listener indexes shareItems by grid position, so the list must keep the same
         // order as the adapter.
         shareItems = queryShareTargets();
-        dialog = new MaterialAlertDialogBuilder(context).a();
+        dialog = new MaterialAlertDialogBuilder(context).create();
         dialog.setTitle(titleId);
         dialog.setCanceledOnTouchOutside(true);
         adapter = new ShareGridAdapter(context);

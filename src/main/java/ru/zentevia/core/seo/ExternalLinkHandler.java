@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.util.Arrays;
 import java.util.List;
 
-import ru.zentevia.MainActivity$linkHandler$2$1;
+import ru.zentevia.MainActivityLinkListener;
 import ru.zentevia.core.seo.parsing.CatalogueExternalLink;
 import ru.zentevia.core.seo.parsing.ConfirmCodeLink;
 import ru.zentevia.core.seo.parsing.ItemExternalLink;
@@ -27,7 +27,7 @@ import ru.zentevia.presentation.fragment.main.FragmentLauncher;
 import unnamed.LambdaDispatcher;
 import unnamed.LinkCallbacks;
 import unnamed.SearchSuggestionListener;
-import unnamed.u30;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Routes an incoming link to the first parser in handlers whose validate accepts it. Each parser
@@ -40,7 +40,7 @@ public class ExternalLinkHandler {
     public final LinkCallbacks callbacks;
 
     public ExternalLinkHandler(@NonNull Activity activity,
-                               @NonNull u30 coroutineScope,
+                               @NonNull CoroutineScope coroutineScope,
                                @NonNull LinkCallbacks callbacks) {
         this.callbacks = callbacks;
         // Order decides which parser wins, since the loop stops at the first match.
@@ -84,7 +84,7 @@ public class ExternalLinkHandler {
                     }
                 }
                 // No parser matched: show the start screen if nothing is shown yet
-                final FragmentLauncher launcher = ((MainActivity$linkHandler$2$1) callbacks).val$a.fragmentLauncher;
+                final FragmentLauncher launcher = ((MainActivityLinkListener) callbacks).activity.fragmentLauncher;
                 // The cast assumes callbacks is this concrete type. Any other LinkCallbacks throws
                 // ClassCastException here.
                 if (launcher != null && launcher.fragmentManager.getFragments().isEmpty()) {

@@ -29,9 +29,39 @@ object CrashlyticsUtils {
         crashlyticsCore?.setCrashlyticsCollectionEnabled(BuildConfig.enableCrashlytics)
     }
 
+    /** What App.onCreate calls: sets up Crashlytics for the application context. */
+    fun initSdk(context: Context) {
+        setupCrashlytics(context)
+    }
+
+    /**
+     * Records a crash event, with the given extras as custom keys (App's ServerApi error handler).
+     * The flag, always true there, changes nothing here.
+     */
+    fun addEventWithFlavourCrash(flavourCrash: Boolean, extras: Map<String, String> = emptyMap()) {
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        extras.forEach { (key, value) -> crashlytics.setCustomKey(key, value) }
+        crashlytics.recordException(Exception(extras.entries.joinToString("\n") { "${it.key}: ${it.value}" }))
+    }
+
+    /** Records a crash event through its exception (a failed ServerApi call). */
+    fun addEventWithFlavourCrash(flavourCrash: Boolean, exception: Throwable?) {
+        FirebaseCrashlytics.getInstance().recordException(exception ?: Exception("Unknown error"))
+    }
+
+    /** What MainActivityCrashReporter calls once it has seen a connection. */
+    fun sendNonFatal(bundle: Bundle?, error: ServerApiRequest.RequestError?, url: String?, params: String?) {
+        sendToCrashlytics(bundle, error, url, params)
+    }
+
     fun updateUserData() {
         crashlyticsCore?.setCustomKey("device_id", SettingsPersisted.getDeviceId())
         crashlyticsCore?.setUserId(UserPersisted.getUserId().toString())
+    }
+
+    /** What logout calls: the reports no longer name the user. */
+    fun clearUserData() {
+        crashlyticsCore?.setUserId("")
     }
 
     fun sendNotFatalIfConnected(
@@ -88,8 +118,8 @@ object CrashlyticsUtils {
             }
         }
         error?.let {
-            builder.append("\n" + error.supplyErrorReport())
-            exception = error.exception
+            builder.append("\n" + error.details)
+            exception = error.cause
         }
         UserPersisted.getName().defaultIfEmpty("noname") {
             crashlytics.setUserId(it)

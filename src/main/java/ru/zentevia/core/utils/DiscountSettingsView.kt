@@ -22,12 +22,13 @@ import kotlinx.coroutines.launch
 import ru.zentevia.R
 import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.design_system.tooltip.LmTooltip
+import ru.zentevia.core.design_system.tooltip.LmTooltip.TopLeftEnd
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.core.utils.links.ClickableLink
 import ru.zentevia.databinding.LayoutDiscountSettingsBlockBinding
 import unnamed.AppUtils3
 import unnamed.CoroutineJob
-import unnamed.HasLifecycle
+import androidx.lifecycle.LifecycleOwner as HasLifecycle
 import unnamed.ItemStatusAction
 import unnamed.ItemStatusEditListener
 import unnamed.MultiActionThunk

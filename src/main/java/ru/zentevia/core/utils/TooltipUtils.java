@@ -32,7 +32,7 @@ public final class TooltipUtils {
                                                               @NonNull View correspondingView,
                                                               @NonNull LmTooltip.Gravity gravity,
                                                               @LayoutRes int xmlLayout,
-                                                              @ColorInt int backgroundColor,
+                                                              int width,
                                                               @NonNull ValueFunction contentCallback,
                                                               @Nullable TooltipCallback callback,
                                                               boolean closeAfterTouch) {
@@ -44,16 +44,16 @@ public final class TooltipUtils {
         builder.gravity = gravity;
         ClosePolicy policy = new ClosePolicy();
         // set flag 4 and clear flag 0x10 of the close policy
-        policy.flags = (policy.flags | 4) & ~0x10;
+        policy.setCloseFlags((policy.getCloseFlags() | 4) & ~0x10);
         builder.checkNotBuilt();
         // The builder takes the raw int flags, not the ClosePolicy object, so the flags must be
         // final before this line.
-        builder.closePolicy = policy.flags;
+        builder.closePolicy = policy.getCloseFlags();
         builder.showDuration = Integer.MAX_VALUE;
         builder.checkNotBuilt();
         builder.layoutId = xmlLayout;
         builder.checkNotBuilt();
-        builder.backgroundColor = backgroundColor;
+        builder.width = width;
         builder.checkNotBuilt();
         builder.contentCallback = contentCallback;
         builder.checkNotBuilt();
@@ -70,6 +70,14 @@ public final class TooltipUtils {
     }
 
 
+    // Text tooltip for the Kotlin callers (PurchaseSettingsItemBuilder, BalanceView).
+    @NonNull
+    public LmTooltip.TooltipView buildTooltip(@NonNull Context context, @IdRes int typeId, @NonNull View anchor,
+                                              @NonNull CharSequence text, @NonNull LmTooltip.Gravity gravity,
+                                              int width, @Nullable TooltipCallback callback) {
+        return createTextTooltipView(context, typeId, anchor, text, gravity, width, callback);
+    }
+
     // Вызывает createTooltipView с функцией отрисовки текста тултипа
     @NonNull
     public static LmTooltip.TooltipViewImpl createTextTooltipView(@NonNull Context context,
@@ -77,14 +85,14 @@ public final class TooltipUtils {
                                                                   @NonNull View correspondingView,
                                                                   @NonNull CharSequence text,
                                                                   @NonNull LmTooltip.Gravity gravity,
-                                                                  @ColorInt int backgroundColor,
+                                                                  int width,
                                                                   @Nullable TooltipCallback callback) {
 
         // The text variant always uses layout_simple_text_tooltip and passes closeAfterTouch as
         // false.
         return createTooltipView(context, typeId, correspondingView, gravity,
-                R.layout.layout_simple_text_tooltip, backgroundColor,
-                new ConstraintBlockLambda(text, 4),
+                R.layout.layout_simple_text_tooltip, width,
+                new ConstraintBlockLambda(text, 4)::invoke,
                 callback,
                 false);
     }

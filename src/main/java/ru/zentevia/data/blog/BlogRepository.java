@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 import ru.zentevia.data.topicfooter.ActionsFooterRepositoryImpl;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 public final class BlogRepository {
 
-    public final @NonNull NoArgAction2 remoteSource;
+    public final @NonNull Function0 remoteSource;
     public final @NonNull ActionsFooterRepositoryImpl actionsFooterRepository;
     /**
      * Not set by the constructor, so it stays null until assigned from outside.
      */
     public BlogRequestRepository requestRepository;
 
-    public BlogRepository(@NonNull NoArgAction2 remoteSource) {
+    public BlogRepository(@NonNull Function0 remoteSource) {
         this.remoteSource = remoteSource;
         // The footer repository uses the same remote source as this one.
         actionsFooterRepository = new ActionsFooterRepositoryImpl(remoteSource);

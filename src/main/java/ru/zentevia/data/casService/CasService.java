@@ -3,7 +3,7 @@ package ru.zentevia.data.casService;
 import kotlin.LazyKt;
 
 import unnamed.ConstantValueSupplier;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 /**
  * Singleton holder. The private constructor keeps INSTANCE the only instance, and valueHolder is
@@ -11,7 +11,7 @@ import unnamed.ValueHolder;
  */
 public final class CasService {
     public static final CasService INSTANCE = new CasService();
-    public static final ValueHolder valueHolder = LazyKt.a(new ConstantValueSupplier(14));
+    public static final Lazy valueHolder = LazyKt.lazy(new ConstantValueSupplier(14));
 
     private CasService() { }
 }

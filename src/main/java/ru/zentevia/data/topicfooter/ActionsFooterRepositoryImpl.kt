@@ -12,7 +12,7 @@ import unnamed.ActionCallback2
 import unnamed.ActionsFooterCallback
 import unnamed.ConstantSupplier
 import unnamed.EventDispatcher
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 /**
  * Work runs in the lifecycleScope of whatever fragment the provider returns at call time; if it

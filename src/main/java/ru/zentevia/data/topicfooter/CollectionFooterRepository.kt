@@ -12,7 +12,7 @@ import unnamed.ActionCallback2
 import unnamed.ActionsFooterCallback
 import unnamed.ConstantSupplier
 import unnamed.EventDispatcher
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 /**
  * Nothing is launched when the provider yields no fragment, and pending work is cancelled with

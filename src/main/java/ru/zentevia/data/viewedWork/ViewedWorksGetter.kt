@@ -3,7 +3,7 @@ package ru.zentevia.data.viewedWork
 import ru.zentevia.core.persisted.database.RecentlyViewedDatabase
 import ru.zentevia.core.persisted.database.entity.RecentlyViewedWorksItem
 import ru.zentevia.domain.usecase.common.GetViewedWorkUseCase
-import unnamed.toEntityWorkInfo
+import unnamed.UserInfoMapper.toEntityWorkInfo
 
 class ViewedWorksGetter(private val getViewedWorkUseCase: GetViewedWorkUseCase) {
 

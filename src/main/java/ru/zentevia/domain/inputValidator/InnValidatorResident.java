@@ -24,9 +24,9 @@ public final class InnValidatorResident implements StringValidator {
     @Override
     public final Validator$ValidateResult validate(String input) {
         // A null input falls to the else branch and is rejected as empty data.
-        if (input != null && !StringsKt.v(input)) {
+        if (input != null && !StringsKt.isBlank(input)) {
             // Length is checked first; only 10- or 12-character input reaches the \d+ pattern.
-            return input.length() != 10 && input.length() != 12 || !(new Regex("\\d+")).c(input)
+            return input.length() != 10 && input.length() != 12 || !(new Regex("\\d+")).matches(input)
                     ? new Validator$ValidateResult(false, context.getString(R.string.error_incorrect_inn_no_resident))
                     : new Validator$ValidateResult(true, null);
         } else {

@@ -15,7 +15,7 @@ import ru.zentevia.domain.usecase.personalRecommendation.SendCachedRecommendatio
 import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIModel
 
 import unnamed.floatOrZero
-import unnamed.toEntityWorkInfo
+import unnamed.UserInfoMapper.toEntityWorkInfo
 import unnamed.toWorkInfoList
 
 /**

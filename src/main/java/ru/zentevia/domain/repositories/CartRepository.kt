@@ -3,6 +3,7 @@ package ru.zentevia.domain.repositories
 import android.os.Bundle
 import ru.zentevia.domain.entity.cart.AppendBlitzPurchaseEntity
 import ru.zentevia.domain.entity.cart.ErrorModalFroMinPriceEntity
+import ru.zentevia.domain.entity.common.UserInfoEntity
 
 /**
  * The Bundle-based calls leave key names and value types to caller and implementation. Nothing
@@ -23,5 +24,10 @@ interface CartRepository {
 
     suspend fun appendBlitz(bundle: Bundle): Result<AppendBlitzPurchaseEntity?>
 
+    suspend fun addItemToCart(args: Bundle): Result<UserInfoEntity>
+
+    suspend fun getCart(): Result<Any>
+
+    suspend fun getDeliveryPointsOfDeliveryService(deliveryService: String?, city: String?, cityId: Int?, latitude: String?, longitude: String?, masterId: Long): Result<Any>
 
 }

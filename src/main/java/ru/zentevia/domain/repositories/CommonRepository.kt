@@ -29,4 +29,33 @@ interface CommonRepository {
 
     suspend fun getBoxberryFilterParam(): Result<Boolean>
 
+    suspend fun authCallback(platform: String, platformCallback: String, accessToken: String, redirectUrl: String, domain: String): Result<Boolean>
+
+    suspend fun findDeliveryCities(search: String?, countryCode: String?, id: Int?): Result<FindItemUIList>
+
+    suspend fun getBalancePage(): Result<MyBalance>
+
+    suspend fun getBrandData(page: Long): Result<BrandData>
+
+    suspend fun getInfoBlocks(): Result<InfoBlockDataList>
+
+    suspend fun getItemsForSale(data: Map<String, String>): Result<ItemForSaleList>
+
+    suspend fun getPage(page: Long, source: String): Result<Page>
+
+    suspend fun getPagePostItem(): Result<PostItemResponse>
+
+    suspend fun getPageUplist(uid: String, page: String?, cursor: String?, category: Long): Result<BrandCollectionList>
+
+    suspend fun getPaymentInfo(openProductId: String?, hash: String?): Result<CheckoutPaymentResult>
+
+    suspend fun getRecentlyViewedWork(cursor: String?): Result<RecentlyViewedWorkList>
+
+    suspend fun getRelatedProducts(id: Long): Result<List<String>>
+
+    suspend fun getTabs(): Result<List<UserEventData.TabItem>>
+
+    suspend fun getTariffPromotionData(): Result<TariffPromotionData>
+
+    suspend fun restoreSwipingCard(id: Long): Result<Boolean>
 }

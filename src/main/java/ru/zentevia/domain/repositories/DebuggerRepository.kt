@@ -1,6 +1,6 @@
 package ru.zentevia.domain.repositories
 
-import ru.zentevia.domain.entity.commonSD.DomainSDEntity
+import ru.zentevia.domain.entity.storybookActions.DomainSDEntity
 
 interface DebuggerRepository {
 

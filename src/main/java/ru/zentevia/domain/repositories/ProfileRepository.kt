@@ -1,6 +1,8 @@
 package ru.zentevia.domain.repositories
 
 import ru.zentevia.domain.entity.profile.SubscriptionsListEntity
+import ru.zentevia.domain.entity.profile.GetShopDataEntity
+import ru.zentevia.domain.entity.profile.GetValidationNameDataEntity
 
 interface ProfileRepository {
 
@@ -17,4 +19,11 @@ interface ProfileRepository {
 
     suspend fun addOrRemoveFollowing(userId: Long): Result<Int?>
 
+    suspend fun getShop(params: Map<String, String>): Result<GetShopDataEntity>
+
+    suspend fun getValidationName(name: String): Result<GetValidationNameDataEntity>
+
+    suspend fun setEmail(email: String): Result<Unit>
+
+    suspend fun updateBirthday(birthday: String): Result<Boolean>
 }

@@ -1,10 +1,21 @@
 package ru.zentevia.domain.repositories
 
+import ru.zentevia.domain.entity.common.SDUIScreenDataEntity
 import ru.zentevia.domain.entity.common.ServerSettingsEntity
-import ru.zentevia.domain.entity.commonSD.DomainSDEntity
+import ru.zentevia.domain.entity.common.UserInfoEntity
+import ru.zentevia.domain.entity.storybookActions.DomainSDEntity
+import ru.zentevia.domain.entity.settings.ActivatePersonalLoyaltyDiscountDataEntity
+import ru.zentevia.domain.entity.settings.CreateTemplateDataEntity
+import ru.zentevia.domain.entity.settings.CurrenciesEntity
+import ru.zentevia.domain.entity.settings.DeliveryByAgreementDataEntity
+import ru.zentevia.domain.entity.settings.DeliveryByAgreementTemplatesDataEntity
 import ru.zentevia.domain.entity.settings.DisclaimerEntity
-import ru.zentevia.domain.entity.settings.FaqListItemEntity
+import ru.zentevia.domain.entity.settings.GetCountriesDataEntity
+import ru.zentevia.domain.entity.settings.GetPersonalDataEntity
+import ru.zentevia.domain.entity.settings.PaymentVariantsDataEntity
+import ru.zentevia.domain.entity.common.FaqListItemEntity
 import ru.zentevia.domain.entity.settings.PushSettingsEntity
+import ru.zentevia.domain.entity.settings.UpdateDataEntity
 
 interface SettingsRepository {
 
@@ -30,19 +41,16 @@ interface SettingsRepository {
      */
     suspend fun getLastSystemSettings(systemSettings: Int): Result<Int>
 
-    /**
-     * A successful Result may still hold null settings.
-     */
     suspend fun loadServerSettings(
-        loyaltyCouponEndShowTime: String,
+        loyaltyCouponEndShowTime: String?,
         build: Int,
-        applicationType: String): Result<ServerSettingsEntity?>
+        applicationType: String): Result<ServerSettingsEntity>
 
     suspend fun updateSystemSettingsOnServer(systemSettings: Int): Result<Boolean>
 
-    suspend fun getEmailNotifications(userId: Long): Result<DomainSDEntity?>
+    suspend fun getEmailNotifications(userId: Long): Result<DomainSDEntity>
 
-    suspend fun updateEmailNotifications(id: String, type: String, params: String): Result<DomainSDEntity?>
+    suspend fun updateEmailNotifications(id: String?, type: String?, params: String?): Result<DomainSDEntity>
 
     suspend fun getFAQList(): Result<List<FaqListItemEntity>>
 
@@ -57,4 +65,51 @@ interface SettingsRepository {
 
     suspend fun getPushSettings(token: String): Result<List<PushSettingsEntity>>
 
+    suspend fun getDeliveryRulesStatus(): Result<List<SDUIScreenDataEntity>>
+
+    suspend fun getPaymentRulesStatus(): Result<List<SDUIScreenDataEntity>>
+
+    suspend fun updateProfileAvatar(avatarUrl: String, avatarKey: String): Result<Unit>
+
+    suspend fun getFileServerUrlForProfileAvatar(): Result<String>
+
+    suspend fun deleteProfileAvatar(): Result<Unit>
+
+    suspend fun activateLoyaltyLink(authorization: String): Result<ActivatePersonalLoyaltyDiscountDataEntity>
+
+    suspend fun getDownloadLink(): Result<UpdateDataEntity>
+
+    suspend fun updateShipCountry(countryId: Long): Result<UserInfoEntity>
+
+    suspend fun getPreferredPaymentMethods(): Result<PaymentVariantsDataEntity>
+
+    suspend fun setPreferredPaymentMethods(paymentMethods: String): Result<Boolean>
+
+    suspend fun getCountries(): Result<GetCountriesDataEntity>
+
+    suspend fun shopCurrencySetting(currencyId: Int, currencyRate: Int): Result<Int>
+
+    suspend fun updateCurrency(currencyId: Int): Result<UserInfoEntity?>
+
+    suspend fun getCurrency(): Result<CurrenciesEntity>
+
+    suspend fun getPersonalData(): Result<GetPersonalDataEntity>
+
+    suspend fun changeBlacklistStatus(id: Long, delete: String, status: Int): Result<Unit>
+
+    suspend fun getDeliveryTemplates(): Result<DeliveryByAgreementTemplatesDataEntity>
+
+    suspend fun getDataForNewDeliveryTemplate(): Result<DeliveryByAgreementDataEntity>
+
+    suspend fun getDeliveryTemplateData(id: Long): Result<DeliveryByAgreementDataEntity>
+
+    suspend fun updateDeliveryTemplate(id: Long, body: String): Result<CreateTemplateDataEntity?>
+
+    suspend fun removeDeliveryTemplate(id: Long): Result<Boolean>
+
+    suspend fun createDeliveryTemplate(body: String, templateId: Int?, isDefault: Boolean): Result<CreateTemplateDataEntity?>
+
+    suspend fun setDeliveryGeo(cityId: Int, deliveryServices: List<Any>): Result<Boolean>
+
+    suspend fun getLanding(id: Long?, token: String?): Result<Map<String, Any>>
 }

@@ -1,6 +1,8 @@
 package ru.zentevia.domain.repositories
 
 import ru.zentevia.domain.entity.shop.CreateShopDataEntity
+import ru.zentevia.domain.entity.shop.DeleteObjectsShopEntity
+import ru.zentevia.domain.entity.shop.RootSectionEntity
 
 interface ShopRepository {
 
@@ -15,4 +17,9 @@ interface ShopRepository {
         code: String
     ): Result<CreateShopDataEntity?>
 
+    suspend fun createShop(lastName: String, firstName: String, middleName: String, fakeEmail: String, fakePassword: String, fakePhone: String): Result<CreateShopDataEntity>
+
+    suspend fun deleteObjects(userIds: String): Result<DeleteObjectsShopEntity>
+
+    suspend fun getShopRootSections(userId: Long): Result<List<RootSectionEntity>>
 }

@@ -11,7 +11,7 @@ import ru.zentevia.fragment.clubcard.ClubCardFragment
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.persisted.User
 import ru.zentevia.seo.analytics.AnalyticsActions
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 
 /**
  * Full-screen promo dialog. The confirm button opens the club card screen for signed-in users and

@@ -20,7 +20,7 @@ import ru.zentevia.fragment.main.ShowAfterLogin
 import ru.zentevia.fragment.support.SupportFragment
 import ru.zentevia.repository.authorization.AuthorizationRepository
 import ru.zentevia.server.entities.authorize.EntityAuthDefaultData
-import ru.zentevia.utils.AuthUtils
+import ru.zentevia.core.utils.AuthUtils
 import ru.zentevia.utils.StringUtils
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.view.authorization.AuthorizationPresenter

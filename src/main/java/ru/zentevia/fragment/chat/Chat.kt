@@ -19,7 +19,7 @@ import ru.zentevia.server.entities.messages.get.EntityMessage
 import ru.zentevia.server.entities.messages.get.EntityMessagesData
 import ru.zentevia.server.entities.messages.send.EntityAppendMessage
 import ru.zentevia.ui.view.OpenGraphHolder
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.from
 
 /**

@@ -35,8 +35,8 @@ import ru.zentevia.ui.view.NoConnectionHolder
 import ru.zentevia.ui.view.PopupOpenGraphView
 import ru.zentevia.ui.view.attachimagespanel.AttachImagesPanel
 import ru.zentevia.ui.view.mosaic.AttachedItem
-import ru.zentevia.utils.AnimationUtils
-import ru.zentevia.utils.RxBus
+import ru.zentevia.core.utils.AnimationUtils
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.ext.consume
 

@@ -12,7 +12,7 @@ import ru.zentevia.server.entities.messages.send.EntityAppendMessage
 import ru.zentevia.server.entities.messages.send.EntityAppendMessageData
 import ru.zentevia.server.lmService
 import ru.zentevia.ui.view.mosaic.AttachedItem
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.consume
 
 /**

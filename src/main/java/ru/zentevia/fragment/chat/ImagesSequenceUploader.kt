@@ -11,7 +11,7 @@ import ru.zentevia.server.entities.fileserver.EntityFileServerUrlForMessages
 import ru.zentevia.server.listeners.OnContentServerApiResponseListener
 import ru.zentevia.ui.view.mosaic.UrlAttachedItem
 import ru.zentevia.ui.view.mosaic.UrlAttachedItemResponse
-import ru.zentevia.utils.base64.Base64Encoder
+import ru.zentevia.core.utils.base64.Base64Encoder
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.getFileExt
 import server.PrepareCall

@@ -37,10 +37,20 @@ import ru.zentevia.server.entities.AppmetricaEventType
 import ru.zentevia.server.entities.items.EntityItemSection
 import ru.zentevia.server.sendAppMetricaEvent
 import ru.zentevia.utils.EcosystemUtils
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.ext.put
 import ru.zentevia.utils.imageloader.PhotoUtils
 import androidx.fragment.app.Fragment
+
+const val DIGITAL_GOODS_SECTION_ID = 1228L
+
+private const val DISCOUNTS_SECTION_ID = 30000L
+const val NEW_YEAR_SECTION_ID = 32020L
+
+/**
+ * Keyed by section id; while the map is empty, no section gets an icon here.
+ */
+private val sectionIconsMap = mapOf<Long, Int>()
 
 /**
  * Rubric browser for the catalog tab. selectedPath holds the rubric ids walked so far, joined by

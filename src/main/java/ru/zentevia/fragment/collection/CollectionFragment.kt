@@ -17,7 +17,7 @@ import ru.zentevia.fragment.main.NamedFragmentCallback
 import ru.zentevia.fragment.topic.floatingfooter.ObjectFloatingFooterHandler
 import ru.zentevia.repository.topicfooter.CollectionFooterRepository
 import ru.zentevia.server.entities.EntityNew
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.cart.CartHandler
 import ru.zentevia.utils.ext.put

@@ -21,11 +21,11 @@ import ru.zentevia.pictures.PicassoHttps
 import ru.zentevia.server.HtmlImagesRequest
 import ru.zentevia.server.SmilesGifUrlMapper
 import ru.zentevia.server.entities.comment.EntityCommentItem
-import ru.zentevia.ui.view.TouchableTextView
+import ru.zentevia.presentation.view.TouchableTextView
 import ru.zentevia.utils.CircleTransform
 import ru.zentevia.utils.ext.displayWidth
 import ru.zentevia.utils.ext.dpToPx
-import ru.zentevia.utils.span.LinksSpan
+import ru.zentevia.core.utils.span.LinksSpan
 import ru.zentevia.utils.span.SmileSpan
 
 class CommentItemBuilder(private val isCollection: Boolean, private val owner: Activity) {

@@ -20,7 +20,7 @@ import ru.zentevia.server.entities.EntityNew;
 import ru.zentevia.server.entities.comment.EntityAppendComment;
 import ru.zentevia.server.entities.comment.EntityCommentData;
 import ru.zentevia.server.entities.comment.EntityCommentItem;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.cart.CartHandler;
 
 import server.ResponseType;

@@ -16,7 +16,7 @@ import errorsender.AppLog;
 
 import ru.zentevia.R;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
-import ru.zentevia.utils.NavigationEvent;
+import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 /**

@@ -29,7 +29,7 @@ import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.persisted.BetaProdAccount
 import ru.zentevia.persisted.Debug
 import ru.zentevia.persisted.Settings
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.NetworkUtils
 import ru.zentevia.utils.StringUtils
 import ru.zentevia.utils.TimeUtils

@@ -22,8 +22,8 @@ import ru.zentevia.rules.Rules
 import ru.zentevia.server.entities.disclaimers.EntityDisclaimerData
 import ru.zentevia.ui.view.NoConnectionHolder
 import ru.zentevia.utils.ext.openLinkInBrowser
-import ru.zentevia.utils.links.CustomMovementMethod
-import ru.zentevia.utils.span.LinksSpan
+import ru.zentevia.core.utils.links.CustomMovementMethod
+import ru.zentevia.core.utils.span.LinksSpan
 
 class DisclaimerDialogFragment : DialogFragment() {
 

@@ -21,8 +21,8 @@ import ru.zentevia.server.entities.disclaimers.EntityDisclaimer;
 import ru.zentevia.server.entities.disclaimers.EntityDisclaimerData;
 import ru.zentevia.ui.view.NoConnectionHolder;
 import ru.zentevia.utils.ext.ContextExtKt;
-import ru.zentevia.utils.links.CustomMovementMethod;
-import ru.zentevia.utils.span.LinksSpan;
+import ru.zentevia.core.utils.links.CustomMovementMethod;
+import ru.zentevia.core.utils.span.LinksSpan;
 
 /**
  * Loads one disclaimer text, chosen by the DISCLAIMER_TYPE argument, and shows it with clickable

@@ -32,7 +32,7 @@ import ru.zentevia.server.entities.EntityNew;
 import ru.zentevia.ui.view.tabs.SlidingTabLayout;
 import ru.zentevia.ui.view.tabs.TabAdapter;
 import ru.zentevia.utils.EcosystemUtils;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 import ru.zentevia.utils.cart.CartHandler;
 import ru.zentevia.utils.nullsafety.NullSafety;

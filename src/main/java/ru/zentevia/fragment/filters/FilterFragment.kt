@@ -35,14 +35,14 @@ import ru.zentevia.persisted.User
 import ru.zentevia.repository.color.ColorRepository
 import ru.zentevia.server.lmService
 import ru.zentevia.server.entities.autocomplete.cities.EntityAutoCompleteCity
-import ru.zentevia.server.entities.filter.MaterialData
+import ru.zentevia.core.networking.entities.filter.MaterialData
 import ru.zentevia.server.entities.items.EntityItemSection
 import ru.zentevia.server.entities.profile.MasterType
 import ru.zentevia.ui.view.seekbar.widgets.RangeSeekbar
 import ru.zentevia.utils.StringUtils
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.consume
-import ru.zentevia.utils.searchfilter.WorkType
+import ru.zentevia.core.utils.searchFilter.WorkType
 import server.ResponseType
 
 class FilterFragment : Fragment(), NamedFragmentCallback {

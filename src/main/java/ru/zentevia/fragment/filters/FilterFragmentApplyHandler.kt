@@ -10,8 +10,8 @@ import ru.zentevia.fragment.filters.entities.Filter
 import ru.zentevia.fragment.filters.entities.PaymentType
 import ru.zentevia.fragment.works.model.SectionFilterVariant
 import ru.zentevia.persisted.User
-import ru.zentevia.utils.RxBus
-import ru.zentevia.utils.searchfilter.WorkType
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.core.utils.searchFilter.WorkType
 
 /**
  * Copies the visible panel states into fragment.filterData.filterParams, publishes them with this

@@ -10,7 +10,7 @@ import ru.zentevia.fragment.filters.entities.ApplyFilterAutobusData
 import ru.zentevia.fragment.filters.entities.Filter
 import ru.zentevia.fragment.mastershop.MasterShopFragment
 import ru.zentevia.fragment.shop.OwnShopFragment
-import ru.zentevia.server.entities.filter.MaterialData
+import ru.zentevia.core.networking.entities.filter.MaterialData
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.ext.put
 

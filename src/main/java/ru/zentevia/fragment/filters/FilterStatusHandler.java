@@ -13,7 +13,7 @@ import java.util.Arrays;
 import ru.zentevia.R;
 import ru.zentevia.fragment.works.WorksFragment;
 import ru.zentevia.utils.ext.ContextExtKt;
-import ru.zentevia.utils.searchfilter.WorkType;
+import ru.zentevia.core.utils.searchFilter.WorkType;
 
 /**
  * Status spinner whose selected position is reported directly as the work type.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import ru.zentevia.server.DelayedRequest;
-import ru.zentevia.server.entities.filter.MaterialData;
+import ru.zentevia.core.networking.entities.filter.MaterialData;
 import ru.zentevia.server.entities.filter.MaterialRequestData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
 import ru.zentevia.ui.view.autocomplete.AutocompleteAdapter;

@@ -1,7 +1,7 @@
 package ru.zentevia.fragment.filters
 
 import ru.zentevia.fragment.filters.utlis.SelectMaterialMethodsCallback
-import ru.zentevia.server.entities.filter.MaterialData
+import ru.zentevia.core.networking.entities.filter.MaterialData
 
 internal class MaterialFilterCallback(private val parent: MaterialFilterClickListener) : SelectMaterialMethodsCallback {
     override fun applyMaterial(selectedMaterial: List<MaterialData>) {

@@ -15,7 +15,7 @@ import ru.zentevia.R;
 import ru.zentevia.fragment.filters.entities.ApplyRubricAutobusData;
 import ru.zentevia.fragment.filters.entities.RubricParams;
 import ru.zentevia.server.entities.items.EntityItemSection;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 /**
  * Shows rubric sections below a breadcrumb trail. A tap publishes the chosen rubric on RxBus

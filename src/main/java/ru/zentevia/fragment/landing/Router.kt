@@ -11,7 +11,7 @@ import ru.zentevia.fragment.authorization.AuthRegFragment
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.workpage.WorkPageFragment
 import ru.zentevia.fragment.workpage.model.IndexingInfo
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.WorkPageUtils
 import ru.zentevia.utils.ext.put
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import ru.zentevia.R;
 import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
-import ru.zentevia.ui.AdvancedWebView;
+import ru.zentevia.presentation.view.AdvancedWebView;
 import ru.zentevia.utils.ext.ActivityExtKt;
 import ru.zentevia.utils.ext.ContextExtKt;
 

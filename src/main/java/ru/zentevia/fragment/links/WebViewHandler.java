@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AlertDialog;
 
 import ru.zentevia.R;
-import ru.zentevia.ui.AdvancedWebView;
+import ru.zentevia.presentation.view.AdvancedWebView;
 
 /**
  * Sets up the web view found in rootView, loads the link, and forwards progress and title events

@@ -10,14 +10,14 @@ import ru.zentevia.fragment.collage.CollageFragment
 import ru.zentevia.fragment.contacts.ContactsFragment
 import ru.zentevia.fragment.favorites.FavoriteFragment
 import ru.zentevia.nav.BottomNavHandler
-import ru.zentevia.nav.bottomnavygation.item.CartItemNav
-import ru.zentevia.nav.bottomnavygation.item.FavoritesItemNav
-import ru.zentevia.nav.bottomnavygation.item.HomeItemNav
-import ru.zentevia.nav.bottomnavygation.item.ItemNav
-import ru.zentevia.nav.bottomnavygation.item.MessageItemNav
-import ru.zentevia.nav.bottomnavygation.item.OnlineSaleItemNav
-import ru.zentevia.nav.bottomnavygation.item.ProfileItemNav
-import ru.zentevia.nav.bottomnavygation.item.SearchItemNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.CartItemNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.FavoritesItemNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.HomeItemNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.ItemNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.MessageItemNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.OnlineSaleItemNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.ProfileItemNav
+import ru.zentevia.core.bottomNav.bottomNavigation.item.SearchItemNav
 import ru.zentevia.persisted.User
 import ru.zentevia.utils.TimeUtils
 

@@ -22,8 +22,8 @@ import ru.zentevia.server.entities.profile.own.EntityOwnProfileData
 import ru.zentevia.server.errors.ServerResponseErrors
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.CrashlyticsUtils
-import ru.zentevia.utils.NavigationEvent
-import ru.zentevia.utils.RxBus
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.common.rxBus.RxBus
 
 import server.PrepareCall
 import server.ResponseType

@@ -4,7 +4,7 @@ import ru.zentevia.fragment.authorization.AuthRegFragment
 import ru.zentevia.fragment.collage.SHOW_QUEST_BANNER
 import ru.zentevia.fragment.contacts.ContactsFragment
 import ru.zentevia.fragment.favorites.FavoriteFragment
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 
 class LoginLogoutListener(val activity: MainActivity): LoginLogoutHandler.Listener {
     override fun onLoggedIn(

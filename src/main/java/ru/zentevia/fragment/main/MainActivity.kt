@@ -35,7 +35,7 @@ import java.util.Locale
 
 import ru.zentevia.App
 import ru.zentevia.R
-import ru.zentevia.activities.LoyaltyActivities
+import ru.zentevia.presentation.dialogs.loyalty.LoyaltyActivities
 import ru.zentevia.dao.WorkIdsDatabase
 import ru.zentevia.drawer.AccountTypes
 import ru.zentevia.drawer.DrawerHandler
@@ -66,18 +66,18 @@ import ru.zentevia.server.entities.profile.EntityProfileData
 import ru.zentevia.server.entities.settings.ServerSettings
 import ru.zentevia.server.errors.ErrorDialog
 import ru.zentevia.server.lmService
-import ru.zentevia.ui.AdvancedWebView
+import ru.zentevia.presentation.view.AdvancedWebView
 import ru.zentevia.ui.OnBackPressedListener
 import ru.zentevia.ui.animations.AnchoredContentView
 import ru.zentevia.ui.animations.BubbleDialogFragment
 import ru.zentevia.ui.animations.BubbleProperties
 import ru.zentevia.ui.animations.BubbleWithContentView
 import ru.zentevia.ui.view.loyalty.LoyaltySaleView
-import ru.zentevia.utils.CommonEvent
+import ru.zentevia.core.utils.CommonEvent
 import ru.zentevia.utils.CrashlyticsUtils
-import ru.zentevia.utils.NavigationEvent
-import ru.zentevia.utils.NavigationType
-import ru.zentevia.utils.RxBus
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationType
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.TimeUtils
 import ru.zentevia.utils.atLeastResumed

@@ -1,7 +1,7 @@
 package ru.zentevia.fragment.main
 
 import androidx.fragment.app.Fragment
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 
 /**
  * Wraps a forced open through NavigationEvent for callers that need a Runnable.

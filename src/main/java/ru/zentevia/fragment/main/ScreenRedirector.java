@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.main;
 
+import ru.zentevia.presentation.fragment.main.MastersSearchRedirectBundle;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -12,7 +13,7 @@ import ru.zentevia.fragment.profile.ProfileFragment;
 import ru.zentevia.fragment.settings.LanguageHandler;
 import ru.zentevia.fragment.shoprules.ShopRulesFragment;
 import ru.zentevia.fragment.trades.sales.page.SaleFragment;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 /**
  * Opens the screen named in launch arguments. Each case that reads

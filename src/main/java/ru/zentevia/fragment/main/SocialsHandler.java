@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import ru.zentevia.R;
 import ru.zentevia.fragment.settings.OkShareHandler;
 import ru.zentevia.fragment.social.OkHandler;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.ok.android.sdk.Odnoklassniki;

@@ -45,7 +45,7 @@ import ru.zentevia.server.entities.profile.EntityProfile
 import ru.zentevia.server.entities.shop.get.EntityMasterItemsData
 import ru.zentevia.server.entities.shop.get.master.EntityRootSectionsData
 import ru.zentevia.ui.view.NoConnectionHolder
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.cart.CartHandler
 import ru.zentevia.utils.ext.put

@@ -16,7 +16,7 @@ import ru.zentevia.R;
 import ru.zentevia.configuration.presentation.PresentationConfiguration;
 import ru.zentevia.configuration.presentation.PresentationFactory;
 import ru.zentevia.persisted.User;
-import ru.zentevia.ui.view.indicator.CirclePageIndicator;
+import ru.zentevia.presentation.view.indicator.CirclePageIndicator;
 
 /**
  * Full-screen, transparent dialog paging through the configured images with titles. Destroying it

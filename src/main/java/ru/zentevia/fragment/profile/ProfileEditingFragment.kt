@@ -21,7 +21,7 @@ import ru.zentevia.fragment.profile.viewmodel.LocationFieldType
 import ru.zentevia.fragment.profile.viewmodel.ProfileEditingState
 import ru.zentevia.fragment.profile.viewmodel.ProfileEditingViewModel
 import ru.zentevia.fragment.profile.viewmodel.PropertiesState
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 
 /**
  * Profile editing screen. It asks for a profile reload on destroy only if at least one save

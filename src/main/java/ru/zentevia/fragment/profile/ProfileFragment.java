@@ -54,7 +54,7 @@ import ru.zentevia.ui.view.tooltip.LinkTouchMovementMethod;
 import ru.zentevia.ui.view.tooltip.Tooltip;
 import ru.zentevia.ui.view.tooltip.TouchableSpan;
 import ru.zentevia.utils.ColorUtils;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 import ru.zentevia.utils.StringUtils;
 import ru.zentevia.utils.cart.CartHandler;

@@ -21,7 +21,7 @@ import ru.zentevia.server.entities.profile.EntityProfileAvatarUrlData;
 import ru.zentevia.server.entities.profile.EntityProfileUploadAvatarRequestUrl;
 import ru.zentevia.server.listeners.OnContentServerApiResponseListener;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.utils.base64.Base64Encoder;
+import ru.zentevia.core.utils.base64.Base64Encoder;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 import server.PrepareCall;

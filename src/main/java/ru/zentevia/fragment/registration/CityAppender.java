@@ -11,7 +11,7 @@ import java.util.List;
 
 import ru.zentevia.R;
 import ru.zentevia.server.entities.autocomplete.cities.EntityAutoCompleteCity;
-import ru.zentevia.utils.CommonUtils;
+import ru.zentevia.core.utils.CommonUtils;
 
 /**
  * Ties the city autocomplete field to the server lookup and tells the listener whether the field

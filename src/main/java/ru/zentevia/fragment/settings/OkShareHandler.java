@@ -8,7 +8,7 @@ import ru.zentevia.R;
 import ru.zentevia.fragment.main.SocialsHandler;
 import ru.zentevia.fragment.settings.model.EntityOkAttachment;
 import ru.zentevia.fragment.settings.model.EntityOkMedia;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 import ru.ok.android.sdk.Odnoklassniki;
 

@@ -15,7 +15,7 @@ import ru.zentevia.persisted.User
 import ru.zentevia.server.BooleanDataResponse
 import ru.zentevia.server.entities.authorize.passrecover.EntityRecoverPassData
 import ru.zentevia.server.lmService
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.utils.ext.hideKeyBoard
 import ru.zentevia.utils.ext.put

@@ -23,7 +23,7 @@ import ru.zentevia.server.entities.workforedit.EntityWorkForEditSection
 import ru.zentevia.ui.view.tabs.SlidingTabLayout
 import ru.zentevia.ui.view.tabs.TabAdapter
 import ru.zentevia.utils.LmNamedFragment
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.atLeastResumed
 import ru.zentevia.utils.createCart

@@ -6,8 +6,8 @@ import ru.zentevia.fragment.clubcard.ClubCardFragment
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.persisted.User
 import ru.zentevia.utils.Navigation
-import ru.zentevia.utils.NavigationEvent
-import ru.zentevia.utils.RxBus
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.atLeastResumed
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.openLinkInBrowser

@@ -30,8 +30,8 @@ import ru.zentevia.server.entities.shop.rules.EntityShopRulesData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
 import ru.zentevia.utils.cart.CartHandler;
 import ru.zentevia.utils.ext.ContextExtKt;
-import ru.zentevia.utils.links.CustomMovementMethod;
-import ru.zentevia.utils.span.LinksSpan;
+import ru.zentevia.core.utils.links.CustomMovementMethod;
+import ru.zentevia.core.utils.span.LinksSpan;
 
 import server.PrepareCall;
 import server.ResponseType;

@@ -17,7 +17,7 @@ import ru.zentevia.R;
 import ru.zentevia.fragment.main.SocialsHandler;
 import ru.zentevia.social.ok.EntityOkCurrentUserData;
 import ru.zentevia.social.ok.EntityOkUserByIdData;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 import ru.ok.android.sdk.Odnoklassniki;
 import ru.ok.android.sdk.OkListener;

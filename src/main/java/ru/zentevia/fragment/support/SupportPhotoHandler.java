@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import errorsender.AppLog;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.base64.Base64Encoder;
+import ru.zentevia.core.utils.base64.Base64Encoder;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 /**

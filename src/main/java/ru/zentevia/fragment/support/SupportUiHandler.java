@@ -24,7 +24,7 @@ import ru.zentevia.seo.analytics.AnalyticsActions;
 import ru.zentevia.server.entities.support.EntitySupportTopic;
 import ru.zentevia.ui.view.emptyview.EmptyImageView;
 import ru.zentevia.utils.EcosystemUtils;
-import ru.zentevia.utils.LoadImageFromDisk;
+import ru.zentevia.core.utils.LoadImageFromDisk;
 import ru.zentevia.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;

@@ -41,7 +41,7 @@ import ru.zentevia.server.entities.EntityNew;
 import ru.zentevia.server.entities.circles.append.EntityAppendFollowerData;
 import ru.zentevia.server.entities.topic.EntityTopicData;
 import ru.zentevia.server.entities.topic.EntityTopicInfo;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 import ru.zentevia.utils.cart.CartHandler;
 import ru.zentevia.utils.dialog.DialogUtils;

@@ -8,7 +8,7 @@ import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.newmain.action.convertToString
 import ru.zentevia.fragment.shop.OwnShopFragment
 import ru.zentevia.fragment.uplist.view.PaymentStatusDialogView
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.put
 

@@ -16,8 +16,13 @@ import ru.zentevia.fragment.uplist.parser.UplistTemplateParserFactory
 import ru.zentevia.fragment.uplist.view.PaymentStatusDialogView
 import ru.zentevia.fragment.uplist.view.UplistFragmentView
 import ru.zentevia.persisted.User
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.ext.put
+
+/**
+ * Visible only within this file. The key string equals the constant's own name.
+ */
+private var WORK_SAVE_KEY = "WORK_SAVE_KEY"
 
 class UplistFragment : Fragment(), NamedFragmentCallback {
 

@@ -11,7 +11,7 @@ import ru.zentevia.fragment.faq.FaqPageFragment
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.newmain.action.convertToInt
 import ru.zentevia.server.entities.clubcard.paylink.EntityPayLinkData
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 
 /**
  * Router of UplistFragment.kt

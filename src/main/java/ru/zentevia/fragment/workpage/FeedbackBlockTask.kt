@@ -3,7 +3,7 @@ package ru.zentevia.fragment.workpage
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import ru.zentevia.ui.view.ReviewItemView
+import ru.zentevia.presentation.view.ReviewItemView
 
 class FeedbackBlockTask(
     val fragment: WorkPageFragment,

@@ -35,7 +35,7 @@ import ru.zentevia.fragment.works.WorksFragment;
 import ru.zentevia.fragment.works.model.SliderClosedData;
 import ru.zentevia.persisted.User;
 import ru.zentevia.ui.view.NoConnectionHolder;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 import ru.zentevia.utils.WorkPageUtils;
 

@@ -25,9 +25,9 @@ import ru.zentevia.seo.analytics.AnalyticsActions
 import ru.zentevia.server.entities.item.favorite.EntityAppendFavoriteData
 import ru.zentevia.server.entities.item.favorite.EntityRemoveFavoriteData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.ui.AdvancedWebView
-import ru.zentevia.utils.NavigationEvent
-import ru.zentevia.utils.RxBus
+import ru.zentevia.presentation.view.AdvancedWebView
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.toastShort
 import ru.zentevia.view.LmProgressView
 import server.ResponseType

@@ -21,7 +21,7 @@ import ru.zentevia.fragment.works.handler.SearchRequestController;
 import ru.zentevia.fragment.works.handler.SearchUiHandler;
 import ru.zentevia.fragment.works.model.SearchTabAutoSuggestData;
 import ru.zentevia.fragment.works.model.SearchTabInitData;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 
 /**

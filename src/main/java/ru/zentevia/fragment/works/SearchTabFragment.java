@@ -19,7 +19,7 @@ import ru.zentevia.dao.EntityDatabaseSuggestItems;
 import ru.zentevia.fragment.works.adapter.SearchWorksAdapter;
 import ru.zentevia.fragment.works.model.SearchTabAutoSuggestData;
 import ru.zentevia.fragment.works.model.SearchTabInitData;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 
 /**

@@ -40,7 +40,7 @@ import ru.zentevia.seo.analytics.AnalyticsActions
 import ru.zentevia.server.entities.items.EntityWorkInfo
 import ru.zentevia.server.entities.items.find.EntityFindItemsData
 import ru.zentevia.server.lmService
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.WorkPageUtils
 import ru.zentevia.utils.ext.consume

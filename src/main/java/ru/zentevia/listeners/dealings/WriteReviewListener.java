@@ -5,7 +5,7 @@ import android.view.View;
 
 import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.trades.addreview.view.AddReviewFragment;
-import ru.zentevia.utils.NavigationEvent;
+import ru.zentevia.core.utils.NavigationEvent;
 
 public class WriteReviewListener implements View.OnClickListener {
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import ru.zentevia.R
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 /**
  * Badge drawn over a bottom-bar item. In counter mode it is an 18dp TextView showing a number;

@@ -100,7 +100,7 @@ public class CustomSupportAppNavigator extends AppNavigator {
 					.l(fragmentFactory);
 
 			DialogFragment dialogFragment = (DialogFragment) fragment;
-			dialogFragment.c0(this.activity.getSupportFragmentManager(), dialog.tag);
+			dialogFragment.show(this.activity.getSupportFragmentManager(), dialog.tag);
 
 		} else {
 			if (command instanceof OpenDialogForResult) {
@@ -134,7 +134,7 @@ public class CustomSupportAppNavigator extends AppNavigator {
 		FragmentManager fragmentManager = this.c;
 
 		List fragments = fragmentManager.getFragments();
-		Object last = CollectionsKt.F(fragments);
+		Object last = CollectionsKt.last(fragments);
 
 		DialogFragment dialogFragment = null;
 		// Only a DialogFragment counts as an open dialog. Anything else, including null, falls
@@ -146,7 +146,7 @@ public class CustomSupportAppNavigator extends AppNavigator {
 		}
 
 		if (dialogFragment != null) {
-			dialogFragment.V();
+			dialogFragment.dismiss();
 
 		} else {
 			ArrayList screens = this.e;

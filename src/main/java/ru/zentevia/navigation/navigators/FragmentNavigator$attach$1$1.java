@@ -2,15 +2,10 @@ package ru.zentevia.navigation.navigators;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.github.terrakok.cicerone.CommandBuffer;
-
-import java.util.ArrayList;
-
 import ru.zentevia.navigation.navigators.decorators.AppNavigatorDecorator;
 
-import unnamed.HasLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleCallbacks;
-import unnamed.NavigationCommand;
 
 /**
  * Слушатель жизненного цикла активности: подключает навигатор при старте и отключает при остановке
@@ -29,21 +24,21 @@ public final class FragmentNavigator$attach$1$1 implements LifecycleCallbacks {
 	}
 
 	@Override
-	public final void onCreate(HasLifecycle owner) {
+	public final void onCreate(LifecycleOwner owner) {
 	}
 
 	@Override
-	public final void onResume(HasLifecycle owner) {
+	public final void onResume(LifecycleOwner owner) {
 		owner.getClass();
 	}
 
 	@Override
-	public final void onPause(HasLifecycle owner) {
+	public final void onPause(LifecycleOwner owner) {
 		owner.getClass();
 	}
 
 	@Override
-	public final void onDestroy(HasLifecycle owner) {
+	public final void onDestroy(LifecycleOwner owner) {
 	}
 
 	/**
@@ -51,7 +46,7 @@ public final class FragmentNavigator$attach$1$1 implements LifecycleCallbacks {
 	 * none was attached are then replayed.
 	 */
 	@Override
-	public final void onStart(HasLifecycle owner) {
+	public final void onStart(LifecycleOwner owner) {
 		owner.getClass();
 
 		FragmentNavigator navigator = this.navigator;
@@ -64,27 +59,14 @@ public final class FragmentNavigator$attach$1$1 implements LifecycleCallbacks {
 
 		AppNavigatorDecorator decorator = new AppNavigatorDecorator(appNavigator);
 
-		CommandBuffer commandBuffer =
-			(CommandBuffer) navigator.commandBufferRef;
-		// Attach first, then replay. Queued batches reach the decorator in their original order.
-		commandBuffer.a = decorator;
-
-		ArrayList pending = commandBuffer.b;
-		for (NavigationCommand[] commands :
-			(ArrayList<NavigationCommand[]>) pending) {
-
-			decorator.applyCommands(commands);
-		}
-
-		// Cleared after the loop so each queued batch is applied once.
-		pending.clear();
+		// Attach first, then replay: the holder hands queued batches to the decorator in their
+		// original order, each once.
+		navigator.commandBufferRef.setNavigator(decorator);
 	}
 
 	@Override
-	public final void onStop(HasLifecycle owner) {
-		CommandBuffer commandBuffer =
-			(CommandBuffer) navigator.commandBufferRef;
+	public final void onStop(LifecycleOwner owner) {
 		// Dropped on stop so the buffer no longer references the stopped activity's navigator.
-		commandBuffer.a = null;
+		navigator.commandBufferRef.removeNavigator();
 	}
 }

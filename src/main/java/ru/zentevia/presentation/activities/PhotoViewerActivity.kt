@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.utils.PermissionAwareRunner
 import ru.zentevia.presentation.fragment.photoviewer.PhotoViewerAdapter
-import unnamed.PhotoViewerAdapterListener
+import unnamed.PhotoViewerCallback
 
 /**
  * Full-screen horizontal pager over the picture URLs passed in the intent; on back it publishes
@@ -76,7 +76,7 @@ class PhotoViewerActivity : AppCompatActivity() {
         recyclerView.adapter = PhotoViewerAdapter(
             layoutInflater,
             photos,
-            object : PhotoViewerAdapterListener {}
+            object : PhotoViewerCallback {}
         )
         recyclerView.layoutManager = manager
         // Snapping settles each swipe on one whole page, so the first visible item is the page on

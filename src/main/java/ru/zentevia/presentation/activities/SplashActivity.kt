@@ -137,9 +137,9 @@ class SplashActivity : AppCompatActivity() {
                     // The user prefs are cleared before setSessionId below, so the new session id
                     // is not wiped with them.
                     userPersisted.manager.preferences.edit().clear().apply()
-                    AutoSuggestItemsDatabase.database.deleteAllFromTable(EntityDatabaseSuggestItems::class.java)
-                    AutoSuggestMasterDatabase.database.deleteAllFromTable(EntityDatabaseSuggestMaster::class.java)
-                    SavedMessagesDatabase.database.deleteAllFromTable(EntityDatabaseMessages::class.java)
+                    AutoSuggestItemsDatabase.drop()
+                    AutoSuggestMasterDatabase.drop()
+                    SavedMessagesDatabase.drop()
 
                     CrashlyticsUtils.clearUserInfo()
 
@@ -160,9 +160,9 @@ class SplashActivity : AppCompatActivity() {
                     val userPersisted = UserPersisted.persisted
                     userPersisted.checkInitialized()
                     userPersisted.manager.preferences.edit().clear().apply()
-                    AutoSuggestItemsDatabase.database.deleteAllFromTable(EntityDatabaseSuggestItems::class.java)
-                    AutoSuggestMasterDatabase.database.deleteAllFromTable(EntityDatabaseSuggestMaster::class.java)
-                    SavedMessagesDatabase.database.deleteAllFromTable(EntityDatabaseMessages::class.java)
+                    AutoSuggestItemsDatabase.drop()
+                    AutoSuggestMasterDatabase.drop()
+                    SavedMessagesDatabase.drop()
 
                     CrashlyticsUtils.clearUserInfo()
 

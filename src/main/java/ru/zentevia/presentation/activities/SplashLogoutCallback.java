@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.activities;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -25,13 +25,11 @@ public final class SplashLogoutCallback implements ValueFunction {
 		SplashActivity activity = this.activity;
 
 		// The trailing 3 = 1 + 2 leaves the two null arguments at their defaults.
-		kotlinx.coroutines.a.v(
-			f.a(activity),
-			null,
-			null,
-			new SplashActivity$logoutRequest$1$1(activity, token, null),
-			3
-		);
+		kotlinx.coroutines.BuildersKt.launch(
+			LifecycleOwnerKt.getLifecycleScope(activity),
+			kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+			kotlinx.coroutines.CoroutineStart.DEFAULT,
+			new SplashActivity$logoutRequest$1$1(activity, token, null));
 
 		return Unit.INSTANCE;
 	}

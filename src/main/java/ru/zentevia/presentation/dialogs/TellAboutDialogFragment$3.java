@@ -12,6 +12,6 @@ class TellAboutDialogFragment$3 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Cancel sends no request.
-		fragment.W(false, false);
+		fragment.dismiss();
 	}
 }

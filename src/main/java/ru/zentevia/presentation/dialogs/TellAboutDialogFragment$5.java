@@ -47,7 +47,7 @@ class TellAboutDialogFragment$5
 			listener.onShipmentAppended(entityShipment);
 		}
 
-		fragment.W(false, false);
+		fragment.dismiss();
 
 	}
 

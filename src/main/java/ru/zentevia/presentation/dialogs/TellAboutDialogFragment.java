@@ -56,7 +56,7 @@ public class TellAboutDialogFragment extends DialogFragment implements View.OnFo
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The soft keyboard is set to be visible when the dialog window opens.
-        l.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         View dialogLayout = inflater.inflate(2131558688, container);
 
         // If inflation returns null, the views stay unset and the listener setup below fails with
@@ -92,12 +92,12 @@ public class TellAboutDialogFragment extends DialogFragment implements View.OnFo
         super.onStart();
         // Transparent background, full width, content height and centred position. These are
         // applied only when the dialog exists.
-        if (l != null) {
-            StringAndLayoutUtils.setWindowBackgroundColor(Color.TRANSPARENT, l.getWindow());
-            l.getWindow().setLayout(
+        if (getDialog() != null) {
+            StringAndLayoutUtils.setWindowBackgroundColor(Color.TRANSPARENT, getDialog().getWindow());
+            getDialog().getWindow().setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            l.getWindow().setGravity(Gravity.CENTER);
+            getDialog().getWindow().setGravity(Gravity.CENTER);
         }
     }
 

@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.view
 
-interface ExpandableTextListener {
+fun interface ExpandableTextListener {
     /**
      * Receives the expanded state passed along with each text click.
      */

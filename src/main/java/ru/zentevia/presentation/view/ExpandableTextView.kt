@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import ru.zentevia.R
-import unnamed.ExpandableTextListener
 
 class ExpandableTextView : LinearLayout {
 
@@ -74,7 +73,7 @@ class ExpandableTextView : LinearLayout {
         buttonTextView.setOnClickListener { textView.toggle(true) }
         textView.setExpandListener { expanded ->
             buttonTextView.visibility = View.VISIBLE
-            expandableTextListener?.onExpandChanged(expanded)
+            expandableTextListener?.onExpandableTextClicked(expanded)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import ru.zentevia.R
 import ru.zentevia.common.view.LmProgressView
-import unnamed.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 import unnamed.applyConstraints
 import unnamed.dpToPx
 

@@ -29,7 +29,7 @@ class LoyaltySaleView @JvmOverloads constructor(
     private var descriptionView: TextView? = null
     private var subDescriptionView: TextView? = null
     private var discountPercentView: TextView? = null
-    private var countdownView: CountdownView? = null
+    lateinit var countdownView: CountdownView
 
     /**
      * Must be final before setupViews runs, because it selects the inflated layout.

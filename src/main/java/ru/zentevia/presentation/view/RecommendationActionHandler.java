@@ -21,14 +21,14 @@ import server.ResponseType;
 
 import unnamed.AppMetricaReporter;
 import unnamed.AppUiUtils;
-import unnamed.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 import unnamed.CoroutineScopeFactory;
 
 /**
  * One callback serving two actions, chosen by actionType. For 0, target is a WorksAdapter; for 1,
  * it is an IndexingInfo.
  */
-public final class RecommendationActionHandler implements BinaryCallback {
+public final class RecommendationActionHandler implements Function2 {
     public final int actionType;
     public final Object target;
     public final PersonalRecommendationView view;
@@ -59,7 +59,7 @@ public final class RecommendationActionHandler implements BinaryCallback {
                 long longValue = ((Long) obj).longValue();
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 ((WorksAdapter) this.target).updateBasketFlag(longValue, booleanValue);
-                kotlinx.coroutines.a.v(CoroutineScopeFactory.create(DefaultIoScheduler.INSTANCE), null, null, new PersonalRecommendationView$initAdapter$2$1$1(this.view, longValue, booleanValue, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeFactory.create(DefaultIoScheduler.INSTANCE), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PersonalRecommendationView$initAdapter$2$1$1(this.view, longValue, booleanValue, null));
                 // Only setting the flag is reported to analytics; clearing it is not.
                 if (booleanValue) {
                     PersonalRecommendationView personalRecommendationView = this.view;
@@ -85,9 +85,9 @@ public final class RecommendationActionHandler implements BinaryCallback {
                 // The view's context must be a MainActivity itself, or this cast throws
                 // ClassCastException.
                 AppUiUtils.showShortToastRes((MainActivity) context, R.string.commodity_successfully_added);
-                kotlinx.coroutines.a.v(CoroutineScopeFactory.create(DefaultIoScheduler.INSTANCE), null, null, new PersonalRecommendationView$initAdapter$3$2$1(this.view, (IndexingInfo) this.target, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeFactory.create(DefaultIoScheduler.INSTANCE), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PersonalRecommendationView$initAdapter$3$2$1(this.view, (IndexingInfo) this.target, null));
                 // Other subscribers learn of the added item through this id and key.
-                RxBus.publish(((IndexingInfo) this.target).getItemId(), "PR_ADD_ITEM_TO_CART");
+                RxBus.publish("PR_ADD_ITEM_TO_CART", ((IndexingInfo) this.target).getItemId());
                 PersonalRecommendationView personalRecommendationView3 = this.view;
                 AppMetricaEvent appMetricaEvent2 = new AppMetricaEvent();
                 appMetricaEvent2.setEvent(AppmetricaEventType.ADD_ITEM_TO_CARD_FROM_RECOMMENDATION_BLOCK.eventName);

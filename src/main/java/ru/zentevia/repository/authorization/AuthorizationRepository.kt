@@ -17,7 +17,7 @@ import ru.zentevia.push.FcmPushUtils
 import ru.zentevia.server.GoogleService
 import ru.zentevia.server.lmService
 import ru.zentevia.server.entities.authorize.EntityAuthDefaultData
-import ru.zentevia.utils.FabricUtils
+import ru.zentevia.core.utils.FabricUtils
 import ru.zentevia.utils.ext.appNeverUpdated
 import ru.zentevia.utils.ext.consume
 

@@ -14,7 +14,7 @@ import errorsender.AppLog;
 import java.net.UnknownHostException;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 import server.ServerApiException;

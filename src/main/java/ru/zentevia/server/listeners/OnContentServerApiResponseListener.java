@@ -18,7 +18,7 @@ import ru.zentevia.model.serverapi.RequestErrorBundle;
 import ru.zentevia.server.entities.EntityNoDefaultStub;
 import ru.zentevia.server.errors.ErrorDialog;
 import ru.zentevia.utils.LogUtils;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.ext.UtilsExtKt;
 
 import server.OnServerApiResponseInterface;

@@ -31,7 +31,7 @@ import ru.zentevia.server.errors.ServerResponseErrors
 import ru.zentevia.server.sendAppMetricaEvent
 import ru.zentevia.server.updateCounters
 import ru.zentevia.utils.LogUtils
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.emit
 import ru.zentevia.utils.ext.notNull

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.DialogFragment;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 public class MailRuAuthorizationDialog extends DialogFragment {
 	public static final String LOGIN_SUCCESS = "mail_ru_login_success";

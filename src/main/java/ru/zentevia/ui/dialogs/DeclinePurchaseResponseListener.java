@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import ru.zentevia.server.entities.purchase.decline.EntityDeclinePurchaseData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 import server.ResponseType;
 import server.ServerApiException;

@@ -34,7 +34,7 @@ import ru.zentevia.server.CallUtils;
 import ru.zentevia.server.entities.feedbacks.add.EntityAddFeedbackData;
 import ru.zentevia.server.entities.purchase.get.C2CFeedback;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.ext.ContextExtKt;
 
 import server.PrepareCall;

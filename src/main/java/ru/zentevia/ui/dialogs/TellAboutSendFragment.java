@@ -26,7 +26,7 @@ import ru.zentevia.R;
 import ru.zentevia.server.entities.purchase.append.EntityAppendShipment;
 import ru.zentevia.server.entities.purchase.append.EntityAppendShipmentData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.utils.CommonUtils;
+import ru.zentevia.core.utils.CommonUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 
 import server.ResponseType;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ru.zentevia.R;
 import ru.zentevia.utils.ext.ContextExtKt;
-import ru.zentevia.utils.links.CustomMovementMethod;
+import ru.zentevia.core.utils.links.CustomMovementMethod;
 
 /**
  * A card with a title and a message. Tapping the card switches the message between

@@ -14,6 +14,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.content.res.AppCompatResources
 
 import ru.zentevia.R
+import ru.zentevia.presentation.view.PicassoImageView
 
 class GiftsBannerView : RelativeLayout {
     private val iconView: PicassoImageView

@@ -16,8 +16,9 @@ import ru.zentevia.utils.ext.alignParentLeft
 import ru.zentevia.utils.ext.alignParentRight
 import ru.zentevia.utils.ext.alignParentTop
 import ru.zentevia.utils.ext.applyConstraintsTo
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.view.LmProgressView
+import ru.zentevia.presentation.view.PicassoImageView
 
 /**
  * Children are created in code, so they need non-zero ids for ConstraintSet to reference them. The

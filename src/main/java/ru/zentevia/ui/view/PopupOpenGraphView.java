@@ -11,7 +11,7 @@ import android.widget.TextView;
 import org.opengraph.OpenGraph;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.AnimationUtils;
+import ru.zentevia.core.utils.AnimationUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 
 /**

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.CommonUtils;
+import ru.zentevia.core.utils.CommonUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 public class AddPhotoManager {

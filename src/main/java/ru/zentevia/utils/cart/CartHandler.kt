@@ -7,7 +7,7 @@ import android.view.MenuItem
 import ru.zentevia.model.main.ResponseMetaData
 import ru.zentevia.persisted.User
 import ru.zentevia.server.entities.EntityNew
-import ru.zentevia.utils.CommonEvent
+import ru.zentevia.core.utils.CommonEvent
 import ru.zentevia.utils.FragmentComponent
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.ext.withCounterBadge

@@ -38,7 +38,7 @@ import ru.zentevia.persisted.Settings
 import ru.zentevia.ui.view.radioicon.RadioIconGroupLayout
 import ru.zentevia.ui.view.tooltip.Tooltip
 import ru.zentevia.utils.ext.displayWidth
-import ru.zentevia.utils.links.CustomMovementMethod
+import ru.zentevia.core.utils.links.CustomMovementMethod
 
 object DialogUtils {
     fun showProgressMessage(context: Context): ProgressDialog {

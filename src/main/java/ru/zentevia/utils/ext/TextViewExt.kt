@@ -8,9 +8,9 @@ import android.text.style.UnderlineSpan
 import android.util.TypedValue
 import android.widget.EditText
 import android.widget.TextView
-import ru.zentevia.utils.links.CustomMovementMethod
+import ru.zentevia.core.utils.links.CustomMovementMethod
 import ru.zentevia.utils.links.LinkUtils
-import ru.zentevia.utils.span.LinksSpan
+import ru.zentevia.core.utils.span.LinksSpan
 
 /**
  * Link taps open the URL through LinkUtils with this view's context. The custom movement method

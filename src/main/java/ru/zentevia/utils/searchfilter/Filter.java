@@ -1,5 +1,7 @@
 package ru.zentevia.utils.searchfilter;
 
+
+import ru.zentevia.core.utils.searchFilter.WorkType;
 /**
  * Search filter state. A price of 0 means no limit on that side.
  */

@@ -23,7 +23,7 @@ import ru.zentevia.server.entities.circles.get.EntityProfile
 import ru.zentevia.ui.view.NoConnectionHolder
 import ru.zentevia.ui.view.emptyview.EmptyView
 import ru.zentevia.ui.view.list.ListViewDecorator
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.isJournalAppInstalled
 import ru.zentevia.utils.ext.openJournalApp
 import ru.zentevia.utils.ext.openJournalInMarket

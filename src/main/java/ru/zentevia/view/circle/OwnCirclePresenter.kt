@@ -13,7 +13,7 @@ import ru.zentevia.fragment.circle.circles.CircleFragment
 import ru.zentevia.fragment.circle.subscribers.SubscriberFragment
 import ru.zentevia.persisted.User
 import ru.zentevia.ui.view.tabs.TabAdapter
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 
 class OwnCirclePresenter private constructor(
     val fragment: Fragment,

@@ -12,7 +12,7 @@ import ru.zentevia.server.LmServiceApi
 import ru.zentevia.server.entities.EntityNew
 import ru.zentevia.server.entities.EntityWarningData
 import ru.zentevia.server.entities.circles.get.EntityProfile
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.app

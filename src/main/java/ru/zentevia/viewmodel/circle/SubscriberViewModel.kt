@@ -17,7 +17,7 @@ import ru.zentevia.server.entities.EntityNew
 import ru.zentevia.server.entities.EntityWarningData
 import ru.zentevia.server.entities.followers.EntityFollowersData
 import ru.zentevia.server.entities.followers.EntityProfile
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.app
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.view.circle.SubscriberPresenter

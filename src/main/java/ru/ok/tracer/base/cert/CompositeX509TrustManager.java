@@ -82,7 +82,7 @@ final class CompositeX509TrustManager implements X509TrustManager {
         List<X509Certificate> result = new ArrayList<>();
         // Issuers are concatenated in manager order, and duplicates are kept.
         for (X509TrustManager tm : trustManagers) {
-            CollectionsKt.h(ArraysKt.O(tm.getAcceptedIssuers()), result);
+            CollectionsKt.addAll(result, ArraysKt.toList(tm.getAcceptedIssuers()));
         }
         return result.toArray(new X509Certificate[0]);
     }

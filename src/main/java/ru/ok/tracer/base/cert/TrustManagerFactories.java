@@ -32,7 +32,7 @@ public abstract class TrustManagerFactories {
         defaultTrustManagerFactory.init((KeyStore) null);
         TrustManager[] defaultTrustManagers = defaultTrustManagerFactory.getTrustManagers();
         // Throws ClassCastException if the selected manager is not an X509TrustManager.
-        X509TrustManager defaultTrustManager = (X509TrustManager) ArraysKt.v(defaultTrustManagers);
+        X509TrustManager defaultTrustManager = (X509TrustManager) ArraysKt.first(defaultTrustManagers);
 
         // Custom: certificate bundled as a raw resource
         Resources appResources = context.getApplicationContext().getResources();
@@ -55,7 +55,7 @@ public abstract class TrustManagerFactories {
         // This factory trusts only the bundled certificate.
         customTrustManagerFactory.init(certificates);
         TrustManager[] customTrustManagers = customTrustManagerFactory.getTrustManagers();
-        X509TrustManager customTrustManager = (X509TrustManager) ArraysKt.v(customTrustManagers);
+        X509TrustManager customTrustManager = (X509TrustManager) ArraysKt.first(customTrustManagers);
 
         // The default manager comes first, so it is tried before the custom one.
         return new CompositeX509TrustManager(new X509TrustManager[]{defaultTrustManager, customTrustManager});

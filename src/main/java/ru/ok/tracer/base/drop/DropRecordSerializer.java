@@ -22,7 +22,7 @@ public final class DropRecordSerializer {
      * yields an empty list.
      */
     public static ListBuilder fromJson(JSONArray jsonArray) throws JSONException {
-        ListBuilder list = CollectionsKt.s();
+        ListBuilder list = (ListBuilder) CollectionsKt.createListBuilder();
         int size = jsonArray.length();
         for (int i = 0; i < size; i++) {
             JSONObject record = jsonArray.getJSONObject(i);
@@ -32,7 +32,7 @@ public final class DropRecordSerializer {
                     record.getInt("count")
             ));
         }
-        return CollectionsKt.p(list);
+        return (ListBuilder) CollectionsKt.build(list);
     }
 
     /**

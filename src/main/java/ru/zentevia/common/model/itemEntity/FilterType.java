@@ -2,7 +2,7 @@ package ru.zentevia.common.model.itemEntity;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ValueList;
+import kotlin.enums.EnumEntries;
 
 public enum FilterType {
     RADIO_BUTTON,
@@ -12,9 +12,9 @@ public enum FilterType {
     /**
      * Built once from values() and shared. getEntries returns the same instance on every call.
      */
-    private static final ValueList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -80,7 +80,7 @@ public final class AddressPoint implements Serializable {
     // Falls back to "city, address" when no label was received
     public String getLabel() {
         String text = label;
-        if (StringsKt.a0(text).toString().length() == 0) {
+        if (StringsKt.trim(text).toString().length() == 0) {
             // Both parts are joined even when empty. cityName "Kazan" with address "" gives
             // "Kazan, ".
             text = cityName + ", " + address;
@@ -208,14 +208,14 @@ public final class AddressPoint implements Serializable {
     public Pair<Double, Double> coords() {
         List<Double> coords;
         try {
-            List<String> parts = StringsKt.J(gps, new String[] {","}, 6);
-            coords = new ArrayList<>(CollectionsKt.q(parts, 10));
+            List<String> parts = StringsKt.split(gps, new String[] {","}, false, 0);
+            coords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String coord : parts) {
                 // An empty part becomes 0.0 instead of making Double.parseDouble throw.
                 coords.add(coord.length() == 0 ? 0D : Double.parseDouble(coord));
             }
         } catch (Exception e) {
-            coords = CollectionsKt.H(new Double[] {0D, 0D});
+            coords = CollectionsKt.listOf(new Double[] {0D, 0D});
         }
         // Only the first two values are used, and any further parts are ignored.
         return coords.isEmpty() ? new Pair<>(0D, 0D) : new Pair<>(coords.get(0), coords.get(1));

@@ -2,7 +2,7 @@ package ru.zentevia.common.model.popup
 
 import java.io.Serializable
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * All fields have defaults, so Kotlin also generates a no-argument constructor.

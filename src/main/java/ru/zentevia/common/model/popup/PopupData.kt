@@ -4,7 +4,7 @@ import java.io.Serializable
 
 import ru.zentevia.common.model.AdvertisingProvider
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Only id lacks a default and must be supplied. Java serialization also writes button, shareBlock

@@ -2,7 +2,7 @@ package ru.zentevia.common.model.popup
 
 import java.io.Serializable
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Fields are non-null types and default to empty strings.

@@ -33,13 +33,18 @@ import ru.zentevia.domain.entity.storybookActions.TextDomainProperty;
 import ru.zentevia.domain.entity.storybookActions.VerticalStackDomainProperty;
 import ru.zentevia.domain.entity.storybookActions.ViewSDEntity;
 
-import unnamed.DomainProperty;
+import ru.zentevia.domain.entity.commonSD.DomainProperty;
 
 /**
  * Stateless static mappers that turn the server-driven UI response model into domain entities
  * field by field.
  */
 public final class ResponseModelMapper {
+    /** The instance form the repositories call: the same mapping as mapCommonResponse. */
+    public DomainSDEntity toCommonDomainEntity(CommonSDResponse response) {
+        return mapCommonResponse(response);
+    }
+
     /**
      * Toast, alert, popup and nav bar are optional and map to null when absent. The main view is
      * mapped with no check, so a response without one fails inside mapView.

@@ -19,7 +19,7 @@ import ru.zentevia.domain.entity.storybookActions.LineSimpleDomainProperty;
 import ru.zentevia.domain.entity.storybookActions.TextDomainProperty;
 import ru.zentevia.domain.entity.storybookActions.VerticalStackDomainProperty;
 
-import unnamed.DomainProperty;
+import ru.zentevia.domain.entity.commonSD.DomainProperty;
 import unnamed.ImmutableList2;
 import unnamed.PersistentListsKt;
 

@@ -1,6 +1,6 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Every field is a nullable String or nested object, so nothing is parsed or checked here and an

@@ -1,7 +1,7 @@
 package ru.zentevia.common.sdUI.responseModel
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Unlike the nested models' optional fields, data is declared non-null.

@@ -1,6 +1,6 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 data class ViewSD(
     @field:xr2("idData")

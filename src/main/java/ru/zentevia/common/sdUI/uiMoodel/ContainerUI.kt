@@ -1,6 +1,6 @@
 package ru.zentevia.common.sdUI.uiMoodel
 
-import unnamed.n01
+import kotlinx.collections.immutable.ImmutableList as n01
 
 data class ContainerUI(
     val idData: IdDataUI,

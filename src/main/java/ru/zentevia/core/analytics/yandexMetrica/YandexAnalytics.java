@@ -21,11 +21,26 @@ public final class YandexAnalytics {
     public static void reportTypedEvent(AppmetricaEventType event) {
 
         AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
-        appMetricaEvent.setEvent(event.eventName);
+        appMetricaEvent.setEvent(event.getId());
 
         // The event is reported only when the type supplies a non-null event name.
         if (appMetricaEvent.getEvent() != null) {
             AppMetrica.reportEvent(appMetricaEvent.getEvent(), appMetricaEvent.getParams());
         }
+    }
+
+    public void sendYandexMetric(AppmetricaEventType event) {
+        AppMetrica.reportEvent(event.getId());
+    }
+
+    /**
+     * jsonParams is the event's additionalJsonParams template, already filled in by the caller.
+     */
+    public void sendYandexMetric(String eventName, String jsonParams) {
+        AppMetrica.reportEvent(eventName, jsonParams);
+    }
+
+    public void sendBuffer() {
+        AppMetrica.sendEventsBuffer();
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.zentevia.MainActivity;
-import ru.zentevia.MainActivity$bottomNavHandler$2$1;
+import ru.zentevia.MainActivityBottomNavHolder;
 import ru.zentevia.common.fragmentCallback.BottomNavButton;
 import ru.zentevia.common.utils.TimeUtils;
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
@@ -157,81 +157,81 @@ public class BottomNav extends LinearLayout {
         // The listener must be a CallbackDispatcher2 that wraps a BottomNavHandler whose holder is
         // the MainActivity holder; any other listener throws ClassCastException here.
         BottomNavHandler handler = (BottomNavHandler) ((CallbackDispatcher2) tabSelectedListener).target;
-        BottomNavActivityHolder holder = handler.holder;
-        BottomNav bottomNav = handler.bottomNav;
+        BottomNavActivityHolder holder = handler.getCallback();
+        BottomNav bottomNav = handler.getBottomNav();
         // The screen is chosen from the handler's BottomNav at this position, not from the itemNav
         // argument.
         ItemNav selectedItem = bottomNav.getItems().get(position);
-        MainActivity activity = ((MainActivity$bottomNavHandler$2$1) holder).val$activity;
+        MainActivity activity = ((MainActivityBottomNavHolder) holder).activity;
         if (selectedItem instanceof HomeItemNav) {
-            activity.getViewModel().reportEvent(AppmetricaEventType.MAIN_TAB_BAR_CLICK);
+            activity.getViewModel().sendAnalytics(AppmetricaEventType.MAIN_TAB_BAR_CLICK);
             FragmentLauncher launcher = activity.fragmentLauncher;
             if (launcher != null) {
-                launcher.showFragment(new CollageFragment(), false);
+                launcher.replaceFragment(new CollageFragment(), false);
             }
             String tag = UserXEvent.TAP_HOME_NAVBAR.getTag();
         } else if (selectedItem instanceof SearchItemNav) {
             FragmentLauncher launcher = activity.fragmentLauncher;
             if (launcher != null) {
-                launcher.showFragment(new CatalogRubricsFragment(), false);
+                launcher.replaceFragment(new CatalogRubricsFragment(), false);
             }
             String tag = UserXEvent.TAP_CALALOG_NAVBAR.getTag();
         } else if (selectedItem instanceof OnlineSaleItemNav) {
             FragmentLauncher launcher = activity.fragmentLauncher;
             if (launcher != null) {
-                launcher.showFragment(new CatalogRubricsFragment(), false);
+                launcher.replaceFragment(new CatalogRubricsFragment(), false);
             }
             EcosystemActivitiesPersisted ecosystemActivities = activity.getViewModel().ecosystemActivitiesPersisted;
             long now = TimeUtils.getCurrentTime().longValue();
             // Saves the current time under this key before the catalogue icon is refreshed, so the
             // refresh can read it.
-            ecosystemActivities.preferences.putLong(now, "catalogue_animated_icon_last_show");
-            activity.updateCatalogueIcon();
+            ecosystemActivities.getPersisted().putLong(now, "catalogue_animated_icon_last_show");
+            handler.updateDynamicItems();
         } else if (selectedItem instanceof CartItemNav) {
-            activity.getViewModel().reportEvent(AppmetricaEventType.CART_TAB_BAR_CLICK);
+            activity.getViewModel().sendAnalytics(AppmetricaEventType.CART_TAB_BAR_CLICK);
             String tag = UserXEvent.TAP_CART_NAVBAR.getTag();
-            ((CommonCoordinatorImpl) activity.getViewModel().coordinator).openCart();
+            ((CommonCoordinatorImpl) activity.getViewModel().getCoordinator()).openCart();
         } else if (selectedItem instanceof MessageItemNav) {
             // The Messages click is reported even when the user is unauthorized; Favorites below
             // reports only for authorized users.
-            activity.getViewModel().reportEvent(AppmetricaEventType.MESSAGES_TAB_BAR_CLICK);
+            activity.getViewModel().sendAnalytics(AppmetricaEventType.MESSAGES_TAB_BAR_CLICK);
             // Unauthorized users get the auth variant screen instead of their contacts.
-            if (UserPersisted.getAccountType() == AccountTypes.UNAUTHORIZED.id) {
+            if (UserPersisted.getAccountType() == AccountTypes.UNAUTHORIZED.value) {
                 FragmentLauncher launcher = activity.fragmentLauncher;
                 if (launcher != null) {
-                    launcher.showFragment(SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.DEFAULT_MODE), false);
+                    launcher.replaceFragment(SelectAuthVariantFragment.Companion.newInstance(), false);
                 }
             } else {
                 String tag = UserXEvent.TAP_MESSAGE_NAVBAR.getTag();
                 FragmentLauncher launcher = activity.fragmentLauncher;
                 if (launcher != null) {
-                    launcher.showFragment(ContactsFragment.Companion.newInstance(), false);
+                    launcher.replaceFragment(ContactsFragment.Companion.newInstance(), false);
                 }
             }
         } else if (selectedItem instanceof ProfileItemNav) {
-            activity.getViewModel().reportEvent(AppmetricaEventType.PROFILE_TAB_BAR_CLICK);
+            activity.getViewModel().sendAnalytics(AppmetricaEventType.PROFILE_TAB_BAR_CLICK);
             String tag = UserXEvent.TAP_PROFILE_NAVBAR.getTag();
             FragmentLauncher launcher = activity.fragmentLauncher;
             if (launcher != null) {
-                launcher.showFragment(new MyProfileFragment(), false);
+                launcher.replaceFragment(new MyProfileFragment(), false);
             }
         } else if (selectedItem instanceof FavoritesItemNav) {
-            if (UserPersisted.getAccountType() == AccountTypes.UNAUTHORIZED.id) {
+            if (UserPersisted.getAccountType() == AccountTypes.UNAUTHORIZED.value) {
                 FragmentLauncher launcher = activity.fragmentLauncher;
                 if (launcher != null) {
-                    launcher.showFragment(SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.DEFAULT_MODE), false);
+                    launcher.replaceFragment(SelectAuthVariantFragment.Companion.newInstance(), false);
                 }
             } else {
-                activity.getViewModel().reportEvent(AppmetricaEventType.FAVORITE_TAB_BAR_CLICK);
+                activity.getViewModel().sendAnalytics(AppmetricaEventType.FAVORITE_TAB_BAR_CLICK);
                 String tag = UserXEvent.TAP_FAVORITE_NAVBAR.getTag();
                 FragmentLauncher launcher = activity.fragmentLauncher;
                 if (launcher != null) {
-                    launcher.showFragment(new FavoriteFragment(), false);
+                    launcher.replaceFragment(new FavoriteFragment(), false);
                 }
             }
         }
-        // Logged on every click, whichever tab branch ran.
-        activity.analyticsTracker.logEvent("click_on_menu_item");
+        // Posted on the bus on every click, whichever tab branch ran; the favorites screens listen for it.
+        activity.rxBusSession.post("click_on_menu_item");
     }
 
     /**

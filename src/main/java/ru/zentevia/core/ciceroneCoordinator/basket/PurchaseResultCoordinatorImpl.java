@@ -15,4 +15,9 @@ public final class PurchaseResultCoordinatorImpl implements PurchaseResultCoordi
         this.router = router;
     }
 
+    @Override
+    public CustomRouter getRouter() {
+        return router;
+    }
+
 }

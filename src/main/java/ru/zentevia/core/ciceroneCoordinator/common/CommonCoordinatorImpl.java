@@ -64,4 +64,11 @@ public final class CommonCoordinatorImpl implements CommonCoordinator {
                 "first_step_basket_fragment_key", new MultiPurposeHandler(21), 2);
         router.navigateTo(screen);
     }
+
+    /**
+     * The Cart tab opens the first basket step, as showFirstStepBasket does.
+     */
+    public final void openCart() {
+        showFirstStepBasket();
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ru.zentevia.navigation.navigators.router.CustomRouter;
 
-import unnamed.SubscriptionsCoordinator;
+import ru.zentevia.features.profile.logic.SubscriptionsCoordinator;
 
 /**
  * Keeps the router and a Context, both unchanged after construction; no other methods are

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only rootView is kept; the container and text views passed to the constructor are not stored.
  */
-public final class CustomToastBinding implements ViewRootProvider {
+public final class CustomToastBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

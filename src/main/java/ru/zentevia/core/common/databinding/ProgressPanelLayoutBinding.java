@@ -9,13 +9,13 @@ import ru.zentevia.common.view.LmProgressViewLayout;
 import ru.zentevia.core.common.R;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is also the progress layout, so rootView and progressLayout refer to the same
  * object.
  */
-public final class ProgressPanelLayoutBinding implements ViewRootProvider {
+public final class ProgressPanelLayoutBinding implements ViewBinding {
 
     public final LmProgressViewLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ProgressPanelLayoutBinding implements ViewRootProvider {
     public static ProgressPanelLayoutBinding bind(View rootView) {
 
         int id = R.id.progress;
-        LmProgressView progress = (LmProgressView) ViewBindings.a(id, rootView);
+        LmProgressView progress = (LmProgressView) ViewBindings.findChildViewById(rootView, id);
         // A null lookup for R.id.progress reports the resource name through reportError and stops
         // the bind.
         if (progress == null) {

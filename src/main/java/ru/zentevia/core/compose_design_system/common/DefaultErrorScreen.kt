@@ -61,7 +61,7 @@ fun DefaultErrorScreen(onButtonClick: () -> Unit) {
         Button(
             onClick = onButtonClick,
             shape = RoundedCornerShape(10.dp),
-            colors = ZenteviaTheme.colors.primaryButton.toComposableButtonColors()
+            colors = ZenteviaTheme.buttonColors.primaryButton.toComposableButtonColors()
         ) {
             Text(
                 text = "Retry",

@@ -1,7 +1,6 @@
 package ru.zentevia.core.compose_design_system.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
 import kotlin.Unit;
@@ -9,10 +8,10 @@ import kotlin.jvm.functions.Function3;
 
 import unnamed.FragmentInteropKt;
 import unnamed.FunctionModifiers;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /** Composable lambda that renders the remembered singleton content. */
-public final class ScreenContentLambda implements SuspendFunction2 {
+public final class ScreenContentLambda implements Function2 {
 
     /**
      * Arguments arrive untyped: o must be a Composer and i a boxed Integer, or the casts throw.
@@ -25,24 +24,24 @@ public final class ScreenContentLambda implements SuspendFunction2 {
         // Bits 0 and 1 of changed decide this: changed 2 gives false, while 0, 1 or 3 give true.
         boolean shouldExecute = (changed & 3) != 2;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Y((changed & 1), shouldExecute)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldExecute, (changed & 1))) {
 
-            OpaqueKey key = androidx.compose.runtime.b.a;
-            Object value = composerImpl.T();
+            OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+            Object value = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            // When the value read equals Composer.Companion.b, the singleton is passed to t0 and
+            // When the value read equals Composer.Companion.getEmpty(), the singleton is passed to t0 and
             // then used as the value.
-            if (value == Composer.Companion.b) {
+            if (value == Composer.Companion.getEmpty()) {
                 value = ComposableSingletons$ScreenContentKt$1.INSTANCE;
-                composerImpl.t0(value);
+                composerImpl.updateRememberedValue(value);
             }
 
             // The value, remembered or freshly stored, is used as the content of
             // FragmentContainerWithDefaults.
             FragmentInteropKt.FragmentContainerWithDefaults((Function3) ((FunctionModifiers) value), null, null, composerImpl, 6, 6);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.UiEffectMarker
-import unnamed.UiStateMarker
+import ru.zentevia.core.compose_design_system.mvi.models.UiEffect as UiEffectMarker
+import ru.zentevia.core.compose_design_system.mvi.models.UiState as UiStateMarker
 
 abstract class StatefulViewModel<State : UiStateMarker, Effect : UiEffectMarker> : ViewModel() {
 

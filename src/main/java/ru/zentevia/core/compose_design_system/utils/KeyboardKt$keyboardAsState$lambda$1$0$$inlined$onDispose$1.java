@@ -2,9 +2,9 @@ package ru.zentevia.core.compose_design_system.utils;
 
 import android.view.ViewTreeObserver;
 
-import unnamed.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class KeyboardKt$keyboardAsState$lambda$1$0$$inlined$onDispose$1 implements DisposableResult {
+public final class KeyboardKt$keyboardAsState$lambda$1$0$$inlined$onDispose$1 implements DisposableEffectResult {
     public final ViewTreeObserver observer;
     public final ViewTreeObserver.OnGlobalLayoutListener listener$inlined;
 

@@ -3,13 +3,13 @@ package ru.zentevia.core.compose_design_system.utils;
 import android.view.KeyEvent;
 
 import unnamed.AppUtils2;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueFunction;
 
 final class KeyboardKt$onKeyboardDismiss$1$1$1 implements ValueFunction {
-    public final NoArgAction2 onDismiss;
+    public final Function0 onDismiss;
 
-    public KeyboardKt$onKeyboardDismiss$1$1$1(NoArgAction2 noArgAction2) {
+    public KeyboardKt$onKeyboardDismiss$1$1$1(Function0 noArgAction2) {
         this.onDismiss = noArgAction2;
     }
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the ConstraintLayout root. The card, container, buttons and text passed to the
  * constructor are not stored as fields.
  */
-public final class DsActionBlockBinding implements RootViewHolder {
+public final class DsActionBlockBinding implements ViewBinding {
 	public final @NonNull ConstraintLayout rootView;
 
 	private DsActionBlockBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout actionBlockActionsContainer, @NonNull CardView actionBlockRoot, @NonNull MaterialButton buttonBarPositiveButton, @NonNull ImageButton buttonBarDotsButton, @NonNull ImageButton buttonBarCloseButton, @NonNull TextView actionBlockText) {

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.zentevia.core.design_system.textField.ClipToBoundsView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the RelativeLayout root. The progress bar, label, error and support texts, plate and
  * AutoCompleteTextView passed to the constructor are not stored as fields.
  */
-public final class DsAutocompteleTextFieldBoxesBinding implements RootViewHolder {
+public final class DsAutocompteleTextFieldBoxesBinding implements ViewBinding {
 	public final @NonNull RelativeLayout rootView;
 
 	private DsAutocompteleTextFieldBoxesBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar progressBar, @NonNull RelativeLayout materialTextFieldInnerBottomContainer, @NonNull AppCompatTextView materialTextFieldErrorTextView, @NonNull FrameLayout materialTextFieldLabel, @NonNull AppCompatTextView materialTextFieldLabelTextView, @NonNull FrameLayout materialTextFieldInnerTopContainer, @NonNull ClipToBoundsView materialTextFieldPlate, @NonNull RelativeLayout materialTextFieldRoot, @NonNull AppCompatTextView materialTextFieldSupportTextView, @NonNull RelativeLayout old, @NonNull RelativeLayout textFieldRootContainer, @NonNull AutoCompleteTextView textFieldTextField) {

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the LinearLayout root. The preview card and the three text views are not kept as
  * fields.
  */
-public final class DsColorItemBinding implements RootViewHolder {
+public final class DsColorItemBinding implements ViewBinding {
 	public final @NonNull LinearLayout rootView;
 
 	private DsColorItemBinding(@NonNull LinearLayout rootView, @NonNull CardView colorPreview, @NonNull TextView colorRes, @NonNull TextView description, @NonNull TextView value) {

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the ConstraintLayout root. The image view and the message and title text views are
  * not kept as fields.
  */
-public final class DsDialogExampleBinding implements RootViewHolder {
+public final class DsDialogExampleBinding implements ViewBinding {
 	public final @NonNull ConstraintLayout rootView;
 
 	private DsDialogExampleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView dialogImage, @NonNull TextView dialogMessageText, @NonNull TextView dialogTitleText) {

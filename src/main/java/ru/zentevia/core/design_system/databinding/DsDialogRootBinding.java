@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the outer ConstraintLayout. The close button, inner container and dialogRoot
  * LinearLayout are not kept as fields.
  */
-public final class DsDialogRootBinding implements RootViewHolder {
+public final class DsDialogRootBinding implements ViewBinding {
 	public final @NonNull ConstraintLayout rootView;
 
 	private DsDialogRootBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView dialogCloseButton, @NonNull ConstraintLayout dialogInnerContainer, @NonNull LinearLayout dialogRoot) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the LinearLayout root. The description and value text views are not kept.
  */
-public final class DsFontItemBinding implements RootViewHolder {
+public final class DsFontItemBinding implements ViewBinding {
 	public final @NonNull LinearLayout rootView;
 
 	private DsFontItemBinding(@NonNull LinearLayout rootView, @NonNull TextView description, @NonNull TextView value) {

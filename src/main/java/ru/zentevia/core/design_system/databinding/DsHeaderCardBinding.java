@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the LinearLayout root. The header text view passed in is not kept as a field.
  */
-public final class DsHeaderCardBinding implements RootViewHolder {
+public final class DsHeaderCardBinding implements ViewBinding {
 	public final @NonNull LinearLayout rootView;
 
 	private DsHeaderCardBinding(@NonNull LinearLayout rootView, @NonNull TextView headerCardHeaderText) {

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the ConstraintLayout root. The indicator view and the spinnerText view are not kept
  * as fields.
  */
-public final class DsItemSpinnerBinding implements RootViewHolder {
+public final class DsItemSpinnerBinding implements ViewBinding {
 	public final @NonNull ConstraintLayout rootView;
 
 	private DsItemSpinnerBinding(@NonNull ConstraintLayout rootView, @NonNull View indicator, @NonNull TextView spinnerText) {

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ru.zentevia.core.design_system.textField.ClipToBoundsView;
 import ru.zentevia.core.design_system.textField.PrefixSuffixEditText;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the RelativeLayout root. The icon buttons and their containers, the label, error and
  * support texts, the plate, the nested containers and the PrefixSuffixEditText are not kept as
  * fields.
  */
-public final class DsTextFieldBoxesBinding implements RootViewHolder {
+public final class DsTextFieldBoxesBinding implements ViewBinding {
 	public final @NonNull RelativeLayout rootView;
 
 	private DsTextFieldBoxesBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout actionIconContainer, @NonNull AppCompatImageButton actionIconImageView, @NonNull AppCompatTextView errorTextView, @NonNull FrameLayout label, @NonNull AppCompatImageButton leadingIconImageView, @NonNull AppCompatTextView labelTextView, @NonNull FrameLayout leadingIconContainer, @NonNull ClipToBoundsView plate, @NonNull RelativeLayout rootContainer, @NonNull AppCompatImageButton supportIconImageView, @NonNull AppCompatTextView supportTextView, @NonNull RelativeLayout boxLabel, @NonNull RelativeLayout textFieldRootContainer, @NonNull PrefixSuffixEditText textFieldTextField) {

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the outer FrameLayout. The inner container FrameLayout is not kept as a field.
  */
-public final class DsTooltipRootBinding implements RootViewHolder {
+public final class DsTooltipRootBinding implements ViewBinding {
 	public final @NonNull FrameLayout rootView;
 
 	private DsTooltipRootBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the FrameLayout root. The tooltipText view passed in is not kept as a field.
  */
-public final class DsTooltipWithTextBinding implements RootViewHolder {
+public final class DsTooltipWithTextBinding implements ViewBinding {
 	public final @NonNull FrameLayout rootView;
 
 	private DsTooltipWithTextBinding(@NonNull FrameLayout rootView, @NonNull TextView tooltipText) {

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import ru.zentevia.core.design_system.R;
 
 import unnamed.ComposeProviderLambda;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card with a text and one optional action control chosen by InfoBlockType. Attributes are read in
@@ -150,7 +150,7 @@ public final class LmActionBlock extends FrameLayout {
      * it. NONE only hides the container. Null views are skipped, so the type can be set before
      * inflation.
      */
-    public final void setBlockType(InfoBlockType type, NoArgAction2 onClick) {
+    public final void setBlockType(InfoBlockType type, Function0 onClick) {
         this.type = type;
         switch (type){
 

@@ -196,9 +196,9 @@ public final class LmInfoBlock extends FrameLayout {
                 iconView.setVisibility(VISIBLE);
             }
 
-            RequestCreator creator = Picasso.d()
+            RequestCreator creator = Picasso.get()
                     .load(url);
-            creator.b();
+            creator.centerInside();
             creator.into(iconView, null);
         }
     }

@@ -1,7 +1,5 @@
 package ru.zentevia.core.design_system.tooltip
 
-import unnamed.ErrorUtils
-
 class TooltipAnimationBuilder {
 
     private var locked = false
@@ -11,7 +9,7 @@ class TooltipAnimationBuilder {
      */
     internal fun checkNotLocked() {
         if (locked) {
-            ErrorUtils.illegalState("Builder cannot be modified")
+            error("Builder cannot be modified")
         }
     }
 

@@ -3,8 +3,7 @@ package ru.zentevia.core.design_system.tooltip
 import android.graphics.Color
 import android.view.View
 import ru.zentevia.core.listeners.TooltipCallback
-import unnamed.ErrorUtils
-import unnamed.TooltipAnimation
+import unnamed.ValueFunction
 
 class TooltipBuilder(val instanceId: Int) {
 
@@ -13,40 +12,61 @@ class TooltipBuilder(val instanceId: Int) {
      */
     constructor() : this(instanceCounter++)
 
-    var anchorView: View? = null
+    @JvmField var anchorView: View? = null
 
-    var gravity: LmTooltip.Gravity? = null
+    @JvmField var gravity: LmTooltip.Gravity? = null
 
-    var offset: Int = 0
+    @JvmField var offset: Int = 0
 
-    var duration: Long = 0
+    @JvmField var duration: Long = 0
 
-    var dismissOnTouch: Boolean = false
+    @JvmField var dismissOnTouch: Boolean = false
 
-    var outsideTouchable: Boolean = false
+    @JvmField var outsideTouchable: Boolean = false
 
-    var callback: TooltipCallback? = null
+    @JvmField var callback: TooltipCallback? = null
 
     /**
      * Only checkNotLocked reads this flag; the property setters shown never consult it.
      */
-    var locked = false
+    @JvmField var locked = false
 
-    var animation: TooltipAnimation? = null
+    @JvmField var animation: TooltipAnimationBuilder? = null
 
-    var layoutRes = 2131558519
+    @JvmField var layoutRes = 2131558519
 
-    var backgroundColor: Int = Color.WHITE
+    @JvmField var backgroundColor: Int = Color.WHITE
 
-    var themeAttr: Int = 2130970294
+    @JvmField var themeAttr: Int = 2130970294
+
+    // Set by TooltipUtils: close flags, show time, content layout and its filler, width (TooltipWidth size or px).
+    @JvmField var closePolicy: Int = 0
+
+    @JvmField var showDuration: Long = 0
+
+    @JvmField var layoutId: Int = 0
+
+    @JvmField var contentCallback: ValueFunction? = null
+
+    @JvmField var showArrow: Boolean = true
+
+    @JvmField var overlayStyle: Int = 0
+
+    @JvmField var closeAfterTouch: Boolean = false
+
+    @JvmField var closeAnimation: Boolean = false
+
+    @JvmField var width: Int = 0
 
     // Reports an error when a locked builder is modified
     fun checkNotLocked() {
         if (!locked) {
             return
         }
-        ErrorUtils.illegalState("Builder cannot be modified")
+        error("Builder cannot be modified")
     }
+
+    fun checkNotBuilt() = checkNotLocked()
 
     companion object {
         private var instanceCounter = 0

@@ -4,6 +4,7 @@ import org.koin.dsl.module
 import ru.zentevia.common.sdUI.mapper.ResponseModelMapper
 import ru.zentevia.common.sdUI.mapper.SDUIModelMapper
 import ru.zentevia.core.persisted.ServerConfigurationPersisted
+import ru.zentevia.data.cartprocessing.mapper.CartProcessingMapper
 import ru.zentevia.data.auth.mapper.ApplyCodeMapper
 import ru.zentevia.data.auth.mapper.AuthorizationResultMapper
 import ru.zentevia.data.auth.mapper.GetAuthorizationMethodMapper
@@ -59,4 +60,5 @@ val mappers = module {
     factory { ResponseModelMapper() }
     factory { SDUIModelMapper() }
     factory { ShopMapper() }
+    factory { CartProcessingMapper() }
 }

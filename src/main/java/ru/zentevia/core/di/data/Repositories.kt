@@ -6,6 +6,7 @@ import org.koin.dsl.module
 import ru.zentevia.data.auth.repository.SocialAuthRepositoryImpl
 import ru.zentevia.data.basket.repository.BasketRepositoryImpl
 import ru.zentevia.data.cart.repositoriy.CartRepositoryImpl
+import ru.zentevia.data.cartprocessing.repository.CartProcessingRepositoryImpl
 import ru.zentevia.data.common.repository.CommonRepositoryImpl
 import ru.zentevia.data.deal.repository.DealRepositoryImpl
 import ru.zentevia.data.debugger.repository.DebuggerRepositoryImpl
@@ -24,6 +25,7 @@ import ru.zentevia.domain.repositories.RegistrationRepository
 import ru.zentevia.domain.repositories.SettingsRepository
 import ru.zentevia.domain.repositories.ShopRepository
 import ru.zentevia.domain.repositories.SocialAuthRepository
+import unnamed.CartProcessingRepository
 
 /**
  * Each entry is a singleton: Koin builds one instance when it is first requested, resolves its
@@ -36,6 +38,8 @@ val repositories = module {
     singleOf(::CommonRepositoryImpl) bind CommonRepository::class
 
     singleOf(::CartRepositoryImpl) bind CartRepository::class
+
+    singleOf(::CartProcessingRepositoryImpl) bind CartProcessingRepository::class
 
     singleOf(::DealRepositoryImpl) bind DealRepository::class
 

@@ -14,14 +14,14 @@ import ru.zentevia.domain.usecase.personalRecommendation.GetRemotePersonalRecomm
 import ru.zentevia.domain.usecase.personalRecommendation.SendCachedRecommendationDataUseCase;
 
 import unnamed.ActionExecutor;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a new GetPersonalRecommendationInteractor on each invocation. Every dependency is
  * resolved from the given scope without a qualifier, and a wrongly typed result fails with
  * ClassCastException here.
  */
-public final class PersonalRecommendationInteractorFactory implements DefinitionFunction {
+public final class PersonalRecommendationInteractorFactory implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
@@ -30,9 +30,9 @@ public final class PersonalRecommendationInteractorFactory implements Definition
         // that receives the call's parameters.
         final SendCachedRecommendationDataUseCase sendUseCase = (SendCachedRecommendationDataUseCase) ActionExecutor.execute(scope, (ParametersHolder) paramsArg,
                 SendCachedRecommendationDataUseCase.class, null, null);
-        final IsPersonalRecommendedDataCacheIsActualUseCase isActualUseCase = (IsPersonalRecommendedDataCacheIsActualUseCase) scope.d(Reflection.a(IsPersonalRecommendedDataCacheIsActualUseCase.class), null, null);
-        final GetPersonalRecommendedDataFromCacheUseCase getFromCacheUseCase = (GetPersonalRecommendedDataFromCacheUseCase) scope.d(Reflection.a(GetPersonalRecommendedDataFromCacheUseCase.class), null, null);
-        final SaveCachePersonalRecommendedDataUseCase saveCacheUseCase = (SaveCachePersonalRecommendedDataUseCase) scope.d(Reflection.a(SaveCachePersonalRecommendedDataUseCase.class), null, null);
+        final IsPersonalRecommendedDataCacheIsActualUseCase isActualUseCase = (IsPersonalRecommendedDataCacheIsActualUseCase) scope.get(Reflection.getOrCreateKotlinClass(IsPersonalRecommendedDataCacheIsActualUseCase.class), null, null);
+        final GetPersonalRecommendedDataFromCacheUseCase getFromCacheUseCase = (GetPersonalRecommendedDataFromCacheUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPersonalRecommendedDataFromCacheUseCase.class), null, null);
+        final SaveCachePersonalRecommendedDataUseCase saveCacheUseCase = (SaveCachePersonalRecommendedDataUseCase) scope.get(Reflection.getOrCreateKotlinClass(SaveCachePersonalRecommendedDataUseCase.class), null, null);
         final GetRemotePersonalRecommendationUseCase remoteUseCase = (GetRemotePersonalRecommendationUseCase) scope.d(Reflection.a(GetRemotePersonalRecommendationUseCase.class), null, null);
         final ServerConfigurationPersisted serverConfiguration = (ServerConfigurationPersisted) scope.d(Reflection.a(ServerConfigurationPersisted.class), null, null);
 

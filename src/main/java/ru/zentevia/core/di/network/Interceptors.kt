@@ -13,13 +13,13 @@ import ru.zentevia.core.networking.ZenteviaHeadersInterceptor
  * qualifier. The logging one is bound only as the plain Interceptor type.
  */
 val interceptors = module {
-    single<ZenteviaHeadersInterceptor>(qualifier = InterceptorQualifier.header) {
+    single<ZenteviaHeadersInterceptor>(qualifier = InterceptorQualifier.headersQualifier) {
         ZenteviaHeadersInterceptor()
     }
-    single<ZenteviaErrorsInterceptor>(qualifier = InterceptorQualifier.error) {
+    single<ZenteviaErrorsInterceptor>(qualifier = InterceptorQualifier.errorQualifier) {
         ZenteviaErrorsInterceptor()
     }
-    single<Interceptor>(qualifier = InterceptorQualifier.logging) {
+    single<Interceptor>(qualifier = InterceptorQualifier.loggerQualifier) {
         provideLoggingInterceptor(get<Logger>())
     }
 }

@@ -27,7 +27,7 @@ val persistenceModule = module {
     }
 
     // The qualifier keeps this preferences file apart from other SharedPreferences bindings.
-    single<SharedPreferences>(PersistenceQualifier.personalRecommendation) {
+    single<SharedPreferences>(PersistenceQualifier.personalRecommendationQualifier) {
         provideSharedPreferences(name = "personal_recommendation_storage", context = androidContext())
     }
 

@@ -17,6 +17,6 @@ public final class DebuggerRequestLogger {
     static {
         defaultLevel = 0;
         new DebuggerRequestLogger();
-        KoinJavaComponent.a(ServerApiDebugLoggingInterceptor.class, null, 6);
+        KoinJavaComponent.inject(ServerApiDebugLoggingInterceptor.class);
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonPrimitive;
 import java.lang.reflect.Type;
 import java.util.Locale;
 
-import unnamed.JsonParseContext;
+import com.google.gson.JsonDeserializationContext;
 import unnamed.JsonValueDeserializer;
 
 /**
@@ -18,7 +18,7 @@ public final class IntToBoolAdapter implements JsonValueDeserializer {
     public final Object deserialize(
         com.google.gson.JsonElement jsonElement,
         Type type,
-        JsonParseContext context
+        JsonDeserializationContext context
     ) {
         boolean value = false;
         if (jsonElement != null && jsonElement instanceof JsonPrimitive) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
+import io.reactivex.ObservableEmitter
 import java.lang.reflect.ParameterizedType
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.EntityNew
@@ -21,6 +22,7 @@ import ru.zentevia.core.networking.entities.crashlytics.CrashlyticsNotFatalCrash
 import ru.zentevia.core.networking.errors.RequestErrorBundle
 import ru.zentevia.core.networking.errors.ServerResponseErrors
 import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.utils.ext.emit
 import server.Response
 import server.ResponseType
 import server.ServerApi
@@ -29,8 +31,6 @@ import server.ServerApiException
 import server.ServerApiRequest
 import server.ServerApiRequest.RequestError
 import unnamed.AppMetricaReporter
-import unnamed.ReadinessCheck
-import unnamed.ResponseObservables
 
 /**
  * Parses each response into T, read from the subclass's type argument, so use it only through a
@@ -43,7 +43,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
     private val fragment: Fragment?
     private val service: Service?
 
-    private var mEmitter: ReadinessCheck? = null
+    private var mEmitter: ObservableEmitter<ru.zentevia.core.utils.ext.Response<T>>? = null
 
     @Volatile
     private var isSavedToDebugger = false
@@ -76,16 +76,16 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
 
         // The dialog flag overrides any retry flag set earlier. With it false, the error only
         // reaches crash reporting, and onError and the emitter never see it.
-        error.isRetryable = mShowNoConnectionDialog
+        error.retryable = mShowNoConnectionDialog
         val message = error.errorMessage
 
         // Posted before the lifecycle checks, so it is reported even after the screen is gone.
         val postData = CrashlyticsNotFatalCrash(extras, error, mUrl, mParams)
-        RxBus.instance.postEvent(postData, "SEND_TO_CRASHLYTICS")
+        RxBus.postEvent(postData, "SEND_TO_CRASHLYTICS")
 
         if (this.fragment != null && !this.fragment.isAdded) return
         if (owner != null && owner.isFinishing) return
-        if (!error.isRetryable) return
+        if (!error.retryable) return
 
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
@@ -97,7 +97,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
                 if (overrideErrorProcessing(error, message)) return
 
                 val errorBundle = RequestErrorBundle(error, message)
-                RxBus.instance.postEvent(errorBundle, "SHOW_ERROR_DIALOG")
+                RxBus.postEvent(errorBundle, "SHOW_ERROR_DIALOG")
                 isCustomError = true
                 onError(exception, message)
             }
@@ -208,7 +208,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
                     .apply { message = modalData.text }
                 val exception = errorCodeBundle.exception
 
-                errorCodeBundle.isRetryable = mShowNoConnectionDialog
+                errorCodeBundle.retryable = mShowNoConnectionDialog
                 val message = errorCodeBundle.errorMessage
 
                 if (this.fragment != null && !this.fragment.isAdded) return
@@ -223,7 +223,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
                         // Returning true suppresses both the custom dialog and onError.
                         if (overrideErrorProcessing(errorCodeBundle, message, modalData)) return
 
-                        RxBus.instance.postEvent(modalData, "SHOW_CUSTOM_INFO_DIALOG")
+                        RxBus.postEvent(modalData, "SHOW_CUSTOM_INFO_DIALOG")
                         isCustomError = true
                         onError(exception, message)
                     }
@@ -267,12 +267,12 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
         // Without an emitter the default callbacks do nothing, so subclasses that need results
         // override these methods.
         val emitter = mEmitter ?: return
-        ResponseObservables.emitResponse(ResponseBundle<T>(null, null, exception, message), emitter)
+        ResponseBundle<T>(null, null, exception, message).emit(emitter)
     }
 
     open fun onResponse(data: T, responseType: ResponseType) {
         val emitter = mEmitter ?: return
-        ResponseObservables.emitResponse(ResponseBundle<T>(data, responseType, null, null), emitter)
+        ResponseBundle<T>(data, responseType, null, null).emit(emitter)
     }
 
     /**
@@ -283,7 +283,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
         return this
     }
 
-    fun setEmitter(emitter: ReadinessCheck): OnServerApiResponseListener<T> {
+    fun setEmitter(emitter: ObservableEmitter<ru.zentevia.core.utils.ext.Response<T>>): OnServerApiResponseListener<T> {
         mEmitter = emitter
         return this
     }
@@ -292,7 +292,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
         if (en == null)
             return
 
-        RxBus.instance.postEvent(en, "UPDATE_ALL_COUNTERS")
+        RxBus.postEvent(en, "UPDATE_ALL_COUNTERS")
     }
 
     companion object {
@@ -312,7 +312,7 @@ open class OnServerApiResponseListener<T : EntityDefaultData> : ServerApiCallbac
      * Holds either data with type, or error with message. The other pair is null.
      */
     class ResponseBundle<T : EntityDefaultData>(
-        val data: EntityDefaultData?, val type: ResponseType?,
-        val error: ServerApiException?, val message: String?,
+        val data: T?, val responseType: ResponseType?,
+        val exception: ServerApiException?, val errorMessage: String?,
     )
 }

@@ -1,8 +1,8 @@
 package ru.zentevia.core.networking.entities;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ValueList;
+import kotlin.enums.EnumEntries;
 
 public enum Position {
     START("start"),
@@ -14,12 +14,12 @@ public enum Position {
      */
     private final String backendId;
 
-    private static final ValueList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the same shared instance on every call.
      */
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,14 +1,14 @@
 package ru.zentevia.core.networking.entities;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ValueList;
+import kotlin.enums.EnumEntries;
 
 public enum Style {
     TRANSPARENT("transparent"),
     ORANGE_FILL("orange_fill");
     
-    private static final ValueList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     
     /**
      * Backend value differs from name(): ORANGE_FILL gives "orange_fill".
@@ -18,7 +18,7 @@ public enum Style {
     /**
      * Returns the same shared instance on every call.
      */
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
     

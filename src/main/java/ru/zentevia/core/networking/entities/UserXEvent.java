@@ -1,8 +1,8 @@
 package ru.zentevia.core.networking.entities;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ValueList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a Russian human-readable tag. Renaming a constant leaves its tag
@@ -51,12 +51,12 @@ public enum UserXEvent {
 
     private final String tag;
 
-    private static final ValueList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the same shared instance on every call.
      */
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

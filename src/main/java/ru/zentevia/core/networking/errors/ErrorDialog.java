@@ -23,7 +23,7 @@ import server.ServerApiException;
 import server.ServerApiRequest;
 
 import unnamed.CommonCoordinator;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 /**
  * Shows error dialogs for failed requests. Only dialogs opened through showDialog are tracked in
@@ -33,7 +33,7 @@ public class ErrorDialog {
     /**
      * Resolved through Koin. getValue is called only when the open-cart button is pressed.
      */
-    public static ValueHolder<CommonCoordinator> commonCoordinator = KoinJavaComponent.a(CommonCoordinator.class, null, 6);
+    public static Lazy<CommonCoordinator> commonCoordinator = KoinJavaComponent.inject(CommonCoordinator.class);
 
     private static AlertDialog lastDialog;
 
@@ -182,6 +182,27 @@ public class ErrorDialog {
 
     public static void showByType(Activity activity, ServerApiRequest.RequestError requestError, String url) {
         showByType(activity, requestError, url, null);
+    }
+
+    /** SHOW_SIMPLE_ERROR: the message alone; a null message shows nothing. */
+    public static void showSimpleError(Activity activity, String message) {
+        if (message != null) {
+            showDialog(activity, message);
+        }
+    }
+
+    /** SHOW_SIMPLE_ERROR_BY_SERVER_RESPONSE_ERRORS: the text of the posted ServerResponseErrors. */
+    public static void showServerResponseErrors(Activity activity, Object event) {
+        if (event instanceof ServerResponseErrors && ((ServerResponseErrors) event).isCanShowErrorDialog()) {
+            showDialog(activity, activity.getString(((ServerResponseErrors) event).getErrorStringId()));
+        }
+    }
+
+    /** SHOW_ERROR_DIALOG: a RequestErrorBundle, shown by the type of its error. */
+    public static void showErrorDialog(Activity activity, Object event) {
+        if (event instanceof RequestErrorBundle && ((RequestErrorBundle) event).getError() != null) {
+            showByType(activity, ((RequestErrorBundle) event).getError(), ((RequestErrorBundle) event).getMessage());
+        }
     }
 
 

@@ -53,4 +53,10 @@ public class AutoSuggestItemsDatabase {
         return database.countRows(sqlQuery) != 0;
     }
 
+    /**
+     * Drops the table of EntityDatabaseSuggestItems; called when the user's local data is cleared.
+     */
+    public static void drop() {
+        database.dropTableByClass(EntityDatabaseSuggestItems.class);
+    }
 }

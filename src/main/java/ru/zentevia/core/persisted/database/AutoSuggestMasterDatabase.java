@@ -23,4 +23,10 @@ public class AutoSuggestMasterDatabase {
         return database.countRows(sqlQuery) != 0;
     }
 
+    /**
+     * Drops the table of EntityDatabaseSuggestMaster; called when the user's local data is cleared.
+     */
+    public static void drop() {
+        database.dropTableByClass(EntityDatabaseSuggestMaster.class);
+    }
 }

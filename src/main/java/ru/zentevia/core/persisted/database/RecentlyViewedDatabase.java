@@ -21,9 +21,9 @@ import ru.zentevia.core.persisted.database.entity.RecentlyViewedWorksItem;
 import timber.log.Timber;
 
 import unnamed.ComposeUtils2;
-import unnamed.Logger2;
+import ru.zentevia.core.logger.Logger;
 import unnamed.SwitchLambda4;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 public final class RecentlyViewedDatabase {
 
@@ -33,7 +33,7 @@ public final class RecentlyViewedDatabase {
 
     public static final Database database = DatabaseHelper.database;
 
-    public static final ValueHolder logger = KoinJavaComponent.a(Logger2.class, null, 6);
+    public static final Lazy logger = KoinJavaComponent.inject(Logger.class);
 
     private RecentlyViewedDatabase() {
 

@@ -7,8 +7,8 @@ import org.koin.java.KoinJavaComponent;
 
 import ru.zentevia.core.persisted.database.entity.ServicesAdvertisingItem;
 
-import unnamed.Logger2;
-import unnamed.ValueHolder;
+import ru.zentevia.core.logger.Logger;
+import kotlin.Lazy;
 
 /**
  * Holds the shared handle, entity class and table name for advertising items. The table name is
@@ -23,8 +23,9 @@ public final class ServicesAdvertisingDatabase {
      * Copied once at class load, so DatabaseHelper.database must already be set.
      */
     public static final Database database = DatabaseHelper.database;
+    public static final Database helper = database;
     public static final String tableName = ReflectionUtils.getTableAnnotation(ServicesAdvertisingItem.class).tableName();
-    public static final ValueHolder logger = KoinJavaComponent.a(Logger2.class, null, 6);
+    public static final Lazy logger = KoinJavaComponent.inject(Logger.class);
 
     private ServicesAdvertisingDatabase() {
 

@@ -1,13 +1,16 @@
 package ru.zentevia.core.persisted.database;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import databases.io.CursorToObjectAdapter;
 import databases.io.Database;
 import databases.io.ReflectionUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -20,8 +23,8 @@ import ru.zentevia.core.persisted.database.entity.ShownPopupsItem;
 
 import timber.log.Timber;
 
-import unnamed.Logger2;
-import unnamed.ValueHolder;
+import ru.zentevia.core.logger.Logger;
+import kotlin.Lazy;
 
 public final class ShownPopupsDatabase {
 
@@ -30,7 +33,7 @@ public final class ShownPopupsDatabase {
     public static final Class<ShownPopupsItem> itemClass = ShownPopupsItem.class;
     public static final Database database = DatabaseHelper.database;
     public static final String tableName = ReflectionUtils.getTableAnnotation(ShownPopupsItem.class).tableName();
-    public static final ValueHolder logger = KoinJavaComponent.a(Logger2.class, null, 6);
+    public static final Lazy logger = KoinJavaComponent.inject(Logger.class);
 
     private ShownPopupsDatabase() {
 
@@ -62,8 +65,8 @@ public final class ShownPopupsDatabase {
         } catch (Exception e) {
             ((LoggerImpl) logger.getValue()).getClass();
             Timber.Forest forest = Timber.Forest;
-            forest.f("ShownPopupsDatabaseError");
-            forest.b(e);
+            forest.tag("ShownPopupsDatabaseError");
+            forest.e(e);
             return;
         } finally {
             // Runs after a successful insert and also after a failed one, despite the return in
@@ -71,6 +74,29 @@ public final class ShownPopupsDatabase {
             deleteExpiredPopups(db);
         }
 
+    }
+
+    /**
+     * The popups already shown to the current user; empty without a database.
+     */
+    public static ArrayList<ShownPopupsItem> list() {
+        ArrayList<ShownPopupsItem> items = new ArrayList<>();
+        SQLiteOpenHelper helper = (SQLiteOpenHelper) database;
+        if (helper == null) {
+            return items;
+        }
+        try (Cursor cursor = helper.getReadableDatabase().rawQuery(
+                "SELECT * FROM `" + tableName + "` WHERE `user_id` = ?",
+                new String[] { String.valueOf(UserPersisted.getUserId()) })) {
+            while (cursor.moveToNext()) {
+                ShownPopupsItem item = new ShownPopupsItem();
+                CursorToObjectAdapter.fillObject(item, cursor);
+                items.add(item);
+            }
+        } catch (Exception e) {
+            Timber.Forest.e(e);
+        }
+        return items;
     }
 
     /**

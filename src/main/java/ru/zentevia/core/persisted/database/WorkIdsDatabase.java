@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import databases.io.Database;
 import databases.io.ReflectionUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 
@@ -19,11 +19,11 @@ import ru.zentevia.core.persisted.database.entity.WorkIdItems;
 import timber.log.Timber;
 
 import unnamed.ComposeUtils2;
-import unnamed.Logger2;
-import unnamed.ValueHolder;
+import ru.zentevia.core.logger.Logger;
+import kotlin.Lazy;
 
 /**
- * workTimes and pendingIds are shared static buffers that saveWorkIds empties after a committed
+ * workIds and pendingIds are shared static buffers that saveWorkIds empties after a committed
  * write.
  */
 public final class WorkIdsDatabase {
@@ -31,9 +31,10 @@ public final class WorkIdsDatabase {
     public static final WorkIdsDatabase INSTANCE = new WorkIdsDatabase();
     public static final Class<WorkIdItems> itemClass = WorkIdItems.class;
     public static final Database database = DatabaseHelper.database;
-    public static final ConcurrentHashMap<Long, Long> workTimes = new ConcurrentHashMap<>(21);
+    public static final Object lock = new Object();
+    public static final ConcurrentHashMap<Long, Long> workIds = new ConcurrentHashMap<>(21);
     public static final ArrayList<Long> pendingIds = new ArrayList<>(21);
-    public static final ValueHolder logger = KoinJavaComponent.a(Logger2.class, null, 6);
+    public static final Lazy logger = KoinJavaComponent.inject(Logger.class);
 
     private WorkIdsDatabase() {
     }
@@ -67,7 +68,7 @@ public final class WorkIdsDatabase {
                 writableDatabase.setTransactionSuccessful();
                 // Reached only when every insert succeeded. On error both buffers keep their
                 // entries.
-                workTimes.clear();
+                workIds.clear();
                 pendingIds.clear();
             } catch (Exception e) {
                 ((LoggerImpl) logger.getValue()).getClass();
@@ -93,7 +94,7 @@ public final class WorkIdsDatabase {
      * Returns the newest 20 by time, matching the trim limit. Without a database an empty list is
      * returned.
      */
-    public final synchronized ArrayList<WorkIdItems> getWorkIds() {
+    public static synchronized ArrayList<WorkIdItems> getWorkIds() {
         ArrayList<WorkIdItems> workIds;
         if (database != null) {
             String query = "SELECT * FROM " + ReflectionUtils.getTableName(itemClass) + " ORDER BY time DESC LIMIT 20";

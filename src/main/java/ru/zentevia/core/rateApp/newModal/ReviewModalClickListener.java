@@ -3,7 +3,7 @@ package ru.zentevia.core.rateApp.newModal;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.tasks.Task;
 
@@ -73,8 +73,8 @@ public final class ReviewModalClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs whether or not the schedule was changed.
-                kotlinx.coroutines.a.v(f.a(fragment), null, null,
-                        new MarketReviewModalFragment$insertMarketReviewModalData$1(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new MarketReviewModalFragment$insertMarketReviewModalData$1(fragment, null));
                 return;
             }
             default: {
@@ -85,15 +85,15 @@ public final class ReviewModalClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) activity;
                 Task task = ((InAppReviewManager) mainActivity.reviewManager.getValue()).requestReview();
                 ReviewFlowCallback callback = new ReviewFlowCallback(mainActivity, 1);
-                task.g(new TaskSuccessListener(callback, 4));
+                task.addOnSuccessListener(new TaskSuccessListener(callback, 4));
                 task.e(new ReviewTaskListener(mainActivity));
                 // Jumps straight to state 3 with the ~91-day gap, stored without waiting for the
                 // review task result.
                 long nextShowDate = fragment.createdAtSeconds + 7889229L;
                 SettingsPersisted.store.putLong(nextShowDate, "date_next_show_review_dialog");
                 SettingsPersisted.store.putInt(3, "dialog_review_state");
-                kotlinx.coroutines.a.v(f.a(fragment), null, null,
-                        new MarketReviewModalFragment$insertMarketReviewModalData$1(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new MarketReviewModalFragment$insertMarketReviewModalData$1(fragment, null));
                 return;
             }
         }

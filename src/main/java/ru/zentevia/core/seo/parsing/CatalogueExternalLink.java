@@ -30,11 +30,11 @@ public final class CatalogueExternalLink implements SearchSuggestionListener {
     public boolean validate(@NonNull String fullUrl) {
         try {
             String name = null;
-            if (StringsKt.l(fullUrl, "catalogue", false)) {
+            if (StringsKt.contains(fullUrl, "catalogue", false)) {
                 // Having fewer than two elements throws, which leaves name null. validate then
                 // returns false.
                 try {
-                    String[] elements = new Regex("catalogue/").f(fullUrl).toArray(new String[0]);
+                    String[] elements = new Regex("catalogue/").split(fullUrl, 0).toArray(new String[0]);
                     name = elements[1];
                 } catch (Exception ignored) {}
             }

@@ -23,7 +23,7 @@ public final class ConfirmCodeLink implements SearchSuggestionListener {
     public boolean validate(@NonNull String fullUrl) {
         // The whole URL is stored here, and the code is extracted only in pick.
         emailCode = fullUrl;
-        return StringsKt.l(emailCode, "?emailCode", false);
+        return StringsKt.contains(emailCode, "?emailCode", false);
     }
 
     @Override

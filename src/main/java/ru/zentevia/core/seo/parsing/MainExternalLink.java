@@ -20,7 +20,7 @@ public final class MainExternalLink implements SearchSuggestionListener {
     public boolean validate(@NonNull String fullUrl) {
         // Any link passing the "main" check opens the start screen before the other parsers are
         // tried.
-        return StringsKt.l(fullUrl, "main", false)
+        return StringsKt.contains(fullUrl, "main", false)
                 || fullUrl.equals("https://www.craftmarket.example/")
                 || fullUrl.equals("https://www.craftmarket-intl.example/")
                 || fullUrl.equals("https://www.craftmarket.example")

@@ -24,7 +24,7 @@ public final class MasterSearchExternalLink implements SearchSuggestionListener 
         try {
             // The last path segment becomes the search name, and the query string is not part of
             // it. Example: ".../mastersearch/knitted" gives "knitted".
-            searchName = StringsKt.l(fullUrl, "mastersearch", false)
+            searchName = StringsKt.contains(fullUrl, "mastersearch", false)
                     ? Uri.parse(fullUrl).getLastPathSegment()
                     : null;
             result = !TextUtils.isEmpty(searchName);

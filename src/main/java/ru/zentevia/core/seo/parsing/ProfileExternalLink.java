@@ -22,7 +22,7 @@ public final class ProfileExternalLink implements SearchSuggestionListener {
 
     @Override
     public boolean validate(@NonNull String fullUrl) {
-        if (!StringsKt.l(fullUrl, "profile", false)) {
+        if (!StringsKt.contains(fullUrl, "profile", false)) {
             return false;
         }
         // The last segment is either a numeric user id or a text master url.

@@ -30,9 +30,9 @@ public final class RubricExternalLink implements SearchSuggestionListener {
             // The pattern matches runs of non-digit characters.
             final String pattern = "\\D+";
             try {
-                rubricId = StringsKt.l(fullUrl, "rubric", false)
+                rubricId = StringsKt.contains(fullUrl, "rubric", false)
                         ? Long.parseLong(new Regex(pattern)
-                                .e("", fullUrl))
+                                .replace(fullUrl, ""))
                         : 0;
             } catch (Exception e) {
                 rubricId = 0;

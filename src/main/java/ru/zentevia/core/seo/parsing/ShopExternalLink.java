@@ -26,14 +26,14 @@ public final class ShopExternalLink implements SearchSuggestionListener {
             try {
                 // Only a numeric last segment sets shopId. A text or missing segment throws, and
                 // that becomes 0.
-                shopId = StringsKt.l(fullUrl, "shop", false)
+                shopId = StringsKt.contains(fullUrl, "shop", false)
                         ? Long.parseLong(Objects.requireNonNull(Uri.parse(fullUrl).getLastPathSegment()))
                         : 0;
             } catch (Exception e) {
                 shopId = 0;
             }
             // This check is independent of the shop check, so one link can set both fields.
-            itemsSegment = StringsKt.l(fullUrl, "items", false)
+            itemsSegment = StringsKt.contains(fullUrl, "items", false)
                     ? Uri.parse(fullUrl).getLastPathSegment()
                     : null;
             // Either a positive shopId or a non-empty items segment is enough to accept the link.

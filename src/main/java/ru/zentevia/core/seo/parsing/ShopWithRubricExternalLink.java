@@ -24,9 +24,9 @@ public final class ShopWithRubricExternalLink implements SearchSuggestionListene
         // An index past the number of elements throws ArrayIndexOutOfBoundsException. Callers
         // catch it and store 0.
         final String part = new Regex(",")
-                .f(text)
+                .split(text, 0)
                 .toArray(new String[]{})[index];
-        return new Regex("\\D+").e("", part);
+        return new Regex("\\D+").replace(part, "");
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ShopWithRubricExternalLink implements SearchSuggestionListene
             // escapes throw IllegalArgumentException, which makes validate return false.
             final String decodedUrl = URLDecoder.decode(fullUrl, "UTF-8");
             try {
-                userId = StringsKt.l(decodedUrl, "masterrubric", false)
+                userId = StringsKt.contains(decodedUrl, "masterrubric", false)
                         ? Long.parseLong(extractNumber(0, decodedUrl))
                         : 0;
             } catch (Exception e) {
@@ -45,7 +45,7 @@ public final class ShopWithRubricExternalLink implements SearchSuggestionListene
             try {
                 // A missing or unparsable rubric part leaves rubricId at 0 without rejecting the
                 // link.
-                rubricId = StringsKt.l(decodedUrl, "masterrubric", false)
+                rubricId = StringsKt.contains(decodedUrl, "masterrubric", false)
                         ? Long.parseLong(extractNumber(1, decodedUrl))
                         : 0;
             } catch (Exception e) {

@@ -25,7 +25,7 @@ public final class WorkSearchExternalLink implements SearchSuggestionListener {
         try {
             // The last path segment becomes the query, without the query string. Example:
             // ".../worksearch/scarf" gives "scarf".
-            searchQuery = StringsKt.l(fullUrl, "worksearch", false)
+            searchQuery = StringsKt.contains(fullUrl, "worksearch", false)
                     ? Uri.parse(fullUrl).getLastPathSegment()
                     : null;
             result = !TextUtils.isEmpty(searchQuery);

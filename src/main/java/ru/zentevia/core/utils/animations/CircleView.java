@@ -17,7 +17,7 @@ import ru.zentevia.core.utils.MathUtils;
 
 import unnamed.AppUiUtils;
 import unnamed.ConstantValueSupplier;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.StatusBarUtils;
 
 public final class CircleView extends View {
@@ -29,7 +29,7 @@ public final class CircleView extends View {
     public BubbleWithContentView.ContentPadding contentPadding;
     public int bubbleColor;
     public boolean debugMode;
-    public NoArgAction2 onDraw;
+    public Function0 onDraw;
 
     public CircleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -70,11 +70,11 @@ public final class CircleView extends View {
         this.animationProgressPercent = animationProgressPercent;
     }
 
-    public final NoArgAction2 getOnDraw() {
+    public final Function0 getOnDraw() {
         return this.onDraw;
     }
 
-    public final void setOnDraw(NoArgAction2 onDraw) {
+    public final void setOnDraw(Function0 onDraw) {
         this.onDraw = onDraw;
     }
 

@@ -11,7 +11,7 @@ import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.view.trades.ReviewMenuItem;
 
 import unnamed.MultiPurposeCallback;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 public final class BlockContentMenu {
     public final static BlockContentMenu instance = new BlockContentMenu();
@@ -23,7 +23,7 @@ public final class BlockContentMenu {
      * The popup opens with Gravity.TOP. Both items share group 1 and order 0, so they keep
      * insertion order.
      */
-    public static void showContentMenu(View anchor, NoArgAction2 onUnacceptable, NoArgAction2 onHide) {
+    public static void showContentMenu(View anchor, Function0 onUnacceptable, Function0 onHide) {
         PopupMenu popupMenu = new PopupMenu(anchor.getContext(), anchor);
         popupMenu.getMenu().add(1, ReviewMenuItem.UNACCEPTABLE_CONTENT.getId(), 0, anchor.getContext().getString(R.string.action_unacceptable_content));
         popupMenu.getMenu().add(1, ReviewMenuItem.HIDE_RECORD.getId(), 0, anchor.getContext().getString(R.string.action_hide_feed));

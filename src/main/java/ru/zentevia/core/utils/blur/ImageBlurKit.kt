@@ -28,7 +28,7 @@ class ImageBlurKit {
     }
 
     companion object {
-        private var instance: ImageBlurKit? = null
+        var instance: ImageBlurKit? = null
 
     }
 

@@ -42,8 +42,7 @@ import unnamed.DialogAction
 import unnamed.DialogClickListener
 import unnamed.DialogDismissClickListener
 import unnamed.EmptyInputDialogListener
-import unnamed.ItemSelectionCallback
-import unnamed.NoArgAction
+import unnamed.SelectionCallback
 import unnamed.StringAndLayoutUtils
 import unnamed.StringCallback
 import unnamed.SwitchCallback
@@ -193,7 +192,7 @@ object DialogUtils {
     }
 
     @JvmStatic
-    fun showConfirmDialog(context: Context, onConfirm: NoArgAction) {
+    fun showConfirmDialog(context: Context, onConfirm: () -> Unit) {
         val string = context.getString(R.string.sm_add_favourite)
         val string2 = context.getString(R.string.ml_rating_max)
         val string3 = context.getString(R.string.confirm)
@@ -233,6 +232,10 @@ object DialogUtils {
 
         dialog.show()
     }
+
+    /** Shows the message in a dialog with no title and the default button. */
+    fun showMessage(message: CharSequence?, context: Context): AlertDialog =
+        showSimpleDialog(message ?: "", context, null)
 
     @JvmOverloads
     fun showSimpleDialog(
@@ -508,7 +511,7 @@ object DialogUtils {
         return dialog
     }
 
-    fun showSearchInListDialog(context: Context, title: String, items: List<Any>, callback: ItemSelectionCallback) {
+    fun showSearchInListDialog(context: Context, title: String, items: List<Any>, callback: SelectionCallback) {
         val builder = MaterialAlertDialogBuilder(context)
         val customView = builder.createCustomView(R.layout.dialog_search_in_list)
 

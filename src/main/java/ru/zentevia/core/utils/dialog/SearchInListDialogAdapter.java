@@ -45,11 +45,11 @@ public final class SearchInListDialogAdapter<T> extends RecyclerView.Adapter<Sea
             label.setText((CharSequence)String.valueOf(this.filteredItems.get(position)));
         } else {
             // highlight the matched part of the item in bold
-            str = StringsKt.a0(String.valueOf(this.filteredItems.get(position))).toString();
+            str = StringsKt.trim(String.valueOf(this.filteredItems.get(position))).toString();
             final SpannableStringBuilder spannableStringText = new SpannableStringBuilder((CharSequence)str);
-            int startIndex =  StringsKt.u((CharSequence) str, StringsKt.a0(this.query).toString(), 0, true, 2);
+            int startIndex =  StringsKt.indexOf((CharSequence) str, StringsKt.trim(this.query).toString(), 0, true);
 
-            spannableStringText.setSpan(new StyleSpan(Typeface.BOLD),startIndex,startIndex + StringsKt.a0(this.query).toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringText.setSpan(new StyleSpan(Typeface.BOLD),startIndex,startIndex + StringsKt.trim(this.query).toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             label.setText((CharSequence) spannableStringText);
         }
@@ -72,6 +72,6 @@ public final class SearchInListDialogAdapter<T> extends RecyclerView.Adapter<Sea
         this.matcher = matcher;
         this.filteredItems = (List)EmptyList.INSTANCE;
         this.query = "";
-        this.filteredItems = CollectionsKt.i0(this.items);
+        this.filteredItems = CollectionsKt.toList(this.items);
     }
 }

@@ -34,3 +34,14 @@ fun <T> Flow<T>.bind(
  * Поток, хранящий последнее значение; при переполнении старое значение отбрасывается.
  */
 fun <T> noReplayFlow() = MutableSharedFlow<T>(1, 0, BufferOverflow.DROP_OLDEST)
+
+/** Collects while the owner is at least STARTED (written from WorkPageFragment's call). */
+fun <T> Flow<T>.collectWithLifecycle(lifecycleOwner: LifecycleOwner, onNext: suspend (T) -> Unit) {
+    lifecycleOwner.lifecycleScope.launch {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collect { onNext(it) } }
+    }
+}
+
+/** Collects in the owner's scope until it is destroyed (written from FeedbackBottomSheet's calls). */
+fun <T> Flow<T>.launchCollect(lifecycleOwner: LifecycleOwner, onNext: suspend (T) -> Unit) =
+    lifecycleOwner.lifecycleScope.launch { collect { onNext(it) } }

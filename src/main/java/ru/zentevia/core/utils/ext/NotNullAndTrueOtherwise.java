@@ -1,14 +1,15 @@
 package ru.zentevia.core.utils.ext;
 
-import unnamed.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class NotNullAndTrueOtherwise {
-    public final NoArgAction otherwise;
+    public final Function0<Unit> otherwise;
 
     /**
      * nullableBoolean is not stored; only the otherwise action is kept.
      */
-    public NotNullAndTrueOtherwise(Boolean nullableBoolean, NoArgAction otherwise) {
+    public NotNullAndTrueOtherwise(Boolean nullableBoolean, Function0<Unit> otherwise) {
         this.otherwise = otherwise;
     }
 }

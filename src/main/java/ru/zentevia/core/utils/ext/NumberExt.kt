@@ -18,6 +18,15 @@ val Int.dpToPx: Int
         ).toInt()
     }
 
+/**
+ * The same conversion as [dpToPx], called as a function.
+ */
+@JvmName("dpAsPx")
+fun Int.getDp(): Int = dpToPx
+
+@JvmName("dpAsPxOf")
+fun getDp(dp: Int): Int = dp.dpToPx
+
 val Float.dp: Int
     get() = dpToPx
 

@@ -6,21 +6,21 @@ import ru.zentevia.core.networking.errors.ErrorBundle;
 import server.ResponseType;
 
 public final class Response<T extends EntityDefaultData> {
-    public final T data;
-    public final ErrorBundle error;
-    public final ResponseType type;
+    public final T response;
+    public final ErrorBundle errorBundle;
+    public final ResponseType responseType;
 
     public Response(T data, ErrorBundle error, ResponseType type) {
-        this.data = data;
-        this.error = error;
-        this.type = type;
+        this.response = data;
+        this.errorBundle = error;
+        this.responseType = type;
     }
 
     /**
      * Success needs data and either no error or an error with neither an exception nor a message.
      */
-    public final boolean isSuccessful() {
-        return data != null
-                && (error == null || (error.getException() == null && error.getErrorMessage() == null));
+    public final boolean withSuccess() {
+        return response != null
+                && (errorBundle == null || (errorBundle.getException() == null && errorBundle.getErrorMessage() == null));
     }
 }

@@ -15,7 +15,7 @@ import java.io.Serializable
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.listeners.server.OnServerApiResponseListener
 import ru.zentevia.core.networking.errors.ErrorBundle
-import ru.zentevia.core.utils.NetworkUtils
+import ru.zentevia.utils.NetworkUtils
 
 import server.ResponseType
 import server.ServerApi
@@ -23,24 +23,24 @@ import server.ServerApiException
 import server.ServerApiRequestConfig
 
 fun <T : EntityDefaultData> Observable<Response<T>>.consume(
-    onSuccess: (T, responseType: ResponseType?) -> (Unit),
+    onSuccess: (T, responseType: ResponseType) -> (Unit),
     onError: (Response<T>) -> (Unit)
 ): Disposable = consumeListenErrorWithResponse(onSuccess, onError)
 
 fun <T : EntityDefaultData> Observable<Response<T>>.consume(
-    onSuccess: (T, responseType: ResponseType?) -> (Unit),
-    onError: () -> (Unit)
-): Disposable = consumeListenError(onSuccess, onError)
+    onSuccess: (T, responseType: ResponseType) -> (Unit),
+    onError: Runnable // a lambda literal goes to the (Response<T>) overload; a () -> Unit value comes here
+): Disposable = consumeListenError(onSuccess, onError::run)
 
 /**
  * Failed responses are dropped without any callback.
  */
 fun <T : EntityDefaultData> Observable<Response<T>>.consume(
-    onSuccess: (T, responseType: ResponseType?) -> (Unit)
+    onSuccess: (T, responseType: ResponseType) -> (Unit)
 ): Disposable = consumeOnlySuccess(onSuccess)
 
 fun <T : EntityDefaultData> Response<T>.consume(
-    onSuccess: (T, responseType: ResponseType?) -> (Unit),
+    onSuccess: (T, responseType: ResponseType) -> (Unit),
     onError: (Response<T>) -> (Unit)
 ) {
     if (withSuccess()) {
@@ -56,7 +56,7 @@ fun <T : EntityDefaultData> Response<T>.consume(
  * errorBundle.
  */
 fun <T : EntityDefaultData> Observable<Response<T>>.consume(
-    onSuccess: (T, responseType: ResponseType?) -> (Unit),
+    onSuccess: (T, responseType: ResponseType) -> (Unit),
     onError: (ServerApiException?, String?) -> (Unit)
 ): Disposable = subscribe { response: Response<T> ->
     if (response.withSuccess()) {
@@ -68,7 +68,7 @@ fun <T : EntityDefaultData> Observable<Response<T>>.consume(
  * Для подписки только на успешные запросы
  */
 fun <T : EntityDefaultData> Observable<Response<T>>.consumeOnlySuccess(
-    onSuccess: (T, responseType: ResponseType?) -> (Unit)
+    onSuccess: (T, responseType: ResponseType) -> (Unit)
 ): Disposable = subscribe { response: Response<T> ->
     if (response.withSuccess()) {
         onSuccess(response.response!!, response.responseType)
@@ -79,7 +79,7 @@ fun <T : EntityDefaultData> Observable<Response<T>>.consumeOnlySuccess(
  * Для подписки на запросы, когда нужен единый обработчик ошибок
  */
 fun <T : EntityDefaultData> Observable<Response<T>>.consumeListenError(
-    onSuccess: (T, responseType: ResponseType?) -> (Unit),
+    onSuccess: (T, responseType: ResponseType) -> (Unit),
     onError: () -> (Unit)
 ): Disposable = subscribe { response: Response<T> ->
     if (response.withSuccess()) {
@@ -91,7 +91,7 @@ fun <T : EntityDefaultData> Observable<Response<T>>.consumeListenError(
  * Для подписки на запросы, когда нужно более детальное прослушивание ошибок
  */
 fun <T : EntityDefaultData> Observable<Response<T>>.consumeListenErrorWithResponse(
-    onSuccess: (T, responseType: ResponseType?) -> (Unit),
+    onSuccess: (T, responseType: ResponseType) -> (Unit),
     onError: (Response<T>) -> (Unit)
 ): Disposable = subscribe { response: Response<T> ->
     if (response.withSuccess()) {
@@ -104,25 +104,25 @@ fun <T : EntityDefaultData> Observable<Response<T>>.consumeListenErrorWithRespon
  * с сохранением PrepareCall, который освобождается вместе с подпиской
  */
 inline fun <reified T : EntityDefaultData> PrepareCallObservable<T>.consume(
-    crossinline onSuccess: (T, responseType: ResponseType?) -> (Unit),
+    crossinline onSuccess: (T, responseType: ResponseType) -> (Unit),
     crossinline onError: (Response<T>) -> (Unit)
 ): Disposable {
     // An anonymous subclass records the concrete T in its generic superclass, where it can be read
     // at run time.
-    val listener = object : OnServerApiResponseListener<T>(getFragment()) {}
+    val listener = object : OnServerApiResponseListener<T>(fragment) {}
     // Observable.create is cold, so the request is sent again for every subscription, and each one
     // replaces the stored PrepareCall.
     val observable: Observable<Response<T>> = Observable.create {
-        setPrepareCall(ServerApi.request(bundle, listener.setEmitter(it)))
+        prepareCall = ServerApi.request(bundle, listener.setEmitter(it))
     }
     // This subscribes at once, so the request is sent as soon as consume is called, not later.
-    setDisposable(
+    disposable =
         observable.subscribe {
             if (it.withSuccess()) {
                 onSuccess(it.response!!, it.responseType)
             } else onError(it)
         }
-    )
+
     return object : Disposable {
         // This reports false until setDisposable has stored a Disposable.
         override fun isDisposed(): Boolean = disposable?.isDisposed ?: false
@@ -140,6 +140,14 @@ fun getMainUrl(): String {
 fun getNewMainUrl(): String {
     return NetworkUtils.getNewBaseUrl()
 }
+
+/** [getMainUrl] as a property. */
+val mainUrl: String
+    @JvmName("mainUrl") get() = getMainUrl()
+
+/** [getNewMainUrl] as a property. */
+val newMainUrl: String
+    @JvmName("newMainUrl") get() = getNewMainUrl()
 
 /**
  * Используется для того, чтобы кастомизировать запросы.
@@ -256,7 +264,7 @@ fun <T : EntityDefaultData> onEmitterNextComplete(
 inline fun <T> withApiArgs(bundle: Bundle? = null, block: (Bundle) -> T): T {
     // block receives a fresh bundle: ServerApi base arguments with the caller's entries copied
     // over them.
-    return buildServerBundle(bundle).block()
+    return block(buildServerBundle(bundle))
 }
 
 fun buildServerBundle(emptyBundle: Bundle? = null): Bundle {
@@ -299,7 +307,7 @@ fun buildServerBundle(emptyBundle: Bundle? = null): Bundle {
  */
 inline fun <reified T : EntityDefaultData> get(
     activity: Activity?,
-    block: Bundle.() -> Unit
+    noinline block: Bundle.() -> Unit
 ): Observable<Response<T>> = object : OnServerApiResponseListener<T>(activity) {}.observe(block)
 
 /**
@@ -314,7 +322,7 @@ inline fun <reified T : EntityDefaultData> get(
 
 inline fun <reified T : EntityDefaultData> get(
     fragment: Fragment?,
-    block: Bundle.() -> Unit
+    noinline block: Bundle.() -> Unit
 ): Observable<Response<T>> =
     object : OnServerApiResponseListener<T>(fragment) {}.observe(block)
 
@@ -398,7 +406,7 @@ inline fun <reified T : EntityDefaultData> getOmitError(
 ): Observable<Response<T>> =
     object : OnServerApiResponseListener<T>() {}.observeOmitError(asyncRequest)
 
-inline fun <reified T : EntityDefaultData> get(block: Bundle.() -> Unit) =
+inline fun <reified T : EntityDefaultData> get(noinline block: Bundle.() -> Unit) =
     object : OnServerApiResponseListener<T>() {}.observe(block)
 
 inline fun <reified T : EntityDefaultData> get(

@@ -16,7 +16,7 @@ import ru.zentevia.R;
 import ru.zentevia.core.utils.CircleTransform;
 import ru.zentevia.core.utils.blur.BlurTransformation;
 
-import unnamed.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import unnamed.ThrowingHelper;
 
 public class PhotoUtils {
@@ -45,18 +45,18 @@ public class PhotoUtils {
 
         // With no URL only errorResource is set; the placeholder never appears.
         if (url == null) {
-            Picasso.d().a(view);
+            Picasso.get().cancelRequest(view);
             view.setImageResource(errorResource);
             return;
         }
-        RequestCreator requestCreator = Picasso.d().e(url);
-        requestCreator.m(size, size);
-        requestCreator.j();
-        requestCreator.k(placeholder);
-        requestCreator.d(errorResource);
-        requestCreator.a();
+        RequestCreator requestCreator = Picasso.get().load(url);
+        requestCreator.resizeDimen(size, size);
+        requestCreator.onlyScaleDown();
+        requestCreator.placeholder(placeholder);
+        requestCreator.error(errorResource);
+        requestCreator.centerCrop();
         requestCreator.n(new CircleTransform());
-        requestCreator.g(view, null);
+        requestCreator.into(view, null);
     }
 
     /**
@@ -69,54 +69,54 @@ public class PhotoUtils {
         view.getContext();
 
         if (url == null) {
-            Picasso.d().a(view);
+            Picasso.get().cancelRequest(view);
             view.setImageResource(errorResource);
             return;
         }
-        RequestCreator requestCreator = Picasso.d().e(url);
-        requestCreator.m(sizeX, sizeY);
-        requestCreator.j();
-        requestCreator.k(placeholder);
-        requestCreator.d(errorResource);
-        requestCreator.a();
-        requestCreator.g(view, null);
+        RequestCreator requestCreator = Picasso.get().load(url);
+        requestCreator.resizeDimen(sizeX, sizeY);
+        requestCreator.onlyScaleDown();
+        requestCreator.placeholder(placeholder);
+        requestCreator.error(errorResource);
+        requestCreator.centerCrop();
+        requestCreator.into(view, null);
     }
 
 
 
     public static void loadImage(ImageView view,
-                                 int placeholder, int errorResource, String url, boolean useBlur, ImageLoadCallback callback) {
+                                 int placeholder, int errorResource, String url, boolean useBlur, Callback callback) {
         if (url != null && url.trim().equals("")) url = null;
 
         view.getContext();
 
         if (url == null) {
-            Picasso.d().a(view);
+            Picasso.get().cancelRequest(view);
             view.setImageResource(errorResource);
             return;
         }
-        RequestCreator requestCreator = Picasso.d().e(url);
+        RequestCreator requestCreator = Picasso.get().load(url);
 
         if (useBlur)
-            requestCreator.n(new BlurTransformation());
+            requestCreator.transform(new BlurTransformation());
 
         // The view must already have layout params. A width or height of 0 or less, as
         // MATCH_PARENT (-1) or WRAP_CONTENT (-2), gives no fixed size.
         if (view.getLayoutParams().width <= 0 || view.getLayoutParams().height <= 0) {
-            requestCreator.k(placeholder);
-            requestCreator.d(errorResource);
-            requestCreator.g(view, callback);
+            requestCreator.placeholder(placeholder);
+            requestCreator.error(errorResource);
+            requestCreator.into(view, callback);
 
         } else {
-            requestCreator.k(placeholder);
-            requestCreator.d(errorResource);
+            requestCreator.placeholder(placeholder);
+            requestCreator.error(errorResource);
             // Sizes are passed as given, so a 300x200 layout asks for 300x200 pixels.
             int width = view.getLayoutParams().width;
             int height = view.getLayoutParams().height;
-            requestCreator.b.b(width, height);
-            requestCreator.a();
-            requestCreator.j();
-            requestCreator.g(view, callback);
+            requestCreator.resize(width, height);
+            requestCreator.centerCrop();
+            requestCreator.onlyScaleDown();
+            requestCreator.into(view, callback);
         }
     }
 

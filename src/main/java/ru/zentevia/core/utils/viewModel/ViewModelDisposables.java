@@ -1,6 +1,6 @@
 package ru.zentevia.core.utils.viewModel;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Abstract base with no fields or methods of its own.

@@ -6,7 +6,7 @@ import ru.zentevia.data.auth.contracts.SocialAuthAnswerResponse
 import ru.zentevia.data.auth.contracts.SocialAuthResponse
 import ru.zentevia.data.auth.contracts.UnbindingVKIDDataResponse
 import ru.zentevia.domain.entity.authorization.SocialAuthAnswerEntity
-import ru.zentevia.domain.entity.authorization.SocialAuthEntity
+import ru.zentevia.domain.entity.common.SocialAuthEntity
 import ru.zentevia.domain.entity.authorization.UnbindingVKIDDataEntity
 import ru.zentevia.domain.entity.settings.SendCodeDataEntity
 

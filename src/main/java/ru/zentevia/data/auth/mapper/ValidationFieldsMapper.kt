@@ -17,7 +17,7 @@ class ValidationFieldsMapper : Mapper<BaseRegisterResponse, ValidationResultRequ
             RegisterRequestError.ERROR_FIELDS -> {
                 // Only fields with a non-null message enter the map, so an empty map still
                 // produces an ErrorFieldsException.
-                val errorMap = mutableMapOf<RegistrationField, String?>()
+                val errorMap = mutableMapOf<RegistrationField, String>()
                 from.data.data?.email?.let { errorMap.put(RegistrationField.EMAIL, it) }
                 from.data.data?.phoneNumber?.let { errorMap.put(RegistrationField.PHONE, it) }
                 from.data.data?.name?.let { errorMap.put(RegistrationField.NAME, it) }

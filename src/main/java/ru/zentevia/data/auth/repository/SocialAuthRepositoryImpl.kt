@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import ru.zentevia.core.logger.Logger
 import ru.zentevia.data.auth.SocialAPI
 import ru.zentevia.data.auth.mapper.SocialAuthMapper
-import ru.zentevia.domain.entity.authorization.SocialAuthEntity
+import ru.zentevia.domain.entity.common.SocialAuthEntity
 import ru.zentevia.domain.repositories.SocialAuthRepository
 
 /**

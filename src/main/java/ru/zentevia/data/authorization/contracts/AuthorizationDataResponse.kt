@@ -1,6 +1,6 @@
 package ru.zentevia.data.authorization.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Authorization reply body: code may be null, while payload is declared non-null.

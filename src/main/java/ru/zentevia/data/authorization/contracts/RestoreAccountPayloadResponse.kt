@@ -1,6 +1,6 @@
 package ru.zentevia.data.authorization.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Property code carries the same oneTimePassword annotation as PayloadResponse.oneTimePassword.

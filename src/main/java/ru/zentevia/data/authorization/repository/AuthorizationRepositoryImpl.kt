@@ -19,7 +19,7 @@ import ru.zentevia.domain.entity.authorization.RestoreAccountDataEntity
 import ru.zentevia.domain.entity.authorization.RestoreAccountPayloadEntity
 import unnamed.AuthorizationApi
 import unnamed.AuthorizationRepository
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.orZero
 

@@ -16,7 +16,7 @@ import ru.zentevia.domain.entity.autocompleter.GetMaterialEntity
 import unnamed.AddressBean
 import unnamed.AppUtils
 import unnamed.AutoCompleterRepository
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 
 /**

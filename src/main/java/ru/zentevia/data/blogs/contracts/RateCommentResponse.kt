@@ -2,7 +2,7 @@ package ru.zentevia.data.blogs.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The user info property here is named userInfoResponse, not userInfo as in the sibling responses.

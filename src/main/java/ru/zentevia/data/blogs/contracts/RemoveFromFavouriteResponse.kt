@@ -2,7 +2,7 @@ package ru.zentevia.data.blogs.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Same data-plus-user-info shape as the other blog responses; neither part is optional.

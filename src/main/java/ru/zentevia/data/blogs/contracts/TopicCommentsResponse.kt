@@ -1,6 +1,6 @@
 package ru.zentevia.data.blogs.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Like GetCommentsDataResponse, but with no defaults and no allowGallery, and comments are

@@ -15,7 +15,7 @@ import ru.zentevia.data.blogs.contracts.GetBlogsResponse;
 import ru.zentevia.data.blogs.contracts.GetCommentsResponse;
 import ru.zentevia.data.blogs.contracts.TopicCommentsResponse;
 import ru.zentevia.data.blogs.contracts.TopicInfoResponse;
-import ru.zentevia.domain.entity.blogs.AddCommentDataEntity;
+import ru.zentevia.domain.entity.collection.AddCommentDataEntity;
 import ru.zentevia.domain.entity.blogs.BlogItemEntity;
 import ru.zentevia.domain.entity.blogs.CommentEntity;
 import ru.zentevia.domain.entity.blogs.CommentItemEntity;

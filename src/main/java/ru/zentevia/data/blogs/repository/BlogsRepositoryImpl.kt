@@ -14,7 +14,7 @@ import ru.zentevia.data.blogs.contracts.GetCommentsResponse
 import ru.zentevia.data.blogs.contracts.RateCommentResponse
 import ru.zentevia.data.blogs.contracts.RemoveFromFavouriteResponse
 import ru.zentevia.data.blogs.mapper.BlogsMapper
-import ru.zentevia.domain.entity.blogs.AddCommentDataEntity
+import ru.zentevia.domain.entity.collection.AddCommentDataEntity
 import ru.zentevia.domain.entity.blogs.AddLikeTopicDataEntity
 import ru.zentevia.domain.entity.blogs.DeleteCommentDataEntity
 import ru.zentevia.domain.entity.blogs.GetArticleDataEntity
@@ -25,7 +25,7 @@ import ru.zentevia.domain.entity.blogs.RemoveFromFavouriteDataEntity
 import ru.zentevia.domain.entity.common.UserInfoEntity
 import unnamed.BlogsApi
 import unnamed.BlogsRepository
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.UserInfoMapper
 import unnamed.hasErrorHeader
 import unnamed.intOrZero

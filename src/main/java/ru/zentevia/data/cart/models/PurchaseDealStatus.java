@@ -1,8 +1,8 @@
 package ru.zentevia.data.cart.models;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ValueList;
+import kotlin.enums.EnumEntries;
 
 /**
  * getId() is not ordinal(): id 6 is skipped, so ACTION_TYPE_SHIPPED has ordinal 5 but id 7.
@@ -15,14 +15,14 @@ public enum PurchaseDealStatus {
     ACTION_TYPE_CHANGES_ACCEPT(5),
     ACTION_TYPE_SHIPPED(7);
 
-    private static final ValueList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     PurchaseDealStatus(int id) {
         this.id = id;
     }
 
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -10,9 +10,10 @@ import ru.zentevia.data.cart.contracts.AppendBlitzPurchaseDataResponse
 import ru.zentevia.data.cart.contracts.GetCartResponse
 import ru.zentevia.data.cart.contracts.GetDeliveryPointsOfDeliveryServiceResponse
 import ru.zentevia.data.cart.mapper.CartMapper
+import ru.zentevia.domain.entity.cart.AppendBlitzPurchaseEntity
 import ru.zentevia.domain.entity.common.UserInfoEntity
-import unnamed.CartRepository
-import unnamed.Logger
+import ru.zentevia.domain.repositories.CartRepository
+import ru.zentevia.core.logger.Logger
 import unnamed.ProfileBean
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
@@ -76,14 +77,14 @@ class CartRepositoryImpl(
         }
     }
 
-    override suspend fun appendBlitz(args: Bundle): Result<Any> = withContext(Dispatchers.IO) {
+    override suspend fun appendBlitz(args: Bundle): Result<AppendBlitzPurchaseEntity?> = withContext(Dispatchers.IO) {
         try {
             val request = api.appendBlitz(args.toStringMap())
             val entityDefaultData = request.body() as? EntityDefaultData
             val result = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val response = request.body() ?: return@withContext Result.failure(Throwable())
                 val data = response as AppendBlitzPurchaseDataResponse
-                val blitz = cartMapper.mapAppendBlitzPurchase(data)
+                val blitz = CartMapper.mapAppendBlitzPurchase(data)
 
                 return@withContext Result.success(blitz)
             } else {

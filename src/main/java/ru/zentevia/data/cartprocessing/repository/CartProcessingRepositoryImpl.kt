@@ -6,7 +6,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.data.cartprocessing.mapper.CartProcessingMapper
 import unnamed.CartProcessingApi
 import unnamed.CartProcessingRepository
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.orZero
 

@@ -19,7 +19,7 @@ import ru.zentevia.domain.entity.catalog.PopularRubricEntity
 import unnamed.AppUtils
 import unnamed.CatalogApi
 import unnamed.CatalogRepository
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.intOrZero
 
 class CatalogRepositoryImpl(

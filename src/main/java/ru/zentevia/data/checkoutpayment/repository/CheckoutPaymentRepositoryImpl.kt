@@ -9,7 +9,7 @@ import ru.zentevia.domain.entity.checkoutPayment.CheckPaymentData
 import ru.zentevia.domain.entity.checkoutPayment.GetUnpaidEntity
 
 import unnamed.CheckoutPaymentRepository
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.PaymentApi
 import unnamed.hasErrorHeader
 import unnamed.intOrZero

@@ -1,7 +1,7 @@
 package ru.zentevia.data.collection.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * collectionData is non-null and has no default, unlike its fields.

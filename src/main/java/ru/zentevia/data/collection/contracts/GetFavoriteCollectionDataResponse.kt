@@ -1,6 +1,6 @@
 package ru.zentevia.data.collection.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * pub_dt is kept as raw text, not parsed; items defaults to null rather than an empty list, so

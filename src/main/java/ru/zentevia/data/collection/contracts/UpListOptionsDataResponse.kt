@@ -1,6 +1,6 @@
 package ru.zentevia.data.collection.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * No field has a default; only sellFasterTextBackground may be null.

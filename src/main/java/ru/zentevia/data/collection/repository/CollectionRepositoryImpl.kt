@@ -21,7 +21,7 @@ import ru.zentevia.domain.entity.collection.DeleteCommentDataEntity
 import ru.zentevia.domain.entity.collection.FavoriteCollectionDataEntity
 import unnamed.CollectionRepository
 import unnamed.LocationBean
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.hasErrorHeader
 import unnamed.orZero
 import unnamed.toUserInfoEntityFromResponse

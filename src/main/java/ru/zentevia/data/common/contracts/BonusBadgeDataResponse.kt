@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * text, color and background have no defaults and must always be given; the other five may stay

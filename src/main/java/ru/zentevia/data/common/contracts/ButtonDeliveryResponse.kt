@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Nullable despite empty-string defaults, so callers must handle both null and empty.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Three fields also list an alternate key. freePay is read from the key freeUp, and renaming the

@@ -9,13 +9,13 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 import unnamed.JsonValueDeserializer;
 
 public final class FindDeliveryCitiesAdapter implements JsonValueDeserializer {
     // A JSON array holds the found cities; anything else is read as a message.
     @Override
-    public DataWrapper deserialize(JsonElement json, Type typeOfT, DeserializationContext context) {
+    public DataWrapper deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         MessageResponse response;
         if (json == null || !(json instanceof JsonArray)) {
             MessageResponse parsed;

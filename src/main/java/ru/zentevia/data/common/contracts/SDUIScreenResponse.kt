@@ -1,7 +1,7 @@
 package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The data list is declared non-null, unlike the nullable items in TemplateResponse.

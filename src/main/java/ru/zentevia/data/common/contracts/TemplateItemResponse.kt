@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The model key fills params; action is nullable and typed ActionResponseId.

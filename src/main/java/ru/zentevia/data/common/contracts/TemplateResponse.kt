@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The template key holds an Int id; items may be null, not just empty.

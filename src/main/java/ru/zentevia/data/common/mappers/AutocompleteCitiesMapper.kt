@@ -23,9 +23,9 @@ class AutocompleteCitiesMapper: Mapper<GetAutocompleteCitiesResponse, CitiesResu
         // Any non-zero errorCode gives Error with the server message; data.cities is read only
         // when errorCode is zero.
         return if (from.errorCode != 0) CitiesResult.Error(
-            errorMessage = from.errorMessage
+            message = from.errorMessage
         ) else CitiesResult.Success(
-            data = citiesEntityToCities(
+            cities = citiesEntityToCities(
                 entities = from.data.cities
             )
         )

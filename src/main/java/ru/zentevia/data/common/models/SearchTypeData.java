@@ -2,7 +2,7 @@ package ru.zentevia.data.common.models;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ValueList;
+import kotlin.enums.EnumEntries;
 
 public enum SearchTypeData {
     /**
@@ -10,7 +10,7 @@ public enum SearchTypeData {
      */
     Works(0),
     Masters(1);
-    private static final ValueList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     SearchTypeData(int type) {
@@ -21,7 +21,7 @@ public enum SearchTypeData {
         return type;
     }
 
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,6 +3,7 @@ package ru.zentevia.data.common.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
+import ru.zentevia.domain.entity.common.SocialAuthEntity
 import unnamed.header
 import unnamed.intOrZero
 

@@ -2,8 +2,8 @@ package ru.zentevia.data.common.repository
 
 import ru.zentevia.data.common.mappers.CommonMapper
 import unnamed.ApiService
-import unnamed.CommonRepository
-import unnamed.Logger2
+import ru.zentevia.domain.repositories.CommonRepository
+import ru.zentevia.core.logger.Logger as Logger2
 
 // Every request goes through fetchResponse, which runs it on Dispatchers.IO
 internal class CommonRepositoryImpl(

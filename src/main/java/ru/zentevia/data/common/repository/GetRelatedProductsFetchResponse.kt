@@ -4,7 +4,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import unnamed.AppUtils
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.ResponseUtils
 
 /**

@@ -5,7 +5,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.common.contracts.InfoBlocksDeliveryDataResponse
 import ru.zentevia.domain.entity.profile.InfoBlocksDeliveryEntity
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 

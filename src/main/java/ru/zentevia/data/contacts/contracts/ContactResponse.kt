@@ -1,6 +1,6 @@
 package ru.zentevia.data.contacts.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Every property has a default, so an instance can be built with no arguments. Flags such as

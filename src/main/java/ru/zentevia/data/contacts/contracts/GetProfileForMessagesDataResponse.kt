@@ -1,6 +1,6 @@
 package ru.zentevia.data.contacts.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Neither userId nor name has a default, and name is a non-null String.

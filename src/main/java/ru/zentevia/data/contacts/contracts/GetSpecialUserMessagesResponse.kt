@@ -1,7 +1,7 @@
 package ru.zentevia.data.contacts.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Wraps the message list, and data is required and cannot be null.

@@ -1,11 +1,26 @@
 package ru.zentevia.data.contacts.repository
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
 import ru.zentevia.common.model.AppException
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
-import unnamed.ContactsApi
+import ru.zentevia.data.contacts.contracts.AppendMessageDataResponse
+import ru.zentevia.data.contacts.contracts.AppendMessageResponse
 import ru.zentevia.data.contacts.mapper.ContactsMapper
+import ru.zentevia.domain.entity.contacts.AppendMessageDataEntity
+import ru.zentevia.domain.entity.contacts.ContactInfoByIdEntity
+import ru.zentevia.domain.entity.contacts.ContactsEntity
+import ru.zentevia.domain.entity.contacts.MessagesEntity
+import ru.zentevia.domain.entity.contacts.SpecialUserMessagesEntity
+import unnamed.ContactsApi
+import unnamed.ContactsRepository
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
+import unnamed.isUnauthorized
+import unnamed.orZero
 
 /**
  * Wraps each ContactsApi call in a Result; no method throws, and every failure, network or server,
@@ -170,4 +185,163 @@ internal class ContactsRepositoryImpl(
             Result.failure(e)
         }
     }
+
+    override suspend fun getImageUrlForMessages(): Result<String> =
+        withContext(Dispatchers.IO) {
+            try {
+                val response = api.getImageUrlForMessages()
+                val data = response.body() as? EntityDefaultData
+                if (response.isSuccessful && data != null && data.errorCode == 0) {
+                    val body = response.body()
+                    if (body != null) {
+                        // A successful answer without data or imagePrefix still succeeds, with an
+                        // empty string, so callers must treat "" as having no prefix.
+                        Result.success(body.data?.imagePrefix ?: "")
+                    } else {
+                        Result.failure(Throwable())
+                    }
+                } else {
+                    Result.failure(
+                        AppException(
+                            data?.errorMessage ?: "",
+                            data?.errorCode.orZero(),
+                            response.isUnauthorized()
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                (logger as LoggerImpl).log(e)
+                Result.failure(e)
+            }
+        }
+
+    override suspend fun deleteMessages(messageId: Long): Result<Long> =
+        withContext(Dispatchers.IO) {
+            try {
+                val response = api.deleteMessages(messageId)
+                val data = response.body() as? EntityDefaultData
+                if (response.isSuccessful && data != null && data.errorCode == 0) {
+                    val body = response.body()
+                    if (body != null) {
+                        // This reads messageId, whereas the update methods read messagesId. A
+                        // missing value gives a success of -1.
+                        Result.success(body.data?.messageId ?: -1)
+                    } else {
+                        Result.failure(Throwable())
+                    }
+                } else {
+                    Result.failure(
+                        AppException(
+                            data?.errorMessage ?: "",
+                            data?.errorCode.orZero(),
+                            response.isUnauthorized()
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                (logger as LoggerImpl).log(e)
+                Result.failure(e)
+            }
+        }
+
+    override suspend fun getContacts(token: String, limit: Int, offset: Int): Result<ContactsEntity?> =
+        withContext(Dispatchers.IO) {
+            try {
+                val response = api.getContacts(token, limit, offset)
+                val data = response.body() as? EntityDefaultData
+                if (response.isSuccessful && data != null && data.errorCode == 0) {
+                    val body = response.body()
+                    if (body != null) {
+                        Result.success(mapper.mapContacts(body.data))
+                    } else {
+                        Result.failure(Throwable())
+                    }
+                } else {
+                    Result.failure(
+                        AppException(
+                            data?.errorMessage ?: "",
+                            data?.errorCode.orZero(),
+                            response.isUnauthorized()
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                (logger as LoggerImpl).log(e)
+                Result.failure(e)
+            }
+        }
+
+    override suspend fun getContactInfoById(messageId: Int): Result<ContactInfoByIdEntity?> =
+        withContext(Dispatchers.IO) {
+            try {
+                val response = api.getContactInfoById(messageId)
+                val data = response.body() as? EntityDefaultData
+                if (response.isSuccessful && data != null && data.errorCode == 0) {
+                    val body = response.body()
+                    if (body != null) {
+                        Result.success(mapper.mapContactInfoById(body.data))
+                    } else {
+                        Result.failure(Throwable())
+                    }
+                } else {
+                    Result.failure(
+                        AppException(
+                            data?.errorMessage ?: "",
+                            data?.errorCode.orZero(),
+                            response.isUnauthorized()
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                (logger as LoggerImpl).log(e)
+                Result.failure(e)
+            }
+        }
+
+    override suspend fun appendMessage(
+        token: String,
+        text: String,
+        uid: Long,
+        messageId: Long?,
+        sketchId: String?
+    ): Result<AppendMessageDataEntity> =
+        withContext(Dispatchers.IO) {
+            try {
+                val response: Response<AppendMessageResponse> =
+                    api.appendMessage(token, text, uid, messageId, sketchId)
+                // Only an HTTP success carrying errorCode 0 counts as a successful answer
+                val data = response.body() as? EntityDefaultData
+                if (response.isSuccessful && data != null && data.errorCode == 0) {
+                    val body = response.body()
+                    if (body != null) {
+                        // Here data is typed non-null, so there is no fallback value as in the
+                        // other methods. The entity is built field by field here rather than
+                        // through the mapper.
+                        val messageData: AppendMessageDataResponse = body.data
+                        Result.success(
+                            AppendMessageDataEntity(
+                                messageData.messageId,
+                                messageData.text,
+                                messageData.cId,
+                                messageData.messageDt,
+                                messageData.sketchUrl
+                            )
+                        )
+                    } else {
+                        Result.failure(Throwable())
+                    }
+                } else {
+                    Result.failure(
+                        AppException(
+                            data?.errorMessage ?: "",
+                            data?.errorCode.orZero(),
+                            response.isUnauthorized()
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                (logger as LoggerImpl).log(e)
+                Result.failure(e)
+            }
+        }
 }

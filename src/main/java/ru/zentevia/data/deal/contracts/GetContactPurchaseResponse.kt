@@ -1,7 +1,7 @@
 package ru.zentevia.data.deal.contracts
 
 import ru.zentevia.common.model.common.UnpaidResponse
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * typeOfDeal and date carry no xr2 key, unlike the other fields. buyerName defaults to empty and

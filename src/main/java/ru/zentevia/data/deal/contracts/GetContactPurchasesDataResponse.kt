@@ -1,7 +1,7 @@
 package ru.zentevia.data.deal.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Wraps the deal list under the "data" key, extending EntityDefaultData.

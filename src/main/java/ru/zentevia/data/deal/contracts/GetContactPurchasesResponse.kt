@@ -1,6 +1,6 @@
 package ru.zentevia.data.deal.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * deals takes "sales" or, alternately, "purchases", so one type covers both lists. Absent fields

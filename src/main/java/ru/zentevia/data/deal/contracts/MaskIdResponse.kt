@@ -1,6 +1,6 @@
 package ru.zentevia.data.deal.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * actionParams is untyped (Any?) and defaults to null when absent.

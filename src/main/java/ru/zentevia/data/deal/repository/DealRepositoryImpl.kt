@@ -7,18 +7,18 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.deal.mapper.DealMapper
 import ru.zentevia.domain.entity.deal.CheckWalletOnePurchaseStatusEntity
-import ru.zentevia.domain.entity.deal.ContactEntity
+import ru.zentevia.domain.entity.deal.GetContactPurchasesEntity
 import ru.zentevia.domain.entity.deal.DealsDataEntity
 import ru.zentevia.domain.entity.deal.ExtendDeadlineDealEntity
 import ru.zentevia.domain.entity.deal.PurchasesEntity
-import ru.zentevia.domain.entity.user.UserInfoEntity
-import unnamed.DealRepository
+import ru.zentevia.domain.entity.common.UserInfoEntity
+import ru.zentevia.domain.repositories.DealRepository
 import unnamed.DealsApi
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.bundleToStringMap
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
-import unnamed.toUserInfoEntity
+import ru.zentevia.common.mapper.toUserInfoEntity
 
 /**
  * Each call runs on Dispatchers.IO and reports its outcome as a Result. Exceptions are logged and
@@ -141,7 +141,7 @@ class DealRepositoryImpl(
         query: String?,
         search: String?,
         contact: Long
-    ): Result<ContactEntity> = withContext(Dispatchers.IO) {
+    ): Result<GetContactPurchasesEntity> = withContext(Dispatchers.IO) {
         try {
             // Named arguments keep page, limit, query and search from being swapped, since most of
             // them share a type.

@@ -8,7 +8,7 @@ import ru.zentevia.common.sdUI.CommonSDUIException
 import ru.zentevia.common.sdUI.mapper.ResponseModelMapper
 import ru.zentevia.core.logger.Logger
 import ru.zentevia.data.debugger.DebuggerApi
-import ru.zentevia.domain.entity.commonSD.DomainSDEntity
+import ru.zentevia.domain.entity.storybookActions.DomainSDEntity
 import ru.zentevia.domain.repositories.DebuggerRepository
 
 class DebuggerRepositoryImpl(
@@ -39,7 +39,7 @@ class DebuggerRepositoryImpl(
                         kotlin.Result.failure<DomainSDEntity>(
                             CommonSDUIException(
                                 message = data?.errorMessage,
-                                content = entity
+                                data = entity
                             )
                         )
                     }
@@ -78,7 +78,7 @@ class DebuggerRepositoryImpl(
                         kotlin.Result.failure<DomainSDEntity>(
                             CommonSDUIException(
                                 message = data?.errorMessage,
-                                content = entity
+                                data = entity
                             )
                         )
                     }

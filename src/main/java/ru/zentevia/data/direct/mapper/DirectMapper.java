@@ -11,12 +11,12 @@ import ru.zentevia.data.direct.contracts.GetCampaignFiltersDataResponse;
 import ru.zentevia.data.direct.contracts.GetCampaignInfoDataResponse;
 import ru.zentevia.data.direct.contracts.GetCampaignItemsDataResponse;
 import ru.zentevia.data.direct.contracts.GetCampaignListDataResponse;
-import ru.zentevia.data.direct.contracts.GetConfirmPageDataResponse;
-import ru.zentevia.data.direct.contracts.ItemDataResponse;
-import ru.zentevia.data.direct.contracts.PaymentMethodResponse;
-import ru.zentevia.data.direct.contracts.PaymentVariantResponse;
-import ru.zentevia.data.direct.contracts.RequestStatusDataResponse;
-import ru.zentevia.data.direct.contracts.SearchItemsForCampaignDataResponse;
+import ru.zentevia.core.networking.entities.advertising.ConfirmPaymentData;
+import ru.zentevia.core.networking.entities.advertising.ItemDataResponse;
+import ru.zentevia.core.networking.entities.advertising.PaymentMethod;
+import ru.zentevia.core.networking.entities.advertising.PaymentVariantResponse;
+import ru.zentevia.core.networking.entities.advertising.StatusData;
+import ru.zentevia.core.networking.entities.advertising.SearchItemsData;
 import ru.zentevia.data.direct.contracts.SortFilterResponse;
 import ru.zentevia.domain.entity.direct.AdvertisingCampaignEntity;
 import ru.zentevia.domain.entity.direct.AdvertisingCampaignInfoEntity;
@@ -88,11 +88,11 @@ public final class DirectMapper {
         );
     }
 
-    public static GetConfirmPageDataEntity toGetConfirmPageDataEntity(GetConfirmPageDataResponse response) {
+    public static GetConfirmPageDataEntity toGetConfirmPageDataEntity(ConfirmPaymentData response) {
         // The payment method list must be non-null. An empty one gives an empty list, and the
         // checked flags are copied as they are.
         List<PaymentMethodEntity> paymentMethods = new ArrayList<>();
-        for (PaymentMethodResponse method : response.getPaymentMethods()) {
+        for (PaymentMethod method : response.getPaymentMethods()) {
             paymentMethods.add(new PaymentMethodEntity(
                     method.getId(),
                     method.getName(),
@@ -127,7 +127,7 @@ public final class DirectMapper {
         return paymentVariants;
     }
 
-    public static RequestStatusDataEntity toRequestStatusDataEntity(RequestStatusDataResponse response) {
+    public static RequestStatusDataEntity toRequestStatusDataEntity(StatusData response) {
         // A missing message becomes an empty string, so this entity never holds a null error
         // message.
         String errorMessage = response.getErrorMessage();
@@ -282,7 +282,7 @@ public final class DirectMapper {
         );
     }
 
-    public static SearchItemsForCampaignDataEntity toSearchItemsForCampaignDataEntity(SearchItemsForCampaignDataResponse response) {
+    public static SearchItemsForCampaignDataEntity toSearchItemsForCampaignDataEntity(SearchItemsData response) {
         // The item list must be non-null. Items keep their response order, and their checked flags
         // are copied unchanged. maxSelect is passed through without comparing it to the checked
         // count.

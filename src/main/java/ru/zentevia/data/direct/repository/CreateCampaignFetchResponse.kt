@@ -9,7 +9,7 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.domain.entity.direct.CreateCampaignDataEntity
 
 import unnamed.Continuation
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.SuspendFunction2
 import unnamed.hasThrottlingError
 import unnamed.orZero

@@ -8,7 +8,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 
 import unnamed.Continuation
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.SuspendFunction2
 import unnamed.hasThrottlingError
 import unnamed.orZero

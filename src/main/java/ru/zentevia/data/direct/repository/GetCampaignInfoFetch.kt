@@ -4,7 +4,7 @@ import retrofit2.Response
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.direct.contracts.GetCampaignInfoResponse
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 
 internal class GetCampaignInfoFetch(
     private val logger: Logger,

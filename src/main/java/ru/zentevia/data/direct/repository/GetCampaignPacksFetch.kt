@@ -3,8 +3,8 @@ package ru.zentevia.data.direct.repository
 import retrofit2.Response
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.data.direct.contracts.GetCampaignPacksResponse
-import unnamed.Logger
+import ru.zentevia.core.networking.entities.advertising.GetCampaignPacksResponse
+import ru.zentevia.core.logger.Logger
 
 internal class GetCampaignPacksFetch(
     private val logger: Logger,

@@ -3,8 +3,8 @@ package ru.zentevia.data.direct.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
-import ru.zentevia.data.direct.contracts.RequestStatusResponse
-import unnamed.Logger
+import ru.zentevia.core.networking.entities.advertising.RequestStatusResponse
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 

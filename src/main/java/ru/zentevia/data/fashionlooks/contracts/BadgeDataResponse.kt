@@ -1,6 +1,6 @@
 package ru.zentevia.data.fashionlooks.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Icon defaults to an empty string, not null; both background colors default to null.

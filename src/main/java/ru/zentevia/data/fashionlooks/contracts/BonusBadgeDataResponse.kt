@@ -1,6 +1,6 @@
 package ru.zentevia.data.fashionlooks.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Text, color and background have no defaults and must always be passed; the other five fields are

@@ -1,7 +1,7 @@
 package ru.zentevia.data.fashionlooks.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The data list has no default, so it must always be supplied.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.fashionlooks.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Property names id and title differ from their annotation values look_id and look_name.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.fashionlooks.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * No field has a default, so all four must be passed, even the nullable sellFasterTextBackground.

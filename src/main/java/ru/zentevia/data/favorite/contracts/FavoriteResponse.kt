@@ -2,7 +2,7 @@ package ru.zentevia.data.favorite.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The favorites payload comes from the "data" key and has no constructor default.

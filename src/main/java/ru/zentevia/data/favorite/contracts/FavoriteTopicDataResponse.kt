@@ -1,6 +1,6 @@
 package ru.zentevia.data.favorite.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * topics come from the "articles" key; found has no xr2 key.

@@ -7,7 +7,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.favorite.mapper.FavoriteMapper
 import unnamed.FavoriteApi
 import unnamed.FavoriteRepository
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 import unnamed.toUserInfoEntityFromResponse

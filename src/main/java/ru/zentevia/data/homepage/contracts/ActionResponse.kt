@@ -1,6 +1,6 @@
 package ru.zentevia.data.homepage.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The id has no default, so every instance must be given one.

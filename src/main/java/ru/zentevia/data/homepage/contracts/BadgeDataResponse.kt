@@ -1,6 +1,6 @@
 package ru.zentevia.data.homepage.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * icon defaults to an empty string rather than null, yet stays nullable.

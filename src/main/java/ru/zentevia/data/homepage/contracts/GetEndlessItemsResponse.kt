@@ -2,7 +2,7 @@ package ru.zentevia.data.homepage.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * data and userInfo have no defaults and are non-null, so both must be supplied.

@@ -7,7 +7,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.homepage.mapper.HomePageMapper
 import unnamed.HomePageContract
 import unnamed.HomePageRepository
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 

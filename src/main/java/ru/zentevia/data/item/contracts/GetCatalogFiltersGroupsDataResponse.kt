@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * id carries both "id" and "groupId" keys; name is nullable despite its empty default.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The property is named url but is read from the "server_url" key. It has no default.

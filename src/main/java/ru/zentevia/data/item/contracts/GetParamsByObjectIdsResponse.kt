@@ -1,7 +1,7 @@
 package ru.zentevia.data.item.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Here "data" holds the list itself, with no wrapping object, and it has no default.

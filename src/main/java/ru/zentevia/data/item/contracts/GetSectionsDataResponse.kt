@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * A recursive section tree whose leaf sections have an empty subSections list. Missing values give

@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Property names differ from their keys: parent_section fills categories, url_name fills longUrl,

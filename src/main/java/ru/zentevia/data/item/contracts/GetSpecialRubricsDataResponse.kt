@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Each list is nullable although it defaults to empty, so callers must still handle null.

@@ -1,7 +1,7 @@
 package ru.zentevia.data.item.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Reuses GetUserDataResponse for the payload under data, which holds only userId.

@@ -13,7 +13,7 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.item.contracts.GetItemsResponse
 import unnamed.AppUtils
 import unnamed.GenericHelper
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.ResponseUtils
 
 /**

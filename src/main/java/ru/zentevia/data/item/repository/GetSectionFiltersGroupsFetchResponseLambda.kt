@@ -5,7 +5,7 @@ import retrofit2.Response
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.item.contracts.GetCatalogFiltersGroupsResponse
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.orDefault
 

@@ -3,8 +3,8 @@ package ru.zentevia.data.item.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.item.contracts.GetSectionsResponse
-import ru.zentevia.domain.entity.item.EntitySection
-import unnamed.Logger
+import ru.zentevia.domain.entity.item.GetSectionsDataEntity
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -16,7 +16,7 @@ internal class GetSectionsFetchResponseLambda(
     private val logger: Logger,
     private val repository: ItemRepositoryImpl
 ) {
-    suspend operator fun invoke(): Result<List<EntitySection>> {
+    suspend operator fun invoke(): Result<List<GetSectionsDataEntity>> {
         return try {
             val response = repository.localSource.getSections()
             val body = response.body() as? EntityDefaultData

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import ru.zentevia.data.item.mapper.ItemMapper
 import unnamed.ItemRepository
 import unnamed.ItemsApi
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 
 /**
  * Every method runs its call on Dispatchers.IO and returns a Result, so an exception from the

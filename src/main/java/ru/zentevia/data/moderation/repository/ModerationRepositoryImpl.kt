@@ -8,7 +8,7 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.moderation.contracts.ComplainToModeratorDataResponse
 import ru.zentevia.data.moderation.contracts.ModeratorComplainReasonsResponse
 import ru.zentevia.data.moderation.mapper.ModerationMapper
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.ModerationApi
 import unnamed.ModerationRepository
 import unnamed.UserInfoMapper

@@ -1,6 +1,6 @@
 package ru.zentevia.data.mycircle.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * response is a non-null Int, so this type has no null value for it.

@@ -2,7 +2,7 @@ package ru.zentevia.data.mycircle.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * data is nullable, so callers must handle a reply that carries only userInfo.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.mycircle.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * userId is the only non-null field; name, address and avatar may each be null.

@@ -1,7 +1,7 @@
 package ru.zentevia.data.mycircle.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * entityCircles is non-null, so every instance holds a list object.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.mycircle.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * totalFound is a separate field and is not derived from subscriptions.size.

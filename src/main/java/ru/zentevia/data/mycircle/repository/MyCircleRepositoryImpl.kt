@@ -7,12 +7,12 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.mycircle.mapper.MyCircleMapper
 import ru.zentevia.domain.entity.common.UserInfoEntity
 import ru.zentevia.domain.entity.myCircle.AddFollowerDataEntity
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.MyCircleBean
 import unnamed.MyCircleRepository
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
-import unnamed.toUserInfoEntity
+import ru.zentevia.common.mapper.toUserInfoEntity
 
 // MyCircle Repository Implementation
 class MyCircleRepositoryImpl(

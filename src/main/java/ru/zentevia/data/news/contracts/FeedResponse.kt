@@ -1,6 +1,6 @@
 package ru.zentevia.data.news.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The scalar fields have defaults, but userData and news have none and must be supplied.

@@ -2,7 +2,7 @@ package ru.zentevia.data.news.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * feedSettings and userInfo are both non-null; only the individual setting values may be null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.news.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Unset fields default to 0 and empty strings rather than null.

@@ -11,7 +11,7 @@ import ru.zentevia.data.news.contracts.RandomMastersDataResponse
 import ru.zentevia.data.news.mapper.NewsMapper
 import ru.zentevia.domain.entity.news.FeedSettingsEntity
 
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.MasterBean
 import unnamed.NewsRepository
 import unnamed.hasErrorHeader

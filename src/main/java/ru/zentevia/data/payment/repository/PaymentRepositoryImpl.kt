@@ -12,7 +12,7 @@ import ru.zentevia.domain.entity.payment.GetOwnServicesDataEntity
 import ru.zentevia.domain.entity.payment.GetPaymentInfoDataEntity
 
 import unnamed.ApiService
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.PaymentRepository
 import unnamed.hasErrorHeader
 import unnamed.intOrZero

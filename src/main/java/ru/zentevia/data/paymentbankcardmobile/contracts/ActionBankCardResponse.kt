@@ -1,6 +1,6 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Every id is nullable with no default, so each must be passed, even when null.

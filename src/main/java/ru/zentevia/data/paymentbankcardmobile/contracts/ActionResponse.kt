@@ -1,6 +1,6 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The single id is non-nullable and has no default, so it must always be passed.

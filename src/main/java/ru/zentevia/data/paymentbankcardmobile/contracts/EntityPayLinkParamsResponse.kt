@@ -1,6 +1,6 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The first three fields also take an alternate key name, for example link for init_url. The

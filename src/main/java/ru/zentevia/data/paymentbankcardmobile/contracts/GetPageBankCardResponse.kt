@@ -1,7 +1,7 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Each entry in templates describes one template of the bank card page.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Both fields default to null, so a response may carry params, an error, or neither.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.paymentbankcardmobile.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Item action is nullable and uses ActionResponse, unlike the page-level ActionBankCardResponse.

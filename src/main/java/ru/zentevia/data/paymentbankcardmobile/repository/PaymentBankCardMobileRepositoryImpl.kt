@@ -8,7 +8,7 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.paymentbankcardmobile.contracts.GetPageBankCardResponse
 import ru.zentevia.data.paymentbankcardmobile.contracts.GetPaymentInfoResponse
 import ru.zentevia.data.paymentbankcardmobile.mapper.PaymentBankCardMobileMapper
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.PaymentBankCardApi
 import unnamed.PaymentBankCardMobileRepository
 import unnamed.hasErrorHeader

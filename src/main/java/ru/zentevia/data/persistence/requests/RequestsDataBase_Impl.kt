@@ -12,7 +12,7 @@ import ru.zentevia.data.persistence.requests.dao.RequestsDao_Impl
 import unnamed.DatabaseUtils
 import unnamed.RequestDao
 import unnamed.ResponseErrors
-import unnamed.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 public class RequestsDataBase_Impl : RequestsDataBase() {
   private val _requestDao: Lazy<RequestDao> = lazy { RequestsDao_Impl(this@RequestsDataBase_Impl) }

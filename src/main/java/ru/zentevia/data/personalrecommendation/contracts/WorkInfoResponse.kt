@@ -1,6 +1,6 @@
 package ru.zentevia.data.personalrecommendation.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * itemId and title may each come from either of two keys, as listed in their annotations.

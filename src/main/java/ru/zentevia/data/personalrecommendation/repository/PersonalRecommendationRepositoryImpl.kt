@@ -6,7 +6,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.personalrecommendation.entity.RecommendationDataEntity
 import ru.zentevia.data.personalrecommendation.mapper.PersonalRecommendationMapper
-import unnamed.Logger2Interface
+import ru.zentevia.core.logger.Logger as Logger2Interface
 import unnamed.PersonalRecommendationApi
 import unnamed.PersonalRecommendationRepository
 import unnamed.hasErrorHeader

@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.popup.mapper.PopUpMapper
-import ru.zentevia.data.popup.model.PopupEntity
-import unnamed.Logger
+import ru.zentevia.domain.entity.popUp.PopupEntity
+import ru.zentevia.core.logger.Logger
 import unnamed.PopUpRepository
 import unnamed.PopupApi
 import unnamed.hasErrorHeader

@@ -9,8 +9,10 @@ import ru.zentevia.data.profile.contracts.GetValidationNameResponse
 import ru.zentevia.data.profile.mapper.ProfileMapper
 import ru.zentevia.domain.entity.profile.GetShopDataEntity
 import ru.zentevia.domain.entity.profile.GetValidationNameDataEntity
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.ProfileApi
+import ru.zentevia.domain.repositories.ProfileRepository
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -20,9 +22,10 @@ import unnamed.intOrZero
 class ProfileRepositoryImpl(
     private val profileService: ProfileApi,
     private val mapper: ProfileMapper,
-    private val logger: Logger
-) {
-    suspend fun getShop(params: Map<String, String>): Result<GetShopDataEntity> {
+    private val logger: Logger,
+    private val networkClient: Logger2,
+) : ProfileRepository {
+    override suspend fun getShop(params: Map<String, String>): Result<GetShopDataEntity> {
         return try {
             val response = profileService.getShop(params)
             val body = response.body()
@@ -54,7 +57,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    suspend fun getValidationName(name: String): Result<GetValidationNameDataEntity> {
+    override suspend fun getValidationName(name: String): Result<GetValidationNameDataEntity> {
         return try {
             val response = profileService.getValidationName(name)
             val body = response.body()
@@ -84,7 +87,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    suspend fun setEmail(email: String): Result<Unit> {
+    override suspend fun setEmail(email: String): Result<Unit> {
         return try {
             val response = profileService.setEmail(email)
             val body = response.body()
@@ -109,7 +112,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    suspend fun updateBirthday(birthday: String): Result<Boolean> {
+    override suspend fun updateBirthday(birthday: String): Result<Boolean> {
         return try {
             val response = profileService.updateBirthday(birthday)
             val body = response.body()
@@ -134,4 +137,96 @@ class ProfileRepositoryImpl(
             Result.failure(e)
         }
     }
+
+    /**
+     * The service call is wrapped in a lambda, so no request is made until fetchResponse invokes
+     * it. userId, userName and subId go to the service exactly as given, nulls included.
+     */
+    override suspend fun getProfile(
+        userId: Long?,
+        userName: String?,
+        subId: Long?
+    ) = networkClient.fetchResponse(
+        { profileService.getProfile(userId, userName, subId) },
+        mapper::toMainProfile
+    )
+
+    override suspend fun getRules(topic: Long) =
+        networkClient.fetchResponse(
+            { profileService.getRules(topic) },
+            mapper::toRules
+        )
+
+    override suspend fun getKindsOfCreativity() =
+        networkClient.fetchResponse(
+            { profileService.getKindOfCreativity() },
+            mapper::toKindOfCreativity
+        )
+
+    override suspend fun getProfileForEdit() =
+        networkClient.fetchResponse(
+            { profileService.getEditProfileValues() },
+            mapper::toRecipients
+        )
+
+    override suspend fun updateProfileInfo(body: Map<String, String>, path: String) =
+        networkClient.fetchResponse(
+            { profileService.updateProfileInfo(body, path) },
+            mapper::toResponse
+        )
+
+    override suspend fun getMyProfile() = networkClient.fetchResponse(
+        { profileService.getMyProfile() },
+        mapper::toMeProfile
+    )
+
+    override suspend fun getOwnItems(params: Map<String, Any>) =
+        networkClient.fetchResponse(
+            { profileService.ownItems(params) },
+            mapper::toOwnItems
+        )
+
+    /**
+     * Drafts reuse toOwnItems, so any change to that mapper also changes what getOwnItems returns.
+     */
+    override suspend fun getOwnDrafts(offset: Int, limit: Int) =
+        networkClient.fetchResponse(
+            { profileService.ownDrafts(offset, limit) },
+            mapper::toOwnItems
+        )
+
+    override suspend fun bindingEmailToAccount(email: String) =
+        networkClient.fetchResponse(
+            { profileService.bindingEmailToAccount(email) }
+        )
+
+    override suspend fun bindingPhoneToAccount(phoneNumber: String, verificationCode: String) =
+        networkClient.fetchResponse(
+            {
+                profileService.bindingPhoneToAccount(
+                    phoneNumber,
+                    verificationCode
+                )
+            }
+        )
+
+    override suspend fun updateShopAddress() =
+        networkClient.fetchResponse(
+            { profileService.updateShopAddress() },
+            mapper::toUpdateShopAddress
+        )
+
+    override suspend fun addPhoneNumberToUser(
+        phoneNumber: String,
+        code: String,
+        confirmCodeKey: Long
+    ) =
+        networkClient.fetchResponse(
+            { profileService.addPhoneNumberToUser(phoneNumber, code, confirmCodeKey) }
+        )
+
+    override suspend fun addNotificationView(messageId: Int) =
+        networkClient.fetchResponse(
+            { profileService.addNotificationView(messageId) }
+        )
 }

@@ -74,7 +74,7 @@ public final class PurchaseProcessingMapper {
 
                     // The pattern also accepts zero digits, so an address without a leading number
                     // gives an empty searchIndex and passes through unchanged.
-                    RegexMatchResult match = Regex.b(new Regex("^\\d*"), address);
+                    RegexMatchResult match = new Regex("^\\d*").find(address, 0);
 
                     // searchIndex holds the leading digits. For example, "123456, Lenina 5" gives
                     // "123456", and the step below turns the address into "Lenina 5". The removal
@@ -88,7 +88,7 @@ public final class PurchaseProcessingMapper {
                         // The built pattern is not anchored. Every occurrence of the same digits
                         // followed by a non-word character is removed, not only the leading one.
                         address = StringsKt.a0(new Regex(Pattern.quote(searchIndex).concat("\\W"))
-                                .e( "", address))
+                                .replace(address, ""))
                                 .toString();
                     }
 

@@ -7,7 +7,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.purchaseProcessing.mapper.PurchaseProcessingMapper
 
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.PurchaseApi
 import unnamed.PurchaseProcessingRepository
 import unnamed.hasErrorHeader

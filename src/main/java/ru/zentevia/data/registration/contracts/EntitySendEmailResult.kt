@@ -1,7 +1,7 @@
 package ru.zentevia.data.registration.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * data is non-null; the flag itself is the result field of EntitySendEmailResultData.

@@ -2,7 +2,7 @@ package ru.zentevia.data.registration.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * The property userInfoResponse is tagged "user_info"; it is non-null and has no default.

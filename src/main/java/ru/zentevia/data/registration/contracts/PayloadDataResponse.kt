@@ -1,6 +1,6 @@
 package ru.zentevia.data.registration.contracts
 
-import unnamed.xr2
+import com.google.gson.annotations.SerializedName as xr2
 
 /**
  * Only cooldownUnixTime, userId, accountType and masterType are non-null; every String may be

@@ -3,7 +3,7 @@ package ru.zentevia.data.registration.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 

@@ -1,23 +1,29 @@
 package ru.zentevia.data.registration.repository
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.Logger
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.registration.mapper.RegistrationMapper
+import ru.zentevia.domain.entity.common.SocialAuthEntity
 import ru.zentevia.domain.entity.registration.BaseRegisterDataEntity
 import ru.zentevia.domain.entity.registration.LogoutEntity
+import unnamed.RegistrationApi
+import unnamed.UserInfoMapper
+import ru.zentevia.domain.repositories.RegistrationRepository
 
 /**
  * Every method returns a Result instead of throwing, with server-reported errors as AppException.
  */
 class RegistrationRepositoryImpl(
-    private val dataSource: RegistrationApi,
-    private val mapper: RegistrationMapper,
+    val dataSource: RegistrationApi,
+    internal val mapper: RegistrationMapper,
     private val logger: Logger
-) {
+) : RegistrationRepository {
 
-    suspend fun logout(sessionId: String): Result<LogoutEntity> {
+    override suspend fun logout(sessionId: String): Result<LogoutEntity> {
         try {
             val request = dataSource.logout(sessionId)
             val error = request.body() as? EntityDefaultData
@@ -47,7 +53,7 @@ class RegistrationRepositoryImpl(
         }
     }
 
-    suspend fun recallCode(code: String): Result<Boolean> {
+    override suspend fun recallCode(code: String): Result<Boolean> {
         try {
             val request = dataSource.recallCode(code)
             val error = request.body() as? EntityDefaultData
@@ -66,7 +72,7 @@ class RegistrationRepositoryImpl(
         }
     }
 
-    suspend fun recoveryPassword(login: String): Result<String> {
+    override suspend fun recoveryPassword(login: String): Result<String> {
         try {
             val request = dataSource.recoveryPassword(login)
             val error = request.body() as? EntityDefaultData
@@ -85,7 +91,7 @@ class RegistrationRepositoryImpl(
         }
     }
 
-    suspend fun registerProcess(
+    override suspend fun registerProcess(
         socialTypeId: Long,
         captchaToken: String,
         email: String,
@@ -114,6 +120,121 @@ class RegistrationRepositoryImpl(
         } catch (e: Exception){
             (logger as LoggerImpl).logHttpException(e)
             return Result.failure(e)
+        }
+    }
+
+    override suspend fun authorize(login: String?, password: String?, smsToken: String?): Result<Any> {
+        // withContext lets callers on the main dispatcher call in while the blocking work runs on
+        // the IO pool, and they resume on their own dispatcher. An exception thrown by dataSource
+        // is rethrown here, not turned into a failed Result. If the caller is cancelled, this
+        // throws CancellationException.
+        return withContext(Dispatchers.IO) {
+            AuthorizeFetchResponseLambda(logger, this@RegistrationRepositoryImpl, login ?: "", password ?: "", smsToken ?: "")()
+        }
+    }
+
+    override suspend fun checkCode(key: String?, code: String?): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            CheckCodeFetchResponseLambda(logger, this@RegistrationRepositoryImpl, key ?: "", code ?: "")()
+        }
+    }
+
+    override suspend fun checkSellerJewelryINN(inn: String?): Result<String?> {
+        return withContext(Dispatchers.IO) {
+            CheckSellerJewelryInnFetchResponseLambda(logger, this@RegistrationRepositoryImpl, inn ?: "")()
+        }
+    }
+
+    override suspend fun confirmCode(code: String?): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            ConfirmCodeFetchResponseLambda(logger, this@RegistrationRepositoryImpl, code ?: "")()
+        }
+    }
+
+    override suspend fun createNewPassword(
+        password: String?, retryPassword: String?
+    ): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            dataSource.createNewPassword(password, retryPassword)
+        }
+    }
+
+    override suspend fun getConfirmEmailModal(): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            dataSource.getConfirmEmailModal()
+        }
+    }
+
+    override suspend fun getRegistrationEnvironment(
+        captchaId: Long, isBackError: Boolean
+    ): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            dataSource.getRegistrationEnvironment(captchaId, isBackError)
+        }
+    }
+
+    override suspend fun registration(
+        email: String?,
+        password: String?,
+        confirmPassword: String?,
+        phoneCode: String?
+    ): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            // All four arguments are String?, so the order must mirror dataSource.registration
+            // exactly or values land in the wrong fields.
+            dataSource.registration(email, password, confirmPassword, phoneCode)
+        }
+    }
+
+    override suspend fun sendConfirmLetter(): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            dataSource.sendConfirmLetter()
+        }
+    }
+
+    override suspend fun sendSmsBinding(phone: String?): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            dataSource.sendSmsBinding(phone)
+        }
+    }
+
+    override suspend fun socialAttach(entity: SocialAuthEntity?, type: Long): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            SocialAttachInlinedFetchResponse(logger, this@RegistrationRepositoryImpl, entity ?: return@withContext Result.failure(Throwable()), type)()
+        }
+    }
+
+    override suspend fun socialAuth(entity: SocialAuthEntity?): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            SocialAuthInlinedFetchResponse(logger, this@RegistrationRepositoryImpl, entity ?: return@withContext Result.failure(Throwable()))()
+        }
+    }
+
+    override suspend fun socialRegister(entity: SocialAuthEntity?, fromVk: Boolean): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            SocialRegisterInlinedFetchResponse(logger, this@RegistrationRepositoryImpl, entity ?: return@withContext Result.failure(Throwable()), fromVk)()
+        }
+    }
+
+    override suspend fun socialUnlink(type: Int): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            socialUnlinkFetch(logger, this@RegistrationRepositoryImpl, type)
+        }
+    }
+
+    override suspend fun unlinkVkId(): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            unlinkVkIdFetch(logger, this@RegistrationRepositoryImpl)
+        }
+    }
+
+    override suspend fun validateFields(
+        captchaId: Long, name: String?, email: String?, password: String?, phone: String?
+    ): Result<Any> {
+        return withContext(Dispatchers.IO) {
+            // These follow the same order as the leading arguments of registerProcess. The
+            // compiler would not catch a swap among the strings.
+            dataSource.validateFields(captchaId, name, email, password, phone)
         }
     }
 }

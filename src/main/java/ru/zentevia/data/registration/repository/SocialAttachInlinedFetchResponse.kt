@@ -6,7 +6,7 @@ import ru.zentevia.common.model.defaultEntity.BooleanDataResponse
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.domain.entity.common.SocialAuthEntity
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -27,19 +27,19 @@ class SocialAttachInlinedFetchResponse(
     suspend operator fun invoke(): Result<Boolean> {
         try {
             val response: Response<BooleanDataResponse> = repository.dataSource.socialAttach(
-                entity.socialId,
-                entity.accessToken,
-                entity.refreshToken,
+                entity.userId,
+                entity.snName,
                 entity.email,
-                entity.expiresIn,
-                entity.firstName,
-                entity.lastName,
-                entity.middleName,
-                entity.phone,
-                entity.login,
-                entity.userGroup,
+                entity.birthday,
+                entity.gender,
+                entity.cityId,
+                entity.cityName,
+                entity.link,
+                entity.token,
+                entity.avatar,
+                entity.snId,
                 linkedId,
-                entity.password
+                entity.phone
             )
 
             // Success needs both a 2xx status and a body whose errorCode is exactly 0. A 200 reply

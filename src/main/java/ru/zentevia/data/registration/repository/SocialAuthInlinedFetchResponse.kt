@@ -7,7 +7,7 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.registration.contracts.SocialAuthAnswerDataResponse
 import ru.zentevia.domain.entity.common.SocialAuthEntity
 import ru.zentevia.domain.entity.registration.SocialAuthAnswerEntity
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 import unnamed.longOrZero
@@ -28,18 +28,18 @@ class SocialAuthInlinedFetchResponse(
     suspend operator fun invoke(): Result<SocialAuthAnswerEntity> {
         try {
             val response: Response<SocialAuthAnswerDataResponse> = repository.dataSource.socialAuth(
-                entity.socialId,
-                entity.accessToken,
-                entity.refreshToken,
+                entity.userId,
+                entity.snName,
                 entity.email,
-                entity.expiresIn,
-                entity.firstName,
-                entity.lastName,
-                entity.middleName,
-                entity.phone,
-                entity.login,
-                entity.userGroup,
-                entity.password
+                entity.birthday,
+                entity.gender,
+                entity.cityId,
+                entity.cityName,
+                entity.link,
+                entity.token,
+                entity.avatar,
+                entity.snId,
+                entity.phone
             )
 
             // A 2xx status alone is not success. The body must also be EntityDefaultData with

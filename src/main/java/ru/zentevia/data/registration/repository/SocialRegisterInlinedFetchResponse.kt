@@ -7,7 +7,7 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.registration.contracts.SocialAuthAnswerDataResponse
 import ru.zentevia.domain.entity.common.SocialAuthEntity
 import ru.zentevia.domain.entity.registration.SocialAuthAnswerEntity
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 import unnamed.longOrZero
@@ -27,19 +27,19 @@ class SocialRegisterInlinedFetchResponse(
             // registerFlag is passed between userGroup and password, so this argument order must
             // match the socialRegister signature.
             val response: Response<SocialAuthAnswerDataResponse> = repository.dataSource.socialRegister(
-                entity.socialId,
-                entity.accessToken,
-                entity.refreshToken,
+                entity.userId,
+                entity.snName,
                 entity.email,
-                entity.expiresIn,
-                entity.firstName,
-                entity.lastName,
-                entity.middleName,
-                entity.phone,
-                entity.login,
-                entity.userGroup,
+                entity.birthday,
+                entity.gender,
+                entity.cityId,
+                entity.cityName,
+                entity.link,
+                entity.token,
+                entity.avatar,
+                entity.snId,
                 registerFlag,
-                entity.password
+                entity.phone
             )
 
             // Success needs a 2xx status and errorCode exactly 0 in an EntityDefaultData body. Any

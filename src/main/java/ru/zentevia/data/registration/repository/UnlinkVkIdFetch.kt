@@ -4,7 +4,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.registration.contracts.UnbindingVKIDResponse
 import ru.zentevia.domain.entity.registration.UnbindingVKIDDataEntity
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 

@@ -7,7 +7,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.requestreview.mapper.RequestReviewMapper
 import ru.zentevia.domain.entity.requestReview.ReviewDialogDataEntity
 import ru.zentevia.domain.entity.requestReview.StatusDataEntity
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.RequestReviewRepository
 import unnamed.ReviewApi
 import unnamed.hasErrorHeader

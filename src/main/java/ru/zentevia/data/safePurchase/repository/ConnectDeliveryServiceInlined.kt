@@ -6,7 +6,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.safePurchase.contracts.SwitchDeliveryServiceResponse
 import ru.zentevia.domain.entity.safePurchase.SwitchDeliveryServiceDataEntity
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.ex
 import unnamed.orZero
 

@@ -5,7 +5,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.safePurchase.contracts.ActivateSavePurchaseResponse
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.ex
 import unnamed.orZero
 

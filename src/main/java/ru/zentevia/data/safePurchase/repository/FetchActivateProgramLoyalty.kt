@@ -5,7 +5,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper
 import ru.zentevia.domain.entity.safePurchase.ActivateSavePurchaseDataEntity
 
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.SafePurchaseApi
 import unnamed.hasErrorHeader
 import unnamed.intOrZero

@@ -3,7 +3,7 @@ package ru.zentevia.data.safePurchase.repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.SafePurchaseApi
 import unnamed.SafePurchaseRepository
 

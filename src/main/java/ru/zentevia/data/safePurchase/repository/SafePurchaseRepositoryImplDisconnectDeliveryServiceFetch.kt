@@ -3,7 +3,7 @@ package ru.zentevia.data.safePurchase.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.domain.entity.safePurchase.SwitchDeliveryServiceDataEntity
 
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.orZero
 

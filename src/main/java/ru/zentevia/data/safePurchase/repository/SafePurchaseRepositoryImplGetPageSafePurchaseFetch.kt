@@ -2,7 +2,7 @@ package ru.zentevia.data.safePurchase.repository
 
 import ru.zentevia.common.model.AppException
 
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.orZero
 

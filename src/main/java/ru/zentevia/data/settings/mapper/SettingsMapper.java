@@ -52,7 +52,7 @@ public final class SettingsMapper {
      * response.getData() must be non-null. Missing loyalty activity info maps to null sale data. A
      * null map key becomes an empty string, so the entity never gets null for it.
      */
-    public static ServerSettingsEntity toServerSettingsEntity(EntityServerSettingsDataResponse response) {
+    public ServerSettingsEntity toServerSettingsEntity(EntityServerSettingsDataResponse response) {
         EntitySaleDataResponse entitySaleDataResponse = response.getData().getLoyaltyActivityInfo();
         SaleDataEntity data = null;
         if (entitySaleDataResponse != null) {
@@ -75,7 +75,7 @@ public final class SettingsMapper {
     /**
      * The modal shown after creation is optional and maps to null when absent.
      */
-    public static CreateTemplateDataEntity toCreateTemplateDataEntity(CreateTemplateDataResponse response) {
+    public CreateTemplateDataEntity toCreateTemplateDataEntity(CreateTemplateDataResponse response) {
         return new CreateTemplateDataEntity(response.getTplId(), getAfterCreateModalEntity(response.getModal()));
     }
 
@@ -87,7 +87,7 @@ public final class SettingsMapper {
         return afterCreateModal;
     }
 
-    public static CurrenciesEntity toCurrenciesEntity(CurrenciesResponse response) {
+    public CurrenciesEntity toCurrenciesEntity(CurrenciesResponse response) {
         // Both the outer and the inner currency containers must be non-null. Currencies keep their
         // input order, and two currencies give capacity 2.
         List<CurrenciesDataResponse> responseList = response.getEntityCurrencies().getEntityCurrencies();
@@ -99,7 +99,7 @@ public final class SettingsMapper {
         return new CurrenciesEntity(data, userInfo);
     }
 
-    public static DeliveryByAgreementDataEntity toDeliveryByAgreementDataEntity(DeliveryByAgreementDataResponse response) {
+    public DeliveryByAgreementDataEntity toDeliveryByAgreementDataEntity(DeliveryByAgreementDataResponse response) {
         int status = response.getStatus();
         String name = response.getName();
         int geoType = AppUtils.intOrZero(response.getGeoType());
@@ -141,7 +141,7 @@ public final class SettingsMapper {
      * A null template list stays null. The show button flag and the new master text are copied as
      * given.
      */
-    public static DeliveryByAgreementTemplatesDataEntity toDeliveryByAgreementTemplatesDataEntity(DeliveryByAgreementTemplatesDataResponse response) {
+    public DeliveryByAgreementTemplatesDataEntity toDeliveryByAgreementTemplatesDataEntity(DeliveryByAgreementTemplatesDataResponse response) {
         ArrayList<DeliveryTemplateEntity> templates;
         List<DeliveryTemplateResponse> templateResponses = response.getTemplates();
         if (templateResponses != null) {
@@ -163,7 +163,7 @@ public final class SettingsMapper {
      * getData(), getCurrencyData() and both country lists must be non-null. The two lists are
      * mapped separately, so a country present in both yields two entities.
      */
-    public static GetCountriesDataEntity toGetCountriesDataEntity(GetCountriesResponse response) {
+    public GetCountriesDataEntity toGetCountriesDataEntity(GetCountriesResponse response) {
         int totalFound = response.getData().getTotalFound();
         int checkedId = response.getData().getCheckedId();
         List<CountryResponse> countryResponseList = response.getData().getCountries();
@@ -193,7 +193,7 @@ public final class SettingsMapper {
      * and every item must have a non-null action, because its id is read without a check. Null
      * items stay null.
      */
-    public static ArrayList<SDUIScreenDataEntity> toSDUIScreenDataEntities(List<TemplateResponse> list) {
+    public ArrayList<SDUIScreenDataEntity> toSDUIScreenDataEntities(List<TemplateResponse> list) {
         List<TemplateResponse> response = list;
         ArrayList<SDUIScreenDataEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(response, 10));
         for (TemplateResponse it : response) {
@@ -222,7 +222,7 @@ public final class SettingsMapper {
      * Variants keep their input order. A null variant list maps to a null entity list rather than
      * an empty one.
      */
-    public static PaymentVariantsDataEntity toPaymentVariantsDataEntity(PaymentVariantsDataResponse response) {
+    public PaymentVariantsDataEntity toPaymentVariantsDataEntity(PaymentVariantsDataResponse response) {
         List<PaymentVariantResponse> variants = response.getVariants();
         ArrayList<PaymentVariantEntity> entities;
         if (variants != null) {

@@ -10,7 +10,7 @@ import ru.zentevia.domain.entity.settings.ActivatePersonalLoyaltyDiscountDataEnt
 
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 
 /**
  * Usable as a suspend block. Every outcome, including thrown exceptions, comes back as a Result

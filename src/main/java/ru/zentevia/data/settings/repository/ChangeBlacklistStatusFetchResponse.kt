@@ -8,7 +8,7 @@ import ru.zentevia.core.logger.LoggerImpl
 
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 
 /**
  * The Result carries no data, only whether the server accepted the change.

@@ -9,7 +9,7 @@ import ru.zentevia.data.settings.contracts.CreateTemplateResponse
 
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 
 class CreateDeliveryTemplateFetchResponse(
     val scope: Logger2,

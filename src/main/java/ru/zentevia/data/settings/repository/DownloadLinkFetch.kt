@@ -3,7 +3,7 @@ package ru.zentevia.data.settings.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.domain.entity.settings.UpdateDataEntity
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -21,9 +21,9 @@ internal suspend fun SettingsRepositoryImpl.fetchDownloadLink(
                 // The result holds only these three updateData fields.
                 Result.success(
                     UpdateDataEntity(
-                        downloadLink = it.updateData.downloadLink,
-                        hash = it.updateData.hash,
-                        updateMessage = it.updateData.updateMessage,
+                        it.updateData.downloadLink,
+                        it.updateData.hash,
+                        it.updateData.updateMessage,
                     )
                 )
             } ?: Result.failure(Throwable())

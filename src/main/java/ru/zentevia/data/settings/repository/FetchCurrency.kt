@@ -3,6 +3,7 @@ package ru.zentevia.data.settings.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
+import ru.zentevia.domain.entity.settings.CurrenciesEntity
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -13,7 +14,7 @@ import unnamed.intOrZero
 internal suspend fun fetchCurrency(
     logger: LoggerImpl,
     repository: SettingsRepositoryImpl,
-): Result<CurrenciesEntity?> {
+): Result<CurrenciesEntity> {
     return try {
         val response = repository.cache.getCurrency()
         // Success needs both a successful HTTP status and a zero error code in the body
@@ -30,8 +31,8 @@ internal suspend fun fetchCurrency(
             Result.failure(
                 AppException(
                     message = body?.errorMessage ?: "",
-                    code = body?.errorCode.intOrZero(),
-                    hasHeader = hasErrorHeader(response),
+                    errorCode = body?.errorCode.intOrZero(),
+                    customError = hasErrorHeader(response),
                 )
             )
         }

@@ -4,6 +4,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.DeliveryByAgreementResponse
+import ru.zentevia.domain.entity.settings.DeliveryByAgreementDataEntity
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -13,7 +14,7 @@ import unnamed.intOrZero
 internal suspend fun fetchDataForNewDeliveryTemplate(
     logger: LoggerImpl,
     repository: SettingsRepositoryImpl,
-): Result<DeliveryByAgreementEntity?> {
+): Result<DeliveryByAgreementDataEntity> {
     return try {
         val response = repository.cache.getDataForNewDeliveryTemplate()
         // Success needs both a successful HTTP status and a zero error code in the body
@@ -31,8 +32,8 @@ internal suspend fun fetchDataForNewDeliveryTemplate(
             Result.failure(
                 AppException(
                     message = body?.errorMessage ?: "",
-                    code = body?.errorCode.intOrZero(),
-                    hasHeader = hasErrorHeader(response),
+                    errorCode = body?.errorCode.intOrZero(),
+                    customError = hasErrorHeader(response),
                 )
             )
         }

@@ -29,8 +29,8 @@ internal suspend fun fetchDeleteProfileAvatar(
             Result.failure(
                 AppException(
                     message = body?.errorMessage ?: "",
-                    code = body?.errorCode.intOrZero(),
-                    hasHeader = hasErrorHeader(response),
+                    errorCode = body?.errorCode.intOrZero(),
+                    customError = hasErrorHeader(response),
                 )
             )
         }

@@ -2,7 +2,7 @@ package ru.zentevia.data.settings.repository
 
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.orZero
 
@@ -12,7 +12,7 @@ import unnamed.orZero
  */
 internal suspend fun SettingsRepositoryImpl.fetchUpdatePushSettings(
     logger: Logger,
-    pushSettingsCode: String,
+    pushSettingsCode: String?,
     pushSettingsValue: String
 ): Result<Unit> {
 

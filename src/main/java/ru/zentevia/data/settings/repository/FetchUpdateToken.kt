@@ -2,14 +2,14 @@ package ru.zentevia.data.settings.repository
 
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.orZero
 
 internal suspend fun SettingsRepositoryImpl.fetchUpdateToken(
     logger: Logger,
-    id: String,
-    token: String,
+    id: String?,
+    token: String?,
     deviceToken: String
 ): Result<Unit> {
 

@@ -1,10 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package ru.zentevia.data.settings.repository
 
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
@@ -15,7 +16,7 @@ import ru.zentevia.data.settings.contracts.EntityPushSettingsValueResponse
 import unnamed.AppUtils
 import unnamed.AppUtils3
 import unnamed.GenericHelper
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 
 /**
  * Two-state body run in a CoroutineScope. State 0 starts the cache request for settingsType, and
@@ -61,8 +62,7 @@ class GetLastSystemSettingsFetchLambda(
         try {
             if (state == 0) {
                 state = 1
-                callResult = repository.cache
-                    .fetchLastSystemSettings(settingsType, this)
+                callResult = suspend { repository.cache.fetchLastSystemSettings(settingsType) }.startCoroutineUninterceptedOrReturn(this)
                 // On suspension the marker goes up, and the Response later arrives through value
                 // in state 1.
                 if (callResult === singletons) {
@@ -98,7 +98,7 @@ class GetLastSystemSettingsFetchLambda(
             }
         } catch (e: Exception) {
             (logger as LoggerImpl).logHttpException(e)
-            return Result.failure(e)
+            return Result.failure<Any>(e)
         }
     }
 }

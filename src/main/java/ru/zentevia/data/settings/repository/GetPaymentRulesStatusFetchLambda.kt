@@ -1,10 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package ru.zentevia.data.settings.repository
 
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
@@ -16,7 +17,7 @@ import ru.zentevia.data.settings.mapper.SettingsMapper
 import unnamed.AppUtils
 import unnamed.AppUtils3
 import unnamed.GenericHelper
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 
 /**
  * Two-state body. State 0 asks repository.cache for the payment rules, and state 1 turns the
@@ -59,8 +60,7 @@ class GetPaymentRulesStatusFetchLambda(
         try {
             if (state == 0) {
                 state = 1
-                callResult = repository.cache
-                    .fetchPaymentRules(this)
+                callResult = suspend { repository.cache.fetchPaymentRules() }.startCoroutineUninterceptedOrReturn(this)
                 if (callResult === singletons) {
                     return singletons
                 }
@@ -80,7 +80,7 @@ class GetPaymentRulesStatusFetchLambda(
                     val rulesResponse = payload as ShopRulesResponse
                     val mapper: SettingsMapper = repository.mapper
                     Result.success(
-                        SettingsMapper.toSDUIScreenDataEntities(
+                        mapper.toSDUIScreenDataEntities(
                             rulesResponse.data.templates
                         )
                     )
@@ -100,7 +100,7 @@ class GetPaymentRulesStatusFetchLambda(
             }
         } catch (e: Exception) {
             (logger as LoggerImpl).logHttpException(e)
-            return Result.failure(e)
+            return Result.failure<Any>(e)
         }
     }
 }

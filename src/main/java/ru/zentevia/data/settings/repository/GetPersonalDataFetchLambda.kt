@@ -1,10 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package ru.zentevia.data.settings.repository
 
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
@@ -18,7 +19,7 @@ import ru.zentevia.domain.entity.settings.GetPersonalDataEntity
 import unnamed.AppUtils
 import unnamed.AppUtils3
 import unnamed.GenericHelper
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 
 /**
  * Two-state body. State 0 requests personal data from repository.cache, and state 1 maps the
@@ -61,8 +62,7 @@ class GetPersonalDataFetchLambda(
         try {
             if (state == 0) {
                 state = 1
-                callResult = repository.cache
-                    .fetchPersonalData(this)
+                callResult = suspend { repository.cache.fetchPersonalData() }.startCoroutineUninterceptedOrReturn(this)
                 if (callResult === singletons) {
                     return singletons
                 }
@@ -109,7 +109,7 @@ class GetPersonalDataFetchLambda(
             }
         } catch (e: Exception) {
             (logger as LoggerImpl).logHttpException(e)
-            return Result.failure(e)
+            return Result.failure<Any>(e)
         }
     }
 }

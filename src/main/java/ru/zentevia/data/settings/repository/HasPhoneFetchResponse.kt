@@ -5,7 +5,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.HasPhoneResponse
 import unnamed.BasketBean
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 

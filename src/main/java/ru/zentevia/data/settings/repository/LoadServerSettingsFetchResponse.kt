@@ -6,14 +6,14 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.EntityServerSettingsDataResponse
 import ru.zentevia.data.settings.mapper.SettingsMapper
 import unnamed.BasketBean
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 internal suspend fun BasketBean.loadServerSettingsFetchResponse(
     logger: Logger2,
     settingMapper: SettingsMapper,
-    key: String,
+    key: String?,
     version: Int,
     platform: String
 ) = try {

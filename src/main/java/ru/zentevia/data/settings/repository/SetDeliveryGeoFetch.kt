@@ -5,6 +5,7 @@ package ru.zentevia.data.settings.repository
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ import ru.zentevia.data.settings.contracts.DeliveryMethodRequest
 import ru.zentevia.data.settings.contracts.SetDeliveryGeoRequest
 import ru.zentevia.data.settings.contracts.SetDeliveryGeoResponse
 
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.ResponseErrors
 import unnamed.intOrZero
 
@@ -53,19 +54,19 @@ class SetDeliveryGeoFetch(
                         mutableListOf<DeliveryMethodRequest>().also {
                             for (method in deliveryMethods) {
                                 val deliveryMethodRequest = DeliveryMethodRequest(
-                                    id = method
+                                    deliveryId = method
                                 )
                                 it.add(deliveryMethodRequest)
                             }
                         }
                     val setRegions = SetDeliveryGeoRequest(
-                        regions = regionId,
-                        methods = deliveryMethodsRequest
+                        deliveryGeo = regionId,
+                        deliveryMethods = deliveryMethodsRequest
                     )
                     // Set before the call so that, if it suspends, resumption reads the response
                     // in the else branch rather than sending it again.
                     this.label = 1
-                    val pending = cache.setDeliveryGeo(setRegions, this)
+                    val pending = suspend { cache.setDeliveryGeo(setRegions) }.startCoroutineUninterceptedOrReturn(this)
                     if (pending === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     result = pending as Response<SetDeliveryGeoResponse>
                 }

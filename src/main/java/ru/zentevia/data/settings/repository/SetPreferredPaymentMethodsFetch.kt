@@ -5,6 +5,7 @@ package ru.zentevia.data.settings.repository
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.SetPreferredPaymentMethodsResponse
 
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.ResponseErrors
 import unnamed.intOrZero
 
@@ -47,7 +48,7 @@ class SetPreferredPaymentMethodsFetch(
                     // Must precede the call: if it suspends, resumption goes to the else branch
                     // instead of repeating the request.
                     this.label = 1
-                    val pending = cache.setPreferredPaymentMethods(paymentMethods, this)
+                    val pending = suspend { cache.setPreferredPaymentMethods(paymentMethods) }.startCoroutineUninterceptedOrReturn(this)
                     if (pending === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     result = pending as Response<SetPreferredPaymentMethodsResponse>
                 }

@@ -1,334 +1,124 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package ru.zentevia.data.settings.repository
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.zentevia.common.ext.fetchResponse
+import ru.zentevia.common.ext.fetchSDUIResponse
+import ru.zentevia.common.sdUI.mapper.ResponseModelMapper
+import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.mapper.SettingsMapper
+import ru.zentevia.domain.entity.common.FaqListItemEntity
+import ru.zentevia.domain.entity.common.SDUIScreenDataEntity
+import ru.zentevia.domain.entity.common.UserInfoEntity
+import ru.zentevia.domain.entity.storybookActions.DomainSDEntity
+import ru.zentevia.domain.entity.settings.CreateTemplateDataEntity
+import ru.zentevia.domain.entity.settings.DeliveryByAgreementDataEntity
+import ru.zentevia.domain.entity.settings.DeliveryByAgreementTemplatesDataEntity
+import ru.zentevia.domain.entity.settings.GetPersonalDataEntity
+import ru.zentevia.domain.entity.settings.PaymentVariantsDataEntity
+import ru.zentevia.domain.entity.settings.UpdateDataEntity
 import unnamed.BasketBean
-import unnamed.Logger2
-import unnamed.SettingsRepository
+import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.domain.repositories.SettingsRepository
 
 /**
- * Settings requests; each call runs on the IO dispatcher and is wrapped by fetchResponse.
+ * Settings requests; each call runs on the IO dispatcher and is handed to its fetch piece in this package.
  */
 class SettingsRepositoryImpl(
-    private val cache: BasketBean,
+    internal val cache: BasketBean,
     private val api: Logger2,
-    private val mapper: SettingsMapper
+    internal val mapper: SettingsMapper,
+    private val mapperSDUI: ResponseModelMapper
 ) : SettingsRepository {
 
-    /**
-     * The DeliveryRules fields come from getters on mapper that take no argument, not from
-     * response. The response is only handed to fetchResponse. The first positional argument is
-     * always true.
-     */
-    override suspend fun getDeliveryRulesStatus() = withContext(Dispatchers.IO) {
-        val response = api.getDeliveryRulesStatus()
-        fetchResponse(response, cache) {
-            mapper.let {
-                DeliveryRules(
-                    true,
-                    shipCountryId = it.getShipCountryId(),
-                    rateId = it.getRateId(),
-                    rateName = it.getRateName()
-                )
-            }
-        }
-    }
+    // The coroutine-bodied pieces (SuspendLambda subclasses) run as the block of withContext.
+    private suspend fun <T> io(piece: Any): Result<T> = withContext(Dispatchers.IO, piece as suspend CoroutineScope.() -> Result<T>)
 
-    override suspend fun getPaymentRulesStatus() = withContext(Dispatchers.IO) {
-        val response = api.getPaymentRules()
-        // getAutoRaiseActive reads from mapper alone and is not given response.
-        fetchResponse(response, cache) { mapper.getAutoRaiseActive() }
-    }
+    override suspend fun getStatusEmail(masterPersonalSubs: Boolean) = withContext(Dispatchers.IO) { SettingsRepositoryImplGetStatusEmailFetchResponse(api, this@SettingsRepositoryImpl, masterPersonalSubs)() }
 
-    override suspend fun isBindingVk() = withContext(Dispatchers.IO){
-        val response = api.getBindingInfo()
-        // No mapping block is passed, so the result is whatever fetchResponse yields for the raw
-        // response. The same applies to every call below that has no block.
-        fetchResponse(response,cache)
-    }
+    override suspend fun getRules(typeHelp: String) = withContext(Dispatchers.IO) { SettingsRepositoryImplGetRulesFetchResponse(api, this@SettingsRepositoryImpl, typeHelp)() }
 
-    /**
-     * The new status goes under MAP_KEY_TYPE_NOTIFICATION as an Int, unchanged.
-     */
-    override suspend fun updateSystemSettingsOnServer(newStatus: Int) = withContext(Dispatchers.IO){
-        val response = api.updateSystemSettingsOnServer(
-            createBodyForRequest(MAP_KEY_TYPE_NOTIFICATION to newStatus)
-        )
-        fetchResponse(response,cache)
-    }
+    override suspend fun updateToken(oldToken: String?, newToken: String?, deviceType: String) = withContext(Dispatchers.IO) { fetchUpdateToken(api, oldToken, newToken, deviceType) }
 
-    override suspend fun getLastSystemSettings(type: Int) = withContext(Dispatchers.IO){
-        val response = api.getLastSystemSettings(type)
-        fetchResponse(response,cache)
-    }
+    override suspend fun getHelpInfo(typeHelp: String?): Result<String> = fetchResponse(api, mapDelegate = { disclaimer.body }) { cache.getHelpInfo(typeHelp) }
 
-    override suspend fun updateProfileAvatar(avatarUrl: String, avatarKey: String) = withContext(Dispatchers.IO){
-        val response = api.updateProfileAvatar(
-            createBodyForRequest(
-                MAP_KEY_AVATAR to avatarUrl,
-                MAP_KEY_AVATAR_KEY to avatarKey
-            )
-        )
-        fetchResponse(response,cache)
-    }
+    override suspend fun hasPhone() = withContext(Dispatchers.IO) { cache.hasPhoneFetchResponse(api) }
 
-    override suspend fun getFileServerUrlForProfileAvatar() = withContext(Dispatchers.IO){
-        val response = api.getFileServerUrlForAvatar()
-        fetchResponse(response,cache)
-    }
+    override suspend fun getLastSystemSettings(systemSettings: Int): Result<Int> = io(GetLastSystemSettingsFetchLambda(api, null, this, systemSettings))
 
-    override suspend fun deleteProfileAvatar() = withContext(Dispatchers.IO){
-        val response = api.deleteProfileAvatar()
-        fetchResponse(response,cache)
-    }
+    override suspend fun loadServerSettings(loyaltyCouponEndShowTime: String?, build: Int, applicationType: String) =
+        withContext(Dispatchers.IO) { cache.loadServerSettingsFetchResponse(api, mapper, loyaltyCouponEndShowTime, build, applicationType) }
 
-    override suspend fun activateLoyaltyLink(authorization: String) = withContext(Dispatchers.IO){
-        val response = api.activateLoyaltyLink(
-            createBodyForRequest(
-                MAP_KEY_AUTHORIZATION to authorization
-            )
-        )
-        // This reuses the same getDownloadLink mapping as getDownloadLink(), so both calls produce
-        // the same result type.
-        fetchResponse(response,cache){
-            mapper.getDownloadLink(response.getOrNull())
-        }
-    }
+    override suspend fun updateSystemSettingsOnServer(systemSettings: Int) = withContext(Dispatchers.IO) { fetchUpdateSystemSettingsOnServer(api, systemSettings) as Result<Boolean> }
 
-    override suspend fun getDownloadLink() = withContext(Dispatchers.IO){
-        val response = api.getDownloadLink()
-        fetchResponse(response,cache){
-            mapper.getDownloadLink(response.getOrNull())
-        }
-    }
+    override suspend fun getEmailNotifications(userId: Long): Result<DomainSDEntity> =
+        fetchSDUIResponse(api, mapDelegate = { mapperSDUI.toCommonDomainEntity(data) as DomainSDEntity }) { cache.getEmailNotifications(userId) }
 
-    override suspend fun getPushSettings(market: String) = withContext(Dispatchers.IO){
-        val response= api.getUserPushSettings(market)
-        // getOrNull() can give null, so mapping blocks like this one must cope with a null
-        // argument.
-        fetchResponse(response,cache){
-            mapper.getPushSettings(response.getOrNull())
-        }
-    }
+    override suspend fun updateEmailNotifications(id: String?, type: String?, params: String?): Result<DomainSDEntity> =
+        fetchSDUIResponse(api, mapDelegate = { mapperSDUI.toCommonDomainEntity(data) as DomainSDEntity }) { cache.updateEmailNotifications(id, type, params) }
 
-    override suspend fun updatePushSettings(key: String, value: String) = withContext(Dispatchers.IO){
-        val response = api.updateUserPushSettings(
-            createBodyForRequest(
-                MAP_KEY_KEY to key,
-                MAP_KEY_VALUE_SETTINGS to value
-            )
-        )
-        fetchResponse(response,cache)
-    }
+    override suspend fun getFAQList(): Result<List<FaqListItemEntity>> = fetchResponse(api, mapDelegate = { mData.map { FaqListItemEntity(it.id, it.title) } }) { cache.getFAQList() }
 
-    override suspend fun loadServerSettings(settingsType: Int, market: String, node: String) = withContext(Dispatchers.IO){
-        val response = api.loadServerSettings(
-            createBodyForRequest(
-                MAP_KEY_TYPE_SETTINGS to settingsType,
-                MAP_KEY_MARKET to market,
-                MAP_KEY_NODE to node
-            )
-        )
-        fetchResponse(response,cache){
-            mapper.getServerSettings(response.getOrNull())
-        }
-    }
+    override suspend fun isBindingVk() = withContext(Dispatchers.IO) { cache.isBindingVkFetchResponse(api) }
 
-    override suspend fun updateShipCountry(countryId: Long) = withContext(Dispatchers.IO){
-        val response = api.updateShipCountry(countryId)
-        fetchResponse(response,cache)
-    }
+    override suspend fun isBindingOtherAccountData(checkFor: String, checkInfo: String) = withContext(Dispatchers.IO) { cache.isBindingOtherAccountDataFetchResponse(api, checkFor, checkInfo) }
 
-    override suspend fun getPreferredPaymentMethods() = withContext(Dispatchers.IO){
-        val response = api.getPreferredPaymentMethods()
-        fetchResponse(response,cache){
-            mapper.getPreferredPaymentMethod(response.getOrNull())
-        }
-    }
+    override suspend fun updatePushSettings(userToken: String?, pushSettingsIdList: String) = withContext(Dispatchers.IO) { fetchUpdatePushSettings(api, userToken, pushSettingsIdList) }
 
-    override suspend fun setPreferredPaymentMethods(paymentMethods: String) = withContext(Dispatchers.IO) {
-        val response = api.setPreferredPaymentMethods(
-            createBodyForRequest(
-                MAP_KEY_PREFERRED_PAYMENT_TYPE_ID to paymentMethods
-            )
-        )
-        fetchResponse(response, cache)
-    }
+    override suspend fun getPushSettings(token: String) = withContext(Dispatchers.IO) { SettingsRepositoryImplGetPushSettingsFetchResponse(api, this@SettingsRepositoryImpl, token)() }
 
-    override suspend fun getCountries() = withContext(Dispatchers.IO){
-        val response = api.getCountries()
-        fetchResponse(response,cache){
-            mapper.getCountries(response.getOrNull())
-        }
-    }
+    override suspend fun getDeliveryRulesStatus() = withContext(Dispatchers.IO) { fetchDeliveryRulesStatus(api) as Result<List<SDUIScreenDataEntity>> }
+
+    override suspend fun getPaymentRulesStatus(): Result<List<SDUIScreenDataEntity>> = io(GetPaymentRulesStatusFetchLambda(api, null, this, this))
+
+    override suspend fun updateProfileAvatar(avatarUrl: String, avatarKey: String) = withContext(Dispatchers.IO) { updateProfileAvatarFetchResponse(api as LoggerImpl, this@SettingsRepositoryImpl, avatarUrl, avatarKey) }
+
+    override suspend fun getFileServerUrlForProfileAvatar(): Result<String> = fetchResponse(api, mapDelegate = { data.url }) { cache.getFileServerUrlForAvatar() }
+
+    override suspend fun deleteProfileAvatar() = withContext(Dispatchers.IO) { fetchDeleteProfileAvatar(api as LoggerImpl, this@SettingsRepositoryImpl) }
+
+    override suspend fun activateLoyaltyLink(authorization: String) = withContext(Dispatchers.IO, ActivateLoyaltyLinkFetchResponse(api, this, authorization))
+
+    override suspend fun getDownloadLink() = withContext(Dispatchers.IO) { fetchDownloadLink(api) as Result<UpdateDataEntity> }
+
+    override suspend fun updateShipCountry(countryId: Long) = withContext(Dispatchers.IO) { fetchUpdateShipCountry(api, countryId) as Result<UserInfoEntity> }
+
+    override suspend fun getPreferredPaymentMethods() = withContext(Dispatchers.IO) { SettingsRepositoryImplGetPreferredPaymentMethodsFetchResponse(api, this@SettingsRepositoryImpl)() as Result<PaymentVariantsDataEntity> }
+
+    override suspend fun setPreferredPaymentMethods(paymentMethods: String): Result<Boolean> = io(SetPreferredPaymentMethodsFetch(api, null, this, paymentMethods))
+
+    override suspend fun getCountries() = withContext(Dispatchers.IO) { fetchCountries(api as LoggerImpl, this@SettingsRepositoryImpl) }
+
+    override suspend fun shopCurrencySetting(currencyId: Int, currencyRate: Int) = withContext(Dispatchers.IO) { shopCurrencySettingFetchResponse(api as LoggerImpl, this@SettingsRepositoryImpl, currencyId, currencyRate) }
+
+    override suspend fun updateCurrency(currencyId: Int) = withContext(Dispatchers.IO) { updateCurrencyFetchResponse(api as LoggerImpl, this@SettingsRepositoryImpl, currencyId) }
+
+    override suspend fun getCurrency() = withContext(Dispatchers.IO) { fetchCurrency(api as LoggerImpl, this@SettingsRepositoryImpl) }
 
     /**
-     * Both values are sent as Int, so an exchange rate without a fractional part is the only kind
-     * that can be expressed here.
+     * Only the ids of the delivery methods are sent.
      */
-    override suspend fun shopCurrencySetting(currencyId: Int, currencyRate: Int) = withContext(Dispatchers.IO) {
-        val response = api.shopCurrencySetting(
-            createBodyForRequest(
-                MAP_KEY_SHOP_CREATE_SYSTEM_CURRENCY_ID to currencyId,
-                MAP_KEY_SHOP_CREATE_SYSTEM_EXCHANGE_RATE to currencyRate
-            )
-        )
-        fetchResponse(response, cache)
-    }
+    override suspend fun setDeliveryGeo(cityId: Int, deliveryServices: List<Any>): Result<Boolean> = io(SetDeliveryGeoFetch(api, null, this, cityId, deliveryServices as List<Int>))
 
-    override suspend fun updateCurrency(currencyId: Int) = withContext(Dispatchers.IO){
-        val response = api.updateCurrency(
-            createBodyForRequest(
-                MAP_KEY_SYSTEM_CURRENCY_ID to currencyId
-            )
-        )
-        fetchResponse(response,cache)
-    }
+    override suspend fun getPersonalData(): Result<GetPersonalDataEntity> = io(GetPersonalDataFetchLambda(api, null, this, this))
 
-    override suspend fun getCurrency() = withContext(Dispatchers.IO){
-        val response = api.getCurrency()
-        fetchResponse(response,cache){
-            mapper.getCurrency(response.getOrNull())
-        }
-    }
+    override suspend fun changeBlacklistStatus(id: Long, delete: String, status: Int) = withContext(Dispatchers.IO, ChangeBlacklistStatusFetchResponse(api, this, id, delete, status))
 
-    /**
-     * Only the ids of the delivery methods are sent, each turned into a String. Ids 3 and 7 become
-     * ["3", "7"], and an empty list sends an empty list.
-     */
-    override suspend fun setDeliveryGeo(cityId: Int, deliveryServices: List<DeliveryMethod>) = withContext(Dispatchers.IO){
-        val response = api.setPersonalData(
-            createBodyForRequest(
-                MAP_KEY_CUSTOMER_CITY_ID to cityId,
-                MAP_KEY_CUSTOMER_DELIVERY_SERVICES to deliveryServices.map { it.id.toString() }
-            )
-        )
-        fetchResponse(response,cache)
-    }
+    override suspend fun getDeliveryTemplates() = withContext(Dispatchers.IO) { fetchDeliveryTemplates(api) as Result<DeliveryByAgreementTemplatesDataEntity> }
 
-    override suspend fun getPersonalData() = withContext(Dispatchers.IO){
-        val response = api.getPersonalData()
-        fetchResponse(response,cache){
-            mapper.getPersonalData(response.getOrNull())
-        }
-    }
+    override suspend fun getDataForNewDeliveryTemplate() = withContext(Dispatchers.IO) { fetchDataForNewDeliveryTemplate(api as LoggerImpl, this@SettingsRepositoryImpl) }
 
-    override suspend fun hasPhone() = withContext(Dispatchers.IO){
-        val response = api.getPhoneInfo()
-        fetchResponse(response,cache)
-    }
+    override suspend fun getDeliveryTemplateData(id: Long) = withContext(Dispatchers.IO) { fetchDeliveryTemplateData(api, id) as Result<DeliveryByAgreementDataEntity> }
 
-    override suspend fun updateToken(token: String, xToken: String, xDevice: String) = withContext(Dispatchers.IO) {
-        val response = api.updateToken(token, xToken, xDevice)
-        fetchResponse(response, cache)
-    }
+    override suspend fun updateDeliveryTemplate(id: Long, body: String) = withContext(Dispatchers.IO) { updateDeliveryTemplateFetchResponse(api as LoggerImpl, this@SettingsRepositoryImpl, body, id) }
 
-    /**
-     * The Boolean is forwarded to the api as is.
-     */
-    override suspend fun getStatusEmail(id: Boolean) = withContext(Dispatchers.IO){
-        val response = api.getStatusEmail(id)
-        fetchResponse(response,cache)
-    }
+    override suspend fun removeDeliveryTemplate(id: Long): Result<Boolean> = io(RemoveDeliveryTemplateFetch(api, null, this, id))
 
-    /**
-     * The request body carries three keys: the master id, the delete flag as a String, and the
-     * status as an Int.
-     */
-    override suspend fun changeBlacklistStatus(id: Long, delete: String, status: Int) = withContext(Dispatchers.IO) {
-        val response = api.changeBlacklistStatus(
-            createBodyForRequest(
-                MAP_KEY_ID_MASTER to id,
-                MAP_KEY_STATUS_DELETE to delete,
-                MAP_KEY_DISCLOSURE_DATA_STATUS to status
-            )
-        )
-        fetchResponse(response, cache)
-    }
+    override suspend fun createDeliveryTemplate(body: String, templateId: Int?, isDefault: Boolean) =
+        withContext(Dispatchers.IO, CreateDeliveryTemplateFetchResponse(api, this, body, templateId, isDefault)) as Result<CreateTemplateDataEntity?>
 
-    override suspend fun getFAQList() = withContext(Dispatchers.IO) {
-        val response = api.getFAQList()
-        // The mapped value is rebuilt as FaqContent from its faq and updated fields, so callers
-        // get that type and not the mapper's own.
-        fetchResponse(response, cache) {
-            val dbData = mapper.getFaq(response.getOrNull())
-            FaqContent(dbData.faq, dbData.updated)
-        }
-    }
-
-    override suspend fun getHelpInfo(name: String) = withContext(Dispatchers.IO) {
-        val response = api.getHelpInfo(name)
-        fetchResponse(response, cache)
-    }
-
-    override suspend fun getRules(name: String) = withContext(Dispatchers.IO) {
-        val response = api.getRules(name)
-        fetchResponse(response, cache) { mapper.getHelpRulesContent(response.getOrNull()) }
-    }
-
-    override suspend fun getDeliveryTemplates() = withContext(Dispatchers.IO){
-        val response = api.getDeliveryTemplates()
-        fetchResponse(response,cache){
-            mapper.getDeliveryTemplates(response.getOrNull())
-        }
-    }
-
-    override suspend fun getDataForNewDeliveryTemplate() = withContext(Dispatchers.IO){
-        // Only getUserCountry is called here. The ship country is the only data mapped for a new
-        // template.
-        val response = api.getUserCountry()
-        fetchResponse(response,cache){
-            mapper.getShipCountry(response.getOrNull())
-        }
-    }
-
-    /**
-     * The id is converted with toFormData() before it is sent. Update and remove do the same.
-     */
-    override suspend fun getDeliveryTemplateData(id: Long) = withContext(Dispatchers.IO){
-        val response = api.getDeliveryTemplateData(id.toFormData())
-        fetchResponse(response,cache){
-            mapper.getDeliveryTemplateData(response.getOrNull())
-        }
-    }
-
-    override suspend fun updateDeliveryTemplate(id: Long, body: String) = withContext(Dispatchers.IO){
-        val response = api.updateDeliveryTemplate(id.toFormData(),body)
-        // The update result goes through the same mapping as a fetched template, so callers get
-        // one shape for both.
-        fetchResponse(response,cache){
-            mapper.getDeliveryTemplateData(response.getOrNull())
-        }
-    }
-
-    override suspend fun removeDeliveryTemplate(id: Long) = withContext(Dispatchers.IO){
-        val response= api.removeDeliveryTemplate(id.toFormData())
-        fetchResponse(response,cache)
-    }
-
-    /**
-     * templateId may be null and is forwarded unchanged.
-     */
-    override suspend fun createDeliveryTemplate(body: String, templateId: Int?, isDefault: Boolean) = withContext(Dispatchers.IO){
-        val response= api.createDeliveryTemplate(body, templateId, isDefault)
-        // The creation result is mapped with getDeliveryTemplateData, like fetch and update.
-        fetchResponse(response,cache){
-            mapper.getDeliveryTemplateData(response.getOrNull())
-        }
-    }
-
-    /**
-     * The id may be null and is forwarded unchanged along with the token.
-     */
-    override suspend fun getLanding(id: Long?, token: String) = withContext(Dispatchers.IO){
-        val response= api.getLanding(id,token)
-        fetchResponse(response,cache)
-    }
-
-    override suspend fun isBindingOtherAccountData(action: String, token: String) = withContext(Dispatchers.IO) {
-        val response = api.isBindingOtherAccountData(action, token)
-        fetchResponse(response, cache)
-    }
-
+    override suspend fun getLanding(id: Long?, token: String?): Result<Map<String, Any>> = fetchResponse(api, mapDelegate = { data }) { cache.getLanding(id, token) }
 }

@@ -6,7 +6,7 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.EntityPushSettingsDataResponse
 import ru.zentevia.domain.entity.settings.PushSettingsEntity
 import unnamed.AppUtils
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.intOrZero
 
 /**
@@ -37,9 +37,9 @@ internal class SettingsRepositoryImplGetPushSettingsFetchResponse(
                 // carries an empty list.
                 val data = r.entityPushSettings?.pushSettingResponses?.map {
                     PushSettingsEntity(
-                        id = it.id,
-                        name = it.name,
-                        enabled = it.enabled
+                        it.id,
+                        it.name,
+                        it.enabled
                     )
                 }
 

@@ -6,7 +6,7 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.DisclaimerDataResponse
 import ru.zentevia.domain.entity.settings.DisclaimerEntity
 import unnamed.AppUtils
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.intOrZero
 
 /**
@@ -39,8 +39,8 @@ internal class SettingsRepositoryImplGetRulesFetchResponse(
 
                 Result.success(
                     DisclaimerEntity(
-                        header = r.disclaimer.header,
-                        body = r.disclaimer.body
+                        r.disclaimer.header,
+                        r.disclaimer.body
                     )
                 )
 

@@ -45,7 +45,7 @@ suspend fun SettingsRepositoryImpl.shopCurrencySettingFetchResponse(
                 Result.failure(
                     AppException(
                         errorResponse?.errorMessage ?: "",
-                        intOrZero(errorResponse?.errorCode),
+                        errorResponse?.errorCode.intOrZero(),
                         hasErrorHeader(response)
                     )
                 )

@@ -4,6 +4,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.UserInfoDataResponse
+import ru.zentevia.domain.entity.common.UserInfoEntity
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 import unnamed.toUserInfoEntityFromResponse
@@ -38,7 +39,7 @@ suspend fun SettingsRepositoryImpl.updateCurrencyFetchResponse(
                 Result.failure(
                     AppException(
                         errorResponse?.errorMessage ?: "",
-                        intOrZero(errorResponse?.errorCode),
+                        errorResponse?.errorCode.intOrZero(),
                         hasErrorHeader(response)
                     )
                 )

@@ -4,6 +4,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.CreateTemplateResponse
+import ru.zentevia.domain.entity.settings.CreateTemplateDataEntity
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -33,7 +34,7 @@ suspend fun SettingsRepositoryImpl.updateDeliveryTemplateFetchResponse(
                     // another type or a mapping error is logged and returned as a failure.
                     Result.success(
                         mapper.toCreateTemplateDataEntity(
-                            entity = (successResponse as CreateTemplateResponse).data
+                            (successResponse as CreateTemplateResponse).data
                         )
                     )
                 } else {
@@ -43,7 +44,7 @@ suspend fun SettingsRepositoryImpl.updateDeliveryTemplateFetchResponse(
                 Result.failure(
                     AppException(
                         errorResponse?.errorMessage ?: "",
-                        intOrZero(errorResponse?.errorCode),
+                        errorResponse?.errorCode.intOrZero(),
                         hasErrorHeader(response)
                     )
                 )

@@ -38,7 +38,7 @@ suspend fun SettingsRepositoryImpl.updateProfileAvatarFetchResponse(
                 Result.failure(
                     AppException(
                         errorResponse?.errorMessage ?: "",
-                        intOrZero(errorResponse?.errorCode),
+                        errorResponse?.errorCode.intOrZero(),
                         hasErrorHeader(response)
                     )
                 )

@@ -11,9 +11,9 @@ import ru.zentevia.domain.entity.shop.WarningDataEntity
 import unnamed.AppHelpers
 import unnamed.AppUtils
 import unnamed.BooleanUtils
-import unnamed.Logger2
+import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.ShopApi
-import unnamed.ShopRepository
+import ru.zentevia.domain.repositories.ShopRepository
 import unnamed.UserInfoMapper
 
 class ShopRepositoryImpl(

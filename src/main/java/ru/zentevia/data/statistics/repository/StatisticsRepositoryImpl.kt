@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.data.statistics.mapper.StatisticsMapper
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.ShopStatisticsApi
 import unnamed.StatisticsRepository
 import unnamed.hasErrorHeader

@@ -5,11 +5,11 @@ import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.support.mapper.SupportMapper
-import unnamed.Logger
+import ru.zentevia.core.logger.Logger
 import unnamed.SupportApi
 import unnamed.SupportRepository
-import unnamed.SupportTopicEntity
-import unnamed.UserInfoEntity
+import ru.zentevia.domain.entity.support.SupportTopicEntity
+import ru.zentevia.domain.entity.common.UserInfoEntity
 import unnamed.UserInfoMapper
 import unnamed.hasErrorHeader
 import unnamed.intOrZero

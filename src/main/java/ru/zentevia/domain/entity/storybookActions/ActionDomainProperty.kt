@@ -1,6 +1,6 @@
 package ru.zentevia.domain.entity.storybookActions
 
-import unnamed.DomainProperty
+import ru.zentevia.domain.entity.commonSD.DomainProperty
 
 /**
  * Every field is nullable, so an action may carry no type, info or metric.

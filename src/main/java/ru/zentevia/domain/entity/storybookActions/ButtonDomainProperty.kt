@@ -1,6 +1,6 @@
 package ru.zentevia.domain.entity.storybookActions
 
-import unnamed.DomainProperty
+import ru.zentevia.domain.entity.commonSD.DomainProperty
 
 /**
  * Only the text property is required; every other button field is nullable.

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.entity.storybookActions
 
-import unnamed.DomainProperty
+import ru.zentevia.domain.entity.commonSD.DomainProperty
 
 /**
  * Elements nest recursively; both the child list and the property may be null.

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.entity.storybookActions;
 
-import unnamed.DomainProperty;
+import ru.zentevia.domain.entity.commonSD.DomainProperty;
 
 /**
  * Equality and hash depend only on iconUrl, compared as exact strings, so URLs that differ by case

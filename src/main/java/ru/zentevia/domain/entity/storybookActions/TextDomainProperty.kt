@@ -1,6 +1,6 @@
 package ru.zentevia.domain.entity.storybookActions
 
-import unnamed.DomainProperty
+import ru.zentevia.domain.entity.commonSD.DomainProperty
 
 /**
  * The text is required; color, token and action are optional. All four count for equality, so the

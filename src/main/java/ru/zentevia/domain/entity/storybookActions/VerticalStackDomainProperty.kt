@@ -1,6 +1,6 @@
 package ru.zentevia.domain.entity.storybookActions
 
-import unnamed.DomainProperty
+import ru.zentevia.domain.entity.commonSD.DomainProperty
 
 /**
  * Both fields may be null. Two instances with both fields null are equal, and each hashes to 0.

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.auth
 
-import ru.zentevia.domain.entity.authorization.SocialAuthEntity
+import ru.zentevia.domain.entity.common.SocialAuthEntity
 import ru.zentevia.domain.repositories.SocialAuthRepository
 
 class SocialAttachUseCase(private val repository: SocialAuthRepository) {

@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.auth
 
 import ru.zentevia.domain.entity.authorization.SocialAuthAnswerEntity
-import ru.zentevia.domain.entity.authorization.SocialAuthEntity
+import ru.zentevia.domain.entity.common.SocialAuthEntity
 import ru.zentevia.domain.repositories.SocialAuthRepository
 
 class SocialAuthUseCase(private val repository: SocialAuthRepository) {

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.autocompleter
 
-import ru.zentevia.data.autocompleter.repository.AutoCompleterRepository
+import unnamed.AutoCompleterRepository
 
 /**
  * The query goes to the repository as given; no trimming or checks happen here.

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.autocompleter
 
-import ru.zentevia.data.autocompleter.repository.AutoCompleterRepository
+import unnamed.AutoCompleterRepository
 
 class GetMaterialsUseCase(
     private val repository: AutoCompleterRepository

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.blogs
 
-import ru.zentevia.data.blogs.repository.BlogsRepository
+import unnamed.BlogsRepository
 
 class AddToFavouriteUseCase(
     private val repository: BlogsRepository,

@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.cart
 
 import android.os.Bundle
-import unnamed.CartRepository
+import ru.zentevia.domain.repositories.CartRepository
 
 class AddToCartUseCase(
     private val repository: CartRepository

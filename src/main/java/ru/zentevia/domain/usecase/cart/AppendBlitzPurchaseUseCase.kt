@@ -1,7 +1,8 @@
 package ru.zentevia.domain.usecase.cart
 
 import android.os.Bundle
-import unnamed.CartRepository
+import ru.zentevia.domain.entity.cart.AppendBlitzPurchaseEntity
+import ru.zentevia.domain.repositories.CartRepository
 
 class AppendBlitzPurchaseUseCase(
     private val repository: CartRepository
@@ -9,7 +10,7 @@ class AppendBlitzPurchaseUseCase(
     /**
      * Forwards the Bundle, null included, unchanged to appendBlitz; no checks happen here.
      */
-    suspend operator fun invoke(map: Bundle?): Result<Any?> {
+    suspend operator fun invoke(map: Bundle): Result<AppendBlitzPurchaseEntity?> {
         return repository.appendBlitz(map)
     }
 }

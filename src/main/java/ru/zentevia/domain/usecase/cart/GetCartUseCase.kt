@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.cart
 
-import unnamed.CartRepository
+import ru.zentevia.domain.repositories.CartRepository
 
 class GetCartUseCase(private val repository: CartRepository) {
     /**

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.common
 
-import unnamed.CommonRepository
+import ru.zentevia.domain.repositories.CommonRepository
 
 class GetInfoBlocksUseCase(private val repository: CommonRepository) {
 

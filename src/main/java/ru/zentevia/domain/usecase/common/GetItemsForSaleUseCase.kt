@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.common
 
 import java.util.LinkedHashMap
-import unnamed.CommonRepository
+import ru.zentevia.domain.repositories.CommonRepository
 
 class GetItemsForSaleUseCase(private val repository: CommonRepository) {
 

@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.common
 
 import ru.zentevia.domain.entity.authorization.SocialAuthAnswerEntity
-import ru.zentevia.domain.entity.authorization.SocialAuthEntity
+import ru.zentevia.domain.entity.common.SocialAuthEntity
 import ru.zentevia.domain.repositories.SocialAuthRepository
 
 /**

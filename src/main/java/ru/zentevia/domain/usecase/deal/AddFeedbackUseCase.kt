@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.deal
 
 import android.os.Bundle
-import unnamed.DealRepository
+import ru.zentevia.domain.repositories.DealRepository
 
 /**
 Класс use case для добавления обратной связи

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.deal
 
-import unnamed.DealRepository
+import ru.zentevia.domain.repositories.DealRepository
 
 /**
 Класс use case для продления срока выполнения сделки

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.deal
 
-import unnamed.DealRepository
+import ru.zentevia.domain.repositories.DealRepository
 
 /**
 Use case для получения списка покупок пользователя.
@@ -21,8 +21,8 @@ class GetContactPurchasesUseCase(
     suspend operator fun invoke(
         offset: Int,
         count: Int,
-        dateStart: String,
-        dateEnd: String,
+        dateStart: String?,
+        dateEnd: String?,
         status: Long
     ) = repository.getContactPurchases(offset, count, dateStart, dateEnd, status)
 }

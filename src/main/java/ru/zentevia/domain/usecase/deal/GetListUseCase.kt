@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.deal
 
-import unnamed.DealRepository
+import ru.zentevia.domain.repositories.DealRepository
 
 /**
 Use case для получения списка сделок.

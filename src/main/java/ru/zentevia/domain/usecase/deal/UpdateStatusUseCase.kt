@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.deal
 
 import ru.zentevia.data.deal.repository.DealRepositoryImpl
-import unnamed.DealRepository
+import ru.zentevia.domain.repositories.DealRepository
 
 class UpdateStatusUseCase constructor(private val dealRepository: DealRepository){
     /**

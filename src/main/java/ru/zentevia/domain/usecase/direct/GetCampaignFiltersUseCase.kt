@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.direct
 
 import ru.zentevia.data.direct.repository.DirectRepositoryImpl
-import unnamed.DirectRepository
+import ru.zentevia.data.direct.repository.DirectRepository
 
 /**
  * Construction accepts any DirectRepository, but only DirectRepositoryImpl works at call time.

@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.emailNotificationSettings
 
 import ru.zentevia.data.emailnotificationsettings.repository.EmailNotificationSettingsRepositoryImpl
-import unnamed.EmailNotificationSettingsRepository
+import ru.zentevia.domain.emailnotificationsettings.repository.EmailNotificationSettingsRepository
 
 class GetEmailNotificationsUseCase(
     private val repository: EmailNotificationSettingsRepository

@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.fashionLooks
 
 import ru.zentevia.data.fashionlooks.repository.FashionLooksRepositoryImpl
-import unnamed.FashionLooksRepository
+import ru.zentevia.domain.repository.fashionLooks.FashionLooksRepository
 
 class GetLooksListUseCase(
     private val repository: FashionLooksRepository

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.loyaltyProgram
 
-import unnamed.LoyaltyProgramRepository
+import ru.zentevia.data.loyaltyprogram.repository.LoyaltyProgramRepository
 
 class GetMoreBonusHistoryDataUseCase(private val repository: LoyaltyProgramRepository) {
     /**

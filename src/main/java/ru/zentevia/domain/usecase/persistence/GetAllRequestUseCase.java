@@ -1,14 +1,14 @@
 package ru.zentevia.domain.usecase.persistence;
 
-import unnamed.RequestRepository;
+import unnamed.RequestsRepository;
 
 /**
  * Only holds the repository; declares no operations.
  */
 public final class GetAllRequestUseCase {
-    public final RequestRepository repository;
+    public final RequestsRepository repository;
 
-    public GetAllRequestUseCase(RequestRepository repository) {
+    public GetAllRequestUseCase(RequestsRepository repository) {
         super();
         this.repository = repository;
     }

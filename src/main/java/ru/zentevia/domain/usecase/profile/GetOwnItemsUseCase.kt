@@ -2,7 +2,7 @@ package ru.zentevia.domain.usecase.profile
 
 import java.util.LinkedHashMap
 
-import unnamed.ProfileRepository
+import ru.zentevia.domain.repositories.ProfileRepository
 
 /**
  * Use Case для получения лотов из собственного магазина

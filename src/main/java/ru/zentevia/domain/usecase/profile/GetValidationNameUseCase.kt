@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.profile
 
-import unnamed.ProfileRepository
+import ru.zentevia.domain.repositories.ProfileRepository
 
 /**
  * Does no checking itself; the repository's Result is returned unchanged to the caller.

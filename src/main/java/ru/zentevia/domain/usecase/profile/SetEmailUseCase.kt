@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.profile
 
-import unnamed.ProfileRepository
+import ru.zentevia.domain.repositories.ProfileRepository
 
 class SetEmailUseCase(
     private val repository: ProfileRepository

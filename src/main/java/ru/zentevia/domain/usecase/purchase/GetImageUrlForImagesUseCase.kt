@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.purchase
 
-import unnamed.PurchaseRepository
+import ru.zentevia.data.purchase.repository.PurchaseRepository
 
 /**
  * Return type is inferred from the repository call and follows its signature.

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.purchase
 
-import unnamed.PurchaseRepository
+import ru.zentevia.data.purchase.repository.PurchaseRepository
 
 class SetTrackNumberUseCase(
     private val repository: PurchaseRepository

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.registration
 
-import unnamed.RegistrationRepository
+import ru.zentevia.domain.repositories.RegistrationRepository
 
 /**
  * Delegates straight to the repository; null credentials and captcha token pass through unchecked.

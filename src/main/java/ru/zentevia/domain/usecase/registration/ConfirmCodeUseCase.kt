@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.registration
 
-import unnamed.RegistrationRepository
+import ru.zentevia.domain.repositories.RegistrationRepository
 
 /**
  * Forwards the code as given; the return type follows the repository's signature.

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.registration
 
-import unnamed.RegistrationRepository
+import ru.zentevia.domain.repositories.RegistrationRepository
 
 /**
  * The two passwords are not compared here; both reach the repository unchanged.

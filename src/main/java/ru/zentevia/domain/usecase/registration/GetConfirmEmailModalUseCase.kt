@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.registration
 
-import unnamed.RegistrationRepository
+import ru.zentevia.domain.repositories.RegistrationRepository
 
 class GetConfirmEmailModalUseCase(private val repository: RegistrationRepository) {
 

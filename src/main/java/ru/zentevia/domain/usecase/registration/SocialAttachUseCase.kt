@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.registration
 
 import ru.zentevia.domain.entity.common.SocialAuthEntity
-import unnamed.RegistrationRepository
+import ru.zentevia.domain.repositories.RegistrationRepository
 
 class SocialAttachUseCase(private val registrationRepository: RegistrationRepository) {
     /**

@@ -2,7 +2,7 @@ package ru.zentevia.domain.usecase.registration
 
 import ru.zentevia.data.registration.repository.RegistrationRepositoryImpl
 import ru.zentevia.domain.entity.common.SocialAuthEntity
-import unnamed.RegistrationRepository
+import ru.zentevia.domain.repositories.RegistrationRepository
 
 class SocialRegisterUseCase(private val repository: RegistrationRepository) {
 

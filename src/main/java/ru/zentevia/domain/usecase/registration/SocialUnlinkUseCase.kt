@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.registration
 
 import ru.zentevia.data.registration.repository.RegistrationRepositoryImpl
-import unnamed.RegistrationRepository
+import ru.zentevia.domain.repositories.RegistrationRepository
 
 class SocialUnlinkUseCase(private val repository: RegistrationRepository) {
 

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.setting
 
-import ru.zentevia.domain.entity.commonSD.DomainSDEntity
+import ru.zentevia.domain.entity.storybookActions.DomainSDEntity
 import ru.zentevia.domain.repositories.SettingsRepository
 
 class UpdateEmailNotificationsUseCase  (

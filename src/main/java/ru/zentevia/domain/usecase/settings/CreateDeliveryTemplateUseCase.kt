@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.settings
 
-import unnamed.SettingsRepository
+import ru.zentevia.domain.repositories.SettingsRepository
 
 class CreateDeliveryTemplateUseCase(
     private val repository: SettingsRepository

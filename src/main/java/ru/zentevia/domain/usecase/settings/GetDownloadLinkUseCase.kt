@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.settings
 
 import ru.zentevia.data.settings.repository.SettingsRepositoryImpl
-import unnamed.SettingsRepository
+import ru.zentevia.domain.repositories.SettingsRepository
 
 class GetDownloadLinkUseCase(
     private val repository: SettingsRepository,

@@ -1,7 +1,7 @@
 package ru.zentevia.domain.usecase.settings
 
 import javax.inject.Inject
-import unnamed.SettingsRepository
+import ru.zentevia.domain.repositories.SettingsRepository
 
 class GetPersonalDataUseCase @Inject constructor(private val repository: SettingsRepository) {
     /**

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.settings
 
-import unnamed.SettingsRepository
+import ru.zentevia.domain.repositories.SettingsRepository
 
 class LoadServerSettingsUseCase(
     private val repository: SettingsRepository
@@ -8,6 +8,6 @@ class LoadServerSettingsUseCase(
     /**
      * All three arguments are forwarded unchanged and in order; nothing is validated here.
      */
-    suspend operator fun invoke(desktopVersion: Int, osName: String, marketingNotifications: String) =
-        repository.loadServerSettings(desktopVersion, osName, marketingNotifications)
+    suspend operator fun invoke(loyaltyCouponEndShowTime: String?, build: Int, applicationType: String) =
+        repository.loadServerSettings(loyaltyCouponEndShowTime, build, applicationType)
 }

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.settings
 
-import unnamed.SettingsRepository
+import ru.zentevia.domain.repositories.SettingsRepository
 
 /**
  * systemSettings is a String here, unlike the Int in UpdateSystemSettingsOnServerUseCase.

@@ -1,11 +1,11 @@
 package ru.zentevia.domain.usecase.settings
 
-import unnamed.SettingsRepository
+import ru.zentevia.domain.repositories.SettingsRepository
 
 class UpdateTokenUseCase(private val repository: SettingsRepository) {
     /**
      * Forwards all three strings in the given order; the repository call's result is returned as
      * is.
      */
-    suspend operator fun invoke(userId: String, userToken: String, appVersion: String) = repository.updateToken(userId, userToken, appVersion)
+    suspend operator fun invoke(accessToken: String?, deviceToken: String, platform: String) = repository.updateToken(accessToken, deviceToken, platform)
 }

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.shop
 
-import unnamed.ShopRepository
+import ru.zentevia.domain.repositories.ShopRepository
 
 /**
  * Passes all six values to the repository unchanged; nulls are not checked or replaced here.

@@ -1,6 +1,6 @@
 package ru.zentevia.domain.usecase.shop
 
-import unnamed.ShopRepository
+import ru.zentevia.domain.repositories.ShopRepository
 
 class GetShopRootSectionsUseCase(private val repository: ShopRepository) {
     /**

@@ -1,9 +1,8 @@
 package ru.zentevia.features.settings.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
-import androidx.compose.runtime.b;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
@@ -13,14 +12,14 @@ import ru.zentevia.features.settings.logic.viewmodel.EmailNotificationViewModel;
 import unnamed.EmailNotificationLayout;
 import unnamed.ImmutableList2;
 import unnamed.MutableSizeState;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
 /**
  * Соответствующий UI данной фичи. И данного экрана
  */
 
-public final class EmailNotificationContent implements SuspendFunction2 {
+public final class EmailNotificationContent implements Function2 {
   public final EmailNotificationViewModel viewModel;
   public final MutableSizeState state;
 
@@ -41,20 +40,20 @@ public final class EmailNotificationContent implements SuspendFunction2 {
     // 3 gives true.
     boolean changed = (i & 3) != 2;
     int flags = i & 1;
-    ComposerImpl impl = (ComposerImpl) composer;
-    if (impl.Y(flags, changed)) {
-      OpaqueKey key = b.a;
+    Composer impl = (Composer) composer;
+    if (impl.shouldExecute(changed, flags)) {
+      OpaqueKey key = (OpaqueKey) ComposerKt.getInvocation();
       // The UI state is read again on every run, so the layout gets the current container.
       ImmutableList2 uiContainer = ((EmailNotificationUIState) state.getValue()).uiContainer;
       EmailNotificationViewModel viewModel = this.viewModel;
-      boolean viewModelChanged = impl.h(viewModel);
+      boolean viewModelChanged = impl.changedInstance(viewModel);
       // Обработчик пересоздаётся только при смене viewModel
-      Object callback = impl.T();
+      Object callback = impl.rememberedValue();
       // The stored callback is reused on later runs. The same instance reaches the layout until
       // the viewModel differs.
-      if (viewModelChanged || callback == Composer.Companion.b) {
+      if (viewModelChanged || callback == Composer.Companion.getEmpty()) {
         callback = new EmailNotificationScreenKt$EmailNotificationScreen$4$1$1(viewModel);
-        impl.t0(callback);
+        impl.updateRememberedValue(callback);
       }
       // The trailing 0 is passed to the layout as its change flags.
       EmailNotificationLayout.Render(
@@ -64,7 +63,7 @@ public final class EmailNotificationContent implements SuspendFunction2 {
         0
       );
     } else {
-      impl.b0();
+      impl.skipToGroupEnd();
     }
 
     return Unit.INSTANCE;

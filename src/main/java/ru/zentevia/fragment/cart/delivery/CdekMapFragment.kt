@@ -16,7 +16,7 @@ import ru.zentevia.fragment.cart.delivery.map.DeliveryPoint
 import ru.zentevia.fragment.cart.second.NewAddressFragment
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.main.NamedFragmentCallback
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 
 class CdekMapFragment : Fragment(), NamedFragmentCallback {
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import ru.zentevia.R
 import ru.zentevia.fragment.cart.delivery.map.AddressPoint
 import ru.zentevia.seo.analytics.AnalyticsActions
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.ext.dpToPx
 

@@ -17,7 +17,7 @@ import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.main.NamedFragmentCallback
 import ru.zentevia.persisted.User
 import ru.zentevia.utils.NetworkUtils
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 
 class RussianPostMapFragment : Fragment(), NamedFragmentCallback {
 

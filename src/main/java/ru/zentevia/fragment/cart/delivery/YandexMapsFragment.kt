@@ -22,7 +22,7 @@ import ru.zentevia.fragment.cart.delivery.map.YandexMap
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.seo.analytics.AnalyticsActions
 import ru.zentevia.server.lmService
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.utils.ext.put

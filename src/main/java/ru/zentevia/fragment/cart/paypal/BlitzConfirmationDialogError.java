@@ -16,7 +16,7 @@ import org.xml.sax.XMLReader;
 
 import ru.zentevia.R;
 import ru.zentevia.server.entities.cart.paypal.EntityBlitzPaymentResult;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 /**
  * Error dialog. The button, cancel and the link in the message all end in

@@ -28,7 +28,7 @@ import ru.zentevia.fragment.cart.third.CartThirdStepFragment;
 import ru.zentevia.fragment.cart.walletone.WalletOneMeta;
 import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 /**
  * Loads a payment page in a WebView and checks every finished URL for a result path. The first

@@ -32,7 +32,7 @@ import ru.zentevia.server.RequestUtilsKt;
 import ru.zentevia.server.entities.AppMetricaEvent;
 import ru.zentevia.server.entities.AppmetricaEventType;
 import ru.zentevia.server.entities.cart.firststep.EntityCartWork;
-import ru.zentevia.ui.view.TitledEditText;
+import ru.zentevia.presentation.view.TitledEditText;
 import ru.zentevia.utils.RxBusSession;
 import ru.zentevia.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;

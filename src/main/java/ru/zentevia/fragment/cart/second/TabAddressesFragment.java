@@ -19,7 +19,7 @@ import ru.zentevia.nav.BottomNavButton;
 import ru.zentevia.server.entities.cart.firststep.EntityCartWork;
 import ru.zentevia.ui.view.tabs.SlidingTabLayout;
 import ru.zentevia.ui.view.tabs.TabAdapter;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 /**
  * Hosts two tabs, saved addresses and new address. Both children are built from this fragment's

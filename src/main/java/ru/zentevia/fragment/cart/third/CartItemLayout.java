@@ -13,7 +13,7 @@ import ru.zentevia.R;
 import ru.zentevia.fragment.cart.first.additionally.CartUtils;
 import ru.zentevia.fragment.shop.shop.ItemType;
 import ru.zentevia.server.entities.cart.firststep.EntityCartWork;
-import ru.zentevia.utils.DiscountView;
+import ru.zentevia.core.utils.DiscountView;
 import ru.zentevia.utils.imageloader.PhotoUtils;
 
 /**

@@ -32,7 +32,7 @@ import ru.zentevia.server.entities.payments.EntityAppendBlitzPurchaseData
 import ru.zentevia.server.entities.payments.EntityDeclineBlitzPurchaseData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.utils.NetworkUtils
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.consume

@@ -23,14 +23,14 @@ import ru.zentevia.persisted.User
 import ru.zentevia.server.entities.messages.get.EntityMessage
 import ru.zentevia.server.entities.messages.get.EntityMessagesData
 import ru.zentevia.server.lmService
-import ru.zentevia.ui.view.PicassoImageView
-import ru.zentevia.ui.view.TouchableTextView
+import ru.zentevia.presentation.view.PicassoImageView
+import ru.zentevia.presentation.view.TouchableTextView
 import ru.zentevia.ui.view.mosaic.MosaicImagesView
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.utils.ext.toastShort
 import ru.zentevia.utils.imageloader.PhotoUtils
-import ru.zentevia.utils.span.LinksSpan
+import ru.zentevia.core.utils.span.LinksSpan
 import ru.zentevia.utils.span.PhoneSpan
 import ru.zentevia.utils.span.SmileSpan
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import ru.zentevia.R
-import ru.zentevia.ui.view.PicassoImageView
-import ru.zentevia.ui.view.TouchableTextView
+import ru.zentevia.presentation.view.PicassoImageView
+import ru.zentevia.presentation.view.TouchableTextView
 import ru.zentevia.ui.view.mosaic.MosaicImagesView
 import ru.zentevia.utils.ext.from
 import ru.zentevia.utils.ext.fromOpt

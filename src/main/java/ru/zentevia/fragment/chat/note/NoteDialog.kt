@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import ru.zentevia.R
 import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 
 class NoteDialog : DialogFragment() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import ru.zentevia.R
 import ru.zentevia.fragment.clubcard.ClubCardFragment
 import ru.zentevia.server.entities.clubcard.list.EntityClubCardListData
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.consume
 
 class PaidClubCardsViewModel {

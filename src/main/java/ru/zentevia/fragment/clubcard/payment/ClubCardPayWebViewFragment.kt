@@ -42,10 +42,10 @@ import ru.zentevia.server.lmService
 import ru.zentevia.server.onErrorToGettingResult
 import ru.zentevia.server.sendAppMetricaEvent
 import ru.zentevia.server.updateCounters
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.consume
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import server.ServerApiException
 import server.ServerApiRequest
 

@@ -17,9 +17,9 @@ import ru.zentevia.server.entities.clubcard.types.EntityClubCardTypesData
 import ru.zentevia.server.entities.profile.EntityProfileData
 import ru.zentevia.server.entities.profile.own.EntityOwnProfileData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.consume
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 
 import server.PrepareCall
 import server.ResponseType

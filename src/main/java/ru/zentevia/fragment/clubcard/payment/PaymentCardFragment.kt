@@ -17,7 +17,7 @@ import ru.zentevia.server.entities.EntityWarningData
 import ru.zentevia.server.entities.clubcard.paylink.EntityPayLinkData
 import ru.zentevia.server.entities.clubcard.payments.EntityClubCardPaymentsData
 import ru.zentevia.server.entities.clubcard.types.EntityClubCardTypesData
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.dialog.DialogUtils
 

@@ -25,7 +25,7 @@ import ru.zentevia.nav.BottomNavButton
 import ru.zentevia.ui.view.NoConnectionHolder
 import ru.zentevia.ui.view.tabs.SlidingTabLayout
 import ru.zentevia.ui.view.tabs.TabAdapter
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.nullsafety.NullSafety
 

@@ -28,7 +28,7 @@ import ru.zentevia.server.entities.autocomplete.masters.EntityAutoCompleteMaster
 import ru.zentevia.server.entities.autocomplete.masters.EntityMaster;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
 import ru.zentevia.ui.view.NoConnectionHolder;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 import server.PrepareCall;
 import server.ResponseType;

@@ -22,7 +22,7 @@ import ru.zentevia.server.LmServiceApi
 import ru.zentevia.server.entities.autocomplete.masters.EntityAutoCompleteMastersData
 import ru.zentevia.server.entities.autocomplete.masters.EntityMaster
 import ru.zentevia.ui.view.NoConnectionHolder
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.consume
 
 class MastersSearchFragment : Fragment(), View.OnClickListener {

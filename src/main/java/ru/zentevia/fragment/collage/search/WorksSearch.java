@@ -22,7 +22,7 @@ import ru.zentevia.server.entities.autocomplete.works.EntityAutoCompleteItems;
 import ru.zentevia.server.entities.autocomplete.works.EntityAutoCompleteItemsData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
 import ru.zentevia.ui.view.NoConnectionHolder;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.nullsafety.NullSafety;
 
 import server.PrepareCall;

@@ -21,7 +21,7 @@ import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.server.LmServiceApi
 import ru.zentevia.server.entities.autocomplete.works.EntityAutoCompleteItemsData
 import ru.zentevia.ui.view.NoConnectionHolder
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.consume
 
 /**

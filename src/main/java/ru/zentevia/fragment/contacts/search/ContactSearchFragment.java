@@ -26,7 +26,7 @@ import ru.zentevia.fragment.contacts.ContactsFragment;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.ui.view.tabs.SlidingTabLayout;
 import ru.zentevia.ui.view.tabs.TabAdapter;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 /**
  * Search screen with a contacts tab and a messages tab. A submitted query closes the screen and is

@@ -4,8 +4,8 @@ import android.content.Context
 import ru.zentevia.R
 import ru.zentevia.fragment.advertising.contextual.confirmpayment.DropdownView.DropdownItem
 import ru.zentevia.fragment.contacts.types.ContactType
-import ru.zentevia.ui.view.bottomdrawer.FilterSelectItemDialog
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
+import ru.zentevia.core.utils.NavigationEvent
 
 /**
  * Builds the contact type picker and reports the picked type through the callback.

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
 import ru.zentevia.R
 import ru.zentevia.fragment.digital_goods.viewmodel.CheckoutDigitalPurchaseView
 import ru.zentevia.ui.view.MasterHeaderView
-import ru.zentevia.ui.view.WorkItemView
+import ru.zentevia.presentation.view.WorkItemView
 import ru.zentevia.utils.ext.TextWatcherAdapter
 import ru.zentevia.utils.ext.hideKeyBoard
 

@@ -9,7 +9,7 @@ import ru.zentevia.databinding.FragmentFavoriteCollectionsBinding
 import ru.zentevia.fragment.feed.ListViewDecorator
 import ru.zentevia.server.entities.feed.fromid.EntityFeeds
 import ru.zentevia.ui.view.emptyview.EmptyView
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.toastShort
 
 class FavoriteCollectionsViewImpl(

@@ -38,7 +38,7 @@ import ru.zentevia.server.entities.favorites.EntityFavoriteTopicData
 import ru.zentevia.server.entities.favorites.EntityFavoriteTopicItem
 import ru.zentevia.server.entities.items.EntityItemSection
 import ru.zentevia.ui.view.NoConnectionHolder
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.ext.toastShort
 import ru.zentevia.utils.searchfilter.SortArea

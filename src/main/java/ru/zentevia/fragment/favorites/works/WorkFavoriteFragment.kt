@@ -37,7 +37,7 @@ import ru.zentevia.server.entities.favorites.EntityFavoriteItem
 import ru.zentevia.server.entities.favorites.EntitySection
 import ru.zentevia.server.entities.items.EntityItemSection
 import ru.zentevia.ui.view.NoConnectionHolder
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.RxJavaLambdaSupportArg
 import ru.zentevia.utils.WorkPageUtils

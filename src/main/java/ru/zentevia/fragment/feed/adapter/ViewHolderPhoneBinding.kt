@@ -14,7 +14,7 @@ import ru.zentevia.fragment.phonebinding.view.PhoneBindingConfirmPhoneDialogFrag
 import ru.zentevia.fragment.progress.view.ProgressDialogFragment
 import ru.zentevia.fragment.registration.confirmation.phone.view.PhoneConfirmationParams
 import ru.zentevia.server.lmService
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.ext.consume
 
 class ViewHolderPhoneBinding(view: View) : BannerableViewHolder(view) {

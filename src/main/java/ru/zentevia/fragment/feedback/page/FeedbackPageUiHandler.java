@@ -23,8 +23,8 @@ import ru.zentevia.fragment.trades.addreview.view.reviewphotos.ReviewPhotoCollag
 import ru.zentevia.ui.view.RatingView;
 import ru.zentevia.utils.ext.ContextExtKt;
 import ru.zentevia.utils.imageloader.PhotoUtils;
-import ru.zentevia.utils.links.CustomMovementMethod;
-import ru.zentevia.utils.span.LinksSpan;
+import ru.zentevia.core.utils.links.CustomMovementMethod;
+import ru.zentevia.core.utils.span.LinksSpan;
 
 /**
  * Fills the feedback page views from the arguments Bundle and sends navigation to the Listener.

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.server.entities.filter.MaterialData;
+import ru.zentevia.core.networking.entities.filter.MaterialData;
 import ru.zentevia.utils.StringUtils;
 import ru.zentevia.utils.searchfilter.SortType;
-import ru.zentevia.utils.searchfilter.WorkType;
+import ru.zentevia.core.utils.searchFilter.WorkType;
 
 /**
  * hashCode covers most fields but leaves out sortName, parentCategoryId, inLoyalty,

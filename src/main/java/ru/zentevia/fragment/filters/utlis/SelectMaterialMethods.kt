@@ -22,11 +22,11 @@ import org.jetbrains.anko.imageResource
 import ru.zentevia.R
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.server.DelayedRequest
-import ru.zentevia.server.entities.filter.MaterialData
+import ru.zentevia.core.networking.entities.filter.MaterialData
 import ru.zentevia.server.entities.filter.MaterialRequestData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.ui.view.flowlayoutmanager.Alignment
-import ru.zentevia.ui.view.flowlayoutmanager.FlowLayoutManager
+import ru.zentevia.presentation.view.flowLayoutManager.Alignment
+import ru.zentevia.presentation.view.flowLayoutManager.FlowLayoutManager
 import ru.zentevia.utils.StringUtils
 import ru.zentevia.utils.dialog.DialogUtils
 

@@ -1,6 +1,6 @@
 package ru.zentevia.fragment.filters.utlis
 
-import ru.zentevia.server.entities.filter.MaterialData
+import ru.zentevia.core.networking.entities.filter.MaterialData
 
 interface SelectMaterialMethodsCallback {
     /**

@@ -4,9 +4,9 @@ import android.content.Context
 import ru.zentevia.R
 import ru.zentevia.fragment.advertising.contextual.confirmpayment.DropdownView.DropdownItem
 import ru.zentevia.fragment.filters.entities.FilterParams
-import ru.zentevia.ui.view.bottomdrawer.FilterSelectItemDialog
-import ru.zentevia.ui.view.bottomdrawer.FilterSelectItemDialog.DropdownValue
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
+import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog.DropdownValue
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.searchfilter.SortArea
 import ru.zentevia.utils.searchfilter.SortType
 

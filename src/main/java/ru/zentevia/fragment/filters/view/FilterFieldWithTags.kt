@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.fragment.filters.FilterTagAdapter
 import ru.zentevia.fragment.filters.entities.TagData
-import ru.zentevia.ui.view.flowlayoutmanager.Alignment
-import ru.zentevia.ui.view.flowlayoutmanager.FlowLayoutManager
+import ru.zentevia.presentation.view.flowLayoutManager.Alignment
+import ru.zentevia.presentation.view.flowLayoutManager.FlowLayoutManager
 
 /**
  * Hosts a title, a clear button and a flow-laid tag list; the selected tag is held by the adapter,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import ru.zentevia.R
-import ru.zentevia.utils.ext.initSimpleAdapter
+import ru.zentevia.core.utils.ext.initSimpleAdapter
 
 class FilterSpinnerView @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.R
 import ru.zentevia.fragment.landing.model.BannerEntity
-import ru.zentevia.ui.view.SquareImageView
+import ru.zentevia.presentation.view.SquareImageView
 import ru.zentevia.utils.ext.alignBottom
 import ru.zentevia.utils.ext.applyConstraintsTo
 import ru.zentevia.utils.ext.dp

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.R
 import ru.zentevia.fragment.landing.model.BannerEntity
-import ru.zentevia.ui.view.PicassoImageView
-import ru.zentevia.ui.view.SquareImageView
+import ru.zentevia.presentation.view.PicassoImageView
+import ru.zentevia.presentation.view.SquareImageView
 
 /**
  * Expects the view tree built by BannerCompilationAdapter, with image, text and touch_area ids.

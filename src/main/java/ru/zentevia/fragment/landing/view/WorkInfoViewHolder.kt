@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.fragment.landing.model.WorkInfo
-import ru.zentevia.ui.view.PicassoImageView
-import ru.zentevia.ui.view.SquareImageView
-import ru.zentevia.utils.DiscountView
+import ru.zentevia.presentation.view.PicassoImageView
+import ru.zentevia.presentation.view.SquareImageView
+import ru.zentevia.core.utils.DiscountView
 
 internal class WorkInfoViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
 

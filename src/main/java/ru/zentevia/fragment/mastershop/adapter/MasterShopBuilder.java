@@ -11,7 +11,7 @@ import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.mastershop.WorkType;
 import ru.zentevia.server.entities.profile.EntityProfile;
 import ru.zentevia.server.entities.shop.get.EntityItem;
-import ru.zentevia.ui.view.PicassoImageView;
+import ru.zentevia.presentation.view.PicassoImageView;
 import ru.zentevia.utils.imageloader.PhotoUtils;
 
 /**

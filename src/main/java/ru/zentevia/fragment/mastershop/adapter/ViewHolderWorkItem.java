@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.DiscountView;
+import ru.zentevia.core.utils.DiscountView;
 
 /**
  * Card holder for a single work. Taps on the card area and on the favourite button go to the

@@ -25,7 +25,7 @@ import ru.zentevia.server.lmService
 import ru.zentevia.ui.view.ItemOffsetDecoration
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.ext.consume
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 class MasterShopUiHandler(
     private val owner: Activity,

@@ -21,7 +21,7 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.server.onErrorToGettingResult
 import ru.zentevia.server.sendAppMetricaEvent
 import ru.zentevia.server.updateCounters
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.utils.ext.getNewMainUrl

@@ -20,7 +20,7 @@ import ru.zentevia.fragment.works.WorksFragment
 import ru.zentevia.seo.analytics.AnalyticsActions
 import ru.zentevia.server.entities.collage.EntityCollage
 import ru.zentevia.utils.EcosystemUtils
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.ext.openLinkInBrowser
 import ru.zentevia.utils.ext.put
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import ru.zentevia.R
-import ru.zentevia.ui.view.PicassoImageView
+import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.utils.ext.alignBottom
 import ru.zentevia.utils.ext.alignLeft
 import ru.zentevia.utils.ext.alignParentBottom
@@ -22,7 +22,7 @@ import ru.zentevia.utils.ext.alignParentRight
 import ru.zentevia.utils.ext.alignParentTop
 import ru.zentevia.utils.ext.alignRight
 import ru.zentevia.utils.ext.applyConstraintsTo
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.utils.ext.obtainStyled
 import ru.zentevia.utils.ext.textSpSize
 

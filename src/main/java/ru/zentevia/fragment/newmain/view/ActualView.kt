@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.utils.ext.textSpSize
 
 class ActualView @JvmOverloads constructor(

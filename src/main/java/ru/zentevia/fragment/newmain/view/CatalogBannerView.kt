@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 
 import ru.zentevia.R
-import ru.zentevia.ui.view.PicassoImageView
+import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.utils.ext.alignLeft
 import ru.zentevia.utils.ext.alignParentBottom
 import ru.zentevia.utils.ext.alignParentLeft
@@ -23,7 +23,7 @@ import ru.zentevia.utils.ext.alignParentRight
 import ru.zentevia.utils.ext.alignParentTop
 import ru.zentevia.utils.ext.applyConstraintsTo
 import ru.zentevia.utils.ext.below
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.utils.ext.obtainStyled
 import ru.zentevia.utils.ext.onLeft
 import ru.zentevia.utils.ext.onRight

@@ -12,7 +12,7 @@ import ru.zentevia.fragment.newyearrubric.view.AdapterItem
 import ru.zentevia.fragment.newyearrubric.view.HeaderItem
 import ru.zentevia.fragment.newyearrubric.view.NewYearRubricsAdapter
 import ru.zentevia.fragment.newyearrubric.view.convertToAdapterItems
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.utils.ext.obtainStyled
 
 class CollageView @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.fragment.newmain.MainScreenContract
 import ru.zentevia.ui.view.GiftsBannerView
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 /**
  * Shows a fixed list. Item positions and types come straight from items, with no diffing.

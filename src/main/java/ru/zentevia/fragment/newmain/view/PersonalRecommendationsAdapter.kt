@@ -2,7 +2,7 @@ package ru.zentevia.fragment.newmain.view
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 /**
  * Holds the given list as is; getItemCount reads its size on each call.

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import ru.zentevia.ui.view.PicassoImageView
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.presentation.view.PicassoImageView
+import ru.zentevia.core.utils.ext.getDp
 
 class PersonalRecommendationsItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
     private val imageView = PicassoImageView(context)

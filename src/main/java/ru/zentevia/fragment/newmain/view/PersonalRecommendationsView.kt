@@ -15,7 +15,7 @@ import ru.zentevia.utils.ext.alignParentRight
 import ru.zentevia.utils.ext.alignParentTop
 import ru.zentevia.utils.ext.applyConstraintsTo
 import ru.zentevia.utils.ext.below
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.utils.ext.onLeft
 import ru.zentevia.utils.ext.textSpSize
 

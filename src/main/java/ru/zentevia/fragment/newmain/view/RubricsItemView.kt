@@ -14,11 +14,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import ru.zentevia.R
-import ru.zentevia.ui.view.PicassoImageView
+import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.utils.ext.add
 import ru.zentevia.utils.ext.alignParentTop
 import ru.zentevia.utils.ext.centerH
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.utils.ext.obtainStyled
 import ru.zentevia.utils.ext.relativeParams
 import ru.zentevia.utils.ext.textSpSize

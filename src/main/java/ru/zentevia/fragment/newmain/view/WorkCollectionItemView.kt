@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import ru.zentevia.R
-import ru.zentevia.ui.view.PicassoImageView
-import ru.zentevia.utils.DiscountView
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.presentation.view.PicassoImageView
+import ru.zentevia.core.utils.DiscountView
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.utils.ext.obtainStyled
 import ru.zentevia.utils.ext.textSpSize
 

@@ -4,7 +4,7 @@ import ru.zentevia.fragment.collage.UPDATE_EMAIL_NOT_CONFIRMED_LABEL
 import ru.zentevia.fragment.newmain.MainScreenActionFactory
 import ru.zentevia.fragment.newmain.MainScreenContract
 import ru.zentevia.fragment.newmain.parser.TemplateParserFactory
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 
 class MainScreenViewModel(private val actionProviderFactory: MainScreenActionFactory,
 						  private val templateParserFactory: TemplateParserFactory,

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import ru.zentevia.fragment.filters.entities.RubricParams
 import ru.zentevia.fragment.newyearrubric.NewYearRubricsContract
 import ru.zentevia.fragment.works.WorksFragment
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.ext.put
 
 class NewYearRubricsRouter(val fragment: Fragment) : NewYearRubricsContract.Router {

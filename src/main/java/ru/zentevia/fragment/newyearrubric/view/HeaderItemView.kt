@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import ru.zentevia.R
-import ru.zentevia.ui.view.PicassoImageView
+import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.utils.ext.textSpSize
 
 class HeaderItemView @JvmOverloads constructor(

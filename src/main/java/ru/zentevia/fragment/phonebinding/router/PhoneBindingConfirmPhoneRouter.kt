@@ -7,8 +7,8 @@ import ru.zentevia.fragment.main.ShowAfterLogin
 import ru.zentevia.fragment.phonebinding.view.PhoneBindingCompletedDialogFragment
 import ru.zentevia.fragment.registration.confirmation.phone.router.PhoneConfirmationRouter
 import ru.zentevia.utils.Navigation
-import ru.zentevia.utils.NavigationEvent
-import ru.zentevia.utils.RxBus
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.common.rxBus.RxBus
 
 class PhoneBindingConfirmPhoneRouter(
     private val dialogFragment: DialogFragment,

@@ -20,7 +20,7 @@ import ru.zentevia.fragment.disclaimers.DisclaimerDialogFragment
 import ru.zentevia.fragment.disclaimers.DisclaimerType
 import ru.zentevia.fragment.registration.confirmation.phone.view.PhoneConfirmationParams
 import ru.zentevia.server.lmService
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.ext.consume
 
 const val MARK_SHOWING = "mark_showing"

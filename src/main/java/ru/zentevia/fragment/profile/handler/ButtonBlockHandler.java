@@ -9,7 +9,7 @@ import ru.zentevia.R;
 import ru.zentevia.fragment.chat.ChatFragment;
 import ru.zentevia.persisted.User;
 import ru.zentevia.server.entities.profile.EntityProfile;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 import ru.zentevia.utils.nullsafety.NullSafety;

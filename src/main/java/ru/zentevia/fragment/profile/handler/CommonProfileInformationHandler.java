@@ -36,14 +36,14 @@ import ru.zentevia.server.entities.profile.EntityProfile;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
 import ru.zentevia.ui.view.ExpandableTextView;
 import ru.zentevia.ui.view.tooltip.TouchableSpan;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 import ru.zentevia.utils.lastseen.LastSeen;
-import ru.zentevia.utils.links.CustomMovementMethod;
+import ru.zentevia.core.utils.links.CustomMovementMethod;
 import ru.zentevia.utils.nullsafety.NullSafetyView;
-import ru.zentevia.utils.span.LinksSpan;
+import ru.zentevia.core.utils.span.LinksSpan;
 
 import server.ResponseType;
 import server.ServerApi;

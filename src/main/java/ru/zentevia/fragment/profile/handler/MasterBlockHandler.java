@@ -35,7 +35,7 @@ import ru.zentevia.server.entities.profile.EntityProfile;
 import ru.zentevia.server.entities.profile.EntityProfileAvatarDelete;
 import ru.zentevia.server.entities.profile.ImageInfo;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.addphoto.AddPhotoManager;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;

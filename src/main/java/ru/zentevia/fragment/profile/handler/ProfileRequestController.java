@@ -18,8 +18,8 @@ import ru.zentevia.server.entities.circles.append.EntityAppendFollowerData;
 import ru.zentevia.server.entities.profile.EntityProfileData;
 import ru.zentevia.server.entities.profile.own.EntityOwnProfileData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.utils.NavigationEvent;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.core.utils.NavigationEvent;
+import ru.zentevia.common.rxBus.RxBus;
 
 import server.PrepareCall;
 import server.ResponseType;

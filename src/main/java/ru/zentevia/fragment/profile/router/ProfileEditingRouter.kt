@@ -8,8 +8,8 @@ import ru.zentevia.fragment.profile.model.Creativity
 import ru.zentevia.fragment.profile.model.EntityLocation
 import ru.zentevia.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplatesListFragment
 import ru.zentevia.utils.Navigation
-import ru.zentevia.utils.NavigationEvent
-import ru.zentevia.utils.RxBus
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.hideKeyBoard
 

@@ -13,7 +13,7 @@ import ru.zentevia.R;
 import ru.zentevia.server.CallUtils;
 import ru.zentevia.server.entities.feed.settings.EntityUpdateFeedSettingsData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 import server.PrepareCall;
 import server.ResponseType;

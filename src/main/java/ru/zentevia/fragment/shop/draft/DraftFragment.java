@@ -25,7 +25,7 @@ import ru.zentevia.server.entities.shop.append.EntityCrossPostingInfo;
 import ru.zentevia.server.entities.shop.get.EntityItem;
 import ru.zentevia.server.entities.social.EntitySocialNetworkBindInfo;
 import ru.zentevia.ui.view.NoConnectionHolder;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 
 import server.ResponseType;

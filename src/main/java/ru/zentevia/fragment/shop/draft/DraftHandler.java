@@ -34,7 +34,7 @@ import ru.zentevia.ui.dialogs.ProgressHandler;
 import ru.zentevia.ui.view.NoConnectionHolder;
 import ru.zentevia.ui.view.emptyview.EmptyView;
 import ru.zentevia.ui.view.list.ListViewDecorator;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 

@@ -23,7 +23,7 @@ import ru.zentevia.server.entities.shop.get.EntityMasterItems;
 import ru.zentevia.server.entities.shop.get.EntityMasterItemsData;
 import ru.zentevia.ui.view.OverScrollListView;
 import ru.zentevia.ui.view.emptyview.EmptyView;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 /**

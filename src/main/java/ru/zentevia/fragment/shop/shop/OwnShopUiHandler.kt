@@ -29,8 +29,8 @@ import ru.zentevia.server.entities.shop.get.EntityItem
 import ru.zentevia.server.entities.shop.get.EntityMasterItemsData
 import ru.zentevia.ui.view.OverScrollListView
 import ru.zentevia.ui.view.emptyview.EmptyView
-import ru.zentevia.utils.NavigationEvent
-import ru.zentevia.utils.RxBus
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.dialog.DialogUtils
 
 /**

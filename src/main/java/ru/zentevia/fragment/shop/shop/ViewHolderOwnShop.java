@@ -12,7 +12,7 @@ import android.widget.TextView;
 import ru.zentevia.R;
 import ru.zentevia.persisted.User;
 import ru.zentevia.server.entities.shop.get.EntityItem;
-import ru.zentevia.utils.DiscountView;
+import ru.zentevia.core.utils.DiscountView;
 
 /**
  * Holds the views of one own-shop row and forwards its clicks to OwnShopClickListener with the

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 
 import ru.zentevia.R
 import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.ui.view.indicator.CirclePageIndicator
+import ru.zentevia.presentation.view.indicator.CirclePageIndicator
 
 /**
  * A full-screen dialog with three pager pages and a circle indicator. Any click routed to onClick

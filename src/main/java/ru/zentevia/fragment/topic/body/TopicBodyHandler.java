@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import java.util.ArrayList;
 
 import ru.zentevia.R;
-import ru.zentevia.ui.AdvancedWebView;
+import ru.zentevia.presentation.view.AdvancedWebView;
 import ru.zentevia.utils.StringUtils;
 
 /**

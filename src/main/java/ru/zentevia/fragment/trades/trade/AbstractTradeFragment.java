@@ -54,7 +54,7 @@ import ru.zentevia.ui.deal.page.DealPageWorkAdapter;
 import ru.zentevia.ui.view.NoConnectionHolder;
 import ru.zentevia.ui.view.emptyview.EmptyView;
 import ru.zentevia.ui.view.list.ListViewDecorator;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
 import ru.zentevia.utils.cart.CartHandler;
 import ru.zentevia.utils.dialog.DialogUtils;

@@ -14,7 +14,7 @@ import ru.zentevia.R
 import ru.zentevia.fragment.shopsettings.bankcard.view.DescriptionItem
 import ru.zentevia.fragment.uplist.UplistFragmentContract
 import ru.zentevia.utils.ext.dp
-import ru.zentevia.utils.ext.initSimpleAdapter
+import ru.zentevia.core.utils.ext.initSimpleAdapter
 
 class SpinnerView(
 	context: Context,

@@ -16,7 +16,7 @@ import ru.zentevia.server.entities.item.EntityItem;
 import ru.zentevia.server.entities.item.favorite.EntityAppendFavoriteData;
 import ru.zentevia.server.entities.item.favorite.EntityRemoveFavoriteData;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.ext.ContextExtKt;
 
 import server.ResponseType;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.links.CustomMovementMethod;
+import ru.zentevia.core.utils.links.CustomMovementMethod;
 
 /**
  * Message block that collapses to MAX_COLLAPSED_LINES lines when longer and toggles with the arrow

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.DiscountView;
+import ru.zentevia.core.utils.DiscountView;
 
 /**
  * Holder for one work card. isAds and clickLink are set by WorksBuilder for use inside this

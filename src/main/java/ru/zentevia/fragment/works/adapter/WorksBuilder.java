@@ -18,8 +18,8 @@ import ru.zentevia.fragment.works.model.SearchType;
 import ru.zentevia.pictures.PicassoHttps;
 import ru.zentevia.server.entities.feed.MaybeBrokenImageUrl;
 import ru.zentevia.server.entities.items.EntityWorkInfo;
-import ru.zentevia.ui.view.PicassoImageView;
-import ru.zentevia.utils.NavigationEvent;
+import ru.zentevia.presentation.view.PicassoImageView;
+import ru.zentevia.core.utils.NavigationEvent;
 
 /**
  * Binds work data to list holders. totalFound and searchType affect only the header text. The

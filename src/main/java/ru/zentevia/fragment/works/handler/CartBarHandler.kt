@@ -17,7 +17,7 @@ import ru.zentevia.persisted.CartBarPersisted
 import ru.zentevia.persisted.User
 import ru.zentevia.server.ZenteviaService
 import ru.zentevia.server.entities.cart.firststep.EntityCartItem
-import ru.zentevia.utils.DiscountView
+import ru.zentevia.core.utils.DiscountView
 import ru.zentevia.utils.imageloader.PhotoUtils
 
 /**

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.adult;
 
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.MainActivity;
 
@@ -21,6 +21,6 @@ public final class AdultAgeConfirmClickListener implements View.OnClickListener 
         AdultAgeConfirmFragment adultAgeConfirmFragment = this.fragment;
         // The coroutine scope is taken from the fragment through f.a. The activity captured at
         // construction is passed in, and neither field is null-checked.
-        kotlinx.coroutines.a.v(f.a(adultAgeConfirmFragment), null, null, new AdultAgeConfirmFragment$onViewCreated$4$1(adultAgeConfirmFragment, this.activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adultAgeConfirmFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdultAgeConfirmFragment$onViewCreated$4$1(adultAgeConfirmFragment, this.activity, null));
     }
 }

@@ -30,7 +30,7 @@ import unnamed.DialogAction
 import unnamed.NavigationHelpers
 import unnamed.ToolbarHost
 import unnamed.authorizedSuccessKey
-import unnamed.userDataChangedDialogKey
+import unnamed.AuthorizationKeys.userDataChangedDialogKey
 
 /**
  * Toolbar setup: title only, no back arrow, no bottom-nav button selected. The search and bottom

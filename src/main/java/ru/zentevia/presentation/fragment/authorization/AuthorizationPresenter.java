@@ -13,7 +13,7 @@ import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.databinding.FragmentAuthorizationBinding;
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the authorization fragment's binding, the fragment itself and its host activity for the
@@ -22,12 +22,12 @@ import unnamed.NoArgAction2;
 public final class AuthorizationPresenter {
 
     public final WeakReference<MainActivity> activityRef;
-    public final NoArgAction2<FragmentAuthorizationBinding> bindingProvider;
-    public final NoArgAction2<Fragment> fragmentProvider;
+    public final Function0<FragmentAuthorizationBinding> bindingProvider;
+    public final Function0<Fragment> fragmentProvider;
 
     public AuthorizationPresenter(
-            final NoArgAction2<FragmentAuthorizationBinding> binding,
-            final NoArgAction2<Fragment> fragment
+            final Function0<FragmentAuthorizationBinding> binding,
+            final Function0<Fragment> fragment
     ) {
         this.bindingProvider = binding;
         this.fragmentProvider = fragment;

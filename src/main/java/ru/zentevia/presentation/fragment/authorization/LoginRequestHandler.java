@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.authorization;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -29,8 +29,8 @@ public final class LoginRequestHandler implements ValueFunction {
         // Throws ClassCastException if the callback value is not a String.
         String token = (String) o;
         AuthorizationRepository repository = this.repository;
-        kotlinx.coroutines.a.v(f.a(repository.fragment), null, null,
-                new AuthorizationRepository$makeLoginRequest$1$1(repository, token, email, this.password, activityAvailable, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(repository.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new AuthorizationRepository$makeLoginRequest$1$1(repository, token, email, this.password, activityAvailable, null));
         // Returns Unit because the caller expects a Kotlin function result.
         return Unit.INSTANCE;
     }

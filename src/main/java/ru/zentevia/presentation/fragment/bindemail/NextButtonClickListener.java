@@ -58,8 +58,8 @@ public final class NextButtonClickListener implements View.OnClickListener {
             }
         }
         // Reached only when validation passed and, for residents, a domain matched.
-        kotlinx.coroutines.a.v(ViewModelScopes.getViewModelScope(model),
-                null, null,
-                new BindEmailViewModel$onNextBtnClicked$1(model, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(model),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new BindEmailViewModel$onNextBtnClicked$1(model, null));
     }
 }

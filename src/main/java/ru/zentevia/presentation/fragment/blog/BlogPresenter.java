@@ -7,23 +7,23 @@ import java.util.Objects;
 
 import ru.zentevia.MainActivity;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Obtains the host activity once, at construction, from the fragment supplied by fragmentProvider.
  */
 public final class BlogPresenter {
 
-    public final NoArgAction2 fragmentProvider;
-    public final NoArgAction2 scopeProvider;
-    public final NoArgAction2 callbackProvider;
+    public final Function0 fragmentProvider;
+    public final Function0 scopeProvider;
+    public final Function0 callbackProvider;
 
     public final WeakReference<MainActivity> activityRef;
 
     public BlogPresenter(
-            final NoArgAction2 scopeProvider,
-            final NoArgAction2 fragmentProvider,
-            final NoArgAction2 callbackProvider
+            final Function0 scopeProvider,
+            final Function0 fragmentProvider,
+            final Function0 callbackProvider
     ) {
         this.scopeProvider = Objects.requireNonNull(scopeProvider);
         this.fragmentProvider = Objects.requireNonNull(fragmentProvider);

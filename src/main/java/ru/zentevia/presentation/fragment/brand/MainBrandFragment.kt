@@ -84,7 +84,7 @@ class MainBrandFragment : Fragment(), ToolbarHost {
 
 
         val parser = TemplateParserFactory()
-        val view = MainBrandFragmentView(this, activity, binding, callback = object : FragmentCallback {
+        val view = MainBrandFragmentView(this, activity, binding, object : FragmentCallback {
             override val fragment: Fragment
                 get() = this@MainBrandFragment
         })

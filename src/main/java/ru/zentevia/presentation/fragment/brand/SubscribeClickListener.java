@@ -65,7 +65,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
             if (profile != null) {
                // The request runs in the fragment's lifecycle scope, so it is cancelled when that
                // lifecycle is destroyed.
-               kotlinx.coroutines.a.v(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new BrandStoryFragment$processSubscribe$1(this.fragment, profile, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandStoryFragment$processSubscribe$1(this.fragment, profile, null));
             }
 
          }

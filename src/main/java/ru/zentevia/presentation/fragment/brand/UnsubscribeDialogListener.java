@@ -23,7 +23,7 @@ public final class UnsubscribeDialogListener implements ValueFunction {
    public final Object invoke(Object dialogObject) {
       // The argument must be a DialogInterface. Anything else throws ClassCastException.
       DialogInterface dialog = (DialogInterface)dialogObject;
-      kotlinx.coroutines.a.v(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new BrandStoryFragment$showUnsubscribeModal$2$1(this.fragment, dialog, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrandStoryFragment$showUnsubscribeModal$2$1(this.fragment, dialog, null));
       return Unit.INSTANCE;
    }
 }

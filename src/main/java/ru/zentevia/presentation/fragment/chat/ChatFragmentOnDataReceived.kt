@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.chat
 import android.os.Bundle
 import android.view.View
 import ru.zentevia.core.networking.entities.messages.get.EntityMessages
-import unnamed.ChatUiAction
+import java.lang.Runnable as ChatUiAction
 
 class ChatFragmentOnDataReceived(
     private val fragment: ChatFragment,

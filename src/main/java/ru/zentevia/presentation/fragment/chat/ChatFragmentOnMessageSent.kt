@@ -5,7 +5,7 @@ import android.view.View
 import ru.zentevia.core.networking.entities.messages.get.EntityMessage
 import ru.zentevia.core.networking.entities.messages.send.EntityAppendMessage
 import ru.zentevia.core.persisted.UserPersisted
-import unnamed.ChatUiAction
+import java.lang.Runnable as ChatUiAction
 
 /**
  * @param [text] - текст отправленного сообщения

@@ -1,7 +1,7 @@
 package ru.zentevia.presentation.fragment.chat
 
 import ru.zentevia.core.networking.entities.messages.get.EntityMessages
-import unnamed.ChatUiAction
+import java.lang.Runnable as ChatUiAction
 
 class ChatFragmentOnUpdateDataReceived(
     private val fragment: ChatFragment,

@@ -1,8 +1,10 @@
 package ru.zentevia.presentation.fragment.chat
 
-import unnamed.ChatEventListener
+import unnamed.ChatHandlerProvider
 
 /**
- * This is passed to Chat as its event listener and declares no members of its own.
+ * This is passed to Chat as its chat handler provider: it hands on the fragment's current handler.
  */
-class ChatFragmentOnViewCreated5(private val fragment: ChatFragment) : ChatEventListener
+class ChatFragmentOnViewCreated5(private val fragment: ChatFragment) : ChatHandlerProvider {
+    override fun getChatHandler() = fragment.chatHandler
+}

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.chat
 import android.view.View
 import ru.zentevia.R
 import ru.zentevia.core.networking.entities.messages.get.EntityMessages
-import unnamed.ChatUiAction
+import java.lang.Runnable as ChatUiAction
 
 /**
  * показывает чат и блокирует поле ввода, если отправка сообщений запрещена

@@ -6,12 +6,12 @@ import android.widget.ImageButton;
 import ru.zentevia.R;
 
 import unnamed.ButtonClickListener;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatInputButton {
     public final ImageButton button;
 
-    public ChatInputButton(View container, NoArgAction2 action) {
+    public ChatInputButton(View container, Function0 action) {
         View findViewById = container.findViewById(R.id.sendText);
         ImageButton imageButton = (ImageButton) findViewById;
         // Starts disabled; the input's text watcher enables it once there is text.

@@ -16,14 +16,14 @@ import ru.zentevia.presentation.view.PopupOpenGraphView;
 import ru.zentevia.presentation.view.attachImagesPanel.AttachImagesPanel;
 
 import unnamed.ChatFragmentCallback;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.PanelListenerHolder;
 
 /**
  * The send action. It clears selection, disables send, collects attachments, hides the image panel
  * and popup, then sends the text with the images.
  */
-public final class ClearChatAction implements NoArgAction2 {
+public final class ClearChatAction implements Function0 {
     public final ChatFragment fragment;
 
     public ClearChatAction(ChatFragment fragment) {
@@ -96,7 +96,7 @@ public final class ClearChatAction implements NoArgAction2 {
                 // Set before the coroutine starts, so text changes during the send cannot
                 // re-enable the button.
                 chatHandler.isSending = true;
-                kotlinx.coroutines.a.v(chatHandler.coroutineScope, null, null, new ChatHandler$sendMessage$1(chatHandler, images, obj, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(chatHandler.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatHandler$sendMessage$1(chatHandler, images, obj, null));
             }
         }
         return Unit.INSTANCE;

@@ -6,13 +6,13 @@ import ru.zentevia.R;
 import ru.zentevia.presentation.view.swipeRefresh.SwipeRefreshLayoutBottom;
 
 import unnamed.DispatchingCallback;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 public final class SwipeRefreshLayoutHandler {
-    public final NoArgAction2 refreshAction;
+    public final Function0 refreshAction;
     public final SwipeRefreshLayoutBottom refreshLayout;
 
-    public SwipeRefreshLayoutHandler(View container, NoArgAction2 refreshAction) {
+    public SwipeRefreshLayoutHandler(View container, Function0 refreshAction) {
         this.refreshAction = refreshAction;
         View findViewById = container.findViewById(R.id.swipeRefreshLayout);
         SwipeRefreshLayoutBottom swipeRefreshLayoutBottom = (SwipeRefreshLayoutBottom) findViewById;

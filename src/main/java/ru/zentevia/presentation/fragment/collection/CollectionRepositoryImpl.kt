@@ -19,7 +19,6 @@ import ru.zentevia.domain.usecase.favorite.AddWorkToFavoriteUseCase
 import ru.zentevia.domain.usecase.favorite.RemoveWorkFromFavoriteUseCase
 import unnamed.CollectionRepository
 import unnamed.DispatchingThunk
-import unnamed.SwitchCallback
 
 class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
 
@@ -36,7 +35,7 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
 
     override suspend fun loadCollection(
         collectionId: Long,
-        onSuccess: SwitchCallback,
+        onSuccess: (EntityCollectionData) -> Unit,
         onError: DispatchingThunk,
     ) {
         val result = getCollectionUseCase.getCollection(collectionId)

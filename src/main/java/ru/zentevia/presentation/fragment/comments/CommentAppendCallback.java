@@ -12,13 +12,13 @@ import ru.zentevia.core.persisted.UserPersisted;
 import server.ResponseType;
 
 import unnamed.CommentsView;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles the server reply to a sent comment. With appendToTop false, a new item is inserted at
  * index 0. With true, the text of the item at position is updated.
  */
-public final class CommentAppendCallback implements SuspendFunction2 {
+public final class CommentAppendCallback implements Function2 {
 
     public final CommentsModel model;
 

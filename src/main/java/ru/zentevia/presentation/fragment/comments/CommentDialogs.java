@@ -3,7 +3,6 @@ package ru.zentevia.presentation.fragment.comments;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -23,12 +22,11 @@ class CommentDialogs implements CommentMenuDialogs {
     public final void showCommentMenu(final String text) {
         final Context context = activity;
         final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-        final AlertController.AlertParams params = builder.a;
-        params.m = true;
-        params.d = text;
+        builder.setCancelable(true);
+        builder.setTitle(text);
         // The order of these items matters. The click listener treats index 0 as copy and index 1
         // as opening the text as a URL.
         builder.setItems(new String[]{context.getString(2131952105), context.getString(2131952106)}, new CommentDialogs$1(this, text));
-        builder.c().setCanceledOnTouchOutside(true);
+        builder.show().setCanceledOnTouchOutside(true);
     }
 }

@@ -9,14 +9,14 @@ import ru.zentevia.core.networking.entities.comment.EntityRateCommentData;
 import server.ResponseType;
 
 import unnamed.CommentsView;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a comment request result to a two-argument callback. The variant decides which response
  * type obj is cast to. Both branches pass the embedded EntityNew and the response type to the
  * fragment's comments controller.
  */
-public final class CommentResponseHandler implements SuspendFunction2 {
+public final class CommentResponseHandler implements Function2 {
     public final int variant;
     public final CommentsModel model;
 

@@ -2,7 +2,6 @@ package ru.zentevia.presentation.fragment.comments;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.CommentsRepository;
 
 class Comments$3 extends RecyclerView.OnScrollListener {
     public final Comments comments;

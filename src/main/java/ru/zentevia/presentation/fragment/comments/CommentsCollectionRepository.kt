@@ -18,7 +18,6 @@ import ru.zentevia.domain.usecase.collection.AddCommentUseCase
 import ru.zentevia.domain.usecase.collection.DelCommentUseCase
 import ru.zentevia.domain.usecase.collection.GetCollectionCommentsUseCase
 import server.ResponseType
-import unnamed.CommentsRepository
 import unnamed.UserInfoMapper
 
 /**

@@ -1,8 +1,8 @@
 package ru.zentevia.presentation.fragment.comments;
 
-import unnamed.CommentsModelView;
+import unnamed.CommentsView;
 
-class CommentsFragment$3 implements CommentsModelView {
+class CommentsFragment$3 implements CommentsView {
     public final CommentsFragment fragment;
 
     public CommentsFragment$3(CommentsFragment CommentsFragment2) {

@@ -18,7 +18,6 @@ import ru.zentevia.core.utils.cart.CartHandler;
 
 import unnamed.CommentsController;
 import unnamed.CommentsFragmentHolder;
-import unnamed.CommentsRepository;
 import unnamed.ToolbarHost;
 
 /**

@@ -18,7 +18,6 @@ import ru.zentevia.domain.usecase.blogs.DeleteCommentUseCase
 import ru.zentevia.domain.usecase.blogs.GetCommentsUseCase
 import ru.zentevia.domain.usecase.blogs.RateCommentUseCase
 import server.ResponseType
-import unnamed.CommentsRepository
 import unnamed.UserInfoMapper
 
 /**

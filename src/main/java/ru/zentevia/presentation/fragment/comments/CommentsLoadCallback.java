@@ -14,13 +14,13 @@ import ru.zentevia.core.networking.entities.comment.EntityCommentItem;
 import server.ResponseType;
 
 import unnamed.CommentsView;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one page of comments. In refresh mode it replaces the adapter list and stops the
  * spinner. Otherwise it appends the page.
  */
-public final class CommentsLoadCallback implements SuspendFunction2 {
+public final class CommentsLoadCallback implements Function2 {
 
     public final CommentsModel model;
     public final boolean refresh;

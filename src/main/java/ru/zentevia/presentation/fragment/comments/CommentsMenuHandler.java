@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -19,7 +18,7 @@ import ru.zentevia.core.networking.entities.comment.EntityCommentItem;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 
-import unnamed.CommentMenuCallback;
+import unnamed.MenuCallback;
 import unnamed.CommentMenuDialogs;
 
 /**
@@ -28,13 +27,13 @@ import unnamed.CommentMenuDialogs;
 class CommentsMenuHandler {
     public final MainActivity activity;
     public final CommentsMenuItemBuilder itemBuilder;
-    public final CommentMenuCallback callback;
+    public final MenuCallback callback;
     public final long topicId;
     public final boolean isCollection;
     public final CommentMenuDialogs dialogs;
     public AlertDialog dialog;
 
-    public CommentsMenuHandler(MainActivity activity, long topicId, boolean isCollection, CommentMenuCallback callback) {
+    public CommentsMenuHandler(MainActivity activity, long topicId, boolean isCollection, MenuCallback callback) {
         this.isCollection = isCollection;
         this.activity = activity;
         this.topicId = topicId;
@@ -121,10 +120,9 @@ class CommentsMenuHandler {
      */
     public final void showMenu(LinearLayout container) {
         final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
-        final AlertController.AlertParams params = builder.a;
-        params.m = true;
-        params.s = container;
-        dialog = builder.a();
+        builder.setCancelable(true);
+        builder.setView(container);
+        dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
         // This runs after show() because AlertDialog creates its buttons only once it is shown.

@@ -3,7 +3,6 @@ package ru.zentevia.presentation.fragment.comments;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -11,7 +10,7 @@ import java.util.List;
 
 import ru.zentevia.core.networking.entities.comment.EntityCommentItem;
 
-import unnamed.DialogsHolder;
+import unnamed.CommentMenuDialogs;
 
 /**
  * Links action: with several links the user picks one from a list dialog. Otherwise the first link
@@ -35,21 +34,20 @@ class CommentsMenuItemBuilder$8 implements View.OnClickListener {
         EntityCommentItem item = $commentItem;
         // A single link skips the chooser, and the else branch reads index 0.
         if (item.getLinks().size() > 1) {
-            DialogsHolder dialogs = handler.dialogs;
+            CommentMenuDialogs dialogs = handler.dialogs;
             List<String> links = item.getLinks();
             CommentDialogs commentDialogs = (CommentDialogs) dialogs;
             Context context = commentDialogs.context;
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
-            AlertController.AlertParams params = dialogBuilder.a;
-            params.m = true;
-            params.d = context.getString(2131952124);
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.setTitle(context.getString(2131952124));
             // setItems takes an array, so the links are copied. The same list goes to the
             // listener, so dialog row i maps to links.get(i).
             String[] linkArray = new String[links.size()];
             links.toArray(linkArray);
             dialogBuilder.setItems(linkArray, new LinkDialogClickListener(commentDialogs, links));
             // Tapping outside the chooser cancels it without opening any link.
-            dialogBuilder.c().setCanceledOnTouchOutside(true);
+            dialogBuilder.show().setCanceledOnTouchOutside(true);
         } else {
             List<String> links = item.getLinks();
             String itemClicked = links.get(0);

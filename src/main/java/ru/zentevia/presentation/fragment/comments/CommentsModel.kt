@@ -7,7 +7,6 @@ import org.koin.java.KoinJavaComponent.inject
 import ru.zentevia.core.utils.blockContent.BlockContentAction
 import ru.zentevia.core.utils.blockContent.BlockContentType
 import ru.zentevia.domain.usecase.settings.ChangeBlacklistStatusUseCase
-import unnamed.CommentsRepository
 import unnamed.CommentsView
 
 /**

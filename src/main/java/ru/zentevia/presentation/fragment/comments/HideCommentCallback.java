@@ -27,9 +27,8 @@ public final class HideCommentCallback implements ValueFunction {
         CommentsModel model =
                 ((CommentsFragment$1) ((Comments$1) listener).comments.callbacks).fragment.model;
 
-        kotlinx.coroutines.a.v(androidx.lifecycle.f.a(model.lifecycleOwner), null, null,
-                new CommentsModel$performHideCommentRequest$1(model, commentId, position, null),
-                3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(model.lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new CommentsModel$performHideCommentRequest$1(model, commentId, position, null));
 
         return Unit.INSTANCE;
     }

@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.GlobalScope;
 
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts span loading for the text only when the flag is true. It always returns Unit.
  */
-public final class SpanLoadCallback implements SuspendFunction2 {
+public final class SpanLoadCallback implements Function2 {
 
     public final CommentItemBuilder builder;
 
@@ -30,10 +30,10 @@ public final class SpanLoadCallback implements SuspendFunction2 {
         if (shouldLoad) {
             // GlobalScope has no lifecycle, so work started in it is not cancelled when the screen
             // closes.
-            kotlinx.coroutines.a.v(GlobalScope.INSTANCE, null, null,
+            kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                     new CommentItemBuilder$SpanLoader$load$1$1(builder, sequence,
                             spanLoader,
-                            null), 3);
+                            null));
         }
 
         return Unit.INSTANCE;

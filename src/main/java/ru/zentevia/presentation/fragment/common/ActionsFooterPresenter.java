@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import ru.zentevia.MainActivity;
 import ru.zentevia.presentation.fragment.comments.CommentsFragment;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens screens for a footer. activityProvider may yield null, and each action then does nothing.
@@ -16,9 +16,9 @@ import unnamed.NoArgAction2;
 public class ActionsFooterPresenter {
 
     @NonNull
-    public final NoArgAction2 activityProvider;
+    public final Function0 activityProvider;
 
-    public ActionsFooterPresenter(@NonNull NoArgAction2 activityProvider) {
+    public ActionsFooterPresenter(@NonNull Function0 activityProvider) {
         this.activityProvider = activityProvider;
     }
 

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 import ru.zentevia.MainActivity;
 import ru.zentevia.presentation.fragment.comments.CommentsFragment;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Presenter for collections. Its comments screen gets the collection flag.
  */
 public final class CollectionFooterPresenter extends ActionsFooterPresenter {
 
-    public CollectionFooterPresenter(@NonNull NoArgAction2 activityProvider) {
+    public CollectionFooterPresenter(@NonNull Function0 activityProvider) {
         super(activityProvider);
     }
 

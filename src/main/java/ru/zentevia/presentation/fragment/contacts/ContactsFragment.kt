@@ -101,7 +101,7 @@ class ContactsFragment : Fragment(), ToolbarHost {
 
         // The controller is stored via also before performRequest(false) runs, so
         // requestController is already set while the first request is pending.
-        ContactsRequestController(object : ContactsRequestCallback{}, this)
+        ContactsRequestController(object : ContactsRequestCallback{ override val fragment = this@ContactsFragment }, this)
                 .also { requestController = it }
                 .performRequest(false)
 

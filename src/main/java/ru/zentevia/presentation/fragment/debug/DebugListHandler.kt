@@ -20,7 +20,7 @@ import ru.zentevia.domain.usecase.persistence.GetAllRequestUseCase
 import ru.zentevia.domain.usecase.persistence.RemoveRequestUseCase
 import ru.zentevia.presentation.fragment.debug.model.RequestUIModel
 import unnamed.DebugListener
-import unnamed.TextEditListener
+import unnamed.TextSink as TextEditListener
 
 abstract class DebugListHandler(
         private val fragment: Fragment,

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.debug;
 import android.content.DialogInterface;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +41,10 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
         // Assumes the callback is a DebugListHandler$adapter$1; any other callback throws
         // ClassCastException.
         DebugListHandler owner = ((DebugListHandler$adapter$1) callback).this$0;
-        LifecycleCoroutineScopeImpl scope = f.a(owner.lifecycleOwner);
+        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(owner.lifecycleOwner);
         // The model captured before removal is what gets deleted, even though the shown list has
         // already changed.
-        kotlinx.coroutines.a.v(scope, DefaultIoScheduler.c, null,
-                new DebugListHandler$adapter$1$onItemDeleted$1(owner, model, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DebugListHandler$adapter$1$onItemDeleted$1(owner, model, null));
     }
 }

@@ -1,16 +1,16 @@
 package ru.zentevia.presentation.fragment.debug;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
-import unnamed.Consumer3;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Each call to run launches a separate coroutine, so two quick calls start two loads.
  */
-public final class LoadListAction implements Consumer3 {
+public final class LoadListAction implements OnRefreshListener {
 
     public final DebugFragment$onCreateView$debugListHandler$1 listHandler;
 
@@ -19,12 +19,12 @@ public final class LoadListAction implements Consumer3 {
     }
 
     @Override
-    public final void run() {
+    public final void onRefresh() {
         // Reloads the request list on the IO dispatcher.
         DebugListHandler handler = this.listHandler;
         // The work is tied to the lifecycle owner's scope and ends with that lifecycle.
-        LifecycleCoroutineScopeImpl scope = f.a(handler.lifecycleOwner);
-        kotlinx.coroutines.a.v(scope, DefaultIoScheduler.c, null,
-                new DebugListHandler$loadAndSetList$1(handler, null), 2);
+        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(handler.lifecycleOwner);
+        kotlinx.coroutines.BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DebugListHandler$loadAndSetList$1(handler, null));
     }
 }

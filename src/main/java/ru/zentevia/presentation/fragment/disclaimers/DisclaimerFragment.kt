@@ -18,7 +18,7 @@ import ru.zentevia.core.utils.span.LinksSpan
 import ru.zentevia.core.utils.ext.bind
 import ru.zentevia.databinding.FragmentDisclaimerBinding
 import ru.zentevia.presentation.view.NoConnectionHolder
-import unnamed.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import unnamed.RxBusAction
 import unnamed.ToolbarHost
 import unnamed.getStringRes
@@ -119,21 +119,21 @@ class DisclaimerFragment : Fragment(), ToolbarHost {
                                             // ActionOpenDisclaimer is a single shared object, so
                                             // type is set on it right before each publish.
                                             val action = RxBusAction.ActionOpenDisclaimer.apply {
-                                                type = 5
+                                                this.type = 5
                                             }
                                             RxBus.publish(action)
                                         }
 
                                         path.contains("termspub") -> {
                                             val action = RxBusAction.ActionOpenDisclaimer.apply {
-                                                type = 4
+                                                this.type = 4
                                             }
                                             RxBus.publish(action)
                                         }
 
                                         path.contains("1838") -> {
                                             val action = RxBusAction.ActionOpenDisclaimer.apply {
-                                                type = 3
+                                                this.type = 3
                                             }
                                             RxBus.publish(action)
                                         }

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.feed;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -30,8 +30,8 @@ public final class AppendToCartCallback implements NoArgFunction {
       FeedBasketHandler handler = this.handler;
       // The pending flag is cleared before the request is launched.
       handler.isCartRequestPending = false;
-      kotlinx.coroutines.a.v(f.a(handler.fragment), null, null,
-            new FeedBasketHandler$appendToCartRequest$1(handler, this.appendFlag, this.itemId, this.cartArgs, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(handler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new FeedBasketHandler$appendToCartRequest$1(handler, this.appendFlag, this.itemId, this.cartArgs, null));
       return Unit.INSTANCE;
    }
 }

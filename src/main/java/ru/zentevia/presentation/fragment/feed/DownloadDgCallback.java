@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.feed;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class DownloadDgCallback implements NoArgFunction {
    @Override
    public final Object invoke() {
       FeedFragment fragment = this.fragment;
-      kotlinx.coroutines.a.v(f.a(fragment), null, null, new FeedFragment$downloadDG$1$1(fragment, this.feed, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedFragment$downloadDG$1$1(fragment, this.feed, null));
       return Unit.INSTANCE;
    }
 }

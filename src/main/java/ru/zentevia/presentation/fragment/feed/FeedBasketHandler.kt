@@ -22,7 +22,7 @@ import server.ResponseType
 import unnamed.FeedBasketHandlerCallback
 import unnamed.FeedUpdater
 import unnamed.KoinHolder
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 class FeedBasketHandler(
     private val fragment: Fragment,

@@ -203,7 +203,9 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
                 })
             }
         })
-        feedBasketHandler = FeedBasketHandler(this, object : FeedBasketCallback {})
+        feedBasketHandler = FeedBasketHandler(this, object : FeedBasketCallback {
+            override val feedFragment = this@FeedFragment
+        })
         // Footer results are forwarded to feedHandler: toggles update favorites, select and delete
         // update likes.
         actionsFooterHandler = ActionsFooterHandler(ActionsFooterPresenter(FeedActionListener(this, 2)), ActionsFooterRepositoryImpl(FeedActionListener(this, 3)), object : EntityResponseCallbacks {
@@ -225,7 +227,7 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
             }
         })
         feedRequestHandler = FeedRequestHandler(this, object : FeedRequestCallback {
-            override fun onFeedLoaded() {
+            override fun onEmpty() {
                 feedHandler?.let { handler ->
                     val progressView = handler.progressView
 
@@ -256,7 +258,7 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
 
             // Stops both the progress view and the pull-to-refresh spinner so a new refresh can
             // start.
-            override fun onFeedError() {
+            override fun onError() {
                 feedHandler?.let { handler ->
                     ViewUtils2.hide(handler.progressView)
                     handler.refreshLayout.isRefreshing = false

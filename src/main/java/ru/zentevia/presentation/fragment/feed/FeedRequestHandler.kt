@@ -23,7 +23,7 @@ import server.ResponseType
 import unnamed.FeedRequestCallback
 import unnamed.orZero
 import unnamed.toEntityFeedFromId
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 internal class FeedRequestHandler(
     val fragment: Fragment,

@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.feed;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
 import ru.zentevia.presentation.fragment.feed.adapter.FeedAdapter;
@@ -30,8 +30,8 @@ public final class GetFeedByIdCallback implements RefreshCallback {
          // handler means nothing is requested.
          FeedRequestHandler requestHandler = ((FeedFragment$initFeedUI$1) callbacks).fragment.feedRequestHandler;
          if (requestHandler != null) {
-            kotlinx.coroutines.a.v(f.a(requestHandler.fragment), null, null,
-                  new FeedRequestHandler$getFeedById$1(requestHandler, feedId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requestHandler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                  new FeedRequestHandler$getFeedById$1(requestHandler, feedId, null));
          }
       }
    }

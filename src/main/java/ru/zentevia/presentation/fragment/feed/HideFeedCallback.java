@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.feed;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -25,8 +25,8 @@ public final class HideFeedCallback implements NoArgFunction {
       FeedRequestHandler requestHandler = ((FeedFragment$initFeedUI$1) this.handler.feedCallbacks).fragment.feedRequestHandler;
       // Without a request handler nothing is sent, but Unit is still returned.
       if (requestHandler != null) {
-         kotlinx.coroutines.a.v(f.a(requestHandler.fragment), null, null,
-               new FeedRequestHandler$performHideRequest$1(requestHandler, this.feedId, this.position, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requestHandler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+               new FeedRequestHandler$performHideRequest$1(requestHandler, this.feedId, this.position, null));
       }
 
       return Unit.INSTANCE;

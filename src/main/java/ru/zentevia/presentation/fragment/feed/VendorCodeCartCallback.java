@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.feed;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -35,8 +35,8 @@ public final class VendorCodeCartCallback implements ValueFunction {
       handler.isCartRequestPending = false;
       Bundle cartArgs = this.cartArgs;
       cartArgs.putInt("vendor_code_id", vendorCodeId);
-      kotlinx.coroutines.a.v(f.a(handler.fragment), null, null,
-            new FeedBasketHandler$appendToCartRequest$1(handler, this.appendFlag, this.itemId, cartArgs, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(handler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new FeedBasketHandler$appendToCartRequest$1(handler, this.appendFlag, this.itemId, cartArgs, null));
       return Unit.INSTANCE;
    }
 }

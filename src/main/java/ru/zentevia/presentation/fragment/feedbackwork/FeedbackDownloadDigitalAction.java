@@ -1,12 +1,12 @@
 package ru.zentevia.presentation.fragment.feedbackwork;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
-public final class FeedbackDownloadDigitalAction implements NoArgAction2 {
+public final class FeedbackDownloadDigitalAction implements Function0 {
     public final FeedbackWorkFragment fragment;
     public final long workId;
 
@@ -22,7 +22,7 @@ public final class FeedbackDownloadDigitalAction implements NoArgAction2 {
     @Override
     public final Object invoke() {
         FeedbackWorkFragment.Companion companion = FeedbackWorkFragment.Companion;
-        kotlinx.coroutines.a.v(f.a(fragment), null, null, new FeedbackWorkFragment$downloadDigital$1$1$1(fragment, workId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackWorkFragment$downloadDigital$1$1$1(fragment, workId, null));
         return Unit.INSTANCE;
     }
 }

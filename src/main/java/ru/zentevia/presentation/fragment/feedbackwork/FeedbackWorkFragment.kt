@@ -56,7 +56,7 @@ import unnamed.FeedbackWorkUiCallback
 import unnamed.RequestCallback
 import unnamed.ToolbarHost
 import unnamed.toDownloadFiles
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
 

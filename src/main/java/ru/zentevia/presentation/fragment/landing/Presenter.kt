@@ -61,11 +61,11 @@ class Presenter(
                     // A new listener is installed on every load. On failure it is replaced by one
                     // that only handles reload, so clicks on stale items do nothing.
                     view?.setListener(object : LandingListener {
-                        override fun onNeedReloadPage() {
+                        override fun requestReloadPage() {
                             reloadPage()
                         }
 
-                        override fun onFavoriteClick(work: WorkInfo) {
+                        override fun onWorkFavoriteClicked(work: WorkInfo, isChecked: Boolean) {
                             actionHandler.onFavoriteClick(
                                 work = work.toIndexingInfo(),
                                 onResponse = { inFavorites ->
@@ -74,7 +74,7 @@ class Presenter(
                             )
                         }
 
-                        override fun onBuyClick(work: WorkInfo) {
+                        override fun onBuyButtonClicked(work: WorkInfo) {
                             actionHandler.onBuyClick(
                                 work = work.toIndexingInfo(),
                                 onResponse = { inCart ->
@@ -84,19 +84,19 @@ class Presenter(
                             )
                         }
 
-                        override fun onBannerEntityClick(banner: BannerEntity) {
+                        override fun onBannerCompilationClicked(banner: BannerEntity) {
                             router.openLink(banner.link)
                         }
 
-                        override fun onBannerButtonClick(banner: BannerData) {
+                        override fun onBannerButtonClicked(banner: BannerData) {
                             banner.buttonParams?.let { router.openLink(it.link) }
                         }
 
-                        override fun onBannerClick(banner: BannerData) {
+                        override fun onBannerClicked(banner: BannerData) {
                             banner.link?.let { router.openLink(it) }
                         }
 
-                        override fun onWorkClick(work: WorkInfo) {
+                        override fun onWorkViewClicked(work: WorkInfo) {
                             val workId = work.id
                             // Opening from the landing uses an empty click link and ad zone 0,
                             // with only the item id set.
@@ -127,16 +127,16 @@ class Presenter(
                     view?.setProgressBarVisible(false)
                     view?.let { screen -> (screen as MainLandingView).errorView.isVisible = true }
                     view?.setListener(object : LandingListener {
-                        override fun onNeedReloadPage() {
+                        override fun requestReloadPage() {
                             reloadPage()
                         }
 
-                        override fun onFavoriteClick(work: WorkInfo) = Unit
-                        override fun onBuyClick(work: WorkInfo) = Unit
-                        override fun onBannerEntityClick(banner: BannerEntity) = Unit
-                        override fun onBannerClick(banner: BannerData) = Unit
-                        override fun onBannerButtonClick(banner: BannerData) = Unit
-                        override fun onWorkClick(work: WorkInfo) = Unit
+                        override fun onWorkFavoriteClicked(work: WorkInfo, isChecked: Boolean) = Unit
+                        override fun onBuyButtonClicked(work: WorkInfo) = Unit
+                        override fun onBannerCompilationClicked(banner: BannerEntity) = Unit
+                        override fun onBannerClicked(banner: BannerData) = Unit
+                        override fun onBannerButtonClicked(banner: BannerData) = Unit
+                        override fun onWorkViewClicked(work: WorkInfo) = Unit
                     })
                 }
         }

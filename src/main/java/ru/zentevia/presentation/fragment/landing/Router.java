@@ -24,7 +24,7 @@ public final class Router {
             Intent webIntent = new Intent(Intent.ACTION_VIEW);
             webIntent.setData(Uri.parse(link));
             // Links to these hosts are passed to MainActivity instead of starting another activity
-            if (StringsKt.l(link, "https://www.craftmarket.example", false) || StringsKt.l(link, "https://www.craftmarket-global.example", false)) {
+            if (StringsKt.contains(link, "https://www.craftmarket.example", false) || StringsKt.contains(link, "https://www.craftmarket-global.example", false)) {
                 // When the link matches either host, context must be a MainActivity: any other
                 // context throws ClassCastException, and a null context passes the cast but fails
                 // the next check.

@@ -4,8 +4,8 @@ import android.widget.ProgressBar;
 
 import ru.zentevia.MainActivity;
 
-import unnamed.ProgressListener;
-import unnamed.TitleListener;
+import ru.zentevia.presentation.view.AdvancedWebView.ProgressListener;
+import ru.zentevia.presentation.view.AdvancedWebView.TitleListener;
 
 public final class WebViewCallbacks implements ProgressListener, TitleListener {
     public final WebViewHandler handler;

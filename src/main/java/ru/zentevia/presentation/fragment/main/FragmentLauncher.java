@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentTransaction;
 import errorsender.AppLog;
 
 import ru.zentevia.MainActivity;
-import ru.zentevia.MainActivity$initFragmentLauncher$1;
+import ru.zentevia.MainActivityFragmentListener;
 import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.newmain.CollageFragment;
 
 import unnamed.ToolbarHost;
 import unnamed.BackStackChangeListener;
-import unnamed.FragmentLauncherCallback;
-import unnamed.lr0;
+import unnamed.FragmentChangeCallback;
+import androidx.fragment.app.FragmentManager.BackStackEntry;
 
 /**
  * Opens screens in the single container R.id.content_frame. Each screen becomes a back-stack entry
@@ -45,9 +45,9 @@ public class FragmentLauncher {
     public final Object lock = new Object();
 
     public final int containerId = R.id.content_frame;
-    public final FragmentLauncherCallback callback;
+    public final FragmentChangeCallback callback;
 
-    public FragmentLauncher(MainActivity activity, Bundle savedInstanceState, FragmentLauncherCallback callback) {
+    public FragmentLauncher(MainActivity activity, Bundle savedInstanceState, FragmentChangeCallback callback) {
         this.fragmentManager = activity.getSupportFragmentManager();
         this.callback = callback;
 
@@ -65,10 +65,10 @@ public class FragmentLauncher {
                         // findFragmentByTag the second.
                         String currentTag = CollageFragment.class.getName();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                        fragmentTransaction.i(containerId, collageFragment, CollageFragment.class.getCanonicalName(), 1);
-                        fragmentTransaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-                        fragmentTransaction.c(currentTag);
-                        fragmentTransaction.d();
+                        fragmentTransaction.add(containerId, collageFragment, CollageFragment.class.getCanonicalName());
+                        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                        fragmentTransaction.addToBackStack(currentTag);
+                        fragmentTransaction.commit();
                     } catch (Exception e) {
                         AppLog.c(e);
                     }
@@ -77,7 +77,7 @@ public class FragmentLauncher {
         } else if (fragmentManager.findFragmentByTag(CollageFragment.class.getCanonicalName()) == null) {
             popToCollage();
             ToolbarHost fragment = findCurrentFragment();
-            ((MainActivity$initFragmentLauncher$1) callback).onFragmentChanged(fragment);
+            callback.onFragmentChanged(fragment);
         }
     }
 
@@ -119,7 +119,7 @@ public class FragmentLauncher {
             }
 
             if (currentFragment != null) {
-                ft.j(currentFragment);
+                ft.hide(currentFragment);
             }
             // A null fragment still returns true but leaves the recorded class and time unchanged.
             if (fragment != null) {
@@ -173,7 +173,7 @@ public class FragmentLauncher {
             synchronized (lock) {
                 try {
                     // The dialog's tag is its class's getName().
-                    fragment.c0(fragmentManager, fragment.getClass().getName());
+                    fragment.show(fragmentManager, fragment.getClass().getName());
                 } catch (Exception e) {
                     AppLog.c(e);
                 }
@@ -194,7 +194,7 @@ public class FragmentLauncher {
                     // instance is added below.
                     if (wasFirst) {
                         if (fragmentManager.getBackStackEntryCount() > 0) {
-                            lr0 entry = fragmentManager.getBackStackEntryAt(0);
+                            BackStackEntry entry = fragmentManager.getBackStackEntryAt(0);
                             if (entry != null) {
                                 fragmentManager.popBackStackImmediate(entry.getId(), 0);
                             }
@@ -212,11 +212,11 @@ public class FragmentLauncher {
                         return;
                     }
 
-                    ft.i(containerId, fragment, fragment.getClass().getCanonicalName(), 1);
+                    ft.add(containerId, fragment, fragment.getClass().getCanonicalName());
 
-                    ft.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-                    ft.c(currentTag);
-                    ft.d();
+                    ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft.addToBackStack(currentTag);
+                    ft.commit();
                 } catch (Exception e) {
                     AppLog.c(e);
                 }
@@ -245,10 +245,10 @@ public class FragmentLauncher {
                         return;
                     }
 
-                    ft.i(containerId, fragment, fragment.getClass().getCanonicalName(), 1);
-                    ft.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-                    ft.c(currentTag);
-                    ft.d();
+                    ft.add(containerId, fragment, fragment.getClass().getCanonicalName());
+                    ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft.addToBackStack(currentTag);
+                    ft.commit();
                 } catch (Exception e) {
                     AppLog.c(e);
                 }
@@ -285,7 +285,7 @@ public class FragmentLauncher {
         // A null callback counts as disabled. The opening methods do nothing while disabled.
         // popBackStackTo and findCurrentFragment do not check this state.
         return callback != null
-                && ((MainActivity$initFragmentLauncher$1) callback).activity.transactionState == TransactionState.ENABLED;
+                && ((MainActivityFragmentListener) callback).activity.transactionState == TransactionState.ENABLED;
     }
 
     public class Transaction {

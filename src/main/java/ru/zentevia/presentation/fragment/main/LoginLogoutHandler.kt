@@ -63,8 +63,8 @@ class LoginLogoutHandler(
 ) : KoinComponent {
 
     private val yandexAnalytics: YandexAnalytics by inject()
-    private var profileCall: PrepareCall? = null
-    private var feedCounterCall: PrepareCall? = null
+    var profileCall: PrepareCall? = null
+    var feedCounterCall: PrepareCall? = null
     private val confirmEmailModalUseCase: GetConfirmEmailModalUseCase by inject()
     private val clearRecommendedDataUseCase: ClearPersonalRecommendedDataCacheUseCase by inject()
 
@@ -75,18 +75,18 @@ class LoginLogoutHandler(
      */
     fun logout() {
         App.clearImageCaches()
-        val userPersisted = UserPersisted.getPersisted()
-        userPersisted.prepare()
+        val userPersisted = UserPersisted.persisted
+        userPersisted.ensureInited()
         userPersisted.manager.preferences.edit().clear().apply()
-        AutoSuggestItemsDatabase.getDatabase().clearAll(EntityDatabaseSuggestItems::class.java)
-        AutoSuggestMasterDatabase.getDatabase().clearAll(EntityDatabaseSuggestMaster::class.java)
-        SavedMessagesDatabase.getDatabase().clearAll(EntityDatabaseMessages::class.java)
+        AutoSuggestItemsDatabase.drop()
+        AutoSuggestMasterDatabase.drop()
+        SavedMessagesDatabase.drop()
 
         SettingsPersisted.setNeedShowingShopGuideDialog(false)
-        SettingsPersisted.getPersisted().putBoolean(SettingsPersisted.NEED_SHOWING_NOT_CONFIRMED_EMAIL_DIALOG, false)
-        SettingsPersisted.getPersisted().putBoolean(SettingsPersisted.NEED_SHOWING_PHONE_BINDING_SCREEN, false)
+        SettingsPersisted.persisted.putBoolean(SettingsPersisted.NEED_SHOWING_NOT_CONFIRMED_EMAIL_DIALOG, false)
+        SettingsPersisted.persisted.putBoolean(SettingsPersisted.NEED_SHOWING_PHONE_BINDING_SCREEN, false)
         // Unlike the flags above, this one is set to true after logout.
-        SettingsPersisted.getPersisted().putBoolean("need_show_grade", true)
+        SettingsPersisted.persisted.putBoolean("need_show_grade", true)
 
         // The recommendation cache is cleared only when hosted by MainActivity. It runs on the IO
         // dispatcher in the activity's lifecycle scope, so it is cancelled if the activity is
@@ -102,17 +102,17 @@ class LoginLogoutHandler(
             updateBadges()
             showFragmentDeferred(CollageFragment(), true)
 
-            // Reading loyaltyLazy.value initializes it if needed; the result may still be null.
-            val loyaltyActivies: LoyaltyActivities? = loyaltyLazy.value
+            // Reading loyaltyActivities initializes it if needed; the result may still be null.
+            val loyaltyActivies: LoyaltyActivities? = loyaltyActivities
             loyaltyActivies?.updateSaleVisibility()
-            viewModel.launchServerSettings(MainActivityViewModel.Companion.ServerSettingsLaunch.ON_LOGGED_OUT)
-            rxBusSession.postString("update_main_page")
+            viewModel.loadServerSettings(MainActivityViewModel.Companion.ServerSettingsLaunch.ON_LOGGED_OUT)
+            rxBusSession.post("update_main_page")
         }
         CrashlyticsUtils.clearUserData()
-        // getPersisted() may return null here, in which case nothing is removed.
-        CartBarPersisted.getPersisted()?.remove("cart_bar_click_time")
-        RxBus.getSubject().onNext("MAIN_SCREEN_MODE_CLEAR_LOAD_TIME")
-        RxBus.getSubject().onNext("UPDATE_EMAIL_NOT_CONFIRMED_STATUS")
+        // persisted may be null here, in which case nothing is removed.
+        CartBarPersisted.persisted?.remove("cart_bar_click_time")
+        RxBus.subject.onNext("MAIN_SCREEN_MODE_CLEAR_LOAD_TIME")
+        RxBus.subject.onNext("UPDATE_EMAIL_NOT_CONFIRMED_STATUS")
     }
 
     /**
@@ -133,7 +133,7 @@ class LoginLogoutHandler(
 
         profileCall = ServerApi.requestWithListener(
             Bundle(),
-            object : OnServerApiResponseListener(activity) {
+            object : OnServerApiResponseListener<EntityOwnProfileData>(activity) {
                 override fun onError(e: ServerApiException, errorCode: String?) {
                     // Only an API response error whose code parses as an integer and maps to
                     // AUTH_FAILED forces a logout. Other errors, and non-numeric or null codes,
@@ -152,29 +152,29 @@ class LoginLogoutHandler(
 
                 // The response is always cast to EntityOwnProfileData and the activity to
                 // MainActivity.
-                override fun onResponse(entity: EntityDefaultData, type: ResponseType) {
+                override fun onResponse(entity: EntityOwnProfileData, type: ResponseType) {
                     (activity as MainActivity).let { mainActivity ->
                         mainActivity.onProfileUpdated(entity as EntityOwnProfileData)
                         mainActivity.bottomNavHandler?.updateDynamicItems()
                         // The feed counter is requested only after a successful profile response.
                         feedCounterCall = ServerApi.requestWithListener(
                             Bundle(),
-                            object : OnServerApiResponseListener(activity) {
+                            object : OnServerApiResponseListener<EntityNewFeedsCounterData>(activity) {
                                 // Errors are swallowed, so a failed feed counter request means
                                 // onLoginResult is never called.
                                 override fun onError(e: ServerApiException, errorCode: String?) {}
 
                                 override fun onResponse(
-                                    entity: EntityDefaultData,
+                                    entity: EntityNewFeedsCounterData,
                                     type: ResponseType
                                 ) {
                                     val countFeeds =
                                         (entity as EntityNewFeedsCounterData).entityNewFeedsCounter.countFeed
                                     // The stored counter is rewritten only when the value changed.
-                                    if (countFeeds != UserPersisted.getPersisted()
+                                    if (countFeeds != UserPersisted.persisted
                                             .getInt("feed_counter", 0)
                                     ) {
-                                        UserPersisted.getPersisted()
+                                        UserPersisted.persisted
                                             .putInt(countFeeds, "feed_counter")
                                     }
                                     (listener as MainActivityLoginCallback).onLoginResult(
@@ -200,47 +200,44 @@ class LoginLogoutHandler(
                         // A confirmed email clears the pending dialog flag. Otherwise at most one
                         // screen opens, in this order: phone binding, then email confirmation,
                         // then the post-login redirect.
-                        if (UserPersisted.isMailConfirmed) {
-                            SettingsPersisted.getPersisted().putBoolean(
+                        if (UserPersisted.isMailConfirmed()) {
+                            SettingsPersisted.persisted.putBoolean(
                                 SettingsPersisted.NEED_SHOWING_NOT_CONFIRMED_EMAIL_DIALOG,
                                 false
                             )
                         } else {
-                            if (SettingsPersisted.getPersisted()
+                            if (SettingsPersisted.persisted
                                     .getBoolean(SettingsPersisted.NEED_SHOWING_PHONE_BINDING_SCREEN, false)
                             ) {
                                 mainActivity.addFragment(
                                     PhoneBindingFragment.newInstance(
                                         false,
-                                        action,
-                                        63
+                                        action
                                     )
                                 )
                                 // Each flag is reset right after its screen is added, so the
                                 // screen opens once per set flag.
-                                SettingsPersisted.getPersisted()
+                                SettingsPersisted.persisted
                                     .putBoolean(
                                         SettingsPersisted.NEED_SHOWING_PHONE_BINDING_SCREEN,
                                         false
                                     )
-                            } else if (SettingsPersisted.getPersisted()
+                            } else if (SettingsPersisted.persisted
                                     .getBoolean(SettingsPersisted.NEED_SHOWING_NOT_CONFIRMED_EMAIL_DIALOG, false)
                             ) {
                                 mainActivity.addFragment(
                                     ConfirmEmailCreateShopFragment.newInstance(
-                                        null,
-                                        action,
-                                        1
+                                        showAfterLogin = action
                                     )
                                 )
-                                SettingsPersisted.getPersisted().putBoolean(
+                                SettingsPersisted.persisted.putBoolean(
                                     SettingsPersisted.NEED_SHOWING_NOT_CONFIRMED_EMAIL_DIALOG,
                                     false
                                 )
-                            } else if (SettingsPersisted.getPersisted().getBoolean(SettingsPersisted.NEED_REDIRECT_AFTER_LOGIN, false)) {
+                            } else if (SettingsPersisted.persisted.getBoolean(SettingsPersisted.NEED_REDIRECT_AFTER_LOGIN, false)) {
                                 // The flag is reset before navigating, so a later profile refresh
                                 // does not redirect again.
-                                SettingsPersisted.getPersisted().putBoolean(SettingsPersisted.NEED_REDIRECT_AFTER_LOGIN, false)
+                                SettingsPersisted.persisted.putBoolean(SettingsPersisted.NEED_REDIRECT_AFTER_LOGIN, false)
                                 // MESSAGE opens contacts and FAVORITES opens favorites. Every
                                 // other action falls back to the collage screen.
                                 when (action) {
@@ -281,16 +278,16 @@ class LoginLogoutHandler(
 
                         // The profile is sent to AppMetrica only while this flag is set. It is
                         // cleared afterwards, so each set flag sends it once.
-                        if (SettingsPersisted.getPersisted().getBoolean("is_send_profile_in_metrica", false)) {
+                        if (SettingsPersisted.persisted.getBoolean("is_send_profile_in_metrica", false)) {
                             yandexAnalytics.run {
                                 // A nonzero master_id marks the user as a seller, and that id is
                                 // sent as shop_id. A missing id reads as 0 and marks a non-seller.
-                                val userProfile: UserProfile = if (UserPersisted.getPersisted().getLong("master_id", 0L) != 0L) {
+                                val userProfile: UserProfile = if (UserPersisted.persisted.getLong("master_id", 0L) != 0L) {
                                     UserProfile.newBuilder()
                                         .apply(Attribute.customString("seller").withValue("Да"))
                                         .apply(
                                             Attribute.customString("shop_id").withValue(
-                                                UserPersisted.getPersisted()
+                                                UserPersisted.persisted
                                                     .getLong("master_id", 0L).toString()
                                             )
                                         )
@@ -305,7 +302,7 @@ class LoginLogoutHandler(
                                 AppMetrica.setUserProfileID(UserPersisted.getUserId().toString())
                                 AppMetrica.reportUserProfile(userProfile)
                             }
-                            SettingsPersisted.getPersisted().putBoolean("is_send_profile_in_metrica", false)
+                            SettingsPersisted.persisted.putBoolean("is_send_profile_in_metrica", false)
                         }
                     }
                 }

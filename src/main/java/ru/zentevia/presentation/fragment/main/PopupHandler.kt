@@ -35,7 +35,7 @@ class PopupHandler(private val context: Context, private val popup: BottomPopup?
             override fun onClick(data: PopupData) {
                 // Both click and close record the popup as shown, so the MAIN place will not offer
                 // it again.
-                ShownPopupsDatabase.addPopup(data)
+                ShownPopupsDatabase.markPopupShown(data)
 
                 // A null actionId is looked up as 0; if no action is found, nothing runs.
                 ActionProviderImpl(CommonRouter(context)).findAction(data.actionId ?: 0)
@@ -52,7 +52,7 @@ class PopupHandler(private val context: Context, private val popup: BottomPopup?
             }
 
             override fun onClose(data: PopupData) {
-                ShownPopupsDatabase.addPopup(data)
+                ShownPopupsDatabase.markPopupShown(data)
             }
 
         }
@@ -60,18 +60,25 @@ class PopupHandler(private val context: Context, private val popup: BottomPopup?
         popup?.setListener(listener)
         // Loads automatically only when no announcement can be shown; otherwise a caller must call
         // start.
-        if (!PresentationHandler.canShowAnnouncement())
+        if (!PresentationHandler.shouldShowAnnouncement())
             start()
     }
+
+    val bottomPopup: BottomPopup? get() = popup
 
     fun start(callPlace: String = PopupCallPlace.MAIN.id) {
         getPopupData(callPlace)
     }
 
+    /** Loads the popups of the call place an event names (e.g. "registration"). */
+    fun show(event: Any?) {
+        (event as? String)?.let { start(it) }
+    }
+
     private fun getPopupData(callPlace: String) {
         // Each call replaces the stored disposable, so cancel stops only the latest request.
         disposable = LmServiceApi().getPopupData(callPlace).consume { result, _ ->
-            val viewedPopups = ShownPopupsDatabase.list
+            val viewedPopups = ShownPopupsDatabase.list()
             val viewedPopupsIds = viewedPopups.map { it.id }
 
             // Only MAIN hides already-shown popups; other places get the full list every time.

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import ru.zentevia.common.ext.getAppVersionName
+import ru.zentevia.common.ext.ContextExt
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.domain.usecase.popUp.CheckUplistPopupUseCase
@@ -13,8 +13,8 @@ import ru.zentevia.presentation.dialogs.UplistModalDialog
 import unnamed.ActivityHolder
 import unnamed.PresentationTask
 
-class PresentationHandler(private val fragment: ActivityHolder?, private val coroutineScope: CoroutineScope) {
-    private val handler = android.os.Handler(android.os.Looper.getMainLooper())
+class PresentationHandler(@JvmField val host: ActivityHolder?, private val coroutineScope: CoroutineScope) {
+    val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
     private val uplistPopupUseCase by KoinJavaComponent.inject<CheckUplistPopupUseCase>(CheckUplistPopupUseCase::class.java)
     /**
      * At most one startup dialog per call, in priority order: onboarding, then the uplist modal,
@@ -23,36 +23,36 @@ class PresentationHandler(private val fragment: ActivityHolder?, private val cor
     fun checkStartupDialogs() {
         val shouldShowOnboarding = SettingsPersisted.persisted.getBoolean("need_show_onboarding_at_first_app_run", true)
         if (shouldShowOnboarding) {
-            handler.postDelayed(
+            mainHandler.postDelayed(
                     PresentationTask(this, TASK_SHOW_ONBOARDING),
                     DIALOGS_DELAY
             )
             // The flag is cleared as soon as the task is posted, so onboarding is offered on the
             // first run only, even if the delayed task never runs.
-            SettingsPersisted.persisted.setBoolean("need_show_onboarding_at_first_app_run", false)
+            SettingsPersisted.persisted.putBoolean("need_show_onboarding_at_first_app_run", false)
         } else if (UserPersisted.hasAccountType() && !SettingsPersisted.persisted.getBoolean("uplist_modal_show_state", false)) {
             // The shown flag is set only when the use case returns true. A failed check counts as
             // false, so the check runs again on the next start.
             coroutineScope.launch {
                 val shouldShow = uplistPopupUseCase().getOrDefault(false)
                 if (shouldShow) {
-                    SettingsPersisted.persisted.setBoolean("uplist_modal_show_state", true)
-                    fragment?.let {
+                    SettingsPersisted.persisted.putBoolean("uplist_modal_show_state", true)
+                    host?.let {
                         val dialog = UplistModalDialog()
                         it.showUplistModal(dialog)
                     }
                 }
             }
         } else if (shouldShowAnnouncement()) {
-            handler.postDelayed(
+            mainHandler.postDelayed(
                     PresentationTask(this, TASK_SHOW_ANNOUNCEMENT),
                     DIALOGS_DELAY
             )
             // Storing the current version suppresses the announcement for any later run with the
             // same first three version parts.
-            val currentAppVersionName: String = SettingsPersisted.context.getAppVersionName()
+            val currentAppVersionName: String = ContextExt.getAppVersionName(SettingsPersisted.context)
             if (currentAppVersionName.isNotEmpty()) {
-                SettingsPersisted.persisted.setString("announcment_version_name", currentAppVersionName)
+                SettingsPersisted.persisted.putString("announcment_version_name", currentAppVersionName)
             }
         }
     }
@@ -64,7 +64,7 @@ class PresentationHandler(private val fragment: ActivityHolder?, private val cor
         val TASK_SHOW_ONBOARDING = 1
 
         fun shouldShowAnnouncement(): Boolean {
-            val currentAppVersionName: String = SettingsPersisted.context.getAppVersionName()
+            val currentAppVersionName: String = ContextExt.getAppVersionName(SettingsPersisted.context)
             if (currentAppVersionName.isNotEmpty()) {
                 val lastAppVersionName: String = SettingsPersisted.persisted.getString("announcment_version_name", "")
                 if (lastAppVersionName.isNotEmpty()) {
@@ -90,9 +90,9 @@ class PresentationHandler(private val fragment: ActivityHolder?, private val cor
                 }
             } catch (e: ParseException) {
             }
-            val appVersionName: String = SettingsPersisted.context.getAppVersionName()
+            val appVersionName: String = ContextExt.getAppVersionName(SettingsPersisted.context)
             if (appVersionName.isNotEmpty()) {
-                SettingsPersisted.persisted.setString("announcment_version_name", appVersionName)
+                SettingsPersisted.persisted.putString("announcment_version_name", appVersionName)
             }
             return false
         }

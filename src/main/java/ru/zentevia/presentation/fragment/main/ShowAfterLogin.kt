@@ -8,5 +8,8 @@ enum class ShowAfterLogin(val type: Int) {
     COLLAGE(1),
     MESSAGE(2),
     FAVORITES(3),
-    NOTIFICATION_DIALOG(4)
+    NOTIFICATION_DIALOG(4),
+    BASKET(5),
+    PAY_FORM(6),
+    BLOG(7)
 }

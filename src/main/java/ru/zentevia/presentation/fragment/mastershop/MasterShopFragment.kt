@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.f
+import androidx.lifecycle.lifecycleScope
 
 import io.reactivex.internal.observers.LambdaObserver
 
@@ -199,7 +199,7 @@ class MasterShopFragment : Fragment() , ToolbarHost {
 
 		requestController =
 			MasterShopRequestController(
-				f.a(this),
+				this.lifecycleScope,
 				filterBundle,
 				MasterShopRequestListener(this, filterBundle)
 			)

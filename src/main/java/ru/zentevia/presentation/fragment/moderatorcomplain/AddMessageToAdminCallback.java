@@ -31,8 +31,8 @@ public final class AddMessageToAdminCallback implements QuadFunction {
         long user = fragment.requireArguments().getLong(ModeratorComplainFragment.userIdArg, 0L);
         value.getClass();
         // The send is launched in the view model scope and not awaited. Unit returns at once.
-        kotlinx.coroutines.a.v(ViewModelScopes.of(value), null, null,
-                new ModeratorComplainViewModel$addMessageToAdmin$1(value, name, email, reasonId, works, user, message, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.of(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ModeratorComplainViewModel$addMessageToAdmin$1(value, name, email, reasonId, works, user, message, null));
         return Unit.INSTANCE;
     }
 }

@@ -144,7 +144,7 @@ public final class ModeratorComplainViewImpl {
         targetName.getClass();
         SpannableString text = new SpannableString(t1);
         ModeratorComplainViewImpl$setRulesClickable$span2$1 span = new ModeratorComplainViewImpl$setRulesClickable$span2$1(this);
-        int start = StringsKt.u(t1, targetName, 0, false, 6);
+        int start = StringsKt.indexOf(t1, targetName, 0, false);
         // The link covers the first occurrence of the target text in the rules string. Flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
         text.setSpan(span, start, start + targetName.length(), 33);

@@ -11,7 +11,7 @@ import ru.zentevia.common.utils.ConvertUtils;
 
 import unnamed.ActionProviderRef;
 import unnamed.MoneyBoxActionRunner;
-import unnamed.MoneyBoxPresenter;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 import unnamed.MoneyBoxPresenterFactory;
 import unnamed.NavigationHelpers;
 
@@ -22,7 +22,7 @@ import unnamed.NavigationHelpers;
 public final class BalanceViewParser implements MoneyBoxPresenterFactory {
 
     @Override
-    public final MoneyBoxPresenter create(MoneyBoxContract$Model$Template node, ActionProviderRef actionProvider) {
+    public final ViewData create(MoneyBoxContract$Model$Template node, ActionProviderRef actionProvider) {
         // Throws NullPointerException at once when no action provider is given.
         actionProvider.getClass();
 

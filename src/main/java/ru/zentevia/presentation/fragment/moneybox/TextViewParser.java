@@ -10,7 +10,7 @@ import ru.zentevia.common.utils.ConvertUtils;
 
 import unnamed.ActionProviderRef;
 import unnamed.MoneyBoxActionRunner;
-import unnamed.MoneyBoxPresenter;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 import unnamed.MoneyBoxPresenterFactory;
 import unnamed.NavigationHelpers;
 
@@ -20,7 +20,7 @@ import unnamed.NavigationHelpers;
 public final class TextViewParser implements MoneyBoxPresenterFactory {
 
     @Override
-    public final MoneyBoxPresenter create(MoneyBoxContract$Model$Template node, ActionProviderRef actionProvider) {
+    public final ViewData create(MoneyBoxContract$Model$Template node, ActionProviderRef actionProvider) {
         // Throws NullPointerException at once when the action provider is null.
         actionProvider.getClass();
 

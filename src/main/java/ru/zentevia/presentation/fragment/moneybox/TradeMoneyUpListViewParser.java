@@ -12,7 +12,7 @@ import ru.zentevia.common.utils.ConvertUtils;
 
 import unnamed.ActionProviderRef;
 import unnamed.MoneyBoxActionRunner;
-import unnamed.MoneyBoxPresenter;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 import unnamed.MoneyBoxPresenterFactory;
 import unnamed.NavigationHelpers;
 
@@ -23,7 +23,7 @@ import unnamed.NavigationHelpers;
 public final class TradeMoneyUpListViewParser implements MoneyBoxPresenterFactory {
 
     @Override
-    public final MoneyBoxPresenter create(MoneyBoxContract$Model$Template node, ActionProviderRef actionProvider) {
+    public final ViewData create(MoneyBoxContract$Model$Template node, ActionProviderRef actionProvider) {
         actionProvider.getClass();
 
         Object promotionListObj = node.getParams().get("promotions_list");

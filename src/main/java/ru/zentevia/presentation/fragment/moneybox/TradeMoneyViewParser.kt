@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.moneybox
 import ru.zentevia.common.utils.ConvertUtils
 import unnamed.ActionProvider
 import unnamed.MoneyBoxActionRunner
-import unnamed.MoneyBoxPresenter
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData
 import unnamed.MoneyBoxPresenterFactory
 import unnamed.NavigationHelpers
 
@@ -12,7 +12,7 @@ class TradeMoneyViewParser : MoneyBoxPresenterFactory {
     override fun create(
         template: MoneyBoxContract.Model.Template,
         provider: ActionProvider
-    ): MoneyBoxPresenter {
+    ): ViewData {
 
         // This is an unchecked cast. A missing "tariff_list" throws NullPointerException here,
         // while elements of the wrong type only fail later when they are read.

@@ -6,11 +6,11 @@ import org.koin.java.KoinJavaComponent;
 
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics;
 
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 public final class OnboardingSendMetrics {
     public static final OnboardingSendMetrics INSTANCE = new OnboardingSendMetrics();
-    public static final ValueHolder analyticsLazy = KoinJavaComponent.a(YandexAnalytics.class, null, 6);
+    public static final Lazy analyticsLazy = KoinJavaComponent.inject(YandexAnalytics.class);
     /**
      * These static mutable fields are shared by every caller in the process, and no lock guards
      * them.

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -16,7 +16,7 @@ import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 
 import unnamed.AppUiUtils;
-import unnamed.HasLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class OrderSubmitClickListener implements View.OnClickListener {
     public final OrderFragment fragment;
@@ -53,16 +53,16 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
             if (activity != null) {
                 AppUiUtils.hideKeyboard(activity, fragment.sendButton);
             }
-            HasLifecycle viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             // The append runs on the main dispatcher in a scope tied to the view lifecycle owner,
             // not the fragment itself.
-            LifecycleCoroutineScopeImpl scope = f.a(viewLifecycleOwner);
-            DefaultScheduler scheduler = Dispatchers.a;
-            kotlinx.coroutines.a.v(scope, MainDispatcherLoader.dispatcher, null, new OrderFragment$appendOrder$1(fragment, message, orderId, null), 2);
+            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+            DefaultScheduler scheduler = (DefaultScheduler) Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderFragment$appendOrder$1(fragment, message, orderId, null));
             // The market review prompt is started only for authorized users with the setting on.
             // It uses the fragment's scope rather than the view's.
             if (UserPersisted.isAuthorized() && SettingsPersisted.isMarketReviewEnabled()) {
-                kotlinx.coroutines.a.v(f.a(fragment), null, null, new OrderFragment$initMarketReviewDialog$1(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderFragment$initMarketReviewDialog$1(fragment, null));
             }
         }
     }

@@ -2,25 +2,25 @@ package ru.zentevia.presentation.fragment.photoviewer;
 
 import android.view.View;
 
-import unnamed.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * The placeholder is hidden whether the load succeeds or fails. On failure the error drawable
  * passed to loadImage is left visible.
  */
-public final class PhotoViewerAdapter$ItemHolder$bind$1$1 implements ImageLoadCallback {
+public final class PhotoViewerAdapter$ItemHolder$bind$1$1 implements Callback {
     public final View placeholderView;
 
     public PhotoViewerAdapter$ItemHolder$bind$1$1(View view) {
         this.placeholderView = view;
     }
 
-    @Override // unnamed.ImageLoadCallback
+    @Override // com.squareup.picasso.Callback
     public final void onError(Exception e8) {
         this.placeholderView.setVisibility(8);
     }
 
-    @Override // unnamed.ImageLoadCallback
+    @Override // com.squareup.picasso.Callback
     public final void onSuccess() {
         this.placeholderView.setVisibility(8);
     }

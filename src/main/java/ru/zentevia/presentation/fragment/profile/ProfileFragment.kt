@@ -438,7 +438,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
             }
 
         val profileRequestListener: ProfileRequestListener = object : ProfileRequestListener {
-            override fun onCartUpdated(en: EntityNew, type: ResponseType) {
+            override fun onResponse(en: EntityNew, type: ResponseType) {
                 cartHandler!!.updateCartCount(en, type)
             }
 
@@ -446,7 +446,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
                 return profileData
             }
 
-            override fun onProfileLoaded(profileData: EntityProfileData, inCircle: Boolean) {
+            override fun updateProfile(profileData: EntityProfileData, inCircle: Boolean) {
                 // For a blacklisted user, a restore dialog is shown before the rest of the profile
                 // is bound. The confirm action carries BlockContentAction.RESTORE.
                 val showBlContentFabWarn = profileData.entityProfile.isBlacklistedUser

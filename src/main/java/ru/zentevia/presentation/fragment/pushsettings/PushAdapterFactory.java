@@ -2,9 +2,9 @@ package ru.zentevia.presentation.fragment.pushsettings;
 
 import java.util.ArrayList;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
-public final class PushAdapterFactory implements NoArgAction2 {
+public final class PushAdapterFactory implements Function0 {
     public final PushSettingsFragment fragment;
 
     public PushAdapterFactory(PushSettingsFragment pushSettingsFragment) {

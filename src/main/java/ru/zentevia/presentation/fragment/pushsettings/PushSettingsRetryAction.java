@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import ru.zentevia.presentation.view.ErrorView;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ViewModelScopes;
 import unnamed.ViewUtils2;
 
-public final class PushSettingsRetryAction implements NoArgAction2 {
+public final class PushSettingsRetryAction implements Function0 {
     public final PushSettingsFragment fragment;
     public final ErrorView errorView;
 
@@ -22,7 +22,7 @@ public final class PushSettingsRetryAction implements NoArgAction2 {
         PushSettingsFragment.companion.getClass();
         PushSettingsViewModel viewModel = (PushSettingsViewModel) this.fragment.viewModel.getValue();
         // Reload the settings in the view model's scope.
-        kotlinx.coroutines.a.v(ViewModelScopes.getScope(viewModel), null, null, new PushSettingsViewModel$getPushSettings$1(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PushSettingsViewModel$getPushSettings$1(viewModel, null));
         // The error view is hidden whatever the outcome of the reload started above.
         ViewUtils2.hide(this.errorView);
         return Unit.INSTANCE;

@@ -46,12 +46,12 @@ public final class PushSettingsUpdater implements ValueFunction {
                 enabledSettings.add(item);
             }
         }
-        String joinedSettings = CollectionsKt.D(enabledSettings, null, null, null, new SwitchLambda4(21), 31);
+        String joinedSettings = CollectionsKt.joinToString(enabledSettings, ", ", "", "", -1, "...", (Function1) new SwitchLambda4(21));
         CloseableCoroutineScope scope = ViewModelScopes.getScope(viewModel);
-        DefaultScheduler defaultScheduler = Dispatchers.a;
+        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
         // The update runs on the IO scheduler inside the view model scope, so it is cancelled with
         // the view model.
-        kotlinx.coroutines.a.v(scope, DefaultIoScheduler.INSTANCE, null, new PushSettingsViewModel$updatePushSettings$4$1(viewModel, joinedSettings, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PushSettingsViewModel$updatePushSettings$4$1(viewModel, joinedSettings, null));
         // Clears the loader right after the update is started; this method does not wait for the
         // update to finish.
         do {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.domain.usecase.contacts.GetSpecialUserMessagesUseCase
-import unnamed.ServiceChatModelContract
+import unnamed.ChatRepository as ServiceChatModelContract
 import unnamed.intOrZero
 
 /**

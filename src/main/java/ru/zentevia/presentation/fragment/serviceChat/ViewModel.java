@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinx.coroutines.a;
+import kotlinx.coroutines.BuildersKt;
 
 import ru.zentevia.common.actions.ActionProviderImpl;
 import ru.zentevia.core.actions.CommonRouterImpl;
@@ -63,7 +63,7 @@ public final class ViewModel {
             Model repository = (Model) chatRepository;
             System.currentTimeMillis();
             // Starts the loading coroutine in the repository's scope.
-            a.v(repository.scope, null, null, new Model$loadServiceChat$1(repository, onLoaded, onError, null), 3);
+            BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Model$loadServiceChat$1(repository, onLoaded, onError, null));
         }
 
     }

@@ -67,7 +67,7 @@ class AboutAppHandler implements View.OnClickListener
             MainActivity mainActivity = (MainActivity) activity;
             Task task = ((InAppReviewManager) mainActivity.reviewManager.getValue()).requestReview();
             ActivityCallback callback = new ActivityCallback(mainActivity, 1);
-            task.g(new TaskSuccessListener(callback, 4));
+            task.addOnSuccessListener(new TaskSuccessListener(callback, 4));
             task.e(new ActivityTaskListener(mainActivity));
 
             fragment.getViewModel().trackEvent(AppmetricaEventType.RATE_APP_CLICK_SETTINGS_SCREEN);

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import ru.zentevia.core.persisted.UserPersisted;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
-public final class FeedSettingsChangeAction implements NoArgAction2 {
+public final class FeedSettingsChangeAction implements Function0 {
 
     public final SettingsFragment fragment;
 
@@ -17,8 +17,8 @@ public final class FeedSettingsChangeAction implements NoArgAction2 {
     @Override
     public final Object invoke() {
         SettingsHandler settingsHandler = fragment.settingsHandler;
-        kotlinx.coroutines.a.v(androidx.lifecycle.f.a(settingsHandler.fragment), null, null,
-                new SettingsHandler$checkFeedSettings$1(settingsHandler, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsHandler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SettingsHandler$checkFeedSettings$1(settingsHandler, null));
         UserPersisted.INSTANCE.putBoolean("feed_settings_are_changed", true);
         return Unit.INSTANCE;
     }

@@ -20,6 +20,11 @@ class LanguageHandler(
          * a key tied to this class name.
          */
         val fragmentNameForOpening = "${LanguageHandler::class.java.canonicalName}.FRAGMENT_NAME_FOR_OPENING"
+
+        /** Puts the locale into the configuration a context is then built from. */
+        fun setLocale(configuration: android.content.res.Configuration, locale: java.util.Locale) {
+            configuration.setLocale(locale)
+        }
     }
 
     init {

@@ -18,7 +18,7 @@ public final class LogoutCallback implements ValueFunction
     {
         String s = (String) value;
 
-        kotlinx.coroutines.a.v(androidx.lifecycle.f.a(this.handler.fragment), null, null, new SettingsHandler$logout$1$1(this.handler, s, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.handler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsHandler$logout$1$1(this.handler, s, null));
 
         return Unit.INSTANCE;
     }

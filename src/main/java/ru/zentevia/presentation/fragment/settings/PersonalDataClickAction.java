@@ -7,9 +7,9 @@ import kotlin.Unit;
 import ru.zentevia.presentation.fragment.settings.view.SettingsPersonalDataView;
 
 import unnamed.AppUiUtils;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
-public final class PersonalDataClickAction implements NoArgAction2 {
+public final class PersonalDataClickAction implements Function0 {
 
     public final SettingsPersonalDataHandler handler;
     public final SettingsPersonalDataView view;
@@ -30,7 +30,7 @@ public final class PersonalDataClickAction implements NoArgAction2 {
                 Context context = view.getContext();
                 AppUiUtils.hideKeyboard(context, view.getPasswordField());
                 handler.setProgressVisible(true);
-                kotlinx.coroutines.a.v(this.handler.lifecycleScope, null, null, new SettingsPersonalDataHandler$2$1(this.handler, this.view, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.handler.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsPersonalDataHandler$2$1(this.handler, this.view, null));
                 return Unit.INSTANCE;
             default:
                 SettingsPersonalDataHandler handler2 = this.handler;
@@ -38,7 +38,7 @@ public final class PersonalDataClickAction implements NoArgAction2 {
                 Context context2 = view2.getContext();
                 AppUiUtils.hideKeyboard(context2, view2.getAddressField());
                 handler2.setProgressVisible(true);
-                kotlinx.coroutines.a.v(this.handler.lifecycleScope, null, null, new SettingsPersonalDataHandler$3$1(this.handler, this.view, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.handler.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsPersonalDataHandler$3$1(this.handler, this.view, null));
                 return Unit.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ public final class SettingsEmailClickListener implements View.OnClickListener {
             String newEmail = newValue != null ? newValue : "";
             // The progress indicator is shown only for a first-time save, not for a change.
             settingsPersonalDataHandler.setProgressVisible(true);
-            kotlinx.coroutines.a.v(scope, null, null, new SettingsPersonalDataHandler$saveEmail$1(settingsPersonalDataHandler, newEmail, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsPersonalDataHandler$saveEmail$1(settingsPersonalDataHandler, newEmail, null));
         } else {
             // Changing an existing email requires the password
             String newValue2 = settingsPersonalDataView.getEmailField().getNewValue();
@@ -52,10 +52,10 @@ public final class SettingsEmailClickListener implements View.OnClickListener {
             String password = additionalValue == null ? "" : additionalValue;
             // The map holds exactly the "email" and "password" keys. A missing password is sent as
             // "".
-            Map params = MapsKt.g(pair, new Pair("password", password));
+            Map params = MapsKt.mapOf(pair, new Pair("password", password));
             String newValue3 = settingsPersonalDataView.getEmailField().getNewValue();
             String profileEmail = newValue3 != null ? newValue3 : "";
-            kotlinx.coroutines.a.v(scope, null, null, new SettingsPersonalDataHandler$saveProfile$1(settingsPersonalDataHandler, params, profileEmail, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsPersonalDataHandler$saveProfile$1(settingsPersonalDataHandler, params, profileEmail, null));
         }
         // This runs after either branch is launched, not after the save completes.
         SettingsEditField emailField = settingsPersonalDataView.getEmailField();

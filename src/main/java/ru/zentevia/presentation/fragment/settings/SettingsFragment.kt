@@ -54,7 +54,6 @@ import unnamed.AppUtils3
 import unnamed.CommonCoordinator
 import unnamed.DismissListener
 import unnamed.IndexedFunction2
-import unnamed.MessageHelper
 import unnamed.NavigationHelpers
 import unnamed.OneTapAuthCallback
 import unnamed.ResponseObservables
@@ -253,7 +252,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
                 val activity = this@SettingsFragment.mainActivity
                 val fragment = this@SettingsFragment.getString(R.string.delivery_country_changed)
                 val string = String.format(fragment, countryName)
-                MessageHelper.showMessage(activity, string)
+                activity?.let { DialogUtils.showMessage(string, it) }
             }
 
             override fun onCurrenciesLoaded(currenciesData: ArrayList<CurrenciesDataUIModel>) {
@@ -295,9 +294,9 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
                 logoutButtonHandler!!.button.isEnabled = true
                 // Bottom-nav counters are told to refresh before navigation is reset, so they drop
                 // the logged-out user's numbers.
-                RxBus.publish(0, "BOTTOM_NAV_UPDATE_ALL_EVENTS")
-                RxBus.publish(0, "BOTTOM_NAV_UPDATE_ALL_CART_COUNTER")
-                RxBus.publish(0, "BOTTOM_NAV_UPDATE_ALL_MESSAGES_COUNTER")
+                RxBus.publish("BOTTOM_NAV_UPDATE_ALL_EVENTS", 0)
+                RxBus.publish("BOTTOM_NAV_UPDATE_ALL_CART_COUNTER", 0)
+                RxBus.publish("BOTTOM_NAV_UPDATE_ALL_MESSAGES_COUNTER", 0)
                 // true is passed to resetNavigation after logout.
                 mainActivity!!.resetNavigation(true)
             }

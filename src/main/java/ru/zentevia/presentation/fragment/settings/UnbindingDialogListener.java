@@ -32,8 +32,8 @@ public final class UnbindingDialogListener implements DialogInterface.OnClickLis
             return;
         } else if (actionId == ActionType.OPEN_MODAL_EMAIL.code) {
             SettingsViewModel viewModel = this.fragment.getViewModel();
-            kotlinx.coroutines.a.v(ViewModelScopes.scopeOf(viewModel), null, null,
-                    new SettingsViewModel$recoveryPassword$1(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new SettingsViewModel$recoveryPassword$1(viewModel, null));
         }
 
         ActionProviderImpl actionProvider = (ActionProviderImpl) fragment.actionProviderLazy.getValue();

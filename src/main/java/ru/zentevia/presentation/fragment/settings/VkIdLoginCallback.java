@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 import ru.zentevia.common.ext.CoroutineExtKt;
 
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ViewModelScopes;
 
-public final class VkIdLoginCallback implements SuspendFunction2 {
+public final class VkIdLoginCallback implements Function2 {
 
     public final SettingsFragment fragment;
     public final String clientId;

@@ -39,7 +39,7 @@ import unnamed.VisibilityListener
 import unnamed.WorkHandlerCallback
 import unnamed.getStringResource
 import unnamed.runWhenResumed
-import unnamed.subscribeResponse
+import unnamed.ResponseObservables.subscribeResponse
 
 class OwnShopFragment : Fragment(), ToolbarHost {
 

@@ -43,7 +43,7 @@ import unnamed.DispatchTask
 import unnamed.NavigationHelpers
 import unnamed.ToolbarHost
 import unnamed.getStringResource
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 /**
  * Shows the shop rules for the user id passed in arguments. Each section is switched to VISIBLE

@@ -43,7 +43,7 @@ public final class PhotoResultCallback implements ResultCallback6 {
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
                 SupportFragment.Companion companion2 = SupportFragment.companion;
-                int i4 = activityResult.a;
+                int i4 = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK. Any other result code leaves both the photo and
                 // cameraFileUri as they were.
                 if (i4 != -1) {

@@ -26,7 +26,7 @@ import ru.zentevia.push.PushUtils
 
 import unnamed.DismissAction
 import unnamed.SupportFocusChangeListener
-import unnamed.SupportFragmentHolder
+import unnamed.FragmentHolder
 
 /**
  * Finds and wires the support form views. Non-null view fields need their ids in the layout;
@@ -36,7 +36,7 @@ class SupportUiHandler(
     val fragment: Fragment,
     view: View,
     val arguments: Bundle?,
-    val callbacks: SupportFragmentHolder,
+    val callbacks: FragmentHolder,
 ) {
     val commentEditText: EditText
     val contactEditText: EditText

@@ -41,7 +41,7 @@ import server.ResponseType
 
 import unnamed.ResponseCallback
 import unnamed.TopicBodyListener
-import unnamed.TopicRequestListener
+import unnamed.TopicPageCallback as TopicRequestListener
 import unnamed.ToggleListener
 import unnamed.ToolbarHost
 

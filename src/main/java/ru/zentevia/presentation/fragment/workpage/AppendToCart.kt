@@ -6,7 +6,7 @@ import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.push.PushStatisticsParams
 import server.ResponseType
 import unnamed.showShortToastRes
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 /**
  * Both analytics events and the push statistic are sent before the request, so they fire even when

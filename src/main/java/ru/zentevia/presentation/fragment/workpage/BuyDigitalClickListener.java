@@ -37,7 +37,7 @@ public final class BuyDigitalClickListener implements View.OnClickListener {
 
         // Logged-in users go straight to the buy flow, and nothing is stored for them.
         if (UserPersisted.isUserLoggedIn()) {
-            kotlinx.coroutines.a.v(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new WorkPageFragment$moveOnBuyDigitalWorkPage$1(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WorkPageFragment$moveOnBuyDigitalWorkPage$1(fragment, null));
         } else {
             // For guests, the item's id, source price, show time and user id are stored before the
             // auth screen opens. A missing item or field is stored as 0, or 0.0f for the price.

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.workpage
 
 import ru.zentevia.domain.usecase.personalRecommendation.SendCachedRecommendationDataUseCase
 
-import unnamed.DefinitionQualifier
+import org.koin.core.qualifier.Qualifier as DefinitionQualifier
 import unnamed.KoinHolder
 import unnamed.KoinScopeHolder
 import unnamed.NoArgFunction

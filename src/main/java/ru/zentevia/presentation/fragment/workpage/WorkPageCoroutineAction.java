@@ -9,13 +9,13 @@ import kotlin.Unit;
 import ru.zentevia.R;
 import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel;
 
-import unnamed.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action for two cases, chosen by type. With 0, target is cast to View; with any other value
  * it is cast to FeedbackMiniUIModel. A mismatched target throws ClassCastException.
  */
-public final class WorkPageCoroutineAction implements NoArgAction {
+public final class WorkPageCoroutineAction implements Function0 {
     public final WorkPageFragment fragment;
     public final Object target;
     public final int type;
@@ -36,7 +36,7 @@ public final class WorkPageCoroutineAction implements NoArgAction {
                 // The view is made visible before the download work is handed to the lifecycle
                 // scope.
                 view.setVisibility(0);
-                kotlinx.coroutines.a.v(LifecycleOwnerKt.getLifecycleScope(workPageFragment), null, null, new WorkPageFragment$setDownloadDigitalGoodsButton$1$1$1$1(workPageFragment, view, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(workPageFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WorkPageFragment$setDownloadDigitalGoodsButton$1$1$1$1(workPageFragment, view, null));
                 return Unit.INSTANCE;
             default:
                 FeedbackMiniUIModel feedbackMiniUIModel = (FeedbackMiniUIModel) this.target;
@@ -51,7 +51,7 @@ public final class WorkPageCoroutineAction implements NoArgAction {
                     View bottomSheet = reviewFragment.requireView().findViewById(R.id.bottom_sheet);
                     // The bottom sheet is shown before the hide-review request starts.
                     bottomSheet.setVisibility(0);
-                    kotlinx.coroutines.a.v(LifecycleOwnerKt.getLifecycleScope(reviewFragment), null, null, new WorkPageFragment$performHideReviewRequest$1(reviewFragment, longValue, bottomSheet, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reviewFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WorkPageFragment$performHideReviewRequest$1(reviewFragment, longValue, bottomSheet, null));
                 }
                 return unit;
         }

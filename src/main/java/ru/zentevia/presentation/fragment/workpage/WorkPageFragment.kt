@@ -120,7 +120,7 @@ import unnamed.BusEvents
 import unnamed.DimensionUtils
 import unnamed.FragmentNavigationCallback
 import unnamed.FragmentNavigator
-import unnamed.ViewBackgrounds
+import unnamed.ViewUtils2 as ViewBackgrounds
 
 class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickListener, KoinComponent {
 
@@ -490,7 +490,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
                 if (!data.startBackgroundColor.isNullOrBlank() && !data.endBackgroundColor.isNullOrBlank()) {
                     val startColor = data.startBackgroundColor ?: ""
                     val endColor = data.endBackgroundColor ?: ""
-                    ViewBackgrounds.setGradient(
+                    ViewBackgrounds.setGradientBackground(
                         badgeView.binding.container,
                         intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor))
                     )

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.workpage
 
 import ru.zentevia.R
 import ru.zentevia.presentation.view.emptyView.EmptyImageView
-import unnamed.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 
 class WorkPageFragmentLoadImageCallback(
     private val fragment: WorkPageFragment,

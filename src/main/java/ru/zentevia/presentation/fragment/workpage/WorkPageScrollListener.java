@@ -20,7 +20,7 @@ public final class WorkPageScrollListener implements View.OnScrollChangeListener
         // Only a vertical scroll beyond 2500 pixels passes work to the lifecycle scope, and that
         // repeats on every scroll event past the threshold.
         if (scrollY > 2500) {
-            kotlinx.coroutines.a.v(LifecycleOwnerKt.getLifecycleScope(fragment), DefaultIoScheduler.INSTANCE, null, new WorkPageFragment$setListeners$1$1(fragment, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DefaultIoScheduler.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WorkPageFragment$setListeners$1$1(fragment, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import ru.zentevia.domain.usecase.common.GetRelatedProductsUseCase
 import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIModel
-import unnamed.toEntityWorkInfo
+import unnamed.UserInfoMapper.toEntityWorkInfo
 
 class WorkPageViewModel(
     val relatedProductsUseCase: GetRelatedProductsUseCase

@@ -29,7 +29,7 @@ import ru.zentevia.presentation.fragment.works.model.ViewedWorksViewState
 import unnamed.AppMetricaReporter
 import unnamed.bundleToStringMap
 import unnamed.toEntityFindItemsData
-import unnamed.toEntityWorkInfo
+import unnamed.UserInfoMapper.toEntityWorkInfo
 
 class WorksAfterSearchViewModel(
     private val itemsForSaleUseCase: GetItemsForSaleUseCase,

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import ru.zentevia.R;
 import ru.zentevia.core.utils.StringUtils;
 
-import unnamed.AutocompleteItem;
+import ru.zentevia.ui.view.autocomplete.AutocompleteAdapter.Titlable;
 
 /**
  * Adapter for the suggestion list; a row whose item id is -2 is drawn as a "nothing found"
  * placeholder instead of an item title.
  */
-public class AutocompleteAdapter<T extends AutocompleteItem> extends ArrayAdapter<T> implements Filterable {
+public class AutocompleteAdapter<T extends Titlable> extends ArrayAdapter<T> implements Filterable {
 
     public String notFoundText;
 
@@ -39,7 +39,7 @@ public class AutocompleteAdapter<T extends AutocompleteItem> extends ArrayAdapte
             convertView = inflater.inflate(R.layout.autocomplete_row, parent, false);
         }
 
-        final AutocompleteItem item = getItem(position);
+        final Titlable item = getItem(position);
         // id -2 marks the "nothing found" placeholder row
         if (item.getId() == -2L) {
             final TextView tvText = convertView.findViewById(android.R.id.text1);

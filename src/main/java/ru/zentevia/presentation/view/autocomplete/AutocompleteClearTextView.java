@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import ru.zentevia.R;
 
 import unnamed.AppUiUtils;
-import unnamed.AutocompleteItem;
+import ru.zentevia.ui.view.autocomplete.AutocompleteAdapter.Titlable;
 import unnamed.FilterTextListener;
 import unnamed.FocusListener;
 import unnamed.MainActivityDelegate;
@@ -35,7 +35,7 @@ public class AutocompleteClearTextView extends RelativeLayout implements MainAct
     public ImageView clearButton;
     public AutoCompleteTextView editText;
     public AutocompleteAdapter adapter;
-    public AutocompleteItem selectedItem;
+    public Titlable selectedItem;
     public boolean selectionPending;
 
     public AutocompleteClearTextView(Context context) {
@@ -145,7 +145,7 @@ public class AutocompleteClearTextView extends RelativeLayout implements MainAct
         // The picked suggestion becomes the selection, then the keyboard is hidden and focus
         // released so the dropdown closes.
         editText.setOnItemClickListener((adapterView, view, position, id) -> {
-            selectedItem = (AutocompleteItem) adapter.getItem(position);
+            selectedItem = (Titlable) adapter.getItem(position);
             selectionPending = true;
             AppUiUtils.hideKeyboard(editText.getContext(), editText);
             editText.clearFocus();
@@ -178,7 +178,7 @@ public class AutocompleteClearTextView extends RelativeLayout implements MainAct
         return adapter;
     }
 
-    public AutocompleteItem getSelectedItem() {
+    public Titlable getSelectedItem() {
         return selectedItem;
     }
 
@@ -186,7 +186,7 @@ public class AutocompleteClearTextView extends RelativeLayout implements MainAct
      * selectionPending is set before setText so the afterTextChanged that setText triggers sees it
      * and clears it. A null item clears the selection but leaves the text.
      */
-    public void setSelectedItem(AutocompleteItem item) {
+    public void setSelectedItem(Titlable item) {
         selectionPending = true;
         selectedItem = item;
         // Text is replaced only when it differs from the title, which avoids a redundant text
@@ -199,7 +199,7 @@ public class AutocompleteClearTextView extends RelativeLayout implements MainAct
     }
 
     @Override
-    public final boolean clearEditFocus() {
+    public final boolean handleBackPressed() {
         // hasFocus is also true when the inner edit text holds focus, which is the usual case.
         if (hasFocus()) {
             editText.clearFocus();

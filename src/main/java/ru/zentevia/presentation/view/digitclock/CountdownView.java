@@ -15,7 +15,8 @@ import ru.zentevia.R;
 import ru.zentevia.common.utils.TimeUtils;
 
 import unnamed.DeferredUnitAction;
-import unnamed.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Show event time countdown
@@ -47,7 +48,7 @@ public final class CountdownView extends LinearLayout implements Runnable {
     /**
      * Called once when the wall clock reaches endTime, after the digits are paused.
      */
-    public NoArgAction timeExceededListener = new DeferredUnitAction(3);
+    public Function0<Unit> timeExceededListener = new DeferredUnitAction(3);
     public final CountdownView self = this;
 
     public CountdownView(Context context) {
@@ -124,7 +125,7 @@ public final class CountdownView extends LinearLayout implements Runnable {
         return this.textColor;
     }
 
-    public final NoArgAction getTimeExceededCallback() {
+    public final Function0<Unit> getTimeExceededCallback() {
         return this.timeExceededListener;
     }
 
@@ -273,7 +274,7 @@ public final class CountdownView extends LinearLayout implements Runnable {
         textColor = value;
     }
 
-    public final void setTimeExceededCallback(NoArgAction value) {
+    public final void setTimeExceededCallback(Function0<Unit> value) {
         timeExceededListener = value;
     }
 

@@ -51,4 +51,22 @@ public abstract class BaseDraggableGridAdapter<T extends Object> extends Abstrac
     public final T getItem(int position) {
         return this.items.get(position);
     }
+
+    @Override
+    public void reorderItems(int originalPosition, int newPosition) {
+        if (newPosition < getCount()) {
+            this.items.add(newPosition, this.items.remove(originalPosition));
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public boolean canReorder(int position) {
+        return true;
+    }
+
+    @Override
+    public int getColumnCount() {
+        return this.columnCount;
+    }
 }

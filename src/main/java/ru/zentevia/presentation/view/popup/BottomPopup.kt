@@ -82,7 +82,7 @@ class BottomPopup: CoordinatorLayout {
                         val handlerListener = it as PopupHandlerListener
                         // The item is recorded as shown before any back navigation, so it is saved
                         // whether or not the action navigates.
-                        ShownPopupsDatabase.save(popupData)
+                        ShownPopupsDatabase.markPopupShown(popupData)
                         val popupHandler = handlerListener.popupHandler
                         val actionId = AppUtils3.toIntSafe(popupData.actionId)
                         if (PopupHandler.isNavigationAction(actionId)) {

@@ -20,7 +20,7 @@ import ru.zentevia.R
 import ru.zentevia.common.model.popup.PopupData
 import unnamed.AppHelpers
 import unnamed.AppUiUtils.dpToPx
-import unnamed.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 import unnamed.PopUpCallback
 import unnamed.ProfileSubscriptionsBridge
 

@@ -28,7 +28,7 @@ class PopupActionCallback(
             // This throws if a listener is set but the popup was built without data.
             val popupData = data!!
             val handlerListener = it as PopupHandlerListener
-            ShownPopupsDatabase.save(popupData)
+            ShownPopupsDatabase.markPopupShown(popupData)
             val action = (handlerListener.popupHandler.actionProvider as ActionProviderImpl)
                 .getAction(AppUtils3.toIntSafe(popupData.actionId))
             if (action != null) {

@@ -179,7 +179,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
 
         this.viewPager = viewPager;
-        viewPager.c(new ViewPagerListener());
+        viewPager.addOnPageChangeListener(new ViewPagerListener());
         populateTabStrip();
     }
 

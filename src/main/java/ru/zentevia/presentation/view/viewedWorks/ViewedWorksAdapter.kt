@@ -121,7 +121,7 @@ class ViewedWorksAdapter(
                     }
                 })
                 pagerIndicator.visibility = View.VISIBLE
-                pagerIndicator.b(info.sliderImages.size, viewPager)
+                pagerIndicator.attachToPager(info.sliderImages.size, viewPager)
                 // Each bringToFront moves that view to the top, so badgeLayout ends above
                 // discountView and creditsView, all drawn over the pager.
                 creditsView.bringToFront()

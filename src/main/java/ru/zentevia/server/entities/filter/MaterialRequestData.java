@@ -6,6 +6,8 @@ import java.util.List;
 
 import ru.zentevia.server.entities.EntityDefaultData;
 
+import ru.zentevia.core.networking.entities.filter.MaterialData;
+
 import server.ServerApiEntity;
 
 /**

@@ -2,6 +2,8 @@ package ru.zentevia.server.entities.item
 
 import com.google.gson.annotations.SerializedName
 
+import ru.zentevia.core.networking.entities.item.EntityItemImage
+
 class EntityItemNew : EntityItem() {
 
     @SerializedName("item")

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.HashMap;
 import java.util.Map;
 
+import ru.zentevia.core.networking.entities.item.EntityItemImage;
+
 /**
  * Item whose images are a map keyed by integer. The map starts empty, not null.
  */

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.fragment.trades.purchases.page.ExclusiveType
 import ru.zentevia.server.entities.purchase.get.EntityItemPurchase
-import ru.zentevia.utils.DiscountView
+import ru.zentevia.core.utils.DiscountView
 
 class ViewHolderWork(convertView: View, clickListener: DealPageWorkAdapter.ViewHolderClickListener?) : RecyclerView.ViewHolder(convertView) {
     val picture: ImageView

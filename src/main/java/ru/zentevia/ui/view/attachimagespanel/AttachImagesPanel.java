@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ru.zentevia.ui.view.mosaic.AttachedItem;
-import ru.zentevia.utils.AnimationUtils;
+import ru.zentevia.core.utils.AnimationUtils;
 
 /**
  * White panel with a horizontal, drag-reorderable strip of attached items. It shows itself when

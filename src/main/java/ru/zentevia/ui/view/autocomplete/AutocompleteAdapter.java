@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.server.entities.filter.MaterialData;
+import ru.zentevia.core.networking.entities.filter.MaterialData;
 import ru.zentevia.utils.StringUtils;
 
 /**

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 
 import ru.zentevia.fragment.collage.CollageHandler
 import ru.zentevia.fragment.works.WorksFragment
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 
 class LoyaltyModalDialog : DialogFragment() {
 

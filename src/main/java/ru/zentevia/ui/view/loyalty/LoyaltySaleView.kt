@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import ru.zentevia.R
-import ru.zentevia.ui.view.digitclock.CountdownView
+import ru.zentevia.presentation.view.digitclock.CountdownView
 
 /**
  * Sale banner whose layout is chosen by SaleViewTemplate. It is filled through saleData, and its

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.ui.view.PicassoImageView;
+import ru.zentevia.presentation.view.PicassoImageView;
 
 public class MosaicImagesView extends MosaicLayout {
 

@@ -8,7 +8,7 @@ import com.squareup.picasso.RequestCreator;
 import ru.zentevia.R;
 import ru.zentevia.fragment.chat.ImageParams;
 import ru.zentevia.pictures.PicassoHttps;
-import ru.zentevia.ui.view.PicassoImageView;
+import ru.zentevia.presentation.view.PicassoImageView;
 
 public class UrlAttachedItem implements AttachedItem {
 

@@ -34,7 +34,7 @@ import ru.zentevia.social.ok.EntityOkCurrentUserData
 import ru.zentevia.social.ok.OkAuthorization
 import ru.zentevia.social.vk.EntityVkAuthResponse
 import ru.zentevia.social.vk.VKAuthorization
-import ru.zentevia.utils.AuthUtils
+import ru.zentevia.core.utils.AuthUtils
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.nullsafety.NullSafety
 import ru.zentevia.utils.nullsafety.NullSafetyView

@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import ru.zentevia.R
 import ru.zentevia.server.entities.purchase.get.EntityPurchaseExtra
-import ru.zentevia.ui.view.PicassoImageView
+import ru.zentevia.presentation.view.PicassoImageView
 
 class RussianPostView @JvmOverloads constructor(
         context: Context,

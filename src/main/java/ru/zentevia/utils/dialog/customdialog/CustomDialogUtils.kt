@@ -19,9 +19,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import ru.zentevia.R
 import ru.zentevia.server.entities.CustomModalButtonData
-import ru.zentevia.ui.view.PicassoImageView
+import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.utils.StringUtils
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 object CustomDialogUtils {
 

@@ -9,13 +9,13 @@ import kotlinx.coroutines.internal.ContextScope;
 
 import ru.zentevia.common.ext.CoroutineExtKt;
 
-import unnamed.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts one of four sheet-state blocks on scope, chosen by kind; all three fields are fixed at
  * construction.
  */
-final public class BottomSheetAction implements Invokable {
+final public class BottomSheetAction implements Function0 {
     public final int kind;
     public final ContextScope scope;
     public final SheetState sheetState;

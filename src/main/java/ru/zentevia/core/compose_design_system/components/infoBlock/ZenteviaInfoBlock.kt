@@ -36,7 +36,7 @@ fun ZenteviaInfoBlock(
         InfoBlockType.INFO -> ZenteviaTheme.colors.bgNeutralBlock2
         InfoBlockType.EXPLANATORY -> ZenteviaTheme.colors.bgPrimaryInfoSoft
         InfoBlockType.CAUTION -> ZenteviaTheme.colors.bgCriticalSoft
-        InfoBlockType.LOYALTY -> ZenteviaTheme.colorsPalette.violet100
+        InfoBlockType.LOYALTY -> ZenteviaTheme.palette.violetV100
     }
     // Clip runs before background so the fill follows the rounded corners. Padding comes after
     // background, so it stays inside the coloured area. Top alignment keeps the icon level with

@@ -1,13 +1,11 @@
 package ru.zentevia.core.compose_design_system.components.relatedProducts;
 
-import androidx.compose.foundation.interaction.a;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
-import androidx.compose.runtime.b;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 
@@ -16,8 +14,8 @@ import kotlin.jvm.functions.Function3;
 import ru.zentevia.core.compose_design_system.components.relatedProducts.model.ProductUIModel;
 
 import unnamed.BorderStrokeHolder;
-import unnamed.LongStateHolder;
-import unnamed.SuspendFunction2;
+import androidx.compose.runtime.MutableLongState;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFactory;
 
 /**
@@ -31,7 +29,7 @@ public final class ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleC
     public final String $contentDescription;
     public final Role $role;
     public final Long $debounceMillis;
-    public final SuspendFunction2 $onClick;
+    public final Function2 $onClick;
     public final ProductUIModel $product;
     public final float $rippleRadius;
 
@@ -39,7 +37,7 @@ public final class ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleC
      * The argument order differs from the field order: the float third argument is the ripple
      * radius.
      */
-    public ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleClickable_ZoXql98$default$1(boolean z, boolean z2, float f, boolean z3, String str, Role role, Long l, SuspendFunction2 onClick, ProductUIModel productUIModel) {
+    public ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleClickable_ZoXql98$default$1(boolean z, boolean z2, float f, boolean z3, String str, Role role, Long l, Function2 onClick, ProductUIModel productUIModel) {
         this.$enabled = z;
         this.$bounded = z2;
         this.$selected = z3;
@@ -54,30 +52,30 @@ public final class ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleC
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier $this$composed = (Modifier) obj;
-        ComposerImpl $composer = (ComposerImpl) obj2;
-        $composer.i0(-253619159);
-        OpaqueKey opaqueKey = b.a;
-        Object rememberedState = $composer.T();
-        Composer.a_4.getClass();
-        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        Composer $composer = (Composer) obj2;
+        $composer.startReplaceGroup(-253619159);
+        OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
+        Object rememberedState = $composer.rememberedValue();
+        Composer.Companion.getClass();
+        Object empty = Composer.Companion.getEmpty();
         // The state is created only when the composer returns its Empty marker. It starts at 0, so
         // the first click is measured against 0.
         if (rememberedState == empty) {
-            rememberedState = c.g(0L);
-            $composer.t0(rememberedState);
+            rememberedState = SnapshotLongStateKt.mutableLongStateOf(0L);
+            $composer.updateRememberedValue(rememberedState);
         }
-        LongStateHolder lastClickTime = (LongStateHolder) rememberedState;
-        Object rememberedSource = $composer.T();
+        MutableLongState lastClickTime = (MutableLongState) rememberedState;
+        Object rememberedSource = $composer.rememberedValue();
         // The interaction source follows the same pattern and is read right after the click-time
         // state.
         if (rememberedSource == empty) {
-            rememberedSource = a.a();
-            $composer.t0(rememberedSource);
+            rememberedSource = InteractionSourceKt.MutableInteractionSource();
+            $composer.updateRememberedValue(rememberedSource);
         }
         BorderStrokeHolder interactionSource = (BorderStrokeHolder) rememberedSource;
         // Only an enabled item gets a ripple indication; otherwise null is passed.
         ValueFactory indication = this.$enabled ? o0.b(this.$rippleRadius, 4, 0L, this.$bounded) : null;
-        SuspendFunction2 onClick = this.$onClick;
+        Function2 onClick = this.$onClick;
         ProductUIModel productUIModel = this.$product;
         Long l = this.$debounceMillis;
         // A new click action is built on each call, but it reads the kept lastClickTime, so the
@@ -85,7 +83,7 @@ public final class ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleC
         ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleClickable_ZoXql98$default$1$1 clickAction = new ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleClickable_ZoXql98$default$1$1(l,
                 lastClickTime, onClick, productUIModel);
         Modifier modifierA = androidx.compose.foundation.c.a($this$composed, interactionSource, indication, this.$selected, this.$contentDescription, this.$role, clickAction);
-        $composer.r(false);
+        $composer.endReplaceGroup();
         return modifierA;
     }
 }

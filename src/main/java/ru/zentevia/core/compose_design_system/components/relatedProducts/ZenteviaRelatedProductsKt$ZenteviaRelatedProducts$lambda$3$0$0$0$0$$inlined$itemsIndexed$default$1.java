@@ -2,7 +2,7 @@ package ru.zentevia.core.compose_design_system.components.relatedProducts;
 
 import java.util.List;
 
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
 /**
@@ -10,10 +10,10 @@ import unnamed.ValueFunction;
  * items makes get throw.
  */
 public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$1 implements ValueFunction {
-    public final SuspendFunction2 $content;
+    public final Function2 $content;
     public final List $items;
 
-    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$1(SuspendFunction2 content, List list) {
+    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$1(Function2 content, List list) {
         this.$content = content;
         this.$items = list;
     }

@@ -6,14 +6,14 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 
-import unnamed.ItemInfo;
-import unnamed.SuspendFunction2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Asks spanProvider for the span of one item, giving it the scope info, the index and the item
  * itself.
  */
-public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$2 implements SuspendFunction2 {
+public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$2 implements Function2 {
     public final Function3 $spanProvider;
     public final List $items$inlined;
 
@@ -24,7 +24,7 @@ public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemInfo itemInfo = (ItemInfo) obj;
+        LazyGridItemSpanScope itemInfo = (LazyGridItemSpanScope) obj;
         int index = ((Number) obj2).intValue();
         // An out-of-range index makes get throw before spanProvider is called.
         return GridItemSpan.a(((GridItemSpan) this.$spanProvider.invoke(itemInfo, Integer.valueOf(index), this.$items$inlined.get(index))).a);

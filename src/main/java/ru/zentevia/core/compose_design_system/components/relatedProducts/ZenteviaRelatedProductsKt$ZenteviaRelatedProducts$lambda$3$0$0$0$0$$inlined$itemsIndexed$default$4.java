@@ -1,11 +1,10 @@
 package ru.zentevia.core.compose_design_system.components.relatedProducts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
-import androidx.compose.runtime.b;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.e;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.unit.Dp;
 
 import java.util.List;
@@ -14,12 +13,12 @@ import kotlin.Unit;
 
 import ru.zentevia.core.compose_design_system.components.relatedProducts.model.ProductUIModel;
 
-import unnamed.GridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import unnamed.MutableSizeState;
 import unnamed.ProductCardKt;
 import unnamed.QuadFunction;
 import unnamed.SubcomposeScope;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
 /**
@@ -29,12 +28,12 @@ import unnamed.ValueFunction;
 public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4 implements QuadFunction {
     public final List $products$inlined;
     public final SubcomposeScope $density$inlined;
-    public final SuspendFunction2 $itemContent$inlined;
+    public final Function2 $itemContent$inlined;
     public final ValueFunction $onClickAction$inlined;
     public final ValueFunction $onLongClickAction$inlined;
     public final MutableSizeState $widthState$inlined;
 
-    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4(List list, SubcomposeScope density, SuspendFunction2 itemContent, ValueFunction onClickAction, ValueFunction onLongClickAction, MutableSizeState widthState) {
+    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4(List list, SubcomposeScope density, Function2 itemContent, ValueFunction onClickAction, ValueFunction onLongClickAction, MutableSizeState widthState) {
         this.$products$inlined = list;
         this.$density$inlined = density;
         this.$itemContent$inlined = itemContent;
@@ -45,7 +44,7 @@ public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        GridItemScope $receiver = (GridItemScope) obj;
+        LazyGridItemScope $receiver = (LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer $composer = (Composer) obj3;
         int $changed = ((Number) obj4).intValue();
@@ -53,42 +52,42 @@ public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$
         // Mask 6 holds the receiver's flags and mask 48 the index's. Flags given by the caller are
         // kept; otherwise the composer's answer sets 4 or 2 and 32 or 16.
         if (($changed & 6) == 0) {
-            $dirty = (((ComposerImpl) $composer).f($receiver) ? 4 : 2) | $changed;
+            $dirty = (((Composer) $composer).changed($receiver) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= ((ComposerImpl) $composer).d(index) ? 32 : 16;
+            $dirty |= ((Composer) $composer).changed(index) ? 32 : 16;
         }
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         // ($dirty & 147) != 146 is false only when bit 1 is clear and bits 2, 16 and 128 are all
         // set. For example, $changed = 146 leaves $dirty at 146 and takes the else branch.
-        if ($composer2.Y($dirty & 1, ($dirty & 147) != 146)) {
-            OpaqueKey opaqueKey = b.a;
+        if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+            OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
             // index comes from the grid and must lie within products, or get throws.
             ProductUIModel product = (ProductUIModel) this.$products$inlined.get(index);
-            $composer2.i0(906225248);
+            $composer2.startReplaceGroup(906225248);
             SubcomposeScope density = this.$density$inlined;
-            boolean densityChanged = $composer2.f(density);
-            Object sizeListener = $composer2.T();
+            boolean densityChanged = $composer2.changed(density);
+            Object sizeListener = $composer2.rememberedValue();
             MutableSizeState widthState = this.$widthState$inlined;
             // create the size listener again when the density changed or nothing is remembered yet
-            if (densityChanged || sizeListener == Composer.Companion.b) {
+            if (densityChanged || sizeListener == Composer.Companion.getEmpty()) {
                 // The listener captures both density and widthState, but only a change in density
                 // causes it to be rebuilt.
                 sizeListener = new ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$1$1$contentPlaceable$1$1$1$4$1$1(density, widthState);
-                $composer2.t0(sizeListener);
+                $composer2.updateRememberedValue(sizeListener);
             }
             // Each card's measured size goes to the same listener target, so all cards compete for
             // one width.
-            Modifier modifier$iv = e.e(Modifier.i0, (ValueFunction) sizeListener);
+            Modifier modifier$iv = OnRemeasuredModifierKt.onSizeChanged(Modifier.i0, (ValueFunction) sizeListener);
             // widthState only grows through the listener, so this is the largest width measured so
             // far and never a smaller one.
             float width = ((Dp) widthState.getValue()).a;
             ProductCardKt.ProductCard(product, this.$itemContent$inlined, this.$onClickAction$inlined, this.$onLongClickAction$inlined, modifier$iv, width, $composer2, 0, 0);
-            $composer2.r(false);
+            $composer2.endReplaceGroup();
         } else {
-            $composer2.b0();
+            $composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,30 +9,29 @@ import ru.zentevia.common.sdUI.responseModel.IdDataSD
 import ru.zentevia.common.sdUI.responseModel.LayoutSD
 import ru.zentevia.common.sdUI.responseModel.LineSimpleProperty
 import ru.zentevia.common.sdUI.responseModel.VerticalStackProperty
-import unnamed.SduiPropertyParser
-import unnamed.p61
-import unnamed.q61
+import com.google.gson.JsonDeserializationContext as p61
+import com.google.gson.JsonDeserializer as q61
 
 /**
  * Builds one ElementSD from a JSON object. Every child under "elements" goes back through the
  * context as ElementSD.
  */
-class SDUIElementDeserializer : q61 {
+class SDUIElementDeserializer : q61<Any> {
 
     override fun deserialize(json: JsonElement, typeOfT: Type, deserializer: p61): Any {
 
-        val jObject = json.f()
+        val jObject = json.getAsJsonObject()
 
         // Read without the keySet check used for TYPE below, so that check guards only the
         // property branch.
-        val type = jObject.r(TYPE).n()
+        val type = jObject.get(TYPE).getAsString()
 
         // A missing idData gives IdDataSD("", 0, null), not null, so every ElementSD carries an
         // idData.
         val idData = when (jObject.keySet().contains(IDDATA)) {
             true -> {
-                deserializer.a(
-                    jObject.r(IDDATA),
+                deserializer.deserialize<Any>(
+                    jObject.get(IDDATA),
                     IdDataSD::class.java
                 ) as IdDataSD
             }
@@ -43,8 +42,8 @@ class SDUIElementDeserializer : q61 {
 
         val layout = when (jObject.keySet().contains(LAYOUT)) {
             true -> {
-                deserializer.a(
-                    jObject.r(LAYOUT),
+                deserializer.deserialize<Any>(
+                    jObject.get(LAYOUT),
                     LayoutSD::class.java
                 ) as LayoutSD?
             }
@@ -57,13 +56,13 @@ class SDUIElementDeserializer : q61 {
         // value makes the cast throw out of deserialize.
         val elements = when (jObject.keySet().contains(ELEMENTS)) {
             true -> {
-                val array = jObject.r(ELEMENTS) as JsonArray
+                val array = jObject.get(ELEMENTS) as JsonArray
                 // Pre-sized to the array length; children keep their JSON order.
                 ArrayList<ElementSD>(array.size()).apply {
                     array.forEach { jObjectElement: JsonElement ->
                         add(
-                            deserializer.a(
-                                jObjectElement.f(),
+                            deserializer.deserialize<Any>(
+                                jObjectElement.getAsJsonObject(),
                                 ElementSD::class.java
                             ) as ElementSD
                         )
@@ -80,15 +79,15 @@ class SDUIElementDeserializer : q61 {
         val property =
             when (jObject.keySet().contains(TYPE)) {
                 true -> {
-                    when (jObject.r(TYPE).n()) {
+                    when (jObject.get(TYPE).getAsString()) {
                         // Unlike contentStatus and lineSimple, this branch has no try/catch, so
                         // any exception while reading or parsing the property leaves deserialize.
                         TEXT -> {
                             //PROPERTY
-                            val property = jObject.s(PROPERTY)
+                            val property = jObject.getAsJsonObject(PROPERTY)
                             //PROPERTY
 
-                            SduiPropertyParser.parseTextProperty(property)
+                            getTextProperty(property)
                         }
                         // Without a "property" key the verticalStack element gets a null property
                         // instead of failing.
@@ -96,19 +95,19 @@ class SDUIElementDeserializer : q61 {
                             when (jObject.keySet().contains(PROPERTY)) {
                                 true -> {
                                     //PROPERTY
-                                    val property = jObject.s(PROPERTY)
+                                    val property = jObject.getAsJsonObject(PROPERTY)
                                     val verticalStack = when (property.keySet().contains(BACKGROUND_COLOR)) {
                                         // A present key with a null value becomes "", an absent
                                         // key becomes null, so the two cases stay distinguishable.
                                         // The same rule is used for the other colors and for
                                         // state.
-                                        true -> property.r(BACKGROUND_COLOR).n() ?: ""
+                                        true -> property.get(BACKGROUND_COLOR).getAsString() ?: ""
                                         false -> null
                                     }
                                     //PROPERTY
 
                                     val actionProperty =
-                                        SduiPropertyParser.parseActionProperty(property)
+                                        getActionProperty(property)
 
                                     VerticalStackProperty(verticalStack, actionProperty)
                                 }
@@ -121,39 +120,39 @@ class SDUIElementDeserializer : q61 {
                             // check; secondBody, heading, button and backgroundColor are optional.
                             try {
                                 //PROPERTY
-                                val property = jObject.s(PROPERTY)
-                                val firstBody = property.s(FIRST_BODY_TEXT_PROPERTY)
+                                val property = jObject.getAsJsonObject(PROPERTY)
+                                val firstBody = property.getAsJsonObject(FIRST_BODY_TEXT_PROPERTY)
                                 val secondBody =
                                     when (property.keySet().contains(SECOND_BODY_TEXT_PROPERTY)) {
-                                        true -> property.s(SECOND_BODY_TEXT_PROPERTY)
+                                        true -> property.getAsJsonObject(SECOND_BODY_TEXT_PROPERTY)
                                         false -> null
                                     }
                                 val heading =
                                     when (property.keySet().contains(HEADING_TEXT_PROPERTY)) {
-                                        true -> property.s(HEADING_TEXT_PROPERTY)
+                                        true -> property.getAsJsonObject(HEADING_TEXT_PROPERTY)
                                         false -> null
                                     }
-                                val imageProperty = property.s(IMAGE_PROPERTY)
+                                val imageProperty = property.getAsJsonObject(IMAGE_PROPERTY)
                                 val buttonProperty =
                                     when (property.keySet().contains(BUTTON_PROPERTY)) {
-                                        true -> property.s(BUTTON_PROPERTY)
+                                        true -> property.getAsJsonObject(BUTTON_PROPERTY)
                                         false -> null
                                     }
                                 val backgroundColor =
                                     when (property.keySet().contains(BACKGROUND_COLOR)) {
-                                        true -> property.r(BACKGROUND_COLOR).n() ?: ""
+                                        true -> property.get(BACKGROUND_COLOR).getAsString() ?: ""
                                         false -> null
                                     }
                                 //PROPERTY
 
 
                                 ContentStatusProperty(
-                                    SduiPropertyParser.parseTextProperty(firstBody),
-                                    secondBody?.let { SduiPropertyParser.parseTextProperty(it) },
-                                    heading?.let { SduiPropertyParser.parseTextProperty(it) },
-                                    SduiPropertyParser.parseImageProperty(imageProperty),
-                                    buttonProperty?.let { SduiPropertyParser.parseButtonProperty(it) },
-                                    SduiPropertyParser.parseActionProperty(property),
+                                    getTextProperty(firstBody),
+                                    secondBody?.let { getTextProperty(it) },
+                                    heading?.let { getTextProperty(it) },
+                                    getImageProperty(imageProperty),
+                                    buttonProperty?.let { getButtonProperty(it) },
+                                    getActionProperty(property),
                                     backgroundColor
                                 )
                             }catch (e:Exception){
@@ -169,31 +168,31 @@ class SDUIElementDeserializer : q61 {
                             // null.
                             try {
                                 //PROPERTY
-                                val property = jObject.s(PROPERTY)
-                                val headLine = property.s(HEADLINE_TEXT_PROPERTY)
+                                val property = jObject.getAsJsonObject(PROPERTY)
+                                val headLine = property.getAsJsonObject(HEADLINE_TEXT_PROPERTY)
                                 val hint =
                                     when (property.keySet().contains(HINT_TEXT_PROPERTY)) {
-                                        true -> property.s(HINT_TEXT_PROPERTY)
+                                        true -> property.getAsJsonObject(HINT_TEXT_PROPERTY)
                                         false -> null
                                     }
                                 val switcher =
                                     when (property.keySet().contains(SWITCH_STANDALONE_PROPERTY)) {
                                         true -> {
                                             val switchStandaloneProperty =
-                                                property.s(SWITCH_STANDALONE_PROPERTY)
+                                                property.getAsJsonObject(SWITCH_STANDALONE_PROPERTY)
                                             val active =
-                                                switchStandaloneProperty.r(ACTIVE).d()
+                                                switchStandaloneProperty.get(ACTIVE).getAsBoolean()
 
                                             val state =
                                                 when (switchStandaloneProperty.keySet().contains(
                                                     STATE
                                                 )) {
-                                                    true -> switchStandaloneProperty.r(STATE).n() ?: ""
+                                                    true -> switchStandaloneProperty.get(STATE).getAsString() ?: ""
                                                     false -> null
                                                 }
                                             // The switch's action is parsed from the switch object
                                             // itself.
-                                            val action = SduiPropertyParser.parseActionProperty(
+                                            val action = getActionProperty(
                                                 switchStandaloneProperty
                                             )
                                             LineSimpleProperty.SwitchStandaloneProperty(
@@ -209,7 +208,7 @@ class SDUIElementDeserializer : q61 {
                                 // branches pass the whole property object to parseActionProperty.
                                 val action =
                                     when (property.keySet().contains(ACTION)) {
-                                        true -> property.s(ACTION)
+                                        true -> property.getAsJsonObject(ACTION)
                                         false -> null
                                     }
                                 //PROPERTY
@@ -217,10 +216,10 @@ class SDUIElementDeserializer : q61 {
 
 
                                 LineSimpleProperty(
-                                    SduiPropertyParser.parseTextProperty(headLine),
-                                    hint?.let { SduiPropertyParser.parseTextProperty(it) },
+                                    getTextProperty(headLine),
+                                    hint?.let { getTextProperty(it) },
                                     switcher,
-                                    action?.let { SduiPropertyParser.parseActionProperty(it) }
+                                    action?.let { getActionProperty(it) }
                                 )
                             } catch (e: Exception) {
                                 null

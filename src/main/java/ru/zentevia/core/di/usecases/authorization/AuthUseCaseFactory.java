@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.authorization.AuthUseCase;
 
 import unnamed.AuthorizationRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
-public final class AuthUseCaseFactory implements DefinitionFunction {
+public final class AuthUseCaseFactory implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
       // The casts throw ClassCastException unless the caller passes a Koin Scope and

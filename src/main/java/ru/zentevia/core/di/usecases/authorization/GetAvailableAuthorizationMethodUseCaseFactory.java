@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.authorization.GetAvailableAuthorizationMethodUseCase;
 
 import unnamed.AuthorizationRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
-public final class GetAvailableAuthorizationMethodUseCaseFactory implements DefinitionFunction {
+public final class GetAvailableAuthorizationMethodUseCaseFactory implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
       // Each call builds a fresh use case. Whether the instance is shared depends on how this

@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.autocompleter.GetAutoCompleteItemsOmitErrorUseCase;
 
 import unnamed.AutoCompleterRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
-public final class GetAutoCompleteItemsOmitErrorUseCaseFactory implements DefinitionFunction {
+public final class GetAutoCompleteItemsOmitErrorUseCaseFactory implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
       // Casting scope and parameters throws ClassCastException if the arguments are not a Koin

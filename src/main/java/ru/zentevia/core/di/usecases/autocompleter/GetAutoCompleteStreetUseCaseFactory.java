@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.autocompleter.GetAutoCompleteStreetUseCase;
 
 import unnamed.AutoCompleterRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
-public final class GetAutoCompleteStreetUseCaseFactory implements DefinitionFunction {
+public final class GetAutoCompleteStreetUseCaseFactory implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
       // Each invoke resolves the repository afresh and returns a new street autocomplete use case

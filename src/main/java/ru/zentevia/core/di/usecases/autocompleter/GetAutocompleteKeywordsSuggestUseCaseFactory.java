@@ -6,14 +6,14 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.autocompleter.GetAutocompleteKeywordsSuggestUseCase;
 
 import unnamed.AutoCompleterRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
 /**
  * Koin definition body that hands the scope's AutoCompleterRepository to a new keywords-suggest
  * use case.
  */
-public final class GetAutocompleteKeywordsSuggestUseCaseFactory implements DefinitionFunction {
+public final class GetAutocompleteKeywordsSuggestUseCaseFactory implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
       return new GetAutocompleteKeywordsSuggestUseCase((AutoCompleterRepository)ScopeResolver.resolve((Scope)scope, (ParametersHolder)parameters, AutoCompleterRepository.class, null, null));

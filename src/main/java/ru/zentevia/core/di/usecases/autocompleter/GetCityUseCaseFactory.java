@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.autocompleter.GetCityUseCase;
 
 import unnamed.AutoCompleterRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
-public final class GetCityUseCaseFactory implements DefinitionFunction {
+public final class GetCityUseCaseFactory implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
       // The repository is resolved inside invoke, so each call looks it up in the caller's scope

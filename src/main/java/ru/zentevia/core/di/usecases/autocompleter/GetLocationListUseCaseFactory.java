@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.autocompleter.GetLocationListUseCase;
 
 import unnamed.AutoCompleterRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
-public final class GetLocationListUseCaseFactory implements DefinitionFunction {
+public final class GetLocationListUseCaseFactory implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
       // A new use case is made on each invoke. Reuse, if any, comes from the registration, not

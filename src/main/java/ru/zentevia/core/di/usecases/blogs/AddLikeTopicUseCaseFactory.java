@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.blogs.AddLikeTopicUseCase;
 
 import unnamed.BlogsRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
-public final class AddLikeTopicUseCaseFactory implements DefinitionFunction {
+public final class AddLikeTopicUseCaseFactory implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
       // The repository is resolved within invoke, so each call uses the caller's scope rather than

@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.blogs.AddToFavouriteUseCase;
 
 import unnamed.BlogsRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
-public final class AddToFavouriteUseCaseFactory implements DefinitionFunction {
+public final class AddToFavouriteUseCaseFactory implements Function2 {
    @Override
    public final Object invoke(Object scope, Object parameters) {
       // The casts throw ClassCastException unless Koin supplies a Scope, a ParametersHolder and a

@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.blogs.GetBlogsUseCase;
 
 import unnamed.BlogsRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
-public final class GetBlogsUseCaseFactory implements DefinitionFunction {
+public final class GetBlogsUseCaseFactory implements Function2 {
    @Override
    public final Object invoke(Object scope, Object parameters) {
       // A new use case comes back on each call. Whether it is reused is decided where the

@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope;
 import ru.zentevia.domain.usecase.blogs.RateCommentUseCase;
 
 import unnamed.BlogsRepository;
-import unnamed.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScopeResolver;
 
-public final class RateCommentUseCaseFactory implements DefinitionFunction {
+public final class RateCommentUseCaseFactory implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
       // The result is a fresh instance on every call. Any sharing depends on how this definition

@@ -9,6 +9,7 @@ import ru.zentevia.domain.usecase.cart.AppendBlitzPurchaseUseCase
 import ru.zentevia.domain.usecase.cart.AppendPurchaseUseCase
 import ru.zentevia.domain.usecase.cart.ClearCartUseCase
 import ru.zentevia.domain.usecase.cart.GetErrorModalForMinPriceUseCase
+import ru.zentevia.domain.usecase.cartProcessing.CheckAvailableAddingNewItemUseCase
 
 /**
  * Koin builds a fresh instance of each use case on every injection, resolving its constructor
@@ -22,4 +23,5 @@ val cartUsecase = module {
     factoryOf(::AddOnlinePurchaseInCartUseCase)
     factoryOf(::ClearCartUseCase)
     factoryOf(::GetErrorModalForMinPriceUseCase)
+    factoryOf(::CheckAvailableAddingNewItemUseCase)
 }

@@ -7,13 +7,13 @@ import ru.zentevia.domain.usecase.storybookActions.GetStorybookUseCase;
 
 import unnamed.ActionExecutor;
 import unnamed.StorybookActionsRepository;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Koin factory: each invoke builds a new GetStorybookUseCase around the StorybookActionsRepository
  * resolved from the calling scope, with no qualifier.
  */
-public final class StorybookActionsUsecaseKt$storybookActionsUsecase$lambda$0$$inlined$factoryOf$default$1 implements SuspendFunction2 {
+public final class StorybookActionsUsecaseKt$storybookActionsUsecase$lambda$0$$inlined$factoryOf$default$1 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
         return new GetStorybookUseCase((StorybookActionsRepository) ActionExecutor.resolve((Scope) scope, (ParametersHolder) parameters, StorybookActionsRepository.class, null, null));

@@ -7,13 +7,13 @@ import ru.zentevia.domain.usecase.support.GetLinkForReportUseCase;
 
 import unnamed.ActionExecutor;
 import unnamed.SupportRepository;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Koin factory: each invoke builds a new GetLinkForReportUseCase around the SupportRepository
  * resolved from the calling scope.
  */
-public final class SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$1 implements SuspendFunction2 {
+public final class SupportUsecaseKt$supportUsecase$lambda$0$$inlined$factoryOf$default$1 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object parameters) {
         return new GetLinkForReportUseCase((SupportRepository) ActionExecutor.resolve((Scope) scope, (ParametersHolder) parameters, SupportRepository.class, null, null));

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData;
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartMethod;
 import ru.zentevia.data.cart.models.EntityPayMethod;
 
 import unnamed.AlternateKey;

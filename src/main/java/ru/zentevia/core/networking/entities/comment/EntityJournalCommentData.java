@@ -4,10 +4,13 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 import unnamed.AlternateKey;
 
+import server.ServerApiEntity;
+
 /**
  * getEntityNew, required by EntityCommentData, comes from EntityDefaultData; it is not declared
  * here.
  */
+@ServerApiEntity(url = "get/commentszh/")
 public class EntityJournalCommentData extends EntityDefaultData implements EntityCommentData {
     @AlternateKey(value = "data")
     private EntityComment entityComment;

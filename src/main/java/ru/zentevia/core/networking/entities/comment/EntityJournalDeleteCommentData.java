@@ -4,10 +4,13 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 import unnamed.AlternateKey;
 
+import server.ServerApiEntity;
+
 /**
  * getEntityNew, required by EntityDeleteCommentData, is not declared here, so EntityDefaultData
  * must provide it.
  */
+@ServerApiEntity(url = "delete/commentzh/")
 public class EntityJournalDeleteCommentData extends EntityDefaultData implements EntityDeleteCommentData {
     @AlternateKey(value = "data")
     private EntityDeleteComment entityDeleteComment;

@@ -4,10 +4,13 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 import unnamed.AlternateKey;
 
+import server.ServerApiEntity;
+
 /**
  * getEntityNew, required by EntityRateCommentData, is not declared here; EntityDefaultData must
  * provide it.
  */
+@ServerApiEntity(url = "append/ratecommentzh/")
 public class EntityJournalRateCommentData extends EntityDefaultData implements EntityRateCommentData {
     @AlternateKey(value = "data")
     private EntityRateComment entityRateComment;

@@ -24,7 +24,7 @@ public final class CrashlyticsNotFatalCrash {
     /**
      * Stores the arguments as given; nothing here checks them for null.
      */
-    public CrashlyticsNotFatalCrash(@NonNull Bundle bundle, @NonNull ServerApiRequest.RequestError error, @NonNull String url, @NonNull String params) {
+    public CrashlyticsNotFatalCrash(Bundle bundle, ServerApiRequest.RequestError error, String url, String params) {
         this.bundle = bundle;
         this.error = error;
         this.url = url;

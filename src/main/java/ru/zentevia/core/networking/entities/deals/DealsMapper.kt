@@ -2,6 +2,7 @@ package ru.zentevia.core.networking.entities.deals
 
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
 import ru.zentevia.data.deal.contracts.DealsDataResponse
+import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidUIModel
 
 const val PROCESS_TYPE_PAID_PHYSICAL = 2
 const val PROCESS_TYPE_PAID_DIGITAL = 3
@@ -15,11 +16,11 @@ fun DealsDataResponse.toEntityDeals() = EntityDealsData().also {
 }
 
 fun DealsDataResponse.toDealsMapper() = EntityDeals(
-        dealsList = dealsResponse.deals.map(DealsDataResponse.DealResponse::toDealEntity),
+        deals = dealsResponse.deals.map(DealsDataResponse.DealResponse::toDealEntity),
         totalFound = dealsResponse.totalFound,
         totalFoundAll = dealsResponse.totalFoundAll,
-        hasDigitalGoods = dealsResponse.isHasDigitalGoods,
-        personalRecommendationData = dealsResponse.recommendationData?.toPersonalRecommendationsEntity(),
+        isHasDigitalGoods = dealsResponse.isHasDigitalGoods,
+        recommendationData = dealsResponse.recommendationData?.toPersonalRecommendationsEntity(),
         isPushSettingsDisabled = dealsResponse.isPushSettingsDisabled,
 )
 
@@ -29,21 +30,22 @@ fun DealsDataResponse.toDealsMapper() = EntityDeals(
  */
 private fun DealsDataResponse.DealResponse.toDealEntity() = EntityDeal(
         dealId = dealId,
-        objectType = if (dealProcess == PROCESS_TYPE_PAID_PHYSICAL || dealProcess == PROCESS_TYPE_PAID_DIGITAL) OBJECT_TYPE_BLITZ else objectType,
+        dealType = if (dealProcess == PROCESS_TYPE_PAID_PHYSICAL || dealProcess == PROCESS_TYPE_PAID_DIGITAL) OBJECT_TYPE_BLITZ else objectType,
         dealProcess = dealProcess,
-        status = status,
+        dealStatus = status,
         itemsCnt = itemsCnt,
         typeOfDeal = typeOfDeal,
-        masterId = masterName,
-        userId = masterName,
+        buyerName = masterName,
+        merchantName = masterName,
         title = title,
-        imagePath = imgPath,
+        smallImgUrl = imgPath,
         date = date,
-        rating = ratingStars,
+        ratingStars = ratingStars,
         delivery = delivery,
-        summ = amount,
-        deadline = dtDeadline,
-        textBlitz = textBlitz
+        costTotal = amount,
+        dtDeadline = dtDeadline,
+        textBlitz = textBlitz,
+        unpaidData = unpaidData?.let { UnpaidUIModel(it.paymentLink, it.dtExpire, dealId) }
 )
 
 /**
@@ -52,5 +54,5 @@ private fun DealsDataResponse.DealResponse.toDealEntity() = EntityDeal(
 private fun DealsDataResponse.PersonalRecommendationDataResponse.toPersonalRecommendationsEntity() =
         PersonalRecommendationData(
                 params = params ?: "",
-                requestMethod = method ?: ""
+                method = method ?: ""
         )

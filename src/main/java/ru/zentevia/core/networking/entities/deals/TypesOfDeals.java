@@ -1,8 +1,8 @@
 package ru.zentevia.core.networking.entities.deals;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ValueList;
+import kotlin.enums.EnumEntries;
 
 /** @noinspection unused*/
 @SuppressWarnings("unused")
@@ -15,7 +15,7 @@ public enum  TypesOfDeals {
     SALES(1),
     PURCHASES(2);
 
-    private static final ValueList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int id;
 
@@ -23,7 +23,7 @@ public enum  TypesOfDeals {
         this.id = id;
     }
 
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -5,6 +5,9 @@ import ru.zentevia.common.model.defaultEntity.EntityNew;
 
 import unnamed.AlternateKey;
 
+import server.ServerApiEntity;
+
+@ServerApiEntity(url = "get/followers/")
 public class EntityFollowersData extends EntityDefaultData {
 
     @AlternateKey(value = "user_info")

@@ -2,6 +2,9 @@ package ru.zentevia.core.networking.entities.keywords;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
+import server.ServerApiEntity;
+
+@ServerApiEntity(url = "get/autocompletervars/")
 public class EntityKeywordsSuggestData extends EntityDefaultData {
     /**
      * With the field name as key, a missing key keeps this empty default. A JSON null replaces it.

@@ -63,16 +63,16 @@ public class UrlAttachedItem implements ImageViewInitializer {
             int height = imageView.getHeight();
 
             imageView.getContext();
-            RequestCreator creator = Picasso.d().e(mUrl);
+            RequestCreator creator = Picasso.get().load(mUrl);
             // the view is not measured yet, so fall back to a fixed size
             if (Math.min(width, height) <= 0) {
                 creator.m(R.dimen.clean_pixel, R.dimen.clean_pixel);
             } else {
-                creator.b.b(width, height);
+                creator.resize(width, height);
             }
 
-            creator.a();
-            creator.g(imageView, null);
+            creator.centerCrop();
+            creator.into(imageView, null);
         }
     }
 

@@ -1,8 +1,8 @@
 package ru.zentevia.core.networking.entities.payments;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ValueList;
+import kotlin.enums.EnumEntries;
 
 public enum BlitzType {
 
@@ -12,9 +12,9 @@ public enum BlitzType {
     /**
      * Built once at class load from values(), so it lists the constants in declaration order.
      */
-    private static final ValueList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
+import server.ServerApiEntity;
+
+@ServerApiEntity(url = "get/fileServerUrlForProfileAvatar")
 public class EntityProfileUploadAvatarRequestUrl extends EntityDefaultData {
 
     /**

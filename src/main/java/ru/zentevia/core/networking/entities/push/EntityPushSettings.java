@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.push;
 
 import android.widget.CompoundButton;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one int flag per push category; the is...Enabled checks treat only the value 1 as on.
@@ -10,12 +10,12 @@ import unnamed.xr2;
 public class EntityPushSettings {
 
     private int announcements;
-    @xr2("carts_discounts")
+    @SerializedName("carts_discounts")
     private int discountsCart;
     private int circles;
-    @xr2("comment_topics_replies")
+    @SerializedName("comment_topics_replies")
     private int commentTopicsReplies;
-    @xr2("comment_topics")
+    @SerializedName("comment_topics")
     private int commentTopics;
     private int messages;
     private int sales;

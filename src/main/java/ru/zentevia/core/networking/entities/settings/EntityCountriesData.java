@@ -4,10 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
+import server.ServerApiEntity;
+
 /**
  * Response wrapper. The "data" object maps to entityCountries, which stays null when that key is
  * missing.
  */
+@ServerApiEntity(url = "get/countries/")
 public class EntityCountriesData extends EntityDefaultData {
 
     @SerializedName("data")

@@ -4,10 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
+import server.ServerApiEntity;
+
 /**
  * Response wrapper that maps the "data" object to entityBlog. The field is null when that key is
  * absent.
  */
+@ServerApiEntity(url = "get/blogs/")
 public class EntityBlogData extends EntityDefaultData {
 
     @SerializedName("data")

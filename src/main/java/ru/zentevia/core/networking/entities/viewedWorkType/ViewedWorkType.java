@@ -1,20 +1,20 @@
 package ru.zentevia.core.networking.entities.viewedWorkType;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ValueList;
+import kotlin.enums.EnumEntries;
 
 public enum ViewedWorkType {
     BASKET,
     FAVORITES,
     AFTER_SEARCH;
 
-    public static ValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Declared after the three constants, so values() already holds all of them when this runs.
      */
-    private static final ValueList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

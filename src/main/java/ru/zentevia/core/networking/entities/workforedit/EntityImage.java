@@ -121,7 +121,7 @@ public class EntityImage implements Serializable {
         this.host = host;
     }
 
-    public void setIsCameraImage(boolean isCameraImage) {
+    public void setCameraImage(boolean isCameraImage) {
         this.isCameraImage = isCameraImage;
     }
 

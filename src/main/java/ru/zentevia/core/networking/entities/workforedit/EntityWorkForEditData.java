@@ -3,13 +3,13 @@ package ru.zentevia.core.networking.entities.workforedit;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 import unnamed.AlternateKey;
-import unnamed.Throttled;
+import server.ServerApiEntity;
 
 /**
  * Response wrapper whose data key holds the item. The annotation ties it to the get/itemforedit/
  * path.
  */
-@Throttled(url = "get/itemforedit/")
+@ServerApiEntity(url = "get/itemforedit/")
 public class EntityWorkForEditData extends EntityDefaultData {
     @AlternateKey("data")
     private EntityWorkForEdit workForEdit;

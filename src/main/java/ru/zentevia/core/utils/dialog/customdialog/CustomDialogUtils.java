@@ -49,7 +49,7 @@ public final class CustomDialogUtils {
 
     // Requests the notification dialog for a logged-in user when notifications are off (or the dialog was asked for),
     // but not within 30 days of the last push settings prompt.
-    public static void showNotificationDialogIfNeeded() {
+    public static void checkIsNeedToShowNotificationDialogAfterAddingToFavourite() {
         boolean notificationsEnabled = UserPersisted.persisted.getBoolean("phone_settings_app_notifications", true);
         boolean showDialogFlag = UserPersisted.persisted.getBoolean("is_show_notification_dialog", false);
         boolean isUserLoggedIn = UserPersisted.isUserLoggedIn();
@@ -76,12 +76,12 @@ public final class CustomDialogUtils {
      */
     public static AlertDialog showCustomMessage(int titleGravity, int descriptionGravity, int imageHeight, int imageWidth, ValueFunction positiveButtonAction, ValueFunction neutralButtonAction, ValueFunction negativeButtonAction, Context context, Float titleTextSize, Float descriptionTextSize, String title, String description, String imageUrl, String positiveButtonText, String neutralButtonText, String negativeButtonText, List buttonsData, boolean isNotCancelable, boolean positiveButtonOption) {
         MaterialAlertDialogBuilder MaterialAlertDialogBuilder = new MaterialAlertDialogBuilder(context);
-        View view = LayoutInflater.from(context).inflate(com.zentevia.R.layout.dialog_custom_message, (ViewGroup) null);
-        final PicassoImageView picassoImageView = (PicassoImageView) view.findViewById(com.zentevia.R.id.dialog_custom_image);
-        final TextView titleView = (TextView) view.findViewById(com.zentevia.R.id.dialog_custom_title);
-        final TextView descriptionView = (TextView) view.findViewById(com.zentevia.R.id.dialog_custom_description);
-        final ImageButton imageButton = (ImageButton) view.findViewById(com.zentevia.R.id.dialog_custom_close_button);
-        final LinearLayout linearLayout = (LinearLayout) view.findViewById(com.zentevia.R.id.dialog_custom_message_2);
+        View view = LayoutInflater.from(context).inflate(ru.zentevia.R.layout.dialog_custom_message, (ViewGroup) null);
+        final PicassoImageView picassoImageView = (PicassoImageView) view.findViewById(ru.zentevia.R.id.dialog_custom_image);
+        final TextView titleView = (TextView) view.findViewById(ru.zentevia.R.id.dialog_custom_title);
+        final TextView descriptionView = (TextView) view.findViewById(ru.zentevia.R.id.dialog_custom_description);
+        final ImageButton imageButton = (ImageButton) view.findViewById(ru.zentevia.R.id.dialog_custom_close_button);
+        final LinearLayout linearLayout = (LinearLayout) view.findViewById(ru.zentevia.R.id.dialog_custom_message_2);
         // The close button is always hidden here, so its listener below only matters if other code
         // shows it.
         if (imageButton != null) {
@@ -89,7 +89,7 @@ public final class CustomDialogUtils {
         }
         // The builder's default stays unless the caller asks for a non-cancelable dialog.
         if (isNotCancelable) {
-            MaterialAlertDialogBuilder.a.m = false;
+            MaterialAlertDialogBuilder.setCancelable(false);
         }
         // With no buttons there is no button row, so the content keeps 24dp of bottom padding.
         // Otherwise the padding is 0 and the row supplies the spacing.
@@ -102,22 +102,22 @@ public final class CustomDialogUtils {
                 linearLayout.setPadding(AppHelpers.dpToPx(32), AppHelpers.dpToPx(16), AppHelpers.dpToPx(32), AppHelpers.dpToPx(0));
             }
             if (positiveButtonText.length() > 0) {
-                MaterialAlertDialogBuilder.g(positiveButtonText, new PositiveButtonListener(titleGravity, descriptionGravity, imageHeight, imageWidth, positiveButtonAction, neutralButtonAction, negativeButtonAction, context, titleTextSize, descriptionTextSize, title, description, imageUrl, positiveButtonText, neutralButtonText, negativeButtonText, buttonsData, isNotCancelable, positiveButtonOption));
+                MaterialAlertDialogBuilder.setPositiveButton(positiveButtonText, new PositiveButtonListener(titleGravity, descriptionGravity, imageHeight, imageWidth, positiveButtonAction, neutralButtonAction, negativeButtonAction, context, titleTextSize, descriptionTextSize, title, description, imageUrl, positiveButtonText, neutralButtonText, negativeButtonText, buttonsData, isNotCancelable, positiveButtonOption));
             }
             if (neutralButtonText.length() > 0) {
-                MaterialAlertDialogBuilder.e(neutralButtonText, new DismissingClickListener(isNotCancelable, neutralButtonAction, 0));
+                MaterialAlertDialogBuilder.setNeutralButton(neutralButtonText, new DismissingClickListener(isNotCancelable, neutralButtonAction, 0));
             }
             if (negativeButtonText.length() > 0) {
-                MaterialAlertDialogBuilder.f(negativeButtonText, new DismissingClickListener(isNotCancelable, negativeButtonAction, 1));
+                MaterialAlertDialogBuilder.setNegativeButton(negativeButtonText, new DismissingClickListener(isNotCancelable, negativeButtonAction, 1));
             }
         }
         // The dialog is created here, before the close button listener and the title spans,
         // because both need this instance.
-        AlertDialog dialog = MaterialAlertDialogBuilder.a();
+        AlertDialog dialog = MaterialAlertDialogBuilder.create();
         if (imageButton != null) {
             imageButton.setOnClickListener(new OnClickAction(1, isNotCancelable, dialog));
         }
-        dialog.i(view);
+        dialog.setView(view);
         // Window features must be requested before show(). Moving this below show() would throw.
         dialog.requestWindowFeature(1);
         if (titleTextSize != null && titleView != null) {
@@ -140,7 +140,7 @@ public final class CustomDialogUtils {
                     String text = customModalButtonData.getText();
                     // Each span covers the button's text wherever setClickableSpan finds it in the
                     // title, and is coloured orange.
-                    StringUtils.setClickableSpan(valueOf, text, context.getColor(com.zentevia.R.color.color_orange), new CustomDialogUtils$showCustomMessage$8$1(isNotCancelable, dialog, context, customModalButtonData));
+                    StringUtils.setClickableSpan(valueOf, text, context.getColor(ru.zentevia.R.color.color_orange), new CustomDialogUtils$showCustomMessage$8$1(isNotCancelable, dialog, context, customModalButtonData));
                 }
                 if (titleView != null) {
                     titleView.setText(valueOf);
@@ -215,9 +215,9 @@ public final class CustomDialogUtils {
         Button cancelButton = (Button) (window2 != null ? window2.findViewById(android.R.id.button2) : null);
         Window window3 = dialog.getWindow();
         Button neutralButton = (Button) (window3 != null ? window3.findViewById(android.R.id.button3) : null);
-        positiveButton.setTextColor(dialog.getContext().getColor(com.zentevia.R.color.color_orange));
-        cancelButton.setTextColor(dialog.getContext().getColor(com.zentevia.R.color.color_orange));
-        neutralButton.setTextColor(dialog.getContext().getColor(com.zentevia.R.color.color_orange));
+        positiveButton.setTextColor(dialog.getContext().getColor(ru.zentevia.R.color.color_orange));
+        cancelButton.setTextColor(dialog.getContext().getColor(ru.zentevia.R.color.color_orange));
+        neutralButton.setTextColor(dialog.getContext().getColor(ru.zentevia.R.color.color_orange));
         return dialog;
     }
 

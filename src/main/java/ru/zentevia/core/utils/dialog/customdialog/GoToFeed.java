@@ -17,7 +17,7 @@ public final class GoToFeed implements ModalButtonAction {
     }
 
     @Override
-    public void execute(CustomModalButtonData data, DeferredUnitAction showInDialog, DeferredUnitAction dismissDialog) {
+    public void perform(CustomModalButtonData data, DeferredUnitAction showInDialog, DeferredUnitAction dismissDialog) {
         // The cast throws ClassCastException for any context that is not a MainActivity. The
         // button data is ignored.
         MainActivity mainActivity = (MainActivity) this.context;

@@ -18,7 +18,7 @@ public final class GoToMarket implements ModalButtonAction {
     }
 
     @Override
-    public void execute(CustomModalButtonData data, DeferredUnitAction showInDialog, DeferredUnitAction dismissDialog) {
+    public void perform(CustomModalButtonData data, DeferredUnitAction showInDialog, DeferredUnitAction dismissDialog) {
         Context context = this.context;
         try {
             // The primary link is tried first. A null link gives an intent with no data.

@@ -16,7 +16,7 @@ public final class OpenLinkAction implements ModalButtonAction {
     }
 
     @Override
-    public void execute(CustomModalButtonData data, DeferredUnitAction showInDialog, DeferredUnitAction dismissDialog) {
+    public void perform(CustomModalButtonData data, DeferredUnitAction showInDialog, DeferredUnitAction dismissDialog) {
         Context context = this.context;
         // Any other context makes this a no-op.
         MainActivity mainActivity = context instanceof MainActivity ? (MainActivity) context : null;

@@ -22,7 +22,7 @@ public final class OpenTerms implements ModalButtonAction {
     }
 
     @Override
-    public void execute(CustomModalButtonData data, DeferredUnitAction showInDialog, DeferredUnitAction dismissDialog) {
+    public void perform(CustomModalButtonData data, DeferredUnitAction showInDialog, DeferredUnitAction dismissDialog) {
         Context context = this.context;
         // This unchecked cast requires a MainActivity context.
         MainActivity mainActivity = (MainActivity) context;

@@ -59,9 +59,9 @@ import ru.zentevia.features.basket.logic.firstStep.models.UnavailableUIHeader
 import ru.zentevia.features.basket.logic.firstStep.models.WorkBadge
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams
 import ru.zentevia.presentation.fragment.works.WorksFragment
-import unnamed.BasketListItem
+import unnamed.Identifiable as BasketListItem
 import unnamed.FirstStepCoordinator
-import unnamed.SelectableBasketItem
+import unnamed.TimingSource
 import unnamed.formatPrice
 import unnamed.orZero
 import unnamed.toImageUrl
@@ -804,8 +804,8 @@ internal class FistStepBasketViewModel(
 
         val updated = if (hasSellerWorks) {
             // пересчитываем число выбранных работ продавца в блоке действий
-            val checkedCount = remaining.filterIsInstance<SelectableBasketItem>()
-                .count { it.checked && sellerId != null && it.sellerId == sellerId }
+            val checkedCount = remaining.filterIsInstance<TimingSource>()
+                .count { it.isPaused && sellerId != null && it.time == sellerId }
             remaining.map {
                 if (it is BasketActionBlock && sellerId != null && it.selectorId == sellerId) it.copy(count = checkedCount)
                 else it
@@ -855,11 +855,11 @@ internal class FistStepBasketViewModel(
      */
     private fun findOnlinePaymentWithoutAgreement(sellerId: Long): Boolean {
         val works = state.value.basketItemsList.asSequence()
-            .filterIsInstance<SelectableBasketItem>()
-            .filter { it.sellerId == sellerId && it.checked }
+            .filterIsInstance<TimingSource>()
+            .filter { it.time == sellerId && it.isPaused }
             .toList()
-        if (works.any { it.hasAgreement }) return false
-        return works.any { !it.hasAgreement }
+        if (works.any { it.isRunning }) return false
+        return works.any { !it.isRunning }
     }
 
     /**

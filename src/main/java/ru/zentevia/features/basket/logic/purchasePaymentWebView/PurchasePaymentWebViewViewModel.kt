@@ -9,7 +9,7 @@ import ru.zentevia.features.basket.logic.purchasePaymentWebView.model.PurchasePa
 import ru.zentevia.features.basket.logic.purchasePaymentWebView.model.PurchasePaymentUIState
 import ru.zentevia.features.basket.ui.purchaseResult.PurchaseResultFragment
 import unnamed.PurchasePaymentWebViewCoordinator
-import unnamed.UiEffectMarker
+import ru.zentevia.core.compose_design_system.mvi.models.UiEffect as UiEffectMarker
 
 /**
  * Drives the payment web view; navigationModel gives the link and is carried on to the result

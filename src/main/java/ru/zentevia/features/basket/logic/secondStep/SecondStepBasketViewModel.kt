@@ -394,11 +394,11 @@ class SecondStepBasketViewModel(
             is SecondStepBasketEvent.SelectCity -> {
                 // The city is persisted before the reload starts, so reads of the geo basket city
                 // after this point see the new choice.
-                userPropertiesPersisted.persisted.putString2(
+                userPropertiesPersisted.persisted.putString(
                     "city_id_geo_basket",
                     event.city.cityId
                 )
-                userPropertiesPersisted.persisted.putString2(
+                userPropertiesPersisted.persisted.putString(
                     "city_name_geo_basket",
                     event.city.cityName
                 )

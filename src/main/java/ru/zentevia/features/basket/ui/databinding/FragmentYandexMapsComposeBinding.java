@@ -11,7 +11,7 @@ import ru.zentevia.features.basket.ui.R;
 import ru.zentevia.features.basket.ui.pickUpPoint.map.BasketYandexMap;
 
 import unnamed.ViewAnimationHelpers;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the map fragment layout, whose root must be a FrameLayout holding a BasketYandexMap under
@@ -40,7 +40,7 @@ public final class FragmentYandexMapsComposeBinding implements ViewBinding {
         }
         View view;
         // When the map view is absent, the failure names the missing ID and no binding is built.
-        if ((view = ViewBindings.a(R.id.basketYandexMap, root)) == null) {
+        if ((view = ViewBindings.findChildViewById(root, R.id.basketYandexMap)) == null) {
             ViewAnimationHelpers.fail(("Missing required view with ID: ".concat(root.getResources()
                     .getResourceName(R.id.basketYandexMap))));
             return null;

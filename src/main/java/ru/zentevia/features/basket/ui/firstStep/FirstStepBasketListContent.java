@@ -2,7 +2,6 @@ package ru.zentevia.features.basket.ui.firstStep;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
 import java.util.Map;
@@ -17,7 +16,7 @@ import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
 import unnamed.BasketWorkSections;
 import unnamed.ImmutableList2;
 import unnamed.MutableSizeState;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 import unnamed.ValueProvider4;
 
@@ -25,7 +24,7 @@ import unnamed.ValueProvider4;
  * Renders the basket work list from the current UI state, the list scroll state and the geo map
  * state.
  */
-public final class FirstStepBasketListContent implements SuspendFunction2 {
+public final class FirstStepBasketListContent implements Function2 {
     public final FistStepBasketViewModel viewModel;
 
     public final LazyListState listState;
@@ -49,9 +48,9 @@ public final class FirstStepBasketListContent implements SuspendFunction2 {
         // runs it.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.Y(forceFlag, shouldRun)) {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(shouldRun, forceFlag)) {
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             ImmutableList2 basketItemsList = ((FistStepBasketUIState) this.uiState.getValue()).basketItemsList;
             // mapState must hold a Map, or this cast throws.
             Map geoState = (Map) this.mapState.getValue();
@@ -64,18 +63,18 @@ public final class FirstStepBasketListContent implements SuspendFunction2 {
             GEOUIModel geoModel = ((FistStepBasketUIState) this.uiState.getValue()).geoState;
             ImmutableList2 recommendationProducts = ((FistStepBasketUIState) this.uiState.getValue()).recommendationProducts;
             FistStepBasketViewModel viewModel = this.viewModel;
-            boolean updateHandler = impl.h(viewModel);
-            Object invalidate = impl.T();
+            boolean updateHandler = impl.changedInstance(viewModel);
+            Object invalidate = impl.rememberedValue();
             // The action handler is reused unless the view model differs or nothing is stored yet.
             // This gives WorkList a stable callback for one view model.
-            if (updateHandler || invalidate == Composer.Companion.b) {
+            if (updateHandler || invalidate == Composer.Companion.getEmpty()) {
                 invalidate = new FirstStepBasketScreenKt$FirstStepBasketScreen$4$1$1(viewModel);
-                impl.t0(invalidate);
+                impl.updateRememberedValue(invalidate);
             }
             ValueFunction onAction = (ValueFunction) invalidate;
             BasketWorkSections.WorkList(basketItemsList, recommendationProducts, this.listState, geoState, isPaginationLoading, isRefreshing, bonusBadgeState, totalWorks, geoModel, null, onAction, impl, 0, 0);
         } else {
-            impl.b0();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package ru.zentevia.features.basket.ui.firstStep;
 
 import androidx.compose.foundation.layout.s;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
 
@@ -16,13 +15,13 @@ import ru.zentevia.features.basket.ui.firstStep.components.FirstStepTopBarKt;
 import unnamed.BasketWorkSections;
 import unnamed.MutableSizeState;
 import unnamed.ShadowModifiers;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
 /**
  * Renders the top bar slot of the first basket step from the current UI state and view model.
  */
-public final class FirstStepBasketStatusContent implements SuspendFunction2 {
+public final class FirstStepBasketStatusContent implements Function2 {
     public final FistStepBasketViewModel viewModel;
 
     public final MutableSizeState uiState;
@@ -39,12 +38,12 @@ public final class FirstStepBasketStatusContent implements SuspendFunction2 {
         // With changed set to 2, shouldRun is false; values such as 0, 1 or 3 make it true.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.Y(forceFlag, shouldRun)) {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(shouldRun, forceFlag)) {
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             // The top bar is only shown when loading the basket has failed
             if (((FistStepBasketUIState) this.uiState.getValue()).status instanceof ScreenContentStatus.Failure) {
-                impl.i0(1964605327);
+                impl.startReplaceGroup(1964605327);
                 // The bar height comes from BasketWorkSections.ItemHeight, so changing that
                 // constant also resizes this bar.
                 Modifier modifier = ShadowModifiers.withShadow(s.e(Modifier.i0, BasketWorkSections.ItemHeight));
@@ -54,23 +53,23 @@ public final class FirstStepBasketStatusContent implements SuspendFunction2 {
                 // The handler is rebuilt when updateHandler reports a different view model or the
                 // stored value is still the Empty marker. Otherwise the stored instance is reused,
                 // so the top bar gets the same callback across passes.
-                boolean updateHandler = impl.h(remember);
-                Object invalidate = impl.T();
+                boolean updateHandler = impl.changedInstance(remember);
+                Object invalidate = impl.rememberedValue();
 
-                if (updateHandler || invalidate == Composer.Companion.b) {
+                if (updateHandler || invalidate == Composer.Companion.getEmpty()) {
                     invalidate = new FirstStepBasketScreenKt$FirstStepBasketScreen$3$1$1(remember);
-                    impl.t0(invalidate);
+                    impl.updateRememberedValue(invalidate);
                 }
                 FirstStepTopBarKt.FirstStepTopBar(currentValue, null, modifier,
                         (ValueFunction) invalidate, impl, 48, 0);
             } else {
                 // This branch uses a different numeric key from the Failure branch. Both paths
                 // reach the shared closing call below, so an early return in either would skip it.
-                impl.i0(1960347074);
+                impl.startReplaceGroup(1960347074);
             }
-            impl.r(false);
+            impl.endReplaceGroup();
         } else {
-            impl.b0();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

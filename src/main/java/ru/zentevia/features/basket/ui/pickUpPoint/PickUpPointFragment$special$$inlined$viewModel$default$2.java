@@ -10,7 +10,7 @@ import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel;
 
 import unnamed.DeliveryMethodMapper;
 import unnamed.KoinViewModelHelper;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueProvider3;
 import unnamed.ViewModelStoreHolder;
 
@@ -18,18 +18,18 @@ import unnamed.ViewModelStoreHolder;
  * Factory that the fragment's lazy viewModel runs on first read. Each call resolves a
  * PickUpPointViewModel through Koin, scoped to the fragment.
  */
-public final class PickUpPointFragment$special$$inlined$viewModel$default$2 implements NoArgAction2 {
-    public final NoArgAction2 $extrasProducer;
+public final class PickUpPointFragment$special$$inlined$viewModel$default$2 implements Function0 {
+    public final Function0 $extrasProducer;
     public final ValueProvider3 $parameters;
     public final Fragment $this_viewModel;
-    public final NoArgAction2 $viewModelStoreOwnerProducer;
-    public final NoArgAction2 $parameters$inlined;
+    public final Function0 $viewModelStoreOwnerProducer;
+    public final Function0 $parameters$inlined;
 
     /**
      * The field $parameters holds the qualifier argument, and $parameters$inlined holds the
      * parameters producer. Keep this mapping in mind when editing invoke.
      */
-    public PickUpPointFragment$special$$inlined$viewModel$default$2(Fragment fragment, ValueProvider3 qualifier, NoArgAction2 ownerProducer, NoArgAction2 extrasProducer, NoArgAction2 parametersProducer) {
+    public PickUpPointFragment$special$$inlined$viewModel$default$2(Fragment fragment, ValueProvider3 qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parametersProducer) {
         this.$this_viewModel = fragment;
         this.$parameters = qualifier;
         this.$viewModelStoreOwnerProducer = ownerProducer;
@@ -44,7 +44,7 @@ public final class PickUpPointFragment$special$$inlined$viewModel$default$2 impl
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreHolder) this.$viewModelStoreOwnerProducer.invoke()).getViewModelStore();
         Fragment fragment = this.$this_viewModel;
-        NoArgAction2 extrasProducer = this.$extrasProducer;
+        Function0 extrasProducer = this.$extrasProducer;
         // A null producer, or one that returns null, falls back to the fragment's default creation
         // extras. PickUpPointFragment passes null, so there the default is always used.
         if (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {

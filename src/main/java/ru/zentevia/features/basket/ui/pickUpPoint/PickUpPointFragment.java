@@ -3,10 +3,9 @@ package ru.zentevia.features.basket.ui.pickUpPoint;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.b;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -15,7 +14,7 @@ import ru.zentevia.common.fragmentCallback.ToolbarContent;
 import ru.zentevia.core.compose_design_system.common.ComposeFragment;
 import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel;
 
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.PickUpPointScreenKt;
 import unnamed.SwitchLambda3;
 import unnamed.ValueHolder;
@@ -25,7 +24,7 @@ import unnamed.ValueHolder;
  * the first time it is read.
  */
 public final class PickUpPointFragment extends ComposeFragment {
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public PickUpPointFragment() {
         ValueHolder parameters = new ValueHolder(this, 6);
@@ -49,22 +48,22 @@ public final class PickUpPointFragment extends ComposeFragment {
 
     @Override
     public final void content(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
-        composerImpl.k0(-1484685493);
+        Composer composerImpl = (Composer) $composer;
+        composerImpl.startRestartGroup(-1484685493);
         // Bit 4 or bit 2 is ORed onto the caller's flags. Example: with $changed 0 and h false,
         // dirty is 2, so (dirty & 3) != 2 is false and the screen is not emitted.
-        int dirty = (composerImpl.h(this) ? 4 : 2) | $changed;
-        if (composerImpl.Y(dirty & 1, (dirty & 3) != 2)) {
-            OpaqueKey opaqueKey = b.a;
+        int dirty = (composerImpl.changedInstance(this) ? 4 : 2) | $changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
             PickUpPointScreenKt.PickUpPointScreen((PickUpPointViewModel) this.viewModel.getValue(), composerImpl, 0);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
         // A non-null scope gets a lambda that holds this fragment and the original $changed, not
         // dirty.
-        RecomposeScopeImpl it$iv = composerImpl.v();
+        RecomposeScopeImpl it$iv = composerImpl.endRestartGroup();
         if (it$iv != null) {
-            it$iv.d = new SwitchLambda3(this, $changed, 1);
+            it$iv.updateScope(new SwitchLambda3(this, $changed, 1));
         }
     }
 }

@@ -1,9 +1,8 @@
 package ru.zentevia.features.basket.ui.pickUpPoint;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
-import androidx.compose.runtime.b;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -17,7 +16,7 @@ import unnamed.ImmutableList2;
 import unnamed.MutableSizeState;
 import unnamed.PickUpPointBodyKt;
 import unnamed.ShadowModifiers;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.TopBarPickUpPointKt;
 import unnamed.ValueFunction;
 
@@ -25,7 +24,7 @@ import unnamed.ValueFunction;
  * One class serves two composable slots, chosen by variant. Both read uiState at call time, so
  * each pass shows the current state.
  */
-public final class PickUpPointScreenLambda implements SuspendFunction2 {
+public final class PickUpPointScreenLambda implements Function2 {
     // 0 renders the top bar, any other value renders the screen body
     public final int variant;
     public final PickUpPointViewModel viewModel;
@@ -44,11 +43,11 @@ public final class PickUpPointScreenLambda implements SuspendFunction2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                ComposerImpl $composer2 = (ComposerImpl) $composer;
+                Composer $composer2 = (Composer) $composer;
                 // Both branches render only when the low two bits of $changed are not exactly 2.
                 // Example: $changed 2 makes the second argument false.
-                if ($composer2.Y($changed & 1, ($changed & 3) != 2)) {
-                    OpaqueKey opaqueKey = b.a;
+                if ($composer2.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
                     TypeScreenPickUpPoint typeScreenPickUpPoint = ((PickUpPointUIState) this.uiState.getValue()).typeScreen;
                     boolean borderHighlighted = ((PickUpPointUIState) this.uiState.getValue()).borderHighlighted;
                     ImmutableList2 tooltipSelected = ((PickUpPointUIState) this.uiState.getValue()).tooltipSelected;
@@ -56,39 +55,39 @@ public final class PickUpPointScreenLambda implements SuspendFunction2 {
                     boolean toolTipTopBarIsVisible = ((PickUpPointUIState) this.uiState.getValue()).toolTipTopBarIsVisible;
                     boolean isExpended = ((PickUpPointUIState) this.uiState.getValue()).isExpended;
                     // The callback is created anew only when the check on the view model is true
-                    // or the stored slot equals Composer.Companion.b. Otherwise the stored
+                    // or the stored slot equals Composer.Companion.getEmpty(). Otherwise the stored
                     // instance is reused.
-                    boolean invalid$iv = $composer2.h(this_$iv);
-                    Object it$iv = $composer2.T();
-                    if (invalid$iv || it$iv == Composer.Companion.b) {
+                    boolean invalid$iv = $composer2.changedInstance(this_$iv);
+                    Object it$iv = $composer2.rememberedValue();
+                    if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                         it$iv = new PickUpPointScreenKt$PickUpPointScreen$4$1$1(this_$iv);
-                        $composer2.t0(it$iv);
+                        $composer2.updateRememberedValue(it$iv);
                     }
                     // The trailing 0, 0 pass no flag bits to TopBarPickUpPoint.
                     TopBarPickUpPointKt.TopBarPickUpPoint(typeScreenPickUpPoint, borderHighlighted, isExpended, toolTipTopBarIsVisible, tooltipSelected, shadow$default, (ValueFunction) (FunctionModifiers) it$iv, $composer2, 0, 0);
                 } else {
-                    $composer2.b0();
+                    $composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                ComposerImpl $composer2 = (ComposerImpl) $composer;
-                if ($composer2.Y(1 & $changed, ($changed & 3) != 2)) {
-                    OpaqueKey opaqueKey = b.a;
+                Composer $composer2 = (Composer) $composer;
+                if ($composer2.shouldExecute(($changed & 3) != 2, 1 & $changed)) {
+                    OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
                     PickUpPointUIState value = (PickUpPointUIState) this.uiState.getValue();
-                    boolean invalid$iv = $composer2.h(this_$iv);
-                    Object it$iv = $composer2.T();
+                    boolean invalid$iv = $composer2.changedInstance(this_$iv);
+                    Object it$iv = $composer2.rememberedValue();
                     // Same reuse rule as the top bar branch, but with a callback built for the
                     // body.
-                    if (invalid$iv || it$iv == Composer.Companion.b) {
+                    if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                         it$iv = new PickUpPointScreenKt$PickUpPointScreen$5$1$1(this_$iv);
-                        $composer2.t0(it$iv);
+                        $composer2.updateRememberedValue(it$iv);
                     }
                     PickUpPointBodyKt.PickUpPointBody(value, (ValueFunction) (FunctionModifiers) it$iv, $composer2, 0);
                 } else {
-                    $composer2.b0();
+                    $composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

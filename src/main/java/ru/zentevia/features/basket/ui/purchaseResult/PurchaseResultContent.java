@@ -1,9 +1,8 @@
 package ru.zentevia.features.basket.ui.purchaseResult;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
-import androidx.compose.runtime.b;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
@@ -14,14 +13,14 @@ import unnamed.FunctionModifiers;
 import unnamed.MutableSizeState;
 import unnamed.PurchaseResultScreenKt;
 import unnamed.PurchaseResultScreenKt3;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
 /**
  * Picks the purchase result layout from state.isSuccess and gives it a callback bound to
  * viewModel.
  */
-public final class PurchaseResultContent implements SuspendFunction2 {
+public final class PurchaseResultContent implements Function2 {
 
     public final PurchaseResultViewModel viewModel;
     public final MutableSizeState state;
@@ -35,46 +34,46 @@ public final class PurchaseResultContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // An intValue of 2 gives a false second argument; 0, 1 or 3 give true.
-        if (composerImpl.Y(intValue & 1, (intValue & 3) != 2)) {
-            OpaqueKey opaqueKey = b.a;
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
             boolean isSuccess = ((PurchaseResultUIState) this.state.getValue()).isSuccess;
             PurchaseResultViewModel purchaseResultViewModel = this.viewModel;
             // Success shows PurchaseResultScreenKt3.PurchaseResultContent; anything else shows
             // PurchaseResultScreenKt.PurchaseResultScreen.
             if (isSuccess) {
-                composerImpl.i0(-474053535);
+                composerImpl.startReplaceGroup(-474053535);
                 PurchaseResultUIState purchaseResultUIState = (PurchaseResultUIState) this.state.getValue();
-                boolean changed = composerImpl.h(purchaseResultViewModel);
-                Object remembered = composerImpl.T();
-                Composer.a_4.getClass();
+                boolean changed = composerImpl.changedInstance(purchaseResultViewModel);
+                Object remembered = composerImpl.rememberedValue();
+                Composer.Companion.getClass();
                 // The callback is rebuilt when viewModel changes or the stored value is the empty
                 // sentinel; otherwise the stored callback is reused, so the layout keeps the same
                 // instance.
-                if (changed || remembered == Composer.Companion.b) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new PurchaseResultScreenKt$PurchaseResultScreen$5$1$1(purchaseResultViewModel);
-                    composerImpl.t0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 PurchaseResultScreenKt3.PurchaseResultContent(purchaseResultUIState, (ValueFunction) ((FunctionModifiers) remembered), composerImpl, 0);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.i0(-474050080);
+                composerImpl.startReplaceGroup(-474050080);
                 PurchaseResultUIState purchaseResultUIState2 = (PurchaseResultUIState) this.state.getValue();
-                boolean changed2 = composerImpl.h(purchaseResultViewModel);
-                Object remembered2 = composerImpl.T();
-                Composer.a_4.getClass();
+                boolean changed2 = composerImpl.changedInstance(purchaseResultViewModel);
+                Object remembered2 = composerImpl.rememberedValue();
+                Composer.Companion.getClass();
                 // Same rule as the success branch, with a callback of the non-success layout's own
                 // type.
-                if (changed2 || remembered2 == Composer.Companion.b) {
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new PurchaseResultScreenKt$PurchaseResultScreen$5$2$1(purchaseResultViewModel);
-                    composerImpl.t0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
                 PurchaseResultScreenKt.PurchaseResultScreen(purchaseResultUIState2, (ValueFunction) ((FunctionModifiers) remembered2), composerImpl, 0);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,13 +2,13 @@ package ru.zentevia.features.basket.ui.purchaseResult;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself, which the view model factory casts to ViewModelStoreHolder to read
  * its store.
  */
-public final class PurchaseResultFragment$special$$inlined$viewModel$default$1 implements NoArgAction2 {
+public final class PurchaseResultFragment$special$$inlined$viewModel$default$1 implements Function0 {
 
     public final Fragment fragment;
 

@@ -12,22 +12,22 @@ import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel;
 
 import unnamed.DeliveryMethodMapper;
 import unnamed.KoinViewModelHelper;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueProvider3;
 import unnamed.ViewModelStoreHolder;
 
 /**
  * Lazily creates PurchaseResultViewModel through Koin, tied to the fragment's store.
  */
-public final class PurchaseResultFragment$special$$inlined$viewModel$default$2 implements NoArgAction2 {
+public final class PurchaseResultFragment$special$$inlined$viewModel$default$2 implements Function0 {
 
     public final Fragment fragment;
     public final ValueProvider3 qualifier;
-    public final NoArgAction2 storeProducer;
-    public final NoArgAction2 extrasProducer;
-    public final NoArgAction2 parametersProducer;
+    public final Function0 storeProducer;
+    public final Function0 extrasProducer;
+    public final Function0 parametersProducer;
 
-    public PurchaseResultFragment$special$$inlined$viewModel$default$2(Fragment fragment, ValueProvider3 qualifierVar, NoArgAction2 storeProducer, NoArgAction2 extrasProducerVar, NoArgAction2 parametersProducer) {
+    public PurchaseResultFragment$special$$inlined$viewModel$default$2(Fragment fragment, ValueProvider3 qualifierVar, Function0 storeProducer, Function0 extrasProducerVar, Function0 parametersProducer) {
         this.fragment = fragment;
         this.qualifier = qualifierVar;
         this.storeProducer = storeProducer;
@@ -40,7 +40,7 @@ public final class PurchaseResultFragment$special$$inlined$viewModel$default$2 i
         // storeProducer is required and must return a ViewModelStoreHolder, or the cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreHolder) storeProducer.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
-        NoArgAction2 noArgAction2 = extrasProducer;
+        Function0 noArgAction2 = extrasProducer;
         CreationExtras extras;
         // A missing extrasProducer, or one that returns null, falls back to the fragment's default
         // creation extras.

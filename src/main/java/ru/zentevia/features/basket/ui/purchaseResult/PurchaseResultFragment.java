@@ -3,10 +3,9 @@ package ru.zentevia.features.basket.ui.purchaseResult;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.b;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -18,14 +17,14 @@ import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel;
 import unnamed.PurchaseResultScreenKt2;
 import unnamed.SwitchLambda3;
 import unnamed.SwitchTask;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 /**
  * Compose screen for the purchase result, with no toolbar and a title from a string resource.
  */
 public final class PurchaseResultFragment extends ComposeFragment {
 
-    public final ValueHolder viewModel;
+    public final Lazy viewModel;
 
     public PurchaseResultFragment() {
         SwitchTask task = new SwitchTask(this, 13);
@@ -34,25 +33,25 @@ public final class PurchaseResultFragment extends ComposeFragment {
         // LazyThreadSafetyMode.NONE does no locking, so viewModel must first be read from one
         // thread only. The fragment is its own store owner, and task is passed as the parameters
         // producer.
-        this.viewModel = LazyKt.b(LazyThreadSafetyMode.NONE, new PurchaseResultFragment$special$$inlined$viewModel$default$2(this, null, ownerProducer, null, task));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PurchaseResultFragment$special$$inlined$viewModel$default$2(this, null, ownerProducer, null, task));
     }
 
     @Override
     public final void content(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-89106407);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-89106407);
         // With i = 0, an unchanged fragment gives 2 and a false second argument; a changed one
         // gives 4 and true.
-        int changed = (composerImpl.h(this) ? 4 : 2) | i;
-        if (composerImpl.Y(changed & 1, (changed & 3) != 2)) {
-            OpaqueKey opaqueKey = b.a;
+        int changed = (composerImpl.changedInstance(this) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
             PurchaseResultScreenKt2.PurchaseResultContent((PurchaseResultViewModel) this.viewModel.getValue(), composerImpl, 0);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchLambda3(this, i, 8);
+            scope.updateScope(new SwitchLambda3(this, i, 8));
         }
     }
 

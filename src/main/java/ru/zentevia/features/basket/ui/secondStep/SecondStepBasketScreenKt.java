@@ -3,10 +3,9 @@ package ru.zentevia.features.basket.ui.secondStep;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -36,9 +35,9 @@ import unnamed.ImmutableList2;
 import unnamed.IndexedLambdaFunction;
 import unnamed.MutableSizeState;
 import unnamed.NavigationHelpers;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.PaymentResultListener;
-import unnamed.SecondStepModalDialog;
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog;
 import unnamed.SecondStepScreenComposable;
 import unnamed.SideEffectHandler;
 import unnamed.ValueFunction;
@@ -50,25 +49,25 @@ import unnamed.WorkSourceView;
  */
 public abstract class SecondStepBasketScreenKt {
     public static final void SecondStepBasketScreen(SecondStepBasketViewModel viewModel, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(-783622482);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-783622482);
         // Value 4 marks viewModel as changed and 2 as unchanged, OR-ed with the caller's flags.
         // For example, the same viewModel and $changed = 0 give dirty = 2, so (dirty & 3) == 2.
-        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | $changed;
-        if (composerImpl.Y(dirty & 1, (dirty & 3) != 2)) {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.LocalContext);
+        int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | $changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // uiState.getValue() is read again at each use below, so every branch works from the
             // current state.
-            MutableSizeState uiState = c.c(viewModel.getUiState(), composerImpl);
+            MutableSizeState uiState = SnapshotStateKt.collectAsState(viewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             WorkSourceView workSourceView = viewModel.effects;
-            boolean contextChanged = composerImpl.h(context);
-            Object effectHandler = composerImpl.T();
+            boolean contextChanged = composerImpl.changedInstance(context);
+            Object effectHandler = composerImpl.rememberedValue();
             // The handler captures the Context. It is rebuilt when contextChanged is set or the
-            // slot holds Composer.Companion.b.
-            if (contextChanged || effectHandler == Composer.Companion.b) {
+            // slot holds Composer.Companion.getEmpty().
+            if (contextChanged || effectHandler == Composer.Companion.getEmpty()) {
                 effectHandler = new SideEffectHandler(context, 5);
-                composerImpl.t0(effectHandler);
+                composerImpl.updateRememberedValue(effectHandler);
             }
             UiEffectCollector.CollectUiEffect(workSourceView, (ValueFunction) effectHandler, composerImpl, 0);
             ScreenContentStatus screenContentStatus = ((SecondStepBasketUIState) uiState.getValue()).state;
@@ -84,196 +83,196 @@ public abstract class SecondStepBasketScreenKt {
             // The loyalty sheet is added only while loyaltyBlockBottomSheet is non-null. Both
             // branches pass i0 a key, one apart, and are followed by r(false).
             if (((SecondStepBasketUIState) uiState.getValue()).orderBlock.loyaltyBlockBottomSheet == null) {
-                composerImpl.i0(-1748618044);
+                composerImpl.startReplaceGroup(-1748618044);
             } else {
-                composerImpl.i0(-1748618043);
-                boolean changed = composerImpl.h(viewModel);
-                Object remembered = composerImpl.T();
-                if (changed || remembered == Composer.Companion.b) {
+                composerImpl.startReplaceGroup(-1748618043);
+                boolean changed = composerImpl.changedInstance(viewModel);
+                Object remembered = composerImpl.rememberedValue();
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new SecondStepBasketScreenKt$SecondStepBasketScreen$5$1$1(viewModel);
-                    composerImpl.t0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 BasketBottomSheets.LoyaltyBottomSheet((ValueFunction) (FunctionModifiers) remembered, composerImpl, 0);
                 Unit unit = Unit.INSTANCE;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // The address list sheet is added only while the address carries an error.
             if (((SecondStepBasketUIState) uiState.getValue()).recipientData.address.error == null) {
-                composerImpl.i0(-1748507281);
+                composerImpl.startReplaceGroup(-1748507281);
             } else {
-                composerImpl.i0(-1748507280);
+                composerImpl.startReplaceGroup(-1748507280);
                 ImmutableList2 addressList = ((SecondStepBasketUIState) uiState.getValue()).recipientData.address.addressList;
-                boolean changed = composerImpl.h(viewModel);
-                Object remembered = composerImpl.T();
-                if (changed || remembered == Composer.Companion.b) {
+                boolean changed = composerImpl.changedInstance(viewModel);
+                Object remembered = composerImpl.rememberedValue();
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new SecondStepBasketScreenKt$SecondStepBasketScreen$6$1$1(viewModel);
-                    composerImpl.t0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 BasketBottomSheets.AddressListBottomSheet(addressList, (ValueFunction) (FunctionModifiers) remembered, composerImpl, 0);
                 Unit unit2 = Unit.INSTANCE;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             SecondStepModalDialog modalDialog = ((SecondStepBasketUIState) uiState.getValue()).modalDialog;
             // Singleton variants are matched with equals and variants carrying data with
             // instanceof. A variant with no branch here reaches the final else and throws.
             if (modalDialog.equals(SecondStepModalDialog$ItemUnavailable.INSTANCE)) {
-                composerImpl.i0(-1748254661);
-                boolean changed1 = composerImpl.h(viewModel);
-                Object remembered1 = composerImpl.T();
-                if (changed1 || remembered1 == Composer.Companion.b) {
+                composerImpl.startReplaceGroup(-1748254661);
+                boolean changed1 = composerImpl.changedInstance(viewModel);
+                Object remembered1 = composerImpl.rememberedValue();
+                if (changed1 || remembered1 == Composer.Companion.getEmpty()) {
                     remembered1 = new PaymentResultListener(viewModel, 0);
-                    composerImpl.t0(remembered1);
+                    composerImpl.updateRememberedValue(remembered1);
                 }
-                NoArgAction2 firstAction = (NoArgAction2) remembered1;
-                boolean changed2 = composerImpl.h(viewModel);
-                Object remembered2 = composerImpl.T();
-                if (changed2 || remembered2 == Composer.Companion.b) {
+                Function0 firstAction = (Function0) remembered1;
+                boolean changed2 = composerImpl.changedInstance(viewModel);
+                Object remembered2 = composerImpl.rememberedValue();
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new PaymentResultListener(viewModel, 1);
-                    composerImpl.t0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
-                DialogComposables.Dialog(firstAction, null, (NoArgAction2) remembered2, AppUtils.getString(composerImpl, 2131952652), null, AppUtils.getString(composerImpl, 2131951837), null, composerImpl, 0, 178);
-                composerImpl.r(false);
+                DialogComposables.Dialog(firstAction, null, (Function0) remembered2, AppUtils.getString(composerImpl, 2131952652), null, AppUtils.getString(composerImpl, 2131951837), null, composerImpl, 0, 178);
+                composerImpl.endReplaceGroup();
             } else if (modalDialog.equals(SecondStepModalDialog$MasterChangedConditions.INSTANCE)) {
-                composerImpl.i0(-1747823513);
-                boolean changed1 = composerImpl.h(viewModel);
-                Object remembered1 = composerImpl.T();
-                if (changed1 || remembered1 == Composer.Companion.b) {
+                composerImpl.startReplaceGroup(-1747823513);
+                boolean changed1 = composerImpl.changedInstance(viewModel);
+                Object remembered1 = composerImpl.rememberedValue();
+                if (changed1 || remembered1 == Composer.Companion.getEmpty()) {
                     remembered1 = new PaymentResultListener(viewModel, 2);
-                    composerImpl.t0(remembered1);
+                    composerImpl.updateRememberedValue(remembered1);
                 }
-                NoArgAction2 firstAction = (NoArgAction2) remembered1;
+                Function0 firstAction = (Function0) remembered1;
                 // This callback does not depend on viewModel, so it is remembered without a change
                 // check and never rebuilt.
-                Object remembered2 = composerImpl.T();
-                if (remembered2 == Composer.Companion.b) {
+                Object remembered2 = composerImpl.rememberedValue();
+                if (remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new IndexedLambdaFunction(24);
-                    composerImpl.t0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
                 // 384 is 6 shifted left by 6, the slot of the third argument, which is the unkeyed
                 // callback above. The other dialogs pass 0 there.
-                DialogComposables.Dialog(firstAction, null, (NoArgAction2) remembered2, AppUtils.getString(composerImpl, 2131952003), null, AppUtils.getString(composerImpl, 2131951837), null, composerImpl, 384, 178);
-                composerImpl.r(false);
+                DialogComposables.Dialog(firstAction, null, (Function0) remembered2, AppUtils.getString(composerImpl, 2131952003), null, AppUtils.getString(composerImpl, 2131951837), null, composerImpl, 384, 178);
+                composerImpl.endReplaceGroup();
             } else if (modalDialog instanceof SecondStepModalDialog$CustomErrorMessageWithNavigate) {
-                composerImpl.i0(-1747418157);
+                composerImpl.startReplaceGroup(-1747418157);
                 String title = ((SecondStepModalDialog$CustomErrorMessageWithNavigate) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).title;
                 StringSource btnName = ((SecondStepModalDialog$CustomErrorMessageWithNavigate) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).btnName;
                 // A null btnName, or a name that resolves to null, falls back to the default
                 // resource text.
                 String buttonText = btnName != null ? btnName.getString(context) : null;
                 if (buttonText == null) {
-                    composerImpl.i0(-1441829768);
+                    composerImpl.startReplaceGroup(-1441829768);
                     buttonText = AppUtils.getString(composerImpl, 2131952558);
                 } else {
-                    composerImpl.i0(-1441833178);
+                    composerImpl.startReplaceGroup(-1441833178);
                 }
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 // Like the other listeners, these are rebuilt only when viewModel changes, so the
                 // dialog keeps stable callbacks across recompositions.
-                boolean changed1 = composerImpl.h(viewModel);
-                Object remembered1 = composerImpl.T();
-                if (changed1 || remembered1 == Composer.Companion.b) {
+                boolean changed1 = composerImpl.changedInstance(viewModel);
+                Object remembered1 = composerImpl.rememberedValue();
+                if (changed1 || remembered1 == Composer.Companion.getEmpty()) {
                     remembered1 = new PaymentResultListener(viewModel, 3);
-                    composerImpl.t0(remembered1);
+                    composerImpl.updateRememberedValue(remembered1);
                 }
-                NoArgAction2 firstAction = (NoArgAction2) remembered1;
-                boolean changed2 = composerImpl.h(viewModel);
-                Object remembered2 = composerImpl.T();
-                if (changed2 || remembered2 == Composer.Companion.b) {
+                Function0 firstAction = (Function0) remembered1;
+                boolean changed2 = composerImpl.changedInstance(viewModel);
+                Object remembered2 = composerImpl.rememberedValue();
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new PaymentResultListener(viewModel, 4);
-                    composerImpl.t0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
-                DialogComposables.Dialog(firstAction, null, (NoArgAction2) remembered2, title, null, buttonText, null, composerImpl, 0, 178);
-                composerImpl.r(false);
+                DialogComposables.Dialog(firstAction, null, (Function0) remembered2, title, null, buttonText, null, composerImpl, 0, 178);
+                composerImpl.endReplaceGroup();
             } else if (modalDialog instanceof SecondStepModalDialog$CustomMessageError) {
-                composerImpl.i0(-1746826646);
+                composerImpl.startReplaceGroup(-1746826646);
                 String message = ((SecondStepModalDialog$CustomMessageError) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).message;
                 String string = AppUtils.getString(composerImpl, 2131951837);
-                boolean changed1 = composerImpl.h(viewModel);
-                Object remembered1 = composerImpl.T();
-                if (changed1 || remembered1 == Composer.Companion.b) {
+                boolean changed1 = composerImpl.changedInstance(viewModel);
+                Object remembered1 = composerImpl.rememberedValue();
+                if (changed1 || remembered1 == Composer.Companion.getEmpty()) {
                     remembered1 = new PaymentResultListener(viewModel, 6);
-                    composerImpl.t0(remembered1);
+                    composerImpl.updateRememberedValue(remembered1);
                 }
-                NoArgAction2 firstAction = (NoArgAction2) remembered1;
-                boolean changed2 = composerImpl.h(viewModel);
-                Object remembered2 = composerImpl.T();
-                if (changed2 || remembered2 == Composer.Companion.b) {
+                Function0 firstAction = (Function0) remembered1;
+                boolean changed2 = composerImpl.changedInstance(viewModel);
+                Object remembered2 = composerImpl.rememberedValue();
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new PaymentResultListener(viewModel, 8);
-                    composerImpl.t0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
-                DialogComposables.Dialog(firstAction, null, (NoArgAction2) remembered2, message, null, string, null, composerImpl, 0, 178);
-                composerImpl.r(false);
+                DialogComposables.Dialog(firstAction, null, (Function0) remembered2, message, null, string, null, composerImpl, 0, 178);
+                composerImpl.endReplaceGroup();
             } else if (modalDialog instanceof SecondStepModalDialog$ErrorPaymentIsUnavailable) {
-                composerImpl.i0(-1441808277);
-                boolean changed1 = composerImpl.h(viewModel);
-                Object remembered1 = composerImpl.T();
-                if (changed1 || remembered1 == Composer.Companion.b) {
+                composerImpl.startReplaceGroup(-1441808277);
+                boolean changed1 = composerImpl.changedInstance(viewModel);
+                Object remembered1 = composerImpl.rememberedValue();
+                if (changed1 || remembered1 == Composer.Companion.getEmpty()) {
                     remembered1 = new PaymentResultListener(viewModel, 9);
-                    composerImpl.t0(remembered1);
+                    composerImpl.updateRememberedValue(remembered1);
                 }
-                NoArgAction2 firstAction = (NoArgAction2) remembered1;
-                boolean changed2 = composerImpl.h(viewModel);
-                Object remembered2 = composerImpl.T();
-                if (changed2 || remembered2 == Composer.Companion.b) {
+                Function0 firstAction = (Function0) remembered1;
+                boolean changed2 = composerImpl.changedInstance(viewModel);
+                Object remembered2 = composerImpl.rememberedValue();
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new PaymentResultListener(viewModel, 10);
-                    composerImpl.t0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
-                NoArgAction2 secondAction = (NoArgAction2) remembered2;
-                boolean changed3 = composerImpl.h(viewModel);
-                Object remembered3 = composerImpl.T();
-                if (changed3 || remembered3 == Composer.Companion.b) {
+                Function0 secondAction = (Function0) remembered2;
+                boolean changed3 = composerImpl.changedInstance(viewModel);
+                Object remembered3 = composerImpl.rememberedValue();
+                if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new PaymentResultListener(viewModel, 11);
-                    composerImpl.t0(remembered3);
+                    composerImpl.updateRememberedValue(remembered3);
                 }
                 // This dialog and ErrorWithPayment also pass a second action, a message and a
                 // second button text, and use 16 as the last number instead of 178.
-                DialogComposables.Dialog(firstAction, secondAction, (NoArgAction2) remembered3, AppUtils.getString(composerImpl, 2131951987), AppUtils.getString(composerImpl, 2131951986), AppUtils.getString(composerImpl, 2131952203), AppUtils.getString(composerImpl, 2131951837), composerImpl, 0, 16);
-                composerImpl.r(false);
+                DialogComposables.Dialog(firstAction, secondAction, (Function0) remembered3, AppUtils.getString(composerImpl, 2131951987), AppUtils.getString(composerImpl, 2131951986), AppUtils.getString(composerImpl, 2131952203), AppUtils.getString(composerImpl, 2131951837), composerImpl, 0, 16);
+                composerImpl.endReplaceGroup();
             } else if (modalDialog.equals(SecondStepModalDialog$ErrorWithPayment.INSTANCE)) {
-                composerImpl.i0(-1745687923);
+                composerImpl.startReplaceGroup(-1745687923);
                 String primaryButtonText = AppUtils.getString(composerImpl, 2131953335);
                 String secondaryButtonText = AppUtils.getString(composerImpl, 2131951837);
                 String messageText = AppUtils.getString(composerImpl, 2131953105);
                 String titleText = AppUtils.getString(composerImpl, 2131953705);
-                boolean changed1 = composerImpl.h(viewModel);
-                Object remembered1 = composerImpl.T();
-                if (changed1 || remembered1 == Composer.Companion.b) {
+                boolean changed1 = composerImpl.changedInstance(viewModel);
+                Object remembered1 = composerImpl.rememberedValue();
+                if (changed1 || remembered1 == Composer.Companion.getEmpty()) {
                     remembered1 = new PaymentResultListener(viewModel, 12);
-                    composerImpl.t0(remembered1);
+                    composerImpl.updateRememberedValue(remembered1);
                 }
-                NoArgAction2 firstAction = (NoArgAction2) remembered1;
-                boolean changed2 = composerImpl.h(viewModel);
-                Object remembered2 = composerImpl.T();
-                if (changed2 || remembered2 == Composer.Companion.b) {
+                Function0 firstAction = (Function0) remembered1;
+                boolean changed2 = composerImpl.changedInstance(viewModel);
+                Object remembered2 = composerImpl.rememberedValue();
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new PaymentResultListener(viewModel, 13);
-                    composerImpl.t0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
-                NoArgAction2 secondAction = (NoArgAction2) remembered2;
-                boolean changed3 = composerImpl.h(viewModel);
-                Object remembered3 = composerImpl.T();
-                if (changed3 || remembered3 == Composer.Companion.b) {
+                Function0 secondAction = (Function0) remembered2;
+                boolean changed3 = composerImpl.changedInstance(viewModel);
+                Object remembered3 = composerImpl.rememberedValue();
+                if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new PaymentResultListener(viewModel, 14);
-                    composerImpl.t0(remembered3);
+                    composerImpl.updateRememberedValue(remembered3);
                 }
-                DialogComposables.Dialog(firstAction, secondAction, (NoArgAction2) remembered3, titleText, messageText, primaryButtonText, secondaryButtonText, composerImpl, 0, 16);
-                composerImpl.r(false);
+                DialogComposables.Dialog(firstAction, secondAction, (Function0) remembered3, titleText, messageText, primaryButtonText, secondaryButtonText, composerImpl, 0, 16);
+                composerImpl.endReplaceGroup();
             } else {
                 // HideModalDialog shows nothing. Every other unhandled variant ends composition
                 // with a thrown error.
                 if (!modalDialog.equals(SecondStepModalDialog$HideModalDialog.INSTANCE)) {
                     throw NavigationHelpers.throwNoWhenBranch(-1441868195, composerImpl, false);
                 }
-                composerImpl.i0(-1745067086);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1745067086);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.v();
+        RecomposeScopeImpl recomposeScope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The stored call reuses the caller's $changed rather than dirty, so a restart of this
             // scope begins from the original flags with the same viewModel.
-            recomposeScope.d = new SecondStepScreenComposable(viewModel, $changed);
+            recomposeScope.updateScope(new SecondStepScreenComposable(viewModel, $changed));
         }
     }
 }

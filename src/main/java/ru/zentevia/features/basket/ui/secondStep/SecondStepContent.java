@@ -1,7 +1,6 @@
 package ru.zentevia.features.basket.ui.secondStep;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
 import java.util.Iterator;
@@ -20,14 +19,14 @@ import ru.zentevia.features.basket.ui.secondStep.components.SecondStepBasketCont
 
 import unnamed.FunctionModifiers;
 import unnamed.MutableSizeState;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
 /**
  * Content slot of the second basket step. It splits the current UI state into the parts
  * SecondStepBasketContent takes.
  */
-public final class SecondStepContent implements SuspendFunction2 {
+public final class SecondStepContent implements Function2 {
     public final SecondStepBasketViewModel $viewModel;
     public final MutableSizeState $uiState$delegate;
 
@@ -44,9 +43,9 @@ public final class SecondStepContent implements SuspendFunction2 {
         // while 0, 1 or 3 give true.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Y(forceFlag, shouldCompose)) {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             MutableSizeState uiState = this.$uiState$delegate;
             DeliveryDataModel deliveryData = ((SecondStepBasketUIState) uiState.getValue()).deliveryData;
             RecipientDataModel recipientDataModel = ((SecondStepBasketUIState) uiState.getValue()).recipientData;
@@ -74,17 +73,17 @@ public final class SecondStepContent implements SuspendFunction2 {
             OrderBlockModel orderBlockModel = ((SecondStepBasketUIState) uiState.getValue()).orderBlock;
             ScrollErrorState errorScrollState = ((SecondStepBasketUIState) uiState.getValue()).errorScrollState;
             SecondStepBasketViewModel secondStepBasketViewModel = this.$viewModel;
-            boolean viewModelChanged = composerImpl.h(secondStepBasketViewModel);
-            Object remembered = composerImpl.T();
-            // Rebuilt only when viewModelChanged is set or the slot holds Composer.Companion.b.
+            boolean viewModelChanged = composerImpl.changedInstance(secondStepBasketViewModel);
+            Object remembered = composerImpl.rememberedValue();
+            // Rebuilt only when viewModelChanged is set or the slot holds Composer.Companion.getEmpty().
             // Otherwise the same callback object is reused across recompositions.
-            if (viewModelChanged || remembered == Composer.Companion.b) {
+            if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SecondStepBasketScreenKt$SecondStepBasketScreen$4$2$1(secondStepBasketViewModel);
-                composerImpl.t0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             SecondStepBasketContentKt.SecondStepBasketContent(deliveryData, recipientDataModel, deliveryType, orderBlockModel, (ValueFunction) (FunctionModifiers) remembered, errorScrollState, composerImpl, 0);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

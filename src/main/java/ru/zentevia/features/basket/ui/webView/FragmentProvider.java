@@ -2,12 +2,12 @@ package ru.zentevia.features.basket.ui.webView;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns the same fragment, which then serves as the view model store owner.
  */
-public final class FragmentProvider implements NoArgAction2 {
+public final class FragmentProvider implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

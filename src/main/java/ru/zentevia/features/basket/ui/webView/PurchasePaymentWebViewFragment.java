@@ -3,10 +3,9 @@ package ru.zentevia.features.basket.ui.webView;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.b;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -18,10 +17,10 @@ import ru.zentevia.features.basket.logic.purchasePaymentWebView.PurchasePaymentW
 import unnamed.PurchasePaymentWebViewKt;
 import unnamed.SwitchLambda3;
 import unnamed.SwitchTask;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 public final class PurchasePaymentWebViewFragment extends ComposeFragment {
-    public final ValueHolder viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model is created on the first getValue, with no locking, so the first read must
@@ -31,26 +30,26 @@ public final class PurchasePaymentWebViewFragment extends ComposeFragment {
     public PurchasePaymentWebViewFragment() {
         SwitchTask switchTask = new SwitchTask(this, 12);
         FragmentProvider storeOwnerProvider = new FragmentProvider(this);
-        ValueHolder helper = LazyKt.b(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, storeOwnerProvider, null, switchTask));
+        Lazy helper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, storeOwnerProvider, null, switchTask));
         this.viewModel = helper;
     }
 
     @Override
     public final void content(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(598616318);
-        int changed = (composerImpl.h(this) ? 4 : 2) | i;
-        if (composerImpl.Y(changed & 1, (changed & 3) != 2)) {
-            OpaqueKey opaqueKey = b.a;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(598616318);
+        int changed = (composerImpl.changedInstance(this) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
             // The view model is resolved only when this branch runs, not in the constructor.
             PurchasePaymentWebViewKt.PurchasePaymentWebView((PurchasePaymentWebViewViewModel) this.viewModel.getValue(), composerImpl, 0);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplV = composerImpl.v();
+        RecomposeScopeImpl recomposeScopeImplV = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScopeImplV != null) {
             // The scope keeps the i that was received, not changed.
-            recomposeScopeImplV.d = new SwitchLambda3(this, i, 7);
+            recomposeScopeImplV.updateScope(new SwitchLambda3(this, i, 7));
         }
     }
 

@@ -12,7 +12,7 @@ import ru.zentevia.features.basket.logic.purchasePaymentWebView.PurchasePaymentW
 
 import unnamed.DeliveryMethodMapper;
 import unnamed.KoinViewModelHelper;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueProvider3;
 import unnamed.ViewModelStoreHolder;
 
@@ -20,14 +20,14 @@ import unnamed.ViewModelStoreHolder;
  * Builds the view model through Koin each time it is invoked. Callers wrap it in a lazy so it is
  * created once.
  */
-public final class ViewModelCreator implements NoArgAction2 {
+public final class ViewModelCreator implements Function0 {
     public final Fragment fragment;
     public final ValueProvider3 qualifier;
-    public final NoArgAction2 storeOwnerProvider;
-    public final NoArgAction2 extrasProvider;
-    public final NoArgAction2 parametersProvider;
+    public final Function0 storeOwnerProvider;
+    public final Function0 extrasProvider;
+    public final Function0 parametersProvider;
 
-    public ViewModelCreator(Fragment fragment, ValueProvider3 valueProvider3, NoArgAction2 noArgAction2, NoArgAction2 noArgAction22, NoArgAction2 noArgAction23) {
+    public ViewModelCreator(Fragment fragment, ValueProvider3 valueProvider3, Function0 noArgAction2, Function0 noArgAction22, Function0 noArgAction23) {
         this.fragment = fragment;
         this.qualifier = valueProvider3;
         this.storeOwnerProvider = noArgAction2;
@@ -41,7 +41,7 @@ public final class ViewModelCreator implements NoArgAction2 {
         // storeOwnerProvider must return a ViewModelStoreHolder, or the cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreHolder) this.storeOwnerProvider.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
-        NoArgAction2 noArgAction2 = this.extrasProvider;
+        Function0 noArgAction2 = this.extrasProvider;
         // A missing provider and a provider that returns null both fall back to the fragment's
         // default creation extras.
         if (noArgAction2 == null || (defaultViewModelCreationExtras = (CreationExtras) noArgAction2.invoke()) == null) {

@@ -3,7 +3,6 @@ package ru.zentevia.features.debugger.ui.storybook;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -15,21 +14,21 @@ import unnamed.SwitchLambda3;
 public final class StorybookFragment extends ComposeFragment {
     @Override
     public final void content(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.k0(1784994566);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1784994566);
         // Only bit 0 of i is checked. Unlike screens with a view model, this fragment is not
         // compared for changes.
         int changed = i & 1;
-        if (composerImpl.Y(changed, changed != 0)) {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        if (composerImpl.shouldExecute(changed != 0, changed)) {
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             StorybookScreenKt.StorybookScreen(null, composerImpl, 0);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplV = composerImpl.v();
+        RecomposeScopeImpl recomposeScopeImplV = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScopeImplV != null) {
             // The scope keeps the i that was received.
-            recomposeScopeImplV.d = new SwitchLambda3(this, i, 25);
+            recomposeScopeImplV.updateScope(new SwitchLambda3(this, i, 25));
         }
     }
 

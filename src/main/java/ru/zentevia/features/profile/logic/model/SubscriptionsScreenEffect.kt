@@ -1,6 +1,6 @@
 package ru.zentevia.features.profile.logic.model
 
-import unnamed.UiEffectMarker
+import ru.zentevia.core.compose_design_system.mvi.models.UiEffect as UiEffectMarker
 
 /**
  * One-off UI effects, kept separate from the persistent screen state.

@@ -2,7 +2,7 @@ package ru.zentevia.features.profile.logic.model
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 
-import unnamed.UiStateMarker
+import ru.zentevia.core.compose_design_system.mvi.models.UiState as UiStateMarker
 
 /**
  * Both lists are kept at once; screenType follows the pager page reported by SubscriptionsContent.

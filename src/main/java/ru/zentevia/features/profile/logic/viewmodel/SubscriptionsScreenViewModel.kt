@@ -29,11 +29,11 @@ import unnamed.DispatchFunction
 import unnamed.FirstRequestStateMapper
 import unnamed.SelectedItemUpdater
 import unnamed.StateCaptureFunction
-import unnamed.SubscriptionsCoordinator
+import ru.zentevia.features.profile.logic.SubscriptionsCoordinator
 import unnamed.SubscriptionsStateMapper
 import unnamed.ViewModelScopes
 import unnamed.asPersistentList
-import unnamed.toSubscriptionUiModel
+import unnamed.UserInfoMapper.toSubscriptionUiModel
 
 class SubscriptionsScreenViewModel(
     private val coordinator: SubscriptionsCoordinator,
@@ -168,7 +168,7 @@ class SubscriptionsScreenViewModel(
                 ) {
                     startSelectionMode(itemSubscription)
                 } else {
-                    coordinator.openPublicProfile(itemSubscription)
+                    coordinator.navigateToProfile(itemSubscription)
                 }
             }
 
@@ -244,7 +244,7 @@ class SubscriptionsScreenViewModel(
             }
 
             is SubscriptionsScreenEvent.OnButtonClickMagazine -> {
-                coordinator.openMagazine()
+                coordinator.navigateToMagazine()
             }
 
             is SubscriptionsScreenEvent.OnRefreshScreen -> {

@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 import ru.zentevia.features.profile.logic.model.ScreenType;
 
-import unnamed.CoroutineScope;
-import unnamed.NoArgAction2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invoking launches a coroutine in scope and returns at once, so the pager has not moved yet when
  * invoke returns.
  */
-public final class PagerScrollAction implements NoArgAction2 {
+public final class PagerScrollAction implements Function0 {
     public final CoroutineScope scope;
     public final PagerState pagerState;
     public final ScreenType screenType;
@@ -28,13 +28,11 @@ public final class PagerScrollAction implements NoArgAction2 {
     public final Object invoke() {
         // The coroutine uses the pagerState and screenType captured at construction, not values
         // current at the time of invoke.
-        kotlinx.coroutines.a.v(
+        kotlinx.coroutines.BuildersKt.launch(
                 scope,
-                null,
-                null,
-                new SubscriptionsContentKt$SubscriptionsContent$3$2$1$1$1$1(pagerState, screenType, null),
-                3
-        );
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SubscriptionsContentKt$SubscriptionsContent$3$2$1$1$1$1(pagerState, screenType, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package ru.zentevia.features.profile.ui.subscriptions;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -21,20 +20,20 @@ public final class SubscriptionsFragment extends ComposeFragment {
 
     @Override
     public final void content(Composer $composer, int $changed) {
-        ComposerImpl impl = (ComposerImpl) $composer;
-        impl.k0(1858482370);
+        Composer impl = (Composer) $composer;
+        impl.startRestartGroup(1858482370);
         // Only the lowest bit of $changed is passed on, and the other bits are ignored here.
         int force = $changed & 1;
-        if (impl.Y(force, force != 0)) {
-            OpaqueKey key = androidx.compose.runtime.b.a;
+        if (impl.shouldExecute(force != 0, force)) {
+            OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             SubscriptionsScreen.Content(null, impl, 0);
         } else {
-            impl.b0();
+            impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.v();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) impl.endRestartGroup();
         if (scope != null) {
             // Re-runs this content on recomposition
-            scope.d = new SwitchLambda3(this, $changed, 27);
+            scope.updateScope(new SwitchLambda3(this, $changed, 27));
         }
     }
 

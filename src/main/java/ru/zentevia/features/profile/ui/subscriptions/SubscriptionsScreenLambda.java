@@ -1,7 +1,6 @@
 package ru.zentevia.features.profile.ui.subscriptions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
 import kotlin.Unit;
@@ -12,7 +11,7 @@ import ru.zentevia.features.profile.logic.viewmodel.SubscriptionsScreenViewModel
 import unnamed.FunctionModifiers;
 import unnamed.MutableSizeState;
 import unnamed.SubscriptionsStateContent;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 import unnamed.ValueProvider4;
 
@@ -20,7 +19,7 @@ import unnamed.ValueProvider4;
  * One class serves two composable bodies chosen by kind. 0 shows the state content, and any other
  * value shows the error content.
  */
-public final class SubscriptionsScreenLambda implements SuspendFunction2 {
+public final class SubscriptionsScreenLambda implements Function2 {
     public final SubscriptionsScreenViewModel viewModel;
     public final MutableSizeState stateSource;
     public final int kind;
@@ -44,14 +43,14 @@ public final class SubscriptionsScreenLambda implements SuspendFunction2 {
                 // changed 6 gives false and changed 3 gives true.
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
-                ComposerImpl impl = (ComposerImpl) $composer;
-                if (impl.Y(force, shouldRun)) {
-                    OpaqueKey key = androidx.compose.runtime.b.a;
+                Composer impl = (Composer) $composer;
+                if (impl.shouldExecute(shouldRun, force)) {
+                    OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     // The state is read from stateSource on every run, not captured when the
                     // lambda is built.
                     SubscriptionsScreenUIState value = (SubscriptionsScreenUIState) source.getValue();
-                    boolean invalid = impl.h(viewModel);
-                    Object remembered = impl.T();
+                    boolean invalid = impl.changedInstance(viewModel);
+                    Object remembered = impl.rememberedValue();
                     label24:
                     {
                         // The callback is created again only when the view model changed or nothing is remembered yet
@@ -59,13 +58,13 @@ public final class SubscriptionsScreenLambda implements SuspendFunction2 {
                             break label24;
                         }
                         remembered = new SubscriptionsScreenKt$SubscriptionsScreen$4$1$1(viewModel);
-                        impl.t0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     // The cast requires the remembered object to be both a FunctionModifiers and a
                     // ValueFunction. Anything else in that slot throws ClassCastException.
                     SubscriptionsStateContent.Content(value, (ValueFunction) (FunctionModifiers) remembered, impl, 0);
                 } else {
-                    impl.b0();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -74,12 +73,12 @@ public final class SubscriptionsScreenLambda implements SuspendFunction2 {
                 // class and in which composable they call.
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
-                ComposerImpl impl = (ComposerImpl) $composer;
-                if (impl.Y(force, shouldRun)) {
-                    OpaqueKey key = androidx.compose.runtime.b.a;
+                Composer impl = (Composer) $composer;
+                if (impl.shouldExecute(shouldRun, force)) {
+                    OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     SubscriptionsScreenUIState value = (SubscriptionsScreenUIState) source.getValue();
-                    boolean invalid = impl.h(viewModel);
-                    Object remembered = impl.T();
+                    boolean invalid = impl.changedInstance(viewModel);
+                    Object remembered = impl.rememberedValue();
                     label16:
                     {
                         // Like kind 0, a new callback is made only when viewModel changed or the
@@ -88,11 +87,11 @@ public final class SubscriptionsScreenLambda implements SuspendFunction2 {
                             break label16;
                         }
                         remembered = new SubscriptionsScreenKt$SubscriptionsScreen$5$1$1(viewModel);
-                        impl.t0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     ErrorContentKt.ErrorContent(value, null, (ValueFunction) (FunctionModifiers) remembered, impl, 0);
                 } else {
-                    impl.b0();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package ru.zentevia.features.settings.logic.model
 
-import unnamed.UiEffect
+import ru.zentevia.core.compose_design_system.mvi.models.UiEffect
 
 /**
  * The message is null when the toast element carries no text property.

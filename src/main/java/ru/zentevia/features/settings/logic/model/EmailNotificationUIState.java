@@ -3,13 +3,13 @@ package ru.zentevia.features.settings.logic.model;
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus;
 
 import unnamed.ImmutableList2;
-import unnamed.UiStateMarker;
+import ru.zentevia.core.compose_design_system.mvi.models.UiState;
 
 /**
  * Pairs a screen status with its items. Equality and hashCode cover both fields, so copies with
  * equal values compare equal.
  */
-public final class EmailNotificationUIState implements UiStateMarker {
+public final class EmailNotificationUIState implements UiState {
 
     public final ScreenContentStatus state;
     public final ImmutableList2 uiContainer;

@@ -24,9 +24,9 @@ import unnamed.EmailNotificationCoordinator
 import unnamed.findActionProperty
 import unnamed.mergeElements
 import unnamed.orFalse
-import unnamed.toActionType
-import unnamed.toPersistentList
-import unnamed.viewModelScope
+import ru.zentevia.common.sdUI.mapper.toActionType
+import kotlinx.collections.immutable.toPersistentList
+import androidx.lifecycle.viewModelScope
 
 /**
  * Drives the email notification settings screen. isOnBoarding decides whether back leads to the

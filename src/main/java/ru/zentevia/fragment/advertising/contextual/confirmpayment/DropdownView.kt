@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import ru.zentevia.R
-import ru.zentevia.ui.view.bottomdrawer.FilterSelectItemDialog
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
+import ru.zentevia.core.utils.NavigationEvent
 
 class DropdownView @JvmOverloads constructor(
     context: Context,

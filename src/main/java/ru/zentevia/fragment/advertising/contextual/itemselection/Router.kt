@@ -2,7 +2,7 @@ package ru.zentevia.fragment.advertising.contextual.itemselection
 
 import ru.zentevia.fragment.advertising.contextual.filters.FiltersFragment
 import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 
 class Router(
     private val owner: MainActivity?,

@@ -19,7 +19,7 @@ import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.shop.OwnShopFragment
 import ru.zentevia.fragment.workpage.WorkPageFragment
 import ru.zentevia.fragment.workpage.model.IndexingInfo
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.WorkPageUtils
 import ru.zentevia.utils.ext.put
 

@@ -23,7 +23,7 @@ import ru.zentevia.fragment.main.NamedFragmentCallback
 import ru.zentevia.fragment.newmain.action.convertToInt
 import ru.zentevia.server.entities.clubcard.paylink.EntityPayLinkData
 import ru.zentevia.server.lmService
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.RxBusSession
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.consume

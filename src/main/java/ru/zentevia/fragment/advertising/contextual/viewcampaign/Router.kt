@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import ru.zentevia.fragment.advertising.contextual.selectpacket.SelectServiceFragment
 import ru.zentevia.fragment.advertising.contextual.selectpacket.SelectServiceFragment.ChainFragmentsType
 import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 
 /**
  * Overrides the list Router's edit and buy-views navigation for the campaign view screen.

@@ -29,7 +29,7 @@ class RequestController(
         bundle.put("delivery_id", deliveryMethodId)
 
         // Each call replaces the stored subscription, so cancel() disposes only the latest lookup.
-        findCity = ZenteviaService.getInstance().findCityById(fragment, cityString, bundle)
+        findCity = ZenteviaService.instance.findCityById(fragment, cityString, bundle)
                 .subscribe { response ->
                     if (response.withSuccess()) {
                         // An unsuccessful response is dropped and the listener is not called.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.DiscountView;
+import ru.zentevia.core.utils.DiscountView;
 
 /**
  * Holds one favorite card and forwards clicks on the touch area to the listener as adapter

@@ -12,7 +12,7 @@ import ru.zentevia.R;
 import ru.zentevia.fragment.shop.shop.ItemType;
 import ru.zentevia.server.entities.favorites.EntityFavoriteItem;
 import ru.zentevia.server.entities.feed.MaybeBrokenImageUrl;
-import ru.zentevia.ui.view.PicassoImageView;
+import ru.zentevia.presentation.view.PicassoImageView;
 import ru.zentevia.utils.imageloader.PhotoUtils;
 
 /**

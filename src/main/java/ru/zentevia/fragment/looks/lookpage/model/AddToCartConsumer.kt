@@ -15,7 +15,7 @@ import ru.zentevia.server.entities.EntityCustomErrorData
 import ru.zentevia.server.entities.cart.add.EntityCartAddData
 import ru.zentevia.server.errors.ServerResponseErrors
 import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import server.ServerApiException
 import server.ServerApiRequest
 

@@ -6,10 +6,10 @@ import ru.zentevia.fragment.workpage.WorkPageFragment
 import ru.zentevia.server.Request
 import ru.zentevia.server.consume
 import ru.zentevia.server.lmService
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.cart.CartHandler
 import ru.zentevia.utils.ext.consume
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.put
 import ru.zentevia.utils.ext.toJson
 import ru.zentevia.utils.statistics.WorkViewsStatisticModel

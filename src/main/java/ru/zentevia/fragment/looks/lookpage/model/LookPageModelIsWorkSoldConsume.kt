@@ -13,7 +13,7 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.server.onErrorToGettingResult
 import ru.zentevia.server.sendAppMetricaEvent
 import ru.zentevia.server.updateCounters
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 
 import server.ServerApiException
 import server.ServerApiRequest

@@ -11,7 +11,7 @@ import ru.zentevia.fragment.looks.soldwork.view.LookSoldWorkFragment
 import ru.zentevia.fragment.workpage.WorkPageFragment
 import ru.zentevia.fragment.workpage.model.IndexingInfo
 import ru.zentevia.seo.analytics.AnalyticsActions
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 
 class LookPageRouter : LookPageContract.Router {
 

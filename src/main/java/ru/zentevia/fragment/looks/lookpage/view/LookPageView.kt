@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ru.zentevia.R
 import ru.zentevia.databinding.FragmentLookPageBinding
 import ru.zentevia.fragment.looks.lookpage.LookPageContract
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 class LookPageView(
     private val binding: FragmentLookPageBinding

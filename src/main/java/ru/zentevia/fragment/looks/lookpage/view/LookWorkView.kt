@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import ru.zentevia.R
 import ru.zentevia.fragment.feed.view.FavoriteCheckBox
-import ru.zentevia.ui.view.PicassoImageView
-import ru.zentevia.utils.DiscountView
+import ru.zentevia.presentation.view.PicassoImageView
+import ru.zentevia.core.utils.DiscountView
 import ru.zentevia.utils.ext.alignLeft
 import ru.zentevia.utils.ext.alignParentBottom
 import ru.zentevia.utils.ext.alignParentLeft

@@ -3,7 +3,7 @@ package ru.zentevia.fragment.looks.lookslist.router
 import ru.zentevia.fragment.looks.lookpage.view.LookPageFragment
 import ru.zentevia.fragment.looks.lookslist.LooksListContract
 import ru.zentevia.seo.analytics.AnalyticsActions
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 
 class LooksListRouter : LooksListContract.Router {
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 
 import ru.zentevia.R
-import ru.zentevia.ui.view.PicassoImageView
+import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.utils.ext.alignParentBottom
 import ru.zentevia.utils.ext.alignParentLeft
 import ru.zentevia.utils.ext.alignParentRight

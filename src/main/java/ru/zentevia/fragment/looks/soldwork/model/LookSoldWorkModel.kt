@@ -22,12 +22,12 @@ import ru.zentevia.server.sendAppMetricaEvent
 import ru.zentevia.server.updateCounters
 import ru.zentevia.server.entities.CustomModalData
 import ru.zentevia.server.entities.EntityCustomErrorData
-import ru.zentevia.server.entities.item.EntityItemImage
+import ru.zentevia.core.networking.entities.item.EntityItemImage
 import ru.zentevia.server.entities.item.EntityItemNew
 import ru.zentevia.server.errors.ServerResponseErrors
 import ru.zentevia.server.listeners.OnServerApiResponseListener
-import ru.zentevia.utils.RxBus
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.put
 
 import server.ServerApiException

@@ -12,7 +12,7 @@ import ru.zentevia.fragment.workpage.model.IndexingInfo
 import ru.zentevia.fragment.works.WorksFragment
 import ru.zentevia.seo.analytics.AnalyticsActions
 import ru.zentevia.server.entities.profile.EntityProfile
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 
 /**
  * Router for the sold-work look screen. Each open method starts its target with

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import org.jetbrains.anko.textColor
 
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.utils.ext.textSpSize
 
 class CategoryView @JvmOverloads constructor(

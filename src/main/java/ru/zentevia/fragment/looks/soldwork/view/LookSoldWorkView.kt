@@ -17,7 +17,7 @@ import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.photoviewer.PhotoViewerActivity
 import ru.zentevia.fragment.workpage.WorkPageImagesAdapter
 import ru.zentevia.utils.ext.displayWidth
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 class LookSoldWorkView(
     private val fragment: Fragment,

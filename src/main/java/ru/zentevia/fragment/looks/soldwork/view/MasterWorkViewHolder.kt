@@ -3,7 +3,7 @@ package ru.zentevia.fragment.looks.soldwork.view
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.fragment.looks.soldwork.LookSoldWorkContract
-import ru.zentevia.ui.view.SquareImageView
+import ru.zentevia.presentation.view.SquareImageView
 
 class MasterWorkViewHolder(private val masterWorkView: SquareImageView) :
     RecyclerView.ViewHolder(masterWorkView) {

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.fragment.looks.soldwork.LookSoldWorkContract
-import ru.zentevia.ui.view.SquareImageView
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.presentation.view.SquareImageView
+import ru.zentevia.core.utils.ext.getDp
 
 /**
  * Holds the caller's list by reference; the caller must call a notify method after changing it.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import ru.zentevia.R
 import ru.zentevia.fragment.collage.view.LmProgressViewLayout
 import ru.zentevia.fragment.main.NamedFragmentCallback
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 
 /**
  * Screen listing colors. The chosen color id is published on RxBus under

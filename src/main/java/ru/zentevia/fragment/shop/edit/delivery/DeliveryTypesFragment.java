@@ -23,7 +23,7 @@ import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.fragment.shop.edit.autobus.EntityAutobusDeliverySelected;
 import ru.zentevia.fragment.shop.edit.rootpage.DeliveryTypeBuilder;
 import ru.zentevia.server.entities.workforedit.EntityShippingTemplate;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 /**
  * Screen for choosing whether an item is digital and which shipping template applies. The choice

@@ -27,7 +27,7 @@ import ru.zentevia.listeners.SimpleTooltipCallback
 import ru.zentevia.server.entities.item.EntityLoyaltyDiscount
 import ru.zentevia.server.lmService
 import ru.zentevia.ui.view.tooltip.Tooltip
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.consume
 

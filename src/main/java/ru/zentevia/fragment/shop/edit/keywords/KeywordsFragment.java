@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import ru.zentevia.R;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.fragment.shop.edit.rootpage.fields.FieldOpeningHandler;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 /**

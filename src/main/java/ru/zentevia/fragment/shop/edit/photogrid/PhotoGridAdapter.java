@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import ru.zentevia.R;
 import ru.zentevia.server.entities.workforedit.EntityImage;
-import ru.zentevia.ui.view.draggablegrid.BaseDraggableGridAdapter;
+import ru.zentevia.presentation.view.draggableGrid.BaseDraggableGridAdapter;
 import ru.zentevia.utils.imageloader.PhotoUtils;
 
 /**

@@ -22,7 +22,7 @@ import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.fragment.shop.edit.autobus.EntityAutobusPhotoChanged;
 import ru.zentevia.persisted.Settings;
 import ru.zentevia.server.entities.workforedit.EntityImage;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.addphoto.AddPhotoManager;
 import ru.zentevia.utils.dialog.DialogUtils;
 

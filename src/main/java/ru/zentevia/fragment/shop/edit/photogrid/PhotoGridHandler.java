@@ -19,8 +19,8 @@ import ru.zentevia.server.entities.workforedit.EntityImage;
 import ru.zentevia.server.entities.workforedit.EntityImageParam;
 import ru.zentevia.server.listeners.OnContentServerApiResponseListener;
 import ru.zentevia.server.listeners.OnServerApiResponseListener;
-import ru.zentevia.utils.base64.Base64Encoder;
-import ru.zentevia.utils.bundle.ServerApiBundle;
+import ru.zentevia.core.utils.base64.Base64Encoder;
+import ru.zentevia.core.utils.bundle.ServerApiBundle;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 import server.PrepareCall;

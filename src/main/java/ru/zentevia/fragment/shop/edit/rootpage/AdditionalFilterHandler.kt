@@ -6,7 +6,7 @@ import androidx.core.view.children
 import ru.zentevia.R
 import ru.zentevia.fragment.works.model.SectionFilterItem
 import ru.zentevia.fragment.works.model.SectionFilterVariant
-import ru.zentevia.ui.view.TitledField
+import ru.zentevia.presentation.view.TitledField
 
 class AdditionalFilterHandler(root: View) {
 

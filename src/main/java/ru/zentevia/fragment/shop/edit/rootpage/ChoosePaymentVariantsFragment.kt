@@ -20,7 +20,7 @@ import ru.zentevia.fragment.main.NamedFragmentCallback
 import ru.zentevia.fragment.shop.edit.delivery.CreateWorkDeliveryStepFragment
 import ru.zentevia.fragment.shop.edit.delivery.router.CloseListener
 import ru.zentevia.server.lmService
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.ext.consume
 
 class ChoosePaymentVariantsFragment : Fragment(), NamedFragmentCallback, CloseListener {

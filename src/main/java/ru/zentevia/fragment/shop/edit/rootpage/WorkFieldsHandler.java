@@ -50,11 +50,11 @@ import ru.zentevia.server.entities.workforedit.EntityImage;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEditSection;
 import ru.zentevia.ui.animations.BubbleWithContentView;
-import ru.zentevia.utils.NavigationEvent;
+import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.utils.StringUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
-import ru.zentevia.utils.links.CustomMovementMethod;
-import ru.zentevia.utils.span.LinksSpan;
+import ru.zentevia.core.utils.links.CustomMovementMethod;
+import ru.zentevia.core.utils.span.LinksSpan;
 
 /**
  * Класс-хендлер для управления полями экрана редактирования работы.

@@ -15,7 +15,7 @@ import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEditSection;
 import ru.zentevia.ui.OnBackPressedListener;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 
 public class RubricEditFragment extends Fragment implements NamedFragmentCallback {
 

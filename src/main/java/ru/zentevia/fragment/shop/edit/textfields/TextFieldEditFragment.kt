@@ -20,7 +20,7 @@ import ru.zentevia.R
 import ru.zentevia.fragment.main.NamedFragmentCallback
 import ru.zentevia.fragment.shop.edit.autobus.EntityAutobusTextSaved
 import ru.zentevia.fragment.shop.edit.rootpage.fields.FieldOpeningHandler
-import ru.zentevia.utils.RxBus
+import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.hideKeyBoard
 import ru.zentevia.utils.ext.openKeyboard

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.pictures.PicassoHttps
 import ru.zentevia.utils.StringUtils
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 class AdvancedServicesView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.pictures.PicassoHttps
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 /**
  * One bank-card row. It inflates fragment_bankcard_empty into itself, and isFilled switches it

@@ -9,7 +9,7 @@ import ru.zentevia.R
 import ru.zentevia.databinding.FragmentPaymentByAgreementBinding
 import ru.zentevia.fragment.shopsettings.paymentbyagreement.PaymentByAgreementContract
 import ru.zentevia.fragment.shopsettings.paymentbyagreement.model.PaymentVariant
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.utils.ext.hideKeyBoard
 
 class PaymentByAgreementView(

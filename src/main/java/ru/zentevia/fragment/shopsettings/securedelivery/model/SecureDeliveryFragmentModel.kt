@@ -22,8 +22,8 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.server.onErrorToGettingResult
 import ru.zentevia.server.sendAppMetricaEvent
 import ru.zentevia.server.updateCounters
-import ru.zentevia.utils.RxBus
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.common.rxBus.RxBus
+import ru.zentevia.core.utils.ext.newMainUrl
 
 import server.ServerApiException
 import server.ServerApiRequest

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import ru.zentevia.R
 import ru.zentevia.pictures.PicassoHttps
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 /**
  * Block for one delivery provider. The switch never keeps a user's toggle itself; its state

@@ -5,8 +5,8 @@ import ru.zentevia.fragment.shopsettings.paymentbyagreement.view.PaymentByAgreem
 import ru.zentevia.fragment.shopsettings.safedeal.view.SafeDealSettingsFragment
 import ru.zentevia.fragment.shopsettings.shoprules.ShopRulesSettingsContract
 import ru.zentevia.utils.Navigation
-import ru.zentevia.utils.NavigationEvent
-import ru.zentevia.utils.RxBus
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.common.rxBus.RxBus
 
 /**
  * Each open method publishes a forced navigation event on RxBus with no arguments. Whoever

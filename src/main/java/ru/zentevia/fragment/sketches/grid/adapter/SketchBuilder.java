@@ -17,7 +17,7 @@ import java.util.List;
 import ru.zentevia.R;
 import ru.zentevia.server.entities.drafts.get.EntitySketch;
 import ru.zentevia.ui.view.emptyview.EmptyImageView;
-import ru.zentevia.utils.LoadImageFromDisk;
+import ru.zentevia.core.utils.LoadImageFromDisk;
 import ru.zentevia.utils.imageloader.PhotoUtils;
 
 /**

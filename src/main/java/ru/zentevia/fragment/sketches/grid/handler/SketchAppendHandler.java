@@ -12,7 +12,7 @@ import errorsender.AppLog;
 
 import ru.zentevia.R;
 import ru.zentevia.utils.addphoto.AddPhotoManager;
-import ru.zentevia.utils.base64.Base64Encoder;
+import ru.zentevia.core.utils.base64.Base64Encoder;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 /**

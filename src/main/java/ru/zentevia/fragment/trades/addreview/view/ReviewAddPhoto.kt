@@ -14,7 +14,7 @@ import ru.zentevia.utils.ext.alignParentRight
 import ru.zentevia.utils.ext.alignParentTop
 import ru.zentevia.utils.ext.applyConstraintsTo
 import ru.zentevia.utils.ext.applyDefaultRippleEffect
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 /**
  * Child views need distinct non-zero ids so the ConstraintSet below can refer to them.

@@ -18,7 +18,7 @@ import ru.zentevia.utils.ext.alignParentRight
 import ru.zentevia.utils.ext.alignParentTop
 import ru.zentevia.utils.ext.applyConstraintsTo
 import ru.zentevia.utils.ext.applyDefaultRippleEffect
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.view.LmProgressView
 
 /**

@@ -28,7 +28,7 @@ import ru.zentevia.server.entities.purchase.finish.EntityFinishPurchaseData;
 import ru.zentevia.server.entities.purchase.get.C2CFeedback;
 import ru.zentevia.server.entities.purchase.get.EntityItemPurchase;
 import ru.zentevia.server.entities.purchase.get.EntityPurchase;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.TimeUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.NumberExtKt;

@@ -7,7 +7,7 @@ import ru.zentevia.databinding.FragmentPurchaseBinding;
 import ru.zentevia.fragment.deals.DealsFragment;
 import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.trades.purchases.page.PurchaseStatus;
-import ru.zentevia.utils.RxBus;
+import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.cart.CartHandler;
 import ru.zentevia.utils.dialog.DialogUtils;
 

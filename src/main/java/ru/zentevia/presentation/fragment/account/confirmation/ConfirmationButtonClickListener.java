@@ -35,10 +35,10 @@ public final  class ConfirmationButtonClickListener implements View.OnClickListe
                 // Phone binding sends the phone from arguments together with the code; every other
                 // variant sends the code alone.
                 if (authVariant == AuthVariant.BINDING_PHONE) {
-                    kotlinx.coroutines.a.v(ViewModelScopes.getViewModelScope(model), null, null, new AccountConfirmationViewModel$onCodeSubmitBindingPhone$1(model, string$default, code, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountConfirmationViewModel$onCodeSubmitBindingPhone$1(model, string$default, code, null));
                     return;
                 } else {
-                    kotlinx.coroutines.a.v(ViewModelScopes.getViewModelScope(model), null, null, new AccountConfirmationViewModel$onCodeSubmit$1(model, code, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountConfirmationViewModel$onCodeSubmit$1(model, code, null));
                     return;
                 }
             default:
@@ -56,7 +56,7 @@ public final  class ConfirmationButtonClickListener implements View.OnClickListe
                     return;
                 } else {
                     model2.isLoadingLiveData.h(Boolean.TRUE);
-                    kotlinx.coroutines.a.v(ViewModelScopes.getViewModelScope(model2), null, null, new AccountConfirmationViewModel$onResendCode$1(model2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(model2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountConfirmationViewModel$onResendCode$1(model2, null));
                     return;
                 }
         }

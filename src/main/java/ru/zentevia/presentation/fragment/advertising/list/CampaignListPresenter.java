@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.advertising.list;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +31,6 @@ public final class CampaignListPresenter {
         CampaignListAction campaignListAction = new CampaignListAction(this, 0);
         CampaignListModel campaignListModel = this.model;
         // Starts loading the campaigns in a coroutine
-        kotlinx.coroutines.a.v(f.a(campaignListModel.scopeOwner), null, null, new CampaignListModel$loadCampaigns$1(campaignListModel, campaignDataHandler, campaignListAction, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(campaignListModel.scopeOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CampaignListModel$loadCampaigns$1(campaignListModel, campaignDataHandler, campaignListAction, null));
     }
 }

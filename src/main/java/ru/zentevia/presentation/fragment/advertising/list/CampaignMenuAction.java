@@ -8,12 +8,12 @@ import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign;
 import ru.zentevia.core.networking.entities.advertising.CampaignData;
 
 import unnamed.CampaignMenuListener;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the info screen for the campaign bound to the row.
  */
-public final class CampaignMenuAction implements NoArgAction2 {
+public final class CampaignMenuAction implements Function0 {
 
     @NonNull
     public final CampaignMenuViewHolder holder;

@@ -15,7 +15,7 @@ import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceF
 
 import unnamed.ItemSelectionFragmentListener;
 import unnamed.MultiActionFunction;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueFunction;
 
 /**
@@ -87,9 +87,9 @@ public class Router {
     public final void navigateToItemSelection(
             int campaignId,
             boolean isSelectTarget,
-            @NonNull NoArgAction2 onComplete,
+            @NonNull Function0 onComplete,
             @NonNull ValueFunction onSuccess,
-            @NonNull NoArgAction2 onReturn
+            @NonNull Function0 onReturn
     ) {
         // A select-target flow labels the apply button Save, otherwise Next.
         final ItemSelectionFragment.APPLY_BUTTON applyButton = isSelectTarget

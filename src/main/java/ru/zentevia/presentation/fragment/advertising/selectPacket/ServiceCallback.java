@@ -75,12 +75,11 @@ public final class ServiceCallback implements ValueFunction {
                         converter.toInt(map.get("save_card"));
 
                 // Argument order is save_card first, then set_autopayment.
-                kotlinx.coroutines.a.v(
+                kotlinx.coroutines.BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope((SelectServiceFragment) target),
-                        null,
-                        null,
-                        new SelectServiceFragment$goToPayment$1((SelectServiceFragment) target, cardState, cardSaved, null),
-                        3);
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SelectServiceFragment$goToPayment$1((SelectServiceFragment) target, cardState, cardSaved, null));
 
                 Unit unit = Unit.INSTANCE;
 

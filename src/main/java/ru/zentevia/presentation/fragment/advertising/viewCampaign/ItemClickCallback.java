@@ -2,14 +2,14 @@ package ru.zentevia.presentation.fragment.advertising.viewCampaign;
 
 import kotlin.Unit;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueFunction;
 
 /**
  * A no-argument action bound to one item; both branches cast callback to ItemActionCallback, so
  * any other ValueFunction type throws ClassCastException.
  */
-public final class ItemClickCallback implements NoArgAction2 {
+public final class ItemClickCallback implements Function0 {
     public final int kind;
 
     public final ValueFunction callback;

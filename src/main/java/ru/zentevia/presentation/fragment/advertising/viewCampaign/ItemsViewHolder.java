@@ -25,13 +25,13 @@ final class ItemsViewHolder extends BaseSwipeOpenViewHolder {
      * measured.
      */
     @Override
-    public float c() {
+    public float getEndHiddenViewSize() {
         return (float) rootView.findViewById(R.id.work_recycler_removed).getMeasuredWidth();
     }
 
     @NonNull
     @Override
-    public View a() {
+    public View getSwipeView() {
         View view = rootView.findViewById(R.id.work_recycler_foreground);
         view.getClass();
 

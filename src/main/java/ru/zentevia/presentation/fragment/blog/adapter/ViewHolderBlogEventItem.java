@@ -11,7 +11,6 @@ import java.util.Objects;
 
 import ru.zentevia.R;
 
-import unnamed.BlogItemClickListener;
 
 /**
  * Row holder for blog event items. It routes clicks on the row, author photo, likes and views to
@@ -73,7 +72,7 @@ public final class ViewHolderBlogEventItem extends RecyclerView.ViewHolder imple
         } else if (id == R.id.blog_author_images) {
             listener.onAuthorClick(g());
         } else if (id == R.id.likes_text) {
-            listener.onLikesClick(g());
+            listener.onLikeClick(g());
         } else if (id == R.id.views_text) {
             listener.onViewsClick(g());
         }

@@ -11,7 +11,6 @@ import java.util.Objects;
 
 import ru.zentevia.R;
 
-import unnamed.BlogItemClickListener;
 
 /**
  * Row holder for plain blog items. It is the same as the event holder except that the root id is
@@ -65,7 +64,7 @@ public final class ViewHolderBlogItem extends RecyclerView.ViewHolder implements
         } else if (id == R.id.blog_author_images) {
             listener.onAuthorClick(g());
         } else if (id == R.id.likes_text) {
-            listener.onLikesClick(g());
+            listener.onLikeClick(g());
         } else if (id == R.id.views_text) {
             listener.onViewsClick(g());
         }

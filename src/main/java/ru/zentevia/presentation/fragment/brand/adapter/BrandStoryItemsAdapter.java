@@ -21,7 +21,7 @@ import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 import ru.zentevia.presentation.fragment.works.adapter.ViewHolderWorkItem;
 
 import unnamed.IndexingListener;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ViewGroupExtensions;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.ViewGroupExtensions;
  */
 public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, RecyclerView.ViewHolder> {
     public final MasterShopBuilder shopItemBuilder;
-    public final SuspendFunction2 onItemBound;
+    public final Function2 onItemBound;
     public final Function3 onItemClick;
     public final Function3 onItemMenuClick;
     public final Function3 onItemActionClick;
@@ -41,7 +41,7 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
             Function3 onItemClick,
             Function3 onItemMenuClick,
             Function3 onItemActionClick,
-            SuspendFunction2 onItemBound
+            Function2 onItemBound
     ) {
         super(new EntityItemDiffCallback());
         this.onItemClick = onItemClick;

@@ -12,7 +12,7 @@ public final class TemplateParserFactory {
      * Keyed by ItemType id. Each parser rejects templates with any other id, so every key must
      * match its parser's type.
      */
-    public final Map parsersByType = MapsKt.g(
+    public final Map parsersByType = MapsKt.mapOf(
             new Pair(MainBrandFragmentContract.View.ItemType.BANNERS.id, new BannersParser()),
             new Pair(MainBrandFragmentContract.View.ItemType.REVIEWS.id, new ReviewsParser()),
             new Pair(MainBrandFragmentContract.View.ItemType.CERTIFICATES.id, new CertificatesParser()),

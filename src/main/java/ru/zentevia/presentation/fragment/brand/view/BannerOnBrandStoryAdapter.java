@@ -20,7 +20,7 @@ import unnamed.AppHelpers;
 import unnamed.AppUiUtils;
 import unnamed.BannerListener;
 import unnamed.BundleFactory;
-import unnamed.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import unnamed.ThrowingHelper;
 
 /**
@@ -75,12 +75,12 @@ public final class BannerOnBrandStoryAdapter extends RecyclerView.Adapter<Banner
          // The loading view stays visible until one of the callbacks below hides it.
          vLoading.setVisibility(View.VISIBLE);
          RequestCreator creator = Picasso.get().load(url);
-         creator.d(2131231638);
-         creator.k(2131231638);
+         creator.error(2131231638);
+         creator.placeholder(2131231638);
          
 
-         creator.c = true;
-         creator.b();
+         creator.noFade();
+         creator.centerInside();
 
          int screenWidth = AppHelpers.dpToPx(imageWidth);
          int screenHeight = AppHelpers.dpToPx(imageHeight);
@@ -88,7 +88,7 @@ public final class BannerOnBrandStoryAdapter extends RecyclerView.Adapter<Banner
 
          // The decode size comes from the banner's own width and height converted from dp, not
          // from the computed row size.
-         creator.data.resize(screenWidth, screenHeight); // Установка изменения размера
+         creator.resize(screenWidth, screenHeight); // Установка изменения размера
 
          // NO_STORE keeps the decoded bitmap out of Picasso's memory cache.
          creator.memoryPolicy(MemoryPolicy.NO_STORE);
@@ -100,7 +100,7 @@ public final class BannerOnBrandStoryAdapter extends RecyclerView.Adapter<Banner
             // The flag is ORed in, so any network policy bits already set are kept.
             creator.networkPolicy |= memoryPolicy;
 
-            ImageLoadCallback callback = new ImageLoadCallback() {
+            Callback callback = new Callback() {
                @Override
                public void onSuccess() {
                   vLoading.setVisibility(8);

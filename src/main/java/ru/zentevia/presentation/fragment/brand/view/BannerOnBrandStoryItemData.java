@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.brand.view;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.StringAndLayoutUtils;
 
 /**
@@ -10,12 +10,12 @@ public final class BannerOnBrandStoryItemData {
    public final String imageUrl;
    public final int height;
    public final int width;
-   public final NoArgAction2 action;
+   public final Function0 action;
 
    /**
     * Width is used as a divisor when sizing the row, so it must be non-zero.
     */
-   public BannerOnBrandStoryItemData(String imageUrl, int height, int width, NoArgAction2 action) {
+   public BannerOnBrandStoryItemData(String imageUrl, int height, int width, Function0 action) {
       super();
       this.imageUrl = imageUrl;
       this.height = height;

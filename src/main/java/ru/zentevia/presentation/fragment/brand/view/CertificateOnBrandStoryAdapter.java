@@ -46,10 +46,10 @@ public final class CertificateOnBrandStoryAdapter extends RecyclerView.Adapter<C
          imageView.setImageDrawable(AppCompatResources.getDrawable(this.context, 2131231638));
       } else {
          RequestCreator creator = Picasso.get().load(((CertificateOnBrandStoryItemData)this.items.get(position)).imageUrl);
-         creator.d(2131231638);
-         creator.k(2131231638);
+         creator.error(2131231638);
+         creator.placeholder(2131231638);
          // There is no callback, so a load failure is left to Picasso's own handling.
-         creator.g(imageView, null);
+         creator.into(imageView, null);
       }
 
    }

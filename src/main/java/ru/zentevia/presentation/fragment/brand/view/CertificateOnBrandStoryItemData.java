@@ -1,15 +1,15 @@
 package ru.zentevia.presentation.fragment.brand.view;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One certificate entry: image URL and click action.
  */
 public final class CertificateOnBrandStoryItemData {
    public final String imageUrl;
-   public final NoArgAction2 action;
+   public final Function0 action;
 
-   public CertificateOnBrandStoryItemData(String imageUrl, NoArgAction2 action) {
+   public CertificateOnBrandStoryItemData(String imageUrl, Function0 action) {
       super();
       this.imageUrl = imageUrl;
       this.action = action;

@@ -63,8 +63,8 @@ public final class ReviewOnBrandStoryAdapter extends RecyclerView.Adapter<Review
             // The avatar is cropped to a circle. The same drawable id is passed to d and k as in
             // the else branch below.
             creator.transform(new CircleTransform());
-            creator.d(2131231510);
-            creator.k(2131231510);
+            creator.error(2131231510);
+            creator.placeholder(2131231510);
             creator.into(avatarView, null);
         } else {
             avatarView.setBackground(AppCompatResources.getDrawable(this.context, 2131231510));

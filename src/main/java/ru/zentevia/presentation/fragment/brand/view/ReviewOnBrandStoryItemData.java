@@ -2,16 +2,16 @@ package ru.zentevia.presentation.fragment.brand.view;
 
 import ru.zentevia.core.networking.entities.feedbacks.EntityFeedBack;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs one review with the action run when its card is clicked.
  */
 public final class ReviewOnBrandStoryItemData {
     public final EntityFeedBack feedBack;
-    public final NoArgAction2 action;
+    public final Function0 action;
 
-    public ReviewOnBrandStoryItemData(EntityFeedBack feedBack, NoArgAction2 action) {
+    public ReviewOnBrandStoryItemData(EntityFeedBack feedBack, Function0 action) {
         this.feedBack = feedBack;
         this.action = action;
     }

@@ -13,7 +13,7 @@ import unnamed.MainBrandViewHolder;
 import unnamed.ModelSource;
 import unnamed.SwitchThunk;
 import unnamed.SwitchingLambda;
-import unnamed.ViewModelOwner;
+import unnamed.MainBrandViewModelListener;
 
 /**
  * Owns the brand screen's load state; the placeholder is shown as soon as the view model is built.
@@ -26,7 +26,7 @@ public final class MainBrandFragmentViewModel {
     public final TemplateParserFactory parserFactory;
     public final MainBrandViewHolder view;
 
-    public MainBrandFragmentViewModel(ViewModelOwner viewModelOwner, TemplateParserFactory templateParserFactory, MainBrandViewHolder view, ModelSource model, ActionSource actions, Long l) {
+    public MainBrandFragmentViewModel(MainBrandViewModelListener viewModelOwner, TemplateParserFactory templateParserFactory, MainBrandViewHolder view, ModelSource model, ActionSource actions, Long l) {
         this.parserFactory = templateParserFactory;
         this.view = view;
         this.model = model;

@@ -52,7 +52,7 @@ import unnamed.ChatCallbacks2;
 import unnamed.ChatItemCallbacks;
 import unnamed.ClickDispatcher2;
 import unnamed.ClickHandler3;
-import unnamed.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import unnamed.MultiActionsListener;
 import unnamed.MultiplexedCallback;
 import unnamed.OpenGraphListener;
@@ -116,7 +116,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final LinearLayout content = itemView.findViewById(R.id.content);
             final View images_include = layoutInflater.inflate(R.layout.layout_chat_item_images, content, false);
             final MosaicImagesView attached = images_include.findViewById(R.id.images);
-            attached.setOnImageClickListener(new ClickDispatcher2(1, attached, this));
+            attached.setOnImageClickListener(new MultiplexedCallback(1, attached, this));
             final PicassoImageView photoView = images_include.findViewById(R.id.photo);
             photoView.setOnClickListener(new ClickHandler3(11, photoView, this));
             content.addView(images_include);
@@ -348,7 +348,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 rootView.setVisibility(View.VISIBLE);
             }
             // The description is rendered as HTML and hidden when absent.
-            String description = openGraph.a("description");
+            String description = openGraph.getContent("description");
             if (description != null) {
                 if (descriptionView != null) descriptionView.setText(Html.fromHtml(description));
                 if (descriptionView != null) descriptionView.setVisibility(View.VISIBLE);
@@ -361,21 +361,21 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Stays hidden unless a shortcut icon actually loads below.
             if (shortcutIcon != null) shortcutIcon.setVisibility(View.GONE);
 
-            String imageUrl = openGraph.a("image");
+            String imageUrl = openGraph.getContent("image");
             ImageView image = imageView;
             View rootView = itemView;
             // A preview image takes precedence; the shortcut icon is tried only when there is no
             // image URL.
             if (!TextUtils.isEmpty(imageUrl)) {
                 imageUrl.getClass();
-                if (!StringsKt.M(imageUrl, "http", false)) {
+                if (!StringsKt.startsWith(imageUrl, "http", false)) {
                     imageUrl = "http://" + imageUrl;
                 }
                 rootView.getContext();
-                RequestCreator creator = Picasso.d().e(imageUrl);
-                creator.m(R.dimen.chat_link_image_size, R.dimen.chat_link_image_size);
-                creator.a();
-                creator.g(image, new ImageLoadCallback() {
+                RequestCreator creator = Picasso.get().load(imageUrl);
+                creator.resizeDimen(R.dimen.chat_link_image_size, R.dimen.chat_link_image_size);
+                creator.centerCrop();
+                creator.into(image, new Callback() {
 
                     @Override
                     public void onSuccess() {
@@ -393,11 +393,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 });
             } else {
                 if (imageView != null) imageView.setVisibility(View.GONE);
-                imageUrl = openGraph.a("shortcut_icon");
+                imageUrl = openGraph.getContent("shortcut_icon");
                 if (!TextUtils.isEmpty(imageUrl)) {
                     rootView.getContext();
                     ImageView shortcutIcon_ = shortcutIcon;
-                    Picasso.d().e(imageUrl).g(shortcutIcon_, new ImageLoadCallback() {
+                    Picasso.get().load(imageUrl).into(shortcutIcon_, new Callback() {
                         @Override
                         public void onSuccess() {
                             if (shortcutIcon != null) shortcutIcon.setVisibility(View.VISIBLE);

@@ -66,7 +66,7 @@ public final class ChatDialogs {
         builder.setCancelable(true)
                 .setTitle(text)
                 .setItems(linkItems, new ClickHandler(2, this, text))
-                .c()
+                .show()
                 .setCanceledOnTouchOutside(true);
     }
 

@@ -33,7 +33,7 @@ import unnamed.MessageSelector
 class ChatItemBuilder(
     activity: Activity,
     private val fragment: Fragment,
-    private val actionMode: MessageSelector,
+    private val actionMode: ChatItemActionMode,
     private val callbacks: ChatItemCallbacks
 ) {
 

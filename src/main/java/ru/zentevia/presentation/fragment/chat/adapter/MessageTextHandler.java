@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.chat.adapter;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 import kotlin.text.Regex;
@@ -53,13 +53,13 @@ public final class MessageTextHandler implements ValueFunction {
         } else {
             loyaltyProgramUrl = "";
         }
-        boolean isLoyaltyProgramUrl = new Regex(loyaltyProgramUrl).a(spanUrl);
+        boolean isLoyaltyProgramUrl = new Regex(loyaltyProgramUrl).containsMatchIn(spanUrl);
         ChatItemBuilder builder = this.chatItemBuilder;
         // Links matching the loyalty template switch the callbacks into the loading state and
         // start the span loader job. All other links go straight to the link opener.
         if (isLoyaltyProgramUrl) {
             ((ChatAdapter$4) builder.callbacks).setLoading(true);
-            kotlinx.coroutines.a.v(f.a(builder.fragment), null, null, new ChatItemBuilder$setMessageText$spanLoader$2$1(builder, spanUrl, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(builder.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatItemBuilder$setMessageText$spanLoader$2$1(builder, spanUrl, null));
         } else {
             builder.dialogs.openLink(spanUrl);
         }

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.chat.note;
 
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.R;
 
@@ -31,7 +31,7 @@ public final class NoteSaveClickListener implements View.OnClickListener {
         NoteDialog$onCreateView$1 listener = (NoteDialog$onCreateView$1) callback;
         text.getClass();
         // The note is saved asynchronously in the dialog's lifecycle scope
-        kotlinx.coroutines.a.v(f.a(listener.a), null, null,
-                new NoteDialog$onCreateView$1$onSaveNotePressed$1(listener.a, text, noteId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listener.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new NoteDialog$onCreateView$1$onSaveNotePressed$1(listener.a, text, noteId, null));
     }
 }

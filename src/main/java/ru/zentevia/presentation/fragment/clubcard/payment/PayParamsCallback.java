@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.clubcard.payment;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -32,8 +32,8 @@ public final class PayParamsCallback implements PaymentCallback {
         if (clubCardPaymentHandler != null) {
             // Passes the values in swapped order: the second int comes before the first, and the
             // second boolean before the first.
-            kotlinx.coroutines.a.v(f.a(clubCardPaymentHandler.fragment), null, null,
-                    new ClubCardPaymentHandler$getPayParams$1(clubCardPaymentHandler, intValue2, intValue, booleanValue2, booleanValue, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clubCardPaymentHandler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new ClubCardPaymentHandler$getPayParams$1(clubCardPaymentHandler, intValue2, intValue, booleanValue2, booleanValue, null));
         }
         return Unit.INSTANCE;
     }

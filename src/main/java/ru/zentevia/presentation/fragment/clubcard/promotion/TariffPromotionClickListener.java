@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.clubcard.promotion;
 
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class TariffPromotionClickListener implements View.OnClickListener {
     public final TariffPromotionFragment fragment;
@@ -16,6 +16,6 @@ public final class TariffPromotionClickListener implements View.OnClickListener 
         TariffPromotionFragment tariffPromotionFragment = this.fragment;
         // Shows the content before starting the fill task, so the page is visible while it runs.
         tariffPromotionFragment.setContentVisible(true);
-        kotlinx.coroutines.a.v(f.a(tariffPromotionFragment), null,null, new TariffPromotionFragment$fillPage$3$1(tariffPromotionFragment, null),3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tariffPromotionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,kotlinx.coroutines.CoroutineStart.DEFAULT, new TariffPromotionFragment$fillPage$3$1(tariffPromotionFragment, null));
     }
 }

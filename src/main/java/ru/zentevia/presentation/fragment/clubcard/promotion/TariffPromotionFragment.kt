@@ -33,7 +33,7 @@ import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewHand
 import ru.zentevia.presentation.fragment.clubcard.payment.PaidService
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
 import ru.zentevia.presentation.view.ErrorView
-import unnamed.ToolbarContentProvider
+import unnamed.ToolbarHost as ToolbarContentProvider
 import unnamed.orZero
 import unnamed.toPayLinkData
 
@@ -91,7 +91,7 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
         }
     }
 
-    override fun getTitle(context: Context) = "Тарифы"
+    override fun resolveTitle(context: Context) = "Тарифы"
 
     override fun getBottomNavButton() = BottomNavButton.NONE
 

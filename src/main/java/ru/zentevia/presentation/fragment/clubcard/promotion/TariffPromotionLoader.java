@@ -1,12 +1,12 @@
 package ru.zentevia.presentation.fragment.clubcard.promotion;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
-public final class TariffPromotionLoader implements NoArgAction2 {
+public final class TariffPromotionLoader implements Function0 {
     public final TariffPromotionFragment fragment;
 
     public TariffPromotionLoader(TariffPromotionFragment tariffPromotionFragment) {
@@ -20,7 +20,7 @@ public final class TariffPromotionLoader implements NoArgAction2 {
         // view straight away.
         tariffPromotionFragment.setErrorVisible(false);
         tariffPromotionFragment.setContentVisible(true);
-        kotlinx.coroutines.a.v(f.a(tariffPromotionFragment), null,null, new TariffPromotionFragment$loadData$1(tariffPromotionFragment, null),3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tariffPromotionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,kotlinx.coroutines.CoroutineStart.DEFAULT, new TariffPromotionFragment$loadData$1(tariffPromotionFragment, null));
         return Unit.INSTANCE;
     }
 }

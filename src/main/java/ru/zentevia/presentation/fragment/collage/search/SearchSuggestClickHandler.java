@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.collage.search;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -69,11 +69,11 @@ public final class SearchSuggestClickHandler implements ValueFunction {
                     prof.putLong("user_id", component3);
                     // The logoPrimary view found above is handed to the profile move together with
                     // the user id.
-                    kotlinx.coroutines.a.v(f.a(mastersSearchFragment), null,null, new MastersSearchFragment$moveOnProfile$1(prof, mastersSearchFragment, findViewById, null),3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mastersSearchFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,kotlinx.coroutines.CoroutineStart.DEFAULT, new MastersSearchFragment$moveOnProfile$1(prof, mastersSearchFragment, findViewById, null));
 
             }
         } else {
-            NavigationEvent.navigateTo( MastersAfterSearchFragment.Companion.newInstance(androidx.core.os.a.b(new Pair<>("search_name",component1))));
+            NavigationEvent.navigateTo( MastersAfterSearchFragment.Companion.newInstance(androidx.core.os.BundleKt.bundleOf(new Pair<>("search_name",component1))));
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import ru.zentevia.presentation.fragment.comments.CommentsCollectionRepository;
 import ru.zentevia.presentation.fragment.comments.CommentsFactory;
 import ru.zentevia.presentation.fragment.comments.CommentsJournalRepository;
 
-import unnamed.CommentRepository;
+import ru.zentevia.presentation.fragment.comments.CommentsRepository;
 import unnamed.StringAndLayoutUtils;
 import unnamed.WindowUtils;
 
@@ -56,7 +56,7 @@ public class ComplainCommentDialog extends DialogFragment {
         Bundle arguments = getArguments();
         new CommentsFactory();
         // With no arguments, or with the flag absent or false, the journal repository is used.
-        CommentRepository repository = (getArguments() != null && getArguments().getBoolean(collectionArgKey, false)) ? new CommentsCollectionRepository(this, 0L) : new CommentsJournalRepository(this);
+        CommentsRepository repository = (getArguments() != null && getArguments().getBoolean(collectionArgKey, false)) ? new CommentsCollectionRepository(this, 0L) : new CommentsJournalRepository(this);
         this.requestHandler = new ComplainCommentRequestHandler(arguments, repository, new ComplainCommentDialog$3(this));
         return inflate;
     }

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.comments.complain
 import android.os.Bundle
 
 import unnamed.ComplainCommentListener
-import unnamed.ComplainCommentView
+import ru.zentevia.presentation.fragment.comments.CommentsRepository as ComplainCommentView
 
 class ComplainCommentRequestHandler(
     bundle: Bundle,

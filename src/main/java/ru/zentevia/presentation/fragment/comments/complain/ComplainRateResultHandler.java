@@ -9,12 +9,12 @@ import ru.zentevia.core.utils.dialog.DialogUtils;
 import server.ResponseType;
 
 import unnamed.ComplainResultCallback;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles the response to a sent complaint.
  */
-public final class ComplainRateResultHandler implements SuspendFunction2 {
+public final class ComplainRateResultHandler implements Function2 {
     public final ComplainCommentRequestHandler this$0;
 
     public ComplainRateResultHandler(ComplainCommentRequestHandler complainCommentRequestHandler) {

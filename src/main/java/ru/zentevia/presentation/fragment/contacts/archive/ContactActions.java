@@ -13,7 +13,6 @@ import ru.zentevia.core.networking.entities.contacts.EntityContact;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.contacts.types.ContactType;
 
-import unnamed.ActionModeCallback;
 import unnamed.ContactActionsHost;
 import unnamed.ContactArchiveClickListener;
 
@@ -21,7 +20,7 @@ import unnamed.ContactArchiveClickListener;
  * Action-mode callback for multi-selecting contacts. It holds the current selection and decides
  * whether the menu offers archive or unarchive.
  */
-class ContactActions implements ActionModeCallback {
+class ContactActions implements ActionMode.Callback {
     /**
      * Set this before the action mode starts, because populateMenu reads it only when the menu is
      * built.
@@ -40,7 +39,7 @@ class ContactActions implements ActionModeCallback {
     }
 
     @Override
-    public final boolean populateMenu(ActionMode actionMode, Menu menu) {
+    public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         actionMode.getMenuInflater().inflate(R.menu.block_contact_menu, menu);
 
         // Only one of the two items is made visible here. ARCHIVE shows unarchive, and every other
@@ -55,12 +54,12 @@ class ContactActions implements ActionModeCallback {
     }
 
     @Override
-    public final boolean refreshMenu(ActionMode actionMode, Menu menu) {
+    public final boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         return false;
     }
 
     @Override
-    public final boolean handleMenuItem(ActionMode actionMode, MenuItem menuItem) {
+    public final boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
         int actionItem = menuItem.getItemId();
 
         switch (actionItem) {
@@ -106,7 +105,7 @@ class ContactActions implements ActionModeCallback {
     }
 
     @Override
-    public final void closeActionMode(ActionMode mode) {
+    public final void onDestroyActionMode(ActionMode mode) {
         ((ContactArchiveHandlerHost) host).handler.endSelection();
     }
 

@@ -54,7 +54,7 @@ public class ContactArchiveHandler {
     public void endSelection() {
         if (actionMode == null) return;
         actions.selected.clear();
-        actionMode.c();
+        actionMode.finish();
         // Cleared so a later startSelection can begin a new action mode.
         actionMode = null;
         ContactsUIHandler uiHandler = ((ContactsFragment$onCreateView$2) listener).fragment.uiHandler;

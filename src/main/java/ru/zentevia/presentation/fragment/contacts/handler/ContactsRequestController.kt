@@ -9,7 +9,7 @@ import ru.zentevia.core.networking.entities.contacts.EntityContacts
 import ru.zentevia.domain.usecase.contacts.GetContactsUseCase
 import ru.zentevia.domain.usecase.contacts.UpdateContactPropertyUseCase
 import ru.zentevia.presentation.fragment.chat.Chat
-import ru.zentevia.presentation.fragment.contacts.ContactsFragmentCallback
+import unnamed.ContactsRequestCallback as ContactsFragmentCallback
 import ru.zentevia.presentation.fragment.contacts.types.ContactProperty
 import ru.zentevia.presentation.fragment.contacts.types.ContactType
 import ru.zentevia.presentation.view.NoConnectionHolder

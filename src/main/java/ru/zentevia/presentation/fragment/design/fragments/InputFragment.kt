@@ -17,7 +17,7 @@ import ru.zentevia.core.design_system.textField.LmTextEdit
 
 import unnamed.ToolbarHost
 import unnamed.ViewTextHelper
-import unnamed.WrapperTextChangedListener
+import unnamed.TextSink as WrapperTextChangedListener
 
 /**
  * Demo screen for LmTextEdit. Every ToolbarHost answer is a fixed value, so the toolbar shows a

@@ -12,7 +12,7 @@ import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
-import ru.zentevia.presentation.view.LmAlertDialog
+import ru.zentevia.core.design_system.view.dialog.LmAlertDialog
 import ru.zentevia.utils.DialogUtils
 import unnamed.DescriptionBinder
 import unnamed.ToolbarHost

@@ -14,7 +14,7 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.design_system.tooltip.LmTooltip
-import ru.zentevia.core.design_system.tooltip.TooltipUtils
+import ru.zentevia.core.utils.TooltipUtils
 import ru.zentevia.core.design_system.tooltip.TooltipWidth
 import unnamed.ToolbarHost
 
@@ -165,11 +165,11 @@ class TooltipFragment : Fragment(), ToolbarHost {
             } else {
                 // The tooltip id reuses the clicked icon's view id, so each icon's tooltip has a
                 // distinct id.
-                val tooltip = TooltipUtils.buildTooltip(
-                    owner = owner.requireContext(),
-                    id = view?.id ?: View.generateViewId(),
-                    anchor = view!!,
-                    message = "Что бы вызвать текстовый тултип можно воспользоваться функцией buildTooltip класса TooltipUtils, передав в нее нужные параметры:<br>" +
+                val tooltip = TooltipUtils.createTextTooltipView(
+                    owner.requireContext(),
+                    view?.id ?: View.generateViewId(),
+                    view!!,
+                    "Что бы вызвать текстовый тултип можно воспользоваться функцией buildTooltip класса TooltipUtils, передав в нее нужные параметры:<br>" +
                             "1) <i>owner</i> - контекст. Рекомендуется использовать requiredContext()<br>" +
                             "2) <i>id</i> - идентификатор тултипа. Можно сгенерировать на месте,  можно предварительно в файле id.xml в ресурсах основного модуля приложения<br>" +
                             "3) <i>anchor</i> - view, на которую должен указывать тултип<br>" +
@@ -180,9 +180,9 @@ class TooltipFragment : Fragment(), ToolbarHost {
                             "\tб) <i>TooltipWidth.HALF_WIDTH</i> - если нужно, чтобы тупткип был на половину экрана<br>" +
                             "7) <i>listener</i> - обработчик событий скрытия и показа тултипа<br>" +
                             "Если нужно разместить Spannable текст внутри тултипа можно воспользоваться методом <b>buildSpannableTooltip</b>",
-                    width = TooltipWidth.HALF_WIDTH,
-                    gravity = LmTooltip.Gravity.LEFT,
-                    listener = when (view.id) {
+                    LmTooltip.Gravity.LEFT,
+                    TooltipWidth.HALF_SCREEN.size,
+                    when (view.id) {
                         // Each callback clears only its own icon's slot when that tooltip is
                         // dismissed.
                         R.id.gift_question1 -> FirstTooltipCallback(this@TooltipFragment)

@@ -4,7 +4,7 @@ import android.content.Context
 import org.koin.java.KoinJavaComponent.inject
 import ru.zentevia.common.utils.CommonDownloadUtils
 import ru.zentevia.domain.usecase.item.GetDownloadLinksUseCase
-import unnamed.DownloadFile
+import ru.zentevia.common.utils.CommonDownloadUtils.DownloadFile
 import unnamed.toDownloadFiles
 
 class CheckoutDigitalPurchaseModel(val context: Context, val itemId: Long) {

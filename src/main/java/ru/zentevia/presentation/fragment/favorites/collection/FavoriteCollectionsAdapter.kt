@@ -16,7 +16,6 @@ import ru.zentevia.presentation.fragment.feed.adapter.ViewHolderProgress
 import ru.zentevia.presentation.fragment.works.adapter.ViewHolderHeaderItem
 import ru.zentevia.presentation.view.list.ViewHolderBottomEnd
 
-import unnamed.ValueCallback2
 import unnamed.layoutInflater
 
 /**
@@ -24,9 +23,9 @@ import unnamed.layoutInflater
  * collection and its adapter position.
  */
 class FavoriteCollectionsAdapter(
-    private val onAuthorClick: ValueCallback2<EntityFeeds, Int>,
-    private val onRemoveClick: ValueCallback2<EntityFeeds, Int>,
-    private val onFeedClick: ValueCallback2<EntityFeeds, Int>,
+    private val onAuthorClick: (EntityFeeds, Int) -> Unit,
+    private val onRemoveClick: (EntityFeeds, Int) -> Unit,
+    private val onFeedClick: (EntityFeeds, Int) -> Unit,
     private val favoritesProvider: () -> List<EntityFeeds?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

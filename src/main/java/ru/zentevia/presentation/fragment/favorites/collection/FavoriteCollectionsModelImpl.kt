@@ -8,7 +8,6 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
 import ru.zentevia.domain.usecase.favorite.DelCollectionUseCase
 
-import unnamed.ValueCallback2
 
 class FavoriteCollectionsModelImpl(
     private val scope: CoroutineScope,
@@ -32,7 +31,7 @@ class FavoriteCollectionsModelImpl(
         }
     }
 
-    override fun loadCollections(onSuccess: ValueCallback2<List<EntityFeeds>, Int>, onError: () -> Unit) {
+    override fun loadCollections(onSuccess: (List<EntityFeeds>, Int) -> Unit, onError: () -> Unit) {
         scope.launch {
             // Pages hold 10 collections each
             repository.loadCollections(pageIndex * 10, 10, { collections, total ->

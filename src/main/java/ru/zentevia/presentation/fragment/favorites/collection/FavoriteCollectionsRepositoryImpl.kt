@@ -6,7 +6,6 @@ import ru.zentevia.presentation.fragment.favorites.collection.model.EntityFavori
 import ru.zentevia.presentation.fragment.favorites.collection.model.EntityFavoriteCollectionsData
 import ru.zentevia.presentation.fragment.favorites.collection.model.FavoriteCollectionItem
 import server.ResponseType
-import unnamed.FavoriteCollectionsRepository
 
 /**
  * Loads one page of favourite collections through the injected use case and reports it through the

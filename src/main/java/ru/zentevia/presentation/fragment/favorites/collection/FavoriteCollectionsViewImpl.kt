@@ -133,7 +133,7 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
                         empty.showMessage(0)
                         noConnectionLayout.noConnectionView.hide()
                         // Other RxBus subscribers are told the collections list is empty.
-                        RxBus.instance.postString(FavoriteCollectionsFragment.EMPTY_COLLECTIONS_KEY)
+                        RxBus.postString(FavoriteCollectionsFragment.EMPTY_COLLECTIONS_KEY)
                     }
                 }
             }

@@ -1,13 +1,13 @@
 package ru.zentevia.presentation.fragment.favorites.collection;
 
 import unnamed.DispatchingFunction;
-import unnamed.DispatchingLambda;
 import unnamed.FavoriteCollectionsCallback;
 import unnamed.FavoriteCollectionsListener;
 import unnamed.FavoriteCollectionsModel;
 import unnamed.FavoriteCollectionsRouter;
 import unnamed.FavoriteViewHolder;
-import unnamed.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueFunction;
 
 public final class FavoriteCollectionsViewModel {
@@ -36,7 +36,7 @@ public final class FavoriteCollectionsViewModel {
     public final LoadCollectionsAction loadMoreAction = new LoadCollectionsAction(this, 1);
     public final FavoriteCollectionsCallback onRefreshSuccess = new FavoriteCollectionsCallback(this, 3);
     public final FavoriteCollectionsListener onLoadError = new FavoriteCollectionsListener(this, 2);
-    public NoArgAction onRefresh = new DispatchingLambda(9);
+    public Function0<Unit> onRefresh = () -> Unit.INSTANCE;
     public ValueFunction onItemClick = new DispatchingFunction(23);
     public final UpdateCollectionAction onFavoriteToggled = new UpdateCollectionAction(this);
 }

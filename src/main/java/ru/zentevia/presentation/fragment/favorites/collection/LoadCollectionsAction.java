@@ -5,13 +5,13 @@ import kotlin.Unit;
 import unnamed.FavoriteCollectionsCallback;
 import unnamed.FavoriteCollectionsListener;
 import unnamed.FavoriteCollectionsModel;
-import unnamed.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts a collections load on the model's scope. Each mode picks its own success and error
  * handlers.
  */
-public final class LoadCollectionsAction implements NoArgAction {
+public final class LoadCollectionsAction implements Function0 {
 
     public final int mode;
     public final FavoriteCollectionsViewModel viewModel;
@@ -37,8 +37,8 @@ public final class LoadCollectionsAction implements NoArgAction {
                 // Resetting page before the launch makes this a load from the start. The other
                 // branch leaves page untouched so paging continues.
                 impl.page = 0;
-                kotlinx.coroutines.a.v(impl.scope, null, null,
-                        new FavoriteCollectionsModelImpl$loadCollections$1(impl, onSuccess, onError, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(impl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new FavoriteCollectionsModelImpl$loadCollections$1(impl, onSuccess, onError, null));
                 return Unit.INSTANCE;
             }
             // Every mode other than 0 lands here, not only 1.
@@ -48,8 +48,8 @@ public final class LoadCollectionsAction implements NoArgAction {
                 FavoriteCollectionsCallback onSuccess = new FavoriteCollectionsCallback(viewModel, 2);
                 FavoriteCollectionsListener onError = new FavoriteCollectionsListener(viewModel, 1);
                 FavoriteCollectionsModelImpl impl = (FavoriteCollectionsModelImpl) model;
-                kotlinx.coroutines.a.v(impl.scope, null, null,
-                        new FavoriteCollectionsModelImpl$loadCollections$1(impl, onSuccess, onError, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(impl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new FavoriteCollectionsModelImpl$loadCollections$1(impl, onSuccess, onError, null));
                 return Unit.INSTANCE;
             }
         }

@@ -7,13 +7,13 @@ import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
 import unnamed.ActionDispatcher;
 import unnamed.DeferredAction;
 import unnamed.FavoriteCollectionsModel;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Changes a collection's favourite state. The arguments must be an EntityFeeds and a non-null
  * Boolean, or the cast or unboxing throws.
  */
-public final class UpdateCollectionAction implements SuspendFunction2 {
+public final class UpdateCollectionAction implements Function2 {
 
     public final FavoriteCollectionsViewModel viewModel;
 
@@ -35,8 +35,8 @@ public final class UpdateCollectionAction implements SuspendFunction2 {
             ActionDispatcher dispatcher = new ActionDispatcher(20, collection, this.viewModel);
 
             FavoriteCollectionsModelImpl impl = (FavoriteCollectionsModelImpl) model;
-            kotlinx.coroutines.a.v(impl.scope, null, null,
-                    new FavoriteCollectionsModelImpl$updateFavoriteCollections$1(impl, collection, action, dispatcher, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(impl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new FavoriteCollectionsModelImpl$updateFavoriteCollections$1(impl, collection, action, dispatcher, null));
         }
         return Unit.INSTANCE;
     }

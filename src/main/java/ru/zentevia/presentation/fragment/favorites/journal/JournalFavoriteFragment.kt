@@ -341,7 +341,7 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
         }
 
         requestHandler = JournalFavoriteRequestHandler(this, object : JournalRequestCallback {
-
+            override val fragment = this@JournalFavoriteFragment
         })
 
         // These subscriptions live until onDestroy disposes the session, not until the view is

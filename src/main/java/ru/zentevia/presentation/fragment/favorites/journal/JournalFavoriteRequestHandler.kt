@@ -23,13 +23,13 @@ import ru.zentevia.presentation.view.NoConnectionHolder
 
 import server.ResponseType
 
-import unnamed.JournalFavoriteCallback
+import unnamed.JournalRequestCallback
 import unnamed.ToastUtils2
 import unnamed.UserInfoMapper
 
 class JournalFavoriteRequestHandler(
     private val fragment: Fragment,
-    private val callback: JournalFavoriteCallback
+    private val callback: JournalRequestCallback
 ) {
 
     companion object {
@@ -228,8 +228,8 @@ class JournalFavoriteRequestHandler(
                     f.removeHandler?.removeFavorite(item)
                 }
                 NoConnectionHolder.hideHolder(f.noConnectionHolder)
-                // The payload is the callback's string form.
-                RxBus.postEvent("$callback", "journal_favorites_changed")
+                // The payload is the fragment's string form.
+                RxBus.postEvent("${callback.fragment}", "journal_favorites_changed")
             }.onFailure { error ->
                 val f = callback.fragment
                 // Clearing the mark lets the same item be removed again after a failed request.

@@ -14,14 +14,14 @@ import ru.zentevia.core.networking.entities.favorites.EntityFavoriteTopicItem
 import ru.zentevia.presentation.fragment.favorites.journal.adapter.JournalFavoriteAdapter
 import ru.zentevia.presentation.view.emptyView.EmptyView
 import ru.zentevia.presentation.view.list.ListViewDecorator
-import unnamed.ActionListener
-import unnamed.FragmentCallback
+import unnamed.JournalFavoriteAdapterCallback
+import unnamed.JournalUiCallback
 
 class JournalFavoriteUIHandler(
     private val activity: MainActivity,
     view: View,
     items: List<EntityFavoriteTopicItem>,
-    private val callback: FragmentCallback
+    private val callback: JournalUiCallback
 ) {
     private val scrollHideView: View? = view.findViewById(R.id.refresh_to_top_button)
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
@@ -37,7 +37,7 @@ class JournalFavoriteUIHandler(
         val recyclerView = view.findViewById<RecyclerView>(R.id.favorite_recycler)
         recyclerView.layoutManager = layoutManager
         adapter = JournalFavoriteAdapter(
-            activity, items, object : ActionListener<EntityFavoriteTopicItem> {})
+            activity, items, object : JournalFavoriteAdapterCallback {})
         recyclerView.addItemDecoration(ListViewDecorator(activity))
         recyclerView.adapter = adapter
 

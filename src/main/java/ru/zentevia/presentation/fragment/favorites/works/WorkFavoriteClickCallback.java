@@ -1,15 +1,15 @@
 package ru.zentevia.presentation.fragment.favorites.works;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /* Favorite work click callback. */
-public final class WorkFavoriteClickCallback implements SuspendFunction2 {
+public final class WorkFavoriteClickCallback implements Function2 {
 
     /* Variables */
     public final WorkFavoriteFragment fragment;
@@ -33,8 +33,8 @@ public final class WorkFavoriteClickCallback implements SuspendFunction2 {
         // ClassCastException here.
         long id = (Long) o;
         boolean isFavorite = (Boolean) o2;
-        kotlinx.coroutines.a.v(f.a(fragment), DefaultIoScheduler.c,
-                null, new WorkFavoriteFragment$onViewCreated$2$onFavoriteClick$1$1(fragment, id, isFavorite, position, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), DefaultIoScheduler.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new WorkFavoriteFragment$onViewCreated$2$onFavoriteClick$1$1(fragment, id, isFavorite, position, null));
         // Unit is returned as the Kotlin function type requires.
         return Unit.INSTANCE;
     }

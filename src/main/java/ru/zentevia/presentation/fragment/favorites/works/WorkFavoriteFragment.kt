@@ -57,8 +57,8 @@ import unnamed.FragmentCallbacks
 import unnamed.KoinProvider
 import unnamed.ScreenConfig
 import unnamed.SearchSortCallback
-import unnamed.ViewedListCallback
-import unnamed.WorkRemovalCallback
+import unnamed.WorkFavoriteFragmentUiCallback as ViewedListCallback
+import unnamed.WorkRemoveHost as WorkRemovalCallback
 
 /**
  * Favorite works screen: a paged favorites list with filter and sort, multi-select removal, a
@@ -310,7 +310,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
             removeHandler!!.selectedItems,
             view,
             object : ViewedListCallback {
-                override fun onRefreshCalled() {
+                override fun onRefresh() {
                     lifecycleScope.launch {
                         // Refresh reloads viewed works, reloads favorites from page 0 and then
                         // exits removal selection.
@@ -324,7 +324,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                     }
                 }
 
-                override fun onNeedUploadViewedList() {
+                override fun onAwaitingEnd() {
                     lifecycleScope.launch {
                         viewedWorksGetter.getViewedWorks(false) { appendItems(it, false) }
                     }

@@ -14,7 +14,7 @@ import ru.zentevia.presentation.fragment.adult.AdultAgeConfirmFragment;
 import unnamed.ActionAdapter;
 import unnamed.ClickHandler;
 import unnamed.DialogClickListener;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.NoArgFunction;
 
 /**
@@ -23,11 +23,11 @@ import unnamed.NoArgFunction;
  */
 public final class AdultService {
    public final MainActivity activity;
-   public final LazyValue userPropertiesLazy;
+   public final Lazy userPropertiesLazy;
 
    public AdultService(MainActivity activity) {
       this.activity = activity;
-      this.userPropertiesLazy = KoinJavaComponent.a(UserPropertiesPersisted.class, null, 6);
+      this.userPropertiesLazy = KoinJavaComponent.inject(UserPropertiesPersisted.class);
    }
 
    public final UserPropertiesPersisted getUserProperties() {

@@ -14,7 +14,7 @@ import ru.zentevia.R;
 import ru.zentevia.common.model.workPage.MaybeBrokenImageUrl;
 import ru.zentevia.core.utils.imageLoader.PhotoUtils;
 
-import unnamed.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Shows images either from urls (MaybeBrokenImageUrl) or from plain imagePaths; urls wins whenever
@@ -87,7 +87,7 @@ public class CollectionAdapter extends BaseAdapter {
          imageUrl = (String) this.imagePaths.get(position);
       }
 
-      PhotoUtils.loadImage(holder.image, R.drawable.placeholder, R.drawable.placeholder_error, imageUrl, this.circular, new ImageLoadCallback() {
+      PhotoUtils.loadImage(holder.image, R.drawable.placeholder, R.drawable.placeholder_error, imageUrl, this.circular, new Callback() {
          @Override
          public final void onSuccess() {
          }

@@ -8,14 +8,14 @@ import kotlin.Unit;
 
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo;
 
-import unnamed.HasLifecycle;
-import unnamed.SuspendFunction2;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a favorite toggle to the work at a position in the adapter's casWorks and starts the
  * matching add or remove request.
  */
-public final class FavoriteToggleCallback implements SuspendFunction2 {
+public final class FavoriteToggleCallback implements Function2 {
     public final FeedAdapter adapter;
 
     public FavoriteToggleCallback(FeedAdapter feedAdapter) {
@@ -43,12 +43,12 @@ public final class FavoriteToggleCallback implements SuspendFunction2 {
                     FeedAdapter$onCreateViewHolder$2$1$1 addToFavorites = new FeedAdapter$onCreateViewHolder$2$1$1(feedAdapter, entityWorkInfo, null);
                     // Uses the fragment's view lifecycle owner, which androidx only provides while
                     // the fragment has a view; otherwise it throws.
-                    HasLifecycle viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    kotlinx.coroutines.a.v(androidx.lifecycle.f.a(viewLifecycleOwner), null, null, addToFavorites, 3);
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, addToFavorites);
                 } else {
                     FeedAdapter$onCreateViewHolder$2$1$2 removeFromFavorites = new FeedAdapter$onCreateViewHolder$2$1$2(feedAdapter, entityWorkInfo, null);
-                    HasLifecycle viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-                    kotlinx.coroutines.a.v(androidx.lifecycle.f.a(viewLifecycleOwner2), null, null, removeFromFavorites, 3);
+                    LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, removeFromFavorites);
                 }
             }
         }

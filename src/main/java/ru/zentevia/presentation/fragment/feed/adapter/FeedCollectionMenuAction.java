@@ -5,13 +5,13 @@ import kotlin.Unit;
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
 
 import unnamed.FeedActionListener;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One entry of a collection holder's content menu. Blocking passes true here, while statuses pass
  * false.
  */
-public final class FeedCollectionMenuAction implements NoArgAction2 {
+public final class FeedCollectionMenuAction implements Function0 {
     public final int mode;
     public final ViewHolderCollection collection;
     public final EntityFeeds entityFeeds;

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
 
 import unnamed.FeedActionListener;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One entry of a status holder's content menu. Blocking passes false here, while collections pass
  * true.
  */
-public final class FeedStatusMenuAction implements NoArgAction2 {
+public final class FeedStatusMenuAction implements Function0 {
     public final int mode;
     public final ViewHolderStatus status;
     public final EntityFeeds entityFeeds;

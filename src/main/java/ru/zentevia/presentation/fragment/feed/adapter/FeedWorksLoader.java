@@ -76,7 +76,7 @@ public final class FeedWorksLoader implements ValueFunction {
             // scope.
             feedAdapter.casWorks = new ArrayList(uniqueWorks);
             feedAdapter.hasFooter = true;
-            kotlinx.coroutines.a.v(androidx.lifecycle.f.a(feedAdapter.fragment), null, null, new FeedAdapter$getItemsInfo$1(feedAdapter, (ArrayList<EntityWorkInfo>) feedAdapter.casWorks, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(feedAdapter.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedAdapter$getItemsInfo$1(feedAdapter, (ArrayList<EntityWorkInfo>) feedAdapter.casWorks, null));
             feedAdapter.j();
             return Unit.INSTANCE;
         }

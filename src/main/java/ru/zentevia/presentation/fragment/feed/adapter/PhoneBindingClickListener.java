@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.presentation.dialogs.ProgressDialogFragment;
 
-import unnamed.HasLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewTreeTagLookup;
 
 /**
@@ -33,10 +33,10 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
         String phone = StringsKt.trim(receiver.getText().toString()).toString();
         // The lifecycle owner is looked up from the item's view tree. If none is found there is no
         // scope, and the binding coroutine is not started.
-        HasLifecycle lifecycleOwner = ViewTreeTagLookup.findLifecycleOwner(this.itemView);
+        LifecycleOwner lifecycleOwner = ViewTreeTagLookup.findLifecycleOwner(this.itemView);
         LifecycleCoroutineScopeImpl scope;
         if (lifecycleOwner != null) {
-            scope = androidx.lifecycle.f.a(lifecycleOwner);
+            scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
         } else {
             scope = null;
         }
@@ -44,8 +44,8 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
         ProgressDialogFragment progressDialog = new ProgressDialogFragment();
         NavigationEvent.showDialog(progressDialog);
         if (scope != null) {
-            kotlinx.coroutines.a.v(scope, null, null,
-                    new ViewHolderPhoneBinding$proceedPhoneBinding$1(viewHolder, phone, progressDialog, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new ViewHolderPhoneBinding$proceedPhoneBinding$1(viewHolder, phone, progressDialog, null));
         }
     }
 }

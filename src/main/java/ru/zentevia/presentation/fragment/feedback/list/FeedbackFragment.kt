@@ -67,7 +67,7 @@ class FeedbackFragment : Fragment(), ToolbarHost {
     }
 
     inner class FeedbackUiCallback : FeedbackUiListener {
-
+        override val fragment = this@FeedbackFragment
     }
 
     inner class FeedbackRequestCallback : FeedbackRequestListener {

@@ -1,12 +1,12 @@
 package ru.zentevia.presentation.fragment.feedback.page;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
-public final class FeedbackHideReviewAction implements NoArgAction2 {
+public final class FeedbackHideReviewAction implements Function0 {
     public final FeedbackPageFragment fragment;
 
     public FeedbackHideReviewAction(FeedbackPageFragment fragment) {
@@ -20,7 +20,7 @@ public final class FeedbackHideReviewAction implements NoArgAction2 {
     @Override
     public final Object invoke() {
         FeedbackPageFragment.Companion companion = FeedbackPageFragment.Companion;
-        kotlinx.coroutines.a.v(f.a(fragment), null, null, new FeedbackPageFragment$performHideReviewRequest$1(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackPageFragment$performHideReviewRequest$1(fragment, null));
 
         return Unit.INSTANCE;
     }

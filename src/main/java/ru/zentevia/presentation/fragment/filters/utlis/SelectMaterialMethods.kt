@@ -25,7 +25,7 @@ class SelectMaterialMethods(
     val scope: CoroutineScope,
     val materials: MutableList<MaterialItemUIModel>,
     val parentId: Long = 0,
-    val filterHolder: unnamed.MaterialFilterHolder,
+    val filterHolder: SelectMaterialMethodsCallback,
 ) {
 
     lateinit var progress: View

@@ -39,7 +39,6 @@ import unnamed.GenericHelper
 import unnamed.RubricDismissListener
 import unnamed.RubricFilterAction
 import unnamed.RubricMapper
-import unnamed.RubricSelectionListener
 import unnamed.bundleToStringMap
 import unnamed.dpToPx
 import unnamed.hide
@@ -54,7 +53,7 @@ class SelectRubricMethods(
      val filter: Filter,
      val mode: SelectRubricMode,
      val fragment: Fragment,
-     val callback: RubricSelectionListener,
+     val callback: SelectRubricMethodsCallback,
 ) {
 
     /**

@@ -17,7 +17,7 @@ import ru.zentevia.presentation.fragment.filters.entities.TagData
 import ru.zentevia.presentation.view.flowLayoutManager.Alignment
 import ru.zentevia.presentation.view.flowLayoutManager.FlowLayoutManager
 
-import unnamed.MultiItemsSelectedListener
+import unnamed.TagSelectionListener
 
 class FilterFieldWithTags @JvmOverloads constructor(
     context: Context,
@@ -47,7 +47,9 @@ class FilterFieldWithTags @JvmOverloads constructor(
 
             // `filterTagAdapter` is assigned only here, so it stays uninitialized until `items` is
             // first set.
-            filterTagAdapter = FilterTagAdapter(context, items, TagMode.TAG, object : MultiItemsSelectedListener {})
+            filterTagAdapter = FilterTagAdapter(context, items, TagMode.TAG, object : TagSelectionListener {
+                override fun onTagSelected(position: Int, id: Int) = pressed(position)
+            })
 
             tagsList.adapter = filterTagAdapter
             // Inserts the whole range from 0, so a new list of 5 tags is reported as items 0 to 4.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.HolidayGiftsItem
+import unnamed.ValueProvider2 as HolidayGiftsItem
 
 class HolidayGiftsAdapter(
     private val items: List<HolidayGiftsItem>,
@@ -17,7 +17,7 @@ class HolidayGiftsAdapter(
      * The view type comes from the item itself, so it must be one of the companion constants for
      * the cast in `onBindViewHolder` to hold.
      */
-    override fun getItemViewType(position: Int): Int = items[position].viewType
+    override fun getItemViewType(position: Int): Int = items[position].value
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {

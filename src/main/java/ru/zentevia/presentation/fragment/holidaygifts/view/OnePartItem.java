@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.holidaygifts.view;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueProvider2;
 
 /**
@@ -12,9 +12,9 @@ public final class OnePartItem implements ValueProvider2 {
 
     public final String title;
     public final String imageUrl;
-    public final NoArgAction2 pressed;
+    public final Function0 pressed;
 
-    public OnePartItem(String title, String imageUrl, NoArgAction2 pressed) {
+    public OnePartItem(String title, String imageUrl, Function0 pressed) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(pressed, "pressed");

@@ -4,13 +4,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.DataModel2;
 
 /**
  * Equality and hash follow the bannerGroups list, so equal groups in the same order give equal
  * instances.
  */
-public final class BannerCompilationData implements DataModel2 {
+public final class BannerCompilationData implements ViewData {
 
     public final List<BannerGroup> bannerGroups;
 

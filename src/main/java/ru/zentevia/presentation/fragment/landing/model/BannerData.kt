@@ -1,6 +1,5 @@
 package ru.zentevia.presentation.fragment.landing.model
 
-import unnamed.DataModel
 
 /**
  * A null link or buttonParams makes the matching click open nothing.
@@ -11,4 +10,4 @@ data class BannerData(
    val link: String?,
    val imageLink: String,
    val buttonParams: ButtonParams?
-) : DataModel
+) : ViewData

@@ -4,13 +4,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.DataModel2;
 
 /**
  * Equality and hash follow the works list, so equal elements in the same order give equal
  * instances.
  */
-public final class WorkCollageData implements DataModel2 {
+public final class WorkCollageData implements ViewData {
 
     public final List<WorkInfo> works;
 

@@ -2,9 +2,9 @@ package ru.zentevia.presentation.fragment.landing.view;
 
 import kotlin.Unit;
 
-import unnamed.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionCallback implements NoArgAction {
+public final class ActionCallback implements Function0 {
 
     public final int kind;
     public final ActionDispatcher dispatcher;

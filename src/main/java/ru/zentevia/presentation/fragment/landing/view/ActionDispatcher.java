@@ -6,8 +6,8 @@ import ru.zentevia.presentation.fragment.landing.model.BannerData;
 import ru.zentevia.presentation.fragment.landing.model.BannerEntity;
 import ru.zentevia.presentation.fragment.landing.model.WorkInfo;
 
-import unnamed.BiValueFunction;
-import unnamed.LandingItem;
+import kotlin.jvm.functions.Function2;
+import ru.zentevia.presentation.fragment.landing.model.ViewData;
 import unnamed.LandingListener;
 import unnamed.ViewAnimationHelpers;
 
@@ -15,12 +15,12 @@ import unnamed.ViewAnimationHelpers;
  * Routes actions for one landing item to the adapter's listener. A null listener drops the action,
  * but TRUE is still returned.
  */
-public final class ActionDispatcher implements BiValueFunction {
+public final class ActionDispatcher implements Function2 {
 
     public final ItemsAdapter adapter;
-    public final LandingItem item;
+    public final ViewData item;
 
-    public ActionDispatcher(ItemsAdapter itemsAdapter, LandingItem landingItem) {
+    public ActionDispatcher(ItemsAdapter itemsAdapter, ViewData landingItem) {
         this.adapter = itemsAdapter;
         this.item = landingItem;
     }
@@ -30,49 +30,49 @@ public final class ActionDispatcher implements BiValueFunction {
         ItemsAdapter.ActionType type = (ItemsAdapter.ActionType) obj;
         switch (type) {
             case BANNER_CONTAINER_CLICK:
-                LandingListener landingListener = this.adapter.landingListener;
+                LandingListener landingListener = (LandingListener) this.adapter.getListener();
                 if (landingListener != null) {
                     // Banner actions cast the stored item, so this dispatcher must have been built
                     // with a BannerData.
-                    landingListener.onBannerContainerClick((BannerData) this.item);
+                    landingListener.onBannerClicked((BannerData) this.item);
                 }
                 break;
             case BANNER_BUTTON_CLICK:
-                LandingListener landingListener2 = this.adapter.landingListener;
+                LandingListener landingListener2 = (LandingListener) this.adapter.getListener();
                 if (landingListener2 != null) {
-                    landingListener2.onBannerButtonClick((BannerData) this.item);
+                    landingListener2.onBannerButtonClicked((BannerData) this.item);
                 }
                 break;
             case WORK_COLLAGE_FAVORITE_CLICK:
                 // Favourite actions expect a Map with "work" mapped to a WorkInfo and "is_checked"
                 // to a Boolean. A missing key yields null.
                 Map map = (Map) obj2;
-                LandingListener landingListener3 = this.adapter.landingListener;
+                LandingListener landingListener3 = (LandingListener) this.adapter.getListener();
                 if (landingListener3 != null) {
                     Object obj3 = map.get("work");
                     WorkInfo workInfo = (WorkInfo) obj3;
                     Object obj4 = map.get("is_checked");
                     Boolean isChecked = (Boolean) obj4;
-                    landingListener3.onWorkFavoriteClick(workInfo);
+                    landingListener3.onWorkFavoriteClicked(workInfo, isChecked);
                 }
                 break;
             case WORK_COLLAGE_ITEM_CLICK:
-                LandingListener landingListener4 = this.adapter.landingListener;
+                LandingListener landingListener4 = (LandingListener) this.adapter.getListener();
                 if (landingListener4 != null) {
                     // For work, buy and banner-compilation clicks, obj2 is the clicked item.
-                    landingListener4.onWorkClick((WorkInfo) obj2);
+                    landingListener4.onWorkViewClicked((WorkInfo) obj2);
                 }
                 break;
             case BANNER_COMPILATION_ITEM_CLICK:
-                LandingListener landingListener5 = this.adapter.landingListener;
+                LandingListener landingListener5 = (LandingListener) this.adapter.getListener();
                 if (landingListener5 != null) {
-                    landingListener5.onBannerCompilationItemClick((BannerEntity) obj2);
+                    landingListener5.onBannerCompilationClicked((BannerEntity) obj2);
                 }
                 break;
             case WORK_BUY_BUTTON_CLICK:
-                LandingListener landingListener6 = this.adapter.landingListener;
+                LandingListener landingListener6 = (LandingListener) this.adapter.getListener();
                 if (landingListener6 != null) {
-                    landingListener6.onWorkBuyButtonClick((WorkInfo) obj2);
+                    landingListener6.onBuyButtonClicked((WorkInfo) obj2);
                 }
                 break;
             default:

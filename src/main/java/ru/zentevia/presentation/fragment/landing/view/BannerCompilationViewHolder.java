@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.zentevia.presentation.fragment.landing.model.BannerCompilationData;
 
-import unnamed.LandingItem;
+import ru.zentevia.presentation.fragment.landing.model.ViewData;
 
 /**
  * Binds BannerCompilationData to a BannerCompilationView.
@@ -24,7 +24,7 @@ final class BannerCompilationViewHolder extends ItemsViewHolder {
     }
 
     @Override
-    public void bind(LandingItem dataModel, ActionDispatcher actionDispatcher) {
+    public void bind(ViewData dataModel, ActionDispatcher actionDispatcher) {
         try {
             // A view or data of another type throws a plain Exception. It is rethrown unchecked,
             // so bind needs no throws clause.

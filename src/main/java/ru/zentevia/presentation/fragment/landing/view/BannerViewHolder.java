@@ -5,7 +5,7 @@ import android.view.View;
 import ru.zentevia.presentation.fragment.landing.model.BannerData;
 import ru.zentevia.presentation.fragment.landing.model.ButtonParams;
 
-import unnamed.LandingItem;
+import ru.zentevia.presentation.fragment.landing.model.ViewData;
 
 final class BannerViewHolder extends ItemsViewHolder {
 
@@ -22,7 +22,7 @@ final class BannerViewHolder extends ItemsViewHolder {
     }
 
     @Override
-    public void bind(LandingItem dataModel, ActionDispatcher actionDispatcher) {
+    public void bind(ViewData dataModel, ActionDispatcher actionDispatcher) {
         try {
             // A view or data of another type throws a plain Exception, which leaves bind
             // unchecked.

@@ -50,7 +50,7 @@ public final class FavoriteToggleHandler implements BinaryFunction {
                 // reading the field makes sure WorkCollageViewHolder is initialized
                 int marker = WorkCollageViewHolder.INIT_FLAG;
                 // The payload carries the work under "work" and the flag under "is_checked".
-                actionDispatcher.invoke(ItemsAdapter.ActionType.WORK_COLLAGE_FAVORITE_CLICK, MapsKt.g(new Pair("work", work), new Pair("is_checked", Boolean.valueOf(isFavorite.booleanValue()))));
+                actionDispatcher.invoke(ItemsAdapter.ActionType.WORK_COLLAGE_FAVORITE_CLICK, MapsKt.mapOf(new Pair("work", work), new Pair("is_checked", Boolean.valueOf(isFavorite.booleanValue()))));
                 return Unit.INSTANCE;
             }
         }

@@ -12,7 +12,7 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.view.LmProgressViewLayout
 import ru.zentevia.presentation.view.ErrorView
-import unnamed.DataModel2
+import ru.zentevia.presentation.fragment.landing.model.ViewData as DataModel2
 import unnamed.LandingListener
 import unnamed.ProgressListScreen
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.zentevia.presentation.fragment.landing.model.SharingData;
 
-import unnamed.LandingItem;
+import ru.zentevia.presentation.fragment.landing.model.ViewData;
 
 final class SharingViewHolder extends ItemsViewHolder {
 
@@ -16,7 +16,7 @@ final class SharingViewHolder extends ItemsViewHolder {
     }
 
     @Override
-    public void bind(LandingItem dataModel, ActionDispatcher actionDispatcher) {
+    public void bind(ViewData dataModel, ActionDispatcher actionDispatcher) {
         try {
             // Only checks that the view and data have the expected types. Nothing is bound, and a
             // mismatch throws out of bind unchecked.

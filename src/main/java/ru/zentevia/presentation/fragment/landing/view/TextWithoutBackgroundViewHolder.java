@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.zentevia.presentation.fragment.landing.model.TextWithoutBackgroundData;
 
-import unnamed.LandingItem;
+import ru.zentevia.presentation.fragment.landing.model.ViewData;
 
 /**
  * Binds the text of TextWithoutBackgroundData to a TextWithoutBackgroundView.
@@ -19,7 +19,7 @@ final class TextWithoutBackgroundViewHolder extends ItemsViewHolder {
     }
 
     @Override
-    public void bind(LandingItem dataModel, ActionDispatcher actionDispatcher) {
+    public void bind(ViewData dataModel, ActionDispatcher actionDispatcher) {
         try {
             // A mismatched view or data type throws a plain Exception, which sneakyThrow passes
             // out of bind unchecked.

@@ -15,10 +15,10 @@ final class TwoCellCollageSpanDecorator {
 
     public TwoCellCollageSpanDecorator() {
         Integer wide = 2;
-        List ofOne = CollectionsKt.G(wide);
-        List ofTwo = CollectionsKt.H(new Integer[]{wide, wide});
+        List ofOne = CollectionsKt.listOf(wide);
+        List ofTwo = CollectionsKt.listOf(new Integer[]{wide, wide});
         Integer narrow = 1;
-        List ofThree = CollectionsKt.H(new Integer[]{narrow, narrow, wide});
-        this.spanPatterns = CollectionsKt.H(new List[]{EmptyList.INSTANCE, ofOne, ofTwo, ofThree, CollectionsKt.H(new Integer[]{wide, narrow, narrow, wide}), CollectionsKt.H(new Integer[]{wide, wide, narrow, narrow, wide}), CollectionsKt.H(new Integer[]{narrow, narrow, wide, narrow, narrow, wide}), CollectionsKt.H(new Integer[]{wide, narrow, narrow, wide, narrow, narrow, wide})});
+        List ofThree = CollectionsKt.listOf(new Integer[]{narrow, narrow, wide});
+        this.spanPatterns = CollectionsKt.listOf(new List[]{EmptyList.INSTANCE, ofOne, ofTwo, ofThree, CollectionsKt.listOf(new Integer[]{wide, narrow, narrow, wide}), CollectionsKt.listOf(new Integer[]{wide, wide, narrow, narrow, wide}), CollectionsKt.listOf(new Integer[]{narrow, narrow, wide, narrow, narrow, wide}), CollectionsKt.listOf(new Integer[]{wide, narrow, narrow, wide, narrow, narrow, wide})});
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.zentevia.presentation.fragment.landing.model.WorkCollageData;
 
-import unnamed.LandingItem;
+import ru.zentevia.presentation.fragment.landing.model.ViewData;
 
 final class WorkCollageViewHolder extends ItemsViewHolder {
 
@@ -21,7 +21,7 @@ final class WorkCollageViewHolder extends ItemsViewHolder {
     }
 
     @Override
-    public void bind(LandingItem dataModel, ActionDispatcher actionDispatcher) {
+    public void bind(ViewData dataModel, ActionDispatcher actionDispatcher) {
         try {
             // A mismatched view or data type throws a plain Exception, which sneakyThrow passes
             // out of bind unchecked.

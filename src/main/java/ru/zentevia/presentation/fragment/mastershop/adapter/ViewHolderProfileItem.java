@@ -11,7 +11,6 @@ import java.lang.ref.WeakReference;
 import ru.zentevia.R;
 import ru.zentevia.presentation.view.RatingView;
 
-import unnamed.ProfileItemCallback;
 import unnamed.ProviderHolder;
 
 /**
@@ -29,7 +28,7 @@ public class ViewHolderProfileItem extends RecyclerView.ViewHolder {
     public final WeakReference<TextView> badgeView;
     public final WeakReference<View> containerView;
 
-    public ViewHolderProfileItem(View itemView, ProfileItemCallback holder) {
+    public ViewHolderProfileItem(View itemView, ProviderHolder holder) {
         super(itemView);
         avatarView = new WeakReference<>((ImageView) itemView.findViewById(R.id.userAvatar));
         nameView = new WeakReference<>((TextView) itemView.findViewById(R.id.userName));

@@ -223,7 +223,7 @@ public final class MasterShopFilterPanelHandler {
             rate.getClass();
             // parseFloat throws NumberFormatException when the resulting string is not a decimal
             // number.
-            float rateValue = Float.parseFloat(StringsKt.G(rate, ",", "."));
+            float rateValue = Float.parseFloat(StringsKt.replace(rate, ",", ".", false));
             EntityMasterItems masterItems = data.getEntityMasterItems();
             int minPrice = masterItems.getMinPrice();
             int maxPrice = masterItems.getMaxPrice();

@@ -13,18 +13,17 @@ import ru.zentevia.core.utils.searchFilter.SortType
 import ru.zentevia.domain.usecase.profile.GetShopUseCase
 import ru.zentevia.domain.usecase.settings.ChangeBlacklistStatusUseCase
 import ru.zentevia.domain.usecase.shop.GetShopRootSectionsUseCase
-import ru.zentevia.presentation.fragment.mastershop.MasterShopFragmentOnCreateView5
+import ru.zentevia.presentation.fragment.mastershop.MasterShopRequestListener
 import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
-import unnamed.MasterShopListener
 import unnamed.bundleToStringMap
-import unnamed.toEntityNew
-import unnamed.toMasterItemsData
+import ru.zentevia.common.mapper.toEntityNew
+import unnamed.CommonUtils2.toMasterItemsData
 
 class MasterShopRequestController(
     private val scope: CoroutineScope,
     bundle: Bundle,
-    val listener: MasterShopListener
+    val listener: MasterShopRequestListener
 ) {
 
     private val rootSectionsUseCase by inject<GetShopRootSectionsUseCase>( GetShopRootSectionsUseCase::class.java )
@@ -40,9 +39,7 @@ class MasterShopRequestController(
 
     fun loadMasterShopItems( args: Bundle ) {
 
-        // The listener must be a MasterShopFragmentOnCreateView5, or this cast throws
-        // ClassCastException before any request is sent.
-        val fragment = (listener as MasterShopFragmentOnCreateView5).fragment
+        val fragment = listener.fragment
 
         // Paging is offset based with a fixed page size of 40. For example, pageIndex 2 gives from
         // = 80. The caller's bundle is changed in place.
@@ -175,7 +172,7 @@ class MasterShopRequestController(
      * unchanged.
      */
     fun loadShopRootSections( ownerId: Long ) {
-        val fragment = (listener as MasterShopFragmentOnCreateView5).fragment
+        val fragment = listener.fragment
 
         scope.launch {
             rootSectionsUseCase(

@@ -153,7 +153,7 @@ internal class BalanceView : CardView {
             getContext().getString(R.string.money_transfer_tooltip_text),
             LmTooltip.Gravity.BOTTOM,
             TooltipWidth.HALF_SCREEN.size,
-            object : TooltipCallback {
+            object : TooltipCallback() {
                 override fun onTooltipHidden(tooltip: LmTooltip.TooltipView) {
                     balanceTooltip = null
                 }

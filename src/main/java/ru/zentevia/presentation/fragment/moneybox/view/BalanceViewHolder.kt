@@ -4,10 +4,10 @@ import android.view.View
 
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.BalanceViewData
 
-import unnamed.MoneyBoxPresenter
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData
 
 class BalanceViewHolder(private val view: View) : PageViewHolder(view){
-    override fun bind(item: MoneyBoxPresenter) {
+    override fun bind(item: ViewData) {
         // Only BalanceViewData bound to a BalanceView is accepted; any other pairing throws.
         if (item !is BalanceViewData)
             throw Exception("invalid data type")

@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$View$ItemType
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$View$TextViewData;
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$View$TradeMoneyBlockData;
 
-import unnamed.MoneyBoxPresenter;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 import unnamed.ValueFunction;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.ValueFunction;
 final class PageAdapter extends RecyclerView.Adapter<PageViewHolder> {
     public final ValueFunction listener;
     /**
-     * Elements must be MoneyBoxPresenter instances; changing this list does not notify the
+     * Elements must be ViewData instances; changing this list does not notify the
      * adapter.
      */
     public ArrayList items;
@@ -40,7 +40,7 @@ final class PageAdapter extends RecyclerView.Adapter<PageViewHolder> {
 
     @Override
     public final int getItemViewType(int position) {
-        MoneyBoxPresenter item = (MoneyBoxPresenter) this.items.get(position);
+        ViewData item = (ViewData) this.items.get(position);
         int viewType;
         if (item instanceof MoneyBoxContract$View$BalanceViewData) {
             viewType = MoneyBoxContract$View$ItemType.BALANCE_VIEW.viewType;
@@ -77,6 +77,6 @@ final class PageAdapter extends RecyclerView.Adapter<PageViewHolder> {
 
     @Override
     public final void onBindViewHolder(PageViewHolder holder, int position) {
-        holder.bind((MoneyBoxPresenter) this.items.get(position));
+        holder.bind((ViewData) this.items.get(position));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.MoneyBoxPresenter;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 
 /**
  * Base page holder; bind gets the presenter at the holder's position, of the type its view type
@@ -16,5 +16,5 @@ abstract class PageViewHolder extends RecyclerView.ViewHolder {
         itemView.getClass();
     }
 
-    public abstract void bind(MoneyBoxPresenter item);
+    public abstract void bind(ViewData item);
 }

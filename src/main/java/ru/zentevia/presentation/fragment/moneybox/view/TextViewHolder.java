@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract;
 
-import unnamed.MoneyBoxPresenter;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 
 /**
  * Binds a TextViewData onto a TextViewWithDotView, producing one row per item in the same order.
@@ -25,7 +25,7 @@ final class TextViewHolder extends PageViewHolder {
     }
 
     @Override
-    public void bind(@NonNull MoneyBoxPresenter data) {
+    public void bind(@NonNull ViewData data) {
         // Both type checks throw a checked Exception undeclared, so a mismatched view or data type
         // ends the bind with an exception.
         if (!(data instanceof MoneyBoxContract.View.TextViewData)) {

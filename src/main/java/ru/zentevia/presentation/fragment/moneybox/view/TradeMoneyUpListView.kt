@@ -29,8 +29,8 @@ import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.UpListDa
 
 import unnamed.dpToPx
 import unnamed.execute
-import unnamed.gone
-import unnamed.visible
+import ru.zentevia.core.utils.ext.gone
+import ru.zentevia.core.utils.ext.visible
 
 class TradeMoneyUpListView : FrameLayout {
 

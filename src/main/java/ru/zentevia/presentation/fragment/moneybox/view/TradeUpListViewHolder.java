@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract;
 
-import unnamed.MoneyBoxPresenter;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 
 /**
  * Binds TradeMoneyUpListBlockData onto a TradeMoneyUpListView. Both type checks throw if the data
@@ -22,7 +22,7 @@ final class TradeUpListViewHolder extends PageViewHolder {
     }
 
     @Override
-    public void bind(@NonNull MoneyBoxPresenter data) {
+    public void bind(@NonNull ViewData data) {
         if (!(data instanceof MoneyBoxContract.View.TradeMoneyUpListBlockData)) {
             throw rethrow(new Exception("invalid data type"));
         }

@@ -9,7 +9,7 @@ import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract;
 import ru.zentevia.presentation.view.ExpandableBlock;
 
-import unnamed.MoneyBoxPresenter;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 import unnamed.ValueFunction;
 
 /**
@@ -28,7 +28,7 @@ final class TradeViewHolder extends PageViewHolder {
     }
 
     @Override
-    public void bind(@NonNull MoneyBoxPresenter data) {
+    public void bind(@NonNull ViewData data) {
         if (!(data instanceof MoneyBoxContract.View.TradeMoneyBlockData)) {
             throw rethrow(new Exception("invalid data type"));
         }

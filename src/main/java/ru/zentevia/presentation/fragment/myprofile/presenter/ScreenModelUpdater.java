@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.myprofile.presenter;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
 import ru.zentevia.presentation.fragment.myprofile.model.MyProfileModel;
 
-import unnamed.ProfileCardViewData;
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.SliderCardsItemViewData;
 import unnamed.ValueFunction;
 
 /**
@@ -42,7 +42,7 @@ public final class ScreenModelUpdater implements ValueFunction {
         // was closed at 1000, the cards return after 87400. Inside that window showWorkList is not
         // called at all.
         if (currentTime > (timeFromLastClose + (60L * 60L * 24L))) {
-            List<ProfileCardViewData> list = new ArrayList<>();
+            List<SliderCardsItemViewData> list = new ArrayList<>();
 
             // The notify card comes first and is added only for a physical master type with a
             // non-null notify.
@@ -79,7 +79,7 @@ public final class ScreenModelUpdater implements ValueFunction {
             if (this.presenter.fragment != null) {
                 // Profile info is processed on the IO scheduler within the fragment's lifecycle.
                 // With no fragment it is dropped, and the empty state is not shown either.
-                kotlinx.coroutines.a.v(f.a(this.presenter.fragment), DefaultIoScheduler.c, null, new MyProfilePresenter$updateScreen$2$2(this.presenter, model, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.presenter.fragment), DefaultIoScheduler.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MyProfilePresenter$updateScreen$2$2(this.presenter, model, null));
             }
         } else {
             if (this.presenter.view != null) {

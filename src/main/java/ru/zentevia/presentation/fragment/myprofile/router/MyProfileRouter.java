@@ -8,7 +8,7 @@ import ru.zentevia.navigation.navigators.router.CustomRouter;
 
 import unnamed.CommonCoordinator;
 import unnamed.MyProfileNavigation;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 /**
  * Both router dependencies are requested from Koin in the constructor. The fragment field is the
@@ -16,13 +16,13 @@ import unnamed.ValueHolder;
  */
 public final class MyProfileRouter implements MyProfileNavigation {
     public Fragment fragment;
-    public final ValueHolder customRouter;
-    public final ValueHolder otherRouter;
+    public final Lazy customRouter;
+    public final Lazy otherRouter;
 
 
     public MyProfileRouter(Fragment fragment) {
         this.fragment = fragment;
-        customRouter = KoinJavaComponent.a(CustomRouter.class, null, 6);
-        otherRouter = KoinJavaComponent.a(CommonCoordinator.class, null, 6);
+        customRouter = KoinJavaComponent.inject(CustomRouter.class);
+        otherRouter = KoinJavaComponent.inject(CommonCoordinator.class);
     }
 }

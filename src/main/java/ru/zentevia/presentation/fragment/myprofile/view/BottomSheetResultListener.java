@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.myprofile.view;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -29,7 +29,7 @@ public final class BottomSheetResultListener implements BundleConsumer {
         bundle.getClass();
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) fragment.bottomSheetBehavior.getValue();
         // 5 is BottomSheetBehavior.STATE_HIDDEN.
-        bottomSheetBehavior.M(5);
+        bottomSheetBehavior.setState(5);
         FragmentMyProfileBinding binding = fragment.binding;
         if (binding != null) {
             View view = binding.scrollView;
@@ -48,6 +48,6 @@ public final class BottomSheetResultListener implements BundleConsumer {
             value = state.getValue();
         } while (!state.compareAndSet(value, openBottomSheet));
         // The coroutine is launched only after the flag has been stored.
-        kotlinx.coroutines.a.v(f.a(fragment), null, null, new MyProfileFragment$listeners$10$1$1(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MyProfileFragment$listeners$10$1$1(fragment, null));
     }
 }

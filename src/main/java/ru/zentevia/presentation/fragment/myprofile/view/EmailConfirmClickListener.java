@@ -3,9 +3,9 @@ package ru.zentevia.presentation.fragment.myprofile.view;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import unnamed.HasLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewTreeTagLookup;
 
 /**
@@ -22,10 +22,10 @@ public final class EmailConfirmClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Context context = view.getContext();
         context.getClass();
-        HasLifecycle findTaggedOwner = ViewTreeTagLookup.findTaggedOwner(view);
+        LifecycleOwner findTaggedOwner = ViewTreeTagLookup.findTaggedOwner(view);
         // Without an owner, the click does nothing.
         if (findTaggedOwner != null) {
-            kotlinx.coroutines.a.v(f.a(findTaggedOwner), null, null, new MyProfileEmailNotConfirmedView$sendConfirmEmail$1(view, context, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(findTaggedOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MyProfileEmailNotConfirmedView$sendConfirmEmail$1(view, context, null));
         }
     }
 }

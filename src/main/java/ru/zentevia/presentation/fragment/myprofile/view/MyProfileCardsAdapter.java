@@ -12,14 +12,14 @@ import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
 
 import unnamed.ActionCallbacks;
 import unnamed.CardClickHandler;
-import unnamed.ProfileCardViewData;
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.SliderCardsItemViewData;
 
 /**
  * Adapter for the profile cards. It starts with an empty list, so the item count is 0 until cards
  * are assigned.
  */
 public final class MyProfileCardsAdapter extends RecyclerView.Adapter<MyProfileCardsViewHolder> {
-    public List<ProfileCardViewData> cards;
+    public List<SliderCardsItemViewData> cards;
     public ActionCallbacks listener;
 
     public MyProfileCardsAdapter() {
@@ -28,7 +28,7 @@ public final class MyProfileCardsAdapter extends RecyclerView.Adapter<MyProfileC
 
     @Override
     public int getItemViewType(int position) {
-        ProfileCardViewData viewData = cards.get(position);
+        SliderCardsItemViewData viewData = cards.get(position);
 
         // Any type other than tariff or loyalty maps to NOTIFY. A new card type therefore gets the
         // notify layout unless it is given its own branch here and in onCreateViewHolder.
@@ -63,7 +63,7 @@ public final class MyProfileCardsAdapter extends RecyclerView.Adapter<MyProfileC
 
     @Override
     public void onBindViewHolder(MyProfileCardsViewHolder holder, int position) {
-        ProfileCardViewData viewData = cards.get(position);
+        SliderCardsItemViewData viewData = cards.get(position);
         holder.bind(viewData);
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import unnamed.ProfileCardViewData;
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.SliderCardsItemViewData;
 
 /**
  * Base holder for profile cards. Subclasses ignore data of other card types, and the view then
@@ -17,5 +17,5 @@ public abstract class MyProfileCardsViewHolder extends RecyclerView.ViewHolder {
         super(Objects.requireNonNull(view));
     }
 
-    public abstract void bind(ProfileCardViewData data);
+    public abstract void bind(SliderCardsItemViewData data);
 }

@@ -2,8 +2,8 @@ package ru.zentevia.presentation.fragment.myprofile.view;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 
@@ -33,7 +33,7 @@ public final class MyProfileDealsAdapter extends LoopingPagerAdapter<MyProfileSc
      * Every page gets a new MyProfileDealView.
      */
     @Override
-    public final View t(ViewPager container) {
+    public final View inflateView(int viewType, ViewGroup container, int listPosition) {
         return new MyProfileDealView(context);
     }
 
@@ -42,10 +42,10 @@ public final class MyProfileDealsAdapter extends LoopingPagerAdapter<MyProfileSc
      * pages pick up a replaced listener.
      */
     @Override
-    public final void q(int position, View convertView) {
+    public final void bindView(View convertView, int position, int viewType) {
         if (convertView instanceof MyProfileDealView) {
-            ((MyProfileDealView) convertView).setData(c != null ?
-                    (MyProfileScreenContract.ViewData.DealsViewData) c.get(position) : null);
+            ((MyProfileDealView) convertView).setData(itemList != null ?
+                    (MyProfileScreenContract.ViewData.DealsViewData) itemList.get(position) : null);
             ((MyProfileDealView) convertView).setListener(listener);
         }
     }

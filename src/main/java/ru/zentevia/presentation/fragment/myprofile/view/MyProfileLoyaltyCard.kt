@@ -15,7 +15,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import ru.zentevia.R
-import unnamed.NoArgAction
 import unnamed.dpToPx
 import unnamed.getThemeAttrResourceId
 import unnamed.setupConstraints
@@ -36,7 +35,7 @@ class MyProfileLoyaltyCard: CardView {
      * The default no-op is never registered. A click listener is attached only when a value is
      * assigned, and the listener calls the value captured at that assignment.
      */
-    var onClick: NoArgAction = {
+    var onClick: () -> Unit = {
         // nop
     }
         set(value) {

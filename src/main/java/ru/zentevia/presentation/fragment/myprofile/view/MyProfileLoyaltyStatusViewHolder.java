@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
 
-import unnamed.ProfileCardViewData;
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.SliderCardsItemViewData;
 
 /**
  * Binds a loyalty card's fields a, b and c to title, percent and remaining.
@@ -17,7 +17,7 @@ public final class MyProfileLoyaltyStatusViewHolder extends MyProfileCardsViewHo
     }
 
     @Override
-    public final void bind(ProfileCardViewData data) {
+    public final void bind(SliderCardsItemViewData data) {
         // Non-loyalty data is ignored, so the card keeps whatever it showed before.
         if (data instanceof MyProfileScreenContract.ViewData.LoyaltyCardViewData) {
             MyProfileScreenContract.ViewData.LoyaltyCardViewData cardData = (MyProfileScreenContract.ViewData.LoyaltyCardViewData) data;

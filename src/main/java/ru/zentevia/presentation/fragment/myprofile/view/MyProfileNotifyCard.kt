@@ -17,7 +17,6 @@ import ru.zentevia.R
 import ru.zentevia.common.actions.ActionProviderImpl
 import ru.zentevia.core.actions.CommonRouterImpl
 import unnamed.AppUiUtils
-import unnamed.NoArgAction
 import unnamed.constrain
 import unnamed.dpToPx
 import unnamed.execute
@@ -77,7 +76,7 @@ class MyProfileNotifyCard : CardView {
             textButton.text = value
         }
 
-    var onCloseClick: NoArgAction = NoArgAction { }
+    var onCloseClick: () -> Unit = {}
         set(value) {
             field = value
             closeButton.setOnClickListener { value() }

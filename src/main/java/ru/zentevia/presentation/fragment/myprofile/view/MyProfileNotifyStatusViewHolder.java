@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
 
-import unnamed.ProfileCardViewData;
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.SliderCardsItemViewData;
 
 /**
  * Binds a notify card's fields a through d to title, button text, action id and params.
@@ -17,7 +17,7 @@ public final class MyProfileNotifyStatusViewHolder extends MyProfileCardsViewHol
     }
 
     @Override
-    public final void bind(ProfileCardViewData data) {
+    public final void bind(SliderCardsItemViewData data) {
         // Non-notify data is ignored, so the card keeps whatever it showed before.
         if (data instanceof MyProfileScreenContract.ViewData.NotifyCardViewData) {
             MyProfileScreenContract.ViewData.NotifyCardViewData cardData = (MyProfileScreenContract.ViewData.NotifyCardViewData) data;

@@ -26,7 +26,6 @@ import androidx.constraintlayout.widget.ConstraintSet.WRAP_CONTENT
 import ru.zentevia.R
 import ru.zentevia.presentation.view.VerticalTextView
 
-import unnamed.NoArgAction
 import unnamed.dpToPx
 import unnamed.getThemeAttrResourceId
 import unnamed.hide
@@ -100,7 +99,7 @@ class MyProfileTariffCard : CardView {
      * The initial no-op value does not go through the setter, so the card has no click listener
      * until onClick is assigned. Each assignment replaces the previous listener.
      */
-    var onClick : NoArgAction = NoArgAction {}
+    var onClick : () -> Unit = {}
         set(value) {
             field = value
             this.setOnClickListener { value.invoke() }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
 
-import unnamed.ProfileCardViewData;
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.SliderCardsItemViewData;
 
 /**
  * Binds a tariff card's fields a through d to title, works count, expiry date and auto-pay.
@@ -17,7 +17,7 @@ public final class MyProfileTariffViewHolder extends MyProfileCardsViewHolder {
     }
 
     @Override
-    public final void bind(ProfileCardViewData data) {
+    public final void bind(SliderCardsItemViewData data) {
         // Non-tariff data is ignored, so the card keeps whatever it showed before.
         if (data instanceof MyProfileScreenContract.ViewData.TariffCardViewData) {
             MyProfileScreenContract.ViewData.TariffCardViewData cardData = (MyProfileScreenContract.ViewData.TariffCardViewData) data;

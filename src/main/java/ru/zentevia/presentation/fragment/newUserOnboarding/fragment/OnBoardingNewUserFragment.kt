@@ -32,7 +32,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.BindCardWebViewFr
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryCityAutoSuggestAdapter
 import unnamed.ToolbarHost
 import unnamed.createRxBusSession
-import unnamed.setOnTextChanged
+import unnamed.UserInfoMapper.setOnTextChanged
 
 /**
  * Onboarding screen in steps: step1 binds a bank card, step2 picks delivery services and their

@@ -19,7 +19,7 @@ import ru.zentevia.presentation.fragment.newmain.view.TwoActualItemViewData;
 
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.MainScreenClickAction;
 import unnamed.TemplateMapper;
 
@@ -29,7 +29,7 @@ import unnamed.TemplateMapper;
  */
 public final class ActualParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
+    public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
         MainScreenContract$View$ActualViewData actualViewData;
         // Any other template id goes to the throwRuntime branch. The null return is reached only
         // if that call returns.
@@ -42,8 +42,8 @@ public final class ActualParser implements TemplateMapper {
             // Every part must be a plain decimal integer. Integer.parseInt throws
             // NumberFormatException on anything else, including parts with surrounding spaces such
             // as "1, 2".
-            Iterable patternParts = StringsKt.J(patternsValue, new String[]{","}, 6);
-            Collection patterns = new ArrayList(CollectionsKt.q(patternParts, 10));
+            Iterable patternParts = StringsKt.split(patternsValue, new String[]{","}, false, 0);
+            Collection patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(patternParts, 10));
             for (String part : (Iterable<String>) patternParts) {
                 patterns.add(Integer.valueOf(Integer.parseInt(part)));
             }
@@ -57,17 +57,17 @@ public final class ActualParser implements TemplateMapper {
             }
 
             // The result holds one entry per pattern value, in pattern order, not one per item.
-            Collection actualItems = new ArrayList(CollectionsKt.q(patternsList, 10));
+            Collection actualItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(patternsList, 10));
 
             // each pattern value takes the next one, two or five works from the list
             Iterator patternIterator = patternsList.iterator();
             while (patternIterator.hasNext()) {
                 int pattern = ((Number) patternIterator.next()).intValue();
                 if (pattern == ActualItemType.ONE_COUNT_ITEM.id) {
-                    MainScreenContractModel.TemplateItem singleItem = (MainScreenContractModel.TemplateItem) CollectionsKt.x(actualWorksList);
+                    MainScreenContractModel.TemplateItem singleItem = (MainScreenContractModel.TemplateItem) CollectionsKt.first(actualWorksList);
                     // The list is reassigned after every group, so the next pattern reads from the
                     // reassigned list rather than from the start.
-                    actualWorksList = CollectionsKt.t(actualWorksList, 1);
+                    actualWorksList = CollectionsKt.drop(actualWorksList, 1);
 
                     Object titleValue = singleItem.getParams().get("title");
                     String title = titleValue instanceof String ? (String) titleValue : null;
@@ -84,8 +84,8 @@ public final class ActualParser implements TemplateMapper {
                     actualItems.add(oneActualItemViewData);
 
                 } else if (pattern == ActualItemType.TWO_COUNT_ITEM.id) {
-                    List<MainScreenContractModel.TemplateItem> pairItems = CollectionsKt.d0(actualWorksList, 2);
-                    actualWorksList = CollectionsKt.t(actualWorksList, 2);
+                    List<MainScreenContractModel.TemplateItem> pairItems = CollectionsKt.take(actualWorksList, 2);
+                    actualWorksList = CollectionsKt.drop(actualWorksList, 2);
 
                     // Both get calls need at least two entries. With fewer, List.get throws
                     // IndexOutOfBoundsException.
@@ -112,8 +112,8 @@ public final class ActualParser implements TemplateMapper {
                     actualItems.add(new TwoActualItemViewData(oneItem, new OneActualItemViewData(title3, imageUrl3 == null ? "" : imageUrl3, new MainScreenClickAction(actionProviderWeakRef, secondItem, 2))));
 
                 } else if (pattern == ActualItemType.FIVE_COUNT_ITEM.id) {
-                    List<MainScreenContractModel.TemplateItem> fiveItems = CollectionsKt.d0(actualWorksList, 5);
-                    actualWorksList = CollectionsKt.t(actualWorksList, 5);
+                    List<MainScreenContractModel.TemplateItem> fiveItems = CollectionsKt.take(actualWorksList, 5);
+                    actualWorksList = CollectionsKt.drop(actualWorksList, 5);
 
                     Collection fiveViewData = new ArrayList(CollectionsKt.q(fiveItems, 10));
 

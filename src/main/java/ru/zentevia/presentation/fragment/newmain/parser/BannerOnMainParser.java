@@ -15,7 +15,7 @@ import ru.zentevia.presentation.fragment.newmain.view.BannerOnMainItemData;
 
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.MainScreenClickAction;
 import unnamed.TemplateMapper;
 
@@ -26,7 +26,7 @@ import unnamed.TemplateMapper;
 public final class BannerOnMainParser implements TemplateMapper {
 
     @Override
-    public final ItemViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
+    public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
 
         if (template.getTemplateId() == MainScreenContract$View$ItemType.BANNER_ON_MAIN.id) {
             Object it = template.getParams().get("width");

@@ -7,7 +7,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemTyp
 import unnamed.ActionClickHandler;
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.TemplateMapper;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.TemplateMapper;
  */
 public final class CatalogBannerParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
+    public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
         MainScreenContract$View$CatalogBannerViewData catalogBannerViewData;
         if (template.getTemplateId() == MainScreenContract$View$ItemType.CATALOG_BANNER.id) {
             // iconUrl, title and subTitle each become "" when missing or not a String, so the view

@@ -16,7 +16,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemTyp
 
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.MainScreenClickAction;
 import unnamed.TemplateMapper;
 
@@ -27,7 +27,7 @@ import unnamed.TemplateMapper;
 public final class CollageParser implements TemplateMapper {
 
     @Override
-    public final ItemViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
+    public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
         MainScreenContract$View$CollageViewData collageViewData;
         if (template.getTemplateId() == MainScreenContract$View$ItemType.COLLAGE.id) {
             Object it = template.getParams().get("pattern");
@@ -37,8 +37,8 @@ public final class CollageParser implements TemplateMapper {
             }
             // Every part must be a plain decimal integer. Integer.parseInt throws
             // NumberFormatException otherwise.
-            Iterable patternParts = StringsKt.J(patternsValue, new String[]{","}, 6);
-            Collection patterns = new ArrayList(CollectionsKt.q(patternParts, 10));
+            Iterable patternParts = StringsKt.split(patternsValue, new String[]{","}, false, 0);
+            Collection patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(patternParts, 10));
             for (String part : (Iterable<String>) patternParts) {
                 patterns.add(Integer.valueOf(Integer.parseInt(part)));
             }

@@ -11,7 +11,7 @@ import ru.zentevia.presentation.fragment.newmain.view.CompilationItemViewData
 import unnamed.ActionClickHandler
 import unnamed.ActionProviderRef
 import unnamed.CoroutineErrors
-import unnamed.ItemViewData
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData as ItemViewData
 import unnamed.MainScreenClickAction
 import unnamed.TemplateMapper
 

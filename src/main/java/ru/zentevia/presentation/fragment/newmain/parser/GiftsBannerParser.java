@@ -7,7 +7,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemTyp
 import unnamed.ActionClickHandler;
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.TemplateMapper;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.TemplateMapper;
  */
 public final class GiftsBannerParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
+    public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
         MainScreenContract$View$GiftsBannerViewData giftsBannerViewData;
         if (template.getTemplateId() == MainScreenContract$View$ItemType.GIFTS_BANNER.id) {
             Object titleValue = template.getParams().get("title");

@@ -8,7 +8,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemTyp
 import unnamed.ActionClickHandler;
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.TemplateMapper;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.TemplateMapper;
  */
 public final class ImageBannerParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
+    public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
         MainScreenContract$View$ImageBannerData imageBannerData;
         if (template.getTemplateId() == MainScreenContract$View$ItemType.IMAGE_BANNER.id) {
             Object valueWidth = template.getParams().get("width");

@@ -8,7 +8,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.LooksLi
 import unnamed.ActionClickHandler
 import unnamed.ActionProviderRef
 import unnamed.CoroutineErrors
-import unnamed.ItemViewData
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData as ItemViewData
 import unnamed.TemplateMapper
 
 class LookListViewParser: TemplateMapper {

@@ -14,7 +14,7 @@ import ru.zentevia.presentation.fragment.newmain.view.PersonalRecommendationsIte
 import unnamed.ActionClickHandler;
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.MainScreenClickAction;
 import unnamed.TemplateMapper;
 
@@ -24,7 +24,7 @@ import unnamed.TemplateMapper;
  */
 public final class PersonalRecommendationsParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
+    public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         // Rejects a template with a different id. The return null only runs if throwRuntime
         // returns.
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.PERSONAL_RECOMMENDATIONS.id)) {

@@ -9,7 +9,7 @@ import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendatio
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.ActionProviderRef;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.TemplateMapper;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.TemplateMapper;
  */
 public final class RecommendationWorksParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
+    public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         Map map = (LinkedTreeMap) blockTemplate.getParams().get("recommendation");
         String param = (String) map.get("params");
         String method = (String) map.get("method");

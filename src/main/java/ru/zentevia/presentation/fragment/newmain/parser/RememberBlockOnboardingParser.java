@@ -6,7 +6,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import unnamed.ActionClickHandler;
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.TemplateMapper;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.TemplateMapper;
  */
 public final class RememberBlockOnboardingParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
+    public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         // Rejects a template with a different id. The return null only runs if throwRuntime
         // returns.
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.REMEMBER_BLOCK_ONBOARDING.id)) {

@@ -13,7 +13,7 @@ import ru.zentevia.presentation.fragment.newmain.view.RubricsItemViewData;
 
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.MainScreenClickAction;
 import unnamed.TemplateMapper;
 
@@ -23,7 +23,7 @@ import unnamed.TemplateMapper;
  */
 public final class RubricsParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
+    public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.RUBRICS.id)) {
             GenericHelper.throwRuntime("RubricsParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.RUBRICS.id");
             return null;

@@ -11,13 +11,13 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.LambdaDispatcher2;
 import unnamed.TemplateMapper;
 
 public final class SellItemsViewParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
+    public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SELL_ITEMS_BLOCK.id)) {
             GenericHelper.throwRuntime("SimpleImageViewParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.id");
             return null;

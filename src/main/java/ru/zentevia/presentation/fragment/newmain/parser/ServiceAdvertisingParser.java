@@ -13,7 +13,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.MainScreenClickAction;
 import unnamed.TemplateMapper;
 
@@ -23,7 +23,7 @@ import unnamed.TemplateMapper;
  */
 public final class ServiceAdvertisingParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
+    public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SERVICES_ADVERTISING.id)) {
             GenericHelper.throwRuntime("ServiceAdvertisingParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SERVICES_ADVERTISING.id");
             return null;

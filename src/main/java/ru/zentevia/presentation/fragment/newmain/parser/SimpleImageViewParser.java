@@ -7,7 +7,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import unnamed.ActionClickHandler;
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.TemplateMapper;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.TemplateMapper;
  */
 public final class SimpleImageViewParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
+    public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.id)) {
             GenericHelper.throwRuntime("SimpleImageViewParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.id");
             return null;

@@ -15,7 +15,7 @@ import ru.zentevia.presentation.fragment.newmain.view.WorkCollectionData;
 import unnamed.ActionClickHandler;
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.MainScreenClickAction;
 import unnamed.TemplateMapper;
 
@@ -25,7 +25,7 @@ import unnamed.TemplateMapper;
  */
 public final class SpecialOfferParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
+    public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SPECIAL_OFFER.id)) {
             GenericHelper.throwRuntime("SpecialOfferParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SPECIAL_OFFER.id");
             return null;

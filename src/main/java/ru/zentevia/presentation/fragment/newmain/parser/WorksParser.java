@@ -4,7 +4,7 @@ import ru.zentevia.common.model.itemEntity.MainScreenContractModel;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$EndlessHomePageViewData;
 
 import unnamed.ActionProviderRef;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.TemplateMapper;
 
 /**
@@ -12,7 +12,7 @@ import unnamed.TemplateMapper;
  */
 public final class WorksParser implements TemplateMapper {
     @Override
-    public final ItemViewData toItem(MainScreenContractModel.Template template, ActionProviderRef provider) {
+    public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef provider) {
         provider.getClass();
         String title = "";
         // A missing or non-String "title" param gives an empty title rather than an error.

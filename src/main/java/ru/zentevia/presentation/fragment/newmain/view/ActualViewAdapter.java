@@ -76,7 +76,7 @@ public final class ActualViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // index starts at 0 and grows by one, so this branch is reached only after int
                 // overflow.
                 if (index < 0) {
-                    CollectionsKt.f0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else {
                     ActualItemView view = (ActualItemView) next;

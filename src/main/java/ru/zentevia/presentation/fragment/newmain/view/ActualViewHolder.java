@@ -8,7 +8,7 @@ import java.util.List;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ActualViewData;
 
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 final class ActualViewHolder extends MainScreenViewHolder {
     public final ActualView actualView;
@@ -20,7 +20,7 @@ final class ActualViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public void bind(ItemViewData item) {
+    public void bind(ViewData item) {
         item.getClass();
         // Only ActualViewData is accepted; anything else goes to throwCastFailure.
         if (!(item instanceof MainScreenContract$View$ActualViewData)) {

@@ -3,13 +3,13 @@ package ru.zentevia.presentation.fragment.newmain.view;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Both outcomes hide the progress view, so it never stays after the load ends. Only a failure
  * swaps in the fixed drawable resource.
  */
-public final class BannerOnMainAdapter$displayImage$1 implements ImageLoadCallback {
+public final class BannerOnMainAdapter$displayImage$1 implements Callback {
     public final View progressView;
     public final ImageView imageView;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.squareup.picasso.Picasso;
@@ -39,9 +39,9 @@ public final class BannerOnMainAdapter extends LoopingPagerAdapter<BannerOnMainI
     }
 
     @Override
-    public void q(final int position, View convertView) {
+    public void bindView(View convertView, final int position, int viewType) {
         convertView.getClass();
-        final List list = this.c;
+        final List list = this.itemList;
         list.getClass();
         final BannerOnMainItemData itemData = (BannerOnMainItemData) list.get(position);
         ImageView advertising = convertView.findViewById(R.id.bannerMainView_advertising);
@@ -62,15 +62,15 @@ public final class BannerOnMainAdapter extends LoopingPagerAdapter<BannerOnMainI
         } else {
             bannerMainViewProgressContainer.setVisibility(View.VISIBLE);
             RequestCreator requestCreator = Picasso.get().load(itemImage);
-            requestCreator.e(placeholder);
-            requestCreator.l(placeholder);
-            requestCreator.b.b(width, height);
-            requestCreator.g(itemMainImage, new BannerOnMainAdapter$displayImage$1(bannerMainViewProgressContainer, itemMainImage));
+            requestCreator.error(placeholder);
+            requestCreator.placeholder(placeholder);
+            requestCreator.resize(width, height);
+            requestCreator.into(itemMainImage, new BannerOnMainAdapter$displayImage$1(bannerMainViewProgressContainer, itemMainImage));
         }
     }
 
     @Override
-    public View t(ViewPager container) {
+    public View inflateView(int viewType, ViewGroup container, int listPosition) {
         // attachToRoot is false, so the view is returned without being added to container.
         View convertView = LayoutInflater.from(context).inflate(R.layout.item_banner_main, container, false);
         convertView.getClass();

@@ -18,7 +18,7 @@ import ru.zentevia.presentation.view.pageIndicatorView.PageIndicatorView;
 import unnamed.AppUiUtils;
 import unnamed.AppUtilsKt;
 import unnamed.DispatchingBinaryLambda;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 final class BannerOnMainViewHolder extends MainScreenViewHolder {
     public final BannerOnMainView bannerView;
@@ -30,7 +30,7 @@ final class BannerOnMainViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public void bind(ItemViewData item) {
+    public void bind(ViewData item) {
         item.getClass();
         if (!(item instanceof MainScreenContract$View$BannerOnMainViewData)) {
             AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$BannerOnMainViewData.class);
@@ -97,7 +97,7 @@ final class BannerOnMainViewHolder extends MainScreenViewHolder {
         // Read after setAdapter, so the pager already has the new adapter.
         indicator.setCount(pager.getIndicatorCount());
         pager.setOnIndicatorProgress(new DispatchingBinaryLambda(this.bannerView, 5));
-        pager.c(indicator);
+        pager.addOnPageChangeListener(indicator);
     }
 
     @Override

@@ -3,13 +3,13 @@ package ru.zentevia.presentation.fragment.newmain.view;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Both outcomes hide the progress view; only a failure replaces the image with the fixed drawable
  * resource.
  */
-public final class BannerSliderAdapter$displayImage$1 implements ImageLoadCallback {
+public final class BannerSliderAdapter$displayImage$1 implements Callback {
     public final View progressView;
     public final ImageView imageView;
 

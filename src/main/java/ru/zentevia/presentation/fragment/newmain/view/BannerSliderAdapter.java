@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.squareup.picasso.Picasso;
@@ -43,9 +43,9 @@ final class BannerSliderAdapter extends LoopingPagerAdapter<BannerOnMainItemData
     }
 
     @Override
-    public void q(int position, View convertView) {
+    public void bindView(View convertView, int position, int viewType) {
         convertView.getClass();
-        List list = this.c;
+        List list = this.itemList;
         list.getClass();
         final BannerOnMainItemData itemData = (BannerOnMainItemData) list.get(position);
         convertView.setOnClickListener(new BannerClickListener2(itemData, 2));
@@ -61,16 +61,16 @@ final class BannerSliderAdapter extends LoopingPagerAdapter<BannerOnMainItemData
         } else {
             container.setVisibility(View.VISIBLE);
             RequestCreator requestCreator = Picasso.get().load(itemImage);
-            requestCreator.e(placeholder);
-            requestCreator.l(placeholder);
-            requestCreator.b();
-            requestCreator.b.b(width, height);
-            requestCreator.g(itemMainImage, new BannerSliderAdapter$displayImage$1(container, itemMainImage));
+            requestCreator.error(placeholder);
+            requestCreator.placeholder(placeholder);
+            requestCreator.centerInside();
+            requestCreator.resize(width, height);
+            requestCreator.into(itemMainImage, new BannerSliderAdapter$displayImage$1(container, itemMainImage));
         }
     }
 
     @Override
-    public View t(ViewPager container) {
+    public View inflateView(int viewType, ViewGroup container, int listPosition) {
         // attachToRoot is false, so the view is returned without being added to container.
         View convertView = LayoutInflater.from(context).inflate(R.layout.item_banner_main, container, false);
         convertView.getClass();

@@ -40,7 +40,7 @@ class BannerSliderView @JvmOverloads constructor(
     init {
         val view = View.inflate(context, R.layout.i_banner_slider, this)
         viewPager = view.findViewById(R.id.viewPager)
-        viewPager.H(coverFlowTransformer)
+        viewPager.setPageTransformer(false, coverFlowTransformer)
         viewPager.setBackgroundColor(context.getColor(R.color.gray))
         // A property initializer does not run its setter, so the default 8 percent must be applied
         // here by hand.

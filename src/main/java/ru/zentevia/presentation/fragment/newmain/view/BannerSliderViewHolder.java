@@ -20,7 +20,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$BannerS
 import unnamed.AppDisplayUtilKt;
 import unnamed.AppHelpers;
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 /**
  * Holder for the banner carousel. Each bind replaces the slides and rebuilds the adapter. The
@@ -35,7 +35,7 @@ final class BannerSliderViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NonNull ItemViewData item) {
+    public final void bind(@NonNull ViewData item) {
         // Only slider data is accepted here. If the helper returns, throw null still stops with a
         // NullPointerException before the cast.
         if (!(item instanceof MainScreenContract$View$BannerSliderViewData)) {

@@ -15,13 +15,13 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$Special
 import ru.zentevia.presentation.fragment.newmain.swipeCard.SwipingCardAdapter;
 
 import unnamed.MainScreenClickHandler;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type for several sites. kind picks the branch, and payload must be of the type that
  * branch casts to, or the cast throws ClassCastException.
  */
-public final class CallbackDispatcher implements NoArgAction2 {
+public final class CallbackDispatcher implements Function0 {
 
     public final int kind;
 
@@ -47,11 +47,11 @@ public final class CallbackDispatcher implements NoArgAction2 {
             case 1:
                 RecommendationWorksViewHolder holder = (RecommendationWorksViewHolder) obj;
                 LifecycleCoroutineScope scope = holder.lifecycleScope;
-                DefaultScheduler dispatcher = Dispatchers.a;
+                DefaultScheduler dispatcher = (DefaultScheduler) Dispatchers.getDefault();
 
                 // Kind 1 hands the holder's lifecycleScope and a new
                 // RecommendationWorksViewHolder$bind$1$1$1$1 block to this call.
-                kotlinx.coroutines.a.v(scope, DefaultIoScheduler.c, null, new RecommendationWorksViewHolder$bind$1$1$1$1(holder, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecommendationWorksViewHolder$bind$1$1$1$1(holder, null));
 
                 return Unit.INSTANCE;
             // Every other kind, including 2 from SpecialOfferViewHolder, expects

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$CatalogBannerViewData;
 
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 /**
  * Holder for a catalog banner. Binding copies the icon, title, subtitle and pressed state straight
@@ -20,7 +20,7 @@ final class CatalogBannerViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NonNull ItemViewData item) {
+    public final void bind(@NonNull ViewData item) {
         // Any other item type fails here, and throw null covers the case where the helper returns.
         if (!(item instanceof MainScreenContract$View$CatalogBannerViewData)) {
             AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$CatalogBannerViewData.class);

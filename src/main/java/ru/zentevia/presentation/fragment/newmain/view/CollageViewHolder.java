@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$Collage
 
 import unnamed.AppUtilsKt;
 import unnamed.HolidayGiftsItems;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 /**
  * Holder for the collage list. Every bind rebuilds the whole row list from the item.
@@ -26,7 +26,7 @@ final class CollageViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NonNull ItemViewData item) {
+    public final void bind(@NonNull ViewData item) {
         if (!(item instanceof MainScreenContract$View$CollageViewData)) {
             AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$CollageViewData.class);
             throw null;

@@ -11,7 +11,7 @@ import ru.zentevia.presentation.fragment.feed.adapter.AdultService;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$CompilationViewData;
 
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 /**
  * Holder for a compilation block: the more-button state plus a list of cards.
@@ -25,7 +25,7 @@ final class CompilationViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NonNull ItemViewData item) {
+    public final void bind(@NonNull ViewData item) {
         if (!(item instanceof MainScreenContract$View$CompilationViewData)) {
             AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$CompilationViewData.class);
             throw null;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$EndlessHomePageViewData;
 
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 /**
  * Holder backed by a WorksHeaderView. Binding sets only its text, after checking the item type.
@@ -19,7 +19,7 @@ final class EndlessHomePageViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NonNull ItemViewData item) {
+    public final void bind(@NonNull ViewData item) {
         if (!(item instanceof MainScreenContract$View$EndlessHomePageViewData)) {
             AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$EndlessHomePageViewData.class);
             throw null;

@@ -2,12 +2,12 @@ package ru.zentevia.presentation.fragment.newmain.view;
 
 import kotlin.Unit;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback whose invoke always returns Unit.
  */
-public final class GiftsBannerCallback implements NoArgAction2 {
+public final class GiftsBannerCallback implements Function0 {
 
     @Override
     public final Object invoke() {

@@ -9,15 +9,15 @@ import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$GiftsBa
 import ru.zentevia.presentation.view.GiftsBannerView;
 
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
-import unnamed.NoArgAction2;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
+import kotlin.jvm.functions.Function0;
 
 final class GiftsBannerViewHolder extends MainScreenViewHolder {
     public static final int viewType = 0;
 
     public final GiftsBannerView giftsBannerView;
 
-    public NoArgAction2 callback;
+    public Function0 callback;
 
     public GiftsBannerViewHolder(@NonNull GiftsBannerView giftsBannerView) {
         super(giftsBannerView);
@@ -30,7 +30,7 @@ final class GiftsBannerViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NonNull ItemViewData item) {
+    public final void bind(@NonNull ViewData item) {
         if (!(item instanceof MainScreenContract$View$GiftsBannerViewData)) {
             AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$GiftsBannerViewData.class);
             throw null;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ImageBannerData;
 
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 /**
  * Holder for a single image banner whose aspect ratio comes from the item's width and height.
@@ -21,7 +21,7 @@ final class ImageBannerViewHolder extends MainScreenViewHolder{
     }
 
     @Override
-    public final void bind(@NonNull ItemViewData item) {
+    public final void bind(@NonNull ViewData item) {
         if (!(item instanceof MainScreenContract$View$ImageBannerData)) {
             AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$ImageBannerData.class);
             throw null;

@@ -9,7 +9,7 @@ import java.util.Collection;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$LooksListViewData;
 
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.ViewUtils2;
 
 /**
@@ -24,7 +24,7 @@ final class LooksViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NonNull ItemViewData item) {
+    public final void bind(@NonNull ViewData item) {
         if (!(item instanceof MainScreenContract$View$LooksListViewData)) {
             AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$LooksListViewData.class);
             throw null;

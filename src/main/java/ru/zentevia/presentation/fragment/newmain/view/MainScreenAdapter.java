@@ -21,13 +21,13 @@ import ru.zentevia.presentation.view.PersonalRecommendationView;
 import unnamed.AppHelpers;
 import unnamed.AppMetricaReporter;
 import unnamed.GenericHelper;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.MultiActionThunk;
 import unnamed.SwitchHelpers;
-import unnamed.zr0;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adapter for the main screen feed. Each ItemViewData gives its view type through
+ * Adapter for the main screen feed. Each ViewData gives its view type through
  * getType().getId(), and onCreateViewHolder maps that id back to an ItemType to build the matching
  * view and holder. Binding is left to each holder's own bind, which rejects items of another
  * class.
@@ -45,9 +45,9 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
      * this adapter, and the two holder kinds never share a view type.
      */
     public final boolean endlessEnabled;
-    public final zr0 actionHandler;
+    public final Function0 actionHandler;
 
-    public MainScreenAdapter(List<ItemViewData> items, LifecycleCoroutineScope lifecycleScope, boolean endlessEnabled, zr0 actionHandler) {
+    public MainScreenAdapter(List<ViewData> items, LifecycleCoroutineScope lifecycleScope, boolean endlessEnabled, Function0 actionHandler) {
         this.items = items;
         this.lifecycleScope = lifecycleScope;
         this.endlessEnabled = endlessEnabled;
@@ -64,12 +64,12 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
      */
     @Override
     public final int getItemViewType(int i) {
-        return ((ItemViewData) this.items.get(i)).getType().getId();
+        return ((ViewData) this.items.get(i)).getType().getId();
     }
 
     @Override
     public final void onBindViewHolder(MainScreenViewHolder viewHolder, int i) {
-        viewHolder.bind((ItemViewData) this.items.get(i));
+        viewHolder.bind((ViewData) this.items.get(i));
     }
 
     /**

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 /**
- * Base class for every main-screen holder. bind receives whatever ItemViewData the adapter holds
+ * Base class for every main-screen holder. bind receives whatever ViewData the adapter holds
  * at that position.
  */
 public abstract class MainScreenViewHolder extends RecyclerView.ViewHolder {
@@ -22,6 +22,6 @@ public abstract class MainScreenViewHolder extends RecyclerView.ViewHolder {
     public void recycle() {
     }
 
-    public abstract void bind(ItemViewData item);
+    public abstract void bind(ViewData item);
 
 }

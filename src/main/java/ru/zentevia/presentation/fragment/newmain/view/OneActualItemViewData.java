@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.newmain.view;
 import unnamed.ActualItemHolder;
 import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
-import unnamed.zr0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * type is always ONE_COUNT_ITEM. It is left out of equals and hashCode, which cover only title,
@@ -13,10 +13,10 @@ public final class OneActualItemViewData implements ActualItemHolder {
 
     public final String title;
     public final String imageUrl;
-    public final zr0 action;
+    public final Function0 action;
     public final ActualItemType type;
 
-    public OneActualItemViewData(String str, String str2, zr0 action) {
+    public OneActualItemViewData(String str, String str2, Function0 action) {
         this.title = str;
         this.imageUrl = str2;
         this.action = action;

@@ -8,7 +8,7 @@ import java.util.List;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$PersonalRecommendationsViewData;
 
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 /**
  * Binds a PersonalRecommendationsViewData into PersonalRecommendationsView. Any other item class
@@ -24,7 +24,7 @@ final class PersonalRecommendationsHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(ItemViewData item) {
+    public final void bind(ViewData item) {
         if (item instanceof MainScreenContract$View$PersonalRecommendationsViewData) {
             MainScreenContract$View$PersonalRecommendationsViewData personalRecommendationsViewData = (MainScreenContract$View$PersonalRecommendationsViewData) item;
             String title = personalRecommendationsViewData.getTitle();

@@ -1,13 +1,13 @@
 package ru.zentevia.presentation.fragment.newmain.view;
 
-import unnamed.zr0;
+import kotlin.jvm.functions.Function0;
 
 public final class PersonalRecommendationsItemViewData {
 
     public final String imageUrl;
-    public final zr0 action;
+    public final Function0 action;
 
-    public PersonalRecommendationsItemViewData(String str, zr0 action) {
+    public PersonalRecommendationsItemViewData(String str, Function0 action) {
         this.imageUrl = str;
         this.action = action;
     }

@@ -40,7 +40,7 @@ internal class PersonalRecommendationsView @JvmOverloads constructor(context: Co
 
     // MARK: - Fields
 
-    private val items: ArrayList<ItemViewData> = arrayListOf()
+    private val items: ArrayList<PersonalRecommendationsItemViewData> = arrayListOf()
 
     // MARK: - Public
 

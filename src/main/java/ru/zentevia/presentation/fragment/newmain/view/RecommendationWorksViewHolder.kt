@@ -11,7 +11,7 @@ import ru.zentevia.domain.usecase.persistence.GetPersonalRecommendationShowState
 import ru.zentevia.domain.usecase.persistence.SetPersonalRecommendationShowStateUseCase
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract
 import ru.zentevia.presentation.view.PersonalRecommendationView
-import unnamed.ItemViewData
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData as ItemViewData
 import unnamed.throwUnexpectedViewData
 
 internal class RecommendationWorksViewHolder(private val lifecycleScope: LifecycleCoroutineScope,

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.newmain.view;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$RememberBlockOnboardingViewData;
 
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 /**
  * Binds only RememberBlockOnboardingViewData. Every bind sets all four parts afresh: title, text,
@@ -19,7 +19,7 @@ final class RememberBlockOnBoardingViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(ItemViewData item) {
+    public final void bind(ViewData item) {
         if (item instanceof MainScreenContract$View$RememberBlockOnboardingViewData) {
             MainScreenContract$View$RememberBlockOnboardingViewData rememberBlockOnboardingViewData = (MainScreenContract$View$RememberBlockOnboardingViewData) item;
             String title = rememberBlockOnboardingViewData.getTitle();

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.newmain.view;
 
 import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
-import unnamed.zr0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value for one rubric tile. equals compares all four fields. hashCode folds imageUrl, bgColor and
@@ -13,9 +13,9 @@ public final class RubricsItemViewData {
     public final String imageUrl;
     public final String bgColor;
     public final String title;
-    public final zr0 action;
+    public final Function0 action;
 
-    public RubricsItemViewData(String str, String str2, String str3, zr0 action) {
+    public RubricsItemViewData(String str, String str2, String str3, Function0 action) {
         this.imageUrl = str;
         this.bgColor = str2;
         this.title = str3;

@@ -8,7 +8,7 @@ import java.util.List;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$RubricsViewData;
 
 import unnamed.AppUtilsKt;
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 
 /**
  * Binds RubricsViewData into RubricsView. Any other item class goes to throwCastFailure.
@@ -23,7 +23,7 @@ final class RubricsViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(ItemViewData item) {
+    public final void bind(ViewData item) {
         if (item instanceof MainScreenContract$View$RubricsViewData) {
             List rubrics = ((MainScreenContract$View$RubricsViewData) item).getRubrics();
             RubricsView rubricsView = this.contentView;

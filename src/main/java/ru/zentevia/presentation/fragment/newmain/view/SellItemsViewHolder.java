@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SellItemBlockData;
 
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.AppUtilsKt;
 
 /**
@@ -25,7 +25,7 @@ final class SellItemsViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NotNull ItemViewData item) {
+    public final void bind(@NotNull ViewData item) {
         // Only SellItemBlockData is accepted; any other item type goes to throwTypeMismatch. The
         // throw ends the branch, so the cast below only runs on matching data.
         if (!(item instanceof MainScreenContract$View$SellItemBlockData)) {

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ServicesAdvertisingViewData;
 import ru.zentevia.presentation.fragment.newmain.view.services.ServicesAdvertisingView;
 
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.AppUtilsKt;
 
 /**
@@ -26,7 +26,7 @@ final class ServicesAdvertisingViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NotNull ItemViewData item) {
+    public final void bind(@NotNull ViewData item) {
         // Anything but ServicesAdvertisingViewData goes to throwTypeMismatch; the throw keeps
         // control from reaching the cast.
         if (!(item instanceof MainScreenContract$View$ServicesAdvertisingViewData)) {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SimpleImageViewData;
 
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.AppUtilsKt;
 
 /**
@@ -26,7 +26,7 @@ final class SimpleImageViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NotNull ItemViewData item) {
+    public final void bind(@NotNull ViewData item) {
         // Anything but SimpleImageViewData goes to throwTypeMismatch; the throw keeps control from
         // reaching the cast.
         if (!(item instanceof MainScreenContract$View$SimpleImageViewData)) {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SpecialOfferViewData;
 
-import unnamed.ItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.AppUtilsKt;
 
 /**
@@ -32,7 +32,7 @@ final class SpecialOfferViewHolder extends MainScreenViewHolder {
     }
 
     @Override
-    public final void bind(@NotNull ItemViewData item) {
+    public final void bind(@NotNull ViewData item) {
         // Anything but SpecialOfferViewData goes to throwTypeMismatch; the throw keeps control
         // from reaching the cast.
         if (!(item instanceof MainScreenContract$View$SpecialOfferViewData)) {

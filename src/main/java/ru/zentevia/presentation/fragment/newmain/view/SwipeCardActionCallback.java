@@ -1,7 +1,7 @@
 package ru.zentevia.presentation.fragment.newmain.view;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public final class SwipeCardActionCallback implements ValueFunction {
         Fragment fragment = view.fragment;
         // With no fragment attached, nothing is started and Unit is still returned.
         if (fragment != null) {
-            kotlinx.coroutines.a.v(f.a(fragment), null, null, new MainScreenView$swipingCardAdapter$2$4$1(job, view, info, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainScreenView$swipingCardAdapter$2$4$1(job, view, info, null));
         }
 
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One card in a works list. imageUrl, price and action must be non-null; discount and the adult
@@ -16,9 +16,9 @@ public final class WorkCollectionData {
     public final String price;
     public final int discount;
     public final boolean containsAdultContent;
-    public final NoArgAction2 action;
+    public final Function0 action;
 
-    public WorkCollectionData(String imageUrl, String price, int discount, boolean containsAdultContent, NoArgAction2 action) {
+    public WorkCollectionData(String imageUrl, String price, int discount, boolean containsAdultContent, Function0 action) {
         this.imageUrl = Objects.requireNonNull(imageUrl);
         this.price = Objects.requireNonNull(price);
         this.discount = discount;

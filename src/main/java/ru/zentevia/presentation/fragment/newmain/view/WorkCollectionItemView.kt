@@ -17,7 +17,6 @@ import ru.zentevia.core.utils.DiscountView
 import ru.zentevia.presentation.view.AdultBlurView
 import ru.zentevia.presentation.view.PicassoImageView
 
-import unnamed.NoArgAction
 import unnamed.dpToPx
 import unnamed.useStyledAttributes
 
@@ -88,7 +87,7 @@ class WorkCollectionItemView @JvmOverloads constructor(context: Context, attr: A
             setAdultContentIsDisabled(value && mainActivity?.getAdultService()?.isAdultAgeUnconfirmed() ?: false)
         }
 
-    var pressed: NoArgAction = {
+    var pressed: () -> Unit = {
     }
 
     init {

@@ -34,14 +34,14 @@ public final class PhoneBindingConfirmPhoneRouter extends PhoneConfirmationRoute
         // str must be non-null. getClass() throws NullPointerException before the dialog is
         // touched.
         str.getClass();
-        this.dialog.V();
+        this.dialog.dismiss();
         super.openNewPasswordScreen(str);
     }
 
     @Override
     public final void onLoginResult(boolean z) {
         // The same steps run whatever the value of z.
-        this.dialog.V();
+        this.dialog.dismiss();
         if (this.openSecureDelivery) {
             // The activity is read after dialog.V(). If it is null or not a MainActivity, nothing
             // opens.

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.phonebinding.view;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.text.StringsKt;
 
@@ -25,11 +25,11 @@ public final class PhoneBindingSubmitListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PhoneBindingDialogFragment.Companion companion = PhoneBindingDialogFragment.Companion;
-        String text = StringsKt.a0(this.editText.getText().toString()).toString();
+        String text = StringsKt.trim(this.editText.getText().toString()).toString();
         // The progress view is shown before the coroutine is started. The coroutine object also
         // receives the view.
         this.progressView.setVisibility(0);
         PhoneBindingDialogFragment phoneBindingDialogFragment = this.fragment;
-        kotlinx.coroutines.a.v(f.a(phoneBindingDialogFragment), null, null, new PhoneBindingDialogFragment$onViewCreated$1$1(phoneBindingDialogFragment, text, this.progressView, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(phoneBindingDialogFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhoneBindingDialogFragment$onViewCreated$1$1(phoneBindingDialogFragment, text, this.progressView, null));
     }
 }

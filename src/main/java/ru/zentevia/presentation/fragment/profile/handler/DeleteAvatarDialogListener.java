@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.core.utils.dialog.DialogUtils;
 
@@ -30,6 +30,6 @@ public final class DeleteAvatarDialogListener implements DialogInterface.OnClick
         ProgressDialog progressDialog = DialogUtils.showProgressDialog(context);
         // The progress dialog is passed to the coroutine object, which holds the dialog after this
         // listener returns.
-        kotlinx.coroutines.a.v(f.a(fragment), null, null, new MasterBlockHandler$requestToDeleteAvatar$1(masterBlockHandler, progressDialog, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterBlockHandler$requestToDeleteAvatar$1(masterBlockHandler, progressDialog, null));
     }
 }

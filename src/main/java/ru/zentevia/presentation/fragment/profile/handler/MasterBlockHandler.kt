@@ -22,9 +22,9 @@ import ru.zentevia.presentation.fragment.profile.ProfileFragment
 import ru.zentevia.presentation.fragment.profile.UploadProfileAvatar
 import unnamed.AvatarViewer
 import unnamed.DialogAction
-import unnamed.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 import unnamed.ProfileBlockClickListener
-import unnamed.ProfileCallbackHolder
+import unnamed.MultiplexedCallback2
 import unnamed.ProfileRouter
 import unnamed.ProfileUiHandlerProvider
 import unnamed.hide
@@ -108,10 +108,10 @@ open class MasterBlockHandler(
 
                 // Rechecked because the URL can be cleared between building the dialog and the
                 // choice. The casts throw ClassCastException unless avatarOwner is a
-                // ProfileCallbackHolder whose target is an AvatarViewer.
+                // MultiplexedCallback2 whose target is an AvatarViewer.
                 OPEN_AVATAR -> {
                     if (avatarUrl.isNullOrEmpty()) return
-                    ((avatarOwner as ProfileCallbackHolder).target as AvatarViewer).showAvatar(avatarUrl!!)
+                    ((avatarOwner as MultiplexedCallback2).target as AvatarViewer).showAvatar(avatarUrl!!)
                 }
 
                 else -> super.handleSourceSelected(dialogId)
@@ -169,7 +169,7 @@ open class MasterBlockHandler(
             val uiHandler = uiHandlerSource
             if (uiHandler != null) {
                 val conversionsBlock =
-                    ((uiHandler as ProfileCallbackHolder).target as ProfileUiHandler).conversionsBlock
+                    ((uiHandler as MultiplexedCallback2).target as ProfileUiHandler).conversionsBlock
                 if (conversionsBlock != null && conversionsBlock.pendingBundle != null) {
                     // The pending rubric params get the new avatar and are stored back, so the
                     // bundle holds the updated object even if getSerializable returned a copy.

@@ -24,7 +24,7 @@ import unnamed.AppUiUtils;
 import unnamed.DialogAction;
 import unnamed.DialogClickListener;
 import unnamed.DispatchAction;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueFunction;
 
 public final class ProfileEditingRouter {
@@ -39,7 +39,7 @@ public final class ProfileEditingRouter {
      * The confirm button runs onConfirm through DialogClickListener mode 2; the title and message
      * come from fixed resources, with name put into the message.
      */
-    public final void showRemoveDialog(String name, NoArgAction2 onConfirm) {
+    public final void showRemoveDialog(String name, Function0 onConfirm) {
         name.getClass();
         Context context = this.activity;
         String string = context.getString(2131952006);
@@ -57,10 +57,10 @@ public final class ProfileEditingRouter {
         boolean isEmpty = true;
         // When the processed errorMessage is empty, the message falls back to the default text
         // built from name; otherwise the processed errorMessage is shown.
-        if (StringsKt.a0(errorMessage).toString().length() != 0) {
+        if (StringsKt.trim(errorMessage).toString().length() != 0) {
             isEmpty = false;
         }
-        String string2 = isEmpty ? context.getString(2131952011, name) : StringsKt.a0(errorMessage).toString();
+        String string2 = isEmpty ? context.getString(2131952011, name) : StringsKt.trim(errorMessage).toString();
         string2.getClass();
         showMessageDialog(context, string2, string, Integer.valueOf(2131952010), null);
     }
@@ -84,7 +84,7 @@ public final class ProfileEditingRouter {
         if (title.length() > 0) {
             materialAlertDialogBuilder.setTitle((CharSequence) title);
         }
-        materialAlertDialogBuilder.setMessage((CharSequence) HtmlCompat.a(0, StringsKt.G(message.toString(), "\n", "<br />")));
+        materialAlertDialogBuilder.setMessage((CharSequence) HtmlCompat.a(0, StringsKt.replace(message.toString(), "\n", "<br />", false)));
         // With no click listener, the button still gets the DialogAction(27) listener, so every
         // dialog has a handler.
         if (clickListener == null) {
@@ -112,7 +112,7 @@ public final class ProfileEditingRouter {
     }
 
     // Bits of mask mark the arguments left at their default values.
-    public static void showDialog(ProfileEditingRouter router, String title, String message, int type, NoArgAction2 onConfirm, DispatchAction onCancel, int mask) {
+    public static void showDialog(ProfileEditingRouter router, String title, String message, int type, Function0 onConfirm, DispatchAction onCancel, int mask) {
         Context context = router.activity;
         // Bit 4 resets type to 0 and bit 32 drops onCancel; all other arguments are used as
         // passed.

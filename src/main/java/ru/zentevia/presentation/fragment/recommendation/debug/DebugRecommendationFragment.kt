@@ -27,7 +27,7 @@ import ru.zentevia.domain.usecase.persistence.GetAllRecommendationsUseCase
 import ru.zentevia.domain.usecase.persistence.SetInsertTimeForAllWorksUseCase
 import ru.zentevia.domain.usecase.persistence.SetInsertTimeForWorksUseCase
 import ru.zentevia.presentation.fragment.recommendation.debug.model.WorkUIModel
-import unnamed.DebugScreen
+import unnamed.DebugRecommendationHost as DebugScreen
 import unnamed.ToolbarHost
 import unnamed.toWorkUIModel
 

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.recommendation.debug;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -33,8 +33,8 @@ public final class OutdatedClickListener implements View.OnClickListener {
         // Assumes the adapter's host is a DebugRecommendationFragment. Any other host throws
         // ClassCastException here.
         DebugRecommendationFragment fragment = (DebugRecommendationFragment) host;
-        LifecycleCoroutineScopeImpl scope = f.a(fragment);
-        kotlinx.coroutines.a.v(scope, Dispatchers.getIO(), null,
-                new DebugRecommendationFragment$onOutdatedClicked$1(fragment, item, null), 2);
+        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DebugRecommendationFragment$onOutdatedClicked$1(fragment, item, null));
     }
 }

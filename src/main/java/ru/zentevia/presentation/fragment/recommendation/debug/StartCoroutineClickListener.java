@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.recommendation.debug;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -21,8 +21,8 @@ public final class StartCoroutineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DebugRecommendationFragment fragment = this.fragment;
-        LifecycleCoroutineScopeImpl scope = f.a(fragment);
-        kotlinx.coroutines.a.v(scope, Dispatchers.getIO(), null,
-                new DebugRecommendationFragment$onViewCreated$2$1(fragment, null), 2);
+        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DebugRecommendationFragment$onViewCreated$2$1(fragment, null));
     }
 }

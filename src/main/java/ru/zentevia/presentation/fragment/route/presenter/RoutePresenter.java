@@ -91,7 +91,7 @@ public final class RoutePresenter {
         RouteScreenContract$View$BannersViewData bannersData = new RouteScreenContract$View$BannersViewData();
         bannersData.banners = CollectionsKt.G(new RouteScreenContract$View$BannerItemViewData(null, null, 3, null));
 
-        view.showItems(CollectionsKt.H(new RouteViewTypeProvider[]{titleData, selectionBannerData, rubricsData, bannersData}));
+        view.showItems(CollectionsKt.listOf(new RouteViewTypeProvider[]{titleData, selectionBannerData, rubricsData, bannersData}));
 
         // Handles the "need_update_buy_button" event through this presenter's own bus session.
         rxBusSession.subscribeEvent("need_update_buy_button", new RouteLambda(this, 5));

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.route.view
 
 import android.content.Context
 import android.view.View
-import androidx.viewpager.widget.ViewPager
+import android.view.ViewGroup
 import com.asksira.loopingviewpager.LoopingPagerAdapter
 import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.BannerItemViewData
 
@@ -14,18 +14,18 @@ class BannerAdapter(
 	var items = emptyList<BannerItemViewData>()
 		set(value) {
 			field = value
-			u(value)
+			setItemList(value)
 		}
 
 	var onClick: (BannerItemViewData) -> Unit = {}
 
-	override fun t(pager: ViewPager): View = BannerItemView(context)
+	override fun inflateView(viewType: Int, container: ViewGroup, listPosition: Int): View = BannerItemView(context)
 
 	/**
 	 * An out-of-range position yields an empty url, which BannerItemView ignores without loading
 	 * anything.
 	 */
-	override fun q(position: Int, view: View) {
+	override fun bindView(view: View, position: Int, viewType: Int) {
 		if (view is BannerItemView) {
 			view.url = itemList?.elementAtOrNull(position)?.url.orEmpty()
 			// The item is looked up when clicked, so a click on a position past the end of items

@@ -2,8 +2,8 @@ package ru.zentevia.presentation.fragment.route.view;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 
@@ -30,16 +30,16 @@ public final class PopularBrandsAdapter extends LoopingPagerAdapter<RouteScreenC
     }
 
     @Override
-    public final View t(ViewPager pager) {
+    public final View inflateView(int viewType, ViewGroup pager, int listPosition) {
         // Creates a new item view on every call.
         return new PopularBrandsItemView(context);
     }
 
     @Override
-    public final void q(int position, View view) {
+    public final void bindView(View view, int position, int viewType) {
         // A position outside c's range, or a null c, gives null data. Every field then falls back
         // to "", so a reused view never keeps a previous brand's images.
-        RouteScreenContract.View.PopularBrandItemViewData data = position >= 0 && position < (c != null ? c.size() : 0) ? (RouteScreenContract.View.PopularBrandItemViewData) c.get(position) : null;
+        RouteScreenContract.View.PopularBrandItemViewData data = position >= 0 && position < (itemList != null ? itemList.size() : 0) ? (RouteScreenContract.View.PopularBrandItemViewData) itemList.get(position) : null;
         if (view instanceof PopularBrandsItemView) {
             PopularBrandsItemView brandsItemView = (PopularBrandsItemView) view;
             brandsItemView.setLogoUrl(data != null ? data.getLogoUrl() : "");
@@ -54,7 +54,7 @@ public final class PopularBrandsAdapter extends LoopingPagerAdapter<RouteScreenC
     }
 
     @Override
-    public final int r(int i) {
+    public final int getItemViewType(int i) {
         // Returns the index unchanged.
         return i;
     }

@@ -18,11 +18,11 @@ import unnamed.DispatchFunction3;
 import unnamed.DispatchingFunction2;
 import unnamed.IndexedLambdaFunction;
 import unnamed.MultiplexedCallback2;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.RouteIndexingCallback;
 import unnamed.RouteScreenConstants;
 import unnamed.RouteViewListener;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
 /**
@@ -36,10 +36,10 @@ public final class RouteView implements RouteScreenConstants {
 	public final WorksAdapter worksAdapter;
 	public final RouteItemDecoration itemDecoration;
 	public final GridLayoutManager layoutManager;
-	public NoArgAction2 firstLoadAction = new IndexedLambdaFunction(16);
-	public NoArgAction2 loadMoreAction = new IndexedLambdaFunction(17);
+	public Function0 firstLoadAction = new IndexedLambdaFunction(16);
+	public Function0 loadMoreAction = new IndexedLambdaFunction(17);
 	public ValueFunction scrollUpHandler = new DispatchFunction3(8);
-	public SuspendFunction2 emptyAction = new DispatchingFunction2(8);
+	public Function2 emptyAction = new DispatchingFunction2(8);
 	public ValueFunction errorAction = new DispatchFunction3(9);
 	/**
 	 * animationIdle is false while a scroll-up button animation runs, so a show and a hide never

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.squareup.picasso.Picasso
 import ru.zentevia.presentation.view.SkeletonLoader
 import unnamed.AppUiUtils
-import unnamed.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 import unnamed.dpToPx
 import unnamed.hide
 import unnamed.setRoundedBackground

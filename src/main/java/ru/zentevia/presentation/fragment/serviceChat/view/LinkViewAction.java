@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.serviceChat.Contract;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ServiceChatItem;
 
-public final class LinkViewAction implements NoArgAction2 {
+public final class LinkViewAction implements Function0 {
 
     public final ServiceChatItem data;
 

@@ -9,7 +9,7 @@ import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.model.defaultEntity.EntityWarningData
 import ru.zentevia.domain.usecase.shop.DeleteObjectsShopUseCase
 import unnamed.ComposeUtils
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 class DeleteObjectsFromShopRequestController(
         private val fragment: Fragment,

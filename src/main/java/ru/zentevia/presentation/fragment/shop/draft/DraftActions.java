@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import ru.zentevia.R;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 
-import unnamed.ActionModeCallback;
 import unnamed.AppUtils3;
 import unnamed.DialogClickListener3;
 import unnamed.DraftActionsListener;
@@ -20,7 +19,7 @@ import unnamed.DraftActionsListener;
  * Action mode for multi-selecting drafts. selectedItems decides whether the delete title is
  * singular or plural.
  */
-class DraftActions implements ActionModeCallback {
+class DraftActions implements ActionMode.Callback {
     public final DraftActionsListener callback;
     public final ArrayList selectedItems;
 

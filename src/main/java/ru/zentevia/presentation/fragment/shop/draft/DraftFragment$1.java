@@ -2,12 +2,11 @@ package ru.zentevia.presentation.fragment.shop.draft;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.Consumer3;
 
 /**
  * Pull-to-refresh: reload drafts, then stop the spinner.
  */
-class DraftFragment$1 implements Consumer3 {
+class DraftFragment$1 implements SwipeRefreshLayout.OnRefreshListener {
     public final DraftFragment fragment;
     public final SwipeRefreshLayout layout;
 

@@ -34,7 +34,7 @@ import unnamed.MultiActionLambda2
 import unnamed.SwitchLambdaFunction
 import unnamed.orFalse
 import unnamed.orZero
-import unnamed.toEntityNew
+import unnamed.UserInfoMapper.toEntityNew
 import unnamed.toEntityWarningData
 
 /**

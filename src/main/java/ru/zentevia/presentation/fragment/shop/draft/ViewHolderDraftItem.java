@@ -93,9 +93,9 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
                     popupMenu.selectedPosition = position;
                     ContextThemeWrapper wrapper = new ContextThemeWrapper(popupMenu.context, 2132017548);
                     PopupMenu menu = new PopupMenu(wrapper, v);
-                    menu.d = popupMenu;
-                    menu.a(2131689492);
-                    menu.b();
+                    menu.setOnMenuItemClickListener(popupMenu);
+                    menu.inflate(2131689492);
+                    menu.show();
                 }
             }
         }

@@ -4,7 +4,7 @@ import java.io.Serializable
 import ru.zentevia.common.model.workPage.badge.BonusBadgeData
 import ru.zentevia.common.model.workPage.badge.EntityBadgeData
 import ru.zentevia.core.networking.entities.workforedit.EntityButtonSaleFaster
-import unnamed.SerialKey
+import com.google.gson.annotations.SerializedName as SerialKey
 
 /**
  * Equality and hashCode cover every constructor property, including the private ones and the

@@ -38,8 +38,8 @@ public final class OwnShopMenuClickListener implements View.OnClickListener {
         );
         PopupMenu menu = new PopupMenu(wrapper, v);
 
-        menu.d = handler;
+        menu.setOnMenuItemClickListener(handler);
         menu.a(R.menu.shop_item_menu);
-        menu.b();
+        menu.show();
     }
 }

@@ -87,7 +87,7 @@ class ShopFragment : Fragment() {
             }
             // Separate keys keep the shop and portfolio tabs from receiving each other's titles.
             val key = if (portfolioMode) "portfolio_counter_changed_autobus_key" else "shop_counter_changed_autobus_key"
-            RxBus.instance.postEvent(event, key)
+            RxBus.postEvent(event, key)
         }
     }
 
@@ -178,7 +178,7 @@ class ShopFragment : Fragment() {
                     event.warningData = warning
                 }
                 event.responseType = responseType
-                RxBus.instance.postEvent(event, "own_shop_entity_new_received")
+                RxBus.postEvent(event, "own_shop_entity_new_received")
             }
 
             override fun onWorkRemoved(item: EntityItem?, fromRemoveHandler: Boolean) {
@@ -333,7 +333,7 @@ class ShopFragment : Fragment() {
                 // whether the total is 0.
                 if (uiHandler?.adapter != null) {
                     filterHandler!!.filterIndicator?.setVisibility(View.VISIBLE)
-                    RxBus.instance.postEvent(
+                    RxBus.postEvent(
                         ShopLoadedEvent(initialLoad, totalCount == 0),
                         OwnShopFragment.emptyShopEventKey
                     )
@@ -378,7 +378,7 @@ class ShopFragment : Fragment() {
 
                 // Tells subscribers a work went to drafts, then asks to switch to the draft tab.
                 RxBus.subject.onNext("work_moved_to_draft_autobus_key")
-                RxBus.instance.postEvent(
+                RxBus.postEvent(
                     OwnShopFragment.draftTabIndex,
                     "need_switch_tab_autobus_key"
                 )

@@ -45,7 +45,7 @@ class SortingDialogCallback(
 
             // The key follows the fragment's portfolio mode, so only the matching tab applies the
             // filter.
-            RxBus.instance.postEvent(
+            RxBus.postEvent(
                 autobus,
                 if (fragment.portfolioMode) {
                     "apply_filter_autobus_key_portfolio"

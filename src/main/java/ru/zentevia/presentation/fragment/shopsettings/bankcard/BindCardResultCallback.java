@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.bankcard;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Map;
 
@@ -39,10 +39,10 @@ public final class BindCardResultCallback implements ValueFunction {
         // The variant selects which coroutine handles the result map
         switch (this.variant) {
             case 0:
-                kotlinx.coroutines.a.v(f.a(this.fragment), null, null, new BindCardWebViewFragment$onCreateView$2$1$1$1(this.fragment, this.entity, map, this.useNewFlow, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindCardWebViewFragment$onCreateView$2$1$1$1(this.fragment, this.entity, map, this.useNewFlow, null));
                 return Unit.INSTANCE;
             default:
-                kotlinx.coroutines.a.v(f.a(this.fragment), null, null, new BindCardWebViewFragment$onCreateView$2$1$2$1(this.fragment, this.entity, map, this.useNewFlow, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindCardWebViewFragment$onCreateView$2$1$2$1(this.fragment, this.entity, map, this.useNewFlow, null));
                 return Unit.INSTANCE;
         }
     }

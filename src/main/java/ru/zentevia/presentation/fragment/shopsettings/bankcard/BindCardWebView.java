@@ -32,7 +32,7 @@ public final class BindCardWebView extends WebViewClient {
         String uri;
         Boolean matchesPrefix;
         if (request != null && (url = request.getUrl()) != null && (uri = url.toString()) != null) {
-            matchesPrefix = StringsKt.l(uri, redirectPrefix, false);
+            matchesPrefix = StringsKt.contains(uri, redirectPrefix, false);
         } else {
             matchesPrefix = null;
         }
@@ -50,7 +50,7 @@ public final class BindCardWebView extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // String overload used by older WebView versions. It follows the same rule, and a null url
         // counts as no match.
-        boolean requiredOnResults = BooleanUtils.isTrue(url != null ? Boolean.valueOf(StringsKt.l(url, this.redirectPrefix, false)) : null);
+        boolean requiredOnResults = BooleanUtils.isTrue(url != null ? Boolean.valueOf(StringsKt.contains(url, this.redirectPrefix, false)) : null);
         if (requiredOnResults) {
             ValueFunction valueFunction = this.onResult;
             LinkedHashMap params = AppUtils2.parseParams(url == null ? "" : url, this.redirectPrefix);

@@ -35,7 +35,7 @@ public final class BindCardWithPhoneWebView extends WebViewClient {
             String uri;
             Boolean matchesPrefix;
             if (request != null && (url = request.getUrl()) != null && (uri = url.toString()) != null) {
-                matchesPrefix = StringsKt.l(uri, this.redirectPrefix, false);
+                matchesPrefix = StringsKt.contains(uri, this.redirectPrefix, false);
             } else {
                 matchesPrefix = null;
             }

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.shopsettings.bankcard;
 
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class DisableSafeDeliveryClickListener implements View.OnClickListener {
     public final DisableSafeDeliveryDialogFragment fragment;
@@ -18,6 +18,6 @@ public final class DisableSafeDeliveryClickListener implements View.OnClickListe
     public final void onClick(View v) {
         int requestCode = DisableSafeDeliveryDialogFragment.requestCode;
         DisableSafeDeliveryDialogFragment fragment = this.fragment;
-        kotlinx.coroutines.a.v(f.a(fragment), null, null, new DisableSafeDeliveryDialogFragment$onCreateView$1$1(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DisableSafeDeliveryDialogFragment$onCreateView$1$1(fragment, null));
     }
 }

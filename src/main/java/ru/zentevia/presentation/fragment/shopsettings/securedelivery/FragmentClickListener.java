@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.shopsettings.securedelivery;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener serves three fragments. Index 0 expects SetCityFragment, 1 expects
@@ -31,20 +31,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // was given no arguments.
                 boolean withCityCode = setCityFragment.requireArguments().getBoolean("with_city_code", false);
                 boolean withCityPoint = setCityFragment.requireArguments().getBoolean("with_city_point", false);
-                kotlinx.coroutines.a.v(f.a(setCityFragment), null, null,
-                        new SetCityFragment$onViewCreated$2$1(setCityFragment, withCityCode, selectedCity, withCityPoint, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setCityFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SetCityFragment$onViewCreated$2$1(setCityFragment, withCityCode, selectedCity, withCityPoint, null));
                 break;
 
             case 1:
                 SetDeliveryPointFragment setPointFragment = (SetDeliveryPointFragment) fragment;
-                kotlinx.coroutines.a.v(f.a(setPointFragment), null, null,
-                        new SetDeliveryPointFragment$onViewCreated$2$1(setPointFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setPointFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SetDeliveryPointFragment$onViewCreated$2$1(setPointFragment, null));
                 break;
 
             default:
                 SetPriceFragment setPriceFragment = (SetPriceFragment) fragment;
-                kotlinx.coroutines.a.v(f.a(setPriceFragment), null, null,
-                        new SetPriceFragment$onViewCreated$3$1(setPriceFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setPriceFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SetPriceFragment$onViewCreated$3$1(setPriceFragment, null));
                 break;
         }
     }

@@ -23,7 +23,7 @@ import unnamed.CommonUtils2
 import unnamed.DispatchTask
 import unnamed.NavigationHelpers
 import unnamed.ToolbarHost
-import unnamed.ViewModelCallback
+import unnamed.SecureDeliveryScreen as ViewModelCallback
 
 class SecureDeliveryFragment : Fragment(), ToolbarHost {
     companion object

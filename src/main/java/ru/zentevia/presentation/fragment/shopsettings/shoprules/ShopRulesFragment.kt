@@ -17,7 +17,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.view.ShopRulesFr
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.viewmodel.ShopRulesFragmentViewModel
 import unnamed.CommonUtils2
 import unnamed.ShopRulesFragmentAction
-import unnamed.ShopRulesListener
+import unnamed.ShopRulesOwner as ShopRulesListener
 
 /**
  * One rules tab. PAYMENT_TAB_ARG picks payment (true) or delivery (false), and requireArguments()

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.support.adult;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class SendClickListener implements View.OnClickListener {
     public final SupportAdultFragment fragment;
@@ -24,8 +24,8 @@ public final class SendClickListener implements View.OnClickListener {
 
         // Empty messages are ignored. Otherwise handleClick is launched as a coroutine.
         if (message.length() > 0) {
-            kotlinx.coroutines.a.v(f.a(fragment), null, null,
-                new SupportAdultFragment$handleClick$1(fragment, message, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SupportAdultFragment$handleClick$1(fragment, message, null));
         }
     }
 }

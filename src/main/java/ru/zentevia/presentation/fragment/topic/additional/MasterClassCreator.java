@@ -99,7 +99,7 @@ public final class MasterClassCreator {
         if (materials != null) {
             Regex regexComma = new Regex(string);
             String comma = ", ";
-            materials = regexComma.e(comma, materials);
+            materials = regexComma.replace(materials, comma);
         }
 
         materialsTextView.setText(materials);

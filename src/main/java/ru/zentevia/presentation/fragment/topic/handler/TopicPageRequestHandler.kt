@@ -21,7 +21,7 @@ import ru.zentevia.presentation.fragment.topic.types.TopicPageType
 import server.ResponseType
 import unnamed.AppUiUtils
 import unnamed.TopicPageCallback
-import unnamed.toEntityNew
+import unnamed.UserInfoMapper.toEntityNew
 import java.text.SimpleDateFormat
 import java.util.Locale
 

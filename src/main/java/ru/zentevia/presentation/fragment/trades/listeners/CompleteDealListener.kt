@@ -9,7 +9,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.cart.models.PurchaseDealStatus
 import ru.zentevia.domain.usecase.deal.UpdateStatusUseCase
 import server.ResponseType
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 /**
  * Each click sends one finish-status request for purchaseId. Only a successful result reaches

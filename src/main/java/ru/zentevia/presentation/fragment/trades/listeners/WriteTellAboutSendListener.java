@@ -33,11 +33,7 @@ public class WriteTellAboutSendListener implements View.OnClickListener {
         args.putLong(TellAboutDialogFragment.masterIdArgument, purchaseId);
         args.putString(TellAboutDialogFragment.puidArgument, message);
         TellAboutDialogFragment dialogFragment = new TellAboutDialogFragment();
-        dialogFragment.g = true;
-        Dialog dialog = dialogFragment.l;
-        if (dialog != null) {
-            dialog.setCancelable(true);
-        }
+        dialogFragment.setCancelable(true);
         dialogFragment.setArguments(args);
         // The callback is attached before showDialogFragment, so it is already in place when the
         // dialog is shown.

@@ -83,11 +83,11 @@ import unnamed.ActionHandler2;
 import unnamed.FragmentActionCallback;
 import unnamed.ToolbarHost;
 import unnamed.TradeSheetClickListener;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 import unnamed.ViewCallback;
 
 public abstract class AbstractTradeFragment extends Fragment implements ToolbarHost {
-    public final ValueHolder analytics = KoinJavaComponent.a(YandexAnalytics.class, null, 6);
+    public final Lazy analytics = KoinJavaComponent.inject(YandexAnalytics.class);
 
     public FragmentPurchaseBinding binding;
 
@@ -185,7 +185,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
 
     @Override
     public final Unit clearSelection() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -277,10 +277,10 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
             rightOverlay.getOverlay().add(rightShadow);
         }
 
-        bottomSheet = BottomSheetBehavior.D(binding.layoutTracking);
+        bottomSheet = BottomSheetBehavior.from(binding.layoutTracking);
         // The sheet starts hidden and opens only through openDeclineSheet.
-        bottomSheet.M(BottomSheetBehavior.STATE_HIDDEN);
-        bottomSheet.w(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public final void b(View bottomSheet, float slideOffset) {
                 // slideOffset runs from -1 (hidden) through 0 (collapsed) to 1 (expanded), so the
@@ -350,7 +350,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
                     ((YandexAnalytics) analytics.getValue()).reportTypedEvent(eventType);
                     // The sheet is hidden before the chat opens, so it is not left expanded when
                     // the user returns.
-                    bottomSheet.M(BottomSheetBehavior.STATE_HIDDEN);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                     mainActivity.addFragment(ChatFragment.Companion.newInstance(createChatBundle()));
                 }
 
@@ -635,7 +635,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
         AppmetricaEventType eventType = AppmetricaEventType.DECLINE_DEAL_CLICK;
         ((YandexAnalytics) analytics.getValue()).reportTypedEvent(eventType);
         bottomSheetContext = context;
-        bottomSheet.M(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     public final void setupPrimaryButton() {

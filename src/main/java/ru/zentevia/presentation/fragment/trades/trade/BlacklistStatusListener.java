@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.trades.trade;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import unnamed.ActionCallback;
 import unnamed.TradeFragmentAction;
@@ -24,7 +24,7 @@ public final class BlacklistStatusListener implements ActionCallback {
         TradeFragmentAction onSuccess = new TradeFragmentAction(fragment, 3);
         TradeFragmentAction onFailure = new TradeFragmentAction(fragment, 0);
         // Launches the blacklist status change in the controller's lifecycle scope
-        kotlinx.coroutines.a.v(f.a(controller.lifecycleOwner), null, null,
-                new TradeRequestController$changeBlacklistStatus$1(controller, id, onSuccess, onFailure, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(controller.lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new TradeRequestController$changeBlacklistStatus$1(controller, id, onSuccess, onFailure, null));
     }
 }

@@ -7,10 +7,7 @@ import kotlin.collections.EmptyList;
 
 import ru.zentevia.common.utils.ConvertUtils;
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentActionProvider;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ButtonConfirmViewData;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$PaddingData;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
 import unnamed.GenericHelper;
 import unnamed.UplistActionFactory;
@@ -22,10 +19,10 @@ import unnamed.UplistTemplateAction;
  */
 public final class ButtonConfirmParser implements UplistActionFactory {
     @Override
-    public final UplistItem createAction(UplistFragmentContract$Model$Template template, UplistFragmentActionProvider provider) {
+    public final UplistItem createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider provider) {
         int templateId = template.getId();
-        int buttonId = UplistFragmentContract$View$ItemType.BUTTON.id;
-        UplistFragmentContract$View$PaddingData padding = null;
+        int buttonId = UplistFragmentContract.View.ItemType.BUTTON.id;
+        UplistFragmentContract.View.PaddingData padding = null;
         if (templateId == buttonId) {
             // paddings and extra_payload are cast unchecked. A missing key gives null, and a
             // non-Map value throws ClassCastException.
@@ -55,12 +52,12 @@ public final class ButtonConfirmParser implements UplistActionFactory {
                 Boolean right = (Boolean) paddings.get("right");
                 Boolean top = (Boolean) paddings.get("top");
                 Boolean bottom = (Boolean) paddings.get("bottom");
-                padding = new UplistFragmentContract$View$PaddingData(left != null ? left.booleanValue() : false,
+                padding = new UplistFragmentContract.View.PaddingData(left != null ? left.booleanValue() : false,
                         right != null ? right.booleanValue() : false, top != null ? top.booleanValue() : false,
                         bottom != null ? bottom.booleanValue() : false);
             }
             Map extraPayload = (Map) template.getParams().get("extra_payload");
-            return new UplistFragmentContract$View$ButtonConfirmViewData(label, request, srcViews, groupId, padding,
+            return new UplistFragmentContract.View.ButtonConfirmViewData(label, request, srcViews, groupId, padding,
                     extraPayload, new UplistTemplateAction(provider, template, 0));
         }
         // Reached for any template id other than BUTTON's.

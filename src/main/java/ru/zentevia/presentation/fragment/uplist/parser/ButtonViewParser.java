@@ -3,8 +3,7 @@ package ru.zentevia.presentation.fragment.uplist.parser;
 import android.content.Context;
 import android.view.View;
 
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ButtonConfirmViewData;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ServiceViewData;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import ru.zentevia.presentation.fragment.uplist.view.ButtonView;
 
 import unnamed.AppUtilsKt;
@@ -20,11 +19,11 @@ final class ButtonViewParser implements ViewFactory {
         // Only ButtonConfirmViewData is accepted and any other item fails through
         // throwTypeCastError. The trailing throw null ends the branch for the compiler and would
         // raise NullPointerException if it were ever reached.
-        if (!(uplistItem instanceof UplistFragmentContract$View$ButtonConfirmViewData)) {
-            AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract$View$ServiceViewData.class);
+        if (!(uplistItem instanceof UplistFragmentContract.View.ButtonConfirmViewData)) {
+            AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract.View.ServiceViewData.class);
             throw null;
         }
-        UplistFragmentContract$View$ButtonConfirmViewData uplistFragmentContract$View$ButtonConfirmViewData = (UplistFragmentContract$View$ButtonConfirmViewData) uplistItem;
+        UplistFragmentContract.View.ButtonConfirmViewData uplistFragmentContract$View$ButtonConfirmViewData = (UplistFragmentContract.View.ButtonConfirmViewData) uplistItem;
         buttonView.setLabel(uplistFragmentContract$View$ButtonConfirmViewData.label);
         buttonView.setOnPressed(uplistFragmentContract$View$ButtonConfirmViewData.onPressed);
         return buttonView;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$CheckboxViewData;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
 import unnamed.AppUtilsKt;
 import unnamed.CheckedChangeHandler;
@@ -19,8 +19,8 @@ final class CheckBoxViewParser implements ViewFactory {
     public final View createView(UplistItem uplistItem, Context context) {
         MaterialCheckBox materialCheckBox = new MaterialCheckBox(context);
         // Only CheckboxViewData is accepted. Any other item type fails through throwTypeCastError.
-        if (uplistItem instanceof UplistFragmentContract$View$CheckboxViewData) {
-            UplistFragmentContract$View$CheckboxViewData uplistFragmentContract$View$CheckboxViewData = (UplistFragmentContract$View$CheckboxViewData) uplistItem;
+        if (uplistItem instanceof UplistFragmentContract.View.CheckboxViewData) {
+            UplistFragmentContract.View.CheckboxViewData uplistFragmentContract$View$CheckboxViewData = (UplistFragmentContract.View.CheckboxViewData) uplistItem;
             materialCheckBox.setText(uplistFragmentContract$View$CheckboxViewData.text);
             materialCheckBox.setChecked(uplistFragmentContract$View$CheckboxViewData.checked);
             materialCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler(uplistItem, 2));
@@ -28,7 +28,7 @@ final class CheckBoxViewParser implements ViewFactory {
             materialCheckBox.setVisibility(uplistFragmentContract$View$CheckboxViewData.visible ? 0 : 8);
             return materialCheckBox;
         }
-        AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract$View$CheckboxViewData.class);
+        AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract.View.CheckboxViewData.class);
         throw null;
     }
 }

@@ -4,10 +4,7 @@ import java.util.Map;
 
 import ru.zentevia.common.utils.ConvertUtils;
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentActionProvider;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ColoredTextData;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$PaddingData;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
 import unnamed.GenericHelper;
 import unnamed.UplistActionFactory;
@@ -19,10 +16,10 @@ import unnamed.UplistTemplateAction;
  */
 public final class ColoredBgTextParser implements UplistActionFactory {
     @Override
-    public final UplistItem createAction(UplistFragmentContract$Model$Template template, UplistFragmentActionProvider provider) {
+    public final UplistItem createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider provider) {
         int templateId = template.getId();
-        int coloredTextId = UplistFragmentContract$View$ItemType.COLORED_BG_TEXT.id;
-        UplistFragmentContract$View$PaddingData padding = null;
+        int coloredTextId = UplistFragmentContract.View.ItemType.COLORED_BG_TEXT.id;
+        UplistFragmentContract.View.PaddingData padding = null;
         if (templateId == coloredTextId) {
             // paddings and extra_payload are cast unchecked. A non-Map value throws
             // ClassCastException.
@@ -46,11 +43,11 @@ public final class ColoredBgTextParser implements UplistActionFactory {
                 boolean hasTop = top != null ? top.booleanValue() : false;
                 Boolean bottom = (Boolean) paddings.get("bottom");
                 boolean hasBottom = bottom != null ? bottom.booleanValue() : false;
-                padding = new UplistFragmentContract$View$PaddingData(hasLeft, hasRight, hasTop, hasBottom);
+                padding = new UplistFragmentContract.View.PaddingData(hasLeft, hasRight, hasTop, hasBottom);
             }
             Map extraPayload = (Map) template.getParams().get("extra_payload");
             UplistTemplateAction action = new UplistTemplateAction(provider, template, 1);
-            return new UplistFragmentContract$View$ColoredTextData(text, backgroundColor, 2, padding, extraPayload, action);
+            return new UplistFragmentContract.View.ColoredTextData(text, backgroundColor, 2, padding, extraPayload, action);
         }
         // Reached for any template id other than COLORED_BG_TEXT's.
         GenericHelper.throwRuntime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ColoredTextData;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ServiceViewData;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import ru.zentevia.presentation.fragment.uplist.view.UplistColoredTextView;
 
 import unnamed.AppUtilsKt;
@@ -19,11 +18,11 @@ final class ColoredTextViewParser implements ViewFactory {
     public final View createView(UplistItem uplistItem, Context context) {
         UplistColoredTextView uplistColoredTextView = new UplistColoredTextView(context, null, 0, 6, null);
         // Only ColoredTextData is accepted. Other item types fail before any field is read.
-        if (!(uplistItem instanceof UplistFragmentContract$View$ColoredTextData)) {
-            AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract$View$ServiceViewData.class);
+        if (!(uplistItem instanceof UplistFragmentContract.View.ColoredTextData)) {
+            AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract.View.ServiceViewData.class);
             throw null;
         }
-        UplistFragmentContract$View$ColoredTextData uplistFragmentContract$View$ColoredTextData = (UplistFragmentContract$View$ColoredTextData) uplistItem;
+        UplistFragmentContract.View.ColoredTextData uplistFragmentContract$View$ColoredTextData = (UplistFragmentContract.View.ColoredTextData) uplistItem;
         uplistColoredTextView.setText(uplistFragmentContract$View$ColoredTextData.text);
         // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a known color name and throws
         // IllegalArgumentException otherwise. A malformed background_color therefore fails here,

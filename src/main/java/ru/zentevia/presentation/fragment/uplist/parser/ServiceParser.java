@@ -12,11 +12,7 @@ import kotlin.collections.MapsKt;
 
 import ru.zentevia.common.utils.ConvertUtils;
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentActionProvider;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$CheckableData;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$PaddingData;
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ServiceViewData;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import ru.zentevia.presentation.fragment.uplist.view.DescriptionItem;
 
 import unnamed.GenericHelper;
@@ -30,8 +26,8 @@ import unnamed.UplistItem;
  */
 public final class ServiceParser implements UplistActionFactory {
     @Override
-    public final UplistItem createAction(UplistFragmentContract$Model$Template template, UplistFragmentActionProvider provider) {
-        if (template.getId() == UplistFragmentContract$View$ItemType.SERVICE.id) {
+    public final UplistItem createAction(UplistFragmentContract.Model.Template template, UplistFragmentActionProvider provider) {
+        if (template.getId() == UplistFragmentContract.View.ItemType.SERVICE.id) {
             // paddings and extra_payload are cast unchecked. A non-Map value throws
             // ClassCastException.
             Map paddings = (Map) template.getParams().get("paddings");
@@ -103,7 +99,7 @@ public final class ServiceParser implements UplistActionFactory {
             if (priceItems == null) {
                 priceItems = EmptyList.INSTANCE;
             }
-            ArrayList<UplistFragmentContract$View$CheckableData> prices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(priceItems, 10));
+            ArrayList<UplistFragmentContract.View.CheckableData> prices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(priceItems, 10));
             for (Object item : priceItems) {
                 // Each price entry must be a non-null Map holding a non-null "model" Map, or the
                 // whole template fails.
@@ -145,12 +141,12 @@ public final class ServiceParser implements UplistActionFactory {
                 if (badgeText == null) {
                     badgeText = "";
                 }
-                prices.add(new UplistFragmentContract$View$CheckableData(label, variantId, priceViewId, hint, isSelected, extras, badgeText));
+                prices.add(new UplistFragmentContract.View.CheckableData(label, variantId, priceViewId, hint, isSelected, extras, badgeText));
             }
             Object discountValue = template.getParams().get("discount");
             // discount stays null when missing or not a String, unlike the other text fields.
             String discount = discountValue instanceof String ? (String) discountValue : null;
-            UplistFragmentContract$View$PaddingData padding;
+            UplistFragmentContract.View.PaddingData padding;
             // Without a paddings map the padding stays null rather than all-false.
             if (paddings == null) {
                 padding = null;
@@ -163,10 +159,10 @@ public final class ServiceParser implements UplistActionFactory {
                 boolean hasTop = top != null ? top.booleanValue() : false;
                 Boolean bottom = (Boolean) paddings.get("bottom");
                 boolean hasBottom = bottom != null ? bottom.booleanValue() : false;
-                padding = new UplistFragmentContract$View$PaddingData(hasLeft, hasRight, hasTop, hasBottom);
+                padding = new UplistFragmentContract.View.PaddingData(hasLeft, hasRight, hasTop, hasBottom);
             }
             Map extraPayload = (Map) template.getParams().get("extra_payload");
-            return new UplistFragmentContract$View$ServiceViewData(viewId, icon, title, prices, descriptions, discount, groupId, padding, extraPayload);
+            return new UplistFragmentContract.View.ServiceViewData(viewId, icon, title, prices, descriptions, discount, groupId, padding, extraPayload);
         }
         // Reached for any template id other than SERVICE's.
         GenericHelper.throwRuntime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.uplist.parser;
 import android.content.Context;
 import android.view.View;
 
-import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract$View$ServiceViewData;
+import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import ru.zentevia.presentation.fragment.uplist.view.ServiceView;
 
 import unnamed.AppUtilsKt;
@@ -20,9 +20,9 @@ final class ServiceViewParser implements ViewFactory {
         SwitchLambda3 switchLambda3 = new SwitchLambda3(uplistItem, 20);
         // Only ServiceViewData is accepted. The change listener is attached before the prices are
         // set.
-        if (uplistItem instanceof UplistFragmentContract$View$ServiceViewData) {
+        if (uplistItem instanceof UplistFragmentContract.View.ServiceViewData) {
             serviceView.setOnServiceChange(switchLambda3);
-            UplistFragmentContract$View$ServiceViewData uplistFragmentContract$View$ServiceViewData = (UplistFragmentContract$View$ServiceViewData) uplistItem;
+            UplistFragmentContract.View.ServiceViewData uplistFragmentContract$View$ServiceViewData = (UplistFragmentContract.View.ServiceViewData) uplistItem;
             serviceView.setIcon(uplistFragmentContract$View$ServiceViewData.icon);
             serviceView.setTitle(uplistFragmentContract$View$ServiceViewData.title);
             serviceView.setPrices(uplistFragmentContract$View$ServiceViewData.prices);
@@ -31,7 +31,7 @@ final class ServiceViewParser implements ViewFactory {
             return serviceView;
         }
         // Any other item type fails through throwTypeCastError.
-        AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract$View$ServiceViewData.class);
+        AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract.View.ServiceViewData.class);
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentActionProvider;
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 
 import unnamed.GenericHelper;
-import unnamed.ProviderTemplateAction;
+import unnamed.UplistTemplateAction;
 import unnamed.UplistActionFactory;
 import unnamed.UplistItem;
 
@@ -49,7 +49,7 @@ public final class SimpleTextParser implements UplistActionFactory {
             }
             Map extraPayload = (Map) template.getParams().get("extra_payload");
             // The press handler keeps both the provider and this template.
-            ProviderTemplateAction onPressed = new ProviderTemplateAction(uplistFragmentActionProvider, template, 2);
+            UplistTemplateAction onPressed = new UplistTemplateAction(uplistFragmentActionProvider, template, 2);
             return new UplistFragmentContract.View.SimpleTextData(text, groupId, paddingData, extraPayload, onPressed);
         }
         GenericHelper.throwRuntime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");

@@ -37,6 +37,6 @@ public final class UplistTemplateParserFactory {
         // The keys should match ViewParserFactory's so each parsed item has a view builder. Each
         // parser also checks the template id itself, so a pair under the wrong key fails when a
         // template is parsed.
-        this.parsers = MapsKt.g(new Pair[]{workPreviewPair, servicePair, textPair, spinnerPair, buttonPair, checkboxPair, new Pair(coloredBgTextId, coloredBgTextParser)});
+        this.parsers = MapsKt.mapOf(new Pair[]{workPreviewPair, servicePair, textPair, spinnerPair, buttonPair, checkboxPair, new Pair(coloredBgTextId, coloredBgTextParser)});
     }
 }

@@ -38,6 +38,6 @@ public final class ViewParserFactory {
         // Each view parser checks the item's class and throws on a mismatch. Every id here must
         // therefore point to the parser for the data class that the same id's template parser
         // produces.
-        this.viewParsers = MapsKt.g(new Pair[]{workPreviewPair, servicePair, textPair, spinnerPair, buttonPair, checkboxPair, new Pair(coloredBgTextId, coloredTextViewParser)});
+        this.viewParsers = MapsKt.mapOf(new Pair[]{workPreviewPair, servicePair, textPair, spinnerPair, buttonPair, checkboxPair, new Pair(coloredBgTextId, coloredTextViewParser)});
     }
 }

@@ -18,7 +18,7 @@ import ru.zentevia.R;
 
 import unnamed.CheckedChangeHandler;
 import unnamed.DefinitionLambda;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ViewClickDispatcher;
 
 /**
@@ -167,7 +167,7 @@ public final class OrangeRadioButton extends ConstraintLayout{
      */
     public static final void handleCheckedChange(OrangeRadioButton view, CompoundButton compoundButton, boolean isChecked) {
 
-        SuspendFunction2 listener;
+        Function2 listener;
         RadioValue value;
 
         listener = view.onCheckedListener;
@@ -268,14 +268,14 @@ public final class OrangeRadioButton extends ConstraintLayout{
         this.radioValue = value;
     }
 
-    public final SuspendFunction2 getOnCheckedListener() {
+    public final Function2 getOnCheckedListener() {
         return this.onCheckedListener;
     }
 
     /**
      * handleCheckedChange calls this listener without a null check, so the value must not be null.
      */
-    public final void setOnCheckedListener(SuspendFunction2 value) {
+    public final void setOnCheckedListener(Function2 value) {
 
         this.onCheckedListener = value;
     }
@@ -284,5 +284,5 @@ public final class OrangeRadioButton extends ConstraintLayout{
      * Starts non-null so a checked change before any setOnCheckedListener call has something to
      * invoke.
      */
-    public SuspendFunction2 onCheckedListener = (SuspendFunction2) (new DefinitionLambda(18));
+    public Function2 onCheckedListener = (Function2) (new DefinitionLambda(18));
 }

@@ -16,7 +16,7 @@ import com.squareup.picasso.RequestCreator
 import ru.zentevia.R
 
 import unnamed.AppHelpers
-import unnamed.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 import unnamed.VoidCallback
 
 class PreviewItemView @JvmOverloads constructor(

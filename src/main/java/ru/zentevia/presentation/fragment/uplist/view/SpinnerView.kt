@@ -17,7 +17,7 @@ import ru.zentevia.R
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionItem
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract.View.CheckableData
 import unnamed.UplistItemView
-import unnamed.initSimpleAdapter
+import ru.zentevia.core.utils.ext.initSimpleAdapter
 import unnamed.px
 
 class SpinnerView @JvmOverloads constructor(

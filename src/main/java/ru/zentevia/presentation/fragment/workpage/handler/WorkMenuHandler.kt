@@ -110,7 +110,7 @@ abstract class WorkMenuHandler(
                         onFavoriteChanged(false)
                         // Posted only after a confirmed removal, keyed by
                         // "favorite_work_was_removed".
-                        RxBus.instance.postEvent(workInfo.itemId, "favorite_work_was_removed")
+                        RxBus.postEvent(workInfo.itemId, "favorite_work_was_removed")
                     } else {
                         setFavoriteState(true)
                     }

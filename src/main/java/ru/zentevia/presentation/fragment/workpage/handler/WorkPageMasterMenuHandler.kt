@@ -21,7 +21,7 @@ import ru.zentevia.presentation.fragment.chat.ChatFragment
 import server.ResponseType
 import unnamed.AnalyticsTracker
 import unnamed.ComposeUtils
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 /**
  * Handles clicks for the master card buttons. Any view id other than the subscribe button is

@@ -6,7 +6,7 @@ import java.util.List;
 
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo;
 
-import unnamed.MessageFormatHelper;
+import unnamed.ActionExecutor;
 import unnamed.ComposeUtils2;
 
 /**
@@ -37,7 +37,7 @@ public final class RecommendationDataUIModel {
     }
 
     public int hashCode() {
-        int result = MessageFormatHelper.addHashCode(this.title.hashCode() * 31, 31, this.items);
+        int result = ActionExecutor.addHashCode(this.items, this.title.hashCode() * 31, 31);
         // Folds the 64-bit time into an int by XOR of its high and low halves, the same way
         // Long.hashCode does.
         return result + (int) (this.time ^ this.time >>> 32);

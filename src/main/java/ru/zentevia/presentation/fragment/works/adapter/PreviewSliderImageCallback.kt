@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import ru.zentevia.R
 
-import unnamed.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 
 /**
  * Hides the loading view once a load ends; on failure it also shows the grey placeholder.

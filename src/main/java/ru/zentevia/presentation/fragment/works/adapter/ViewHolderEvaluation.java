@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.common.model.workPage.Evaluation;
 import ru.zentevia.databinding.MatchingSearchEvaluationBinding;
-import ru.zentevia.presentation.fragment.works.WorksAfterSearchFragment$adapter$2$4;
 
 import unnamed.EvaluationListener;
 import unnamed.SearchEvaluationClickListener;
@@ -16,14 +15,13 @@ public final class ViewHolderEvaluation extends RecyclerView.ViewHolder {
     public final EvaluationListener callback;
 
     /**
-     * The listener must be a WorksAfterSearchFragment$adapter$2$4, or the cast below throws.
      * onShowEvaluation runs once per created holder, not on each bind.
      */
     public ViewHolderEvaluation(@NonNull MatchingSearchEvaluationBinding binding, @NonNull EvaluationListener callback) {
         super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
-        ((WorksAfterSearchFragment$adapter$2$4) callback).onShowEvaluation();
+        callback.onShowEvaluation();
     }
 
     public void bind(Evaluation model) {

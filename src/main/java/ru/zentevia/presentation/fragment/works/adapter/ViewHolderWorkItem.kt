@@ -23,7 +23,7 @@ import ru.zentevia.presentation.fragment.shop.shop.ItemType
 import unnamed.AppHelpers
 import unnamed.IndexingListener
 import unnamed.ItemLongClickListener
-import unnamed.setGradientBackground
+import ru.zentevia.core.utils.ext.setGradientBackground
 import unnamed.toColorOrDefault
 
 /**

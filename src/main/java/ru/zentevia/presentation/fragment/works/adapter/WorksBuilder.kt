@@ -26,7 +26,7 @@ import ru.zentevia.core.utils.WorkPageUtils
 import ru.zentevia.presentation.fragment.shop.shop.ItemType
 import ru.zentevia.presentation.fragment.works.model.SearchType
 
-import unnamed.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 import unnamed.dpToPx
 
 class WorksBuilder(

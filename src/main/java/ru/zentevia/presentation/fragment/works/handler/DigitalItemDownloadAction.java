@@ -1,14 +1,14 @@
 package ru.zentevia.presentation.fragment.works.handler;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
 import ru.zentevia.common.model.workPage.IndexingInfo;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
-public final class DigitalItemDownloadAction implements NoArgAction2 {
+public final class DigitalItemDownloadAction implements Function0 {
     public final WorkActionHandler handler;
     public final IndexingInfo indexingInfo;
 
@@ -24,7 +24,7 @@ public final class DigitalItemDownloadAction implements NoArgAction2 {
      */
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.a.v(f.a(this.handler.activity), null, null, new WorkActionHandler$downloadDigitalItem$1$1(this.handler, this.indexingInfo, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.handler.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WorkActionHandler$downloadDigitalItem$1$1(this.handler, this.indexingInfo, null));
         return Unit.INSTANCE;
     }
 }

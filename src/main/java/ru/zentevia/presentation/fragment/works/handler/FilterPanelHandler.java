@@ -30,7 +30,7 @@ import ru.zentevia.presentation.fragment.filters.entities.RubricParams;
 import unnamed.AppMetricaReporter;
 import unnamed.BundleStateHandler;
 import unnamed.FilterHandlerFactory;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 /**
  * Wires the sort and filter buttons of the works panel to a FilterHandler. It also keeps the
@@ -42,7 +42,7 @@ public final class FilterPanelHandler implements View.OnClickListener {
      * Built on first getValue with LazyThreadSafetyMode.NONE, which means no locking. Call
      * getFilterHandler from one thread only.
      */
-    public final ValueHolder filterHandler$delegate;
+    public final Lazy filterHandler$delegate;
 
     /**
      * The reference is weak, so the panel never keeps the fragment alive. setPanelVisible copes
@@ -91,7 +91,7 @@ public final class FilterPanelHandler implements View.OnClickListener {
         this.colors = new ArrayList();
         this.tags = new ArrayList();
         new ArrayList();
-        this.filterHandler$delegate = LazyKt.b(LazyThreadSafetyMode.NONE, new FilterHandlerFactory(fragment, isVisible, isSaleScreen, stateHandler, this));
+        this.filterHandler$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FilterHandlerFactory(fragment, isVisible, isSaleScreen, stateHandler, this));
         this.fragmentRef = new WeakReference<>(fragment);
 
         ConstraintLayout sortLayout = (ConstraintLayout) rootView.findViewById(R.id.layout_sort);
@@ -128,7 +128,7 @@ public final class FilterPanelHandler implements View.OnClickListener {
         if (!this.currencyInitialized) {
             EntityCurrencyData curr = result.getCurrencyData();
             String rateText = curr.getRate();
-            String normalizedRate = StringsKt.G(rateText, ",", ".");
+            String normalizedRate = StringsKt.replace(rateText, ",", ".", false);
             // Float.parseFloat throws NumberFormatException for text that is not a number, and
             // NullPointerException for a null rate.
             float rate = Float.parseFloat(normalizedRate);

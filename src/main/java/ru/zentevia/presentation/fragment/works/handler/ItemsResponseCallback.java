@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.works.handler;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -64,7 +64,7 @@ public final class ItemsResponseCallback implements ValueFunction {
                 // Without currency data, the currency counts as not in the allowed list.
                 if (entityFindItemsData.getCurrencyData() != null) {
                     String currencyCode = entityFindItemsData.getCurrencyData().getCh();
-                    isCurrencyInList = ArraysKt.e(currencyCode, currencies);
+                    isCurrencyInList = ArraysKt.contains(currencies, currencyCode);
                 } else {
                     isCurrencyInList = false;
                 }
@@ -100,7 +100,7 @@ public final class ItemsResponseCallback implements ValueFunction {
 
                         while (iterator.hasNext()) {
                             Object itemToMerge = iterator.next();
-                            ArrayList merged = CollectionsKt.k0((List) accumulator);
+                            ArrayList merged = (ArrayList) CollectionsKt.toMutableList((Collection) (List) accumulator);
                             merged.addAll((List) itemToMerge);
                             accumulator = merged;
                         }
@@ -120,7 +120,7 @@ public final class ItemsResponseCallback implements ValueFunction {
 
                         // Example: pageIndex 2 gives 2 * 40 - 1 = 79. The first page starts at 0.
                         int startPosition = controller.pageIndex > 0 ? controller.pageIndex * 40 - 1 : 0;
-                        kotlinx.coroutines.a.v(f.a(controller.fragment), null, null, new WorksRequestController$getItemsInfo$1(controller, mergedItems, startPosition, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(controller.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WorksRequestController$getItemsInfo$1(controller, mergedItems, startPosition, null));
                     }
 
                     int missingCount;

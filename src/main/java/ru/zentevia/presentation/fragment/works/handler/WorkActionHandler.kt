@@ -43,7 +43,7 @@ import server.ResponseType
 import unnamed.CommonCoordinator
 import unnamed.orZero
 import unnamed.toDownloadFiles
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 /**
  * Handles actions on work items: buying, adding to the cart and to favorites, opening the work page.

@@ -28,7 +28,7 @@ import unnamed.bundleToStringMap
 import unnamed.parseJsonMap
 import unnamed.textLength
 import unnamed.toEntityFindItemsData
-import unnamed.toEntityWorkInfo
+import unnamed.UserInfoMapper.toEntityWorkInfo
 
 class WorksRequestController(
     private val fragment: Fragment,
@@ -230,7 +230,7 @@ class WorksRequestController(
     private fun updateWorksUi(data: EntityFindItemsData) {
         // если это первая страница
         if (pageIndex == INITIAL_PAGE) {
-            callback.onFirstPageLoaded(data)
+            callback.onItemsLoaded(data)
         } else {
             with(callback.fragment) {
                 // получаем данные для загрузки новой страницы

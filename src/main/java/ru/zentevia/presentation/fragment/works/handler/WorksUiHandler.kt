@@ -66,7 +66,7 @@ internal class WorksUiHandler(
                 override fun onResourceReady(drawable: GifDrawable, transition: Transition<in GifDrawable>?) {
                     val imageView = view.findViewById<ImageView>(R.id.loadingAnimImageView)
 
-                    drawable.g = -1
+                    drawable.setLoopCount(-1)
                     drawable.start()
                     imageView?.scaleType = ImageView.ScaleType.FIT_CENTER
                     imageView?.setImageDrawable(drawable)
@@ -79,7 +79,7 @@ internal class WorksUiHandler(
             .load(R.drawable.thumb)
             .into(object : CustomTarget<GifDrawable>() {
                 override fun onResourceReady(drawable: GifDrawable, transition: Transition<in GifDrawable>?) {
-                    drawable.g = -1
+                    drawable.setLoopCount(-1)
                     drawable.start()
                     progressBar?.thumb = drawable
                 }

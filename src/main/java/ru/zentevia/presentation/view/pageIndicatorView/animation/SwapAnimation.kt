@@ -4,18 +4,18 @@ import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import ru.zentevia.presentation.view.pageIndicatorView.data.SwapAnimationValue
 import unnamed.AnimatorUpdateDispatcher
-import unnamed.PageIndicatorDrawer
+import unnamed.AnimationValueListener as PageIndicatorDrawer
 
-class SwapAnimation(private val indicator: PageIndicatorDrawer) {
+class SwapAnimation(@JvmField val indicator: PageIndicatorDrawer) {
 
     /**
      * Both positions start at -1, below any valid index, so no swap pair exists until they are
      * assigned.
      */
-    private var previousPosition = -1
-    private var targetPosition = -1
+    @JvmField var coordinateStart = -1
+    @JvmField var coordinateEnd = -1
 
-    val animator: ValueAnimator = ValueAnimator()
+    @JvmField val animator: ValueAnimator = ValueAnimator()
         .apply {
             duration = 350
             interpolator = AccelerateDecelerateInterpolator()
@@ -24,9 +24,9 @@ class SwapAnimation(private val indicator: PageIndicatorDrawer) {
             addUpdateListener(AnimatorUpdateDispatcher(this@SwapAnimation, 7))
         }
 
-    private val value: SwapAnimationValue = SwapAnimationValue()
+    @JvmField val value: SwapAnimationValue = SwapAnimationValue()
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }

@@ -9,22 +9,22 @@ public final class CoordinatesUtils {
    private CoordinatesUtils() {}
 
    /**
-    * A position outside 0..shapeType-1 never breaks, giving shapeType*(2*radius+stroke) plus
-    * count.
+    * Centre of the dot at position, measured from the indicator's left edge. A position outside
+    * 0..count-1 never breaks, giving count*(2*radius+spacing).
     */
    public static int getCoordinate(Indicator indicator, int position) {
-      final int shapeType = indicator.shapeType;
+      final int count = indicator.count;
       final int radius = indicator.radius;
-      final int stroke = indicator.stroke;
+      final int spacing = indicator.spacing;
       int coordinate = 0;
-      // Each dot adds radius to reach its centre, then radius+stroke to reach the next one. E.g.
-      // radius 6, stroke 2, position 2: 6+8+6+8+6 = 34, plus count.
-      for (int i = 0; i < shapeType; i++) {
+      // Each dot adds radius to reach its centre, then radius+spacing to reach the next one. E.g.
+      // radius 6, spacing 8, position 2: 6+14+6+14+6 = 46.
+      for (int i = 0; i < count; i++) {
          coordinate += radius;// своя позиция текущей объекта
          if (position == i) break;// нужная позиция достигнута
-         coordinate += radius + stroke;
+         coordinate += radius + spacing;
       }
 
-      return coordinate + indicator.count;
+      return coordinate;
    }
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 
 import unnamed.AppUtils3;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument call to decorator.a, with withBackground passed as its first argument.
  */
-public final class InputContentWrapper implements SuspendFunction2 {
+public final class InputContentWrapper implements Function2 {
     public final CommonInputWithScrollKt$CommonInputWithScroll$3$2$1$3 decorator;
     public final ComposableLambdaImpl withBackground;
 

@@ -6,7 +6,6 @@ import androidx.compose.foundation.text.h;
 import androidx.compose.foundation.text.input.InputTransformation$Companion;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.ui.Modifier;
@@ -22,7 +21,7 @@ import unnamed.DispatchingBinaryLambda;
 import unnamed.InputFocusHandler;
 import unnamed.MaxLengthTransformation;
 import unnamed.MutableSizeState;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.TextFieldConfig;
 import unnamed.ValueFunction;
 
@@ -30,7 +29,7 @@ import unnamed.ValueFunction;
  * Body of the scrolling input field. It keeps every value it reads, captured at construction, and
  * passes them to h.a when invoked.
  */
-public final class InputFieldContent implements SuspendFunction2 {
+public final class InputFieldContent implements Function2 {
     public final int maxLength;
     public final Modifier modifier;
     public final FocusRequester focusRequester;
@@ -84,46 +83,46 @@ public final class InputFieldContent implements SuspendFunction2 {
         // and the body then runs only if impl.Y still returns true.
         boolean shouldRun = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl impl = (ComposerImpl) $composer;
-        if (impl.Y(forceFlag, shouldRun)) {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        Composer impl = (Composer) $composer;
+        if (impl.shouldExecute(shouldRun, forceFlag)) {
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             InputTransformation$Companion transformationCompanion = TextFieldConfig.Companion;
             int maxLength = this.maxLength;
-            boolean maxLengthChanged = impl.d(maxLength);
+            boolean maxLengthChanged = impl.changed(maxLength);
             // Remembered max-length filter, recreated when the limit changes.
-            Object p = impl.T();
+            Object p = impl.rememberedValue();
             // The filter is also built on the first run, when the slot still holds
-            // Composer.Companion.b.
-            if (maxLengthChanged || p == Composer.Companion.b) {
+            // Composer.Companion.getEmpty().
+            if (maxLengthChanged || p == Composer.Companion.getEmpty()) {
                 p = new MaxLengthTransformation(maxLength);
-                impl.t0(p);
+                impl.updateRememberedValue(p);
             }
             TextFieldConfig a = androidx.compose.foundation.text.input.a.a(transformationCompanion, (TextFieldConfig) p);
-            float endPadding = ZenteviaTheme.getDimens(impl).inputEndPadding;
+            float endPadding = ZenteviaTheme.getDimens(impl).getInputEndPadding();
             // Padding goes on the end side only, with the other three values passed as 0;
             // focusRequester is attached to the padded modifier.
             Modifier a2 = androidx.compose.ui.focus.b.a(androidx.compose.foundation.layout.b.s(this.modifier, 0.0f, 0.0f, endPadding, 0.0f, 11), this.focusRequester);
             long textColor = this.textColor;
-            boolean e = impl.e(textColor);
+            boolean e = impl.changed(textColor);
             String value = this.value;
             // The checks use | rather than ||, so every impl.e and impl.f call runs on each pass
             // in the same order, even after an earlier one reports a change.
-            boolean f3 = e | impl.f(value);
+            boolean f3 = e | impl.changed(value);
             long containerColor = this.containerColor;
-            boolean e2 = f3 | impl.e(containerColor);
+            boolean e2 = f3 | impl.changed(containerColor);
             long placeholderColor = this.placeholderColor;
-            boolean e3 = e2 | impl.e(placeholderColor);
+            boolean e3 = e2 | impl.changed(placeholderColor);
             long labelColor = this.labelColor;
-            boolean e4 = e3 | impl.e(labelColor);
+            boolean e4 = e3 | impl.changed(labelColor);
             long errorColor = this.errorColor;
-            boolean e5 = e4 | impl.e(errorColor);
+            boolean e5 = e4 | impl.changed(errorColor);
             // Focus handler is recreated whenever any of the colors or the text change.
-            Object p2 = impl.T();
-            if (e5 || p2 == Composer.Companion.b) {
+            Object p2 = impl.rememberedValue();
+            if (e5 || p2 == Composer.Companion.getEmpty()) {
                 // The handler also captures the three MutableSizeState holders, but a change to
                 // them alone does not rebuild it; only the six checked values do.
                 p2 = new InputFocusHandler(textColor, value, containerColor, placeholderColor, labelColor, errorColor, this.onGlobalClick, this.onFocus, this.onBlur, 1);
-                impl.t0(p2);
+                impl.updateRememberedValue(p2);
             }
             Modifier focusedModifier = androidx.compose.ui.focus.b.b(a2, (ValueFunction) p2);
             // This decoration object has no remembered slot, so it is rebuilt on every run.
@@ -132,28 +131,28 @@ public final class InputFieldContent implements SuspendFunction2 {
             long inputTextColor;
             // Text color follows enabled: textPrimary when true, textDisabled when false.
             if (this.enabled) {
-                impl.i0(113283774);
-                inputTextColor = ZenteviaTheme.getColors(impl).textPrimary;
+                impl.startReplaceGroup(113283774);
+                inputTextColor = ZenteviaTheme.getColors(impl).getTextPrimary();
             } else {
-                impl.i0(113285062);
-                inputTextColor = ZenteviaTheme.getColors(impl).textDisabled;
+                impl.startReplaceGroup(113285062);
+                inputTextColor = ZenteviaTheme.getColors(impl).getTextDisabled();
             }
             // Kept outside the branch so it runs after either impl.i0 call.
-            impl.r(false);
+            impl.endReplaceGroup();
             TextStyle a3 = TextStyle.a(textStyle, inputTextColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             // No change check here. The object is built only while the slot holds
-            // Composer.Companion.b, so it keeps the heightState from the first run.
-            Object T = impl.T();
-            if (T == Composer.Companion.b) {
+            // Composer.Companion.getEmpty(), so it keeps the heightState from the first run.
+            Object T = impl.rememberedValue();
+            if (T == Composer.Companion.getEmpty()) {
                 T = new DispatchingBinaryLambda(this.heightState, 11);
-                impl.t0(T);
+                impl.updateRememberedValue(T);
             }
-            SuspendFunction2 onTextLayout = (SuspendFunction2) T;
+            Function2 onTextLayout = (Function2) T;
             // enabled reaches the text field as well as the color choice, so a disabled field gets
             // both the disabled color and the disabled flag.
             h.a(this.innerBuffer, focusedModifier, this.enabled, a, a3, this.keyboardOptions, null, onTextLayout, null, commonInputWithScrollKt$CommonInputWithScroll$3$2$1$3, this.scrollState, impl, 805306368);
         } else {
-            impl.b0();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

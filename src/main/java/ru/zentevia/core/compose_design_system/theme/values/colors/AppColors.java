@@ -34,38 +34,38 @@ public abstract class AppColors {
         // Each gradient is a two-entry list kept in the order written. Some literals equal palette
         // values but are written out in full. For example, 4289545423L here matches colorFFAD44CF,
         // so editing the palette changes no gradient.
-        List<Color> editorsChoiceBackgroundGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4293618761L)), Color.a(ColorFactory.fromArgb(4294291788L))});
-        List<Color> editorsChoiceButtonBackgroundGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4289545423L)), Color.a(ColorFactory.fromArgb(4292706554L))});
-        List<Color> nitpickerBackgroundGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4279412047L)), Color.a(ColorFactory.fromArgb(4283289978L))});
-        List<Color> nitpickerButtonBackgroundGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4283284056L)), Color.a(ColorFactory.fromArgb(4288209758L))});
-        List<Color> promoBackgroundGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4294676527L)), Color.a(ColorFactory.fromArgb(4294944599L))});
-        List<Color> promoButtonBackgroundGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4281966075L)), Color.a(ColorFactory.fromArgb(4286497020L))});
-        List<Color> yellowBackgroundGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4294472563L)), Color.a(ColorFactory.fromArgb(4294941081L))});
-        List<Color> pinkBackgroundGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4294932676L)), Color.a(ColorFactory.fromArgb(4294943446L))});
-        List<Color> blueButtonGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4278249634L)), Color.a(ColorFactory.fromArgb(4285694205L))});
-        List<Color> violetButtonGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4284120831L)), Color.a(ColorFactory.fromArgb(4291257576L))});
-        List<Color> pinkButtonGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4290602474L)), Color.a(ColorFactory.fromArgb(4294923091L))});
-        List<Color> redButtonGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4294726748L)), Color.a(ColorFactory.fromArgb(4291170559L))});
+        List<Color> editorsChoiceBackgroundGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4293618761L)), Color.a(ColorFactory.fromArgb(4294291788L))});
+        List<Color> editorsChoiceButtonBackgroundGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4289545423L)), Color.a(ColorFactory.fromArgb(4292706554L))});
+        List<Color> nitpickerBackgroundGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4279412047L)), Color.a(ColorFactory.fromArgb(4283289978L))});
+        List<Color> nitpickerButtonBackgroundGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4283284056L)), Color.a(ColorFactory.fromArgb(4288209758L))});
+        List<Color> promoBackgroundGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4294676527L)), Color.a(ColorFactory.fromArgb(4294944599L))});
+        List<Color> promoButtonBackgroundGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4281966075L)), Color.a(ColorFactory.fromArgb(4286497020L))});
+        List<Color> yellowBackgroundGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4294472563L)), Color.a(ColorFactory.fromArgb(4294941081L))});
+        List<Color> pinkBackgroundGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4294932676L)), Color.a(ColorFactory.fromArgb(4294943446L))});
+        List<Color> blueButtonGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4278249634L)), Color.a(ColorFactory.fromArgb(4285694205L))});
+        List<Color> violetButtonGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4284120831L)), Color.a(ColorFactory.fromArgb(4291257576L))});
+        List<Color> pinkButtonGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4290602474L)), Color.a(ColorFactory.fromArgb(4294923091L))});
+        List<Color> redButtonGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4294726748L)), Color.a(ColorFactory.fromArgb(4291170559L))});
         // The editorsChoice lists below reuse these two pairs. The plain lists hold
         // lightGradient's values and the Alt lists hold darkGradient's. Lover and PayblePartner
         // hold them in reverse order, and CreatorSite holds them in the same order. Every list is
         // its own object, so a color change has to be repeated in each.
-        List<Color> lightGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4292370943L)), Color.a(ColorFactory.fromArgb(4285006010L))});
-        List<Color> darkGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4292311551L)), Color.a(ColorFactory.fromArgb(4288376063L))});
-        List<Color> editorsChoiceLoverGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4285006010L)), Color.a(ColorFactory.fromArgb(4292370943L))});
-        List<Color> editorsChoiceLoverGradientAlt = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4288376063L)), Color.a(ColorFactory.fromArgb(4292311551L))});
-        List<Color> editorsChoicePayblePartnerGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4285006010L)), Color.a(ColorFactory.fromArgb(4292370943L))});
-        List<Color> editorsChoicePayblePartnerGradientAlt = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4288376063L)), Color.a(ColorFactory.fromArgb(4292311551L))});
-        List<Color> editorsChoiceCreatorSiteGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4292370943L)), Color.a(ColorFactory.fromArgb(4285006010L))});
-        List<Color> editorsChoiceCreatorSiteGradientAlt = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4292311551L)), Color.a(ColorFactory.fromArgb(4288376063L))});
-        List<Color> primaryGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4294959802L)), Color.a(ColorFactory.fromArgb(4294883250L))});
+        List<Color> lightGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4292370943L)), Color.a(ColorFactory.fromArgb(4285006010L))});
+        List<Color> darkGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4292311551L)), Color.a(ColorFactory.fromArgb(4288376063L))});
+        List<Color> editorsChoiceLoverGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4285006010L)), Color.a(ColorFactory.fromArgb(4292370943L))});
+        List<Color> editorsChoiceLoverGradientAlt = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4288376063L)), Color.a(ColorFactory.fromArgb(4292311551L))});
+        List<Color> editorsChoicePayblePartnerGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4285006010L)), Color.a(ColorFactory.fromArgb(4292370943L))});
+        List<Color> editorsChoicePayblePartnerGradientAlt = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4288376063L)), Color.a(ColorFactory.fromArgb(4292311551L))});
+        List<Color> editorsChoiceCreatorSiteGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4292370943L)), Color.a(ColorFactory.fromArgb(4285006010L))});
+        List<Color> editorsChoiceCreatorSiteGradientAlt = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4292311551L)), Color.a(ColorFactory.fromArgb(4288376063L))});
+        List<Color> primaryGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4294959802L)), Color.a(ColorFactory.fromArgb(4294883250L))});
         // transparentWhite and whiteTransparentGradient hold the same two entries in opposite
         // order. transparentGreyGradient and greyTransparentGradient do the same with 4293783280L,
         // the value of colorFFEDEEF0.
-        List<Color> transparentWhite = CollectionsKt.H(new Color[]{Color.a(Color.c(0.0F, ColorFactory.fromArgb(4294967295L))), Color.a(ColorFactory.fromArgb(4294967295L))});
-        List<Color> transparentGreyGradient = CollectionsKt.H(new Color[]{Color.a(Color.c(0.0F, ColorFactory.fromArgb(4293783280L))), Color.a(ColorFactory.fromArgb(4293783280L))});
-        List<Color> whiteTransparentGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4294967295L)), Color.a(Color.c(0.0F, ColorFactory.fromArgb(4294967295L)))});
-        List<Color> greyTransparentGradient = CollectionsKt.H(new Color[]{Color.a(ColorFactory.fromArgb(4293783280L)), Color.a(Color.c(0.0F, ColorFactory.fromArgb(4293783280L)))});
+        List<Color> transparentWhite = CollectionsKt.listOf(new Color[]{Color.a(Color.c(0.0F, ColorFactory.fromArgb(4294967295L))), Color.a(ColorFactory.fromArgb(4294967295L))});
+        List<Color> transparentGreyGradient = CollectionsKt.listOf(new Color[]{Color.a(Color.c(0.0F, ColorFactory.fromArgb(4293783280L))), Color.a(ColorFactory.fromArgb(4293783280L))});
+        List<Color> whiteTransparentGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4294967295L)), Color.a(Color.c(0.0F, ColorFactory.fromArgb(4294967295L)))});
+        List<Color> greyTransparentGradient = CollectionsKt.listOf(new Color[]{Color.a(ColorFactory.fromArgb(4293783280L)), Color.a(Color.c(0.0F, ColorFactory.fromArgb(4293783280L)))});
 
         // Arguments are positional and nearly all are long, so a swapped or dropped entry still
         // compiles and silently recolors a different slot. The first 101 arguments are colors and

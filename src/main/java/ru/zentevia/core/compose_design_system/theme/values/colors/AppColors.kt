@@ -332,46 +332,46 @@ val appColorsPalettePart2 = ColorsPalette(
  */
 val appButtonColorsPalette =
     ButtonColorsCommon(
-        primary = ButtonColors(
-            background = appColorsPalettePart1.bgComponentalBtnPrimaryAccent,
-            content = AppColorsPalette.white,
-            backgroundPressed = appColorsPalettePart1.bgComponentalBtnPrimaryAccentHover,
-            backgroundDisabled = appColorsPalettePart1.bgComponentalBtnPrimaryAccentDisabled,
-            contentDisabled = AppColorsPalette.white,
+        ButtonColors( // primaryButton
+            backgroundColor = appColorsPalettePart1.bgComponentalBtnPrimaryAccent,
+            contentColor = AppColorsPalette.white,
+            pressedColor = appColorsPalettePart1.bgComponentalBtnPrimaryAccentHover,
+            disabledBackgroundColor = appColorsPalettePart1.bgComponentalBtnPrimaryAccentDisabled,
+            disabledContentColor = AppColorsPalette.white,
         ),
-        secondary = ButtonColors(
-            background = appColorsPalettePart1.bgComponentalBtnSecondaryApp,
-            content = appColorsPalettePart1.textAction,
-            backgroundPressed = appColorsPalettePart1.bgComponentalBtnSecondaryHover,
-            backgroundDisabled = appColorsPalettePart1.bgComponentalBtnSecondaryDisabledApp,
-            contentDisabled = appColorsPalettePart1.textActionDisabled,
+        ButtonColors( // secondaryButton
+            backgroundColor = appColorsPalettePart1.bgComponentalBtnSecondaryApp,
+            contentColor = appColorsPalettePart1.textAction,
+            pressedColor = appColorsPalettePart1.bgComponentalBtnSecondaryHover,
+            disabledBackgroundColor = appColorsPalettePart1.bgComponentalBtnSecondaryDisabledApp,
+            disabledContentColor = appColorsPalettePart1.textActionDisabled,
         ),
-        alternative = ButtonColors(
-            background = appColorsPalettePart1.bgComponentalBtnPriority,
-            content = AppColorsPalette.white,
-            backgroundPressed = appColorsPalettePart1.bgComponentalBtnPriorityHover,
-            backgroundDisabled = appColorsPalettePart1.bgComponentalBtnPriorityDisabled,
-            contentDisabled = AppColorsPalette.white,
+        ButtonColors( // priorityButton
+            backgroundColor = appColorsPalettePart1.bgComponentalBtnPriority,
+            contentColor = AppColorsPalette.white,
+            pressedColor = appColorsPalettePart1.bgComponentalBtnPriorityHover,
+            disabledBackgroundColor = appColorsPalettePart1.bgComponentalBtnPriorityDisabled,
+            disabledContentColor = AppColorsPalette.white,
         ),
-        owner = ButtonColors(
-            background = AppColorsPalette.white,
-            content = appColorsPalettePart1.bgPrimaryAccent,
-            backgroundPressed = appColorsPalettePart1.bgPrimaryAccent,
-            backgroundDisabled = AppColorsPalette.white,
-            contentDisabled = AppColorsPalette.white,
+        ButtonColors( // alertDialogButton
+            backgroundColor = AppColorsPalette.white,
+            contentColor = appColorsPalettePart1.bgPrimaryAccent,
+            pressedColor = appColorsPalettePart1.bgPrimaryAccent,
+            disabledBackgroundColor = AppColorsPalette.white,
+            disabledContentColor = AppColorsPalette.white,
         ),
-        transparent = ButtonColors(
-            background = Color.Transparent,
-            content = appColorsPalettePart1.textLinkAccent,
-            backgroundPressed = appColorsPalettePart1.textLinkAccentHover,
-            backgroundDisabled = Color.Transparent,
-            contentDisabled = appColorsPalettePart1.textLinkAccentDisabled,
+        ButtonColors( // primaryTransparentButton
+            backgroundColor = Color.Transparent,
+            contentColor = appColorsPalettePart1.textLinkAccent,
+            pressedColor = appColorsPalettePart1.textLinkAccentHover,
+            disabledBackgroundColor = Color.Transparent,
+            disabledContentColor = appColorsPalettePart1.textLinkAccentDisabled,
         ),
-        transparentActive = ButtonColors(
-            background = Color.Transparent,
-            content = appColorsPalettePart1.textAction,
-            backgroundPressed = appColorsPalettePart1.textActionHover,
-            backgroundDisabled = Color.Transparent,
-            contentDisabled = appColorsPalettePart1.textActionDisabled,
+        ButtonColors( // secondaryTransparentButton
+            backgroundColor = Color.Transparent,
+            contentColor = appColorsPalettePart1.textAction,
+            pressedColor = appColorsPalettePart1.textActionHover,
+            disabledBackgroundColor = Color.Transparent,
+            disabledContentColor = appColorsPalettePart1.textActionDisabled,
         ),
     )

@@ -49,3 +49,12 @@ class ButtonColors(
                 "disabledBackgroundColor=$disabledBackgroundColor, disabledContentColor=$disabledContentColor)"
     }
 }
+
+/** The same colours as Material 3 button colours; the pressed colour has no slot there. */
+fun ButtonColors.toComposableButtonColors(): androidx.compose.material3.ButtonColors =
+    androidx.compose.material3.ButtonColors(
+        containerColor = backgroundColor,
+        contentColor = contentColor,
+        disabledContainerColor = disabledBackgroundColor,
+        disabledContentColor = disabledContentColor
+    )

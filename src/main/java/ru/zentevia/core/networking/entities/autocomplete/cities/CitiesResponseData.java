@@ -11,20 +11,20 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.p61;
-import unnamed.q61;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 
 public final class CitiesResponseData {
     public static final int $stable = 8;
     private List<EntitySecureDeliveryAutoCompleteCity> cities;
     private String message;
 
-    public static final class CitiesResponseDeserilizer implements q61 {
+    public static final class CitiesResponseDeserilizer implements JsonDeserializer {
         public static final int $stable = 0;
 
         // The response is either an object carrying a message or an array of cities.
         @Override
-        public CitiesResponseData deserialize(JsonElement json, Type typeOfT, p61 context) throws JsonParseException {
+        public CitiesResponseData deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             CitiesResponseData citiesResponseData = new CitiesResponseData();
             // An object only fills message, and cities stays null. A message that is absent or
             // JSON null leaves message null. A non-primitive message makes getAsString throw.

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.common.model.defaultEntity.EntityNew;
 
+import server.ServerApiEntity;
+
+@ServerApiEntity(url = "get/Circles/")
 public class EntityCirclesData extends EntityDefaultData {
 
     @SerializedName("data")

@@ -3,12 +3,12 @@ package ru.zentevia.core.networking.entities.clubcard.paylink;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 import unnamed.AlternateKey;
-import unnamed.Throttled;
+import server.ServerApiEntity;
 
 /**
  * Response wrapper for append/initPayment/. The pay link is under the data key.
  */
-@Throttled(url = "append/initPayment/")
+@ServerApiEntity(url = "append/initPayment/")
 public class EntityPayLinkData extends EntityDefaultData {
 
     @AlternateKey("data")

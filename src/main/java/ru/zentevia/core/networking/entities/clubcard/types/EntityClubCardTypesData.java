@@ -5,9 +5,12 @@ import ru.zentevia.common.model.defaultEntity.EntityNew;
 
 import unnamed.AlternateKey;
 
+import server.ServerApiEntity;
+
 /**
  * Card types under data, plus user info under user_info.
  */
+@ServerApiEntity(url = "get/listServices/")
 public final class EntityClubCardTypesData extends EntityDefaultData {
 
     @AlternateKey(value = "data")

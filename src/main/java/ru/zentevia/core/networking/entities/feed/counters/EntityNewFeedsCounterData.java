@@ -3,13 +3,13 @@ package ru.zentevia.core.networking.entities.feed.counters;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 import unnamed.AlternateKey;
-import unnamed.Throttled;
+import server.ServerApiEntity;
 
 /**
  * Bound to the get/usercounters/ path. The counter object itself sits under the response's "data"
  * key.
  */
-@Throttled(url = "get/usercounters/")
+@ServerApiEntity(url = "get/usercounters/")
 public class EntityNewFeedsCounterData  extends EntityDefaultData {
 
     @AlternateKey("data")

@@ -4,6 +4,9 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 import unnamed.AlternateKey;
 
+import server.ServerApiEntity;
+
+@ServerApiEntity(url = "get/feedsettings/")
 public class EntityFeedSettingsData extends EntityDefaultData {
 
     @AlternateKey(value = "data")

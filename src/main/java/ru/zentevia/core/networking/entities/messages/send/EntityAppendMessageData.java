@@ -4,9 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
+import server.ServerApiEntity;
+
 /**
  * Базовый объект-обертка на успешное добавление личного сообщения
  */
+@ServerApiEntity(url = "append/message/")
 public class EntityAppendMessageData extends EntityDefaultData {
 
     /**

@@ -3,9 +3,9 @@ package ru.zentevia.core.networking.entities.purchase.append;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 import unnamed.AlternateKey;
-import unnamed.Throttled;
+import server.ServerApiEntity;
 
-@Throttled(url = "append/shipment/")
+@ServerApiEntity(url = "append/shipment/")
 public class EntityAppendShipmentData extends EntityDefaultData {
 
     @AlternateKey("data")

@@ -3,9 +3,9 @@ package ru.zentevia.core.networking.entities.purchase.get;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
 import unnamed.AlternateKey;
-import unnamed.Throttled;
+import server.ServerApiEntity;
 
-@Throttled(url = "get/purchase/")
+@ServerApiEntity(url = "get/purchase/")
 public class EntityPurchaseData extends EntityDefaultData {
     /**
      * Bound to the "data" key of the response; holds null until something assigns it.

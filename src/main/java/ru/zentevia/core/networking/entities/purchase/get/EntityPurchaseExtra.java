@@ -3,7 +3,7 @@ package ru.zentevia.core.networking.entities.purchase.get;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase details for one order, held as plain fields with getters and setters. Because the class
@@ -18,10 +18,10 @@ public class EntityPurchaseExtra implements Serializable {
      * Money amounts here and below are Strings. This class never parses or adds them, so costTotal
      * is not checked against the item and delivery costs.
      */
-    @xr2("cost_of_items")
+    @SerializedName("cost_of_items")
     private String costOfItems;
 
-    @xr2("c_id")
+    @SerializedName("c_id")
     private int cId;
 
     // Служебные поля. Могут быть равны null
@@ -37,52 +37,52 @@ public class EntityPurchaseExtra implements Serializable {
         return gradeDiscountHint;
     }
 
-    @xr2("entity_track_number_annotation")
+    @SerializedName("entity_track_number_annotation")
     private EntityTrackNumberAnnotation entityTrackNumberAnnotation;
 
-    @xr2("track_number")
+    @SerializedName("track_number")
     private String trackNumber;
 
-    @xr2("cost_of_delivery")
+    @SerializedName("cost_of_delivery")
     private String costOfDelivery;
 
-    @xr2("cost_grade_discount")
+    @SerializedName("cost_grade_discount")
     private String costGradeDiscount;
 
-    @xr2("grade_discount_hint")
+    @SerializedName("grade_discount_hint")
     private String gradeDiscountHint;
 
     /**
      * The key is "logo_logist", not the field name. The field can be renamed, but the key must
      * stay as written.
      */
-    @xr2("logo_logist")
+    @SerializedName("logo_logist")
     private String logoUrl;
 
-    @xr2("delivery")
+    @SerializedName("delivery")
     private String delivery;
 
-    @xr2("cost_total")
+    @SerializedName("cost_total")
     private String costTotal;
 
-    @xr2("puid")
+    @SerializedName("puid")
     private String puid;
 
-    @xr2("payment_description")
+    @SerializedName("payment_description")
     private String paymentDescription;
 
     public String getTextTotal() {
         return textTotal;
     }
 
-    @xr2("text_total")
+    @SerializedName("text_total")
     private String textTotal;
 
     public String getSmallImgUrl() {
         return smallImgUrl;
     }
 
-    @xr2("small_img_url")
+    @SerializedName("small_img_url")
     private String smallImgUrl;
 
     public String getMerchantAddress() {
@@ -90,21 +90,21 @@ public class EntityPurchaseExtra implements Serializable {
     }
 
 
-    @xr2("merchant_address")
+    @SerializedName("merchant_address")
     private String merchantAddress;
 
     public String getSex() {
         return sex;
     }
 
-    @xr2("sex")
+    @SerializedName("sex")
     private String sex;
 
     public String getBuyerRecipient() {
         return buyerRecipient;
     }
 
-    @xr2("buyer_recipient")
+    @SerializedName("buyer_recipient")
     private String buyerRecipient;
 
     public long getPurchaseId() {
@@ -114,27 +114,27 @@ public class EntityPurchaseExtra implements Serializable {
     /**
      * Stored as long, unlike buyerId and merchantId, which are int.
      */
-    @xr2("purchase_id")
+    @SerializedName("purchase_id")
     private long purchaseId;
 
     public int getBuyerId() {
         return buyerId;
     }
 
-    @xr2("buyer_id")
+    @SerializedName("buyer_id")
     private int buyerId;
 
-    @xr2("delivery_description")
+    @SerializedName("delivery_description")
     private String deliveryDescription;
 
-    @xr2("discount")
+    @SerializedName("discount")
     private String discount;
 
     public long getC2cPc() {
         return c2cPc;
     }
 
-    @xr2("c2c_pc")
+    @SerializedName("c2c_pc")
     private long c2cPc;
 
     public String getPaymentDescription() {
@@ -166,7 +166,7 @@ public class EntityPurchaseExtra implements Serializable {
      * getRating and setRating hand over this list itself, not a copy. Changing it from outside
      * changes this object.
      */
-    @xr2("rating")
+    @SerializedName("rating")
     private List<String> rating;
 
 
@@ -174,9 +174,9 @@ public class EntityPurchaseExtra implements Serializable {
         return delivery;
     }
 
-    @xr2("completed_for_buyer")
+    @SerializedName("completed_for_buyer")
     private int completedForBuyer;
-    @xr2("completed_for_merchant")
+    @SerializedName("completed_for_merchant")
     private int completedForMerchant;
 
     public PromptBlockData getPromptBlockData() {
@@ -186,49 +186,49 @@ public class EntityPurchaseExtra implements Serializable {
     /**
      * The "prompt_text" key maps to a whole PromptBlockData object, not a string.
      */
-    @xr2("prompt_text")
+    @SerializedName("prompt_text")
     private PromptBlockData promptBlockData;
 
-    @xr2("purchase_status")
+    @SerializedName("purchase_status")
     private int purchaseStatus;
 
     public boolean isShowTrackNumber() {
         return showTrackNumber;
     }
 
-    @xr2("show_track_number")
+    @SerializedName("show_track_number")
     private boolean showTrackNumber;
 
-    @xr2("dt_deadline")
+    @SerializedName("dt_deadline")
     private String mDtDeadline;
 
-    @xr2("dt_deadline_f")
+    @SerializedName("dt_deadline_f")
     private String mDtDeadlineF;
 
-    @xr2("return_conditions")
+    @SerializedName("return_conditions")
     private String returnConditions;
 
-    @xr2("items_cnt")
+    @SerializedName("items_cnt")
     private int itemsCnt;
 
     public String getItemType() {
         return itemType;
     }
 
-    @xr2("title")
+    @SerializedName("title")
     private String title;
 
-    @xr2("puid_orig")
+    @SerializedName("puid_orig")
     private String mPuidOrig;
 
-    @xr2("item_type")
+    @SerializedName("item_type")
     private String itemType;
 
     public int getMerchantAccountType() {
         return merchantAccountType;
     }
 
-    @xr2("merchant_account_type")
+    @SerializedName("merchant_account_type")
     private int merchantAccountType;
 
     public String getBoxberryRules() {
@@ -261,39 +261,39 @@ public class EntityPurchaseExtra implements Serializable {
         return bottomServiceRules;
     }
 
-    @xr2("boxberry_rules")
+    @SerializedName("boxberry_rules")
     private String boxberryRules;
 
-    @xr2("service_rules")
+    @SerializedName("service_rules")
     private String serviceRules;
 
-    @xr2("insurance_cost")
+    @SerializedName("insurance_cost")
     private String insuranceCost;
 
-    @xr2("bottom_service_rules")
+    @SerializedName("bottom_service_rules")
     private String bottomServiceRules;
 
     public String getServicePostCaption() {
         return servicePostCaption != null ? servicePostCaption : "";
     }
 
-    @xr2("service_caption")
+    @SerializedName("service_caption")
     private String servicePostCaption;
 
 
-    @xr2("service_track_number")
+    @SerializedName("service_track_number")
     private String serviceTrackNumber;
 
     public String getYandexGoLink() {
         return yandexGoLink;
     }
 
-    @xr2("yandexgo_link")
+    @SerializedName("yandexgo_link")
     private String yandexGoLink;
 
     public boolean isRussianPost() { return isRussianPost; }
 
-    @xr2("is_russian_post")
+    @SerializedName("is_russian_post")
     private boolean isRussianPost;
 
     public boolean isSdek() { return isSdek; }
@@ -301,24 +301,24 @@ public class EntityPurchaseExtra implements Serializable {
     /**
      * The key is "is_cdek", while the field and getter use the spelling Sdek.
      */
-    @xr2("is_cdek")
+    @SerializedName("is_cdek")
     private boolean isSdek;
 
     public boolean isYandex() { return isYandex; }
 
-    @xr2("is_yandex")
+    @SerializedName("is_yandex")
     private boolean isYandex;
 
     public boolean isDpd() { return isDpd; }
 
-    @xr2("is_dpd")
+    @SerializedName("is_dpd")
     private boolean isDpd;
 
     public String getBoxberryTrackNumber() {
         return boxberryTrackNumber;
     }
 
-    @xr2("boxberry_track_number")
+    @SerializedName("boxberry_track_number")
     private String boxberryTrackNumber;
 
     public String getYandexMetaShipLink() {
@@ -328,7 +328,7 @@ public class EntityPurchaseExtra implements Serializable {
     /**
      * The key is "yandex_delivery_tracking_link". The field name does not follow it.
      */
-    @xr2("yandex_delivery_tracking_link")
+    @SerializedName("yandex_delivery_tracking_link")
     private String yandexMetaShipLink;
 
     public int getBuyerFeedbackCount() {
@@ -339,21 +339,21 @@ public class EntityPurchaseExtra implements Serializable {
      * The key ends in "coun", as does master_feedback_coun. Keep that spelling in xr2 when
      * renaming the field.
      */
-    @xr2("buyer_feedback_coun")
+    @SerializedName("buyer_feedback_coun")
     private int buyerFeedbackCount;
 
     public int getMasterFeedbackCount() {
         return masterFeedbackCount;
     }
 
-    @xr2("master_feedback_coun")
+    @SerializedName("master_feedback_coun")
     private int masterFeedbackCount;
 
     public String getBuyerFeedbackStr() {
         return buyerFeedbackStr;
     }
 
-    @xr2("buyer_feedback_str")
+    @SerializedName("buyer_feedback_str")
     private String buyerFeedbackStr;
 
     /**
@@ -364,7 +364,7 @@ public class EntityPurchaseExtra implements Serializable {
         return connectedOnlineOrder;
     }
 
-    @xr2("is_connected_online_order")
+    @SerializedName("is_connected_online_order")
     private Boolean connectedOnlineOrder = false;
 
     /**
@@ -374,7 +374,7 @@ public class EntityPurchaseExtra implements Serializable {
     public Boolean getMissDeadline() {
         return missDeadline;
     }
-    @xr2("miss_deadline")
+    @SerializedName("miss_deadline")
     private Boolean missDeadline = false;
 
     public String getExtensionDeadlineButtonText() {
@@ -384,7 +384,7 @@ public class EntityPurchaseExtra implements Serializable {
     /**
      * Starts as "", but the setter accepts null, so callers cannot count on a non-null value.
      */
-    @xr2("extension_deadline_button")
+    @SerializedName("extension_deadline_button")
     private String extensionDeadlineButtonText = "";
 
 
@@ -392,7 +392,7 @@ public class EntityPurchaseExtra implements Serializable {
         return fromDeliveryModule;
     }
 
-    @xr2("from_delivery_module")
+    @SerializedName("from_delivery_module")
     private boolean fromDeliveryModule;
 
 
@@ -400,7 +400,7 @@ public class EntityPurchaseExtra implements Serializable {
         return buyerAvatar;
     }
 
-    @xr2("buyer_avatar")
+    @SerializedName("buyer_avatar")
     private String buyerAvatar;
 
     public boolean isForceShowAddTrackNumberBtn() {
@@ -408,21 +408,21 @@ public class EntityPurchaseExtra implements Serializable {
     }
 
 
-    @xr2("force_show_add_tracknumber_btn")
+    @SerializedName("force_show_add_tracknumber_btn")
     private boolean forceShowAddTrackNumberBtn = false;
 
     public PurchaseCommissionData getCommission() {
         return commission;
     }
 
-    @xr2("commission")
+    @SerializedName("commission")
     private PurchaseCommissionData commission;
 
     public PurchaseCommissionData getLoyaltyCommissionData() {
         return loyaltyCommissionData;
     }
 
-    @xr2("loyalty_commission")
+    @SerializedName("loyalty_commission")
     private PurchaseCommissionData loyaltyCommissionData;
 
     public int getCompletedForMerchant() { return completedForMerchant;}
@@ -431,7 +431,7 @@ public class EntityPurchaseExtra implements Serializable {
         return description;
     }
 
-    @xr2("description")
+    @SerializedName("description")
     private String description;
 
     /**
@@ -439,7 +439,7 @@ public class EntityPurchaseExtra implements Serializable {
      */
     public List<String> getHistory() { return mHistory; }
 
-    @xr2("history")
+    @SerializedName("history")
     private List<String> mHistory;
 
 
@@ -447,14 +447,14 @@ public class EntityPurchaseExtra implements Serializable {
         return comment;
     }
 
-    @xr2("comment")
+    @SerializedName("comment")
     private String comment;
 
 
-    @xr2("bonus_spent")
+    @SerializedName("bonus_spent")
     private AccrualBonusesData spentBonuses;
 
-    @xr2("bonus_accrual")
+    @SerializedName("bonus_accrual")
     private AccrualBonusesData accrualBonuses;
 
     public String getMerchantName() {
@@ -465,10 +465,10 @@ public class EntityPurchaseExtra implements Serializable {
         return merchantId;
     }
 
-    @xr2("merchant_name")
+    @SerializedName("merchant_name")
     private String merchantName;
 
-    @xr2("merchant_id")
+    @SerializedName("merchant_id")
     private int merchantId;
 
     public String getCostOfDelivery() {
@@ -479,10 +479,10 @@ public class EntityPurchaseExtra implements Serializable {
         return payment;
     }
 
-    @xr2("payment")
+    @SerializedName("payment")
     private String payment;
 
-    @xr2("last_visit")
+    @SerializedName("last_visit")
     private String lastVisit;
 
     public String getLastVisit() {
@@ -493,52 +493,52 @@ public class EntityPurchaseExtra implements Serializable {
         return date;
     }
 
-    @xr2("date")
+    @SerializedName("date")
     private String date;
 
-    @xr2("buyer_deliveryaddress")
+    @SerializedName("buyer_deliveryaddress")
     private String buyerDeliveryAddress;
 
     public String getBuyerDeliveryAddress() {
         return buyerDeliveryAddress;
     }
 
-    @xr2("master_feedback_str")
+    @SerializedName("master_feedback_str")
     private String masterFeedbackStr;
 
     public String getMasterFeedbackStr() {
         return masterFeedbackStr;
     }
 
-    @xr2("merchant_avatar")
+    @SerializedName("merchant_avatar")
     private String merchantAvatar;
 
     public String getMerchantAvatar() {
         return merchantAvatar;
     }
 
-    @xr2("buyer_address")
+    @SerializedName("buyer_address")
     private String buyerAddress;
 
-    @xr2("buyer_name")
+    @SerializedName("buyer_name")
     private String buyerName;
 
-    @xr2("buyer_phone")
+    @SerializedName("buyer_phone")
     private String buyerPhone;
 
-    @xr2("purchase_type")
+    @SerializedName("purchase_type")
     private int purchaseType;
 
     /**
      * Held as an int under "purchase_changed" and read as a boolean through getIsTermsChanged.
      */
-    @xr2("purchase_changed")
+    @SerializedName("purchase_changed")
     private int isTermsChanged;
 
-    @xr2("process_type")
+    @SerializedName("process_type")
     private int processType;
 
-    @xr2("processing_time")
+    @SerializedName("processing_time")
     private int processTime;
 
     public String getBuyerAddress() {
@@ -561,7 +561,7 @@ public class EntityPurchaseExtra implements Serializable {
         return moneybox;
     }
 
-    @xr2("moneybox")
+    @SerializedName("moneybox")
     private PurchaseCommissionData moneybox;
 
     public String getCostOfItems() {

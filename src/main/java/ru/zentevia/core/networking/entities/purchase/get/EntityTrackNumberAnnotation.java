@@ -3,7 +3,7 @@ package ru.zentevia.core.networking.entities.purchase.get;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityTrackNumberAnnotation implements Serializable {
 
@@ -15,13 +15,13 @@ public class EntityTrackNumberAnnotation implements Serializable {
         return text;
     }
 
-    @xr2("markers")
+    @SerializedName("markers")
     List<MarkData> markers;
 
     /**
      * text starts as "", while markers has no default and may be null.
      */
-    @xr2("text")
+    @SerializedName("text")
     String text = "";
 
 }

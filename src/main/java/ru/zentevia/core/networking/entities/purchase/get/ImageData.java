@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.purchase.get;
 
 import java.io.Serializable;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ImageData implements Serializable {
 
@@ -11,7 +11,7 @@ public final class ImageData implements Serializable {
     /**
      * Starts as "", but setUrl accepts null, so getUrl can still return null.
      */
-    @xr2(value = "image_url", alternate = "url")
+    @SerializedName(value = "image_url", alternate = "url")
     private String url = "";
 
     public final String getUrl() {

@@ -3,22 +3,22 @@ package ru.zentevia.core.networking.entities.purchase.get;
 import java.io.Serializable;
 import java.util.Map;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 public class MarkData implements Serializable {
 
-    @xr2("marker")
+    @SerializedName("marker")
     String textMarker = "";
 
 
-    @xr2("action_id")
+    @SerializedName("action_id")
     int actionId = 0;
 
     /**
      * Values are typed Object, so any value that is not Serializable makes serializing this marker
      * throw.
      */
-    @xr2("action_data")
+    @SerializedName("action_data")
     Map<String, Object> actionData;
 
 

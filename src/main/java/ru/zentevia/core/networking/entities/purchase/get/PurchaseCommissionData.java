@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.purchase.get;
 
 import java.io.Serializable;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no no-argument constructor. Both fields can be replaced later through setters, and
@@ -12,10 +12,10 @@ public final class PurchaseCommissionData implements Serializable {
 
     public static final int $stable = 8;
 
-    @xr2("cost")
+    @SerializedName("cost")
     private String cost;
 
-    @xr2("help")
+    @SerializedName("help")
     private PurchaseHelpData help;
 
     /**

@@ -5,20 +5,20 @@ import java.util.List;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.DescriptionMaskItem;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PurchaseHelpData implements Serializable {
 
     public static final int $stable = 8;
 
-    @xr2("text")
+    @SerializedName("text")
     private String text;
 
     /**
      * The element type comes from a presentation-layer contract class. It must stay Serializable
      * for this entity to serialize.
      */
-    @xr2("mask_ids")
+    @SerializedName("mask_ids")
     private List<DescriptionMaskItem> maskIds;
 
     /**

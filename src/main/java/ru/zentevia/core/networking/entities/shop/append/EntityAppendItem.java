@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.shop.append;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * добовляет работу в магазин
@@ -10,14 +10,14 @@ public class EntityAppendItem {
     /**
      * A long that defaults to 0 when never set.
      */
-    @xr2("object_id")
+    @SerializedName("object_id")
     private long objectId;
     private int republic;
     /**
      * Starts as an empty instance, so getEntityCrossPostingInfo returns non-null unless the setter
      * is given null.
      */
-    @xr2("cross")
+    @SerializedName("cross")
     private EntityCrossPostingInfo entityCrossPostingInfo = new EntityCrossPostingInfo();
 
     public EntityCrossPostingInfo getEntityCrossPostingInfo() {

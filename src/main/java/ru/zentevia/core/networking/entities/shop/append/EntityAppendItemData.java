@@ -2,12 +2,12 @@ package ru.zentevia.core.networking.entities.shop.append;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.Throttled;
+import server.ServerApiEntity;
 
 /**
  * добовляет работу в магазин
  */
-@Throttled(url = "append/object/")
+@ServerApiEntity(url = "append/object/")
 public class EntityAppendItemData extends EntityDefaultData {
 
     /**

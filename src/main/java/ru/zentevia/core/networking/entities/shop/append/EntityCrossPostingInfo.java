@@ -1,25 +1,25 @@
 package ru.zentevia.core.networking.entities.shop.append;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Содержит информацию необходимую для крос постинга впри редактировании ворк
  */
 public class EntityCrossPostingInfo {
 
-    @xr2("need_crosspost")
+    @SerializedName("need_crosspost")
     private int needCrossPosting;
     /**
      * longUrl is tagged url_name and shortUrl is tagged share_url, so search by the tag strings,
      * not the field names. Every string stays null unless set.
      */
-    @xr2("url_name")
+    @SerializedName("url_name")
     private String longUrl;
-    @xr2("share_url")
+    @SerializedName("share_url")
     private String shortUrl;
-    @xr2("name")
+    @SerializedName("name")
     private String workName;
-    @xr2("user_name")
+    @SerializedName("user_name")
     private String userName;
 
     public String getLongUrl() {

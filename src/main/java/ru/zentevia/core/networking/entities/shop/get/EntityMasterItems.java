@@ -7,7 +7,7 @@ import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 import ru.zentevia.presentation.fragment.shop.shop.OwnShopInformationBlockData;
 import ru.zentevia.presentation.fragment.shop.shop.OwnShopTopBannerData;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Содержит список работ
@@ -22,32 +22,32 @@ public class EntityMasterItems {
     /**
      * Stored apart from items, so nothing keeps it equal to items.size().
      */
-    @xr2("total_found")
+    @SerializedName("total_found")
     private int totalFound;
-    @xr2("has_card")
+    @SerializedName("has_card")
     private boolean shopWasPaid;
     /**
      * Both bounds default to 0, and nothing checks that minPrice is at most maxPrice.
      */
-    @xr2("minprice_for_query")
+    @SerializedName("minprice_for_query")
     private int minPrice;
-    @xr2("maxprice_for_query")
+    @SerializedName("maxprice_for_query")
     private int maxPrice;
     private String link;
-    @xr2("status_active_discount_campaign")
+    @SerializedName("status_active_discount_campaign")
     private boolean statusActiveDiscountCampaign;
     /**
      * The field keeps the is prefix, so its setter is setBlacklistedUser and its getter is
      * isBlacklistedUser.
      */
-    @xr2("is_blacklisted_user")
+    @SerializedName("is_blacklisted_user")
     private boolean isBlacklistedUser;
     /**
      * Both blocks are null until set.
      */
-    @xr2("information_block")
+    @SerializedName("information_block")
     private OwnShopInformationBlockData informationBlockData;
-    @xr2("top_banner")
+    @SerializedName("top_banner")
     private OwnShopTopBannerData topBanner;
 
     public OwnShopInformationBlockData getInformationBlockData() {

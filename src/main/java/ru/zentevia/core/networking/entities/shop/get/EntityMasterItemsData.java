@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.shop.get;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Содержит список работ
@@ -12,7 +12,7 @@ public class EntityMasterItemsData extends EntityDefaultData {
     /**
      * Null until set, so callers must check it before reading items or totals.
      */
-    @xr2("data")
+    @SerializedName("data")
     private EntityMasterItems entityMasterItems;
 
     public EntityMasterItems getEntityMasterItems() {

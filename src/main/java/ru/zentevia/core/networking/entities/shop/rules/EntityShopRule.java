@@ -5,7 +5,7 @@ import java.util.List;
 
 import ru.zentevia.data.cart.models.EntityPayMethod;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The lists start empty, while welcome, refund, addition and masterMinPrice start null. The
@@ -15,7 +15,7 @@ public class EntityShopRule {
 
     private EntityWelcome welcome;
     private EntityRefund refund;
-    @xr2("master_min_price")
+    @SerializedName("master_min_price")
     private MasterMinPrice masterMinPrice;
     private List<EntityShippingNew> shipping = new ArrayList<>();
     private List<EntityShippingOld> shippingOld = new ArrayList<>();

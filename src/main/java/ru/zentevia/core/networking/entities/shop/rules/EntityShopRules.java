@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.shop.rules;
 
-import unnamed.xr2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Содержит информацию о правилах магазина
@@ -10,7 +10,7 @@ public class EntityShopRules {
     /**
      * Null until set; the rule fields live one level further down, in EntityShopRule.
      */
-    @xr2("shoprules")
+    @SerializedName("shoprules")
     private EntityShopRule entityShopRule;
 
     public EntityShopRule getEntityShopRule() {

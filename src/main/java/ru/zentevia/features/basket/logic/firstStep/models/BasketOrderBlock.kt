@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.persistentListOf
 import unnamed.BasketItemModel
 import unnamed.Identifiable
 import unnamed.ImmutableList2
-import unnamed.LoyaltyBlockType
+import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType
 
 data class BasketOrderBlock(
     override val id: UUID = UUID.randomUUID(),

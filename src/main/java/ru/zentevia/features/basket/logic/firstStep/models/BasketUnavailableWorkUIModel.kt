@@ -4,7 +4,7 @@ import java.util.UUID
 
 import unnamed.Identifiable
 import unnamed.TimingSource
-import unnamed.WorkBadges
+import unnamed.NotAvailableWorkBadge as WorkBadges
 
 /**
  * Unlike BasketWorkUIModel, this starts unselected and with agreement status false by default.

@@ -2,7 +2,7 @@ package ru.zentevia.features.basket.logic.firstStep.models
 
 import ru.zentevia.core.compose_design_system.utils.StringSource
 
-import unnamed.UiEffect
+import ru.zentevia.core.compose_design_system.mvi.models.UiEffect
 
 sealed class FistStepBasketEffect: UiEffect {
     /**

@@ -4,7 +4,7 @@ import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 import ru.zentevia.features.basket.logic.common.model.GEOUIModel
 import unnamed.ImmutableList2
 import unnamed.ModalDialogState
-import unnamed.UiStateMarker
+import ru.zentevia.core.compose_design_system.mvi.models.UiState as UiStateMarker
 
 /**
  * A new state shows no modal dialog and no loyalty bottom sheet by default. The bonus badge and

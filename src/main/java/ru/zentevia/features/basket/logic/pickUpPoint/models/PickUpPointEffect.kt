@@ -1,6 +1,6 @@
 package ru.zentevia.features.basket.logic.pickUpPoint.models
 
-import unnamed.UiEffect
+import ru.zentevia.core.compose_design_system.mvi.models.UiEffect
 
 /**
  * The only effect is a toast, and its text may be null.

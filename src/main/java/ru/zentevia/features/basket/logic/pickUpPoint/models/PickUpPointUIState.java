@@ -5,13 +5,13 @@ import ru.zentevia.core.compose_design_system.common.ScreenContentStatus;
 import unnamed.BundleFactory;
 import unnamed.ImmutableList2;
 import unnamed.NavigationHelpers;
-import unnamed.UiStateMarker;
+import ru.zentevia.core.compose_design_system.mvi.models.UiState;
 
 /**
  * Immutable state of the pick-up point screen. Every reference field is non-null, and equality
  * compares all seventeen fields by value.
  */
-public final class PickUpPointUIState implements UiStateMarker {
+public final class PickUpPointUIState implements UiState {
     public final ScreenContentStatus state;
 
     public final TypeScreenPickUpPoint typeScreen;

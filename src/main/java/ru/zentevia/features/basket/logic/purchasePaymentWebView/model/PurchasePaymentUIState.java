@@ -2,12 +2,12 @@ package ru.zentevia.features.basket.logic.purchasePaymentWebView.model;
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus;
 
-import unnamed.UiStateMarker;
+import ru.zentevia.core.compose_design_system.mvi.models.UiState;
 
 /**
  * Value-type UI state. equals and hashCode read both fields, so state and url must never be null.
  */
-public final class PurchasePaymentUIState implements UiStateMarker {
+public final class PurchasePaymentUIState implements UiState {
     public final ScreenContentStatus state;
 
     public final String url;

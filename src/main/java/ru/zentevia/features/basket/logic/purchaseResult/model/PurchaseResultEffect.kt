@@ -1,6 +1,6 @@
 package ru.zentevia.features.basket.logic.purchaseResult.model
 
-import unnamed.UiEffectMarker
+import ru.zentevia.core.compose_design_system.mvi.models.UiEffect as UiEffectMarker
 
 sealed class PurchaseResultEffect : UiEffectMarker {
     /**

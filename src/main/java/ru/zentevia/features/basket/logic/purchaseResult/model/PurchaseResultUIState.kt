@@ -1,8 +1,8 @@
 package ru.zentevia.features.basket.logic.purchaseResult.model
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
-import unnamed.ImmutableItemList
-import unnamed.UiStateMarker
+import kotlinx.collections.immutable.ImmutableList as ImmutableItemList
+import ru.zentevia.core.compose_design_system.mvi.models.UiState as UiStateMarker
 
 /**
  * state is the screen's load status; isSuccess is the purchase outcome. timeToLeft is display

@@ -23,7 +23,7 @@ import unnamed.ColorFactory;
 import unnamed.CommonUtils2;
 import unnamed.ImmutableList2;
 import unnamed.PersistentListsKt;
-import unnamed.LoyaltyBlockType;
+import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType;
 
 public final class SecondStepBasketMapper {
 

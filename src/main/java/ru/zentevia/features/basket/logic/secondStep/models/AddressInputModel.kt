@@ -1,7 +1,7 @@
 package ru.zentevia.features.basket.logic.secondStep.models
 
 import ru.zentevia.core.compose_design_system.utils.StringSource
-import unnamed.n01
+import kotlinx.collections.immutable.ImmutableList as n01
 
 /**
  * Holds the address field text, its focus flag and the saved address.

@@ -1,6 +1,6 @@
 package ru.zentevia.features.basket.logic.secondStep.models
 
-import unnamed.LoyaltyBlockType
+import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType
 
 /**
  * Amounts arrive as display-ready strings, and every optional field defaults to null so the block

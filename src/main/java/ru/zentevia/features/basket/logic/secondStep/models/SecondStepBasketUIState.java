@@ -3,12 +3,12 @@ package ru.zentevia.features.basket.logic.secondStep.models;
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus;
 
 import unnamed.ModalDialogModel;
-import unnamed.UiStateMarker;
+import ru.zentevia.core.compose_design_system.mvi.models.UiState;
 
 /**
  * Immutable screen state. Every field is dereferenced in equals and hashCode, so none may be null.
  */
-public final class SecondStepBasketUIState implements UiStateMarker {
+public final class SecondStepBasketUIState implements UiState {
     public final ScreenContentStatus state;
 
     public final DeliveryDataModel deliveryData;

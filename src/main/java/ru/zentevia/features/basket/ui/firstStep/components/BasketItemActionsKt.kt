@@ -1,7 +1,6 @@
 package ru.zentevia.features.basket.ui.firstStep.components
 
 import unnamed.PendingState
-import unnamed.reset
 
 /**
  * Hidden items get their pending state reset, while visible items keep theirs untouched.

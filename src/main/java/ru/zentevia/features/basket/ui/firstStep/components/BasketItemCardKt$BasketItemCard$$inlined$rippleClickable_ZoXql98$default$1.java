@@ -2,8 +2,6 @@ package ru.zentevia.features.basket.ui.firstStep.components;
 
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
@@ -11,8 +9,8 @@ import androidx.compose.ui.semantics.Role;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.BorderStrokeHolder;
-import unnamed.Indication;
-import unnamed.LongStateHolder;
+import androidx.compose.foundation.Indication;
+import androidx.compose.runtime.MutableLongState;
 import unnamed.ValueFunction;
 
 /**
@@ -53,24 +51,24 @@ public final class BasketItemCardKt$BasketItemCard$$inlined$rippleClickable_ZoXq
     public final Object invoke(Object p1, Object p2, Object p3) {
         Modifier modifier = (Modifier) p1;
         Composer composer = (Composer) p2;
-        ComposerImpl c = (ComposerImpl) composer;
-        c.i0(-253619159);
-        OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(-253619159);
+        OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // The last-click time is stored under the composer, so it survives passes and each card
         // keeps its own debounce clock. A new holder is made only when the stored slot is the
         // Empty marker.
-        Object invalidate = c.T();
-        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        Object invalidate = c.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (invalidate == empty) {
-            invalidate = androidx.compose.runtime.c.g(0L);
-            c.t0(invalidate);
+            invalidate = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+            c.updateRememberedValue(invalidate);
         }
-        LongStateHolder lastClickTime = (LongStateHolder) invalidate;
+        MutableLongState lastClickTime = (MutableLongState) invalidate;
         // The interaction source is stored the same way, so ripple state is not lost on each pass.
-        invalidate = c.T();
+        invalidate = c.rememberedValue();
         if (invalidate == empty) {
-            invalidate = androidx.compose.foundation.interaction.a.a();
-            c.t0(invalidate);
+            invalidate = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+            c.updateRememberedValue(invalidate);
         }
         BorderStrokeHolder interactionSource = (BorderStrokeHolder) invalidate;
         // When enableRipple is false, no indication is passed, so the click shows no ripple.
@@ -82,7 +80,7 @@ public final class BasketItemCardKt$BasketItemCard$$inlined$rippleClickable_ZoXq
         // object is built on each call, but the debounce clock it reads stays the same.
         modifier = androidx.compose.foundation.c.a(modifier, interactionSource, ripple, this.enabled, this.label, this.role,  new BasketItemCardKt$BasketItemCard$$inlined$rippleClickable_ZoXql98$default$1$1(debounce,
                 lastClickTime, debouncedCallback, clickedWorkId));
-        c.r(false);
+        c.endReplaceGroup();
         return modifier;
     }
 }

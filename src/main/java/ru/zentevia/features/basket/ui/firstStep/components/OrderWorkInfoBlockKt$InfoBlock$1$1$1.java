@@ -1,6 +1,6 @@
 package ru.zentevia.features.basket.ui.firstStep.components;
 
-import androidx.compose.foundation.gestures.p;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -32,7 +32,7 @@ final class OrderWorkInfoBlockKt$InfoBlock$1$1$1 implements PointerInputEventHan
 
     @Override
     public final Object invoke(ComposeViewHost $this$pointerInput, Continuation continuation) {
-        Object result = p.g($this$pointerInput, null, null, new AnnotatedTextClickHandler(this.state, this.text, this.onClick, 1), continuation, 7);
+        Object result = TapGestureDetectorKt.detectTapGestures($this$pointerInput, null, null, (pressScope, offset, cont) -> kotlin.Unit.INSTANCE, new AnnotatedTextClickHandler(this.state, this.text, this.onClick, 1), continuation);
         // The suspended marker is passed back unchanged so the caller suspends. Any other result
         // finishes with Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

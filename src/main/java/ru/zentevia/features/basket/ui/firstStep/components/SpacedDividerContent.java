@@ -3,8 +3,6 @@ package ru.zentevia.features.basket.ui.firstStep.components;
 import androidx.compose.animation.k;
 import androidx.compose.material3.t;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Dp;
@@ -37,41 +35,41 @@ public final class SpacedDividerContent implements Function3 {
         // or 0, changed is true.
         boolean changed = (intValue & 17) != 16;
         int skipFlag = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Y(skipFlag, changed)) {
-            OpaqueKey opaqueKey = androidx.compose.runtime.b.a;
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, skipFlag)) {
+            OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             ZenteviaTheme.INSTANCE.getClass();
             // The one color state is read by both blocks and the draw lambda, so they all show the
             // same background value.
             ValueProvider4 backgroundColorAsState =
                     k.a(ZenteviaTheme.getColors(composerImpl).background, null, null, composerImpl, 0, 14);
-            Dp.Companion companion = Dp.b;
+            Dp.Companion companion = Dp.Companion;
             t.a(null, 18.0F, ((Color) backgroundColorAsState.getValue()).a_4, composerImpl, 48, 1);
-            Object content = composerImpl.T();
-            Composer.a_4.getClass();
-            Composer$Companion$Empty$1 empty = Composer.Companion.b;
+            Object content = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
             // The content lambda is a singleton, so it is handed to t0 only when the value read is
             // the Empty marker.
             if (content == empty) {
                 content = ComposableSingletons$FirstStepBasketContentKt$lambda$1221707407$1$1.INSTANCE;
-                composerImpl.t0(content);
+                composerImpl.updateRememberedValue(content);
             }
             Function3 function3 = (Function3) (FunctionModifiers) content;
-            boolean stateChanged = composerImpl.f(backgroundColorAsState);
-            Object drawLambda = composerImpl.T();
+            boolean stateChanged = composerImpl.changed(backgroundColorAsState);
+            Object drawLambda = composerImpl.rememberedValue();
             // The draw lambda is rebuilt when the color state object differs or nothing is stored
             // yet, so it always holds the current state.
             if (stateChanged || drawLambda == empty) {
                 drawLambda = new ComposeDrawLambda(backgroundColorAsState, 3);
-                composerImpl.t0(drawLambda);
+                composerImpl.updateRememberedValue(drawLambda);
             }
             FragmentInteropKt.FragmentContainerWithDefaults(
                     function3, null,
                     (ValueFunction) drawLambda, composerImpl, 6, 2);
             t.a(null, 46.0F, ((Color) backgroundColorAsState.getValue()).a_4, composerImpl, 48, 1);
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

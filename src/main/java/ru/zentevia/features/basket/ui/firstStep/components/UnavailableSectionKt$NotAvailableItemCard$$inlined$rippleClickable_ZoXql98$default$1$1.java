@@ -7,8 +7,8 @@ import kotlin.Unit;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
 import ru.zentevia.features.basket.logic.firstStep.models.NotAvailableWorkBadge$SoldOut;
 
-import unnamed.LongStateHolder;
-import unnamed.NoArgAction2;
+import androidx.compose.runtime.MutableLongState;
+import kotlin.jvm.functions.Function0;
 import unnamed.NotAvailableWorkBadge;
 import unnamed.ValueFunction;
 
@@ -16,16 +16,16 @@ import unnamed.ValueFunction;
  * Click handler for an unavailable item; the optional debounce runs first, then the badge decides
  * which event is sent.
  */
-public final class UnavailableSectionKt$NotAvailableItemCard$$inlined$rippleClickable_ZoXql98$default$1$1 implements NoArgAction2 {
+public final class UnavailableSectionKt$NotAvailableItemCard$$inlined$rippleClickable_ZoXql98$default$1$1 implements Function0 {
     public final Long $debounceMillis;
-    public final LongStateHolder $lastClickTime;
+    public final MutableLongState $lastClickTime;
     public final NotAvailableWorkBadge $badge$inlined;
     public final ValueFunction $onEvent$inlined;
     public final long $masterId$inlined;
     public final long $workId$inlined;
 
     public UnavailableSectionKt$NotAvailableItemCard$$inlined$rippleClickable_ZoXql98$default$1$1(
-            final Long debounceMillis, final LongStateHolder longStateHolder,
+            final Long debounceMillis, final MutableLongState longStateHolder,
             final NotAvailableWorkBadge notAvailableWorkBadge, final ValueFunction valueFunction, final long masterId, final long workId) {
         this.$debounceMillis = debounceMillis;
         this.$lastClickTime = longStateHolder;
@@ -41,14 +41,14 @@ public final class UnavailableSectionKt$NotAvailableItemCard$$inlined$rippleClic
         if (debounceMillis != null) {
             // Ignore clicks that arrive within the debounce interval
             long currentTimeMillis = System.currentTimeMillis();
-            LongStateHolder longStateHolder = this.$lastClickTime;
+            MutableLongState longStateHolder = this.$lastClickTime;
             // With debounceMillis 500 and a last accepted click at 10000, a click at 10300 gives
             // 300 < 500 and is dropped without updating the stored time. The window therefore
             // counts from the last accepted click.
-            if (currentTimeMillis - ((SnapshotMutableLongStateImpl) longStateHolder).j() < debounceMillis) {
-                return Unit.a;
+            if (currentTimeMillis - ((SnapshotMutableLongStateImpl) longStateHolder).getLongValue() < debounceMillis) {
+                return Unit.INSTANCE;
             }
-            ((SnapshotMutableLongStateImpl) longStateHolder).k(currentTimeMillis);
+            ((SnapshotMutableLongStateImpl) longStateHolder).setLongValue(currentTimeMillis);
         }
         // Only a sold-out badge sends a master event; any other badge, null included, falls
         // through to the work event.
@@ -57,6 +57,6 @@ public final class UnavailableSectionKt$NotAvailableItemCard$$inlined$rippleClic
         } else {
             this.$onEvent$inlined.invoke(new FistStepBasketEvent.OnWorkClick(this.$workId$inlined));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package ru.zentevia.features.basket.ui.firstStep.components;
 
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
@@ -11,7 +9,7 @@ import androidx.compose.ui.semantics.Role;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.BorderStrokeHolder;
-import unnamed.LongStateHolder;
+import androidx.compose.runtime.MutableLongState;
 import unnamed.NotAvailableWorkBadge;
 import unnamed.ValueFactory;
 import unnamed.ValueFunction;
@@ -57,32 +55,32 @@ public final class UnavailableSectionKt$NotAvailableItemCard$$inlined$rippleClic
         composer = (Composer) obj2;
         ((Number) obj3).intValue();
         modifier.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         // The key given to i0 is matched by the r(false) call just before returning, so every path
         // through this method must reach that call.
-        composerImpl.i0(-253619159);
+        composerImpl.startReplaceGroup(-253619159);
         OpaqueKey opaqueKey =
-                androidx.compose.runtime.b.a;
+                (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // The two reads below happen in a fixed order on every composition, so they must not be
         // reordered or made conditional.
-        Object lastClickTime = composerImpl.T();
-        Composer.a_4.getClass();
-        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        Object lastClickTime = composerImpl.rememberedValue();
+        Composer.Companion.getClass();
+        Object empty = Composer.Companion.getEmpty();
         // A new holder starting at 0L is created only when the value read is the Empty marker, and
         // is then handed to t0. Starting at 0 lets the first click pass any realistic debounce.
         if (lastClickTime == empty) {
             lastClickTime =
-                    androidx.compose.runtime.c.g(0L);
-            composerImpl.t0(lastClickTime);
+                    androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+            composerImpl.updateRememberedValue(lastClickTime);
         }
-        LongStateHolder longStateHolder = (LongStateHolder) lastClickTime;
-        Object interactionSource = composerImpl.T();
+        MutableLongState longStateHolder = (MutableLongState) lastClickTime;
+        Object interactionSource = composerImpl.rememberedValue();
         // The interaction source is created once in the same way, so later compositions get the
         // same instance.
         if (interactionSource == empty) {
             interactionSource =
-                    androidx.compose.foundation.interaction.a.a();
-            composerImpl.t0(interactionSource);
+                    androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+            composerImpl.updateRememberedValue(interactionSource);
         }
         BorderStrokeHolder borderStrokeHolder = (BorderStrokeHolder) interactionSource;
         ValueFactory valueFactory = null;
@@ -99,7 +97,7 @@ public final class UnavailableSectionKt$NotAvailableItemCard$$inlined$rippleClic
                 $onEvent$inlined, $masterId$inlined, $workId$inlined);
         Modifier clickableModifier = androidx.compose.foundation.c.a(modifier, borderStrokeHolder, valueFactory, $enabled$inlined,
                 $onClickLabel$inlined, $role$inlined, onClick);
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return clickableModifier;
     }
 }

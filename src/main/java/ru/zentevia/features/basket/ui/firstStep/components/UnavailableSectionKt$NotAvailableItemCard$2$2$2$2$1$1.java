@@ -1,6 +1,6 @@
 package ru.zentevia.features.basket.ui.firstStep.components;
 
-import androidx.compose.foundation.gestures.p;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.AnnotatedTextClickHandler;
 import unnamed.ComposeViewHost;
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.MutableSizeState;
 import unnamed.ValueFunction;
 
@@ -30,14 +30,13 @@ final class UnavailableSectionKt$NotAvailableItemCard$2$2$2$2$1$1 implements Poi
     }
 
     @Override
-    public final Object invoke(final ComposeViewHost composeViewHost, final CoroutineContinuation continuation) {
-        final Object result = p.g(composeViewHost, null, null,
-                new AnnotatedTextClickHandler(this.$pressState, this.$label, this.$onEvent, 3), continuation, 7);
+    public final Object invoke(final ComposeViewHost composeViewHost, final Continuation continuation) {
+        final Object result = TapGestureDetectorKt.detectTapGestures(composeViewHost, null, null, (pressScope, offset, cont) -> kotlin.Unit.INSTANCE, new AnnotatedTextClickHandler(this.$pressState, this.$label, this.$onEvent, 3), continuation);
         // The suspension marker must be returned unchanged so the call can resume later; only a
         // completed call is mapped to Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package ru.zentevia.features.basket.ui.firstStep.components;
 
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
@@ -11,7 +9,7 @@ import androidx.compose.ui.semantics.Role;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.BorderStrokeHolder;
-import unnamed.LongStateHolder;
+import androidx.compose.runtime.MutableLongState;
 import unnamed.ValueFactory;
 import unnamed.ValueFunction;
 
@@ -52,31 +50,31 @@ public final class UnavailableSectionKt$NotAvailableItemCard$lambda$1$1$0$$inlin
         composer = (Composer) obj2;
         ((Number) obj3).intValue();
         modifier.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         // The key passed to i0 pairs with r(false) before the return, and both factories use the
         // same key value.
-        composerImpl.i0(-253619159);
+        composerImpl.startReplaceGroup(-253619159);
         OpaqueKey opaqueKey =
-                androidx.compose.runtime.b.a;
+                (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // The values are read in the same order on each composition, so adding a read before these
         // would shift which value each one gets.
-        Object lastClickTime = composerImpl.T();
-        Composer.a_4.getClass();
-        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        Object lastClickTime = composerImpl.rememberedValue();
+        Composer.Companion.getClass();
+        Object empty = Composer.Companion.getEmpty();
         // The holder is created with 0L only when the value read is the Empty marker. Later
         // compositions reuse it, and so keep the last accepted click time.
         if (lastClickTime == empty) {
             lastClickTime =
-                    androidx.compose.runtime.c.g(0L);
-            composerImpl.t0(lastClickTime);
+                    androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+            composerImpl.updateRememberedValue(lastClickTime);
         }
-        LongStateHolder longStateHolder = (LongStateHolder) lastClickTime;
-        Object interactionSource = composerImpl.T();
+        MutableLongState longStateHolder = (MutableLongState) lastClickTime;
+        Object interactionSource = composerImpl.rememberedValue();
         // The interaction source is kept in the same way across compositions.
         if (interactionSource == empty) {
             interactionSource =
-                    androidx.compose.foundation.interaction.a.a();
-            composerImpl.t0(interactionSource);
+                    androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+            composerImpl.updateRememberedValue(interactionSource);
         }
         BorderStrokeHolder borderStrokeHolder = (BorderStrokeHolder) interactionSource;
         ValueFactory valueFactory = null;
@@ -92,7 +90,7 @@ public final class UnavailableSectionKt$NotAvailableItemCard$lambda$1$1$0$$inlin
                 $masterId$inlined);
         Modifier clickableModifier = androidx.compose.foundation.c.a(modifier, borderStrokeHolder, valueFactory, $enabled$inlined,
                 $onClickLabel$inlined, $role$inlined, onClick);
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return clickableModifier;
     }
 }

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryItemModel;
 import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointEvent;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueFunction;
 
 /**
  * Click handler for one list row. It sends OnClickItemInList to onClick.
  */
-final class PickUpPointContentKt$PickUpPointList$1$1$1$2$1$1 implements NoArgAction2 {
+final class PickUpPointContentKt$PickUpPointList$1$1$1$2$1$1 implements Function0 {
     public final DeliveryItemModel $model;
     public final ValueFunction $onClick;
 

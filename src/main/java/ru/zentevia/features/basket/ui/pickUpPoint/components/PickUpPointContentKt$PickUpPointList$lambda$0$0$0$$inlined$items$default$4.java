@@ -2,9 +2,8 @@ package ru.zentevia.features.basket.ui.pickUpPoint.components;
 
 import androidx.compose.foundation.layout.s;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
-import androidx.compose.runtime.b;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -15,8 +14,8 @@ import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme;
 import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryItemModel;
 
 import unnamed.DeliveryItemComposables;
-import unnamed.LazyItemScope;
-import unnamed.NoArgAction2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
 import unnamed.QuadFunction;
 import unnamed.ValueFunction;
 
@@ -43,36 +42,36 @@ public final class PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$it
         // Flags are added only for arguments whose bits the caller left at zero: mask 6 for the
         // scope, mask 48 for the index. Example: $changed 0 with both checks true gives 4|32 = 36.
         if (($changed & 6) == 0) {
-            $changed2 |= ((ComposerImpl) $composer).f(lazyItemScope) ? 4 : 2;
+            $changed2 |= ((Composer) $composer).changed(lazyItemScope) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $changed2 |= ((ComposerImpl) $composer).d(index) ? 32 : 16;
+            $changed2 |= ((Composer) $composer).changed(index) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // 147 is 128|16|2|1 and 146 is 128|16|2. Example: $changed 128 with both checks false
         // gives 146, so the row is not rendered.
-        if (composerImpl.Y($changed2 & 1, ($changed2 & 147) != 146)) {
-            OpaqueKey opaqueKey = b.a;
+        if (composerImpl.shouldExecute(($changed2 & 147) != 146, $changed2 & 1)) {
+            OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
             // An index past the end of $items throws IndexOutOfBoundsException.
             DeliveryItemModel model = (DeliveryItemModel) this.$items.get(index);
             // i0 here is paired with r(false) at the end of this branch, so keep both on the same
             // path.
-            composerImpl.i0(576210242);
+            composerImpl.startReplaceGroup(576210242);
             ValueFunction onClick = this.$itemContent;
             // The non-short-circuit | runs both checks. The handler is rebuilt if either is true
-            // or the slot equals Composer.Companion.b, which keeps it tied to this row's model.
-            boolean invalid$iv = composerImpl.f(onClick) | composerImpl.f(model);
-            Object it$iv = composerImpl.T();
-            if (invalid$iv || it$iv == Composer.Companion.b) {
+            // or the slot equals Composer.Companion.getEmpty(), which keeps it tied to this row's model.
+            boolean invalid$iv = composerImpl.changed(onClick) | composerImpl.changed(model);
+            Object it$iv = composerImpl.rememberedValue();
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new PickUpPointContentKt$PickUpPointList$1$1$1$2$1$1(onClick, model);
-                composerImpl.t0(it$iv);
+                composerImpl.updateRememberedValue(it$iv);
             }
-            DeliveryItemComposables.DeliveryItemContent(model, (NoArgAction2) it$iv, null, composerImpl, 0);
+            DeliveryItemComposables.DeliveryItemContent(model, (Function0) it$iv, null, composerImpl, 0);
             Modifier.Companion alpha = Modifier.Companion;
             androidx.compose.foundation.layout.b.e(composerImpl, s.e(alpha, ZenteviaTheme.getDimens(composerImpl).itemSpacing));
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.b0();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,18 @@
 package ru.zentevia.features.basket.ui.pickUpPoint.components;
 
-import androidx.compose.foundation.interaction.a;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
-import androidx.compose.runtime.b;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 
 import kotlin.jvm.functions.Function3;
 
 import unnamed.BorderStrokeHolder;
-import unnamed.LongStateHolder;
+import androidx.compose.runtime.MutableLongState;
 import unnamed.ValueFactory;
 import unnamed.ValueFunction;
 
@@ -54,26 +52,26 @@ public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$r
         ((Number) obj3).intValue();
         // Throws if modifier is null.
         modifier.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.i0(-253619159);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-253619159);
 
-        OpaqueKey opaqueKey = b.a;
+        OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
 
-        Object remembered = composerImpl.T();
-        Composer.a_4.getClass();
-        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        Object remembered = composerImpl.rememberedValue();
+        Composer.Companion.getClass();
+        Object empty = Composer.Companion.getEmpty();
         // A holder starting at 0 is made only when the read value is the empty sentinel; otherwise
         // the existing holder is reused. Starting at 0 lets the first click pass any interval
         // below the current epoch millis.
         if (remembered == empty) {
-            remembered = c.g(0L);
-            composerImpl.t0(remembered);
+            remembered = SnapshotLongStateKt.mutableLongStateOf(0L);
+            composerImpl.updateRememberedValue(remembered);
         }
-        LongStateHolder lastClickTime = (LongStateHolder) remembered;
-        Object rememberedSource = composerImpl.T();
+        MutableLongState lastClickTime = (MutableLongState) remembered;
+        Object rememberedSource = composerImpl.rememberedValue();
         if (rememberedSource == empty) {
-            rememberedSource = a.a();
-            composerImpl.t0(rememberedSource);
+            rememberedSource = InteractionSourceKt.MutableInteractionSource();
+            composerImpl.updateRememberedValue(rememberedSource);
         }
         BorderStrokeHolder interactionSource = (BorderStrokeHolder) rememberedSource;
         // Without useRipple the indication is null, so clicks are still handled but show no
@@ -83,7 +81,7 @@ public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$r
         // calls.
         TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1 onClickAction = new TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$1$1(this.debounceMillis, lastClickTime, this.onClick);
         Modifier modifier1 = androidx.compose.foundation.c.a(modifier, interactionSource, indication, this.enabled, this.onClickLabel, this.role, onClickAction);
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return modifier1;
     }
 }

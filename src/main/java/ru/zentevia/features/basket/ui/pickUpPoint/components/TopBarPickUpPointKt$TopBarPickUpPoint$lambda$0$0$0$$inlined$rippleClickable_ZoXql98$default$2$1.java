@@ -6,20 +6,20 @@ import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointEvent;
 
-import unnamed.LongStateHolder;
-import unnamed.NoArgAction2;
+import androidx.compose.runtime.MutableLongState;
+import kotlin.jvm.functions.Function0;
 import unnamed.ValueFunction;
 
 /**
  * Right-icon click handler that sends OnClickRightIcon, with optional debouncing.
  */
-public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$2$1 implements NoArgAction2 {
+public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$2$1 implements Function0 {
 
     public final Long debounceMillis;
-    public final LongStateHolder lastClickTime;
+    public final MutableLongState lastClickTime;
     public final ValueFunction onClick;
 
-    public TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$2$1(Long l, LongStateHolder h, ValueFunction function) {
+    public TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$rippleClickable_ZoXql98$default$2$1(Long l, MutableLongState h, ValueFunction function) {
         this.debounceMillis = l;
         this.lastClickTime = h;
         this.onClick = function;
@@ -30,14 +30,14 @@ public final class TopBarPickUpPointKt$TopBarPickUpPoint$lambda$0$0$0$$inlined$r
         Long l = this.debounceMillis;
         // With a null interval every click fires and the timestamp is never written.
         if (l != null) {
-            LongStateHolder h = this.lastClickTime;
+            MutableLongState h = this.lastClickTime;
             long currentTimeMillis = System.currentTimeMillis();
             SnapshotMutableLongStateImpl lastClickState = (SnapshotMutableLongStateImpl) h;
             // Clicks within the debounce interval are ignored
-            if (currentTimeMillis - lastClickState.j() >= l.longValue()) {
+            if (currentTimeMillis - lastClickState.getLongValue() >= l.longValue()) {
                 // Only accepted clicks move the timestamp. With 500 ms and an accepted click at
                 // 1000, a click at 1300 is dropped and one at 1500 fires.
-                lastClickState.k(currentTimeMillis);
+                lastClickState.setLongValue(currentTimeMillis);
                 this.onClick.invoke(PickUpPointEvent.OnClickRightIcon.INSTANCE);
             }
         } else {

@@ -1,6 +1,6 @@
 package ru.zentevia.features.basket.ui.purchaseResult.components;
 
-import androidx.compose.foundation.gestures.p;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -30,7 +30,7 @@ final class MessageBlockKt$MessageBlock$1$1$1 implements PointerInputEventHandle
 
     @Override
     public final Object invoke(ComposeViewHost composeViewHost, Continuation continuation) {
-        Object result = p.g(composeViewHost, null, null, new AnnotatedTextClickHandler(this.$textLayout$delegate, this.$text, this.$onTap, 0), continuation, 7);
+        Object result = TapGestureDetectorKt.detectTapGestures(composeViewHost, null, null, (pressScope, offset, cont) -> kotlin.Unit.INSTANCE, new AnnotatedTextClickHandler(this.$textLayout$delegate, this.$text, this.$onTap, 0), continuation);
         // A suspended marker is passed straight back so the caller can resume later. Any finished
         // result is reported as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -26,7 +26,7 @@ import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.R
 import ru.zentevia.features.basket.logic.purchaseResult.model.MessageBlockUI
 import ru.zentevia.features.basket.logic.purchaseResult.model.TypeOfPurchase
-import unnamed.AppFonts
+import ru.zentevia.core.compose_design_system.theme.values.typography.robotoFontFamily
 import unnamed.AppUtils
 import unnamed.TextStyleUtils
 
@@ -73,7 +73,7 @@ fun MessageBlock(
                     color = colorLink,
                     fontSize = sizeLink,
                     fontWeight = FontWeight.g,
-                    fontFamily = AppFonts.fontFamily
+                    fontFamily = robotoFontFamily
                 )
             ) {
                 append(linkText)

@@ -62,18 +62,18 @@ fun LazyItemScope.SavedAddressItemContent(
         ) {
             Text(
                 text = "${model.index}, ${model.countryName}, ${model.regionName}, ${model.address}",
-                style = ZenteviaTheme.typography.p.copy(
+                style = ZenteviaTheme.typography.bodyNormalM.copy(
                     color = ZenteviaTheme.colors.n0,
-                    fontSize = resolveFontSize(ZenteviaTheme.typography.p.fontSize)
+                    fontSize = resolveFontSize(ZenteviaTheme.typography.bodyNormalM.fontSize)
                 )
             )
             Spacer(modifier = Modifier.height(4.dp))
             // The '+' is added here, so a phoneNumber that already starts with '+' shows it twice.
             Text(
                 text = "+${model.phoneNumber}",
-                style = ZenteviaTheme.typography.p.copy(
+                style = ZenteviaTheme.typography.bodyNormalM.copy(
                     color = ZenteviaTheme.colors.n0,
-                    fontSize = resolveFontSize(ZenteviaTheme.typography.p.fontSize)
+                    fontSize = resolveFontSize(ZenteviaTheme.typography.bodyNormalM.fontSize)
                 )
             )
         }

@@ -1,6 +1,6 @@
 package ru.zentevia.features.basket.ui.secondStep.components;
 
-import androidx.compose.foundation.gestures.p;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -30,7 +30,7 @@ final class SecondStepResultBlockKt$SecondStepResultBlock$1$9$1 implements Point
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(ComposeViewHost composeViewHost, Continuation continuation) {
-        Object result = p.g(composeViewHost, null, null, new AnnotatedTextClickHandler(this.$expanded, this.$text, this.$onClick, 2), continuation, 7);
+        Object result = TapGestureDetectorKt.detectTapGestures(composeViewHost, null, null, (pressScope, offset, cont) -> kotlin.Unit.INSTANCE, new AnnotatedTextClickHandler(this.$expanded, this.$text, this.$onClick, 2), continuation);
         // The suspension marker is returned as is so the coroutine can resume later. Any other
         // result means the gesture loop finished, and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

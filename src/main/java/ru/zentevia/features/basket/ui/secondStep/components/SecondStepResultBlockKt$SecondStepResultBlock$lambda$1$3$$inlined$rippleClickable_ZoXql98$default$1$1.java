@@ -8,21 +8,21 @@ import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.secondStep.models.OrderBlockModel;
 
-import unnamed.LongStateHolder;
+import androidx.compose.runtime.MutableLongState;
 import unnamed.MutableSizeState;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Toggle for the order summary. After the same debounce as the other clicks, it opens the discount
  * list or closes it.
  */
-public final class SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1 implements NoArgAction2 {
+public final class SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1 implements Function0 {
     public final MutableSizeState $expanded;
-    public final LongStateHolder $lastClickTime;
+    public final MutableLongState $lastClickTime;
     public final Long $delayMillis;
     public final OrderBlockModel $orderBlock;
 
-    public SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1(Long l, LongStateHolder longStateHolder, MutableSizeState mutableSizeState, OrderBlockModel orderBlockModel) {
+    public SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1(Long l, MutableLongState longStateHolder, MutableSizeState mutableSizeState, OrderBlockModel orderBlockModel) {
         this.$delayMillis = l;
         this.$lastClickTime = longStateHolder;
         this.$expanded = mutableSizeState;
@@ -35,13 +35,13 @@ public final class SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inl
         // Debounce: clicks arriving sooner than the delay after the last accepted one are ignored
         if (l != null) {
             long currentTimeMillis = System.currentTimeMillis();
-            LongStateHolder longStateHolder = this.$lastClickTime;
+            MutableLongState longStateHolder = this.$lastClickTime;
             // A click too soon after the last accepted one returns without toggling. Only accepted
             // clicks update the last-click time.
-            if (currentTimeMillis - ((SnapshotMutableLongStateImpl) longStateHolder).j() < l.longValue()) {
+            if (currentTimeMillis - ((SnapshotMutableLongStateImpl) longStateHolder).getLongValue() < l.longValue()) {
                 return Unit.INSTANCE;
             }
-            ((SnapshotMutableLongStateImpl) longStateHolder).k(currentTimeMillis);
+            ((SnapshotMutableLongStateImpl) longStateHolder).setLongValue(currentTimeMillis);
         }
         MutableSizeState mutableSizeState = this.$expanded;
         Collection discountList;

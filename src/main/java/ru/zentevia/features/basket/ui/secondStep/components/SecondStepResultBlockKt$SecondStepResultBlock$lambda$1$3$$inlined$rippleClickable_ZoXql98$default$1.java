@@ -2,10 +2,8 @@ package ru.zentevia.features.basket.ui.secondStep.components;
 
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 
@@ -14,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import ru.zentevia.features.basket.logic.secondStep.models.OrderBlockModel;
 
 import unnamed.BorderStrokeHolder;
-import unnamed.LongStateHolder;
+import androidx.compose.runtime.MutableLongState;
 import unnamed.MutableSizeState;
 import unnamed.ValueFactory;
 
@@ -52,25 +50,25 @@ public final class SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inl
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         modifier.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.i0(-253619159);
-        OpaqueKey key = androidx.compose.runtime.b.a;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-253619159);
+        OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
         // The holder is made only while the slot still holds the empty marker, then reused. This
         // keeps the debounce time across recompositions.
-        Object state = composerImpl.T();
+        Object state = composerImpl.rememberedValue();
         Composer.Companion.getClass();
-        Composer$Companion$Empty$1 empty = Composer.Companion.b;
+        Object empty = Composer.Companion.getEmpty();
         if (state == empty) {
-            state = c.g(0L);
-            composerImpl.t0(state);
+            state = SnapshotLongStateKt.mutableLongStateOf(0L);
+            composerImpl.updateRememberedValue(state);
         }
-        LongStateHolder longStateHolder = (LongStateHolder) state;
-        Object state2 = composerImpl.T();
+        MutableLongState longStateHolder = (MutableLongState) state;
+        Object state2 = composerImpl.rememberedValue();
         // Create the interaction holder once and then reuse it, so the ripple follows the same
         // press across recompositions.
         if (state2 == empty) {
-            state2 = androidx.compose.foundation.interaction.a.a();
-            composerImpl.t0(state2);
+            state2 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+            composerImpl.updateRememberedValue(state2);
         }
         BorderStrokeHolder borderStrokeHolder = (BorderStrokeHolder) state2;
         // With $hasIndication false, no ripple is drawn, but the toggle still runs.
@@ -80,7 +78,7 @@ public final class SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inl
         // reset.
         SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1 secondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1 = new SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1(this.$delayMillis, longStateHolder, this.$expanded, this.$orderBlock);
         Modifier clickableModifier = androidx.compose.foundation.c.a(modifier, borderStrokeHolder, indication, this.$enabled, this.$onClickLabel, this.$role, secondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inlined$rippleClickable_ZoXql98$default$1$1);
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return clickableModifier;
     }
 }

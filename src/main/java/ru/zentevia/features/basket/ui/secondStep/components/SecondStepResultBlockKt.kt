@@ -28,7 +28,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
-import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole
+import ru.zentevia.core.compose_design_system.components.button.ButtonRole
 import ru.zentevia.core.compose_design_system.icons.Icons
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.core.resources.R as ResourceR
@@ -37,7 +37,7 @@ import ru.zentevia.features.basket.logic.secondStep.models.OrderBlockModel
 import ru.zentevia.features.basket.ui.common.AnimatedFadeSlideVisibility
 import ru.zentevia.features.basket.ui.common.components.LoyaltyBlock
 
-import unnamed.PrimaryButton
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import unnamed.adaptiveFontSize
 import unnamed.orZero
 import unnamed.rippleClickable
@@ -353,13 +353,13 @@ fun SecondStepResultBlock(
 
         // The button shows its loading state from the model. The click handler does not block
         // repeated taps.
-        PrimaryButton(
+        ZenteviaButton(
             text = stringResource(ResourceR.string.basket_checkout),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            isLoading = model.isLoading,
-            role = ButtonRole.Priority,
+            loading = model.isLoading,
+            buttonRole = ButtonRole.Priority,
             onClick = {
                 focusManager.clearFocus()
                 onEvent(SecondStepEvent.ConfirmOrderClicked)

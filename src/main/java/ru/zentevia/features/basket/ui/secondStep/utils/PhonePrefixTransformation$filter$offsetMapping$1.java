@@ -26,7 +26,7 @@ public final class PhonePrefixTransformation$filter$offsetMapping$1 implements O
 
     @Override
     public final int originalToTransformed(int i) {
-        CharSequence charSequenceU = StringsKt.U(i, this.formattedText);
+        CharSequence charSequenceU = StringsKt.take(this.formattedText, i);
         int digitCount = 0;
         for (int i2 = 0; i2 < charSequenceU.length(); i2++) {
             if (Character.isDigit(charSequenceU.charAt(i2))) {
@@ -48,7 +48,7 @@ public final class PhonePrefixTransformation$filter$offsetMapping$1 implements O
     @Override
     public final int transformedToOriginal(int i) {
         int size;
-        CharSequence charSequenceU = StringsKt.U(i, this.originalText);
+        CharSequence charSequenceU = StringsKt.take(this.originalText, i);
         int digitCount = 0;
         for (int i2 = 0; i2 < charSequenceU.length(); i2++) {
             if (Character.isDigit(charSequenceU.charAt(i2))) {

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
 
-import unnamed.VisualTransformationFactory;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Display-only formatting. Non-digits are removed and "+" is put in front. A number whose digits
  * start with 7 is grouped as the comment below shows.
  */
-public final class PhonePrefixTransformation implements VisualTransformationFactory {
+public final class PhonePrefixTransformation implements VisualTransformation {
     @Override
     public final TransformedText filter(AnnotatedString annotatedString) {
         try {
@@ -34,12 +34,12 @@ public final class PhonePrefixTransformation implements VisualTransformationFact
             // order. The offset mapping depends on this order and count.
             ArrayList<Integer> arrayList = new ArrayList<>();
             StringBuilder sb2 = new StringBuilder();
-            if (StringsKt.M(string, "7", false)) {
+            if (StringsKt.startsWith(string, "7", false)) {
                 // Numbers starting with 7 are shown as +7 (XXX) XXX XX XX
                 sb2.append("+7");
                 // The 7 is at index 1, just after "+".
                 arrayList.add(1);
-                String strO = StringsKt.o(1, string);
+                String strO = StringsKt.drop(string, 1);
                 if (strO.length() > 0) {
                     sb2.append(" (");
                 }

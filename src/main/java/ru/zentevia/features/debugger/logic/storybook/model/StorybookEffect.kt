@@ -1,6 +1,6 @@
 package ru.zentevia.features.debugger.logic.storybook.model
 
-import unnamed.UiEffect
+import ru.zentevia.core.compose_design_system.mvi.models.UiEffect
 
 /**
  * The message may be null, so receivers have to handle a toast with no text.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import ru.zentevia.R
-import ru.zentevia.utils.ext.initTestAdapter
+import ru.zentevia.core.utils.ext.initTestAdapter
 
 class FilterSpinnerView @JvmOverloads constructor(
         context: Context,

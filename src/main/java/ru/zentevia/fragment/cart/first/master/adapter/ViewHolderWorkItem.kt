@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.R
 import ru.zentevia.fragment.cart.first.converter.ItemCartWork
-import ru.zentevia.utils.DiscountView
+import ru.zentevia.core.utils.DiscountView
 import ru.zentevia.utils.StringUtils
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.findIn

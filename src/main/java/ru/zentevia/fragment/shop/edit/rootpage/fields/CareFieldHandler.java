@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import ru.zentevia.R;
 import ru.zentevia.fragment.shop.edit.rootpage.WorkFieldsEntity;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
-import ru.zentevia.ui.view.TitledField;
+import ru.zentevia.presentation.view.TitledField;
 
 /**
  * Binds the care-instructions field of the work edit page. It shows the current text, opens the

@@ -12,7 +12,7 @@ import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.shop.edit.rootpage.WorkFieldsEntity;
 import ru.zentevia.server.entities.workforedit.EntityTags;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
-import ru.zentevia.ui.view.TitledField;
+import ru.zentevia.presentation.view.TitledField;
 import ru.zentevia.utils.StringUtils;
 
 /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import ru.zentevia.R;
 import ru.zentevia.fragment.shop.edit.rootpage.WorkFieldsEntity;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
-import ru.zentevia.ui.view.TitledField;
+import ru.zentevia.presentation.view.TitledField;
 
 /**
  * Drives the optional production time text. The page can show or hide the whole block, and hiding

@@ -16,7 +16,7 @@ import ru.zentevia.fragment.shop.edit.rootpage.WorkFieldsEntity;
 import ru.zentevia.fragment.shop.edit.rubrics.RubricEditFragment;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEditSection;
-import ru.zentevia.ui.view.TitledField;
+import ru.zentevia.presentation.view.TitledField;
 import ru.zentevia.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import ru.zentevia.R;
 import ru.zentevia.fragment.shop.edit.rootpage.WorkFieldsEntity;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
-import ru.zentevia.ui.view.TitledField;
+import ru.zentevia.presentation.view.TitledField;
 
 /**
  * Shows the work title and opens the text editor for it. A saved title is written to both the work

@@ -15,7 +15,7 @@ import ru.zentevia.fragment.shopsettings.deliverybyagreement.newtemplate.viewmod
 import ru.zentevia.listeners.SimpleTooltipCallback
 import ru.zentevia.ui.view.tooltip.Tooltip
 import ru.zentevia.utils.dialog.DialogUtils
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 import ru.zentevia.utils.ext.getEmptyIfZero
 import ru.zentevia.utils.ext.hideKeyBoard
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import ru.zentevia.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementFragment
 import ru.zentevia.fragment.shopsettings.deliverybyagreement.templateslist.TemplatesListContract
-import ru.zentevia.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationEvent
 
 /**
  * Both routes attach the list fragment as the target with request code 0, so results are delivered

@@ -6,7 +6,7 @@ import ru.zentevia.server.Request
 import ru.zentevia.server.consume
 import ru.zentevia.server.lmService
 import ru.zentevia.utils.ext.consume
-import ru.zentevia.utils.ext.newMainUrl
+import ru.zentevia.core.utils.ext.newMainUrl
 import ru.zentevia.utils.ext.put
 
 class SaleFragmentModel() {

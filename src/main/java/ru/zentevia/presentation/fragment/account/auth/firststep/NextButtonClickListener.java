@@ -50,6 +50,6 @@ public final class NextButtonClickListener implements View.OnClickListener {
                 model.login = NavigationHelpers.concat("+", model.login);
             }
         }
-        kotlinx.coroutines.a.v(ViewModelScopes.getViewModelScope(model), null, null, new SelectAuthVariantViewModel$onNextPageBtnClicked$1(model, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectAuthVariantViewModel$onNextPageBtnClicked$1(model, null));
     }
 }

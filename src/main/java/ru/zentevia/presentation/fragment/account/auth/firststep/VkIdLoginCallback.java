@@ -4,14 +4,14 @@ import com.vk.id.auth.AuthCodeData;
 
 import kotlin.Unit;
 
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ViewModelScopes;
 
 /**
  * Receives the auth result and starts the view model's login coroutine with its code and device
  * id, plus the phone captured at construction.
  */
-public final class VkIdLoginCallback implements SuspendFunction2 {
+public final class VkIdLoginCallback implements Function2 {
 
     public final SelectAuthVariantFragment fragment;
     public final String phone;
@@ -31,9 +31,9 @@ public final class VkIdLoginCallback implements SuspendFunction2 {
         String authCode = data.getCode();
         String deviceId = data.getDeviceId();
 
-        kotlinx.coroutines.a.v(ViewModelScopes.getViewModelScope(model), null, null,
+        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new SelectAuthVariantViewModel$loginVkId$1(model,
-                authCode, "VK_ID_APP_KEY_PLACEHOLDER", phoneNumber, deviceId, null), 3);
+                authCode, "VK_ID_APP_KEY_PLACEHOLDER", phoneNumber, deviceId, null));
         return Unit.INSTANCE;
     }
 }

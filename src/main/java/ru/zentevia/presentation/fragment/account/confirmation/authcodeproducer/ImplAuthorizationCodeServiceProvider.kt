@@ -3,14 +3,14 @@ package ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer
 import org.koin.java.KoinJavaComponent
 
 import ru.zentevia.domain.usecase.authorization.AuthUseCase
-import ru.zentevia.presentation.fragment.account.models.auth.AuthMethodError
-import ru.zentevia.presentation.fragment.account.models.auth.AuthorizationField
-import ru.zentevia.presentation.fragment.account.models.auth.AuthorizationResult
-import ru.zentevia.presentation.fragment.account.models.auth.ResendCodeResult
+import ru.zentevia.domain.entity.authorization.AuthMethodError
+import ru.zentevia.domain.entity.authorization.AuthorizationField
+import ru.zentevia.domain.entity.authorization.AuthorizationResult
+import ru.zentevia.domain.entity.authorization.ResendCodeResult
 import ru.zentevia.presentation.fragment.account.models.auth.UserAuthorizationData
 
 import unnamed.longOrZero
-import unnamed.toAuthorizationResult
+import unnamed.AuthResultMapper.toAuthorizationResult
 
 /**
  * Results for the login held in authorizationData are reported only through the onComplete
@@ -50,12 +50,12 @@ class ImplAuthorizationCodeServiceProvider(
                                 ResendCodeResult.AuthorizationException(message = message.orEmpty())
                             }
                             else -> {
-                                ResendCodeResult.Success(timeout = cooldownUnixTime.longOrZero())
+                                ResendCodeResult.Success(timeToResend = cooldownUnixTime.longOrZero())
                             }
                         }
                     }
                     if(resendCodeAnswer is ResendCodeResult.Success) {
-                        onComplete(Result(ResultCode.SUCCESS, resendCodeAnswer.timeout))
+                        onComplete(Result(ResultCode.SUCCESS, resendCodeAnswer.timeToResend))
                     } else {
                         // Only AuthorizationException and OtpBlockedException carry a message
                         // here. Any other type throws IllegalStateException from error().

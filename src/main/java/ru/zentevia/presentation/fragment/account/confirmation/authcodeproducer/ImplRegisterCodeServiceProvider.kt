@@ -15,7 +15,7 @@ import ru.zentevia.presentation.fragment.account.models.registration.ResendCodeR
 import ru.zentevia.presentation.fragment.account.models.registration.UserRegistrationData
 
 import unnamed.AuthCodeResultHandler
-import unnamed.CodeServiceProvider
+import unnamed.AuthCodeService
 
 /**
  * Drives the registration confirmation code: resending it and applying it. Both calls send the
@@ -24,7 +24,7 @@ import unnamed.CodeServiceProvider
 class ImplRegisterCodeServiceProvider(
     private val userRegistration: UserRegistrationData,
     private val fromSettings: Boolean
-) : CodeServiceProvider {
+) : AuthCodeService {
 
     /**
      * Koin's inject is lazy, so the use case is resolved on first access, not when the provider is

@@ -47,8 +47,8 @@ public final  class EmailAutoSuggestHandler {
             }
         }
         // Suggestions are shown once per typed '@'
-        if (!StringsKt.l(enteredSymbolQueue, "@", false) || this.suggestionShown) {
-            if (StringsKt.l(enteredSymbolQueue, "@", false)) {
+        if (!StringsKt.contains(enteredSymbolQueue, "@", false) || this.suggestionShown) {
+            if (StringsKt.contains(enteredSymbolQueue, "@", false)) {
                 hasNoAtSign = false;
             }
             if (hasNoAtSign) {

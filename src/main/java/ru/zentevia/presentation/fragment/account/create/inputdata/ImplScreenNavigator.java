@@ -40,7 +40,7 @@ public final  class ImplScreenNavigator implements ScreenNavigator {
                 // The three flags are passed as Boolean arguments under exactly these keys.
                 Pair[] pairArr = {new Pair("IS_NAVIGATE_TO_BASKET", Boolean.valueOf(isNavigateToBasket)), new Pair("IS_NAVIGATE_TO_PAY_FORM", Boolean.valueOf(isNavigateToPayForm)), new Pair("IS_NAVIGATE_TO_BLOG", Boolean.valueOf(isNavigateToBlog))};
                 Fragment sf = new SelectAuthVariantFragment();
-                sf.setArguments(androidx.core.os.a.b(pairArr));
+                sf.setArguments(androidx.core.os.BundleKt.bundleOf(pairArr));
                 NavigationEvent.navigateTo(sf);
                 return;
             case REGISTER_1_STEP:

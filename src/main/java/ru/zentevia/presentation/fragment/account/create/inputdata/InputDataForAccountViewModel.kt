@@ -16,15 +16,15 @@ import ru.zentevia.presentation.fragment.account.OtpBlockHandler
 import ru.zentevia.presentation.fragment.account.create.ErrorFieldsExceptionHandler
 import ru.zentevia.presentation.fragment.account.models.auth.RegisterRequestError
 import ru.zentevia.presentation.fragment.account.models.auth.RegisterRequestStatus
-import ru.zentevia.presentation.fragment.account.models.registration.OtpCodeVariant
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrantType
+import ru.zentevia.domain.entity.registration.OtpCodeVariant
+import ru.zentevia.domain.entity.registration.RegistrantType
 import ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationField
+import ru.zentevia.domain.entity.registration.RegistrationField
 import ru.zentevia.presentation.fragment.account.models.registration.RequestRegistrationResult
 import ru.zentevia.presentation.fragment.account.models.registration.UserRegistrationData
-import ru.zentevia.presentation.fragment.account.models.registration.ValidationResultRequest
+import ru.zentevia.domain.entity.registration.ValidationResultRequest
 import unnamed.ListListener
-import unnamed.Navigator
+import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNavigator as Navigator
 import unnamed.ViewModelFactory
 
 class InputDataForAccountViewModel(

@@ -172,7 +172,7 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
         if (!errors.isEmpty()) {
             model.errorFieldsHandler.showErrors(errors);
         } else {
-            kotlinx.coroutines.a.v(ViewModelScopes.getViewModelScope(model), null, null, new InputDataForAccountViewModel$onNextBtnClicked$2(model, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InputDataForAccountViewModel$onNextBtnClicked$2(model, null));
         }
     }
 }

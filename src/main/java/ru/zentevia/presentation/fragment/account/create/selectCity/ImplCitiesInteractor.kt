@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
 import ru.zentevia.domain.usecase.autocompleter.AutoCompleteCityUseCase
-import ru.zentevia.presentation.fragment.account.models.registration.CitiesResult
+import ru.zentevia.domain.entity.registration.CitiesResult
+import ru.zentevia.domain.entity.registration.CityEntity as FoundCity
 import ru.zentevia.presentation.fragment.account.models.registration.CityEntity
 
 /**
@@ -67,9 +68,9 @@ class ImplCitiesInteractor(
 
             if (error == null) {
                 val result = response.getOrThrow()
-                val entities = result.map { CityEntity(it.cityId.toLong(), it.cityName) }
+                val entities = result.map { FoundCity(it.cityId.toLong(), it.cityName) }
                 val successResult = CitiesResult.Success(entities)
-                mutableCities.value = successResult.cities
+                mutableCities.value = successResult.cities.map { CityEntity(it.id, it.name) }
                 if (successResult.cities.isNotEmpty()) {
                     // A non-empty result clears the error with an empty string, not null.
                     mutableError.value = ""

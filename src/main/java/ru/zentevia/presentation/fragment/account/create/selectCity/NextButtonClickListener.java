@@ -42,8 +42,8 @@ public final class NextButtonClickListener implements View.OnClickListener {
             // starts.
             model.prepareMoveNext();
             model.loading.h(Boolean.TRUE);
-            kotlinx.coroutines.a.v(ViewModelScopes.viewModelScope(model), null, null,
-                    new EnterCityViewModel$onMoveNextPageClicked$1(model, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new EnterCityViewModel$onMoveNextPageClicked$1(model, null));
             return;
         }
         // Reached only with no pending input error and no selected city.

@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 import ru.zentevia.common.ext.CoroutineExtKt;
 
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ViewModelScopes;
 
 /**
  * Callback for a VK ID auth code. It starts the view model's VK login and returns at once, without
  * waiting for the result.
  */
-public final class VkIdLoginCallback implements SuspendFunction2 {
+public final class VkIdLoginCallback implements Function2 {
     public final EnterCityFragment fragment;
     public final String stateKey;
 

@@ -14,7 +14,7 @@ import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNaviga
 import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNavigator.OtpSource
 import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNavigator.SentEmailPayload
 import unnamed.AuthResultMapper
-import unnamed.Navigator
+import ru.zentevia.presentation.fragment.account.restore.getvariant.ScreenNavigator as Navigator
 
 /**
  * The three navigate flags are passed unchanged to every navigate call. Each result casts

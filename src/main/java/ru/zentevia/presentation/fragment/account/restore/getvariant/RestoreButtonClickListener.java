@@ -18,6 +18,6 @@ public final class RestoreButtonClickListener implements View.OnClickListener {
         // Progress is set to Boolean.TRUE before the coroutine is launched, so it is raised before
         // any restore work begins.
         viewModel.mutableProgress.h(Boolean.TRUE);
-        kotlinx.coroutines.a.v(ViewModelScopes.get(viewModel), null, null, new RestoreAccountViewModel$onRestoreBtnClicked$1(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.get(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreAccountViewModel$onRestoreBtnClicked$1(viewModel, null));
     }
 }

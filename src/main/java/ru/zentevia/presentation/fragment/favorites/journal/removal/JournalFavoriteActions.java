@@ -13,10 +13,9 @@ import ru.zentevia.core.utils.dialog.DialogUtils;
 
 import unnamed.DialogClickListener3;
 import unnamed.JournalRemoveOwner;
-import unnamed.SelectionCallback;
 
 /* Actions of the favorite removal in journal. */
-class JournalFavoriteActions implements SelectionCallback {
+class JournalFavoriteActions implements ActionMode.Callback {
 
     /* Variables */
     public final JournalRemoveOwner owner;

@@ -44,7 +44,7 @@ public class ObjectFavoriteRemoveHandler {
             return;
         }
         actions.selectedItems.clear();
-        actionMode.c();
+        actionMode.finish();
         actionMode = null;
         listener.onError();
     }

@@ -36,7 +36,7 @@ import unnamed.ActionDispatcher3
 import unnamed.ActionThunk
 import unnamed.IndexingListener
 import unnamed.MultiActionThunk
-import unnamed.SetCompleteListener
+import unnamed.OnSetCompleteListener as SetCompleteListener
 import unnamed.WorkFavoriteCallback
 import unnamed.WorkFavoriteCallbacks
 import unnamed.WorkFavoriteInvoker

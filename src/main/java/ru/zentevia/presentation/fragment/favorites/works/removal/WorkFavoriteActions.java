@@ -12,11 +12,10 @@ import ru.zentevia.R;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 
 import unnamed.DialogClickListener3;
-import unnamed.SelectionCallback;
 import unnamed.WorkRemoveOwner;
 
 /* Actions of the favorite removal. */
-class WorkFavoriteActions implements SelectionCallback {
+class WorkFavoriteActions implements ActionMode.Callback {
 
     /* Variables */
     public final WorkRemoveOwner owner;

@@ -56,7 +56,7 @@ public class WorkFavoriteRemoveHandler {
         // Does nothing when no selection is active, so repeated calls have no effect.
         if (actionMode != null) {
             actions.selectedItems.clear();
-            actionMode.c();
+            actionMode.finish();
             actionMode = null;
             // The adapter is refreshed so rows redraw with the cleared selection. This is skipped
             // while the fragment has no uiHandler.

@@ -6,23 +6,21 @@ import kotlin.Unit;
 
 import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragment;
-import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragment$onCreateView$2;
 import ru.zentevia.presentation.fragment.feedback.list.handler.FeedbackRequestController;
 import ru.zentevia.presentation.fragment.feedback.list.handler.FeedbackUiHandler;
-import ru.zentevia.presentation.fragment.feedback.list.handler.FeedbackUiHandler$init$1;
 import ru.zentevia.presentation.fragment.feedback.list.model.ReviewItemUIModel;
 
 import unnamed.CallbackDispatcher2;
 import unnamed.FeedbackListListener;
 import unnamed.MultiActionLambda2;
 import unnamed.MultiActionThunk;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles both steps of blocking a review. Both constructors take the same two types, and their
  * argument order selects the mode.
  */
-public final class FeedbackActionCallback implements NoArgAction2 {
+public final class FeedbackActionCallback implements Function0 {
     private final CallbackDispatcher2 owner;
     private final ViewHolderFeedbackItem holder;
     // 0: ask for confirmation first, otherwise: perform the request
@@ -65,7 +63,7 @@ public final class FeedbackActionCallback implements NoArgAction2 {
                 FeedbackAdapter adapter = (FeedbackAdapter) owner.target;
                 FeedbackListListener listener = adapter.listener;
                 long purchaseId = ((ReviewItemUIModel) adapter.items.get(position)).purchaseId;
-                FeedbackFragment fragment = ((FeedbackFragment$onCreateView$2) ((FeedbackUiHandler$init$1) listener).handler.listener).fragment;
+                FeedbackFragment fragment = listener.getFragment();
                 FeedbackUiHandler uiHandler = fragment.uiHandler;
                 // If the fragment has no UI handler, no progress is shown. If it has no request
                 // controller, nothing is sent.

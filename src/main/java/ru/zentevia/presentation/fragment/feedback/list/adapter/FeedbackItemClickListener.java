@@ -16,8 +16,6 @@ import ru.zentevia.core.networking.entities.purchase.get.ImageData;
 import ru.zentevia.core.networking.entities.purchase.get.ObjectReview;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragment;
-import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragment$onCreateView$2;
-import ru.zentevia.presentation.fragment.feedback.list.handler.FeedbackUiHandler$init$1;
 import ru.zentevia.presentation.fragment.feedback.list.model.ObjectReviewUIModel;
 import ru.zentevia.presentation.fragment.feedback.list.model.ReviewItemUIModel;
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackDealType;
@@ -51,9 +49,8 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
         FeedbackAdapter adapter = (FeedbackAdapter) callback.first;
         FeedbackListListener handler = (FeedbackListListener) callback.second;
         ReviewItemUIModel item = adapter.items.get(position);
-        FeedbackUiHandler$init$1 uiListener = (FeedbackUiHandler$init$1) handler;
         if (item == null) return;
-        FeedbackFragment fragment = ((FeedbackFragment$onCreateView$2) uiListener.handler.listener).fragment;
+        FeedbackFragment fragment = handler.getFragment();
 
         Bundle bundle = new Bundle();
         long purchaseId = item.purchaseId;

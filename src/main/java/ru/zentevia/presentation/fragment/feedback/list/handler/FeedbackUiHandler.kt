@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.core.listeners.HidingScrollListener
-import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragmentCallbacks
 import ru.zentevia.presentation.fragment.feedback.list.adapter.FeedbackAdapter
 import ru.zentevia.presentation.fragment.feedback.list.model.ReviewDataUIModel
 import ru.zentevia.presentation.view.list.ListViewDecorator
@@ -44,6 +43,7 @@ class FeedbackUiHandler(
         mRecyclerView.layoutManager = layoutManager
         mRecyclerView.addItemDecoration(ListViewDecorator(activity))
         adapter = FeedbackAdapter(activity, object : FeedbackAdapterListener {
+            override val fragment get() = callbacks.fragment
         })
         mRecyclerView.adapter = adapter
         headerView
@@ -83,10 +83,8 @@ class FeedbackUiHandler(
                         hasMore = false
                         adapter.loadingMore = true
                         adapter.notifyDataSetChanged()
-                        // Throws ClassCastException unless callbacks is a
-                        // FeedbackFragmentCallbacks. If requestController is null, hasMore stays
-                        // false and paging stops.
-                        val host = callbacks as FeedbackFragmentCallbacks
+                        // If requestController is null, hasMore stays false and paging stops.
+                        val host = callbacks
                         host.fragment.requestController?.performRequest(false)
                     }
                 }

@@ -7,7 +7,7 @@ import org.koin.core.component.inject
 import ru.zentevia.domain.usecase.fashionLooks.GetLookContentUseCase
 import ru.zentevia.presentation.fragment.landing.model.WorkInfo
 import unnamed.BaseModel
-import unnamed.toEntityWorkInfo
+import unnamed.UserInfoMapper.toEntityWorkInfo
 
 class LookPageModel(private val lookId: Long, private val scope: CoroutineScope) : BaseModel,
     KoinComponent {

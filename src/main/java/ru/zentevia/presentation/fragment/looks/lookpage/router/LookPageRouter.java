@@ -10,6 +10,6 @@ public final class LookPageRouter implements LookPageRouterContract {
     public LookPageRouter() {
         // Koin lookup of CommonCoordinator runs at construction, so its binding must exist by
         // then.
-        KoinJavaComponent.a(CommonCoordinator.class, null, 6);
+        KoinJavaComponent.inject(CommonCoordinator.class);
     }
 }

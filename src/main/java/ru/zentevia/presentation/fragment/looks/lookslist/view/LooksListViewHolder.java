@@ -6,11 +6,11 @@ import java.util.Objects;
 
 import unnamed.ComposeProviderLambda;
 import unnamed.ViewClickDispatcher;
-import unnamed.zr0;
+import kotlin.jvm.functions.Function0;
 
 public final class LooksListViewHolder extends RecyclerView.ViewHolder {
     public final LooksListItemView looksItemView;
-    public zr0 onClickHandler;
+    public Function0 onClickHandler;
 
     public LooksListViewHolder(LooksListItemView itemView) {
         super(itemView);

@@ -4,10 +4,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.ViewPager;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.squareup.picasso.Picasso;
@@ -26,7 +26,7 @@ import ru.zentevia.core.utils.imageLoader.PhotoUtils;
 import ru.zentevia.presentation.view.AdultBlurView;
 
 import unnamed.BundleFactory;
-import unnamed.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import unnamed.MultiClickListener;
 import unnamed.ValueFunction;
 
@@ -61,8 +61,8 @@ public final class LookSoldImageAdapter extends LoopingPagerAdapter<String> {
     }
 
     @Override
-    public final void q(int position, @NonNull View container) {
-        final String imageUrl = this.c.get(position);
+    public final void bindView(@NonNull View container, int position, int viewType) {
+        final String imageUrl = this.itemList.get(position);
 
         // Replaced on every bind so a reused container reports its current position.
         container.setOnClickListener(new MultiClickListener(this, position, 3));
@@ -80,7 +80,7 @@ public final class LookSoldImageAdapter extends LoopingPagerAdapter<String> {
 
         // A url with no characters after this check gets the no-photo image, no spinner and no
         // network request.
-        if (StringsKt.a0(imageUrl).toString().length() == 0) {
+        if (StringsKt.trim(imageUrl).toString().length() == 0) {
             imageView.setImageResource(R.drawable.no_photo_land);
             progress.setVisibility(View.GONE);
             return;
@@ -90,19 +90,19 @@ public final class LookSoldImageAdapter extends LoopingPagerAdapter<String> {
 
         try {
             container.getContext();
-            Picasso picasso = Picasso.d();
+            Picasso picasso = Picasso.get();
 
-            RequestCreator rc = picasso.e(imageUrl);
-            rc.e(drawable);
-            rc.l(drawable);
-            rc.b();
-            rc.b.b(imageWidth, imageHeight);
+            RequestCreator rc = picasso.load(imageUrl);
+            rc.error(drawable);
+            rc.placeholder(drawable);
+            rc.centerInside();
+            rc.resize(imageWidth, imageHeight);
 
             // The bitmap is blurred only when the cover above is shown.
             if (blurEnabled)
-                rc.n(new BlurTransformation());
+                rc.transform(new BlurTransformation());
 
-            rc.g(imageView, new ImageLoadCallback() {
+            rc.g(imageView, new Callback() {
                 @Override
                 public void onSuccess() {
                     progress.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public final class LookSoldImageAdapter extends LoopingPagerAdapter<String> {
 
     @NonNull
     @Override
-    public final View t(@NonNull ViewPager container) {
+    public final View inflateView(int viewType, @NonNull ViewGroup container, int listPosition) {
         // attachToRoot is false because the pager adds the page itself, while the container still
         // supplies the layout params.
         return LayoutInflater

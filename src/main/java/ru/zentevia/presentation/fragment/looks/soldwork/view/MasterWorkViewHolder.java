@@ -8,11 +8,11 @@ import ru.zentevia.presentation.view.SquareImageView;
 
 import unnamed.LazySingletonSupplier;
 import unnamed.ViewClickDispatcher;
-import unnamed.zr0;
+import kotlin.jvm.functions.Function0;
 
 public final class MasterWorkViewHolder extends RecyclerView.ViewHolder {
     public final SquareImageView imageView;
-    public zr0 onClickHandler;
+    public Function0 onClickHandler;
 
     public MasterWorkViewHolder(SquareImageView imageView) {
         super(imageView);

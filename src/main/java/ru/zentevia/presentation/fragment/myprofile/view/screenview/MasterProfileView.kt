@@ -51,7 +51,7 @@ import unnamed.MyProfileView
 import unnamed.ProfileHeaderListener
 import unnamed.ProfileMenuListener
 import unnamed.ScrollToBottomListener
-import unnamed.ServicesListener
+import unnamed.ServiceSelectionListener as ServicesListener
 import unnamed.StringEventListener
 import unnamed.ViewClickDispatcher
 import unnamed.WorkInfoListener

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a window's callback to report user interaction to listener. Every event still goes to the
@@ -26,10 +26,10 @@ public final class UserInteractionWindowCallback implements Window.Callback {
      * It can be null and can be reassigned, so each use copies it to a local before the null
      * check.
      */
-    public SuspendFunction2 listener;
+    public Function2 listener;
     public final int touchSlop;
 
-    public UserInteractionWindowCallback(Window.Callback delegate, int touchSlop, SuspendFunction2 listener) {
+    public UserInteractionWindowCallback(Window.Callback delegate, int touchSlop, Function2 listener) {
         delegate.getClass();
         this.delegate = delegate;
         this.touchSlop = touchSlop;
@@ -46,7 +46,7 @@ public final class UserInteractionWindowCallback implements Window.Callback {
         event.getClass();
         // Any key release counts as interaction and is reported with a null event and false.
         if (event.getAction() == KeyEvent.ACTION_UP) {
-            SuspendFunction2 currentListener = this.listener;
+            Function2 currentListener = this.listener;
             if (currentListener != null) {
                 currentListener.invoke(null, false);
             }
@@ -83,7 +83,7 @@ public final class UserInteractionWindowCallback implements Window.Callback {
                 // report on release.
                 if (!this.gestureStarted) {
                     this.gestureStarted = true;
-                    SuspendFunction2 currentListener = this.listener;
+                    Function2 currentListener = this.listener;
                     if (currentListener != null) {
                         currentListener.invoke(ev, false);
                     }
@@ -92,7 +92,7 @@ public final class UserInteractionWindowCallback implements Window.Callback {
                 break;
             case MotionEvent.ACTION_UP:
                 if (!this.gestureStarted) {
-                    SuspendFunction2 currentListener = this.listener;
+                    Function2 currentListener = this.listener;
                     if (currentListener != null) {
                         currentListener.invoke(ev, true);
                     }
@@ -104,7 +104,7 @@ public final class UserInteractionWindowCallback implements Window.Callback {
                 // which is a drag when touchSlop is 8.
                 if (((float) Math.hypot(ev.getRawX() - this.downX, ev.getRawY() - this.downY)) > ((float) this.touchSlop) && !this.gestureStarted) {
                     this.gestureStarted = true;
-                    SuspendFunction2 currentListener = this.listener;
+                    Function2 currentListener = this.listener;
                     if (currentListener != null) {
                         currentListener.invoke(ev, false);
                         break;

@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ServicesAdvertisingItemViewData;
 
-import unnamed.zr0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback for an advertising item. It forwards to the item's own onClickAction and returns
  * Unit, as a Kotlin function would.
  */
-public final class AdvertisingItemAction implements zr0 {
+public final class AdvertisingItemAction implements Function0 {
     public final MainScreenContract$View$ServicesAdvertisingItemViewData viewData;
 
     public AdvertisingItemAction(MainScreenContract$View$ServicesAdvertisingItemViewData viewData) {

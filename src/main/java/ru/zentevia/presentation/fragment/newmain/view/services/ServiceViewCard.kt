@@ -20,7 +20,6 @@ import com.squareup.picasso.Picasso
 import ru.zentevia.R
 import ru.zentevia.presentation.view.TransparentTextView
 
-import unnamed.NoArgAction
 import unnamed.cs
 import unnamed.dpToPx
 import unnamed.hide
@@ -36,7 +35,7 @@ class ServiceViewCard : CardView {
     private lateinit var arrowImage: ImageView
     private lateinit var badge: TextView
 
-    var onClick: NoArgAction = {}
+    var onClick: () -> Unit = {}
 
     var title : String = ""
         set(value) {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ServicesAdvertisingItemViewData
-import unnamed.NoArgAction
 import unnamed.dpToPx
 import unnamed.hide
 import unnamed.show
@@ -62,7 +61,7 @@ class ServicesAdvertisingView : LinearLayout {
             headerLabel.text = value
         }
 
-    public var onCloseClick: NoArgAction = NoArgAction { }
+    public var onCloseClick: () -> Unit = {}
         set(value) {
             field = value
         }

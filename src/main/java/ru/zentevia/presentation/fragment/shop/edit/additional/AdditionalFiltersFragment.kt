@@ -19,7 +19,7 @@ import ru.zentevia.core.networking.entities.works.SectionFilterVariant
 import ru.zentevia.domain.usecase.item.GetSectionFiltersGroupsUseCase
 import unnamed.ToolbarHost
 import unnamed.dpToPx
-import unnamed.initSimpleAdapter
+import ru.zentevia.core.utils.ext.initSimpleAdapter
 
 class AdditionalFiltersFragment : Fragment(), ToolbarHost {
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import ru.zentevia.R
-import unnamed.initSimpleAdapter
+import ru.zentevia.core.utils.ext.initSimpleAdapter
 
 class FilterSpinnerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -41,7 +41,7 @@ class ColorListHandler(
         val adapter = object : ListColorAdapter(activity, mutableListOf<WorkColors>(), currentColorId) {
             override fun onColorClick(position: Int) {
                 // Posts the adapter position, not a color id, under this key.
-                RxBus.instance.postEvent(position, "color_id_selected_autobus_key")
+                RxBus.postEvent(position, "color_id_selected_autobus_key")
             }
         }
         recyclerView.adapter = adapter

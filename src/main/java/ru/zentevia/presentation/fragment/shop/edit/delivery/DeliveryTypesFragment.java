@@ -244,11 +244,11 @@ public class DeliveryTypesFragment extends Fragment implements ToolbarHost {
         // Dialog with three buttons. The first two go to DeliveryTypeClickListener with 0 and 1,
         // and the third has no listener, so it only closes the dialog.
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getActivity());
-        builder.a.d = getString(2131953839);
-        builder.g(getString(2131953961), new DeliveryTypeClickListener(this, 0));
-        builder.e(getString(2131952973), new DeliveryTypeClickListener(this, 1));
-        builder.f(getString(2131951980), null);
-        builder.c();
+        builder.setTitle(getString(2131953839));
+        builder.setPositiveButton(getString(2131953961), new DeliveryTypeClickListener(this, 0));
+        builder.setNeutralButton(getString(2131952973), new DeliveryTypeClickListener(this, 1));
+        builder.setNegativeButton(getString(2131951980), null);
+        builder.show();
     }
 
     @Override

@@ -13,13 +13,13 @@ import ru.zentevia.core.utils.DiscountSettingsView;
 import ru.zentevia.core.utils.DiscountTunerBigSale;
 import ru.zentevia.databinding.FragmentEditItemStatusBinding;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action whose branch is fixed at construction. Type 0 locks the status controls and recolors them
  * with the themed color. Any other type unlocks them, but only when no discount is set.
  */
-public final class ItemStatusStateUpdater implements NoArgAction2 {
+public final class ItemStatusStateUpdater implements Function0 {
     public final int type;
     public final ItemStatusEditFragment fragment;
 

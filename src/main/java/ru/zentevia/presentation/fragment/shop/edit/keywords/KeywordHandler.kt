@@ -237,7 +237,7 @@ class KeywordHandler(private val fragment: Fragment,
 				tagContainer.removeView(child)
 				keywordViews.remove(child)
 				doneButton.isEnabled = keywordViews.size >= getMaxKeywords()
-				if (this@KeywordHandler.callback is KeywordsFragmentCallback) {
+				if (this@KeywordHandler.callback is FragmentKeywordCallback) {
 					this@KeywordHandler.callback.fragment.limitReached =
 						tagContainer.childCount >= getMaxKeywords()
 				}
@@ -281,7 +281,7 @@ class KeywordHandler(private val fragment: Fragment,
                 if (isValidKeyword(handler.getInputText())) {
                     handler.addKeyword(handler.getInputText())
                     handler.input.setText("")
-                    val keywordsFragment = (handler.callback as KeywordsFragmentCallback).fragment
+                    val keywordsFragment = (handler.callback as FragmentKeywordCallback).fragment
                     // limitReached is recomputed from the tag container's child count after each
                     // add.
                     keywordsFragment.limitReached =

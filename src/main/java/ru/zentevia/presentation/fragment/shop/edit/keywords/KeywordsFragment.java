@@ -144,8 +144,8 @@ public class KeywordsFragment extends Fragment implements ToolbarHost {
     public void resetToolbar() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
         String message = getString(2131953839);
-        builder.a.d = message;
-        builder.g(getString(2131953961),
+        builder.setTitle(message);
+        builder.setPositiveButton(getString(2131953961),
                   new DialogInterface.OnClickListener() {
                       @Override
                       public void onClick(final DialogInterface dialog, final int which) {
@@ -156,7 +156,7 @@ public class KeywordsFragment extends Fragment implements ToolbarHost {
                                           FieldOpeningHandler.Keywords.MATERIALS.typeCode, keywords);
                       }
                   });
-        builder.e(getString(2131952973), new DialogInterface.OnClickListener() {
+        builder.setNeutralButton(getString(2131952973), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
                 // Cleared first, so isBackEnabled returns false by the time onBackPressed runs.
@@ -164,8 +164,8 @@ public class KeywordsFragment extends Fragment implements ToolbarHost {
                 getActivity().onBackPressed();
             }
         });
-        builder.f(getString(2131951980), null);
-        final AlertDialog alertDialog = builder.a();
+        builder.setNegativeButton(getString(2131951980), null);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // Button colors are applied after show(), since AlertDialog creates its buttons only when
         // shown.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -54,8 +54,8 @@ public class KeywordsWatcher implements TextWatcher {
                                 keywordHandler.suggestAdapter.mQuery = text;
                                 keywordHandler.addButton.setEnabled(KeywordHandler.isValidKeyword(text));
                                 KeywordsHandler keywordsHandler = keywordHandler.keywordsHandler;
-                                kotlinx.coroutines.a.v(f.a(keywordsHandler.scopeOwner), null, null,
-                                        new KeywordsHandler$proceedRequest$1(keywordsHandler, text, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(keywordsHandler.scopeOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        new KeywordsHandler$proceedRequest$1(keywordsHandler, text, null));
                             } else {
                                 KeywordHandler keywordHandler = ((KeywordHandler$setListeners$4) listener).keywordHandler;
                                 keywordHandler.suggestAdapter.mQuery = "";

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
@@ -127,7 +126,6 @@ public final class PhotoGridCallback implements ResultCallback6, Releasable {
             dialogTitle.getClass();
             dialogUtils.getClass();
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
-            AlertController.AlertParams params = dialogBuilder.P;
             // An empty title adds no custom title view.
             if (dialogTitle.length() > 0) {
                 TextView title = new TextView(context);
@@ -136,14 +134,14 @@ public final class PhotoGridCallback implements ResultCallback6, Releasable {
                 title.setPadding(DimensionUtils.dpToPx(24), DimensionUtils.dpToPx(18), DimensionUtils.dpToPx(24), 0);
                 title.setTextColor(context.getColor(R.color.dark_gray_text));
                 title.setGravity(8388611);
-                params.e = title;
+                dialogBuilder.setCustomTitle(title);
             }
 
-            params.f = HtmlCompat.a(0, StringsKt.G(message.toString(), "\n", "<br />"));
+            dialogBuilder.setMessage(HtmlCompat.fromHtml(StringsKt.replace(message.toString(), "\n", "<br />", false), 0));
             DialogAction okAction = new DialogAction(7);
-            dialogBuilder.g(context.getText(R.string.button_ok), okAction);
-            params.m = true;
-            AlertDialog dialog = dialogBuilder.a();
+            dialogBuilder.setPositiveButton(context.getText(R.string.button_ok), okAction);
+            dialogBuilder.setCancelable(true);
+            AlertDialog dialog = dialogBuilder.create();
             dialog.show();
             DialogUtils.styleMessageView(dialog);
         }
@@ -202,7 +200,7 @@ public final class PhotoGridCallback implements ResultCallback6, Releasable {
                 // Photo taken with the camera
                 ActivityResult cameraResult = (ActivityResult) result;
                 cameraResult.getClass();
-                if (cameraResult.a == -1) {
+                if (cameraResult.getResultCode() == -1) {
                     Uri cameraUri = fragment.cameraUri;
                     if (cameraUri != null) {
                         // Uri.EMPTY is treated the same as no camera Uri, so no load happens.
@@ -226,7 +224,7 @@ public final class PhotoGridCallback implements ResultCallback6, Releasable {
 
                             PhotoGridHandler handler2 = fragment.photoGridHandler;
                             if (handler2 != null) {
-                                handler2.loadImages(CollectionsKt.G(cameraUri), true);
+                                handler2.loadImages(CollectionsKt.listOf(cameraUri), true);
                             }
 
                             // The Uri is cleared after one use, so a repeated result cannot load

@@ -28,7 +28,7 @@ public final class AdditionalFilterHandler {
         view.getClass();
         this.filtersLayout = (LinearLayout) view.findViewById(R.id.additionalFiltersContainer);
         this.divider = view.findViewById(R.id.additionalFiltersDivider);
-        this.selectedVariants = MapsKt.b();
+        this.selectedVariants = MapsKt.emptyMap();
     }
 
     /**

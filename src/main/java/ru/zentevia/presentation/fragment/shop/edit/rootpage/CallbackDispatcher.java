@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import unnamed.ValueFunction;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 
 /**
  * One callback class for two owners: kind 0 expects a ChoosePaymentVariantsFragment target, any
@@ -40,12 +40,11 @@ public final class CallbackDispatcher implements ValueFunction {
                     if (progress != null) {
                         progress.setVisibility(View.VISIBLE);
                     }
-                    kotlinx.coroutines.a.v(
-                            androidx.lifecycle.f.a(fragment), null, null,
+                    kotlinx.coroutines.BuildersKt.launch(
+                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new ChoosePaymentVariantsFragment$onCreateView$2$1$1(
                                     fragment, adapter, null
-                            ), 3
-                    );
+                            ));
                 }
                 return Unit.INSTANCE;
             }
@@ -54,7 +53,7 @@ public final class CallbackDispatcher implements ValueFunction {
                 // value must be a List; the saving progress is dismissed before the filters are
                 // shown.
                 List links = (List) value;
-                ValueHolder coordinator = WorkFieldsHandler.coordinatorLazy;
+                Lazy coordinator = WorkFieldsHandler.coordinatorLazy;
                 h.setSavingEnabled(false);
                 h.filterHandler.showFilters(links);
                 return Unit.INSTANCE;

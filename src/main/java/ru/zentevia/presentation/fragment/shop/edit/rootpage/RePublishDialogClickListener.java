@@ -34,15 +34,15 @@ public final class RePublishDialogClickListener implements DialogInterface.OnCli
                 // prepareForSaving runs on the click itself, before the coroutine that updates the
                 // item state is started.
                 handler.prepareForSaving();
-                kotlinx.coroutines.a.v(androidx.lifecycle.f.a(handler.lifecycleOwner), null, null,
-                        new SavingHandler$updateItemStateAfterRePublish$1(handler, this.itemId, false, this.crossPostingInfo, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(handler.lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SavingHandler$updateItemStateAfterRePublish$1(handler, this.itemId, false, this.crossPostingInfo, null));
                 break;
             }
             default: {
                 SavingHandler handler = this.savingHandler;
                 handler.prepareForSaving();
-                kotlinx.coroutines.a.v(androidx.lifecycle.f.a(handler.lifecycleOwner), null, null,
-                        new SavingHandler$updateItemStateAfterRePublish$1(handler, this.itemId, true, this.crossPostingInfo, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(handler.lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SavingHandler$updateItemStateAfterRePublish$1(handler, this.itemId, true, this.crossPostingInfo, null));
             }
         }
     }

@@ -64,7 +64,7 @@ class SavingHandler(
      * every access.
      */
     private val workFieldsHandler: WorkFieldsHandler
-        get() = (host as WorkFieldsHandler15).handler
+        get() = (host as `WorkFieldsHandler$15`).handler
 
     init {
         rxBusSession.subscribeState(saveToDraftsAction, RootPageMenuClickListener(this))

@@ -2,12 +2,12 @@ package ru.zentevia.presentation.fragment.shop.edit.rootpage;
 
 import android.view.View;
 
-import unnamed.WorkAddingCallback;
+import unnamed.WorkLoadListener;
 
 /**
  * Gives the adding handler this fragment and its inflated root view.
  */
-class WorkEditFragment$1 implements WorkAddingCallback {
+class WorkEditFragment$1 implements WorkLoadListener {
     public final WorkEditFragment fragment;
     public final View rootView;
 

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
@@ -124,21 +123,19 @@ public class WorkEditFragment extends Fragment implements
         // apart.
         if (fieldsHandler.workEdit.getStatus() == 1) {
             final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(getActivity());
-            final AlertController.AlertParams params = dialogBuilder.a;
-            params.d = getString(R.string.work_edit_discard_changes_dialog_title);
-            dialogBuilder.g(getString(R.string.work_edit_save), new WorkEditDialogClickListener(this, 0));
-            params.i = params.a.getText(R.string.edit_webview_discard_changes);
-            params.j = new WorkEditDiscardClickListener(this, 1);
-            final AlertDialog dialog = dialogBuilder.a();
+            dialogBuilder.setTitle(getString(R.string.work_edit_discard_changes_dialog_title));
+            dialogBuilder.setPositiveButton(getString(R.string.work_edit_save), new WorkEditDialogClickListener(this, 0));
+            dialogBuilder.setNegativeButton(R.string.edit_webview_discard_changes, new WorkEditDiscardClickListener(this, 1));
+            final AlertDialog dialog = dialogBuilder.create();
             dialog.show();
             // The colour is applied after show(), once the dialog's buttons exist.
             DialogUtils.setButtonsTextColor(dialog, getContext().getResources().getColor(R.color.text_link));
         } else {
             final MaterialAlertDialogBuilder dialogBuilderDraft = new MaterialAlertDialogBuilder(getActivity());
-            dialogBuilderDraft.a.d = getString(R.string.work_edit_close_to_draft);
-            dialogBuilderDraft.g(getString(R.string.work_edit_save), new WorkEditDialogClickListener(this, 1));
-            dialogBuilderDraft.e(getString(R.string.edit_webview_discard_changes), new WorkEditDiscardClickListener(this, 0));
-            dialogBuilderDraft.c();
+            dialogBuilderDraft.setTitle(getString(R.string.work_edit_close_to_draft));
+            dialogBuilderDraft.setPositiveButton(getString(R.string.work_edit_save), new WorkEditDialogClickListener(this, 1));
+            dialogBuilderDraft.setNeutralButton(getString(R.string.edit_webview_discard_changes), new WorkEditDiscardClickListener(this, 0));
+            dialogBuilderDraft.show();
         }
     }
 

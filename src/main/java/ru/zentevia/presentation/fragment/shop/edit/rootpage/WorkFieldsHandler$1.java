@@ -26,7 +26,7 @@ class WorkFieldsHandler$1 implements TitleEditSession {
     }
 
     @Override
-    public void updateButtonStates() {
+    public void reset() {
         handler.savingHandler.updateButtonStates();
     }
 }

@@ -10,13 +10,13 @@ import ru.zentevia.presentation.fragment.shop.OwnShopFragment;
 
 import unnamed.FragmentScreenHolder;
 import unnamed.MultiPurposeHandler;
-import unnamed.SavingCallback;
+import unnamed.SavingHost;
 import unnamed.ToggleListener2;
 
 /**
  * Runs after a save completes and decides where the user goes next.
  */
-class WorkFieldsHandler$15 implements SavingCallback {
+class WorkFieldsHandler$15 implements SavingHost {
     public final WorkFieldsHandler handler;
 
     public WorkFieldsHandler$15(WorkFieldsHandler handler) {
@@ -26,7 +26,7 @@ class WorkFieldsHandler$15 implements SavingCallback {
     /**
      * Progress is dismissed first, whichever navigation path follows.
      */
-    public void onSaved(boolean isNative, boolean backPressed) {
+    public void showSaveResult(boolean isNative, boolean backPressed) {
         handler.savingHandler.dismissProgress();
 
         WorkEditFragment owner = ((WorkEditFragment$2) handler.callback).ownerFragment;

@@ -37,7 +37,7 @@ import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.TitleNameHand
 import ru.zentevia.presentation.view.PicassoImageView;
 
 import unnamed.CommonCoordinator;
-import unnamed.ValueHolder;
+import kotlin.Lazy;
 import unnamed.WorkFieldsHost;
 
 /**
@@ -51,7 +51,7 @@ class WorkFieldsHandler {
      * Shared holder; onSaved casts its getValue() to CommonCoordinatorImpl to reach the router for
      * the onboarding return.
      */
-    public static final ValueHolder coordinatorLazy = KoinJavaComponent.a(CommonCoordinator.class, null, 6);
+    public static final Lazy coordinatorLazy = KoinJavaComponent.inject(CommonCoordinator.class);
 
     public final MainActivity activity;
     public final Fragment fragment;

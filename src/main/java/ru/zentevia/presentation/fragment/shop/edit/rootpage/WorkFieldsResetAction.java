@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds disable saving and clear the filters. Kind 0 takes a WorkFieldsHandler; any other
  * kind takes a WorkFieldsHandler$3 and uses its owner.
  */
-public final class WorkFieldsResetAction implements NoArgAction2 {
+public final class WorkFieldsResetAction implements Function0 {
 
     public final int kind;
     public final Object target;

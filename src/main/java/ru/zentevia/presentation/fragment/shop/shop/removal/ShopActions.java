@@ -12,7 +12,6 @@ import ru.zentevia.R;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 
-import unnamed.ActionModeCallback;
 import unnamed.DialogClickListener3;
 import unnamed.ShopActionsListener;
 
@@ -20,7 +19,7 @@ import unnamed.ShopActionsListener;
  * Action-mode callback for deleting shop works. `selected` is the live selection that
  * ShopRemoveHandler fills and reads while the mode is active.
  */
-class ShopActions implements ActionModeCallback {
+class ShopActions implements ActionMode.Callback {
 
     public final ShopActionsListener callback;
     public final ArrayList<EntityItem> selected;

@@ -22,7 +22,7 @@ import ru.zentevia.presentation.fragment.shop.shop.ShopFragment;
 import ru.zentevia.presentation.fragment.shop.shop.ShopFragment$onCreateView$3;
 
 import unnamed.MultiActionsHandler;
-import unnamed.ShopRemoveListener;
+import unnamed.OwnShopRemoveCallback;
 
 /**
  * Drives multi-select on the own-shop list. It starts and ends the action mode, toggles items, and
@@ -34,10 +34,10 @@ public class ShopRemoveHandler {
     public final MainActivity activity;
     public final ShopActions actions;
     public final MultiActionsHandler multiActionsHandler;
-    public final ShopRemoveListener fragmentCallback;
+    public final OwnShopRemoveCallback fragmentCallback;
     public ActionMode actionMode;
 
-    public ShopRemoveHandler(Fragment fragment, ShopRemoveListener removalCallback) {
+    public ShopRemoveHandler(Fragment fragment, OwnShopRemoveCallback removalCallback) {
         this.fragment = fragment;
         this.fragmentCallback = removalCallback;
         this.activity = (MainActivity) fragment.getActivity();
@@ -162,7 +162,7 @@ public class ShopRemoveHandler {
         // During a batch this also empties ShopMultiActionsHandler.pendingItems, because both
         // fields refer to one list.
         this.actions.selected.clear();
-        this.actionMode.c();
+        this.actionMode.finish();
         this.actionMode = null;
 
         OwnShopUiHandler uiHandler = ((ShopFragment$onCreateView$3) this.fragmentCallback).fragment.uiHandler;

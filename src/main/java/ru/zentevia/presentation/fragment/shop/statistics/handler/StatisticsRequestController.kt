@@ -14,7 +14,7 @@ import ru.zentevia.presentation.fragment.shop.statistics.types.StatisticsType
 import server.ResponseType
 
 import unnamed.OwnShopCallback
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 import unnamed.toOwnShopData
 
 class StatisticsRequestController(private val fragment: Fragment, private val statisticsView: OwnShopCallback) {

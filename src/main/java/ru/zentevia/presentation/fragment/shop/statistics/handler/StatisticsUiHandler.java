@@ -14,8 +14,8 @@ import ru.zentevia.presentation.fragment.shop.statistics.types.StatisticsType;
 
 import unnamed.NotFoundCallback;
 import unnamed.OrderCallback;
-import unnamed.StatisticsCallback;
 import unnamed.StatisticsListCallback;
+import unnamed.StatisticsUiListener;
 import unnamed.TypeCallback;
 
 @SuppressWarnings({"WeakerAccess", "StatementWithEmptyBody", "ResultOfMethodCallIgnored"})
@@ -27,14 +27,14 @@ public class StatisticsUiHandler {
     public final StatisticsNotFoundHandler notFoundHandler;
     public final StatisticsListHandler listHandler;
 
-    public StatisticsUiHandler(Activity activity, View containerView, StatisticsCallback callback) {
+    public StatisticsUiHandler(Activity activity, View containerView, StatisticsUiListener callback) {
         this.progressView = containerView.findViewById(R.id.progress_overlay);
         // These callbacks read typeHandler and orderHandler, assigned below; the fields are read
         // only when an event fires, not during construction.
         this.listHandler = new StatisticsListHandler(activity, containerView, new StatisticsListCallback() {
             @Override
             public void onIndex(int indexOf, ArrayList<IndexingInfo> indexingInfo) {
-                callback.onIndex(indexOf, indexingInfo);
+                callback.openWorkPage(indexOf, indexingInfo);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class StatisticsUiHandler {
                 typeHandler.spinner.setEnabled(false);
                 orderHandler.arrowView.setClickable(false);
 
-                callback.onLoadMore();
+                callback.reload();
             }
 
             @Override
@@ -52,7 +52,7 @@ public class StatisticsUiHandler {
                 typeHandler.spinner.setEnabled(false);
                 orderHandler.arrowView.setClickable(false);
 
-                callback.onRefresh();
+                callback.restart();
             }
         });
         this.typeHandler = new StatisticsTypeHandler(activity, containerView, new TypeCallback() {
@@ -65,7 +65,7 @@ public class StatisticsUiHandler {
                 // type.
                 listHandler.adapter.itemBuilder.type = type;
 
-                callback.onTypeChanged(type);
+                callback.setType(type);
             }
         });
         this.orderHandler = new StatisticsOrderHandler(containerView, new OrderCallback() {
@@ -75,10 +75,10 @@ public class StatisticsUiHandler {
                 orderHandler.arrowView.setClickable(false);
                 listHandler.progressView.setVisibility(View.VISIBLE);
 
-                callback.onOrderChanged(direction);
+                callback.setDirection(direction);
             }
         });
-        this.notFoundHandler = new StatisticsNotFoundHandler(containerView, callback::onRetry);
+        this.notFoundHandler = new StatisticsNotFoundHandler(containerView, callback::openOwnShop);
     }
 
     // Appends the next page to the rows already shown.

@@ -15,7 +15,7 @@ import ru.zentevia.domain.usecase.safePurchase.DeactivateProgramLoyaltyUseCase
 import ru.zentevia.domain.usecase.safePurchase.DeactivateSafePurchaseUseCase
 import ru.zentevia.domain.usecase.safePurchase.DeactivateServiceOnlineOrderUseCase
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract
-import unnamed.FragmentModel
+import unnamed.ModelSource
 import unnamed.intOrZero
 
 /**
@@ -24,7 +24,7 @@ import unnamed.intOrZero
  * cancelled first.
  */
 class BankCardFragmentModel(private val context: Context, private val scope: CoroutineScope) : KoinComponent,
-    FragmentModel {
+    ModelSource {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

@@ -13,7 +13,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCard
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.ClickableText;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionWithMaskItem;
 
-import unnamed.ActionsView;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.BankCardActionRunner;
 import unnamed.BankCardSwitchAction;
 import unnamed.BankCardViewFactory;
@@ -26,7 +26,7 @@ import unnamed.ConstantSupplier;
  */
 public final class AdvancedServicesParser implements BankCardViewFactory {
     @Override
-    public final ActionsView createActionsView(BankCardFragmentContract.Model.Template template, BankCardActionsProvider actionsProvider) {
+    public final ViewData createActionsView(BankCardFragmentContract.Model.Template template, BankCardActionsProvider actionsProvider) {
         BankCardFragmentContract.Model.Template model = template;
         List obtain;
         // Only absence is checked here. A "clickable_mask" value that is not a List, or an entry
@@ -313,7 +313,7 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
             }
             // A null result falls back to an empty list, so the view data never carries null
             // content.
-            collection = CollectionsKt.i0(contentItems);
+            collection = CollectionsKt.toList(contentItems);
             if (collection == null) {
                 collection = EmptyList.INSTANCE;
             }

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.shopsettings.bankcard.parser;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.BankCardActionsProvider;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract;
 
-import unnamed.ActionsView;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.BankCardViewFactory;
 import unnamed.InitAction;
 
@@ -13,7 +13,7 @@ import unnamed.InitAction;
  */
 public final class HeaderParser implements BankCardViewFactory {
     @Override
-    public final ActionsView createActionsView(BankCardFragmentContract.Model.Template template, BankCardActionsProvider actionsProvider) {
+    public final ViewData createActionsView(BankCardFragmentContract.Model.Template template, BankCardActionsProvider actionsProvider) {
         Object title = template.getParams().get("title");
         String headerTitle = title instanceof String ? (String) title : null;
 

@@ -14,7 +14,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.ClickableTex
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionWithMaskItem;
 
 import unnamed.ActionThunk;
-import unnamed.ActionsView;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.BankCardSwitchAction;
 import unnamed.BankCardViewFactory;
 
@@ -25,7 +25,7 @@ import unnamed.BankCardViewFactory;
 public final class ServicesParser implements BankCardViewFactory {
 
     @Override
-    public final ActionsView createActionsView(BankCardFragmentContract.Model.Template template, BankCardActionsProvider actionsProvider) {
+    public final ViewData createActionsView(BankCardFragmentContract.Model.Template template, BankCardActionsProvider actionsProvider) {
         Object obj;
         List content;
         boolean resultSwitchEnable;
@@ -125,7 +125,7 @@ public final class ServicesParser implements BankCardViewFactory {
             }
 
             // A null result falls back to an empty list, so the content is never null.
-            content = CollectionsKt.i0(descriptions);
+            content = CollectionsKt.toList(descriptions);
             if (content == null) {
                 content = EmptyList.INSTANCE;
             }

@@ -24,6 +24,6 @@ public final class TemplateParserFactory {
         Integer advancedServicesKey = BankCardFragmentContract.View.ItemType.ADVANCED_SERVICES.key;
         AdvancedServicesParser advancedServicesParser = new AdvancedServicesParser();
         // Each template type needs its pair here. A type with no entry has no parser in this map.
-        this.parsers = MapsKt.g(headerPair, servicesPair, new Pair<>(advancedServicesKey, advancedServicesParser));
+        this.parsers = MapsKt.mapOf(headerPair, servicesPair, new Pair<>(advancedServicesKey, advancedServicesParser));
     }
 }

@@ -10,12 +10,12 @@ import ru.zentevia.MainActivity;
 import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.faq.FaqPageFragment;
 
-import unnamed.BankCardNavigator;
+import unnamed.RouterSource;
 
 /**
  * Router that opens screens on the given MainActivity for the bank card settings screen.
  */
-public final class BankCardRouter implements BankCardNavigator {
+public final class BankCardRouter implements RouterSource {
     public final MainActivity activity;
 
     public BankCardRouter(MainActivity mainActivity) {

@@ -17,7 +17,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCard
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$DescriptionMaskItem;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$View$AdvancedServicesViewData;
 
-import unnamed.ActionsView;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.AppHelpers;
 import unnamed.GenericHelper;
 
@@ -34,7 +34,7 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
     }
 
     @Override
-    public final void bind(ActionsView actionsView) {
+    public final void bind(ViewData actionsView) {
         BankCardFragmentContract$View$AdvancedServicesViewData bankCardFragmentContract$View$AdvancedServicesViewData = null;
         if (actionsView instanceof BankCardFragmentContract$View$AdvancedServicesViewData) {
             bankCardFragmentContract$View$AdvancedServicesViewData = (BankCardFragmentContract$View$AdvancedServicesViewData) actionsView;

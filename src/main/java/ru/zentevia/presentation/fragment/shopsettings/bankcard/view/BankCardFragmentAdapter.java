@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$View$ItemType;
 
-import unnamed.ActionsView;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.GenericHelper;
 import unnamed.ViewAnimationHelpers;
 
@@ -20,9 +20,9 @@ import unnamed.ViewAnimationHelpers;
  * holder class.
  */
 public final class BankCardFragmentAdapter extends RecyclerView.Adapter<ManageServicesViewHolder> {
-    public final List<? extends ActionsView> items;
+    public final List<? extends ViewData> items;
 
-    public BankCardFragmentAdapter(List<? extends ActionsView> list) {
+    public BankCardFragmentAdapter(List<? extends ViewData> list) {
         this.items = list;
     }
 
@@ -33,14 +33,14 @@ public final class BankCardFragmentAdapter extends RecyclerView.Adapter<ManageSe
 
     @Override
     public final int getItemViewType(int i) {
-        return ((ActionsView) this.items.get(i)).getType().id;
+        return ((ViewData) this.items.get(i)).getType().getId();
     }
 
     @Override
     public final void onBindViewHolder(ManageServicesViewHolder manageServicesViewHolder, int i) {
         // Each holder casts the item itself in bind and throws if the type does not match the
         // holder.
-        manageServicesViewHolder.bind((ActionsView) this.items.get(i));
+        manageServicesViewHolder.bind((ViewData) this.items.get(i));
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import ru.zentevia.databinding.FragmentManageServicesBinding;
 
-import unnamed.ActionsView;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.BankCardScreen;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.BankCardScreen;
  */
 public final class BankCardFragmentView implements BankCardScreen {
     public final FragmentManageServicesBinding binding;
-    public final ArrayList<ActionsView> items;
+    public final ArrayList<ViewData> items;
 
     public BankCardFragmentView(FragmentManageServicesBinding fragmentManageServicesBinding) {
         this.binding = fragmentManageServicesBinding;

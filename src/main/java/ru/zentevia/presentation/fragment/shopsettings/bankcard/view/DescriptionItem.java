@@ -2,18 +2,18 @@ package ru.zentevia.presentation.fragment.shopsettings.bankcard.view;
 
 import java.util.List;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.TextViewFactory;
 
 /**
  * Value type compared by its text, its mask list and its action.
  */
 public final class DescriptionItem {
-    public final NoArgAction2 action;
+    public final Function0 action;
     public final List<DescriptionHelpMaskItem> maskIds;
     public final String text;
 
-    public DescriptionItem(String str, List<DescriptionHelpMaskItem> list, NoArgAction2 noArgAction2) {
+    public DescriptionItem(String str, List<DescriptionHelpMaskItem> list, Function0 noArgAction2) {
         this.text = str;
         this.maskIds = list;
         this.action = noArgAction2;
@@ -43,7 +43,7 @@ public final class DescriptionItem {
     public final String toString() {
         String str = this.text;
         List<DescriptionHelpMaskItem> list = this.maskIds;
-        NoArgAction2 noArgAction2 = this.action;
+        Function0 noArgAction2 = this.action;
         StringBuilder sb = new StringBuilder();
         sb.append("DescriptionItem(text=");
         sb.append(str);

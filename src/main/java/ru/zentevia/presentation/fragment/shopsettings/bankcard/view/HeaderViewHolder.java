@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.shopsettings.bankcard.view;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$View$HeaderViewData;
 
-import unnamed.ActionsView;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.GenericHelper;
 
 /**
@@ -17,7 +17,7 @@ public final class HeaderViewHolder extends ManageServicesViewHolder {
     }
 
     @Override
-    public final void bind(ActionsView actionsView) {
+    public final void bind(ViewData actionsView) {
         BankCardFragmentContract$View$HeaderViewData bankCardFragmentContract$View$HeaderViewData = null;
         if (actionsView instanceof BankCardFragmentContract$View$HeaderViewData) {
             bankCardFragmentContract$View$HeaderViewData = (BankCardFragmentContract$View$HeaderViewData) actionsView;

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.shopsettings.bankcard.view;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$View$ServiceViewData;
 
-import unnamed.ActionsView;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.GenericHelper;
 
 /**
@@ -17,7 +17,7 @@ public final class ServicesViewHolder extends ManageServicesViewHolder {
     }
 
     @Override
-    public final void bind(ActionsView actionsView) {
+    public final void bind(ViewData actionsView) {
         BankCardFragmentContract$View$ServiceViewData bankCardFragmentContract$View$ServiceViewData = null;
         if (actionsView instanceof BankCardFragmentContract$View$ServiceViewData) {
             bankCardFragmentContract$View$ServiceViewData = (BankCardFragmentContract$View$ServiceViewData) actionsView;

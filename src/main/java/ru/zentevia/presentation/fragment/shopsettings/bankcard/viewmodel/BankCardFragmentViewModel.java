@@ -10,30 +10,30 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFra
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.parser.TemplateParserFactory;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.BankCardFragmentView;
 
-import unnamed.BankCardActionsDependencies;
+import unnamed.RouterSource;
 import unnamed.BankCardAction2;
-import unnamed.BankCardModelContract;
+import unnamed.ModelSource;
 import unnamed.BankCardScopeProvider;
 import unnamed.BankCardViewInterface;
 import unnamed.SwitchCallback;
 
 public final class BankCardFragmentViewModel {
 
-    public final BankCardModelContract model;
+    public final ModelSource model;
     public final TemplateParserFactory parserFactory;
     public final BankCardViewInterface view;
     public boolean loaded;
-    public final BankCardActionsDependencies actionsFactory;
+    public final RouterSource actionsFactory;
 
     /**
-     * Casts the model to BankCardFragmentModel, so any other BankCardModelContract implementation
+     * Casts the model to BankCardFragmentModel, so any other ModelSource implementation
      * throws ClassCastException here. The model's reload action is bound to this view model.
      */
     public BankCardFragmentViewModel(@NonNull BankCardScopeProvider scope,
                                      @NonNull TemplateParserFactory parserFactory,
                                      @NonNull BankCardViewInterface view,
-                                     @NonNull BankCardModelContract model,
-                                     @NonNull BankCardActionsDependencies actionsFactory
+                                     @NonNull ModelSource model,
+                                     @NonNull RouterSource actionsFactory
     ) {
         this.parserFactory = parserFactory;
         this.view = view;

@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.viewmodel;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.List;
 
@@ -38,13 +38,11 @@ public final class PaymentItemsLoadedHandler implements ValueFunction {
                         null
                 );
 
-        kotlinx.coroutines.a.v(
-                f.a(vm.fragment),
-                null,
-                null,
-                coroutine,
-                3
-        );
+        kotlinx.coroutines.BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(vm.fragment),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                coroutine);
 
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.shopsettings.securedelivery.action;
 
 import android.os.Bundle;
 
-import androidx.core.os.a;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.router.Secu
 import unnamed.ActionRouter;
 import unnamed.IndexedLambdaFunction;
 import unnamed.MapDispatcher;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the phone binding dialog. It asks the dialog to bring up the delivery screen once binding
@@ -36,7 +36,7 @@ public final class BindPhoneNumberProvider implements MapDispatcher {
     public void dispatch(
             Map data,
             IndexedLambdaFunction function,
-            NoArgAction2 action)
+            Function0 action)
     {
         Objects.requireNonNull(data);
         Objects.requireNonNull(action);
@@ -47,7 +47,7 @@ public final class BindPhoneNumberProvider implements MapDispatcher {
                 ((SecureDeliveryFragmentRouter) router).activity;
 
         if (activity != null) {
-            Bundle bundle = a.b(
+            Bundle bundle = BundleKt.bundleOf(
                     new Pair<>(
                             "show_delivery_fragment_after_bind",
                             true

@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.router.Secu
 import unnamed.ActionRouter;
 import unnamed.IndexedLambdaFunction;
 import unnamed.MapDispatcher;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the card binding web view from the router's activity. If that activity is null, the action
@@ -27,7 +27,7 @@ public final class OpenAttachCardScreenAction implements MapDispatcher {
     }
 
     @Override
-    public void dispatch(Map data, IndexedLambdaFunction function, NoArgAction2 action) {
+    public void dispatch(Map data, IndexedLambdaFunction function, Function0 action) {
         Objects.requireNonNull(data);
         Objects.requireNonNull(action);
 

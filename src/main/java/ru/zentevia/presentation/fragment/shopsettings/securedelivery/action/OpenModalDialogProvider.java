@@ -13,7 +13,7 @@ import unnamed.ClickHandler;
 import unnamed.DialogClickHandler;
 import unnamed.IndexedLambdaFunction;
 import unnamed.MapDispatcher;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a two-button dialog built from the nested modal_window map. Every field in it is optional.
@@ -30,7 +30,7 @@ public final class OpenModalDialogProvider implements MapDispatcher {
     }
 
     @Override
-    public void dispatch(final Map data, final IndexedLambdaFunction function, final NoArgAction2 action) {
+    public void dispatch(final Map data, final IndexedLambdaFunction function, final Function0 action) {
         Objects.requireNonNull(data);
         Objects.requireNonNull(action);
 

@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliv
 
 import unnamed.ActionProvider;
 import unnamed.ActionRouter;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.MapDispatcher;
 import unnamed.SecureDeliveryView;
 
@@ -40,7 +40,7 @@ public final class SecureDeliveryFragmentActionProvider implements ActionProvide
         Objects.requireNonNull(scope);
 
         // Maps each action type code to the handler that performs it
-        actionProviders = MapsKt.g(
+        actionProviders = MapsKt.mapOf(
                 new Pair(
                         SecureDeliveryFragmentActionType.ATTACH_CARD.code,
                         new OpenAttachCardScreenAction(router)

@@ -13,7 +13,7 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.router.Secu
 import unnamed.ActionRouter;
 import unnamed.IndexedLambdaFunction;
 import unnamed.MapDispatcher;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens SetDeliveryPointFragment. It receives the same arguments as SetWithCityDeliveryProvider,
@@ -28,7 +28,7 @@ public final class SetWithDeliveryPointProvider implements MapDispatcher {
     }
 
     @Override
-    public void dispatch(Map data, IndexedLambdaFunction function, NoArgAction2 action) {
+    public void dispatch(Map data, IndexedLambdaFunction function, Function0 action) {
         Objects.requireNonNull(data);
         Objects.requireNonNull(action);
 

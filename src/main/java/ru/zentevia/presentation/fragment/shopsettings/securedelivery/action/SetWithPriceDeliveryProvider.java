@@ -9,9 +9,9 @@ import ru.zentevia.common.utils.ConvertUtils;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SetPriceFragment;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.router.SecureDeliveryFragmentRouter;
 
+import unnamed.ActionRouter;
 import unnamed.MapDispatcher;
 import unnamed.ParamsCallback;
-import unnamed.Router;
 import unnamed.SuccessCallback;
 
 /**
@@ -20,9 +20,9 @@ import unnamed.SuccessCallback;
  */
 public final class SetWithPriceDeliveryProvider implements MapDispatcher {
 
-    public final Router router;
+    public final ActionRouter router;
 
-    public SetWithPriceDeliveryProvider(Router router) {
+    public SetWithPriceDeliveryProvider(ActionRouter router) {
         this.router = router;
     }
 

@@ -2,12 +2,12 @@ package ru.zentevia.presentation.fragment.shopsettings.securedelivery.router;
 
 import ru.zentevia.MainActivity;
 
-import unnamed.SecureDeliveryRouterContract;
+import unnamed.ActionRouter;
 
 /**
  * Holds the hosting MainActivity for the life of this router.
  */
-public final class SecureDeliveryFragmentRouter implements SecureDeliveryRouterContract {
+public final class SecureDeliveryFragmentRouter implements ActionRouter {
     public final MainActivity activity;
 
     public SecureDeliveryFragmentRouter(MainActivity activity) {

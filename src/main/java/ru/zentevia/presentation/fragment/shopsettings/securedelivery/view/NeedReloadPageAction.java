@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import ru.zentevia.common.rxBus.RxBus;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reload trigger handed to template selection.
  */
-public final class NeedReloadPageAction implements NoArgAction2 {
+public final class NeedReloadPageAction implements Function0 {
     @Override
     public final Object invoke() {
         // Posts this exact string on the shared bus, so every current subscriber receives it.

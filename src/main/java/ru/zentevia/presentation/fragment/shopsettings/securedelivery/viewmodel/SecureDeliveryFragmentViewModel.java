@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragment$onViewCreated$1;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
@@ -15,10 +15,10 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.Secure
 import unnamed.DispatchTask;
 import unnamed.MultiActionFunction;
 import unnamed.SecureDeliveryActionHandler;
-import unnamed.SecureDeliveryInteractor;
-import unnamed.SecureDeliveryNavigator;
+import unnamed.ActionRouter;
 import unnamed.SecureDeliveryScreen;
 import unnamed.SecureDeliveryView;
+import unnamed.SecureDeliveryViewContract;
 
 /**
  * Drives the secure-delivery screen. It wires the interactor callbacks, toggles the progress bar
@@ -30,11 +30,11 @@ public final class SecureDeliveryFragmentViewModel {
 
     public final SecureDeliveryScreen view;
     public final TemplateParserFactory parserFactory;
-    public final SecureDeliveryView fragmentView;
-    public final SecureDeliveryInteractor interactor;
-    public final SecureDeliveryNavigator navigator;
+    public final SecureDeliveryViewContract fragmentView;
+    public final SecureDeliveryView interactor;
+    public final ActionRouter navigator;
 
-    public SecureDeliveryFragmentViewModel(SecureDeliveryScreen view, TemplateParserFactory parserFactory, SecureDeliveryView fragmentView, SecureDeliveryInteractor interactor, SecureDeliveryNavigator navigator) {
+    public SecureDeliveryFragmentViewModel(SecureDeliveryScreen view, TemplateParserFactory parserFactory, SecureDeliveryViewContract fragmentView, SecureDeliveryView interactor, ActionRouter navigator) {
         this.view = view;
         this.parserFactory = parserFactory;
         this.fragmentView = fragmentView;
@@ -56,7 +56,7 @@ public final class SecureDeliveryFragmentViewModel {
             // implementation throws ClassCastException.
             Fragment fragment = ((SecureDeliveryFragment$onViewCreated$1) view).fragment;
             Context context = fragment.getContext();
-            LifecycleCoroutineScopeImpl scope = f.a(fragment);
+            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(fragment);
             SecureDeliveryFragmentActionProvider provider = new SecureDeliveryFragmentActionProvider(context, navigator, interactor, scope);
             // The flag is set before the interactor call, so a nested showModal during the load is
             // ignored too.

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.shopsettings.shopcreation.view;
 
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.text.StringsKt;
 
@@ -33,7 +33,7 @@ public final class CreateShopClickListener implements View.OnClickListener {
             // 0 is View.VISIBLE. The spinner shows before the coroutine starts and is not hidden
             // on this path.
             progressView.setVisibility(0);
-            kotlinx.coroutines.a.v(f.a(this.fragment), null, null, new CreateShopWithEmailFragment$onViewCreated$2$1(this.fragment, editText, progressView, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateShopWithEmailFragment$onViewCreated$2$1(this.fragment, editText, progressView, null));
             return;
         }
         // An invalid email only shows a message dialog. The progress view and the fragment state

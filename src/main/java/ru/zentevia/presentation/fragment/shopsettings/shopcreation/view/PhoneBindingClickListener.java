@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.shopsettings.shopcreation.view;
 
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.domain.inputValidator.PhoneNumberValidator;
 import ru.zentevia.domain.inputValidator.Validator$ValidateResult;
@@ -32,6 +32,6 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
         // Clears any error left by an earlier failed attempt before showing progress.
         this.fragment.phoneInput.setError(null);
         progressView.setVisibility(View.VISIBLE);
-        kotlinx.coroutines.a.v(f.a(this.fragment), null, null, new PhoneBindingFragment$proceedPhoneBinding$1(this.fragment, phone, null, progressView, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhoneBindingFragment$proceedPhoneBinding$1(this.fragment, phone, null, progressView, null));
     }
 }

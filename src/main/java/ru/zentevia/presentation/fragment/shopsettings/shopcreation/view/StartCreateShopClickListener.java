@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.core.persisted.UserPersisted;
@@ -41,6 +41,6 @@ public final class StartCreateShopClickListener implements View.OnClickListener 
             NavigationEvent.INSTANCE.replace(new MyProfileFragment());
             return;
         }
-        kotlinx.coroutines.a.v(f.a(this.fragment), null, null, new StartCreateShopFragment$createShop$2(this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCreateShopFragment$createShop$2(this.fragment, null));
     }
 }

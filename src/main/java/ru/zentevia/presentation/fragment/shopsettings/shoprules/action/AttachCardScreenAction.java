@@ -13,7 +13,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.router.ShopRules
 
 import unnamed.DefaultValueProvider2;
 import unnamed.MapResultHandler;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScreenRouter;
 
 /**
@@ -28,7 +28,7 @@ public final class AttachCardScreenAction implements MapResultHandler {
     }
 
     @Override
-    public final void dispatch(Map parameters, NoArgAction2 argAction, DefaultValueProvider2 param) {
+    public final void dispatch(Map parameters, Function0 argAction, DefaultValueProvider2 param) {
         Object requestPhone = parameters.get("request_phone");
         // A missing key means true. Otherwise only a value equal to "true", ignoring case, gives
         // true, so "1" or "yes" open card binding.

@@ -10,7 +10,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.router.ShopRules
 
 import unnamed.DefaultValueProvider2;
 import unnamed.MapResultHandler;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScreenRouter;
 
 /**
@@ -24,7 +24,7 @@ public final class OpenBankCardBindingScreenAction implements MapResultHandler {
     }
 
     @Override
-    public void dispatch(Map paramMap, NoArgAction2 context, DefaultValueProvider2 defaultValueProvider2) {
+    public void dispatch(Map paramMap, Function0 context, DefaultValueProvider2 defaultValueProvider2) {
         Fragment fragment = ((ShopRulesFragmentRouter) router).fragment;
         // A detached fragment returns a null context, so nothing opens. A host that is not
         // MainActivity throws ClassCastException.

@@ -14,7 +14,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.router.ShopRules
 
 import unnamed.DefaultValueProvider2;
 import unnamed.MapResultHandler;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScreenActionThunk;
 import unnamed.ScreenRouter;
 
@@ -27,7 +27,7 @@ public final class OpenCustomTextScreenAction implements MapResultHandler {
     }
 
     @Override
-    public final void dispatch(Map param, NoArgAction2 param2, DefaultValueProvider2 defaultValueProvider2) {
+    public final void dispatch(Map param, Function0 param2, DefaultValueProvider2 defaultValueProvider2) {
         // A missing or non-map "peculiarities_list" becomes an empty map. That leaves the title
         // null and the item list empty.
         Object peculiarities = param.get("peculiarities_list");

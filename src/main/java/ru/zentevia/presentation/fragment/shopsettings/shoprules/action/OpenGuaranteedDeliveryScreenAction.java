@@ -10,7 +10,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.router.ShopRules
 
 import unnamed.DefaultValueProvider2;
 import unnamed.MapResultHandler;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScreenRouter;
 
 /**
@@ -26,7 +26,7 @@ public final class OpenGuaranteedDeliveryScreenAction implements MapResultHandle
     }
 
     @Override
-    public final void dispatch(Map param, NoArgAction2 param2, DefaultValueProvider2 defaultValueProvider2) {
+    public final void dispatch(Map param, Function0 param2, DefaultValueProvider2 defaultValueProvider2) {
         Fragment fragment = ((ShopRulesFragmentRouter)this.router).fragment;
         // A detached fragment returns null here, so nothing opens. A host that is not MainActivity
         // throws ClassCastException.

@@ -7,7 +7,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.BankCardFragment;
 
 import unnamed.DefaultValueProvider2;
 import unnamed.MapResultHandler;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScreenRouter;
 
 /**
@@ -20,7 +20,7 @@ public final class OpenOnlinePaymentConnect implements MapResultHandler {
     }
 
     @Override
-    public final void dispatch(Map param, NoArgAction2 param2, DefaultValueProvider2 defaultValueProvider2) {
+    public final void dispatch(Map param, Function0 param2, DefaultValueProvider2 defaultValueProvider2) {
         NavigationEvent.INSTANCE.navigate(BankCardFragment.Companion.newInstance(BankCardFragment.companion));
     }
 }

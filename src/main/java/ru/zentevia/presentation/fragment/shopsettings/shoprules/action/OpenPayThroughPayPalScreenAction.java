@@ -4,7 +4,7 @@ import java.util.Map;
 
 import unnamed.DefaultValueProvider2;
 import unnamed.MapResultHandler;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScreenRouter;
 
 public final class OpenPayThroughPayPalScreenAction implements MapResultHandler {
@@ -16,6 +16,6 @@ public final class OpenPayThroughPayPalScreenAction implements MapResultHandler 
     }
 
     @Override
-    public final void dispatch(Map param, NoArgAction2 param2, DefaultValueProvider2 defaultValueProvider2) {
+    public final void dispatch(Map param, Function0 param2, DefaultValueProvider2 defaultValueProvider2) {
     }
 }

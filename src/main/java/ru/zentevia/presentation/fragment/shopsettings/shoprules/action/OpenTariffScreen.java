@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment;
 
 import unnamed.DefaultValueProvider2;
 import unnamed.MapResultHandler;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScreenRouter;
 
 public final class OpenTariffScreen implements MapResultHandler {
@@ -21,7 +21,7 @@ public final class OpenTariffScreen implements MapResultHandler {
     }
 
     @Override
-    public final void dispatch(Map params, NoArgAction2 param2, DefaultValueProvider2 defaultValueProvider2) {
+    public final void dispatch(Map params, Function0 param2, DefaultValueProvider2 defaultValueProvider2) {
         // The "option_group" parameter is passed to the club card screen under the same key.
         int optionGroup = ConvertUtils.toInt(params.get("option_group"));
         Bundle bundle = new Bundle();

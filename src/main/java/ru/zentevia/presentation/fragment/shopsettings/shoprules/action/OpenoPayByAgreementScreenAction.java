@@ -10,7 +10,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.router.ShopRules
 
 import unnamed.DefaultValueProvider2;
 import unnamed.MapResultHandler;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScreenRouter;
 
 /**
@@ -25,7 +25,7 @@ public final class OpenoPayByAgreementScreenAction implements MapResultHandler {
     }
 
     @Override
-    public final void dispatch(Map p0, NoArgAction2 p1, DefaultValueProvider2 p2) {
+    public final void dispatch(Map p0, Function0 p1, DefaultValueProvider2 p2) {
         Fragment fragment = ((ShopRulesFragmentRouter)this.router).fragment;
         // A detached fragment returns null here, so nothing opens. A host that is not MainActivity
         // throws ClassCastException.

@@ -5,7 +5,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.model.ShopRulesF
 import unnamed.DefaultValueProvider2
 import unnamed.MapResultHandler
 import unnamed.NoArgAction2
-import unnamed.ShopRulesModelContract
+import unnamed.CurrencyRequestModel as ShopRulesModelContract
 
 class ProceedCurrencyRequest(private val model: ShopRulesModelContract): MapResultHandler {
 

@@ -10,7 +10,7 @@ import unnamed.AppUtils3
 import unnamed.NoArgAction2
 import unnamed.RulesDataCallback
 import unnamed.RulesErrorCallback
-import unnamed.ShopRulesModelContract
+import unnamed.CurrencyRequestModel as ShopRulesModelContract
 
 /**
  * Requests run in the caller's scope; ShopRulesFragment passes its lifecycleScope, so they are

@@ -19,7 +19,7 @@ import unnamed.ActionThunk;
 import unnamed.GenericHelper;
 import unnamed.ShopRulesActionFactory;
 import unnamed.ShopRulesActionInvoker;
-import unnamed.ViewData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
 
 /**
  * Builds the bank card block from a template whose id is BANK_CARD. Any other id goes to

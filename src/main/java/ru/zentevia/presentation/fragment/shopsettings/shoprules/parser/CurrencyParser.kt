@@ -9,7 +9,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRules
 import unnamed.ErrorReporter
 import unnamed.ShopRulesActionFactory
 import unnamed.SwitchLambdaFunction
-import unnamed.ViewData
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData
 
 class CurrencyParser : ShopRulesActionFactory {
     override fun create(

@@ -7,7 +7,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRules
 
 import unnamed.GenericHelper;
 import unnamed.ShopRulesActionFactory;
-import unnamed.ViewData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
 
 /**
  * Turns a HEADER template into header view data. Other template ids go to

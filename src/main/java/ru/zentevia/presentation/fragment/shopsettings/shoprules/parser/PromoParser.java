@@ -8,7 +8,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRules
 import unnamed.GenericHelper;
 import unnamed.ShopRulesActionFactory;
 import unnamed.ShopRulesActionInvoker;
-import unnamed.ViewData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
 
 /**
  * Builds the promo service block from a PROMO_SERVICE_BLOCK template. Any other id goes to

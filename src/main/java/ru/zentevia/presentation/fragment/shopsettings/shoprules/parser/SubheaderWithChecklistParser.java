@@ -22,7 +22,7 @@ import unnamed.ChecklistActionThunk;
 import unnamed.GenericHelper;
 import unnamed.ShopRulesActionFactory;
 import unnamed.ValueFunction;
-import unnamed.ViewData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
 
 /**
  * Builds the subheader-with-checklist block from a CHECKLIST_WITH_SUBHEADER template. Other ids go

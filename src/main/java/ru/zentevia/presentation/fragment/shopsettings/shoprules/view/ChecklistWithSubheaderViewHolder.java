@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 
 import unnamed.AppUtilsKt;
-import unnamed.ViewData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
 
 final class ChecklistWithSubheaderViewHolder extends ShopRulesFragmentViewHolder {
 

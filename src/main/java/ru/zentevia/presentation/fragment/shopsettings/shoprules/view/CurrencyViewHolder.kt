@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.CurrencyViewData
 
-import unnamed.ViewData
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData
 
 internal class CurrencyViewHolder(
     private val currencyView: ShopRulesCurrencyView

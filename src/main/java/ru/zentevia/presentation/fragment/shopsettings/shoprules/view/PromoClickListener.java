@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 
-import unnamed.ViewData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
 
 public final class PromoClickListener implements View.OnClickListener {
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 
-import unnamed.ViewData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
 
 /**
  * Promo block inflated from a layout. Its subviews are looked up once, in the constructor.

@@ -18,7 +18,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmen
 import unnamed.AppHelpers;
 import unnamed.GenericHelper;
 import unnamed.ViewAnimationHelpers;
-import unnamed.ViewData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
 
 /**
  * Multi-type list. Each item's ItemType picks the holder, and every view type number must map back

@@ -8,7 +8,7 @@ import ru.zentevia.MainActivity;
 import ru.zentevia.databinding.FragmentShopRulesSettingsBinding;
 
 import unnamed.ShopRulesView;
-import unnamed.ViewData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
 
 public final class ShopRulesFragmentView implements ShopRulesView {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ViewData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
 
 public abstract class ShopRulesFragmentViewHolder extends RecyclerView.ViewHolder {
 

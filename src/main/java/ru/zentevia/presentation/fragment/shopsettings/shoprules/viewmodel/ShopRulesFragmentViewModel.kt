@@ -8,10 +8,10 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.model.ShopRulesF
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.parser.TemplateParserFactory
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.view.ShopRulesFragmentView
 
-import unnamed.ShopRulesActionSource
-import unnamed.ShopRulesModelContract
+import unnamed.ShopRulesRouter as ShopRulesActionSource
+import unnamed.CurrencyRequestModel as ShopRulesModelContract
 import unnamed.ShopRulesOwner
-import unnamed.ShopRulesViewContract
+import unnamed.ShopRulesView as ShopRulesViewContract
 
 class ShopRulesFragmentViewModel(
     owner: ShopRulesOwner,

@@ -10,7 +10,7 @@ import ru.zentevia.core.utils.addphoto.AddPhotoManager;
 
 import unnamed.ReviewRouterProvider;
 import unnamed.RetrofitServiceProvider;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles navigation for the add-review screen through MainActivity. It does nothing when the
@@ -22,7 +22,7 @@ public final class AddReviewRouter implements ReviewRouterProvider {
     public final AddPhotoManager addPhotoManager;
     public final Fragment fragment;
     @NotNull
-    public SuspendFunction2 resultCallback;
+    public Function2 resultCallback;
 
     public AddReviewRouter(Fragment fragment,
                            @NotNull AddPhotoManager addPhotoManager) {

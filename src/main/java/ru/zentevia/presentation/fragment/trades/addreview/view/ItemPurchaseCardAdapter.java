@@ -37,7 +37,7 @@ import unnamed.AdapterRatingListener;
 import unnamed.BundleFactory;
 import unnamed.IndexedTask;
 import unnamed.PurchaseCardClickAction;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.TextViewTouchListener;
 import unnamed.ValueFunction;
 
@@ -55,13 +55,13 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
     public final ArrayList items;
 
     @NotNull
-    public final SuspendFunction2 onPhotosChanged;
+    public final Function2 onPhotosChanged;
 
     @NotNull
-    public final SuspendFunction2 onDescriptionChanged;
+    public final Function2 onDescriptionChanged;
 
 
-    public ItemPurchaseCardAdapter(@NotNull Context context, @NotNull List<ReviewItems> items, @NotNull ValueFunction onPhotoRemoved, @NotNull SuspendFunction2 onPhotosChanged, @NotNull SuspendFunction2 onDescriptionChanged) {
+    public ItemPurchaseCardAdapter(@NotNull Context context, @NotNull List<ReviewItems> items, @NotNull ValueFunction onPhotoRemoved, @NotNull Function2 onPhotosChanged, @NotNull Function2 onDescriptionChanged) {
         context.getClass();
         items.getClass();
         onPhotoRemoved.getClass();
@@ -82,7 +82,7 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
             int itemIndex = index++;
             // Reachable only if the index counter overflows int.
             if (itemIndex < 0) {
-                CollectionsKt.f0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -124,7 +124,7 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
         String imageUrl = item.imageUrl;
         // When imageUrl comes out empty here, the bundled placeholder is shown and no load is
         // started.
-        if (StringsKt.a0(imageUrl).toString().length() == 0) {
+        if (StringsKt.trim(imageUrl).toString().length() == 0) {
             icon.setImageResource(R.drawable.order_review_item_example);
         } else {
             try {
@@ -132,8 +132,8 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
                 // Both sides are 60 dp, converted to pixels for the current screen density.
                 int width = AppHelpers.dpToPx(60);
                 int height = AppHelpers.dpToPx(60);
-                creator.b.b(width, height);
-                creator.a();
+                creator.resize(width, height);
+                creator.centerCrop();
                 creator.d(R.drawable.order_review_item_example);
                 creator.k(R.drawable.order_review_item_example);
                 creator.into(icon, null);

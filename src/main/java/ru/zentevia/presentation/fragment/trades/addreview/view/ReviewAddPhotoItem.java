@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.trades.addreview.view;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The trailing "add photo" tile. Its type makes ReviewPhotosAdapter create a
@@ -15,7 +15,7 @@ public final class ReviewAddPhotoItem extends ReviewPhotoItem {
         return ReviewPhotoItemType.ADD_PHOTO_ITEM;
     }
 
-    public ReviewAddPhotoItem(@NotNull NoArgAction2 viewFactory) {
+    public ReviewAddPhotoItem(@NotNull Function0 viewFactory) {
         viewFactory.getClass();
         super(viewFactory);
     }

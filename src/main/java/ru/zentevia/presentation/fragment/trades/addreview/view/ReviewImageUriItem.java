@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.trades.addreview.view;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A photo tile loaded from imageUrl. On bind, viewFactory becomes the tile's press handler and
@@ -14,7 +14,7 @@ public final class ReviewImageUriItem extends ReviewPhotoItem {
     @NotNull
     public final String localUri;
     @NotNull
-    public final NoArgAction2 deleteAction;
+    public final Function0 deleteAction;
 
     @NotNull
     @Override
@@ -22,7 +22,7 @@ public final class ReviewImageUriItem extends ReviewPhotoItem {
         return ReviewPhotoItemType.IMAGE_URI_ITEM;
     }
 
-    public ReviewImageUriItem(@NotNull String imageUrl, @NotNull String localUri, @NotNull NoArgAction2 deleteAction, NoArgAction2 viewFactory) {
+    public ReviewImageUriItem(@NotNull String imageUrl, @NotNull String localUri, @NotNull Function0 deleteAction, Function0 viewFactory) {
         imageUrl.getClass();
         localUri.getClass();
         deleteAction.getClass();

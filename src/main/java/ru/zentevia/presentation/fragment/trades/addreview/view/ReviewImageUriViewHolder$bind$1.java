@@ -4,12 +4,12 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Hides the progress indicator once the photo has loaded.
  */
-public final class ReviewImageUriViewHolder$bind$1 implements ImageLoadCallback {
+public final class ReviewImageUriViewHolder$bind$1 implements Callback {
 
     public final ReviewImageUriViewHolder holder;
 

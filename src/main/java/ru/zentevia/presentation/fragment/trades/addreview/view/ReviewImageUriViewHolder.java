@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.IndexedLambdaFunction;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.SwitchTask;
 import unnamed.ValueFunction;
 
@@ -14,7 +14,7 @@ public final class ReviewImageUriViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final ReviewPhoto photo;
     @NotNull
-    public NoArgAction2 deleteAction;
+    public Function0 deleteAction;
 
     public ReviewImageUriViewHolder(@NotNull ValueFunction onRemoveClick, @NotNull ReviewPhoto photo) {
         onRemoveClick.getClass();

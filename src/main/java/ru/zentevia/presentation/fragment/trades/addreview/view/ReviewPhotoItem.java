@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.trades.addreview.view;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base type for photo-strip entries. getType decides which view holder ReviewPhotosAdapter
@@ -13,12 +13,12 @@ public abstract class ReviewPhotoItem {
     public abstract ReviewPhotoItemType getType();
 
     @NotNull
-    public final NoArgAction2 viewFactory;
+    public final Function0 viewFactory;
 
     /**
      * viewFactory is attached as the tile's press handler when the tile is bound.
      */
-    public ReviewPhotoItem(@NotNull NoArgAction2 viewFactory) {
+    public ReviewPhotoItem(@NotNull Function0 viewFactory) {
         viewFactory.getClass();
         super();
         this.viewFactory = viewFactory;

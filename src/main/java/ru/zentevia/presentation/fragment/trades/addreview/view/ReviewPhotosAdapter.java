@@ -16,7 +16,7 @@ import ru.zentevia.R;
 
 import unnamed.AppHelpers;
 import unnamed.DispatchFunction2;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows one card's photo strip. items is that card's own photos list, so changes made to it appear
@@ -25,9 +25,9 @@ import unnamed.NoArgAction2;
 public final class ReviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     @NotNull
-    public final NoArgAction2 onPhotoAction;
+    public final Function0 onPhotoAction;
 
-    public ReviewPhotosAdapter(@NotNull List<ReviewPhotoItem> items, @NotNull NoArgAction2 onPhotoAction) {
+    public ReviewPhotosAdapter(@NotNull List<ReviewPhotoItem> items, @NotNull Function0 onPhotoAction) {
         items.getClass();
         onPhotoAction.getClass();
         super();
@@ -94,11 +94,11 @@ public final class ReviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView
             }
             photo.getContext();
             RequestCreator creator = Picasso.get().load(url);
-            creator.b.b(size, size);
-            creator.j();
-            creator.k(2131231666);
+            creator.resize(size, size);
+            creator.onlyScaleDown();
+            creator.placeholder(2131231666);
             creator.d(R.drawable.order_review_item_example);
-            creator.a();
+            creator.centerCrop();
             creator.into(photo, callback);
         } else if (holder instanceof ReviewAddPhotoViewHolder) {
             ReviewAddPhotoViewHolder addPhotoHolder = (ReviewAddPhotoViewHolder) holder;

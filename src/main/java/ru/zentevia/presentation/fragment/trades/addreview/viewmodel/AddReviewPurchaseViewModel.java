@@ -97,11 +97,11 @@ public final class AddReviewPurchaseViewModel {
         while (iterator.hasNext()) {
             String serialized = (String) iterator.next();
             // File id is encoded as a prefix token ending at the first space.
-            int spaceIndex = StringsKt.t(serialized, ' ', 0, 6);
+            int spaceIndex = StringsKt.indexOf(serialized, ' ', 0, false);
             String rawId = serialized.subSequence(0, spaceIndex).toString();
-            String id = StringsKt.a0(rawId).toString();
-            String rawUri = StringsKt.H(serialized, id, "");
-            String uri = StringsKt.a0(rawUri).toString();
+            String id = StringsKt.trim(rawId).toString();
+            String rawUri = StringsKt.replaceFirst(serialized, id, "", false);
+            String uri = StringsKt.trim(rawUri).toString();
 
             UrlAttachedItem urlItem = new UrlAttachedItem(uri);
             ImageParams imageParams = new ImageParams();

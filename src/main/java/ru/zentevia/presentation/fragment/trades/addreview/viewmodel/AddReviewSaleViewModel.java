@@ -97,11 +97,11 @@ public final class AddReviewSaleViewModel {
             String serialized = (String) iterator.next();
             // The text before spaceIndex is the file id token, even though the local holding it is
             // named rawUri.
-            int spaceIndex = StringsKt.t(serialized, ' ', 0, 6);
+            int spaceIndex = StringsKt.indexOf(serialized, ' ', 0, false);
             String rawUri = serialized.subSequence(0, spaceIndex).toString();
-            String fileIdToken = StringsKt.a0(rawUri).toString();
-            String rawUri2 = StringsKt.H(serialized, fileIdToken, "");
-            String uri = StringsKt.a0(rawUri2).toString();
+            String fileIdToken = StringsKt.trim(rawUri).toString();
+            String rawUri2 = StringsKt.replaceFirst(serialized, fileIdToken, "", false);
+            String uri = StringsKt.trim(rawUri2).toString();
             UrlAttachedItem urlItem = new UrlAttachedItem(uri);
             ImageParams imageParams = new ImageParams();
             // A token that is not a valid long, an empty one included, sets file id 0 instead of

@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.trades.purchases.page;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class DownloadFilesAction implements NoArgFunction {
         if (fragment.digitalPurchaseModel != null) {
             LmProgressViewLayout progressView = fragment.binding.progressBinding.progressView;
             progressView.setVisibility(0);
-            kotlinx.coroutines.a.v(f.a(fragment), null, null, new PurchaseFragment$downloadFiles$1(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseFragment$downloadFiles$1(fragment, null));
         }
 
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.trades.purchases.page;
 
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
@@ -21,13 +21,11 @@ public final class RecommendationScrollListener implements View.OnScrollChangeLi
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // load recommendations on the IO dispatcher once scrolled past 500 px
         if (scrollY > 500) {
-            kotlinx.coroutines.a.v(
-                    f.a(fragment),
+            kotlinx.coroutines.BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(fragment),
                     DefaultIoScheduler.INSTANCE,
-                    null,
-                    new PurchaseFragment$initRecommendation$1$1(fragment, null),
-                    2
-            );
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new PurchaseFragment$initRecommendation$1$1(fragment, null));
         }
     }
 }

@@ -40,6 +40,7 @@ import ru.zentevia.presentation.view.trades.RussianPostView;
 import server.ServerApi;
 
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.ResourceFinder;
 import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
 
@@ -50,8 +51,7 @@ import unnamed.DispatchingClickListener;
 import unnamed.IndexedLambdaFunction;
 import unnamed.InvokeClickListener;
 import unnamed.LambdaDispatcher2;
-import unnamed.NoArgAction2;
-import unnamed.PromptResourceFinder;
+import kotlin.jvm.functions.Function0;
 import unnamed.SaleFragmentActions;
 import unnamed.SaleFragmentCallbacks;
 import unnamed.SaleFragmentCallback;
@@ -551,7 +551,7 @@ public class SaleFragment extends AbstractTradeFragment {
         if (!SettingsPersisted.persisted.getBoolean("extend_submissions_deadlines_modal_shown", false)) {
             PromptOptions options = new MaterialTapTargetPrompt.Builder(requireActivity());
             options.d(anchorView);
-            PromptResourceFinder resourceFinder = options.a;
+            ResourceFinder resourceFinder = options.a;
             options.k = resourceFinder.getResources().getDimension(2131166393);
             options.E = 1;
             options.d = resourceFinder.getString(2131952456);
@@ -605,7 +605,7 @@ public class SaleFragment extends AbstractTradeFragment {
         binding.actionStatusText.setOnClickListener(new SaleFragmentClickListener(this, 10));
     }
 
-    public final void extendDeadline(NoArgAction2 onSuccess) {
+    public final void extendDeadline(Function0 onSuccess) {
         requestController.extendDeadlineDeal(purchase.getPurchase().getPurchaseId(), new LambdaDispatcher2(10, this, onSuccess));
     }
 }

@@ -59,7 +59,7 @@ public final class AddReviews {
         indexingInfo.setClickLink("");
         indexingInfo.setAdsZone(0);
         indexingInfo.setItemId(workId);
-        List workPageData = CollectionsKt.G(indexingInfo);
+        List workPageData = CollectionsKt.listOf(indexingInfo);
         Bundle bundle = new Bundle();
         bundle.putLong("work_id", workId);
         bundle.putInt("carousel_item_size", itemWidth);

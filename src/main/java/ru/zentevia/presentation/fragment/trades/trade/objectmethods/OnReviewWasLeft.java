@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.a;
+import kotlinx.coroutines.BuildersKt;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.core.utils.cart.CartHandler;
@@ -72,10 +72,10 @@ public class OnReviewWasLeft {
             binding.boxberryLinkInfo.setVisibility(View.GONE);
         PerformFinishPurchaseRequest request = new PerformFinishPurchaseRequest(activity, cartHandler, binding);
         // Runs the finish request in the lifecycle scope on the request's coroutine context
-        LifecycleCoroutineScopeImpl scope = f.a(request.lifecycleOwner);
+        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(request.lifecycleOwner);
         PerformFinishPurchaseRequest$performFinishPurchaseRequest$1 block =
                 new PerformFinishPurchaseRequest$performFinishPurchaseRequest$1(request, purchaseId, null);
-        a.v(scope, request.coroutineContext, null, block, 2);
+        BuildersKt.launch(scope, request.coroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         // Each call creates a new request and replaces the previous reference.
         finishRequest = request;
     }

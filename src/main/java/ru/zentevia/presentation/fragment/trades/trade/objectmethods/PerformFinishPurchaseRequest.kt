@@ -22,7 +22,7 @@ import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseStatus
 
 import server.ResponseType
 
-import unnamed.toEntityNew
+import ru.zentevia.common.mapper.toEntityNew
 
 class PerformFinishPurchaseRequest(
     val mainActivity: MainActivity,

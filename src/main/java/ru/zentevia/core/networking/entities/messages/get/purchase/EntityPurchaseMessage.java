@@ -2,6 +2,8 @@ package ru.zentevia.core.networking.entities.messages.get.purchase;
 
 import ru.zentevia.core.networking.entities.messages.get.EntityMessagesData;
 
+import server.ServerApiEntity;
+
 /**
  * Purchase API message object
  * it's already fill with default server data from {@link ru.zentevia.common.model.defaultEntity.EntityDefaultData class}
@@ -11,5 +13,6 @@ import ru.zentevia.core.networking.entities.messages.get.EntityMessagesData;
  * {@link ru.zentevia.core.networking.entities.messages.get.simple.EntityMessageData}
  */
 
+@ServerApiEntity(url = "get/purchasemessages/")
 public class EntityPurchaseMessage extends EntityMessagesData {
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import ru.zentevia.R
 import ru.zentevia.pictures.PicassoHttps
-import ru.zentevia.utils.ext.getDp
+import ru.zentevia.core.utils.ext.getDp
 
 /**
  * Row for one work: image, name, keyword counter and an optional disabled reason that tints the

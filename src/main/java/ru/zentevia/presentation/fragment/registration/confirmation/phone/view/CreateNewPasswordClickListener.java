@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.registration.confirmation.phone.view;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.R;
 
@@ -39,7 +39,7 @@ public final class CreateNewPasswordClickListener implements View.OnClickListene
         // 0 is View.VISIBLE. Progress is shown before the coroutine block starts, and progressView
         // is passed into that block.
         progressView.setVisibility(0);
-        kotlinx.coroutines.a.v(f.a(this.fragment), null, null,
-                new EnterNewPasswordFragment$createNewPassword$1(this.fragment, newPassword, phone, this.rootView, progressView, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new EnterNewPasswordFragment$createNewPassword$1(this.fragment, newPassword, phone, this.rootView, progressView, null));
     }
 }

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.registration.confirmation.phone.view;
 
 import android.view.View;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -29,8 +29,8 @@ public final class EnterPasswordAuthorizeCallback implements ValueFunction {
     public final Object invoke(Object value) {
         // A non-String value throws ClassCastException here.
         String code = (String) value;
-        kotlinx.coroutines.a.v(f.a(this.fragment), null, null,
-                new EnterNewPasswordFragment$authorize$1$1(this.fragment, code, this.phone, this.password, this.view, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new EnterNewPasswordFragment$authorize$1$1(this.fragment, code, this.phone, this.password, this.view, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.zentevia.R;
 
 import unnamed.CaseDispatchFunction2;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.PhoneConfirmationClickListener;
 import unnamed.ScreenActionThunk;
 import unnamed.ValueFunction;
@@ -26,7 +26,7 @@ public final class PhoneConfirmationViewImpl {
 	public final View rootView;
 	public ValueFunction onCodeChanged;
 	public ValueFunction onNumberChanged;
-	public NoArgAction2 onDismiss;
+	public Function0 onDismiss;
 	public final View backButton;
 	public final EditText codeInput;
 	public final View progressView;

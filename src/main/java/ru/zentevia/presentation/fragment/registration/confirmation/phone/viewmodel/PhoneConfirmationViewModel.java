@@ -13,13 +13,13 @@ import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmod
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.TimerState;
 import ru.zentevia.push.PushUtils;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.PhoneConfirmationCallback;
 import unnamed.PhoneConfirmationLambda;
 import unnamed.ScreenActionThunk;
 import unnamed.SwitchLambda4;
 import unnamed.ValueFunction;
-import unnamed.u30;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Publishes screen state only through stateConsumer. The field timer holds the current countdown,
@@ -29,7 +29,7 @@ public final class PhoneConfirmationViewModel {
 	public final PhoneConfirmationModel model;
 	public final PhoneConfirmationRouter router;
 	public ValueFunction stateConsumer;
-	public NoArgAction2 progressAction;
+	public Function0 progressAction;
 	public Timer timer;
 
 	public PhoneConfirmationViewModel(PhoneConfirmationModel model, PhoneConfirmationRouter router) {
@@ -111,8 +111,8 @@ public final class PhoneConfirmationViewModel {
 		// The request time is saved as the current wall-clock millis before the new-code request
 		// is handed to the model's scope.
 		model.saveRequestTime.invoke(System.currentTimeMillis());
-		kotlinx.coroutines.a.v(model.coroutineScope, null, null,
-				new PhoneConfirmationModel$recallNewCode$1(model, onSuccess, onFailure, null), 3);
+		kotlinx.coroutines.BuildersKt.launch(model.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+				new PhoneConfirmationModel$recallNewCode$1(model, onSuccess, onFailure, null));
 	}
 
 	/**
@@ -133,7 +133,7 @@ public final class PhoneConfirmationViewModel {
 	 * false does the plain code check run. Every branch shows progress before starting work.
 	 */
 	public final void confirmCode(String code) {
-		u30 scope = model.coroutineScope;
+		CoroutineScope scope = model.coroutineScope;
 		if (model.isNewUserShop) {
 			String userName = model.userName;
 			String login = model.login;
@@ -143,9 +143,9 @@ public final class PhoneConfirmationViewModel {
 			stateConsumer.invoke(new ProgressBarState(true));
 			PhoneConfirmationCallback onSuccess = new PhoneConfirmationCallback(this, 2);
 			PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 7);
-			kotlinx.coroutines.a.v(scope, null, null,
+			kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
 					new PhoneConfirmationModel$createShopForNewUser$1(model, userName, email, shopName, login,
-							phoneNumber, code, onSuccess, onFailure, null), 3);
+							phoneNumber, code, onSuccess, onFailure, null));
 			return;
 		}
 		if (model.isShopCreation) {
@@ -153,8 +153,8 @@ public final class PhoneConfirmationViewModel {
 				stateConsumer.invoke(new ProgressBarState(true));
 				PhoneConfirmationCallback onSuccess = new PhoneConfirmationCallback(this, 0);
 				PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 0);
-				kotlinx.coroutines.a.v(scope, null, null,
-						new PhoneConfirmationModel$createShopWithPhoneNumber$1(model, code, onSuccess, onFailure, null), 3);
+				kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+						new PhoneConfirmationModel$createShopWithPhoneNumber$1(model, code, onSuccess, onFailure, null));
 				return;
 			}
 			stateConsumer.invoke(new ProgressBarState(true));
@@ -167,7 +167,7 @@ public final class PhoneConfirmationViewModel {
 		stateConsumer.invoke(new ProgressBarState(true));
 		VerifyCodeResultCallback onResult = new VerifyCodeResultCallback(this);
 		PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this, 5);
-		kotlinx.coroutines.a.v(scope, null, null,
-				new PhoneConfirmationModel$sendCode$1(model, code, onResult, onFailure, null), 3);
+		kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+				new PhoneConfirmationModel$sendCode$1(model, code, onResult, onFailure, null));
 	}
 }

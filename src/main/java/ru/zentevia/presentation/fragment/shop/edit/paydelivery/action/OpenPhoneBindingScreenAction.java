@@ -10,7 +10,7 @@ import kotlin.Pair;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingDialogFragment;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$SourceViewDatas;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.router.PayDeliveryFragmentRouter;
 
 import unnamed.MapPairConsumer;
@@ -26,7 +26,7 @@ public final class OpenPhoneBindingScreenAction implements MapPairConsumer {
 
     public OpenPhoneBindingScreenAction(
             PayDeliveryRouter router,
-            PayDeliveryFragmentContract$View$SourceViewDatas sourceViewDatas) {
+            PayDeliveryFragmentContract.View.SourceViewDatas sourceViewDatas) {
 
         this.router = router;
     }

@@ -8,10 +8,9 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentActionType;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$SourceViewDatas;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 
 import unnamed.MapPairConsumer;
-import unnamed.PayDeliveryModel;
 import unnamed.PayDeliveryRouter;
 
 /**
@@ -20,7 +19,7 @@ import unnamed.PayDeliveryRouter;
  */
 public final class PayDeliveryFragmentActionProvider {
     public final Map actions;
-    public final PayDeliveryFragmentContract$View$SourceViewDatas sourceViewDatas;
+    public final PayDeliveryFragmentContract.View.SourceViewDatas sourceViewDatas;
 
     /**
      * An id with no entry returns null, so callers must handle unknown ids.
@@ -32,8 +31,8 @@ public final class PayDeliveryFragmentActionProvider {
     public PayDeliveryFragmentActionProvider(
             Fragment fragment,
             PayDeliveryRouter router,
-            PayDeliveryModel model,
-            PayDeliveryFragmentContract$View$SourceViewDatas sourceViewDatas) {
+            PayDeliveryFragmentContract.Model model,
+            PayDeliveryFragmentContract.View.SourceViewDatas sourceViewDatas) {
         // Size 9 matches the nine entries filled below, so adding an action means growing the
         // array.
         Pair[] pairArr = new Pair[9];
@@ -67,6 +66,6 @@ public final class PayDeliveryFragmentActionProvider {
         pairArr[8] = new Pair<>(
                 PayDeliveryFragmentActionType.BINDING_PHONE.id,
                 new OpenPhoneBindingScreenAction(router, sourceViewDatas));
-        this.actions = MapsKt.g(pairArr);
+        this.actions = MapsKt.mapOf(pairArr);
     }
 }

@@ -13,14 +13,13 @@ import ru.zentevia.presentation.fragment.shop.edit.paydelivery.model.PayDelivery
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.router.PayDeliveryFragmentRouter
 import unnamed.DispatchTask
 import unnamed.MapPairConsumer
-import unnamed.PayDeliveryModel
 import unnamed.PayDeliveryRouter
 import unnamed.ScreenActionThunk
 import unnamed.getConvertedValue
 
 class SendRequestWithSrcViewParamsAction(
     private val fragment: Fragment,
-    private val model: PayDeliveryModel,
+    private val model: PayDeliveryFragmentContract.Model,
     private val sourceViewDatas: PayDeliveryFragmentContract.View.SourceViewDatas,
     private val router: PayDeliveryRouter
 ) : MapPairConsumer {

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.router.PayDeliveryFragmentRouter;
 
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after a request is sent. It reports the result to the router first, then may start the
  * uplist modal.
  */
-public final class UplistModalCallback implements NoArgAction2 {
+public final class UplistModalCallback implements Function0 {
 
     public final SendRequestWithSrcViewParamsAction action;
 
@@ -29,8 +29,8 @@ public final class UplistModalCallback implements NoArgAction2 {
         // An unset preference counts as false, so the modal is attempted until the flag is stored
         // as true.
         if (!SettingsPersisted.instance.getBoolean("uplist_modal_show_state", false)) {
-            kotlinx.coroutines.a.v(
-                    androidx.lifecycle.f.a(action.fragment), null, null, new SendRequestWithSrcViewParamsAction$tryShowUplistModal$1(action, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(action.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendRequestWithSrcViewParamsAction$tryShowUplistModal$1(action, null));
         }
 
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
 import android.content.Context;
 import android.view.View;
 
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.ButtonAndMenuDotsView;
 
 import unnamed.CellItem;
@@ -22,11 +22,11 @@ final class ButtonAndMenuDotsViewParser implements ViewFactory {
 
         // Any other cell type fails. The "throw null" ensures execution never continues past a
         // mismatch, raising NullPointerException if the helper returns.
-        if (!(cellItem instanceof PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData)) {
+        if (!(cellItem instanceof PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData)) {
             CommonUtils2.throwTypeMismatch(cellItem.getClass(), ButtonAndMenuDotsViewParser.class);
             throw null;
         }
-        PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData data = (PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData) cellItem;
+        PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData data = (PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData) cellItem;
 
         view.setButtonLabel(data.buttonLabel);
         view.setMenu(data.menu);

@@ -8,10 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$DotsMenuItem;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider;
 
 import unnamed.ActionThunk;
@@ -27,8 +24,8 @@ import unnamed.PayDeliveryFactory;
  */
 public final class ButtonAndMenuParser implements PayDeliveryFactory {
     @Override
-    public final CellItem create(PayDeliveryFragmentContract$Model$Template template, PayDeliveryFragmentActionProvider actionProvider) {
-        if (template.getTemplateId() != PayDeliveryFragmentContract$View$ItemType.BUTTON_AND_MENU_DOTS.id) {
+    public final CellItem create(PayDeliveryFragmentContract.Model.Template template, PayDeliveryFragmentActionProvider actionProvider) {
+        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id) {
             GenericHelper.reportError(
                     "ButtonAndMenuParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id");
             return null;
@@ -87,7 +84,7 @@ public final class ButtonAndMenuParser implements PayDeliveryFactory {
                 menuItems = EmptyList.INSTANCE;
             }
 
-            ArrayList<PayDeliveryFragmentContract$View$DotsMenuItem> items = new ArrayList<>(CollectionsKt.q(menuItems, 10));
+            ArrayList<PayDeliveryFragmentContract.View.DotsMenuItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
             for (Object item : menuItems) {
                 ConvertUtils converter = ConvertUtils.instance;
                 // Each item must be a map whose "model" is a map. The label is read from that
@@ -95,12 +92,12 @@ public final class ButtonAndMenuParser implements PayDeliveryFactory {
                 String label = NavigationHelpers.getConvertedValue((Map) ((Map) item).get("model"), "label", converter);
                 // Each click captures both its own item and the first item's model.
                 ActionThunk click = new ActionThunk(actionProvider, item, model, 2);
-                items.add(new PayDeliveryFragmentContract$View$DotsMenuItem(label, click));
+                items.add(new PayDeliveryFragmentContract.View.DotsMenuItem(label, click));
             }
 
             PayDeliveryActionInvoker onViewScrolledIntoViewPortCallback = new PayDeliveryActionInvoker(actionProvider, template, 0);
             ActionThunk menuButtonClickCallback = new ActionThunk(actionProvider, template, model, 3);
-            return new PayDeliveryFragmentContract$View$ButtonAndMenuDotsViewData(
+            return new PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData(
                     groupId, buttonLabel, showMenuButton, enabled, finalRequest, onCompleted, srcViews, items, onViewScrolledIntoViewPortCallback, menuButtonClickCallback);
         }
     }

@@ -1,9 +1,7 @@
 package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ButtonViewData;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider;
 
 import unnamed.CellItem;
@@ -16,8 +14,8 @@ import unnamed.PayDeliveryFactory;
  */
 public final class ButtonParser implements PayDeliveryFactory {
     @Override
-    public final CellItem create(PayDeliveryFragmentContract$Model$Template template, PayDeliveryFragmentActionProvider actionProvider) {
-        if (template.getTemplateId() != PayDeliveryFragmentContract$View$ItemType.BUTTON.id) {
+    public final CellItem create(PayDeliveryFragmentContract.Model.Template template, PayDeliveryFragmentActionProvider actionProvider) {
+        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.BUTTON.id) {
             GenericHelper.reportError(
                     "ButtonParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.Button.id");
             return null;
@@ -39,7 +37,7 @@ public final class ButtonParser implements PayDeliveryFactory {
             }
 
             PayDeliveryActionInvoker onViewScrolledCallback = new PayDeliveryActionInvoker(actionProvider, template, 1);
-            return new PayDeliveryFragmentContract$View$ButtonViewData(groupId, buttonLabel, link, onViewScrolledCallback);
+            return new PayDeliveryFragmentContract.View.ButtonViewData(groupId, buttonLabel, link, onViewScrolledCallback);
         }
     }
 }

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
 import android.content.Context;
 import android.view.View;
 
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ButtonViewData;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.ButtonView;
 
 import unnamed.CellItem;
@@ -22,12 +22,12 @@ final class ButtonViewParser implements ViewFactory {
 
         // Any other cell type fails. The "throw null" ensures execution never continues past a
         // mismatch, raising NullPointerException if the helper returns.
-        if (!(cellItem instanceof PayDeliveryFragmentContract$View$ButtonViewData)) {
+        if (!(cellItem instanceof PayDeliveryFragmentContract.View.ButtonViewData)) {
             CommonUtils2.throwTypeMismatch(cellItem.getClass(), ButtonViewParser.class);
             throw null;
         }
 
-        PayDeliveryFragmentContract$View$ButtonViewData data = (PayDeliveryFragmentContract$View$ButtonViewData) cellItem;
+        PayDeliveryFragmentContract.View.ButtonViewData data = (PayDeliveryFragmentContract.View.ButtonViewData) cellItem;
         view.setButtonLabel(data.buttonLabel);
         view.setPressed(data.onPressed);
         return view;

@@ -3,9 +3,7 @@ package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
 import androidx.annotation.NonNull;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$CheckBoxWithEditFieldAndItemsViewData;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider;
 
 import unnamed.CellItem;
@@ -20,9 +18,9 @@ import unnamed.PayDeliveryFactory;
 public final class CheckboxWithEditFieldAndItemsDataParser implements PayDeliveryFactory {
 
     @Override
-    public CellItem create(@NonNull PayDeliveryFragmentContract$Model$Template t,@NonNull PayDeliveryFragmentActionProvider p) {
+    public CellItem create(@NonNull PayDeliveryFragmentContract.Model.Template t,@NonNull PayDeliveryFragmentActionProvider p) {
         // The id check comes first, so no params are read from a template of another type.
-        if (t.getTemplateId() == PayDeliveryFragmentContract$View$ItemType.CHECKBOX_WITH_EDIT_FIELD_AND_ITEMS.id) {
+        if (t.getTemplateId() == PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD_AND_ITEMS.id) {
             var groupId = ConvertUtils.toInt(t.getParams().get("group_id"));
             var deliveryId = ConvertUtils.toInt(t.getParams().get("delivery_id"));
             Object viewIdObj = t.getParams().get("view_id");
@@ -84,7 +82,7 @@ public final class CheckboxWithEditFieldAndItemsDataParser implements PayDeliver
 
             // Argument order must match the view-data constructor. The two invokers share the
             // provider and template and differ only in their third argument.
-            return new PayDeliveryFragmentContract$View$CheckBoxWithEditFieldAndItemsViewData(groupId,
+            return new PayDeliveryFragmentContract.View.CheckBoxWithEditFieldAndItemsViewData(groupId,
                     deliveryId,
                     viewId,
                     request,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$CheckBoxWithEditFieldAndItemsViewData;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.CheckboxWithEditFieldAndItemsView;
 
 import unnamed.CellItem;
@@ -24,8 +24,8 @@ final class CheckboxWithEditFieldAndItemsViewParser implements ViewFactory {
     public View createView(@NonNull CellItem cell,@NonNull  Context context) {
         var view = new CheckboxWithEditFieldAndItemsView(context, null, 0, 6, null);
         // Any other CellItem type ends in an exception rather than returning an unconfigured view.
-        if (cell instanceof PayDeliveryFragmentContract$View$CheckBoxWithEditFieldAndItemsViewData) {
-            var data = ((PayDeliveryFragmentContract$View$CheckBoxWithEditFieldAndItemsViewData) cell);
+        if (cell instanceof PayDeliveryFragmentContract.View.CheckBoxWithEditFieldAndItemsViewData) {
+            var data = ((PayDeliveryFragmentContract.View.CheckBoxWithEditFieldAndItemsViewData) cell);
             // Every field of the data is forwarded here, including both action handlers. A field
             // added to the data needs its own setter call.
             view.setViewData(data);

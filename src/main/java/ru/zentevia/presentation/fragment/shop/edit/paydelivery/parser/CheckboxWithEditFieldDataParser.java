@@ -3,9 +3,7 @@ package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
 import androidx.annotation.NonNull;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$CheckBoxWithEditFieldViewData;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider;
 
 import unnamed.CellItem;
@@ -20,9 +18,9 @@ import unnamed.PayDeliveryFactory;
 public final class CheckboxWithEditFieldDataParser implements PayDeliveryFactory {
 
     @Override
-    public CellItem create(@NonNull PayDeliveryFragmentContract$Model$Template t,@NonNull PayDeliveryFragmentActionProvider p) {
+    public CellItem create(@NonNull PayDeliveryFragmentContract.Model.Template t,@NonNull PayDeliveryFragmentActionProvider p) {
         // The id check comes first, so no params are read from a template of another type.
-        if (t.getTemplateId() == PayDeliveryFragmentContract$View$ItemType.CHECKBOX_WITH_EDIT_FIELD.id) {
+        if (t.getTemplateId() == PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD.id) {
             var groupId = ConvertUtils.toInt(t.getParams().get("group_id"));
             var deliveryId = ConvertUtils.toInt(t.getParams().get("delivery_id"));
             Object viewIdObj = t.getParams().get("view_id");
@@ -84,7 +82,7 @@ public final class CheckboxWithEditFieldDataParser implements PayDeliveryFactory
 
             // Argument order must match the view-data constructor. Unlike the items variant, there
             // is only one action invoker.
-            return new PayDeliveryFragmentContract$View$CheckBoxWithEditFieldViewData(groupId,
+            return new PayDeliveryFragmentContract.View.CheckBoxWithEditFieldViewData(groupId,
                     deliveryId,
                     viewId,
                     request,

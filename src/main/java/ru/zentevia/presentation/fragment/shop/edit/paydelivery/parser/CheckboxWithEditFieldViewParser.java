@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$CheckBoxWithEditFieldViewData;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.CheckboxWithEditFieldView;
 
 import unnamed.CellItem;
@@ -24,8 +24,8 @@ final class CheckboxWithEditFieldViewParser implements ViewFactory {
     public View createView(@NonNull CellItem cell,@NonNull  Context context) {
         var view = new CheckboxWithEditFieldView(context, null, 0, 6, null);
         // Any other CellItem type ends in an exception rather than returning an unconfigured view.
-        if (cell instanceof PayDeliveryFragmentContract$View$CheckBoxWithEditFieldViewData) {
-            var data = ((PayDeliveryFragmentContract$View$CheckBoxWithEditFieldViewData) cell);
+        if (cell instanceof PayDeliveryFragmentContract.View.CheckBoxWithEditFieldViewData) {
+            var data = ((PayDeliveryFragmentContract.View.CheckBoxWithEditFieldViewData) cell);
             // Each data field is forwarded by its own setter. A field added to the data needs a
             // matching call here.
             view.setViewData(data);

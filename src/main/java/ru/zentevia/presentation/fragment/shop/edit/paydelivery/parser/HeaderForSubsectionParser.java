@@ -3,9 +3,7 @@ package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
 import androidx.annotation.NonNull;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$HeaderForSubsectionViewData;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider;
 
 import unnamed.CellItem;
@@ -19,9 +17,9 @@ import unnamed.PayDeliveryFactory;
 public final class HeaderForSubsectionParser implements PayDeliveryFactory {
 
     @Override
-    public CellItem create(@NonNull PayDeliveryFragmentContract$Model$Template t,@NonNull PayDeliveryFragmentActionProvider p) {
+    public CellItem create(@NonNull PayDeliveryFragmentContract.Model.Template t,@NonNull PayDeliveryFragmentActionProvider p) {
         // Any other template id is rejected before any params are read.
-        if (t.getTemplateId() == PayDeliveryFragmentContract$View$ItemType.HEADER_FOR_SUBSECTION.id) {
+        if (t.getTemplateId() == PayDeliveryFragmentContract.View.ItemType.HEADER_FOR_SUBSECTION.id) {
             var groupId = ConvertUtils.toInt(t.getParams().get("group_id"));
 
             Object titleObj = t.getParams().get("title");
@@ -33,7 +31,7 @@ public final class HeaderForSubsectionParser implements PayDeliveryFactory {
 
             // groupId is kept in the data, but HeaderForSubsectionViewParser reads only title from
             // it.
-            return new PayDeliveryFragmentContract$View$HeaderForSubsectionViewData(groupId, title);
+            return new PayDeliveryFragmentContract.View.HeaderForSubsectionViewData(groupId, title);
         }else {
             GenericHelper.throwRuntime("HeaderForSubsectionParser parse failure! Template ID doesn't equal to " +
                     "PayDeliveryFragmentContract.View.ItemType.HEADER_FOR_SUBSECTION.id");

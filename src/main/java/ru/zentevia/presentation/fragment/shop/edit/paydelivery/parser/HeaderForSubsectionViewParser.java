@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$HeaderForSubsectionViewData;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.HeaderForSubsectionView;
 
 import unnamed.CellItem;
@@ -24,8 +24,8 @@ final class HeaderForSubsectionViewParser implements ViewFactory {
     public View createView(@NonNull CellItem cell,@NonNull  Context context) {
         var view = new HeaderForSubsectionView(context, null, 0, 6, null);
         // Any other CellItem type ends in an exception rather than returning an empty header.
-        if (cell instanceof PayDeliveryFragmentContract$View$HeaderForSubsectionViewData) {
-            var data = ((PayDeliveryFragmentContract$View$HeaderForSubsectionViewData) cell);
+        if (cell instanceof PayDeliveryFragmentContract.View.HeaderForSubsectionViewData) {
+            var data = ((PayDeliveryFragmentContract.View.HeaderForSubsectionViewData) cell);
             view.setTitle(data.title);
         }else {
             CommonUtils2.throwCastMismatch(cell.getClass(), HeaderForSubsectionViewParser.class);

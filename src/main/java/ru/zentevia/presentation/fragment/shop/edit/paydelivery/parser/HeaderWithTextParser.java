@@ -3,9 +3,7 @@ package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
 import androidx.annotation.NonNull;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$HeaderWithTextViewData;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider;
 
 import unnamed.CellItem;
@@ -19,9 +17,9 @@ import unnamed.PayDeliveryFactory;
 public final class HeaderWithTextParser implements PayDeliveryFactory {
 
     @Override
-    public CellItem create(@NonNull PayDeliveryFragmentContract$Model$Template t, @NonNull PayDeliveryFragmentActionProvider p) {
+    public CellItem create(@NonNull PayDeliveryFragmentContract.Model.Template t, @NonNull PayDeliveryFragmentActionProvider p) {
         // Any other template id is rejected before any params are read.
-        if (t.getTemplateId() == PayDeliveryFragmentContract$View$ItemType.HEADER_WITH_TEXT.id) {
+        if (t.getTemplateId() == PayDeliveryFragmentContract.View.ItemType.HEADER_WITH_TEXT.id) {
             var groupId = ConvertUtils.toInt(t.getParams().get("group_id"));
 
             Object titleObj = t.getParams().get("title");
@@ -40,7 +38,7 @@ public final class HeaderWithTextParser implements PayDeliveryFactory {
 
             // The constructor takes title before text; swapping the two would swap them on screen
             // without any error.
-            return new PayDeliveryFragmentContract$View$HeaderWithTextViewData(groupId, title, text);
+            return new PayDeliveryFragmentContract.View.HeaderWithTextViewData(groupId, title, text);
         }else {
             GenericHelper.throwRuntime("HeaderWithTextParser parse failure! Template ID doesn't equal to " +
                     "PayDeliveryFragmentContract.View.ItemType.HEADER_WITH_TEXT.id");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$HeaderWithTextViewData;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.HeaderWithTextView;
 
 import unnamed.CellItem;
@@ -24,8 +24,8 @@ final class HeaderWithTextViewParser implements ViewFactory {
     public View createView(@NonNull CellItem cell,@NonNull  Context context) {
         var view = new HeaderWithTextView(context, null, 0, 6, null);
         // Any other CellItem type ends in an exception rather than returning an empty view.
-        if (cell instanceof PayDeliveryFragmentContract$View$HeaderWithTextViewData) {
-            var data = ((PayDeliveryFragmentContract$View$HeaderWithTextViewData) cell);
+        if (cell instanceof PayDeliveryFragmentContract.View.HeaderWithTextViewData) {
+            var data = ((PayDeliveryFragmentContract.View.HeaderWithTextViewData) cell);
             view.setText(data.text);
             view.setTitle(data.title);
         }else {

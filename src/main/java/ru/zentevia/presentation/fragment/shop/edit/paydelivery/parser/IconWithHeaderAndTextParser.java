@@ -3,9 +3,7 @@ package ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser;
 import androidx.annotation.NonNull;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$IconWithHeaderAndTextViewData;
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.action.PayDeliveryFragmentActionProvider;
 
 import unnamed.CellItem;
@@ -19,9 +17,9 @@ import unnamed.PayDeliveryFactory;
 public final class IconWithHeaderAndTextParser implements PayDeliveryFactory {
 
     @Override
-    public CellItem create(@NonNull PayDeliveryFragmentContract$Model$Template t, @NonNull PayDeliveryFragmentActionProvider p) {
+    public CellItem create(@NonNull PayDeliveryFragmentContract.Model.Template t, @NonNull PayDeliveryFragmentActionProvider p) {
         // Any other template id is rejected before any params are read.
-        if (t.getTemplateId() == PayDeliveryFragmentContract$View$ItemType.ICON_WITH_HEADER_AND_TEXT.id) {
+        if (t.getTemplateId() == PayDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id) {
             var groupId = ConvertUtils.toInt(t.getParams().get("group_id"));
 
             Object titleObj = t.getParams().get("title");
@@ -46,7 +44,7 @@ public final class IconWithHeaderAndTextParser implements PayDeliveryFactory {
 
             // The constructor order is title, text, icon, which differs from the order the params
             // are read. Keep the arguments in constructor order.
-            return new PayDeliveryFragmentContract$View$IconWithHeaderAndTextViewData(groupId, title, text, icon);
+            return new PayDeliveryFragmentContract.View.IconWithHeaderAndTextViewData(groupId, title, text, icon);
         }else {
             GenericHelper.throwRuntime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to " +
                     "SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract$View$IconWithHeaderAndTextViewData;
+import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.IconWithHeaderAndTextView;
 
 import unnamed.CellItem;
@@ -25,8 +25,8 @@ final class IconWithTitleAndTextViewParser implements ViewFactory {
     public View createView(@NonNull CellItem cell,@NonNull  Context context) {
         var view = new IconWithHeaderAndTextView(context, null, 0, 6, null);
         // Any other CellItem type ends in an exception rather than returning an unconfigured view.
-        if (cell instanceof PayDeliveryFragmentContract$View$IconWithHeaderAndTextViewData) {
-            var data = ((PayDeliveryFragmentContract$View$IconWithHeaderAndTextViewData) cell);
+        if (cell instanceof PayDeliveryFragmentContract.View.IconWithHeaderAndTextViewData) {
+            var data = ((PayDeliveryFragmentContract.View.IconWithHeaderAndTextViewData) cell);
             view.setTitle(data.title);
             view.setText(data.text);
             view.setIcon(data.icon);

@@ -25,7 +25,7 @@ public final class ViewParserFactory {
         // the same-keyed template parser returns. For example, TEXT_CHECKED pairs
         // TextCheckedParser with TextWithCheckViewParser, both working on TextWithCheckViewData. A
         // mismatched pair fails the cast check on every cell of that type.
-        viewParsers = MapsKt.g(
+        viewParsers = MapsKt.mapOf(
                 new Pair<Integer, ViewFactory>(
                         PayDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id,
                         new IconWithTitleAndTextViewParser())

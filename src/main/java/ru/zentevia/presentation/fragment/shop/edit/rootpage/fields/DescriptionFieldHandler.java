@@ -50,7 +50,7 @@ public class DescriptionFieldHandler {
 
             EntityWorkForEdit workForEdit = editor.getWorkForEdit();
             workForEdit.setDescription(description);
-            editor.reload();
+            editor.updateButtonStates();
         }
     }
 

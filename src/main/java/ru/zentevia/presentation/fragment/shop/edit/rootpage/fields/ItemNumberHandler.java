@@ -55,6 +55,6 @@ public class ItemNumberHandler {
             editor.getWorkForEdit().setItemNumber(itemNumber);
         }
 
-        editor.reload();
+        editor.updateButtonStates();
     }
 }

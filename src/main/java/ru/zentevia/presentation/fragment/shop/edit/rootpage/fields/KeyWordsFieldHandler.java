@@ -70,6 +70,6 @@ public class KeyWordsFieldHandler {
 
         workForEdit.setTags(newTags);
 
-        editor.reload();
+        editor.updateButtonStates();
     }
 }

@@ -74,6 +74,6 @@ public class MaterialsFieldHandler {
 
         workForEdit.setMaterials(newTags);
 
-        editor.reload();
+        editor.updateButtonStates();
     }
 }

@@ -22,19 +22,19 @@ import unnamed.DeferredUnitAction;
 import unnamed.DeliveryByAgreementHost;
 import unnamed.LambdaDispatcher;
 import unnamed.MultiLambda;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.TouchHandler;
 import unnamed.ValueFunction;
 
 public final class DeliveryByAgreementView implements DeliveryByAgreementHost {
 
     public ValueFunction changeListener;
-    public NoArgAction2 tooltipProvider;
+    public Function0 tooltipProvider;
     public DeliveryByAgreementViewParams params;
     public final FragmentDeliveryByAgreementBinding binding;
     public final Fragment fragment;
     public String currency;
-    public NoArgAction2 priceListener;
+    public Function0 priceListener;
 
     /**
      * The listener fields start as default actions, so they are never null before the view model

@@ -20,7 +20,6 @@ import unnamed.CheckedChangeHandler
 import unnamed.DeferredUnitAction
 import unnamed.DeliveryVariantClickListener
 import unnamed.MultiLambda
-import unnamed.NoArgAction
 import unnamed.TextViewFactory
 import unnamed.ValueFunction
 import unnamed.createWrapLayoutParams
@@ -116,7 +115,7 @@ constructor(
 
     private var conditionsCollapsed = true
 
-    var basketPressed: NoArgAction = DeferredUnitAction(19)
+    var basketPressed: () -> Unit = DeferredUnitAction(19)::invoke
 
     // Chooses which of priceInput and noPriceView is shown while the price block is visible.
     private var freePriceMode = false

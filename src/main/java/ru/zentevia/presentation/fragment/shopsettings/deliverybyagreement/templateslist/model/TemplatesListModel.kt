@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.domain.usecase.settings.GetDeliveryTemplatesUseCase
 import ru.zentevia.domain.usecase.settings.RemoveDeliveryTemplateUseCase
+import ru.zentevia.domain.entity.settings.DeliveryTemplateEntity as TemplateInModel
 import unnamed.TemplatesListModelContract
 
 class TemplatesListModel(

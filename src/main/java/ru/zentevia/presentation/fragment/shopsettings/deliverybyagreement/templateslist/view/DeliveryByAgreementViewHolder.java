@@ -10,7 +10,7 @@ import ru.zentevia.R;
 
 import unnamed.ClickDispatcher2;
 import unnamed.MenuItemClickListener2;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.TemplateMenuAction;
 import unnamed.ValueFunction;
 
@@ -19,12 +19,12 @@ public final class DeliveryByAgreementViewHolder extends RecyclerView.ViewHolder
     @NonNull
     public final TemplateVariantView variantView;
     @NonNull
-    public final SuspendFunction2 actionCallback;
+    public final Function2 actionCallback;
     public static final int DEFAULT_ID = 0;
 
     public DeliveryByAgreementViewHolder(@NonNull View itemView,
                                          @NonNull ValueFunction clickCallback,
-                                         @NonNull SuspendFunction2 actionCallback) {
+                                         @NonNull Function2 actionCallback) {
         super(itemView);
         this.actionCallback = actionCallback;
 

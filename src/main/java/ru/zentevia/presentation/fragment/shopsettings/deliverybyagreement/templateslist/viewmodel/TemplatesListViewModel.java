@@ -7,19 +7,19 @@ import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templa
 import unnamed.ComposeLambdaSwitch;
 import unnamed.TemplateActionsView;
 import unnamed.TemplatesListAction;
-import unnamed.TemplatesModelContract;
-import unnamed.TemplatesNavigator;
+import unnamed.TemplateListNavigation;
+import unnamed.TemplatesListModelContract;
 
 public final class TemplatesListViewModel {
 
     public final TemplateActionsView view;
-    public final TemplatesModelContract model;
-    public final TemplatesNavigator navigator;
+    public final TemplatesListModelContract model;
+    public final TemplateListNavigation navigator;
 
     public TemplatesListViewModel(
             TemplateActionsView view,
-            TemplatesModelContract model,
-            TemplatesNavigator navigator
+            TemplatesListModelContract model,
+            TemplateListNavigation navigator
     ) {
         this.view = Objects.requireNonNull(view);
         this.model = Objects.requireNonNull(model);

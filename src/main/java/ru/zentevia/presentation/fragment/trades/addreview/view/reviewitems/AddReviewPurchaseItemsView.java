@@ -27,14 +27,14 @@ import unnamed.AddReviewItemsView;
 import unnamed.CaseDispatchFunction;
 import unnamed.ConstantSupplier;
 import unnamed.DispatchCallback;
-import unnamed.Logger2;
-import unnamed.NoArgAction2;
+import ru.zentevia.core.logger.Logger;
+import kotlin.jvm.functions.Function0;
 import unnamed.ReviewItemsClickListener;
 import unnamed.ReviewItemsUpdater;
 import unnamed.RetrofitServiceProvider;
 import unnamed.ScrollListener;
-import unnamed.SuspendFunction2;
-import unnamed.ValueHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
 
 /**
  * One pager page per purchase item. A null purchase or a null item list yields no pages, and every
@@ -42,7 +42,7 @@ import unnamed.ValueHolder;
  */
 public final class AddReviewPurchaseItemsView implements AddReviewItemsView {
 
-    public final ValueHolder service = KoinJavaComponent.a(Logger2.class, null, 6);
+    public final Lazy service = KoinJavaComponent.inject(Logger.class);
 
     public final Context context;
     public final FragmentAddPurchaseItemsReviewBinding binding;
@@ -58,11 +58,11 @@ public final class AddReviewPurchaseItemsView implements AddReviewItemsView {
 
     public int currentPage;
 
-    public NoArgAction2 onPhotoAdd = new ConstantSupplier(5);
-    public NoArgAction2 onPhotoRemove = new ConstantSupplier(6);
+    public Function0 onPhotoAdd = new ConstantSupplier(5);
+    public Function0 onPhotoRemove = new ConstantSupplier(6);
     public final DispatchCallback currentPositionProvider = new DispatchCallback(this, 1);
 
-    public SuspendFunction2 onDataChanged = new RetrofitServiceProvider(0);
+    public Function2 onDataChanged = new RetrofitServiceProvider(0);
 
     public AddReviewPurchaseItemsView(Context context,
                                       FragmentAddPurchaseItemsReviewBinding binding,

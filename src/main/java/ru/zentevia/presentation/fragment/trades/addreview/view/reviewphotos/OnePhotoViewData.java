@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos;
 import androidx.annotation.NonNull;
 
 import unnamed.LazySingletonSupplier;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The defaults keep both fields non-null before a caller assigns them.
@@ -11,7 +11,7 @@ import unnamed.NoArgAction2;
 public final class OnePhotoViewData {
 
     @NonNull
-    public NoArgAction2 onRemoveClick = new LazySingletonSupplier(17);
+    public Function0 onRemoveClick = new LazySingletonSupplier(17);
 
     @NonNull
     public String photoUrl = "";

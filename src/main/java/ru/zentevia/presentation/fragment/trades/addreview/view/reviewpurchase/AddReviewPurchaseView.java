@@ -28,7 +28,7 @@ import unnamed.AddReviewClickListener2;
 import unnamed.AppHelpers;
 import unnamed.ConstantSupplier;
 import unnamed.ListController;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.PaymentCallback;
 import unnamed.ReviewPhotoAction;
 import unnamed.ReviewRatingListener;
@@ -43,7 +43,7 @@ public final class AddReviewPurchaseView implements ListController {
 
     @Nullable
     public EntityPurchase purchase;
-    public NoArgAction2 addPhotoListener = new ConstantSupplier(9);
+    public Function0 addPhotoListener = new ConstantSupplier(9);
 
     /**
      * This exact list is handed to ReviewPhotosAdapter. It is final and only changed in place, so
@@ -51,7 +51,7 @@ public final class AddReviewPurchaseView implements ListController {
      */
     public final ArrayList photos = new ArrayList();
 
-    public NoArgAction2 photoClickListener;
+    public Function0 photoClickListener;
 
     public PaymentCallback ratingListener;
 
@@ -67,12 +67,12 @@ public final class AddReviewPurchaseView implements ListController {
     }
 
     @Override
-    public final void addListener(NoArgAction2 listener) {
+    public final void addListener(Function0 listener) {
         this.photoClickListener = listener;
     }
 
     @Override
-    public final void removeListener(NoArgAction2 listener) {
+    public final void removeListener(Function0 listener) {
         this.addPhotoListener = listener;
     }
 

@@ -15,7 +15,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewImageUriIte
 import unnamed.AddReviewClickListener;
 import unnamed.ConstantSupplier;
 import unnamed.ListController;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 import unnamed.PaymentCallback;
 import unnamed.ReviewRatingListener;
 import unnamed.ShareTextHandler;
@@ -29,8 +29,8 @@ public final class AddReviewSaleView implements ListController {
     public final ArrayList photoItems;
 
     public PaymentCallback photoActionListener;
-    public NoArgAction2 cancelListener;
-    public NoArgAction2 reviewListener;
+    public Function0 cancelListener;
+    public Function0 reviewListener;
 
     public AddReviewSaleView(FragmentAddSaleReviewBinding bindingView) {
         super();
@@ -52,7 +52,7 @@ public final class AddReviewSaleView implements ListController {
             public void afterTextChanged(Editable s) {
                 // Sending needs a non-blank comment and a non-zero rating.
                 binding.sendButton.setEnabled(
-                        StringsKt.a0(String.valueOf(s)).toString().length() > 0 &&
+                        StringsKt.trim(String.valueOf(s)).toString().length() > 0 &&
                                 MathKt.roundToInt(binding.ratingBar.getRating()) != 0
                 );
             }
@@ -85,14 +85,14 @@ public final class AddReviewSaleView implements ListController {
         return imageItems.size();
     }
 
-    @Override public void addListener(NoArgAction2 cancelListener) {
+    @Override public void addListener(Function0 cancelListener) {
         this.cancelListener = cancelListener;
     }
 
     /**
      * Stores the argument as reviewListener, while addListener sets cancelListener.
      */
-    @Override public void removeListener(NoArgAction2 reviewListener) {
+    @Override public void removeListener(Function0 reviewListener) {
         this.reviewListener = reviewListener;
     }
 

@@ -1,6 +1,6 @@
 package ru.vk.store.sdk.lib.install.referrer.aidl.model;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Представляет информацию по реферреру.

@@ -16,14 +16,14 @@ import ru.zentevia.core.networking.entities.bonuses.ShowMoreDataUIModel;
 import unnamed.ActionHandler;
 import unnamed.AppHelpers;
 import unnamed.ClickAction;
-import unnamed.NoArgAction2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Vertical container for operation history entries. onHeightChanged may be null until it is set.
  */
 public final class OperationHistoryContentItemView extends LinearLayout {
 
-    public NoArgAction2 onHeightChanged;
+    public Function0 onHeightChanged;
     public final RxBusSession rxBus = new RxBusSession();
     public String tabName = "";
 
@@ -70,11 +70,11 @@ public final class OperationHistoryContentItemView extends LinearLayout {
         return item;
     }
 
-    public NoArgAction2 getOnHeightChanged() {
+    public Function0 getOnHeightChanged() {
         return onHeightChanged;
     }
 
-    public void setOnHeightChanged(NoArgAction2 onHeightChanged) {
+    public void setOnHeightChanged(Function0 onHeightChanged) {
         this.onHeightChanged = onHeightChanged;
     }
 }

@@ -1,0 +1,7 @@
+package ru.zentevia.common.rxBus
+
+/**
+ * Pairs a string tag with an arbitrary non-null payload.
+ */
+class Event(val tag: String,
+            val data: Any)

@@ -1,0 +1,25 @@
+package ru.zentevia.core.bottomNav.bottomNavigation.item
+
+import android.content.Context
+
+import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+
+class FavoritesItemNav : ItemNav {
+
+    constructor(context: Context, titulo: String) : super(context, titulo)
+
+    constructor(context: Context, imageIconUnauthorize: Int) : super(
+        context,
+        imageIconUnauthorize
+    )
+
+    constructor(context: Context) : super(context) {}
+
+    /**
+     * Ties this item to the FAVORITE destination. The constructors only forward to ItemNav.
+     */
+    override fun getTargetFragment(): BottomNavButton = BottomNavButton.FAVORITE
+
+    override fun getItemImageId() = R.drawable.ic_favorites_bold
+}

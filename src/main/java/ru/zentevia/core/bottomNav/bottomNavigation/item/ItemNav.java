@@ -1,0 +1,138 @@
+package ru.zentevia.core.bottomNav.bottomNavigation.item;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ru.zentevia.common.fragmentCallback.BottomNavButton;
+import ru.zentevia.common.utils.ConvertUtils;
+import ru.zentevia.core.bottomNav.bottomNavigation.BadgeIndicator;
+
+/**
+ * One tab of BottomNav: an icon (or the round profile picture) over a title, with an optional
+ * badge. Written from the tab classes, BottomNav and BottomNavHandler. Colours are colour
+ * resource ids; 0 leaves the view's own colour.
+ */
+public abstract class ItemNav extends LinearLayout {
+
+    public boolean selected;
+    public boolean error;
+    public int activeColor;
+    public int inactiveColor;
+    public int activeTextId;
+    public int inactiveTextId;
+    public int imageIconUnauthorize;
+    public String pathImageProfile;
+    public String apiKey;
+    public String authorization;
+
+    public final FrameLayout outerView;
+    public final FrameLayout innerView;
+    public final ImageView imageView;
+    public final ImageView circularImageView;
+    public final TextView titleView;
+
+    public ItemNav(Context context) {
+        this(context, null, 0);
+    }
+
+    public ItemNav(Context context, String title) {
+        this(context, title, 0);
+    }
+
+    public ItemNav(Context context, int imageIconUnauthorize) {
+        this(context, null, imageIconUnauthorize);
+    }
+
+    public ItemNav(Context context, String title, int imageIconUnauthorize) {
+        super(context);
+        this.imageIconUnauthorize = imageIconUnauthorize;
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+        outerView = new FrameLayout(context);
+        innerView = new FrameLayout(context);
+        imageView = new ImageView(context);
+        circularImageView = new ImageView(context);
+        circularImageView.setVisibility(GONE);
+        circularImageView.setClipToOutline(true);
+        int icon = ConvertUtils.dpToPx(context, 30);
+        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(icon, icon, Gravity.CENTER);
+        innerView.addView(imageView, new FrameLayout.LayoutParams(iconParams));
+        innerView.addView(circularImageView, new FrameLayout.LayoutParams(iconParams));
+        int outer = ConvertUtils.dpToPx(context, 32);
+        outerView.addView(innerView, new FrameLayout.LayoutParams(outer, outer, Gravity.CENTER));
+        addView(outerView);
+        titleView = new TextView(context);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setText(title);
+        titleView.setVisibility(title == null ? GONE : VISIBLE);
+        addView(titleView);
+        setIconInImageView(getItemImageId());
+        initOtherComponents();
+    }
+
+    public abstract BottomNavButton getTargetFragment();
+
+    public abstract int getItemImageId();
+
+    /** For tabs that do more once their views exist (the animated online-sale icon). */
+    public void initOtherComponents() {
+    }
+
+    /** For tabs that show a picture from a file (the profile tab). */
+    public void fileToImageView() {
+    }
+
+    public boolean isActive() {
+        return selected;
+    }
+
+    public int getColorInactive() {
+        return inactiveColor;
+    }
+
+    public void setIconInImageView(int drawableId) {
+        circularImageView.setVisibility(GONE);
+        imageView.setVisibility(VISIBLE);
+        if (drawableId != 0) imageView.setImageResource(drawableId);
+        applyColors();
+    }
+
+    public void setBadgeIndicator(BadgeIndicator badge) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(badge.getLayoutParams());
+        params.gravity = Gravity.TOP | Gravity.END;
+        outerView.addView(badge, params);
+    }
+
+    public void select() {
+        selected = true;
+        applyColors();
+    }
+
+    public void deselect() {
+        selected = false;
+        applyColors();
+    }
+
+    public void activate() {
+        select();
+    }
+
+    public void deactivate() {
+        deselect();
+    }
+
+    private void applyColors() {
+        int color = selected ? activeColor : inactiveColor;
+        int text = selected ? activeTextId : inactiveTextId;
+        if (color != 0 && imageView.getVisibility() == VISIBLE) imageView.setColorFilter(getContext().getColor(color));
+        else imageView.clearColorFilter();
+        if (text != 0) titleView.setTextColor(getContext().getColor(text));
+        else if (color != 0) titleView.setTextColor(getContext().getColor(color));
+    }
+}

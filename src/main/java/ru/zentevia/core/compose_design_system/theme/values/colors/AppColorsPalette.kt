@@ -1,0 +1,108 @@
+package ru.zentevia.core.compose_design_system.theme.values.colors
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Stands in for the palette object AppColors.kt reads (AppColorsPalette.java beside it is its
+ * compiled form). The values are that file's, ramp by ramp from lightest to darkest; the step names
+ * are the ones AppColors.kt uses.
+ */
+internal object AppColorsPalette {
+    val gray100 = Color(0xFFFBFBFB)
+    val gray150 = Color(0xFFF6F6F7)
+    val gray200 = Color(0xFFEDEEF0)
+    val gray250 = Color(0xFFE1E2E8)
+    val gray300 = Color(0xFFD4D6DE)
+    val gray400 = Color(0xFFB6BBC5)
+    val gray500 = Color(0xFF979EAC)
+    val gray600 = Color(0xFF717C8D)
+    val gray700 = Color(0xFF545E6E)
+    val gray800 = Color(0xFF414751)
+    val gray900_base = Color(0xFF2E343D)
+    val gray950 = Color(0xFF15191F)
+
+    val orange100 = Color(0xFFFFF4EB)
+    val orange200_faded = Color(0xFFF6ECE2)
+    val orange200 = Color(0xFFFFE7D1)
+    val orange300 = Color(0xFFFFD3AB)
+    val orange400 = Color(0xFFFFC38C)
+    val orange500 = Color(0xFFFFAF66)
+    val orange600_base = Color(0xFFF99A43)
+    val orange700 = Color(0xFFEA7913)
+    val orange800 = Color(0xFFD16300)
+    val orange900 = Color(0xFFB85700)
+
+    val red100 = Color(0xFFFFEDF0)
+    val red200 = Color(0xFFFFDEE2)
+    val red300 = Color(0xFFFFBFC7)
+    val red400 = Color(0xFFFF99A5)
+    val red500 = Color(0xFFFF7384)
+    val red600 = Color(0xFFFA5064)
+    val red700_base = Color(0xFFEE3046)
+    val red800 = Color(0xFFCC1433)
+    val red900 = Color(0xFFAB0022)
+
+    val journal100 = Color(0xFFFFE8F1)
+    val journal200 = Color(0xFFFFD6E6)
+    val journal300 = Color(0xFFFFBDD6)
+    val journal400 = Color(0xFFFF9EBD)
+    val journal500 = Color(0xFFFF739A)
+    val journal600_base = Color(0xFFF44473)
+    val journal700 = Color(0xFFE33261)
+    val journal800 = Color(0xFFC71A56)
+    val journal900 = Color(0xFF991442)
+
+    val green100 = Color(0xFFDEFFE9)
+    val green200 = Color(0xFFCDFADC)
+    val green300 = Color(0xFFB3F5C9)
+    val green400 = Color(0xFF89F5AE)
+    val green500 = Color(0xFF6CE595)
+    val green600_base = Color(0xFF4DD17A)
+    val green700 = Color(0xFF2AB058)
+    val green800 = Color(0xFF158F48)
+    val green900 = Color(0xFF01733C)
+
+    val blue100 = Color(0xFFE5F3FF)
+    val blue200 = Color(0xFFD1E9FF)
+    val blue300 = Color(0xFFB0D9FF)
+    val blue400 = Color(0xFF8AC7FF)
+    val blue500 = Color(0xFF63B4FF)
+    val blue600_base = Color(0xFF409FF8)
+    val blue700 = Color(0xFF2384DE)
+    val blue800 = Color(0xFF0C6CC4)
+    val blue900 = Color(0xFF0056A6)
+
+    val violet100 = Color(0xFFEEE5FF)
+    val violet200 = Color(0xFFE0D1FF)
+    val violet300 = Color(0xFFCFB8FF)
+    val violet400 = Color(0xFFB898FA)
+    val violet500 = Color(0xFF9A72ED)
+    val violet600_base = Color(0xFF7B4BDF)
+    val violet700 = Color(0xFF653AC2)
+    val violet800 = Color(0xFF522DA1)
+    val violet900 = Color(0xFF3F227A)
+
+    val lavender100 = Color(0xFFFAEBFF)
+    val lavender200 = Color(0xFFF6D9FF)
+    val lavender300 = Color(0xFFEEBDFC)
+    val lavender400 = Color(0xFFE69FFC)
+    val lavender500 = Color(0xFFD783F2)
+    val lavender600_base = Color(0xFFC764E8)
+    val lavender700 = Color(0xFFAD44CF)
+    val lavender800 = Color(0xFF932AB5)
+    val lavender900 = Color(0xFF741394)
+
+    val yellow100 = Color(0xFFFFF7DB)
+    val yellow200 = Color(0xFFFFEEB5)
+    val yellow300 = Color(0xFFFFE382)
+    val yellow600_base = Color(0xFFFFCF29)
+    val yellow800 = Color(0xFFF0A40E)
+
+    val white = Color(0xFFFFFFFF)
+    val success600 = Color(0xFF2FB746)
+    val success100 = Color(0xFFDAFFE0)
+    val critical600 = Color(0xFFFF5548)
+    val critical100 = Color(0xFFFFEBEA)
+    val caution600 = Color(0xFFFF833D)
+    val shadow = Color(0xFF2E343D)
+}

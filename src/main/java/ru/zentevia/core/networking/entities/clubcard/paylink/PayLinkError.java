@@ -1,0 +1,15 @@
+package ru.zentevia.core.networking.entities.clubcard.paylink;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Error object from the "error" key. EntityPayLink checks only whether it is present.
+ */
+class PayLinkError {
+
+    @SerializedName("description")
+    String description;
+
+    @SerializedName("code")
+    int errorCode;
+}

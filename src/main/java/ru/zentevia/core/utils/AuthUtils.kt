@@ -1,0 +1,38 @@
+package ru.zentevia.core.utils
+
+import ru.zentevia.R
+import ru.zentevia.MainActivity
+import ru.zentevia.presentation.fragment.main.ShowAfterLogin
+import ru.zentevia.persisted.Settings
+import ru.zentevia.seo.analytics.AnalyticsActions
+
+object AuthUtils {
+
+    /**
+     * The auth time is stored before proceedLogin runs. The callback passed to proceedLogin ends
+     * the flow with onBackPressed.
+     */
+    fun sendAuthorized(
+            mainActivity: MainActivity,
+            needShowAfterLogin: ShowAfterLogin,
+            showDrawer: Boolean
+    ) {
+        Settings.setAuthTime(System.currentTimeMillis())
+        AnalyticsActions.sendEvent(mainActivity, R.string.user_statistics, R.string.user_statistics_authorized)
+        // The main family's MainActivity loads the profile and then opens the after-login screen.
+        mainActivity.loginAndShow(needShowAfterLogin, false)
+    }
+
+    // Entry points the main family's login screens call; each records the login as sendAuthorized does.
+    fun login(activity: MainActivity, isSubscribe: Boolean, showAfterLogin: ShowAfterLogin) =
+        sendAuthorized(activity, showAfterLogin, false)
+
+    fun authorize(activity: MainActivity, isSubscribe: Boolean, showAfterLogin: ShowAfterLogin) =
+        sendAuthorized(activity, showAfterLogin, false)
+
+    fun redirectAfterLogin(activity: MainActivity, isCollage: Boolean, showAfterLogin: ShowAfterLogin) =
+        sendAuthorized(activity, showAfterLogin, !isCollage)
+
+    fun sendAuthorizedAfterChangingPassword(activity: MainActivity, showAfterLogin: ShowAfterLogin) =
+        sendAuthorized(activity, showAfterLogin, false)
+}

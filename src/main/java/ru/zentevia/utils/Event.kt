@@ -1,7 +1,0 @@
-package ru.zentevia.utils
-
-/**
- * Pairs a string tag with an arbitrary non-null payload.
- */
-class Event(val tag: String,
-            val data: Any)

@@ -1,8 +1,0 @@
-package ru.zentevia.utils
-
-import androidx.fragment.app.Fragment
-
-/**
- * Wraps an already created fragment rather than a class to instantiate.
- */
-class NavigationByInstance(val fragmentInstance: Fragment, val type: NavigationType)

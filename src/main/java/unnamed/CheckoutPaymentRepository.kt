@@ -1,0 +1,14 @@
+/*
+ * Stands in for the CheckoutPaymentRepository interface that CheckoutPaymentRepositoryImpl (data/checkoutpayment/repository) implements:
+ * the members it overrides, as their callers call them.
+ */
+package unnamed
+
+import ru.zentevia.domain.entity.checkoutPayment.CheckPaymentData
+import ru.zentevia.domain.entity.checkoutPayment.GetUnpaidEntity
+
+interface CheckoutPaymentRepository {
+    suspend fun checkPayment(orderId: Long?, userToken: String, signature: String): Result<CheckPaymentData>
+
+    suspend fun getUnpaidData(userId: String): Result<GetUnpaidEntity>
+}

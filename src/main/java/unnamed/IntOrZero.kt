@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A missing number reads as 0.
+ */
+fun Int?.intOrZero(): Int = this ?: 0

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stands in for the ItemViewParser interface that the uplist view parsers implement: the members
+ * its implementors override, as written there.
+ */
+public interface ItemViewParser {
+    View createView(UplistItem uplistItem, Context context);
+}

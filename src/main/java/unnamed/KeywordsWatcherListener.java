@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for the KeywordsWatcherListener type of the object that KeywordHandler (given to KeywordsWatcher) builds with an empty body, where a
+ * KeywordListener is taken; so it is one, and adds no members.
+ */
+public interface KeywordsWatcherListener extends KeywordListener {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stands in for the MyCircleRepository interface that MyCircleRepositoryImpl (data/mycircle/repository) implements:
+ * the members it overrides, as their callers call them.
+ */
+package unnamed
+
+import ru.zentevia.domain.entity.common.UserInfoEntity
+import ru.zentevia.domain.entity.myCircle.AddFollowerDataEntity
+
+interface MyCircleRepository {
+    suspend fun getFollowers(page: Int, perPage: Int): Result<List<UserInfoEntity>>
+
+    suspend fun getFollowing(page: Int, perPage: Int): Result<List<UserInfoEntity>>
+
+    suspend fun addFollower(userId: Long): Result<AddFollowerDataEntity>
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.res.TypedArray
+import kotlin.jvm.internal.Ref
+import ru.zentevia.R
+
+/**
+ * Stands in for a one-argument callback whose behaviour is chosen by kind. Only the kinds whose
+ * call sites show what they do are rebuilt:
+ * 16 - CollageView: reads the styled ratio attribute into the FloatRef (first), keeping the old
+ *      value when the attribute is absent;
+ * 25 - DialogUtils.showSearchInListDialog: hands the picked item to the SelectionCallback (first)
+ *      and closes the dialog (second).
+ */
+class SwitchCallback(val kind: Int, val first: Any?, val second: Any?) : ValueFunction {
+
+    override fun invoke(obj: Any?): Any? {
+        when (kind) {
+            16 -> {
+                val ratioRef = first as Ref.FloatRef
+                ratioRef.element = (obj as TypedArray).getFloat(R.styleable.CollageView_collageViewAttr0, ratioRef.element)
+            }
+            25 -> {
+                (first as SelectionCallback).onSelected(obj)
+                (second as Dialog).dismiss()
+            }
+            else -> throw UnsupportedOperationException("SwitchCallback kind $kind is not rebuilt")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for the view type UplistFragmentView implements. Callers cast to the class, so it
+ * declares no member.
+ */
+public interface UplistView {
+}

@@ -1,0 +1,1118 @@
+// Stand-in for the marketplace server's API methods: the route table (method names of the
+// Retrofit services in data/* and unnamed/, and of the entity classes' @ServerApiEntity urls) and
+// one small handler per method, answering in the JSON shape of the entity the app reads into.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import static backend.Store.arr;
+import static backend.Store.bool;
+import static backend.Store.lng;
+import static backend.Store.num;
+import static backend.Store.str;
+
+final class Api {
+
+    interface Handler {
+        JsonObject handle(Req r);
+    }
+
+    static final class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One call: its parameters (form body and query) and the session they name. */
+    static final class Req {
+        final Store store;
+        final String method;
+        final Map<String, String> p;
+        private Store.Session session;
+
+        Req(Store store, String method, Map<String, String> p) {
+            this.store = store;
+            this.method = method;
+            this.p = p;
+        }
+
+        Store.Session session() {
+            if (session == null) session = store.session(p.get("session_id"));
+            return session;
+        }
+
+        String s(String... keys) {
+            for (String k : keys) {
+                String v = p.get(k);
+                if (v != null && !v.isEmpty() && !v.equals("null")) return v;
+            }
+            return "";
+        }
+
+        long l(long def, String... keys) {
+            String v = s(keys);
+            try {
+                return v.isEmpty() ? def : (long) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        long me() {
+            return session().userId;
+        }
+
+        JsonObject user() {
+            if (me() == 0) throw new ApiError(5, "Нужно войти в аккаунт");
+            return store.user(me());
+        }
+    }
+
+    static JsonObject error(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error_code", code);
+        o.addProperty("error_message", message);
+        return o;
+    }
+
+    static JsonObject data(JsonElement d) {
+        JsonObject o = new JsonObject();
+        o.add("data", d);
+        return o;
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            String k = (String) kv[i];
+            if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else o.addProperty(k, v == null ? null : v.toString());
+        }
+        return o;
+    }
+
+    static JsonArray list(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        l.forEach(a::add);
+        return a;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    static String img(String kind, long id, int n) {
+        return "https://images.example/img/" + kind + "/" + id + "-" + n + ".png";
+    }
+
+    // ================================================================ route table
+
+    static void register(Map<String, Handler> t) {
+        // start, settings, push token
+        on(t, Api::serverSettings, "settings/getServerSettings");
+        on(t, Api::updateToken, "settings/updateToken", "update/token");
+        on(t, Api::pushSettings, "settings/getPushSettings", "get/pushsettings");
+        on(t, Api::updatePushSettings, "settings/updatePushSettings", "update/pushsettings");
+        on(t, r -> data(obj("last_system_settings", setting(r, "system_settings", r.l(0, "system_settings")))), "settings/getLastSystemSettings");
+        on(t, r -> {
+            put(r, "system_settings", r.s("system_settings"));
+            return data(obj("result", true));
+        }, "settings/updateSystemSettings");
+        on(t, r -> data(obj("count_feed", r.me() == 0 ? 0 : feed(r).size())), "get/usercounters");
+        on(t, r -> data(obj("exp_mode", 0, "gplus_mode", 0)), "get/appsettings");
+        on(t, r -> data(obj("show", 0, "show_count", 0, "has_feedback", r.store.where("apprating", o -> lng(o, "user_id") == r.me()).isEmpty() ? 0 : 1)),
+                "get/appratingaccess", "get/appexpratingaccess", "get/appgplusaccess");
+        on(t, r -> {
+            r.store.add("apprating", obj("user_id", r.me(), "rating", r.l(0, "rating"), "text", r.s("text")));
+            return new JsonObject();
+        }, "append/apprating", "append/appratingexpgp");
+        on(t, r -> data(obj("show", 0)), "get/appbanneraccess");
+        on(t, Api::currencies, "get/currency");
+        on(t, r -> {
+            put(r, "currency", r.s("currency", "currency_id", "code"));
+            return data(obj("result", true));
+        }, "update/currency");
+        on(t, Api::countries, "get/countries");
+        on(t, r -> {
+            put(r, "country", r.s("country_id", "id", "country"));
+            return data(obj("result", true));
+        }, "update/shipcountry");
+        on(t, r -> data(obj("phone", !str(r.user(), "phone_number").isEmpty())), "settings/hasPhone");
+        on(t, Api::helpInfo, "settings/getHelpInfo", "get/helpinfo");
+        on(t, r -> data(obj("items", list(r.store.all("faq")))), "settings/getFAQList", "get/FAQList");
+        on(t, r -> data(obj("result", true)), "PersonalRecommendation/sendTrackingForCachedData", "append/clickcontextadvertising");
+        on(t, r -> data(obj("is_active", false)), "itemFilter/isActiveDeliveryPromotion", "itemFilter/isActiveBoxberryPromotion");
+        on(t, r -> data(new JsonArray()), "cas/getjcas");
+        on(t, r -> new JsonObject(), "error");
+
+        // sign-in, registration, logout
+        on(t, Api::auth, "authorization/auth");
+        on(t, Api::restore, "authorization/recoveryPassword", "registration/recoveryPassword");
+        on(t, Api::logout, "logout", "registration/logout");
+        on(t, r -> data(obj("code", "error", "data", obj("message", "Вход через соцсети недоступен в этой сборке"))),
+                "SocialAuth/authCallback", "registration/socialRegister", "registration/socialAttach", "registration/socialAuth", "socialauth", "socialregistration");
+        on(t, r -> data(obj("result", true, "cooldown_time", 60)), "registration/sendCode", "registration/sendConfirmLetter");
+        on(t, r -> data(obj("result", true)), "registration/unlinkVkId", "registration/socialUnlink");
+        on(t, r -> data(obj("cities", list(cities(r, r.s("city", "city_name", "text"))))),
+                "Autocompleter/autoCompleteCity", "CartProcessing/getAutoComplete", "get/cityautocomplete");
+
+        // profiles and subscriptions
+        on(t, r -> data(profile(r, r.user(), true)), "get/ownprofile", "profile/getOwnProfile", "profile/getMyProfile");
+        on(t, Api::userProfile, "get/profile", "profile/getProfile");
+        on(t, Api::updateProfile, "profile/updateProfileInfo", "update/profile", "profile/updateProfile");
+        on(t, r -> {
+            r.user().addProperty("email", r.s("email"));
+            return new JsonObject();
+        }, "profile/setEmail");
+        on(t, r -> {
+            r.user().addProperty("phone_number", r.s("phone_number"));
+            return data(obj("result", true));
+        }, "profile/setPhoneNumberToUser");
+        on(t, r -> subscriptions(r, true), "mycircle/getFollowers", "get/followers");
+        on(t, r -> subscriptions(r, false), "mycircle/getFollowing", "get/Circles");
+        on(t, Api::follow, "mycircle/addFollower", "append/Follower");
+
+        // home page, catalogue, search, items
+        on(t, Api::mainPage, "homePage/showMainPage", "mainPage/showMainPage", "main/showMainPage", "homepage/getMainPage");
+        on(t, r -> findItems(r, r.store.all("items"), r.l(0, "page", "from"), r.l(30, "limit", "perpage")),
+                "homePage/getEndlessItems", "mainPage/getEndlessItems", "main/getEndlessItems");
+        on(t, Api::rubrics, "catalog/getRubrics", "catalog/getSubRubrics", "catalogue/getRubrics", "get/rubricslist", "catalog/getCatalog");
+        on(t, r -> search(r, o -> true), "item/getFoundData", "find/items");
+        on(t, r -> search(r, o -> num(o, "discount_percent") > 0), "bigsale/getItemsForSale");
+        on(t, Api::item, "item/getItem", "get/item");
+        on(t, r -> related(r, r.l(0, "object_id")), "similarItems/getSimilarItems", "item/getRecommendationsByObjectId");
+        on(t, Api::itemsByIds, "item/getParamsByObjectIds", "viewed/getViewedItems", "get/validWorks");
+        on(t, Api::autocomplete, "autocompleter/getVars", "get/autocompletervars");
+        on(t, Api::shop, "get/shop", "shop/getShop");
+        on(t, r -> {
+            r.user();
+            r.p.put("user_id", String.valueOf(r.me()));
+            return shop(r);
+        }, "get/ownshop", "get/ownitemsdrafts", "profile/getShop", "profile/getOwnItems");
+        on(t, r -> data(obj("rules", str(r.store.user(r.l(r.me(), "user_id", "master_id")), "shop_rules"))), "get/shoprules", "profile/getRules");
+
+        // cart and order
+        on(t, Api::cartAdd, "cart/addItem", "append/tocart");
+        on(t, Api::cart, "CartProcessing/getCart", "get/cartitems");
+        on(t, Api::cartCalculate, "cartProcessing/getCartCalculate");
+        on(t, Api::cartDelete, "cartProcessing/delete", "delete/fromcart");
+        on(t, r -> {
+            int n = r.store.remove("cart", o -> r.session().owner().equals(str(o, "owner")));
+            return data(obj("cart_cleared", n > 0));
+        }, "cart/deleteCart");
+        on(t, r -> data(obj("available", true, "result", true)), "cartProcessing/checkAvailableAddNewItemInCart");
+        on(t, Api::order, "cart/appendPurchase", "append/purchase", "cart/appendBlitz", "cart/addOnlinePurchaseInCart", "deals/appendOrder", "append/order");
+        on(t, Api::cartConfirmation, "cart/getCartConfirmation", "get/cartconfirmation");
+        on(t, Api::deals, "deals/getList", "deals/getAllDeals", "get/purchases", "get/sales");
+        on(t, Api::purchase, "get/purchase");
+        on(t, Api::dealStatus, "deals/updateStatus", "accept/purchase", "decline/purchase", "finish/purchase", "append/shipment", "purchase/setTrackNumber", "purchase/confirmReceipt");
+        on(t, Api::payLink, "append/initPayment", "purchase/getPaymentLink", "payment/getPaymentLink");
+        on(t, r -> {
+            JsonObject pu = r.store.payment(r.l(0, "purchase_id", "c2c_pr_id", "payment_id"));
+            return data(obj("paid", pu != null && bool(pu, "paid"), "status", pu == null ? "unknown" : str(pu, "status")));
+        }, "append/finishPayment", "deals/getPaymentStatus", "checkoutPayment/checkPayment", "payment/getPaymentStatus", "purchase/getPaymentStatus");
+
+        // favorites
+        on(t, Api::favoriteAdd, "favorite/addFavorite", "append/favorite");
+        on(t, Api::favoriteDelete, "favorite/delFavorite", "delete/favorite");
+        on(t, Api::favorites, "get/favorite", "favorite/getFavorites", "favorite/getFavoriteItems");
+
+        // messages
+        on(t, Api::contacts, "get/contacts", "contacts/getContacts");
+        on(t, Api::messages, "get/messages", "contacts/getMessages");
+        on(t, Api::sendMessage, "append/message", "contacts/sendMessage", "contacts/appendMessage");
+        on(t, r -> {
+            long c = r.l(0, "contact_id", "user_id");
+            r.store.where("messages", o -> lng(o, "from") == c && lng(o, "to") == r.me()).forEach(o -> o.addProperty("unread", false));
+            return data(obj("result", true));
+        }, "update/message");
+        on(t, r -> {
+            long c = r.l(0, "contact_id", "user_id");
+            put(r, "note_" + c, r.s("note", "text"));
+            return data(obj("result", true));
+        }, "update/contactnote", "contacts/updateContactNote");
+        on(t, r -> data(obj("url", "https://images.example/upload/messages")), "contacts/getFileServerUrlForMessages",
+                "purchase/getFileServerUrlForImagesToDeals", "get/fileServerUrlForMessages", "get/fileServerUrlForProfileAvatar");
+
+        // reviews
+        on(t, Api::reviews, "item/getReviews", "get/feedbacks");
+        on(t, Api::addReview, "deals/addFeedback", "append/feedback");
+
+        // blogs, topics, comments
+        on(t, Api::topic, "blogs/getArticle", "get/topic");
+        on(t, Api::blogs, "get/blogs", "blogs/getBlog", "blogs/getBlogs");
+        on(t, Api::comments, "get/commentszh", "comments/getComments", "Blogs/getComments");
+        on(t, Api::addComment, "append/comment", "comments/addComment", "Blogs/addComment");
+        on(t, r -> {
+            long id = r.l(0, "comment_id");
+            int n = r.store.remove("comments", o -> lng(o, "comment_id") == id && lng(o, "user_id") == r.me());
+            return data(obj("result", n > 0));
+        }, "delete/commentzh", "Blogs/deleteComment");
+        on(t, Api::likeTopic, "append/liketopic", "blogs/addLikeTopic");
+        on(t, Api::favoriteTopic, "update/favoritetopic", "blogs/addToFavourite", "blogs/removeFromFavourite");
+        on(t, r -> data(obj("topics", list(r.store.where("favorite_topics", o -> lng(o, "user_id") == r.me())))), "get/favoritetopics", "favorite/getArticles");
+        on(t, r -> data(obj("feed", list(feed(r)))), "get/feed", "get/feedfromid");
+    }
+
+    private static void on(Map<String, Handler> t, Handler h, String... names) {
+        for (String n : names) t.put(Backend.methodName("/mobileapi/2.0/" + n), h);
+    }
+
+    // ================================================================ per-owner settings
+
+    private static void put(Req r, String key, String value) {
+        String owner = r.session().owner();
+        r.store.remove("owner_settings", o -> owner.equals(str(o, "owner")) && key.equals(str(o, "key")));
+        r.store.add("owner_settings", obj("owner", owner, "key", key, "value", value));
+    }
+
+    private static long setting(Req r, String key, long def) {
+        String owner = r.session().owner();
+        List<JsonObject> l = r.store.where("owner_settings", o -> owner.equals(str(o, "owner")) && key.equals(str(o, "key")));
+        return l.isEmpty() ? def : lng(l.get(0), "value");
+    }
+
+    private static String settingStr(Req r, String key) {
+        String owner = r.session().owner();
+        List<JsonObject> l = r.store.where("owner_settings", o -> owner.equals(str(o, "owner")) && key.equals(str(o, "key")));
+        return l.isEmpty() ? null : str(l.get(0), "value");
+    }
+
+    // ================================================================ settings
+
+    private static JsonObject serverSettings(Req r) {
+        JsonObject s = r.store.all("server_settings").get(0).deepCopy();
+        s.addProperty("available_update", r.l(0, "build") < lng(s, "latest_build"));
+        s.remove("latest_build");
+        return data(s);
+    }
+
+    private static JsonObject updateToken(Req r) {
+        String old = r.s("old_token");
+        String token = r.s("new_token", "token");
+        if (token.isEmpty()) throw new ApiError(9, "token is empty");
+        r.store.remove("push_tokens", o -> str(o, "token").equals(old) || str(o, "token").equals(token));
+        r.store.add("push_tokens", obj("token", token, "type", r.s("type"), "user_id", r.me(), "device_id", r.s("device_id")));
+        return new JsonObject();
+    }
+
+    private static JsonObject pushSettings(Req r) {
+        JsonArray a = new JsonArray();
+        String token = r.s("device_token");
+        for (JsonObject c : r.store.all("push_categories")) {
+            String v = settingStr(r, "push_" + token + "_" + lng(c, "id"));
+            a.add(obj("id", lng(c, "id"), "name", str(c, "name"), "enabled", v == null ? bool(c, "enabled") : v.equals("true")));
+        }
+        return data(obj("push_settings", a));
+    }
+
+    /** push_settings: JSON [{"id":1,"enabled":false},...] or {"1":false,...}. */
+    private static JsonObject updatePushSettings(Req r) {
+        String token = r.s("device_token");
+        JsonElement e = Backend.json(r.s("push_settings").isEmpty() ? "[]" : r.s("push_settings"));
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                JsonObject o = x.getAsJsonObject();
+                put(r, "push_" + token + "_" + lng(o, "id"), String.valueOf(bool(o, "enabled")));
+            }
+        } else if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(en -> put(r, "push_" + token + "_" + en.getKey(), String.valueOf(en.getValue().getAsString().matches("true|1"))));
+        }
+        return data(obj("result", true));
+    }
+
+    private static JsonObject currencies(Req r) {
+        String chosen = settingStr(r, "currency");
+        JsonArray a = new JsonArray();
+        for (JsonObject c : r.store.all("currencies")) {
+            JsonObject x = c.deepCopy();
+            x.addProperty("checked", chosen == null ? bool(c, "checked") : chosen.equals(str(c, "code")) || chosen.equals(str(c, "id")));
+            a.add(x);
+        }
+        return data(obj("currencies", a));
+    }
+
+    private static JsonObject countries(Req r) {
+        List<JsonObject> l = r.store.all("countries");
+        long checked = setting(r, "country", l.isEmpty() ? 0 : lng(l.get(0), "id"));
+        return data(obj("checked_id", checked, "total_found", l.size(), "countries", list(l)));
+    }
+
+    private static JsonObject helpInfo(Req r) {
+        String type = r.s("type_help", "type");
+        for (JsonObject h : r.store.all("faq")) {
+            if (str(h, "type").equals(type) || str(h, "id").equals(type)) return data(h);
+        }
+        throw new ApiError(9, "no help page " + type);
+    }
+
+    private static List<JsonObject> cities(Req r, String prefix) {
+        String q = prefix.toLowerCase(Locale.ROOT);
+        return r.store.where("cities", c -> str(c, "name").toLowerCase(Locale.ROOT).startsWith(q));
+    }
+
+    // ================================================================ sign-in
+
+    private static JsonObject findUser(Req r, String login) {
+        String l = login.trim().toLowerCase(Locale.ROOT);
+        for (JsonObject u : r.store.all("users")) {
+            if (l.equals(str(u, "login").toLowerCase(Locale.ROOT)) || l.equals(str(u, "email").toLowerCase(Locale.ROOT))
+                    || (!str(u, "phone_number").isEmpty() && l.replaceAll("\\D", "").equals(str(u, "phone_number").replaceAll("\\D", "")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** login alone: which method; login + password or oneTimePassword: the check, and the session signed in. */
+    private static JsonObject auth(Req r) {
+        String login = r.s("login");
+        JsonObject u = findUser(r, login);
+        if (u == null) return data(obj("code", "error_fields", "data", obj("login", "Пользователь не найден")));
+        String password = r.s("password");
+        String otp = r.s("oneTimePassword");
+        if (password.isEmpty() && otp.isEmpty()) {
+            String code = str(u, "password").isEmpty() ? "email_otp_required" : "password_required";
+            return data(obj("code", code, "data", obj("cooldown_time", 60, "message", "")));
+        }
+        boolean ok = password.isEmpty() ? otp.equals(str(u, "otp")) : password.equals(str(u, "password"));
+        if (!ok) {
+            return data(obj("code", "error_fields", "data", password.isEmpty()
+                    ? obj("oneTimePassword", "Неверный код") : obj("password", "Неверный пароль")));
+        }
+        r.store.signIn(r.session(), lng(u, "user_id"));
+        return data(obj("code", "success", "data", obj("user_id", lng(u, "user_id"), "account_type", lng(u, "account_type"),
+                "master_type", lng(u, "master_type"), "message", "")));
+    }
+
+    private static JsonObject restore(Req r) {
+        JsonObject u = findUser(r, r.s("login"));
+        if (u == null) return data(obj("code", "error_fields", "data", obj("login", "Пользователь не найден")));
+        String otp = r.s("oneTimePassword");
+        String password = r.s("password");
+        if (!password.isEmpty()) {
+            if (!settingStrOrEmpty(r, "restore_ok").equals(str(u, "user_id"))) return data(obj("code", "error", "data", obj("message", "Сначала введите код")));
+            u.addProperty("password", password);
+            r.store.signIn(r.session(), lng(u, "user_id"));
+            return data(obj("code", "success", "data", obj("login", r.s("login"))));
+        }
+        if (!otp.isEmpty()) {
+            if (!otp.equals(str(u, "otp"))) return data(obj("code", "error_fields", "data", obj("oneTimePassword", "Неверный код")));
+            put(r, "restore_ok", str(u, "user_id"));
+            return data(obj("code", "password_required", "data", obj("login", r.s("login"))));
+        }
+        return data(obj("code", "email_otp_required", "data", obj("login", r.s("login"), "cooldown_time", 60)));
+    }
+
+    private static JsonObject logout(Req r) {
+        r.store.signOut(r.session());
+        return new JsonObject();
+    }
+
+    // ================================================================ profiles
+
+    private static final Set<String> PRIVATE = Set.of("password", "otp", "login", "shop_rules");
+
+    static JsonObject profile(Req r, JsonObject u, boolean own) {
+        if (u == null) throw new ApiError(101, "Пользователь не найден");
+        JsonObject p = new JsonObject();
+        u.entrySet().forEach(e -> {
+            if (!PRIVATE.contains(e.getKey()) && (own || !e.getKey().matches("email|phone_number"))) p.add(e.getKey(), e.getValue());
+        });
+        long id = lng(u, "user_id");
+        List<JsonObject> items = r.store.where("items", o -> lng(o, "user_id") == id);
+        List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "master_id") == id);
+        p.addProperty("items_count", items.size());
+        p.addProperty("master_item_count", items.size());
+        p.addProperty("is_master_has_objects", !items.isEmpty());
+        p.addProperty("master_fb_count", fb.size());
+        double stars = fb.stream().mapToDouble(o -> num(o, "rating")).average().orElse(0);
+        p.addProperty("rating_stars", stars);
+        p.addProperty("total_rating", stars);
+        p.addProperty("followers_count", r.store.where("follows", o -> lng(o, "to") == id).size());
+        p.addProperty("circles_count", r.store.where("follows", o -> lng(o, "from") == id).size());
+        p.addProperty("in_circle", r.me() != 0 && !r.store.where("follows", o -> lng(o, "to") == id && lng(o, "from") == r.me()).isEmpty());
+        p.addProperty("blogs_count", r.store.where("topics", o -> lng(o, "user_id") == id).size());
+        return p;
+    }
+
+    private static JsonObject userProfile(Req r) {
+        long id = r.l(0, "user_id", "master_id", "id");
+        return data(profile(r, r.store.user(id), id == r.me()));
+    }
+
+    private static final Set<String> EDITABLE = Set.of("name", "about", "city", "city_id", "country", "sex", "status", "email", "unique_name", "avatar");
+
+    private static JsonObject updateProfile(Req r) {
+        JsonObject u = r.user();
+        if (r.p.containsKey("password") && !r.s("password").equals(str(u, "password"))) {
+            return obj("form_validation_error", "Неверный пароль");
+        }
+        r.p.forEach((k, v) -> {
+            if (EDITABLE.contains(k)) u.addProperty(k, v);
+        });
+        return obj("form_validation_error", null);
+    }
+
+    private static JsonObject subscriptions(Req r, boolean followers) {
+        long me = r.l(r.me(), "user_id");
+        List<JsonObject> l = r.store.where("follows", o -> lng(o, followers ? "to" : "from") == me);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : page(r, l)) {
+            JsonObject u = r.store.user(lng(f, followers ? "from" : "to"));
+            if (u != null) out.add(obj("user_id", lng(u, "user_id"), "name", str(u, "name"), "location", str(u, "city"), "avatar", str(u, "avatar")));
+        }
+        return data(obj("total_found", l.size(), "my_circles", list(out)));
+    }
+
+    /** Adds the subscription, or removes it when it is there (responce 1: added, 0: removed). */
+    private static JsonObject follow(Req r) {
+        r.user();
+        long to = r.l(0, "user_id");
+        if (r.store.user(to) == null) throw new ApiError(101, "Пользователь не найден");
+        int removed = r.store.remove("follows", o -> lng(o, "from") == r.me() && lng(o, "to") == to);
+        if (removed == 0) r.store.add("follows", obj("from", r.me(), "to", to));
+        return data(obj("responce", removed == 0 ? 1 : 0));
+    }
+
+    // ================================================================ items
+
+    private static boolean inCart(Req r, long id) {
+        return !r.store.where("cart", o -> r.session().owner().equals(str(o, "owner")) && lng(o, "object_id") == id).isEmpty();
+    }
+
+    private static boolean inFavorites(Req r, long id) {
+        return !r.store.where("favorites", o -> r.session().owner().equals(str(o, "owner")) && lng(o, "object_id") == id).isEmpty();
+    }
+
+    private static List<String> photos(JsonObject item) {
+        List<String> l = new ArrayList<>();
+        for (int i = 1; i <= Math.max(1, lng(item, "photos")); i++) l.add(img("item", lng(item, "item_id"), i));
+        return l;
+    }
+
+    /** The work card of lists (EntityWorkInfo / WorkInfoResponse / EntityFavoriteItem). */
+    static JsonObject card(Req r, JsonObject it) {
+        long id = lng(it, "item_id");
+        JsonObject master = r.store.user(lng(it, "user_id"));
+        JsonArray images = new JsonArray();
+        photos(it).forEach(images::add);
+        long price = lng(it, "price");
+        long discount = lng(it, "discount_percent");
+        return obj("item_id", id, "object_id", id, "title", str(it, "title"), "item_type", str(it, "item_type"),
+                "price", String.valueOf(price * (100 - discount) / 100), "source_price", price * (100 - discount) / 100,
+                "price_before_discount", discount > 0 ? String.valueOf(price) : "", "discount_percent", discount,
+                "rating_stars", stars(r, id), "user_id", lng(it, "user_id"), "user_name", str(master, "name"),
+                "user_address", str(master, "city"), "small_img_url", images.get(0).getAsString(), "images", images,
+                "in_favorite", inFavorites(r, id), "inFavorite", inFavorites(r, id), "in_basket", inCart(r, id),
+                "own_item", lng(it, "user_id") == r.me(), "unavailable", lng(it, "quantity") <= 0, "available", lng(it, "quantity") > 0,
+                "favorites_cnt", r.store.where("favorites", o -> lng(o, "object_id") == id).size(),
+                "master_fb_count", r.store.where("reviews", o -> lng(o, "master_id") == lng(it, "user_id")).size(),
+                "file_type", "", "safe_deal", true, "exclusive", 0, "contains_adult_image", false, "is_purchased_dg", false);
+    }
+
+    private static double stars(Req r, long itemId) {
+        return r.store.where("reviews", o -> lng(o, "object_id") == itemId).stream().mapToDouble(o -> num(o, "rating")).average().orElse(0);
+    }
+
+    private static <T> List<T> page(Req r, List<T> l) {
+        int from = (int) r.l(0, "from", "offset");
+        int per = (int) r.l(30, "perpage", "per_page", "limit");
+        return l.subList(Math.min(from, l.size()), Math.min(from + per, l.size()));
+    }
+
+    private static JsonObject findItems(Req r, List<JsonObject> items, long from, long per) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject it : items.subList((int) Math.min(from, items.size()), (int) Math.min(from + per, items.size()))) cards.add(card(r, it));
+        long min = items.stream().mapToLong(o -> lng(o, "price")).min().orElse(0);
+        long max = items.stream().mapToLong(o -> lng(o, "price")).max().orElse(0);
+        JsonObject d = obj("total_found", items.size(), "minprice_for_query", min, "maxprice_for_query", max, "items", list(cards),
+                "sections", new JsonArray(), "is_article_number", false, "show_evaluate_block", false);
+        return data(d);
+    }
+
+    private static Set<Long> rubricWithChildren(Req r, long rubric) {
+        Set<Long> s = new HashSet<>();
+        s.add(rubric);
+        for (boolean grew = true; grew; ) {
+            grew = false;
+            for (JsonObject o : r.store.all("rubrics")) if (s.contains(lng(o, "parent_id")) && s.add(lng(o, "id"))) grew = true;
+        }
+        return s;
+    }
+
+    /** Text, rubric, master, price range, colour, material, discount; sorted; paged by from/perpage. */
+    private static JsonObject search(Req r, java.util.function.Predicate<JsonObject> base) {
+        String text = r.s("text", "search", "query", "q", "searchText", "search_text").toLowerCase(Locale.ROOT);
+        long rubric = r.l(0, "rubric_id", "rubricId", "catsection_id", "section_id", "rubric");
+        Set<Long> rubrics = rubric == 0 ? null : rubricWithChildren(r, rubric);
+        long master = r.l(0, "user_id", "master_id");
+        long priceFrom = r.l(0, "price_from", "pricefrom", "min_price", "minprice");
+        long priceTo = r.l(Long.MAX_VALUE, "price_to", "priceto", "max_price", "maxprice");
+        String color = r.s("color", "colors").toLowerCase(Locale.ROOT);
+        String material = r.s("material", "materials").toLowerCase(Locale.ROOT);
+        List<JsonObject> found = r.store.where("items", it -> base.test(it)
+                && (text.isEmpty() || (str(it, "title") + " " + str(it, "description") + " " + str(it, "tags")).toLowerCase(Locale.ROOT).contains(text))
+                && (rubrics == null || rubrics.contains(lng(it, "rubric_id")))
+                && (master == 0 || lng(it, "user_id") == master)
+                && lng(it, "price") >= priceFrom && lng(it, "price") <= priceTo
+                && (color.isEmpty() || List.of(color.split(",")).contains(str(it, "color").toLowerCase(Locale.ROOT)))
+                && (material.isEmpty() || str(it, "materials").toLowerCase(Locale.ROOT).contains(material)));
+        String sort = r.s("sort", "order", "sort_type").toLowerCase(Locale.ROOT);
+        Comparator<JsonObject> byPrice = Comparator.comparingLong(o -> lng(o, "price"));
+        if (sort.contains("desc") || sort.equals("2")) found.sort(byPrice.reversed());
+        else if (sort.contains("price") || sort.equals("1")) found.sort(byPrice);
+        else if (sort.contains("new") || sort.contains("date") || sort.equals("3")) found.sort(Comparator.comparing((JsonObject o) -> str(o, "created")).reversed());
+        JsonObject out = findItems(r, found, r.l(0, "from", "offset"), r.l(30, "perpage", "per_page", "limit"));
+        if (rubric != 0) {
+            JsonObject rb = r.store.find("rubrics", "id", rubric);
+            out.getAsJsonObject("data").addProperty("rubric_name", str(rb, "title"));
+        }
+        return out;
+    }
+
+    private static JsonObject item(Req r) {
+        long id = r.l(0, "object_id", "item_id");
+        JsonObject it = r.store.find("items", "item_id", id);
+        if (it == null) throw new ApiError(103, "Работа не найдена");
+        JsonObject master = r.store.user(lng(it, "user_id"));
+        JsonObject d = card(r, it);
+        d.addProperty("description", str(it, "description"));
+        d.addProperty("size", str(it, "size"));
+        d.add("tags", arr(it, "tags"));
+        d.addProperty("object_quantity", lng(it, "quantity"));
+        d.addProperty("items_count", lng(it, "quantity"));
+        d.addProperty("inbasket", d.get("in_basket").getAsBoolean());
+        d.addProperty("inFavorites", d.get("in_favorite").getAsBoolean() ? 1 : 0);
+        d.addProperty("name", str(master, "name"));
+        d.addProperty("mnick", str(master, "unique_name"));
+        d.addProperty("user_avatar", str(master, "avatar"));
+        d.addProperty("avatar", str(master, "avatar"));
+        d.addProperty("master_type", lng(master, "master_type"));
+        d.addProperty("master_rating_stars", profile(r, master, false).get("rating_stars").getAsDouble());
+        d.addProperty("send_messages_allowed", 1);
+        d.addProperty("is_sell_online", true);
+        d.addProperty("status", str(it, "status").isEmpty() ? "available" : str(it, "status"));
+        d.addProperty("share_url", "https://www.craftmarket.example/item/" + id);
+        d.addProperty("url_name", "item-" + id);
+        d.addProperty("in_circle", profile(r, master, false).get("in_circle").getAsBoolean());
+        d.addProperty("comments_cnt", 0);
+        List<JsonObject> fb = r.store.where("reviews", o -> lng(o, "object_id") == id);
+        d.addProperty("fb_count", fb.size());
+        d.addProperty("feedbacks_cnt", fb.size());
+        List<JsonObject> mini = new ArrayList<>();
+        for (JsonObject f : fb) mini.add(reviewMini(r, f));
+        d.add("object_feedbacks", list(mini));
+        JsonArray images = new JsonArray();
+        int n = 0;
+        for (String u : photos(it)) {
+            images.add(obj("image_id", ++n, "small_img_url", u, "medium_img_url", u, "large_img_url", u, "full_img_url", u));
+        }
+        d.add("images", images);
+        JsonArray ids = new JsonArray();
+        r.store.where("items", o -> lng(o, "user_id") == lng(it, "user_id") && lng(o, "item_id") != id).forEach(o -> ids.add(lng(o, "item_id")));
+        d.add("ids_objects", ids);
+        r.store.remove("viewed", o -> r.session().owner().equals(str(o, "owner")) && lng(o, "object_id") == id);
+        r.store.add("viewed", obj("owner", r.session().owner(), "object_id", id));
+        return data(d);
+    }
+
+    private static JsonObject related(Req r, long id) {
+        JsonObject it = r.store.find("items", "item_id", id);
+        if (it == null) throw new ApiError(103, "Работа не найдена");
+        List<JsonObject> same = r.store.where("items", o -> lng(o, "rubric_id") == lng(it, "rubric_id") && lng(o, "item_id") != id);
+        List<JsonObject> cards = new ArrayList<>();
+        same.forEach(o -> cards.add(card(r, o)));
+        return data(obj("items", list(cards), "total_found", cards.size()));
+    }
+
+    /** object_ids: JSON array or comma list; without it, the works this session viewed. */
+    private static JsonObject itemsByIds(Req r) {
+        String raw = r.s("object_ids", "objects_ids", "ids");
+        List<Long> ids = new ArrayList<>();
+        if (raw.isEmpty()) {
+            r.store.where("viewed", o -> r.session().owner().equals(str(o, "owner"))).forEach(o -> ids.add(0, lng(o, "object_id")));
+        } else {
+            for (String s : raw.replaceAll("[\\[\\]\"\\s]", "").split(",")) if (!s.isEmpty()) ids.add((long) Double.parseDouble(s));
+        }
+        List<JsonObject> cards = new ArrayList<>();
+        for (long id : ids) {
+            JsonObject it = r.store.find("items", "item_id", id);
+            if (it != null) cards.add(card(r, it));
+        }
+        return data(obj("items", list(cards), "total_found", cards.size()));
+    }
+
+    private static JsonObject autocomplete(Req r) {
+        String text = r.s("text", "search").toLowerCase(Locale.ROOT);
+        boolean masters = r.s("type").equals("2") || r.s("type").equalsIgnoreCase("masters");
+        JsonArray a = new JsonArray();
+        if (masters) {
+            r.store.where("users", u -> lng(u, "account_type") > 0 && lng(u, "master_type") >= 0 && !str(u, "unique_name").isEmpty()
+                    && str(u, "name").toLowerCase(Locale.ROOT).contains(text))
+                    .forEach(u -> a.add(obj("user_id", lng(u, "user_id"), "name", str(u, "name"), "avatar", str(u, "avatar"))));
+        } else {
+            Set<String> seen = new HashSet<>();
+            for (JsonObject it : r.store.all("items")) {
+                for (String w : (str(it, "title") + " " + str(it, "tags")).toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+                    if (w.startsWith(text) && !w.isEmpty() && seen.add(w)) a.add(obj("text", w, "title", w));
+                }
+            }
+        }
+        return data(obj("items", a, "vars", a));
+    }
+
+    private static JsonObject shop(Req r) {
+        long id = r.l(0, "user_id", "master_id");
+        JsonObject master = r.store.user(id);
+        if (master == null) throw new ApiError(101, "Пользователь не найден");
+        JsonObject out = search(r, o -> true);
+        out.getAsJsonObject("data").add("profile", profile(r, master, id == r.me()));
+        return out;
+    }
+
+    private static JsonObject mainPage(Req r) {
+        JsonArray templates = new JsonArray();
+        JsonArray rubrics = new JsonArray();
+        for (JsonObject rb : r.store.where("rubrics", o -> lng(o, "parent_id") == 0)) {
+            rubrics.add(obj("model", obj("title", str(rb, "title"), "iconUrl", img("rubric", lng(rb, "id"), 1),
+                    "color", str(rb, "color"), "rubricId", lng(rb, "id")), "action", obj("id", 6)));
+        }
+        templates.add(obj("template", 3, "model", new JsonObject(), "action", obj("id", 0), "items", rubrics));
+        JsonArray sale = new JsonArray();
+        for (JsonObject it : r.store.where("items", o -> lng(o, "discount_percent") > 0)) {
+            sale.add(obj("model", card(r, it), "action", obj("id", 2)));
+        }
+        if (sale.size() > 0) templates.add(obj("template", 14, "model", obj("title", "Скидки"), "action", obj("id", 0), "items", sale));
+        templates.add(obj("template", 18, "model", obj("title", "Работы мастеров"), "action", obj("id", 0), "items", new JsonArray()));
+        return data(templates);
+    }
+
+    private static JsonObject rubrics(Req r) {
+        long parent = r.l(0, "parent_id", "rubric_id", "id");
+        String path = r.s("section_path");
+        if (!path.isEmpty()) parent = Long.parseLong("0" + path.replaceAll(".*?(\\d*)$", "$1"));
+        long parentId = parent;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rb : r.store.where("rubrics", o -> lng(o, "parent_id") == parentId)) {
+            JsonObject x = rb.deepCopy();
+            long id = lng(rb, "id");
+            x.addProperty("image", img("rubric", id, 1));
+            x.addProperty("has_children", !r.store.where("rubrics", o -> lng(o, "parent_id") == id).isEmpty());
+            Set<Long> all = rubricWithChildren(r, id);
+            x.addProperty("items_count", r.store.where("items", o -> all.contains(lng(o, "rubric_id"))).size());
+            out.add(x);
+        }
+        return data(obj("rubrics", list(out), "total_found", out.size()));
+    }
+
+    // ================================================================ cart and order
+
+    private static List<JsonObject> cartLines(Req r) {
+        return r.store.where("cart", o -> r.session().owner().equals(str(o, "owner")));
+    }
+
+    private static JsonObject cartAdd(Req r) {
+        long id = r.l(0, "object_id", "item_id");
+        int num = (int) r.l(1, "num", "quantity", "count");
+        JsonObject it = r.store.find("items", "item_id", id);
+        if (it == null) throw new ApiError(103, "Работа не найдена");
+        if (lng(it, "user_id") == r.me() && r.me() != 0) throw new ApiError(10, "Нельзя купить свою работу");
+        List<JsonObject> have = r.store.where("cart", o -> r.session().owner().equals(str(o, "owner")) && lng(o, "object_id") == id);
+        int total = num + (have.isEmpty() ? 0 : (int) lng(have.get(0), "num"));
+        if (total > lng(it, "quantity")) throw new ApiError(10, "Нет столько в наличии");
+        if (have.isEmpty()) r.store.add("cart", obj("owner", r.session().owner(), "object_id", id, "num", total));
+        else have.get(0).addProperty("num", total);
+        return new JsonObject();
+    }
+
+    private static JsonObject cart(Req r) {
+        Map<Long, List<JsonObject>> byMaster = new LinkedHashMap<>();
+        for (JsonObject line : cartLines(r)) {
+            JsonObject it = r.store.find("items", "item_id", lng(line, "object_id"));
+            if (it != null) byMaster.computeIfAbsent(lng(it, "user_id"), k -> new ArrayList<>()).add(line);
+        }
+        String selected = r.s("selected_objects");
+        JsonArray shops = new JsonArray();
+        byMaster.forEach((masterId, lines) -> {
+            JsonObject m = r.store.user(masterId);
+            JsonArray items = new JsonArray();
+            long sum = 0;
+            for (JsonObject line : lines) {
+                JsonObject it = r.store.find("items", "item_id", lng(line, "object_id"));
+                JsonObject c = card(r, it);
+                long each = Long.parseLong(c.get("price").getAsString());
+                if (selected.isEmpty() || selected.contains(String.valueOf(lng(it, "item_id")))) sum += each * lng(line, "num");
+                items.add(obj("object_id", lng(it, "item_id"), "object_name", str(it, "title"), "image", c.get("small_img_url").getAsString(),
+                        "num", lng(line, "num"), "price", String.valueOf(each), "over_stock", Math.max(0, lng(it, "quantity") - lng(line, "num")),
+                        "in_favorite", c.get("in_favorite").getAsBoolean(), "item_type", str(it, "item_type"),
+                        "catsection_id", lng(it, "rubric_id"), "exclusive", 0, "is_changed_count_item", false, "available_agreement_status", true));
+            }
+            shops.add(obj("user_id", masterId, "master_id", masterId, "avatar_url", str(m, "avatar"), "geo_data", str(m, "city"),
+                    "unique_name", str(m, "unique_name"), "allow_spd", true, "is_online_payment", true, "items", items,
+                    "blocked_items", new JsonArray(), "is_over_price", false,
+                    "shop_prices", obj("items_price_value", String.valueOf(sum), "cost_before_all", String.valueOf(sum),
+                            "discount_value_sum", "0", "bonuses_to_add", 0, "add_to_free_template_delivery", "")));
+        });
+        JsonArray unpaid = new JsonArray();
+        for (JsonObject pu : r.store.where("purchases", o -> r.me() != 0 && lng(o, "buyer_id") == r.me() && !bool(o, "paid"))) {
+            JsonObject m = r.store.user(lng(pu, "master_id"));
+            unpaid.add(obj("user_id", lng(pu, "master_id"), "unique_name", str(m, "unique_name"), "geo_data", str(m, "city"),
+                    "avatar_url", str(m, "avatar"), "c2c_pr_id", lng(pu, "purchase_id"), "dt_expire", 0, "cost_total", str(pu, "cost_total")));
+        }
+        return data(obj("best2pay_status", false, "shops", shops, "shop_unpaid_orders", unpaid));
+    }
+
+    /** change_object[object_id] / change_object[num]: the new quantity of one line, then the cart. */
+    private static JsonObject cartCalculate(Req r) {
+        long id = r.l(0, "change_object[object_id]");
+        if (id != 0) {
+            long num = r.l(1, "change_object[num]");
+            JsonObject it = r.store.find("items", "item_id", id);
+            if (it != null && num > lng(it, "quantity")) throw new ApiError(10, "Нет столько в наличии");
+            for (JsonObject line : cartLines(r)) if (lng(line, "object_id") == id) line.addProperty("num", num);
+            r.store.remove("cart", o -> lng(o, "num") <= 0);
+        }
+        return cart(r);
+    }
+
+    private static JsonObject cartDelete(Req r) {
+        Set<String> ids = new HashSet<>(List.of(r.s("objects_ids", "object_id", "objects_ids[]").replaceAll("[\\[\\]\"\\s]", "").split(",")));
+        int n = r.store.remove("cart", o -> r.session().owner().equals(str(o, "owner")) && ids.contains(String.valueOf(lng(o, "object_id"))));
+        if (r.s("type_deleted").equals("favorite")) {
+            for (String id : ids) if (!id.isEmpty()) r.store.add("favorites", obj("owner", r.session().owner(), "object_id", Long.parseLong(id)));
+        }
+        JsonObject out = data(obj("result", n > 0));
+        out.addProperty("result", n > 0);
+        return out;
+    }
+
+    /** The order: the cart lines of one master (master_user_id) or all, become one purchase each master; stock goes down. */
+    private static JsonObject order(Req r) {
+        r.user();
+        long onlyMaster = r.l(0, "master_user_id", "master_id", "user_id");
+        long single = r.l(0, "object_id");
+        if (single != 0 && inCart(r, single) == false) cartAdd(r);
+        Map<Long, List<JsonObject>> byMaster = new LinkedHashMap<>();
+        for (JsonObject line : cartLines(r)) {
+            JsonObject it = r.store.find("items", "item_id", lng(line, "object_id"));
+            if (it != null && (onlyMaster == 0 || lng(it, "user_id") == onlyMaster)) byMaster.computeIfAbsent(lng(it, "user_id"), k -> new ArrayList<>()).add(line);
+        }
+        if (byMaster.isEmpty()) throw new ApiError(9, "Корзина пуста");
+        long last = 0;
+        for (Map.Entry<Long, List<JsonObject>> e : byMaster.entrySet()) {
+            long pid = r.store.newId();
+            JsonArray lines = new JsonArray();
+            long sum = 0;
+            for (JsonObject line : e.getValue()) {
+                JsonObject it = r.store.find("items", "item_id", lng(line, "object_id"));
+                long each = Long.parseLong(card(r, it).get("price").getAsString());
+                sum += each * lng(line, "num");
+                it.addProperty("quantity", lng(it, "quantity") - lng(line, "num"));
+                lines.add(obj("object_id", lng(it, "item_id"), "title", str(it, "title"), "num", lng(line, "num"), "price", each));
+                r.store.remove("cart", o -> o == line);
+            }
+            r.store.add("purchases", obj("purchase_id", pid, "c2c_pr_id", pid, "buyer_id", r.me(), "master_id", e.getKey(),
+                    "items", lines, "cost_total", String.valueOf(sum), "status", "new", "paid", false, "date", now(),
+                    "address", r.s("address", "delivery_address"), "delivery", r.s("delivery_type", "delivery_id"),
+                    "comment", r.s("comment", "description"), "track_number", ""));
+            last = pid;
+        }
+        JsonObject out = data(obj("purchase_id", last, "c2c_pr_id", last));
+        out.addProperty("purchase_id", last);
+        return out;
+    }
+
+    private static JsonObject cartConfirmation(Req r) {
+        JsonObject c = cart(r).getAsJsonObject("data");
+        long total = 0;
+        for (JsonElement s : c.getAsJsonArray("shops")) {
+            total += Long.parseLong(s.getAsJsonObject().getAsJsonObject("shop_prices").get("items_price_value").getAsString());
+        }
+        c.addProperty("total_price", String.valueOf(total));
+        c.add("payment_methods", list(r.store.all("payment_methods")));
+        return data(c);
+    }
+
+    private static JsonObject purchaseView(Req r, JsonObject pu) {
+        JsonObject x = pu.deepCopy();
+        JsonObject b = r.store.user(lng(pu, "buyer_id"));
+        JsonObject m = r.store.user(lng(pu, "master_id"));
+        x.addProperty("buyer_name", str(b, "name"));
+        x.addProperty("master_name", str(m, "name"));
+        x.addProperty("master_avatar", str(m, "avatar"));
+        x.addProperty("buyer_avatar", str(b, "avatar"));
+        x.addProperty("is_buyer", lng(pu, "buyer_id") == r.me());
+        return x;
+    }
+
+    /** type_of_deal (or the method): 1 purchases of the user, 2 sales of the master; filter_status narrows. */
+    private static JsonObject deals(Req r) {
+        r.user();
+        boolean sales = r.method.contains("sales") || r.l(1, "type_of_deal", "type") == 2;
+        String status = r.s("filter_status", "status");
+        List<JsonObject> l = r.store.where("purchases", o -> lng(o, sales ? "master_id" : "buyer_id") == r.me()
+                && (status.isEmpty() || status.equals("all") || status.equals(str(o, "status"))));
+        l.sort(Comparator.comparingLong((JsonObject o) -> lng(o, "purchase_id")).reversed());
+        List<JsonObject> out = new ArrayList<>();
+        page(r, l).forEach(o -> out.add(purchaseView(r, o)));
+        return data(obj("deals", list(out), "purchases", list(out), "total_found", l.size()));
+    }
+
+    private static JsonObject purchase(Req r) {
+        JsonObject pu = r.store.payment(r.l(0, "purchase_id", "c2c_pr_id", "id"));
+        if (pu == null || (lng(pu, "buyer_id") != r.me() && lng(pu, "master_id") != r.me())) throw new ApiError(105, "Заказ не найден");
+        return data(purchaseView(r, pu));
+    }
+
+    /** The master accepts / ships (track number) / the buyer finishes; or a decline with a reason. */
+    private static JsonObject dealStatus(Req r) {
+        JsonObject pu = r.store.payment(r.l(0, "c2c_pr_id", "purchase_id"));
+        if (pu == null || (lng(pu, "buyer_id") != r.me() && lng(pu, "master_id") != r.me())) throw new ApiError(105, "Заказ не найден");
+        String m = r.method;
+        String status = m.startsWith("accept") ? "accepted" : m.startsWith("decline") ? "declined" : m.startsWith("finish") ? "finished"
+                : m.contains("shipment") || m.contains("track") ? "shipped" : m.contains("receipt") ? "finished" : r.s("status");
+        pu.addProperty("status", status);
+        if (!r.s("track_number").isEmpty()) pu.addProperty("track_number", r.s("track_number"));
+        if (!r.s("message", "reason").isEmpty()) pu.addProperty("status_message", r.s("message", "reason"));
+        return data(obj("result", true, "status", status));
+    }
+
+    /** A payment page of the stand-in: it stays unpaid until a test marks it paid. */
+    private static JsonObject payLink(Req r) {
+        r.user();
+        long id = r.l(0, "purchase_id", "c2c_pr_id", "order_id");
+        JsonObject pu = r.store.payment(id);
+        if (pu == null) throw new ApiError(105, "Заказ не найден");
+        String url = "https://www.marketplace.example/stand-in/pay/" + id;
+        return data(obj("url", url, "link", url, "pay_url", url, "paid", bool(pu, "paid"),
+                "agent_params", obj("url", url, "method", "GET", "params", new JsonObject())));
+    }
+
+    // ================================================================ favorites
+
+    private static JsonObject favoriteAdd(Req r) {
+        long id = r.l(0, "object_id", "item_id");
+        if (r.store.find("items", "item_id", id) == null) throw new ApiError(103, "Работа не найдена");
+        if (!inFavorites(r, id)) r.store.add("favorites", obj("owner", r.session().owner(), "object_id", id));
+        return data(obj("result", true));
+    }
+
+    private static JsonObject favoriteDelete(Req r) {
+        Set<String> ids = new HashSet<>(List.of(r.s("object_id", "object_ids", "item_id").replaceAll("[\\[\\]\"\\s]", "").split(",")));
+        int n = r.store.remove("favorites", o -> r.session().owner().equals(str(o, "owner")) && ids.contains(String.valueOf(lng(o, "object_id"))));
+        return data(obj("deleting_result", n > 0));
+    }
+
+    private static JsonObject favorites(Req r) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject f : r.store.where("favorites", o -> r.session().owner().equals(str(o, "owner")))) {
+            JsonObject it = r.store.find("items", "item_id", lng(f, "object_id"));
+            if (it != null) cards.add(card(r, it));
+        }
+        return data(obj("items", list(page(r, cards)), "total_found", cards.size(), "parent_sections", new JsonArray()));
+    }
+
+    // ================================================================ messages
+
+    private static JsonObject contacts(Req r) {
+        r.user();
+        long me = r.me();
+        Map<Long, JsonObject> last = new LinkedHashMap<>();
+        for (JsonObject m : r.store.where("messages", o -> lng(o, "from") == me || lng(o, "to") == me)) {
+            last.put(lng(m, "from") == me ? lng(m, "to") : lng(m, "from"), m);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        last.forEach((cid, m) -> {
+            JsonObject u = r.store.user(cid);
+            out.add(0, obj("contact_id", cid, "contact_name", str(u, "name"), "contact_avatar", str(u, "avatar"), "sex", str(u, "sex"),
+                    "last_visit", str(u, "last_visit"), "last_msg_snippet", str(m, "text"), "last_msg_dt", str(m, "date"),
+                    "last_msg_is_my", lng(m, "from") == me ? 1 : 0, "note", String.valueOf(settingStrOrEmpty(r, "note_" + cid)),
+                    "new_msgs_count", r.store.where("messages", o -> lng(o, "from") == cid && lng(o, "to") == me && bool(o, "unread")).size(),
+                    "important", 0, "c_id", cid, "is_special_user", false));
+        });
+        return data(obj("total_found", out.size(), "contacts", list(page(r, out))));
+    }
+
+    private static String settingStrOrEmpty(Req r, String k) {
+        String v = settingStr(r, k);
+        return v == null ? "" : v;
+    }
+
+    private static JsonObject messages(Req r) {
+        r.user();
+        long me = r.me();
+        long c = r.l(0, "contact_id", "user_id", "to_user_id");
+        JsonObject u = r.store.user(c);
+        if (u == null) throw new ApiError(104, "Контакт не найден");
+        List<JsonObject> l = r.store.where("messages", o -> (lng(o, "from") == me && lng(o, "to") == c) || (lng(o, "from") == c && lng(o, "to") == me));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : l) {
+            out.add(obj("message_id", lng(m, "message_id"), "sender_id", lng(m, "from"), "text", str(m, "text"), "date", str(m, "date"),
+                    "images", arr(m, "images"), "unread", lng(m, "to") == me && bool(m, "unread"), "other_unread", lng(m, "from") == me && bool(m, "unread"),
+                    "msg_service", 0, "important", 0, "purchase_id", lng(m, "purchase_id")));
+        }
+        l.forEach(m -> {
+            if (lng(m, "to") == me) m.addProperty("unread", false);
+        });
+        JsonObject contact = obj("contact_id", c, "contact_name", str(u, "name"), "contact_avatar", str(u, "avatar"), "last_visit", str(u, "last_visit"));
+        return data(obj("messages", list(out), "contact", contact, "total_found", out.size(), "send_images_allowed", 1, "send_messages_allowed", 1));
+    }
+
+    private static JsonObject sendMessage(Req r) {
+        r.user();
+        long to = r.l(0, "user_id", "to_user_id", "to_user", "contact_id");
+        String text = r.s("text", "message");
+        long purchase = r.l(0, "purchase_id");
+        if (r.store.user(to) == null) throw new ApiError(104, "Контакт не найден");
+        if (text.isEmpty()) throw new ApiError(9, "Пустое сообщение");
+        long id = r.store.newId();
+        r.store.add("messages", obj("message_id", id, "from", r.me(), "to", to, "text", text, "date", now(), "unread", true, "images", new JsonArray(), "purchase_id", purchase));
+        return data(obj("message_id", id, "result", true));
+    }
+
+    // ================================================================ reviews
+
+    private static JsonObject reviewMini(Req r, JsonObject f) {
+        JsonObject u = r.store.user(lng(f, "from_user_id"));
+        return obj("obr_id", lng(f, "id"), "c2c_pr_id", str(f, "purchase_id"), "date", str(f, "date"), "feedback", str(f, "text"),
+                "rating", num(f, "rating"), "from_user_id", lng(f, "from_user_id"), "from_user_name", str(u, "name"),
+                "from_user_avatar", str(u, "avatar"), "images", new JsonArray());
+    }
+
+    private static JsonObject reviews(Req r) {
+        long master = r.l(0, "user_id", "master_id");
+        long object = r.l(0, "object_id", "item_id");
+        long rating = r.l(0, "rating");
+        List<JsonObject> l = r.store.where("reviews", o -> (master == 0 || lng(o, "master_id") == master)
+                && (object == 0 || lng(o, "object_id") == object) && (rating == 0 || lng(o, "rating") == rating));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : page(r, l)) {
+            JsonObject u = r.store.user(lng(f, "from_user_id"));
+            JsonObject it = r.store.find("items", "item_id", lng(f, "object_id"));
+            out.add(obj("c2c_pr_id", lng(f, "purchase_id"), "caption", str(it, "title"), "text", str(f, "text"), "user_id", lng(f, "from_user_id"),
+                    "user_name", str(u, "name"), "user_avatar", str(u, "avatar"), "time", str(f, "date"), "timestamp", str(f, "date"),
+                    "rating", lng(f, "rating"), "rating_stars", lng(f, "rating"), "images", new JsonArray(), "object_id", lng(f, "object_id")));
+        }
+        return data(obj("total_found", l.size(), "feedbacks", list(out)));
+    }
+
+    /** Only the buyer of a purchase reviews it, once. */
+    private static JsonObject addReview(Req r) {
+        r.user();
+        JsonObject pu = r.store.payment(r.l(0, "c2c_pr_id", "purchase_id"));
+        if (pu == null || lng(pu, "buyer_id") != r.me()) throw new ApiError(105, "Заказ не найден");
+        if (!r.store.where("reviews", o -> lng(o, "purchase_id") == lng(pu, "purchase_id")).isEmpty()) throw new ApiError(10, "Отзыв уже оставлен");
+        long rating = r.l(5, "rating", "mark");
+        if (rating < 1 || rating > 5) throw new ApiError(9, "rating 1..5");
+        for (JsonElement line : arr(pu, "items")) {
+            r.store.add("reviews", obj("id", r.store.newId(), "master_id", lng(pu, "master_id"), "object_id", lng(line.getAsJsonObject(), "object_id"),
+                    "purchase_id", lng(pu, "purchase_id"), "from_user_id", r.me(), "rating", rating, "text", r.s("text", "feedback", "comment"), "date", now()));
+        }
+        pu.addProperty("reviewed", true);
+        return data(obj("result", true));
+    }
+
+    // ================================================================ blogs and comments
+
+    private static JsonObject topicView(Req r, JsonObject t) {
+        JsonObject x = t.deepCopy();
+        long id = lng(t, "topic_id");
+        JsonObject u = r.store.user(lng(t, "user_id"));
+        x.addProperty("user_name", str(u, "name"));
+        x.addProperty("user_avatar", str(u, "avatar"));
+        x.addProperty("image", img("topic", id, 1));
+        x.addProperty("likes_count", r.store.where("likes", o -> lng(o, "topic_id") == id).size());
+        x.addProperty("is_liked", !r.store.where("likes", o -> lng(o, "topic_id") == id && lng(o, "user_id") == r.me() && r.me() != 0).isEmpty());
+        x.addProperty("in_favorite", !r.store.where("favorite_topics", o -> lng(o, "topic_id") == id && lng(o, "user_id") == r.me() && r.me() != 0).isEmpty());
+        x.addProperty("comments_count", r.store.where("comments", o -> lng(o, "topic_id") == id).size());
+        return x;
+    }
+
+    private static JsonObject topic(Req r) {
+        JsonObject t = r.store.find("topics", "topic_id", r.l(0, "topic_id", "id"));
+        if (t == null) throw new ApiError(150, "Статья не найдена");
+        return data(topicView(r, t));
+    }
+
+    private static JsonObject blogs(Req r) {
+        long user = r.l(0, "user_id", "master_id");
+        List<JsonObject> l = r.store.where("topics", o -> user == 0 || lng(o, "user_id") == user);
+        List<JsonObject> out = new ArrayList<>();
+        page(r, l).forEach(t -> out.add(topicView(r, t)));
+        return data(obj("topics", list(out), "total_found", l.size()));
+    }
+
+    private static JsonObject comments(Req r) {
+        long topic = r.l(0, "topic_id", "object_id");
+        List<JsonObject> l = r.store.where("comments", o -> lng(o, "topic_id") == topic);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : page(r, l)) {
+            JsonObject x = c.deepCopy();
+            JsonObject u = r.store.user(lng(c, "user_id"));
+            x.addProperty("user_name", str(u, "name"));
+            x.addProperty("user_avatar", str(u, "avatar"));
+            x.addProperty("is_my", lng(c, "user_id") == r.me());
+            out.add(x);
+        }
+        return data(obj("comments", list(out), "total_found", l.size()));
+    }
+
+    private static JsonObject addComment(Req r) {
+        r.user();
+        long topic = r.l(0, "topic_id", "object_id");
+        if (r.store.find("topics", "topic_id", topic) == null) throw new ApiError(150, "Статья не найдена");
+        String text = r.s("text", "comment");
+        if (text.isEmpty()) throw new ApiError(9, "Пустой комментарий");
+        long id = r.store.newId();
+        r.store.add("comments", obj("comment_id", id, "topic_id", topic, "user_id", r.me(), "text", text, "date", now(),
+                "parent_id", r.l(0, "parent_id", "reply_to")));
+        return data(obj("comment_id", id, "result", true));
+    }
+
+    private static JsonObject likeTopic(Req r) {
+        r.user();
+        long topic = r.l(0, "topic_id");
+        int removed = r.store.remove("likes", o -> lng(o, "topic_id") == topic && lng(o, "user_id") == r.me());
+        if (removed == 0) r.store.add("likes", obj("topic_id", topic, "user_id", r.me()));
+        return data(obj("result", true, "likes_count", r.store.where("likes", o -> lng(o, "topic_id") == topic).size()));
+    }
+
+    private static JsonObject favoriteTopic(Req r) {
+        r.user();
+        long topic = r.l(0, "topic_id");
+        int removed = r.store.remove("favorite_topics", o -> lng(o, "topic_id") == topic && lng(o, "user_id") == r.me());
+        if (removed == 0) r.store.add("favorite_topics", obj("topic_id", topic, "user_id", r.me()));
+        return data(obj("result", true, "in_favorite", removed == 0));
+    }
+
+    /** The feed: topics and works of the masters the user follows, newest first. */
+    private static List<JsonObject> feed(Req r) {
+        Set<Long> followed = new HashSet<>();
+        r.store.where("follows", o -> lng(o, "from") == r.me()).forEach(o -> followed.add(lng(o, "to")));
+        List<JsonObject> out = new ArrayList<>();
+        r.store.where("topics", o -> followed.contains(lng(o, "user_id"))).forEach(t -> out.add(obj("type", "topic", "date", str(t, "date"), "topic", topicView(r, t))));
+        r.store.where("items", o -> followed.contains(lng(o, "user_id"))).forEach(i -> out.add(obj("type", "item", "date", str(i, "created"), "item", card(r, i))));
+        out.sort(Comparator.comparing((JsonObject o) -> str(o, "date")).reversed());
+        return out;
+    }
+}
