@@ -41,7 +41,7 @@ public final class ActionAdapter implements ValueFunction {
                 return unit;
             case 3:
                 ((Boolean) obj).getClass();
-                ContextualAdvertisingPageFragment.Companion companion = ContextualAdvertisingPageFragment.companion;
+                ContextualAdvertisingPageFragment.Companion companion = ContextualAdvertisingPageFragment.Companion;
                 this.action.invoke();
                 return unit;
             case 4:

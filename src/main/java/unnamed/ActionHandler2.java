@@ -16,7 +16,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
@@ -174,9 +175,9 @@ public final class ActionHandler2 implements ValueFunction {
                 PurchaseStatus e = PurchaseStatus.fromCode(n);
                 // An unknown status code has no PurchaseStatus, so resource 0 is passed. flag2 and
                 // purchase type 2 pick the title variant.
-                InitStatus.setStatusRes(mBinding, e == null ? 0 : PurchaseStatus.getTitleRes(e, flag2, isPurchaseType2), this$0.purchaseStatus.subStatus);
+                InitStatus.setStatusRes(mBinding, e == null ? 0 : PurchaseStatus.getTitleRes(e, flag2, isPurchaseType2), this$0.purchaseStatus.iconRes);
                 this$0.hideProgress();
-                this$0.loadPurchase();
+                this$0.loadData();
                 this$0.notifyDealsChanged();
                 // The dialog is shown only when flag2 is false and the stored master type is
                 // legal.
@@ -206,7 +207,7 @@ public final class ActionHandler2 implements ValueFunction {
                 // The tapped dialog is closed before either next screen opens.
                 point.dismiss();
                 if (dialogFragment) {
-                    this$02.showDialogFragment(BindPhoneDialogFragment.Companion.newInstance(BindPhoneDialogFragment.companion, this$02));
+                    this$02.showDialogFragment(BindPhoneDialogFragment.Companion.newInstance(BindPhoneDialogFragment.Companion, this$02));
                 }
                 else {
                     Bundle bundle = new Bundle();
@@ -282,133 +283,134 @@ public final class ActionHandler2 implements ValueFunction {
                 SecondStepBasketUIState state = (SecondStepBasketUIState) p1;
                 // flag3 holds the street model and is also read by the STREET branch.
                 RecipientDataModel recipientData = state.recipientData;
-                StreetInputModel flag3 = recipientData.street;
+                StreetInputModel flag3 = recipientData.getStreet();
                 StringSource.ResourceText error = null;
                 Object copy$default = null;
                 switch (dataType) {
                     case INITIAL: {
-                        InitialsInputModel initials = recipientData.initials;
+                        InitialsInputModel initials = recipientData.getInitials();
                         // In copy$default, each set mask bit keeps that parameter's current value.
                         // 59 leaves only bit 2 clear, so only recipientData is replaced. 2046
                         // clears bit 0, so only initials changes, and inner mask 1 keeps only the
                         // input. The error check reads isFocused from the old model, before the
                         // copy.
-                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
-                                RecipientDataModel.copy$default(recipientData,
-                                InitialsInputModel.copy$default(initials, null, flag2,
-                                !flag2 && initials.isFocused && initials.input.length() == 0 ? new StringSource.ResourceText(2131951849)
-                                : null, 1), null, null, null, false, null, null, null, null, null, null, 2046),
+                        copy$default = SecondStepBasketUIState.copy(state, null, null,
+                                recipientData.copy(
+                                initials.copy(initials.getInput(), flag2,
+                                !flag2 && initials.isFocused() && initials.getInput().length() == 0 ? new StringSource.ResourceText(2131951849)
+                                : null), recipientData.getPhone(), recipientData.getAddress(), recipientData.getStreet(), recipientData.isPrivateHouse(), recipientData.getHouse(), recipientData.getApartment(), recipientData.getEntrance(), recipientData.getIndex(), recipientData.getEmail(), recipientData.getComment()),
                                 null, null, null, 59);
                         break;
                     }
                     case PHONE_NUMBER: {
-                        PhoneInputModel phone = recipientData.phone;
-                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
-                                RecipientDataModel.copy$default(recipientData, null,
-                                PhoneInputModel.copy$default(phone, null, flag2,
-                                !flag2 && phone.isFocused && phone.input.length() == 0 ? new StringSource.ResourceText(2131951862)
-                                : null, 1), null, null, false, null, null, null, null, null, null, 2045), null,
+                        PhoneInputModel phone = recipientData.getPhone();
+                        copy$default = SecondStepBasketUIState.copy(state, null, null,
+                                recipientData.copy(recipientData.getInitials(),
+                                phone.copy(phone.getInput(), flag2,
+                                !flag2 && phone.isFocused() && phone.getInput().length() == 0 ? new StringSource.ResourceText(2131951862)
+                                : null), recipientData.getAddress(), recipientData.getStreet(), recipientData.isPrivateHouse(), recipientData.getHouse(), recipientData.getApartment(), recipientData.getEntrance(), recipientData.getIndex(), recipientData.getEmail(), recipientData.getComment()), null,
                                 null, null, 59);
                         break;
                     }
                     case INDEX: {
-                        IndexInputModel index = recipientData.index;
-                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
-                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false, null, null, null,
-                                IndexInputModel.copy$default(index, null, flag2,
-                                !flag2 && index.isFocused && index.input.length() == 0 ? new StringSource.ResourceText(2131951853)
-                                : null, 1), null, null, 1791), null, null, null, 59);
+                        IndexInputModel index = recipientData.getIndex();
+                        copy$default = SecondStepBasketUIState.copy(state, null, null,
+                                recipientData.copy(recipientData.getInitials(), recipientData.getPhone(), recipientData.getAddress(), recipientData.getStreet(), recipientData.isPrivateHouse(), recipientData.getHouse(), recipientData.getApartment(), recipientData.getEntrance(),
+                                index.copy(index.getInput(), flag2,
+                                !flag2 && index.isFocused() && index.getInput().length() == 0 ? new StringSource.ResourceText(2131951853)
+                                : null), recipientData.getEmail(), recipientData.getComment()), null, null, null, 59);
                         break;
                     }
                     case STREET: {
                         // Street replaces its suggestions (mask 11 keeps parameters 0, 1 and 3).
                         // House below keeps its suggestions (mask 27).
-                        SmallPersistentVector suggestions = kotlinx.collections.immutable.implementations.immutableList.a.b();
-                        if (!flag2 && flag3.isFocused && flag3.input.length() == 0) {
+                        PersistentList suggestions = ExtensionsKt.persistentListOf();
+                        if (!flag2 && flag3.isFocused() && flag3.getInput().length() == 0) {
                             error = new StringSource.ResourceText(2131951849);
                         }
-                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
-                                RecipientDataModel.copy$default(recipientData, null, null, null,
-                                StreetInputModel.copy$default(flag3, null, false, flag2, null, suggestions, error, 11), false, null,
-                                null, null, null, null, null, 2039), null, null, null, 59);
+                        copy$default = SecondStepBasketUIState.copy(state, null, null,
+                                recipientData.copy(recipientData.getInitials(), recipientData.getPhone(), recipientData.getAddress(),
+                                flag3.copy(flag3.getInput(), flag3.isLoading(), flag2, flag3.getStreetFiasId(), suggestions, error), recipientData.isPrivateHouse(), recipientData.getHouse(),
+                                recipientData.getApartment(), recipientData.getEntrance(), recipientData.getIndex(), recipientData.getEmail(), recipientData.getComment()), null, null, null, 59);
                         break;
                     }
                     case HOUSE: {
-                        StreetInputModel house = recipientData.house;
-                        if (!flag2 && house.isFocused && house.input.length() == 0) {
+                        StreetInputModel house = recipientData.getHouse();
+                        if (!flag2 && house.isFocused() && house.getInput().length() == 0) {
                             error = new StringSource.ResourceText(2131951849);
                         }
-                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
-                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false,
-                                StreetInputModel.copy$default(house, null, false, flag2, null, null, error, 27), null, null, null,
-                                null, null, 2015), null, null, null, 59);
+                        copy$default = SecondStepBasketUIState.copy(state, null, null,
+                                recipientData.copy(recipientData.getInitials(), recipientData.getPhone(), recipientData.getAddress(), recipientData.getStreet(), recipientData.isPrivateHouse(),
+                                house.copy(house.getInput(), house.isLoading(), flag2, house.getStreetFiasId(), house.getStreetList(), error), recipientData.getApartment(), recipientData.getEntrance(), recipientData.getIndex(),
+                                recipientData.getEmail(), recipientData.getComment()), null, null, null, 59);
                         break;
                     }
                     case APARTMENT: {
-                        ApartmentInputModel apartment = recipientData.apartment;
-                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
-                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false, null,
-                                ApartmentInputModel.copy$default(apartment, null, flag2,
-                                !flag2 && apartment.isFocused && apartment.input.length() == 0 ? new StringSource.ResourceText(2131951849)
-                                : null, 1), null, null, null, null, 1983), null, null, null, 59);
+                        ApartmentInputModel apartment = recipientData.getApartment();
+                        copy$default = SecondStepBasketUIState.copy(state, null, null,
+                                recipientData.copy(recipientData.getInitials(), recipientData.getPhone(), recipientData.getAddress(), recipientData.getStreet(), recipientData.isPrivateHouse(), recipientData.getHouse(),
+                                apartment.copy(apartment.getInput(), flag2,
+                                !flag2 && apartment.isFocused() && apartment.getInput().length() == 0 ? new StringSource.ResourceText(2131951849)
+                                : null), recipientData.getEntrance(), recipientData.getIndex(), recipientData.getEmail(), recipientData.getComment()), null, null, null, 59);
                         break;
                     }
                     case ENTRANCE: {
-                        EntranceInputModel entrance = recipientData.entrance;
-                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
-                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false, null, null,
-                                EntranceInputModel.copy$default(entrance, null, flag2,
-                                !flag2 && entrance.isFocused && entrance.input.length() == 0 ? new StringSource.ResourceText(2131951849)
-                                : null, 1), null, null, null, 1919), null, null, null, 59);
+                        EntranceInputModel entrance = recipientData.getEntrance();
+                        copy$default = SecondStepBasketUIState.copy(state, null, null,
+                                recipientData.copy(recipientData.getInitials(), recipientData.getPhone(), recipientData.getAddress(), recipientData.getStreet(), recipientData.isPrivateHouse(), recipientData.getHouse(), recipientData.getApartment(),
+                                entrance.copy(entrance.getInput(), flag2,
+                                !flag2 && entrance.isFocused() && entrance.getInput().length() == 0 ? new StringSource.ResourceText(2131951849)
+                                : null), recipientData.getIndex(), recipientData.getEmail(), recipientData.getComment()), null, null, null, 59);
                         break;
                     }
                     case ADDRESS: {
-                        AddressInputModel address = recipientData.address;
-                        if (!flag2 && address.isFocused && address.input.length() == 0) {
+                        AddressInputModel address = recipientData.getAddress();
+                        if (!flag2 && address.isFocused() && address.getInput().length() == 0) {
                             error = new StringSource.ResourceText(2131951849);
                         }
-                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
-                                RecipientDataModel.copy$default(recipientData, null, null,
-                                AddressInputModel.copy$default(address, null, flag2, null, null, error, 13), null, false, null, null,
-                                null, null, null, null, 2043), null, null, null, 59);
+                        copy$default = SecondStepBasketUIState.copy(state, null, null,
+                                recipientData.copy(recipientData.getInitials(), recipientData.getPhone(),
+                                address.copy(address.getInput(), flag2, address.getSavedAddress(), address.getSavedAddressBottomSheet(), error), recipientData.getStreet(), recipientData.isPrivateHouse(), recipientData.getHouse(), recipientData.getApartment(),
+                                recipientData.getEntrance(), recipientData.getIndex(), recipientData.getEmail(), recipientData.getComment()), null, null, null, 59);
                         break;
                     }
                     case EMAIL: {
-                        EmailInputModel email = recipientData.email;
-                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
-                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false, null, null, null, null,
-                                EmailInputModel.copy$default(email, null, flag2,
-                                !flag2 && email.isFocused && email.input.length() == 0 ? new StringSource.ResourceText(2131951849)
-                                : null, 5), null, 1535), null, null, null, 59);
+                        EmailInputModel email = recipientData.getEmail();
+                        copy$default = SecondStepBasketUIState.copy(state, null, null,
+                                recipientData.copy(recipientData.getInitials(), recipientData.getPhone(), recipientData.getAddress(), recipientData.getStreet(), recipientData.isPrivateHouse(), recipientData.getHouse(), recipientData.getApartment(), recipientData.getEntrance(), recipientData.getIndex(),
+                                email.copy(email.getInput(), flag2, email.isVisible(),
+                                !flag2 && email.isFocused() && email.getInput().length() == 0 ? new StringSource.ResourceText(2131951849)
+                                : null), recipientData.getComment()), null, null, null, 59);
                         break;
                     }
                     case COMMENT:
-                        copy$default = SecondStepBasketUIState.copy$default(state, null, null,
-                                RecipientDataModel.copy$default(recipientData, null, null, null, null, false, null, null, null, null,
-                                null, CommentInputModel.copy$default(recipientData.comment, flag2, null, 5), 1023), null, null, null, 59);
+                        copy$default = SecondStepBasketUIState.copy(state, null, null,
+                                recipientData.copy(recipientData.getInitials(), recipientData.getPhone(), recipientData.getAddress(), recipientData.getStreet(), recipientData.isPrivateHouse(), recipientData.getHouse(), recipientData.getApartment(), recipientData.getEntrance(), recipientData.getIndex(),
+                                recipientData.getEmail(), recipientData.getComment().copy(recipientData.getComment().getInput(), flag2, recipientData.getComment().getErrorMessage())), null, null, null, 59);
                         break;
                     case INPUT_CITY: {
                         DeliveryDataModel deliveryData = state.deliveryData;
-                        CityInputModel city = deliveryData.city;
-                        StringSource cityError = city.error;
+                        CityInputModel city = deliveryData.getCityInputModel();
+                        StringSource cityError = city.getErrorMessage();
                         // Keep an existing error; otherwise require at least two characters
                         if (cityError == null) {
-                            if (!flag2 && city.input.length() < 2) {
+                            if (!flag2 && city.getSearchCity().length() < 2) {
                                 cityError = new StringSource.ResourceText(2131951849);
                             } else {
                                 cityError = null;
                             }
                         }
                         // Mask 61 replaces only deliveryData, and 2097149 replaces only its city.
-                        copy$default = SecondStepBasketUIState.copy$default(state, null,
-                                DeliveryDataModel.copy$default(deliveryData, false, CityInputModel.copy$default(city, null, flag2, cityError, 1), null, null,
-                                null, false, false, null, false, false, false, false, false, null, false, null,
-                                null, null, false, 2097149), null, null, null, null, 61);
+                        DeliveryDataModel d = deliveryData;
+                        copy$default = SecondStepBasketUIState.copy(state, null,
+                                d.copy(d.isLoadingCity(), city.copy(city.getSearchCity(), flag2, cityError), d.getSelectedCity(), d.getCitiesList(),
+                                d.getTypesOfDelivery(), d.isVisibleByAgreement(), d.isVisibleButtonMore(), d.getSelectedDeliveryFromPickPoint(), d.isShowDeliveryPickPointError(), d.getSelectedDeliveryFromCourier(), d.isVisibleAlertDialogCityException(), d.isInfoBlockVisible(), d.getMasterInLoyaltyProgram(), d.isOnlinePayment(), d.isVisibleBottomSheetSelectDeliveryPoint(), d.getDeliveryByAgreementType(), d.isHasPattern(),
+                                d.getSavedDeliveryPoint(), d.getInfoPromotionUI(), d.getIdsMethodDelivery(), d.isLegalEntity()), null, null, null, null, 61);
                         break;
                     }
                     default:
                         // If noMatch returns, invoke returns null for this type.
-                        WhenBranches.noMatch();
+                        IllegalStateReporter.reportUnmatchedBranch();
                         break;
                 }
                 return copy$default;

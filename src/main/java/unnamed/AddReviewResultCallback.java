@@ -33,7 +33,7 @@ public final class AddReviewResultCallback implements ResultCallback {
 		switch (i) {
 			case 0:
 				List uris = (List) obj;
-				AddReviewPurchaseFirstStepFragment.Companion companion = AddReviewPurchaseFirstStepFragment.companion;
+				AddReviewPurchaseFirstStepFragment.Companion companion = AddReviewPurchaseFirstStepFragment.Companion;
 				// An empty selection does nothing: no conversion and no router call.
 				if (true ^ uris.isEmpty()) {
 					Context requireContext = addReviewPurchaseFirstStepFragment.requireContext();
@@ -49,7 +49,7 @@ public final class AddReviewResultCallback implements ResultCallback {
 				return;
 			default:
 				ActivityResult activityResult = (ActivityResult) obj;
-				AddReviewPurchaseFirstStepFragment.Companion companion2 = AddReviewPurchaseFirstStepFragment.companion;
+				AddReviewPurchaseFirstStepFragment.Companion companion2 = AddReviewPurchaseFirstStepFragment.Companion;
 				// Only a result whose a field equals -1 continues. Any other result leaves
 				// cameraUri as it is.
 				if (activityResult.getResultCode() == -1) {

@@ -24,13 +24,13 @@ public final class AdvertisingLinkClickListener implements View.OnClickListener 
         AdvertisingProviderDialogFragment advertisingProviderDialogFragment = this.fragment;
         switch (i) {
             case 0:
-                AdvertisingProviderDialogFragment.Companion companion = AdvertisingProviderDialogFragment.companion;
+                AdvertisingProviderDialogFragment.Companion companion = AdvertisingProviderDialogFragment.Companion;
                 // startActivity throws ActivityNotFoundException when no installed app handles the
                 // VIEW intent for this URL.
                 advertisingProviderDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(advertisingProviderDialogFragment.rulesUrl)));
                 return;
             default:
-                AdvertisingProviderDialogFragment.Companion dismissCompanion = AdvertisingProviderDialogFragment.companion;
+                AdvertisingProviderDialogFragment.Companion dismissCompanion = AdvertisingProviderDialogFragment.Companion;
                 advertisingProviderDialogFragment.W(false, false);
                 return;
         }

@@ -29,7 +29,7 @@ public final class AuthByPasswordClickListener implements View.OnClickListener {
       AuthByPasswordFragment fragment = this.fragment;
       switch (variant) {
          case 0: {
-            AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.companion;
+            AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.Companion;
             AuthByPasswordViewModel model = fragment.getViewModel();
             AuthNavigator navigator = model.sourceData;
             Navigator$Direction direction = Navigator$Direction.REGISTER;
@@ -40,7 +40,7 @@ public final class AuthByPasswordClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.companion;
+            AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.Companion;
             AuthByPasswordViewModel model = fragment.getViewModel();
             AuthNavigator navigator = model.sourceData;
             Navigator$Direction direction = Navigator$Direction.CHANGE_LOGIN;
@@ -51,7 +51,7 @@ public final class AuthByPasswordClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.companion;
+            AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.Companion;
             AuthByPasswordViewModel model = fragment.getViewModel();
             YandexAnalytics analytics = model.yandexAnalytics;
             AppmetricaEventType type = AppmetricaEventType.NEW_PASSWORD_SCREEN_FORGET_PASSWORD_BUTTON_CLICK;

@@ -9,6 +9,6 @@ public abstract class AuthorizationKeys {
 	/**
 	 * The key is derived from the class name, so renaming or moving the fragment changes it.
 	 */
-	public static final String userDataChangedDialogKey = StringHelpers.concat(AuthorizationFragment.class.getCanonicalName(), ".NEED_SHOW_USER_DATA_CHANGED_DIALOG");
+	public static final String userDataChangedDialogKey = AuthorizationFragment.class.getCanonicalName() + ".NEED_SHOW_USER_DATA_CHANGED_DIALOG";
 
 }

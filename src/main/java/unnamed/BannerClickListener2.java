@@ -28,7 +28,7 @@ public final class BannerClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 NavigationEvent navigationEvent = NavigationEvent.INSTANCE;
-                AdvertisingProviderDialogFragment.Companion companion = AdvertisingProviderDialogFragment.companion;
+                AdvertisingProviderDialogFragment.Companion companion = AdvertisingProviderDialogFragment.Companion;
                 AdvertisingProvider advertisingProvider = bannerOnMainItemData.provider;
                 // getClass() serves as a null check here. A banner without a provider throws
                 // before the dialog is built.

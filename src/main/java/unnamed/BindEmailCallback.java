@@ -28,7 +28,7 @@ public final class BindEmailCallback implements ValueFunction {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                BindEmailFragment.Companion companion = BindEmailFragment.companion;
+                BindEmailFragment.Companion companion = BindEmailFragment.Companion;
                 // A null or empty email clears the field instead of setting empty text.
                 if (str != null && str.length() != 0) {
                     binding.emailField.setText(str, false);
@@ -38,7 +38,7 @@ public final class BindEmailCallback implements ValueFunction {
                 return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                BindEmailFragment.Companion companion2 = BindEmailFragment.companion;
+                BindEmailFragment.Companion companion2 = BindEmailFragment.Companion;
                 LmProgressViewLayout lmProgressViewLayout = binding.progressLayout;
                 lmProgressViewLayout.getClass();
                 // 0 and 8 are View.VISIBLE and View.GONE, so a hidden progress layout takes up no
@@ -49,7 +49,7 @@ public final class BindEmailCallback implements ValueFunction {
                 // Only a false value acts. The drop-down closes only when the edit text exists,
                 // and true does nothing.
                 if (!((Boolean) obj).booleanValue()) {
-                    BindEmailFragment.Companion companion3 = BindEmailFragment.companion;
+                    BindEmailFragment.Companion companion3 = BindEmailFragment.Companion;
                     AutoCompleteTextView editText = binding.emailField.editText;
                     if (editText != null) {
                         editText.dismissDropDown();
@@ -59,7 +59,7 @@ public final class BindEmailCallback implements ValueFunction {
             // Variants other than 0, 1 and 2 behave like variant 0.
             default:
                 String str2 = (String) obj;
-                BindEmailFragment.Companion companion4 = BindEmailFragment.companion;
+                BindEmailFragment.Companion companion4 = BindEmailFragment.Companion;
                 if (str2 != null && str2.length() != 0) {
                     binding.emailField.setText(str2, false);
                 } else {

@@ -41,7 +41,7 @@ public final class BindEmailFragmentAction implements ValueFunction {
                 return Unit.INSTANCE;
             case 1:
                 Boolean success = (Boolean) p0;
-                final BindEmailFragment.Companion companion = BindEmailFragment.companion;
+                final BindEmailFragment.Companion companion = BindEmailFragment.Companion;
                 DialogUtils instance2 = DialogUtils.instance;
                 String s = fragment.requireContext().getString(R.string.bind_email_success);
                 s.getClass();
@@ -54,7 +54,7 @@ public final class BindEmailFragmentAction implements ValueFunction {
                 return Unit.INSTANCE;
             default:
                 NavigationEvent$NextPage event = (NavigationEvent$NextPage) p0;
-                final BindEmailFragment.Companion companion2 = BindEmailFragment.companion;
+                final BindEmailFragment.Companion companion2 = BindEmailFragment.Companion;
                 // A null event is ignored, so only a delivered event opens the next page.
                 if (event != null) {
                     fragment.openNextPage();

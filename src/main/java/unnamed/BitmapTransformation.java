@@ -2,7 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public interface BitmapTransformation {
+public interface BitmapTransformation extends com.squareup.picasso.Transformation {
+
+	@Override
+	default String key() {
+		return getKey();
+	}
 
 	String getKey();
 

@@ -36,7 +36,7 @@ public final class BlogItemOpenAction implements Function0 {
             case 0:
                 int i = ViewHolderBlogEventItem.DEFAULT_VALUE;
                 Bundle bundle = new Bundle();
-                SupportFragment.companion.getClass();
+                SupportFragment.Companion.getClass();
                 bundle.putString(SupportFragment.PRESET_MESSAGE_ARG, this.item.getTopicName());
                 bundle.putString(SupportFragment.REVIEW_ID_ARG, String.valueOf(this.item.getTopicId()));
                 bundle.putInt(SupportFragment.RUBRIC_ID_ARG, 466);
@@ -51,7 +51,7 @@ public final class BlogItemOpenAction implements Function0 {
             default:
                 int i2 = ViewHolderBlogItem.DEFAULT_VALUE;
                 Bundle bundle2 = new Bundle();
-                SupportFragment.companion.getClass();
+                SupportFragment.Companion.getClass();
                 bundle2.putString(SupportFragment.PRESET_MESSAGE_ARG, this.item.getTopicName());
                 bundle2.putString(SupportFragment.REVIEW_ID_ARG, String.valueOf(this.item.getTopicId()));
                 bundle2.putInt(SupportFragment.RUBRIC_ID_ARG, 466);

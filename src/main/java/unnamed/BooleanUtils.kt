@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package unnamed
 
 import android.content.Context
@@ -10,12 +12,17 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.TwoWayConverter as TwoWayValueConverter
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as KeyedItemSource
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.graphics.Shape as OutlineFactory
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.TextRange
@@ -37,6 +44,9 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.zip.GZIPOutputStream
 
+import kotlin.coroutines.CoroutineContext as ContextView
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.ClassReference
 import kotlin.math.abs
@@ -54,6 +64,7 @@ import okio.Path
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.definition.KoinDefinition
+import org.koin.ext.getFullName
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -97,8 +108,7 @@ fun indexOfInArraySet(set: ArraySet<Any?>, o: Any?, i: Int): Int {
     val g = try {
         AppUtils2.binarySearchInt(c, i, set.hashes)
     } catch (_: IndexOutOfBoundsException) {
-        CollectionErrors.throwConcurrentModification()
-        return 0
+        throw ConcurrentModificationException()
     }
     if (g < 0 || o == set.array[g]) {
         return g
@@ -128,17 +138,17 @@ fun indexOfInArraySet(set: ArraySet<Any?>, o: Any?, i: Int): Int {
  * The throw after the report means this function never returns normally.
  */
 fun AbstractJsonLexer.throwTrailingComma(entity: String) {
-    p(
-        a - 1,
+    fail(
         "Trailing comma before the end of JSON $entity",
+        currentPosition - 1,
         "Trailing commas are non-complaint JSON and not allowed by default. " +
                 "Use 'allowTrailingCommas = true' in 'Json {}' builder to support them."
     )
     throw NullPointerException()
 }
 
-fun LookaheadMeasurePolicy.invalidateNode() {
-    NodeLookup.requireNode(this).invalidate()
+fun androidx.compose.ui.node.LayoutModifierNode.invalidateNode() {
+    invalidateMeasurement()
 }
 
 // Shortens long input for error messages, keeping 30 characters around [position] or the last 60.
@@ -159,7 +169,7 @@ fun CharSequence.truncateAround(position: Int): CharSequence {
 /**
  * Removing the element's own key leaves the empty context; any other key leaves it unchanged.
  */
-fun elementMinusKey(element: ContextElement, key: ContextKey): ContextView =
+fun elementMinusKey(element: ContextElement, key: ContextKey<*>): ContextView =
     if (element.key == key) EmptyCoroutineContext else element
 
 @Throws(IOException::class)
@@ -170,7 +180,7 @@ public inline fun ensureDirectory(directory: File) {
         }
     } else {
         // Fails if the directory cannot be created, parents included.
-        if (!directory.mkdirs()) { FileErrors.throwIoError(directory, "Can't create ") }
+        if (!directory.mkdirs()) { throw IOException("Can't create $directory") }
     }
 }
 
@@ -191,7 +201,7 @@ fun contextPlus(context: ContextView, element: ContextElement): ContextView {
     if (context === EmptyCoroutineContext) {
         return element
     }
-    return context.fold(IndexedLambda(28), element) as ContextView
+    return context + element
 }
 
 // Moves a packed float offset by a packed int offset.
@@ -228,12 +238,9 @@ fun ComposeView.setComposeContent(
  * The throw after the report means this function never returns normally.
  */
 fun AbstractJsonLexer.throwSpecialFloatingPoint(number: Number) {
-    AbstractJsonLexer.q(
-        this,
+    fail(
         "Unexpected special floating-point value $number. " + "By default, non-finite floating point values are prohibited because they do not conform JSON specification",
-        0,
-        "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
-        2
+        hint = "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'"
     )
     throw NullPointerException()
 }
@@ -341,9 +348,9 @@ fun colorFromKey(key: String?): Color {
 fun materialButtonColors(
     buttonColors: ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColors
 ): ButtonColors = ButtonDefaults.buttonColors(
-    buttonColors.containerColor,
+    buttonColors.backgroundColor,
     buttonColors.contentColor,
-    buttonColors.disabledContainerColor,
+    buttonColors.disabledBackgroundColor,
     buttonColors.disabledContentColor
 )
 
@@ -426,7 +433,7 @@ fun loadGoogleMetadata(context: Context) {
         val packageName = context.packageName
         val wrapper = Wrappers.packageManager(context)
         try {
-            val metaData = wrapper.a(PackageManager.GET_META_DATA, packageName).metaData ?: return
+            val metaData = wrapper.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData ?: return
             googleAppId = metaData.getString("com.google.app.id")
             gmsVersion = metaData.getInt("com.google.android.gms.version")
         } catch (e: PackageManager.NameNotFoundException) {
@@ -450,7 +457,7 @@ fun <T> animationStateWithSpec(
     return AnimationState(
         animationSpec,
         initialValue,
-        animationSpec.convertToVector().invoke(initialVelocity) as AnimationVector,
+        animationSpec.convertToVector.invoke(initialVelocity) as AnimationVector,
         Long.MIN_VALUE,
         Long.MIN_VALUE,
         false
@@ -458,9 +465,9 @@ fun <T> animationStateWithSpec(
 }
 
 fun createCasApi(): CasApi = Retrofit.Builder().baseUrl("https://cas.shop.example")
-            .client(CasService.client)
+            .client(CasService.valueHolder.value as okhttp3.OkHttpClient)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d()).build().create(
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(
                 CasApi::class.java
             )
 
@@ -496,7 +503,7 @@ fun unexpectedTokenWithInput(message: String, input: CharSequence, source: Int):
 
 fun Modifier.applyAlpha(alpha: Float): Modifier {
     // Full opacity returns the modifier itself, so no graphics layer is added.
-    return if (alpha == 1f) this else androidx.compose.ui.graphics.l.c(this, alpha, 0f, null, 520187)
+    return if (alpha == 1f) this else graphicsLayer(alpha = alpha)
 }
 
 /**
@@ -514,30 +521,31 @@ fun formatFrenchNumber(number: Double): String {
  * Puts clazz ahead of the other bound types and registers the same factory under
  * "className:qualifier:scope". A null qualifier leaves its part empty.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 fun KoinDefinition<*>.bind(clazz: ClassReference) {
-    val instanceFactory = b
-    val beanDefinition = instanceFactory.a
-    beanDefinition.f = listOf(clazz) + beanDefinition.f
-    val qualifier = beanDefinition.c
-    val scopeQualifier = beanDefinition.a
-    val key = ClassNames.getClassName(clazz) + ':' + (qualifier?.value ?: "") + ':' + scopeQualifier
-    a.d[key] = instanceFactory
+    val instanceFactory = factory
+    val beanDefinition = instanceFactory.beanDefinition
+    beanDefinition.secondaryTypes = listOf(clazz) + beanDefinition.secondaryTypes
+    val qualifier = beanDefinition.qualifier
+    val scopeQualifier = beanDefinition.scopeQualifier
+    val key = clazz.getFullName() + ':' + (qualifier?.value ?: "") + ':' + scopeQualifier
+    module.mappings[key] = instanceFactory
 }
 
 /**
  * A provider's own item set is returned as is, not copied.
  */
-fun SerialDescriptorView.toSetOfNames(): Set<String> = if (this is ItemSetProvider2) items else HashSet<String>(elementsCount).apply { repeat(elementsCount) { i -> add(getElementName(i)) } }
+fun SerialDescriptorView.toSetOfNames(): Set<String> = if (this is ItemSetProvider2) items as Set<String> else HashSet<String>(elementsCount).apply { repeat(elementsCount) { i -> add(getElementName(i)) } }
 
-fun Modifier.withShape(shape: OutlineFactory): Modifier = androidx.compose.ui.graphics.l.c(this, 0f, 0f, shape, 518143)
+fun Modifier.withShape(shape: OutlineFactory): Modifier = graphicsLayer(shape = shape, clip = true)
 
-fun Modifier.clearGraphics(): Modifier = androidx.compose.ui.graphics.l.c(this, 0f, 0f, null, 520191)
+fun Modifier.clearGraphics(): Modifier = graphicsLayer(clip = true)
 
 fun <T> SparseArrayCompat<T>.getFromSparse(key: Int): T? {
     val index = AppUtils2.binarySearchInt(size, key, keys)
     @Suppress("UNCHECKED_CAST")
-    return if (index >= 0 && values[index] !== DELETED)
-            values[index] as T? else null
+    return if (index >= 0 && this.values[index] !== DELETED)
+            this.values[index] as T? else null
 }
 
 /**
@@ -572,18 +580,18 @@ fun copyAnimationState(
 
 // Picks the scroll direction whose path to the target is shortest, counting paths that wrap around.
 fun scrollStepFor(newLowestPos: Int, manager: LoopingLayoutManager, totalItems: Int): Int {
-    // A target equal to t or u returns its direction directly, without going through c1.
-    if (manager.t == newLowestPos) return -1
-    if (manager.u == newLowestPos) return 1
-    val leftDistanceLower = abs(newLowestPos - manager.t)
-    val leftDistanceLowerWrapAround = totalItems - max(newLowestPos, manager.t) + min(newLowestPos, manager.t)
-    val isSmallerThanLower = newLowestPos < manager.t
-    val leftDistanceHigher = abs(newLowestPos - manager.u)
+    // A target equal to topLeftIndex or bottomRightIndex returns its direction directly, without converting the step.
+    if (manager.topLeftIndex == newLowestPos) return -1
+    if (manager.bottomRightIndex == newLowestPos) return 1
+    val leftDistanceLower = abs(newLowestPos - manager.topLeftIndex)
+    val leftDistanceLowerWrapAround = totalItems - max(newLowestPos, manager.topLeftIndex) + min(newLowestPos, manager.topLeftIndex)
+    val isSmallerThanLower = newLowestPos < manager.topLeftIndex
+    val leftDistanceHigher = abs(newLowestPos - manager.bottomRightIndex)
     val leftDistanceHigherWarpAround = totalItems - max(
         newLowestPos,
-        manager.u
-    ) + min(newLowestPos, manager.u)
-    val isSmallerThanHigher = newLowestPos < manager.u
+        manager.bottomRightIndex
+    ) + min(newLowestPos, manager.bottomRightIndex)
+    val isSmallerThanHigher = newLowestPos < manager.bottomRightIndex
     val minOfLeftDistances = minOf(
         leftDistanceLower, leftDistanceLowerWrapAround,
         leftDistanceHigher, leftDistanceHigherWarpAround
@@ -608,7 +616,7 @@ fun scrollStepFor(newLowestPos: Int, manager: LoopingLayoutManager, totalItems: 
         1
     }
 
-    return manager.c1(scrollStep)
+    return manager.convertMovementDirToAdapterDir(scrollStep)
 }
 
 // Deletes the tree bottom-up, trying every entry before reporting a failure.
@@ -621,7 +629,7 @@ fun deleteRecursivelyOrThrow(file: File) {
             }
         }
         if (!success) {
-            FileErrors.throwIoError(file, "Can't delete ")
+            throw IOException("Can't delete $file")
         }
     }
 }
@@ -643,14 +651,14 @@ fun findIndexByKey(provider: KeyedItemSource, lastKnownIndex: Int, key: Any?): I
     return lastKnownIndex
 }
 
-fun elementFold(element: ContextElement, initial: Any?, operation: FoldOperation): Any? =
+fun elementFold(element: ContextElement, initial: Any?, operation: (Any?, ContextElement) -> Any?): Any? =
     operation.invoke(initial, element)
 
 // Packs the live entries to the front and clears the slots left behind.
 fun <T> SparseArrayCompat<T>.removeDeletedEntries() {
     val oldSize = size
     val keyArray = keys
-    val valueArray = values
+    val valueArray = this.values
     var newSize = 0
     for (index in 0 until oldSize) {
         val value = valueArray[index]
@@ -667,7 +675,7 @@ fun <T> SparseArrayCompat<T>.removeDeletedEntries() {
     size = newSize
 }
 
-fun elementGet(element: ContextElement, key: ContextKey): ContextElement? =
+fun elementGet(element: ContextElement, key: ContextKey<*>): ContextElement? =
     if (element.key == key) element else null
 
 fun getKoin(): Koin = GlobalContext.get()

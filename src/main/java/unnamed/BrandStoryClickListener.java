@@ -34,7 +34,7 @@ public final class BrandStoryClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                BrandStoryFragment.Companion companion = BrandStoryFragment.companion;
+                BrandStoryFragment.Companion companion = BrandStoryFragment.Companion;
                 Bundle bundle = new Bundle();
                 Long lValueOf = brandStoryFragment.userId;
                 // A missing user id is sent as 0 rather than being left out of the bundle.

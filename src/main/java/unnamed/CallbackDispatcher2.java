@@ -154,7 +154,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
    @Override
    public void onIndexChanged(int index) {
       BrandStoryFragment fragment = (BrandStoryFragment)this.target;
-      BrandStoryFragment.Companion companion = BrandStoryFragment.companion;
+      BrandStoryFragment.Companion companion = BrandStoryFragment.Companion;
       // Shows only for tab index 2 when not suppressed, and only once, because the flag is cleared
       // right after showing.
       if (index == 2 && !fragment.isPromptSuppressed() && SettingsPersisted.isPortfolioBubbleNeeded("brand_story")) {

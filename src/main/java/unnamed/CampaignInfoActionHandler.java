@@ -53,7 +53,7 @@ public final class CampaignInfoActionHandler implements ValueFunction {
       switch (variant) {
          case 0: {
             CampaignItem item = (CampaignItem) o;
-            ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.companion;
+            ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.Companion;
             // A null item throws NullPointerException here, before any other work.
             item.getClass();
             Presenter$loadCampaignInfo$1$1 listener = fragment.campaignPresenterListener;
@@ -67,7 +67,7 @@ public final class CampaignInfoActionHandler implements ValueFunction {
                if (clickAction.equals("edit_work")) {
                   Router router = presenter.router;
                   NavigationEvent navigationEvent = NavigationEvent.instance;
-                  LookSoldWorkFragment.companion.getClass();
+                  LookSoldWorkFragment.Companion.getClass();
                   Fragment soldWorkFragment = new LookSoldWorkFragment();
                   Bundle bundle = new Bundle();
                   // The int id is widened to long for work_id.
@@ -92,7 +92,7 @@ public final class CampaignInfoActionHandler implements ValueFunction {
                      // position 0 in the bundle.
                      List infos = CollectionsKt.listOf(info);
                      NavigationEvent navigationEvent = NavigationEvent.instance;
-                     WorkPageFragment.Companion workPageCompanion = WorkPageFragment.companion;
+                     WorkPageFragment.Companion workPageCompanion = WorkPageFragment.Companion;
                      IndexingInfo firstInfo = (IndexingInfo) infos.get(0);
                      Bundle bundle = new Bundle();
                      bundle.putLong("work_id", itemId);
@@ -110,7 +110,7 @@ public final class CampaignInfoActionHandler implements ValueFunction {
          }
          case 1: {
             CampaignItem item = (CampaignItem) o;
-            ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.companion;
+            ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.Companion;
             item.getClass();
             DialogUtils dialogUtils = DialogUtils.instance;
             Context context = fragment.requireContext();
@@ -127,7 +127,7 @@ public final class CampaignInfoActionHandler implements ValueFunction {
          }
          case 2: {
             FilterView.FilterValue value = (FilterView.FilterValue) o;
-            ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.companion;
+            ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.Companion;
             value.getClass();
             Presenter$loadCampaignInfo$1$1 listener = fragment.campaignPresenterListener;
             if (listener != null) {
@@ -148,7 +148,7 @@ public final class CampaignInfoActionHandler implements ValueFunction {
          }
          case 3: {
             FilterView.FilterValue value = (FilterView.FilterValue) o;
-            ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.companion;
+            ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.Companion;
             value.getClass();
             Presenter$loadCampaignInfo$1$1 listener = fragment.campaignPresenterListener;
             if (listener != null) {
@@ -181,7 +181,7 @@ public final class CampaignInfoActionHandler implements ValueFunction {
          }
          default: {
             SortOrder order = (SortOrder) o;
-            ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.companion;
+            ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.Companion;
             order.getClass();
             Presenter$loadCampaignInfo$1$1 listener = fragment.campaignPresenterListener;
             // Unlike variants 2 and 3, this branch returns Unit even when no listener is attached,

@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import ru.zentevia.domain.entity.cartProcessing.BasketEntity
+import ru.zentevia.domain.entity.cartProcessing.CitiesDataEntity
+
 interface CartProcessingRepository {
     suspend fun calculateBasket(basketId: Long, promoCode: String?, token: String?, deliveryCityId: Long?, quantity: Int?): Result<BasketEntity>
 

@@ -4,18 +4,25 @@ import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
 import ru.zentevia.data.casService.model.CasWorksResponse;
 
 /**
  * Both calls send the same fixed Origin header, so change them together.
  */
 public interface CasApi {
-    @dr0
-    @j22("cas/getjcas")
-    @wv0("Origin: https://www.shop.example")
-    Observable<CasWorksResponse> fetchCasWorks(@kl0("data") String data);
+    @FormUrlEncoded
+    @POST("cas/getjcas")
+    @Headers("Origin: https://www.shop.example")
+    Observable<CasWorksResponse> fetchCasWorks(@Field("data") String data);
 
-    @ot0
-    @wv0("Origin: https://www.shop.example")
-    Observable<JsonElement> fetchCasJson(@ed3 String data);
+    @GET
+    @Headers("Origin: https://www.shop.example")
+    Observable<JsonElement> fetchCasJson(@Url String data);
 }

@@ -180,7 +180,7 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
       // anything is dispatched.
       case 9: {
          MainActivity activity = (MainActivity)input;
-         OwnShopFragment.Companion companion = OwnShopFragment.companion;
+         OwnShopFragment.Companion companion = OwnShopFragment.Companion;
          activity.getClass();
          // The action is always ActionDispatch with id 8. No value from the input other than the
          // activity reaches it.
@@ -191,7 +191,7 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
       // always Unit.
       case 10: {
          ResponseMetaData data = (ResponseMetaData)input;
-         OwnShopFragment.Companion companion = OwnShopFragment.companion;
+         OwnShopFragment.Companion companion = OwnShopFragment.Companion;
          return Unit.INSTANCE;
       }
       // The placement scope is not used. Nothing is placed, and null is accepted.
@@ -277,12 +277,12 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
       // Branches 18 to 21 require a non-null Boolean and always return Unit, whatever its value.
       case 18: {
          ((Boolean)input).getClass();
-         PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+         PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
          return Unit.INSTANCE;
       }
       case 19: {
          ((Boolean)input).getClass();
-         PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+         PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
          return Unit.INSTANCE;
       }
       case 20:

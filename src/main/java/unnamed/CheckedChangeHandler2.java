@@ -96,7 +96,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                         ConfigStepAction configStepAction = (ConfigStepAction) selectionListenerHolder;
                         StringBuilder builder = (StringBuilder) configStepAction.builder;
                         String[] options = (String[]) configStepAction.options;
-                        LanguageHandler.Companion companion = LanguageHandler.companion;
+                        LanguageHandler.Companion companion = LanguageHandler.Companion;
                         // The builder is emptied and then holds only the chosen option. options
                         // must therefore be in the same order as the children.
                         builder.setLength(0);

@@ -35,8 +35,8 @@ public final class ClickHandler2 implements View.OnClickListener {
         // leave by break while the rest return.
         switch (this.kind) {
             case 0: {
-                AdultAgeConfirmFragment.Companion companion = AdultAgeConfirmFragment.companion;
-                HelpUtils.Companion helpCompanion = HelpUtils.companion;
+                AdultAgeConfirmFragment.Companion companion = AdultAgeConfirmFragment.Companion;
+                HelpUtils.Companion helpCompanion = HelpUtils.Companion;
                 // Kind 0 and the default branch both show the rules disclaimer.
                 HelpUtils.Companion.showRulesDisclaimer();
                 return;
@@ -71,14 +71,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                VideoPlayerFragment.Companion companion = VideoPlayerFragment.companion;
+                VideoPlayerFragment.Companion companion = VideoPlayerFragment.Companion;
                 NavigationEvent.Companion navigationCompanion = NavigationEvent.companion;
                 NavigationEvent.dispatch();
                 return;
             }
             default: {
                 int state = ViewHolderPhoneBinding.INITIAL_STATE;
-                HelpUtils.Companion helpCompanion = HelpUtils.companion;
+                HelpUtils.Companion helpCompanion = HelpUtils.Companion;
                 HelpUtils.Companion.showRulesDisclaimer();
                 return;
             }

@@ -37,7 +37,7 @@ public final class CollageFragmentAction implements Function0 {
                 return unit;
 
             case 1:
-                CollageFragment.Companion companion = CollageFragment.companion;
+                CollageFragment.Companion companion = CollageFragment.Companion;
                 // Without a context the fragment is not attached, so the reload is skipped.
                 if (fragment.getContext() == null) {
                     return unit;

@@ -24,13 +24,13 @@ public final class CollageSearchFocusListener implements View.OnFocusChangeListe
     public final void onFocusChange(View view, boolean z) {
         switch (this.kind) {
             case 0:
-                CollageSearchFragment.Companion companion = CollageSearchFragment.companion;
+                CollageSearchFragment.Companion companion = CollageSearchFragment.Companion;
                 // Posting to the main looper runs the follow-up after the current focus callback
                 // returns, on both gain and loss.
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this.fragment, 4));
                 return;
             default:
-                CollageSearchFragment.Companion companion2 = CollageSearchFragment.companion;
+                CollageSearchFragment.Companion companion2 = CollageSearchFragment.Companion;
                 // The background swap is skipped when the view or its context is null, but the
                 // post still happens.
                 if (view != null) {

@@ -49,7 +49,7 @@ public final class ComposeProviderLambda implements Function0 {
                 throw new IllegalStateException("No typography provided");
             case 6:
                 // Reading a stability field does not change the result; these cases return Unit.
-                int lmActionBlockStability = LmActionBlock.stability;
+                int lmActionBlockStability = LmActionBlock.$stable;
                 return Unit.INSTANCE;
             case 7:
                 // Cases 7 and 8 throw when the lifecycle or saved-state owner is absent.
@@ -57,7 +57,7 @@ public final class ComposeProviderLambda implements Function0 {
             case 8:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 9:
-                LocalViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.a;
+                LocalViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE;
                 // Unlike cases 7 and 8, case 9 returns null instead of throwing.
                 return null;
             case 10:
@@ -65,21 +65,21 @@ public final class ComposeProviderLambda implements Function0 {
             case 11:
                 return Unit.INSTANCE;
             case 12:
-                int lookWorkViewStability = LookWorkView.stability;
+                int lookWorkViewStability = LookWorkView.$stable;
                 return Unit.INSTANCE;
             case 13:
-                int looksListViewHolderStability = LooksListViewHolder.stability;
+                int looksListViewHolderStability = LooksListViewHolder.$stable;
                 return Unit.INSTANCE;
             case 14:
-                int looksViewStability = LooksView.stability;
+                int looksViewStability = LooksView.$stable;
                 return Unit.INSTANCE;
             case 15:
-                int lookListItemViewStability = LooksView.LookListItemView.stability;
+                int lookListItemViewStability = LooksView.LookListItemView.$stable;
                 return Unit.INSTANCE;
             case 16:
                 NavigationEvent navigationEvent = NavigationEvent.instance;
                 Fragment worksFragment = new WorksFragment();
-                CollageHandler.companion.getClass();
+                CollageHandler.Companion.getClass();
                 // The works screen opens with arguments built from an empty string.
                 worksFragment.setArguments(CollageHandler.Companion.buildWorksBundle(""));
                 navigationEvent.getClass();
@@ -98,24 +98,24 @@ public final class ComposeProviderLambda implements Function0 {
             case 22:
                 return Unit.INSTANCE;
             case 23:
-                LoyaltyGradeFragment.Companion companion = LoyaltyGradeFragment.companion;
+                LoyaltyGradeFragment.Companion companion = LoyaltyGradeFragment.Companion;
                 return Unit.INSTANCE;
             case 24:
-                int loyaltySaleViewStability = LoyaltySaleView.stability;
+                int loyaltySaleViewStability = LoyaltySaleView.$stable;
                 return Unit.INSTANCE;
             case 25:
-                int loyaltySaleViewStability2 = LoyaltySaleView.stability;
+                int loyaltySaleViewStability2 = LoyaltySaleView.$stable;
                 return Unit.INSTANCE;
             case 26:
                 return MD5.a();
             case 27:
-                int mainActivityStability = MainActivity.stability;
+                int mainActivityStability = MainActivity.$stable;
                 return Unit.INSTANCE;
             case 28:
-                int mainActivityStability2 = MainActivity.stability;
+                int mainActivityStability2 = MainActivity.$stable;
                 return Unit.INSTANCE;
             default:
-                int mainActivityStability3 = MainActivity.stability;
+                int mainActivityStability3 = MainActivity.$stable;
                 // Returns AppUtils3.parametersOf with a fixed int.
                 return AppUtils3.parametersOf(2131362495);
         }

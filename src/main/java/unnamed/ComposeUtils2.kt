@@ -1,8 +1,12 @@
 // Stands in for the string-building helpers the app calls through ComposeUtils2 and the colour
-// constructor it calls through ColorFactory (written from their callers).
+// constructor it calls through ColorFactory (written from their callers), and the helper of Koin's
+// inlined `factory {}` DSL (registerFactory).
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
 
 object ComposeUtils2 {
     /** All parts as text, joined; null gives "null" as in string templates. */
@@ -39,6 +43,11 @@ object ComposeUtils2 {
     fun appendLongPair(value: Any?, label1: String, label2: String, builder: StringBuilder) {
         builder.append(label1).append(value).append(label2)
     }
+
+    /** Koin's `factory {}`: a factory of the definition, indexed by its primary type in the module. */
+    @JvmStatic
+    fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        FactoryInstanceFactory(definition).also { module.indexPrimaryType(it) }
 }
 
 object ColorFactory {

@@ -33,7 +33,7 @@ public final class ContextualPromoClickListener implements View.OnClickListener 
                 // W(false, false) still runs.
                 if (promoFragment2.getActivity() != null) {
                     NavigationEvent navigationEvent = NavigationEvent.instance;
-                    ContextualAdvertisingPageFragment.companion.getClass();
+                    ContextualAdvertisingPageFragment.Companion.getClass();
                     navigationEvent.getClass();
                     // A new page fragment is created on each click.
                     NavigationEvent.navigate(new ContextualAdvertisingPageFragment());

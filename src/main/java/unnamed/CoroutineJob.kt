@@ -3,7 +3,9 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ChildJob
 import kotlinx.coroutines.JobSupport
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 
 interface CoroutineJob : ContextElement {
 
@@ -35,6 +37,8 @@ interface CoroutineJob : ContextElement {
 
     val cancellationException: CancellationException
 
+    @Suppress("DEPRECATION_ERROR")
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     fun attachChild(child: JobSupport): ChildJob
 
     fun start(): Boolean

@@ -141,7 +141,7 @@ public final class DefaultComposableLambda implements Function0 {
             case 27:
                 return Unit.INSTANCE;
             case 28: {
-                ContextualAdvertisingPageFragment.Companion companion = ContextualAdvertisingPageFragment.companion;
+                ContextualAdvertisingPageFragment.Companion companion = ContextualAdvertisingPageFragment.Companion;
                 return Unit.INSTANCE;
             }
             // Kind 27 and any unknown value return Unit with no other work, so a wrong kind goes

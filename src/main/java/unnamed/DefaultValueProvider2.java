@@ -39,7 +39,7 @@ public final class DefaultValueProvider2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                SelectServiceFragment.Companion companion = SelectServiceFragment.companion;
+                SelectServiceFragment.Companion companion = SelectServiceFragment.Companion;
                 return Unit.INSTANCE;
             case 1:
                 // Callers must accept null for kinds 1, 25 and 26.

@@ -73,7 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // assumes it is non-null.
         int action = this.variant;
         if (action == 0) {
-            AuthorizationFragment.Companion companion = AuthorizationFragment.companion;
+            AuthorizationFragment.Companion companion = AuthorizationFragment.Companion;
             dialogInterface.dismiss();
         } else if (action == 1) {
             dialogInterface.dismiss();
@@ -123,7 +123,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         } else if (action == 15) {
             ErrorDialog.onDismissClick(dialogInterface, which);
         } else if (action == 16) {
-            ItemStatusEditFragment.Companion companion = ItemStatusEditFragment.companion;
+            ItemStatusEditFragment.Companion companion = ItemStatusEditFragment.Companion;
         } else if (action == 17) {
             // Branches 9, 16, 17, 20 and 28 only read a static field. They neither dismiss nor
             // navigate.
@@ -132,14 +132,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             int code = MasterBlockHandler.placeholderCode;
             dialogInterface.dismiss();
         } else if (action == 19) {
-            MasterShopFragment.Companion companion = MasterShopFragment.companion;
+            MasterShopFragment.Companion companion = MasterShopFragment.Companion;
             // The dismiss comes before clearing the stack, so the dialog is closed first.
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
             }
             NavigationEvent.clearStack();
         } else if (action == 20) {
-            ModalFragment.Companion companion = ModalFragment.companion;
+            ModalFragment.Companion companion = ModalFragment.Companion;
         } else if (action == 21) {
             RxBus rxBus = RxBus.instance;
             RxBus.postString(DealsFragment.DEAL_STATUS_CHANGED_ACTION);
@@ -162,7 +162,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String profileKey = ProfileFragment.ENTITY_PROFILE_KEY;
                 }
             } else {
-                PermissionAwareRunner.Companion companion = PermissionAwareRunner.companion;
+                PermissionAwareRunner.Companion companion = PermissionAwareRunner.Companion;
                 dialogInterface.dismiss();
             }
         }

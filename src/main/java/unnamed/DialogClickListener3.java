@@ -62,7 +62,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 return;
             case 1:
-                DebugFragment.Companion companion = DebugFragment.companion;
+                DebugFragment.Companion companion = DebugFragment.Companion;
                 // Copies the last stored crash text to the clipboard under the label "crash", or
                 // "" when none is stored.
                 Object systemService = ((DebugFragment) target).requireContext().getSystemService("clipboard");
@@ -112,7 +112,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 return;
 
             case 6:
-                OpenProfileActionsListener.Companion companion2 = OpenProfileActionsListener.companion;
+                OpenProfileActionsListener.Companion companion2 = OpenProfileActionsListener.Companion;
                 MainActivity mainActivity =
                         ((OpenProfileActionsListener) target).activity;
 
@@ -139,7 +139,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 
             case 7:
 
-                PermissionAwareRunner.Companion companion3 = PermissionAwareRunner.companion;
+                PermissionAwareRunner.Companion companion3 = PermissionAwareRunner.Companion;
                 Intent action = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 
                 // Only an AppCompatActivity target supplies the package name. The later

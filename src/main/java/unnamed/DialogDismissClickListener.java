@@ -58,7 +58,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             return;
          }
          case 5: {
-            LanguageHandler.Companion companion = LanguageHandler.companion;
+            LanguageHandler.Companion companion = LanguageHandler.Companion;
             dialog.dismiss();
             return;
          }

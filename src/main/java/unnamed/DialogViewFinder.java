@@ -28,7 +28,7 @@ public final class DialogViewFinder implements Function0 {
         // all unmatched modes.
         switch (this.mode) {
             case 0: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 // This returns null while the dialog has no view, before it is created or after it
                 // is destroyed. findViewById also returns null when the id is absent from the
                 // layout. Callers must therefore handle null in every mode.
@@ -40,7 +40,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             case 1: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131362197);
@@ -49,7 +49,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             case 2: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131362386);
@@ -58,7 +58,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             case 3: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131362628);
@@ -67,7 +67,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             case 4: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131361834);
@@ -76,7 +76,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             case 5: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131364153);
@@ -85,7 +85,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             case 6: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131363068);
@@ -94,7 +94,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             case 7: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131362039);
@@ -103,7 +103,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             case 8: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131362043);
@@ -112,7 +112,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             case 9: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131362136);
@@ -121,7 +121,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             case 10: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131362185);
@@ -130,7 +130,7 @@ public final class DialogViewFinder implements Function0 {
             }
 
             default: {
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 View view = this.dialog.getView();
                 if (view != null) {
                     return view.findViewById(2131362186);

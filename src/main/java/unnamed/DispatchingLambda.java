@@ -212,79 +212,79 @@ public final class DispatchingLambda implements UnaryFunction {
         // The null is the qualifier and the kind is Factory, so Koin builds a new
         // GetCampaignListUseCase on every lookup. A second unqualified definition of the same
         // class in the same scope would map to the same key.
-        FactoryInstanceFactory factory = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetCampaignListUseCase.class), null, getCampaignList, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$2 getCampaignInfo = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$2();
-        FactoryInstanceFactory factory1 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory1 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetCampaignInfoUseCase.class), null, getCampaignInfo, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory1);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$3 getCampaignItems = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$3();
-        FactoryInstanceFactory factory2 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory2 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetCampaignItemsUseCase.class), null, getCampaignItems, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory2);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$4 searchItems = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$4();
-        FactoryInstanceFactory factory3 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory3 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(SearchItemsForCampaignUseCase.class), null, searchItems, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory3);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$5 getFilters = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$5();
-        FactoryInstanceFactory factory4 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory4 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetCampaignFiltersUseCase.class), null, getFilters, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory4);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$6 setCampaignName = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$6();
-        FactoryInstanceFactory factory5 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory5 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(SetCampaignNameUseCase.class), null, setCampaignName, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory5);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$7 getCampaignPacks = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$7();
-        FactoryInstanceFactory factory6 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory6 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetCampaignPacksUseCase.class), null, getCampaignPacks, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory6);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$8 getConfirmData = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$8();
-        FactoryInstanceFactory factory7 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory7 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetConfirmPageDataUseCase.class), null, getConfirmData, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory7);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$9 createCampaign = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$9();
-        FactoryInstanceFactory factory8 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory8 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(CreateCampaignUseCase.class), null, createCampaign, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory8);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$10 activatePromoCode = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$10();
-        FactoryInstanceFactory factory9 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory9 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(ActivatePromoCodeUseCase.class), null, activatePromoCode, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory9);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$11 validatePromoCode = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$11();
-        FactoryInstanceFactory factory10 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory10 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(ValidatePromoCodeUseCase.class), null, validatePromoCode, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory10);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$12 removeItem = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$12();
-        FactoryInstanceFactory factory11 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory11 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(RemoveItemUseCase.class), null, removeItem, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory11);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$13 deleteCampaign = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$13();
-        FactoryInstanceFactory factory12 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory12 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(DeleteCampaignUseCase.class), null, deleteCampaign, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory12);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$14 updateStatus = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$14();
-        FactoryInstanceFactory factory13 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory13 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(UpdateStatusCampaignUseCase.class), null, updateStatus, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory13);
 
         DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$15 setItems = new DirectUsecaseKt$directUsecase$lambda$0$$inlined$factoryOf$default$15();
         // Last of the fifteen. A new use case goes in as another factory object and class pair
         // built the same way.
-        FactoryInstanceFactory factory14 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory14 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(SetItemsForCampaignUseCase.class), null, setItems, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory14);
 
@@ -388,12 +388,12 @@ public final class DispatchingLambda implements UnaryFunction {
         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-        FactoryInstanceFactory factory = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetEmailNotificationsUseCase.class), null, getEmailSettings, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory);
 
         EmailNotificationSettingsUsecaseKt$emailNotificationSettingsUsecase$lambda$0$$inlined$factoryOf$default$2 updateSettings = new EmailNotificationSettingsUsecaseKt$emailNotificationSettingsUsecase$lambda$0$$inlined$factoryOf$default$2();
-        FactoryInstanceFactory factory1 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory1 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(UpdateEmailNotificationsUseCase.class), null, updateSettings, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory1);
 
@@ -457,12 +457,12 @@ public final class DispatchingLambda implements UnaryFunction {
         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-        FactoryInstanceFactory factory = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetLookContentUseCase.class), null, getLookContent, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory);
 
         FashionLooksUsecaseKt$fashionLooksUsecase$lambda$0$$inlined$factoryOf$default$2 getLooksList = new FashionLooksUsecaseKt$fashionLooksUsecase$lambda$0$$inlined$factoryOf$default$2();
-        FactoryInstanceFactory factory1 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory1 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetLooksListUseCase.class), null, getLooksList, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory1);
 
@@ -517,32 +517,32 @@ public final class DispatchingLambda implements UnaryFunction {
         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-        FactoryInstanceFactory factory = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetArticlesUseCase.class), null, getArticles, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory);
 
         FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$2 delCollection = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$2();
-        FactoryInstanceFactory factory1 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory1 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(DelCollectionUseCase.class), null, delCollection, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory1);
 
         FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$3 addCollection = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$3();
-        FactoryInstanceFactory factory2 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory2 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(AddCollectionUseCase.class), null, addCollection, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory2);
 
         FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$4 getFavoriteItems = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$4();
-        FactoryInstanceFactory factory3 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory3 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(GetFavoriteItemsUseCase.class), null, getFavoriteItems, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory3);
 
         FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$5 addWorkToFavorite = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$5();
-        FactoryInstanceFactory factory4 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory4 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(AddWorkToFavoriteUseCase.class), null, addWorkToFavorite, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory4);
 
         FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$6 removeWorkFromFavorite = new FavoriteUsecaseKt$favoriteUsecase$lambda$0$$inlined$factoryOf$default$6();
-        FactoryInstanceFactory factory5 = FactoryRegistration.registerFactory(new BeanDefinition<>(scopeQualifier,
+        FactoryInstanceFactory factory5 = ComposeUtils2.registerFactory(new BeanDefinition<>(scopeQualifier,
                 Reflection.getOrCreateKotlinClass(RemoveWorkFromFavoriteUseCase.class), null, removeWorkFromFavorite, kind, noSecondaryTypes), module);
         new KoinDefinition<>(module, factory5);
 

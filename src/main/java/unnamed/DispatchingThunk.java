@@ -37,7 +37,7 @@ public final class DispatchingThunk implements Function0 {
                 this.delegate.invoke();
                 return Unit.INSTANCE;
             case 3:
-                ContextualAdvertisingPageFragment.Companion companion = ContextualAdvertisingPageFragment.companion;
+                ContextualAdvertisingPageFragment.Companion companion = ContextualAdvertisingPageFragment.Companion;
                 this.delegate.invoke();
                 return Unit.INSTANCE;
             case 4:

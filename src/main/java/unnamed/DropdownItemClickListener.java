@@ -48,7 +48,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
             case 0: {
                 FragmentBindEmailBinding fragmentBindEmailBinding = (FragmentBindEmailBinding) this.first;
                 BindEmailFragment bindEmailFragment = (BindEmailFragment) this.second;
-                BindEmailFragment.Companion companion = BindEmailFragment.companion;
+                BindEmailFragment.Companion companion = BindEmailFragment.Companion;
                 // Selection is ignored while the email field's g() is true.
                 if (fragmentBindEmailBinding.emailField.g()) {
                     return;

@@ -40,14 +40,14 @@ public final class EnterCityFactory implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    EnterCityFragment.Companion fragmentCompanion = EnterCityFragment.companion;
+                    EnterCityFragment.Companion fragmentCompanion = EnterCityFragment.Companion;
                     // requireView() throws if the fragment has no view yet, so this may run only
                     // once the view exists.
                     return FragmentEnterCityBinding.bind(this.fragment.requireView());
                 }
             case 1:
                 {
-                    EnterCityFragment.Companion fragmentCompanion = EnterCityFragment.companion;
+                    EnterCityFragment.Companion fragmentCompanion = EnterCityFragment.Companion;
                     // requireContext() throws when the fragment is detached.
                     Context context = this.fragment.requireContext();
                     context.getClass();
@@ -55,8 +55,8 @@ public final class EnterCityFactory implements Function0 {
                 }
             default:
                 {
-                    EnterCityFragment.Companion fragmentCompanion = EnterCityFragment.companion;
-                    EnterCityViewModel.Companion companion = EnterCityViewModel.companion;
+                    EnterCityFragment.Companion fragmentCompanion = EnterCityFragment.Companion;
+                    EnterCityViewModel.Companion companion = EnterCityViewModel.Companion;
                     FragmentActivity activity = this.fragment.requireActivity();
                     activity.getClass();
                     // The host activity must be a MainActivity, or this cast throws

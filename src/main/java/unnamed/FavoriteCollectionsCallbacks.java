@@ -26,7 +26,7 @@ public final class FavoriteCollectionsCallbacks implements SingleArgFunction {
             case 0:
                 {
                     Long id = (Long) value;
-                    FavoriteCollectionsFragment.Companion companion = FavoriteCollectionsFragment.companion;
+                    FavoriteCollectionsFragment.Companion companion = FavoriteCollectionsFragment.Companion;
                     // A null id is ignored, so nothing is removed.
                     if (id != null) {
                         view.removeCollection(id);

@@ -26,7 +26,7 @@ public final class FeedUpdater {
     public final void update(Object obj) {
         switch (this.kind) {
             case 0: {
-                FeedFragment.Companion companion = FeedFragment.companion;
+                FeedFragment.Companion companion = FeedFragment.Companion;
                 FeedHandler handler = (FeedHandler) obj;
                 handler.getClass();
                 // id must be non-null; the unboxing below relies on it.
@@ -54,7 +54,7 @@ public final class FeedUpdater {
                 return;
             }
             case 1: {
-                FeedFragment.Companion companion2 = FeedFragment.companion;
+                FeedFragment.Companion companion2 = FeedFragment.Companion;
                 FeedHandler handler2 = (FeedHandler) obj;
                 handler2.getClass();
                 this.id.getClass();
@@ -80,7 +80,7 @@ public final class FeedUpdater {
                 return;
             }
             default: {
-                FeedFragment.Companion companion3 = FeedFragment.companion;
+                FeedFragment.Companion companion3 = FeedFragment.Companion;
                 FeedHandler handler3 = (FeedHandler) obj;
                 handler3.getClass();
                 this.id.getClass();

@@ -28,7 +28,7 @@ public final class FeedbackMenuItemListener implements MenuItem.OnMenuItemClickL
         FeedbackPageFragment feedbackPageFragment = this.fragment;
         switch (kind) {
             case 0:
-                FeedbackPageFragment.Companion companion = FeedbackPageFragment.companion;
+                FeedbackPageFragment.Companion companion = FeedbackPageFragment.Companion;
                 Bundle bundle = new Bundle();
                 // A missing "feedback" argument gives an empty preset message. requireArguments
                 // throws if the fragment has no arguments.
@@ -42,7 +42,7 @@ public final class FeedbackMenuItemListener implements MenuItem.OnMenuItemClickL
                 NavigationEvent.navigate(supportFragment);
                 return true;
             default:
-                FeedbackPageFragment.Companion companion2 = FeedbackPageFragment.companion;
+                FeedbackPageFragment.Companion companion2 = FeedbackPageFragment.Companion;
                 Context context = feedbackPageFragment.requireContext();
                 DialogUtils.showConfirmDialog(context, new FeedbackHideReviewAction(feedbackPageFragment));
                 return true;

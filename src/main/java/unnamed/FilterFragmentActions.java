@@ -26,7 +26,7 @@ public final class FilterFragmentActions implements Function0 {
         FilterFragment filterFragment = this.fragment;
         switch (i) {
             case 0:
-                FilterFragment.Companion companion = FilterFragment.companion;
+                FilterFragment.Companion companion = FilterFragment.Companion;
                 // Categories are reset before the section selection changes.
                 filterFragment.resetCategories();
                 // Category, work type and delivery sections are set to -1; sort and period are set

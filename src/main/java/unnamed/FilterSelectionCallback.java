@@ -35,7 +35,7 @@ public final class FilterSelectionCallback implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         int iIntValue = (Integer) obj;
-        FilterFragment.Companion companion = FilterFragment.companion;
+        FilterFragment.Companion companion = FilterFragment.Companion;
         FilterFieldWithTags filterFieldWithTags = this.fieldView;
         // The clear button is shown before the selection is stored, for both real and fallback
         // choices.

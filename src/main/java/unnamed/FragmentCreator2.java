@@ -131,12 +131,12 @@ public final class FragmentCreator2 implements ScreenCreator, Transformer5 {
 			BasketScreens screens = BasketScreens.INSTANCE;
 			// A null factory throws NullPointerException here, as in every case.
 			factory.getClass();
-			return EnterCityFragment.Companion.newInstance(EnterCityFragment.companion, false, true, false, false);
+			return EnterCityFragment.Companion.newInstance(EnterCityFragment.Companion, false, true, false, false);
 		}
 		case 22: {
 			BasketScreens screens = BasketScreens.INSTANCE;
 			factory.getClass();
-			PurchasesFragment.companion.getClass();
+			PurchasesFragment.Companion.getClass();
 			return new PurchasesFragment();
 		}
 		case 23: {
@@ -159,7 +159,7 @@ public final class FragmentCreator2 implements ScreenCreator, Transformer5 {
 		case 25: {
 			BasketScreens screens = BasketScreens.INSTANCE;
 			factory.getClass();
-			CatalogRubricsFragment.companion.getClass();
+			CatalogRubricsFragment.Companion.getClass();
 			return new CatalogRubricsFragment();
 		}
 		// Any screenId other than 21 to 25 opens auth variant selection with IS_NAVIGATE_TO_BASKET
@@ -167,7 +167,7 @@ public final class FragmentCreator2 implements ScreenCreator, Transformer5 {
 		default: {
 			BasketScreens screens = BasketScreens.INSTANCE;
 			factory.getClass();
-			final Fragment fragment = SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.companion);
+			final Fragment fragment = SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.Companion);
 			final Bundle arguments = new Bundle();
 			arguments.putBoolean("IS_NAVIGATE_TO_BASKET", true);
 			fragment.setArguments(arguments);

@@ -3,14 +3,13 @@
 package unnamed
 
 import retrofit2.Response
-import ru.zentevia.core.networking.ZenteviaErrorsInterceptor
 
 /**
  * True when ZenteviaErrorsInterceptor has already shown the server's error for this response
  * (it marks such responses with its header), so the caller should not show it a second time.
  */
 fun Response<*>.hasErrorHeader(): Boolean =
-    headers()[ZenteviaErrorsInterceptor.LM_HEADER_ALREADY_SHOWN_ERROR] != null
+    headers()["X-Lm-Error-Shown"] != null // ZenteviaErrorsInterceptor.LM_HEADER_ALREADY_SHOWN_ERROR
 
 /** [hasErrorHeader] in the form some repositories call it, with the response as argument. */
 @JvmName("hasErrorHeaderOf")

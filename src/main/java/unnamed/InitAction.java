@@ -133,7 +133,7 @@ public final class InitAction implements Function0 {
       }
       case 22: {
          int flag = LicenseAgreementView.DEFAULT_FLAG;
-         HelpUtils.companion.getClass();
+         HelpUtils.Companion.getClass();
          // Case 22 is the only branch with a visible side effect: each run shows the rules
          // disclaimer again.
          HelpUtils.Companion.showRulesDisclaimer();

@@ -74,8 +74,8 @@ public final class InputDataLambda implements Function0 {
         InputDataForAccountFragment inputDataForAccountFragment = this.fragment;
         switch (i) {
             case 0:
-                InputDataForAccountFragment.Companion companion = InputDataForAccountFragment.companion;
-                InputDataForAccountViewModel.Companion companion2 = InputDataForAccountViewModel.companion;
+                InputDataForAccountFragment.Companion companion = InputDataForAccountFragment.Companion;
+                InputDataForAccountViewModel.Companion companion2 = InputDataForAccountViewModel.Companion;
                 Resources resources = inputDataForAccountFragment.getResources();
                 FragmentActivity requireActivity = inputDataForAccountFragment.requireActivity();
                 // The host activity is cast to MainActivity. Any other host throws
@@ -163,13 +163,13 @@ public final class InputDataLambda implements Function0 {
                 companion2.getClass();
                 return new InputDataForAccountViewModel$Companion$providesFactory$1(resources, otpBlockHandlerImpl, value, validatorRepositoryImpl, impleScreenNavigator, emailAutoSuggestHandlerImpl, loginHandler, environment, errorFieldsExceptionHandlerImpl, registerAccountData, announcesCheckboxGroupImpl, isTrue, isTrue2, isTrue3, userPropertiesPersisted, registerProcessUseCase, validateFieldsUseCase);
             case 1:
-                InputDataForAccountFragment.Companion companion4 = InputDataForAccountFragment.companion;
+                InputDataForAccountFragment.Companion companion4 = InputDataForAccountFragment.Companion;
                 // Opens a fixed document address through ContextExt. A null context from
                 // getContext is passed on as is.
                 ContextExt.openUrl(ContextExt.instance, inputDataForAccountFragment.getContext(), "https://cdn.example/files/docs/%D0%A1%D0%BE%D0%B3%D0%BB%D0%B0%D1%81%D0%B8%D0%B5%20%D0%BD%D0%B0%20%D1%80%D0%B5%D0%BA%D0%BB%D0%B0%D0%BC%D0%BD%D1%83%D1%8E%20%D1%80%D0%B0%D1%81%D1%81%D1%8B%D0%BB%D0%BA%D1%83.pdf");
                 return Unit.INSTANCE;
             default:
-                InputDataForAccountFragment.Companion companion5 = InputDataForAccountFragment.companion;
+                InputDataForAccountFragment.Companion companion5 = InputDataForAccountFragment.Companion;
                 Context requireContext = inputDataForAccountFragment.requireContext();
                 // Uses requireContext, which throws if the fragment is not attached.
                 return new AllowedEmailsDropdownAdapter(requireContext, 2131558516, null, 4, null);

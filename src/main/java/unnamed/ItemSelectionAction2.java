@@ -38,7 +38,7 @@ public final class ItemSelectionAction2
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemSelectionFragment.Companion companion = ItemSelectionFragment.companion;
+                ItemSelectionFragment.Companion companion = ItemSelectionFragment.Companion;
                 // The OPEN_FILTER event is reported even when the presenter is null and the
                 // filters do not open.
                 final AppMetricaEvent appMetricaEvent = new AppMetricaEvent();

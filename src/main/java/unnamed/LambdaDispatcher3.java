@@ -305,12 +305,12 @@ public final class LambdaDispatcher3 implements ValueFunction {
                     StringQualifier qualifier = ScopeRegistry.f;
                     Kind kind = Kind.Factory;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    FactoryInstanceFactory endlessItemsInstanceFactory = KoinRegistration.registerFactory(
+                    FactoryInstanceFactory endlessItemsInstanceFactory = ComposeUtils2.registerFactory(
                             new BeanDefinition<>(qualifier, Reflection.a(GetEndlessItemsUseCase.class), null,
                                     endlessItemsFactory, kind, emptyList), module);
                     new KoinDefinition<>(module, endlessItemsInstanceFactory);
                     HomePageUsecaseKt$homePageUsecase$lambda$0$$inlined$factoryOf$default$2 mainPageFactory = new HomePageUsecaseKt$homePageUsecase$lambda$0$$inlined$factoryOf$default$2();
-                    FactoryInstanceFactory mainPageInstanceFactory = KoinRegistration.registerFactory(
+                    FactoryInstanceFactory mainPageInstanceFactory = ComposeUtils2.registerFactory(
                             new BeanDefinition<>(qualifier, Reflection.a(ShowMainPageUseCase.class), null,
                                     mainPageFactory, kind, emptyList), module);
                     new KoinDefinition<>(module, mainPageInstanceFactory);

@@ -38,7 +38,7 @@ public final class LoyaltyGradeClickListener implements View.OnClickListener {
             default:
                 LoyaltyGradeFragment.Companion companion2 = LoyaltyGradeFragment.Companion;
                 loyaltyGradeFragment.dismissInternal(false, false);
-                CollageHandler.Companion companion3 = CollageHandler.companion;
+                CollageHandler.Companion companion3 = CollageHandler.Companion;
                 // string.getClass() throws if the resource lookup returns null. The string feeds
                 // CollageHandler's works bundle, which becomes the arguments of a new
                 // WorksFragment.

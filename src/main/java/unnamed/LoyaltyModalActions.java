@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.presentation.dialogs.loyalty.LoyaltyModalDialog;
@@ -26,16 +27,16 @@ public final class LoyaltyModalActions implements Function0 {
         LoyaltyModalDialog loyaltyModalDialog = this.dialog;
         switch (i) {
             case 0:
-                LoyaltyModalDialog.Companion companion = LoyaltyModalDialog.companion;
-                loyaltyModalDialog.W(false, false);
+                LoyaltyModalDialog.Companion companion = LoyaltyModalDialog.Companion;
+                loyaltyModalDialog.dismiss();
                 loyaltyModalDialog.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                LoyaltyModalDialog.Companion companion2 = LoyaltyModalDialog.companion;
-                loyaltyModalDialog.W(false, false);
+                LoyaltyModalDialog.Companion companion2 = LoyaltyModalDialog.Companion;
+                loyaltyModalDialog.dismiss();
                 NavigationEvent navigationEvent = NavigationEvent.INSTANCE;
                 WorksFragment worksFragment = new WorksFragment();
-                CollageHandler.companion.getClass();
+                CollageHandler.Companion.getClass();
                 // Kind 1 also navigates to a new WorksFragment with arguments from
                 // buildWorksBundle before reporting false, so the navigation runs before the
                 // callback.
@@ -45,8 +46,8 @@ public final class LoyaltyModalActions implements Function0 {
                 loyaltyModalDialog.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                LoyaltyModalDialog.Companion companion3 = LoyaltyModalDialog.companion;
-                loyaltyModalDialog.W(false, false);
+                LoyaltyModalDialog.Companion companion3 = LoyaltyModalDialog.Companion;
+                loyaltyModalDialog.dismiss();
                 loyaltyModalDialog.callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
         }

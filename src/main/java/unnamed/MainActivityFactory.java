@@ -6,8 +6,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import kotlin.Unit;
 
@@ -58,10 +57,10 @@ public final class MainActivityFactory implements Function0 {
                 if (applicationContext2 == null) {
                     applicationContext2 = applicationContext;
                 }
-                return new zzd(new zzi(applicationContext2));
+                return ReviewManagerFactory.create(applicationContext2);
             }
             case 2: {
-                return AppUpdateManagerFactory.a(applicationContext);
+                return AppUpdateManagerFactory.create(applicationContext);
             }
             case 3: {
                 return new BottomNavHandler(mainActivity, new MainActivityBottomNavHolder(mainActivity));
@@ -94,7 +93,7 @@ public final class MainActivityFactory implements Function0 {
                 return null;
             }
             case 10: {
-                return new ContextAction(applicationContext, 1);
+                return new GlobalLayoutHandler(mainActivity, 1);
             }
             case 11: {
                 return new AdultService(mainActivity);

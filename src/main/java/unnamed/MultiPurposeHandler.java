@@ -152,7 +152,7 @@ public final class MultiPurposeHandler implements Transformer5, TaskMapper, Defa
         FragmentFactory fragmentFactory = (FragmentFactory) obj;
         EmailNotificationScreen emailNotificationScreen = EmailNotificationScreen.instance;
         fragmentFactory.getClass();
-        OnBoardingNewUserFragment.companion.getClass();
+        OnBoardingNewUserFragment.Companion.getClass();
         return new OnBoardingNewUserFragment();
     }
 

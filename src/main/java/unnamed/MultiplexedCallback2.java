@@ -105,7 +105,7 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
         switch (this.kind) {
             case 6:
                 MasterShopViewPagerFragment masterShopViewPagerFragment = (MasterShopViewPagerFragment) this.target;
-                MasterShopViewPagerFragment.Companion companion = MasterShopViewPagerFragment.companion;
+                MasterShopViewPagerFragment.Companion companion = MasterShopViewPagerFragment.Companion;
                 // The bubble is shown only on a switch to tab 1, and only while the "master_shop"
                 // flag still asks for it.
                 if (i == 1 && SettingsPersisted.isPortfolioBubbleNeeded("master_shop")) {
@@ -125,7 +125,7 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                 return;
             default:
                 OwnShopFragment ownShopFragment = (OwnShopFragment) this.target;
-                OwnShopFragment.Companion companion2 = OwnShopFragment.companion;
+                OwnShopFragment.Companion companion2 = OwnShopFragment.Companion;
                 // For a legal master, index 1 fails this test and falls to the last branch, which
                 // reads `draftEvent`. For others, indexes 2 and up reach that branch.
                 if (!UserPersisted.isLegalMaster() && i == 1) {
@@ -380,7 +380,7 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
     @Override
     public void onToggle(boolean z, boolean z2) {
         ShopFragment shopFragment = (ShopFragment) this.target;
-        ShopFragment.Companion companion = ShopFragment.companion;
+        ShopFragment.Companion companion = ShopFragment.Companion;
         // If `z2` is true, the pager switches to tab 0 and the add state refreshes. Otherwise the
         // draft-move event is posted before the switch to the draft tab. `z` is ignored.
         if (z2) {

@@ -36,7 +36,7 @@ public final class NavigationAction implements Function0 {
                 // opens.
                 MainActivity mainActivity = context instanceof MainActivity ? (MainActivity) context : null;
                 if (mainActivity != null) {
-                    CatalogRubricsFragment.companion.getClass();
+                    CatalogRubricsFragment.Companion.getClass();
                     mainActivity.showFragment(new CatalogRubricsFragment());
                 }
                 return Unit.a;

@@ -33,7 +33,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
                 paymentStatusDialog.primaryClickHandler.invoke(Boolean.valueOf(z));
                 return;
             case 1:
-                PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                 if (!NotificationManagerCompat.b(paymentStatusDialog.requireContext()).a()) {
                     // Set before the settings screen opens. On this path the primary handler is
                     // not called; it runs only when notifications are already enabled.

@@ -32,17 +32,17 @@ public final class OnboardingInitializer implements Function0 {
       OnBoardingNewUserFragment fragment = this.fragment;
       switch(type) {
       case 0: {
-         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.companion;
+         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.Companion;
          // requireActivity throws IllegalStateException when the fragment is not attached, so this
          // must run only after the fragment is attached.
          return new SecureDeliveryCityAutoSuggestAdapter(fragment.requireActivity(), 2131558739);
       }
       case 1: {
-         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.companion;
+         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.Companion;
          return new SecureDeliveryCityAutoSuggestAdapter(fragment.requireActivity(), 2131558739);
       }
       case 2: {
-         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.companion;
+         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.Companion;
          return new SecureDeliveryCityAutoSuggestAdapter(fragment.requireActivity(), 2131558739);
       }
       case 3: {
@@ -57,19 +57,19 @@ public final class OnboardingInitializer implements Function0 {
          return behavior;
       }
       case 4: {
-         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.companion;
+         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.Companion;
          // getContext returns null when the fragment is detached, and the handler receives
          // whatever it returns.
          return new SecureDeliveryCityAutoSuggestHandler(fragment.getContext(),
                new OnBoardingNewUserFragment$handlerSDEK$2$1(fragment));
       }
       case 5: {
-         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.companion;
+         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.Companion;
          return new SecureDeliveryCityAutoSuggestHandler(fragment.getContext(),
                new OnBoardingNewUserFragment$handlerRussianDelivery$2$1(fragment));
       }
       default: {
-         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.companion;
+         OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.Companion;
          return new SecureDeliveryCityAutoSuggestHandler(fragment.getContext(),
                new OnBoardingNewUserFragment$handlerYandex$2$1(fragment));
       }

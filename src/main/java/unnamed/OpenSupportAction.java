@@ -32,7 +32,7 @@ public final class OpenSupportAction implements NoArgFunction {
         switch (i) {
             case 0:
                 Bundle bundle = new Bundle();
-                SupportFragment.companion.getClass();
+                SupportFragment.Companion.getClass();
                 bundle.putString(SupportFragment.PRESET_MESSAGE_ARG, feedbackMiniUIModel.getFeedback());
                 // The id is sent as text through String.valueOf, not as a number.
                 bundle.putString(SupportFragment.REVIEW_ID_ARG, String.valueOf(feedbackMiniUIModel.getObrId()));
@@ -48,9 +48,9 @@ public final class OpenSupportAction implements NoArgFunction {
                 return Unit.INSTANCE;
             default:
                 // Reading this companion has no effect on the arguments built below.
-                WorkPageFragment.Companion companion = WorkPageFragment.companion;
+                WorkPageFragment.Companion companion = WorkPageFragment.Companion;
                 Bundle bundle2 = new Bundle();
-                SupportFragment.companion.getClass();
+                SupportFragment.Companion.getClass();
                 bundle2.putString(SupportFragment.PRESET_MESSAGE_ARG, feedbackMiniUIModel.getFeedback());
                 bundle2.putString(SupportFragment.REVIEW_ID_ARG, String.valueOf(feedbackMiniUIModel.getObrId()));
                 bundle2.putInt(SupportFragment.RUBRIC_ID_ARG, 466);

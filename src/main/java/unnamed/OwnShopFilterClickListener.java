@@ -33,7 +33,7 @@ public final class OwnShopFilterClickListener implements View.OnClickListener {
                 // ShopFragment onCreateView callback.
                 if (handler.currency != null) {
                     ShopFragment shopFragment = ((ShopFragment$onCreateView$1) handler.filterCallback).fragment;
-                    ShopFragment.Companion companion = ShopFragment.companion;
+                    ShopFragment.Companion companion = ShopFragment.Companion;
                     ShopRemoveHandler shopRemoveHandler = shopFragment.removeHandler;
                     // Ends any active removal selection before sending, but only when the fragment
                     // has a remove handler.
@@ -51,7 +51,7 @@ public final class OwnShopFilterClickListener implements View.OnClickListener {
                 AppMetricaReporter.reportEvent(event);
                 if (handler.currency != null) {
                     ShopFragment shopFragment = ((ShopFragment$onCreateView$1) handler.filterCallback).fragment;
-                    ShopFragment.Companion companion = ShopFragment.companion;
+                    ShopFragment.Companion companion = ShopFragment.Companion;
                     ShopRemoveHandler shopRemoveHandler = shopFragment.removeHandler;
                     if (shopRemoveHandler != null) {
                         shopRemoveHandler.finishSelection();

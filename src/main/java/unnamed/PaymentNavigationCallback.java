@@ -36,7 +36,7 @@ public final class PaymentNavigationCallback implements ValueFunction {
                 MainActivity activity = this.action.activity;
                 // With no activity, no dialog is shown and the call still returns Unit.
                 if (activity != null) {
-                    PaymentStatusDialog.Companion companion = PaymentStatusDialog.companion;
+                    PaymentStatusDialog.Companion companion = PaymentStatusDialog.Companion;
                     PaymentStatusDialogParams paymentStatusDialogParams = new PaymentStatusDialogParams();
                     String string = activity.getResources().getString(R.string.gotoPaymentDialogDescription);
                     paymentStatusDialogParams.description = string;

@@ -4,7 +4,7 @@
  */
 package unnamed
 
-import ru.zentevia.data.personalrecommendation.entity.RecommendationDataEntity
+import ru.zentevia.domain.entity.personalRecommendation.RecommendationDataEntity
 
 interface PersonalRecommendationRepository {
     suspend fun getRemotePersonalRecommendation(query: String, sort: String): Result<RecommendationDataEntity>

@@ -26,7 +26,7 @@ public final class PhoneSmsLambda implements Function0 {
         switch (kind) {
             case 0: {
                 PhoneConfirmationRegistrationFragment.Companion companion =
-                        PhoneConfirmationRegistrationFragment.companion;
+                        PhoneConfirmationRegistrationFragment.Companion;
                 BroadcastReceiverForSMSCode receiver = BroadcastReceiverForSMSCode.instance;
                 // Each call builds a new callback and receiver bound to the fragment; nothing here
                 // is cached.
@@ -36,7 +36,7 @@ public final class PhoneSmsLambda implements Function0 {
             }
             default: {
                 PhoneConfirmationRegistrationFragment.Companion companion =
-                        PhoneConfirmationRegistrationFragment.companion;
+                        PhoneConfirmationRegistrationFragment.Companion;
                 PhoneConfirmationRegistrationFragment $this$startTime_u24lambda_u2435 = fragment;
                 long startTime = 0L;
                 // A recalled start time of 0 or more wins; a negative one falls back to the

@@ -48,7 +48,7 @@ public final class PresentationStartupAction implements Function0 {
                int requestCode = MainActivity.requestCode;
                PresentationHandler presentationHandler = (PresentationHandler) activity.presentationHandlerLazy.getValue();
                if (presentationHandler != null) {
-                  PresentationHandler.companion.getClass();
+                  PresentationHandler.Companion.getClass();
                   if (PresentationHandler.Companion.shouldShowAnnouncement()) {
                      // The announcement runs 1000 ms later on the handler, but the version below
                      // is stored right away, before it appears.

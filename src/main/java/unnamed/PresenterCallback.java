@@ -92,7 +92,7 @@ public final class PresenterCallback implements ValueFunction {
                             paymentStatusDialogParams.description = desc;
                             paymentStatusDialogParams.cancelable = false;
                             paymentStatusDialogParams.title = "Повторить";
-                            paymentStatusDialogParams.messageText = StringUtils.formatMessage(viewCampaignInfoFragment3.getString(2131951710));
+                            paymentStatusDialogParams.messageText = StringUtils.fromHtml(viewCampaignInfoFragment3.getString(2131951710));
                             mainActivity.addFragment(PaymentStatusDialog.Companion.newInstance$default(companion, paymentStatusDialogParams, null, null, null, 62));
                         }
                     }

@@ -219,7 +219,7 @@ class ProfileEditingCallback2(val viewModel: ProfileEditingViewModel, val action
                 }
 
                 // An empty email is allowed, and only a non-empty one must pass isValidEmail.
-                if (editedProfile.email.length != 0 && !StringUtils.isValidEmail(editedProfile.email)) {
+                if (editedProfile.email.length != 0 && !StringUtils.isEmailCorrect(editedProfile.email)) {
                     DialogUtils.showHtmlDialog(
                         activity,
                         activity.getString(2131953955),

@@ -43,13 +43,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PurchaseFragment.Companion companion2 = PurchaseFragment.companion;
-                OpenProfileActionsListener.Companion companion3 = OpenProfileActionsListener.companion;
+                OpenProfileActionsListener.Companion companion3 = OpenProfileActionsListener.Companion;
                 MainActivity mainActivity = this.fragment.mainActivity;
                 // getClass() null-checks mainActivity before the chat fragment is built and added.
                 mainActivity.getClass();
                 Bundle chatBundle = this.fragment.createChatBundle();
                 companion3.getClass();
-                ChatFragment.companion.getClass();
+                ChatFragment.Companion.getClass();
                 mainActivity.addFragment(ChatFragment.Companion.newInstance(chatBundle));
                 return;
             case 2:
@@ -77,7 +77,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 4:
                 PurchaseFragment.Companion companion6 = PurchaseFragment.companion;
                 Bundle bundle = new Bundle();
-                FaqPageFragment.companion.getClass();
+                FaqPageFragment.Companion.getClass();
                 // The FAQ page id is passed as the string "1424", not as a number.
                 bundle.putString(FaqPageFragment.idKey, "1424");
                 // The title is read through mainActivity, not through the fragment.
@@ -90,7 +90,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 5:
                 PurchaseFragment.Companion companion7 = PurchaseFragment.companion;
                 PermissionAwareRunner permissionAwareRunner = this.fragment.mainActivity.permissionRunner;
-                PermissionAwareRunner.companion.getClass();
+                PermissionAwareRunner.Companion.getClass();
                 // Arrays.copyOf at full length hands the runner a separate array, not the shared
                 // storagePermissions array. The download runs only through the runner.
                 PermissionAwareRunner.runWithPermissions(permissionAwareRunner, (String[]) Arrays.copyOf(PermissionAwareRunner.storagePermissions, PermissionAwareRunner.storagePermissions.length), new DownloadFilesAction(this.fragment));

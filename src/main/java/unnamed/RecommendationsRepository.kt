@@ -19,4 +19,6 @@ interface RecommendationsRepository {
     fun getCachedRecommendation(recommendationType: String): RecommendationEntity
 
     suspend fun clearPersonalRecommendedDataCache(): Unit
+
+    fun saveCachedRecommendation(recommendation: RecommendationEntity)
 }

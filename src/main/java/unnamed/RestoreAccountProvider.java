@@ -44,8 +44,8 @@ public final class RestoreAccountProvider implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    RestoreAccountFragment.Companion companion = RestoreAccountFragment.companion;
-                    RestoreAccountViewModel.Companion viewModelCompanion = RestoreAccountViewModel.companion;
+                    RestoreAccountFragment.Companion companion = RestoreAccountFragment.Companion;
+                    RestoreAccountViewModel.Companion viewModelCompanion = RestoreAccountViewModel.Companion;
                     // requireActivity throws IllegalStateException when the fragment is detached.
                     // The cast below throws ClassCastException unless the host is MainActivity.
                     FragmentActivity activity = fragment.requireActivity();
@@ -86,7 +86,7 @@ public final class RestoreAccountProvider implements Function0 {
                 }
             default:
                 {
-                    RestoreAccountFragment.Companion companion2 = RestoreAccountFragment.companion;
+                    RestoreAccountFragment.Companion companion2 = RestoreAccountFragment.Companion;
                     // requireView throws IllegalStateException if the view does not exist yet or
                     // was destroyed.
                     return FragmentRestoreAccountBinding.bind(fragment.requireView());

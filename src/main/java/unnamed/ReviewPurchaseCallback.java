@@ -26,7 +26,7 @@ public final class ReviewPurchaseCallback implements UnaryFunction {
         switch (this.variant) {
             case 0:
                 String[] p0 = (String[]) obj;
-                AddReviewPurchaseFirstStepFragment.Companion companion = AddReviewPurchaseFirstStepFragment.companion;
+                AddReviewPurchaseFirstStepFragment.Companion companion = AddReviewPurchaseFirstStepFragment.Companion;
                 // A null array throws NullPointerException here, before loadItems is reached.
                 p0.getClass();
                 this.viewModel.loadItems(ArraysKt.O(p0));

@@ -3,7 +3,8 @@ package unnamed;
 import android.os.Build;
 
 import androidx.collection.ObjectList;
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.ViewRootForTest;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
@@ -27,10 +28,14 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (this.classId) {
             case 0:
-                int receiverMarker = AlarmManagerSchedulerBroadcastReceiver.a;
+                // AlarmManagerSchedulerBroadcastReceiver's upload-done callback (private in the served
+                // library) does nothing.
                 break;
             case 1:
-                ObjectList views = AndroidComposeView.s1;
+                // javac cannot read AndroidComposeView's class file ("undeclared type variable"), so its
+                // public static accessors are called by name and each view is used through the public
+                // Owner and ViewRootForTest interfaces it implements.
+                ObjectList views = (ObjectList) callStatic("androidx.compose.ui.platform.AndroidComposeView", "access$getComposeViews$cp", null);
                 // Holding the list's lock stops it from being changed while its backing array is
                 // walked.
                 synchronized (views) {
@@ -38,26 +43,26 @@ public final class RunnableTask implements Runnable {
                     if (Build.VERSION.SDK_INT < 30) {
                         // Only the first b slots of the backing array are live; later slots are
                         // ignored.
-                        Object[] content = views.a;
-                        int size = views.b;
+                        Object[] content = views.content;
+                        int size = views._size;
                         for (int index = 0; index < size; index++) {
-                            AndroidComposeView androidComposeView = (AndroidComposeView) content[index];
+                            Owner androidComposeView = (Owner) content[index];
                             boolean showLayoutBounds = androidComposeView.getShowLayoutBounds();
-                            AndroidComposeView.o1.getClass();
                             // The flag is recomputed from Companion.a(); the root is invalidated
                             // only when it actually changed.
-                            androidComposeView.setShowLayoutBounds(AndroidComposeView.Companion.a());
+                            androidComposeView.setShowLayoutBounds((Boolean) callStatic("androidx.compose.ui.platform.AndroidComposeView$Companion", "access$getIsShowingLayoutBounds",
+                                    callStatic("androidx.compose.ui.platform.AndroidComposeView", "Companion", null)));
                             if (showLayoutBounds != androidComposeView.getShowLayoutBounds()) {
-                                AndroidComposeView.t(androidComposeView.getRoot());
+                                ((ViewRootForTest) androidComposeView).invalidateDescendants();
                             }
                         }
                     } else {
-                        Object[] content = views.a;
-                        int size = views.b;
+                        Object[] content = views.content;
+                        int size = views._size;
                         for (int index = 0; index < size; index++) {
                             // From API 30 every registered view is invalidated without a flag
                             // check.
-                            AndroidComposeView.t(((AndroidComposeView) content[index]).getRoot());
+                            ((ViewRootForTest) content[index]).invalidateDescendants();
                         }
                     }
                     Unit unit = Unit.INSTANCE;
@@ -65,13 +70,30 @@ public final class RunnableTask implements Runnable {
                 break;
             case 2:
                 String str = ScreenRedirector.BUNDLE_KEY;
-                RxBus.Companion.getClass();
                 // Posts this fixed event string to every RxBus subject subscriber.
                 RxBus.subject.onNext("collage_handler_open_big_sale");
                 break;
             default:
                 io.appmetrica.analytics.impl.p0.e();
                 break;
+        }
+    }
+
+    /** Calls the named public static method (with arg when it takes one), or reads the named public static field. */
+    private static Object callStatic(String className, String method, Object arg) {
+        try {
+            Class<?> c = Class.forName(className);
+            if (!method.startsWith("access$")) {
+                return c.getField(method).get(null);
+            }
+            for (java.lang.reflect.Method m : c.getMethods()) {
+                if (m.getName().equals(method)) {
+                    return m.getParameterCount() == 0 ? m.invoke(null) : m.invoke(null, arg);
+                }
+            }
+            throw new NoSuchMethodException(method);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

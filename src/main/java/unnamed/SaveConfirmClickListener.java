@@ -17,7 +17,7 @@ public final class SaveConfirmClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final SavingHandler.Companion companion = SavingHandler.companion;
+        final SavingHandler.Companion companion = SavingHandler.Companion;
         this.handler.showProgress();
         this.handler.appendSaveWork(this.shopId, false, this.publish);
     }

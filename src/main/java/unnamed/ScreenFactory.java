@@ -54,7 +54,7 @@ public final class ScreenFactory implements FragmentCreator, Transformer5 {
                 BasketScreens.instance.getClass();
                 FragmentFactory factory = (FragmentFactory) obj;
                 factory.getClass();
-                WorkPageFragment.companion.getClass();
+                WorkPageFragment.Companion.getClass();
                 Fragment fragment = new WorkPageFragment();
                 Fragment workPageFragment = fragment;
                 // The argument key must match what the fragment reads. The id is passed boxed as a
@@ -71,7 +71,7 @@ public final class ScreenFactory implements FragmentCreator, Transformer5 {
                 CommonScreens.instance.getClass();
                 FragmentFactory factory3 = (FragmentFactory) obj;
                 factory3.getClass();
-                BlogFragment.companion.getClass();
+                BlogFragment.Companion.getClass();
                 Fragment fragment2 = new BlogFragment();
                 Fragment blogFragment = fragment2;
                 blogFragment.setArguments(androidx.core.os.a.b(new Pair<String, Long>("user_id", this.id)));

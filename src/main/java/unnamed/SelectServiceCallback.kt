@@ -76,7 +76,7 @@ class SelectServiceCallback(
                     // unavailable.
                     config.title = fragment.mainActivity?.resources?.getString(2131953115) ?: ""
                     config.subtitle = fragment.mainActivity?.resources?.getString(2131953324) ?: ""
-                    config.description = StringUtils.normalize(result?.message)
+                    config.description = StringUtils.fromHtml(result?.message).toString()
                     config.spannableMessage = spannableMessage
                     // The dialog buttons route back to branches 1 and 2 here and to branch 0 of
                     // SelectServiceCallbacks.

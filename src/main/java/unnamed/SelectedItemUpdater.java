@@ -126,7 +126,7 @@ public final class SelectedItemUpdater implements UnaryFunction {
                 return PurchaseResultUIState.copy(purchaseResultUIState, null, null, false, null, null, PersistentListsKt.asPersistentList(updatedProducts), null, null, null, null, null, null, 4063);
             case 6:
                 ProviderValue deleteConnection = (ProviderValue) obj;
-                RecommendationsDao_Impl.Companion recommendationsCompanion = RecommendationsDao_Impl.companion;
+                RecommendationsDao_Impl.Companion recommendationsCompanion = RecommendationsDao_Impl.Companion;
                 deleteConnection.getClass();
                 // The bound is inclusive: a row whose expired_in_cache equals value is deleted
                 // too.
@@ -142,7 +142,7 @@ public final class SelectedItemUpdater implements UnaryFunction {
                 }
             case 7:
                 ProviderValue updateConnection = (ProviderValue) obj;
-                RecommendationsDao_Impl.Companion updateCompanion = RecommendationsDao_Impl.companion;
+                RecommendationsDao_Impl.Companion updateCompanion = RecommendationsDao_Impl.Companion;
                 updateConnection.getClass();
                 // There is no WHERE clause, so every workentity row gets the same expiry.
                 SqlStatement updateStatement = updateConnection.prepare("UPDATE workentity SET expired_in_cache = ?");
@@ -155,7 +155,7 @@ public final class SelectedItemUpdater implements UnaryFunction {
                 }
             case 8:
                 ProviderValue queryConnection = (ProviderValue) obj;
-                RequestsDao_Impl.Companion requestsCompanion = RequestsDao_Impl.companion;
+                RequestsDao_Impl.Companion requestsCompanion = RequestsDao_Impl.Companion;
                 queryConnection.getClass();
                 SqlStatement selectStatement = queryConnection.prepare("SELECT * FROM request_cache_table WHERE id = ?");
                 try {

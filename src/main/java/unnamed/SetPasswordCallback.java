@@ -32,27 +32,27 @@ public final class SetPasswordCallback implements ValueFunction2 {
                 // The argument type depends on variant: String for 0, 3 and default, Boolean for 1
                 // and 2. A mismatch throws ClassCastException.
                 String it = (String) obj;
-                SetPasswordFragment.Companion companion = SetPasswordFragment.companion;
+                SetPasswordFragment.Companion companion = SetPasswordFragment.Companion;
                 DialogUtils dialogUtils = DialogUtils.instance;
                 Context requireContext = fragment.requireContext();
                 DialogUtils.showMessage(dialogUtils, it, requireContext, null, 12);
                 return Unit.INSTANCE;
             case 1:
                 Boolean visible = (Boolean) obj;
-                SetPasswordFragment.Companion companion2 = SetPasswordFragment.companion;
+                SetPasswordFragment.Companion companion2 = SetPasswordFragment.Companion;
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden loader also gives up its
                 // layout space.
                 fragment.getBinding().loadingLayout.loadingView.setVisibility(visible.booleanValue() ? 0 : 8);
                 return Unit.INSTANCE;
             case 2:
                 Boolean enabled = (Boolean) obj;
-                SetPasswordFragment.Companion companion3 = SetPasswordFragment.companion;
+                SetPasswordFragment.Companion companion3 = SetPasswordFragment.Companion;
                 View submitButton = fragment.getBinding().submitButton;
                 submitButton.setEnabled(enabled.booleanValue());
                 return Unit.INSTANCE;
             case 3:
                 String it2 = (String) obj;
-                SetPasswordFragment.Companion companion4 = SetPasswordFragment.companion;
+                SetPasswordFragment.Companion companion4 = SetPasswordFragment.Companion;
                 // An empty string means no error, so the field is cleared rather than shown with
                 // blank error text.
                 if (it2.length() > 0) {
@@ -64,7 +64,7 @@ public final class SetPasswordCallback implements ValueFunction2 {
             // Every variant outside 0 to 3 lands here.
             default:
                 String it3 = (String) obj;
-                SetPasswordFragment.Companion companion5 = SetPasswordFragment.companion;
+                SetPasswordFragment.Companion companion5 = SetPasswordFragment.Companion;
                 if (it3.length() > 0) {
                     fragment.getBinding().passwordInput.showError(it3, false);
                 } else {

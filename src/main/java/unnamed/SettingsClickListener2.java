@@ -38,7 +38,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 if (NotificationManagerCompat.from(settingsFragment.requireContext()).areNotificationsEnabled()) {
                     NavigationEvent navigationEvent = NavigationEvent.INSTANCE;
                     navigationEvent.getClass();
-                    PushSettingsFragment.companion.getClass();
+                    PushSettingsFragment.Companion.getClass();
                     NavigationEvent.navigateTo(new PushSettingsFragment());
                 } else {
                     DialogUtils dialogUtils = DialogUtils.instance;

@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.ParagraphInfo;
 
 import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import com.github.terrakok.cicerone.Router;
 import com.vk.id.multibranding.OAuthListWidgetAnalytics;
 import com.vk.id.onetap.common.OneTapStyle;
@@ -37,6 +38,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.R;
@@ -205,10 +207,10 @@ public final class SwitchLambda5 implements Function1 {
                 ((String) obj).getClass();
                 return unit;
             // For id 5, the argument must be a non-null Boolean. Reading
-            // LoyaltyModalDialog.companion does not change what is returned.
+            // LoyaltyModalDialog.Companion does not change what is returned.
             case 5:
                 ((Boolean) obj).getClass();
-                LoyaltyModalDialog.Companion companion = LoyaltyModalDialog.companion;
+                LoyaltyModalDialog.Companion companion = LoyaltyModalDialog.Companion;
                 return unit;
             case 6:
                 Module module = (Module) obj;
@@ -223,9 +225,9 @@ public final class SwitchLambda5 implements Function1 {
                 // Each use case is registered as a Kind.Factory definition with no qualifier and
                 // no secondary types. The KoinDefinition wrapper built around the result is not
                 // stored.
-                new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier, Reflection.a(GetBonusPageUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1, kind, EmptyList.INSTANCE), module));
+                new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier, Reflection.getOrCreateKotlinClass(GetBonusPageUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1, kind, EmptyList.INSTANCE), module));
                 LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2 loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2 = new LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2();
-                new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(GetMoreBonusHistoryDataUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2, kind, EmptyList.INSTANCE), module));
+                new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetMoreBonusHistoryDataUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2, kind, EmptyList.INSTANCE), module));
                 return unit;
             // For id 7, a null Long throws NullPointerException on unboxing. Otherwise the result
             // is Unit.
@@ -260,7 +262,7 @@ public final class SwitchLambda5 implements Function1 {
                         AlertDialog alertDialog = paymentWarningWindowHandler.linkDialog;
                         if (alertDialog == null) {
                             String string = context.getString(R.string.lm_modal_up_to_work);
-                            SpannableString e = StringUtils.createSpannableLink(context.getString(R.string.lm_payment_not_enough_work), context.getString(R.string.lm_payment_why), 0, paymentWarningWindowHandler.linkSpan);
+                            SpannableString e = StringUtils.getClickableSpannable(context.getString(R.string.lm_payment_not_enough_work), context.getString(R.string.lm_payment_why), 0, paymentWarningWindowHandler.linkSpan);
                             DialogUtils.instance.getClass();
                             paymentWarningWindowHandler.linkDialog = DialogUtils.showSpannableDialog(context, string, e, Integer.valueOf(R.string.lm_payment_up_to_work), new DialogAction(25));
                         } else {
@@ -424,7 +426,7 @@ public final class SwitchLambda5 implements Function1 {
             case 16:
                 // Any ModalBottomSheetValue, whatever its value, yields Boolean.TRUE.
                 ModalBottomSheetValue modalBottomSheetValue = (ModalBottomSheetValue) obj;
-                int stable = ModalBottomSheetState.b;
+                int stable = ModalBottomSheetState.$stable;
                 return Boolean.TRUE;
             case 17:
                 ((SavedAddressUIModel) obj).getClass();
@@ -438,9 +440,9 @@ public final class SwitchLambda5 implements Function1 {
                 ScopeRegistry.Companion.getClass();
                 StringQualifier stringQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind3 = Kind.Factory;
-                new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier3, Reflection.a(AddMessageToAdminUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1, kind3, EmptyList.INSTANCE), module3));
+                new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier3, Reflection.getOrCreateKotlinClass(AddMessageToAdminUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1, kind3, EmptyList.INSTANCE), module3));
                 ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2 moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2 = new ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2();
-                new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(GetClaimsUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2, kind3, EmptyList.INSTANCE), module3));
+                new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetClaimsUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2, kind3, EmptyList.INSTANCE), module3));
                 return unit;
             case 19:
                 MoneyBoxPaymentHandler.TradeMoneyTariffResult tradeMoneyTariffResult = (MoneyBoxPaymentHandler.TradeMoneyTariffResult) obj;
@@ -456,7 +458,7 @@ public final class SwitchLambda5 implements Function1 {
             case 21:
                 ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
                 // With b = 3, the builder holds "[3, " before appendClosing receives c and ')'.
-                return ActionExecutor.appendClosing(new StringBuilder("[").append(paragraphInfo.b).append(", "), paragraphInfo.c, ')');
+                return ActionExecutor.appendClosing(new StringBuilder("[").append(paragraphInfo.getStartIndex()).append(", "), paragraphInfo.getEndIndex(), ')');
             case 22:
                 Module module4 = (Module) obj;
                 module4.getClass();
@@ -466,11 +468,11 @@ public final class SwitchLambda5 implements Function1 {
                 ScopeRegistry.Companion.getClass();
                 StringQualifier stringQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind4 = Kind.Factory;
-                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier4, Reflection.a(GetFollowersUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1, kind4, EmptyList.INSTANCE), module4));
+                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier4, Reflection.getOrCreateKotlinClass(GetFollowersUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1, kind4, EmptyList.INSTANCE), module4));
                 MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2();
-                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(GetFollowingUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2, kind4, EmptyList.INSTANCE), module4));
+                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetFollowingUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2, kind4, EmptyList.INSTANCE), module4));
                 MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3();
-                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(AddFollowerUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3, kind4, EmptyList.INSTANCE), module4));
+                new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AddFollowerUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3, kind4, EmptyList.INSTANCE), module4));
                 return unit;
             case 23:
                 Module module5 = (Module) obj;
@@ -493,7 +495,7 @@ public final class SwitchLambda5 implements Function1 {
                 new KoinDefinition(module5, singleInstanceFactory);
                 ServiceDefinitionDispatcher serviceDefinitionDispatcher2 = new ServiceDefinitionDispatcher(27);
                 Kind kind6 = Kind.Factory;
-                new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier5, Reflection.a(NavigationHolder.class), null, serviceDefinitionDispatcher2, kind6, EmptyList.INSTANCE), module5));
+                new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier5, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, serviceDefinitionDispatcher2, kind6, EmptyList.INSTANCE), module5));
                 ServiceDefinitionDispatcher serviceDefinitionDispatcher3 = new ServiceDefinitionDispatcher(28);
                 KoinDefinition routerDefinition = new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier5, Reflection.getOrCreateKotlinClass(CustomRouter.class), null, serviceDefinitionDispatcher3, kind6, EmptyList.INSTANCE), module5));
                 // Router and CustomRouter are the extra types the CustomRouter factory is bound to
@@ -523,7 +525,7 @@ public final class SwitchLambda5 implements Function1 {
                     // Each key has the shape "<c81.a(kClass)>:<qualifier value>:<scopeQualifier>".
                     // The definition at 421 passes a null qualifier, so the middle part is empty
                     // and the key reads "<type>::<scopeQualifier>".
-                    StringBuilder builder = new StringBuilder(c81.a(kClass)).append(':');
+                    StringBuilder builder = new StringBuilder(KClassExtKt.getFullName(kClass)).append(':');
                     String qualifierValue;
                     // A null qualifier, or a qualifier whose getValue() returns null, both become
                     // the empty string. This keeps the literal text "null" out of the key.
@@ -551,13 +553,13 @@ public final class SwitchLambda5 implements Function1 {
                 ScopeRegistry.Companion.getClass();
                 StringQualifier stringQualifier6 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind7 = Kind.Factory;
-                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier6, Reflection.a(GetDataNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1, kind7, EmptyList.INSTANCE), module6));
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier6, Reflection.getOrCreateKotlinClass(GetDataNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1, kind7, EmptyList.INSTANCE), module6));
                 NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2();
-                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(GetFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2, kind7, EmptyList.INSTANCE), module6));
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2, kind7, EmptyList.INSTANCE), module6));
                 NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3();
-                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(UpdateFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3, kind7, EmptyList.INSTANCE), module6));
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdateFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3, kind7, EmptyList.INSTANCE), module6));
                 NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4();
-                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(GetRelevantMastersNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4, kind7, EmptyList.INSTANCE), module6));
+                new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetRelevantMastersNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4, kind7, EmptyList.INSTANCE), module6));
                 return unit;
             case 25:
                 // Ids 25 to 28 each pass the Throwable to a different OAuthListWidgetAnalytics

@@ -11,7 +11,7 @@ import ru.zentevia.presentation.fragment.shop.edit.TariffSaleBottomSheet;
 public final class TariffSaleDialogShowListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialog) {
-        TariffSaleBottomSheet.Companion companion = TariffSaleBottomSheet.companion;
+        TariffSaleBottomSheet.Companion companion = TariffSaleBottomSheet.Companion;
         dialog.getClass();
         // The material design_bottom_sheet container is looked up only once the dialog is showing.
         // If it is not found, the background is left untouched.

@@ -40,7 +40,7 @@ object UiElementUtils {
     ): PersistentList<ElementUI> {
         // Преобразуем текущие элементы с учетом их статуса
         val deletedElements =
-            loadedElements.filter { it.idData.status == StatusIdData.DELETED.value }
+            loadedElements.filter { it.idData.status == StatusIdData.DELETED.status }
         val deletedIds = deletedElements.map { it.idData.id }
         // Loaded elements marked DELETED remove the current element with that id.
         var updatedCurrentElements = currentElements.filterNot { it.idData.id in deletedIds }
@@ -50,7 +50,7 @@ object UiElementUtils {
                 if (loadedElement != null) {
                     // Если элемент найден среди загруженных, то сохраняем структуру дочерних элементов
                     currentElement.copy(
-                        elements = mergeElements(currentElement.elements, loadedElement.elements),
+                        elements = mergeElements(currentElement.elements.toPersistentList(), loadedElement.elements.toPersistentList()),
                         actionProperty = loadedElement.actionProperty
                     )
                 } else {
@@ -70,7 +70,7 @@ object UiElementUtils {
             val statusElementIndex =
                 updatedCurrentElements.indexOfLast {
                     (it.actionProperty as? PropertyUI.LineSimplePropertyUI)
-                        ?.switchStandaloneProperty?.actionProperty?.type == StatusIdData.ADD.value
+                        ?.switchStandaloneProperty?.actionProperty?.type == StatusIdData.ADD.status
                 }
             if (statusElementIndex != -1) {
                 // Вставляем новый элемент сразу после статусного элемента

@@ -63,7 +63,7 @@ public class UplistPaymentCallback(
                 params.cancelable = true
                 params.title = activity.getResources().getString((R.string.make_payment))
                 params.messageText =
-                    StringUtils.formatText(activity.getResources().getString((R.string.payment_result_212)))
+                    StringUtils.fromHtml(activity.getResources().getString((R.string.payment_result_212)))
                 activity.addFragment(PaymentStatusDialog.newInstance(params,
                     PaymentNavigationCallback(action, 0),
                     PaymentNavigationCallback(action, 1)))
@@ -103,7 +103,7 @@ public class UplistPaymentCallback(
           // Not cancelable; both buttons lead back to the uplist screen through variants 0 and 1.
           params.cancelable = false
           params.title = activity.getResources().getString((R.string.upgraded))
-          params.messageText = StringUtils.formatText(sentence?.message)
+          params.messageText = StringUtils.fromHtml(sentence?.message)
           params.styledMessage = styledMessage
           activity.showFragmentDeferred(PaymentStatusDialog.newInstance(params,
               UplistPaymentCallback(action, work, 0),

@@ -28,7 +28,7 @@ public final class ViewCampaignInfoCallback implements ValueFunction {
         switch (this.variant) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ViewCampaignInfoFragment.Companion companion = ViewCampaignInfoFragment.companion;
+                ViewCampaignInfoFragment.Companion companion = ViewCampaignInfoFragment.Companion;
                 Fragment fragment = this.fragment;
                 // The target fragment opens only when both it and the host MainActivity exist.
                 // Otherwise navigation is reset, and with no activity nothing happens at all.
@@ -44,7 +44,7 @@ public final class ViewCampaignInfoCallback implements ValueFunction {
             // Every variant other than 0 runs the same steps as variant 0.
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                ViewCampaignInfoFragment.Companion companion2 = ViewCampaignInfoFragment.companion;
+                ViewCampaignInfoFragment.Companion companion2 = ViewCampaignInfoFragment.Companion;
                 Fragment fragment2 = this.fragment;
                 if (fragment2 != null && (mainActivity = this.campaignFragment.getMainActivity()) != null) {
                     mainActivity.openFragmentInActivity(fragment2);

@@ -361,7 +361,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
 
                 // isEmailVisible is true only when the email field is shown and holds an invalid
                 // address. It then shows the label and blocks sending.
-                val isEmailVisible = ((messageInput.visibility == 0) && (!StringUtils.isValidEmail(emailAddress)))
+                val isEmailVisible = ((messageInput.visibility == 0) && (!StringUtils.isEmailCorrect(emailAddress)))
                 val labelText = binding.labelText
                 labelText.visibility = if ((isEmailVisible)) {
                     0

@@ -37,7 +37,7 @@ public final class WorkFavoriteActionRunner implements Function0 {
                 {
                     // The handler's activity must be MainActivity.
                     MainActivity mainActivity = (MainActivity) handler.activity;
-                    CatalogRubricsFragment.companion.getClass();
+                    CatalogRubricsFragment.Companion.getClass();
                     // A new fragment instance is created on every call.
                     mainActivity.showFragment(new CatalogRubricsFragment());
                     return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class WorkFavoriteCallbacks implements BiValueFunction {
             default:
                 EntityNew entityNew = (EntityNew) obj;
                 ResponseType responseType = (ResponseType) obj2;
-                WorkFavoriteFragment.Companion companion = WorkFavoriteFragment.companion;
+                WorkFavoriteFragment.Companion companion = WorkFavoriteFragment.Companion;
                 WorkFavoriteFragment workFavoriteFragment = this.fragment;
                 // Does nothing when the fragment is not added. Otherwise the count is incremented,
                 // then updated from the response, and then the toast is shown.

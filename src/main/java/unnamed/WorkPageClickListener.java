@@ -33,7 +33,7 @@ public final class WorkPageClickListener implements View.OnClickListener {
         WorkPageFragment workPageFragment = this.fragment;
         switch (kind) {
             case 0:
-                WorkPageFragment.Companion companion = WorkPageFragment.companion;
+                WorkPageFragment.Companion companion = WorkPageFragment.Companion;
                 // The event is reported before the copy, so it is sent even if nothing is copied.
                 YandexAnalytics.reportEventWithoutParams(workPageFragment.getYandexAnalytics(), AppmetricaEventType.COPY_ARTICLE_CLICK_ITEM_VIEW.getEventName());
                 Context context = workPageFragment.getContext();
@@ -52,7 +52,7 @@ public final class WorkPageClickListener implements View.OnClickListener {
                 ToastUtils.showDefault$default(toastUtils, requiredContext, message, 14);
                 return;
             default:
-                WorkPageFragment.Companion companion2 = WorkPageFragment.companion;
+                WorkPageFragment.Companion companion2 = WorkPageFragment.Companion;
                 AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
                 appMetricaEvent.setEvent(AppmetricaEventType.ITEM_VIEW_VIDEO_CLICK.getEventName());
                 AppMetricaReporter.reportEvent(appMetricaEvent);

@@ -30,7 +30,7 @@ public final class WorksFragmentActionCallback implements Function3 {
         WorksAdapter worksAdapter = (WorksAdapter) obj;
         IndexingInfo indexingInfo = (IndexingInfo) obj2;
         ((Integer) obj3).getClass();
-        WorksFragment.Companion companion = WorksFragment.companion;
+        WorksFragment.Companion companion = WorksFragment.Companion;
         switch (i) {
             case 0:
                 worksAdapter.getClass();

@@ -39,7 +39,7 @@ public final class WorksListActions implements ComposableContent {
             case 0:
                 IndexingInfo item = (IndexingInfo) obj;
                 ((Integer) obj2).intValue();
-                WorksAfterSearchFragment.Companion companion = WorksAfterSearchFragment.companion;
+                WorksAfterSearchFragment.Companion companion = WorksAfterSearchFragment.Companion;
                 // Throws NullPointerException on a null item. Variant 4, which reaches the default
                 // branch, is handed to the handler to refresh the adapter's favorite state.
                 item.getClass();
@@ -55,7 +55,7 @@ public final class WorksListActions implements ComposableContent {
             case 1:
                 IndexingInfo indexingInfo = (IndexingInfo) obj;
                 ((Integer) obj2).intValue();
-                WorksAfterSearchFragment.Companion companion2 = WorksAfterSearchFragment.companion;
+                WorksAfterSearchFragment.Companion companion2 = WorksAfterSearchFragment.Companion;
                 indexingInfo.getClass();
                 // Here analytics is reported before the buy call, not after as in the favorite
                 // branch.
@@ -71,7 +71,7 @@ public final class WorksListActions implements ComposableContent {
                 long itemId = ((Long) obj).longValue();
                 Boolean inCart = (Boolean) obj2;
                 inCart.getClass();
-                WorksAfterSearchFragment.Companion companion3 = WorksAfterSearchFragment.companion;
+                WorksAfterSearchFragment.Companion companion3 = WorksAfterSearchFragment.Companion;
                 ListAdapter adapter = worksAfterSearchFragment.getAdapter();
                 adapter.getClass();
                 // Edits go into a new ArrayList because ListAdapter ignores a submitList call with
@@ -113,7 +113,7 @@ public final class WorksListActions implements ComposableContent {
                 LazyValue cartHandler = worksAfterSearchFragment.paramsHandler;
                 EntityNew entity = (EntityNew) obj;
                 ResponseType responseType = (ResponseType) obj2;
-                WorksAfterSearchFragment.Companion companion4 = WorksAfterSearchFragment.companion;
+                WorksAfterSearchFragment.Companion companion4 = WorksAfterSearchFragment.Companion;
                 entity.getClass();
                 responseType.getClass();
                 AppMetricaEvent event3 = new AppMetricaEvent();
@@ -131,7 +131,7 @@ public final class WorksListActions implements ComposableContent {
                 // Default branch, reached through the callback built in variant 0.
                 long favoriteItemId = ((Long) obj).longValue();
                 boolean isFavorite = ((Boolean) obj2).booleanValue();
-                WorksAfterSearchFragment.Companion companion5 = WorksAfterSearchFragment.companion;
+                WorksAfterSearchFragment.Companion companion5 = WorksAfterSearchFragment.Companion;
                 worksAfterSearchFragment.getAdapter().updateFavoriteState(favoriteItemId, isFavorite);
                 return Unit.INSTANCE;
         }

@@ -31,7 +31,7 @@ public final class WorksSearchPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        final WorksAfterSearchFragment.Companion companion = WorksAfterSearchFragment.companion;
+        final WorksAfterSearchFragment.Companion companion = WorksAfterSearchFragment.Companion;
         // The delegate must return a Boolean. A null result throws on unboxing, and any other type
         // throws ClassCastException.
         return (Boolean) this.delegate.invoke(obj);

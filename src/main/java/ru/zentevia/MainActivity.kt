@@ -115,7 +115,7 @@ class MainActivity : AppCompatActivity() {
      * LazyThreadSafetyMode.NONE skips locking, so each of these delegates must be first read on a
      * single thread. The reads shown are in lifecycle callbacks.
      */
-    private val adultService: AdultService? by lazy(
+    val adultService: AdultService? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 11) as () -> AdultService?
     )
     val bottomNavHandler: BottomNavHandler? by lazy(

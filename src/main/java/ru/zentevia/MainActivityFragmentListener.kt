@@ -56,10 +56,11 @@ class MainActivityFragmentListener(@JvmField val activity: MainActivity) : Fragm
                 this.actionBar?.subtitle = null
 
                 // The status bar color follows the toolbar content; any other content gets the
-                // colored toolbar background.
+                // colored toolbar background. The main screen (search entry) and the catalog (search
+                // point of entry) have their own colors.
                 val colorAttr = when (screen.getToolbarContent()) {
-                    ToolbarContent.MENU -> R.color.attr_background
-                    ToolbarContent.CATALOG -> R.color.catalog_price_text
+                    ToolbarContent.SEARCH_POINT_OF_ENTRY_MAIN -> R.color.attr_background
+                    ToolbarContent.SEARCH_POINT_OF_ENTRY -> R.color.catalog_price_text
                     else -> R.color.toolbar_colored_background
                 }
 

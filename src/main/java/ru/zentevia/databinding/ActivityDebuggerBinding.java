@@ -174,7 +174,7 @@ public final class ActivityDebuggerBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null, and requiredViewId then holds that view's id.
         final String missingId = inflated.getResources().getResourceName(requiredViewId);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         // If fail returns instead of throwing, the caller receives null.
         return null;
     }

@@ -82,7 +82,7 @@ public final class BadgeViewBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null, and requiredViewId holds that id.
         final String missingId = inflated.getResources().getResourceName(requiredViewId);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         // If fail returns instead of throwing, the caller receives null.
         return null;
     }

@@ -107,7 +107,7 @@ public final class DimensionContentDialogFragmentBinding implements ViewBinding
         }
         // getResourceName throws Resources.NotFoundException if the ID is not a known resource,
         // which would replace the intended message.
-        ViewAnimationHelpers.reportError("Missing required view with ID: ".concat(viewToBind.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(viewToBind.getResources().getResourceName(id)));
         // Callers get null rather than an exception, so they must check the result before using
         // it.
         return null;

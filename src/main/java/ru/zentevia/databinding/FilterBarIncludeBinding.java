@@ -92,7 +92,7 @@ class FilterBarIncludeBinding implements ViewBinding {
 
         // getResourceName throws Resources.NotFoundException if id has no resource entry.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         // If fail returns instead of throwing, callers receive null and must handle it.
         return null;
     }

@@ -70,7 +70,7 @@ public final class FragmentAccountConfirmationBinding implements ViewBinding {
                      if (progressView != null) {
                         // progressLayout is derived only after progressView is known to be
                         // non-null.
-                        ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.a(progressView);
+                        ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.bind(progressView);
                         id = 2131363862;
                         MaterialButton buttonSendAgain = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363862);
                         if (buttonSendAgain != null) {
@@ -88,7 +88,7 @@ public final class FragmentAccountConfirmationBinding implements ViewBinding {
       }
 
       // getResourceName turns the numeric ID into a readable resource name for the message.
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       // Reached only if fail returns, in which case the caller gets null instead of a binding.
       return null;
    }

@@ -67,7 +67,7 @@ public final class FragmentAddPurchaseItemsReviewBinding implements ViewBinding 
                      View progressView = ViewBindings.findChildViewById(view, 2131363717);
                      if (progressView != null) {
                         // Built only after progressView passed its null check.
-                        ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.a(progressView);
+                        ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.bind(progressView);
                         id = 2131364010;
                         Button buttonSubmit = (Button)ViewBindings.findChildViewById(view, 2131364010);
                         if (buttonSubmit != null) {
@@ -83,7 +83,7 @@ public final class FragmentAddPurchaseItemsReviewBinding implements ViewBinding 
       }
 
       // The message uses the resource name of id, not the raw number.
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       // If fail returns, the result is null and the inflated view is not kept anywhere.
       return null;
    }

@@ -95,7 +95,7 @@ public final class FragmentAddPurchaseReviewBinding implements ViewBinding {
                                     if (progressView != null) {
                                        // Derived only after the included root was found, so it is
                                        // never built from null.
-                                       ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.a(progressView);
+                                       ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.bind(progressView);
                                        id = 2131363795;
                                        RatingBar ratingBar = (RatingBar)ViewBindings.findChildViewById(view, 2131363795);
                                        if (ratingBar != null) {
@@ -125,7 +125,7 @@ public final class FragmentAddPurchaseReviewBinding implements ViewBinding {
       }
 
       // Reports the resource name of the first missing child in lookup order.
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       // Reached only if fail returns, in which case the caller receives null.
       return null;
    }

@@ -56,7 +56,7 @@ public final class FragmentAddSaleReviewBinding implements ViewBinding {
             View progressView = ViewBindings.findChildViewById(view, 2131363717);
             if (progressView != null) {
                // Built only once progressView is non-null.
-               ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.a(progressView);
+               ProgressPanelLayoutBinding progressLayout = ProgressPanelLayoutBinding.bind(progressView);
                id = 2131363795;
                RatingBar ratingBar = (RatingBar)ViewBindings.findChildViewById(view, 2131363795);
                if (ratingBar != null) {
@@ -77,7 +77,7 @@ public final class FragmentAddSaleReviewBinding implements ViewBinding {
       }
 
       // If fail returns, the method falls through and returns null.
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       return null;
    }
 

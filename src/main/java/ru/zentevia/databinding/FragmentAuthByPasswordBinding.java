@@ -72,7 +72,7 @@ public final class FragmentAuthByPasswordBinding implements ViewBinding {
                         if (progressView != null) {
                            // Derived only after progressView passed its null check, and stored
                            // under the name progressError.
-                           ProgressPanelLayoutBinding progressError = ProgressPanelLayoutBinding.a(progressView);
+                           ProgressPanelLayoutBinding progressError = ProgressPanelLayoutBinding.bind(progressView);
                            id = 2131363843;
                            MaterialButton registrationBtn = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363843);
                            if (registrationBtn != null) {
@@ -87,7 +87,7 @@ public final class FragmentAuthByPasswordBinding implements ViewBinding {
       }
 
       // getResourceName turns the numeric ID into its readable resource name for the message.
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       // Reached only if fail returns, in which case callers receive null and must handle it.
       return null;
    }

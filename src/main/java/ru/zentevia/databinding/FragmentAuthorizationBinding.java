@@ -75,13 +75,13 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_layout;
-      LinearLayout buttonLayout = ViewBindings.<LinearLayout>a(R.id.button_layout, root);
+      LinearLayout buttonLayout = ViewBindings.<LinearLayout>findChildViewById(root, R.id.button_layout);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.button;
-      Button button = ViewBindings.<Button>a(R.id.button, root);
+      Button button = ViewBindings.<Button>findChildViewById(root, R.id.button);
       if (button == null) {
         break missingId;
       }
@@ -91,31 +91,31 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
       RelativeLayout inputLayout = (RelativeLayout) root;
 
       id = R.id.content;
-      ScrollView content = ViewBindings.<ScrollView>a(R.id.content, root);
+      ScrollView content = ViewBindings.<ScrollView>findChildViewById(root, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.loginField;
-      AppCompatEditText loginField = ViewBindings.<AppCompatEditText>a(R.id.loginField, root);
+      AppCompatEditText loginField = ViewBindings.<AppCompatEditText>findChildViewById(root, R.id.loginField);
       if (loginField == null) {
         break missingId;
       }
 
       id = R.id.loginLayout;
-      TextInputLayout loginLayout = ViewBindings.<TextInputLayout>a(R.id.loginLayout, root);
+      TextInputLayout loginLayout = ViewBindings.<TextInputLayout>findChildViewById(root, R.id.loginLayout);
       if (loginLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordField;
-      AppCompatEditText passwordField = ViewBindings.<AppCompatEditText>a(R.id.passwordField, root);
+      AppCompatEditText passwordField = ViewBindings.<AppCompatEditText>findChildViewById(root, R.id.passwordField);
       if (passwordField == null) {
         break missingId;
       }
 
       id = R.id.passwordLayout;
-      TextInputLayout passwordLayout = ViewBindings.<TextInputLayout>a(R.id.passwordLayout, root);
+      TextInputLayout passwordLayout = ViewBindings.<TextInputLayout>findChildViewById(root, R.id.passwordLayout);
       if (passwordLayout == null) {
         break missingId;
       }
@@ -128,19 +128,19 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
       ProgressPanelLayoutBinding binding_progressPanel = ProgressPanelLayoutBinding.bind(progressPanel);
 
       id = R.id.hintText;
-      TextView hintText = ViewBindings.<TextView>a(R.id.hintText, root);
+      TextView hintText = ViewBindings.<TextView>findChildViewById(root, R.id.hintText);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.content_with_scanner_button;
-      LinearLayout contentWithScannerButton = ViewBindings.<LinearLayout>a(R.id.content_with_scanner_button, root);
+      LinearLayout contentWithScannerButton = ViewBindings.<LinearLayout>findChildViewById(root, R.id.content_with_scanner_button);
       if (contentWithScannerButton == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = ViewBindings.<TextView>a(R.id.footerText, root);
+      TextView footerText = ViewBindings.<TextView>findChildViewById(root, R.id.footerText);
       if (footerText == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
     // Reached only through a break. If reporting returns, the caller gets null instead of a
     // binding.
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.reportMissingView("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -64,7 +64,7 @@ public final class FragmentBindEmailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.email_field;
-      LmAutocompleteTextEdit emailField = ViewBindings.<LmAutocompleteTextEdit>a(R.id.email_field, rootView);
+      LmAutocompleteTextEdit emailField = ViewBindings.<LmAutocompleteTextEdit>findChildViewById(rootView, R.id.email_field);
       if (emailField == null) {
         break missingId;
       }
@@ -76,31 +76,31 @@ public final class FragmentBindEmailBinding implements ViewBinding {
       }
 
       id = R.id.progress_layout;
-      LmProgressViewLayout progressLayout = ViewBindings.<LmProgressViewLayout>a(R.id.progress_layout, rootView);
+      LmProgressViewLayout progressLayout = ViewBindings.<LmProgressViewLayout>findChildViewById(rootView, R.id.progress_layout);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      LmProgressView progressView = ViewBindings.<LmProgressView>a(R.id.progress_view, rootView);
+      LmProgressView progressView = ViewBindings.<LmProgressView>findChildViewById(rootView, R.id.progress_view);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      MaterialButton submitButton = ViewBindings.<MaterialButton>a(R.id.submit_button, rootView);
+      MaterialButton submitButton = ViewBindings.<MaterialButton>findChildViewById(rootView, R.id.submit_button);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewBindings.<TextView>a(R.id.title_text, rootView);
+      TextView titleText = ViewBindings.<TextView>findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_description_text;
-      TextView descriptionText = ViewBindings.<TextView>a(R.id.tv_description_text, rootView);
+      TextView descriptionText = ViewBindings.<TextView>findChildViewById(rootView, R.id.tv_description_text);
       if (descriptionText == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class FragmentBindEmailBinding implements ViewBinding {
     }
     // If reporting returns normally, bind yields null, which callers must handle.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewAnimationHelpers.reportMissingView("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

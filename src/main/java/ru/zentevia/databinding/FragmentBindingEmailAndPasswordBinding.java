@@ -52,19 +52,19 @@ public final class FragmentBindingEmailAndPasswordBinding implements ViewBinding
     // Lookups run in order. A break leaves id at the first missing view.
     missingId: {
       id = R.id.button_bind_email;
-      Button bindWithEmailAndCodeButton = ViewBindings.<Button>a(R.id.button_bind_email, root);
+      Button bindWithEmailAndCodeButton = ViewBindings.<Button>findChildViewById(root, R.id.button_bind_email);
       if (bindWithEmailAndCodeButton == null) {
         break missingId;
       }
 
       id = R.id.email_field;
-      LmAutocompleteTextEdit bindWithEmailAndCodeField = ViewBindings.<LmAutocompleteTextEdit>a(R.id.email_field, root);
+      LmAutocompleteTextEdit bindWithEmailAndCodeField = ViewBindings.<LmAutocompleteTextEdit>findChildViewById(root, R.id.email_field);
       if (bindWithEmailAndCodeField == null) {
         break missingId;
       }
 
       id = R.id.password_field;
-      LmTextEdit bindWithEmailAndCodeTextField = ViewBindings.<LmTextEdit>a(R.id.password_field, root);
+      LmTextEdit bindWithEmailAndCodeTextField = ViewBindings.<LmTextEdit>findChildViewById(root, R.id.password_field);
       if (bindWithEmailAndCodeTextField == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class FragmentBindingEmailAndPasswordBinding implements ViewBinding
     }
     // Failure path. If reporting returns, inflate returns null.
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.reportMissingView("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

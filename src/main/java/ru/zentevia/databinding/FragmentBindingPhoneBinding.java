@@ -43,13 +43,13 @@ public final class FragmentBindingPhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_bind_phone;
-      Button buttonBindPhone = ViewBindings.<Button>a(R.id.button_bind_phone, root);
+      Button buttonBindPhone = ViewBindings.<Button>findChildViewById(root, R.id.button_bind_phone);
       if (buttonBindPhone == null) {
         break missingId;
       }
 
       id = R.id.phone_field;
-      LmTextEdit textTextPhone = ViewBindings.<LmTextEdit>a(R.id.phone_field, root);
+      LmTextEdit textTextPhone = ViewBindings.<LmTextEdit>findChildViewById(root, R.id.phone_field);
       if (textTextPhone == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class FragmentBindingPhoneBinding implements ViewBinding {
     }
     // Only reached when a lookup broke out. If reporting returns, the result is null.
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.reportMissingView("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

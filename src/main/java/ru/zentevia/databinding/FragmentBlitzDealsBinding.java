@@ -108,37 +108,37 @@ public final class FragmentBlitzDealsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.blitz_deals_extend_button;
-      Button blitzDealsExtendButton = ViewBindings.<Button>a(R.id.blitz_deals_extend_button, root);
+      Button blitzDealsExtendButton = ViewBindings.<Button>findChildViewById(root, R.id.blitz_deals_extend_button);
       if (blitzDealsExtendButton == null) {
         break missingId;
       }
 
       id = R.id.blitz_deals_image;
-      ImageView blitzDealsImage = ViewBindings.<ImageView>a(R.id.blitz_deals_image, root);
+      ImageView blitzDealsImage = ViewBindings.<ImageView>findChildViewById(root, R.id.blitz_deals_image);
       if (blitzDealsImage == null) {
         break missingId;
       }
 
       id = R.id.blitz_deals_just_one_more_product_button;
-      Button blitzDealsJustOneMoreProductButton = ViewBindings.<Button>a(R.id.blitz_deals_just_one_more_product_button, root);
+      Button blitzDealsJustOneMoreProductButton = ViewBindings.<Button>findChildViewById(root, R.id.blitz_deals_just_one_more_product_button);
       if (blitzDealsJustOneMoreProductButton == null) {
         break missingId;
       }
 
       id = R.id.blitz_deals_list;
-      RecyclerView blitzDealsList = ViewBindings.<RecyclerView>a(R.id.blitz_deals_list, root);
+      RecyclerView blitzDealsList = ViewBindings.<RecyclerView>findChildViewById(root, R.id.blitz_deals_list);
       if (blitzDealsList == null) {
         break missingId;
       }
 
       id = R.id.blitz_deals_list_title;
-      TextView blitzDealsListTitle = ViewBindings.<TextView>a(R.id.blitz_deals_list_title, root);
+      TextView blitzDealsListTitle = ViewBindings.<TextView>findChildViewById(root, R.id.blitz_deals_list_title);
       if (blitzDealsListTitle == null) {
         break missingId;
       }
 
       id = R.id.blitz_deals_main;
-      LinearLayout blitzDealsMain = ViewBindings.<LinearLayout>a(R.id.blitz_deals_main, root);
+      LinearLayout blitzDealsMain = ViewBindings.<LinearLayout>findChildViewById(root, R.id.blitz_deals_main);
       if (blitzDealsMain == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class FragmentBlitzDealsBinding implements ViewBinding {
       // The guidelines are required here even though no field keeps them. Removing either from the
       // layout makes inflate fail.
       id = R.id.blitz_deals_max_percentage_guideline;
-      Guideline blitzDealsMaxPercentageGuideline = ViewBindings.<Guideline>a(R.id.blitz_deals_max_percentage_guideline, root);
+      Guideline blitzDealsMaxPercentageGuideline = ViewBindings.<Guideline>findChildViewById(root, R.id.blitz_deals_max_percentage_guideline);
       if (blitzDealsMaxPercentageGuideline == null) {
         break missingId;
       }
 
       id = R.id.blitz_deals_min_percentage_guideline;
-      Guideline blitzDealsMinPercentageGuideline = ViewBindings.<Guideline>a(R.id.blitz_deals_min_percentage_guideline, root);
+      Guideline blitzDealsMinPercentageGuideline = ViewBindings.<Guideline>findChildViewById(root, R.id.blitz_deals_min_percentage_guideline);
       if (blitzDealsMinPercentageGuideline == null) {
         break missingId;
       }
@@ -166,31 +166,31 @@ public final class FragmentBlitzDealsBinding implements ViewBinding {
       LayoutNoConnectionBinding binding_blitzDealsNoConnection = LayoutNoConnectionBinding.bind(blitzDealsNoConnectionView);
 
       id = R.id.blitz_deals_present_1;
-      ConstraintLayout blitzDealsPresent1 = ViewBindings.<ConstraintLayout>a(R.id.blitz_deals_present_1, root);
+      ConstraintLayout blitzDealsPresent1 = ViewBindings.<ConstraintLayout>findChildViewById(root, R.id.blitz_deals_present_1);
       if (blitzDealsPresent1 == null) {
         break missingId;
       }
 
       id = R.id.blitz_deals_present_2;
-      ConstraintLayout blitzDealsPresent2 = ViewBindings.<ConstraintLayout>a(R.id.blitz_deals_present_2, root);
+      ConstraintLayout blitzDealsPresent2 = ViewBindings.<ConstraintLayout>findChildViewById(root, R.id.blitz_deals_present_2);
       if (blitzDealsPresent2 == null) {
         break missingId;
       }
 
       id = R.id.blitz_deals_present_limitations_sub_text;
-      TextView blitzDealsPresentLimitationsSubText = ViewBindings.<TextView>a(R.id.blitz_deals_present_limitations_sub_text, root);
+      TextView blitzDealsPresentLimitationsSubText = ViewBindings.<TextView>findChildViewById(root, R.id.blitz_deals_present_limitations_sub_text);
       if (blitzDealsPresentLimitationsSubText == null) {
         break missingId;
       }
 
       id = R.id.blitz_deals_present_main_text;
-      TextView blitzDealsPresentMainText = ViewBindings.<TextView>a(R.id.blitz_deals_present_main_text, root);
+      TextView blitzDealsPresentMainText = ViewBindings.<TextView>findChildViewById(root, R.id.blitz_deals_present_main_text);
       if (blitzDealsPresentMainText == null) {
         break missingId;
       }
 
       id = R.id.blitz_deals_present_switch_button;
-      SwitchCompat blitzDealsPresentSwitchButton = ViewBindings.<SwitchCompat>a(R.id.blitz_deals_present_switch_button, root);
+      SwitchCompat blitzDealsPresentSwitchButton = ViewBindings.<SwitchCompat>findChildViewById(root, R.id.blitz_deals_present_switch_button);
       if (blitzDealsPresentSwitchButton == null) {
         break missingId;
       }
@@ -204,7 +204,7 @@ public final class FragmentBlitzDealsBinding implements ViewBinding {
       ProgressPanelLayoutBinding binding_blitzDealsProgress = ProgressPanelLayoutBinding.bind(blitzDealsProgressView);
 
       id = R.id.blitz_deals_subscribe_footer;
-      LinearLayout blitzDealsSubscribeFooter = ViewBindings.<LinearLayout>a(R.id.blitz_deals_subscribe_footer, root);
+      LinearLayout blitzDealsSubscribeFooter = ViewBindings.<LinearLayout>findChildViewById(root, R.id.blitz_deals_subscribe_footer);
       if (blitzDealsSubscribeFooter == null) {
         break missingId;
       }
@@ -220,7 +220,7 @@ public final class FragmentBlitzDealsBinding implements ViewBinding {
     }
     // If reporting returns, inflate yields null instead of a binding.
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.reportMissingView("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -62,13 +62,13 @@ public final class FragmentBlogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      LinearLayout header = ViewBindings.<LinearLayout>a(R.id.header, root);
+      LinearLayout header = ViewBindings.<LinearLayout>findChildViewById(root, R.id.header);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.blog_button;
-      Button buttonView = ViewBindings.<Button>a(R.id.blog_button, root);
+      Button buttonView = ViewBindings.<Button>findChildViewById(root, R.id.blog_button);
       if (buttonView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class FragmentBlogBinding implements ViewBinding {
       RelativeLayout blogLayout = (RelativeLayout) root;
 
       id = R.id.recycler_view;
-      RecyclerView recycler = ViewBindings.<RecyclerView>a(R.id.recycler_view, root);
+      RecyclerView recycler = ViewBindings.<RecyclerView>findChildViewById(root, R.id.recycler_view);
       if (recycler == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class FragmentBlogBinding implements ViewBinding {
       LayoutNoConnectionBinding binding_lmSearchToolbar = LayoutNoConnectionBinding.bind(lmSearchToolbar);
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.<SwipeRefreshLayout>a(R.id.refresh_layout, root);
+      SwipeRefreshLayout refreshLayout = ViewBindings.<SwipeRefreshLayout>findChildViewById(root, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class FragmentBlogBinding implements ViewBinding {
     }
     // Failure path. If reporting returns, inflate yields null.
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.reportMissingView("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

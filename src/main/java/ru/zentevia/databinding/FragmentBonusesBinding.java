@@ -48,19 +48,19 @@ public final class FragmentBonusesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bonuses_recycler;
-      RecyclerView bonusesRecycler = ViewBindings.<RecyclerView>a(R.id.bonuses_recycler, rootView);
+      RecyclerView bonusesRecycler = ViewBindings.<RecyclerView>findChildViewById(rootView, R.id.bonuses_recycler);
       if (bonusesRecycler == null) {
         break missingId;
       }
 
       id = R.id.empty_bonuses;
-      RelativeLayout emptyBonuses = ViewBindings.<RelativeLayout>a(R.id.empty_bonuses, rootView);
+      RelativeLayout emptyBonuses = ViewBindings.<RelativeLayout>findChildViewById(rootView, R.id.empty_bonuses);
       if (emptyBonuses == null) {
         break missingId;
       }
 
       id = R.id.layout_bonuses_error_view;
-      ErrorView layoutBonusesErrorView = ViewBindings.<ErrorView>a(R.id.layout_bonuses_error_view, rootView);
+      ErrorView layoutBonusesErrorView = ViewBindings.<ErrorView>findChildViewById(rootView, R.id.layout_bonuses_error_view);
       if (layoutBonusesErrorView == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class FragmentBonusesBinding implements ViewBinding {
     }
     // id still holds the ID that failed. If reporting returns, bind returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewAnimationHelpers.reportMissingView("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

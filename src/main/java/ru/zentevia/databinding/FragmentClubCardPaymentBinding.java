@@ -268,7 +268,7 @@ public final class FragmentClubCardPaymentBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null, and i names that view. getResourceName turns
         // the numeric id into its package:type/entry name for the message.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
         // If fail returns instead of throwing, callers get null and must check for it.
         return null;
     }

@@ -21,21 +21,21 @@ import unnamed.ViewAnimationHelpers;
  */
 public final class FragmentCollageBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ButtonScrollUp collectionUpButton;
+    public final ButtonScrollUp scrollUpButton;
     /**
      * A nested binding for an included layout rather than a View. It wraps the view found under id
      * 2131363717.
      */
-    public final ProgressPanelLayoutBinding collectionsProgressPanelView;
-    public final RecyclerView collectionsRecyclerView;
-    public final SwipeRefreshLayout collectionsSwipeRefreshLayout;
+    public final ProgressPanelLayoutBinding progressPanel;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     private FragmentCollageBinding(LinearLayout rootView2, ButtonScrollUp collectionUpButton2, ProgressPanelLayoutBinding collectionsProgressPanelView2, RecyclerView collectionsRecyclerView2, SwipeRefreshLayout collectionsSwipeRefreshLayout2) {
         this.rootView = rootView2;
-        this.collectionUpButton = collectionUpButton2;
-        this.collectionsProgressPanelView = collectionsProgressPanelView2;
-        this.collectionsRecyclerView = collectionsRecyclerView2;
-        this.collectionsSwipeRefreshLayout = collectionsSwipeRefreshLayout2;
+        this.scrollUpButton = collectionUpButton2;
+        this.progressPanel = collectionsProgressPanelView2;
+        this.recyclerView = collectionsRecyclerView2;
+        this.swipeRefreshLayout = collectionsSwipeRefreshLayout2;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class FragmentCollageBinding implements ViewBinding {
                 }
             }
         }
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(root2.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(root2.getResources().getResourceName(i)));
         // If fail does not throw, callers receive null.
         return null;
     }

@@ -60,7 +60,7 @@ public final class FragmentCollageSearchBinding implements ViewBinding {
         }
         // Reached when any lookup returns null. getResourceName turns i into a readable resource
         // name for the message.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(root2.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(root2.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -80,7 +80,7 @@ public final class FragmentCollectionPageBinding implements ViewBinding {
             }
         }
         // i names the first view whose lookup returned null.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(root2.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(root2.getResources().getResourceName(i)));
         // If fail returns, callers receive null.
         return null;
     }

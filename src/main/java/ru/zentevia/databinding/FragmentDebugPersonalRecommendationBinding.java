@@ -63,7 +63,7 @@ public final class FragmentDebugPersonalRecommendationBinding implements ViewBin
             }
         }
         // Reached only when a lookup came back null. If fail returns, the caller gets null.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
         return null;
     }
 }

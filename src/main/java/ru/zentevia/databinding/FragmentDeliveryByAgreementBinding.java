@@ -202,7 +202,7 @@ public final class FragmentDeliveryByAgreementBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null. getResourceName turns i back into its
         // package:type/entry name for the message. If fail returns, inflate returns null.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

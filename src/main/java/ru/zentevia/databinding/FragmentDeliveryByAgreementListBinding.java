@@ -56,7 +56,7 @@ public final class FragmentDeliveryByAgreementListBinding implements ViewBinding
                 }
             }
         }
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

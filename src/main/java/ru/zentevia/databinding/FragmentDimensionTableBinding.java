@@ -57,7 +57,7 @@ public final class FragmentDimensionTableBinding implements ViewBinding {
                 }
             }
         }
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

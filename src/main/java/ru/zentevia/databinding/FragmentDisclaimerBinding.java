@@ -96,7 +96,7 @@ public final class FragmentDisclaimerBinding implements ViewBinding {
             }
         }
         // Reached only on a null lookup. If fail returns, bind returns null.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
         return null;
     }
 

@@ -58,7 +58,7 @@ public final class FragmentDistributionBinding implements ViewBinding {
                 }
             }
         }
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

@@ -353,7 +353,7 @@ public final class FragmentEditItemStatusBinding implements ViewBinding {
         }
         // Resources.getResourceName turns the numeric id into its package:type/name form, so the
         // message says which view is absent.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // This line is reached only if fail returns normally. On that path the caller gets null
         // rather than a binding.
         return null;

@@ -107,7 +107,7 @@ public final class FragmentEnterCityBinding implements ViewBinding {
         }
         // id still holds the lookup that failed, so the message names that view. The null return
         // follows only if fail returns.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

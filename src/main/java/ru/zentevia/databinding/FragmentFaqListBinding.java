@@ -71,7 +71,7 @@ public final class FragmentFaqListBinding implements ViewBinding {
             return new FragmentFaqListBinding((FrameLayout) rootView, progressBar,
                     noConnectionView, recyclerView);
         }
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -75,7 +75,7 @@ public final class FragmentFaqPageBinding implements ViewBinding {
             return new FragmentFaqPageBinding((FrameLayout) rootView, titleView,
                     progressBar, noConnectionView);
         }
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -86,7 +86,7 @@ public final class FragmentFavoriteCollectionsBinding implements ViewBinding {
         }
         // id holds the lookup that failed. The null return is reached only if fail returns
         // normally.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -66,7 +66,7 @@ public final class FragmentLookPageBinding implements ViewBinding {
     // The resource name, not the raw int, goes into the message so the missing view can be
     // identified.
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if fail returns normally.
     return null;
   }

@@ -164,7 +164,7 @@ public final class FragmentLookSoldWorkBinding implements ViewBinding {
           viewpager);
     }
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if fail returns normally.
     return null;
   }

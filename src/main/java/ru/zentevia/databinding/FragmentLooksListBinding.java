@@ -62,7 +62,7 @@ public final class FragmentLooksListBinding implements ViewBinding {
     }
     // The readable resource name is used in the message instead of the raw id.
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if fail returns normally.
     return null;
   }

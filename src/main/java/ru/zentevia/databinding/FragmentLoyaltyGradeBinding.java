@@ -98,7 +98,7 @@ public final class FragmentLoyaltyGradeBinding implements ViewBinding {
           imageView, rootContainer, tvLoyaltyGradeName, tvLoyaltyGradePerspectives);
     }
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if fail returns normally.
     return null;
   }

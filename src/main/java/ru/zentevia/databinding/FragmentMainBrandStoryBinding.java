@@ -63,7 +63,7 @@ public final class FragmentMainBrandStoryBinding implements ViewBinding {
     }
     // Converts the failing id to its resource name for a readable message.
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if fail returns normally.
     return null;
   }

@@ -70,7 +70,7 @@ public final class FragmentManageServicesBinding implements ViewBinding {
           recyclerView);
     }
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if fail returns normally.
     return null;
   }

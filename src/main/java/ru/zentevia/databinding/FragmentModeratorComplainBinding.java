@@ -148,7 +148,7 @@ public final class FragmentModeratorComplainBinding implements ViewBinding {
     }
     // The resource name, not the raw int, is put into the failure message.
     String missingId = root.getResources().getResourceName(id);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if fail returns normally.
     return null;
   }

@@ -139,7 +139,7 @@ public final class FragmentMyProfileBinding implements ViewBinding {
       // getResourceName turns the id into its package:type/entry name for the message. It throws
       // Resources.NotFoundException if the id is unknown.
       String missingId = root.getResources().getResourceName(id);
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
       // Reached only after a failed check, so callers must handle a null binding.
       return null;
    }

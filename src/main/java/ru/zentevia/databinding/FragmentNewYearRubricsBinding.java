@@ -79,7 +79,7 @@ public final class FragmentNewYearRubricsBinding implements ViewBinding {
       // The message names only the first missing view in check order, even if later ones are
       // missing too.
       String missingId = root.getResources().getResourceName(id);
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
       return null;
    }
 }

@@ -125,7 +125,7 @@ public final class FragmentOnboardingDialogBinding implements ViewBinding {
       }
       // id names the first view in check order whose lookup returned null.
       String missingId = root.getResources().getResourceName(id);
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
       return null;
    }
 }

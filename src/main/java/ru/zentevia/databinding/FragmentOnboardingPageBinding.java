@@ -91,7 +91,7 @@ public final class FragmentOnboardingPageBinding implements ViewBinding {
       }
       // id names the first view in check order that came back null.
       String missingId = root.getResources().getResourceName(id);
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
       return null;
    }
 }

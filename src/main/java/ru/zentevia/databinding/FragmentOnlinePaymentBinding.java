@@ -38,7 +38,7 @@ public final class FragmentOnlinePaymentBinding implements ViewBinding {
       TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131364249);
       if (textView == null) {
          String missingId = root.getResources().getResourceName(2131364249);
-         ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+         ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
          return null;
       }
       // The root must be a LinearLayout, or this cast throws ClassCastException.

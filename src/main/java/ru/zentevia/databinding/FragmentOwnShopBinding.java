@@ -99,7 +99,7 @@ public final class FragmentOwnShopBinding implements ViewBinding {
       }
       // id holds the id of the view whose lookup returned null.
       String missingId = root.getResources().getResourceName(id);
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
       return null;
    }
 }

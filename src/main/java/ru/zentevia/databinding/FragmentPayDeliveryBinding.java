@@ -63,7 +63,7 @@ public final class FragmentPayDeliveryBinding implements ViewBinding {
       }
 
       String missingId = root.getResources().getResourceName(id);
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
       return null;
    }
 }

@@ -120,7 +120,7 @@ public final class FragmentPaymentByAgreementBinding implements ViewBinding {
       }
       // The message names only the first missing view, even if later ones are also absent.
       String missingId = root.getResources().getResourceName(id);
-      ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
       return null;
    }
 }

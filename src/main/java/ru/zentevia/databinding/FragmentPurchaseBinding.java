@@ -1490,7 +1490,7 @@ public final class FragmentPurchaseBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The resource name and message are built only on this path, so a successful inflate never
     // performs the name lookup.
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only when fail returns normally. In that case the caller receives null instead of a
     // binding, whereas a binding that is returned always has every field set.
     return null;

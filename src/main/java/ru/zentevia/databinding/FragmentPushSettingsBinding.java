@@ -68,7 +68,7 @@ public final class FragmentPushSettingsBinding implements ViewBinding {
         // Reached only after some lookup returned null. getResourceName turns the numeric ID into
         // a readable resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -76,7 +76,7 @@ public final class FragmentReasonForDeclineBinding implements ViewBinding {
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         // The caller gets null rather than a partly filled binding.
         return null;
     }

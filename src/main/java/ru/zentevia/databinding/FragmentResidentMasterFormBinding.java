@@ -206,7 +206,7 @@ public final class FragmentResidentMasterFormBinding implements ViewBinding {
         // Only reached through a null lookup. The resource name gives a readable ID in the message
         // instead of the raw number.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         // Returning null after fail means callers never see a partly built binding.
         return null;
     }

@@ -64,7 +64,7 @@ public final class FragmentRestoreAccountBinding implements ViewBinding {
         }
         // The id here is that of the first view not found.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -55,7 +55,7 @@ public final class FragmentSecureDeliveryBinding implements ViewBinding {
         }
         // Reached with the ID of the first lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

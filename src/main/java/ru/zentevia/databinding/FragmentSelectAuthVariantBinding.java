@@ -96,7 +96,7 @@ public final class FragmentSelectAuthVariantBinding implements ViewBinding {
         // The id holds the first ID whose lookup returned null, so later views are not checked or
         // reported.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -65,7 +65,7 @@ public final class FragmentServiceChatBinding implements ViewBinding {
         }
         // Reached only through a null lookup, with id naming that view.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -73,7 +73,7 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
         }
         // The message names only the first missing ID, not every absent view.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

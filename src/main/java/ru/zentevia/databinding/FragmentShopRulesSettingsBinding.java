@@ -58,7 +58,7 @@ public final class FragmentShopRulesSettingsBinding implements ViewBinding {
     }
     // getResourceName turns the numeric ID into its readable resource name for the message. If
     // fail returns, the caller gets null.
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     return null;
   }
 

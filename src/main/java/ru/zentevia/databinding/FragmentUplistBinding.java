@@ -72,7 +72,7 @@ public final class FragmentUplistBinding implements ViewBinding {
       }
     }
     // Reached when any of the four lookups returns null. If fail returns, callers get null.
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     return null;
   }
 

@@ -64,7 +64,7 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
       }
     }
     // Reached when any lookup returns null. If fail returns, the result is null.
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     return null;
   }
 

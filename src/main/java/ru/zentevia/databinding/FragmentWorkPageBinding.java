@@ -796,7 +796,7 @@ public final class FragmentWorkPageBinding implements ViewBinding {
         // 2131361918 returned null, the message names that id's resource entry, not the earlier id
         // that was found. getResourceName gives the full resource name, so the message points at
         // the layout entry.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         // Java requires the method to end in a return or throw, and a plain method call does not
         // count as either.
         return null;

@@ -58,7 +58,7 @@ public final class FragmentWorksBinding implements ViewBinding {
       // name the RecyclerView's ID.
       id = 2131364721;
     }
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     return null;
   }
 

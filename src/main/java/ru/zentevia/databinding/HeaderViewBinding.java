@@ -44,7 +44,7 @@ public final class HeaderViewBinding implements ViewBinding {
             String s = view.getResources().getResourceName(i);
 
             final String resourceName = s;
-            ViewAnimationHelpers.reportError("Missing required view with ID: ".concat(resourceName));
+            ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(resourceName));
         }
 
         return null;

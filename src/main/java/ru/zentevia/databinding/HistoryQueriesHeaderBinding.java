@@ -28,7 +28,7 @@ public final class HistoryQueriesHeaderBinding implements ViewBinding {
             id = 2131364416;
         }
         String str = view.getResources().getResourceName(id);
-        ViewAnimationHelpers.reportError("Missing required view with ID: ".concat(str));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(str));
         return null;
     }
 

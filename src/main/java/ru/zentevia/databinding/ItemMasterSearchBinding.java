@@ -64,7 +64,7 @@ public final class ItemMasterSearchBinding implements ViewBinding {
             id = 2131363099;
         }
         String str = view.getResources().getResourceName(id);
-        ViewAnimationHelpers.reportError("Missing required view with ID: ".concat(str));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(str));
         return null;
     }
 

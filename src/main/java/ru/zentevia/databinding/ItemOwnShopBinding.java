@@ -140,7 +140,7 @@ public final class ItemOwnShopBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null. id then holds that view's id.
         String str = view.getResources().getResourceName(id);
-        ViewAnimationHelpers.reportError("Missing required view with ID: ".concat(str));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(str));
         return null;
     }
 

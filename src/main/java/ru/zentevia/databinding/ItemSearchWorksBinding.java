@@ -50,7 +50,7 @@ public final class ItemSearchWorksBinding implements ViewBinding {
             id = 2131363981;
         }
         String str = view.getResources().getResourceName(id);
-        ViewAnimationHelpers.reportError("Missing required view with ID: ".concat(str));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(str));
         return null;
     }
 

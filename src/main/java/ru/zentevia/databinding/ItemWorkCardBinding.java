@@ -292,7 +292,7 @@ public final class ItemWorkCardBinding implements ViewBinding {
         }
         // Any null lookup falls through to here. getResourceName turns the numeric id into its
         // package:type/name form for the message, and it throws if the id cannot be resolved.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 

@@ -33,7 +33,7 @@ public final class LayoutActionHistoryBinding implements ViewBinding {
         }
         // Names the missing view by its resource name. getResourceName throws if the id cannot be
         // resolved.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361891)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361891)));
         return null;
     }
 

@@ -102,7 +102,7 @@ public final class LayoutDiscountSettingsBlockBinding implements ViewBinding {
         }
         // Runs after the first null lookup; getResourceName turns the recorded id into a readable
         // name for the message.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
         // If fail returns normally, callers receive null rather than a binding.
         return null;
     }

@@ -68,7 +68,7 @@ public final class MastersSearchCollageBinding implements ViewBinding {
             }
         }
         // Reached only when a required view is missing; returns null if fail does not throw.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

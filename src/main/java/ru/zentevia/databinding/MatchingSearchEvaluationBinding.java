@@ -59,7 +59,7 @@ public final class MatchingSearchEvaluationBinding implements ViewBinding {
             }
         }
         // id names the first view found missing; the message shows its resource name.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -118,7 +118,7 @@ public final class MatchingSearchReviewBottomSheetBinding implements ViewBinding
         }
         // Builds the message from the resource name of the last id set; returns null if fail does
         // not throw.
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -57,7 +57,7 @@ public final class OnboardingBottomItemOneBinding implements ViewBinding {
                 }
             }
         }
-        ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -45,7 +45,7 @@ public final class OnboardingBottomItemTwoBinding implements ViewBinding {
         return new OnboardingBottomItemTwoBinding(((LinearLayout) view), imv, textView);
       }
     }
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -215,7 +215,7 @@ public final class OnboardingNewUserBinding implements ViewBinding {
     }
     // Reached when any lookup returned null. getResourceName turns id into its resource name for
     // the message.
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -75,7 +75,7 @@ public final class OnboardingNewUserStep1Binding implements ViewBinding {
         }
       }
     }
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
 }

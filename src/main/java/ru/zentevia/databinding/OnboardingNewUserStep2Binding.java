@@ -174,7 +174,7 @@ public final class OnboardingNewUserStep2Binding implements ViewBinding {
         }
       }
     }
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
 }

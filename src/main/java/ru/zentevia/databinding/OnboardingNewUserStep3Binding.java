@@ -53,7 +53,7 @@ public final class OnboardingNewUserStep3Binding implements ViewBinding {
         }
       }
     }
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -39,7 +39,7 @@ public final class OwnShopBannerBlockBinding implements ViewBinding {
     if (banner != null) {
       return new OwnShopBannerBlockBinding(((LinearLayout) view), banner);
     }
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364490)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364490)));
     return null;
   }
 }

@@ -69,7 +69,7 @@ public final class OwnShopInformationBlockBinding implements ViewBinding {
         }
       }
     }
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -55,7 +55,7 @@ public final class PromoServiceLayoutBinding implements ViewBinding {
     // Example: if circle is missing, id still holds the circle's ID here, and that ID's resource
     // name goes into the message.
     String id1 = source.getResources().getResourceName(id);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(id1));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(id1));
     // Reached only if fail returns normally.
     return null;
   }

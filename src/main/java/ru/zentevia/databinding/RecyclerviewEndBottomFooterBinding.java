@@ -30,7 +30,7 @@ public final class RecyclerviewEndBottomFooterBinding implements ViewBinding {
     if (customView != null) {
       return new RecyclerviewEndBottomFooterBinding((LinearLayout) customView);
     }
-    ViewAnimationHelpers.fail("rootView");
+    ViewAnimationHelpers.throwNullPointer("rootView");
     return null;
   }
 

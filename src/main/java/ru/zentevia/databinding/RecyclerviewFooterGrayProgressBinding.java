@@ -39,7 +39,7 @@ public final class RecyclerviewFooterGrayProgressBinding implements ViewBinding 
       return new RecyclerviewFooterGrayProgressBinding((LinearLayout) customView, progress_bar);
     }
     String id1 = customView.getResources().getResourceName(2131363730);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(id1));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(id1));
     // Reached only if fail returns normally.
     return null;
   }

@@ -43,7 +43,7 @@ public final class SwipingCardLayoutBinding implements ViewBinding {
       return new SwipingCardLayoutBinding(parent1, parent1, swipeScreen);
     }
     String id1 = customView.getResources().getResourceName(2131364204);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(id1));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(id1));
     // Reached only if fail returns normally.
     return null;
   }

@@ -56,7 +56,7 @@ public final class TariffSaleBottomSheetBinding implements ViewBinding {
       }
     }
     String id1 = customView.getResources().getResourceName(id);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(id1));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(id1));
     // Reached only if fail returns normally.
     return null;
   }

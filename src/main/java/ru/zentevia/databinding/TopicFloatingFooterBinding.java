@@ -69,7 +69,7 @@ public final class TopicFloatingFooterBinding implements ViewBinding {
     }
 
     String missingId = view.getResources().getResourceName(id);
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(missingId));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if fail returns normally.
     return null;
   }

@@ -190,7 +190,7 @@ public final class WorkPageButtonsPanelBlitzBinding implements ViewBinding {
     }
     // Reached only when some lookup returned null. getResourceName throws
     // Resources.NotFoundException if id has no resource entry.
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // If fail returns instead of throwing, the caller gets null and has to handle it.
     return null;
   }

@@ -91,7 +91,7 @@ public final class WorkPageFragmentDeliveryBlockLayoutBinding implements ViewBin
     }
     // id still holds the ID whose lookup came back null. getResourceName throws if that ID has no
     // resource entry.
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // If fail returns, callers receive null.
     return null;
   }

@@ -66,7 +66,7 @@ public final class WorkPageSavedCopyBinding implements ViewBinding {
     }
     // id holds the first ID whose lookup returned null, because each assignment comes right before
     // its lookup.
-    ViewAnimationHelpers.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // If fail returns, callers get null instead of a binding.
     return null;
   }

@@ -3,7 +3,7 @@ package ru.zentevia.persisted;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.GenericHelper;
+import unnamed.CoroutineErrors;
 
 /**
  * Обертка для работы с {@link android.content.SharedPreferences}
@@ -22,7 +22,7 @@ public final class Persisted {
 		if (this.manager != null) {
 			return;
 		} else {
-			GenericHelper.throwRuntime("Persisted not inited. Please invoke init method!");
+			CoroutineErrors.throwRuntime("Persisted not inited. Please invoke init method!");
 		}
 	}
 

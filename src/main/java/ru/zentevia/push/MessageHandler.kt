@@ -48,7 +48,7 @@ class MessageHandler(
      * The stored token is cleared before the server call. If the update fails, the old token is
      * already gone locally.
      */
-    override suspend fun onTokenUpdate() {
+    suspend fun onTokenUpdate() {
         val oldToken = SettingsPersisted.persisted.getString("firebase_old_token", null)
         FabricUtils.logTokenChange(context, oldToken, null)
         SettingsPersisted.persisted.putString("firebase_old_token", null)

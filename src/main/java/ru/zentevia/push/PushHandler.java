@@ -160,136 +160,136 @@ public class PushHandler {
             return;
         }
 
-        if (!PushType.ACTIONS.containsKey(action)) {
+        if (!PushType.isCurrentActionPresent(action)) {
             return;
         }
 
         // Store the opened push data and report that the push was opened
         PushStatistics statistics = (PushStatistics) pushStatisticsLazy.getValue();
         Persisted persisted = statistics.pushStorage.persisted;
-        String pushId = extras.getString(PushStatisticsParams.PUSH_ID.getKey());
+        String pushId = extras.getString(PushStatisticsParams.PUSH_ID.getParam());
         // A missing push id is stored as an empty string rather than null.
         persisted.putString("push_id", pushId == null ? "" : pushId);
         // putLong takes the value first and the key second. A missing extra stores 0.
-        persisted.putLong(extras.getLong(PushStatisticsParams.LAST_ACTIVE_DT.getKey()), "last_action");
-        persisted.putLong(extras.getLong(PushStatisticsParams.SHIP_DATE.getKey()), "send_time");
-        persisted.putBoolean("is_admin_panel", extras.getBoolean(PushStatisticsParams.IS_ADMIN_PANEL.getKey(), false));
+        persisted.putLong(extras.getLong(PushStatisticsParams.LAST_ACTIVE_DT.getParam()), "last_action");
+        persisted.putLong(extras.getLong(PushStatisticsParams.SHIP_DATE.getParam()), "send_time");
+        persisted.putBoolean("is_admin_panel", extras.getBoolean(PushStatisticsParams.IS_ADMIN_PANEL.getParam(), false));
         persisted.putBoolean("send_push", true);
-        PushStatistics.sendStatistic(statistics, PushStatisticsParams.OPENED_STAT.getKey(), null, false, 0, 14);
+        PushStatistics.sendStatistic(statistics, PushStatisticsParams.OPENED_STAT.getParam(), null, false, 0, 14);
 
         // "type" must be a decimal string. A missing or non-numeric value throws
-        // NumberFormatException. An id not in TYPES_BY_ID gives a null type, which is passed to
+        // NumberFormatException. An id getByKey does not know gives a null type, which is passed to
         // the builder unchanged.
-        PushType pushType = (PushType) PushType.TYPES_BY_ID.get(Integer.parseInt(extras.getString("type")));
+        PushType pushType = PushType.getByKey(Integer.parseInt(extras.getString("type")));
         int id = extras.getInt("ext");
         int daysLeft = extras.getInt("daysLeft");
-        PushAnalytics.Settings.Builder builder = new PushAnalytics.Settings.Builder()
-                .setContext(activity)
-                .setType(pushType)
-                .setLabel(PushAnalytics.Label.CLICK)
-                .setId(id)
-                .setDaysLeft(daysLeft);
+        PushAnalytics.Settings.Builder builder = new PushAnalytics.Settings.Builder();
+        builder.context = activity;
+        builder.type = pushType;
+        builder.label = PushAnalytics.Label.CLICK;
+        builder.extId = id;
+        builder.daysLeft = daysLeft;
         PushAnalytics.trackPush(new PushAnalytics.Settings(builder));
 
         // Only actions matched below get an event name. An action with no branch here, such as
         // ACTION_OPEN_WORK, still navigates but reports nothing.
         AppMetricaEvent event = new AppMetricaEvent();
-        if (action.equals(PushType.ACTION_MESSAGE_TYPE.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_MESSAGE.getEventName());
+        if (action.equals(PushType.ACTION_MESSAGE_TYPE.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_MESSAGE.getId());
 
-        } else if (action.equals(PushType.ACTION_PURCHASE_TYPE.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_PURCHASE.getEventName());
+        } else if (action.equals(PushType.ACTION_PURCHASE_TYPE.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_PURCHASE.getId());
 
-        } else if (action.equals(PushType.ACTION_SALE_TYPE.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_SALE.getEventName());
+        } else if (action.equals(PushType.ACTION_SALE_TYPE.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_SALE.getId());
 
-        } else if (action.equals(PushType.ACTION_COMMENT_REPLY.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_COMMENT_REPLY.getEventName());
+        } else if (action.equals(PushType.ACTION_COMMENT_REPLY.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_COMMENT_REPLY.getId());
 
-        } else if (action.equals(PushType.ACTION_NEW_COMMENT.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_NEW_COMMENT.getEventName());
+        } else if (action.equals(PushType.ACTION_NEW_COMMENT.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_NEW_COMMENT.getId());
 
-        } else if (action.equals(PushType.ACTION_ADDING_CIRCLE.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_ADDING_CIRCLE.getEventName());
+        } else if (action.equals(PushType.ACTION_ADDING_CIRCLE.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_ADDING_CIRCLE.getId());
 
-        } else if (action.equals(PushType.ACTION_END_CLUB_CARD.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_END_CLUB_CARD.getEventName());
+        } else if (action.equals(PushType.ACTION_END_CLUB_CARD.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_END_CLUB_CARD.getId());
 
-        } else if (action.equals(PushType.ACTION_LONG_TIME_DID_NOT_COME.action())) {
+        } else if (action.equals(PushType.ACTION_LONG_TIME_DID_NOT_COME.getAction())) {
             AppmetricaEventType eventType = AppmetricaEventType.OPEN_PUSH_LONG_TIME_DID_NOT_COME;
-            event.setEvent(eventType.getEventName());
-            event.setParams(String.format(eventType.getParamsFormat(), extras.getString("transition")));
+            event.setEvent(eventType.getId());
+            event.setParams(String.format(eventType.getAdditionalJsonParams(), extras.getString("transition")));
 
-        } else if (action.equals(PushType.ACTION_BIG_SALE.action())) {
+        } else if (action.equals(PushType.ACTION_BIG_SALE.getAction())) {
             AppmetricaEventType eventType = AppmetricaEventType.OPEN_PUSH_BIG_SALE;
-            event.setEvent(eventType.getEventName());
-            event.setParams(String.format(eventType.getParamsFormat(), extras.getString("section_id"), extras.getString("campaign_id")));
+            event.setEvent(eventType.getId());
+            event.setParams(String.format(eventType.getAdditionalJsonParams(), extras.getString("section_id"), extras.getString("campaign_id")));
 
-        } else if (action.equals(PushType.ACTION_FORGOTTEN_WORK_IN_CART.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_FORGOTTEN_WORK_IN_CART.getEventName());
+        } else if (action.equals(PushType.ACTION_FORGOTTEN_WORK_IN_CART.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_FORGOTTEN_WORK_IN_CART.getId());
 
-        } else if (action.equals(PushType.ACTION_USER_DATA_CHANGED.action())) {
+        } else if (action.equals(PushType.ACTION_USER_DATA_CHANGED.getAction())) {
             AppmetricaEventType eventType = AppmetricaEventType.OPEN_PUSH_USER_DATA_CHANGED;
-            event.setEvent(eventType.getEventName());
-            event.setParams(String.format(eventType.getParamsFormat(), extras.getString("modal_text")));
+            event.setEvent(eventType.getId());
+            event.setParams(String.format(eventType.getAdditionalJsonParams(), extras.getString("modal_text")));
 
-        } else if (action.equals(PushType.ACTION_ONLINE_ACADEMY.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_ONLINE_ACADEMY.getEventName());
+        } else if (action.equals(PushType.ACTION_ONLINE_ACADEMY.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_ONLINE_ACADEMY.getId());
 
-        } else if (action.equals(PushType.ACTION_ARTICLE.action())) {
+        } else if (action.equals(PushType.ACTION_ARTICLE.getAction())) {
             AppmetricaEventType eventType = AppmetricaEventType.OPEN_PUSH_ACTION_ARTICLE;
-            event.setEvent(eventType.getEventName());
-            event.setParams(String.format(eventType.getParamsFormat(), extras.getString("topic_id"), extras.getString("topic_type")));
+            event.setEvent(eventType.getId());
+            event.setParams(String.format(eventType.getAdditionalJsonParams(), extras.getString("topic_id"), extras.getString("topic_type")));
 
-        } else if (action.equals(PushType.ACTION_PROFILE_MENU.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_ACTION_PROFILE_MENU.getEventName());
+        } else if (action.equals(PushType.ACTION_PROFILE_MENU.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_ACTION_PROFILE_MENU.getId());
 
-        } else if (action.equals(PushType.ACTION_WEB_VIEW.action())) {
+        } else if (action.equals(PushType.ACTION_WEB_VIEW.getAction())) {
             AppmetricaEventType eventType = AppmetricaEventType.OPEN_PUSH_WEB_VIEW;
-            event.setEvent(eventType.getEventName());
-            event.setParams(String.format(eventType.getParamsFormat(), extras.getString("uri_link")));
+            event.setEvent(eventType.getId());
+            event.setParams(String.format(eventType.getAdditionalJsonParams(), extras.getString("uri_link")));
 
-        } else if (action.equals(PushType.ACTION_LOYALTY_SALE.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_LOYALTY_SALE.getEventName());
+        } else if (action.equals(PushType.ACTION_LOYALTY_SALE.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_LOYALTY_SALE.getId());
 
-        } else if (action.equals(PushType.ACTION_LANDING.action())) {
+        } else if (action.equals(PushType.ACTION_LANDING.getAction())) {
             AppmetricaEventType eventType = AppmetricaEventType.OPEN_PUSH_LANDING;
-            event.setEvent(eventType.getEventName());
-            event.setParams(String.format(eventType.getParamsFormat(),
+            event.setEvent(eventType.getId());
+            event.setParams(String.format(eventType.getAdditionalJsonParams(),
                     extras.getString("landing_integer_id"), extras.getString("landing_string_id")));
 
-        } else if (action.equals(PushType.ACTION_COLLECTION_WORK.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_RUBRIC.getEventName());
+        } else if (action.equals(PushType.ACTION_COLLECTION_WORK.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_RUBRIC.getId());
 
-        } else if (action.equals(PushType.ACTION_FAVORITES.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_FAVORITE.getEventName());
+        } else if (action.equals(PushType.ACTION_FAVORITES.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_FAVORITE.getId());
 
-        } else if (action.equals(PushType.ACTION_ROUTE_PAGE.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_ROUTE_PAGE.getEventName());
+        } else if (action.equals(PushType.ACTION_ROUTE_PAGE.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_ROUTE_PAGE.getId());
 
-        } else if (action.equals(PushType.ACTION_INTERNAL_SHOP.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_INTERNAL_SHOP.getEventName());
+        } else if (action.equals(PushType.ACTION_INTERNAL_SHOP.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_INTERNAL_SHOP.getId());
 
-        } else if (action.equals(PushType.ACTION_SHOP_VKR.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_VKR_PAGE.getEventName());
+        } else if (action.equals(PushType.ACTION_SHOP_VKR.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_VKR_PAGE.getId());
 
-        } else if (action.equals(PushType.ACTION_DELIVERY_AND_PAYMENT.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_DELIVERY_AND_PAYMENT.getEventName());
+        } else if (action.equals(PushType.ACTION_DELIVERY_AND_PAYMENT.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_DELIVERY_AND_PAYMENT.getId());
 
-        } else if (action.equals(PushType.ACTION_ONLINE_DELIVERY.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_DELIVERY_WITH_ONLINE_PAYMENT.getEventName());
+        } else if (action.equals(PushType.ACTION_ONLINE_DELIVERY.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_DELIVERY_WITH_ONLINE_PAYMENT.getId());
 
-        } else if (action.equals(PushType.ACTION_SETTINGS.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_SETTINGS.getEventName());
+        } else if (action.equals(PushType.ACTION_SETTINGS.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_SETTINGS.getId());
 
-        } else if (action.equals(PushType.ACTION_FEED.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_NEWSFEED.getEventName());
+        } else if (action.equals(PushType.ACTION_FEED.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_NEWSFEED.getId());
 
-        } else if (action.equals(PushType.ACTION_BRANDSTORY.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_SHOP.getEventName());
+        } else if (action.equals(PushType.ACTION_BRANDSTORY.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_SHOP.getId());
 
-        } else if (action.equals(PushType.ACTION_OPEN_HOLIDAY.action())) {
-            event.setEvent(AppmetricaEventType.OPEN_PUSH_GIFT_IDEAS.getEventName());
+        } else if (action.equals(PushType.ACTION_OPEN_HOLIDAY.getAction())) {
+            event.setEvent(AppmetricaEventType.OPEN_PUSH_GIFT_IDEAS.getId());
         }
 
         // Unmatched actions leave the event name null, so no empty event is sent.
@@ -299,14 +299,14 @@ public class PushHandler {
 
         // This chain has to stay in step with the analytics chain above. A new push action needs a
         // branch in both.
-        if (action.equals(PushType.ACTION_MESSAGE_TYPE.action())) {
+        if (action.equals(PushType.ACTION_MESSAGE_TYPE.getAction())) {
             // Here user_id is read as a long. A string value under this key makes Bundle return 0.
             long userId = extras.getLong("user_id");
             Bundle bundle = new Bundle();
             bundle.putLong("user_id", userId);
             ((MainActivityPushListener) host).activity.showFragment(ChatFragment.Companion.newInstance(bundle));
 
-        } else if (action.equals(PushType.ACTION_PURCHASE_TYPE.action())) {
+        } else if (action.equals(PushType.ACTION_PURCHASE_TYPE.getAction())) {
             // Purchase and sale pushes both carry their id as a string under "p" and pass it on as
             // "purchase_id".
             final long id1 = Long.parseLong(extras.getString("p"));
@@ -314,20 +314,20 @@ public class PushHandler {
             arguments.putLong("purchase_id", id1);
             ((MainActivityPushListener) host).activity.showFragment(PurchaseFragment.Companion.newInstance(arguments));
 
-        } else if (action.equals(PushType.ACTION_SALE_TYPE.action())) {
+        } else if (action.equals(PushType.ACTION_SALE_TYPE.getAction())) {
             final long id1 = Long.parseLong(extras.getString("p"));
             final Bundle arguments = new Bundle();
             arguments.putLong("purchase_id", id1);
             SaleFragment fragment = SaleFragment.newInstance(arguments);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_COMMENT_REPLY.action())) {
+        } else if (action.equals(PushType.ACTION_COMMENT_REPLY.getAction())) {
             openComments(extras);
 
-        } else if (action.equals(PushType.ACTION_NEW_COMMENT.action())) {
+        } else if (action.equals(PushType.ACTION_NEW_COMMENT.getAction())) {
             openComments(extras);
 
-        } else if (action.equals(PushType.ACTION_ADDING_CIRCLE.action())) {
+        } else if (action.equals(PushType.ACTION_ADDING_CIRCLE.getAction())) {
             // Unlike a message push, a circle push carries user_id as a string, so it is parsed
             // here.
             final long userId = Long.parseLong(extras.getString("user_id"));
@@ -335,10 +335,10 @@ public class PushHandler {
             arguments.putLong("user_id", userId);
             ((MainActivityPushListener) host).activity.showFragment(ProfileFragment.newInstance(arguments));
 
-        } else if (action.equals(PushType.ACTION_END_CLUB_CARD.action())) {
+        } else if (action.equals(PushType.ACTION_END_CLUB_CARD.getAction())) {
             ((MainActivityPushListener) host).activity.showFragment(new ClubCardFragment());
 
-        } else if (action.equals(PushType.ACTION_LONG_TIME_DID_NOT_COME.action())) {
+        } else if (action.equals(PushType.ACTION_LONG_TIME_DID_NOT_COME.getAction())) {
             // Only "feed" and "main" do anything. Any other value, or no value, leaves the current
             // screen as it is.
             String transition = extras.getString("transition");
@@ -355,7 +355,7 @@ public class PushHandler {
                 }
             }
 
-        } else if (action.equals(PushType.ACTION_BIG_SALE.action())) {
+        } else if (action.equals(PushType.ACTION_BIG_SALE.getAction())) {
             Bundle arguments = CollageHandler.Companion.buildRubricBundle(
                     activity,
                     extras.getLong("section_id"),
@@ -368,20 +368,20 @@ public class PushHandler {
             fragment.setArguments(arguments);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_FORGOTTEN_WORK_IN_CART.action())) {
+        } else if (action.equals(PushType.ACTION_FORGOTTEN_WORK_IN_CART.getAction())) {
             ((CommonCoordinatorImpl) commonCoordinatorLazy.getValue()).showFirstStepBasket();
 
-        } else if (action.equals(PushType.ACTION_USER_DATA_CHANGED.action())) {
+        } else if (action.equals(PushType.ACTION_USER_DATA_CHANGED.getAction())) {
             // The pending state is reset before the auth screen is requested, so a previous modal
             // text does not carry over into this push.
             lastModalText = null;
             userDataPending = false;
             showAuthFragment(extras);
 
-        } else if (action.equals(PushType.ACTION_ONLINE_ACADEMY.action())) {
+        } else if (action.equals(PushType.ACTION_ONLINE_ACADEMY.getAction())) {
             ((MainActivityPushListener) host).activity.showFragment(new OnlineAcademyFragment());
 
-        } else if (action.equals(PushType.ACTION_ARTICLE.action())) {
+        } else if (action.equals(PushType.ACTION_ARTICLE.getAction())) {
             final Bundle arguments = new Bundle();
             arguments.putLong("topic_id", Long.parseLong(extras.getString("topic_id")));
             arguments.putLong("topic_page_type", Long.parseLong(extras.getString("topic_type")));
@@ -389,11 +389,11 @@ public class PushHandler {
             fragment.setArguments(arguments);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_PROFILE_MENU.action())) {
+        } else if (action.equals(PushType.ACTION_PROFILE_MENU.getAction())) {
             ((MainActivityPushListener) host).activity.clearBackStack();
             ((MainActivityPushListener) host).activity.addFragment(new MyProfileFragment(), false);
 
-        } else if (action.equals(PushType.ACTION_WEB_VIEW.action())) {
+        } else if (action.equals(PushType.ACTION_WEB_VIEW.getAction())) {
             // This changes the intent's own extras in place, and the whole bundle becomes the
             // fragment's arguments. uri_link is appended after a fixed site prefix. If it is
             // missing, the text "null" is appended instead.
@@ -402,21 +402,21 @@ public class PushHandler {
             LinkFragment fragment = LinkFragment.newInstance(extras);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_LOYALTY_SALE.action())) {
+        } else if (action.equals(PushType.ACTION_LOYALTY_SALE.getAction())) {
             WorksFragment fragment = new WorksFragment();
             // A missing screen_title gives an empty title rather than null.
             Bundle arguments = CollageHandler.Companion.buildWorksBundle(extras.getString("screen_title", ""));
             fragment.setArguments(arguments);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_LANDING.action())) {
+        } else if (action.equals(PushType.ACTION_LANDING.getAction())) {
             final LandingViewFragment fragment = new LandingViewFragment();
             // The landing screen receives every push extra as its arguments, including the
             // statistics keys.
             fragment.setArguments(extras);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_COLLECTION_WORK.action())) {
+        } else if (action.equals(PushType.ACTION_COLLECTION_WORK.getAction())) {
             final String jsonParams = extras.getString("json_params");
             final String screenTitle = extras.getString("screen_title");
             Bundle bundle = new Bundle();
@@ -429,17 +429,17 @@ public class PushHandler {
             RubricParams rubricParams = new RubricParams();
             // The rubric params are sent with an empty value, which leaves the collection JSON as
             // the only source of the selection.
-            rubricParams.params.value = "";
+            rubricParams.additionalParams.setSearchName("");
             bundle.putSerializable("rubric_params", rubricParams);
 
             WorksFragment fragment = new WorksFragment();
             fragment.setArguments(bundle);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_FAVORITES.action())) {
+        } else if (action.equals(PushType.ACTION_FAVORITES.getAction())) {
             ((MainActivityPushListener) host).activity.showFragment(new FavoriteFragment());
 
-        } else if (action.equals(PushType.ACTION_ROUTE_PAGE.action())) {
+        } else if (action.equals(PushType.ACTION_ROUTE_PAGE.getAction())) {
             // "0" is used only when the key is absent. A non-numeric value still throws
             // NumberFormatException.
             long id1 = Long.parseLong(extras.getString("section_id", "0"));
@@ -449,39 +449,39 @@ public class PushHandler {
             fragment.setArguments(arguments);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_INTERNAL_SHOP.action())) {
+        } else if (action.equals(PushType.ACTION_INTERNAL_SHOP.getAction())) {
             // The shop screen gets an empty argument bundle rather than none.
             Bundle arguments = new Bundle();
             OwnShopFragment fragment = new OwnShopFragment();
             fragment.setArguments(arguments);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
-        } else if (action.equals(PushType.ACTION_SHOP_VKR.action())) {
+        } else if (action.equals(PushType.ACTION_SHOP_VKR.getAction())) {
             final ContextualAdvertisingPageFragment fragment = new ContextualAdvertisingPageFragment();
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_DELIVERY_AND_PAYMENT.action())) {
+        } else if (action.equals(PushType.ACTION_DELIVERY_AND_PAYMENT.getAction())) {
             final PaymentAndDeliveryFragment fragment = new PaymentAndDeliveryFragment();
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_ONLINE_DELIVERY.action())) {
+        } else if (action.equals(PushType.ACTION_ONLINE_DELIVERY.getAction())) {
             SecureDeliveryFragment fragment = new SecureDeliveryFragment();
             // The secure delivery screen receives every push extra as its arguments.
             fragment.setArguments(extras);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_SETTINGS.action())) {
+        } else if (action.equals(PushType.ACTION_SETTINGS.getAction())) {
             ((MainActivityPushListener) host).activity.showFragment(new SettingsFragment());
 
-        } else if (action.equals(PushType.ACTION_FEED.action())) {
+        } else if (action.equals(PushType.ACTION_FEED.getAction())) {
             ((MainActivityPushListener) host).activity.showFragment(new FeedFragment());
 
-        } else if (action.equals(PushType.ACTION_BRANDSTORY.action())) {
+        } else if (action.equals(PushType.ACTION_BRANDSTORY.getAction())) {
 
             // The screen is chosen only after the profile has loaded. PushHandlerAction(this, 1)
             // is called back with the result.
             MasterFragmentFactory.INSTANCE.loadFragmentAfterProfile(extras, activity, new PushHandlerAction(this, 1));
 
-        } else if (action.equals(PushType.ACTION_OPEN_HOLIDAY.action())) {
+        } else if (action.equals(PushType.ACTION_OPEN_HOLIDAY.getAction())) {
 
             String title = extras.getString("sale_title");
             String holidayId = extras.getString("holiday_id");
@@ -495,7 +495,7 @@ public class PushHandler {
             fragment.setArguments(arguments);
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
-        } else if (action.equals(PushType.ACTION_OPEN_WORK.action())) {
+        } else if (action.equals(PushType.ACTION_OPEN_WORK.getAction())) {
             Bundle arguments = new Bundle();
             // item_id must be a decimal string. It is passed on under the key "work_id".
             arguments.putLong("work_id", Long.parseLong(extras.getString("item_id")));

@@ -6,8 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 
-import unnamed.EventMapper
-
 class PushUtils {
 
     /**
@@ -22,7 +20,10 @@ class PushUtils {
     }
 
     fun fetchToken(callback: (String) -> Unit) {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(EventMapper(callback, 0))
+        // The callback always runs; a failed token request hands it "undefined", as getDeviceToken does.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            callback(if (task.isSuccessful) task.result ?: "undefined" else "undefined")
+        }
     }
 
     companion object

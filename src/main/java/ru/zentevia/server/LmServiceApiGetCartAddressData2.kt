@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import io.reactivex.Observable
 import ru.zentevia.server.entities.cart.firststep.EntityCartAddressesData
 import ru.zentevia.server.entities.cart.firststep.EntityCartWork
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
 import ru.zentevia.core.utils.ext.newMainUrl

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import ru.zentevia.server.entities.cart.calculate.EntityCalculateCartData
 import ru.zentevia.server.entities.cart.firststep.EntityCartItem
 import ru.zentevia.server.entities.cart.firststep.EntityDefaultLocation
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.asString
 import ru.zentevia.core.utils.ext.newMainUrl

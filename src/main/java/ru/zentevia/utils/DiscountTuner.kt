@@ -17,6 +17,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import ru.zentevia.R
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.links.LinkUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat

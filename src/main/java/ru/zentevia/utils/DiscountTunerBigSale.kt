@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 import ru.zentevia.R
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.fragment.main.KEYBOARD_VISIBILITY_CHANGED
 
 class DiscountTunerBigSale : RelativeLayout {

@@ -114,6 +114,25 @@ public class LoopingLayoutManager extends RecyclerView.LayoutManager {
         return delta;
     }
 
+    /** Adapter position of the item shown at the top (vertical) or left (horizontal) edge. */
+    public int getTopLeftIndex() {
+        return getChildCount() == 0 ? anchorPosition : getPosition(getChildAt(0));
+    }
+
+    /** Adapter position of the item shown at the bottom (vertical) or right (horizontal) edge. */
+    public int getBottomRightIndex() {
+        return getChildCount() == 0 ? anchorPosition : getPosition(getChildAt(getChildCount() - 1));
+    }
+
+    /**
+     * Turns a movement direction (-1 towards the top/left, 1 towards the bottom/right) into the
+     * direction adapter positions run in. Items are laid out with rising positions towards the
+     * bottom/right, so the two agree.
+     */
+    public int convertMovementDirToAdapterDir(int movementDir) {
+        return movementDir;
+    }
+
     /** Adds the item at index and lays it out starting (or, if !fromStart, ending) at edge. */
     private View addItem(RecyclerView.Recycler recycler, int position, int index, int edge, boolean fromStart) {
         View view = recycler.getViewForPosition(position);

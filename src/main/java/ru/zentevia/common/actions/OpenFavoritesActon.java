@@ -26,7 +26,7 @@ implements ConfigApplier {
             FavoriteFragment fragment = new FavoriteFragment();
             NavigationEvent.navigate(fragment);
         } else {
-            SelectAuthVariantFragment fragment = SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.companion);
+            SelectAuthVariantFragment fragment = SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.Companion);
             NavigationEvent.navigate(fragment);
         }
     }

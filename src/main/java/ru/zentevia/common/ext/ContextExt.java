@@ -48,7 +48,7 @@ public final class ContextExt {
             }
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.showDefault(ToastUtils.INSTANCE, context, context.getString(R.string.error_open_link), 14);
+            ToastUtils.showDefault(ToastUtils.instance, context, context.getString(R.string.error_open_link), 14);
         }
     }
 

@@ -1,20 +1,19 @@
 package ru.zentevia.common.ext
 
 import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ChainableOperator
-import unnamed.CoroutineErrorHandler
-import unnamed.CoroutineJob
 import kotlinx.coroutines.CoroutineScope
-import unnamed.SuspendFunction2
 import unnamed.ValueFunction
 
 suspend fun <T> asyncFetch(
     onStart: ValueFunction,
     onEnd: ValueFunction,
-    context: ChainableOperator,
+    context: CoroutineContext,
     task: suspend (ValueFunction, ValueFunction) -> T
 ): Result<T> = withContext(context) {
     // Any Throwable from task, cancellation included, comes back as a failed Result instead of
@@ -24,11 +23,11 @@ suspend fun <T> asyncFetch(
 
 fun launchWithSideEffects(
     scope: CoroutineScope,
-    context: ChainableOperator = Dispatchers.IO,
+    context: CoroutineContext = Dispatchers.IO,
     onStart: ValueFunction? = null,
     onComplete: ValueFunction = ValueFunction { },
-    block: SuspendFunction2
-): CoroutineJob {
+    block: suspend CoroutineScope.() -> Unit
+): Job {
     // Starts at once; onComplete gets true before block and false after it, or from the handler
     // when block throws.
     val wrappedBlock: suspend CoroutineScope.() -> Unit = {
@@ -37,11 +36,11 @@ fun launchWithSideEffects(
         onComplete(false)
     }
     val exceptionHandler = object : AbstractCoroutineContextElement(
-        CoroutineErrorHandler.Key
-    ), CoroutineErrorHandler {
+        CoroutineExceptionHandler
+    ), CoroutineExceptionHandler {
         override fun handleException(
-            exception: Throwable,
-            context: ChainableOperator
+            context: CoroutineContext,
+            exception: Throwable
         ) {
             // The exception is passed to onStart when one is given; onComplete(false) runs either
             // way.

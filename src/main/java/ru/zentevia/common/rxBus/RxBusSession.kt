@@ -1,17 +1,18 @@
 package ru.zentevia.common.rxBus
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.LambdaObserver
 import unnamed.CommandListener
-import unnamed.DisposableHandle
 import unnamed.ValueFunction
 import unnamed.VoidAction
 
 /**
  * Collects every subscription it creates so one dispose() call releases them all.
  */
-class RxBusSession : DisposableHandle {
+@Suppress("UNCHECKED_CAST")
+class RxBusSession : Disposable {
     @JvmField
-    val subscriptions: ArrayList<DisposableHandle> = ArrayList()
+    val subscriptions: ArrayList<Disposable> = ArrayList()
 
     fun subscribeMessage(event: String, action: () -> Unit) {
         val disposableHandle = RxBus.observeString(event).subscribe { action() }
@@ -26,7 +27,7 @@ class RxBusSession : DisposableHandle {
     }
 
     fun subscribeState(event: String, action: VoidAction) {
-        val disposableHandle = RxBus.observeString(event).subscribe(action::invoke)
+        val disposableHandle = RxBus.observeString(event).subscribe { action.invoke() }
 
         subscriptions.add(disposableHandle)
     }
@@ -47,7 +48,7 @@ class RxBusSession : DisposableHandle {
     }
 
     fun subscribeCommand(event: String, listener: CommandListener) {
-        val disposableHandle = RxBus.observeEvent(event).subscribe(listener::invoke)
+        val disposableHandle = RxBus.observeEvent(event).subscribe { listener.invoke(it) }
 
         subscriptions.add(disposableHandle)
     }
@@ -56,16 +57,17 @@ class RxBusSession : DisposableHandle {
      * The returned observer also stays in subscriptions; pass it to removeObserver to drop it from
      * the session.
      */
-    fun subscribeMessageForResult(event: String, action: () -> Unit): LambdaObserver {
-        val disposableHandle = RxBus.observeString(event).subscribe { action() }
+    fun subscribeMessageForResult(event: String, action: () -> Unit): LambdaObserver<String> {
+        // subscribe(Consumer) hands back the LambdaObserver it subscribed.
+        val disposableHandle = RxBus.observeString(event).subscribe { action() } as LambdaObserver<String>
 
         subscriptions.add(disposableHandle)
 
         return disposableHandle
     }
 
-    fun subscribeEventForResult(event: String, callback: ValueFunction): LambdaObserver {
-        val disposableHandle = RxBus.observeEvent(event).subscribe(callback::invoke)
+    fun subscribeEventForResult(event: String, callback: ValueFunction): LambdaObserver<Any> {
+        val disposableHandle = RxBus.observeEvent(event).subscribe(callback::invoke) as LambdaObserver<Any>
 
         subscriptions.add(disposableHandle)
 
@@ -84,7 +86,7 @@ class RxBusSession : DisposableHandle {
      * Only removes the observer from the list without disposing it, so a later dispose() no longer
      * reaches it.
      */
-    fun removeObserver(observer: LambdaObserver) {
+    fun removeObserver(observer: LambdaObserver<*>) {
         subscriptions.retainAll {
             it != observer
         }

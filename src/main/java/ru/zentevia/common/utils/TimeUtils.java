@@ -17,6 +17,8 @@ public class TimeUtils {
 
     public static Long getCurrentTimeSeconds() { return currentTimeSeconds(); }
 
+    public static long getOneDayMillis() { return java.util.concurrent.TimeUnit.DAYS.toMillis(1); }
+
     /**
      * Values below 10, negatives included, go through TextViewFactory.concat with "0"; larger
      * values are plain decimal.

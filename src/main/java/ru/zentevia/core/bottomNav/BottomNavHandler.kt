@@ -47,7 +47,6 @@ import unnamed.CallbackDispatcher2
 import unnamed.ClickActionHandler
 import unnamed.DispatchCallback
 import unnamed.DispatchRunnable
-import unnamed.MultiplexedCallback2
 
 /**
  * Builds the bottom navigation tabs and their badges, and rebuilds or swaps tabs when account
@@ -214,7 +213,13 @@ class BottomNavHandler(
                         ).build()
                         Picasso.Builder(item.context)
                             .downloader(OkHttp3Downloader(client))
-                            .listener(MultiplexedCallback2(item, 12)).build().load(path)
+                            .listener { _, _, _ ->
+                                // A failed load shows the tab's own icon again.
+                                item.error = true
+                                item.imageView.visibility = View.VISIBLE
+                                item.circularImageView.visibility = View.GONE
+                                item.setIconInImageView(item.itemImageId)
+                            }.build().load(path)
                             .placeholder(item.context.getDrawable(item.itemImageId) as Drawable)
                             .error(item.context.getDrawable(item.itemImageId) as Drawable)
                             .memoryPolicy(MemoryPolicy.NO_CACHE).into(

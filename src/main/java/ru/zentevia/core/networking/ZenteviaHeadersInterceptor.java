@@ -10,10 +10,10 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import okhttp3.FormBody;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.RequestBody$Companion$toRequestBody$2;
 import okhttp3.Response;
 
 import okio.Buffer;
@@ -22,15 +22,12 @@ import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.core.utils.bundle.ServerApiBundle;
 
-import unnamed.HttpInterceptorChain;
-import unnamed.NavigationHelpers;
-import unnamed.OkHttpInterceptor;
 
 /**
  * Turns every request into a POST whose body is the original body, then '&', then the shared
  * session and device fields.
  */
-public final class ZenteviaHeadersInterceptor implements OkHttpInterceptor {
+public final class ZenteviaHeadersInterceptor implements Interceptor {
 
     /**
      * A null body gives an empty string.
@@ -42,55 +39,55 @@ public final class ZenteviaHeadersInterceptor implements OkHttpInterceptor {
                 request.writeTo(buffer);
             else
                 return "";
-            return buffer.w();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }
     }
 
     @Override
-    public Response intercept(HttpInterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Request originalRequest = chain.request();
         FormBody.Builder params = new FormBody.Builder();
         // With no saved session the field is still sent, with an empty value.
-        String session_id = UserPersisted.preferences.getString("session_id", "");
-        String android_id = Settings.Secure.getString(SettingsPersisted.contextNonFinal.getContentResolver(), Settings.Secure.ANDROID_ID);
-        String metrica = SettingsPersisted.preferences.getString(SettingsPersisted.APP_METRICA_DEVICE_ID, "");
-        params.a("session_id", session_id);
-        params.a("device_id", android_id);
-        params.a("version", "3.15.0");
-        params.a("app_ver", "3.15.0");
+        String session_id = UserPersisted.persisted.getString("session_id", "");
+        String android_id = Settings.Secure.getString(SettingsPersisted.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String metrica = SettingsPersisted.persisted.getString(SettingsPersisted.APP_METRICA_DEVICE_ID, "");
+        params.add("session_id", session_id);
+        params.add("device_id", android_id);
+        params.add("version", "3.15.0");
+        params.add("app_ver", "3.15.0");
         String hash = ServerApiBundle.computeRequestHash();
-        params.a("hash", hash);
-        params.a("app_type", "Android");
-        params.a("appmetrica_device_id", metrica);
+        params.add("hash", hash);
+        params.add("app_type", "Android");
+        params.add("appmetrica_device_id", metrica);
         String osVer = Build.VERSION.RELEASE;
-        params.a("os_ver", osVer);
-        params.a("language", "ru_RU");
+        params.add("os_ver", osVer);
+        params.add("language", "ru_RU");
         if (StringsKt.contains("googlePlay", "appGallery", false)) {
-            params.a("app_sub_type", "googlePlay");
+            params.add("app_sub_type", "googlePlay");
         }
 
         MediaType mediaTypeFOrm = null;
         try {
-            mediaTypeFOrm = MediaType.Companion.a("application/x-www-form-urlencoded");
+            mediaTypeFOrm = MediaType.get("application/x-www-form-urlencoded");
         } catch (IllegalArgumentException e) {
             // Без корректного типа тело уходит без content type.
         }
         // For a request with no body this is "", so the combined body then starts with '&'.
-        String oldStringBodyRequest = bodyToString(originalRequest.d);
+        String oldStringBodyRequest = bodyToString(originalRequest.body());
         String builderBody = bodyToString(params.build());
         // Example: original "a=1" and fields "session_id=x&..." give "a=1&session_id=x&...".
         final String totalRequestBody = oldStringBodyRequest + '&' + builderBody;
         String agent = System.getProperty("http.agent", "HTTP 1/1 client");
 
         Request.Builder requestBuilder = originalRequest.newBuilder();
-        requestBuilder.c.a("User-Agent", NavigationHelpers.concat("Zentevia/3.15.0 ", agent));
+        requestBuilder.addHeader("User-Agent", "Zentevia/3.15.0 " + agent);
 
         // The original body's type wins. The form type applies only when the original has no body
         // or no type.
         MediaType contentType = mediaTypeFOrm;
-        RequestBody originalBody = originalRequest.d;
+        RequestBody originalBody = originalRequest.body();
         if (originalBody != null) {
             MediaType originalType = originalBody.contentType();
             if (originalType != null) {
@@ -115,7 +112,7 @@ public final class ZenteviaHeadersInterceptor implements OkHttpInterceptor {
             if (resolvedCharset == null) {
                 MediaType utf8Type = null;
                 try {
-                    utf8Type = MediaType.Companion.a(contentType + "; charset=utf-8");
+                    utf8Type = MediaType.get(contentType + "; charset=utf-8");
                 } catch (IllegalArgumentException e) {
                     // Тип без кодировки не разобрался, тело уходит без content type.
                 }
@@ -130,7 +127,7 @@ public final class ZenteviaHeadersInterceptor implements OkHttpInterceptor {
 
         // The method is forced to POST because OkHttp rejects a GET or HEAD with a body.
         Request mRequest = requestBuilder
-                .method("POST", new RequestBody$Companion$toRequestBody$2(contentType, bytes.length, bytes, 0))
+                .method("POST", RequestBody.create(bytes, contentType))
                 .build();
 
         Response res = null;

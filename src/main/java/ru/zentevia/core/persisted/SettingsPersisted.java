@@ -261,6 +261,11 @@ public class SettingsPersisted {
      * The stored locale, else the first language_codes entry that starts with the system
      * language, else ru_RU for the Russian-like languages, else en_US.
      */
+    public static String getDeviceId() {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+    }
+
     public static String getLocale() {
         String language = java.util.Locale.getDefault().getLanguage();
         String result = null;

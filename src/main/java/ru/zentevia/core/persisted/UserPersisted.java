@@ -66,6 +66,10 @@ public class UserPersisted {
         return persisted.getLong("user_id", -1L);
     }
 
+    public static String getName() {
+        return persisted.getString("user_name", "");
+    }
+
     /**
      * The default -1 and a stored 0 both count as logged out.
      */
@@ -274,7 +278,7 @@ public class UserPersisted {
                 , "BOTTOM_NAV_UPDATE_ALL_EVENTS"
         );
 
-        RxBus.updateSubject.onNext("UPDATE_EMAIL_NOT_CONFIRMED_STATUS");
+        RxBus.subject.onNext("UPDATE_EMAIL_NOT_CONFIRMED_STATUS");
 
         // Everything from here down is stored after the events are posted. A subscriber that reads
         // these keys while handling an event sees the previous values.

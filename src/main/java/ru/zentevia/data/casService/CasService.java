@@ -11,7 +11,7 @@ import kotlin.Lazy;
  */
 public final class CasService {
     public static final CasService INSTANCE = new CasService();
-    public static final Lazy valueHolder = LazyKt.lazy(new ConstantValueSupplier(14));
+    public static final Lazy valueHolder = LazyKt.lazy(new ConstantValueSupplier(14)::invoke);
 
     private CasService() { }
 }

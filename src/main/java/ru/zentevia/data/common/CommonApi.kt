@@ -45,8 +45,8 @@ interface CommonApi {
     @FormUrlEncoded
     @POST("PersonalRecommendation/getRecommendationData")
     suspend fun getAvailableAuthorizationMethod(
-        @Field("called_method") calledMethod: String,
-        @Field("params") params: String,
+        @Field("called_method") calledMethod: String?,
+        @Field("params") params: String?,
     ): RecommendationDataResponse
 
     @FormUrlEncoded

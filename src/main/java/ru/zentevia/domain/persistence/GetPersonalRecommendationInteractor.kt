@@ -48,7 +48,7 @@ class GetPersonalRecommendationInteractor(
             if (fetchedData?.items?.isEmpty() == true) return PersonalRecommendations.EMPTY(personalRecommendationData.params)
 
             fetchedData?.let { response ->
-                val sec = serverConfiguration.getInt("time_recommendation_cache")
+                val sec = serverConfiguration.persisted.getInt("time_recommendation_cache", 0)
 
                 // Expiry is in whole seconds: with the clock at 1000 s and a configured 600 s,
                 // items expire at 1600. The clock is read once per item, so expiries can differ by
@@ -108,7 +108,7 @@ class GetPersonalRecommendationInteractor(
                 sendCachedRecommendationDataUseCase(personalRecommendationData.params.orEmpty())
                 RecommendationDataUIModel(
                     recommendationEntity.title,
-                    recommendationEntity.items.toWorkInfoList(),
+                    toWorkInfoList(recommendationEntity.items),
                     recommendationEntity.time
                 )},
                 personalRecommendationData.params
@@ -117,9 +117,9 @@ class GetPersonalRecommendationInteractor(
         // The result is mapped from the fresh response, not re-read from the cache just saved.
         result =  fetchedData?.let{
             RecommendationDataUIModel(
-            title = it.title,
-            items = it.items.map{ it.toEntityWorkInfo() },
-            time = it.time
+            it.title,
+            it.items.map{ it.toEntityWorkInfo() },
+            it.time
             )
         }
         return PersonalRecommendations.SUCCESS(result, personalRecommendationData.params)

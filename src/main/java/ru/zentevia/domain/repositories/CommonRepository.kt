@@ -1,6 +1,19 @@
 package ru.zentevia.domain.repositories
 
+import ru.zentevia.domain.entity.common.ColorEntity
+import ru.zentevia.domain.entity.common.FindDeliveryCitiesEntity
+import ru.zentevia.domain.entity.common.GetPageDataEntity
+import ru.zentevia.domain.entity.common.GetPagePostItemDataEntity
+import ru.zentevia.domain.entity.common.GetTabsDataEntity
+import ru.zentevia.domain.entity.common.GetTariffPromotionDataEntity
+import ru.zentevia.domain.entity.common.LinkTypeEntity
+import ru.zentevia.domain.entity.common.SDUIScreenDataEntity
 import ru.zentevia.domain.entity.common.SuggestMasterEntity
+import ru.zentevia.domain.entity.common.TemplateEntity
+import ru.zentevia.domain.entity.item.FindItemsDataEntity
+import ru.zentevia.domain.entity.item.WorkInfoEntity
+import ru.zentevia.domain.entity.payment.GetPaymentInfoDataEntity
+import ru.zentevia.domain.entity.profile.InfoBlockDeliveryEntity
 import ru.zentevia.domain.entity.registration.CitiesResult
 
 interface CommonRepository {
@@ -31,31 +44,35 @@ interface CommonRepository {
 
     suspend fun authCallback(platform: String, platformCallback: String, accessToken: String, redirectUrl: String, domain: String): Result<Boolean>
 
-    suspend fun findDeliveryCities(search: String?, countryCode: String?, id: Int?): Result<FindItemUIList>
+    suspend fun findDeliveryCities(search: String?, countryCode: String?, id: Int?): Result<FindDeliveryCitiesEntity>
 
-    suspend fun getBalancePage(): Result<MyBalance>
+    suspend fun getBalancePage(): Result<List<TemplateEntity>>
 
-    suspend fun getBrandData(page: Long): Result<BrandData>
+    suspend fun getBrandData(page: Long): Result<List<SDUIScreenDataEntity>>
 
-    suspend fun getInfoBlocks(): Result<InfoBlockDataList>
+    suspend fun getInfoBlocks(): Result<InfoBlockDeliveryEntity>
 
-    suspend fun getItemsForSale(data: Map<String, String>): Result<ItemForSaleList>
+    suspend fun getItemsForSale(data: Map<String, String>): Result<FindItemsDataEntity>
 
-    suspend fun getPage(page: Long, source: String): Result<Page>
+    suspend fun getPage(page: Long, source: String): Result<GetPageDataEntity>
 
-    suspend fun getPagePostItem(): Result<PostItemResponse>
+    suspend fun getPagePostItem(): Result<List<GetPagePostItemDataEntity>>
 
-    suspend fun getPageUplist(uid: String, page: String?, cursor: String?, category: Long): Result<BrandCollectionList>
+    suspend fun getPageUplist(name: String, imageUrl: String, price: String, objectId: Long): Result<List<SDUIScreenDataEntity>>
 
-    suspend fun getPaymentInfo(openProductId: String?, hash: String?): Result<CheckoutPaymentResult>
+    suspend fun getPaymentInfo(openProductId: String?, hash: String?): Result<GetPaymentInfoDataEntity>
 
-    suspend fun getRecentlyViewedWork(cursor: String?): Result<RecentlyViewedWorkList>
+    suspend fun getRecentlyViewedWork(cursor: String?): Result<List<WorkInfoEntity>>
 
     suspend fun getRelatedProducts(id: Long): Result<List<String>>
 
-    suspend fun getTabs(): Result<List<UserEventData.TabItem>>
+    suspend fun getTabs(): Result<List<GetTabsDataEntity>>
 
-    suspend fun getTariffPromotionData(): Result<TariffPromotionData>
+    suspend fun getTariffPromotionData(): Result<GetTariffPromotionDataEntity>
 
     suspend fun restoreSwipingCard(id: Long): Result<Boolean>
+
+    suspend fun getColorsList(): Result<List<ColorEntity>>
+
+    suspend fun getLinkInApp(link: String?): Result<LinkTypeEntity>
 }

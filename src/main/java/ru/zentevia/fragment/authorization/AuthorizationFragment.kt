@@ -21,7 +21,7 @@ import ru.zentevia.fragment.support.SupportFragment
 import ru.zentevia.repository.authorization.AuthorizationRepository
 import ru.zentevia.server.entities.authorize.EntityAuthDefaultData
 import ru.zentevia.core.utils.AuthUtils
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.view.authorization.AuthorizationPresenter
 import ru.zentevia.viewmodel.authorization.AuthorizationViewModel

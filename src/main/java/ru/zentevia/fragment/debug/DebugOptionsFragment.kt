@@ -31,7 +31,7 @@ import ru.zentevia.persisted.Debug
 import ru.zentevia.persisted.Settings
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.utils.NetworkUtils
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.TimeUtils
 import ru.zentevia.utils.ToastUtils
 import ru.zentevia.utils.ext.put

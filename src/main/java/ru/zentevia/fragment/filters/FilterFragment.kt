@@ -39,7 +39,7 @@ import ru.zentevia.core.networking.entities.filter.MaterialData
 import ru.zentevia.server.entities.items.EntityItemSection
 import ru.zentevia.server.entities.profile.MasterType
 import ru.zentevia.ui.view.seekbar.widgets.RangeSeekbar
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.consume
 import ru.zentevia.core.utils.searchFilter.WorkType

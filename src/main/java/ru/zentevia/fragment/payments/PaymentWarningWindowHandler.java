@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import ru.zentevia.R;
 import ru.zentevia.persisted.User;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 

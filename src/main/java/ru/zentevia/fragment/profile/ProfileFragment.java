@@ -56,7 +56,7 @@ import ru.zentevia.ui.view.tooltip.TouchableSpan;
 import ru.zentevia.utils.ColorUtils;
 import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.utils.RxBusSession;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.cart.CartHandler;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import ru.zentevia.R;
 import ru.zentevia.server.entities.autocomplete.cities.EntityAutoCompleteCity;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 /**
  * Dropdown adapter for city suggestions. Each row is either a city with the query in bold or the

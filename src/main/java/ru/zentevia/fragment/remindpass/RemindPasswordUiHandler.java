@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import ru.zentevia.R;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 /**
  * Wires the password-recovery form. The button is enabled only while the field is non-empty, input

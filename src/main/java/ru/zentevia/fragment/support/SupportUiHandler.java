@@ -25,7 +25,7 @@ import ru.zentevia.server.entities.support.EntitySupportTopic;
 import ru.zentevia.ui.view.emptyview.EmptyImageView;
 import ru.zentevia.utils.EcosystemUtils;
 import ru.zentevia.core.utils.LoadImageFromDisk;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 import ru.zentevia.utils.nullsafety.NullSafety;

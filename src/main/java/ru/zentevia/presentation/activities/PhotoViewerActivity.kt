@@ -115,7 +115,7 @@ class PhotoViewerActivity : AppCompatActivity() {
         if (item.itemId == android.R.id.home) onBackPressed()
         if (item.itemId == 2131362702) {
             val permissions = PermissionAwareRunner.storagePermissions.copyOf()
-            permissionRunner.runWithPermissions(permissions) { }
+            permissionRunner.requestPermissions(permissions) { }
         }
         return super.onOptionsItemSelected(item)
     }

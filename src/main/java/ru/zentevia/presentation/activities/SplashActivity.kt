@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.App
 import ru.zentevia.MainActivity
+import ru.zentevia.common.mapper.toEntityNew
 import ru.zentevia.core.persisted.JournalBannerPersisted
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.UserPersisted
@@ -117,7 +118,7 @@ class SplashActivity : AppCompatActivity() {
                 if (logout.isSuccess) {
                     val logoutData = logout.getOrThrow()
 
-                    val userInfoEntity = AppHelpers.toEntityNew(logoutData.userInfoEntity)
+                    val userInfoEntity = logoutData.userInfoEntity.toEntityNew()
                     val currentSessionId = logoutData.sessionId
 
                     // обновляем счётчик корзины по данным из сети
@@ -125,15 +126,15 @@ class SplashActivity : AppCompatActivity() {
                     if (responseType != ResponseType.CACHE) {
                         val cartCount = userInfoEntity.cartCount
                         // The cart count is written only when it differs from the stored one.
-                        if (cartCount != UserPersisted.getCartCount()) {
-                            UserPersisted.setCartCount(cartCount)
+                        if (cartCount != UserPersisted.getCartCounter()) {
+                            UserPersisted.setCartCounter(cartCount)
                         }
                     }
 
                     App.clearImageCaches()
 
                     val userPersisted = UserPersisted.persisted
-                    userPersisted.checkInitialized()
+                    userPersisted.ensureInited()
                     // The user prefs are cleared before setSessionId below, so the new session id
                     // is not wiped with them.
                     userPersisted.manager.preferences.edit().clear().apply()
@@ -141,7 +142,7 @@ class SplashActivity : AppCompatActivity() {
                     AutoSuggestMasterDatabase.drop()
                     SavedMessagesDatabase.drop()
 
-                    CrashlyticsUtils.clearUserInfo()
+                    CrashlyticsUtils.clearUserData()
 
                     UserPersisted.setSessionId(currentSessionId)
 
@@ -158,13 +159,13 @@ class SplashActivity : AppCompatActivity() {
                     App.clearImageCaches()
 
                     val userPersisted = UserPersisted.persisted
-                    userPersisted.checkInitialized()
+                    userPersisted.ensureInited()
                     userPersisted.manager.preferences.edit().clear().apply()
                     AutoSuggestItemsDatabase.drop()
                     AutoSuggestMasterDatabase.drop()
                     SavedMessagesDatabase.drop()
 
-                    CrashlyticsUtils.clearUserInfo()
+                    CrashlyticsUtils.clearUserData()
 
                     SettingsPersisted.setUserDataWasChanged(this@SplashActivity, false)
 
@@ -193,13 +194,13 @@ class SplashActivity : AppCompatActivity() {
 
         // одноразовая очистка устаревших данных
         if (SettingsPersisted.persisted.getBoolean("need_clean_settings_data", true)) {
-            SettingsPersisted.persisted.removeKey("auth_time")
+            SettingsPersisted.persisted.remove("auth_time")
             SettingsPersisted.persisted.putBoolean("need_clean_settings_data", false)
         }
         if (UserPersisted.persisted.getBoolean("need_clean_user_data", true)) {
             val userPersisted = UserPersisted.persisted
             val keys = arrayOf("positive_actions_favorite", "was_positive_action")
-            userPersisted.checkInitialized()
+            userPersisted.ensureInited()
             val editor = userPersisted.manager.preferences.edit()
             for (key in keys) {
                 editor.remove(key)

@@ -77,7 +77,7 @@ class BoxberryLinkInfo @JvmOverloads constructor(context: Context,
                 descriptionView.visibility = View.VISIBLE
                 // Without an annotation the hint links the carrier name to its site
                 val link = ClickableLink(context, "http://boxberry.ru")
-                descriptionView.text = StringUtils.createClickableText(context.getString(R.string.hint_tracking_number), "Boxberry", 0, link)
+                descriptionView.text = StringUtils.getClickableSpannable(context.getString(R.string.hint_tracking_number), "Boxberry", 0, link)
                 descriptionView.movementMethod = LinkMovementMethod.getInstance()
             } else {
                 // The plain text is replaced further down by the spanned copy.
@@ -89,7 +89,7 @@ class BoxberryLinkInfo @JvmOverloads constructor(context: Context,
                 // click time, and an unknown action does nothing.
                 trackNumberAnnotation.markers?.forEach {
 
-                    StringUtils.setClickableSpan(s, it.textMarker, context.getColor(R.color.highlight_500), object : ClickableSpan() {
+                    StringUtils.setClickableSpannable(s, it.textMarker, context.getColor(R.color.highlight_500), object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             val action = actionProvider.getAction(it.actionId)
                             if (action != null) {

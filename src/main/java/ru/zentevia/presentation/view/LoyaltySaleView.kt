@@ -70,7 +70,7 @@ class LoyaltySaleView @JvmOverloads constructor(
                     }
 
                 }
-                countdownView!!.endTime = endTime
+                countdownView!!.setEndTime(endTime)
             }
         }
 
@@ -90,9 +90,9 @@ class LoyaltySaleView @JvmOverloads constructor(
             val temp = attrArray.getString(0)
             attrArray.recycle()
             template =
-                (temp?:  SMALL_BANNER.kind).let {
+                (temp?:  SMALL_BANNER.value).let {
                     when(it) {
-                        MEDIUM_WINDOW.kind -> MEDIUM_WINDOW
+                        MEDIUM_WINDOW.value -> MEDIUM_WINDOW
                         else -> SMALL_BANNER
                     }
                 }
@@ -119,7 +119,7 @@ class LoyaltySaleView @JvmOverloads constructor(
         descriptionView = findViewById(R.id.description_text_view)
         subDescriptionView = findViewById(R.id.sub_description_text_view)
         discountPercentView = findViewById(R.id.discount_text_view)
-        countdownView = findViewById(R.id.countdown_view)
+        countdownView = findViewById(R.id.countdown_view)!!
 
         // The lambdas read onCloseClick and onBuyClick at click time, so reassigning them later
         // needs no rebinding.
@@ -129,10 +129,10 @@ class LoyaltySaleView @JvmOverloads constructor(
 
     fun startCountdown() {
         countdownView!!.paused = false
-        countdownView!!.updateDigits(false)
+        countdownView!!.refreshTime(false)
         // Digits are drawn at once. countdownView is posted as the runnable for its first tick one
         // second later.
-        ViewCompat.postOnAnimationDelayed(countdownView!!.host, countdownView, 1000L)
+        ViewCompat.postOnAnimationDelayed(countdownView!!.self, countdownView, 1000L)
     }
 
     override fun onSaveInstanceState(): Parcelable? {

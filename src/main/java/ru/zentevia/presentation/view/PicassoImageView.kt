@@ -98,6 +98,9 @@ open class PicassoImageView : AppCompatImageView {
         }
     }
 
+    /** Same as loadImageFromUrl; the views that hold a PicassoImageView call it by this name. */
+    fun loadImage(url: String?) = loadImageFromUrl(url)
+
     fun forceLoading(url: String) {
         // This skips waiting for onSizeChanged. The request has no resize, centerCrop or error
         // image, and it passes callback even when that is null.

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 
 internal class NumberInputEditorActionListener(private val alertDialog: AlertDialog,
                                                private val editTextDialogOkListener: DialogUtils.EditTextNumberListener?,

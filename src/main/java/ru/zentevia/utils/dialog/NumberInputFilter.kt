@@ -2,7 +2,7 @@ package ru.zentevia.utils.dialog
 
 import android.text.InputFilter
 import android.text.Spanned
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 
 /**
  * Caps the typed number at maxCount by rejecting any edit whose result would exceed it.

@@ -2,7 +2,7 @@ package ru.zentevia.utils.dialog
 
 import android.content.DialogInterface
 import android.widget.EditText
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 
 internal class NumberInputOkClickListener(private val editTextDialogOkListener: DialogUtils.EditTextNumberListener?,
                                           private val input: EditText) : DialogInterface.OnClickListener {

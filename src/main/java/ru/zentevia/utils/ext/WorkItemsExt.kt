@@ -5,7 +5,7 @@ import ru.zentevia.fragment.shop.shop.ItemType
 import ru.zentevia.model.cas.CasWork
 import ru.zentevia.server.entities.EntityCurrencyData
 import ru.zentevia.server.entities.items.EntityWorkInfo
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 
 /**
  * A null array gives an empty list; every entry becomes an ad item.

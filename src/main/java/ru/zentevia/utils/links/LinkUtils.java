@@ -3,7 +3,7 @@ package ru.zentevia.utils.links;
 import android.content.Context;
 import android.text.SpannableString;
 
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 
 public class LinkUtils {

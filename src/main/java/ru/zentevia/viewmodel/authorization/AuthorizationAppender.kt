@@ -3,7 +3,7 @@ package ru.zentevia.viewmodel.authorization
 import android.text.Editable
 import android.text.TextWatcher
 
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.ext.ifelse
 import ru.zentevia.view.authorization.AuthorizationPresenter
 

@@ -20,8 +20,8 @@ import ru.zentevia.domain.entity.storybookActions.TextDomainProperty;
 import ru.zentevia.domain.entity.storybookActions.VerticalStackDomainProperty;
 
 import ru.zentevia.domain.entity.commonSD.DomainProperty;
-import unnamed.ImmutableList2;
-import unnamed.PersistentListsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Stateless mapper from the server-driven domain entities to the UI models. It has only static
@@ -77,7 +77,7 @@ public final class SDUIModelMapper {
                 ),
                 container.getType(),
                 container.getLayout() != null ? mapLayout(container.getLayout()) : null,
-                PersistentListsKt.asPersistentList(elementList)
+                ExtensionsKt.toPersistentList(elementList)
         );
     }
 
@@ -107,7 +107,7 @@ public final class SDUIModelMapper {
         }
 
         // Whether the input was null or empty, the result is an empty persistent list.
-        ImmutableList2 elementListUI = PersistentListsKt.asPersistentList(elements != null ? elements : EmptyList.INSTANCE);
+        PersistentList<ElementUI> elementListUI = ExtensionsKt.toPersistentList(elements != null ? elements : EmptyList.INSTANCE);
 
         DomainProperty property = element.getProperty();
 
@@ -185,7 +185,7 @@ public final class SDUIModelMapper {
                             newProperty.getButtonProperty().getStatus(),
                             newProperty.getButtonProperty().getIconPosition(),
                             newProperty.getButtonProperty().getIconProperty() != null ? new PropertyUI.ContentStatusPropertyUI.ButtonPropertyUI.IconPropertyUI(
-                                    newProperty.getButtonProperty().getIconProperty().getIconUrl()
+                                    newProperty.getButtonProperty().getIconProperty().iconUrl
                             ) : null,
                             newProperty.getButtonProperty().getRole(),
                             new PropertyUI.TextPropertyUI(

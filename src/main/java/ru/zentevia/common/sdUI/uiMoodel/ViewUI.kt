@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList as n01
 data class ViewUI(
     val idData: IdDataUI,
     val viewProperty: ViewPropertyUI?,
-    val uiContainer: n01<ComponentUI>
+    val uiContainer: n01<ContainerUI>
 ) {
     /**
      * Unlike the other background colors, this one is required whenever viewProperty is present.

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 @SuppressLint("ResourceType")
 @SuppressWarnings("HardCodedStringLiteral")
 public final class LmActionBlock extends FrameLayout {
+    public static final int $stable = 0;
     /**
      * Reads no attributes, so every field keeps its initial default.
      */

@@ -61,11 +61,11 @@ val services = module {
     // personalRecommendation qualifier; factoryOf would resolve an unqualified instance instead.
     factory {
         PersonalRecommendationService(
-            dao = get(),
+            dbStorage = get(),
             sharedPreferences = get(PersistenceQualifier.personalRecommendationQualifier),
-            commonApi = get(),
-            saveRecommendationsMapper = get(),
-            getRecommendationsMapper = get(),
+            api = get(),
+            saveCacheMapper = get(),
+            recommendationsMapper = get(),
         )
     }
 }

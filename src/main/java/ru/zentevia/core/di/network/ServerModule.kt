@@ -12,7 +12,7 @@ import ru.zentevia.core.di.network.qualifier.InterceptorQualifier
 import ru.zentevia.core.networking.HtmlImagesRequest
 import ru.zentevia.core.networking.ZenteviaErrorsInterceptor
 import ru.zentevia.core.networking.ZenteviaHeadersInterceptor
-import ru.zentevia.core.utils.NetworkUtils
+import ru.zentevia.utils.NetworkUtils
 
 private const val DATE_FORMAT = "yyyy-MM-dd"
 /**

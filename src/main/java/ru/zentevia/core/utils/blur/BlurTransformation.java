@@ -3,31 +3,31 @@ package ru.zentevia.core.utils.blur;
 import android.graphics.Bitmap;
 
 import unnamed.BitmapTransformation;
-import unnamed.GenericHelper;
+import unnamed.CoroutineErrors;
 
 public final class BlurTransformation implements BitmapTransformation {
     @Override
     public final Bitmap transform(Bitmap bitmap) {
         // The bitmap is blurred in place three times
-        ImageBlurKit imageBlurKit = ImageBlurKit.instance;
+        ImageBlurKit imageBlurKit = ImageBlurKit.Companion.getInstance();
         if (imageBlurKit != null) {
             imageBlurKit.blurBitmap(bitmap, 25);
 
-            imageBlurKit = ImageBlurKit.instance;
+            imageBlurKit = ImageBlurKit.Companion.getInstance();
             if (imageBlurKit != null) {
                 imageBlurKit.blurBitmap(bitmap, 25);
-                imageBlurKit = ImageBlurKit.instance;
+                imageBlurKit = ImageBlurKit.Companion.getInstance();
                 if (imageBlurKit != null) {
                     imageBlurKit.blurBitmap(bitmap, 25);
                     return bitmap;
                 }
-                GenericHelper.throwRuntime("BlurKit not initialized!");
+                CoroutineErrors.throwRuntime("BlurKit not initialized!");
                 return null;
             }
-            GenericHelper.throwRuntime("BlurKit not initialized!");
+            CoroutineErrors.throwRuntime("BlurKit not initialized!");
             return null;
         }
-        GenericHelper.throwRuntime("BlurKit not initialized!");
+        CoroutineErrors.throwRuntime("BlurKit not initialized!");
         return null;
     }
 

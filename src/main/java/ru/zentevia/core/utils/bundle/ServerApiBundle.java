@@ -16,7 +16,7 @@ public class ServerApiBundle {
     public static Bundle createRequestBundle(){
         String appVer = "3.15.0";
         Bundle bundle = new Bundle();
-        bundle.putString("session_id", UserPersisted.preferences.getString("session_id",""));
+        bundle.putString("session_id", UserPersisted.persisted.getString("session_id",""));
         bundle.putString("device_id", Settings.Secure.getString(SettingsPersisted.context.getContentResolver(),
                 Settings.Secure.ANDROID_ID));
         bundle.putString("version", appVer);
@@ -24,7 +24,7 @@ public class ServerApiBundle {
         bundle.putString("hash", computeRequestHash());
 
         bundle.putString("app_type", "Android");
-        bundle.putString("appmetrica_device_id", SettingsPersisted.preferences.getString(SettingsPersisted.APP_METRICA_DEVICE_ID, ""));
+        bundle.putString("appmetrica_device_id", SettingsPersisted.persisted.getString(SettingsPersisted.APP_METRICA_DEVICE_ID, ""));
         bundle.putString("os_ver", Build.VERSION.RELEASE);
         bundle.putLong("user_id",UserPersisted.getUserId());
         bundle.putString("language", "ru_RU");
@@ -35,7 +35,7 @@ public class ServerApiBundle {
         String appVer = "3.15.0";
         String appid = "";
         String scr = "<API_SECRET_KEY>";
-        String str = "version="+appVer+"&session_id="+UserPersisted.preferences.getString("session_id","")+"&key="+appid+"&key="+scr;
+        String str = "version="+appVer+"&session_id="+UserPersisted.persisted.getString("session_id","")+"&key="+appid+"&key="+scr;
         MessageDigest md;
         try {
             md = MessageDigest.getInstance("MD5");

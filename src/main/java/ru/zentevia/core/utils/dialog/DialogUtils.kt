@@ -37,7 +37,9 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliv
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.Model.PopupType
 import ru.zentevia.presentation.view.PicassoImageView
 
-import unnamed.ActionClickListener
+import ru.zentevia.core.networking.entities.CustomModalButtonData
+import ru.zentevia.core.utils.dialog.customdialog.CustomDialogActionProvider
+import unnamed.DeferredUnitAction
 import unnamed.DialogAction
 import unnamed.DialogClickListener
 import unnamed.DialogDismissClickListener
@@ -117,7 +119,7 @@ object DialogUtils {
             // The callback receives the raw text, untrimmed, even though validation looks at the
             // trimmed text.
             setPositiveButton(buttonText) { _: DialogInterface?, _: Int ->
-                stringCallback.invoke(
+                stringCallback.onResult(
                     editText.text.toString()
                 )
             }
@@ -394,10 +396,8 @@ object DialogUtils {
                         topMargin = dpToPx(8)
                     }
                     imageView.layoutParams = params
-                    imageView.scaleType = ImageView.ScaleType.CENTER
-                    imageView.needCrop = false
-                    imageView.setNeedScaleCenterInside(true)
-                    imageView.loadImage(item.imageUrl)
+                    imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                    imageView.forceLoading(item.imageUrl)
                     container.addView(imageView)
                 }
 
@@ -484,11 +484,15 @@ object DialogUtils {
 
         customView.findViewById<TextView>(R.id.promo_title).text = promoTitle
         customView.findViewById<TextView>(R.id.body).text = bodyText
-        customView.findViewById<PicassoImageView>(R.id.image).loadPromoImage(promoImageUrl)
+        customView.findViewById<PicassoImageView>(R.id.image).loadImageFromUrl(promoImageUrl)
         customView.findViewById<TextView>(R.id.next).text = promoButton
-        customView.findViewById<View>(R.id.next).setOnClickListener(
-            ActionClickListener(context, actionId, actionObject, dialog)
-        )
+        // The button runs the custom dialog action of actionId, with actionObject as its link.
+        customView.findViewById<View>(R.id.next).setOnClickListener {
+            val data = CustomModalButtonData().apply { this.actionId = actionId; link = actionObject }
+            CustomDialogActionProvider(context).actions[actionId]
+                ?.perform(data, DeferredUnitAction(0), DeferredUnitAction(0))
+            dialog.dismiss()
+        }
         customView.findViewById<View>(R.id.close_button).setOnClickListener(
             DialogDismissClickListener(dialog, 3)
         )
@@ -563,7 +567,7 @@ object DialogUtils {
         recycler.adapter = adapter
 
         okButton.setOnClickListener(
-            DialogDismissClickListener(callback, dialog, 4)
+            DialogDismissClickListener(dialog, 4)
         )
 
         dialog.show()

@@ -10,7 +10,7 @@ import server.StringUtils
 /**
  * A null bundle means action never runs; null values reach action as the text "null".
  */
-inline fun Bundle?.forKeyValueString(action: (Bundle, String, String) -> Unit) {
+inline fun Bundle?.forKeyValueString(action: Bundle.(String, String) -> Unit) {
     this?.apply {
         keySet()?.forEach { key ->
             val value = (get(key)?.toString() ?: "null")

@@ -14,7 +14,7 @@ import java.net.URLDecoder
 /**
  * Runs only for a non-null, non-empty string, which is passed as both arguments.
  */
-fun String?.notNullNotEmpty(action: (String, String) -> Unit) {
+fun String?.notNullNotEmpty(action: String.(String) -> Unit) {
     this?.let {
         if (it.isNotEmpty()) {
             action(it, it)
@@ -22,7 +22,7 @@ fun String?.notNullNotEmpty(action: (String, String) -> Unit) {
     }
 }
 
-fun StringBuilder?.notNullNotEmpty(action: (StringBuilder) -> Unit) {
+fun StringBuilder?.notNullNotEmpty(action: StringBuilder.(StringBuilder) -> Unit) {
     this?.apply {
         if (this.isNotEmpty()) {
             action(this)

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -17,7 +18,7 @@ import ru.zentevia.core.utils.CircleTransform;
 import ru.zentevia.core.utils.blur.BlurTransformation;
 
 import com.squareup.picasso.Callback;
-import unnamed.ThrowingHelper;
+import unnamed.CoroutineErrors;
 
 public class PhotoUtils {
     /**
@@ -55,7 +56,7 @@ public class PhotoUtils {
         requestCreator.placeholder(placeholder);
         requestCreator.error(errorResource);
         requestCreator.centerCrop();
-        requestCreator.n(new CircleTransform());
+        requestCreator.transform(new CircleTransform());
         requestCreator.into(view, null);
     }
 
@@ -147,27 +148,27 @@ public class PhotoUtils {
         bitmapFactoryOptions.inScaled = !imageLoaderState.tablet ? true : false;
 
         DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
-        displayOptionsBuilder.g = bitmapFactoryOptions;
-        displayOptionsBuilder.a = placeholderResource;
-        displayOptionsBuilder.b = R.drawable.image_not_available_view;
-        displayOptionsBuilder.c = R.drawable.image_not_available_view;
-        displayOptionsBuilder.d = true;
-        displayOptionsBuilder.e = true;
-        displayOptionsBuilder.h = true;
+        displayOptionsBuilder.decodingOptions(bitmapFactoryOptions);
+        displayOptionsBuilder.showImageOnLoading(placeholderResource);
+        displayOptionsBuilder.showImageForEmptyUri(R.drawable.image_not_available_view);
+        displayOptionsBuilder.showImageOnFail(R.drawable.image_not_available_view);
+        displayOptionsBuilder.cacheInMemory(true);
+        displayOptionsBuilder.cacheOnDisk(true);
+        displayOptionsBuilder.considerExifParams(true);
 
         if(imageLoaderState.bitmapConfig != null) {
             // This options object was handed to the builder above by reference, so setting it here
             // still takes effect.
             bitmapFactoryOptions.inPreferredConfig = imageLoaderState.bitmapConfig;
-            displayOptionsBuilder.f = ImageScaleType.EXACTLY;
+            displayOptionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
 
         } else {
-            ThrowingHelper.fail("bitmapConfig can't be null");
+            CoroutineErrors.throwRuntime("bitmapConfig can't be null");
             // Reached only if fail returns; callers then get null.
             return null;
         }
 
-        return new DisplayImageOptions(displayOptionsBuilder, null);
+        return displayOptionsBuilder.build();
     }
 
 }

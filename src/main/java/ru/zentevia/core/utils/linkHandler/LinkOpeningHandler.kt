@@ -17,6 +17,7 @@ import ru.zentevia.core.actions.CommonRouterImpl
 import ru.zentevia.domain.usecase.common.GetLinkInAppUseCase
 import unnamed.LinkCallback
 import unnamed.asStringMap
+import unnamed.execute
 import unnamed.isActivityFinishedOrDestroyed
 import unnamed.longOrZero
 import unnamed.orFalse
@@ -63,7 +64,7 @@ class LinkOpeningHandler(private val activity: Activity, private val callback: L
                     when {
                         // Links without an in-app action are handed over to the callback
                         providerAction == null || link.actionId == ActionType.OPEN_LINK.id -> callback.openLink(url)
-                        else -> providerAction.invoke(
+                        else -> providerAction.execute(
                             when (link.actionId) {
                                 // Each action reads its arguments by these exact keys. Missing ids
                                 // become 0 and missing strings become "".

@@ -79,7 +79,7 @@ public class PaymentWarningWindowHandler {
                 }
             };
 
-            SpannableString spannableMessage = StringUtils.createClickableSpannable(message,
+            SpannableString spannableMessage = StringUtils.getClickableSpannable(message,
                     activity.getString(R.string.lm_app_web_link), 0, dialogSpan);
 
             //show dialog

@@ -14,12 +14,12 @@ class BlitzMapper {
      */
     internal fun toBlitzEntity(model: AppendBlitzPurchaseDataResponse): AppendBlitzPurchaseEntity {
         return AppendBlitzPurchaseEntity(
-            link = model.appendBlitzPurchaseResponse.link.orEmpty(),
-            postParam = model.appendBlitzPurchaseResponse.param?.map {
+            model.appendBlitzPurchaseResponse.link.orEmpty(),
+            model.appendBlitzPurchaseResponse.param?.map {
                 it.toPostParamEntity()
             }.orEmpty(),
-            success = model.appendBlitzPurchaseResponse.success,
-            message = model.appendBlitzPurchaseResponse.message
+            model.appendBlitzPurchaseResponse.success,
+            model.appendBlitzPurchaseResponse.message
         )
     }
 

@@ -166,9 +166,9 @@ public final class CartProcessingMapper {
      * Raw List: every element must be a CitiesDataResponse, or the cast throws ClassCastException.
      * A null list throws NullPointerException. An empty list gives an empty result.
      */
-    public static ArrayList toCitiesDataEntities(List list) {
+    public static ArrayList<CitiesDataEntity> toCitiesDataEntities(List list) {
         list.getClass();
-        ArrayList citiesDataEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<CitiesDataEntity> citiesDataEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object next : list) {
             CitiesDataResponse citiesDataResponse = (CitiesDataResponse) next;
             citiesDataEntities.add(new CitiesDataEntity(citiesDataResponse.getName(), citiesDataResponse.getCityId(), citiesDataResponse.getRegionId(), citiesDataResponse.getCountryId(),

@@ -3,12 +3,14 @@ package ru.zentevia.data.cartprocessing.repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
+import ru.zentevia.common.ext.orZero
 import ru.zentevia.data.cartprocessing.mapper.CartProcessingMapper
+import ru.zentevia.domain.entity.cartProcessing.BasketEntity
+import ru.zentevia.domain.entity.cartProcessing.CitiesDataEntity
 import unnamed.CartProcessingApi
 import unnamed.CartProcessingRepository
 import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
-import unnamed.orZero
 
 /**
  * Each method runs its request on Dispatchers.IO and reports every outcome through Result instead
@@ -38,10 +40,7 @@ class CartProcessingRepositoryImpl(
             if (response.isSuccessful && response.body()?.errorCode == 0) {
                 response.body()?.let {
                     return@withContext Result.success(
-                        mapper.toBasketEntity(
-                            cartEntity = it.dataResponse,
-                            cartQuantity = it.userInfo.cartCount
-                        )
+                        CartProcessingMapper.toBasketEntity(it.dataResponse, it.userInfo.cartCount)
                     )
                 } ?: return@withContext Result.failure(Throwable())
             }
@@ -52,8 +51,8 @@ class CartProcessingRepositoryImpl(
             return@withContext Result.failure(
                 AppException(
                     message = response.body()?.errorMessage.orEmpty(),
-                    code = response.body()?.errorCode.orZero(),
-                    isTokenExpired = response.hasErrorHeader()
+                    errorCode = response.body()?.errorCode.orZero(),
+                    customError = response.hasErrorHeader()
                 )
             )
         } catch (exception: Exception) {
@@ -81,8 +80,8 @@ class CartProcessingRepositoryImpl(
                 return@withContext Result.failure(
                     AppException(
                         message = response.body()?.errorMessage.orEmpty(),
-                        code = response.body()?.errorCode.orZero(),
-                        isTokenExpired = response.hasErrorHeader()
+                        errorCode = response.body()?.errorCode.orZero(),
+                        customError = response.hasErrorHeader()
                     )
                 )
             } catch (exception: Exception) {
@@ -98,7 +97,7 @@ class CartProcessingRepositoryImpl(
     override suspend fun deleteWorks(token: String?, workIds: String?): Result<Pair<Boolean?, Int>> =
         withContext(Dispatchers.IO) {
             try {
-                val response = api.deleteCartItems(token = token, workIds = workIds)
+                val response = api.deleteCartItems(token, workIds)
 
                 if (response.isSuccessful && response.body()?.errorCode == 0) {
                     response.body()?.let {
@@ -111,8 +110,8 @@ class CartProcessingRepositoryImpl(
                 return@withContext Result.failure(
                     AppException(
                         message = response.body()?.errorMessage.orEmpty(),
-                        code = response.body()?.errorCode.orZero(),
-                        isTokenExpired = response.hasErrorHeader()
+                        errorCode = response.body()?.errorCode.orZero(),
+                        customError = response.hasErrorHeader()
                     )
                 )
             } catch (exception: Exception) {
@@ -124,15 +123,12 @@ class CartProcessingRepositoryImpl(
     override suspend fun getBasket(basketId: Int, token: String?): Result<BasketEntity> {
         return withContext(Dispatchers.IO) {
             try {
-                val response = api.getCart(token = token, basketId = basketId)
+                val response = api.getCart(token, basketId)
 
                 if (response.isSuccessful && response.body()?.errorCode == 0) {
                     response.body()?.let {
                         return@withContext Result.success(
-                            mapper.toBasketEntity(
-                                cartEntity = it.dataResponse,
-                                cartQuantity = it.userInfo.cartCount
-                            )
+                            CartProcessingMapper.toBasketEntity(it.dataResponse, it.userInfo.cartCount)
                         )
                     } ?: return@withContext Result.failure(Throwable())
                 }
@@ -140,8 +136,8 @@ class CartProcessingRepositoryImpl(
                 return@withContext Result.failure(
                     AppException(
                         message = response.body()?.errorMessage.orEmpty(),
-                        code = response.body()?.errorCode.orZero(),
-                        isTokenExpired = response.hasErrorHeader()
+                        errorCode = response.body()?.errorCode.orZero(),
+                        customError = response.hasErrorHeader()
                     )
                 )
             } catch (exception: Exception) {
@@ -162,15 +158,15 @@ class CartProcessingRepositoryImpl(
 
                 if (response.isSuccessful && response.body()?.errorCode == 0) {
                     response.body()?.let {
-                        return@withContext Result.success(mapper.toCitiesDataEntities(it.cities))
+                        return@withContext Result.success(CartProcessingMapper.toCitiesDataEntities(it.cities))
                     } ?: return@withContext Result.failure(Throwable())
                 }
 
                 return@withContext Result.failure(
                     AppException(
                         message = response.body()?.errorMessage.orEmpty(),
-                        code = response.body()?.errorCode.orZero(),
-                        isTokenExpired = response.hasErrorHeader()
+                        errorCode = response.body()?.errorCode.orZero(),
+                        customError = response.hasErrorHeader()
                     )
                 )
             } catch (exception: Exception) {

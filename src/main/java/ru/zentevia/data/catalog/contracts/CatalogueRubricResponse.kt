@@ -8,9 +8,9 @@ import unnamed.AlternateKey
  * title and containsAdultWorks each name two keys.
  */
 data class CatalogueRubricResponse(
-    @AlternateKey(alternate = "id", value = "section_id")
+    @AlternateKey(alternate = ["id"], value = "section_id")
     val id: Long = 0,
-    @AlternateKey(alternate = "name", value = "title")
+    @AlternateKey(alternate = ["name"], value = "title")
     val title: String = "",
     @AlternateKey("search")
     val searchText: String = "",
@@ -28,7 +28,7 @@ data class CatalogueRubricResponse(
     val background: String = "",
     @AlternateKey("fake_group")
     val fakeGroup: Boolean = false,
-    @AlternateKey(alternate = "adult_section", value = "contains_adult_works")
+    @AlternateKey(alternate = ["adult_section"], value = "contains_adult_works")
     val containsAdultWorks: Boolean = false,
     @AlternateKey("route_page")
     val isRoute: Boolean = false,

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName as xr2
  * property leaves that key unchanged.
  */
 data class EntityPayLinkParamsResponse(
-    @field:xr2(alternate = "link", value = "init_url")
+    @field:xr2(alternate = ["link"], value = "init_url")
     val initUrl: String? = null,
-    @field:xr2(alternate = "param", value = "data_post")
+    @field:xr2(alternate = ["param"], value = "data_post")
     val dataPost: Map<String, Any>? = null,
-    @field:xr2(alternate = "redirectUrl", value = "return_urls")
+    @field:xr2(alternate = ["redirectUrl"], value = "return_urls")
     val returnUrls: List<String>? = null,
     @field:xr2("payment_finished")
     val paymentFinished: Boolean = false,

@@ -3,6 +3,7 @@ package ru.zentevia.data.common.contracts
 import com.google.gson.annotations.SerializedName
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.contacts.contracts.ImageUrlResponse
 
 /**
  * Response envelope whose payload sits under the JSON key "data".

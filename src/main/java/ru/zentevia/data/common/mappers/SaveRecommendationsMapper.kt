@@ -23,8 +23,9 @@ class SaveRecommendationsMapper constructor(private val serverConfPersisted: Ser
             // 1700003600. It is computed per item, so rows in one batch can differ by a second.
             WorkEntity(
                 recommendationMethod = recommendationMethod,
-                cacheTime = System.currentTimeMillis() / 1000 + serverConfPersisted.timeRecommendationCache,
-                recommendationTime = from.time,
+                expiredInCacheUnixTime = System.currentTimeMillis() / 1000 +
+                    serverConfPersisted.persisted.getInt("time_recommendation_cache", 0),
+                time = from.time,
                 itemId = it.itemId,
                 title = it.title,
                 itemType = it.itemType,

@@ -45,7 +45,8 @@ class PersonalRecommendationService (
     suspend fun getRemotePersonalRecommendation(
         recommendationMethod: String?,
         params: String?,
-    ): RecommendationData = api.getAvailableAuthorizationMethod(recommendationMethod, params).recommendationData
+    ): RecommendationData = api.getAvailableAuthorizationMethod(recommendationMethod, params)
+        .let { RecommendationData(title = it.title, items = it.items, time = it.time) }
 
     fun updateFavoriteStatusInPersonalRecommendation(itemId: Long, state: Boolean) {
         dbStorage.updateFavoriteState(itemId, state)

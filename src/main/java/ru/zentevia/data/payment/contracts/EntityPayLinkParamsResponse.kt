@@ -7,11 +7,11 @@ import unnamed.AlternateKey
  * freeUp. Both Booleans default to false.
  */
 data class EntityPayLinkParamsResponse(
-	@AlternateKey(alternate = "link", value = "init_url")
+	@AlternateKey(alternate = ["link"], value = "init_url")
 	val initUrl: String? = null,
-	@AlternateKey(alternate = "param", value = "data_post")
+	@AlternateKey(alternate = ["param"], value = "data_post")
 	val dataPost: Map<String, Any>? = null,
-	@AlternateKey(alternate = "redirectUrl", value = "return_urls")
+	@AlternateKey(alternate = ["redirectUrl"], value = "return_urls")
 	val returnUrls: List<String>? = null,
 	@AlternateKey("payment_finished")
 	val paymentFinished: Boolean = false,

@@ -6,6 +6,6 @@ import unnamed.AlternateKey
  * Both fields are nullable and default to null, so callers must check each one before use.
  */
 data class GetPaymentInfoDataResponse(
-    @AlternateKey("agent_params", alternate = "agentParams") val payLinkParams: EntityPayLinkParamsResponse? = null,
+    @AlternateKey("agent_params", alternate = ["agentParams"]) val payLinkParams: EntityPayLinkParamsResponse? = null,
     @AlternateKey("error") val payLinkError: PayLinkErrorResponse? = null
 )

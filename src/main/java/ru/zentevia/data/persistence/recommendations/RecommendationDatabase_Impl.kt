@@ -31,6 +31,10 @@ public class RecommendationDatabase_Impl : RecommendationDatabase() {
     return RecommendationDatabaseOpenDelegate(this)
   }
 
+  public override fun clearAllTables() {
+    super.performClear(false, "WorkEntity")
+  }
+
   protected override fun createInvalidationTracker(): InvalidationTracker {
 
     val tableNames = mutableMapOf<String, String>()

@@ -5,13 +5,13 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 import ru.zentevia.data.persistence.requests.dao.RequestsDao_Impl
 
 import unnamed.DatabaseUtils
 import unnamed.RequestDao
-import unnamed.ResponseErrors
 import androidx.sqlite.SQLiteConnection as SqlConnection
 
 public class RequestsDataBase_Impl : RequestsDataBase() {
@@ -22,19 +22,19 @@ public class RequestsDataBase_Impl : RequestsDataBase() {
     // identical literals must change together.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "33eebd961433a08dec0da8daafc4f4e8", "c0ddcd8dafa9beac7c1f7e26219a49cf") {
       public override fun createAllTables(connection: SqlConnection) {
-        ResponseErrors.executeStatement(connection, "CREATE TABLE IF NOT EXISTS `request_cache_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `params` TEXT NOT NULL, `json` BLOB, `time` INTEGER NOT NULL)")
-        ResponseErrors.executeStatement(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `request_cache_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `params` TEXT NOT NULL, `json` BLOB, `time` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row id 42 is the one slot holding the schema hash; INSERT OR REPLACE overwrites it on
         // each create instead of adding a second row.
-        ResponseErrors.executeStatement(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '33eebd961433a08dec0da8daafc4f4e8')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '33eebd961433a08dec0da8daafc4f4e8')")
       }
 
       public override fun dropAllTables(connection: SqlConnection) {
         // Only the cache table is dropped; room_master_table is kept.
-        ResponseErrors.executeStatement(connection, "DROP TABLE IF EXISTS `request_cache_table`")
+        connection.execSQL("DROP TABLE IF EXISTS `request_cache_table`")
       }
 
-      protected override fun onCreate(connection: SqlConnection) {
+      public override fun onCreate(connection: SqlConnection) {
       }
 
       public override fun onOpen(connection: SqlConnection) {
@@ -74,6 +74,10 @@ public class RequestsDataBase_Impl : RequestsDataBase() {
       }
     }
     return _openDelegate
+  }
+
+  public override fun clearAllTables() {
+    super.performClear(false, "request_cache_table")
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {

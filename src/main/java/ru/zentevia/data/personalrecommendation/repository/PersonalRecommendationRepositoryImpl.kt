@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.data.personalrecommendation.entity.RecommendationDataEntity
+import ru.zentevia.domain.entity.personalRecommendation.RecommendationDataEntity
 import ru.zentevia.data.personalrecommendation.mapper.PersonalRecommendationMapper
 import ru.zentevia.core.logger.Logger as Logger2Interface
 import unnamed.PersonalRecommendationApi
@@ -24,7 +24,7 @@ internal class PersonalRecommendationRepositoryImpl(
     override suspend fun getRemotePersonalRecommendation(query: String, sort: String): Result<RecommendationDataEntity> =
         withContext(Dispatchers.IO) {
             try {
-                val response = api.getRecommendation(query = query, sort = sort)
+                val response = api.getRecommendationData(query, sort)
                 val responseData = response.body() as? EntityDefaultData
                 // Success needs all three: an HTTP 2xx reply, a body that is an EntityDefaultData,
                 // and errorCode 0. A 2xx reply with a nonzero errorCode still becomes an
@@ -32,7 +32,7 @@ internal class PersonalRecommendationRepositoryImpl(
                 if (response.isSuccessful && responseData != null && responseData.errorCode == 0) {
                     val result = response.body()
                     if (result != null) {
-                        Result.success(mapper.toRecommendationDataEntity(result.recommendationData))
+                        Result.success(PersonalRecommendationMapper.toRecommendationDataEntity(result.recommendationData))
                     } else {
                         Result.failure(Throwable())
                     }
@@ -43,7 +43,7 @@ internal class PersonalRecommendationRepositoryImpl(
                         AppException(
                             message = responseData?.errorMessage.orEmpty(),
                             errorCode = responseData?.errorCode.intOrZero(),
-                            hasErrorHeader = response.hasErrorHeader(),
+                            customError = response.hasErrorHeader(),
                         )
                     )
                 }
@@ -58,7 +58,7 @@ internal class PersonalRecommendationRepositoryImpl(
     override suspend fun sendCachedRecommendationData(key: String): Result<Unit> =
         withContext(Dispatchers.IO) {
             try {
-                val response = api.sendCachedRecommendationData(key = key)
+                val response = api.sendTrackingForCachedData(key)
                 val responseData = response.body() as? EntityDefaultData
                 if (response.isSuccessful && responseData != null && responseData.errorCode == 0) {
                     val result = response.body()
@@ -73,7 +73,7 @@ internal class PersonalRecommendationRepositoryImpl(
                         AppException(
                             message = responseData?.errorMessage.orEmpty(),
                             errorCode = responseData?.errorCode.intOrZero(),
-                            hasErrorHeader = response.hasErrorHeader(),
+                            customError = response.hasErrorHeader(),
                         )
                     )
                 }

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -19,8 +20,6 @@ import ru.zentevia.domain.entity.purchaseProcessing.DeliveryChipModelEntity;
 import ru.zentevia.domain.entity.purchaseProcessing.DeliveryModelEntity;
 import ru.zentevia.domain.entity.purchaseProcessing.DeliveryPointsDataEntity;
 import ru.zentevia.domain.entity.purchaseProcessing.DeliveryPriceEntity;
-
-import unnamed.RegexMatchResult;
 
 /**
  * Stateless static mapping from purchase-processing response contracts to domain entities. Element
@@ -74,7 +73,7 @@ public final class PurchaseProcessingMapper {
 
                     // The pattern also accepts zero digits, so an address without a leading number
                     // gives an empty searchIndex and passes through unchanged.
-                    RegexMatchResult match = new Regex("^\\d*").find(address, 0);
+                    MatchResult match = new Regex("^\\d*").find(address, 0);
 
                     // searchIndex holds the leading digits. For example, "123456, Lenina 5" gives
                     // "123456", and the step below turns the address into "Lenina 5". The removal
@@ -87,7 +86,7 @@ public final class PurchaseProcessingMapper {
                     if (searchIndex.length() > 0) {
                         // The built pattern is not anchored. Every occurrence of the same digits
                         // followed by a non-word character is removed, not only the leading one.
-                        address = StringsKt.a0(new Regex(Pattern.quote(searchIndex).concat("\\W"))
+                        address = StringsKt.trim((CharSequence) new Regex(Pattern.quote(searchIndex).concat("\\W"))
                                 .replace(address, ""))
                                 .toString();
                     }

@@ -11,6 +11,6 @@ class ShopMapper {
      * entity.
      */
     internal fun toCreateShopDataEntity(item: CreateShopDataResponse): CreateShopDataEntity {
-        return CreateShopDataEntity(success = item.success.orFalse(), phoneNeeded = item.phoneNeeded.orFalse())
+        return CreateShopDataEntity(item.success.orFalse(), item.phoneNeeded.orFalse())
     }
 }

@@ -12,7 +12,7 @@ sealed interface AuthorizationResult {
         val masterType: Int,
     ) : AuthorizationResult
 
-    class ErrorFieldsException(val fields: Map<AuthorizationField, String>) :
+    class ErrorFieldsException(val fields: Map<AuthorizationField, String?>) :
         AuthorizationResult
 
     class OtpBlockedException(val message: String) : AuthorizationResult

@@ -9,7 +9,7 @@ class AddToCartUseCase(
     /**
      * Passes the Bundle through unchanged, null included; no keys are checked here.
      */
-    suspend operator fun invoke(map: Bundle?): Result<Any?> {
+    suspend operator fun invoke(map: Bundle): Result<Any?> {
         return repository.addItemToCart(map)
     }
 }

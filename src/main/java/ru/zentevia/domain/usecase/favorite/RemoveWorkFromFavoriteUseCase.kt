@@ -8,5 +8,5 @@ class RemoveWorkFromFavoriteUseCase(
     /**
      * Takes a nullable token rather than an id, passed through unchanged.
      */
-    suspend operator fun invoke(token: String?) = repository.removeFromFavorites(token)
+    suspend operator fun invoke(token: String) = repository.removeFromFavorites(token)
 }

@@ -6,8 +6,8 @@ class GetDataNewsUseCase(
     private val newsRepository: NewsRepository
 ) {
     /**
-     * Passes cursor and limit through unchanged; the return type follows the repository's getData.
+     * Passes id and loadingState through unchanged as userId and page; the return type follows the repository's getData.
      */
-    suspend operator fun invoke(cursor: Long, limit: Int) =
-        newsRepository.getData(cursor = cursor, limit = limit)
+    suspend operator fun invoke(id: Long, loadingState: Int) =
+        newsRepository.getData(userId = id, page = loadingState)
 }

@@ -6,7 +6,7 @@ class GetRelevantMastersNewsUseCase(
     private val newsRepository: NewsRepository
 ) {
     /**
-     * This cursor is an Int, unlike the Long cursor taken by GetDataNewsUseCase.
+     * count is how many masters to ask for.
      */
-    suspend operator fun invoke(cursor: Int) = newsRepository.getRelevantMasters(cursor = cursor)
+    suspend operator fun invoke(count: Int) = newsRepository.getRelevantMasters(count = count)
 }

@@ -14,9 +14,9 @@ class UpdateFeedSettingsUseCase(
         created: Int,
         onsale: Int
     ) = newsRepository.updateFeedSettings(
-        material = material,
-        works = works,
-        created = created,
-        onsale = onsale
+        posts = material,
+        fgs = works,
+        news = created,
+        canreply = onsale
     )
 }

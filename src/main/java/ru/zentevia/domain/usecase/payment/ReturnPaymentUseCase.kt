@@ -7,5 +7,5 @@ class ReturnPaymentUseCase @Inject constructor(private val repository: PaymentRe
     /**
      * A null paymentId is forwarded unchanged; no check happens here.
      */
-    suspend operator fun invoke(paymentId: String?) = repository.returnPayment(paymentId)
+    suspend operator fun invoke(paymentId: String) = repository.returnPayment(paymentId)
 }

@@ -1,5 +1,7 @@
 package ru.zentevia.domain.usecase.persistence;
 
+import ru.zentevia.domain.entity.persistence.RecommendationEntity;
+
 import unnamed.RecommendationsRepository;
 
 /**
@@ -11,5 +13,10 @@ public final class SaveCachePersonalRecommendedDataUseCase {
     public SaveCachePersonalRecommendedDataUseCase(RecommendationsRepository repository) {
         super();
         this.repository = repository;
+    }
+
+    // Stores the title, works and time of one recommendation method in the cache.
+    public final void invoke(RecommendationEntity recommendation) {
+        repository.saveCachedRecommendation(recommendation);
     }
 }

@@ -8,7 +8,7 @@ class UpdateBirthdayUseCase(
     /**
      * The birthday string is passed on as given, with no parsing or format check here.
      */
-    suspend operator fun invoke(birthday: String): Result<String> {
+    suspend operator fun invoke(birthday: String): Result<Boolean> {
         return repository.updateBirthday(birthday)
     }
 }

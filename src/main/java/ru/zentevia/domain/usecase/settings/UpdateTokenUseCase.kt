@@ -7,5 +7,5 @@ class UpdateTokenUseCase(private val repository: SettingsRepository) {
      * Forwards all three strings in the given order; the repository call's result is returned as
      * is.
      */
-    suspend operator fun invoke(accessToken: String?, deviceToken: String, platform: String) = repository.updateToken(accessToken, deviceToken, platform)
+    suspend operator fun invoke(accessToken: String?, deviceToken: String?, platform: String) = repository.updateToken(accessToken, deviceToken, platform)
 }

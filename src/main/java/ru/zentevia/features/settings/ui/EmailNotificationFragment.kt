@@ -6,7 +6,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.zentevia.core.compose_design_system.common.ComposeFragment
 import ru.zentevia.features.settings.R
 import ru.zentevia.features.settings.logic.viewmodel.EmailNotificationViewModel
-import unnamed.EmailNotificationScreen
 
 class EmailNotificationFragment : ComposeFragment() {
 

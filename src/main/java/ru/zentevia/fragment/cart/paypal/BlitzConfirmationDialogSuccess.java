@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import ru.zentevia.R;
 import ru.zentevia.server.entities.cart.paypal.EntityBlitzPaymentResult;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.TimeUtils;
 
 /**

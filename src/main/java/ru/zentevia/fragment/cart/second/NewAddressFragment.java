@@ -34,7 +34,7 @@ import ru.zentevia.server.entities.AppmetricaEventType;
 import ru.zentevia.server.entities.cart.firststep.EntityCartWork;
 import ru.zentevia.presentation.view.TitledEditText;
 import ru.zentevia.utils.RxBusSession;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 import ru.zentevia.utils.ext.UtilsExtKt;

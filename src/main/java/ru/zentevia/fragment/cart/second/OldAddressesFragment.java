@@ -26,7 +26,7 @@ import ru.zentevia.server.entities.AppMetricaEvent;
 import ru.zentevia.server.entities.AppmetricaEventType;
 import ru.zentevia.server.entities.cart.firststep.EntityCartAddress;
 import ru.zentevia.utils.RxBusSession;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 

@@ -15,7 +15,7 @@ import ru.zentevia.R
 import ru.zentevia.pictures.PicassoHttps
 import ru.zentevia.server.entities.autocomplete.masters.EntityMaster
 import ru.zentevia.utils.CircleTransform
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 
 /**
  * Every row uses the single view type held in `type`. Works rows accept any item and show its

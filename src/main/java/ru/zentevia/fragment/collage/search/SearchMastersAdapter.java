@@ -14,7 +14,7 @@ import ru.zentevia.R;
 import ru.zentevia.pictures.PicassoHttps;
 import ru.zentevia.server.entities.autocomplete.masters.EntityMaster;
 import ru.zentevia.utils.CircleTransform;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 /**
  * Rows show the master's name with the query in bold, plus a round avatar when one is set.

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.zentevia.core.networking.entities.filter.MaterialData;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.searchfilter.SortType;
 import ru.zentevia.core.utils.searchFilter.WorkType;
 

@@ -27,7 +27,7 @@ import ru.zentevia.server.entities.filter.MaterialRequestData
 import ru.zentevia.server.listeners.OnServerApiResponseListener
 import ru.zentevia.presentation.view.flowLayoutManager.Alignment
 import ru.zentevia.presentation.view.flowLayoutManager.FlowLayoutManager
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.dialog.DialogUtils
 
 import server.ResponseType

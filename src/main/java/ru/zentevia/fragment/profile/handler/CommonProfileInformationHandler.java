@@ -37,7 +37,7 @@ import ru.zentevia.server.listeners.OnServerApiResponseListener;
 import ru.zentevia.ui.view.ExpandableTextView;
 import ru.zentevia.ui.view.tooltip.TouchableSpan;
 import ru.zentevia.common.rxBus.RxBus;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 import ru.zentevia.utils.lastseen.LastSeen;

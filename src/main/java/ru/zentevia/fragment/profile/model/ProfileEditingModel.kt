@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import ru.zentevia.server.BooleanDataResponse
 import ru.zentevia.server.entities.authorize.passrecover.EntityRecoverPassData
 import ru.zentevia.server.getLmService
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.ext.Response
 import ru.zentevia.utils.ext.consume
 

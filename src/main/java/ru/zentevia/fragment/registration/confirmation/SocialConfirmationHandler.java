@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import ru.zentevia.R;
 import ru.zentevia.fragment.registration.CityAppender;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.imageloader.PhotoUtils;
 
 /**

@@ -24,7 +24,7 @@ import ru.zentevia.fragment.registration.CityAutoSuggestHandler;
 import ru.zentevia.fragment.registration.CityAutoSuggestWatcher;
 import ru.zentevia.server.entities.autocomplete.cities.EntityAutoCompleteCity;
 import ru.zentevia.core.utils.CommonUtils;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.ext.StringExtKt;
 import ru.zentevia.viewmodel.authorization.AuthorizationAppender;
 import ru.zentevia.viewmodel.authorization.ErrorType;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import ru.zentevia.R;
 import ru.zentevia.server.entities.autocomplete.cities.EntitySecureDeliveryAutoCompleteCity;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 public class SecureDeliveryCityAutoSuggestAdapter extends ArrayAdapter<EntitySecureDeliveryAutoCompleteCity> {
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import ru.zentevia.R;
 import ru.zentevia.presentation.view.AdvancedWebView;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 /**
  * Renders a topic's HTML body in a WebView. Phone links open the dialer, web links and image taps

@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.workpage.adapter
 
+import ru.zentevia.common.model.profileEntity.DiscountItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

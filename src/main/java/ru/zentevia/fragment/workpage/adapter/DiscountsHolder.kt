@@ -1,5 +1,6 @@
 package ru.zentevia.fragment.workpage.adapter
 
+import ru.zentevia.common.model.profileEntity.DiscountItem
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

@@ -28,9 +28,9 @@ class LoyaltyModalDialog : DialogFragment() {
 
     private var saleView: LoyaltySaleView? = null
 
-    var callback : ValueFunction = SwitchLambda5(5)
+    var callback : ValueFunction = ValueFunction { SwitchLambda5(5).invoke(it) }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,14 +70,14 @@ class LoyaltyModalDialog : DialogFragment() {
         saleView = view as LoyaltySaleView
         saleView?.apply {
             // saleData is passed even if it was never assigned and is still null.
-            setSaleData(saleData)
-            setOnCloseClick {
+            this.saleData = this@LoyaltyModalDialog.saleData
+            onCloseClick = {
                  dismiss()
             }
-            setOnBuyClick(LoyaltyModalActions(this@LoyaltyModalDialog, 1))
+            onBuyClick = { LoyaltyModalActions(this@LoyaltyModalDialog, 1).invoke() }
             // When the countdown runs out, the dialog closes the same way as with the close
             // button.
-            setTimeIsOutCallback {
+            timeIsOutCallback = {
                 dismiss()
             }
         }

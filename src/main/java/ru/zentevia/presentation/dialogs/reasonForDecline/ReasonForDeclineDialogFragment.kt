@@ -18,7 +18,7 @@ import unnamed.hideKeyboard
 
 class ReasonForDeclineDialogFragment : DialogFragment(), View.OnFocusChangeListener {
 
-    companion object
+    companion object {}
 
     lateinit var binding : FragmentReasonForDeclineBinding
 
@@ -28,7 +28,7 @@ class ReasonForDeclineDialogFragment : DialogFragment(), View.OnFocusChangeListe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentReasonForDeclineBinding.inflate(inflater, container, false)
+        binding = FragmentReasonForDeclineBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -50,13 +50,13 @@ class ReasonForDeclineDialogFragment : DialogFragment(), View.OnFocusChangeListe
             super.onViewCreated(view, savedInstanceState)
 
             viewModel.uiStateFlow.bind(viewLifecycleOwner) { uiModel ->
-                editText.hint = getString(uiModel.reasonHint)
-                textView.text = getString(uiModel.reasonText)
-                button.setBackgroundResource(uiModel.backgroundResource)
+                comment.hint = getString(uiModel.reasonHint)
+                info1.text = getString(uiModel.reasonText)
+                send.setBackgroundResource(uiModel.backgroundResource)
             }
 
             viewModel.errorStateFlow.bind(viewLifecycleOwner) { result ->
-                button.isEnabled = result
+                send.isEnabled = result
             }
 
             // Any event closes the dialog; its value is ignored.
@@ -64,18 +64,18 @@ class ReasonForDeclineDialogFragment : DialogFragment(), View.OnFocusChangeListe
                 dismiss()
             }
 
-            button.setOnClickListener {
+            send.setOnClickListener {
                 // Passes null when the field has no text.
-                viewModel.updateDeclineState(editText.text?.toString())
+                viewModel.declinePurchase()
             }
 
-            imageView.setOnClickListener {
+            back.setOnClickListener {
                 dismiss()
             }
 
-            editText.onFocusChangeListener = this@ReasonForDeclineDialogFragment
+            comment.onFocusChangeListener = this@ReasonForDeclineDialogFragment
 
-            editText.addTextChangedListener(object : TextWatcher {
+            comment.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
                 // Forwards the whole current text, not just the changed range, on every edit.
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

@@ -34,7 +34,7 @@ class ReasonForDeclineFragment : DialogFragment(), View.OnFocusChangeListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        binding = FragmentReasonForDeclineBinding.inflate(inflater, container, false)
+        binding = FragmentReasonForDeclineBinding.inflate(inflater, container)
 
         return binding.root
     }
@@ -63,16 +63,16 @@ class ReasonForDeclineFragment : DialogFragment(), View.OnFocusChangeListener {
 
         vm.uiStateFlow.bind(viewLifecycleOwner) {model ->
             binding.apply {
-                editText.hint = getString(model.reasonHint)
-                textView.text = getString(model.reasonText)
-                button.setBackgroundResource(model.backgroundResource)
+                comment.hint = getString(model.reasonHint)
+                info1.text = getString(model.reasonText)
+                send.setBackgroundResource(model.backgroundResource)
             }
         }
 
         // The flag sets whether the button is enabled. It turns true once the input is longer than
         // two characters, or after a failed request.
         vm.errorStateFlow.bind(viewLifecycleOwner) {isError ->
-            binding.button.isEnabled = isError
+            binding.send.isEnabled = isError
         }
 
         // Any event closes the dialog. The view model emits one only after a successful status
@@ -82,13 +82,13 @@ class ReasonForDeclineFragment : DialogFragment(), View.OnFocusChangeListener {
         }
 
         binding.apply {
-            button.setOnClickListener {
+            send.setOnClickListener {
                 vm.declinePurchase()
             }
-            imageView.setOnClickListener {
+            back.setOnClickListener {
                 dismiss()
             }
-            editText.apply {
+            comment.apply {
                 onFocusChangeListener = this@ReasonForDeclineFragment
                 addTextChangedListener(object : TextWatcher {
 

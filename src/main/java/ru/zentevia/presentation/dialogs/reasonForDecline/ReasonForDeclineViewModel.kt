@@ -54,13 +54,13 @@ class ReasonForDeclineViewModel(
     fun declinePurchase() {
         viewModelScope.launch {
             // Sends whatever text was last forwarded by the view.
-            useCase.updateStatus(dealId, inputText.value, PurchaseDealStatus.ACTION_TYPE_DECLINE.id)
+            useCase(dealId, inputText.value, PurchaseDealStatus.ACTION_TYPE_DECLINE.id)
                 .onFailure {
                     errorState.value = true
                 }.onSuccess {
                     // The bus is notified before the close event, so subscribers hear of the
                     // decline before the dialog dismisses.
-                    RxBus.publisher.onNext(REASON_FOR_DECLINE_ACTIVITY_BUS)
+                    RxBus.subject.onNext(REASON_FOR_DECLINE_ACTIVITY_BUS)
                     events.emit(Unit)
                 }
         }

@@ -29,7 +29,7 @@ class LoginHandler(
         // later.
         if (isShopCreation) {
             RxBus.publish("UPDATE_EMAIL_NOT_CONFIRMED_STATUS")
-            SettingsPersisted.needShowAfterShopCreatingGuide(true)
+            SettingsPersisted.setNeedShowingShopGuideDialog(true)
         }
     }
 

@@ -17,7 +17,7 @@ public final class AdultAgeConfirmClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        AdultAgeConfirmFragment.Companion companion = AdultAgeConfirmFragment.companion;
+        AdultAgeConfirmFragment.Companion companion = AdultAgeConfirmFragment.Companion;
         AdultAgeConfirmFragment adultAgeConfirmFragment = this.fragment;
         // The coroutine scope is taken from the fragment through f.a. The activity captured at
         // construction is passed in, and neither field is null-checked.

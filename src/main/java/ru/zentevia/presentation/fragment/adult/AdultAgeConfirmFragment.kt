@@ -21,7 +21,7 @@ import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.utils.HelpUtils
 import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.domain.usecase.profile.UpdateBirthdayUseCase
-import unnamed.IndexedClickListener
+import unnamed.ClickHandler3
 import unnamed.ToolbarHost
 
 /**
@@ -30,25 +30,31 @@ import unnamed.ToolbarHost
  */
 class AdultAgeConfirmFragment : Fragment(), ToolbarHost {
 
-    override val toolbarContent = ToolbarContent.TITLE
+    override fun getToolbarContent() = ToolbarContent.TITLE
     override fun resolveTitle(context: Context): String = getString(R.string.adult_confirmation_title)
     override fun isBackEnabled() = false
-    override fun getToolbarSubtitle(): String = ""
+    override fun getSubtitle(): String = ""
     override fun isSearchVisible() = false
-    override fun isShareVisible() = false
-    override fun getLastSelectedSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
-    override fun onToolbarShown() {}
-    override fun isToolbarVisible() = true
-    override fun isCartVisible() = false
+    fun isShareVisible() = false
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    fun onToolbarShown() {}
+    fun isToolbarVisible() = true
+    fun isCartVisible() = false
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
-    override fun onToolbarAction(): Unit? = Unit
-    override fun onToolbarHidden() {}
-    override fun isBottomNavHidden() = true
+    fun onToolbarAction(): Unit? = Unit
+    fun onToolbarHidden() {}
+    override fun isBottomNavVisible() = false
+    override fun isCollapsed() = true
+    override fun isFilterVisible() = false
+    override fun isScrollable() = false
+    override fun resetToolbar() {}
+    override fun hideKeyboard() {}
+    override fun clearSelection() {}
 
     private val updateBirthdayUseCase: UpdateBirthdayUseCase by inject()
 
-    private var ageText: TextView? = null
-    private var confirmButton: Button? = null
+    @JvmField var dateText: TextView? = null
+    @JvmField var confirmButton: Button? = null
     private var agreementText: TextView? = null
 
     private var rxBusSession: RxBusSession? = RxBusSession()
@@ -72,21 +78,21 @@ class AdultAgeConfirmFragment : Fragment(), ToolbarHost {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ageText = view.findViewById(R.id.age)
+        dateText = view.findViewById(R.id.age)
         confirmButton = view.findViewById(R.id.button)
         agreementText = view.findViewById(R.id.agreement)
 
-        ageText!!.setOnClickListener(IndexedClickListener(this, 2))
+        dateText!!.setOnClickListener(ClickHandler3(this, 2))
 
         // The context is captured once here and used by every later click. A null context gives a
         // null activity, so the adult-service calls and navigation in confirmAge are skipped. A
         // host that is not MainActivity throws here.
         val mainActivity = context as MainActivity?
-        agreementText!!.text = StringUtils.createClickableText(
-            textPrefix = getString(R.string.adult_confirmation_desc_prefix),
-            textLink = getString(R.string.adult_confirmation_desc_link_rules),
-            color = requireContext().getColor(R.color.white1),
-            actionOnClick = object : ClickableSpan() {
+        agreementText!!.text = StringUtils.getClickableSpannable(
+            getString(R.string.adult_confirmation_desc_prefix) + getString(R.string.adult_confirmation_desc_link_rules),
+            getString(R.string.adult_confirmation_desc_link_rules),
+            requireContext().getColor(R.color.white1),
+            object : ClickableSpan() {
                 // The link span and a tap anywhere on the text (below) both open the same rules
                 // disclaimer.
                 override fun onClick(widget: View) {
@@ -113,8 +119,8 @@ class AdultAgeConfirmFragment : Fragment(), ToolbarHost {
      * handled, so a failed update leaves the screen open with nothing stored.
      */
     private suspend fun confirmAge(activity: MainActivity?) {
-        val text = ageText?.text?.toString() ?: ""
-        val res = updateBirthdayUseCase.updateBirthday(text)
+        val text = dateText?.text?.toString() ?: ""
+        val res = updateBirthdayUseCase(text)
 
         // Both branches store "adult_age_entered" = true, so the answer is recorded either way.
         // Only the adult branch posts "age_confirmed_result".
@@ -122,7 +128,7 @@ class AdultAgeConfirmFragment : Fragment(), ToolbarHost {
             if (isAdult) {
                 activity?.adultService?.acceptAdultContent()
                 activity?.adultService?.let { service ->
-                    service.userProperties.preferences.putBoolean("adult_age_entered", true)
+                    service.userProperties.persisted.putBoolean("adult_age_entered", true)
                 }
                 // Posted before the screen is closed.
                 rxBusSession?.registerTarget(Unit, "age_confirmed_result")
@@ -130,12 +136,12 @@ class AdultAgeConfirmFragment : Fragment(), ToolbarHost {
             } else {
                 activity?.adultService?.rejectAdultContent()
                 activity?.adultService?.let { service ->
-                    service.userProperties.preferences.putBoolean("adult_age_entered", true)
+                    service.userProperties.persisted.putBoolean("adult_age_entered", true)
                 }
                 activity?.onBackPressed()
             }
         }
     }
 
-    companion object
+    companion object {}
 }

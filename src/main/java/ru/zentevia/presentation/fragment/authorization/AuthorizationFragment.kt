@@ -25,9 +25,7 @@ import ru.zentevia.domain.entity.registration.AuthDataEntity
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import ru.zentevia.presentation.fragment.support.SupportFragment
 import unnamed.AppMetricaReporter
-import unnamed.AuthorizationFragmentSupplier
 import unnamed.DialogAction
-import unnamed.NavigationHelpers
 import unnamed.ToolbarHost
 import unnamed.authorizedSuccessKey
 import unnamed.AuthorizationKeys.userDataChangedDialogKey
@@ -45,7 +43,7 @@ class AuthorizationFragment : Fragment(), ToolbarHost {
     override fun getSubtitle(): String = ""
 
     override fun resolveTitle(context: Context): String {
-        return NavigationHelpers.getStringResource(context, R.string.auth_button)
+        return context.getString(R.string.auth_button)
     }
 
     override fun clearSelection() = Unit
@@ -87,7 +85,7 @@ class AuthorizationFragment : Fragment(), ToolbarHost {
 
         // This runs on each onCreate, so a recreated fragment reports OPEN_AUTH_SCREEN again.
         val event = AppMetricaEvent()
-        event.setEvent(AppmetricaEventType.OPEN_AUTH_SCREEN.value)
+        event.event = AppmetricaEventType.OPEN_AUTH_SCREEN.id
         AppMetricaReporter.reportEvent(event)
     }
 
@@ -108,8 +106,8 @@ class AuthorizationFragment : Fragment(), ToolbarHost {
 
         // The two suppliers share this fragment and differ only by index, 0 or 1.
         val login = AuthorizationPresenter(
-            AuthorizationFragmentSupplier(this, 0),
-            AuthorizationFragmentSupplier(this, 1)
+            { binding },
+            { this }
         )
 
         val authorizationViewModel = AuthorizationViewModel(login,
@@ -156,7 +154,7 @@ class AuthorizationFragment : Fragment(), ToolbarHost {
                 }
             }
 
-            val spannable = StringUtils.buildSpannable(
+            val spannable = StringUtils.getClickableSpannable(
                 arguments?.getString("modal_text") + getString(R.string.support),
                 text,
                 0,
@@ -169,9 +167,7 @@ class AuthorizationFragment : Fragment(), ToolbarHost {
                 getString(R.string.password_changed),
                 spannable,
                 R.string.dialog_ok,
-                DialogAction {
-
-                }
+                DialogAction()
             )
         }
     }

@@ -39,7 +39,8 @@ abstract class AuthorizationRepository(protected val fragment: AuthorizationFrag
             login,
             password,
         ).fold(
-            onSuccess = { result ->
+            onSuccess = { data ->
+                val result = data as AuthDataEntity
                 UserPersisted.setSessionId(result.sessionId)
 
                 if (result.hasPasswordObsoleteData()) {
@@ -48,7 +49,7 @@ abstract class AuthorizationRepository(protected val fragment: AuthorizationFrag
                         // token and app start count. The start count defaults to 0 when it is
                         // absent.
                         val message =
-                            "Request success: ${result.errorMessage}\nUser id: ${result.userId}\nNever updated: $neverUpdated\nFirebase token: ${firebaseToken}\nApp start count: ${SettingsPersisted.app().getInt("running_count", 0)}"
+                            "Request success: ${result.errorMessage}\nUser id: ${result.userId}\nNever updated: $neverUpdated\nFirebase token: ${firebaseToken}\nApp start count: ${SettingsPersisted.persisted.getInt("running_count", 0)}"
                         setCustomKey("Action", "Authorization")
                         setCustomKey("user_id", "${result.userId}")
                         // This is reported as a non-fatal exception. Login still goes on to the
@@ -69,14 +70,14 @@ abstract class AuthorizationRepository(protected val fragment: AuthorizationFrag
                             // Success and AUTH_SUCCESSFUL are reported only after the token update
                             // succeeds.
                             onLoginSucceeded(result)
-                            yandexAnalytics.reportTypedEvent(AppmetricaEventType.AUTH_SUCCESSFUL)
+                            YandexAnalytics.reportTypedEvent(AppmetricaEventType.AUTH_SUCCESSFUL)
                         }
                 }
             },
             onFailure = {
                 it.message
                 onLoginFailed()
-                yandexAnalytics.reportTypedEvent(AppmetricaEventType.AUTH_FAILED)
+                YandexAnalytics.reportTypedEvent(AppmetricaEventType.AUTH_FAILED)
             }
         )
     }

@@ -25,19 +25,19 @@ class BlogFragment : Fragment(), ToolbarHost {
     private var viewModel: BlogViewModel? = null
     private var activityRef: WeakReference<MainActivity>? = null
 
-    override val isSearchVisible: Boolean = true
-    override val isFilterVisible: Boolean = false
-    override val isBackEnabled: Boolean = false
+    override fun isSearchVisible(): Boolean = true
+    override fun isFilterVisible(): Boolean = false
+    override fun isBackEnabled(): Boolean = false
     /**
      * The toolbar starts collapsed only when the fragment was created without an arguments bundle.
      */
-    override val isCollapsed: Boolean get() = arguments == null
-    override val isBottomNavVisible: Boolean = true
-    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
-    override val lastSearchTab: LastSelectedSearchTab = LastSelectedSearchTab.WORKS
-    override val isScrollable: Boolean = true
-    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
-    override val subtitle: String = ""
+    override fun isCollapsed(): Boolean = arguments == null
+    override fun isBottomNavVisible(): Boolean = true
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun isScrollable(): Boolean = true
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
+    override fun getSubtitle(): String = ""
 
     override fun resolveTitle(context: Context): String = context.getStringResource(R.string.title_section_blog)
     override fun resetToolbar() {}
@@ -57,10 +57,10 @@ class BlogFragment : Fragment(), ToolbarHost {
         val activity = activity as MainActivity
         activityRef = WeakReference(activity)
 
-        val actionsFooterViewModel = ActionsFooterPresenter { this }
+        val actionsFooterViewModel = ActionsFooterPresenter { activityRef?.get() }
         val blogPresenter = BlogPresenter(
             { binding },
-            { context },
+            { this },
             { actionsFooterViewModel }
         )
         viewModel = BlogViewModel(
@@ -83,7 +83,7 @@ class BlogFragment : Fragment(), ToolbarHost {
     override fun onDestroy() {
         viewModel?.apply {
             busSession.dispose()
-            cartHandler.release()
+            cartHandler.dispose()
         }
         super.onDestroy()
     }

@@ -104,7 +104,7 @@ object MasterFragmentFactory {
     @JvmStatic
     fun loadFragmentAfterProfile(arguments: Bundle, activity: Activity, callback: ValueFunction) {
         (activity as? AppCompatActivity)?.lifecycleScope?.launch {
-            getFragmentAfterLoadProfile(arguments, null, callback)
+            getFragmentAfterLoadProfile(arguments, null) { callback.invoke(it) }
         }
     }
 

@@ -36,7 +36,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
       if (!UserPersisted.isUserLoggedIn()) {
          MainActivity mainActivity = this.fragment.mainActivity;
          if (mainActivity != null) {
-            mainActivity.addFragment(SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.companion));
+            mainActivity.addFragment(SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.Companion));
          }
 
       } else {

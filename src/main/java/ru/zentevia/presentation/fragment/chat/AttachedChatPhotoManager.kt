@@ -32,9 +32,9 @@ open class AttachedChatPhotoManager(
     oldPhotoPermissionContract: ActivityResultLauncher<Intent>,
     newPhotoPermissionContract: ActivityResultLauncher<PickVisualMediaRequest>) {
 
-    private var progressDialog: ProgressDialog? = null
-    private val imagesPanel: AttachImagesPanel = view.findViewById(R.id.cim_attach_photo_panel)
-    private val photoView: ImageViewWithIndicator = view.findViewById(R.id.cim_photo_vi)
+    internal var progressDialog: ProgressDialog? = null
+    internal val imagesPanel: AttachImagesPanel = view.findViewById(R.id.cim_attach_photo_panel)
+    internal val photoView: ImageViewWithIndicator = view.findViewById(R.id.cim_photo_vi)
     private var imageUrl: String? = null
 
     private val imageUrlUseCaseLazy = KoinJavaComponent.inject(GetImageUrlForMessagesUseCase::class.java)

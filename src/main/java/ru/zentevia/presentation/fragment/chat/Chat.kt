@@ -26,7 +26,7 @@ class Chat(
     private val idProvider: () -> Long?,
     activity: Activity,
     fragment: ChatFragment,
-    private val rootView: View,
+    internal val rootView: View,
     private val chatHandlerProvider: ChatHandlerProvider,
 ) {
 
@@ -91,8 +91,8 @@ class Chat(
     init {
         recyclerView.addItemDecoration(ListViewDecorator())
 
-        layoutManager.z1(true)
-        layoutManager.A1(false)
+        layoutManager.setReverseLayout(true)
+        layoutManager.setStackFromEnd(false)
         recyclerView.layoutManager = layoutManager
 
         progressBar.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class Chat(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Fires within 10 items of the end. The flag is cleared first so that repeated
                 // scroll events start only one request; only a non-initial loadChat sets it again.
-                if (layoutManager.i1() >= adapter.itemCount - 10 && canLoadMore) {
+                if (layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - 10 && canLoadMore) {
                     canLoadMore = false
                     // Throws if no handler is available when paging starts.
                     val chatHandler = chatHandlerProvider.getChatHandler()!!

@@ -15,7 +15,7 @@ class ChatFragmentOnViewCreated7(private val fragment: ChatFragment) : TextWatch
     override fun afterTextChanged(s: Editable) {
         val popup = fragment.openGraphPopup
         if (popup != null) {
-            popup.holder.submit(500L, s.toString())
+            popup.holder.fetchFromText(500L, s.toString())
         }
     }
 }

@@ -20,7 +20,7 @@ class ChatFragmentPhotoManager constructor(
      * The uri, including null, replaces the previous value. ChatFragment saves and restores it
      * along with its instance state.
      */
-    override fun onPhotoPicked(uri: Uri?) {
+    override fun onPhotoPicked(uri: Uri) {
         fragment.lastCameraShotUri = uri
     }
 }

@@ -32,10 +32,10 @@ class ChatHandler(
     private var totalFound = 0
     private val listener: ChatViewCallback
     private var isSending = false
-    private var isPurchaseChat: Boolean = false
-    private var userId: Long
-    private var contactId: Long
-    private var contactNote: String = ""
+    internal var isPurchaseChat: Boolean = false
+    internal var userId: Long
+    internal var contactId: Long
+    internal var contactNote: String = ""
     private val purchaseId: Long
     private var shareUrl: String
     private val appendMessageUseCase: AppendMessageUseCase by KoinJavaComponent.inject(AppendMessageUseCase::class.java)

@@ -169,8 +169,10 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
     private void loadErrorData(FrameLayout contentFrameLayout, View progressFrameLayout) {
         if (getActivity() != null) {
             progressFrameLayout.setVisibility(View.GONE);
-            noConnectionHolder = new NoConnectionHolder(getActivity(), contentFrameLayout, () -> loadClubCards(null), false);
-            noConnectionHolder.show();
+            noConnectionHolder = new NoConnectionHolder(getActivity());
+            noConnectionHolder.setOnClickListener(v -> loadClubCards(null));
+            contentFrameLayout.addView(noConnectionHolder);
+            noConnectionHolder.setVisibility(View.VISIBLE);
         }
     }
 

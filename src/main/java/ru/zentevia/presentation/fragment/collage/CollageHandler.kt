@@ -29,7 +29,7 @@ abstract class CollageHandler(
     scope: CoroutineScope
 ) {
 
-    private val collageSectionsUseCase by KoinJavaComponent.inject(GetCollageSectionsUseCase::class.java)
+    private val collageSectionsUseCase by KoinJavaComponent.inject<GetCollageSectionsUseCase>(GetCollageSectionsUseCase::class.java)
 
     /**
      * Loading starts at construction. Failures are dropped, and onCollageLoaded runs only after a
@@ -37,11 +37,11 @@ abstract class CollageHandler(
      */
     init {
         scope.launch {
-            collageSectionsUseCase.getCollageSections()
+            collageSectionsUseCase()
                 .onSuccess {
                     val collageData = it.toEntityCollagesData()
                     // The persisted session id is replaced before onCollageLoaded is called.
-                    UserPersisted.sessionId = collageData.sessionId
+                    UserPersisted.setSessionId(collageData.sessionId)
 
                     collageData.entityNew
                     collageData.warningData
@@ -55,10 +55,10 @@ abstract class CollageHandler(
 
     private fun loadCollageWithoutBigSaleBanner(scope: CoroutineScope) {
         scope.launch {
-            collageSectionsUseCase.getCollageSections()
+            collageSectionsUseCase()
                 .onSuccess {
                     val collageData = it.toEntityCollagesData()
-                    UserPersisted.sessionId = collageData.sessionId
+                    UserPersisted.setSessionId(collageData.sessionId)
 
                     collageData.entityNew
                     collageData.warningData
@@ -80,7 +80,7 @@ abstract class CollageHandler(
             val sections = arrayListOf<EntityItemSection>()
 
             val section = EntityItemSection().apply {
-                colorable = false
+                isColorable = false
                 this.id = id
 
                 // Id 0 gets the keyword string as its title, or an empty title when context is
@@ -88,7 +88,7 @@ abstract class CollageHandler(
                 if (id == 0L) this.title = context?.getString(R.string.keyword) ?: ""
                 else this.title = title
 
-                this.breadCrumb = true
+                this.isBreadCrumb = true
             }
 
             sections.add(section)
@@ -104,7 +104,7 @@ abstract class CollageHandler(
         ): Bundle {
             val rubricParams = RubricParams().apply {
                 // The query is stored trimmed, and only when it is non-empty.
-                if (queryForSubtitle.textLength() > 0) additionalParams.query =
+                if (queryForSubtitle.textLength() > 0) additionalParams.searchName =
                     queryForSubtitle.trim()
                 this.rubricTimestamp = rubricId
                 this.rubricSlug = rubricName

@@ -12,8 +12,8 @@ class Comments$3 extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // Fires once i1() comes within 10 of the item count. With 40 items, that means 30 or more.
-        if (comments.layoutManager.i1() >= comments.adapter.getItemCount() - 10) {
+        // Fires once the last visible position comes within 10 of the item count. With 40 items, that means 30 or more.
+        if (comments.layoutManager.findLastVisibleItemPosition() >= comments.adapter.getItemCount() - 10) {
             if (comments.loadingMore) {
                 // Cleared before the request, so further scroll events cannot request again until
                 // the flag is set once more.

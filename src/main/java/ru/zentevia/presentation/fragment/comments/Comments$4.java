@@ -12,10 +12,10 @@ class Comments$4 implements Runnable {
     @Override
     public final void run() {
         Comments comments2 = comments;
-        int h1 = comments2.layoutManager.h1();
-        int i12 = comments2.layoutManager.i1();
+        int h1 = comments2.layoutManager.findFirstVisibleItemPosition();
+        int i12 = comments2.layoutManager.findLastVisibleItemPosition();
         int i = position;
-        // The pending alert is posted only when the position equals i1() minus h1() on the layout
+        // The pending alert is posted only when the position equals the last minus the first visible position on the layout
         // manager.
         if (i == i12 - h1) {
             ((CommentsFragment$1) comments2.callbacks).fragment.inputAppender.postPendingAlert();

@@ -50,8 +50,8 @@ class Comments implements CommentsController {
         }
         this.layoutManager = new LinearLayoutManager(activity);
 
-        this.layoutManager.z1(true);
-        this.layoutManager.A1(false);
+        this.layoutManager.setReverseLayout(true);
+        this.layoutManager.setStackFromEnd(false);
 
         this.recyclerView.setLayoutManager(this.layoutManager);
         // The adapter and the menu handler report back through listeners that hold this instance.

@@ -44,7 +44,7 @@ class CommentsAdapter(
     var loading = false
     private val inflater: LayoutInflater = activity.layoutInflater
 
-    private val items = mutableListOf<EntityCommentItem>()
+    internal val items = mutableListOf<EntityCommentItem>()
 
     private val builder = CommentItemBuilder(isGallery, activity)
         .apply { onSpanLoaded = { position: Int -> this@CommentsAdapter.notifyItemChanged(position) } }

@@ -51,41 +51,41 @@ public class CommentsFragment
     }
 
     @Override
-    public final boolean isSearchEnabled() {
+    public final boolean isSearchVisible() {
         return false;
     }
 
     @Override
-    public final String getToolbarSubtitle() {
+    public final String getSubtitle() {
         return "";
     }
 
     @Override
-    public final boolean isBackButtonVisible() {
+    public final boolean isBackEnabled() {
         return true;
     }
 
     @Override
-    public final boolean isCartButtonVisible() {
+    public final boolean isFilterVisible() {
         return false;
     }
 
     @Override
-    public final String getToolbarTitle(Context context) {
+    public final String resolveTitle(Context context) {
         return context.getString(2131952129);
     }
 
     @Override
-    public final LastSelectedSearchTab getLastSelectedSearchTab() {
+    public final LastSelectedSearchTab getLastSearchTab() {
         return LastSelectedSearchTab.WORKS;
     }
 
     @Override
-    public final void onToolbarShown() {
+    public final void hideKeyboard() {
     }
 
     @Override
-    public final boolean isToolbarVisible() {
+    public final boolean isScrollable() {
         return true;
     }
 
@@ -140,7 +140,7 @@ public class CommentsFragment
     }
 
     @Override
-    public final boolean isShareButtonVisible() {
+    public final boolean isCollapsed() {
         return false;
     }
 
@@ -150,16 +150,16 @@ public class CommentsFragment
     }
 
     @Override
-    public final Unit onToolbarUpdated() {
+    public final Unit clearSelection() {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final void onToolbarHidden() {
+    public final void resetToolbar() {
     }
 
     @Override
-    public final boolean isTitleVisible() {
+    public final boolean isBottomNavVisible() {
         return true;
     }
 }

@@ -56,10 +56,10 @@ public final class ActionsFooterHandler extends AbstractViewModel<ActionsFooterP
      */
     public final void toggleAction(long idEntity, boolean isAdded) {
         if (!UserPersisted.isUserLoggedIn()) {
-            MainActivity activity = (MainActivity) viewModel.activityProvider.invoke();
+            MainActivity activity = (MainActivity) first.activityProvider.invoke();
             // A null activity skips the sign-in screen but still returns, so nothing else happens.
             if (activity != null) {
-                activity.addFragment(SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.DEFAULT_VARIANT));
+                activity.addFragment(SelectAuthVariantFragment.Companion.newInstance());
             }
             return;
         }
@@ -76,7 +76,7 @@ public final class ActionsFooterHandler extends AbstractViewModel<ActionsFooterP
         }
 
         // Dispatches the new state, matching the value the listener just received.
-        action.dispatchEvent(idEntity, !isAdded, new ActionsFooterCallback(this, 1), new ConstantSupplier(3));
+        second.dispatchEvent(idEntity, !isAdded, new ActionsFooterCallback(this, 1), new ConstantSupplier(3));
     }
 
     /**
@@ -85,25 +85,25 @@ public final class ActionsFooterHandler extends AbstractViewModel<ActionsFooterP
     public final void performAction(long mIdEntity, boolean isAdded) {
         if (!isAdded) {
             if (!UserPersisted.isUserLoggedIn()) {
-                MainActivity activity = (MainActivity) viewModel.activityProvider.invoke();
+                MainActivity activity = (MainActivity) first.activityProvider.invoke();
                 if (activity != null) {
-                    activity.addFragment(SelectAuthVariantFragment.Companion.newInstance(SelectAuthVariantFragment.DEFAULT_VARIANT));
+                    activity.addFragment(SelectAuthVariantFragment.Companion.newInstance());
                 }
                 return;
             }
 
             // Checked after login, so guests always see sign-in rather than the mail message.
             if (!UserPersisted.isMailConfirmed()) {
-                MainActivity activity = (MainActivity) viewModel.activityProvider.invoke();
+                MainActivity activity = (MainActivity) first.activityProvider.invoke();
                 if (activity != null) {
-                    DialogUtils.showMessage(DialogUtils.INSTANCE, activity.getString(R.string.save_blur), activity, null, 12);
+                    DialogUtils.INSTANCE.showMessage(activity.getString(R.string.save_blur), activity);
                 }
                 return;
             }
 
             // The listener call below runs once dispatchBatch returns, whatever that call's
             // outcome.
-            action.dispatchBatch(mIdEntity, new ActionsFooterCallback(this, 0), new ActionCallback2(this, mIdEntity, 0));
+            second.dispatchBatch(mIdEntity, new ActionsFooterCallback(this, 0), new ActionCallback2(this, mIdEntity, 0));
 
             if (isPrimary) {
                 if (actionListener != null) {

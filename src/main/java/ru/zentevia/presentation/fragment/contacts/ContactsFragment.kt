@@ -63,13 +63,13 @@ class ContactsFragment : Fragment(), ToolbarHost {
         }
     }
 
-    private lateinit var uiHandler: ContactsUIHandler
+    internal lateinit var uiHandler: ContactsUIHandler
     private var requestController: ContactsRequestController? = null
-    private var archiveHandler: ContactArchiveHandler? = null
+    internal var archiveHandler: ContactArchiveHandler? = null
 
-    private var cartHandler: CartHandler? = null
+    internal var cartHandler: CartHandler? = null
     private val rxBusSession = RxBusSession()
-    private lateinit var noConnectionHolder: NoConnectionHolder
+    internal lateinit var noConnectionHolder: NoConnectionHolder
 
     private var mainActivity: MainActivity? = null
 
@@ -162,8 +162,7 @@ class ContactsFragment : Fragment(), ToolbarHost {
         return super.onOptionsItemSelected(item)
     }
 
-    override val isBackEnabled: Boolean
-        get() = false
+    override fun isBackEnabled(): Boolean = false
 
     override fun resetToolbar() {}
 
@@ -173,34 +172,25 @@ class ContactsFragment : Fragment(), ToolbarHost {
         archiveHandler?.endSelection()
     }
 
-    override val isCollapsed: Boolean
-        get() = true
+    override fun isCollapsed(): Boolean = true
 
-    override fun getTitle(context: Context): String = ResourceUtils.getString(context, 2131952200)
+    override fun resolveTitle(context: Context): String = ResourceUtils.getString(context, 2131952200)
 
-    override val subtitle: String
-        get() = ""
+    override fun getSubtitle(): String = ""
 
-    override val getLastSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override val isFilterVisible: Boolean
-        get() = false
+    override fun isFilterVisible(): Boolean = false
 
-    override val isSearchVisible: Boolean
-        get() = true
+    override fun isSearchVisible(): Boolean = true
 
-    override val isBottomNavVisible: Boolean
-        get() = true
+    override fun isBottomNavVisible(): Boolean = true
 
-    override val isScrollable: Boolean
-        get() = true
+    override fun isScrollable(): Boolean = true
 
-    override val bottomNavButton: BottomNavButton
-        get() = BottomNavButton.MESSAGE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.MESSAGE
 
-    override val toolbarContent: ToolbarContent
-        get() = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

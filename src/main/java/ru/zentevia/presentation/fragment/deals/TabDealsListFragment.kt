@@ -74,7 +74,7 @@ class TabDealsListFragment : Fragment(), ToolbarHost {
         val rootView = inflater
             .inflate(R.layout.fragment_tab_deals_list, container, false)
 
-        val pager = rootView.findViewById<ViewPager>(R.id.viewpager_deals)
+        val pager = rootView.findViewById<ViewPager>(R.id.viewpager_deals)!!
 
         // Page order must match the titles list below, with purchases at index 0 and sales at
         // index 1. Each page differs only in its filter type.
@@ -100,7 +100,7 @@ class TabDealsListFragment : Fragment(), ToolbarHost {
         // rather than to the activity.
         pager.adapter = TabAdapter(childFragmentManager, fragments, titles, false)
 
-        rootView.findViewById<SlidingTabLayout>(R.id.layout_tab).setViewPager(pager)
+        rootView.findViewById<SlidingTabLayout>(R.id.layout_tab)!!.setViewPager(pager)
 
 
         return rootView

@@ -27,8 +27,8 @@ import unnamed.ActionClickListener
 import unnamed.DefaultValueProvider
 import unnamed.LambdaDispatcher
 import unnamed.MultiActionLambda2
-import unnamed.NavigationHelpers
 import unnamed.ToolbarHost
+import unnamed.getStringResource
 
 /**
  * Favorites screen. Its ToolbarHost overrides return fixed values, so the toolbar and bottom
@@ -155,14 +155,14 @@ class FavoriteFragment : Fragment(), ToolbarHost {
     }
 
     override fun resolveTitle(context: Context): String {
-        return NavigationHelpers.getStringResource(context, R.string.fav_blank_title)
+        return context.getStringResource(R.string.fav_blank_title)
     }
 
     override fun resetToolbar() {
 
     }
 
-    override fun hideKeyboard(): Unit? {
+    override fun hideKeyboard() {
         return Unit
     }
 

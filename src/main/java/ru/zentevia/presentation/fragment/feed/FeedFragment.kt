@@ -68,9 +68,9 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
     internal val getDownloadLinksUseCase: GetDownloadLinksUseCase by inject()
     private val getPersonalRecommendationInteractor: GetPersonalRecommendationInteractor by inject()
 
-    private var feedHandler: FeedHandler? = null
-    private var mainActivity: MainActivity? = null
-    private var cartHandler: CartHandler? = null
+    internal var feedHandler: FeedHandler? = null
+    internal var mainActivity: MainActivity? = null
+    internal var cartHandler: CartHandler? = null
     private var feedBasketHandler: FeedBasketHandler? = null
     private lateinit var actionsFooterHandler: ActionsFooterHandler
     private var feedRequestHandler: FeedRequestHandler? = null

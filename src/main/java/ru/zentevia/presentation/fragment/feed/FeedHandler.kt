@@ -39,15 +39,15 @@ class FeedHandler(
     activity: Activity,
     view: View,
     fragment: Fragment,
-    private val feedCallbacks: FeedHandlerTarget,
+    internal val feedCallbacks: FeedHandlerTarget,
 ) {
     /**
      * Throws ClassCastException if the host activity is not a MainActivity.
      */
     private val mainActivity: MainActivity = activity as MainActivity
-    private val overlayLayout: RelativeLayout = view.findViewById(R.id.feed__overlay__layout)
+    internal val overlayLayout: RelativeLayout = view.findViewById(R.id.feed__overlay__layout)
     private val recyclerView: RecyclerView = view.findViewById(R.id.feed__recycler_view)
-    private val progressView: View = view.findViewById(R.id.feed__progress_view)
+    internal val progressView: View = view.findViewById(R.id.feed__progress_view)
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(mainActivity)
     /**
      * Paging gate: the scroll listener clears it before requesting the next page, so it fires once
@@ -158,11 +158,11 @@ class FeedHandler(
             }
         }
     )
-    private val emptyFeedView: EmptyFeed = mainActivity.layoutInflater.inflate(
+    internal val emptyFeedView: EmptyFeed = mainActivity.layoutInflater.inflate(
         R.layout.view_empty_feed,
         null as ViewGroup?,
     ) as EmptyFeed
-    private val refreshLayout: SwipeRefreshLayout = view.findViewById(R.id.feed__refresh_layout)
+    internal val refreshLayout: SwipeRefreshLayout = view.findViewById(R.id.feed__refresh_layout)
 
     /**
      * Sends the cached recommendation data only while the show state is false. The flag is set
@@ -196,7 +196,7 @@ class FeedHandler(
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Request the next page once the end of the list comes close
-                if (layoutManager.i1() >= adapter.itemCount - PREFETCH_THRESHOLD && canLoadMore) {
+                if (layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - PREFETCH_THRESHOLD && canLoadMore) {
                     // Cleared before the request so further scroll events do not issue duplicate
                     // page loads.
                     canLoadMore = false

@@ -27,7 +27,7 @@ import ru.zentevia.common.mapper.toEntityNew
 
 internal class FeedRequestHandler(
     val fragment: Fragment,
-    private var callback: FeedRequestCallback?,
+    internal var callback: FeedRequestCallback?,
 ) : KoinComponent {
     private val getDataNewsUseCase: GetDataNewsUseCase by KoinJavaComponent.inject(GetDataNewsUseCase::class.java)
     private val addWorkToFavoriteUseCase: AddWorkToFavoriteUseCase by inject()

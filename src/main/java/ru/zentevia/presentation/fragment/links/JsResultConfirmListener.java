@@ -15,8 +15,6 @@ public final class JsResultConfirmListener implements DialogInterface.OnClickLis
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // reading the field makes sure WebViewHandler$2 is initialized
-        int marker = WebViewHandler$2.INIT_FLAG;
         this.result.confirm();
     }
 }

@@ -51,7 +51,7 @@ public class FragmentLauncher {
         this.fragmentManager = activity.getSupportFragmentManager();
         this.callback = callback;
 
-        fragmentManager.addOnBackStackChangedListener(new BackStackChangeListener(this, callback));
+        fragmentManager.addOnBackStackChangedListener(new BackStackChangeListener(this, callback)::onBackStackChanged);
 
         // On a fresh start the collage is pushed as the first back-stack entry. On restore,
         // nothing new is added here.

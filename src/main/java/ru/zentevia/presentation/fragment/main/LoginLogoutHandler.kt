@@ -35,6 +35,7 @@ import ru.zentevia.core.persisted.database.entity.EntityDatabaseSuggestMaster
 import ru.zentevia.core.utils.CrashlyticsUtils
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.domain.usecase.persistence.ClearPersonalRecommendedDataCacheUseCase
+import ru.zentevia.domain.entity.registration.EmailEnvironmentDataEntity
 import ru.zentevia.domain.usecase.registration.GetConfirmEmailModalUseCase
 import ru.zentevia.persisted.Utils
 import ru.zentevia.presentation.dialogs.loyalty.LoyaltyActivities
@@ -261,13 +262,15 @@ class LoginLogoutHandler(
                             mainActivity.lifecycleScope.launch {
                                 (activity as MainActivity).isWaitingResult = false
                                 // Failures are ignored; navigation happens only on success.
-                                confirmEmailModalUseCase.getConfirmEmailModal().onSuccess {
+                                // The repository hands the modal back untyped, as an EmailEnvironmentDataEntity.
+                                confirmEmailModalUseCase.getConfirmEmailModal().onSuccess { result ->
+                                    val modal = result as EmailEnvironmentDataEntity
                                     NavigationEvent.navigateTo(
                                         BindEmailFragment().apply {
                                             arguments = bundleOf(
-                                                "is_resident" to it.isResident,
-                                                "allowed_emails" to it.emails.map { AllowedEmail(it) }.toTypedArray(),
-                                                "VIEW_DATA" to BindEmailFragment.ViewData(it.title, it.subTitle, it.buttonTitle)
+                                                "is_resident" to modal.isResident,
+                                                "allowed_emails" to modal.emails.map { AllowedEmail(it) }.toTypedArray(),
+                                                "VIEW_DATA" to BindEmailFragment.ViewData(modal.title, modal.text, modal.buttonText)
                                             )
                                         }
                                     )

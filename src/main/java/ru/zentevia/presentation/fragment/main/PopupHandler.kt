@@ -11,8 +11,10 @@ import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.sendAppMetricaEvent
 import ru.zentevia.core.networking.LmServiceApi
 import ru.zentevia.core.persisted.database.ShownPopupsDatabase
+import ru.zentevia.data.popup.mapper.PopUpMapper
 import ru.zentevia.core.utils.ext.consume
 import ru.zentevia.presentation.view.popup.BottomPopup
+import unnamed.toPopupData
 
 /**
  * popup may be null; the listener and list are then skipped, but start still sends the request.
@@ -57,7 +59,7 @@ class PopupHandler(private val context: Context, private val popup: BottomPopup?
 
         }
 
-        popup?.setListener(listener)
+        popup?.listener = listener
         // Loads automatically only when no announcement can be shown; otherwise a caller must call
         // start.
         if (!PresentationHandler.shouldShowAnnouncement())
@@ -83,10 +85,10 @@ class PopupHandler(private val context: Context, private val popup: BottomPopup?
 
             // Only MAIN hides already-shown popups; other places get the full list every time.
             popup?.setList(
-                if (callPlace == PopupCallPlace.MAIN.id)
+                (if (callPlace == PopupCallPlace.MAIN.id)
                     result.popupData.popupList.filter { !viewedPopupsIds.contains(it.id) }
                 else
-                    result.popupData.popupList
+                    result.popupData.popupList).map { PopUpMapper.toPopupEntity(it).toPopupData() }
             )
         }
     }

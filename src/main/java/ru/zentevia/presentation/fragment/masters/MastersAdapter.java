@@ -15,7 +15,8 @@ import ru.zentevia.core.utils.imageLoader.PhotoUtils;
 import ru.zentevia.presentation.view.list.ViewHolderBottomEnd;
 import ru.zentevia.presentation.view.list.ViewHolderProgress;
 
-import unnamed.ItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Адаптер списка мастеров: заголовок, мастера и в конце прогресс или конец списка
@@ -26,7 +27,7 @@ class MastersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Raw list. Binding and clicks cast every element to SearchMasterUiModel.
      */
     public final ArrayList items;
-    public final ItemClickListener listener;
+    public final Function1<Long, Unit> listener;
     public final MasterItemHeaderBuilder headerBuilder;
     public final MasterItemBuilder itemBuilder;
     public final LayoutInflater inflater;
@@ -38,7 +39,7 @@ class MastersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int totalCount;
 
 
-    public MastersAdapter(Activity context, ItemClickListener listener) {
+    public MastersAdapter(Activity context, Function1<Long, Unit> listener) {
         this.inflater = context.getLayoutInflater();
         this.items = new ArrayList();
         this.itemBuilder = new MasterItemBuilder();

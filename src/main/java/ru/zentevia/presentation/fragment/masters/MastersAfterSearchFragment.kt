@@ -26,13 +26,13 @@ class MastersAfterSearchFragment : Fragment(), ToolbarHost {
         mainActivity = requireActivity() as MainActivity
         val parentView = inflater.inflate(R.layout.masters_after_search_layout, container, false)
         searchName = requireArguments().getString(KEY_SEARCH_NAME)
-        searchHandler = object : MastersHandler(mainActivity, this, parentView, searchName) {
+        searchHandler = object : MastersHandler(mainActivity, this@MastersAfterSearchFragment, parentView, searchName) {
             override fun onUserSelected(userId: Long) {
                 // The callback can arrive after the view is destroyed. requireView would throw
                 // then.
                 if (isAdded && view != null) {
                     val mainView = requireView()
-                    val progressBar = mainView.findViewById<View>(R.id.progress_bar)
+                    val progressBar = mainView.findViewById<View>(R.id.progress_bar)!!
                     progressBar.visibility = View.VISIBLE
                     val fragmentArgs = Bundle()
                     fragmentArgs.putLong("user_id", userId)
@@ -42,7 +42,7 @@ class MastersAfterSearchFragment : Fragment(), ToolbarHost {
                         MasterFragmentFactory.getFragmentAfterLoadProfile(fragmentArgs, searchName, { fragment ->
                             progressBar.visibility = View.GONE
                             if (fragment != null && isVisible) {
-                                (requireActivity() as MainActivity).addFragment(fragment, true)
+                                (requireActivity() as MainActivity).addFragment(fragment)
                             }
                         })
                     }

@@ -23,7 +23,7 @@ abstract class MastersHandler(activity: MainActivity, private val fragment: Mast
     private var hasMore = false
     private var page = INITIAL_PAGE
     private val useCase by KoinJavaComponent.inject<GetMastersAfterSearchUseCase>(GetMastersAfterSearchUseCase::class.java)
-    private val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
+    private val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)!!
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
     private val adapter = MastersAdapter(activity) { userId -> onUserSelected(userId) }
     private val emptyView = EmptyView(activity, R.string.nothing_for_request, 0, R.drawable.img_nothing_found, R.drawable.progress_purple)
@@ -37,7 +37,7 @@ abstract class MastersHandler(activity: MainActivity, private val fragment: Mast
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val lastVisible = layoutManager.i1().intOrZero()
+                val lastVisible = layoutManager.findLastVisibleItemPosition().intOrZero()
                 // Prefetches when the last visible item is within 10 of the end. hasMore is
                 // cleared first so further scroll events don't launch a second load while one is
                 // in flight.
@@ -51,7 +51,7 @@ abstract class MastersHandler(activity: MainActivity, private val fragment: Mast
                 }
             }
         })
-        val emptyViewHost = view.findViewById<RelativeLayout>(R.id.empty_view_holder)
+        val emptyViewHost = view.findViewById<RelativeLayout>(R.id.empty_view_holder)!!
         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         // Index 1 requires the holder to already have at least one child. Otherwise addView
         // throws.
@@ -68,7 +68,7 @@ abstract class MastersHandler(activity: MainActivity, private val fragment: Mast
             val items = result.getOrThrow().map { item ->
                 SearchMasterUiModel(
                         avatar = item.avatar,
-                        stateName = item.stateName ?: "",
+                        itemCount = item.itemCount ?: "",
                         address = item.address ?: "",
                         userId = item.userId,
                         name = item.name

@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.zentevia.R;
 import ru.zentevia.core.networking.entities.masters.SearchMasterUiModel;
 
-import unnamed.ComposeUtils;
-import unnamed.ItemClickListener;
-import unnamed.MultiplexedCallback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The whole row is clickable and reports the master's user id.
@@ -22,9 +21,9 @@ class ViewHolderMasterItem extends RecyclerView.ViewHolder implements View.OnCli
     public final TextView nameView;
     public final TextView addressView;
     public final TextView itemCountView;
-    public final ItemClickListener listener;
+    public final Function1<Long, Unit> listener;
 
-    public ViewHolderMasterItem(View itemView, ItemClickListener listener) {
+    public ViewHolderMasterItem(View itemView, Function1<Long, Unit> listener) {
         super(itemView);
         this.listener = listener;
         this.avatarView = itemView.findViewById(R.id.master_logo);
@@ -36,7 +35,7 @@ class ViewHolderMasterItem extends RecyclerView.ViewHolder implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        int position = g();
+        int position = getBindingAdapterPosition();
         // A row with no adapter position (for example one being removed) ignores the click.
         if (position != RecyclerView.NO_POSITION) {
             // первая позиция списка занята заголовком
@@ -45,10 +44,7 @@ class ViewHolderMasterItem extends RecyclerView.ViewHolder implements View.OnCli
             return;
         }
 
-        // The listener must be a MultiplexedCallback2 whose target is a MastersHandler, or this
-        // cast throws.
-        MastersHandler handler = (MastersHandler) ((MultiplexedCallback2) listener).target;
-        MastersAdapter adapter = handler.adapter;
+        MastersAdapter adapter = (MastersAdapter) getBindingAdapter();
         SearchMasterUiModel masterItem;
         Long userId;
         if (adapter != null && (masterItem = (SearchMasterUiModel) adapter.items.get(position)) != null) {
@@ -56,9 +52,8 @@ class ViewHolderMasterItem extends RecyclerView.ViewHolder implements View.OnCli
         } else {
             userId = null;
         }
-        // Without an adapter or item, onMasterClick still runs, with the null id passed through
-        // longOrZero.
-        handler.onMasterClick(ComposeUtils.longOrZero(userId));
+        // Without an adapter or item, the listener still runs, with the null id passed as 0.
+        listener.invoke(userId != null ? userId : 0L);
     }
 
 }

@@ -17,7 +17,6 @@ import ru.zentevia.presentation.view.tabs.SlidingTabLayout
 import ru.zentevia.presentation.view.tabs.TabAdapter
 
 import unnamed.MultiplexedCallback2
-import unnamed.NavigationHelpers
 import unnamed.ToolbarHost
 
 /**
@@ -39,7 +38,7 @@ class MasterShopViewPagerFragment : Fragment(), ToolbarHost {
 	override fun isFilterVisible() = false
 
 	override fun resolveTitle(context: Context): String? {
-		return NavigationHelpers.getStringResource(context, R.string.master_shop_section)
+		return context.getString(R.string.master_shop_section)
 	}
 
 	override fun resetToolbar() {

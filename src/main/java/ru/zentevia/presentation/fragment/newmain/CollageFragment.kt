@@ -217,15 +217,15 @@ class CollageFragment
             // Finds the product card with this work id and updates its favorite flag in place
             // instead of reloading the whole screen.
             subscribeEvent("work_appended_favorite") { workCardData ->
-                val index = mainScreenView!!.adapter.findPositionByCode(workCardData.workCardId as String?, TemplateModelValues.PRODUCT_CARD.value)
+                val index = mainScreenView!!.adapter.findPositionByCode(workCardData?.toString(), TemplateModelValues.PRODUCT_CARD.value)
                 (mainScreenView!!.adapter.getItemByPosition(index) as CollageProductCardModel?)?.updateFavorite(true);
             }
             subscribeEvent("work_removed_favorite") { workCardData ->
-                val index = mainScreenView!!.adapter.findPositionByCode(workCardData.workCardId as String?, TemplateModelValues.PRODUCT_CARD.value)
+                val index = mainScreenView!!.adapter.findPositionByCode(workCardData?.toString(), TemplateModelValues.PRODUCT_CARD.value)
                 (mainScreenView!!.adapter.getItemByPosition(index) as CollageProductCardModel?)?.updateFavorite(false);
             }
             subscribeEvent("work_appended") { workCardData ->
-                val index = mainScreenView!!.adapter.findPositionByCode(workCardData.workCardId as String?, TemplateModelValues.PRODUCT_CARD.value)
+                val index = mainScreenView!!.adapter.findPositionByCode(workCardData?.toString(), TemplateModelValues.PRODUCT_CARD.value)
                 // The type check guards the cast; a null item also passes, and the safe call then
                 // skips it.
                 if (mainScreenView!!.adapter.getItemByPosition(index) is CollageProductCardModel?) {

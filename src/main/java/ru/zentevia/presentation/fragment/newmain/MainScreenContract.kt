@@ -77,7 +77,9 @@ interface MainScreenContract {
             SERVICES_ADVERTISING(16),
             ENDLESS_HOME(18),
             RECOMMENDATION_WORKS(19),
-            LOOKS_LIST_VIEW(20);
+            LOOKS_LIST_VIEW(20),
+            // Id 21 is not a known server id: it was picked because no other entry uses it.
+            REMEMBER_BLOCK_ONBOARDING(21);
 
             companion object {
                 /**
@@ -86,7 +88,7 @@ interface MainScreenContract {
                  * duplicates are never found.
                  */
                 fun itemTypeById(id: Int): ItemType? {
-                    // A linear scan over all seventeen entries, rebuilding the values() array on
+                    // A linear scan over all eighteen entries, rebuilding the values() array on
                     // every call.
                     for (itemType in values()) {
                         if (itemType.id == id) {

@@ -25,16 +25,16 @@ class OnlineAcademyFragment : Fragment(), ToolbarHost {
     private var cartHandler: CartHandler? = null
     private lateinit var activityRef: WeakReference<MainActivity>
 
-    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
-    override val lastSearchTab: LastSelectedSearchTab = LastSelectedSearchTab.WORKS
-    override val isBottomNavVisible: Boolean = true
-    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
-    override val isCollapsed: Boolean = true
-    override val isFilterVisible: Boolean = false
-    override val isSearchVisible: Boolean = true
-    override val isBackEnabled: Boolean = false
-    override val isScrollable: Boolean = true
-    override val subtitle: String = ""
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun isBottomNavVisible(): Boolean = true
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
+    override fun isCollapsed(): Boolean = true
+    override fun isFilterVisible(): Boolean = false
+    override fun isSearchVisible(): Boolean = true
+    override fun isBackEnabled(): Boolean = false
+    override fun isScrollable(): Boolean = true
+    override fun getSubtitle(): String = ""
 
     override fun resetToolbar() {}
 

@@ -62,16 +62,16 @@ class OrderFragment : Fragment(), ToolbarHost, View.OnFocusChangeListener {
     var masterId: Long = 0L
 
     override fun resolveTitle(context: Context?): String? = ResourceUtils.getString(context, R.string.title_order)
-    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
-    override val lastSearchTab: LastSelectedSearchTab = LastSelectedSearchTab.WORKS
-    override val isBottomNavVisible: Boolean = true
-    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
-    override val isCollapsed: Boolean = false
-    override val isFilterVisible: Boolean = false
-    override val isSearchVisible: Boolean = true
-    override val isBackEnabled: Boolean = false
-    override val isScrollable: Boolean = true
-    override val subtitle: String = ""
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun isBottomNavVisible(): Boolean = true
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
+    override fun isCollapsed(): Boolean = false
+    override fun isFilterVisible(): Boolean = false
+    override fun isSearchVisible(): Boolean = true
+    override fun isBackEnabled(): Boolean = false
+    override fun isScrollable(): Boolean = true
+    override fun getSubtitle(): String = ""
 
     override fun resetToolbar() {}
 

@@ -188,13 +188,11 @@ class ProfileFragment : Fragment(), ToolbarHost {
         return ""
     }
 
-    override val isSearchVisible: Boolean
-        get() {
+    override fun isSearchVisible(): Boolean {
             return true
         }
 
-    override val isFilterVisible: Boolean
-        get() {
+    override fun isFilterVisible(): Boolean {
             return false
         }
 
@@ -202,8 +200,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
         return context.getString(R.string.caption_profile)
     }
 
-    override val lastSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
     /**
      * Requires arguments. The "return_work_page" id is posted on "blitz_purchase_completed" before
@@ -218,13 +215,11 @@ class ProfileFragment : Fragment(), ToolbarHost {
         activity!!.showFragmentByTag(WorkPageFragment::class.java.name)
     }
 
-    override val isBottomNavVisible: Boolean
-        get() {
+    override fun isBottomNavVisible(): Boolean {
             return true
         }
 
-    override val toolbarContent: ToolbarContent
-        get() {
+    override fun getToolbarContent(): ToolbarContent {
             return ToolbarContent.TITLE
         }
 
@@ -547,7 +542,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
                     detailView.text = replaceAll.replace("https://".toRegex(), "")
                 }
                 masterBlock.deleteContainer.setOnClickListener(deleteClickListener)
-                masterBlock.photoManager.setOnClickListener(deleteClickListener)
+                masterBlock.avatarView.setOnClickListener(deleteClickListener)
                 detailView.setOnClickListener(deleteClickListener)
                 uiHandler.buttonBlock.bind(profileData.getEntityProfile())
                 val conversions = uiHandler.conversionsBlock
@@ -951,22 +946,20 @@ class ProfileFragment : Fragment(), ToolbarHost {
         bundle.putParcelable(URI_KEY, uri)
     }
 
-    override val isCollapsed: Boolean
-        get() {
+    override fun isCollapsed(): Boolean {
             // The toolbar is collapsed when there are no arguments or when "root_screen" is
             // present.
             return getArguments() == null || getArguments()!!.containsKey("root_screen")
         }
 
-    override val bottomNavButton: BottomNavButton
-        get() {
+    override fun getBottomNavButton(): BottomNavButton {
             if (isOwnProfile()) {
                 return BottomNavButton.PROFILE
             }
             return BottomNavButton.SEARCH
         }
 
-    override fun clearSelection(): Unit? {
+    override fun clearSelection(): Unit {
         return Unit
     }
 

@@ -13,7 +13,7 @@ public final class PushAdapterFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        PushSettingsFragment.companion.getClass();
+        PushSettingsFragment.Companion.getClass();
         PushSettingsFragment pushSettingsFragment = this.fragment;
         // The adapter starts with an empty list. Toggles go to the view model, and save requests
         // go to PushSettingsUpdater.

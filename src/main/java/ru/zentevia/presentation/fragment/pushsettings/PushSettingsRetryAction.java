@@ -19,7 +19,7 @@ public final class PushSettingsRetryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        PushSettingsFragment.companion.getClass();
+        PushSettingsFragment.Companion.getClass();
         PushSettingsViewModel viewModel = (PushSettingsViewModel) this.fragment.viewModel.getValue();
         // Reload the settings in the view model's scope.
         kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PushSettingsViewModel$getPushSettings$1(viewModel, null));

@@ -27,7 +27,7 @@ public final class PushSettingsUpdater implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         Iterable settings = (List) obj;
-        PushSettingsFragment.companion.getClass();
+        PushSettingsFragment.Companion.getClass();
         settings.getClass();
         PushSettingsViewModel viewModel = (PushSettingsViewModel) this.fragment.viewModel.getValue();
         MutableValueState state = viewModel.state;

@@ -22,7 +22,7 @@ public final class RemindPasswordButtonListener implements View.OnClickListener 
         // Input containing "@" is checked as an email. Anything else must be a login of 2 to 35
         // characters with no spaces.
         if (login.contains("@")) {
-            if (StringUtils.isValidEmail(login)) {
+            if (StringUtils.isEmailCorrect(login)) {
                 // The button is disabled before submitting, so repeated clicks don't send the
                 // login again while the request is pending.
                 handler.submitButton.setEnabled(false);

@@ -19,7 +19,7 @@ public final class FeedSettingsChangeAction implements Function0 {
         SettingsHandler settingsHandler = fragment.settingsHandler;
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsHandler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new SettingsHandler$checkFeedSettings$1(settingsHandler, null));
-        UserPersisted.INSTANCE.putBoolean("feed_settings_are_changed", true);
+        UserPersisted.persisted.putBoolean("feed_settings_are_changed", true);
         return Unit.INSTANCE;
     }
 }

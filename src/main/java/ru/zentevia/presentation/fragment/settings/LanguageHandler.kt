@@ -41,12 +41,12 @@ class LanguageHandler(
         val icon = flags.getResourceId(lang, -1)
         // The TypedArray is recycled after its only read; flags must not be used past this line.
         flags.recycle()
-        view.findViewById<TextView>(R.id.tv_language_list).text = labels[lang]
-        view.findViewById<ImageView>(R.id.iv_language_list).setImageDrawable(
+        view.findViewById<TextView>(R.id.tv_language_list)!!.text = labels[lang]
+        view.findViewById<ImageView>(R.id.iv_language_list)!!.setImageDrawable(
             fragment.requireContext().getDrawable(icon)
         )
 
-        view.findViewById<View>(R.id.ll_setting_language).setOnClickListener {
+        view.findViewById<View>(R.id.ll_setting_language)!!.setOnClickListener {
             SelectLanguageClickListener(this, fragment)
         }
     }

@@ -9,11 +9,11 @@ import ru.zentevia.core.persisted.SettingsPersisted;
 class SoundHandler {
 
     public SoundHandler(View rootView) {
-        boolean soundIsEnabled = SettingsPersisted.INSTANCE
+        boolean soundIsEnabled = SettingsPersisted.persisted
                 .getBoolean("push_sound", true);
 
         Switch soundSwitch = (Switch) rootView.findViewById(R.id.SwToogleSound);
         soundSwitch.setChecked(soundIsEnabled);
-        soundSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> SettingsPersisted.INSTANCE.putBoolean("push_sound", isChecked));
+        soundSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> SettingsPersisted.persisted.putBoolean("push_sound", isChecked));
     }
 }

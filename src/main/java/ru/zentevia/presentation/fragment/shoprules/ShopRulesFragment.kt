@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 import ru.zentevia.MainActivity
+import ru.zentevia.core.utils.ext.openLinkInBrowser
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
@@ -40,7 +41,6 @@ import ru.zentevia.presentation.fragment.workpage.adapter.DeliveryEntityHelp
 import server.ResponseType
 
 import unnamed.DispatchTask
-import unnamed.NavigationHelpers
 import unnamed.ToolbarHost
 import unnamed.getStringResource
 import ru.zentevia.common.mapper.toEntityNew
@@ -121,7 +121,7 @@ class ShopRulesFragment : Fragment(), ToolbarHost {
         linksSpan = LinksSpan()
         cartHandler = CartHandler(
             requireContext(),
-            DispatchTask(this, 19)
+            { DispatchTask(this, 19)() }
         )
         val view: View? = inflater.inflate(R.layout.fragment_shoprules, container, false)
         view?.apply {
@@ -418,9 +418,9 @@ class ShopRulesFragment : Fragment(), ToolbarHost {
             // Any link containing "http" in any letter case opens in the browser. Everything else
             // is routed inside the app.
             if (url.lowercase().contains("http")) {
-                NavigationHelpers.launchBrowserIntent(requireActivity(), url)
+                requireActivity().openLinkInBrowser(url)
             } else {
-                NavigationHelpers.navigateFromLink(requireActivity(), url)
+                mainActivity?.openLinkFragment(url)
             }
             // Returns Unit explicitly so the lambda's type does not depend on what the navigation
             // helpers return.

@@ -38,11 +38,11 @@ public final class PhotoResultCallback implements ResultCallback6 {
                     return;
                 }
                 // A null uri leaves the current photo unchanged.
-                SupportFragment.Companion companion = SupportFragment.companion;
+                SupportFragment.Companion companion = SupportFragment.Companion;
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
-                SupportFragment.Companion companion2 = SupportFragment.companion;
+                SupportFragment.Companion companion2 = SupportFragment.Companion;
                 int i4 = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK. Any other result code leaves both the photo and
                 // cameraFileUri as they were.

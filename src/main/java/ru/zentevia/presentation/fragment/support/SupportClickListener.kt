@@ -67,7 +67,7 @@ class SupportClickListener(private val handler: SupportUiHandler) : android.view
 
         if (handler.selectedTopicTitle == null) handler.selectedTopicTitle = handler.topicTitleView?.text.toString()
 
-        val isWrongEmail = !StringUtils.isEmail(email)
+        val isWrongEmail = !StringUtils.isEmailCorrect(email)
 
         // All three errors are set before checking, so every invalid field shows its error at
         // once.

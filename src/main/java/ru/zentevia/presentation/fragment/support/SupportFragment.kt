@@ -278,13 +278,13 @@ class SupportFragment : Fragment(), ToolbarHost {
     }
 
     // ── ToolbarHost interface ─────────────────────────────────────────────
-    override val isCollapsed  get() = false
-    override val isScrollable get() = true
-    override val isSearchVisible  get() = true
-    override val isFilterVisible  get() = false
-    override val isBackEnabled    get() = false
-    override val isBottomNavVisible get() = true
-    override fun getTitle(context: Context)  = context.getStringResource(R.string.support_toolbar)
+    override fun isCollapsed() = false
+    override fun isScrollable() = true
+    override fun isSearchVisible() = true
+    override fun isFilterVisible() = false
+    override fun isBackEnabled() = false
+    override fun isBottomNavVisible() = true
+    override fun resolveTitle(context: Context)  = context.getStringResource(R.string.support_toolbar)
     override fun getSubtitle(): String      = ""
 
     override fun getBottomNavButton()     = BottomNavButton.NONE

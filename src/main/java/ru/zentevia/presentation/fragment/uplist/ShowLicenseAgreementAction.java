@@ -31,7 +31,7 @@ public final class ShowLicenseAgreementAction implements MapTransformer {
         MainActivity activity = ((UplistFragmentRouter) router).activity;
         // With no activity the request is dropped silently and neither callback runs.
         if (activity != null) {
-            FaqPageFragment.Companion companion = FaqPageFragment.companion;
+            FaqPageFragment.Companion companion = FaqPageFragment.Companion;
             Bundle bundle = new Bundle();
             companion.getClass();
             bundle.putString(FaqPageFragment.KEY_PAGE_ID, "849");

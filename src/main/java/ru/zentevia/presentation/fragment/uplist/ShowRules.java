@@ -17,7 +17,7 @@ public final class ShowRules implements MapTransformer {
         // A null data map throws NullPointerException. The rules disclaimer is shown whatever the
         // map holds, and no callback runs.
         data.getClass();
-        HelpUtils.companion.getClass();
+        HelpUtils.Companion.getClass();
         HelpUtils.Companion.showRulesDisclaimer();
     }
 }

@@ -53,7 +53,7 @@ public class AutocompleteAdapter<T extends Titlable> extends ArrayAdapter<T> imp
             convertView.setClickable(true);
         } else {
             final TextView tvText = convertView.findViewById(android.R.id.text1);
-            tvText.setText(StringUtils.formatText(item.getTitle(), null));
+            tvText.setText(StringUtils.getAutoCompleteBoldText(item.getTitle(), null));
             tvText.setTextColor(Color.BLACK);
             tvText.setBackgroundResource(R.drawable.autocomplete_bg);
             convertView.setClickable(false);

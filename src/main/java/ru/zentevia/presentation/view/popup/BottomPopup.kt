@@ -9,13 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ru.zentevia.common.model.popup.PopupData
-import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl
-import ru.zentevia.core.persisted.database.ShownPopupsDatabase
 import ru.zentevia.presentation.fragment.main.PopupHandler
-import ru.zentevia.presentation.fragment.main.PopupHandlerListener
-import unnamed.AppUtils3
-import unnamed.BottomPopupListener
-import unnamed.ViewCallbackDispatcher
 
 /**
  * Shows PopupData items one at a time as bottom sheets. When a sheet reaches state 4, the item is
@@ -23,7 +17,7 @@ import unnamed.ViewCallbackDispatcher
  */
 class BottomPopup: CoordinatorLayout {
     private var popupIterator : Iterator<PopupData>? = null
-    var listener: BottomPopupListener? = null
+    var listener: PopupHandler.Listener? = null
 
     constructor(context: Context, attr: AttributeSet, style: Int) : super(context, attr, style)
     constructor(context: Context, attr: AttributeSet) : super(context, attr)
@@ -46,7 +40,6 @@ class BottomPopup: CoordinatorLayout {
     }
 
     fun initView(){
-        ViewCompat.J(this, ViewCallbackDispatcher(1))
         popupIterator?.let {
             // With no items left nothing is rebuilt, and visibility is not changed here.
             if (!it.hasNext()) return
@@ -58,11 +51,11 @@ class BottomPopup: CoordinatorLayout {
             )
 
             val behavior = BottomSheetBehavior<PopUpView>()
-            params.b(behavior)
+            params.behavior = behavior
             view.layoutParams = params
             addView(view)
 
-            val b = BottomSheetBehavior.D(view)
+            val b = BottomSheetBehavior.from(view)
 
             // Each call consumes one item, so every initView advances the sequence by one.
             val data = popupIterator?.next()
@@ -73,22 +66,12 @@ class BottomPopup: CoordinatorLayout {
             view.popupData = data
 
             val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
-                override fun b(bottomSheet: View, slideOffset: Float) {}
-                override fun c(newState: Int, bottomSheet: View) {
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // Any state other than 4 is ignored.
                     if (newState != 4) return
-                    listener?.let {
-                        val popupData = data!!
-                        val handlerListener = it as PopupHandlerListener
-                        // The item is recorded as shown before any back navigation, so it is saved
-                        // whether or not the action navigates.
-                        ShownPopupsDatabase.markPopupShown(popupData)
-                        val popupHandler = handlerListener.popupHandler
-                        val actionId = AppUtils3.toIntSafe(popupData.actionId)
-                        if (PopupHandler.isNavigationAction(actionId)) {
-                            (popupHandler.coordinator as CommonCoordinatorImpl).back()
-                        }
-                    }
+                    // The handler's onClose records the item as shown.
+                    listener?.onClose(data!!)
                     // Dropping the finished sheet and calling initView again shows the next item,
                     // or stops once the iterator is empty.
                     removeView(view)
@@ -97,15 +80,13 @@ class BottomPopup: CoordinatorLayout {
             }
 
             // Replaces every registered sheet callback with this one
-            Log.w("BottomSheetBehavior",
-                "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.")
-            val callbacks = b.C0
-            callbacks.clear()
-            callbacks.add(sheetCallback)
+            b.setBottomSheetCallback(sheetCallback)
 
             visibility = View.VISIBLE
         }
     }
+
+    fun dismiss() = reset()
 
     fun setList(list: List<PopupData>) {
         setPopupIterator(list.iterator())

@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso
 import ru.zentevia.R
 import ru.zentevia.common.model.popup.PopupData
 import unnamed.AppHelpers
-import unnamed.AppUiUtils.dpToPx
+import unnamed.dpToPx
 import com.squareup.picasso.Callback as ImageLoadCallback
 import unnamed.PopUpCallback
 import unnamed.ProfileSubscriptionsBridge
@@ -88,7 +88,7 @@ class PopUpView : CardView {
                 if (imageUrl.isEmpty()) {
                     // With no image, state 3 is passed at once. With an image, it is passed only
                     // after the image loads. Both paths need callback to be set before popupData.
-                    callback?.let { (it as PopupActionCallback).behavior.M(3) }
+                    callback?.let { (it as PopupActionCallback).behavior.state = 3 }
                 } else {
                     imageView = ImageView(context).apply {
                         layoutParams = LinearLayout.LayoutParams(
@@ -137,14 +137,14 @@ class PopUpView : CardView {
                     }
                     container.addView(imgHolder)
 
-                    val creator = Picasso.d().e(imageUrl)
-                    creator.b.b(AppHelpers.getScreenWidth(context), 0)
-                    creator.g(imageView, object :
+                    val creator = Picasso.get().load(imageUrl)
+                    creator.resize(AppHelpers.getScreenWidth(context), 0)
+                    creator.into(imageView, object :
                         ImageLoadCallback {
                         override fun onSuccess() {
                             // State 3 is passed only on a successful load. On error the sheet is
                             // left in its current state.
-                            callback?.let { (it as PopupActionCallback).behavior.M(3) }
+                            callback?.let { (it as PopupActionCallback).behavior.state = 3 }
                         }
 
                         override fun onError(e: Exception?) {}
@@ -250,8 +250,8 @@ class PopUpView : CardView {
                     bottomBlock.addView(this@PopUpView.button)
                 }
 
-                ViewCompat.J(this@PopUpView, ProfileSubscriptionsBridge())
-                ViewCompat.z(this@PopUpView)
+                ViewCompat.setOnApplyWindowInsetsListener(this@PopUpView) { v, insets -> ProfileSubscriptionsBridge().onApplyWindowInsets(v, insets) }
+                ViewCompat.requestApplyInsets(this@PopUpView)
             }
         }
 

@@ -47,11 +47,11 @@ class RussianPostView
         // Inflates with this view as the parent, so the layout's views become children of this
         // view.
         val inflate: View = inflate(context, R.layout.layout_russian_post,this)
-        logoImage = inflate.findViewById<PicassoImageView>(R.id.russian_post_logo)
-        infoView = inflate.findViewById(R.id.russian_post_content)
-        serviceRulesView = findViewById(R.id.russian_post_service_rules)
-        separatorView = inflate.findViewById(R.id.russian_post_separator)
-        captionView = inflate.findViewById(R.id.russian_post_text)
+        logoImage = inflate.findViewById<PicassoImageView>(R.id.russian_post_logo)!!
+        infoView = inflate.findViewById(R.id.russian_post_content)!!
+        serviceRulesView = findViewById(R.id.russian_post_service_rules)!!
+        separatorView = inflate.findViewById(R.id.russian_post_separator)!!
+        captionView = inflate.findViewById(R.id.russian_post_text)!!
     }
 
     fun bind(extra : EntityPurchaseExtra) {

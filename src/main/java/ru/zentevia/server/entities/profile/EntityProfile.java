@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.fragment.workpage.adapter.DiscountItem;
+import ru.zentevia.common.model.profileEntity.DiscountItem;
 
 public class EntityProfile implements Serializable {
 

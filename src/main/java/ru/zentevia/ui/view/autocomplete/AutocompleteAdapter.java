@@ -15,7 +15,7 @@ import java.util.List;
 
 import ru.zentevia.R;
 import ru.zentevia.core.networking.entities.filter.MaterialData;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 /**
  * ArrayAdapter of titled items. An empty result is replaced by a single placeholder row whose id

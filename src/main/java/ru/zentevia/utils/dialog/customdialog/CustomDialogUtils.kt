@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import ru.zentevia.R
 import ru.zentevia.server.entities.CustomModalButtonData
 import ru.zentevia.presentation.view.PicassoImageView
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.ext.getDp
 
 object CustomDialogUtils {

@@ -15,17 +15,21 @@ import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.data.common.service.PersonalRecommendationService
 import ru.zentevia.domain.inputValidator.InnValidatorNoResident
 import ru.zentevia.domain.inputValidator.InnValidatorResident
-import ru.zentevia.domain.recentlyViewed.GetViewedWorkUseCase
+import ru.zentevia.domain.usecase.common.GetViewedWorkUseCase
 import ru.zentevia.domain.recommendation.GetRecommendationItemsUseCase
 import ru.zentevia.domain.recommendation.GetRelatedProductsUseCase
 import ru.zentevia.domain.usecase.common.GetBoxberryFilterParamUseCase
 import ru.zentevia.domain.usecase.common.GetDeliveryPromotionFilterParamUseCase
 import ru.zentevia.domain.usecase.common.SearchItemsAutocompleteUseCase
 import ru.zentevia.domain.usecase.common.SearchMastersAutocompleteUseCase
-import ru.zentevia.domain.usecase.deal.DeclinePurchaseUseCase
-import ru.zentevia.domain.usecase.profile.AddOrRemoveFollowingUseCase
-import ru.zentevia.domain.usecase.profile.GetFollowersUseCase
-import ru.zentevia.domain.usecase.profile.GetFollowingUseCase
+import ru.zentevia.domain.usecase.autocompleter.GetAutoCompleteItemsOmitErrorUseCase
+import ru.zentevia.domain.usecase.autocompleter.GetMastersAfterSearchUseCase
+import ru.zentevia.domain.usecase.deal.UpdateStatusUseCase
+import ru.zentevia.domain.usecase.item.SendEvaluationShowStatisticsDataUseCase
+import ru.zentevia.domain.usecase.item.SendEvaluationStatisticsDataUseCase
+import ru.zentevia.domain.usecase.myCircle.AddFollowerUseCase
+import ru.zentevia.domain.usecase.myCircle.GetFollowersUseCase
+import ru.zentevia.domain.usecase.myCircle.GetFollowingUseCase
 import ru.zentevia.domain.usecase.registration.CheckSellerJewelryINNUseCase
 import ru.zentevia.domain.usecase.settings.GetFAQListUseCase
 import ru.zentevia.domain.usecase.settings.GetHelpInfoUseCase
@@ -39,9 +43,9 @@ import ru.zentevia.domain.usecase.settings.UpdatePushSettingsUseCase
 import ru.zentevia.domain.usecase.settings.UpdateSystemSettingsOnServerUseCase
 import ru.zentevia.domain.usecase.settings.UpdateTokenUseCase
 import ru.zentevia.domain.usecase.shop.UpgradeUserToShopUseCase
-import ru.zentevia.domain.workAfterSearch.GetFoundDataUseCase
-import ru.zentevia.domain.workAfterSearch.GetItemsForSaleUseCase
-import ru.zentevia.domain.workAfterSearch.GetParamsByObjectIdsUseCase
+import ru.zentevia.domain.usecase.item.GetFoundDataUseCase
+import ru.zentevia.domain.usecase.common.GetItemsForSaleUseCase
+import ru.zentevia.domain.usecase.item.GetParamsByObjectIdsUseCase
 import ru.zentevia.features.profile.logic.SubscriptionsCoordinator
 import ru.zentevia.features.profile.logic.viewmodel.SubscriptionsScreenViewModel
 import ru.zentevia.presentation.dialogs.reasonForDecline.ReasonForDeclineViewModel
@@ -66,8 +70,8 @@ val commonViewModels = module {
     // the container must supply a long-lived Context rather than an Activity.
     viewModel {
         FaqPageViewModel(
-            getHelpInfoUseCase = this.get<GetHelpInfoUseCase>(),
-            htmlImagesRequest = this.get<HtmlImagesRequest>(),
+            useCase = this.get<GetHelpInfoUseCase>(),
+            imagesRequest = this.get<HtmlImagesRequest>(),
             context = this.get<Context>()
         )
     }
@@ -100,31 +104,33 @@ val commonViewModels = module {
 
     viewModel {
         DisclaimerViewModel(
-            rulesUseCase = this.get<GetRulesUseCase>()
+            getRulesUseCase = this.get<GetRulesUseCase>()
         )
     }
 
     viewModel {
         WorksAfterSearchViewModel(
-            getItemsForSaleUseCase = this.get<GetItemsForSaleUseCase>(),
-            getParamsByObjectIdsUseCase = this.get<GetParamsByObjectIdsUseCase>(),
-            getFoundDataUseCase = this.get<GetFoundDataUseCase>(),
-            getViewedWorkUseCase = this.get<GetViewedWorkUseCase>(),
-            getBoxberryFilterParamUseCase = this.get<GetBoxberryFilterParamUseCase>(),
-            getDeliveryPromotionFilterParamUseCase = this.get<GetDeliveryPromotionFilterParamUseCase>()
+            itemsForSaleUseCase = this.get<GetItemsForSaleUseCase>(),
+            paramsByObjectIdsUseCase = this.get<GetParamsByObjectIdsUseCase>(),
+            foundDataUseCase = this.get<GetFoundDataUseCase>(),
+            viewedWorkUseCase = this.get<GetViewedWorkUseCase>(),
+            deliveryPromotionFilterParamUseCase = this.get<GetDeliveryPromotionFilterParamUseCase>(),
+            sendEvaluationStatisticsDataUseCase = this.get<SendEvaluationStatisticsDataUseCase>(),
+            sendEvaluationShowStatisticsDataUseCase = this.get<SendEvaluationShowStatisticsDataUseCase>(),
+            yandexAnalytics = this.get<YandexAnalytics>()
         )
     }
 
     viewModel {
         RecommendationsViewModel(
-            recommendationItemsUseCase = this.get<GetRecommendationItemsUseCase>()
+            getRecommendationItemsUseCase = this.get<GetRecommendationItemsUseCase>()
         )
     }
 
     viewModel {
         SearchViewModel(
-            searchItemsAutocompleteUseCase = this.get<SearchItemsAutocompleteUseCase>(),
-            searchMastersAutocompleteUseCase = this.get<SearchMastersAutocompleteUseCase>()
+            autoCompleteItemsUseCase = this.get<GetAutoCompleteItemsOmitErrorUseCase>(),
+            mastersUseCase = this.get<GetMastersAfterSearchUseCase>()
         )
     }
 
@@ -136,7 +142,7 @@ val commonViewModels = module {
             getStatusEmailUseCase = this.get<GetStatusEmailUseCase>(),
             hasPhoneUseCase = this.get<HasPhoneUseCase>(),
             upgradeUserToShopUseCase = this.get<UpgradeUserToShopUseCase>(),
-            yandexAnalytics = this.get<YandexAnalytics>(),
+            analytics = this.get<YandexAnalytics>(),
             innValidatorResident = this.get<InnValidatorResident>(),
             innValidatorNoResident = this.get<InnValidatorNoResident>()
         )
@@ -147,17 +153,17 @@ val commonViewModels = module {
     // a fresh one depends on how that type is declared.
     viewModel {
         SubscriptionsScreenViewModel(
-            subscriptionsCoordinator = this.get<SubscriptionsCoordinator>(),
-            addOrRemoveFollowingUseCase = this.get<AddOrRemoveFollowingUseCase>(),
+            coordinator = this.get<SubscriptionsCoordinator>(),
+            addFollowerUseCase = this.get<AddFollowerUseCase>(),
             getFollowersUseCase = this.get<GetFollowersUseCase>(),
             getFollowingUseCase = this.get<GetFollowingUseCase>(),
-            rxBusSession = this.get<RxBusSession>()
+            session = this.get<RxBusSession>()
         )
     }
 
     viewModel {
         WorkPageViewModel(
-            getRelatedProductsUseCase = this.get<GetRelatedProductsUseCase>()
+            relatedProductsUseCase = this.get<GetRelatedProductsUseCase>()
         )
     }
 
@@ -169,9 +175,9 @@ val commonViewModels = module {
         // both keys under exactly these names.
         val isMaster = bundle.getBoolean("is_master")
         ReasonForDeclineViewModel(
-            declinePurchaseUseCase = get<DeclinePurchaseUseCase>(),
-            purchaseId = purchaseId,
-            isMaster = isMaster
+            useCase = get<UpdateStatusUseCase>(),
+            dealId = purchaseId,
+            isClient = !isMaster
         )
     }
 }

@@ -43,7 +43,7 @@ public final class CustomDialogActionProvider {
         ModalButtonAction GO_TO_FEEDEDIT = new GoToFeed(context);
 
 
-        this.actions = MapsKt.g(new Pair<Integer,ModalButtonAction>(CLOSE_DIALOG,ClossDiaguedt), new Pair<Integer, ModalButtonAction>(OPEN_LINK,OPEN_LINKEDIT), new Pair<Integer,ModalButtonAction>(BUY_CLUB_CARD,BUY_CLUB_CARDEDIT),
+        this.actions = MapsKt.mapOf(new Pair<Integer,ModalButtonAction>(CLOSE_DIALOG,ClossDiaguedt), new Pair<Integer, ModalButtonAction>(OPEN_LINK,OPEN_LINKEDIT), new Pair<Integer,ModalButtonAction>(BUY_CLUB_CARD,BUY_CLUB_CARDEDIT),
                                                                       new Pair<Integer,ModalButtonAction>(CONNECT_SAFE_PURCHASE,CONNECT_SAFE_PURCHASEEDIT), new Pair<Integer,ModalButtonAction>(CONNECT_BANK_CARD_WITH_PHONE,CONNECT_BANK_CARD_WITH_PHONEEDIT), new Pair<Integer,ModalButtonAction>(CONNECT_BANK_CARD_WITHOUT_PHONE,CONNECT_BANK_CARD_WITHOUT_PHONEEDIT),
                                                                       new Pair<Integer,ModalButtonAction>(OPEN_TERMS,OPEN_TERMSEDIT),new Pair<Integer,ModalButtonAction>(GO_TO_MARKET,GO_TO_MARKETEDIT),
                                 new Pair<Integer,ModalButtonAction>(GO_TO_FEED,GO_TO_FEEDEDIT));

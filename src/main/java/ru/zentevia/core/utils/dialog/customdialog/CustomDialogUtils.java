@@ -140,7 +140,7 @@ public final class CustomDialogUtils {
                     String text = customModalButtonData.getText();
                     // Each span covers the button's text wherever setClickableSpan finds it in the
                     // title, and is coloured orange.
-                    StringUtils.setClickableSpan(valueOf, text, context.getColor(ru.zentevia.R.color.color_orange), new CustomDialogUtils$showCustomMessage$8$1(isNotCancelable, dialog, context, customModalButtonData));
+                    StringUtils.setClickableSpannable(valueOf, text, context.getColor(ru.zentevia.R.color.color_orange), new CustomDialogUtils$showCustomMessage$8$1(isNotCancelable, dialog, context, customModalButtonData));
                 }
                 if (titleView != null) {
                     titleView.setText(valueOf);

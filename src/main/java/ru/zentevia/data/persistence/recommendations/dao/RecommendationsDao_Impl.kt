@@ -3,6 +3,7 @@ package ru.zentevia.data.persistence.recommendations.dao
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
 
 import ru.zentevia.data.persistence.recommendations.contracts.WorkDaoEntity
 
@@ -68,7 +69,7 @@ public class RecommendationsDao_Impl(public val __db: RoomDatabase): Recommendat
       } else {
         statement.bindText(12, _tmpUserAddress)
       }
-      statement.bindLong(13, entity.mDiscount)
+      statement.bindLong(13, entity.mDiscount.toLong())
       val _tmpMOldPrice: String? = entity.mOldPrice
       if (_tmpMOldPrice == null) {
         statement.bindNull(14)
@@ -126,5 +127,7 @@ public class RecommendationsDao_Impl(public val __db: RoomDatabase): Recommendat
     }
   }
 
-  public companion object
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

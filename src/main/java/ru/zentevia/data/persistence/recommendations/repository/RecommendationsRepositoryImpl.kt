@@ -17,19 +17,19 @@ import ru.zentevia.domain.entity.persistence.RecommendationEntity
 import unnamed.RecommendationsRepository
 
 internal class RecommendationsRepositoryImpl(
-    private val database: RecommendationDatabase,
+    val database: RecommendationDatabase,
     private val preferences: SharedPreferences,
     private val mapper: RecommendationsMapper
 ) : RecommendationsRepository {
     @WorkerThread
-    override suspend fun getAll() = mapper.toWorkEntities(
-        performSuspending((database.recommendationDao() as RecommendationsDao_Impl).__db, true, false) { connection ->
+    override suspend fun getAll() = RecommendationsMapper.toWorkEntities(
+        performSuspending((database.recommendationDao as RecommendationsDao_Impl).__db, true, false) { connection ->
             connection.prepare("SELECT * FROM product").use { statement -> readWorks(statement) }
         }
     )
     @WorkerThread
-    override suspend fun findByWorkName(workName: String) = mapper.toWorkEntities(
-        performSuspending((database.recommendationDao() as RecommendationsDao_Impl).__db, true, false) { connection ->
+    override suspend fun findByWorkName(workName: String) = RecommendationsMapper.toWorkEntities(
+        performSuspending((database.recommendationDao as RecommendationsDao_Impl).__db, true, false) { connection ->
             connection.prepare("SELECT * FROM product WHERE work_name = ?").use { statement ->
                 statement.bindText(1, workName)
                 readWorks(statement)
@@ -38,7 +38,7 @@ internal class RecommendationsRepositoryImpl(
     )
     @WorkerThread
     override suspend fun isPersonalRecommendedDataCacheIsExist(): Boolean {
-        val count = performSuspending((database.recommendationDao() as RecommendationsDao_Impl).__db, true, false) { connection ->
+        val count = performSuspending((database.recommendationDao as RecommendationsDao_Impl).__db, true, false) { connection ->
             connection.prepare("SELECT COUNT(*) FROM product").use { statement ->
                 if (statement.step()) statement.getLong(0).toInt() else 0
             }
@@ -63,8 +63,8 @@ internal class RecommendationsRepositoryImpl(
         return database.run {
             RecommendationEntity(
                 preferences.getString("${recommendationType}_title", "") ?: "",
-                mapper.toWorkEntities(
-                    performBlocking((recommendationDao() as RecommendationsDao_Impl).__db, true, false) { connection ->
+                RecommendationsMapper.toWorkEntities(
+                    performBlocking((recommendationDao as RecommendationsDao_Impl).__db, true, false) { connection ->
                         connection.prepare("SELECT * FROM product WHERE work_name = ?").use { statement ->
                             statement.bindText(1, recommendationType)
                             readWorks(statement)
@@ -79,12 +79,32 @@ internal class RecommendationsRepositoryImpl(
     override suspend fun clearPersonalRecommendedDataCache() {
         // Runs on a writable connection inside a transaction. If the delete throws, the
         // preferences below are left untouched.
-        performSuspending((database.recommendationDao() as RecommendationsDao_Impl).__db, false, true) { connection ->
+        performSuspending((database.recommendationDao as RecommendationsDao_Impl).__db, false, true) { connection ->
             connection.prepare("DELETE FROM product").use { statement -> statement.step() }
         }
         // clear() drops every key in these preferences, not only the titles and times. apply
         // writes the change asynchronously.
         preferences.edit().clear().apply()
+    }
+
+    // Stores the works under their method with insertAdapter, and the title and time in the
+    // preferences keys getCachedRecommendation reads. An empty list has no method and stores nothing.
+    @WorkerThread
+    override fun saveCachedRecommendation(recommendation: RecommendationEntity) {
+        val method = recommendation.items.firstOrNull()?.recommendationMethod ?: return
+        val dao = database.recommendationDao as RecommendationsDao_Impl
+        performBlocking(dao.__db, false, true) { connection ->
+            dao.insertAdapter.insert(connection, recommendation.items.map {
+                WorkDaoEntity(it.recommendationMethod, it.expiredInCacheUnixTime, it.time, it.itemId, it.title,
+                    it.itemType, it.price, it.rating, it.userId, it.smallImgUrl, it.userName, it.userAddress,
+                    it.mDiscount, it.mOldPrice, it.inFavorite, it.inBasket, it.isUnavailable, it.isSafeDeal,
+                    it.upOption, it.isOwnItem, it.timeShow, it.fileType, it.sourcePrice, it.badge, it.exclusive,
+                    it.containsAdultImage, it.needBlurOnPreload, it.isPurchasedDG, it.bonusBadge,
+                    it.saleFasterBackgroundColor)
+            })
+        }
+        preferences.edit().putString("${method}_title", recommendation.title)
+            .putLong("${method}_time", recommendation.time).apply()
     }
 
     // Reads every row of a product query into DAO entities.
@@ -115,7 +135,7 @@ internal class RecommendationsRepositoryImpl(
                     smallImgUrl = textOrNull("small_img_url"),
                     userName = textOrNull("user_name"),
                     userAddress = textOrNull("user_address"),
-                    mDiscount = statement.getLong(index("discount")),
+                    mDiscount = statement.getLong(index("discount")).toInt(),
                     mOldPrice = textOrNull("old_price"),
                     inFavorite = flag("in_favorite"),
                     inBasket = flag("in_basket"),

@@ -12,7 +12,7 @@ data class RequestDaoEntity (
     val url: String,
     @ColumnInfo
     val params: String,
-    @ColumnInfo(typeAffinity = ColumnInfo.NO_AFFINITY)
+    @ColumnInfo(typeAffinity = ColumnInfo.UNDEFINED)
     val json: ByteArray?,
     @ColumnInfo
     val time: Long,

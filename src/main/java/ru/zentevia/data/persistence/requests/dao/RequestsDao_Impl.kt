@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 import ru.zentevia.data.persistence.requests.contracts.RequestDaoEntity
 
 import unnamed.RequestDao
-import unnamed.SqlStatement
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class RequestsDao_Impl(
@@ -28,7 +28,7 @@ public class RequestsDao_Impl(
       // A nonzero id that already exists replaces that row.
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `request_cache_table` (`id`,`url`,`params`,`json`,`time`) VALUES (nullif(?, 0),?,?,?,?)"
 
-      protected override fun bind(statement: SqlStatement, entity: RequestDaoEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: RequestDaoEntity) {
         statement.bindLong(1, entity.id)
         statement.bindText(2, entity.url)
         statement.bindText(3, entity.params)
@@ -47,7 +47,7 @@ public class RequestsDao_Impl(
       // ABORT rolls back this statement rather than replacing rows.
       protected override fun createQuery(): String = "UPDATE OR ABORT `request_cache_table` SET `id` = ?,`url` = ?,`params` = ?,`json` = ?,`time` = ? WHERE `id` = ?"
 
-      protected override fun bind(statement: SqlStatement, entity: RequestDaoEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: RequestDaoEntity) {
         statement.bindLong(1, entity.id)
         statement.bindText(2, entity.url)
         statement.bindText(3, entity.params)
@@ -67,7 +67,7 @@ public class RequestsDao_Impl(
     val _sql: String = "SELECT * FROM request_cache_table"
     // Runs as a read-only query outside a transaction.
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Fixed indices rely on SELECT * returning columns in table order: id, url, params, json,
         // time. Reordering or adding columns requires updating them.
@@ -109,7 +109,7 @@ public class RequestsDao_Impl(
     // LIMIT 1 with a single step(): the result is null when no row has this id.
     val _sql: String = "SELECT * FROM request_cache_table WHERE id = ? LIMIT 1"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Bind positions start at 1.
         var _argIndex: Int = 1

@@ -88,7 +88,7 @@ class PurchaseResultViewModel(
             null,
             null,
             null,
-            "",
+            null,
             null,
         )
     }

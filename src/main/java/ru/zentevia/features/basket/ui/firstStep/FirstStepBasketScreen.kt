@@ -41,7 +41,7 @@ fun FirstStepBasketScreen(
 
     // On error, the retry action sends OnRefreshScreen to the ViewModel.
     ScreenContent(
-        state = uiState.state,
+        screenState = uiState.status,
         errorContent = {
             ContentStatus(
                 icon = Icons.iconNoInternetConnection,

@@ -14,7 +14,7 @@ import java.util.Locale
 
 import ru.zentevia.R
 import ru.zentevia.server.entities.autocomplete.cities.EntityAutoCompleteCity
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 
 class CityAdapter(owner: Context, resource: Int) : ArrayAdapter<EntityAutoCompleteCity>(owner, resource) {
 

@@ -42,7 +42,7 @@ import ru.zentevia.server.entities.workforedit.EntityDiscounts;
 import ru.zentevia.utils.DiscountTuner;
 import ru.zentevia.utils.DiscountTunerBigSale;
 import ru.zentevia.common.rxBus.RxBus;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.TimeUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 import ru.zentevia.utils.ext.ViewExtKt;

@@ -25,7 +25,7 @@ import ru.zentevia.fragment.shop.edit.rootpage.fields.FieldOpeningHandler;
 import ru.zentevia.server.entities.keywords.EntityKeywordSuggest;
 import ru.zentevia.server.entities.workforedit.EntityTags;
 import ru.zentevia.ui.view.StackLayout;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 class KeywordHandler {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import ru.zentevia.R;
 import ru.zentevia.fragment.shop.edit.rootpage.fields.FieldOpeningHandler;
 import ru.zentevia.server.entities.keywords.EntityKeywordSuggest;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 /**
  * Shows the server suggestions with the current query in bold. Items are replaced from outside by

@@ -6,7 +6,7 @@ import ru.zentevia.fragment.shop.edit.itemstatus.ItemStatusEditFragment;
 import ru.zentevia.fragment.shop.edit.itemstatus.WorkStatuses;
 import ru.zentevia.fragment.shop.edit.vintage.VintageSettingsFragment;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 /**
  * Builds the argument bundles for the status and vintage edit screens from an existing work. The

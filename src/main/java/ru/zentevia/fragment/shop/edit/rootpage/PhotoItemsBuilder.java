@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import ru.zentevia.fragment.shop.edit.entity.ImageMigrateEntity;
 import ru.zentevia.fragment.shop.edit.entity.ImageMigrateExtra;
 import ru.zentevia.server.entities.workforedit.EntityImage;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 public class PhotoItemsBuilder {
 

@@ -51,7 +51,7 @@ import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEditSection;
 import ru.zentevia.ui.animations.BubbleWithContentView;
 import ru.zentevia.core.utils.NavigationEvent;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.ext.ContextExtKt;
 import ru.zentevia.core.utils.links.CustomMovementMethod;
 import ru.zentevia.core.utils.span.LinksSpan;

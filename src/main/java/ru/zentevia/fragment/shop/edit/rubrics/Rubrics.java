@@ -17,7 +17,7 @@ import ru.zentevia.R;
 import ru.zentevia.fragment.shop.edit.SpecialRubrics;
 import ru.zentevia.persisted.User;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEditSection;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 /**

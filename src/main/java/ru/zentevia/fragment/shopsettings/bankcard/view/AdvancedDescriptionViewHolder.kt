@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 
 class AdvancedDescriptionViewHolder(var view:View, var item:DescriptionWithMaskItem):RecyclerView.ViewHolder(view) {
     fun bind() {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.R
 import ru.zentevia.pictures.PicassoHttps
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.ext.getDp
 
 class AdvancedServicesView @JvmOverloads constructor(

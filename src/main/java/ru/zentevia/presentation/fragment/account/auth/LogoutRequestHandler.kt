@@ -28,7 +28,7 @@ class LogoutRequestHandler (
                     // Anything thrown in this block leaves the coroutine and does not reach
                     // onError.
                     val model = it.userInfoEntity.requireModel()
-                    onSuccess(model, it.sessionId)
+                    onSuccess(model, it.sessionId.orEmpty())
                 }.onFailure {
                     // The failure cause is dropped; callers only learn that logout failed.
                     onError()

@@ -33,7 +33,6 @@ import unnamed.CampaignMenuCallback
 import unnamed.CampaignPaymentAction
 import unnamed.CampaignResultHandler
 import unnamed.CaseDispatchFunction
-import unnamed.DismissAdapter
 import unnamed.NoArgAction2
 import unnamed.PageClickListener
 import unnamed.StringCallback
@@ -61,7 +60,7 @@ class ContextualAdvertisingPageFragment
     private lateinit var actionButton: Button
     // Assigned only in onResume. Until then, every menu action that goes through it is silently
     // dropped by the ?. calls.
-    private var viewReadyCallback: CampaignListPresenterViewIsReady? = null
+    private var viewReadyCallback: `CampaignListPresenter$viewIsReady$1`? = null
 
     private var items = listOf<Any>()
 
@@ -164,7 +163,7 @@ class ContextualAdvertisingPageFragment
         presenter.loadCampaigns()
         // A fresh callback wrapping the current presenter replaces the previous one on each
         // resume.
-        presenter.fragment.viewReadyCallback = CampaignListPresenterViewIsReady(presenter)
+        presenter.fragment.viewReadyCallback = `CampaignListPresenter$viewIsReady$1`(presenter)
     }
 
     companion object
@@ -217,7 +216,7 @@ class ContextualAdvertisingPageFragment
             // Not cancelable, so the user has to act on the failure message before continuing.
             params.cancelable = false
             params.description = it.resources.getString(R.string.payment_was_failed_description)
-            params.messageText = StringUtils.formatText(it.resources.getString(R.string.payment_was_failed_message))
+            params.messageText = StringUtils.fromHtml(it.resources.getString(R.string.payment_was_failed_message))
             it.addFragment(
                 PaymentStatusDialog.newInstance(
                     params
@@ -232,9 +231,9 @@ class ContextualAdvertisingPageFragment
         // Rules passed to the dialog: 4 to 8 ASCII letters or digits. For example, "AB12" fits,
         // "AB1" is too short, and "AB-12" has a disallowed character.
         val validationRules = DialogUtils.ValidationRules(
-            minLength = 4,
-            maxLength = 8,
-            regex = Regex("[a-zA-Z0-9]+")
+            minCharacters = 4,
+            maxCharacters = 8,
+            regexRules = Regex("[a-zA-Z0-9]+")
         )
 
         DialogUtils.showDialogWithEditText(
@@ -243,9 +242,9 @@ class ContextualAdvertisingPageFragment
             message = "",
             hint = "Введите промокод",
             buttonText = "Применить",
-            showCancelButton = false,
+            canBeEmpty = false,
             validationRules = validationRules,
-            callback = object : StringCallback {
+            stringCallback = object : StringCallback {
                 // result is the entered code. It is checked against this campaign only when
                 // viewReadyCallback is set.
                 override fun onResult(result: String) {
@@ -267,12 +266,12 @@ class ContextualAdvertisingPageFragment
             params.title = it.resources.getString(R.string.payment_required)
             params.cancelable = true
             params.description = it.resources.getString(R.string.payment_required_description)
-            params.messageText = StringUtils.formatText(it.resources.getString(R.string.payment_required_message))
+            params.messageText = StringUtils.fromHtml(it.resources.getString(R.string.payment_required_message))
             it.addFragment(
                 PaymentStatusDialog.newInstance(
                     params,
-                    SwitchCallback(20, this, item), ActionAdapter(callback, 3),
-                    onDismiss = DismissAdapter(callback, 3)
+                    SwitchCallback(20, this, item), ActionAdapter({ callback.invoke() }, 3),
+                    retryAction = callback
                 )
             )
         }

@@ -314,7 +314,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
                         title = owner?.resources?.getString(R.string.payment_failed_new).orEmpty()
                         success = false
                         buttonText = owner?.resources?.getString(R.string.repeat).orEmpty()
-                        content = StringUtils.getClickableSpannable(response?.message)
+                        content = StringUtils.fromHtml(response?.message)
                         spannableContent = spannable
                     },
                     {

@@ -314,7 +314,7 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
                             description = getString(R.string.card_dialog_success_description_three_days_check)
                             cancelable = true
                             title = getString(R.string.campaign_dialog_dont_payed_three_days_title)
-                            messageText = StringUtils.formatText(getString(R.string.payment_status_message_before))
+                            messageText = StringUtils.fromHtml(getString(R.string.payment_status_message_before))
                         },
                         onButtonPressed = { addFragment(fragment) }
                     ) { popFragment() }

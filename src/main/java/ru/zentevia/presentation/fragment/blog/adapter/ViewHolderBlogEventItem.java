@@ -68,13 +68,13 @@ public final class ViewHolderBlogEventItem extends RecyclerView.ViewHolder imple
     public void onClick(final View view) {
         final int id = Objects.requireNonNull(view).getId();
         if (id == R.id.item_blog_event) {
-            listener.onItemClick(g());
+            listener.onItemClick(getBindingAdapterPosition());
         } else if (id == R.id.blog_author_images) {
-            listener.onAuthorClick(g());
+            listener.onAuthorClick(getBindingAdapterPosition());
         } else if (id == R.id.likes_text) {
-            listener.onLikeClick(g());
+            listener.onLikeClick(getBindingAdapterPosition());
         } else if (id == R.id.views_text) {
-            listener.onViewsClick(g());
+            listener.onViewsClick(getBindingAdapterPosition());
         }
     }
 }

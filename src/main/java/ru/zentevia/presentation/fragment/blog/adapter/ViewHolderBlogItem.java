@@ -60,13 +60,13 @@ public final class ViewHolderBlogItem extends RecyclerView.ViewHolder implements
         final int id = Objects.requireNonNull(view).getId();
         // Only a root view with id item_blog produces an item click.
         if (id == R.id.item_blog) {
-            listener.onItemClick(g());
+            listener.onItemClick(getBindingAdapterPosition());
         } else if (id == R.id.blog_author_images) {
-            listener.onAuthorClick(g());
+            listener.onAuthorClick(getBindingAdapterPosition());
         } else if (id == R.id.likes_text) {
-            listener.onLikeClick(g());
+            listener.onLikeClick(getBindingAdapterPosition());
         } else if (id == R.id.views_text) {
-            listener.onViewsClick(g());
+            listener.onViewsClick(getBindingAdapterPosition());
         }
     }
 }

@@ -168,7 +168,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             LinearLayout localContent = me.contentLayout;
             TouchableTextView localMessageText = me.messageText;
 
-            message.setPosition(me.h());
+            message.setPosition(me.getAbsoluteAdapterPosition());
 
             me.dateView.setText(message.getDate());
 
@@ -209,7 +209,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ImageView localAvatar = user.avatar;
             TouchableTextView localMessageText = user.messageText;
 
-            message.setPosition(user.h());
+            message.setPosition(user.getAbsoluteAdapterPosition());
 
             EntityMessages entityMessages = itemBuilder.messages;
             // The avatar comes from the conversation contact, not the message. It is skipped while
@@ -244,7 +244,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ImageView localAvatar = unread.avatar;
             TouchableTextView localMessageText = unread.messageText;
 
-            message.setPosition(unread.h());
+            message.setPosition(unread.getAbsoluteAdapterPosition());
 
             EntityMessages entityMessages = itemBuilder.messages;
             if (entityMessages != null) {

@@ -11,7 +11,7 @@ import unnamed.SelectionListener
 
 class ChatItemActionMode(
     activity: Activity,
-    private val selectionListener: SelectionListener
+    internal val selectionListener: SelectionListener
 ) : MessageSelector {
 
     private val resources = activity.resources

@@ -27,7 +27,7 @@ internal class ClubCardsModel(
         fragment.lifecycleScope.launch {
             getOwnServicesUseCase().onSuccess {
                 val card = EntityClubCardList()
-                card.autoPaymentChecked = it.isAutoPaymentChecked
+                card.isAutoPaymentChecked = it.isAutoPaymentChecked
                 card.isAutoPaymentEnabled = it.isAutoPaymentEnabled
 
                 // Stays null when the response has no auto-payment.

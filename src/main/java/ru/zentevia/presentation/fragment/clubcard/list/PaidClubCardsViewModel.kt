@@ -78,7 +78,7 @@ internal class PaidClubCardsViewModel(val fragment: Fragment) {
 
     fun removeAutoPayment(rootView: View) {
         fragment.lifecycleScope.launch {
-            removeRecurrentPaymentUseCase.removeRecurrentPayment()
+            removeRecurrentPaymentUseCase()
                 .onSuccess {
                     val holder = rootView.findViewById<View>(R.id._holder_main)
                     holder.visibility = View.GONE

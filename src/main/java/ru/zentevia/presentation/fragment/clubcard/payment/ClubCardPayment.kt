@@ -232,7 +232,7 @@ class ClubCardPayment(
         saveCardCheckBox.setOnClickListener(ClubCardPaymentClickListener(this, 0))
         // Hidden at once. updatePrice shows the view and overwrites this text when an autopay
         // price hint applies.
-        priceHintText.text = StringUtils.makeClickableText(
+        priceHintText.text = StringUtils.getClickableSpannable(
             "Совершая платеж, вы принимаете условия \n Правил",
             "Правил",
             activity.getColor(R.color.zentevia_color),

@@ -356,7 +356,7 @@ class ClubCardPaymentHandler(
     ) {
         fragment.lifecycleScope.launch {
 
-            paymentInfoUseCase.getPaymentInfo(
+            paymentInfoUseCase(
                 null,
                 sale,
                 period,

@@ -47,7 +47,7 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
      * hides the loading view.
      */
     suspend fun requestPayLink() {
-        val result = getPaymentInfoUseCase.getPaymentInfo(
+        val result = getPaymentInfoUseCase(
             null,
             currentQuantity.orZero(),
             nextQuantity,
@@ -243,11 +243,11 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
             nextPriceText!!.text = data.nextTariff.price
             conditionText!!.text = data.condition
 
-            agreementText!!.text = StringUtils.createClickableText(
-                text = "Совершая платеж, вы принимаете условия Правил",
-                boldPart = "Правил",
-                clickIndex = 0,
-                clickableSpan = object : ClickableSpan() {
+            agreementText!!.text = StringUtils.getClickableSpannable(
+                "Совершая платеж, вы принимаете условия Правил",
+                "Правил",
+                0,
+                object : ClickableSpan() {
                     override fun onClick(widget: View) {
                     }
                 })

@@ -25,7 +25,7 @@ public final class ComplainRateResultHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         EntityRateCommentData entityRateCommentData = (EntityRateCommentData) obj;
         ResponseType responseType = (ResponseType) obj2;
-        ComplainCommentRequestHandler.Companion companion = ComplainCommentRequestHandler.companion;
+        ComplainCommentRequestHandler.Companion companion = ComplainCommentRequestHandler.Companion;
         ComplainResultCallback listener = this.this$0.listener;
         int result = entityRateCommentData.getEntityRateComment().getResult();
         ComplainCommentDialog dialog = ((ComplainCommentDialog$3) listener).this$0;

@@ -32,7 +32,7 @@ internal class ContactsRequestController(private val callback: ContactsCallback,
      * is asked for again at the same offset.
      */
     private var page: Int = INITIAL_PAGE
-    private var contactType: ContactType = ContactType.ALL
+    internal var contactType: ContactType = ContactType.ALL
 
     fun performRequest(refresh: Boolean) {
         fragment.lifecycleScope.launch {

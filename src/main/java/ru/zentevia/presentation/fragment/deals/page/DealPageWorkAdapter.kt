@@ -56,10 +56,10 @@ abstract class DealPageWorkAdapter(
         val indexingInfo = createIndexingInfo()
         if (indexingInfo.isNotEmpty()) {
             val bundle = BundleUtils.stringBundle("from_screen", "deal_screen")
-            bundle.putBoolean(WorkPageFragment.ARG_OPENED_FROM_DEAL, true)
-            bundle.putBoolean(WorkPageFragment.ARG_IS_SALE, fragmentType == AbstractTradeFragment.FragmentType.SALE)
+            bundle.putBoolean(WorkPageFragment.FROM_DEALS_FRAGMENTS, true)
+            bundle.putBoolean(WorkPageFragment.FROM_SALE_FRAGMENT, fragmentType == AbstractTradeFragment.FragmentType.SALE)
             bundle.putInt("position", i)
-            (activity as MainActivity).openFragment(WorkPageFragment.newInstance(indexingInfo[i], bundle))
+            (activity as MainActivity).showFragment(WorkPageFragment.newInstance(indexingInfo[i], bundle))
         }
     }
 
@@ -106,7 +106,7 @@ abstract class DealPageWorkAdapter(
 
             val discount = purchase.discount
             if (discount > 0) {
-                holder.discount.discount = discount
+                holder.discount.setDiscount(discount)
             } else {
                 holder.discount.visibility = View.GONE
             }

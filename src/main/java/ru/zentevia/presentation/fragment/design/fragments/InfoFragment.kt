@@ -97,7 +97,7 @@ class InfoFragment : Fragment(), ToolbarHost {
         val subTitleText = SpannableString("Подробнее")
 
         // The span covers the whole string, because the matched substring equals the full text.
-        StringUtils.setClickableSpan(
+        StringUtils.setClickableSpannable(
             subTitleText,
             "Подробнее",
             2131099834,

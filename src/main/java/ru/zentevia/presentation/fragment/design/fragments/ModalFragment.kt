@@ -105,8 +105,7 @@ class ModalFragment : Fragment(), ToolbarHost {
      * These ToolbarHost answers are fixed and do not depend on fragment state. Only the title is
      * shown, with no back, filter or search.
      */
-    override val toolbarContent: ToolbarContent
-        get() = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
     override fun resolveTitle(context: Context): String? {
         return "Модалки"

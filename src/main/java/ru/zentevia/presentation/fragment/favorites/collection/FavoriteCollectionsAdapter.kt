@@ -29,7 +29,7 @@ class FavoriteCollectionsAdapter(
     private val favoritesProvider: () -> List<EntityFeeds?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<EntityFeeds>()
+    internal val items = ArrayList<EntityFeeds>()
     var totalCount: Int = 0
     var isLoading = false
 

@@ -23,7 +23,7 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
 
     private var hasMore = false
     private val layoutManager: LinearLayoutManager
-    private val adapter: FavoriteCollectionsAdapter
+    internal val adapter: FavoriteCollectionsAdapter
     private lateinit var empty: EmptyView
 
     init {
@@ -67,7 +67,7 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
         // Requests the next page once the list is scrolled close to its end
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val lastVisibleItemPos = layoutManager.i1()
+                val lastVisibleItemPos = layoutManager.findLastVisibleItemPosition()
                 val toPos = adapter.itemCount - 5
                 // toPos must be at least 1, so lists of five items or fewer never page. For
                 // example, with 20 items loading starts once position 15 is reached. hasMore is
@@ -140,7 +140,7 @@ class FavoriteCollectionsViewImpl(private val binding: FragmentFavoriteCollectio
         }
     }
 
-    private fun removeCollection(id: Long) {
+    internal fun removeCollection(id: Long) {
         val list = adapter.items
         for (i in list.indices) {
             val collection = list[i]

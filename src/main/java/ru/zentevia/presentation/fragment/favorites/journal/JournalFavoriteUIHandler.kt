@@ -52,7 +52,7 @@ class JournalFavoriteUIHandler(
                 dx: Int, dy: Int
             ) {
                 val totalItemCount = adapter.getItemCount()
-                val lastVisible = layoutManager.i1()
+                val lastVisible = layoutManager.findLastVisibleItemPosition()
                 // True once the last visible position is within 10 of the end: with 25 items,
                 // position 15 or later sets it.
                 val endHasBeenReached = totalItemCount - ITEMS_BEFORE_LAST_POSITION <= lastVisible

@@ -91,7 +91,7 @@ class FeedAdapter(
     )
     private var hasFooter = true
 
-    private val feeds = arrayListOf<EntityFeeds>()
+    internal val feeds = arrayListOf<EntityFeeds>()
     var hasMore = false
     var isLoading = false
     var casWorks: ArrayList<EntityWorkInfo>? = null
@@ -648,7 +648,7 @@ class FeedAdapter(
      * This holds the activity and the layout params that every bind reuses. Nothing run during
      * construction reads it.
      */
-    private val itemsBuilder: FeedItemsBuilder = FeedItemsBuilder(activity)
+    internal val itemsBuilder: FeedItemsBuilder = FeedItemsBuilder(activity)
 
     private fun inflateItem(isRecent: Boolean, resId: Int, parent: ViewGroup): View {
         // A recent item is wrapped in a LinearLayout with the item placed first. Inflating with a
@@ -661,7 +661,7 @@ class FeedAdapter(
         }
     }
 
-    private fun toAdapterPosition(position: Int): Int {
+    internal fun toAdapterPosition(position: Int): Int {
         var newPosition = position
         if (headerShown) {
             newPosition++

@@ -40,8 +40,8 @@ public class ViewHolderBirthday extends BannerableViewHolder implements View.OnC
 
     @Override
     public final void onClick(View v) {
-        int position = g();
-        // A -1 from g() means the click is ignored, so the listener is never called with -1.
+        int position = getBindingAdapterPosition();
+        // A -1 from getBindingAdapterPosition() means the click is ignored, so the listener is never called with -1.
         if (position == -1) return;
 
         // The profile block reports a header click. The congratulation block reports a content

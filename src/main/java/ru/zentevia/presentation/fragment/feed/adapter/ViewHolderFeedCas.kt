@@ -15,8 +15,8 @@ class ViewHolderFeedCas(
     private val onMoreClick: (itemPosition: Int) -> Unit,
 ) : BannerableViewHolder(view), View.OnClickListener {
 
-    private val itemViews: List<ImageRatioItemView>
-    private val footerView: View
+    internal val itemViews: List<ImageRatioItemView>
+    internal val footerView: View
 
     init {
         val view0 = view.findViewById<ImageRatioItemView>(R.id.view0)

@@ -24,6 +24,13 @@ class FavoriteCheckBox @JvmOverloads constructor(
      */
     var stateChanged: ((Boolean) -> Unit) = {}
 
+    var isChecked: Boolean
+        get() = checbox
+        set(checked) {
+            checbox = checked
+            checkImage.setImageResource(if (checked) R.drawable.ico_favorite_on else R.drawable.ico_favorite_off)
+        }
+
     init {
         checkImage.adjustViewBounds = true
         setBackgroundResource(R.drawable.selector_transparent_round)
@@ -70,11 +77,4 @@ class FavoriteCheckBox @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable? {
         return super.onSaveInstanceState()
     }
-
-    var isChecked: Boolean
-        get() = checbox
-        set(checked) {
-            checbox = checked
-            checkImage.setImageResource(if (checked) R.drawable.ico_favorite_on else R.drawable.ico_favorite_off)
-        }
 }

@@ -29,7 +29,7 @@ class FeedbackFragment : Fragment(), ToolbarHost {
 
     private var mainActivity: MainActivity? = null
     private var cartHandler: CartHandler? = null
-    private var requestController: FeedbackRequestController? = null
+    internal var requestController: FeedbackRequestController? = null
     private var uiHandler: FeedbackUiHandler? = null
     private var noConnectionHolder: NoConnectionHolder? = null
 

@@ -136,44 +136,46 @@ class FeedbackPageFragment : Fragment(), ToolbarHost, KoinComponent {
         super.onDestroy()
     }
 
-    override fun getToolbarTitle(context: Context): String =
+    override fun resolveTitle(context: Context): String =
         context.getString(R.string.feedback_header)
 
-    override val toolbarSubtitle: String
-        get() = ""
+    override fun getSubtitle(): String = ""
 
-    override val toolbarContent: ToolbarContent
-        get() = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
-    override val selectedBottomNavButton: BottomNavButton
-        get() = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override val isBackEnabled: Boolean
+    override fun isBackEnabled(): Boolean = false
+
+    override fun isBottomNavVisible(): Boolean = true
+
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+
+    override fun isSearchVisible(): Boolean = true
+
+    override fun isFilterVisible(): Boolean = false
+
+    val isCartButtonVisible: Boolean
         get() = false
 
-    override val isBottomNavVisible: Boolean
+    val isToolbarVisible: Boolean
         get() = true
 
-    override val lastSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
-
-    override val isSearchVisible: Boolean
-        get() = true
-
-    override val isFilterVisible: Boolean
-        get() = false
-
-    override val isCartButtonVisible: Boolean
-        get() = false
-
-    override val isToolbarVisible: Boolean
-        get() = true
-
-    override val customToolbarSetup: Unit
+    val customToolbarSetup: Unit
         get() = Unit
 
-    override fun onSearchClick() {}
+    fun onSearchClick() {}
 
-    override fun onFilterClick() {}
+    fun onFilterClick() {}
+
+    override fun isCollapsed(): Boolean = false
+
+    override fun isScrollable(): Boolean = true
+
+    override fun resetToolbar() {}
+
+    override fun clearSelection() {}
+
+    override fun hideKeyboard() {}
 
 }

@@ -87,7 +87,7 @@ class SelectMaterialMethods(
 
         override fun onBindViewHolder(holder: SelectColorViewHolder, position: Int) {
             val nameView = holder.nameView
-            nameView.text = StringUtils.toDisplayText(items[position].materialName)
+            nameView.text = StringUtils.firstUpperCase(items[position].materialName)
         }
     }
 
@@ -174,7 +174,7 @@ class SelectMaterialMethods(
 
         override fun onBindViewHolder(holder: MaterialTagViewHolder, position: Int) {
             val nameView = holder.nameView
-            nameView.text = StringUtils.toDisplayText(items[position].materialName)
+            nameView.text = StringUtils.firstUpperCase(items[position].materialName)
             // Visibility is set on every bind because holders are recycled.
             nameView.visibility = View.VISIBLE
 

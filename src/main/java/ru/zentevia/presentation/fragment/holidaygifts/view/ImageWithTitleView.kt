@@ -12,7 +12,7 @@ import ru.zentevia.R
 import ru.zentevia.presentation.view.PicassoImageView
 import unnamed.createTextView
 import unnamed.createWrapLayoutParams
-import unnamed.dp
+import ru.zentevia.core.utils.ext.dp
 
 /**
  * Image filling the view, with a title strip drawn over its bottom edge.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import ru.zentevia.R
 import unnamed.ConstraintSetUtils
-import unnamed.dp
+import ru.zentevia.core.utils.ext.dp
 
 /**
  * View 1 is tied to the start, top and bottom; views 2 and 3 sit at the end, 3 below 2.

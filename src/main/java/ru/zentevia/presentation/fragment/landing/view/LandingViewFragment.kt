@@ -97,7 +97,7 @@ class LandingViewFragment : Fragment(), ToolbarHost {
 
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override fun getLastSelectedSearchTab() = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
 
     override fun isBottomNavVisible(): Boolean = true
 

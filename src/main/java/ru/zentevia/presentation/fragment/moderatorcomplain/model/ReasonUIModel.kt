@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.moderatorcomplain.model
 /**
  * Every field is nullable and copied unchanged from the claims reasons.
  */
-internal data class ReasonUIModel(
+data class ReasonUIModel(
     val title: String?,
     val type: Int?,
     val placeholder: String?,

@@ -10,6 +10,7 @@ import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewHand
 import ru.zentevia.presentation.fragment.clubcard.payment.PaidService
 
 import unnamed.CommonUtils2
+import unnamed.createRxBusSession
 
 /**
  * Handles payment actions for MoneyBoxViewModel
@@ -19,7 +20,7 @@ class MoneyBoxPaymentHandler (private val context: Context) {
     /**
      * The bus session is keyed by this handler instance.
      */
-    private val session = CommonUtils2.rxBus(this)
+    private val session = createRxBusSession(this)
 
     /**
      * Koin resolves this lazily on first access, so a missing binding only fails when a payment
@@ -41,15 +42,16 @@ class MoneyBoxPaymentHandler (private val context: Context) {
      * ClassCastException.
      */
     suspend fun startTradeMoneyToTariffAsync(amount: Int, callback: (TradeMoneyTariffResult) -> Unit) {
-        val paymentResult = paymentInfoUseCase.getPaymentInfo(
-            masterId = null,
-            moneyAmount = amount,
-            productId = null,
-            promoCode = null,
-            sourcePage = "moneybox",
-            isConstructor = null,
-            isTargetedAdvertisement = null,
-            chainId = null
+        // Positional, in the use case's order: the amount is the second value, the source page the fifth.
+        val paymentResult = paymentInfoUseCase(
+            null,
+            amount,
+            null,
+            null,
+            "moneybox",
+            null,
+            null,
+            null
         )
 
         // On success the payment outcome arrives later through the rx bus events
@@ -57,9 +59,9 @@ class MoneyBoxPaymentHandler (private val context: Context) {
             onSuccess = { entity ->
                 val payWebViewHandler = ClubCardPayWebViewHandler(context as Activity)
                 payWebViewHandler.openPayLink(
-                    payLinkData = CommonUtils2.toPayLinkData(entity),
-                    content = "Оплата услуги",
-                    paidService = PaidService.MONEY_BOX
+                    CommonUtils2.toPayLinkData(entity),
+                    "Оплата услуги",
+                    PaidService.MONEY_BOX
                 )
             },
             onFailure = { e ->

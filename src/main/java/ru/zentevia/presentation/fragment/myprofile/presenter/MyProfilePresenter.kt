@@ -67,7 +67,7 @@ import unnamed.ShopFragmentCreator
 class MyProfilePresenter(
     private var fragment: MyProfileFragment?,
     private var view: MyProfileView?,
-    private val router: MyProfileNavigation,
+    internal val router: MyProfileNavigation,
     private val model: MyProfileDataSource,
     launcherStartForActivityResult: ActivityResultLauncher<Intent>,
     pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>,

@@ -43,12 +43,12 @@ class CardBindingResultFragment : Fragment(),ToolbarHost {
         val isSuccess = requireArguments().getBoolean(TYPE_OF_RESULT)
 
         binding.secondButton.setOnClickListener {
-            // Only a failed result posts RefreshBindingCardEvent before popping back. A successful
+            // Only a failed result posts "on_retry_binding" before popping back. A successful
             // one just pops.
             if (!isSuccess) {
                 // The `!!` holds because clicks arrive only while the view exists, between
                 // onViewCreated and onDestroyView.
-                rxBusSession!!.post(RefreshBindingCardEvent())
+                rxBusSession!!.post("on_retry_binding")
             }
 
             findNavController().popBackStack()
@@ -76,14 +76,14 @@ class CardBindingResultFragment : Fragment(),ToolbarHost {
         const val TYPE_OF_RESULT = "type_of_result"
     }
 
-    override val toolbarContent = ToolbarContent.TITLE
-    override val isSearchVisible = false
-    override val isFilterVisible = false
-    override val isCollapsed = false
-    override val isScrollable = true
-    override val isBackEnabled = false
-    override val isBottomNavVisible = false
-    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
+    override fun getToolbarContent() = ToolbarContent.TITLE
+    override fun isSearchVisible() = false
+    override fun isFilterVisible() = false
+    override fun isCollapsed() = false
+    override fun isScrollable() = true
+    override fun isBackEnabled() = false
+    override fun isBottomNavVisible() = false
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
 
 
@@ -93,7 +93,7 @@ class CardBindingResultFragment : Fragment(),ToolbarHost {
 
     override fun getSubtitle() = ""
 
-    override val lastSearchTab: LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
     override fun clearSelection() {
     }

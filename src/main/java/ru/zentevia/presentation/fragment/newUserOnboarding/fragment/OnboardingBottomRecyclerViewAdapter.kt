@@ -15,7 +15,7 @@ import ru.zentevia.presentation.fragment.newUserOnboarding.model.OnboardingsRecy
 
 class OnboardingBottomRecyclerViewAdapter : RecyclerView.Adapter<BottomOnboardingRecyclerViewHolder>() {
 
-    private var blockInfo: InfoBlockDeliveryUI = InfoBlockDeliveryUI.createDefault()
+    internal var blockInfo: InfoBlockDeliveryUI = InfoBlockDeliveryUI.createDefault()
 
     /**
      * The default block has an empty list, so no rows appear until setBlockInfo supplies one.

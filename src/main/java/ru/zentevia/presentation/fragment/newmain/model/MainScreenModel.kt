@@ -29,7 +29,7 @@ import timber.log.Timber
  */
 class MainScreenModel(private val fragment: Fragment) : MainScreenContractModel {
 
-    private val rxBusSession: RxBusSession = RxBusSession()
+    val rxBusSession: RxBusSession = RxBusSession()
     private val endlessItemsUseCase: Lazy<GetEndlessItemsUseCase> = KoinJavaComponent.inject(GetEndlessItemsUseCase::class.java)
     private val personalRecommendationInteractor: Lazy<GetPersonalRecommendationInteractor> = KoinJavaComponent.inject(
         GetPersonalRecommendationInteractor::class.java)

@@ -10,11 +10,8 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.zentevia.core.persisted.UserPropertiesPersisted;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SpecialOfferViewData;
-import ru.zentevia.presentation.fragment.newmain.swipeCard.SwipingCardAdapter;
 
-import unnamed.MainScreenClickHandler;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -39,11 +36,9 @@ public final class CallbackDispatcher implements Function0 {
         switch (kind) {
             case 0:
                 MainScreenView view = (MainScreenView) obj;
-                int i = MainScreenView.DEFAULT_INDEX;
 
-                // Kind 0 builds the swipe card adapter. The flag passed is the negation of
-                // isAdultContentAccepted, so it is true when adult content is not accepted.
-                return new SwipingCardAdapter(!((UserPropertiesPersisted) view.userProperties.getValue()).isAdultContentAccepted(), new MainScreenView$swipingCardAdapter$2$1(view), new MainScreenClickHandler(view, 0), new MainScreenClickHandler(view, 1), new SwipeCardActionCallback(view));
+                // Kind 0 hands out the view's swipe card adapter.
+                return view.getSwipingCardAdapter();
             case 1:
                 RecommendationWorksViewHolder holder = (RecommendationWorksViewHolder) obj;
                 LifecycleCoroutineScope scope = holder.lifecycleScope;

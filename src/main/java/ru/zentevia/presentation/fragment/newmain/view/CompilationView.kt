@@ -17,7 +17,7 @@ import ru.zentevia.R
 import unnamed.ActualItemHolder
 import unnamed.applyConstraints
 import unnamed.createTextView
-import unnamed.dp
+import ru.zentevia.core.utils.ext.dp
 
 /**
  * Card with a header row (label and "more" button) above a grid of items that does not scroll on

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import unnamed.connectStartToParent
-import unnamed.dp
+import ru.zentevia.core.utils.ext.dp
 
 class FiveCountActualItemView @JvmOverloads constructor(
 	context: Context,

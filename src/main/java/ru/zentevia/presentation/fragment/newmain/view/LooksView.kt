@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.looks.lookslist.models.LookItem
 import ru.zentevia.presentation.view.PicassoImageView
-import unnamed.dp
+import ru.zentevia.core.utils.ext.dp
 
 /**
  * Card with a title, a "more" link and a horizontal list of looks, all inflated from
@@ -120,7 +120,7 @@ class LooksView @JvmOverloads constructor(
 			// each bind.
 			val item = items[position]
 			with(holder.listItemView) {
-				imageUrl = item.image
+				imageUrl = item.previewImage
 				title = item.title
 				pressed = {
 					item.selectCallback(item)

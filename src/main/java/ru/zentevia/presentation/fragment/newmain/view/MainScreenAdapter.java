@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import ru.zentevia.common.model.AppMetricaEvent;
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
+import ru.zentevia.presentation.fragment.newmain.CollageProductCardModel;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemType;
 import ru.zentevia.presentation.fragment.newmain.view.services.ServicesAdvertisingView;
 import ru.zentevia.presentation.view.GiftsBannerView;
@@ -52,6 +53,32 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
         this.lifecycleScope = lifecycleScope;
         this.endlessEnabled = endlessEnabled;
         this.actionHandler = actionHandler;
+    }
+
+    /**
+     * Position of the first item of this template whose code matches, or -1. Only product card
+     * models carry a code.
+     */
+    public final int findPositionByCode(String code, int templateId) {
+        for (int i = 0; i < this.items.size(); i++) {
+            Object item = this.items.get(i);
+            if (item instanceof CollageProductCardModel && ((CollageProductCardModel) item).getType().getId() == templateId
+                    && Objects.equals(((CollageProductCardModel) item).getCode(), code)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The item at this position, or null when the position is outside the list. */
+    public final Object getItemByPosition(int position) {
+        return position >= 0 && position < this.items.size() ? this.items.get(position) : null;
+    }
+
+    /** Drops the items, so the holders and their views are no longer held through this adapter. */
+    public final void release() {
+        this.items.clear();
+        notifyDataSetChanged();
     }
 
     @Override

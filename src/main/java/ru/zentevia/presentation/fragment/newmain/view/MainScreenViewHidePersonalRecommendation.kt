@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.newmain.view
 
-private suspend fun MainScreenView.hidePersonalRecommendation() {
+internal suspend fun MainScreenView.hidePersonalRecommendation() {
     // Stores false, so the personal recommendation is hidden.
     setPersonalRecommendationShowStateUseCase.value.setShowState(false)
 }

@@ -9,18 +9,18 @@ import unnamed.isPointInsideView
 /**
  * Обработчик взаимодействия с экраном.
  */
-private class MainScreenViewOnUserInteraction(receiver: Any) : FunctionReferenceImpl(
+internal class MainScreenViewOnUserInteraction(receiver: Any) : FunctionReferenceImpl(
     2,
     receiver,
     MainScreenView::class.java,
     "onUserInteraction",
     "onUserInteraction(Landroid/view/MotionEvent;Z)V",
     0
-), Function2<MotionEvent?, Boolean, Unit> {
+), Function2<MotionEvent?, Boolean, Any?> {
     override fun invoke(motionEvent: MotionEvent?, isTouchActionUpOrMove: Boolean) {
         val screenView = boundReceiver as MainScreenView
         // With no selected card there is nothing to scroll to or close, so the event is ignored.
-        if (screenView.swipingCardAdapter.selectedItemId == null) return
+        if (screenView.swipingCardAdapter.currentItemId == null) return
         // Если взаимодействие с экраном завершено,
         // проверяем, не пришлось ли касание на отброшенную карточку
         if (isTouchActionUpOrMove && motionEvent != null) {

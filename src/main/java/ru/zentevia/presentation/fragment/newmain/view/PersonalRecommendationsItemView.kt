@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import ru.zentevia.presentation.view.PicassoImageView
-import unnamed.dp
+import ru.zentevia.core.utils.ext.dp
 
 class PersonalRecommendationsItemView @JvmOverloads constructor(
 	context: Context,

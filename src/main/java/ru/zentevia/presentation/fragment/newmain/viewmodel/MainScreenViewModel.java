@@ -75,7 +75,7 @@ public final class MainScreenViewModel {
             // The code works on a copy, so the adapter's current list is left untouched until the
             // new one is passed in.
             List arrayList = new ArrayList();
-            List list = mainScreenView.getCollageAdapter().d.f;
+            List list = mainScreenView.getCollageAdapter().getCurrentList();
             arrayList.addAll(list);
             Iterator it = arrayList.iterator();
             int i = 0;
@@ -103,7 +103,7 @@ public final class MainScreenViewModel {
                 }
                 arrayList.set(i, WorkPageUtils.copyWorkInfo$default(WorkPageUtils.INSTANCE, (EntityWorkInfo) arrayList.get(i), isFavorite, null, favoriteCount, 10));
             }
-            mainScreenView.getCollageAdapter().I(arrayList, null);
+            mainScreenView.getCollageAdapter().submitFilteredList(arrayList, null);
             return;
         }
         mainScreenView.worksView.updateFavorite(id, isFavorite);

@@ -23,7 +23,6 @@ import ru.zentevia.domain.usecase.profile.AddNotificationViewUseCase
 import ru.zentevia.domain.usecase.registration.SendSmsBindingUseCase
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.PhoneConfirmationParams
 
-import unnamed.BooleanUtils
 import unnamed.ToolbarHost
 
 /**
@@ -51,9 +50,9 @@ class PhoneBindingDialogFragment : Fragment(), ToolbarHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val phoneBindingToAccount = view.findViewById<EditText>(R.id.phone_binding)
-        val btnSend = view.findViewById<View>(R.id.btn_send)
-        val progressBar = view.findViewById<View>(R.id.progress_bar)
+        val phoneBindingToAccount = view.findViewById<EditText>(R.id.phone_binding)!!
+        val btnSend = view.findViewById<View>(R.id.btn_send)!!
+        val progressBar = view.findViewById<View>(R.id.progress_bar)!!
 
         btnSend.setOnClickListener {
             // Sent exactly as typed. The confirmation screen strips everything but digits and '+'
@@ -66,12 +65,12 @@ class PhoneBindingDialogFragment : Fragment(), ToolbarHost {
                         // requireArguments throws if the fragment has no arguments, unlike the
                         // null-tolerant read on the next line.
                         val isFromAddPayDelivery = requireArguments().getBoolean("is_pay_delivery_fragment", false)
-                        val showDelivery = BooleanUtils.orFalse(arguments?.getBoolean("show_delivery_fragment_after_bind", false))
+                        val showDelivery = arguments?.getBoolean("show_delivery_fragment_after_bind", false) == true
                         val params = PhoneConfirmationParams.PhoneBinding(
                             phoneNumber,
                             false,
-                            showDeliveryFragmentAfterBind = showDelivery,
-                            isPayDeliveryFragment = isFromAddPayDelivery
+                            isFromDeliveryFragment = showDelivery,
+                            isNeedOpenPayDeliveryFragment = isFromAddPayDelivery
                         )
                         // The confirmation dialog reads the arguments that params writes into the
                         // bundle.
@@ -154,7 +153,7 @@ class PhoneBindingDialogFragment : Fragment(), ToolbarHost {
         return false
     }
 
-    override fun hideKeyboard(): Unit? {
+    override fun hideKeyboard(): Unit {
         return Unit
     }
 }

@@ -20,28 +20,28 @@ import unnamed.ProfileLinkListener
 import unnamed.StringCallback
 
 class CommonProfileInformationHandler(
-    private val fragment: ProfileFragment,
+    internal val fragment: ProfileFragment,
     view: View
 ) {
     /**
      * Null when the fragment is not attached at construction time.
      */
-    private val activity: FragmentActivity? = fragment.activity
+    internal val activity: FragmentActivity? = fragment.activity
 
-    private val statusContainer: View? = view.findViewById(R.id.layout_status)
+    internal val statusContainer: View? = view.findViewById(R.id.layout_status)
     private val descriptionContainer: View? = view.findViewById(R.id.layout_description)
-    private var statusText: String? = null
+    internal var statusText: String? = null
 
     private val linksSpan = LinksSpan()
 
-    private val titleView: TextView
-    private val titleContainer: View
-    private val statusView: TextView
-    private var lastStatus: String? = null
-    private val expandableDescription: ExpandableTextView
-    private val actionContainer: View
-    private val hintView: TextView
-    private val extraContainer: View
+    internal val titleView: TextView
+    internal val titleContainer: View
+    internal val statusView: TextView
+    internal var lastStatus: String? = null
+    internal val expandableDescription: ExpandableTextView
+    internal val actionContainer: View
+    internal val hintView: TextView
+    internal val extraContainer: View
 
     /**
      * Resolved by Koin on first access to value, inside the save coroutine.
@@ -59,7 +59,7 @@ class CommonProfileInformationHandler(
         extraContainer = view.findViewById(R.id.layout_additional)
     }
 
-    private fun formatText(text: String?): SpannableStringBuilder {
+    internal fun formatText(text: String?): SpannableStringBuilder {
         // Null text is treated as an empty string before link spans are applied.
         val html = text ?: ""
         val listener = ProfileLinkListener(this)

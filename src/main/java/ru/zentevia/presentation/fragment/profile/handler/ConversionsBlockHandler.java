@@ -50,7 +50,7 @@ public class ConversionsBlockHandler {
         AdditionalParams additionalParams = new AdditionalParams(null, entityProfile.getAvatar(), entityProfile.getName(), entityProfile.getUserId(), entityProfile.getItemsCount(), entityProfile.getCountry() + ", " + entityProfile.getCity(), entityProfile.getMasterFbCount(), entityProfile.getMasterRating(), entityProfile.getMasterRatingStars(), null, Boolean.valueOf(entityProfile.getExistStoryPage()), null, null, false);
         RubricParams rubricParams = new RubricParams();
         rubricParams.additionalParams = additionalParams;
-        rubricParams.rubricId = this.rubricId;
+        rubricParams.rubricId = (int) this.rubricId;
         Bundle bundle = new Bundle();
         bundle.putSerializable(MasterShopViewPagerFragment.PROFILE_KEY, entityProfile);
         bundle.putSerializable("rubric_params", rubricParams);

@@ -22,7 +22,6 @@ public final class DeleteAvatarDialogListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int whichButton) {
-        int requestCode = MasterBlockHandler.REQUEST_CODE;
         MasterBlockHandler masterBlockHandler = this.masterBlockHandler;
         Fragment fragment = masterBlockHandler.fragment;
         // requireContext throws IllegalStateException if the fragment is no longer attached.
@@ -30,6 +29,6 @@ public final class DeleteAvatarDialogListener implements DialogInterface.OnClick
         ProgressDialog progressDialog = DialogUtils.showProgressDialog(context);
         // The progress dialog is passed to the coroutine object, which holds the dialog after this
         // listener returns.
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterBlockHandler$requestToDeleteAvatar$1(masterBlockHandler, progressDialog, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> masterBlockHandler.requestToDeleteAvatar(progressDialog, continuation));
     }
 }

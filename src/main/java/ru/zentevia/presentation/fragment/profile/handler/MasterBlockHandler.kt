@@ -31,29 +31,29 @@ import unnamed.hide
 import unnamed.show
 
 open class MasterBlockHandler(
-    private val fragment: ProfileFragment,
+    @JvmField internal val fragment: ProfileFragment,
     view: View,
     photoPickerLauncher: ActivityResultLauncher<Intent>,
     photoPickerJellybeanLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
-    private val avatarOwner: ProfileRouter
+    @JvmField internal val avatarOwner: ProfileRouter
 ) {
-    private val activity: FragmentActivity = fragment.requireActivity()
+    @JvmField internal val activity: FragmentActivity = fragment.requireActivity()
 
-    private val avatarView: ImageView = view.findViewById(R.id.image_avatar)
-    private val nameView: TextView = view.findViewById(R.id.text_user_name)
+    internal val avatarView: ImageView = view.findViewById(R.id.image_avatar)
+    internal val nameView: TextView = view.findViewById(R.id.text_user_name)
     private val avatarPlaceholder: View = view.findViewById(R.id.group_avatar)
-    private val subtitleView: TextView = view.findViewById(R.id.text_user_status)
-    private val subtitleContainer: View = view.findViewById(R.id.button_subscribe)
-    private val detailView: TextView = view.findViewById(R.id.text_user_description)
+    internal val subtitleView: TextView = view.findViewById(R.id.text_user_status)
+    internal val subtitleContainer: View = view.findViewById(R.id.button_subscribe)
+    internal val detailView: TextView = view.findViewById(R.id.text_user_description)
 
     private val deleteButton: Button = view.findViewById(R.id.action_delete_avatar)
-    private val deleteContainer: View = view.findViewById(R.id.progress_bar)
+    internal val deleteContainer: View = view.findViewById(R.id.progress_bar)
     private val deleteUseCaseLazy: Lazy<DeleteProfileAvatarUseCase> =
         KoinJavaComponent.inject(DeleteProfileAvatarUseCase::class.java)
-    private val deleteClickListener = ProfileBlockClickListener(this, placeholderCode)
+    internal val deleteClickListener = ProfileBlockClickListener(this, placeholderCode)
 
-    private var avatarUrl: String? = null
-    private var photoSelectedHandler: PhotoSelectedUpload? = null
+    @JvmField internal var avatarUrl: String? = null
+    @JvmField internal var avatarUploader: UploadProfileAvatar? = null
 
     init {
         // The button is shown and wired to SET_AVATAR only when the fragment has no arguments or
@@ -70,7 +70,7 @@ open class MasterBlockHandler(
      * Initialized after the init block, since initializers and init run in declaration order; init
      * must not touch photoManager.
      */
-    private val photoManager: AddPhotoManager = object : AddPhotoManager(
+    @JvmField internal val photoManager: AddPhotoManager = object : AddPhotoManager(
         fragment,
         photoPickerLauncher,
         photoPickerJellybeanLauncher
@@ -123,7 +123,7 @@ open class MasterBlockHandler(
         override fun onPhotoPicked(uri: Uri) = onAvatarUriSelected(uri)
     }
 
-    private fun displayAvatar(avatar: String) {
+    internal fun displayAvatar(avatar: String) {
         // Hidden until the load ends; both callbacks show it again and hide the placeholder.
         avatarView.visibility = View.INVISIBLE
         // Trimming chars <= ' ' drops spaces and control characters, so a blank URL shows
@@ -154,15 +154,15 @@ open class MasterBlockHandler(
         }
     }
 
-    private class PhotoSelectedUpload(
+    internal class PhotoSelectedUpload(
         private val masterBlock: MasterBlockHandler,
-        private val uiHandlerSource: ProfileUiHandlerProvider?,
+        private val uiHandlerSource: MultiplexedCallback2?,
         fragment: ProfileFragment
     ) : UploadProfileAvatar(fragment) {
         /**
          * A null URL is displayed as an empty one, so it falls back to default_off_avatar.
          */
-        override fun onAvatarSaved(avatarUrl: String?) {
+        override fun onAvatarSaved(avatarUrl: String) {
             masterBlock.avatarUrl = avatarUrl
             masterBlock.displayAvatar(avatarUrl ?: "")
 
@@ -210,6 +210,6 @@ open class MasterBlockHandler(
         private const val SET_AVATAR = 1
         private const val DELETE_AVATAR = 3
         private const val OPEN_AVATAR = 4
-        private const val placeholderCode = 0
+        internal const val placeholderCode = 0
     }
 }

@@ -73,19 +73,21 @@ public class ProfileUiHandler {
                 analytics.trackEvent(bundle);
             }
 
+            // The followers item shows the review count and the rating item the post count, so they
+            // open the reviews and the blog; the sellers-only reviews item opens the shop rules.
             @Override // unnamed.ConversionsCallback
             public void onFollowersClicked(Bundle bundle) {
-                analytics.showFollowers(bundle);
+                analytics.trackRegistration(bundle);
             }
 
             @Override // unnamed.ConversionsCallback
             public void onRatingClicked(Bundle bundle) {
-                analytics.showRating(bundle);
+                analytics.trackSearch(bundle);
             }
 
             @Override // unnamed.ConversionsCallback
             public void onReviewsClicked(Bundle bundle) {
-                analytics.showReviews(bundle);
+                analytics.trackPurchase(bundle);
             }
         });
         this.profileInfoBlock = new CommonProfileInformationHandler(profileFragment, root);
@@ -126,7 +128,7 @@ public class ProfileUiHandler {
                     ProfileFragment fragment = masterBlockHandler.fragment;
                     // The callback given on the first upload is kept with the uploader. Callbacks
                     // built on later calls go unused.
-                    avatarUploader = masterBlockHandler.avatarUploader = new MasterBlockHandler$onPhotoSelected$1(masterBlockHandler, multiplexedCallback2, fragment);
+                    avatarUploader = masterBlockHandler.avatarUploader = new MasterBlockHandler.PhotoSelectedUpload(masterBlockHandler, multiplexedCallback2, fragment);
                 }
                 avatarUploader.uploadAvatar(uri, fromCamera);
             }

@@ -9,7 +9,7 @@ import com.squareup.picasso.Picasso
 import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.presentation.view.SkeletonLoader
 import unnamed.AppUiUtils
-import unnamed.dp
+import ru.zentevia.core.utils.ext.dp
 import unnamed.hide
 import unnamed.rounded
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.widget.FrameLayout
 import com.asksira.loopingviewpager.LoopingViewPager
 import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.BannerItemViewData
-import unnamed.dp
+import ru.zentevia.core.utils.ext.dp
 
 class DistributionBannerView(
 	context: Context

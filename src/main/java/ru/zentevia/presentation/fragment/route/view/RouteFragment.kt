@@ -73,7 +73,7 @@ internal class RouteFragment: Fragment(), ToolbarHost {
         savedInstanceState: Bundle?
     ): View? {
         // Not attached here; the fragment attaches the returned root itself.
-        binding = FragmentDistributionBinding.inflate(inflater, container, false)
+        binding = FragmentDistributionBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -96,9 +96,9 @@ internal class RouteFragment: Fragment(), ToolbarHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter = RoutePresenter(
-            houstView = this,
-            binding = binding,
-            section = arguments?.getLong(ROUTE_SECTION_ARG, 0L)!!
+            this,
+            binding,
+            arguments?.getLong(ROUTE_SECTION_ARG, 0L)!!
 
         )
     }

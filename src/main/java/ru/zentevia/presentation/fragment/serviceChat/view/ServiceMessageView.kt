@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
-import ru.zentevia.presentation.fragment.serviceChat.Contract
+import unnamed.ServiceChatItem
 
 internal class ServiceMessageView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ internal class ServiceMessageView @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val messages = mutableListOf<Contract.Model.MessageEntity>()
+    private val messages = mutableListOf<ServiceChatItem>()
     private val contentView: View
     private val titleView: TextView
     private val toggleText: TextView

@@ -81,8 +81,8 @@ class FeedSettingsDialog : DialogFragment(), View.OnClickListener {
 
         rootView = inflater.inflate(R.layout.fragment_feed_settings_dialog, container, false)
         rootView?.let { view ->
-            view.findViewById<View>(R.id.dissmissBtn).setOnClickListener(this)
-            view.findViewById<View>(R.id.saveBtn).setOnClickListener(this)
+            view.findViewById<View>(R.id.dissmissBtn)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.saveBtn)!!.setOnClickListener(this)
 
             progressView = view.findViewById(R.id.progress_bar)
             itemsCheckBox = view.findViewById(R.id.checkbox_items)

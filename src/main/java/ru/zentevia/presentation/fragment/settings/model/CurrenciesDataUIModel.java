@@ -62,7 +62,7 @@ public final class CurrenciesDataUIModel {
 
     public final String toString() {
         boolean isCurrent = this.isCurrent;
-        StringBuilder builder = StringAndLayoutUtils.builderOf("CurrenciesDataUIModel(currency=", this.currency, ", currencyId=", this.currencyId, ", rate=");
+        StringBuilder builder = TextViewFactory.builderOf("CurrenciesDataUIModel(currency=", this.currency, ", currencyId=", this.currencyId, ", rate=");
         builder.append(this.rate);
         builder.append(", current=");
         builder.append(this.current);

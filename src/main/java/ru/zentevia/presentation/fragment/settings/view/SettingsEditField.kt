@@ -84,11 +84,11 @@ class SettingsEditField @JvmOverloads constructor(
 
         setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom)
 
-        val titleView: TextView = findViewById(R.id.title)
-        currentValueView = findViewById(R.id.text)
-        newValueInput = findViewById(R.id.new_value_input)
-        additionalValueInput = findViewById(R.id.additional_value_input)
-        hintView = findViewById(R.id.hint)
+        val titleView: TextView = findViewById<TextView>(R.id.title)!!
+        currentValueView = findViewById<TextView>(R.id.text)!!
+        newValueInput = findViewById<EditText>(R.id.new_value_input)!!
+        additionalValueInput = findViewById<EditText>(R.id.additional_value_input)!!
+        hintView = findViewById<TextView>(R.id.hint)!!
 
         if (attrs != null) {
             val a = context.obtainStyledAttributes(

@@ -48,7 +48,7 @@ public final class AdvancedServicesObjectsDescriptionsViewHolder extends Advance
             ActionProviderImpl actionProviderImpl = new ActionProviderImpl(new CommonRouterImpl(context));
             // Each mask becomes a clickable link that runs its action
             for (final BankCardFragmentContract$DescriptionMaskItem bankCardFragmentContract$DescriptionMaskItem : list) {
-                StringUtils.applyClickableSpan(valueOf, bankCardFragmentContract$DescriptionMaskItem.getMask(), root.getContext().getColor(R.color.secondary_text), new ClickableSpan() {
+                StringUtils.setClickableSpannable(valueOf, bankCardFragmentContract$DescriptionMaskItem.getMask(), root.getContext().getColor(R.color.secondary_text), new ClickableSpan() {
                     @Override
                     public final void onClick(View view) {
                         ConfigApplier action = actionProviderImpl.getAction(bankCardFragmentContract$DescriptionMaskItem.getActionId());

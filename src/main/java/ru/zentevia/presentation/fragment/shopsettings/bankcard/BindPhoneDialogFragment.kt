@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.shopsettings.bankcard
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Html
 import android.view.Gravity
@@ -14,7 +15,6 @@ import androidx.fragment.app.DialogFragment
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.PhoneTextView
-import unnamed.ListUtils
 import unnamed.PhoneDialogClickListener
 
 /**
@@ -61,7 +61,7 @@ class BindPhoneDialogFragment : DialogFragment() {
         val dialog = dialog
         // The window is null when the fragment is not shown as a dialog, so every call goes
         // through the safe call.
-        dialog?.window?.let { ListUtils.setWindowBackgroundColor(Color.TRANSPARENT, it) }
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setLayout(MATCH_PARENT, MATCH_PARENT)
         dialog?.window?.setGravity(Gravity.CENTER)
         dialog?.window?.setDimAmount(0f)

@@ -46,7 +46,7 @@ public class SecureDeliveryCityAutoSuggestAdapter extends ArrayAdapter<EntitySec
         // clickable.
         if (!itemString.equals(activity.getString(R.string.location_not_selected))) {
 
-            textView.setText(StringUtils.c(getItem(position).getAsString(), query));
+            textView.setText(StringUtils.getAutoCompleteBoldText(getItem(position).getAsString(), query));
             textView.setTextColor(activity.getColor(R.color.etsy_grey300));
             textView.setBackgroundResource(R.drawable.autocomplete_item_bg);
 

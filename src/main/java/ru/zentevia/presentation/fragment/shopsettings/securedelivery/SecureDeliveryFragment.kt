@@ -21,7 +21,6 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.S
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.ShowModalType
 import unnamed.CommonUtils2
 import unnamed.DispatchTask
-import unnamed.NavigationHelpers
 import unnamed.ToolbarHost
 import unnamed.SecureDeliveryScreen as ViewModelCallback
 
@@ -42,7 +41,7 @@ class SecureDeliveryFragment : Fragment(), ToolbarHost {
     override fun isSearchVisible() = true
     override fun isFilterVisible() = false
     override fun resolveTitle(context: Context) =
-        NavigationHelpers.getStringResource(context, R.string.bottom_nav_shop)
+        context.getString(R.string.bottom_nav_shop)
 
     override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
     override fun resetToolbar() = Unit
@@ -68,16 +67,16 @@ class SecureDeliveryFragment : Fragment(), ToolbarHost {
         activity = getActivity() as MainActivity
         // A "NEED_RELOAD_PAGE" message dispatches task 4 on this fragment. The session lives until
         // onDestroy, not onDestroyView.
-        rxBusSession.subscribeMessage(
+        rxBusSession?.subscribeMessage(
             "NEED_RELOAD_PAGE",
-            DispatchTask(this, 4)
+            { DispatchTask(this, 4)() }
         )
         return binding.root
     }
 
 
     override fun onDestroy() {
-        rxBusSession.dispose()
+        rxBusSession?.dispose()
         super.onDestroy()
     }
 
@@ -103,10 +102,10 @@ class SecureDeliveryFragment : Fragment(), ToolbarHost {
         // The "showModal" argument opens the safe-deal modal once instead of the regular load
         if (arguments != null && arguments!!.getBoolean("showModal", false)) {
             getArguments()?.remove("showModal")
-            viewModel?.loadModal(ShowModalType.ON_SAFE_DEAL)
+            viewModel?.showModal(ShowModalType.ON_SAFE_DEAL)
         } else {
             // Nothing is shown while viewModel is still null.
-            viewModel?.let { NavigationHelpers.showModal(it, activity, null as String?, 2) }
+            viewModel?.showModal(ShowModalType.NONE)
         }
 
     }

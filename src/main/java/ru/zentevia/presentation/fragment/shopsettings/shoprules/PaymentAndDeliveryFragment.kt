@@ -15,7 +15,6 @@ import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.presentation.view.ErrorView
 import ru.zentevia.presentation.view.tabs.SlidingTabLayout
 import ru.zentevia.presentation.view.tabs.TabAdapter
-import unnamed.NavigationHelpers
 import unnamed.ToolbarHost
 
 /**
@@ -69,8 +68,8 @@ class PaymentAndDeliveryFragment : Fragment(), ToolbarHost {
         return false
     }
 
-    override fun resolveTitle(context: Context?): String {
-        return NavigationHelpers.getStringResource(context, R.string.description_title)
+    override fun resolveTitle(context: Context): String {
+        return context.getString(R.string.description_title)
     }
 
     override fun isSearchVisible(): Boolean {

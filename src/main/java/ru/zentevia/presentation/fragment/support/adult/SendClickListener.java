@@ -14,7 +14,7 @@ public final class SendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SupportAdultFragment.Companion companion = SupportAdultFragment.companion;
+        SupportAdultFragment.Companion companion = SupportAdultFragment.Companion;
 
         SupportAdultFragment fragment = this.fragment;
         EditText messageInput = fragment.messageInput;

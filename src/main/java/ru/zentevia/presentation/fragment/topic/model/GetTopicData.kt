@@ -95,7 +95,7 @@ data class GetTopicData(
             @JsonName("goes_limit")
             val goesLimit: Int = 0,
             @JsonName("in_circle")
-            private val inCircle: Int = 0,
+            internal val inCircle: Int = 0,
             @JsonName("cost_part")
             var costPart: Int = 0,
             @JsonName("event_info")

@@ -15,7 +15,7 @@ import ru.zentevia.presentation.fragment.topic.model.GetTopicData
 import ru.zentevia.presentation.fragment.workpage.adapter.ShareGridAdapter
 
 class TopicPageShareDialog(
-    private val context: Context,
+    internal val context: Context,
     private val topicInfo: GetTopicData.TopicData.TopicInfo?,
 ) {
 

@@ -20,7 +20,7 @@ abstract class CompleteDealListener(
     private val purchaseId: Long
 ) : View.OnClickListener {
 
-    private val updateStatusUseCase by KoinJavaComponent.inject(UpdateStatusUseCase::class.java)
+    private val updateStatusUseCase by KoinJavaComponent.inject<UpdateStatusUseCase>(UpdateStatusUseCase::class.java)
 
     abstract fun onDealResult(result: EntityDefaultData, responseType: ResponseType)
 
@@ -28,7 +28,7 @@ abstract class CompleteDealListener(
         // The request runs in the view lifecycle scope, so it is cancelled when the fragment view
         // is destroyed. viewLifecycleOwner throws if no view exists yet.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            updateStatusUseCase.updateStatus(
+            updateStatusUseCase(
                 purchaseId,
                 null,
                 PurchaseDealStatus.ACTION_TYPE_FINISH.id,

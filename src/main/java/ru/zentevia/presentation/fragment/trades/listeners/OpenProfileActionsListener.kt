@@ -10,21 +10,21 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.core.utils.dialog.DialogUtils
-import unnamed.DialogItemClickListener
+import unnamed.DialogClickListener3
 import unnamed.StatusBarUtils
 import unnamed.dpToPx
 
 abstract class OpenProfileActionsListener(
-    private val activity: MainActivity
+    @JvmField val activity: MainActivity
 ) : View.OnClickListener {
 
     private var dialog: AlertDialog? = null
 
-    companion object
+    companion object {}
 
-    abstract fun createArguments(): Bundle
+    abstract fun getProfileArgs(): Bundle
 
-    abstract fun createExtras(): Bundle
+    abstract fun getChatArgs(): Bundle
 
     override fun onClick(view: View) {
         // A click while the dialog is showing only hides it and returns, so no second dialog is
@@ -37,7 +37,7 @@ abstract class OpenProfileActionsListener(
         }
 
         val builder = MaterialAlertDialogBuilder(activity)
-        builder.setItems(R.array.client_info_purchases_dialog, DialogItemClickListener(this, 6))
+        builder.setItems(R.array.client_info_purchases_dialog, DialogClickListener3(this, 6))
         dialog = builder.create()
         dialog?.apply {
             // The window feature is requested before show(), which Android requires.

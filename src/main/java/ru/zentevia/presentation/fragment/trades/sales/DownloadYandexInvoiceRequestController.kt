@@ -31,7 +31,7 @@ class DownloadYandexInvoiceRequestController(
                             // that case.
                             loadInvoice(model.link)
                         } else {
-                            ToastUtils.showToast(fragment.requireContext(), model.error)
+                            ToastUtils.showShort(fragment.requireContext(), model.error)
                         }
                     },
                     onFailure = { th ->
@@ -42,7 +42,7 @@ class DownloadYandexInvoiceRequestController(
                                 th.message.isNullOrEmpty() -> fragment.requireContext().getString(R.string.error_unexpected)
                                 else -> th.message
                             }
-                            ToastUtils.showToast(fragment.requireContext(), errorMessage)
+                            ToastUtils.showShort(fragment.requireContext(), errorMessage)
                         }
                     }
                 )
@@ -50,14 +50,14 @@ class DownloadYandexInvoiceRequestController(
     }
 
     private fun loadInvoice(url: String?) {
-        // A null link is passed on as an empty URL. The callback receives the cached file.
-        downloadUtils.loadFileIntoCache(
+        // A null link is passed on as an empty URL, which the download skips.
+        downloadUtils.downloadFiles(
             listOf(
                 CommonDownloadUtils.DownloadFile(
-                    url = url.orEmpty(),
-                    ext = "pdf"
+                    link = url.orEmpty(),
+                    type = "pdf"
                 )
             )
-        ) { file -> fragment.openPdfFile(file) }
+        )
     }
 }

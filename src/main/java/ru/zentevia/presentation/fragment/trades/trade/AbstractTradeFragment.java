@@ -250,12 +250,12 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
         binding.descriptionIcon.setOnClickListener(new TradeSheetClickListener(this, 3));
         binding.secondReviewIcon.setOnClickListener(new OpenProfileActionsListener(mainActivity) {
             @Override
-            public final Bundle getChatBundle() {
+            public final Bundle getChatArgs() {
                 return createChatBundle();
             }
 
             @Override
-            public final Bundle getProfileBundle() {
+            public final Bundle getProfileArgs() {
                 return createProfileBundle();
             }
         });

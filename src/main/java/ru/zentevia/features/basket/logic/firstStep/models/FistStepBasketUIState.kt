@@ -2,7 +2,7 @@ package ru.zentevia.features.basket.logic.firstStep.models
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 import ru.zentevia.features.basket.logic.common.model.GEOUIModel
-import unnamed.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 import unnamed.ModalDialogState
 import ru.zentevia.core.compose_design_system.mvi.models.UiState as UiStateMarker
 
@@ -11,9 +11,9 @@ import ru.zentevia.core.compose_design_system.mvi.models.UiState as UiStateMarke
  * totalWorks may be null.
  */
 data class FistStepBasketUIState(
-    val state: ScreenContentStatus,
-    val basketItemsList: ImmutableList2<FirstStepBasketUIModel>,
-    val recommendationProducts: ImmutableList2<FirstStepRecommendedProductUIModel>,
+    val status: ScreenContentStatus,
+    val basketItemsList: ImmutableList<FirstStepBasketUIModel>,
+    val recommendationProducts: ImmutableList<FirstStepRecommendedProductUIModel>,
     val geoState: GEOUIModel,
     val isPaginationLoading: Boolean,
     val isRefreshing: Boolean,

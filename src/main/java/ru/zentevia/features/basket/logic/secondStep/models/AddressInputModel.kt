@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.ImmutableList as n01
 data class AddressInputModel(
     val input: String,
     val isFocused: Boolean,
-    val savedAddress: n01,
+    val savedAddress: n01<SavedAddressUIModel>,
     val savedAddressBottomSheet: Unit? = null,
     val errorMessage: StringSource? = null
 ) {

@@ -1,7 +1,7 @@
 package ru.zentevia.features.basket.logic.secondStep.models
 
 import ru.zentevia.features.basket.logic.common.model.CityUIModel
-import unnamed.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Immutable state of the delivery step: every field is val, so a change means a new instance via
@@ -11,8 +11,8 @@ data class DeliveryDataModel(
     val isLoadingCity: Boolean,
     val cityInputModel: CityInputModel,
     val selectedCity: CityUIModel?,
-    val citiesList: ImmutableList2<CityUIModel>,
-    val typesOfDelivery: ImmutableList2<DeliveryTypes>,
+    val citiesList: ImmutableList<CityUIModel>,
+    val typesOfDelivery: ImmutableList<TypesOfDelivery>,
     val isVisibleByAgreement: Boolean,
     val isVisibleButtonMore: Boolean,
     val selectedDeliveryFromPickPoint: SelectedDeliveryModelPickPoint?,
@@ -25,8 +25,8 @@ data class DeliveryDataModel(
     val isVisibleBottomSheetSelectDeliveryPoint: Boolean,
     val deliveryByAgreementType: DeliveryByAgreementType,
     val isHasPattern: Boolean,
-    val savedDeliveryPoint: ImmutableList2<SavedDeliveryPointUi>,
+    val savedDeliveryPoint: ImmutableList<SelectedDeliveryModelPickPoint>,
     val infoPromotionUI: InfoPromotionUI?,
-    val idsMethodDelivery: ImmutableList2<Int>,
+    val idsMethodDelivery: ImmutableList<Int>,
     val isLegalEntity: Boolean
 )

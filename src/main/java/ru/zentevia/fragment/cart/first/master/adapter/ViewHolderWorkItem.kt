@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.fragment.cart.first.converter.ItemCartWork
 import ru.zentevia.core.utils.DiscountView
-import ru.zentevia.utils.StringUtils
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.utils.dialog.DialogUtils
 import ru.zentevia.utils.ext.findIn
 import ru.zentevia.utils.ext.from

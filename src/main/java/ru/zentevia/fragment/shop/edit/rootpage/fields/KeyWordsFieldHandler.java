@@ -13,7 +13,7 @@ import ru.zentevia.fragment.shop.edit.rootpage.WorkFieldsEntity;
 import ru.zentevia.server.entities.workforedit.EntityTags;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
 import ru.zentevia.presentation.view.TitledField;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 /**
  * Drives the keywords block of the work edit page. It shows the tags as one line of text and

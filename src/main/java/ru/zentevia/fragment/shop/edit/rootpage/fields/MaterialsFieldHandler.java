@@ -13,7 +13,7 @@ import ru.zentevia.fragment.shop.edit.rootpage.WorkFieldsEntity;
 import ru.zentevia.server.entities.workforedit.EntityTags;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
 import ru.zentevia.presentation.view.TitledField;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 
 /**
  * Drives the materials block. It mirrors the keywords handler but reads and writes the material

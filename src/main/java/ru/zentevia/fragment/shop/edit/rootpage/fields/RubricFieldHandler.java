@@ -17,7 +17,7 @@ import ru.zentevia.fragment.shop.edit.rubrics.RubricEditFragment;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEditSection;
 import ru.zentevia.presentation.view.TitledField;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.dialog.DialogUtils;
 
 /**

@@ -29,7 +29,7 @@ import ru.zentevia.fragment.shop.edit.vintage.VintageSettingsFragment;
 import ru.zentevia.server.entities.workforedit.EntityDiscount;
 import ru.zentevia.server.entities.workforedit.EntityDiscounts;
 import ru.zentevia.server.entities.workforedit.EntityWorkForEdit;
-import ru.zentevia.utils.StringUtils;
+import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.utils.TimeUtils;
 
 /**

@@ -209,7 +209,7 @@ class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant
             // The dialog appears only when the flag is set and modal_text is present. A missing
             // text shows nothing.
             requireArguments().getString("modal_text")?.let { message: String ->
-                val spannableString: CharSequence = StringUtils.createClickableText(
+                val spannableString: CharSequence = StringUtils.getClickableSpannable(
                     message + getString(R.string.message_error_by_user_support_wish),
                     getString(R.string.nav_help), 0, object : ClickableSpan() {
                         override fun onClick(widget: View) {

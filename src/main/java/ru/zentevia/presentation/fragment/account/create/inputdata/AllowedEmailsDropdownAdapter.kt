@@ -39,8 +39,8 @@ class AllowedEmailsDropdownAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rowView = inflater.inflate(layoutResource, parent, false)
-        val textView = rowView.findViewById<TextView>(R.id.primaryTextView)
-        val divider = rowView.findViewById<View>(R.id.dropdownItemDivider)
+        val textView = rowView.findViewById<TextView>(R.id.primaryTextView)!!
+        val divider = rowView.findViewById<View>(R.id.dropdownItemDivider)!!
 
         textView.text = emails[position].address
         // The last item has no divider below it

@@ -31,7 +31,7 @@ public final  class EmailAutoSuggestHandler {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (StringsKt.l(enteredSymbolQueue, ((AllowedEmail) it.next()).address, false)) {
+                } else if (StringsKt.contains(enteredSymbolQueue, ((AllowedEmail) it.next()).getAddress(), false)) {
                     matched = true;
                     break;
                 }

@@ -60,7 +60,7 @@ public final class ImplScreenNavigator implements RestoreScreenNavigator {
                 // primaryFlag goes before resendTimeout, with secondaryFlag and tertiaryFlag after
                 // it; keep this argument order.
                 AccountConfirmationFragment fragment = AccountConfirmationFragment.Companion.newInstanceWithoutPhone(
-                        AccountConfirmationFragment.companion, applyCodePayload.login, variant,
+                        AccountConfirmationFragment.Companion, applyCodePayload.login, variant,
                         new RestoreAccountAdapter(applyCodePayload.requestId), primaryFlag,
                         applyCodePayload.resendTimeout, secondaryFlag, tertiaryFlag);
                 NavigationEvent.show(fragment);

@@ -13,7 +13,7 @@ public final class RestoreButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RestoreAccountFragment.Companion companion = RestoreAccountFragment.companion;
+        RestoreAccountFragment.Companion companion = RestoreAccountFragment.Companion;
         RestoreAccountViewModel viewModel = this.fragment.getViewModel();
         // Progress is set to Boolean.TRUE before the coroutine is launched, so it is raised before
         // any restore work begins.

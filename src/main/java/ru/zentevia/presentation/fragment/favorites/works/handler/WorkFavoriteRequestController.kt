@@ -19,11 +19,11 @@ class WorkFavoriteRequestController(
 ) {
     private val getFavoriteItemsUseCase : GetFavoriteItemsUseCase by KoinJavaComponent.inject(GetFavoriteItemsUseCase::class.java)
 
-    private var page: Int = INITIAL_PAGE
+    internal var page: Int = INITIAL_PAGE
     /**
      * Without arguments or this key the search is empty and is left out of the request.
      */
-    private val searchString: String = if (fragment.arguments != null) {
+    internal val searchString: String = if (fragment.arguments != null) {
         fragment.requireArguments().getString(FavoriteFragment.SEARCH_QUERY_KEY, "")
     } else ""
     /**

@@ -41,12 +41,12 @@ class WorkFavoriteUiHandler(
     private val recyclerView: RecyclerView
     private val hideableView: View?
     private val layoutManager: GridLayoutManager
-    private val adapter: WorkFavoriteAdapter
+    internal val adapter: WorkFavoriteAdapter
     private val sendRecommendationUseCase: SendCachedRecommendationDataUseCase by KoinJavaComponent.inject(
             SendCachedRecommendationDataUseCase::class.java
     )
-    private val swipeRefresh: SwipeRefreshLayout
-    private val emptyView: EmptyView?
+    internal val swipeRefresh: SwipeRefreshLayout
+    internal val emptyView: EmptyView?
     var isAwaitingEnd: Boolean = false
     /**
      * Updated on every scroll and compared against the adapter's current item count.
@@ -95,7 +95,7 @@ class WorkFavoriteUiHandler(
                 val callback = fragmentCallback
 
                 val layoutMgr = layoutManager
-                lastVisiblePosition = layoutMgr.i1()
+                lastVisiblePosition = layoutMgr.findLastVisibleItemPosition()
 
                 // Fires only when the very last item is visible and an end is awaited. The flag is
                 // cleared first, so further scroll events at the bottom don't repeat the callback.

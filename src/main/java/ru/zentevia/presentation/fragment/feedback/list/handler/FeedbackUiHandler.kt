@@ -74,7 +74,7 @@ class FeedbackUiHandler(
         mRecyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val visibleItemCount: Int = layoutManager.i1()
+                    val visibleItemCount: Int = layoutManager.findLastVisibleItemPosition()
                     val totalItemCount: Int = adapter.itemCount
                     // Request the next page when close to the end of the list
                     if (visibleItemCount >= totalItemCount - 10 && hasMore) {

@@ -17,7 +17,7 @@ import ru.zentevia.core.utils.DiscountView
 import ru.zentevia.core.utils.ext.NotNullOtherwise
 import ru.zentevia.presentation.fragment.feed.view.FavoriteCheckBox
 import ru.zentevia.presentation.view.PicassoImageView
-import unnamed.applyConstraints
+import ru.zentevia.core.utils.ext.applyConstraintsTo
 import unnamed.createTextView
 import unnamed.dpToPx
 
@@ -78,7 +78,7 @@ class LookWorkView @JvmOverloads constructor(
     private val discountView = DiscountView(context).apply {
         id = 7
         setTextSpSize(12f)
-        setSticker(true)
+        isSticker = true
         // Placeholder value; the sticker stays hidden until the discount property is set to a
         // nonzero value.
         setDiscount(45)
@@ -123,9 +123,9 @@ class LookWorkView @JvmOverloads constructor(
         }
 
     var inFavorite: Boolean
-        get() = favoriteCheckBox.isChecked()
+        get() = favoriteCheckBox.isChecked
         set(value) {
-            favoriteCheckBox.setChecked(value)
+            favoriteCheckBox.isChecked = value
         }
 
     var showCartView: Boolean
@@ -167,57 +167,49 @@ class LookWorkView @JvmOverloads constructor(
 
                 // This runs after all children are added because the set is built from the ids of
                 // existing children.
-                ConstraintSet().applyConstraints(this) {
-                    imageView.connect {
-                        // The image is a fixed 180dp square; at a density of 2.0 that is 360 by
-                        // 360 pixels.
-                        width = Dimension.fixed(180.dpToPx())
-                        height = Dimension.fixed(180.dpToPx())
+                ConstraintSet().applyConstraintsTo(this) {
+                    val parentId = ConstraintSet.PARENT_ID
+                    // The image is a fixed 180dp square; at a density of 2.0 that is 360 by 360
+                    // pixels.
+                    constrainWidth(imageView.id, 180.dpToPx())
+                    constrainHeight(imageView.id, 180.dpToPx())
+                    connect(imageView.id, ConstraintSet.TOP, parentId, ConstraintSet.TOP)
+                    connect(imageView.id, ConstraintSet.START, parentId, ConstraintSet.START)
+                    connect(imageView.id, ConstraintSet.END, parentId, ConstraintSet.END)
 
-                        top linkToTop parent.top
-                        start linkToStart parent.start
-                        end linkToEnd parent.end
-                    }
-                    discountView.connect {
-                        top linkToBottom imageView.bottom above masterNameView.top
-                        start linkToStart imageView.start above parent.start
-                    }
-                    favoriteCheckBox.connect {
-                        // The favorite toggle is centered vertically on the discount sticker.
-                        centerY linkToCenterY discountView.centerY
-                        start linkToStart imageView.start above parent.start
-                    }
-                    titleView.connect {
-                        top linkToBottom imageView.bottom below parent.bottom
-                        // 170dp is 10dp narrower than the 180dp image, which leaves a margin
-                        // inside the card.
-                        width = Dimension.fixed(170.dpToPx())
-                        start linkToStart parent.start
-                        end linkToEnd parent.end
-                    }
-                    priceView.connect {
-                        top linkToBottom titleView.bottom
-                        start linkToStart parent.start above addToCartIcon.end
-                        end linkToEnd parent.end
-                        width = Dimension.fixed(170.dpToPx())
-                    }
-                    addToCartIcon.connect {
-                        top linkToBottom imageView.bottom
-                        end linkToEnd parent.end
-                    }
-                    masterNameView.connect {
-                        top linkToBottom titleView.bottom
-                        width = Dimension.fixed(170.dpToPx())
-                        start linkToStart parent.start
-                        end linkToEnd parent.end
-                    }
+                    connect(discountView.id, ConstraintSet.TOP, imageView.id, ConstraintSet.BOTTOM)
+                    connect(discountView.id, ConstraintSet.START, imageView.id, ConstraintSet.START)
+
+                    // The favorite toggle is centered vertically on the discount sticker.
+                    centerVertically(favoriteCheckBox.id, discountView.id)
+                    connect(favoriteCheckBox.id, ConstraintSet.START, imageView.id, ConstraintSet.START)
+
+                    // 170dp is 10dp narrower than the 180dp image, which leaves a margin inside
+                    // the card.
+                    connect(titleView.id, ConstraintSet.TOP, imageView.id, ConstraintSet.BOTTOM)
+                    constrainWidth(titleView.id, 170.dpToPx())
+                    connect(titleView.id, ConstraintSet.START, parentId, ConstraintSet.START)
+                    connect(titleView.id, ConstraintSet.END, parentId, ConstraintSet.END)
+
+                    connect(priceView.id, ConstraintSet.TOP, titleView.id, ConstraintSet.BOTTOM)
+                    connect(priceView.id, ConstraintSet.START, parentId, ConstraintSet.START)
+                    connect(priceView.id, ConstraintSet.END, parentId, ConstraintSet.END)
+                    constrainWidth(priceView.id, 170.dpToPx())
+
+                    connect(addToCartIcon.id, ConstraintSet.TOP, imageView.id, ConstraintSet.BOTTOM)
+                    connect(addToCartIcon.id, ConstraintSet.END, parentId, ConstraintSet.END)
+
+                    connect(masterNameView.id, ConstraintSet.TOP, titleView.id, ConstraintSet.BOTTOM)
+                    constrainWidth(masterNameView.id, 170.dpToPx())
+                    connect(masterNameView.id, ConstraintSet.START, parentId, ConstraintSet.START)
+                    connect(masterNameView.id, ConstraintSet.END, parentId, ConstraintSet.END)
                 }
             }
         )
 
         addToCartIcon.setOnClickListener { addToCartPressed() }
         // Passes the checkbox state read at click time.
-        favoriteCheckBox.setOnClickListener { addToFavoritePressed(favoriteCheckBox.isChecked()) }
+        favoriteCheckBox.setOnClickListener { addToFavoritePressed(favoriteCheckBox.isChecked) }
 
         // Attributes are read only when the view is inflated from XML.
         if (attrs != null) {
@@ -229,14 +221,14 @@ class LookWorkView @JvmOverloads constructor(
 
                 // Use the drawable from attributes if given, otherwise load the image by url
                 val image = NotNullOtherwise(getDrawable(R.styleable.LookWorkView_image)) {
-                    imageView.setImageDrawable(it)
+                    imageView.setImageDrawable(it as android.graphics.drawable.Drawable?)
                 }
                 val drawable = image.value
                 if (drawable == null) {
                     // The URL attribute is used only when no image drawable attribute was given.
                     imageUrl = getString(R.styleable.LookWorkView_imageUrl).orEmpty()
                 } else {
-                    image.onNotNull(drawable)
+                    image.otherwise.invoke(drawable)
                 }
                 // The TypedArray is returned to the pool here, so all attribute reads must come
                 // before this call.

@@ -9,6 +9,7 @@ import unnamed.ViewClickDispatcher;
 import kotlin.jvm.functions.Function0;
 
 public final class LooksListViewHolder extends RecyclerView.ViewHolder {
+    public static final int $stable = 0;
     public final LooksListItemView looksItemView;
     public Function0 onClickHandler;
 

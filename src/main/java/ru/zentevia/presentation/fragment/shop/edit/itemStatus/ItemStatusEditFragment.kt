@@ -922,7 +922,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
     private fun isPriceValid() = try {
         val text = binding?.inputEdit?.text.toString().trim { it <= ' ' }
         val price = if (text.isNotEmpty()) text.toDouble() else 0.0
-        price > 0.0 && if (requireArguments().getBoolean("is_fractional")) !StringUtils.MONTH_PRICE_PATTERN2.matcher(text).find() else !StringUtils.MONTH_PRICE_PATTERN.matcher(text).find()
+        price > 0.0 && StringUtils.priceIsCorrect(text, requireArguments().getBoolean("is_fractional"))
     } catch (ignored: NumberFormatException) {
         false
     }

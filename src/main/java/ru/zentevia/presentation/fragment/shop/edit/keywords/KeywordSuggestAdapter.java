@@ -44,9 +44,9 @@ class KeywordSuggestAdapter extends ArrayAdapter<EntityKeywordSuggest> {
         }
         // Any keywords_type other than TAGS, including a missing one, shows the material.
         if (arguments.getSerializable("keywords_type") == FieldOpeningHandler.Keywords.TAGS) {
-            textView.setText(StringUtils.highlightQuery(getItem(pos).getTag(), mQuery));
+            textView.setText(StringUtils.getAutoCompleteBoldText(getItem(pos).getTag(), mQuery));
         } else {
-            textView.setText(StringUtils.highlightQuery(getItem(pos).getMaterial(), mQuery));
+            textView.setText(StringUtils.getAutoCompleteBoldText(getItem(pos).getMaterial(), mQuery));
         }
         return d;
     }

@@ -174,14 +174,14 @@ class WorkAddingHandler {
                 for (EntityTags entityTags : entity.getMaterials()) {
                     tags.add(entityTags.getMaterial());
                 }
-                handler.workFields.materials = StringUtils.join( ",", tags);
+                handler.workFields.materials = StringUtils.getDelimitedString(tags, ",");
 
                 ArrayList<EntityTags> tegi = entity.getTags();
                 ArrayList<String>  keywords = new ArrayList<>();
                 for (EntityTags tag : tegi) {
                     keywords.add(tag.getTag());
                 }
-                handler.workFields.tags = StringUtils.join( ",", keywords);
+                handler.workFields.tags = StringUtils.getDelimitedString(keywords, ",");
 
 
                 handler.workFields.photos = PhotoItemsBuilder.build(entity.getImages());

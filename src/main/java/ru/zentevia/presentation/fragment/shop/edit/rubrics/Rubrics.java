@@ -78,7 +78,7 @@ class Rubrics {
 
                 // Sections "A" and "B" become "A > B". An empty list leaves the breadcrumb text
                 // unchanged.
-                breadcrumbsView.setText(StringUtils.join(" > ", titles));
+                breadcrumbsView.setText(StringUtils.getDelimitedString(titles, " > "));
             }
         }
     }

@@ -51,7 +51,7 @@ public final class AdvancedDescriptionAdapter extends RecyclerView.Adapter<Advan
             SpannableString spannableString = new SpannableString(item.description);
             for (final ClickableText clickableText : (List<ClickableText>) item.clickableItems) {
                 String text = clickableText.text;
-                StringUtils.setClickableSpan(spannableString, text, view.getContext().getColor(R.color.black_60), new ClickableSpan() {
+                StringUtils.setClickableSpannable(spannableString, text, view.getContext().getColor(R.color.black_60), new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         clickableText.action.invoke();

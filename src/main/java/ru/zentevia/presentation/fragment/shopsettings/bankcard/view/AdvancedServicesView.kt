@@ -128,7 +128,7 @@ class AdvancedServicesView
             if (clickables.isNotEmpty()) {
                 val spannableString = SpannableString(value.text)
                 for (clickable in clickables) {
-                    StringUtils.setClickableSpan(
+                    StringUtils.setClickableSpannable(
                         spannableString,
                         clickable.text,
                         context.getColor(R.color.link),
@@ -191,7 +191,7 @@ class AdvancedServicesView
             if (clickables.isNotEmpty()) {
                 val spannableString = SpannableString(value.text)
                 for (clickable in clickables) {
-                    StringUtils.setClickableSpan(
+                    StringUtils.setClickableSpannable(
                             spannableString,
                             clickable.text,
                             context.getColor(R.color.link),

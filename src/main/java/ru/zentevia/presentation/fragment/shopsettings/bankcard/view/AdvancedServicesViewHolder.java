@@ -69,7 +69,7 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
                     SpannableString spannableString = new SpannableString(headerText);
                     for (final BankCardFragmentContract$DescriptionMaskItem descriptionMaskItem : headerTextPart) {
                         String b = descriptionMaskItem.getText();
-                        StringUtils.setClickableSpan(spannableString, b, advancedServicesView.getContext().getColor(R.color.black_60), new ClickableSpan() {
+                        StringUtils.setClickableSpannable(spannableString, b, advancedServicesView.getContext().getColor(R.color.black_60), new ClickableSpan() {
                             @Override
                             public void onClick(View widget) {
                                 advancedServicesView.performAction(descriptionMaskItem.getAction());

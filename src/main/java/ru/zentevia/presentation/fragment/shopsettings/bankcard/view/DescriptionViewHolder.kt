@@ -56,7 +56,7 @@ class DescriptionViewHolder(
             // string, not the rendered HTML.
             val ss = SpannableString(html)
             for (item in maskIds) {
-                StringUtils.applyClickableSpan(ss, item.mask, itemView.context.getColor(R.color.colorPrimary), object : ClickableSpan() {
+                StringUtils.setClickableSpannable(ss, item.mask, itemView.context.getColor(R.color.colorPrimary), object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // helpId takes priority: when it is set, the FAQ page opens and id is
                         // ignored.

@@ -31,7 +31,7 @@ public final class NavigateToDeliveryByAgreementAction implements ValueFunction 
         // the cast.
         long templateId = (Long) o;
         // Mode 0 passes false as the second flag, every other mode passes true
-        Fragment fragment = DeliveryByAgreementFragment.companion.newInstance(
+        Fragment fragment = DeliveryByAgreementFragment.Companion.newInstance(
                 templateId, mode != 0, holder.templatesListModel.templatesCount <= 1, router.forceVisible
         );
         // The target is set only when the router has a fragment. Otherwise the editor opens with

@@ -37,7 +37,7 @@ class ConfirmEmailCreateShopFragment : Fragment(), ToolbarHost {
         // An absent or empty "current_email" falls back to the stored user email. newInstance
         // stores "" by default, so the default also means the stored email.
         val currentEmailText: String = (arguments?.getString("current_email") ?: "").ifEmpty {
-            UserPersisted.email
+            UserPersisted.getEmail2()
         }
 
         // Masks the local part of the address, leaving at most its first two characters visible
@@ -84,7 +84,7 @@ class ConfirmEmailCreateShopFragment : Fragment(), ToolbarHost {
         fun newInstance(email: String = ""
                         , showAfterLogin: ShowAfterLogin = ShowAfterLogin.COLLAGE) = ConfirmEmailCreateShopFragment().apply {
             val bundle = Bundle()
-            bundle.putInt("show_after_login", showAfterLogin.code)
+            bundle.putInt("show_after_login", showAfterLogin.type)
             bundle.putString("current_email", email)
             arguments = bundle
         }

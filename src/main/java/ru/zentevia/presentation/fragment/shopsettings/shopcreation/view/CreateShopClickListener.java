@@ -28,7 +28,7 @@ public final class CreateShopClickListener implements View.OnClickListener {
         SuggestEditText editText = this.editText;
         // String.valueOf turns null text into the string "null", so a missing value reaches the
         // check as "null".
-        if (StringUtils.isValidEmail(StringsKt.a0(String.valueOf(editText.getText())).toString())) {
+        if (StringUtils.isEmailCorrect(StringsKt.a0(String.valueOf(editText.getText())).toString())) {
             View progressView = this.progressView;
             // 0 is View.VISIBLE. The spinner shows before the coroutine starts and is not hidden
             // on this path.

@@ -140,9 +140,9 @@ class PhoneBindingFragment : Fragment(), ToolbarHost {
                     view.visibility = View.GONE
                     (activity as? MainActivity)?.addFragment(
                         PhoneConfirmationRegistrationFragment.newInstance(
-                            parameter = PhoneConfirmationParams.PhoneBinding(
-                                phone = phone,
-                                needShowGuide = arguments?.getBoolean("need_show_after_shop_creating_guide", false) ?: false,
+                            params = PhoneConfirmationParams.PhoneBinding(
+                                phoneNumber = phone,
+                                showAfterShopCreatingGuide = arguments?.getBoolean("need_show_after_shop_creating_guide", false) ?: false,
                                 isShopCreate = arguments?.getBoolean("is_shop_create", false) ?: false,
                                 login,
                                 password,
@@ -202,7 +202,7 @@ class PhoneBindingFragment : Fragment(), ToolbarHost {
                 // built by newInstance.
                 bundle.putBoolean("is_new_user", false)
 
-                bundle.putInt("show_after_login", login.code)
+                bundle.putInt("show_after_login", login.type)
                 arguments = bundle
             }
             return instance

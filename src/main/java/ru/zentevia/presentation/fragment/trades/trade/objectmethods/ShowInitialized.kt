@@ -46,7 +46,7 @@ class ShowInitialized(
         // are attached only once.
         val temp = SpannableString(data.text)
         maskIds.forEach {
-            StringUtils.setSpannableClick(temp, it.mask, view.context.getColor(R.color.color_red_base), object : ClickableSpan() {
+            StringUtils.setClickableSpannable(temp, it.mask, view.context.getColor(R.color.color_red_base), object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Spans can only be clicked inside the popup, and the listener below creates
                     // that popup first, so popupWindow is set here.
@@ -174,9 +174,7 @@ class ShowInitialized(
                         historyIcon.visibility = View.VISIBLE
                     }
                     historyIcon.setOnClickListener { view ->
-                        StringUtils.settingMenu(ctx) {
-                            keyValue("", purchase.purchase.accrualBonuses?.hint)
-                        }.show()
+                        `CreatePricesPanel$1`(CreatePricesPanel(this), ctx, purchase).onClick(view)
                     }
                 } else {
                     layoutHistory.visibility = View.GONE
@@ -195,9 +193,7 @@ class ShowInitialized(
                         historyIcon.visibility = View.VISIBLE
                     }
                     footerIcon.setOnClickListener { view ->
-                        StringUtils.settingMenu(ctx) {
-                            keyValue("", purchase.purchase.spentBonuses?.hint)
-                        }.show()
+                        `CreatePricesPanel$2`(CreatePricesPanel(this), ctx, purchase).onClick(view)
                     }
                 } else {
                     layoutFooter.visibility = View.GONE

@@ -66,7 +66,7 @@ public final class AdultStatusHandler {
             }
         };
 
-        StringUtils.setClickableSpan(content, linkText, color, clickSpan);
+        StringUtils.setClickableSpannable(content, linkText, color, clickSpan);
         adultText.setText(content);
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan.
         adultText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -56,8 +56,8 @@ public class KeyWordsFieldHandler {
      */
     public final void showTags(List<String> tags) {
         valueView.setVisibility(View.VISIBLE);
-        valueView.setText(StringUtils.join(", ", tags));
-        editor.getWorkFields().tags = StringUtils.join(",", tags);
+        valueView.setText(StringUtils.getDelimitedString(tags, ", "));
+        editor.getWorkFields().tags = StringUtils.getDelimitedString(tags, ",");
 
         EntityWorkForEdit workForEdit = editor.getWorkForEdit();
         // The entity's tags are replaced by new objects carrying only the tag text.

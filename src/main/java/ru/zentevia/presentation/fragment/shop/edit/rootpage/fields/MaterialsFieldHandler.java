@@ -58,8 +58,8 @@ public class MaterialsFieldHandler {
      */
     public final void showMaterials(List<String> materials) {
         valueView.setVisibility(View.VISIBLE);
-        valueView.setText(StringUtils.join(", ", materials));
-        editor.getWorkFields().materials = StringUtils.join(",", materials);
+        valueView.setText(StringUtils.getDelimitedString(materials, ", "));
+        editor.getWorkFields().materials = StringUtils.getDelimitedString(materials, ",");
 
         EntityWorkForEdit workForEdit = editor.getWorkForEdit();
 

@@ -53,7 +53,7 @@ public class PhotoFieldHandler {
         for (EntityImage deletedPhoto : deletedPhotos) {
             ids.add(String.valueOf(deletedPhoto.getPhotoId()));
         }
-        String deletedIds = StringUtils.join(",", ids);
+        String deletedIds = StringUtils.getDelimitedString(ids, ",");
         editor.getWorkFields().deletedIds = deletedIds;
         editor.getWorkForEdit().setImages(photos);
         editor.getWorkForEdit().setDeletedids(deletedPhotos);

@@ -96,7 +96,7 @@ public class RubricFieldHandler {
                 nameList.add(item.getSectionName());
         }
         valueText.setVisibility(View.VISIBLE);
-        valueText.setText(StringUtils.f(" > ", nameList));
+        valueText.setText(StringUtils.getDelimitedString(nameList, " > "));
         // The deepest (last) section becomes the work's rubric. It is written to both the work
         // fields and the edited work.
         long rubricId = list.get(list.size() - 1).getId();

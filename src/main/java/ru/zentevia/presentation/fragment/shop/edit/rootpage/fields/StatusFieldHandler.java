@@ -155,7 +155,7 @@ public class StatusFieldHandler {
             args = new Bundle();
             // statusId is the value last written by applyStatusMeta or resetType.
             args.putSerializable("work_type", WorkStatuses.fromString(fields.statusId));
-            String price = StringUtils.a(String.valueOf(item.getPrice())).concat("");
+            String price = StringUtils.cutZeroDecimalsAfterDot(String.valueOf(item.getPrice())).concat("");
             args.putLong("work_id", item.getObjectId());
             args.putString("work_price", price);
             args.putInt("work_quantity", item.getQuantity());
@@ -203,7 +203,7 @@ public class StatusFieldHandler {
             EntityWorkForEdit item = session.getWorkForEdit();
             WorkFieldsEntity fields = session.getWorkFields();
             args = new Bundle();
-            String price = StringUtils.a(String.valueOf(item.getPrice())).concat("");
+            String price = StringUtils.cutZeroDecimalsAfterDot(String.valueOf(item.getPrice())).concat("");
             args.putString("work_price", price);
             args.putLong("work_id", item.getObjectId());
             args.putInt("vintage_section", fields.vintage);
@@ -256,14 +256,14 @@ public class StatusFieldHandler {
 
             session.getWorkFields().price = "";
         } else {
-            priceText.setText(new StringBuilder(StringUtils.a(price))
+            priceText.setText(new StringBuilder(StringUtils.cutZeroDecimalsAfterDot(price))
                     .append(" ")
                     .append(session.getWorkForEdit().getEntityCurrency().getCh())
                     .toString());
             priceRow.setVisibility(View.VISIBLE);
 
             session.getWorkFields().price = price;
-            session.getWorkForEdit().setPrice(StringUtils.a(price));
+            session.getWorkForEdit().setPrice(StringUtils.cutZeroDecimalsAfterDot(price));
         }
 
         // Runs on both branches.

@@ -37,7 +37,7 @@ class SaleFragmentModel(private val fragment: Fragment) {
 
     fun returnPayment(id: String, callback: (Boolean) -> Unit) {
         fragment.lifecycleScope.launch {
-            returnPaymentUseCase.returnPayment(id).onSuccess { result ->
+            returnPaymentUseCase(id).onSuccess { result ->
                 callback.invoke(result)
             }.onFailure {
                 // Failures are reported as false, so the callback cannot tell a refused return

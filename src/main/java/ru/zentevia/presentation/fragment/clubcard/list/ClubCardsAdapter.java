@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.clubcard.list;
+package ru.zentevia.presentation.fragment.clubcard.list;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,16 +17,15 @@ import java.util.List;
 import kotlin.Unit;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.main.MainActivity;
-import ru.zentevia.server.entities.clubcard.list.EntityAutoClubCard;
-import ru.zentevia.server.entities.clubcard.list.EntityClubCards;
+import ru.zentevia.core.networking.entities.clubcard.list.EntityAutoClubCard;
+import ru.zentevia.core.networking.entities.clubcard.list.EntityClubCards;
 
 /**
  * Shows an optional auto-pay card at position 0, followed by the regular cards. Every regular
  * position is shifted by one while the auto-pay card is set.
  */
-class ClubCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final MainActivity owner;
+public class ClubCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final AppCompatActivity owner;
     private final Resources resources;
     private final LayoutInflater inflater;
     private List<EntityClubCards> clubCards;
@@ -39,9 +39,9 @@ class ClubCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int AUTO_PAY_CARD = 2;
 
     protected ClubCardsAdapter(Activity owner, RemoveAutoPaymentCallback callback) {
-        // The owner must be a MainActivity, or this cast throws. startSupportActionMode is called
+        // The owner must be an AppCompatActivity, or this cast throws. startSupportActionMode is called
         // on it.
-        this.owner = (MainActivity) owner;
+        this.owner = (AppCompatActivity) owner;
         this.inflater = owner.getLayoutInflater();
         this.resources = owner.getResources();
         this.clubCards = new ArrayList<>();
@@ -56,8 +56,21 @@ class ClubCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Does not notify the list. The auto-pay row only appears or disappears after the next notify,
      * such as the one in updateClubCards.
      */
-    public void setAutoPayClubCard(EntityAutoClubCard autoPayClubCard) {
+    public void setAutoPayment(EntityAutoClubCard autoPayClubCard) {
         this.autoPayClubCard = autoPayClubCard;
+    }
+
+    public EntityAutoClubCard getAutoPayment() {
+        return autoPayClubCard;
+    }
+
+    /** The live list of regular cards; call notifyDataChanged after changing it. */
+    public List<EntityClubCards> getItems() {
+        return clubCards;
+    }
+
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
     }
 
     public boolean hasAutoPayClubCard() {

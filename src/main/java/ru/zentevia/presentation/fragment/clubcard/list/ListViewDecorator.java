@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.clubcard.list;
+package ru.zentevia.presentation.fragment.clubcard.list;
 
 import android.graphics.Rect;
 import android.view.View;

@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.links;
+package ru.zentevia.presentation.fragment.links;
 
 import android.view.View;
 import android.webkit.JsResult;
@@ -10,24 +10,26 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 
+import unnamed.PageLoadListener;
+
 import ru.zentevia.R;
 import ru.zentevia.presentation.view.AdvancedWebView;
 
 /**
  * Sets up the web view found in rootView, loads the link, and forwards progress and title events
- * to the listener.
+ * to WebViewCallbacks, which reaches the fragment through callback.
  */
 class WebViewHandler {
-    private Listener listener;
+    public final PageLoadListener callback;
 
-    protected WebViewHandler(View rootView, String link, Listener listener) {
-        this.listener = listener;
+    protected WebViewHandler(View rootView, String link, PageLoadListener callback) {
+        this.callback = callback;
 
         init(rootView, link);
     }
 
     private void init(View rootView, String link) {
-        AdvancedWebView advancedWebView = rootView.findViewById(R.id.links_web_view);
+        AdvancedWebView advancedWebView = rootView.findViewById(R.id.awv);
         WebSettings settings = advancedWebView.getSettings();
         settings.setSupportZoom(true);
         settings.setUseWideViewPort(true);
@@ -55,15 +57,25 @@ class WebViewHandler {
             }
         });
 
-        advancedWebView.setProgressChanged(progress -> listener.onNeedUpdateProgress(progress));
-        advancedWebView.setTitleListener(title -> listener.onPageTitleReceived(title));
+        WebViewCallbacks callbacks = new WebViewCallbacks(this);
 
+        // This client replaces the web view's own, so it hands progress and title on itself.
         advancedWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                callbacks.onProgressChanged(newProgress);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                callbacks.onTitleReceived(title);
+            }
+
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 new AlertDialog.Builder(view.getContext())
                         .setMessage(message)
-                        .setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm())
+                        .setPositiveButton(android.R.string.ok, new JsResultConfirmListener(result))
                         .setCancelable(false)
                         .create()
                         .show();
@@ -71,11 +83,5 @@ class WebViewHandler {
                 return true;
             }
         });
-    }
-
-    interface Listener {
-        void onNeedUpdateProgress(int progress);
-
-        void onPageTitleReceived(String title);
     }
 }

@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.clubcard.list;
+package ru.zentevia.presentation.fragment.clubcard.list;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.clubcard.list
+package ru.zentevia.presentation.fragment.clubcard.list
 
 import android.app.Activity
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import ru.zentevia.R
-import ru.zentevia.server.entities.clubcard.list.EntityClubCardList
+import ru.zentevia.core.networking.entities.clubcard.list.EntityClubCardList
 
 class ClubCards(
         owner: Activity,
@@ -18,20 +18,20 @@ class ClubCards(
         private val onRemoveAutopayment: () -> Unit
 ) {
 
-    private val noPaymentsLabel = root.findViewById<TextView>(R.id.no_payments_label)
-    private val noPaymentsContainer = root.findViewById<View>(R.id.statistics_not_found_panel)
-    private val recyclerView = root.findViewById<RecyclerView>(R.id.club_cards_recycler_view)
-    private val refreshLayout = root.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_club_cards_list)
+    val emptyTitle = root.findViewById<TextView>(R.id.no_payments_label)
+    val emptySubtitle = root.findViewById<View>(R.id.statistics_not_found_panel)
+    val recyclerView = root.findViewById<RecyclerView>(R.id.club_cards_recycler_view)
+    val swipeRefresh = root.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_club_cards_list)
 
-    private val adapter = ClubCardsAdapter(owner, object: ClubCardsAdapter.RemoveAutoPaymentCallback {
+    val adapter = ClubCardsAdapter(owner, object: ClubCardsAdapter.RemoveAutoPaymentCallback {
         override fun onRemove() {
             onRemoveAutopayment()
         }
     })
 
     init {
-        refreshLayout.setColorSchemeResources(R.color.orange_primary)
-        refreshLayout.setOnRefreshListener { onRefreshCalled() }
+        swipeRefresh.setColorSchemeResources(R.color.orange_primary)
+        swipeRefresh.setOnRefreshListener { onRefreshCalled() }
         recyclerView.addItemDecoration(ListViewDecorator())
         recyclerView.layoutManager = LinearLayoutManager(owner)
         recyclerView.adapter = adapter
@@ -41,24 +41,24 @@ class ClubCards(
 
     fun updateClubCards(cards: EntityClubCardList) {
         // The spinner stops on every update, including an empty one.
-        refreshLayout.isRefreshing = false
+        swipeRefresh.isRefreshing = false
 
         // Passing null clears any previously shown auto-pay card when auto-payment is turned off.
         if (cards.isAutoPaymentEnabled) {
-            adapter.setAutoPayClubCard(cards.getAutoPayment())
+            adapter.setAutoPayment(cards.getAutoPayment())
         } else {
-            adapter.setAutoPayClubCard(null)
+            adapter.setAutoPayment(null)
         }
 
         // The empty panel depends only on the club card list. An auto-pay card alone still shows
         // the panel and hides the list.
         if (cards.getClubCards().isEmpty()) {
-            noPaymentsLabel.visibility = View.VISIBLE
-            noPaymentsContainer.visibility = View.VISIBLE
+            emptyTitle.visibility = View.VISIBLE
+            emptySubtitle.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE
         } else {
-            noPaymentsLabel.visibility = View.GONE
-            noPaymentsContainer.visibility = View.GONE
+            emptyTitle.visibility = View.GONE
+            emptySubtitle.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
         }
 

@@ -1,10 +1,11 @@
-package ru.zentevia.utils;
+package ru.zentevia.core.utils;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -21,7 +22,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ru.zentevia.server.entities.cart.firststep.EntityCartWork;
+import ru.zentevia.core.networking.entities.cart.firststep.EntityCartWork;
 
 public class StringUtils {
 
@@ -139,6 +140,9 @@ public class StringUtils {
      */
     private static final Pattern IMAGE_URL_PATTERN = Pattern.compile("(http(s?):/)(/[^/]+)+\\.(?:jpg|jpeg|png)+[?\\w=\\&-]*");
 
+    /** The same image link pattern, for callers that scan html themselves. */
+    public static final Pattern IMG_PATTERN = IMAGE_URL_PATTERN;
+
     public static List<String> getImageLinks(String htmlText) {
         List<String> imageLinks = new ArrayList<>();
         Matcher matcher = IMAGE_URL_PATTERN.matcher(htmlText);
@@ -170,6 +174,10 @@ public class StringUtils {
 
     private final static Pattern URL_PATTERN = Pattern.compile("((https?):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)");
 
+    /** The embedded video frame and the link inside it, as replaceEmbedLinksToImagePreview uses them. */
+    public static final Pattern VIDEO_PATTERN = VIDEO_FRAME_PATTERN;
+    public static final Pattern YOUTUBE_LINK_PATTERN = URL_PATTERN;
+
     /**
      * Each iframe whose src path contains /v/, /e/ or /embed/ becomes a link to its URL wrapping a
      * local preview image. Once the first URL has replaced the frame, later URLs in the same frame
@@ -197,6 +205,10 @@ public class StringUtils {
         if (isOnlyDigit(keyword)) return false;
         return KEYWORD_PATTERN.matcher(keyword).find();
     }
+
+    /** Any Latin letter; any Cyrillic letter. */
+    public static final Pattern LATIN_REGEX = Pattern.compile("[A-Za-z]");
+    public static final Pattern CYRILLIC_REGEX = Pattern.compile("[А-Яа-яЁё]");
 
     private final static Pattern ONLY_DIGIT_PATTERN = Pattern.compile("^[\\d]+$");
 
@@ -255,6 +267,13 @@ public class StringUtils {
             spannableString.setSpan(new ForegroundColorSpan(linkTextColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
+    }
+
+    /**
+     * Server message html (links, line breaks, bold) as styled text. Null gives empty text.
+     */
+    public static SpannableString fromHtml(String html) {
+        return new SpannableString(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY));
     }
 
     public static int safeParseInt(String str) {

@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.workpage.adapter
+package ru.zentevia.common.model.profileEntity
 
 import java.io.Serializable
 
