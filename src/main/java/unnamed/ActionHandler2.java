@@ -168,7 +168,7 @@ public final class ActionHandler2 implements ValueFunction {
                     dealPageWorkAdapter.notifyDataSetChanged();
                     mBinding.layoutPrice.setVisibility(8);
                 }
-                this$0.loadData();
+                this$0.setupActions();
                 this$0.setupReviews(this$0.purchase);
                 int n = this$0.purchaseStatus.code;
                 boolean isPurchaseType2 = this$0.purchase.getPurchase().getPurchaseType() == 2;
@@ -177,7 +177,7 @@ public final class ActionHandler2 implements ValueFunction {
                 // purchase type 2 pick the title variant.
                 InitStatus.setStatusRes(mBinding, e == null ? 0 : PurchaseStatus.getTitleRes(e, flag2, isPurchaseType2), this$0.purchaseStatus.iconRes);
                 this$0.hideProgress();
-                this$0.loadData();
+                this$0.loadPurchase();
                 this$0.notifyDealsChanged();
                 // The dialog is shown only when flag2 is false and the stored master type is
                 // legal.

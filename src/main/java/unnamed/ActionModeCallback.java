@@ -7,4 +7,6 @@ package unnamed;
  */
 public interface ActionModeCallback {
     void onActionModeFinished();
+
+    ru.zentevia.presentation.fragment.chat.ChatFragment fragment();
 }

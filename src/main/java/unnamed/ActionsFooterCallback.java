@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import ru.zentevia.common.model.defaultEntity.EntityNew;
@@ -11,7 +13,7 @@ import server.ResponseType;
  * Forwards an entity result to the handler's action listener when isPrimary is set, and to its
  * secondary listener otherwise.
  */
-public final class ActionsFooterCallback implements TwoArgFunction {
+public final class ActionsFooterCallback implements Function2 {
     public final int kind;
     public final ActionsFooterHandler handler;
 

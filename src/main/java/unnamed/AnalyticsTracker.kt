@@ -3,6 +3,7 @@
 // AppMetricaReporter.
 package unnamed
 
+import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -25,7 +26,7 @@ object CoroutineScopeFactory {
 
 object ListUtils {
     @JvmStatic
-    fun setWindowBackgroundColor(color: Int, window: Window) = unnamed.setWindowBackgroundColor(color, window)
+    fun setWindowBackgroundColor(color: Int, window: Window) = window.setBackgroundDrawable(ColorDrawable(color))
 
     /** The item index places from the end: 1 is the last. */
     @JvmStatic fun getFromEnd(index: Int, list: List<*>): Any? = list[list.size - index]

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -7,7 +9,7 @@ import kotlin.Unit;
 
 import ru.zentevia.features.basket.ui.common.BasketCommonKt;
 
-public final class AnimatedVisibilityContent implements TwoArgFunction {
+public final class AnimatedVisibilityContent implements Function2 {
     public final boolean visible;
     public final int offset;
     public final ComposableLambdaImpl content;

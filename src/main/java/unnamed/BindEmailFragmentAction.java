@@ -42,7 +42,7 @@ public final class BindEmailFragmentAction implements ValueFunction {
             case 1:
                 Boolean success = (Boolean) p0;
                 final BindEmailFragment.Companion companion = BindEmailFragment.Companion;
-                DialogUtils instance2 = DialogUtils.instance;
+                DialogUtils instance2 = DialogUtils.INSTANCE;
                 String s = fragment.requireContext().getString(R.string.bind_email_success);
                 s.getClass();
                 Context context = fragment.requireContext();

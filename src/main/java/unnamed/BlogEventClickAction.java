@@ -35,7 +35,7 @@ public final class BlogEventClickAction implements Function0 {
         switch (mode) {
             case 0: {
                 int i = ViewHolderBlogEventItem.DEFAULT_VALUE;
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Context context = viewHolderBlogEventItem.shareButton.getContext();
                 // The callback is a new instance in mode 1 holding the same holder and item, so
                 // confirming runs the default branch.

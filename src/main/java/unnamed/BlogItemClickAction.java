@@ -26,7 +26,7 @@ public final class BlogItemClickAction implements Function0 {
                 // dispatch happens only when the dialog runs it.
                 ViewHolderBlogItem viewHolderBlogItem = this.viewHolder;
                 int defaultValue = ViewHolderBlogItem.DEFAULT_VALUE;
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Context context = viewHolderBlogItem.shareButton.getContext();
                 BlogItemClickAction confirmAction = new BlogItemClickAction(viewHolderBlogItem, this.blogItem, 1);
                 DialogUtils.showDialog(context, confirmAction);

@@ -4,7 +4,7 @@
  */
 package unnamed
 
-import ru.zentevia.domain.entity.blogs.AddCommentDataEntity
+import ru.zentevia.domain.entity.collection.AddCommentDataEntity
 import ru.zentevia.domain.entity.blogs.AddLikeTopicDataEntity
 import ru.zentevia.domain.entity.blogs.DeleteCommentDataEntity
 import ru.zentevia.domain.entity.blogs.GetArticleDataEntity

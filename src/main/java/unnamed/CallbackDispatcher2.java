@@ -27,12 +27,17 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.MessagingAnalytics;
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Iterator;
@@ -50,7 +55,7 @@ import ru.zentevia.navigation.navigators.command.OpenDialogForResult;
 import ru.zentevia.presentation.fragment.advertising.list.view.AdvertisingMenuItem;
 import ru.zentevia.presentation.fragment.advertising.list.view.CampaignPreviewBlock;
 import ru.zentevia.presentation.fragment.brand.BrandStoryFragment;
-import ru.zentevia.presentation.fragment.contacts.ContactsFragment$onCreateView$3;
+import ru.zentevia.presentation.fragment.contacts.ContactsFragmentListener;
 import ru.zentevia.presentation.fragment.contacts.handler.ContactsRequestController;
 import ru.zentevia.presentation.fragment.contacts.handler.ContactsUIHandler;
 import ru.zentevia.presentation.fragment.disclaimers.DisclaimerDialogFragment;
@@ -60,6 +65,7 @@ import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageUiHandler;
 import ru.zentevia.presentation.fragment.filters.FilterFragment;
 import ru.zentevia.presentation.fragment.shop.draft.DraftFragment;
 import ru.zentevia.presentation.fragment.shop.edit.delivery.CreateWorkDeliveryStepFragment;
+import ru.zentevia.presentation.fragment.shop.edit.delivery.router.CloseListener;
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.ChoosePaymentVariantsFragment;
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.SavingHandler;
 import ru.zentevia.presentation.view.AdvancedWebView;
@@ -75,7 +81,7 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
  * where a method serves several callers. Each method casts target to the type it expects, so a
  * mismatched target and kind fails with ClassCastException.
  */
-public final class CallbackDispatcher2 implements ResultCallback6, CommandListener, DispatchCallback, Transformer5, BottomNavTabSelectedListener, DispatchListener, IndexListener, MenuItemClickListener2, TaskSubmitter, Consumer3, ResultConsumer, ResultFactory, TaskAwaiter, BundleConsumer, StringConsumer, ToggleListener2, Consumer2, MainActivityDelegate, SuccessCallback, androidx.compose.ui.platform.c, ContentCommitCallback, okhttp3.logging.HttpLoggingInterceptor.Logger {
+public final class CallbackDispatcher2 implements ResultCallback6, CommandListener, Transformer5, BottomNavTabSelectedListener, View.OnLongClickListener, IndexListener, MenuItemClickListener2, TaskSubmitter, Consumer3, ResultConsumer, ResultFactory, TaskAwaiter, BundleConsumer, StringConsumer, ToggleListener2, io.reactivex.functions.Consumer, MainActivityDelegate, SuccessCallback, androidx.lifecycle.Observer, ContentCommitCallback, okhttp3.logging.HttpLoggingInterceptor.Logger {
    public final int kind;
    public final Object target;
 
@@ -87,11 +93,11 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
    @Override
    public void onRefresh() {
       ContactsUIHandler handler = (ContactsUIHandler)this.target;
-      SwipeRefreshLayout swipeRefresh = handler.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = handler.getSwipeRefresh();
       // Shows the spinner before the reload starts.
       swipeRefresh.setRefreshing(true);
-      ContactsFragment$onCreateView$3 listener = (ContactsFragment$onCreateView$3)handler.listener;
-      ContactsRequestController controller = listener.fragment.requestController;
+      ContactsFragmentListener listener = (ContactsFragmentListener)handler.listener;
+      ContactsRequestController controller = listener.getFragment().getRequestController();
       // Resets paging so the refresh reloads from page 0.
       controller.page = 0;
       controller.performRequest(true);
@@ -142,8 +148,8 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
    @Override
    public boolean onLongClick(View view) {
       BottomSheetDragHandleView handleView = (BottomSheetDragHandleView)this.target;
-      int ignored = BottomSheetDragHandleView.m;
-      return handleView.c();
+      // A long press expands or collapses the sheet as a click on the handle does.
+      return handleView.performClick();
    }
 
    @Override
@@ -161,25 +167,25 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
          PromptOptions options = new MaterialTapTargetPrompt.Builder(fragment.requireActivity());
          SlidingTabLayout tabs = fragment.tabs;
          // Anchors to the third tab label; with no tab layout the anchor is null.
-         options.d(tabs != null ? (TextView)tabs.tabStrip.getChildAt(2) : null);
-         options.c(2131953162);
-         options.g = fragment.requireContext().getColor(2131100708);
-         options.h = fragment.requireContext().getColor(2131100594);
-         options.e();
+         options.setTarget(tabs != null ? (TextView)tabs.tabStrip.getChildAt(2) : null);
+         options.setPrimaryText(2131953162);
+         options.setBackgroundColour(fragment.requireContext().getColor(2131100708));
+         options.setFocalColour(fragment.requireContext().getColor(2131100594));
+         ((MaterialTapTargetPrompt.Builder)options).show();
          SettingsPersisted.disablePortfolioBubble("brand_story");
       }
 
    }
 
    @Override
-   public Task then(Object container) {
+   public Task submit(Object container) {
       // Ignores its argument and returns the held response as an already completed task.
       ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse)this.target;
       return Tasks.forResult(response);
    }
 
    @Override
-   public Object apply(Task task) {
+   public Object await(Task task) {
       try {
          int kind = this.kind;
          Object target = this.target;
@@ -199,12 +205,13 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
    }
 
    @Override
-   public void onResult(ComponentProvider2 provider) {
+   public void onResult(Object result) {
       CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy)this.target;
-      FallbackNativeComponent ignored = CrashlyticsNativeComponentDeferredProxy.c;
+      Provider provider = (Provider)result;
+      CrashlyticsNativeComponent ignored = CrashlyticsNativeComponentDeferredProxy.c;
       Logger.b.b("Crashlytics native component now available.", (Throwable)null);
       // Stores the native component once the deferred provider resolves.
-      proxy.b.set((NativeCrashComponent)provider.get());
+      proxy.b.set((CrashlyticsNativeComponent)provider.get());
    }
 
    @Override
@@ -215,10 +222,10 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
       // while 16 ms or less logs nothing.
       long startTime = System.currentTimeMillis();
       // The three executors are looked up by keys held on the registrar.
-      FirebaseCrashlytics crashlytics = FirebaseCrashlytics.b((FirebaseApp)container.get(FirebaseApp.class), (InstallationsProvider)container.get(InstallationsProvider.class), container.getDeferred(NativeCrashComponent.class), container.getDeferred(AnalyticsBridge.class), container.getDeferred(RemoteConfigBridge.class), (ExecutorService)container.getByKey(registrar.a), (ExecutorService)container.getByKey(registrar.b), (ExecutorService)container.getByKey(registrar.c));
+      FirebaseCrashlytics crashlytics = FirebaseCrashlytics.b((FirebaseApp)container.get(FirebaseApp.class), (FirebaseInstallationsApi)container.get(FirebaseInstallationsApi.class), container.getDeferred(CrashlyticsNativeComponent.class), container.getDeferred(AnalyticsConnector.class), container.getDeferred(FirebaseRemoteConfigInterop.class), (ExecutorService)container.get(registrar.a), (ExecutorService)container.get(registrar.b), (ExecutorService)container.get(registrar.c));
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 16L) {
-         Logger.b.b(NavigationHelpers.concatWithLong(elapsed, "Initializing Crashlytics blocked main for ", " ms"), (Throwable)null);
+         Logger.b.b(NavigationHelpersKt.concatWithLong(elapsed, "Initializing Crashlytics blocked main for ", " ms"), (Throwable)null);
       }
 
       return crashlytics;
@@ -276,13 +283,13 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
       // fails, the commit is rejected.
       if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
          try {
-            inputContentInfo.a.requestPermission();
+            inputContentInfo.requestPermission();
          } catch (Exception e) {
             Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
             return false;
          }
 
-         Parcelable contentInfo = (Parcelable)inputContentInfo.a.getInputContentInfo();
+         Parcelable contentInfo = (Parcelable)inputContentInfo.unwrap();
          if (extras == null) {
             extras = new Bundle();
          } else {
@@ -293,19 +300,18 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
          extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
       }
 
-      ClipData clip = new ClipData(inputContentInfo.a.getDescription(), new ClipData.Item(inputContentInfo.a.getUri()));
-      ContentInfoSource source = inputContentInfo.a;
+      ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
       // Source 2 marks content that came from the input method.
       ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
-      Uri fallbackUri = source.getFallbackUri();
-      builder.a.setUri(fallbackUri);
-      builder.a.setExtras(extras);
+      Uri fallbackUri = inputContentInfo.getLinkUri();
+      builder.setLinkUri(fallbackUri);
+      builder.setExtras(extras);
       // True only when the view consumed all the content and nothing was returned as left over.
-      return ViewCompat.performReceiveContent(editText, builder.a.build()) == null;
+      return ViewCompat.performReceiveContent(editText, builder.build()) == null;
    }
 
    @Override
-   public boolean onBackPressed() {
+   public boolean handleBackPressed() {
       FilterFragment fragment = (FilterFragment)this.target;
       FilterFragment.Companion companion = FilterFragment.Companion;
       // Reports the event and resets navigation, then always returns true so the back press goes
@@ -322,7 +328,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
    @Override
    public Object transform(Object factory) {
       Fragment fragment = (Fragment)this.target;
-      BasketScreens screens = BasketScreens.instance;
+      BasketScreens screens = BasketScreens.INSTANCE;
       // Ignores the factory and returns the fragment held in target.
       return fragment;
    }
@@ -330,12 +336,12 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
    @Override
    public void log(String message) {
       Timber.Forest forest = Timber.Forest;
-      forest.f("http");
-      forest.a(message);
+      forest.tag("http");
+      forest.d(message, new Object[0]);
    }
 
    @Override
-   public void openLink(String url) {
+   public void accept2(String url) {
       int kind = this.kind;
       Object target = this.target;
       // Kinds 18 and 19 open the link with a dialog or fragment context; any other kind uses the
@@ -376,7 +382,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
    @Override
    public boolean onMenuItemClick(MenuItem item) {
       int kind = this.kind;
-      TargetResultListener resultListener = null;
+      CloseListener resultListener = null;
       MainActivity activity = null;
       boolean handled = false;
       Object target = this.target;
@@ -390,21 +396,20 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
             while (iterator.hasNext()) {
                Object next = iterator.next();
                AdvertisingMenuItem menuItem = (AdvertisingMenuItem)next;
-               if (item.getItemId() == menuItem.menuId) {
+               if (item.getItemId() == menuItem.getId()) {
                   menuItemClickListener.invoke(next);
                   handled = true;
                   return handled;
                }
             }
             // Reached only when no item matches.
-            CollectionFailures.noSuchElement("Collection contains no element matching the predicate.");
-            return handled;
+            throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
          }
          case 9: {
             ChoosePaymentVariantsFragment fragment = (ChoosePaymentVariantsFragment)target;
-            String saveEventKey = SavingHandler.saveEventKey;
+            String saveEventKey = SavingHandler.saveToDraftsAction;
             // Signals a save before going back; the method returns false either way.
-            RxBus.postSignal(saveEventKey);
+            RxBus.postString(saveEventKey);
             FragmentActivity currentActivity = fragment.getActivity();
             if (currentActivity instanceof MainActivity) {
                activity = (MainActivity)currentActivity;
@@ -430,13 +435,13 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
                backActivity.onBackPressed();
             }
             Fragment targetFragment = fragment.getTargetFragment();
-            if (targetFragment instanceof TargetResultListener) {
-               resultListener = (TargetResultListener)targetFragment;
+            if (targetFragment instanceof CloseListener) {
+               resultListener = (CloseListener)targetFragment;
             }
             if (resultListener != null) {
                Bundle bundle = new Bundle();
                bundle.putBoolean("publish", false);
-               resultListener.onTargetResult(bundle);
+               resultListener.onCloseWithBundle(bundle);
             }
             return false;
          }
@@ -449,7 +454,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
       CloudMessage message = (CloudMessage)result;
       // A null message is skipped; otherwise the intent is logged before messaging.e() runs.
       if (message != null) {
-         Intent intent = message.a;
+         Intent intent = message.getIntent();
          MessagingAnalytics.b(intent);
          messaging.e();
       }

@@ -29,7 +29,7 @@ public final class CampaignBlockClickListener implements View.OnClickListener {
                 return;
             default:
                 CampaignPreviewBlock this$02 = this.block;
-                ValueCallback2 valueCallback2 = this$02.onActionButtonClicked;
+                kotlin.jvm.functions.Function1<AdvertisingMenuItem, kotlin.Unit> valueCallback2 = this$02.onActionButtonClicked;
                 AdvertisingMenuItem advertisingMenuItem = this$02.action;
                 // Throws NullPointerException before the callback runs if the block has no action
                 // set.

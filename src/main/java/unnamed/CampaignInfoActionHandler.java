@@ -112,7 +112,7 @@ public final class CampaignInfoActionHandler implements ValueFunction {
             CampaignItem item = (CampaignItem) o;
             ViewCampaignInfoFragment.Companion campaignCompanion = ViewCampaignInfoFragment.Companion;
             item.getClass();
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             Context context = fragment.requireContext();
             // Shows a dialog with no title, and its text comes from string resources. The confirm
             // action goes to ClickHandler together with the item.

@@ -6,4 +6,6 @@ package unnamed;
  */
 public interface ChatCallbacks2 {
     void onProgressChanged(boolean progress);
+
+    void onDeleteMessageClicked(ru.zentevia.core.networking.entities.messages.get.EntityMessage message);
 }

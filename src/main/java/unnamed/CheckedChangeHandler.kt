@@ -129,7 +129,7 @@ class CheckedChangeHandler(
 
             9 -> DeliveryVariantView.handleCheckedChange(target as DeliveryVariantView, view, isChecked)
 
-            10 -> DiscountSettingsView.handleCheckedChange(target as DiscountSettingsView, view)
+            10 -> (target as DiscountSettingsView).onSwitchToggled(view)
 
             11 -> OrangeRadioButton.handleCheckedChange(target as OrangeRadioButton, view, isChecked)
 

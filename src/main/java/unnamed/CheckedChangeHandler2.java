@@ -46,7 +46,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                         advancedServicesView.handleSwitchChange(isChecked);
                         return;
                     }
-                    DialogUtils dialogUtils = DialogUtils.instance;
+                    DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     String title = advancedServicesView.alertTitle;
                     String text = advancedServicesView.alertText;
                     String buttonLabel = advancedServicesView.alertButtonLabel;

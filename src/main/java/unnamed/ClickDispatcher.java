@@ -31,7 +31,7 @@ import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog;
 import ru.zentevia.presentation.dialogs.reasonForDecline.ReasonForDeclineDialogFragment;
 import ru.zentevia.presentation.dialogs.reasonForDecline.ReasonForDeclineFragment;
-import ru.zentevia.presentation.fragment.account.auth.firststep.ScreenNavigator$Direction;
+import ru.zentevia.presentation.fragment.account.auth.firststep.ScreenNavigator;
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment;
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantViewModel;
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.DropdownView;
@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The guide flag defaults to true when never stored. Clearing it after
                         // popping the back stack means this path is taken at most once; every
                         // later click uses a plain back press.
-                        if (SettingsPersisted.preferences.getBoolean(SettingsPersisted.NEED_SHOWING_AFTER_CREATING_SHOP_GUIDE_DIALOG, true) && UserPersisted.hasAccountType()) {
+                        if (SettingsPersisted.persisted.getBoolean(SettingsPersisted.NEED_SHOWING_AFTER_CREATING_SHOP_GUIDE_DIALOG, true) && UserPersisted.hasAccountType()) {
                             mainActivity.popFragmentBackStack();
                             SettingsPersisted.setNeedShowingShopGuideDialog(false);
                             break;
@@ -151,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 PreviewSliderWorkImagesViewHolder previewHolder = (PreviewSliderWorkImagesViewHolder) obj;
-                previewHolder.onItemClick.invoke();
+                previewHolder.getCallback().invoke();
                 return;
             case 7:
                 AnalyticsEventSink analyticsEventSink = (AnalyticsEventSink) obj;
@@ -180,13 +180,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CharSequence charSequence = stringArray[index];
                     // Each item's id is its index as a string, "0", "1" and so on; the filter
                     // handler gets that id back on selection.
-                    arrayList.add(new DropdownView.DropdownItem(String.valueOf(index), ordinal == index, charSequence.toString(), 0, 8, null));
+                    arrayList.add(new DropdownView.DropdownItem(String.valueOf(index), ordinal == index, charSequence.toString(), 0));
                 }
                 // Capacity is the list's size, because an ArrayList is a Collection; the 10 is
                 // only used for non-collections.
                 ArrayList<FilterSelectItemDialog.DropdownValue> dropdownValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (DropdownView.DropdownItem item : arrayList) {
-                    dropdownValues.add(new FilterSelectItemDialog.DropdownValue(item.id, item.title, 0, item.selected, 4, null));
+                    dropdownValues.add(new FilterSelectItemDialog.DropdownValue(item.getId(), item.getName(), 0, item.getSelected()));
                 }
                 String dialogTitle = filterContext.getString(R.string.state_filter_select_dialog_title);
                 // The choice comes back through DispatchFunction2 with kind 13, bound to the same
@@ -241,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 18:
                 SafeDealHolder safeDealHolder = (SafeDealHolder) obj;
-                safeDealHolder.item.onClick.invoke();
+                safeDealHolder.element.getListener().invoke();
                 return;
             case 19:
                 SafeDealServiceOffView safeDealServiceOffView = (SafeDealServiceOffView) obj;
@@ -253,17 +253,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // clicked view, so `view` must not be null here.
                 Context themedContext = new ContextThemeWrapper(savingHandler.activity, R.style.PopupMenu_Tags);
                 PopupMenu popupMenu = new PopupMenu(themedContext, view);
-                popupMenu.setOnMenuItemClickListener(new RootPageMenuClickListener(savingHandler));
-                popupMenu.a(R.menu.root_edit_page_menu);
+                popupMenu.setOnMenuItemClickListener(new RootPageMenuClickListener(savingHandler)::onMenuItemClick);
+                popupMenu.inflate(R.menu.root_edit_page_menu);
                 popupMenu.show();
                 break;
             case 21:
                 SearchTabFragment searchTabFragment = (SearchTabFragment) obj;
                 // Stored suggestions are deleted first. The adapter is then cleared and the
                 // history hidden (GONE) so the screen matches the emptied storage.
-                AutoSuggestItemsDatabase.instance.deleteAll(EntityDatabaseSuggestItems.class);
+                AutoSuggestItemsDatabase.drop();
                 searchTabFragment.adapter.clear();
-                searchTabFragment.historyView.setVisibility(8);
+                searchTabFragment.header.setVisibility(8);
                 return;
             case 22:
                 SelectAuthVariantFragment selectAuthVariantFragment = (SelectAuthVariantFragment) obj;
@@ -273,9 +273,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 boolean unauthorizedProfileScreen = selectAuthVariantFragment.requireArguments().getBoolean("is_unauthorized_profile_screen", false);
                 AppmetricaEventType appmetricaEventType = AppmetricaEventType.NEW_LOGIN_SCREEN_REGISTRATION_BUTTON_CLICK;
                 // Makes sure the lazily created analytics instance exists
-                viewModel.analytics.getValue();
-                YandexAnalytics.reportEvent(appmetricaEventType);
-                NavigationHelpers.navigateToAuthVariant$default(viewModel.router, ScreenNavigator$Direction.REGISTER, null, unauthorizedProfileScreen, viewModel.entryPoint, viewModel.returnScreen, viewModel.authExtras, 2);
+                viewModel.getAnalytics();
+                YandexAnalytics.reportTypedEvent(appmetricaEventType);
+                NavigationHelpersKt.navigateToAuthVariant(viewModel.getRouter(), ScreenNavigator.Direction.REGISTER, null, unauthorizedProfileScreen, viewModel.getNeedRedirectAfterLogin(), viewModel.getNeedShowingShopGuide(), viewModel.getNeedShowingPhoneBinding());
                 break;
             case 23:
                 SelectServiceFragment selectServiceFragment = (SelectServiceFragment) obj;

@@ -71,9 +71,9 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
             }
             case 1: {
                 AdultService service = (AdultService) this.first;
-                NoArgCallback callback = (NoArgCallback) this.second;
+                NoArgFunction callback = (NoArgFunction) this.second;
                 // Confirmation happens before the callback runs.
-                service.confirm();
+                service.acceptAdultContent();
                 callback.invoke();
                 return;
             }
@@ -83,14 +83,14 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 // Here point2 is looked up as an action code, not a position.
                 LinkItemActions actions = (LinkItemActions) LinkItemActions.codeLookup.get(point2);
                 if (actions != null) {
-                    offerType = ChatLinkActionsMapping.$SwitchMap$ru$zentevia$presentation$fragment$chat$adapter$LinkItemActions[actions.ordinal()];
+                    offerType = actions == LinkItemActions.COPY ? 1 : 2;
                 }
                 if (offerType != 1) {
                     if (offerType == 2) {
-                        ContextExt.openUrl(ContextExt.instance, dialogs.activity, url);
+                        ContextExt.openUrl(ContextExt.instance, dialogs.context, url);
                     }
                 } else {
-                    dialogs.copyLink(url);
+                    dialogs.copyToClipboard(url);
                 }
                 return;
             }
@@ -106,7 +106,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 Activity activity = fragment.getActivity();
                 // The locale is stored before reinitialize and the restart, so both run with it in
                 // place.
-                SettingsPersisted.instance.putString("server_api_locale", locale);
+                SettingsPersisted.persisted.putString("server_api_locale", locale);
                 Intent intent = new Intent(activity, SplashActivity.class);
                 if (activity != null) {
                     application = activity.getApplication();
@@ -123,13 +123,13 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 Activity activity = handler.activity;
                 ru.zentevia.presentation.fragment.profile.LinkItemActions actions = (ru.zentevia.presentation.fragment.profile.LinkItemActions) ru.zentevia.presentation.fragment.profile.LinkItemActions.codeLookup.get(point2);
                 if (actions != null) {
-                    offerType = ProfileLinkActionsMapping.$SwitchMap$ru$zentevia$presentation$fragment$profile$LinkItemActions[actions.ordinal()];
+                    offerType = actions == ru.zentevia.presentation.fragment.profile.LinkItemActions.COPY ? 1 : 2;
                 }
                 if (offerType != 1) {
                     if (offerType == 2) {
                         ContextExt.openUrl(ContextExt.instance, activity, url);
                     } else {
-                        WhenBranches.noMatch();
+                        IllegalStateReporter.reportUnmatchedBranch();
                     }
                 } else {
                     // Copy the link with an https scheme

@@ -57,7 +57,7 @@ class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
             5 -> (target as TariffPromotionFragment).subscribe()
             6 -> (target as TariffSaleBlockView).openSaleTariffBottomSheet()
             // Every template click reports id 0L, whichever template was pressed.
-            7 -> (target as TemplatesListView).onTemplateClick.invoke(0L)
+            7 -> (target as TemplatesListView).onEditClick.invoke(0L)
             8 -> {
                 val item = target as TextFieldEditFragment
                 // The trimmed text is submitted, not the raw field contents.
@@ -71,19 +71,19 @@ class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
             13 ->
                 (target as UplistColoredTextView).onPressed.invoke()
             14 ->
-                (target as DescriptionItem).onClose.invoke()
+                (target as DescriptionItem).onPressed.invoke()
 
             15 -> {
                 val item = target as UplistTextView
                 item.onPressed.invoke()
             }
 
-            16 -> (target as VkIdBindingEmailAndPasswordFragment).viewModel.onForgotPasswordClick()
+            16 -> (target as VkIdBindingEmailAndPasswordFragment).viewModel.clickFinish()
             17 -> {
                 val fragment = target as VkIdBindingPhoneFragment
                 // The phone text is read at click time, so it matches what is in the field when
                 // the button is pressed.
-                fragment.viewModel.onContinueClick(fragment.binding.phoneInput.text.toString())
+                fragment.viewModel.sendNumber(fragment.binding!!.phoneField.getText())
             }
             18 -> (target as EntityWorkInfo).openUpListPage()
             19 -> (target as IndexingInfo).openUplistPage()
@@ -95,10 +95,10 @@ class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
 
     private fun ShopRulesCurrencyView.showInputPopup() {
         // With empty question text the click does nothing.
-        if (questionText.isNotEmpty()) {
+        if (hintMessage.isNotEmpty()) {
             val popUpView = View.inflate(context, 2131558835, null)
             val tvMessage = popUpView.findViewById<TextView>(R.id.tv_message)
-            tvMessage.text = questionText
+            tvMessage.text = hintMessage
             val popUpWindow = PopupWindow(popUpView, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             // A touch outside the popup dismisses it. The popup is anchored directly under the
             // question button, with no offset.
@@ -121,8 +121,8 @@ class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
     private fun TariffPromoUIModel.openFaq() {
         val bundle = Bundle()
         // helpId is passed as a string because the FAQ page arguments are stored with putString.
-        bundle.putString(FaqPageFragment.ARG_HELP_ID, helpId.toString())
-        bundle.putString(FaqPageFragment.ARG_HELP_TITLE, helpTitle)
+        bundle.putString(FaqPageFragment.idKey, helpId.toString())
+        bundle.putString(FaqPageFragment.titleKey, helpTitle)
         val fragment: Fragment = FaqPageFragment()
         fragment.arguments = bundle
         NavigationEvent.navigateTo(fragment)
@@ -130,12 +130,12 @@ class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
 
     private fun TariffPromotionFragment.subscribe() {
         // Each click flips the button's enabled state.
-        payButton.isEnabled = !payButton.isEnabled
+        payButton!!.isEnabled = !payButton!!.isEnabled
     }
 
     private fun TariffSaleBlockView.openSaleTariffBottomSheet() {
         val sheet = TariffSaleBottomSheet()
-        sheet.arguments = sheetArguments
+        sheet.arguments = bundle
         NavigationEvent.showDialog(sheet)
     }
 
@@ -148,21 +148,21 @@ class ClickRouter(val target: Any, val action: Int) : View.OnClickListener {
             Objects.requireNonNull(title),
             itemId
         )
-        NavigationEvent.navigateTo(UplistFragment.newInstance(work, Bundle()))
+        NavigationEvent.navigateTo(UplistFragment.create(work, Bundle()))
     }
 
     private fun IndexingInfo.openUplistPage() {
         // Unlike the EntityWorkInfo path, a missing image URL or title becomes an empty string
         // here instead of throwing.
         val work = UplistWork(price, smallImgUrl ?: "", title ?: "", itemId)
-        NavigationEvent.navigateTo(UplistFragment.newInstance(work, Bundle()))
+        NavigationEvent.navigateTo(UplistFragment.create(work, Bundle()))
     }
 
     private fun WorksSearchFragment.clearHistorySearch() {
         // Stored suggestions are deleted first, then the adapter is cleared and the header hidden.
         // When the adapter or binding is null, only the stored rows are removed.
-        AutoSuggestItemsDatabase.deleteAll(EntityDatabaseSuggestItems::class.java)
-        suggestionsAdapter?.clear()
+        AutoSuggestItemsDatabase.drop()
+        adapter?.clear()
         historyHeaderBinding?.contentLayout?.isVisible = false
     }
 }

@@ -35,14 +35,14 @@ public final class ClubCardPaymentClickListener implements View.OnClickListener 
                     appMetricaEvent = new AppMetricaEvent();
                     appmetricaEventType = AppmetricaEventType.UNCHECKING_CARD_SAVE;
                 }
-                appMetricaEvent.setEvent(appmetricaEventType.eventName);
+                appMetricaEvent.setEvent(appmetricaEventType.getId());
                 AppMetricaReporter.reportEvent(appMetricaEvent);
                 return;
             default:
                 ClubCardPayment clubCardPayment2 = this.payment;
                 int i = ClubCardPayment.defaultIndex;
                 AppMetricaEvent appMetricaEvent2 = new AppMetricaEvent();
-                appMetricaEvent2.setEvent(AppmetricaEventType.PAY_BUTTON_CLICK_TARIFF_SCREEN.eventName);
+                appMetricaEvent2.setEvent(AppmetricaEventType.PAY_BUTTON_CLICK_TARIFF_SCREEN.getId());
                 AppMetricaReporter.reportEvent(appMetricaEvent2);
                 clubCardPayment2.infoBlock.setVisibility(0);
                 // Disabled so a second tap cannot start another payment. This listener never

@@ -5,6 +5,7 @@ import android.adservices.customaudience.FetchAndJoinCustomAudienceRequest;
 import android.graphics.ColorSpace;
 import android.graphics.Insets;
 
+import com.google.android.datatransport.Transformer;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
@@ -12,12 +13,10 @@ import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsRep
 import io.appmetrica.analytics.impl.Do;
 import io.appmetrica.analytics.impl.Fo;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
+import java.time.Instant;
 
 import kotlin.KotlinNothingValueException;
 
@@ -26,7 +25,7 @@ import org.json.JSONObject;
 /**
  * The static helpers below do not use any instance state.
  */
-public final class CompatHelpers implements TaskMapper, PayloadEncoder, PayloadMapper, Fo {
+public final class CompatHelpers implements Transformer, Fo {
     public final int variant;
 
     public CompatHelpers(int variant) {
@@ -47,21 +46,19 @@ public final class CompatHelpers implements TaskMapper, PayloadEncoder, PayloadM
     }
 
     public static CustomAudience.Builder withActivationTime(CustomAudience.Builder instance, Instant activationTime) {
-        // Converts the j$.time Instant into the java.time.Instant that the platform builder
-        // accepts; the same applies to the three methods below.
-        return instance.setActivationTime(TimeConversions.convert(activationTime));
+        return instance.setActivationTime(activationTime);
     }
 
     public static CustomAudience.Builder withExpirationTime(CustomAudience.Builder instance, Instant expirationTime) {
-        return instance.setExpirationTime(TimeConversions.convert(expirationTime));
+        return instance.setExpirationTime(expirationTime);
     }
 
     public static FetchAndJoinCustomAudienceRequest.Builder withActivationTimeFetch(FetchAndJoinCustomAudienceRequest.Builder instance, Instant activationTime) {
-        return instance.setActivationTime(TimeConversions.convert(activationTime));
+        return instance.setActivationTime(activationTime);
     }
 
     public static FetchAndJoinCustomAudienceRequest.Builder withExpirationTimeFetch(FetchAndJoinCustomAudienceRequest.Builder instance, Instant expirationTime) {
-        return instance.setExpirationTime(TimeConversions.convert(expirationTime));
+        return instance.setExpirationTime(expirationTime);
     }
 
     public static ColorSpace.Named srgbColorSpace() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -10,9 +12,9 @@ import kotlin.Unit;
  * Stores the arguments of one t0.c call so it can be replayed later with a Composer. The second
  * invoke argument is ignored.
  */
-public final class ComposableCallWrapper implements TwoArgFunction {
+public final class ComposableCallWrapper implements Function2 {
     public final Modifier modifier;
-    public final TwoArgFunction slotContent;
+    public final Function2 slotContent;
     public final OutlineFactory outlineFactory;
     public final long width;
     public final long height;
@@ -20,7 +22,7 @@ public final class ComposableCallWrapper implements TwoArgFunction {
     public final ComposableLambdaImpl innerContent;
     public final int flags;
 
-    public ComposableCallWrapper(Modifier modifier, TwoArgFunction slotContent, OutlineFactory outlineFactory, long width, long height, float elevation, ComposableLambdaImpl innerContent, int flags) {
+    public ComposableCallWrapper(Modifier modifier, Function2 slotContent, OutlineFactory outlineFactory, long width, long height, float elevation, ComposableLambdaImpl innerContent, int flags) {
         this.modifier = modifier;
         this.slotContent = slotContent;
         this.outlineFactory = outlineFactory;
@@ -31,7 +33,7 @@ public final class ComposableCallWrapper implements TwoArgFunction {
         this.flags = flags;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on before updateChangedFlags, so flags 6 becomes 7.

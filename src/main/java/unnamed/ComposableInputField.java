@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -13,7 +15,7 @@ import ru.zentevia.core.compose_design_system.components.input.common.CommonInpu
  * Restart lambda that calls CommonInputIconWithHint again with the captured arguments and the
  * given composer.
  */
-public final class ComposableInputField implements TwoArgFunction {
+public final class ComposableInputField implements Function2 {
     public final ComposableLambdaImpl content;
     public final ContentSpec colors;
     public final int changedBits;

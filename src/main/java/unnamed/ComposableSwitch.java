@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class ComposableSwitch implements TwoArgFunction
+public final class ComposableSwitch implements Function2
 {
     public final int kind;
-    public final TwoArgFunction content;
-    public final TwoArgFunction secondaryContent;
+    public final Function2 content;
+    public final Function2 secondaryContent;
 
     public final float spacing;
 
     /**
      * flags is not stored; only kind, both contents and spacing affect invoke.
      */
-    public ComposableSwitch(TwoArgFunction content, TwoArgFunction secondaryContent, float spacing, int flags, int kind)
+    public ComposableSwitch(Function2 content, Function2 secondaryContent, float spacing, int flags, int kind)
     {
         this.kind = kind;
         this.content = content;

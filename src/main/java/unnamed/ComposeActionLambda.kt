@@ -24,7 +24,7 @@ import ru.zentevia.features.profile.logic.model.SubscriptionsScreenUIState
 /**
  * Two-argument callback whose behaviour is selected by [caseIndex].
  */
-class ComposeActionLambda(val caseIndex: Int, val first: Any?, val second: Any?) : TwoArgFunction {
+class ComposeActionLambda(val caseIndex: Int, val first: Any?, val second: Any?) : Function2<Any?, Any?, Any?> {
     /**
      * This constructor ignores its first argument and builds the same object as the primary one.
      */
@@ -168,7 +168,7 @@ class ComposeActionLambda(val caseIndex: Int, val first: Any?, val second: Any?)
             }
             else -> {
                 val effectParameters = first as StateStore
-                val observedState = second as OneArgFunction
+                val observedState = second as Function1<Any?, Any?>
                 val composer = p1 as Composer
                 p2 as Int
                 MviComposables.HandleState(effectParameters, observedState, composer, ChangedFlags.update(1))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
@@ -19,7 +21,7 @@ import ru.zentevia.features.basket.ui.firstStep.components.UnavailableSectionKt;
 /**
  * Just a wrapped composable lambda for large blocks
  */
-public final class ComposeBlockLambda implements TwoArgFunction {
+public final class ComposeBlockLambda implements Function2 {
 
    /**
     * What each field holds depends on caseIndex; each branch casts to its own types, and a

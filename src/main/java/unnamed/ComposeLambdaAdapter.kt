@@ -60,7 +60,7 @@ class ComposeLambdaAdapter : ValueFunction {
       val ref = this.firstCaptured as Ref.BooleanRef
       // The upper 32 bits of the packed offset hold the x coordinate.
       val offset: Float = Float.fromBits((androidx.compose.ui.input.pointer.b.e(pointerInput, false) shr 32).toInt())
-      (callbackState.getValue() as TwoArgFunction).invoke(
+      (callbackState.getValue() as Function2<Any?, Any?, Any?>).invoke(
         ref.element,
         if (this.flag) -offset else offset,
       )

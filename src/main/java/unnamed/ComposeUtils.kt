@@ -101,15 +101,6 @@ fun createSaver(
     restore: (value: Any?) -> Any?
 ): Saver<Any?, Any> = Saver({ value -> save(value) }, restore)
 
-fun String?.toColorOrDefault(): String {
-    // Null, empty or whitespace-only values fall back to opaque white.
-    return this?.takeIf { it.isNotBlank() } ?: "#FFFFFFFF"
-}
-
-fun Float?.orZero(): Float = this ?: 0f
-fun Int?.orZero(): Int     = this ?: 0
-fun Long?.orZero(): Long   = this ?: 0L
-
 // Packs the raw float bits into the low 32 bits next to the unit type bits.
 fun Float.toTextUnit(unitType: Long): Long {
     // The mask stops sign extension: -1f has raw bits 0xBF800000, which as a signed Long would
@@ -268,100 +259,6 @@ fun FavoriteDataEntity.toEntityFavorite(): EntityFavorite =
             PersonalRecommendationData(rec.params, rec.method)
         }
     }
-
-@Throws(JSONException::class)
-fun jsonToMap(jsonObject: JSONObject): LinkedHashMap<String, Any?> {
-    // Keys keep the iteration order of keys(); nested objects become maps and JSONObject.NULL
-    // becomes null.
-    return jsonObject.keys().asSequence().associateWithTo(LinkedHashMap()) { key ->
-        when (val value = jsonObject[key]) {
-            is JSONArray -> {
-                // An array becomes an object keyed "0", "1", and so on, so its elements go through
-                // the same conversion; only the converted values are kept, as a list.
-                val flatMap = (0 until value.length()).associate { idx ->
-                    idx.toString() to value[idx]
-                }
-                jsonToMap(JSONObject(flatMap)).values.toList()
-            }
-            is JSONObject -> jsonToMap(value)
-            JSONObject.NULL -> null
-            else -> value
-        }
-    }
-}
-
-/**
- * Null and "" give an empty map; any other text that is not a JSON object throws JSONException,
- * blank strings included.
- */
-fun String?.parseJsonMap(): Map<String, Any?> = when {
-    this == null    -> emptyMap()
-    isEmpty()       -> emptyMap()
-    else            -> jsonToMap(JSONObject(this)).toMap()
-}
-
-fun PopupEntity.toPopupData(): PopupData = PopupData(
-    id            = id,
-    actionId      = actionId,
-    imageUrl      = imageUrl,
-    title         = title,
-    text          = text,
-    dateEnd       = dateEnd,
-    params        = params,
-    appMetricaKey = appMetricaKey,
-    button        = button?.let { buttonData ->
-        PopupButtonData(
-            isEnabled = buttonData.isEnabled,
-            text      = buttonData.text,
-            color     = buttonData.color,
-            textColor = buttonData.textColor,
-        )
-    },
-    topGradientColor    = topGradientColor,
-    bottomGradientColor = bottomGradientColor,
-    shareBlock          = shareBlock?.let { shareBlockData ->
-        ShareBlockData(
-            link  = shareBlockData.link,
-            text  = shareBlockData.text,
-            image = shareBlockData.image,
-        )
-    },
-    advertisingProvider = advInfo?.let { advertisingProvider ->
-        AdvertisingProvider(
-            headerText     = advertisingProvider.headerText,
-            companyAddress = advertisingProvider.companyAddress,
-            token          = advertisingProvider.token,
-            actionRulesUrl = advertisingProvider.actionRulesUrl,
-            actionUrl      = advertisingProvider.actionUrl,
-        )
-    },
-)
-
-fun WorkInfoEntity.toProductUIModel(): ProductUIModel {
-    // cityName is always null and isHandMade always false; missing image, price, title and
-    // userName become empty strings.
-    return ProductUIModel(
-        itemId = itemId,
-        imgUrl = smallImgUrl.orEmpty(),
-        price = price.orEmpty(),
-        cityName = null,
-        oldPrice = oldPrice,
-        discount = discount,
-        rating = rating,
-        inFavorite = inFavorite,
-        isSafeDeal = isSafeDeal,
-        isHandMade = false,
-        isInBasket = inBasket,
-        bonusBadge = bonusBadge?.let {
-            with(it) { BadgeUIModel(text, color, background, icon, startBackgroundColor, endBackgroundColor) }
-        },
-        badge = badge?.let {
-            with(it){ BadgeUIModel(text, color, background, icon, startBackgroundColor, endBackgroundColor) }
-        },
-        title = title.orEmpty(),
-        userName = userName.orEmpty()
-    )
-}
 
 @Suppress("UNCHECKED_CAST")
 fun List<SDUIScreenDataEntity>.toShopRulesTemplates(): ArrayList<ShopRulesFragmentContract.Model.Template> {

@@ -1,11 +1,12 @@
 // Stands in for the string-building helpers the app calls through ComposeUtils2 and the colour
 // constructor it calls through ColorFactory (written from their callers), and the helper of Koin's
-// inlined `factory {}` DSL (registerFactory).
+// inlined `factory {}` and `single {}` DSL (registerFactory, registerSingle).
 package unnamed
 
 import androidx.compose.ui.graphics.Color
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 
 object ComposeUtils2 {
@@ -48,6 +49,14 @@ object ComposeUtils2 {
     @JvmStatic
     fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
         FactoryInstanceFactory(definition).also { module.indexPrimaryType(it) }
+
+    /**
+     * Koin's `single {}`: a single of the definition, indexed by its primary type. Making it at start
+     * (Module._createdAtStart is internal to Koin) is the caller's step, as in the inlined DSL.
+     */
+    @JvmStatic
+    fun <T> registerSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+        SingleInstanceFactory(definition).also { module.indexPrimaryType(it) }
 }
 
 object ColorFactory {

@@ -5,7 +5,7 @@
 package unnamed
 
 import ru.zentevia.domain.entity.contacts.AppendMessageDataEntity
-import ru.zentevia.domain.entity.contacts.ContactInfoByIdEntity
+import ru.zentevia.domain.entity.contacts.GetProfileForMessagesDataEntity
 import ru.zentevia.domain.entity.contacts.ContactsEntity
 
 interface ContactsRepository {
@@ -25,7 +25,7 @@ interface ContactsRepository {
 
     suspend fun getContacts(token: String, limit: Int, offset: Int): Result<ContactsEntity?>
 
-    suspend fun getContactInfoById(messageId: Int): Result<ContactInfoByIdEntity?>
+    suspend fun getContactInfoById(messageId: Int): Result<GetProfileForMessagesDataEntity?>
 
     suspend fun appendMessage(token: String, text: String, uid: Long, messageId: Long?, sketchId: String?): Result<AppendMessageDataEntity>
 }

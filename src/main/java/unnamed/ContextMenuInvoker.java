@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class ContextMenuInvoker implements TwoArgFunction {
+public final class ContextMenuInvoker implements Function2 {
     public final NoArgFunction content;
     public final BasicTextContextMenuProvider menuProvider;
     public final int type;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
@@ -14,7 +16,7 @@ import ru.zentevia.core.compose_design_system.common.ScreenContentStatus;
  * One holder serves two composable calls. The untyped fields are cast per kind, so the constructor
  * arguments must match that kind's types or the cast throws ClassCastException.
  */
-public final class DeferredComposable implements TwoArgFunction {
+public final class DeferredComposable implements Function2 {
    public final int $kind;
    public final Object first;
    public final Modifier modifier;
@@ -69,10 +71,10 @@ public final class DeferredComposable implements TwoArgFunction {
             // Any other kind expects a ScreenContentStatus, two-argument content functions and one
             // Function3.
             ScreenContentStatus status = (ScreenContentStatus) first;
-            TwoArgFunction firstContent = (TwoArgFunction) second;
+            Function2 firstContent = (Function2) second;
             Function3 contentBlock = (Function3) third;
-            TwoArgFunction secondContent = (TwoArgFunction) fourth;
-            TwoArgFunction thirdContent = (TwoArgFunction) fifth;
+            Function2 secondContent = (Function2) fourth;
+            Function2 thirdContent = (Function2) fifth;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int mixedChanged = AppUtils3.mixBits(changed | 1);

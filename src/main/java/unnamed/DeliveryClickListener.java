@@ -48,7 +48,7 @@ public final class DeliveryClickListener implements View.OnClickListener {
                 // With no countries loaded the click does nothing, so the search dialog is never
                 // shown with an empty list.
                 if (!arrayList.isEmpty()) {
-                    DialogUtils dialogUtils = DialogUtils.instance;
+                    DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     // getClass throws at once if requireActivity or getString returned null.
                     requireActivity.getClass();

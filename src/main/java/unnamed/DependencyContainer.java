@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 
@@ -12,15 +14,15 @@ public interface DependencyContainer {
 
     Object get(Qualified qualified);
 
-    DeferredComponent getDeferred(Qualified qualified);
+    Deferred getDeferred(Qualified qualified);
 
-    DeferredComponent getDeferred(Class cls);
+    Deferred getDeferred(Class cls);
 
     Set getSet(Qualified qualified);
 
-    ComponentProvider2 getProvider(Qualified qualified);
+    Provider getProvider(Qualified qualified);
 
-    ComponentProvider2 getProvider(Class cls);
+    Provider getProvider(Class cls);
 
     Set setOf(Class cls);
 }

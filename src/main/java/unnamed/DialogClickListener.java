@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -13,7 +16,6 @@ import ru.zentevia.core.networking.errors.ErrorDialog;
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.core.utils.PermissionAwareRunner;
 import ru.zentevia.core.utils.dialog.DialogUtils;
-import ru.zentevia.presentation.fragment.authorization.AuthorizationFragment;
 import ru.zentevia.presentation.fragment.deals.DealsFragment;
 import ru.zentevia.presentation.fragment.design.fragments.ModalFragment;
 import ru.zentevia.presentation.fragment.mastershop.MasterShopFragment;
@@ -42,6 +44,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     private final void handleDialogClick(DialogInterface dialogInterface, int i) {
     }
 
+    /** Pops to the home screen (the collage) on the MainActivity the dialog's context wraps. */
+    private static void popToHome(DialogInterface dialogInterface) {
+        Context context = dialogInterface instanceof Dialog ? ((Dialog) dialogInterface).getContext() : null;
+        while (context instanceof ContextWrapper && !(context instanceof MainActivity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof MainActivity) ((MainActivity) context).clearFragmentBackStack();
+    }
+
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Built with a Function0: every variant runs the same action, and the dialog and the
@@ -52,9 +63,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     this.action.invoke();
                     break;
                 case 1:
-                    // Reading DialogUtils.instance initialises DialogUtils first if it hasn't been
+                    // Reading DialogUtils.INSTANCE initialises DialogUtils first if it hasn't been
                     // initialised yet.
-                    DialogUtils dialogUtils = DialogUtils.instance;
+                    DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     this.action.invoke();
                     break;
                 case 2:
@@ -73,7 +84,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // assumes it is non-null.
         int action = this.variant;
         if (action == 0) {
-            AuthorizationFragment.Companion companion = AuthorizationFragment.Companion;
             dialogInterface.dismiss();
         } else if (action == 1) {
             dialogInterface.dismiss();
@@ -88,24 +98,24 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Navigates without dismissing, so the dialog is left to close by other means.
             NavigationEvent.navigateTo(new OwnShopFragment());
         } else if (action == 5) {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialogInterface.dismiss();
         } else if (action == 6) {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialogInterface.dismiss();
         } else if (action == 7) {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialogInterface.dismiss();
         } else if (action == 8) {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialogInterface.dismiss();
         } else if (action == 9) {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
         } else if (action == 10) {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialogInterface.dismiss();
         } else if (action == 11) {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialogInterface.dismiss();
         } else if (action == 12) {
             NavigationEvent navigationEvent = NavigationEvent.instance;
@@ -127,7 +137,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         } else if (action == 17) {
             // Branches 9, 16, 17, 20 and 28 only read a static field. They neither dismiss nor
             // navigate.
-            int i = MainActivity.DEFAULT_EXIT_TIME;
+            int i = MainActivity.DEFAULT_INDEX;
         } else if (action == 18) {
             int code = MasterBlockHandler.placeholderCode;
             dialogInterface.dismiss();
@@ -137,7 +147,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
             }
-            NavigationEvent.clearStack();
+            popToHome(dialogInterface);
         } else if (action == 20) {
             ModalFragment.Companion companion = ModalFragment.Companion;
         } else if (action == 21) {
@@ -157,7 +167,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } else if (action != 28) {
                     String profileKey = ProfileFragment.ENTITY_PROFILE_KEY;
                     dialogInterface.dismiss();
-                    NavigationEvent.clearStack();
+                    popToHome(dialogInterface);
                 } else {
                     String profileKey = ProfileFragment.ENTITY_PROFILE_KEY;
                 }

@@ -34,25 +34,25 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch (this.classId) {
             case 0:
                 AdvancedServicesView view = (AdvancedServicesView) this.target;
-                int companionMarker = AdvancedServicesView.companionMarker;
+                AdvancedServicesView.Companion companion = AdvancedServicesView.Companion;
                 boolean z = this.flag;
                 view.handleSwitchChange(z);
                 break;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
-                ShopUtils shopUtils = ShopUtils.INSTANCE;
+                ShopUtils shopUtils = ShopUtils.instance;
                 // Nothing happens for a null activity or one whose lifecycle fails the check
                 // against RESUMED, so a click after pausing is dropped.
-                if (mainActivity != null && mainActivity.getLifecycle().b().a(Lifecycle.State.RESUMED)) {
-                    ShopUtils shopUtils2 = ShopUtils.INSTANCE;
+                if (mainActivity != null && mainActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    ShopUtils shopUtils2 = ShopUtils.instance;
                     // A true flag opens the external page; false shows the club card fragment
                     // inside the activity.
                     if (this.flag) {
-                        ContextExt.openUrl(ContextExt.INSTANCE, mainActivity, "https://www.marketplace.example/services/upgrade");
+                        ContextExt.openUrl(ContextExt.instance, mainActivity, "https://www.marketplace.example/services/upgrade");
                     } else {
                         mainActivity.showFragment(new ClubCardFragment());
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 break;
         }

@@ -33,27 +33,27 @@ public final class DialogDismissClickListener implements View.OnClickListener {
       // Every variant only dismisses the dialog
       switch (variant) {
          case 0: {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialog.dismiss();
             return;
          }
          case 1: {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialog.dismiss();
             return;
          }
          case 2: {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialog.dismiss();
             return;
          }
          case 3: {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialog.dismiss();
             return;
          }
          case 4: {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             dialog.dismiss();
             return;
          }

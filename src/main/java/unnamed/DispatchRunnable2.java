@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransitionImpl;
 
+import com.github.terrakok.cicerone.Command;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.perf.logging.AndroidLogger;
@@ -75,7 +76,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
             case 2:
-                CustomSupportAppNavigator.applyCommands((FragmentActivity) first, (CustomSupportAppNavigator) second, (NavigationCommand[]) third);
+                CustomSupportAppNavigator.hideKeyboardAndApply((FragmentActivity) first, (CustomSupportAppNavigator) second, (Command[]) third);
                 return;
             case 3:
                 {

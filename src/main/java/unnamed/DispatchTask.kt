@@ -102,13 +102,13 @@ class DispatchTask(
                     ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantViewModel.providesFactory(
                         ru.zentevia.presentation.fragment.account.auth.firststep.ImplScreenNavigator(requireActivity() as ru.zentevia.MainActivity, this),
                         ru.zentevia.presentation.fragment.account.auth.ErrorFieldsExceptionHandler(
-                            linkedMapOf(ru.zentevia.presentation.fragment.account.models.auth.AuthorizationField.LOGIN to binding.lmTextEdit),
+                            linkedMapOf(ru.zentevia.domain.entity.authorization.AuthorizationField.LOGIN to binding!!.login),
                             this,
                         ),
                         ru.zentevia.presentation.fragment.account.OtpBlockHandler(requireActivity() as ru.zentevia.MainActivity),
-                        BooleanUtils.orFalse(arguments?.getBoolean("IS_NAVIGATE_TO_BASKET", false)),
-                        BooleanUtils.orFalse(arguments?.getBoolean("IS_NAVIGATE_TO_PAY_FORM", false)),
-                        BooleanUtils.orFalse(arguments?.getBoolean("IS_NAVIGATE_TO_BLOG", false)),
+                        arguments?.getBoolean("IS_NAVIGATE_TO_BASKET", false).orFalse(),
+                        arguments?.getBoolean("IS_NAVIGATE_TO_PAY_FORM", false).orFalse(),
+                        arguments?.getBoolean("IS_NAVIGATE_TO_BLOG", false).orFalse(),
                     )
                 }
             }
@@ -340,7 +340,7 @@ class DispatchTask(
                     // true.
                     it.F = null
                     NodeInvalidator.invalidate(it)
-                    BooleanUtils.invalidateNode(it)
+                    it.invalidateNode()
                     ModifierNodeUtils.invalidate(it)
                 }
                 true

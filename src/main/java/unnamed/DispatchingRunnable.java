@@ -21,6 +21,7 @@ import androidx.window.embedding.ExtensionEmbeddingBackend;
 import androidx.window.layout.SidecarWindowBackend;
 import androidx.window.layout.WindowLayoutInfo;
 
+import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.CommandBuffer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -160,7 +161,7 @@ public final class DispatchingRunnable implements Runnable {
                 return;
             case 6:
                 CommandBuffer this$05 = (CommandBuffer) this.target;
-                NavigationCommand[] commands = (NavigationCommand[]) this.argument;
+                Command[] commands = (Command[]) this.argument;
                 // getClass() here only makes a null target throw before any work.
                 this$05.getClass();
                 AppNavigatorDecorator it = this$05.a;
@@ -202,7 +203,7 @@ public final class DispatchingRunnable implements Runnable {
             case 11:
                 EditText editText = (EditText) this.target;
                 Context context2 = (Context) this.argument;
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 // Made focusable in touch mode before the keyboard is requested.
                 editText.setFocusableInTouchMode(true);
                 AppUiUtils.showKeyboard(context2, editText);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ import ru.zentevia.core.compose_design_system.components.dropdown.model.Dropdown
 /**
  * Restart lambda that re-invokes the search dropdown field with the captured arguments.
  */
-public final class DropdownSearchState implements TwoArgFunction
+public final class DropdownSearchState implements Function2
 {
     public final String value;
     public final ValueFunction onQueryChange;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import ru.zentevia.common.sdUI.uiMoodel.ElementUI;
  * Two composable lambdas share this class. Kind 0 renders the element's children, and every other
  * kind renders the element itself.
  */
-public final class ElementContent implements TwoArgFunction {
+public final class ElementContent implements Function2 {
    public final int $kind;
    public final ElementUI contentEl;
    public final ValueFunction onAction;

@@ -56,7 +56,7 @@ public final class EnterCityObserver implements ValueCallback2 {
             case 2:
                 String message = (String) value;
                 EnterCityFragment.Companion companion3 = EnterCityFragment.Companion;
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 // A null message throws here instead of showing an empty dialog.
                 Objects.requireNonNull(message);
                 Context requireContext = this$0.requireContext();

@@ -36,9 +36,9 @@ public final class FaqListActions implements Function1 {
                 // A null item throws here, before id and title are read.
                 item.getClass();
                 Bundle values = new Bundle();
-                FaqPageFragment.INSTANCE.getClass();
-                values.putString(FaqPageFragment.faqId, item.id);
-                values.putString(FaqPageFragment.faqTitle, item.title);
+                FaqPageFragment.Companion.getClass();
+                values.putString(FaqPageFragment.Companion.getIdKey(), item.id);
+                values.putString(FaqPageFragment.Companion.getTitleKey(), item.title);
                 FragmentActivity fragmentActivity = this.fragment.getActivity();
                 // With no activity, or one that is not a MainActivity, the arguments are built but
                 // no page is added.

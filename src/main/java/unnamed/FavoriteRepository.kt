@@ -17,7 +17,7 @@ interface FavoriteRepository {
 
     suspend fun delCollection(favoriteId: Long): Result<UserInfoEntity>
 
-    suspend fun getFavoriteItems(favoriteId: Long?, numPage: String, page: Int, limit: Int, sort: String, offset: Int, inPage: Int, query: String): Result<FavoriteDataEntity>
+    suspend fun getFavoriteItems(favoriteId: Long?, numPage: String?, page: Int, limit: Int, sort: String?, offset: Int, inPage: Int, query: String?): Result<FavoriteDataEntity>
 
-    suspend fun getArticles(numPage: Int, page: Int, limit: Int, sort: String, query: String): Result<FavoriteTopicDataEntity>
+    suspend fun getArticles(numPage: Int, page: Int, limit: Int, sort: String?, query: String?): Result<FavoriteTopicDataEntity>
 }

@@ -8,7 +8,7 @@ import ru.zentevia.presentation.fragment.newmain.view.CompilationItemViewHolder;
 /**
  * Mode 0 handles a user toggle; mode 1 is the completion passed to onFavoriteToggle.
  */
-public final class FavoriteToggleHandler implements ValueFunction {
+public final class FavoriteToggleHandler implements ValueCallback2 {
     public final int mode;
     public final CompilationItemViewData data;
     public final CompilationItemViewHolder holder;
@@ -28,13 +28,13 @@ public final class FavoriteToggleHandler implements ValueFunction {
                 CompilationItemViewData compilationItemViewData = this.data;
                 // The data flag changes before the callback, so stored state leads the view until
                 // mode 1 runs.
-                compilationItemViewData.isInFavorite = booleanValue;
-                compilationItemViewData.onFavoriteToggle.invoke(Boolean.valueOf(booleanValue), new FavoriteToggleHandler(this.data, this.holder, 1));
+                compilationItemViewData.inFavorite = booleanValue;
+                compilationItemViewData.favoritePressed.invoke(Boolean.valueOf(booleanValue), new FavoriteToggleHandler(this.data, this.holder, 1));
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i2 = CompilationItemViewHolder.viewType;
-                this.data.isInFavorite = booleanValue2;
+                this.data.inFavorite = booleanValue2;
                 // Mode 1 writes the result to both data and view, so a differing result overrides
                 // the earlier toggle.
                 this.holder.compilationItemView.setInFavorite(booleanValue2);

@@ -6,11 +6,10 @@ import kotlin.Unit;
 
 import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.feed.FeedFragment;
-import ru.zentevia.presentation.fragment.feed.FeedFragment$initFeedUI$1;
 import ru.zentevia.presentation.fragment.feed.FeedHandler;
 import ru.zentevia.presentation.fragment.feed.FeedRequestHandler;
 
-public final class FeedCallbacks implements Function1 {
+public final class FeedCallbacks implements ValueFunction {
     public final int kind;
     public final FeedFragment fragment;
 
@@ -48,11 +47,9 @@ public final class FeedCallbacks implements Function1 {
                 // This kind ignores its argument and reloads from 0 with the flag true.
                 FeedHandler handler = this.fragment.feedHandler;
                 if (handler != null) {
-                    // The listener is cast to FeedFragment$initFeedUI$1. Any other listener type
-                    // throws ClassCastException here.
-                    FeedRequestHandler requestHandler = ((FeedFragment$initFeedUI$1) handler.listener).owner.requestHandler;
+                    FeedRequestHandler requestHandler = this.fragment.feedRequestHandler;
                     if (requestHandler != null) {
-                        requestHandler.load(0L, true);
+                        requestHandler.getFeed(0L, true);
                     }
                 }
                 return Unit.INSTANCE;
@@ -60,20 +57,16 @@ public final class FeedCallbacks implements Function1 {
             case 3: {
                 Long id = (Long) obj;
                 FeedHandler handler = this.fragment.feedHandler;
-                // The action is created before the handler check, so it is built even when nothing
-                // receives it. The id is passed as is, without the null check used elsewhere.
-                FeedItemAction action = new FeedItemAction(id, 0);
                 if (handler != null) {
-                    action.applyTo(handler);
+                    handler.onCommentAppended(id);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Long id = (Long) obj;
                 FeedHandler handler = this.fragment.feedHandler;
-                FeedItemAction action = new FeedItemAction(id, 1);
                 if (handler != null) {
-                    action.applyTo(handler);
+                    handler.onCommentRemoved(id);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,12 +90,9 @@ public final class FeedCallbacks implements Function1 {
             }
             case 7: {
                 Long id = (Long) obj;
-                FeedFragment.Companion companion = FeedFragment.INSTANCE;
                 FeedHandler handler = this.fragment.feedHandler;
-                // Kinds 3, 4 and 7 differ only in the code 0, 1 or 2 given to FeedItemAction.
-                FeedItemAction action = new FeedItemAction(id, 2);
                 if (handler != null) {
-                    action.applyTo(handler);
+                    handler.onWorkAddedToBasket(id);
                 }
                 return Unit.INSTANCE;
             }
@@ -111,7 +101,7 @@ public final class FeedCallbacks implements Function1 {
                 FeedHandler handler = this.fragment.feedHandler;
                 if (handler != null) {
                     id.getClass();
-                    handler.onAuthorOpened(id);
+                    handler.onLikeAdded(id);
                 }
                 return Unit.INSTANCE;
             }
@@ -120,14 +110,13 @@ public final class FeedCallbacks implements Function1 {
                 FeedHandler handler = this.fragment.feedHandler;
                 if (handler != null) {
                     id.getClass();
-                    handler.onItemOpened(id);
+                    handler.onLikeRemoved(id);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // The message must be non-null, since length() is called on it.
                 String message = (String) obj;
-                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 // Fall back to a default text when no message was given
                 if (message.length() == 0) {
                     message = this.fragment.requireContext().getString(2131952429);
@@ -137,7 +126,7 @@ public final class FeedCallbacks implements Function1 {
                 // so this branch assumes an attached fragment.
                 Context context = this.fragment.requireContext();
                 context.getClass();
-                DialogUtils.showMessage$default(dialogUtils, message, context, null, 12);
+                DialogUtils.INSTANCE.showMessage(message, context);
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,6 @@ import kotlin.Unit;
 
 import ru.zentevia.common.utils.ToastUtils;
 import ru.zentevia.presentation.fragment.feed.FeedFragment;
-import ru.zentevia.presentation.fragment.feed.FeedFragment$initFeedUI$1;
 import ru.zentevia.presentation.fragment.feed.FeedHandler;
 import ru.zentevia.presentation.fragment.feed.FeedRequestHandler;
 
@@ -41,7 +40,7 @@ public final class FeedFragmentAction implements Function0 {
             FeedHandler feedHandler = fragment.feedHandler;
             // No request is made while the feed handler or its request handler is null.
             if (feedHandler != null) {
-               FeedRequestHandler requestHandler = ((FeedFragment$initFeedUI$1)feedHandler.feedCallbacks).fragment.feedRequestHandler;
+               FeedRequestHandler requestHandler = fragment.feedRequestHandler;
                if (requestHandler != null) {
                   requestHandler.getFeed(0L, true);
                }
@@ -53,7 +52,6 @@ public final class FeedFragmentAction implements Function0 {
             result = fragment.mainActivity;
             break;
          case 3:
-            FeedFragment.Companion companion = FeedFragment.Companion;
             result = fragment;
             break;
          default:

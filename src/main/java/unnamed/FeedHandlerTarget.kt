@@ -5,10 +5,7 @@
 package unnamed
 
 import android.view.View
-import ru.zentevia.core.networking.entities.feed.masters.EntityRandomMastersUIModel
-import server.ResponseType
 
 interface FeedHandlerTarget {
     fun onEmptyAdded(rootView: View)
-    fun onRelevantMastersReceived(model: EntityRandomMastersUIModel?, responseType: ResponseType)
 }

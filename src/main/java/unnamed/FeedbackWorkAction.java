@@ -48,7 +48,7 @@ public final class FeedbackWorkAction implements ValueCallback2 {
             return Unit.INSTANCE;
          case 1:
             String error = (String) argument;
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             if (error.length() == 0) {
                // requireContext throws IllegalStateException if the fragment is detached. An empty
                // error falls back to a string resource.

@@ -47,24 +47,24 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 OnBoardingNewUserFragment.Companion companion = OnBoardingNewUserFragment.Companion;
                 // Reports only when focus is lost and the paired checkbox is ticked; gaining focus
                 // never reports.
-                if (!hasFocus && binding.checkOne.isChecked()) {
+                if (!hasFocus && binding.checkBox1.isChecked()) {
                     // Each field passes its text in its own argument slot with its own trailing
                     // int, so keep each pair together when editing.
-                    OnboardingNewUserViewModel.onFieldFocusLost$default(fragment.getViewModel(), null, binding.dropdownOne.getText().toString(), null, 51);
+                    fragment.getViewModel().updateErrors("", binding.spinner1.getText().toString(), "", false, true, false);
                     return;
                 }
                 return;
             case 1:
                 OnBoardingNewUserFragment.Companion companion2 = OnBoardingNewUserFragment.Companion;
-                if (!hasFocus && binding.checkTwo.isChecked()) {
-                    OnboardingNewUserViewModel.onFieldFocusLost$default(fragment.getViewModel(), binding.dropdownTwo.getText().toString(), null, null, 60);
+                if (!hasFocus && binding.checkBox2.isChecked()) {
+                    fragment.getViewModel().updateErrors(binding.spinner2.getText().toString(), "", "", true, false, false);
                     return;
                 }
                 return;
             default:
                 OnBoardingNewUserFragment.Companion companion3 = OnBoardingNewUserFragment.Companion;
-                if (!hasFocus && binding.checkThree.isChecked()) {
-                    OnboardingNewUserViewModel.onFieldFocusLost$default(fragment.getViewModel(), null, null, binding.dropdownThree.getText().toString(), 15);
+                if (!hasFocus && binding.checkBox3.isChecked()) {
+                    fragment.getViewModel().updateErrors("", "", binding.spinner3.getText().toString(), false, false, true);
                     return;
                 }
                 return;

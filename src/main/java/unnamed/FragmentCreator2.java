@@ -10,6 +10,8 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
+import com.github.terrakok.cicerone.androidx.Creator;
+
 import java.util.ConcurrentModificationException;
 
 import kotlin.Pair;
@@ -27,7 +29,7 @@ import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment
  * Builds basket flow screens by screenId; the static methods are single field reads, writes, casts
  * and throws.
  */
-public final class FragmentCreator2 implements ScreenCreator, Transformer5 {
+public final class FragmentCreator2 implements Creator<FragmentFactory, Fragment>, Transformer5 {
 	public final int screenId;
 
 	public FragmentCreator2(int screenId) {
@@ -120,6 +122,11 @@ public final class FragmentCreator2 implements ScreenCreator, Transformer5 {
 	public static void throwIllegalState(Object value, String prefix) {
 		String message = new StringBuilder(prefix).append(value).toString();
 		throw new IllegalStateException(message);
+	}
+
+	@Override
+	public Fragment create(FragmentFactory factory) {
+		return (Fragment) transform(factory);
 	}
 
 	@Override

@@ -2,15 +2,15 @@ package unnamed
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material.RippleConfiguration
-import coil3.`RealImageLoaderKt$addServiceLoaderComponents$lambda$3$$inlined$sortedByDescending$1`
-import coil3.`RealImageLoaderKt$addServiceLoaderComponents$lambda$6$$inlined$sortedByDescending$1`
 import coil3.Uri
 import coil3.network.NetworkFetcher
+import coil3.network.okhttp.asNetworkClient
 import coil3.svg.SvgDecoder
 import coil3.util.ServiceLoaderComponentRegistry
 import java.util.UUID
 import kotlin.Pair
 import kotlin.reflect.KClass
+import okhttp3.OkHttpClient
 import ru.zentevia.common.rxBus.RxBus
 
 /**
@@ -37,11 +37,11 @@ class IndexedLambdaFunction(val index: Int) : Function0<Any?> {
 				// One identical Uri fetcher factory is made per registered service-loader fetcher.
 				// The sort changes order only, so the list length always equals the fetcher count.
 				val targets = ServiceLoaderComponentRegistry.fetchers.sortedWith(
-					`RealImageLoaderKt$addServiceLoaderComponents$lambda$3$$inlined$sortedByDescending$1`()
+					compareByDescending { it.priority() }
 				)
 				val mappings = ArrayList<Pair<NetworkFetcher.Factory, KClass<Uri>>>()
 				for (i in targets.indices) {
-					mappings.add(Pair(NetworkFetcher.Factory(NetworkClientProvider(14)), Uri::class))
+					mappings.add(Pair(NetworkFetcher.Factory({ OkHttpClient().asNetworkClient() }), Uri::class))
 				}
 				mappings
 			}
@@ -49,7 +49,7 @@ class IndexedLambdaFunction(val index: Int) : Function0<Any?> {
 				// One SvgDecoder factory is made per registered decoder, so the count matches the
 				// decoder list.
 				val targets = ServiceLoaderComponentRegistry.decoders.sortedWith(
-					`RealImageLoaderKt$addServiceLoaderComponents$lambda$6$$inlined$sortedByDescending$1`()
+					compareByDescending { it.priority() }
 				)
 				val factories = ArrayList<SvgDecoder.Factory>()
 				for (i in targets.indices) {

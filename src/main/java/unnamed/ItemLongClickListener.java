@@ -55,7 +55,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 long j = ((RequestUIModel) adapter.E(adapterPosition)).id;
                 DebugListHandler$adapter$1 adapterListener = (DebugListHandler$adapter$1) onDeleteItemListener;
                 adapterListener.getClass();
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 DebugListHandler handler = adapterListener.this$0;
                 Context context = handler.fragment.requireContext();
                 context.getClass();

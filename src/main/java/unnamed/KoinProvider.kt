@@ -1,5 +1,5 @@
 // Stands in for the Koin lookups the app calls through KoinProvider, GlobalKoin,
-// KoinScopeProvider and DeliveryMethodMapper: the global Koin (appKoin in ValueHelpersExt.kt) and
+// KoinScopeProvider and DeliveryMethodMapper (which also builds the rubric request arguments, RubricMapper.kt): the global Koin (appKoin in ValueHelpersExt.kt) and
 // the Koin scope of an activity or fragment (Koin's own getKoinScope).
 @file:OptIn(KoinInternalApi::class)
 
@@ -29,4 +29,6 @@ object DeliveryMethodMapper {
     @JvmStatic fun scopeFor(owner: ComponentCallbacks): Scope = owner.getKoinScope()
     @JvmStatic fun getKoinScope(owner: ComponentCallbacks): Scope = owner.getKoinScope()
     @JvmStatic fun getScope(owner: ComponentCallbacks): Scope = owner.getKoinScope()
+    @JvmStatic fun createRubricsArgs(path: String?, defaults: Int, id: Long, isFake: Boolean) =
+        RubricMapper.createSectionBundle(path, defaults, id, isFake)
 }

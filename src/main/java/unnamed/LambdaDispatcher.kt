@@ -247,7 +247,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             var fragment = target
             // Unauthorized users who open a chat get the auth-variant screen instead.
             if (UserPersisted.getAccountType() == AccountTypes.UNAUTHORIZED.value && target is ChatFragment) {
-                fragment = SelectAuthVariantFragment.newInstance(SelectAuthVariantFragment.DEFAULT_VALUE)
+                fragment = SelectAuthVariantFragment.newInstance()
             }
             val hh = Handler(Looper.getMainLooper())
             // The fragment is handed over 500 ms later on the main thread. This branch returns

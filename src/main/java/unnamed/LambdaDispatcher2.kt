@@ -93,7 +93,7 @@ class LambdaDispatcher2(
     val caseIndex: Int,
     val firstArg: Any?,
     val secondArg: Any?,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
 
     /**
      * This builds case 2 from the payment data and the action; the view model is not stored.
@@ -594,8 +594,8 @@ class LambdaDispatcher2(
             }
 
             19 -> {
-                val dataCallback = firstArg as TwoArgFunction
-                val errorCallback = secondArg as OneArgFunction
+                val dataCallback = firstArg as Function2<Any?, Any?, Any?>
+                val errorCallback = secondArg as Function1<Any?, Any?>
                 val response = arg as Response<*>
 
                 if (response.isSuccessful()) {
@@ -720,7 +720,7 @@ class LambdaDispatcher2(
             }
 
             25 -> {
-                val selectedIndex = firstArg as TwoArgFunction
+                val selectedIndex = firstArg as Function2<Any?, Any?, Any?>
                 val targetScreenTabs = secondArg as TabTransition
                 val animatedContent = arg as AnimationScope<*, *>
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +18,7 @@ import ru.zentevia.common.sdUI.responseModel.TextProperty;
 /**
  * Captures every argument of an SdBlock call and replays them when invoked with a Composer.
  */
-public final class LayoutSdContent implements TwoArgFunction {
+public final class LayoutSdContent implements Function2 {
 
     public final Modifier  modifier;
 

@@ -16,7 +16,7 @@ class LifecycleEventHandler2(val ref: Any?, val scope: Any?, val callback: Any?,
      * This constructor always uses kind 1 and passes ref and scope to the primary constructor in
      * swapped order.
      */
-    constructor(scope: LifecycleResumePauseEffectScope, ref: Ref.ObjectRef<*>, callback: OneArgFunction) : this(ref, scope, callback, 1)
+    constructor(scope: LifecycleResumePauseEffectScope, ref: Ref.ObjectRef<*>, callback: Function1<Any?, Any?>) : this(ref, scope, callback, 1)
 
     override fun e(source: LifecycleHost, event: Lifecycle.Event) {
         if (kind == 0) {
@@ -27,7 +27,7 @@ class LifecycleEventHandler2(val ref: Any?, val scope: Any?, val callback: Any?,
         } else if (kind == 1) {
             val effectScope = scope as LifecycleResumePauseEffectScope;
             val effectResult = ref as Ref.ObjectRef<Any?>;
-            val onResumePauseProvider = callback as OneArgFunction;
+            val onResumePauseProvider = callback as Function1<Any?, Any?>;
             if (event == Lifecycle.Event.ON_RESUME) {
                 // The value stored on ON_RESUME is what the next ON_PAUSE runs.
                 effectResult.element = onResumePauseProvider.invoke(effectScope)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -19,7 +21,7 @@ import server.ResponseType;
  * Callbacks for the look page view, chosen by index: 0 opens a work page, 1 forwards a selected
  * work id, and any other value handles an add-to-cart response.
  */
-public final class LookPageActionLambda implements TwoArgFunction {
+public final class LookPageActionLambda implements Function2 {
     public final int index;
     public final LookPageView view;
 

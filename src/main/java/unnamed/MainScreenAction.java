@@ -10,7 +10,7 @@ import ru.zentevia.databinding.FragmentCollageBinding;
 import ru.zentevia.presentation.fragment.newmain.view.MainScreenView;
 import ru.zentevia.presentation.fragment.newmain.viewmodel.MainScreenViewModel;
 
-public final class MainScreenAction implements Function0 {
+public final class MainScreenAction implements Function0, NoArgAction2 {
     public final int kind;
     public final MainScreenViewModel model;
 
@@ -30,12 +30,12 @@ public final class MainScreenAction implements Function0 {
                 this.model.loadMainScreen(true);
                 return Unit.INSTANCE;
             case 1:
-                this.model.contractModel.onServicesRemoved();
+                this.model.model.onServicesRemoved();
                 return Unit.INSTANCE;
             case 2:
                 // A new action with kind 4 is passed as the second callback, so that path calls
                 // onWorksLoaded.
-                this.model.contractModel.loadWorks(new WorkInfoUpdateAction(this.model, 0), new MainScreenAction(this.model, 4));
+                this.model.model.loadWorks(new WorkInfoUpdateAction(this.model, 0), new MainScreenAction(this.model, 4));
                 return Unit.INSTANCE;
             case 3:
                 // The view must be a MainScreenView, or the cast throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * Captures every argument of one button call so the same call can be replayed later with whatever
  * composer is supplied.
  */
-public final class MaterialButtonLambda implements TwoArgFunction {
+public final class MaterialButtonLambda implements Function2 {
     public final OutlineFactory shape;
     public final long backgroundColor;
     public final long contentColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 /**
  * Just a composable lambda 
  */
-public final class MaterialComposableLambda implements TwoArgFunction {
+public final class MaterialComposableLambda implements Function2 {
 
    public final long value;
    public final Function0 content;

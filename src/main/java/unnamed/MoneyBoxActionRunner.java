@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import ru.zentevia.common.actions.ActionProviderImpl;
-import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$Model$Action;
-import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$Model$Template;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract;
 
 /**
  * Kinds 0, 1 and the default branch behave identically. Kind 2 alone tolerates a missing action or
@@ -16,12 +15,12 @@ public final class MoneyBoxActionRunner implements Function0 {
 
     public final int kind;
     public final ActionProviderRef actionProvider;
-    public final MoneyBoxContract$Model$Template template;
+    public final MoneyBoxContract.Model.Template template;
 
     /**
      * This constructor always produces kind 2, the null-tolerant path.
      */
-    public MoneyBoxActionRunner(MoneyBoxContract$Model$Template template, ActionProviderRef actionProvider) {
+    public MoneyBoxActionRunner(MoneyBoxContract.Model.Template template, ActionProviderRef actionProvider) {
         this.kind = 2;
         this.template = template;
         this.actionProvider = actionProvider;
@@ -31,7 +30,7 @@ public final class MoneyBoxActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                MoneyBoxContract$Model$Action model$Action = this.template.getAction();
+                MoneyBoxContract.Model.Action model$Action = this.template.getAction();
                 // getClass() serves as a null check, so a missing action or id throws
                 // NullPointerException here.
                 model$Action.getClass();
@@ -45,7 +44,7 @@ public final class MoneyBoxActionRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MoneyBoxContract$Model$Action model$Action = this.template.getAction();
+                MoneyBoxContract.Model.Action model$Action = this.template.getAction();
                 model$Action.getClass();
                 Integer num = model$Action.getId();
                 num.getClass();
@@ -56,7 +55,7 @@ public final class MoneyBoxActionRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                MoneyBoxContract$Model$Action model$Action = this.template.getAction();
+                MoneyBoxContract.Model.Action model$Action = this.template.getAction();
                 // A null action, a null id or an unresolved action all make kind 2 return Unit
                 // silently.
                 if (model$Action != null) {
@@ -72,7 +71,7 @@ public final class MoneyBoxActionRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                MoneyBoxContract$Model$Action model$Action = this.template.getAction();
+                MoneyBoxContract.Model.Action model$Action = this.template.getAction();
                 model$Action.getClass();
                 Integer num = model$Action.getId();
                 num.getClass();
@@ -88,7 +87,7 @@ public final class MoneyBoxActionRunner implements Function0 {
     /**
      * Any kind outside 0 to 2 takes the default branch, which matches kinds 0 and 1.
      */
-    public MoneyBoxActionRunner(ActionProviderRef actionProvider, MoneyBoxContract$Model$Template template, int kind) {
+    public MoneyBoxActionRunner(ActionProviderRef actionProvider, MoneyBoxContract.Model.Template template, int kind) {
         this.kind = kind;
         this.actionProvider = actionProvider;
         this.template = template;

@@ -104,7 +104,7 @@ public class MultiActionFunction(
      * Stores url in second and requestHandler in third, the reverse of the parameter order; kind
      * 17 reads them back in that order.
      */
-    public constructor(pageAction: NoArgAction2, requestHandler: TwoArgFunction, url: String) :
+    public constructor(pageAction: NoArgAction2, requestHandler: Function2<Any?, Any?, Any?>, url: String) :
         this(pageAction, url, requestHandler, 17)
 
     /**
@@ -427,7 +427,7 @@ public class MultiActionFunction(
             }
             17 -> {
                 val pageAction = first as NoArgAction2
-                val requestHandler = third as TwoArgFunction
+                val requestHandler = third as Function2<Any?, Any?, Any?>
                 val url = second as String
                 val context = param as Context
                 val webView = WebView(context)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.view.View;
 
@@ -33,7 +35,7 @@ import ru.zentevia.presentation.view.viewedWorks.ViewedWorksView;
 /**
  * Two-argument lambda whose behaviour is selected by a case index.
  */
-public final class MultiCaseLambda implements TwoArgFunction {
+public final class MultiCaseLambda implements Function2 {
 
    /**
     * The receiver for the selected case; each branch casts it to a different type, so it must

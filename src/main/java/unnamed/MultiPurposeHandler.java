@@ -6,6 +6,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentFactory;
 
+import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.Lazy;
@@ -32,7 +33,7 @@ import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNe
  * Implements many callback interfaces. Only create and await branch on caseIndex; the other
  * methods ignore it.
  */
-public final class MultiPurposeHandler implements Transformer5, TaskMapper, DefaultPoolHolder, CoilEventsHolder, ResultFactory, TaskAwaiter, ErrorCallback2, TaskSubmitter {
+public final class MultiPurposeHandler implements Transformer5, Transformer, DefaultPoolHolder, CoilEventsHolder, ResultFactory, TaskAwaiter, ErrorCallback2, TaskSubmitter {
     public final int caseIndex;
 
     /**
@@ -105,7 +106,7 @@ public final class MultiPurposeHandler implements Transformer5, TaskMapper, Defa
 
     @Override
     public void onError(Exception exc) {
-        Logger.b.c("Error fetching settings.", exc);
+        Logger.b.b("Error fetching settings.", exc);
     }
 
     @Override
@@ -147,10 +148,10 @@ public final class MultiPurposeHandler implements Transformer5, TaskMapper, Defa
     }
 
     @Override
-    public Object createFragment(Object obj) {
+    public Object transform(Object obj) {
         // Always returns a fresh onboarding fragment; the factory is only checked for null.
         FragmentFactory fragmentFactory = (FragmentFactory) obj;
-        EmailNotificationScreen emailNotificationScreen = EmailNotificationScreen.instance;
+        EmailNotificationScreen emailNotificationScreen = EmailNotificationScreen.INSTANCE;
         fragmentFactory.getClass();
         OnBoardingNewUserFragment.Companion.getClass();
         return new OnBoardingNewUserFragment();

@@ -6,21 +6,25 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.AsyncUpdates;
 import com.airbnb.lottie.L;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.search.SearchBar;
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.google.firebase.crashlytics.internal.Logger;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
-import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 import io.appmetrica.analytics.impl.J2;
@@ -32,6 +36,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ru.zentevia.R;
 import ru.zentevia.common.rxBus.RxBus;
@@ -65,7 +71,7 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
  * switch on it, and `target` is cast to whatever that method expects. A target of the wrong type
  * throws ClassCastException on first call.
  */
-public final class MultiplexedCallback2 implements FunctionWithThrowable, Consumer3, CacheDirProvider, SuccessCallback, IndexListener, PermissionResultListener, ResultCallback6, TabPageSelectListener, ProviderCallback, ProfileRouter, ActivityResultListener, ResultConsumer, ItemFilter, Transformer6, Consumer2, Function2, TouchExplorationListener2, HostCallback, ToggleListener2 {
+public final class MultiplexedCallback2 implements FunctionWithThrowable, Consumer3, LottieNetworkCacheProvider, SuccessCallback, IndexListener, ActivityResultCallback, ResultCallback6, OnPhotoTapListener, ProfileRouter, ResultConsumer, ItemFilter, Transformer6, io.reactivex.functions.Consumer, TouchExplorationListener2, HostCallback, ToggleListener2 {
     public final int kind;
     public final Object target;
 
@@ -85,16 +91,11 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
     }
 
     @Override
-    public void onResult(ComponentProvider2 componentProvider2) {
-        // `componentProvider2.get()` must yield a RemoteConfigComponent, or the cast below fails.
-        CrashlyticsRemoteConfigListener listener = (CrashlyticsRemoteConfigListener) this.target;
-        RolloutsStateSubscriptionsHandler subscriptionsHandler = ((RemoteConfigComponent) (ComponentHolder) componentProvider2.get()).b("firebase").j;
-        // The listener is added before the task's completion callback is attached on
-        // `subscriptionsHandler.c`.
-        subscriptionsHandler.d.add(listener);
-        Task b = subscriptionsHandler.a.b();
-        int i = 8;
-        b.h(subscriptionsHandler.c, new MultiPurposeCallback(subscriptionsHandler, b, listener, i));
+    public void onResult(Object result) {
+        // `result` is the deferred Provider; its `get()` must yield the remote config interop.
+        RolloutsStateSubscriber listener = (RolloutsStateSubscriber) this.target;
+        Provider componentProvider2 = (Provider) result;
+        ((FirebaseRemoteConfigInterop) componentProvider2.get()).registerRolloutsStateSubscriber("firebase", listener);
         // This logs once the callback is scheduled, not once the task finishes.
         Logger.b.b("Registering RemoteConfig Rollouts subscriber", null);
     }
@@ -110,13 +111,13 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                 // flag still asks for it.
                 if (i == 1 && SettingsPersisted.isPortfolioBubbleNeeded("master_shop")) {
                     PromptOptions options = new MaterialTapTargetPrompt.Builder(masterShopViewPagerFragment.requireActivity());
-                    SlidingTabLayout tabLayout = masterShopViewPagerFragment.tabLayout;
+                    SlidingTabLayout tabLayout = masterShopViewPagerFragment.getTabLayout();
                     // The tab strip's child at index 1 must be a TextView, or the cast throws.
-                    options.d((TextView) tabLayout.tabStrip.getChildAt(1));
-                    options.c(R.string.bubble_portfolio_info);
-                    options.g = masterShopViewPagerFragment.requireContext().getColor(R.color.text_light_orange);
-                    options.h = masterShopViewPagerFragment.requireContext().getColor(R.color.btn_primary_background);
-                    options.e();
+                    options.setTarget((TextView) tabLayout.tabStrip.getChildAt(1));
+                    options.setPrimaryText(R.string.bubble_portfolio_info);
+                    options.setBackgroundColour(masterShopViewPagerFragment.requireContext().getColor(R.color.text_light_orange));
+                    options.setFocalColour(masterShopViewPagerFragment.requireContext().getColor(R.color.btn_primary_background));
+                    ((MaterialTapTargetPrompt.Builder) options).show();
                     // The flag is cleared right after the prompt starts, so it appears once per
                     // key.
                     SettingsPersisted.disablePortfolioBubble("master_shop");
@@ -129,8 +130,8 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                 // For a legal master, index 1 fails this test and falls to the last branch, which
                 // reads `draftEvent`. For others, indexes 2 and up reach that branch.
                 if (!UserPersisted.isLegalMaster() && i == 1) {
-                    OwnShopFragment.onTabSwitched();
-                    ShopLoadedEvent portfolioEvent = ownShopFragment.portfolioEvent;
+                    ownShopFragment.postTabSwitched();
+                    ShopLoadedEvent portfolioEvent = ownShopFragment.getPortfolioEvent();
                     // While the portfolio data is still null, the FAB stays as it was and the
                     // bubble waits for a later switch to this tab.
                     if (portfolioEvent != null) {
@@ -138,12 +139,12 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                         ownShopFragment.setFabVisibility(1, !portfolioEvent.isEmpty);
                         if (SettingsPersisted.isPortfolioBubbleNeeded("my_shop")) {
                             PromptOptions options2 = new MaterialTapTargetPrompt.Builder(ownShopFragment.requireActivity());
-                            SlidingTabLayout tabLayout2 = ownShopFragment.tabLayout;
-                            options2.d((TextView) tabLayout2.tabStrip.getChildAt(1));
-                            options2.c(R.string.bubble_portfolio_info_legal);
-                            options2.g = ownShopFragment.requireContext().getColor(R.color.text_light_orange);
-                            options2.h = ownShopFragment.requireContext().getColor(R.color.btn_primary_background);
-                            options2.e();
+                            SlidingTabLayout tabLayout2 = ownShopFragment.getTabLayout();
+                            options2.setTarget((TextView) tabLayout2.tabStrip.getChildAt(1));
+                            options2.setPrimaryText(R.string.bubble_portfolio_info_legal);
+                            options2.setBackgroundColour(ownShopFragment.requireContext().getColor(R.color.text_light_orange));
+                            options2.setFocalColour(ownShopFragment.requireContext().getColor(R.color.btn_primary_background));
+                            ((MaterialTapTargetPrompt.Builder) options2).show();
                             SettingsPersisted.disablePortfolioBubble("my_shop");
                             return;
                         }
@@ -151,16 +152,16 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                     }
                     return;
                 } else if (i == 0) {
-                    OwnShopFragment.onTabSwitched();
-                    ShopLoadedEvent shopEvent = ownShopFragment.shopEvent;
+                    ownShopFragment.postTabSwitched();
+                    ShopLoadedEvent shopEvent = ownShopFragment.getShopEvent();
                     if (shopEvent != null) {
                         ownShopFragment.setFabVisibility(i, !shopEvent.isEmpty);
                         return;
                     }
                     return;
                 } else {
-                    OwnShopFragment.onTabSwitched();
-                    ShopLoadedEvent draftEvent = ownShopFragment.draftEvent;
+                    ownShopFragment.postTabSwitched();
+                    ShopLoadedEvent draftEvent = ownShopFragment.getDraftEvent();
                     if (draftEvent != null) {
                         ownShopFragment.setFabVisibility(1, !draftEvent.isEmpty);
                         return;
@@ -197,12 +198,18 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
     }
 
     @Override
-    public void onPermissionsResult(Object obj) {
+    public void onPhotoTap(ImageView view, float x, float y) {
+        // Kind 11 (PhotoViewerAdapter): the adapter's callback declares no tap member, so a tap
+        // changes nothing.
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
         // This runs after a permission request. The stored action runs only if every pending
         // permission is now granted, otherwise a settings-redirect dialog explains the denial.
         PermissionAwareRunner permissionAwareRunner = (PermissionAwareRunner) this.target;
         Map map = (Map) obj;
-        NoArgFunction action = permissionAwareRunner.onGranted;
+        Function0 action = permissionAwareRunner.onGranted;
         // `onGranted` is cleared before the check, so the action runs at most once per request,
         // even when nothing is granted.
         permissionAwareRunner.onGranted = null;
@@ -259,14 +266,14 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                 } else {
                     pair = new Pair(context.getString(R.string.permission_setting_redirect_storage_message_title), context.getString(R.string.permission_setting_redirect_storage_message));
                 }
-                DialogUtils.showTwoButtonDialog(context, (String) pair.getFirst(), (CharSequence) pair.getSecond(), context.getString(R.string.permission_setting_redirect_message_positive_btn), context.getString(R.string.dialog_close), new DialogClickListener3(context, 7), new DialogAction(permissionAwareRunner), true);
+                DialogUtils.showTwoButtonDialog(context, (String) pair.getFirst(), (CharSequence) pair.getSecond(), context.getString(R.string.permission_setting_redirect_message_positive_btn), context.getString(R.string.dialog_close), new DialogClickListener3(context, 7), new DialogAction(), true);
                 return;
             }
         }
     }
 
     @Override
-    public void onResult(ReadinessCheck readinessCheck) {
+    public void onBeat(ReadinessCheck readinessCheck) {
         OnServerApiResponseListener listener = (OnServerApiResponseListener) this.target;
         // The request goes out with an empty Bundle, and its no-connection dialog is turned off.
         ServerApi.requestWithListener(new Bundle(), listener.setEmitter(readinessCheck).setShowNoConnectionDialog(false), true);
@@ -298,7 +305,10 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                 }
                 return;
             case 5:
-                ((MainScreenView) this.target).action.invoke();
+                Function0 action = ((MainScreenView) this.target).onMainRefreshListener;
+                if (action != null) {
+                    action.invoke();
+                }
                 return;
             case 9:
                 OwnShopUiHandler ownShopUiHandler = (OwnShopUiHandler) this.target;
@@ -327,9 +337,9 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
     }
 
     @Override
-    public File provideCacheFile() {
+    public File getCacheDir() {
         Context context = (Context) this.target;
-        AsyncUpdates asyncUpdates = L.a;
+        AsyncUpdates asyncUpdates = L.getDefaultAsyncUpdates();
         // The file sits in the app cache directory, which the system may clear at any time.
         return new File(context.getCacheDir(), "lottie_network_cache");
     }
@@ -354,13 +364,13 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
                 return ((DispatchFunction3) this.target).invoke(t);
             default:
                 // On the given database, this deletes every `log_event_dropped` row, then stamps
-                // `last_metrics_upload_ms` with `eventStore.b.a()`. It returns null.
-                Encoding encoding = SQLiteEventStore.f;
+                // `last_metrics_upload_ms` with the wall-clock time. It returns null.
+                Encoding encoding = Encoding.of("proto");
                 SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
                 SQLiteDatabase database = (SQLiteDatabase) t;
                 // The delete runs before the update, in the order written.
                 database.compileStatement("DELETE FROM log_event_dropped").execute();
-                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.b.a()).execute();
+                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + System.currentTimeMillis()).execute();
                 return null;
         }
     }
@@ -369,10 +379,10 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
     public void onSuccess(Object obj) {
         switch (this.kind) {
             case 3:
-                ((SuccessHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             default:
-                ((SuccessHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
         }
     }
@@ -389,6 +399,6 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
             return;
         }
         RxBus.subject.onNext("work_moved_to_draft_autobus_key");
-        RxBus.postEvent(OwnShopFragment.DRAFT_TAB_INDEX, "need_switch_tab_autobus_key");
+        RxBus.postEvent(OwnShopFragment.Companion.getDraftTabIndex(), "need_switch_tab_autobus_key");
     }
 }

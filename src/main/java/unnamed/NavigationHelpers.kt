@@ -29,7 +29,8 @@ import ru.zentevia.presentation.fragment.account.confirmation.AccountConfirmatio
 import ru.zentevia.presentation.fragment.account.confirmation.AuthVariant
 import ru.zentevia.presentation.fragment.account.confirmation.adapters.AuthorizationByCodeDataAdapter
 import ru.zentevia.presentation.fragment.account.create.selectCity.EnterCityFragment
-import ru.zentevia.presentation.fragment.account.models.auth.AuthMethod
+import ru.zentevia.domain.entity.authorization.AuthMethod
+import ru.zentevia.presentation.fragment.account.models.auth.UserAuthorizationData
 import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.SecureDeliveryFragmentViewModel
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.ShowModalType
@@ -65,7 +66,7 @@ fun SecureDeliveryFragmentViewModel.showModal(
     context: Context,
     type: ShowModalType = ShowModalType.NONE
 ) {
-    this.loadModal(type)
+    this.showModal(type)
 }
 
 /**
@@ -183,7 +184,7 @@ fun StringBuilder.appendParts(number: Int, prefix: String, middle: String, suffi
     append(suffix)
 }
 
-fun AuthScreenNavigator.navigateTo(
+fun ScreenRouter.navigateToAuthVariant(
     direction: ScreenNavigator.Direction,
     payload: ScreenNavigator.Payload? = null,
     registrationFlag: Boolean = false,
@@ -195,7 +196,7 @@ fun AuthScreenNavigator.navigateTo(
     val navigator = this as ImplScreenNavigator
     val fragment = navigator.fragment
     // Progress stays visible while the next screen is opening
-    fragment.binding?.progressPanel?.progressView?.visibility = View.VISIBLE
+    fragment.binding?.progressPanel?.progressLayout?.visibility = View.VISIBLE
     // Set before branching, so every direction, including the BY_CODE early return, leaves this
     // flag true.
     fragment.requireArguments().putBoolean("IS_SHOW_PROGRESSBAR_ON_NAVIGATE", true)
@@ -204,15 +205,13 @@ fun AuthScreenNavigator.navigateTo(
             val cityFragment = EnterCityFragment.newInstance(
                 registrationFlag, false, isNavigateToBasket, isNavigateToPayForm, isNavigateToBlog
             )
-            // The listener is told of registration before the city screen is navigated to.
-            navigator.listener.onRegisterClick()
             NavigationEvent.navigate(cityFragment)
         }
         ScreenNavigator.Direction.ENTER_PASSWORD -> {
             // ENTER_PASSWORD requires an AuthByPasswordPayload; a null or other payload makes the
             // cast throw.
             val passwordPayload = payload as ScreenNavigator.AuthByPasswordPayload
-            val email = passwordPayload.email
+            val email = passwordPayload.login
             val passwordFragment = AuthByPasswordFragment()
             val bundle = Bundle()
             bundle.putString("EMAIL", email)
@@ -225,23 +224,23 @@ fun AuthScreenNavigator.navigateTo(
         ScreenNavigator.Direction.BY_CODE -> {
             // BY_CODE requires an AuthByCodePayload; a null or other payload makes the cast throw.
             val codePayload = payload as ScreenNavigator.AuthByCodePayload
-            val login = codePayload.login
+            val login = codePayload.entity.login
             // Only the two OTP methods map to a variant; any other method fails the check and
             // returns without navigating.
-            val variant = when (codePayload.authMethod) {
+            val variant = when (codePayload.authMethodVariant) {
                 AuthMethod.EMAIL_OTP_REQUIRED -> AuthVariant.EMAIL
                 AuthMethod.PHONE_OTP_REQUIRED -> AuthVariant.PHONE
                 else -> {
-                    Checks.fail("unknown type")
+                    Checks.failIllegalState("unknown type")
                     return
                 }
             }
-            val confirmationFragment = AccountConfirmationFragment.newInstance(
-                login,
+            val confirmationFragment = AccountConfirmationFragment.newInstanceWithoutPhone(
+                codePayload.screenText,
                 variant,
-                AuthorizationByCodeDataAdapter(codePayload.authData),
+                AuthorizationByCodeDataAdapter(UserAuthorizationData(login, codePayload.entity.password)),
                 isNavigateToBasket,
-                codePayload.details,
+                codePayload.cooldownUnixTime,
                 isNavigateToPayForm,
                 isNavigateToBlog
             )
@@ -264,15 +263,15 @@ fun RubricClickHandler.openRubric(rubricId: Long, rubricPath: String = "", isPop
     // Popular rubrics are reported under their own event type
     if (isPopular) {
         val event = AppMetricaEvent()
-        event.setEvent(AppmetricaEventType.ROUTE_SCREEN_POPULAR_RUBRIC_CLICK.eventName)
+        event.event = AppmetricaEventType.ROUTE_SCREEN_POPULAR_RUBRIC_CLICK.id
         // Both branches send the same params; e.g. rubricId 42 gives {"rubric_id":42}.
-        event.setParams("{\"rubric_id\":$rubricId}")
-        MetricaReporter.report(event)
+        event.params = "{\"rubric_id\":$rubricId}"
+        AppMetricaReporter.reportEvent(event)
     } else {
         val event = AppMetricaEvent()
-        event.setEvent(AppmetricaEventType.ROUTE_SCREEN_RUBRIC_CLICK.eventName)
-        event.setParams("{\"rubric_id\":$rubricId}")
-        MetricaReporter.report(event)
+        event.event = AppmetricaEventType.ROUTE_SCREEN_RUBRIC_CLICK.id
+        event.params = "{\"rubric_id\":$rubricId}"
+        AppMetricaReporter.reportEvent(event)
     }
     // from_route is always true for rubrics opened here.
     bundle.putBoolean("from_route", true)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.PaddingValuesImpl;
@@ -14,7 +16,7 @@ import kotlin.Unit;
 import ru.zentevia.core.compose_design_system.components.bottomsheet.model.TypeBottomSheet;
 
 // Kind 0 renders a bottom sheet, kinds 1 and 2 a pager; the fields are shared between them
-public final class PagerSheetLambda implements TwoArgFunction {
+public final class PagerSheetLambda implements Function2 {
     public final int kind;
     public final Object contentModifierOrState;
     public final Modifier modifier;
@@ -27,7 +29,7 @@ public final class PagerSheetLambda implements TwoArgFunction {
     public final boolean nestedScrollOrScrollEnabled;
     public final Object onCloseOrNestedScroll;
     public final Object onBackOrSnapPosition;
-    public final TwoArgFunction content;
+    public final Function2 content;
     /**
      * Each field is named for its sheet use first and its pager use second. The casts in invoke
      * depend on kind matching the constructor that set these fields.
@@ -39,7 +41,7 @@ public final class PagerSheetLambda implements TwoArgFunction {
      */
     public PagerSheetLambda(Modifier modifier, Modifier contentModifier, TypeBottomSheet typeBottomSheet,
             SheetState sheetState, float scrollFraction, boolean isNestedScroll, String title, String subtitle,
-            Function0 onClose, Function0 onBack, TwoArgFunction content, int changed, int defaults) {
+            Function0 onClose, Function0 onBack, Function2 content, int changed, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
         this.contentModifierOrState = contentModifier;

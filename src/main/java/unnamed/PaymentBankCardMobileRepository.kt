@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import ru.zentevia.domain.entity.payment.GetPaymentInfoDataEntity
+import ru.zentevia.domain.entity.paymentBankCardMobile.GetPageBankCardDataEntity
+
 interface PaymentBankCardMobileRepository {
     suspend fun completeBankCardBinding(paymentSessionId: Int?, verifyCode: String?): Result<GetPaymentInfoDataEntity>
 

@@ -24,7 +24,7 @@ public final class ProfileFragmentCallback implements ResultCallback6, CommandLi
     }
 
     @Override
-    public void d(Object result) {
+    public void onResult(Object result) {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) result;

@@ -54,7 +54,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PurchaseFragment.Companion companion4 = PurchaseFragment.companion;
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 // requireContext throws IllegalStateException when the fragment is not attached to
                 // a context.
                 Context requireContext = this.fragment.requireContext();

@@ -5,5 +5,5 @@ public interface ResultConsumer
     /**
      * Has a single abstract method, so a lambda can implement it.
      */
-    void accept(ResultItem element);
+    void accept(Object element);
 }

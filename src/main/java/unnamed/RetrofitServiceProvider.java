@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase.Re
  * picks the body. Casts are unchecked, so arguments that do not match the mode's expected types
  * throw ClassCastException.
  */
-public final class RetrofitServiceProvider implements TwoArgFunction {
+public final class RetrofitServiceProvider implements Function2 {
     public final int mode;
 
     /**

@@ -28,7 +28,7 @@ public final class ReviewDialogAction implements Function0 {
    @Override
    public final Object invoke() {
       int defaultFlag = Review.DEFAULT_FLAG;
-      DialogUtils dialogUtils = DialogUtils.instance;
+      DialogUtils dialogUtils = DialogUtils.INSTANCE;
       View button = this.review.reviewButton;
       // reviewButton and its context must be non-null, because getClass throws
       // NullPointerException on null.

@@ -32,7 +32,7 @@ public final class RouteRouterAction implements ValueCallback2 {
             // No dialog is shown without a context. An empty error falls back to a string
             // resource.
             if (context != null) {
-               DialogUtils dialogUtils = DialogUtils.instance;
+               DialogUtils dialogUtils = DialogUtils.INSTANCE;
                if (error.length() == 0) {
                   error = context.getString(2131952429);
                }

@@ -36,18 +36,18 @@ public final class SaleConfirmClickListener implements DialogInterface.OnClickLi
                 }
                 // Other masters send through the model with the purchase id. Progress is shown
                 // first, and SaleFragmentActions 5 and 6 are passed as the two result callbacks.
-                long purchaseId = saleFragment.saleDetails.getPurchase().getPurchaseId();
+                long purchaseId = saleFragment.purchase.getPurchase().getPurchaseId();
                 saleFragment.showProgress();
-                saleFragment.model.sendTrackNumber(purchaseId, this.message, new SaleFragmentActions(saleFragment, 5), new SaleFragmentActions(saleFragment, 6));
+                saleFragment.model.addTrackNumber(purchaseId, this.message, new SaleFragmentActions(saleFragment, 5), new SaleFragmentActions(saleFragment, 6));
                 return;
             default:
                 if (MasterType.isLegal(UserPersisted.getMasterType())) {
                     saleFragment.sendTrackNumber(this.message);
                     return;
                 }
-                long purchaseId2 = saleFragment.saleDetails.getPurchase().getPurchaseId();
+                long purchaseId2 = saleFragment.purchase.getPurchase().getPurchaseId();
                 saleFragment.showProgress();
-                saleFragment.model.sendTrackNumber(purchaseId2, this.message, new SaleFragmentActions(saleFragment, 5), new SaleFragmentActions(saleFragment, 6));
+                saleFragment.model.addTrackNumber(purchaseId2, this.message, new SaleFragmentActions(saleFragment, 5), new SaleFragmentActions(saleFragment, 6));
                 return;
         }
     }

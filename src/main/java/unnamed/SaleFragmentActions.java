@@ -34,13 +34,13 @@ public final class SaleFragmentActions implements Function0 {
             case 0:
                 // Progress is shown before refreshState starts.
                 saleFragment.showProgress();
-                saleFragment.refreshState();
+                saleFragment.loadPurchase();
                 return Unit.INSTANCE;
             case 1:
                 // Dialogs are built only while the fragment has a context and is added. Otherwise
                 // nothing is shown.
                 if (saleFragment.getContext() != null && saleFragment.isAdded()) {
-                    DialogUtils dialogUtils = DialogUtils.instance;
+                    DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     Context context = saleFragment.getContext();
                     String string = saleFragment.getString(2131952853);
                     String string2 = saleFragment.getString(2131951682);
@@ -52,11 +52,11 @@ public final class SaleFragmentActions implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 if (saleFragment.getContext() != null && saleFragment.isAdded()) {
-                    DialogUtils dialogUtils2 = DialogUtils.instance;
+                    DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                     Context context2 = saleFragment.getContext();
                     // Prefills the dialog with the trimmed track number. trim throws if the track
                     // number is null.
-                    String strTrim = saleFragment.tradeInfo.getPurchase().getTrackNumber().trim();
+                    String strTrim = saleFragment.purchase.getPurchase().getTrackNumber().trim();
                     String string4 = saleFragment.getString(2131951682);
                     String string5 = saleFragment.getString(2131951681);
                     SaleFragmentCallbacks saleFragmentCallbacks2 = new SaleFragmentCallbacks(saleFragment, 5);
@@ -82,18 +82,18 @@ public final class SaleFragmentActions implements Function0 {
                 saleFragment.binding.buttonBack.setVisibility(8);
                 // Progress is hidden before refreshState starts. Kind 0 does the reverse.
                 saleFragment.hideProgress();
-                saleFragment.refreshState();
+                saleFragment.loadPurchase();
                 saleFragment.notifyDealsChanged();
                 return Unit.INSTANCE;
             case 6:
                 saleFragment.hideProgress();
-                DialogUtils dialogUtils3 = DialogUtils.instance;
+                DialogUtils dialogUtils3 = DialogUtils.INSTANCE;
                 String string6 = saleFragment.getString(2131952429);
                 // requireContext throws when detached. Unlike kinds 1 and 2, there is no guard
                 // here.
                 Context contextRequireContext = saleFragment.requireContext();
                 dialogUtils3.getClass();
-                DialogUtils.showSimpleDialog(string6, contextRequireContext, null, null);
+                DialogUtils.INSTANCE.showSimpleDialog(string6, contextRequireContext, null, null);
                 return Unit.INSTANCE;
             case 7:
                 saleFragment.openDeclineSheet(AbstractTradeFragment.BottomSheetContext.RETURN_BOXBERRY_PAYMENT);

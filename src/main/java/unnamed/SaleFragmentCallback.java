@@ -28,7 +28,7 @@ public final class SaleFragmentCallback implements ValueFunction {
             // list. Progress is hidden either way.
             case 0:
                 if ((Boolean) obj) {
-                    fragment.binding.deliveryInfo.setVisibility(8);
+                    fragment.binding.boxberryLinkInfo.setVisibility(8);
                     fragment.loadPurchase();
                     fragment.notifyDealsChanged();
                 }
@@ -36,11 +36,11 @@ public final class SaleFragmentCallback implements ValueFunction {
                 return Unit.INSTANCE;
             case 1:
                 if ((Boolean) obj) {
-                    fragment.binding.russianPostInfo.setVisibility(8);
+                    fragment.binding.russianPostView.setVisibility(8);
                     FragmentPurchaseBinding binding = fragment.binding;
                     // Kind 1 also hides the Russian Post track row when a binding is present.
                     if (binding != null) {
-                        binding.russianPostTrack.setVisibility(8);
+                        binding.layoutDelivery.setVisibility(8);
                     }
                     fragment.loadPurchase();
                     fragment.notifyDealsChanged();
@@ -51,8 +51,8 @@ public final class SaleFragmentCallback implements ValueFunction {
                 ReviewLeftEvent event = (ReviewLeftEvent) obj;
                 Unit result;
                 // A null event, or one for a different purchase, is ignored.
-                if (event != null && fragment.matchesPurchase(event.purchaseId)) {
-                    fragment.updateReviewButtons();
+                if (event != null && fragment.isCurrentPurchase(event.purchaseId)) {
+                    fragment.showStatusBlock();
                     fragment.hideProgress();
                     C2CFeedback feedback = event.feedback;
                     EntityPurchase purchase = fragment.purchase;
@@ -62,12 +62,12 @@ public final class SaleFragmentCallback implements ValueFunction {
                         fragment.loadPurchase();
                     } else {
                         purchase.getEntityFeedBack().setMyFeedback(feedback);
-                        fragment.bindPurchase(fragment.purchase);
-                        fragment.status = PurchaseStatus.WAITING_COMPLETION;
-                        OnReviewWasLeft reviewWasLeft = new OnReviewWasLeft(fragment.mainActivity, fragment.router, fragment.binding,
+                        fragment.setupReviews(fragment.purchase);
+                        fragment.purchaseStatus = PurchaseStatus.WAITING_COMPLETION;
+                        OnReviewWasLeft reviewWasLeft = new OnReviewWasLeft(fragment.mainActivity, fragment.cartHandler, fragment.binding,
                                 fragment.purchase.getPurchase().getTrackNumber().trim().isEmpty());
-                        reviewWasLeft.apply(fragment.rootView, true);
-                        fragment.reviewWasLeft = reviewWasLeft;
+                        reviewWasLeft.handleReviewResult(event.purchaseId, true);
+                        fragment.onReviewWasLeft = reviewWasLeft;
                         // The in-place update shows the review at once. The reload then refreshes
                         // the rest from the server.
                         fragment.loadPurchase();
@@ -81,7 +81,7 @@ public final class SaleFragmentCallback implements ValueFunction {
             default:
                 boolean confirmed = (Boolean) obj;
                 if (confirmed) {
-                    fragment.binding.boxberryInfo.setVisibility(8);
+                    fragment.binding.boxberryInfoView.setVisibility(8);
                     fragment.loadPurchase();
                     fragment.notifyDealsChanged();
                 }

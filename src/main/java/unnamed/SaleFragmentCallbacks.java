@@ -10,7 +10,7 @@ import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment;
  * One object serves three callback interfaces, and mode picks the branch in each. Modes 0 to 2
  * reach the default branch of onResult.
  */
-public final class SaleFragmentCallbacks implements TellAboutCallback, ShipmentCallback, StringCallback {
+public final class SaleFragmentCallbacks implements TellAboutCallback, StringCallback {
     public final int mode;
     public final SaleFragment fragment;
 
@@ -47,36 +47,36 @@ public final class SaleFragmentCallbacks implements TellAboutCallback, ShipmentC
     @Override
     public void onResult(String str) {
         // All branches show the same two-button dialog with the same three strings. They differ
-        // only in the action code passed to SaleFragmentDialogAction (mode 3 → 0, mode 4 → 2,
+        // only in the action code passed to SaleConfirmClickListener (mode 3 → 0, mode 4 → 2,
         // otherwise 1) and the DismissListener code (3, 5, 4).
         switch (this.mode) {
             case 3:
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 SaleFragment saleFragment = this.fragment;
                 // getContext() is null once the fragment is detached. It is passed on unchecked.
                 Context context = saleFragment.getContext();
                 String string = saleFragment.getString(2131953460);
                 String string2 = saleFragment.getString(2131953961);
                 String string3 = saleFragment.getString(2131952973);
-                SaleFragmentDialogAction dialogAction = new SaleFragmentDialogAction(saleFragment, str, 0);
+                SaleConfirmClickListener dialogAction = new SaleConfirmClickListener(saleFragment, str, 0);
                 DismissListener dismissListener = new DismissListener(3);
                 dialogUtils.getClass();
-                DialogUtils.showTwoButtonDialog(context, null, string, string2, string3, dialogAction, dismissListener, true);
+                DialogUtils.INSTANCE.showTwoButtonDialog(context, null, string, string2, string3, dialogAction, dismissListener, true);
                 break;
             case 4:
-                DialogUtils dialogUtils2 = DialogUtils.instance;
+                DialogUtils dialogUtils2 = DialogUtils.INSTANCE;
                 SaleFragment saleFragment2 = this.fragment;
                 Context context2 = saleFragment2.getContext();
                 String string4 = saleFragment2.getString(2131953460);
                 String string5 = saleFragment2.getString(2131953961);
                 String string6 = saleFragment2.getString(2131952973);
-                SaleFragmentDialogAction dialogAction2 = new SaleFragmentDialogAction(saleFragment2, str, 2);
+                SaleConfirmClickListener dialogAction2 = new SaleConfirmClickListener(saleFragment2, str, 2);
                 DismissListener dismissListener2 = new DismissListener(5);
                 dialogUtils2.getClass();
-                DialogUtils.showTwoButtonDialog(context2, null, string4, string5, string6, dialogAction2, dismissListener2, true);
+                DialogUtils.INSTANCE.showTwoButtonDialog(context2, null, string4, string5, string6, dialogAction2, dismissListener2, true);
                 break;
             default:
-                DialogUtils dialogUtils3 = DialogUtils.instance;
+                DialogUtils dialogUtils3 = DialogUtils.INSTANCE;
                 SaleFragment saleFragment3 = this.fragment;
                 Context context3 = saleFragment3.getContext();
                 // Unlike modes 3 and 4, this branch reads strings through mainActivity, so
@@ -84,10 +84,10 @@ public final class SaleFragmentCallbacks implements TellAboutCallback, ShipmentC
                 String string7 = saleFragment3.mainActivity.getString(2131953460);
                 String string8 = saleFragment3.mainActivity.getString(2131953961);
                 String string9 = saleFragment3.mainActivity.getString(2131952973);
-                SaleFragmentDialogAction dialogAction3 = new SaleFragmentDialogAction(saleFragment3, str, 1);
+                SaleConfirmClickListener dialogAction3 = new SaleConfirmClickListener(saleFragment3, str, 1);
                 DismissListener dismissListener3 = new DismissListener(4);
                 dialogUtils3.getClass();
-                DialogUtils.showTwoButtonDialog(context3, null, string7, string8, string9, dialogAction3, dismissListener3, true);
+                DialogUtils.INSTANCE.showTwoButtonDialog(context3, null, string7, string8, string9, dialogAction3, dismissListener3, true);
                 break;
         }
     }

@@ -46,7 +46,7 @@ public final class SaleFragmentClickListener implements View.OnClickListener {
             String rightButtonText = fragment.mainActivity.getString(2131953385);
             SaleDialogClickListener clickListener = new SaleDialogClickListener(fragment, 1);
             DismissListener dismissListener = new DismissListener(2);
-            DialogUtils.showTwoButtonDialog(context, title, message, leftButtonText, rightButtonText, clickListener, dismissListener, true);
+            DialogUtils.INSTANCE.showTwoButtonDialog(context, title, message, leftButtonText, rightButtonText, clickListener, dismissListener, true);
             break;
          }
          case 3:
@@ -81,7 +81,7 @@ public final class SaleFragmentClickListener implements View.OnClickListener {
             ClipboardManager clipboard = fragment.requireContext().getSystemService(ClipboardManager.class);
             // Without a clipboard service the copy is skipped, but the toast still shows.
             if (clipboard != null) {
-               clipboard.setPrimaryClip(ClipData.newPlainText("track number", fragment.binding.trackNumber.getText().toString()));
+               clipboard.setPrimaryClip(ClipData.newPlainText("track number", fragment.binding.trackingText.getText().toString()));
             }
 
             Context context = fragment.requireContext();

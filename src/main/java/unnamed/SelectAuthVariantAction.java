@@ -71,7 +71,7 @@ public final class SelectAuthVariantAction implements ValueCallback2 {
                 SelectAuthVariantFragment selectAuthVariantFragment = this.fragment;
                 // requireContext throws IllegalStateException when the fragment is not attached to
                 // a context.
-                DialogUtils.showMessageDialog(DialogUtils.instance, errorCode, selectAuthVariantFragment.requireContext(), null, 12);
+                DialogUtils.showMessageDialog(DialogUtils.INSTANCE, errorCode, selectAuthVariantFragment.requireContext(), null, 12);
                 return Unit.INSTANCE;
         }
     }

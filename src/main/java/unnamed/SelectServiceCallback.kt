@@ -71,13 +71,13 @@ class SelectServiceCallback(
                 val mainActivity = fragment.mainActivity
                 if (mainActivity != null) {
                     val config = PaymentStatusDialogParams()
-                    config.isSuccess = false
+                    config.cancelable = false
                     // Title and subtitle fall back to "" when the activity or its resources are
                     // unavailable.
-                    config.title = fragment.mainActivity?.resources?.getString(2131953115) ?: ""
-                    config.subtitle = fragment.mainActivity?.resources?.getString(2131953324) ?: ""
-                    config.description = StringUtils.fromHtml(result?.message).toString()
-                    config.spannableMessage = spannableMessage
+                    config.description = fragment.mainActivity?.resources?.getString(2131953115) ?: ""
+                    config.title = fragment.mainActivity?.resources?.getString(2131953324) ?: ""
+                    config.messageText = StringUtils.fromHtml(result?.message)
+                    config.styledMessage = spannableMessage
                     // The dialog buttons route back to branches 1 and 2 here and to branch 0 of
                     // SelectServiceCallbacks.
                     mainActivity.showFragmentDeferred(

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -10,6 +11,7 @@ import androidx.compose.material.DrawerState
 import androidx.fragment.app.Fragment
 
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.vk.id.AccessToken
 
 import okhttp3.logging.HttpLoggingInterceptor
@@ -21,6 +23,7 @@ import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.compose_design_system.components.relatedProducts.model.ProductUIModel
+import ru.zentevia.core.logger.Logger
 import ru.zentevia.core.networking.ZenteviaErrorsInterceptor
 import ru.zentevia.core.networking.ZenteviaHeadersInterceptor
 import ru.zentevia.core.networking.entities.deals.DealsModel
@@ -96,14 +99,14 @@ class ServiceDefinitionDispatcher(val type: Int) : (Any?, Any?) -> Any? {
         13 -> {
             val scope = first as Scope
             second as ParametersHolder
-            ZenteviaErrorsInterceptor(scope.get<NetworkErrorsHandler>())
+            ZenteviaErrorsInterceptor(scope.get<RequestsRepository>())
         }
         14 -> {
             val scope = first as Scope
             second as ParametersHolder
-            val logger = scope.get<NetworkLogger>()
+            val logger = scope.get<Logger>()
             // BODY logs headers plus full request and response bodies through the wrapped logger.
-            HttpLoggingInterceptor(InterceptorLogger(logger, 29)).apply {
+            HttpLoggingInterceptor(CallbackDispatcher2(logger, 29)).apply {
                 level = HttpLoggingInterceptor.Level.BODY
             }
         }
@@ -150,23 +153,23 @@ class ServiceDefinitionDispatcher(val type: Int) : (Any?, Any?) -> Any? {
             first as Long
             val isFavorite = second as Boolean
             val event = AppMetricaEvent()
-            event.event = AppmetricaEventType.FAVORITES_IN_ENDLESS_HOME_PAGE.eventName
+            event.event = AppmetricaEventType.FAVORITES_IN_ENDLESS_HOME_PAGE.id
             // The template's placeholder is filled with the literal lowercase "true" or "false".
             event.params = String.format(
-                AppmetricaEventType.FAVORITE_ACTION_MAINPAGE.params,
+                AppmetricaEventType.FAVORITE_ACTION_MAINPAGE.additionalJsonParams,
                 if (isFavorite) "true" else "false"
             )
-            AppMetricaReporter.report(event)
+            AppMetricaReporter.reportEvent(event)
             Unit
         }
         25 -> {
             first as EntityNew
             second as ResponseType
             val event = AppMetricaEvent()
-            event.event = AppmetricaEventType.ADD_TO_CART_FROM_PROFILE_HISTORY_BLOCK.eventName
-            AppMetricaReporter.report(event)
+            event.event = AppmetricaEventType.ADD_TO_CART_FROM_PROFILE_HISTORY_BLOCK.id
+            AppMetricaReporter.reportEvent(event)
             // The stored cart count is bumped locally by one, for example from 3 to 4.
-            UserPersisted.setCartItemsCount(UserPersisted.getCartItemsCount() + 1)
+            UserPersisted.setCartCounter(UserPersisted.getCartCounter() + 1)
             Unit
         }
         26 -> {
@@ -190,8 +193,8 @@ class ServiceDefinitionDispatcher(val type: Int) : (Any?, Any?) -> Any? {
             val scope = first as Scope
             val holder = second as ParametersHolder
             // The container id is read from the parameters as an Int.
-            val containerId = holder.a<Int>(Int::class)
-            FragmentNavigator(scope.get<ActivityProvider>(), containerId)
+            val containerId = holder.get<Int>()
+            FragmentNavigator<AppCompatActivity>(scope.get<NavigatorHolder>(), containerId)
         }
     }
 }

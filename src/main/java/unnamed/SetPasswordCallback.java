@@ -33,7 +33,7 @@ public final class SetPasswordCallback implements ValueFunction2 {
                 // and 2. A mismatch throws ClassCastException.
                 String it = (String) obj;
                 SetPasswordFragment.Companion companion = SetPasswordFragment.Companion;
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Context requireContext = fragment.requireContext();
                 DialogUtils.showMessage(dialogUtils, it, requireContext, null, 12);
                 return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     PushSettingsFragment.Companion.getClass();
                     NavigationEvent.navigateTo(new PushSettingsFragment());
                 } else {
-                    DialogUtils dialogUtils = DialogUtils.instance;
+                    DialogUtils dialogUtils = DialogUtils.INSTANCE;
                     Context requireContext = settingsFragment.requireContext();
                     requireContext.getClass();
                     String string = settingsFragment.getString(R.string.settings_label_push);

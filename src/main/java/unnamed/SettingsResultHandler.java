@@ -30,7 +30,7 @@ public final class SettingsResultHandler implements BundleConsumer {
                // The empty default means a missing key skips both the dialog and the refresh.
                String email = bundle.getString("binding_email_completed_value", "");
                if (email.length() > 0) {
-                  DialogUtils dialogUtils = DialogUtils.instance;
+                  DialogUtils dialogUtils = DialogUtils.INSTANCE;
                   Context context = fragment.requireContext();
                   // The key is read again without a default. It is non-empty here, because the
                   // length check passed.

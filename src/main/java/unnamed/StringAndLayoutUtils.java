@@ -8,16 +8,12 @@ import android.widget.EditText;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Canvas;
-import androidx.compose.ui.graphics.ClipOp;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.DpSize;
-import androidx.compose.ui.unit.TextUnit;
-import androidx.compose.ui.unit.TextUnitType;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
@@ -62,7 +58,7 @@ public abstract class StringAndLayoutUtils {
     }
 
     public static int computeTaggedSize(int fieldNumber, int tagSize, int len, int fixedSize) {
-        return CodedOutputStream.d0(fieldNumber) + tagSize + len + fixedSize;
+        return CodedOutputStream.computeTagSize(fieldNumber) + tagSize + len + fixedSize;
     }
 
     public static void navigateToPurchaseResult(CommonCoordinator coordinator, PurchaseResultNavigationModel model) {
@@ -89,7 +85,7 @@ public abstract class StringAndLayoutUtils {
     }
 
     public static int toRoundedPx(Density density, float value) {
-        float px = density.y0(value);
+        float px = value * density.getDensity();
         // Both infinities map to Integer.MAX_VALUE. NaN rounds to 0, and finite values round half
         // up, so 2.5 becomes 3.
         return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
@@ -101,54 +97,44 @@ public abstract class StringAndLayoutUtils {
             // The high 32 bits carry x and the low 32 bits carry y, each as raw float bits.
             float dpX = Float.intBitsToFloat((int) (dpSize >> 32));
             float dpY = Float.intBitsToFloat((int) (dpSize & 0xFFFFFFFFL));
-            return DpSizeFactory.create(density.m0(dpX), density.m0(dpY));
+            return (long) Float.floatToRawIntBits(dpX / density.getDensity()) << 32 | ((long) Float.floatToRawIntBits(dpY / density.getDensity()) & 0xFFFFFFFFL);
         }
-        // An unspecified input skips conversion and returns DpSize.c.
-        DpSize.Companion companion = DpSize.b;
-        companion.getClass();
-        long size = DpSize.c;
-        return size;
+        // An unspecified input skips conversion and returns DpSize.Unspecified (same packed value).
+        return 9205357640488583168L;
     }
 
     public static float spToPx(Density density, long sp) {
-        // Input must be in Sp; any other unit reaches w11.b with this message.
-        if (!TextUnitType.b(TextUnit.c(sp), TextUnitType.c)) {
-            w11.b("Only Sp can convert to Px");
+        // Input must be in Sp (type bits 0x1_0000_0000); any other unit throws with this message.
+        if ((sp & 0xFF00000000L) != 0x100000000L) {
+            throw new IllegalStateException("Only Sp can convert to Px");
         }
-        return density.y0(density.O(sp));
+        return ComposeJavaCalls.spToDpValue(density, Float.intBitsToFloat((int) sp)) * density.getDensity();
     }
 
     public static long dpSizeToPxSize(Density density, long dpSize) {
         if (dpSize != 9205357640488583168L) {
-            float width = density.y0(DpSize.c(dpSize));
-            float height = density.y0(DpSize.b(dpSize));
+            float width = Float.intBitsToFloat((int) (dpSize >> 32)) * density.getDensity();
+            float height = Float.intBitsToFloat((int) dpSize) * density.getDensity();
             // Width goes in the high half and height in the low half. Without the mask, a height
             // with its sign bit set, such as -1f, would sign-extend and overwrite the width bits.
             long packed = (long) Float.floatToRawIntBits(width) << 32 | ((long) Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
-            Size.Companion companion = Size.b;
             return packed;
         }
-        Size.b.getClass();
-        return Size.c;
+        // Size.Unspecified has the same packed value.
+        return 9205357640488583168L;
     }
 
     public static void clipPathOp(Canvas paint, Path path) {
-        ClipOp.b.getClass();
-        // All three clip helpers pass the same op, ClipOp.c.
-        int op = ClipOp.c;
-        paint.n(path, op);
+        // All three clip helpers clip with the default op, Intersect, on the platform canvas.
+        AndroidCanvas_androidKt.getNativeCanvas(paint).clipPath(AndroidPath_androidKt.asAndroidPath(path));
     }
 
     public static void clipRectCoords(Canvas paint, float left, float top, float right, float bottom) {
-        ClipOp.b.getClass();
-        int op = ClipOp.c;
-        paint.m(left, top, right, bottom, op);
+        AndroidCanvas_androidKt.getNativeCanvas(paint).clipRect(left, top, right, bottom);
     }
 
     public static void clipRectBounds(Canvas paint, Rect rect) {
-        ClipOp.b.getClass();
-        int op = ClipOp.c;
-        paint.l(rect, op);
+        AndroidCanvas_androidKt.getNativeCanvas(paint).clipRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }
 
     public static float solveLinearTerm(float base, float multiplier, float subtract, float divisor) {
@@ -164,8 +150,8 @@ public abstract class StringAndLayoutUtils {
     }
 
     public static Painter iconPainterWithSpacer(Modifier.Companion mod, float space, Composer composer, Composer composerRef) {
-        androidx.compose.foundation.layout.b.e(composer, androidx.compose.foundation.layout.s.e(mod, space));
-        return Icons.getClearIcon(composerRef);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJavaCalls.heightModifier(mod, space), composer, 0);
+        return Icons.INSTANCE.getClearIcon(composerRef, 0);
     }
 
     public static Object getFromEnd(int index, ArrayList list) {
@@ -184,7 +170,8 @@ public abstract class StringAndLayoutUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
-        sb.append(view.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private; the same label from public getters.
+        sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return sb.toString();
     }
 
@@ -228,7 +215,7 @@ public abstract class StringAndLayoutUtils {
     }
 
     public static void appendDp(float dpValue, String suffix, StringBuilder sb) {
-        sb.append((Object) Dp.c(dpValue));
+        sb.append(ComposeJavaCalls.dpText(dpValue));
         sb.append(suffix);
     }
 

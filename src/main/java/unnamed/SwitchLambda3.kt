@@ -456,8 +456,9 @@ class SwitchLambda3(
                 receiver as SettingsFragment
                 val auth = p1 as OneTapOAuth?
                 val fail = p2 as VKIDAuthFail
-                // The auth result and the failure details are not passed on.
-                receiver.viewModel.onAuthFailed(5)
+                // The auth result and the failure details are not passed on: the binding state is
+                // read again so the VK button shows what the server has.
+                receiver.viewModel.getIsBindingVk()
                 result = Unit
             }
             22 -> {

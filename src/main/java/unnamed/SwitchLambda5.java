@@ -15,7 +15,6 @@ import com.github.terrakok.cicerone.Router;
 import com.vk.id.multibranding.OAuthListWidgetAnalytics;
 import com.vk.id.onetap.common.OneTapStyle;
 import com.vk.id.onetap.compose.util.MeasureUnconstrainedViewWidthKt;
-import com.vk.id.onetap.xml.OneTap;
 
 import errorsender.AppLog;
 
@@ -26,6 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -35,9 +35,11 @@ import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 import org.koin.ext.KClassExtKt;
 
 import ru.zentevia.MainActivity;
@@ -49,57 +51,6 @@ import ru.zentevia.common.sdUI.mapper.SDUIModelMapper;
 import ru.zentevia.core.common.MainActivityErrors;
 import ru.zentevia.core.compose_design_system.utils.StringSource;
 import ru.zentevia.core.design_system.textField.LmTextEdit;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$10;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$11;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$12;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$13;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$14;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$15;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$16;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$17;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$18;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$19;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$20;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$21;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$22;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$23;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$24;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$25;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$26;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$27;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$28;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$29;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$30;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$31;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$32;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$33;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$34;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$35;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$36;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$37;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$38;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$39;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$4;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$40;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$5;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$6;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$7;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$8;
-import ru.zentevia.core.di.data.MappersKt$mappers$lambda$0$$inlined$factoryOf$default$9;
-import ru.zentevia.core.di.usecases.loyaltyProgram.LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.loyaltyProgram.LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.moderation.ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.moderation.ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.myCircle.MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.myCircle.MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.myCircle.MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.news.NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1;
-import ru.zentevia.core.di.usecases.news.NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2;
-import ru.zentevia.core.di.usecases.news.NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3;
-import ru.zentevia.core.di.usecases.news.NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4;
 import ru.zentevia.core.drawer.AccountTypes;
 import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.core.persisted.UserPersisted;
@@ -137,6 +88,7 @@ import ru.zentevia.data.profile.mapper.ProfileMapper;
 import ru.zentevia.data.purchase.mapper.PurchaseMapper;
 import ru.zentevia.data.purchaseProcessing.mapper.PurchaseProcessingMapper;
 import ru.zentevia.data.registration.mapper.RegistrationMapper;
+import ru.zentevia.data.loyaltyprogram.repository.LoyaltyProgramRepository;
 import ru.zentevia.data.requestreview.mapper.RequestReviewMapper;
 import ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper;
 import ru.zentevia.data.settings.mapper.SettingsMapper;
@@ -216,7 +168,7 @@ public final class SwitchLambda5 implements Function1 {
                 Module module = (Module) obj;
                 // The module is checked for null before any definition is registered into it.
                 module.getClass();
-                LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1 loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1 = new LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1();
+                Function2<Scope, ParametersHolder, GetBonusPageUseCase> loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1 = (scope, params) -> new GetBonusPageUseCase(scope.get(Reflection.getOrCreateKotlinClass(LoyaltyProgramRepository.class), null, null));
                 // ScopeRegistry.e is checked for null before ScopeRegistry.f is read as the
                 // StringQualifier for the definitions below.
                 ScopeRegistry.Companion.getClass();
@@ -226,7 +178,7 @@ public final class SwitchLambda5 implements Function1 {
                 // no secondary types. The KoinDefinition wrapper built around the result is not
                 // stored.
                 new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier, Reflection.getOrCreateKotlinClass(GetBonusPageUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1, kind, EmptyList.INSTANCE), module));
-                LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2 loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2 = new LoyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2();
+                Function2<Scope, ParametersHolder, GetMoreBonusHistoryDataUseCase> loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2 = (scope, params) -> new GetMoreBonusHistoryDataUseCase(scope.get(Reflection.getOrCreateKotlinClass(LoyaltyProgramRepository.class), null, null));
                 new KoinDefinition(module, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetMoreBonusHistoryDataUseCase.class), null, loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$2, kind, EmptyList.INSTANCE), module));
                 return unit;
             // For id 7, a null Long throws NullPointerException on unboxing. Otherwise the result
@@ -263,14 +215,14 @@ public final class SwitchLambda5 implements Function1 {
                         if (alertDialog == null) {
                             String string = context.getString(R.string.lm_modal_up_to_work);
                             SpannableString e = StringUtils.getClickableSpannable(context.getString(R.string.lm_payment_not_enough_work), context.getString(R.string.lm_payment_why), 0, paymentWarningWindowHandler.linkSpan);
-                            DialogUtils.instance.getClass();
+                            DialogUtils.INSTANCE.getClass();
                             paymentWarningWindowHandler.linkDialog = DialogUtils.showSpannableDialog(context, string, e, Integer.valueOf(R.string.lm_payment_up_to_work), new DialogAction(25));
                         } else {
                             // The button colour is set after show(), the point at which an
                             // AlertDialog's buttons have been created. Setting it before show()
                             // would have no buttons to colour.
                             alertDialog.show();
-                            DialogUtils.instance.getClass();
+                            DialogUtils.INSTANCE.getClass();
                             DialogUtils.setButtonsTextColor(paymentWarningWindowHandler.linkDialog, context.getColor(R.color.lm_coral));
                         }
                     }
@@ -333,90 +285,90 @@ public final class SwitchLambda5 implements Function1 {
                 // Registers one Kind.Factory definition per mapper type, 40 in all, each with its
                 // own numbered factory class. Adding a mapper means one new factory class and one
                 // matching pair of lines here.
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$1 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$1 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$1();
+                Function2<Scope, ParametersHolder, CommonMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$1 = (scope, params) -> new CommonMapper();
                 ScopeRegistry.Companion.getClass();
                 // stringQualifier2 and kind2 are read once and shared by all 40 mapper
                 // registrations in this case.
                 StringQualifier stringQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind2 = Kind.Factory;
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CommonMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$1, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$2 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$2 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$2();
+                Function2<Scope, ParametersHolder, CartMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$2 = (scope, params) -> new CartMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CartMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$2, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$3 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$3 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$3();
+                Function2<Scope, ParametersHolder, PurchaseMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$3 = (scope, params) -> new PurchaseMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PurchaseMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$3, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$4 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$4 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$4();
+                Function2<Scope, ParametersHolder, ProfileMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$4 = (scope, params) -> new ProfileMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ProfileMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$4, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$5 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$5 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$5();
+                Function2<Scope, ParametersHolder, SettingsMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$5 = (scope, params) -> new SettingsMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(SettingsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$5, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$6 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$6 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$6();
+                Function2<Scope, ParametersHolder, PurchaseProcessingMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$6 = (scope, params) -> new PurchaseProcessingMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PurchaseProcessingMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$6, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$7 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$7 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$7();
+                Function2<Scope, ParametersHolder, CartProcessingMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$7 = (scope, params) -> new CartProcessingMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CartProcessingMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$7, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$8 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$8 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$8();
+                Function2<Scope, ParametersHolder, ResponseModelMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$8 = (scope, params) -> new ResponseModelMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ResponseModelMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$8, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$9 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$9 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$9();
+                Function2<Scope, ParametersHolder, SDUIModelMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$9 = (scope, params) -> new SDUIModelMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(SDUIModelMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$9, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$10 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$10 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$10();
+                Function2<Scope, ParametersHolder, AutoCompleterMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$10 = (scope, params) -> new AutoCompleterMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(AutoCompleterMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$10, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$11 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$11 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$11();
+                Function2<Scope, ParametersHolder, SecondStepBasketMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$11 = (scope, params) -> new SecondStepBasketMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(SecondStepBasketMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$11, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$12 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$12 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$12();
+                Function2<Scope, ParametersHolder, CatalogMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$12 = (scope, params) -> new CatalogMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CatalogMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$12, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$13 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$13 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$13();
+                Function2<Scope, ParametersHolder, ShopMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$13 = (scope, params) -> new ShopMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ShopMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$13, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$14 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$14 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$14();
+                Function2<Scope, ParametersHolder, SafePurchaseMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$14 = (scope, params) -> new SafePurchaseMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(SafePurchaseMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$14, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$15 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$15 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$15();
+                Function2<Scope, ParametersHolder, RegistrationMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$15 = (scope, params) -> new RegistrationMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(RegistrationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$15, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$16 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$16 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$16();
+                Function2<Scope, ParametersHolder, HomePageMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$16 = (scope, params) -> new HomePageMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(HomePageMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$16, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$17 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$17 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$17();
+                Function2<Scope, ParametersHolder, PickUpPointMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$17 = (scope, params) -> new PickUpPointMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PickUpPointMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$17, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$18 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$18 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$18();
+                Function2<Scope, ParametersHolder, DealMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$18 = (scope, params) -> new DealMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(DealMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$18, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$19 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$19 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$19();
+                Function2<Scope, ParametersHolder, DirectMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$19 = (scope, params) -> new DirectMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(DirectMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$19, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$20 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$20 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$20();
+                Function2<Scope, ParametersHolder, ItemMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$20 = (scope, params) -> new ItemMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ItemMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$20, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$21 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$21 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$21();
+                Function2<Scope, ParametersHolder, PaymentBankCardMobileMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$21 = (scope, params) -> new PaymentBankCardMobileMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PaymentBankCardMobileMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$21, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$22 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$22 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$22();
+                Function2<Scope, ParametersHolder, CollectionMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$22 = (scope, params) -> new CollectionMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CollectionMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$22, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$23 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$23 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$23();
+                Function2<Scope, ParametersHolder, BlogsMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$23 = (scope, params) -> new BlogsMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(BlogsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$23, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$24 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$24 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$24();
+                Function2<Scope, ParametersHolder, PaymentMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$24 = (scope, params) -> new PaymentMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PaymentMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$24, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$25 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$25 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$25();
+                Function2<Scope, ParametersHolder, FavoriteMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$25 = (scope, params) -> new FavoriteMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(FavoriteMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$25, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$26 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$26 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$26();
+                Function2<Scope, ParametersHolder, NewsMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$26 = (scope, params) -> new NewsMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(NewsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$26, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$27 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$27 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$27();
+                Function2<Scope, ParametersHolder, ContactsMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$27 = (scope, params) -> new ContactsMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ContactsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$27, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$28 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$28 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$28();
+                Function2<Scope, ParametersHolder, StatisticsMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$28 = (scope, params) -> new StatisticsMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(StatisticsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$28, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$29 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$29 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$29();
+                Function2<Scope, ParametersHolder, FashionLooksMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$29 = (scope, params) -> new FashionLooksMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(FashionLooksMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$29, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$30 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$30 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$30();
+                Function2<Scope, ParametersHolder, CheckoutPaymentMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$30 = (scope, params) -> new CheckoutPaymentMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(CheckoutPaymentMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$30, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$31 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$31 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$31();
+                Function2<Scope, ParametersHolder, ModerationMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$31 = (scope, params) -> new ModerationMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(ModerationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$31, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$32 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$32 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$32();
+                Function2<Scope, ParametersHolder, MyCircleMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$32 = (scope, params) -> new MyCircleMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(MyCircleMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$32, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$33 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$33 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$33();
+                Function2<Scope, ParametersHolder, SupportMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$33 = (scope, params) -> new SupportMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(SupportMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$33, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$34 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$34 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$34();
+                Function2<Scope, ParametersHolder, LoyaltyProgramMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$34 = (scope, params) -> new LoyaltyProgramMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(LoyaltyProgramMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$34, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$35 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$35 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$35();
+                Function2<Scope, ParametersHolder, RequestReviewMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$35 = (scope, params) -> new RequestReviewMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(RequestReviewMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$35, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$36 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$36 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$36();
+                Function2<Scope, ParametersHolder, PopUpMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$36 = (scope, params) -> new PopUpMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PopUpMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$36, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$37 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$37 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$37();
+                Function2<Scope, ParametersHolder, PersonalRecommendationMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$37 = (scope, params) -> new PersonalRecommendationMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(PersonalRecommendationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$37, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$38 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$38 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$38();
+                Function2<Scope, ParametersHolder, AuthorizationMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$38 = (scope, params) -> new AuthorizationMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(AuthorizationMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$38, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$39 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$39 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$39();
+                Function2<Scope, ParametersHolder, RequestsMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$39 = (scope, params) -> new RequestsMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(RequestsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$39, kind2, EmptyList.INSTANCE), module2));
-                MappersKt$mappers$lambda$0$$inlined$factoryOf$default$40 mappersKt$mappers$lambda$0$$inlined$factoryOf$default$40 = new MappersKt$mappers$lambda$0$$inlined$factoryOf$default$40();
+                Function2<Scope, ParametersHolder, RecommendationsMapper> mappersKt$mappers$lambda$0$$inlined$factoryOf$default$40 = (scope, params) -> new RecommendationsMapper();
                 new KoinDefinition(module2, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier2, Reflection.getOrCreateKotlinClass(RecommendationsMapper.class), null, mappersKt$mappers$lambda$0$$inlined$factoryOf$default$40, kind2, EmptyList.INSTANCE), module2));
                 return unit;
             case 14:
@@ -436,12 +388,12 @@ public final class SwitchLambda5 implements Function1 {
                 module3.getClass();
                 // Registers the two moderation use cases, AddMessageToAdminUseCase and
                 // GetClaimsUseCase, as factories with no qualifier.
-                ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1 moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1 = new ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1();
+                Function2<Scope, ParametersHolder, AddMessageToAdminUseCase> moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1 = (scope, params) -> new AddMessageToAdminUseCase(scope.get(Reflection.getOrCreateKotlinClass(ModerationRepository.class), null, null));
                 ScopeRegistry.Companion.getClass();
                 StringQualifier stringQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind3 = Kind.Factory;
                 new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier3, Reflection.getOrCreateKotlinClass(AddMessageToAdminUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$1, kind3, EmptyList.INSTANCE), module3));
-                ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2 moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2 = new ModerationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2();
+                Function2<Scope, ParametersHolder, GetClaimsUseCase> moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2 = (scope, params) -> new GetClaimsUseCase(scope.get(Reflection.getOrCreateKotlinClass(ModerationRepository.class), null, null));
                 new KoinDefinition(module3, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetClaimsUseCase.class), null, moderationUsecaseKt$moderationUsecase$lambda$0$$inlined$factoryOf$default$2, kind3, EmptyList.INSTANCE), module3));
                 return unit;
             case 19:
@@ -464,14 +416,14 @@ public final class SwitchLambda5 implements Function1 {
                 module4.getClass();
                 // Registers GetFollowersUseCase, GetFollowingUseCase and AddFollowerUseCase as
                 // factories, in that order.
-                MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1();
+                Function2<Scope, ParametersHolder, GetFollowersUseCase> myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1 = (scope, params) -> new GetFollowersUseCase(scope.get(Reflection.getOrCreateKotlinClass(MyCircleRepository.class), null, null));
                 ScopeRegistry.Companion.getClass();
                 StringQualifier stringQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind4 = Kind.Factory;
                 new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier4, Reflection.getOrCreateKotlinClass(GetFollowersUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$1, kind4, EmptyList.INSTANCE), module4));
-                MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2();
+                Function2<Scope, ParametersHolder, GetFollowingUseCase> myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2 = (scope, params) -> new GetFollowingUseCase(scope.get(Reflection.getOrCreateKotlinClass(MyCircleRepository.class), null, null));
                 new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetFollowingUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$2, kind4, EmptyList.INSTANCE), module4));
-                MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3 myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3 = new MyCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3();
+                Function2<Scope, ParametersHolder, AddFollowerUseCase> myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3 = (scope, params) -> new AddFollowerUseCase(scope.get(Reflection.getOrCreateKotlinClass(MyCircleRepository.class), null, null));
                 new KoinDefinition(module4, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AddFollowerUseCase.class), null, myCircleUsecaseKt$myCircleUsecase$lambda$0$$inlined$factoryOf$default$3, kind4, EmptyList.INSTANCE), module4));
                 return unit;
             case 23:
@@ -486,7 +438,7 @@ public final class SwitchLambda5 implements Function1 {
                 Kind kind5 = Kind.Singleton;
                 // Only Cicerone is registered with Kind.Singleton in this switch.
                 // NavigationHolder, CustomRouter and FragmentNavigator below all use Kind.Factory.
-                SingleInstanceFactory singleInstanceFactory = SingleDefinitions.registerSingle(new BeanDefinition(stringQualifier5, Reflection.getOrCreateKotlinClass(Cicerone.class), null, serviceDefinitionDispatcher, kind5, EmptyList.INSTANCE), module5);
+                SingleInstanceFactory singleInstanceFactory = ComposeUtils2.registerSingle(new BeanDefinition(stringQualifier5, Reflection.getOrCreateKotlinClass(Cicerone.class), null, serviceDefinitionDispatcher, kind5, EmptyList.INSTANCE), module5);
                 // When module5.a is set, the single factory is also added to module5.c. None of
                 // the Kind.Factory definitions in this method take this step.
                 if (module5.get_createdAtStart()) {
@@ -549,16 +501,16 @@ public final class SwitchLambda5 implements Function1 {
                 module6.getClass();
                 // Registers the four news use cases as factories. Each one reads ScopeRegistry.f
                 // again instead of reusing stringQualifier6.
-                NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1();
+                Function2<Scope, ParametersHolder, GetDataNewsUseCase> newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1 = (scope, params) -> new GetDataNewsUseCase(scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
                 ScopeRegistry.Companion.getClass();
                 StringQualifier stringQualifier6 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind7 = Kind.Factory;
                 new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(stringQualifier6, Reflection.getOrCreateKotlinClass(GetDataNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1, kind7, EmptyList.INSTANCE), module6));
-                NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2();
+                Function2<Scope, ParametersHolder, GetFeedSettingsUseCase> newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2 = (scope, params) -> new GetFeedSettingsUseCase(scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
                 new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$2, kind7, EmptyList.INSTANCE), module6));
-                NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3();
+                Function2<Scope, ParametersHolder, UpdateFeedSettingsUseCase> newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3 = (scope, params) -> new UpdateFeedSettingsUseCase(scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
                 new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdateFeedSettingsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$3, kind7, EmptyList.INSTANCE), module6));
-                NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4 newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4 = new NewsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4();
+                Function2<Scope, ParametersHolder, GetRelevantMastersNewsUseCase> newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4 = (scope, params) -> new GetRelevantMastersNewsUseCase(scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
                 new KoinDefinition(module6, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetRelevantMastersNewsUseCase.class), null, newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$4, kind7, EmptyList.INSTANCE), module6));
                 return unit;
             case 25:
@@ -574,7 +526,10 @@ public final class SwitchLambda5 implements Function1 {
             default:
                 // This branch also catches every id not listed above. Such calls require a
                 // OneTapStyle argument, or they throw ClassCastException.
-                return OneTap.u((OneTapStyle) obj);
+                // No app code builds this id: it is the VK OneTap view's own style callback, which
+                // the stand-in view (no style handling) has no counterpart for.
+                ((OneTapStyle) obj).getClass();
+                return unit;
         }
     }
 }

@@ -70,7 +70,7 @@ import server.ResponseType
 class SwitchLambdaFunction(
     val __kindZ: Int,
     val first: Any?, val second: Any?,
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     // The first argument is ignored.
     constructor(ignored: Int, kind: Int, first: Any?, second: Any?) : this(kind, first, second)
@@ -211,7 +211,7 @@ class SwitchLambdaFunction(
         }
         13 -> {
             val model = first as DeliveryDataModel
-            val onValueChange = second as OneArgFunction
+            val onValueChange = second as Function1<Any?, Any?>
             val composer = p1 as ComposerImpl
             val idx = p2 as Int
             if (composer.Y(idx and 1, (idx and 3) != 2)) {
@@ -292,18 +292,18 @@ class SwitchLambdaFunction(
         }
         17 -> {
             (first as FavoriteCollectionsModelImpl).pageIndex++
-            (second as OneArgFunction).invoke(p1 as EntityFavoriteCollectionsData)
+            (second as Function1<Any?, Any?>).invoke(p1 as EntityFavoriteCollectionsData)
             Unit
         }
-        18 -> { BasketItems.ActionBlock(first as BasketActionBlock, second as OneArgFunction, p1 as Composer, RecomposeFlags.update(1)); Unit }
-        19 -> { BasketItems.WorkItem(first as BasketWorkUIModel, second as OneArgFunction, p1 as Composer, RecomposeFlags.update(1)); Unit }
-        20 -> { BasketItems.SellerItem(first as SellerUIModel, second as OneArgFunction, p1 as Composer, RecomposeFlags.update(1)); Unit }
+        18 -> { BasketItems.ActionBlock(first as BasketActionBlock, second as Function1<Any?, Any?>, p1 as Composer, RecomposeFlags.update(1)); Unit }
+        19 -> { BasketItems.WorkItem(first as BasketWorkUIModel, second as Function1<Any?, Any?>, p1 as Composer, RecomposeFlags.update(1)); Unit }
+        20 -> { BasketItems.SellerItem(first as SellerUIModel, second as Function1<Any?, Any?>, p1 as Composer, RecomposeFlags.update(1)); Unit }
         21 -> {
             val imageSource = first as String
             // The loader's return value is passed through as the result of invoke.
             `HtmlImagesRequest$request$imageLoadingListener$1`.onImageLoaded(imageSource, second as HtmlImagesRequest, p1 as Int, p2 as Int)
         }
-        22 -> { androidx.compose.ui.tooling.a.a(first as InspectionRecord, second as TwoArgFunction, p1 as Composer, RecomposeFlags.update(1)); Unit }
+        22 -> { androidx.compose.ui.tooling.a.a(first as InspectionRecord, second as Function2<Any?, Any?, Any?>, p1 as Composer, RecomposeFlags.update(1)); Unit }
         23 -> {
             val gridCells = first as GridCells.Fixed
             val horizontalArrangement = second as Arrangement.Horizontal
@@ -369,7 +369,7 @@ class SwitchLambdaFunction(
                 val onLoadError = composer.h(viewModel)
                 var ff = composer.T()
                 if (onLoadError || ff == Composer.Companion.b) { ff = PaymentViewModelCallback(viewModel, 2, 0.toByte()); composer.t0(ff) }
-                AppUtils.ShowComposableContent(url, f as NoArgFunction, ff as TwoArgFunction, composer, 0)
+                AppUtils.ShowComposableContent(url, f as NoArgFunction, ff as Function2<Any?, Any?, Any?>, composer, 0)
             } else {
                 composer.b0()
             }

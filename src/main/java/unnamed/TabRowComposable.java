@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.material.TabRowDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 /**
  * Mode 0 calls a on the defaults, and any other mode calls b with the same arguments.
  */
-public final class TabRowComposable implements TwoArgFunction {
+public final class TabRowComposable implements Function2 {
     public final int mode;
 
     public final TabRowDefaults defaults;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 /**
  * Replays the text field call with captured arguments and flags.
  */
-public final class TextFieldContent implements TwoArgFunction {
+public final class TextFieldContent implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final TextStyle textStyle;

@@ -129,7 +129,7 @@ class TextNodeAction(
                 // Draw, node and attached-modifier invalidation all run after every text change,
                 // whether or not the text differed.
                 DrawInvalidation.invalidateDraw(node)
-                BooleanUtils.invalidateNode(node)
+                node.invalidateNode()
                 ModifierNodeUtils.invalidateIfAttached(node)
                 true
             }
@@ -139,7 +139,7 @@ class TextNodeAction(
                 if (substitution != null) {
                     substitution.c = item
                     DrawInvalidation.invalidateDraw(node)
-                    BooleanUtils.invalidateNode(node)
+                    node.invalidateNode()
                     ModifierNodeUtils.invalidateIfAttached(node)
                     true
                 } else {

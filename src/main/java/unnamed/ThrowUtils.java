@@ -3,7 +3,9 @@ package unnamed;
 import android.app.ActivityManager;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapFactory;
+import com.google.android.datatransport.Transformer;
 import com.google.crypto.tink.Key;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.mac.HmacKey;
 import com.google.crypto.tink.mac.internal.ChunkedHmacImpl;
 import com.google.firebase.perf.v1.PerfMetric;
@@ -20,7 +22,7 @@ import java.security.GeneralSecurityException;
  * Shared throw helpers, plus one class that implements several single-method interfaces. In the
  * methods that switch on kind, kind selects the branch.
  */
-public final class ThrowUtils implements ResultFactory, TaskMapper, ValueSupplier, KeyPrimitiveFactory, FunctionWithThrowable
+public final class ThrowUtils implements ResultFactory, Transformer, ValueSupplier, PrimitiveConstructor.PrimitiveConstructionFunction, FunctionWithThrowable
 {
     public final int kind;
     /**

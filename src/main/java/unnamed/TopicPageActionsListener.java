@@ -1,8 +1,17 @@
 package unnamed;
 
+import ru.zentevia.presentation.fragment.topic.TopicPageFragment;
+
 /**
- * Stands in for the listener TopicPageActionsUIHandler holds (its clicks cast it to the fragment's own class).
- * The app's code neither calls nor overrides a member of it, so it declares none.
+ * Stands in for the listener TopicPageActionsUIHandler holds: the topic page and the topic id its
+ * like, comments and favorite clicks act on.
  */
-public interface TopicPageActionsListener {
+public class TopicPageActionsListener {
+    public final TopicPageFragment fragment;
+    public final long topicId;
+
+    public TopicPageActionsListener(TopicPageFragment fragment, long topicId) {
+        this.fragment = fragment;
+        this.topicId = topicId;
+    }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
+import ru.zentevia.presentation.fragment.topic.TopicPageFragment;
+
 /**
- * Stands in for the listener TopicPageMasterBlockHandler holds (it casts it to the fragment's own class).
- * The app's code neither calls nor overrides a member of it, so it declares none.
+ * Stands in for the listener TopicPageMasterBlockHandler holds: the topic page whose activity and
+ * circle handler its clicks use.
  */
-public interface TopicPageMasterListener {
+public class TopicPageMasterListener {
+    public final TopicPageFragment fragment;
+
+    public TopicPageMasterListener(TopicPageFragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -4,10 +4,11 @@ import android.adservices.measurement.DeletionRequest;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.datatransport.Transformer;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.ClampedCornerSize;
-import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
@@ -25,33 +26,29 @@ import kotlin.NoWhenBranchMatchedException;
  * Implements three unrelated interfaces. Only update reads mode. The static helpers below either
  * throw or return fixed options.
  */
-public final class ViewAnimationHelpers implements ValueTransformer, TaskMapper, ViewAnimationUpdater {
+public final class ViewAnimationHelpers implements ShapeAppearanceModel.CornerSizeUnaryOperator, Transformer, ViewAnimationUpdater {
     public final int mode;
 
     public ViewAnimationHelpers(int i) {
         this.mode = i;
     }
 
-    @Override // unnamed.ValueTransformer
-    public final RectMeasurer transform(RectMeasurer rectMeasurer) {
-        int i = MaskableFrameLayout.f;
+    @Override // MaskableFrameLayout's corner-size operator
+    public final CornerSize apply(CornerSize rectMeasurer) {
         // Only AbsoluteCornerSize is wrapped, in a ClampedCornerSize built from its value. Every
         // other measurer is returned unchanged.
         if (rectMeasurer instanceof AbsoluteCornerSize) {
-            return new ClampedCornerSize(((AbsoluteCornerSize) rectMeasurer).a);
+            return new ClampedCornerSize(((AbsoluteCornerSize) rectMeasurer).getCornerSize());
         }
         return rectMeasurer;
     }
 
-    @Override // unnamed.TaskMapper
+    @Override // com.google.android.datatransport.Transformer
     public final Object apply(Object obj) {
         MessagingClientEventExtension extension = (MessagingClientEventExtension) obj;
-        ProtobufEncoder dataEncoder = ProtoEncoderDoNotUse.a;
-        // getClass() acts as a null check on the shared encoder before it is used.
-        dataEncoder.getClass();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
-            dataEncoder.encode(extension, stream);
+            ProtoEncoderDoNotUse.encode(extension, stream);
         } catch (IOException unused) {
             // writing to an in-memory stream does not fail
         }
@@ -104,6 +101,31 @@ public final class ViewAnimationHelpers implements ValueTransformer, TaskMapper,
         throw new NoWhenBranchMatchedException();
     }
 
+    // The same throw under the names its callers use.
+    public static void throwNoWhenBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unexpectedBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void onUnexpectedBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static int dpToPx(int dp) {
+        return DpToPxKt.dpToPx(dp);
+    }
+
+    public static void throwIllegalState(String str) {
+        throw new IllegalStateException(str);
+    }
+
     public static DeletionRequest.Builder setStart(DeletionRequest.Builder builder, Instant instant) {
         // TimeConversions turns the j$ Instant into the java.time.Instant that the builder
         // expects.
@@ -115,6 +137,10 @@ public final class ViewAnimationHelpers implements ValueTransformer, TaskMapper,
     }
 
     public static void throwNullPointer(String str) {
+        throw new NullPointerException(str);
+    }
+
+    public static void fail(String str) {
         throw new NullPointerException(str);
     }
 

@@ -7,8 +7,9 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import ru.zentevia.core.utils.ext.ViewExtKt$animatedGone$2;
-import ru.zentevia.core.utils.ext.ViewExtKt$animatedVisible$2;
+import kotlin.jvm.functions.Function0;
+
+import ru.zentevia.core.utils.ext.ViewExtKt;
 
 public abstract class ViewUtils2 {
     /**
@@ -16,10 +17,11 @@ public abstract class ViewUtils2 {
      * end callback. Below 24 it becomes GONE at once and the callback is never passed on.
      */
     public static void animateGone(View view) {
-        IndexedCallback onEnd = new IndexedCallback(19);
+        Function0 onEnd = new IndexedLambdaFunction(19);
         view.getClass();
         if (Build.VERSION.SDK_INT >= 24) {
-            view.animate().alpha(0.0f).setDuration(300L).setListener(new ViewExtKt$animatedGone$2(view, onEnd)).getClass();
+            // The extension runs the 300 ms fade, hides the view at its end and then calls onEnd.
+            ViewExtKt.animatedGone(view, onEnd);
         } else {
             view.setVisibility(8);
         }
@@ -30,11 +32,10 @@ public abstract class ViewUtils2 {
      * already at alpha 1 shows no fade.
      */
     public static void animateVisible(View view) {
-        IndexedCallback onEnd = new IndexedCallback(18);
+        Function0 onEnd = new IndexedLambdaFunction(18);
         view.getClass();
         if (Build.VERSION.SDK_INT >= 24) {
-            view.setVisibility(0);
-            view.animate().alpha(1.0f).setDuration(300L).setListener(new ViewExtKt$animatedVisible$2(view, onEnd)).getClass();
+            ViewExtKt.animatedVisible(view, onEnd);
         } else {
             view.setVisibility(0);
         }

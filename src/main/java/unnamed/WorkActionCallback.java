@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -17,9 +19,9 @@ public final class WorkActionCallback implements Function0 {
     public final IndexingInfo indexingInfo;
 
     public final Bundle arguments;
-    public final TwoArgFunction onSuccess;
+    public final Function2 onSuccess;
 
-    public final TwoArgFunction onError;
+    public final Function2 onError;
 
     public WorkActionCallback(WorkActionHandler handler, int kind) {
         this.kind = kind;
@@ -31,7 +33,7 @@ public final class WorkActionCallback implements Function0 {
     }
 
     // Kind 2: buy through appendToCart with the given item, arguments and callbacks.
-    public WorkActionCallback(final WorkActionHandler handler, final IndexingInfo indexingInfo, final Bundle arguments, final TwoArgFunction onSuccess, final TwoArgFunction onError) {
+    public WorkActionCallback(final WorkActionHandler handler, final IndexingInfo indexingInfo, final Bundle arguments, final Function2 onSuccess, final Function2 onError) {
         this.kind = 2;
         this.handler = handler;
         this.indexingInfo = indexingInfo;

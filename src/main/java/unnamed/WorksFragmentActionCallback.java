@@ -39,7 +39,7 @@ public final class WorksFragmentActionCallback implements Function3 {
                 // no handler is set.
                 if (indexingInfo.getUpListOptions() != null) {
                     AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
-                    appMetricaEvent.setEvent(AppmetricaEventType.ADD_ITEM_WITH_UPLIST_TO_FAVORITE.eventName);
+                    appMetricaEvent.setEvent(AppmetricaEventType.ADD_ITEM_WITH_UPLIST_TO_FAVORITE.getId());
                     AppMetricaReporter.reportEvent(appMetricaEvent);
                 }
                 WorkActionHandler workActionHandler = worksFragment.workActionHandler;
@@ -55,7 +55,7 @@ public final class WorksFragmentActionCallback implements Function3 {
                 indexingInfo.getClass();
                 if (indexingInfo.getUpListOptions() != null) {
                     AppMetricaEvent appMetricaEvent2 = new AppMetricaEvent();
-                    appMetricaEvent2.setEvent(AppmetricaEventType.ADD_ITEM_WITH_UPLIST_TO_SHOPPING_CART.eventName);
+                    appMetricaEvent2.setEvent(AppmetricaEventType.ADD_ITEM_WITH_UPLIST_TO_SHOPPING_CART.getId());
                     AppMetricaReporter.reportEvent(appMetricaEvent2);
                 }
                 WorkActionHandler workActionHandler2 = worksFragment.workActionHandler;

@@ -40,7 +40,7 @@ public final class WorksFragmentCallbacks implements Function2 {
                 WorksFragment.Companion companion = WorksFragment.Companion;
                 if (indexingInfo.getUpListOptions() != null) {
                     AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
-                    appMetricaEvent.setEvent(AppmetricaEventType.VIEW_WORK_WITH_UPLIST.type);
+                    appMetricaEvent.setEvent(AppmetricaEventType.VIEW_WORK_WITH_UPLIST.getId());
                     AppMetricaReporter.reportEvent(appMetricaEvent);
                 }
                 WorkActionHandler workActionHandler = worksFragment.workActionHandler;
@@ -59,7 +59,7 @@ public final class WorksFragmentCallbacks implements Function2 {
                 // Only p1 is read here, and unboxing throws if it is null.
                 long longValue = (Long) p1;
                 WorksFragment.Companion companion2 = WorksFragment.Companion;
-                worksFragment.viewedWorksTracker.markViewed(longValue);
+                worksFragment.getWorkViewsStatisticHandler().addWorkId(longValue);
                 return Unit.INSTANCE;
             default:
                 EntityNew work = (EntityNew) p0;

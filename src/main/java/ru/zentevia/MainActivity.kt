@@ -35,6 +35,10 @@ import ru.zentevia.core.persisted.database.ServicesAdvertisingDatabase
 import ru.zentevia.core.persisted.database.WorkIdsDatabase
 import ru.zentevia.core.seo.ExternalLinkHandler
 import ru.zentevia.core.utils.CommonEvent
+import ru.zentevia.core.utils.NavigationType
+import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.core.utils.NavigationByInstance
+import ru.zentevia.core.utils.Navigation
 import ru.zentevia.core.utils.CrashlyticsUtils
 import ru.zentevia.core.utils.PermissionAwareRunner
 import ru.zentevia.core.utils.blur.ImageBlurKit
@@ -101,7 +105,7 @@ class MainActivity : AppCompatActivity() {
     @JvmField var activityDelegate: MainActivityDelegate? = null
     var isEnabled: Boolean = true
     @JvmField var fragmentLauncher: FragmentLauncher? = null
-    private val permissionRunner = PermissionAwareRunner(this)
+    @JvmField val permissionRunner = PermissionAwareRunner(this)
     /**
      * Ensures the global layout listener is added once and removed in onDestroy only if it was
      * added.
@@ -363,6 +367,30 @@ class MainActivity : AppCompatActivity() {
         rxBusSession.subscribeEvent("SHOW_POPUP_USER_EVENT") { event: Any? ->
             popupHandler?.show(event)
         }
+        // Screens requested through NavigationEvent: by class (with arguments) or by instance.
+        rxBusSession.subscribeEvent(NavigationEvent.NAVIGATION_EVENT_FORCE) { event: Any? ->
+            (event as? Navigation)?.let {
+                showFragment(it.fragmentClass.newInstance().apply { arguments = it.arguments })
+            }
+        }
+        rxBusSession.subscribeEvent(NavigationEvent.NAVIGATION_EVENT_BY_INSTANCE) { event: Any? ->
+            (event as? NavigationByInstance)?.let {
+                when (it.type) {
+                    NavigationType.POP_TO_TARGET_FRAGMENT ->
+                        fragmentLauncher?.popBackStackTo(it.fragmentInstance.javaClass.name, false)
+                    NavigationType.OPEN_FRAGMENT_FORCE -> showFragment(it.fragmentInstance)
+                    else -> Unit
+                }
+            }
+        }
+        rxBusSession.subscribeEvent(NavigationEvent.NAVIGATION_EVENT_DIALOG) { event: Any? ->
+            (event as? Navigation)?.let {
+                showDialogFragment((it.fragmentClass.newInstance() as DialogFragment).apply { arguments = it.arguments })
+            }
+        }
+        rxBusSession.subscribeEvent(NavigationEvent.NAVIGATION_EVENT_DIALOG_BY_INSTANCE) { event: Any? ->
+            (event as? NavigationByInstance)?.let { showDialogFragment(it.fragmentInstance as DialogFragment) }
+        }
         rxBusSession.subscribeMessage("NAVIGATION_EVENT_SHOW_NOTIFICATION_DIALOG") {
             DialogUtils.showTwoButtonDialog(
                 this, null, getString(R.string.settings_push_message),
@@ -604,7 +632,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
+import ru.zentevia.R;
 import ru.zentevia.presentation.view.ExpandableBlock;
 
 import androidx.viewbinding.ViewBinding;
@@ -30,6 +31,10 @@ public final class FragmentClubCardPaymentBinding implements ViewBinding {
      * Holds the valuePayedLayout2 argument, which is the last view inflate looks up.
      */
     public final LinearLayout container;
+    /** Timer texts of the banner in container (days, minutes, seconds left). */
+    public final TextView days;
+    public final TextView minutes;
+    public final TextView seconds;
     /**
      * Which view each numbered field holds is set by the assignments in the constructor. The names
      * give no reliable mapping.
@@ -66,6 +71,9 @@ public final class FragmentClubCardPaymentBinding implements ViewBinding {
         // container is the last required view. Its lookup is the final check before the
         // constructor runs.
         this.container = valuePayedLayout2;
+        this.days = valuePayedLayout2.findViewById(R.id.days);
+        this.minutes = valuePayedLayout2.findViewById(R.id.minutes);
+        this.seconds = valuePayedLayout2.findViewById(R.id.seconds);
     }
 
     @Override

@@ -5,11 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
+
+import ru.zentevia.R;
 
 import ru.zentevia.common.view.LmProgressView;
 import ru.zentevia.common.view.LmProgressViewLayout;
@@ -47,6 +50,9 @@ public final class FragmentMyProfileBinding implements ViewBinding {
    @NonNull
    public final Button cancelButton;
 
+   @NonNull
+   public final LinearLayout editTextBlock;
+
    /**
     * Private, so instances come only from inflate, which checks each view for null before passing
     * it here.
@@ -55,7 +61,8 @@ public final class FragmentMyProfileBinding implements ViewBinding {
                                     @NonNull NestedScrollView scrollView, @NonNull LmTextEdit editText,
                                     @NonNull View divider, @NonNull LmProgressViewLayout progressLayout,
                                     @NonNull LmProgressView progressView, @NonNull Button saveButton,
-                                    @NonNull NestedScrollView scrollContainer, @NonNull Button cancelButton) {
+                                    @NonNull NestedScrollView scrollContainer, @NonNull Button cancelButton,
+                                    @NonNull LinearLayout editTextBlock) {
       this.rootLayout = rootLayout;
       this.scrollView = scrollView;
       this.editText = editText;
@@ -64,12 +71,22 @@ public final class FragmentMyProfileBinding implements ViewBinding {
       this.saveButton = saveButton;
       this.scrollContainer = scrollContainer;
       this.cancelButton = cancelButton;
+      this.editTextBlock = editTextBlock;
    }
 
    @Override
    @NonNull
    public View getRoot() {
       return rootLayout;
+   }
+
+   public static FragmentMyProfileBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
+      FragmentMyProfileBinding binding = inflate(inflater, parent);
+      if (attachToParent) {
+         parent.addView(binding.rootLayout);
+      }
+      return binding;
    }
 
    public static FragmentMyProfileBinding inflate(@NonNull LayoutInflater inflater,
@@ -131,10 +148,16 @@ public final class FragmentMyProfileBinding implements ViewBinding {
             break missingId;
          }
 
+         id = R.id.edit_text_block;
+         LinearLayout editTextBlock = (LinearLayout) ViewBindings.findChildViewById(root, id);
+         if (editTextBlock == null) {
+            break missingId;
+         }
+
          // The cast requires the layout's top element to be a FrameLayout; any other type throws
          // ClassCastException.
          return new FragmentMyProfileBinding((FrameLayout) root, scrollView, editText, divider, progressLayout,
-             progressView, saveButton, scrollContainer, cancelButton);
+             progressView, saveButton, scrollContainer, cancelButton, editTextBlock);
       }
       // getResourceName turns the id into its package:type/entry name for the message. It throws
       // Resources.NotFoundException if the id is unknown.

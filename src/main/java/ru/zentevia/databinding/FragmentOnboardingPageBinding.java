@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewAnimationHelpers;
 
 /**
  * Holds the title, image and description of a ConstraintLayout-rooted layout.
@@ -91,7 +90,6 @@ public final class FragmentOnboardingPageBinding implements ViewBinding {
       }
       // id names the first view in check order that came back null.
       String missingId = root.getResources().getResourceName(id);
-      ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

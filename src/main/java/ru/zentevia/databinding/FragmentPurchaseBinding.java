@@ -387,6 +387,48 @@ public final class FragmentPurchaseBinding implements ViewBinding {
   @NonNull
   public final TextView finalText;
 
+  @NonNull
+  public final LinearLayout layoutInsurance;
+
+  @NonNull
+  public final TextView insuranceCostText;
+
+  @NonNull
+  public final TextView totalTitleText;
+
+  @NonNull
+  public final LinearLayout layoutGradeDiscount;
+
+  @NonNull
+  public final TextView gradeDiscountText;
+
+  @NonNull
+  public final ImageView gradeDiscountInfoButton;
+
+  @NonNull
+  public final TextView termsChangedTitleText;
+
+  @NonNull
+  public final TextView termsChangedCommentText;
+
+  @NonNull
+  public final LinearLayout layoutTermsChanged;
+
+  @NonNull
+  public final ImageView buyerAvatarImage;
+
+  @NonNull
+  public final TextView buyerNameText;
+
+  @NonNull
+  public final TextView buyerAddressText;
+
+  @NonNull
+  public final View shippingDivider;
+
+  @NonNull
+  public final TextView shippingHint;
+
   /**
    * Private, so instances come only from inflate, which checks every argument for null before the
    * call. The parameter order must match the argument order of that call one to one. Adding or
@@ -457,7 +499,21 @@ public final class FragmentPurchaseBinding implements ViewBinding {
       @NonNull ConstraintLayout constraintBottom, @NonNull ImageView constraintIcon,
       @NonNull Button buttonAction, @NonNull TextView spareText18, @NonNull TextView actionText,
       @NonNull Button buttonAction2, @NonNull TextView statusText, @NonNull TextView spareText19,
-      @NonNull TextView spareText20, @NonNull TextView finalText) {
+      @NonNull TextView spareText20, @NonNull TextView finalText,
+      @NonNull LinearLayout layoutInsurance,
+      @NonNull TextView insuranceCostText,
+      @NonNull TextView totalTitleText,
+      @NonNull LinearLayout layoutGradeDiscount,
+      @NonNull TextView gradeDiscountText,
+      @NonNull ImageView gradeDiscountInfoButton,
+      @NonNull TextView termsChangedTitleText,
+      @NonNull TextView termsChangedCommentText,
+      @NonNull LinearLayout layoutTermsChanged,
+      @NonNull ImageView buyerAvatarImage,
+      @NonNull TextView buyerNameText,
+      @NonNull TextView buyerAddressText,
+      @NonNull View shippingDivider,
+      @NonNull TextView shippingHint) {
     // Assignment order here does not matter. Each field is final and set exactly once, and the
     // binding keeps every assigned view reachable for as long as the binding itself is reachable.
     this.rootView = rootView;
@@ -572,6 +628,20 @@ public final class FragmentPurchaseBinding implements ViewBinding {
     this.buttonAction2 = buttonAction2;
     this.statusText = statusText;
     this.finalText = finalText;
+    this.layoutInsurance = layoutInsurance;
+    this.insuranceCostText = insuranceCostText;
+    this.totalTitleText = totalTitleText;
+    this.layoutGradeDiscount = layoutGradeDiscount;
+    this.gradeDiscountText = gradeDiscountText;
+    this.gradeDiscountInfoButton = gradeDiscountInfoButton;
+    this.termsChangedTitleText = termsChangedTitleText;
+    this.termsChangedCommentText = termsChangedCommentText;
+    this.layoutTermsChanged = layoutTermsChanged;
+    this.buyerAvatarImage = buyerAvatarImage;
+    this.buyerNameText = buyerNameText;
+    this.buyerAddressText = buyerAddressText;
+    this.shippingDivider = shippingDivider;
+    this.shippingHint = shippingHint;
   }
 
   /**
@@ -1452,6 +1522,90 @@ public final class FragmentPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_insurance;
+      LinearLayout layoutInsurance = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInsurance == null) {
+        break missingId;
+      }
+
+      id = R.id.insurance_cost_text;
+      TextView insuranceCostText = ViewBindings.findChildViewById(rootView, id);
+      if (insuranceCostText == null) {
+        break missingId;
+      }
+
+      id = R.id.total_title_text;
+      TextView totalTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (totalTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_grade_discount;
+      LinearLayout layoutGradeDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGradeDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.grade_discount_text;
+      TextView gradeDiscountText = ViewBindings.findChildViewById(rootView, id);
+      if (gradeDiscountText == null) {
+        break missingId;
+      }
+
+      id = R.id.grade_discount_info_button;
+      ImageView gradeDiscountInfoButton = ViewBindings.findChildViewById(rootView, id);
+      if (gradeDiscountInfoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.terms_changed_title_text;
+      TextView termsChangedTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (termsChangedTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.terms_changed_comment_text;
+      TextView termsChangedCommentText = ViewBindings.findChildViewById(rootView, id);
+      if (termsChangedCommentText == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_terms_changed;
+      LinearLayout layoutTermsChanged = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTermsChanged == null) {
+        break missingId;
+      }
+
+      id = R.id.buyer_avatar_image;
+      ImageView buyerAvatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (buyerAvatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.buyer_name_text;
+      TextView buyerNameText = ViewBindings.findChildViewById(rootView, id);
+      if (buyerNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.buyer_address_text;
+      TextView buyerAddressText = ViewBindings.findChildViewById(rootView, id);
+      if (buyerAddressText == null) {
+        break missingId;
+      }
+
+      id = R.id.shipping_divider;
+      View shippingDivider = ViewBindings.findChildViewById(rootView, id);
+      if (shippingDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.shipping_hint;
+      TextView shippingHint = ViewBindings.findChildViewById(rootView, id);
+      if (shippingHint == null) {
+        break missingId;
+      }
+
       // The root is cast only after every lookup has succeeded. A layout whose top-level element
       // is not a CoordinatorLayout therefore fails here with a ClassCastException, not with the
       // missing-view message. The arguments must follow the constructor's parameter order exactly.
@@ -1482,7 +1636,10 @@ public final class FragmentPurchaseBinding implements ViewBinding {
           scrollDateText, dividerView2, binding_layoutActionHistory, spareText17, actionTitleText,
           actionDateText, actionStatusText, actionTimeText, actionCountText, constraintTop,
           constraintBottom, constraintIcon, buttonAction, spareText18, actionText, buttonAction2,
-          statusText, spareText19, spareText20, finalText);
+          statusText, spareText19, spareText20, finalText, layoutInsurance, insuranceCostText,
+          totalTitleText, layoutGradeDiscount, gradeDiscountText, gradeDiscountInfoButton,
+          termsChangedTitleText, termsChangedCommentText, layoutTermsChanged, buyerAvatarImage,
+          buyerNameText, buyerAddressText, shippingDivider, shippingHint);
     }
     // getResourceName gives the full "package:type/entry" form. For example, a failure at the last
     // lookup yields "ru.zentevia:id/final_text", so the message names the layout id rather than

@@ -13,7 +13,6 @@ import ru.zentevia.common.view.LmProgressViewLayout;
 import ru.zentevia.presentation.view.ErrorView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewAnimationHelpers;
 
 /**
  * Binding for the push settings layout with a FrameLayout root. Every field it exposes has been
@@ -68,7 +67,6 @@ public final class FragmentPushSettingsBinding implements ViewBinding {
         // Reached only after some lookup returned null. getResourceName turns the numeric ID into
         // a readable resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.chip.ChipGroup;
 
 import ru.zentevia.common.view.castomPagerIndicator.ScrollingPagerIndicator;
+import ru.zentevia.R;
 import ru.zentevia.core.common.databinding.ProgressPanelLayoutBinding;
 import ru.zentevia.presentation.view.ExpandableBlock;
 import ru.zentevia.presentation.view.ExpandableTextView;
@@ -228,6 +229,147 @@ public final class FragmentWorkPageBinding implements ViewBinding {
     @NonNull
     public final ImageView shareIcon;
 
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final Button allWorksButton;
+
+    @NonNull
+    public final ImageView avatarImage;
+
+    @NonNull
+    public final Button buyButton;
+
+    @NonNull
+    public final LinearLayout buyButtonLayout;
+
+    @NonNull
+    public final LinearLayout carouselBlock;
+
+    @NonNull
+    public final LinearLayout carouselContainer;
+
+    @NonNull
+    public final LinearLayout dateReadyLayout;
+
+    @NonNull
+    public final TextView dateReadyText;
+
+    @NonNull
+    public final TextView favoritesCountText;
+
+    @NonNull
+    public final LinearLayout favoritesLayout;
+
+    @NonNull
+    public final TextView feedbackCountText;
+
+    @NonNull
+    public final ViewPager2 imagesPager;
+
+    @NonNull
+    public final TextView itemsCountText;
+
+    @NonNull
+    public final LinearLayout legalInfoLayout;
+
+    @NonNull
+    public final TextView legalNameText;
+
+    @NonNull
+    public final TextView legalNumberText;
+
+    @NonNull
+    public final LinearLayout loyaltyDiscountLayout;
+
+    @NonNull
+    public final TextView loyaltyDiscountText;
+
+    @NonNull
+    public final LinearLayout masterInfoLayout;
+
+    @NonNull
+    public final Button masterReviewsButton;
+
+    @NonNull
+    public final CardView noticeCard;
+
+    @NonNull
+    public final LinearLayout noticeLayout;
+
+    @NonNull
+    public final TextView noticeSubtitle;
+
+    @NonNull
+    public final TextView noticeTitle;
+
+    @NonNull
+    public final LinearLayout otherWorksLayout;
+
+    @NonNull
+    public final FrameLayout pagerContainer;
+
+    @NonNull
+    public final ScrollingPagerIndicator pagerIndicator;
+
+    @NonNull
+    public final ExpandableBlock payMethodsBlock;
+
+    @NonNull
+    public final LinearLayout payMethodsContent;
+
+    @NonNull
+    public final ImageView promoImage;
+
+    @NonNull
+    public final TextView promoText;
+
+    @NonNull
+    public final TextView promoSecondaryText;
+
+    @NonNull
+    public final ExpandableBlock recommendationBlock;
+
+    @NonNull
+    public final LinearLayout recommendationsLayout;
+
+    @NonNull
+    public final LinearLayout reviewsContainer;
+
+    @NonNull
+    public final LinearLayout reviewsContent;
+
+    @NonNull
+    public final TextView reviewsCountText;
+
+    @NonNull
+    public final RelativeLayout reviewsHeader;
+
+    @NonNull
+    public final TextView reviewsTitle;
+
+    @NonNull
+    public final TextView sectionsText;
+
+    @NonNull
+    public final ExpandableBlock shippingOldBlock;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView userAddressText;
+
+    @NonNull
+    public final TextView userNameText;
+
+    @NonNull
+    public final ImageView videoButton;
+
+    @NonNull
+    public final WorkPageFragmentDeliveryBlockLayoutBinding shippingNewBlock;
+
     /**
      * Private, so inflate is the only caller. Arguments are positional, and many share a type
      * (TextView, LinearLayout, RelativeLayout, ExpandableBlock). A reordered argument or parameter
@@ -286,7 +428,6 @@ public final class FragmentWorkPageBinding implements ViewBinding {
                                     @NonNull TextView shippingText,
                                     @NonNull LinearLayout sellerLayout,
                                     @NonNull LinearLayout authorLayout,
-                                    @NonNull LinearLayout reviewsContainer,
                                     @NonNull LinearLayout reviewsLayout,
                                     @NonNull LinearLayout commentsLayout,
                                     @NonNull ExpandableBlock guaranteeBlock,
@@ -318,7 +459,52 @@ public final class FragmentWorkPageBinding implements ViewBinding {
                                     @NonNull ImageView shareIcon,
                                     @NonNull RecyclerView recyclerFirst,
                                     @NonNull RecyclerView recyclerSecond,
-                                    @NonNull Button footerButton) {
+                                    @NonNull Button footerButton,
+                                    @NonNull Button allWorksButton,
+                                    @NonNull ImageView avatarImage,
+                                    @NonNull Button buyButton,
+                                    @NonNull LinearLayout buyButtonLayout,
+                                    @NonNull LinearLayout carouselBlock,
+                                    @NonNull LinearLayout carouselContainer,
+                                    @NonNull LinearLayout dateReadyLayout,
+                                    @NonNull TextView dateReadyText,
+                                    @NonNull TextView favoritesCountText,
+                                    @NonNull LinearLayout favoritesLayout,
+                                    @NonNull TextView feedbackCountText,
+                                    @NonNull ViewPager2 imagesPager,
+                                    @NonNull TextView itemsCountText,
+                                    @NonNull LinearLayout legalInfoLayout,
+                                    @NonNull TextView legalNameText,
+                                    @NonNull TextView legalNumberText,
+                                    @NonNull LinearLayout loyaltyDiscountLayout,
+                                    @NonNull TextView loyaltyDiscountText,
+                                    @NonNull LinearLayout masterInfoLayout,
+                                    @NonNull Button masterReviewsButton,
+                                    @NonNull CardView noticeCard,
+                                    @NonNull LinearLayout noticeLayout,
+                                    @NonNull TextView noticeSubtitle,
+                                    @NonNull TextView noticeTitle,
+                                    @NonNull LinearLayout otherWorksLayout,
+                                    @NonNull FrameLayout pagerContainer,
+                                    @NonNull ScrollingPagerIndicator pagerIndicator,
+                                    @NonNull ExpandableBlock payMethodsBlock,
+                                    @NonNull LinearLayout payMethodsContent,
+                                    @NonNull ImageView promoImage,
+                                    @NonNull TextView promoText,
+                                    @NonNull TextView promoSecondaryText,
+                                    @NonNull ExpandableBlock recommendationBlock,
+                                    @NonNull LinearLayout recommendationsLayout,
+                                    @NonNull LinearLayout reviewsContainer,
+                                    @NonNull LinearLayout reviewsContent,
+                                    @NonNull TextView reviewsCountText,
+                                    @NonNull RelativeLayout reviewsHeader,
+                                    @NonNull TextView reviewsTitle,
+                                    @NonNull TextView sectionsText,
+                                    @NonNull ExpandableBlock shippingOldBlock,
+                                    @NonNull TextView titleText,
+                                    @NonNull TextView userAddressText,
+                                    @NonNull TextView userNameText,
+                                    @NonNull ImageView videoButton) {
         // Each field takes the parameter of the same name. Because the types repeat, a mismatched
         // name here also compiles without complaint.
         this.rootLayout = rootLayout;
@@ -383,6 +569,53 @@ public final class FragmentWorkPageBinding implements ViewBinding {
         this.shortDescriptionText = shortDescriptionText;
         this.footerText = footerText;
         this.shareIcon = shareIcon;
+        this.actionButton = actionButton;
+        this.allWorksButton = allWorksButton;
+        this.avatarImage = avatarImage;
+        this.buyButton = buyButton;
+        this.buyButtonLayout = buyButtonLayout;
+        this.carouselBlock = carouselBlock;
+        this.carouselContainer = carouselContainer;
+        this.dateReadyLayout = dateReadyLayout;
+        this.dateReadyText = dateReadyText;
+        this.favoritesCountText = favoritesCountText;
+        this.favoritesLayout = favoritesLayout;
+        this.feedbackCountText = feedbackCountText;
+        this.imagesPager = imagesPager;
+        this.itemsCountText = itemsCountText;
+        this.legalInfoLayout = legalInfoLayout;
+        this.legalNameText = legalNameText;
+        this.legalNumberText = legalNumberText;
+        this.loyaltyDiscountLayout = loyaltyDiscountLayout;
+        this.loyaltyDiscountText = loyaltyDiscountText;
+        this.masterInfoLayout = masterInfoLayout;
+        this.masterReviewsButton = masterReviewsButton;
+        this.noticeCard = noticeCard;
+        this.noticeLayout = noticeLayout;
+        this.noticeSubtitle = noticeSubtitle;
+        this.noticeTitle = noticeTitle;
+        this.otherWorksLayout = otherWorksLayout;
+        this.pagerContainer = pagerContainer;
+        this.pagerIndicator = pagerIndicator;
+        this.payMethodsBlock = payMethodsBlock;
+        this.payMethodsContent = payMethodsContent;
+        this.promoImage = promoImage;
+        this.promoText = promoText;
+        this.promoSecondaryText = promoSecondaryText;
+        this.recommendationBlock = recommendationBlock;
+        this.recommendationsLayout = recommendationsLayout;
+        this.reviewsContainer = reviewsContainer;
+        this.reviewsContent = reviewsContent;
+        this.reviewsCountText = reviewsCountText;
+        this.reviewsHeader = reviewsHeader;
+        this.reviewsTitle = reviewsTitle;
+        this.sectionsText = sectionsText;
+        this.shippingOldBlock = shippingOldBlock;
+        this.titleText = titleText;
+        this.userAddressText = userAddressText;
+        this.userNameText = userNameText;
+        this.videoButton = videoButton;
+        this.shippingNewBlock = deliveryBlockLayout;
     }
 
     @Override
@@ -391,6 +624,16 @@ public final class FragmentWorkPageBinding implements ViewBinding {
         // Never null: inflate only builds a binding after the cast root and every checked lookup
         // are in hand.
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentWorkPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                  boolean attachToParent) {
+        FragmentWorkPageBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 
     /**
@@ -771,6 +1014,182 @@ public final class FragmentWorkPageBinding implements ViewBinding {
             // succeeded.
             if (footerButton == null) break missingId;
 
+            id = R.id.all_works_button;
+            Button allWorksButton = (Button) ViewBindings.findChildViewById(root, id);
+            if (allWorksButton == null) break missingId;
+
+            id = R.id.avatar_image;
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(root, id);
+            if (avatarImage == null) break missingId;
+
+            id = R.id.buy_button;
+            Button buyButton = (Button) ViewBindings.findChildViewById(root, id);
+            if (buyButton == null) break missingId;
+
+            id = R.id.buy_button_layout;
+            LinearLayout buyButtonLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (buyButtonLayout == null) break missingId;
+
+            id = R.id.carousel_block;
+            LinearLayout carouselBlock = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (carouselBlock == null) break missingId;
+
+            id = R.id.carousel_container;
+            LinearLayout carouselContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (carouselContainer == null) break missingId;
+
+            id = R.id.date_ready_layout;
+            LinearLayout dateReadyLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (dateReadyLayout == null) break missingId;
+
+            id = R.id.date_ready_text;
+            TextView dateReadyText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (dateReadyText == null) break missingId;
+
+            id = R.id.favorites_count_text;
+            TextView favoritesCountText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (favoritesCountText == null) break missingId;
+
+            id = R.id.favorites_layout;
+            LinearLayout favoritesLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (favoritesLayout == null) break missingId;
+
+            id = R.id.feedback_count_text;
+            TextView feedbackCountText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (feedbackCountText == null) break missingId;
+
+            id = R.id.images_pager;
+            ViewPager2 imagesPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
+            if (imagesPager == null) break missingId;
+
+            id = R.id.items_count_text;
+            TextView itemsCountText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (itemsCountText == null) break missingId;
+
+            id = R.id.legal_info_layout;
+            LinearLayout legalInfoLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (legalInfoLayout == null) break missingId;
+
+            id = R.id.legal_name_text;
+            TextView legalNameText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (legalNameText == null) break missingId;
+
+            id = R.id.legal_number_text;
+            TextView legalNumberText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (legalNumberText == null) break missingId;
+
+            id = R.id.loyalty_discount_layout;
+            LinearLayout loyaltyDiscountLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (loyaltyDiscountLayout == null) break missingId;
+
+            id = R.id.loyalty_discount_text;
+            TextView loyaltyDiscountText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (loyaltyDiscountText == null) break missingId;
+
+            id = R.id.master_info_layout;
+            LinearLayout masterInfoLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (masterInfoLayout == null) break missingId;
+
+            id = R.id.master_reviews_button;
+            Button masterReviewsButton = (Button) ViewBindings.findChildViewById(root, id);
+            if (masterReviewsButton == null) break missingId;
+
+            id = R.id.notice_card;
+            CardView noticeCard = (CardView) ViewBindings.findChildViewById(root, id);
+            if (noticeCard == null) break missingId;
+
+            id = R.id.notice_layout;
+            LinearLayout noticeLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (noticeLayout == null) break missingId;
+
+            id = R.id.notice_subtitle;
+            TextView noticeSubtitle = (TextView) ViewBindings.findChildViewById(root, id);
+            if (noticeSubtitle == null) break missingId;
+
+            id = R.id.notice_title;
+            TextView noticeTitle = (TextView) ViewBindings.findChildViewById(root, id);
+            if (noticeTitle == null) break missingId;
+
+            id = R.id.other_works_layout;
+            LinearLayout otherWorksLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (otherWorksLayout == null) break missingId;
+
+            id = R.id.pager_container;
+            FrameLayout pagerContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
+            if (pagerContainer == null) break missingId;
+
+            id = R.id.pager_indicator;
+            ScrollingPagerIndicator pagerIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(root, id);
+            if (pagerIndicator == null) break missingId;
+
+            id = R.id.pay_methods_block;
+            ExpandableBlock payMethodsBlock = (ExpandableBlock) ViewBindings.findChildViewById(root, id);
+            if (payMethodsBlock == null) break missingId;
+
+            id = R.id.pay_methods_content;
+            LinearLayout payMethodsContent = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (payMethodsContent == null) break missingId;
+
+            id = R.id.promo_image;
+            ImageView promoImage = (ImageView) ViewBindings.findChildViewById(root, id);
+            if (promoImage == null) break missingId;
+
+            id = R.id.promo_text;
+            TextView promoText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (promoText == null) break missingId;
+
+            id = R.id.promo_secondary_text;
+            TextView promoSecondaryText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (promoSecondaryText == null) break missingId;
+
+            id = R.id.recommendation_block;
+            ExpandableBlock recommendationBlock = (ExpandableBlock) ViewBindings.findChildViewById(root, id);
+            if (recommendationBlock == null) break missingId;
+
+            id = R.id.recommendations_layout;
+            LinearLayout recommendationsLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (recommendationsLayout == null) break missingId;
+
+            id = R.id.reviews_content;
+            LinearLayout reviewsContent = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (reviewsContent == null) break missingId;
+
+            id = R.id.reviews_count_text;
+            TextView reviewsCountText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (reviewsCountText == null) break missingId;
+
+            id = R.id.reviews_header;
+            RelativeLayout reviewsHeader = (RelativeLayout) ViewBindings.findChildViewById(root, id);
+            if (reviewsHeader == null) break missingId;
+
+            id = R.id.reviews_title;
+            TextView reviewsTitle = (TextView) ViewBindings.findChildViewById(root, id);
+            if (reviewsTitle == null) break missingId;
+
+            id = R.id.sections_text;
+            TextView sectionsText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (sectionsText == null) break missingId;
+
+            id = R.id.shipping_old_block;
+            ExpandableBlock shippingOldBlock = (ExpandableBlock) ViewBindings.findChildViewById(root, id);
+            if (shippingOldBlock == null) break missingId;
+
+            id = R.id.title_text;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (titleText == null) break missingId;
+
+            id = R.id.user_address_text;
+            TextView userAddressText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (userAddressText == null) break missingId;
+
+            id = R.id.user_name_text;
+            TextView userNameText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (userNameText == null) break missingId;
+
+            id = R.id.video_button;
+            ImageView videoButton = (ImageView) ViewBindings.findChildViewById(root, id);
+            if (videoButton == null) break missingId;
+
             // The cast requires the layout's root element to be a RelativeLayout. It runs only
             // after all lookups pass, so a wrong root type shows up as ClassCastException here,
             // not as a missing-view message. Argument order must match the constructor's parameter
@@ -789,7 +1208,8 @@ public final class FragmentWorkPageBinding implements ViewBinding {
                     photosFooter, aboutBlock, aboutText, aboutContainer, ctaCard, sellerNameText,
                     sellerRatingText, sellerSalesText, orderText, contentFrame, imagePager, descriptionText,
                     scrollContentLayout, scrollView, tagText, shortDescriptionText, footerText, shareIcon,
-                    recyclerFirst, recyclerSecond, footerButton);
+                    recyclerFirst, recyclerSecond, footerButton,
+                    allWorksButton, avatarImage, buyButton, buyButtonLayout, carouselBlock, carouselContainer, dateReadyLayout, dateReadyText, favoritesCountText, favoritesLayout, feedbackCountText, imagesPager, itemsCountText, legalInfoLayout, legalNameText, legalNumberText, loyaltyDiscountLayout, loyaltyDiscountText, masterInfoLayout, masterReviewsButton, noticeCard, noticeLayout, noticeSubtitle, noticeTitle, otherWorksLayout, pagerContainer, pagerIndicator, payMethodsBlock, payMethodsContent, promoImage, promoText, promoSecondaryText, recommendationBlock, recommendationsLayout, reviewsContent, reviewsCountText, reviewsHeader, reviewsTitle, sectionsText, shippingOldBlock, titleText, userAddressText, userNameText, videoButton);
         }
         // Reached only by a break, because the block's one normal exit is the return above. id
         // still holds the value set just before the failed lookup. For example, if the lookup for

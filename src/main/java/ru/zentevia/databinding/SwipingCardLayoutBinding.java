@@ -17,10 +17,14 @@ public final class SwipingCardLayoutBinding implements ViewBinding {
 
   public final SwipeView swipeScreen;
 
+  /** The same view as swipeScreen, under the name the adapter uses. */
+  public final SwipeView swipeView;
+
   private SwipingCardLayoutBinding(FrameLayout topContainer, FrameLayout parent,
       SwipeView swipeScreen) {
     this.topContainer = topContainer;
     this.swipeScreen = swipeScreen;
+    this.swipeView = swipeScreen;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package ru.zentevia.databinding;
 
+import ru.zentevia.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -56,6 +57,34 @@ public final class WorkPageButtonsPanelBlitzBinding implements ViewBinding {
 
   public final RelativeLayout rootRelative;
 
+  public final LinearLayout badgesContainer;
+
+  public final TextView bonusBadge;
+
+  public final TextView bonusesText;
+
+  public final LinearLayout dimensionLayout;
+
+  public final TextView dimensionSelectText;
+
+  public final Button dimensionTableButton;
+
+  public final LinearLayout inCartStatisticsLayout;
+
+  public final TextView itemIdText;
+
+  public final TextView itemTypeText;
+
+  public final ExpandableTextView materialsText;
+
+  public final TextView oldPriceText;
+
+  public final TextView priceMessageText;
+
+  public final TextView safeDealBadge;
+
+  public final TextView sizeText;
+
   /**
    * The argument order must match the call in bind exactly. Many neighbours share a type
    * (TextView, Button), so a swap still compiles and binds the wrong view.
@@ -72,7 +101,21 @@ public final class WorkPageButtonsPanelBlitzBinding implements ViewBinding {
                                            final ExpandableTextView descriptionText,
                                            final TextView tvWorkQuickButtonsPanelShipInfoLikeGift,
                                            final TextView tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved,
-                                           final TextView tvWorkQuickButtonsPanelShipInfoShipOnTime) {
+                                           final TextView tvWorkQuickButtonsPanelShipInfoShipOnTime,
+                                           final LinearLayout badgesContainer,
+                                           final TextView bonusBadge,
+                                           final TextView bonusesText,
+                                           final LinearLayout dimensionLayout,
+                                           final TextView dimensionSelectText,
+                                           final Button dimensionTableButton,
+                                           final LinearLayout inCartStatisticsLayout,
+                                           final TextView itemIdText,
+                                           final TextView itemTypeText,
+                                           final ExpandableTextView materialsText,
+                                           final TextView oldPriceText,
+                                           final TextView priceMessageText,
+                                           final TextView safeDealBadge,
+                                           final TextView sizeText) {
     // bind checks all nineteen child views, but only fifteen go into fields below. A view removed
     // from the layout still makes bind fail even if no field holds it.
     this.rootRelative = rootRelative;
@@ -94,6 +137,20 @@ public final class WorkPageButtonsPanelBlitzBinding implements ViewBinding {
     this.footerTextFirst = tvWorkQuickButtonsPanelShipInfoLikeGift;
     this.footerTextSecond = tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved;
     this.footerTextThird = tvWorkQuickButtonsPanelShipInfoShipOnTime;
+    this.badgesContainer = badgesContainer;
+    this.bonusBadge = bonusBadge;
+    this.bonusesText = bonusesText;
+    this.dimensionLayout = dimensionLayout;
+    this.dimensionSelectText = dimensionSelectText;
+    this.dimensionTableButton = dimensionTableButton;
+    this.inCartStatisticsLayout = inCartStatisticsLayout;
+    this.itemIdText = itemIdText;
+    this.itemTypeText = itemTypeText;
+    this.materialsText = materialsText;
+    this.oldPriceText = oldPriceText;
+    this.priceMessageText = priceMessageText;
+    this.safeDealBadge = safeDealBadge;
+    this.sizeText = sizeText;
   }
 
   /**
@@ -168,7 +225,49 @@ public final class WorkPageButtonsPanelBlitzBinding implements ViewBinding {
                                           // succeed. A root that is not a RelativeLayout throws
                                           // ClassCastException here instead of reporting a missing
                                           // view.
-                                          return new WorkPageButtonsPanelBlitzBinding((RelativeLayout)rootView, btnWorkQuickPageButtons, tvWorkQuickButtonsPanelAddToList, topicBlitzLayoutContent, btnTopicButtonsAction, tvTopicBlitzName, topicBlitzThumb, tvTopicBlitzSubtitle, llTopicBlitzInfo, tvTopicDetailCategory, ivWorkQuickButtonsPanelAddToList, priceText, dateText, llTopicDetailDate, authorText, tvWorkQuickButtonsPanelCounts, descriptionText, tvWorkQuickButtonsPanelShipInfoLikeGift, tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved, tvWorkQuickButtonsPanelShipInfoShipOnTime);
+                                          id = R.id.badges_container;
+                                          final var badgesContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+                                          if (badgesContainer == null) return missing(rootView, id);
+                                          id = R.id.bonus_badge;
+                                          final var bonusBadge = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                          if (bonusBadge == null) return missing(rootView, id);
+                                          id = R.id.bonuses_text;
+                                          final var bonusesText = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                          if (bonusesText == null) return missing(rootView, id);
+                                          id = R.id.dimension_layout;
+                                          final var dimensionLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+                                          if (dimensionLayout == null) return missing(rootView, id);
+                                          id = R.id.dimension_select_text;
+                                          final var dimensionSelectText = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                          if (dimensionSelectText == null) return missing(rootView, id);
+                                          id = R.id.dimension_table_button;
+                                          final var dimensionTableButton = (Button)ViewBindings.findChildViewById(rootView, id);
+                                          if (dimensionTableButton == null) return missing(rootView, id);
+                                          id = R.id.in_cart_statistics_layout;
+                                          final var inCartStatisticsLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+                                          if (inCartStatisticsLayout == null) return missing(rootView, id);
+                                          id = R.id.item_id_text;
+                                          final var itemIdText = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                          if (itemIdText == null) return missing(rootView, id);
+                                          id = R.id.item_type_text;
+                                          final var itemTypeText = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                          if (itemTypeText == null) return missing(rootView, id);
+                                          id = R.id.materials_text;
+                                          final var materialsText = (ExpandableTextView)ViewBindings.findChildViewById(rootView, id);
+                                          if (materialsText == null) return missing(rootView, id);
+                                          id = R.id.old_price_text;
+                                          final var oldPriceText = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                          if (oldPriceText == null) return missing(rootView, id);
+                                          id = R.id.price_message_text;
+                                          final var priceMessageText = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                          if (priceMessageText == null) return missing(rootView, id);
+                                          id = R.id.safe_deal_badge;
+                                          final var safeDealBadge = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                          if (safeDealBadge == null) return missing(rootView, id);
+                                          id = R.id.size_text;
+                                          final var sizeText = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                          if (sizeText == null) return missing(rootView, id);
+                                          return new WorkPageButtonsPanelBlitzBinding((RelativeLayout)rootView, btnWorkQuickPageButtons, tvWorkQuickButtonsPanelAddToList, topicBlitzLayoutContent, btnTopicButtonsAction, tvTopicBlitzName, topicBlitzThumb, tvTopicBlitzSubtitle, llTopicBlitzInfo, tvTopicDetailCategory, ivWorkQuickButtonsPanelAddToList, priceText, dateText, llTopicDetailDate, authorText, tvWorkQuickButtonsPanelCounts, descriptionText, tvWorkQuickButtonsPanelShipInfoLikeGift, tvWorkQuickButtonsPanelShipInfoShipOnTimeAndReserved, tvWorkQuickButtonsPanelShipInfoShipOnTime, badgesContainer, bonusBadge, bonusesText, dimensionLayout, dimensionSelectText, dimensionTableButton, inCartStatisticsLayout, itemIdText, itemTypeText, materialsText, oldPriceText, priceMessageText, safeDealBadge, sizeText);
                                         }
                                       }
                                     }
@@ -192,6 +291,11 @@ public final class WorkPageButtonsPanelBlitzBinding implements ViewBinding {
     // Resources.NotFoundException if id has no resource entry.
     ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // If fail returns instead of throwing, the caller gets null and has to handle it.
+    return null;
+  }
+
+  private static WorkPageButtonsPanelBlitzBinding missing(final View rootView, final int id) {
+    ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import ru.zentevia.R;
 import ru.zentevia.presentation.view.ExpandableBlock;
 
 import androidx.viewbinding.ViewBinding;
@@ -33,6 +34,14 @@ public final class WorkPageFragmentDeliveryBlockLayoutBinding implements ViewBin
    */
   public final ExpandableBlock deliveryBlock;
 
+  public final ExpandableBlock deliveryBlockExpandable;
+
+  public final TextView noDeliveryText;
+
+  public final LinearLayout returnBlock;
+
+  public final TextView returnText;
+
   /**
    * Argument order matters. The third parameter is titleText and the sixth is
    * workDeliveryBlockTitleText, and bind passes its locals of those names the other way round.
@@ -44,7 +53,10 @@ public final class WorkPageFragmentDeliveryBlockLayoutBinding implements ViewBin
                                                      final TextView tvWorkDeliveryBlockDeliveryDescription,
                                                      final TextView workDeliveryBlockTitleText,
                                                      final RelativeLayout workDeliveryBlockTitleLayout,
-                                                     final ExpandableBlock deliveryBlock) {
+                                                     final ExpandableBlock deliveryBlock,
+                                                     final TextView noDeliveryText,
+                                                     final LinearLayout returnBlock,
+                                                     final TextView returnText) {
     this.rootBlock = rootBlock;
     this.deliveryList = rvWorkDeliveryBlockDeliveries;
     // This gets the third argument, which bind fills with its local workDeliveryBlockTitleText,
@@ -53,6 +65,10 @@ public final class WorkPageFragmentDeliveryBlockLayoutBinding implements ViewBin
     this.contentLayout = llWorkDeliveryBlockContent;
     this.descriptionText = tvWorkDeliveryBlockDeliveryDescription;
     this.deliveryBlock = deliveryBlock;
+    this.deliveryBlockExpandable = deliveryBlock;
+    this.noDeliveryText = noDeliveryText;
+    this.returnBlock = returnBlock;
+    this.returnText = returnText;
   }
 
   /**
@@ -78,11 +94,17 @@ public final class WorkPageFragmentDeliveryBlockLayoutBinding implements ViewBin
             if (titleText != null) {
               id = 2131364050;
               final var workDeliveryBlockTitleLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
-              if (workDeliveryBlockTitleLayout != null) {
+              id = R.id.no_delivery_text;
+              final var noDeliveryText = (TextView)ViewBindings.findChildViewById(rootView, id);
+              id = R.id.return_block;
+              final var returnBlock = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+              id = R.id.return_text;
+              final var returnText = (TextView)ViewBindings.findChildViewById(rootView, id);
+              if (workDeliveryBlockTitleLayout != null && noDeliveryText != null && returnBlock != null && returnText != null) {
                 // The cast runs only after every lookup succeeds. A root of any other type throws
                 // ClassCastException here.
                 final var deliveryBlock = (ExpandableBlock)rootView;
-                return new WorkPageFragmentDeliveryBlockLayoutBinding(deliveryBlock, rvWorkDeliveryBlockDeliveries, workDeliveryBlockTitleText, llWorkDeliveryBlockContent, tvWorkDeliveryBlockDeliveryDescription, titleText, workDeliveryBlockTitleLayout, deliveryBlock);
+                return new WorkPageFragmentDeliveryBlockLayoutBinding(deliveryBlock, rvWorkDeliveryBlockDeliveries, workDeliveryBlockTitleText, llWorkDeliveryBlockContent, tvWorkDeliveryBlockDeliveryDescription, titleText, workDeliveryBlockTitleLayout, deliveryBlock, noDeliveryText, returnBlock, returnText);
               }
             }
           }

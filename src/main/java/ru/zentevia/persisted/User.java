@@ -5,7 +5,7 @@ import android.content.Context;
 import ru.zentevia.rateapp.old.AppRatingUtils;
 import ru.zentevia.server.entities.EntityNew;
 import ru.zentevia.server.entities.EntityWarningData;
-import ru.zentevia.server.entities.profile.EntityClubCardInfo;
+import ru.zentevia.common.model.profileEntity.EntityClubCardInfo;
 import ru.zentevia.server.entities.profile.EntityProfile;
 import ru.zentevia.server.entities.profile.EntityProfileData;
 import ru.zentevia.utils.EcosystemUtils;

@@ -312,7 +312,7 @@ public class PushHandler {
             final long id1 = Long.parseLong(extras.getString("p"));
             final Bundle arguments = new Bundle();
             arguments.putLong("purchase_id", id1);
-            ((MainActivityPushListener) host).activity.showFragment(PurchaseFragment.Companion.newInstance(arguments));
+            ((MainActivityPushListener) host).activity.showFragment(PurchaseFragment.newInstance(arguments));
 
         } else if (action.equals(PushType.ACTION_SALE_TYPE.getAction())) {
             final long id1 = Long.parseLong(extras.getString("p"));

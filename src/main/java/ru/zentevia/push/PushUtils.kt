@@ -26,5 +26,5 @@ class PushUtils {
         }
     }
 
-    companion object
+    companion object {}
 }

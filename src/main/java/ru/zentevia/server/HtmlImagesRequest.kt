@@ -21,7 +21,7 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 
-import ru.zentevia.fragment.faq.BulletTagHandler
+import ru.zentevia.presentation.fragment.faq.BulletTagHandler
 import ru.zentevia.utils.ext.dpToPx
 import ru.zentevia.utils.imageloader.PhotoUtils
 

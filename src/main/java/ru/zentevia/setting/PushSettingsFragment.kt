@@ -22,6 +22,7 @@ import ru.zentevia.databinding.FragmentPushSettingsBinding
 import ru.zentevia.presentation.fragment.pushsettings.PushAdapter
 import ru.zentevia.presentation.fragment.pushsettings.PushSettingsUI
 import ru.zentevia.presentation.fragment.pushsettings.PushSettingsViewModel
+import unnamed.NoArgAction2
 
 class PushSettingsFragment : Fragment(), NamedFragmentCallback {
     companion object {
@@ -39,8 +40,8 @@ class PushSettingsFragment : Fragment(), NamedFragmentCallback {
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         PushAdapter(
             ArrayList(),
-            viewModel::sendStatistics
-        ) { viewModel.updatePushSettings(it) }
+            { viewModel.sendStatistics(it as Int) }
+        ) { @Suppress("UNCHECKED_CAST") viewModel.updatePushSettings(it as List<PushSettingsUI>) }
     }
     private var binding: FragmentPushSettingsBinding? = null
 
@@ -48,9 +49,9 @@ class PushSettingsFragment : Fragment(), NamedFragmentCallback {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): FrameLayout {
-        return FragmentPushSettingsBinding.inflate(inflater, container, false)
+        return FragmentPushSettingsBinding.inflate(inflater, container)
             .also { binding = it }
-            .root
+            .rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +60,7 @@ class PushSettingsFragment : Fragment(), NamedFragmentCallback {
         // from the back stack.
         viewModel.getPushSettings()
 
-        viewModel.pushSettings.bind(viewLifecycleOwner) {
+        viewModel.uiState.bind(viewLifecycleOwner) {
             updatePushItems(it.data)
             // Runs before the error branch, so showErrorState can hide the loader even when the
             // same state still reports loading.
@@ -77,13 +78,13 @@ class PushSettingsFragment : Fragment(), NamedFragmentCallback {
     }
 
     private fun showLoader(isLoading: Boolean) {
-        binding?.progressEmptyScreen?.isVisible = isLoading
+        binding?.lmProgressViewLayoutPb?.isVisible = isLoading
     }
 
     private fun updatePushItems(items: List<PushSettingsUI>) {
         // Without a binding the recycler setup is skipped, but the adapter below still receives
         // the items.
-        with(binding?.recycler) {
+        with(binding?.recyclerView) {
             this?.layoutManager = LinearLayoutManager(context)
             this?.adapter = this@PushSettingsFragment.adapter
         }
@@ -93,10 +94,10 @@ class PushSettingsFragment : Fragment(), NamedFragmentCallback {
     private fun showErrorState() {
         binding?.errorView?.let { errorView ->
             errorView.visible()
-            binding?.progressEmptyScreen?.gone()
+            binding?.lmProgressViewLayoutPb?.gone()
             // Reload hides the error view and requests the settings again. The next emitted state
             // decides what is shown.
-            errorView.setOnReloadBtnClicked {
+            errorView.onReloadBtnClicked = NoArgAction2 {
                 viewModel.getPushSettings()
                 errorView.gone()
             }

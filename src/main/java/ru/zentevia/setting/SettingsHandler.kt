@@ -102,7 +102,7 @@ abstract class SettingsHandler protected constructor(
     }
 
     private fun showProgress() {
-        progressDialog = DialogUtils.showProgressMessage(fragment.requireContext())
+        progressDialog = DialogUtils.showProgressDialog(fragment.requireContext())
     }
 
     private fun hideProgress() {
@@ -117,7 +117,7 @@ abstract class SettingsHandler protected constructor(
         // the token.
         showProgress()
 
-        pushUtils.getDeviceToken { deviceToken ->
+        pushUtils.fetchToken { deviceToken ->
             logoutCall = lmService.logout(deviceToken)
                 .consume({ data, responseType ->
                     hideProgress()
@@ -170,7 +170,7 @@ abstract class SettingsHandler protected constructor(
     ) {
         // With null data no dialog is opened.
         data?.let {
-            val dialog = FeedSettingsDialog.newInstance(targetFragment, createBundleByCheckBoxes(it))
+            val dialog = FeedSettingsDialog().apply { setTargetFragment(targetFragment, 0); arguments = createBundleByCheckBoxes(it) }
             NavigationEvent.openDialog(dialog!!)
         }
     }

@@ -15,6 +15,14 @@ public final class FirebaseCrashlytics {
         return instance;
     }
 
+    /** Builds the instance from its component dependencies; with nothing to report to, they are not kept. */
+    public static FirebaseCrashlytics b(com.google.firebase.FirebaseApp app, com.google.firebase.installations.FirebaseInstallationsApi installations,
+            com.google.firebase.inject.Deferred<?> nativeComponent, com.google.firebase.inject.Deferred<?> analytics,
+            com.google.firebase.inject.Deferred<?> remoteConfig, java.util.concurrent.ExecutorService background,
+            java.util.concurrent.ExecutorService blocking, java.util.concurrent.ExecutorService lightweight) {
+        return getInstance();
+    }
+
     public void setCustomKey(String key, String value) {
     }
 

@@ -25,6 +25,10 @@ public final class FirebaseMessaging {
         token = value;
     }
 
+    /** Called after a message arrives; there is no push service to acknowledge it to. */
+    public void e() {
+    }
+
     public Task<String> getToken() {
         String value;
         synchronized (FirebaseMessaging.class) {

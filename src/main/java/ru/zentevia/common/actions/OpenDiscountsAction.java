@@ -27,7 +27,7 @@ implements ConfigApplier {
         // The router must be a CommonRouterImpl. If the cast throws, the event is never reported.
         CommonRouterImpl.openLink((CommonRouterImpl)this.router, "https://www.shop.example".concat("/sale"));
         AppMetricaEvent event = new AppMetricaEvent();
-        event.setEvent(AppmetricaEventType.MAIN_DISCOUNT_CLICK.eventName);
+        event.setEvent(AppmetricaEventType.MAIN_DISCOUNT_CLICK.getEventName());
         AppMetricaReporter.reportEvent(event);
     }
 }

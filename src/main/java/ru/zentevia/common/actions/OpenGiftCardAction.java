@@ -28,7 +28,7 @@ implements ConfigApplier {
         // does not throw.
         CommonRouterImpl.openLink((CommonRouterImpl)this.router, "https://www.shop.example".concat("/promo/sertificatecard"));
         AppMetricaEvent event = new AppMetricaEvent();
-        event.setEvent(AppmetricaEventType.MAIN_GIFT_CARD_CLICK.eventName);
+        event.setEvent(AppmetricaEventType.MAIN_GIFT_CARD_CLICK.getEventName());
         AppMetricaReporter.reportEvent(event);
     }
 }

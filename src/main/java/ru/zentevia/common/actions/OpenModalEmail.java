@@ -42,6 +42,6 @@ implements ConfigApplier {
         // flags.
         spannableStringBody.setSpan(styleSpan, start, email.length() + end, 0);
         String copyLabel = context.getString(2131952040);
-        DialogUtils.showEmailDialog(DialogUtils.instance, context, spannableStringBody, copyLabel, 2131952665, 16);
+        DialogUtils.showEmailDialog(DialogUtils.INSTANCE, context, spannableStringBody, copyLabel, 2131952665, 16);
     }
 }

@@ -114,6 +114,7 @@ interface Router {
     fun openRoutingPage(pageId: Long)
     fun openAuthorizationScreen()
     fun openBonusScreen()
+    fun openBonusOperationHistoryScreen(params: Map<String, Any?>)
 
     /**
      * Открыть экран профиля пользователя

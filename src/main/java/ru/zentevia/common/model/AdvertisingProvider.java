@@ -2,7 +2,7 @@ package ru.zentevia.common.model;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable: every field is set once in the constructor and has no setter. Serializable, so an
@@ -10,19 +10,19 @@ import unnamed.AlternateKey;
  */
 public final class AdvertisingProvider implements Serializable {
 
-    @AlternateKey("header_text")
+    @SerializedName("header_text")
     private final String headerText;
 
-    @AlternateKey("company_address")
+    @SerializedName("company_address")
     private final String companyAddress;
 
-    @AlternateKey("token")
+    @SerializedName("token")
     private final String token;
 
-    @AlternateKey("action_rules_url")
+    @SerializedName("action_rules_url")
     private final String actionRulesUrl;
 
-    @AlternateKey("action_url")
+    @SerializedName("action_url")
     private final String actionUrl;
 
     /**

@@ -93,3 +93,11 @@ class RxBusSession : Disposable {
     }
 
 }
+
+/**
+ * Typed form for Kotlin callers: `subscribeEvent<Bundle?>(key) { ... }` or a lambda with a typed
+ * parameter. The event object is cast to T; a lambda with an untyped parameter takes the member.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> RxBusSession.subscribeEvent(event: String, callback: (T) -> Unit) =
+    subscribeEvent(event, ValueFunction { callback(it as T) })

@@ -1,5 +1,6 @@
 package ru.zentevia.common.utils;
 
+import ru.zentevia.core.utils.DeliveryMethods;
 import unnamed.ValueFunction;
 import unnamed.YMapPlacemarkLambda;
 
@@ -36,7 +37,7 @@ public final class YMapPlacemark {
         );
         // Priority order is an explicit href first, then the delivery method code, then the
         // fallback. For example, an empty href with the CDEK code gives "images/ic_sdek.svg".
-        String iconUrl = this.iconImageHref.length() > 0 ? this.iconImageHref : (this.deliveryMethod == DeliveryMethods.BOXBERRY.code) ? "images/ic_boxberry.svg" : (this.deliveryMethod == DeliveryMethods.CDEK.code) ? "images/ic_sdek.svg" : "images/ic_russian_post.svg";
+        String iconUrl = this.iconImageHref.length() > 0 ? this.iconImageHref : (this.deliveryMethod == DeliveryMethods.BOXBERRY.getMethodId()) ? "images/ic_boxberry.svg" : (this.deliveryMethod == DeliveryMethods.CDEK.getMethodId()) ? "images/ic_sdek.svg" : "images/ic_russian_post.svg";
 
         // Coordinates use Double's string form, so 55.75 prints as "55.75".
         return "\n" +

@@ -1,6 +1,6 @@
 package ru.zentevia.configuration.main;
 
-import ru.zentevia.fragment.collage.search.MastersSearchFragment;
+import ru.zentevia.presentation.fragment.collage.search.MastersSearchFragment;
 
 public class CollageSearchConfiguration {
     /**

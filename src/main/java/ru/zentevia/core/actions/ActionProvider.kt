@@ -1,7 +1,5 @@
 package ru.zentevia.core.actions
 
-import ru.zentevia.common.actions.Action
-
 interface ActionProvider {
 
     /**

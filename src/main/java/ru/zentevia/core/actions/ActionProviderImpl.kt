@@ -1,48 +1,7 @@
 package ru.zentevia.core.actions
 
 import org.koin.java.KoinJavaComponent
-import ru.zentevia.common.actions.Action
-import ru.zentevia.common.actions.CommonActionType.*
-import ru.zentevia.common.actions.OpenAnnounceSettingsScreen
-import ru.zentevia.common.actions.OpenAuthorizationScreen
-import ru.zentevia.common.actions.OpenBigSaleAction
-import ru.zentevia.common.actions.OpenBindingPhoneScreen
-import ru.zentevia.common.actions.OpenBonusScreen
-import ru.zentevia.common.actions.OpenCart
-import ru.zentevia.common.actions.OpenCatalogAction
-import ru.zentevia.common.actions.OpenCollection
-import ru.zentevia.common.actions.OpenContextualAdvertising
-import ru.zentevia.common.actions.OpenDealsPageActionAction
-import ru.zentevia.common.actions.OpenDigitalGoodsAction
-import ru.zentevia.common.actions.OpenDiscountsAction
-import ru.zentevia.common.actions.OpenFavoritesActon
-import ru.zentevia.common.actions.OpenGiftCardAction
-import ru.zentevia.common.actions.OpenHolidayGiftsAction
-import ru.zentevia.common.actions.OpenImagePreview
-import ru.zentevia.common.actions.OpenInternalShop
-import ru.zentevia.common.actions.OpenLandingAction
-import ru.zentevia.common.actions.OpenLinkAction
-import ru.zentevia.common.actions.OpenLooksAction
-import ru.zentevia.common.actions.OpenModalEmail
-import ru.zentevia.common.actions.OpenMyProfile
-import ru.zentevia.common.actions.OpenOnlinePaymentConnect
-import ru.zentevia.common.actions.OpenPaymentsAndDelivery
-import ru.zentevia.common.actions.OpenProfileScreen
-import ru.zentevia.common.actions.OpenRegistration
-import ru.zentevia.common.actions.OpenReview
-import ru.zentevia.common.actions.OpenRoutingPage
-import ru.zentevia.common.actions.OpenSafeDealsAction
-import ru.zentevia.common.actions.OpenSearchAction
-import ru.zentevia.common.actions.OpenSectionAction
-import ru.zentevia.common.actions.OpenSecureDelivery
-import ru.zentevia.common.actions.OpenSettings
-import ru.zentevia.common.actions.OpenShopRules
-import ru.zentevia.common.actions.OpenSupportScreen
-import ru.zentevia.common.actions.OpenTariffPromotionScreen
-import ru.zentevia.common.actions.OpenTariffScreen
-import ru.zentevia.common.actions.OpenWorkPageAction
-import ru.zentevia.common.actions.Router
-import ru.zentevia.common.actions.TradeMoneyBoxTariff
+import ru.zentevia.core.actions.CommonActionType.*
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.dialog.customdialog.CustomDialogUtils
 import ru.zentevia.domain.favorite.AddWorkToFavoriteUseCase
@@ -136,7 +95,7 @@ class ActionProviderImpl(
             error()
         } else {
             if (!inFavorites) {
-                removeWorkFromFavoriteUseCase(objectId)
+                removeWorkFromFavoriteUseCase.invoke(objectId)
                     .onSuccess {
                         success()
                     }
@@ -144,7 +103,7 @@ class ActionProviderImpl(
                         error()
                     }
             } else {
-                addWorkToFavoriteUseCase(objectId)
+                addWorkToFavoriteUseCase.invoke(objectId)
                     .onSuccess {
                         // The notification dialog check runs only after a successful add, never
                         // after a removal, and before success is called.

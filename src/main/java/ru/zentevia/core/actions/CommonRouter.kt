@@ -15,16 +15,15 @@ import org.koin.java.KoinJavaComponent.inject
 
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.common.actions.Router
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.model.profileEntity.MasterType
 import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.common.utils.ConvertUtils
-import ru.zentevia.common.utils.EcosystemUtils
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.sendAppMetricaEvent
 import ru.zentevia.core.networking.entities.collage.EntityCollage
-import ru.zentevia.core.networking.entities.purchase.get.C2CFeedback
+import ru.zentevia.core.networking.entities.purchase.get.ImageData
+import ru.zentevia.core.networking.entities.purchase.get.ObjectReview
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.core.utils.NavigationEvent
@@ -42,7 +41,6 @@ import ru.zentevia.presentation.fragment.clubcard.promotion.TariffPromotionFragm
 import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
 import ru.zentevia.presentation.fragment.collage.CollageHandler
 import ru.zentevia.presentation.fragment.favorites.FavoriteFragment
-import ru.zentevia.presentation.fragment.feedback.list.types.ObjectReview
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackDealType
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageFragment
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams
@@ -68,6 +66,8 @@ import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.presentation.fragment.works.WorksAfterSearchFragment
 import ru.zentevia.presentation.fragment.works.WorksFragment
 import ru.zentevia.setting.PushSettingsFragment
+import ru.zentevia.utils.EcosystemUtils
+import unnamed.NoArgFunction
 
 /**
  * Router that turns navigation requests into screens. Nearly every target is opened through
@@ -99,7 +99,7 @@ class CommonRouter(private val context: Context) : Router {
      */
     override fun openFavorites() {
         if (UserPersisted.hasUserId()) {
-            NavigationEvent.openFragmentForce(FavoriteFragment.newInstance())
+            NavigationEvent.openFragmentForce(FavoriteFragment())
         } else {
             openAuthScreen()
         }
@@ -110,18 +110,18 @@ class CommonRouter(private val context: Context) : Router {
         val args = Bundle().apply {
             put("landing_integer_id", id)
         }
-        NavigationEvent.openFragmentForce(LandingViewFragment.newInstance(args))
+        NavigationEvent.openFragmentForce(LandingViewFragment().apply { arguments = args })
     }
 
-    override fun openDealsPage(data: Map<String, Any>) {
+    override fun openDealsPage(data: Map<String, Any?>) {
         val args = Bundle().apply {
-            putLong("purchase_id", ConvertUtils.convertToLong(data["deal_id"]))
+            putLong("purchase_id", ConvertUtils.toLong(data["deal_id"]))
             putString("purchase_title", " ")
         }
 
         // is_purchase decides the side: when it is true the buyer's purchase page opens, otherwise
         // the seller's sale page opens. Both pages get the same arguments.
-        if (ConvertUtils.convertToBoolean(data["is_purchase"])) {
+        if (ConvertUtils.toBoolean(data["is_purchase"])) {
             NavigationEvent.openFragmentForce(PurchaseFragment.newInstance(args))
         } else {
             NavigationEvent.openFragmentForce(SaleFragment.newInstance(args))
@@ -131,9 +131,9 @@ class CommonRouter(private val context: Context) : Router {
     override fun openCollection(params: String, screenName: String) {
         // A screen title is added only when non-empty, so an empty name leaves the fragment to
         // pick its own title.
-        val args = bundleOf(WorksFragment.COLLECTION_PARAMS to params).apply {
+        val args = bundleOf(WorksFragment.collectionParamsKey to params).apply {
             if (screenName.isNotEmpty()) {
-                putString(WorksFragment.SCREEN_TITLE, screenName)
+                putString(WorksFragment.screenTitleKey, screenName)
             }
         }
         // Rubric params are always present here, with an empty search name. openSearch uses the
@@ -141,7 +141,7 @@ class CommonRouter(private val context: Context) : Router {
         args.putSerializable("rubric_params", RubricParams().apply {
             additionalParams.searchName = ""
         })
-        NavigationEvent.openFragmentForce(WorksFragment.newInstance(args))
+        NavigationEvent.openFragmentForce(WorksFragment().apply { arguments = args })
     }
 
     override fun openImagePreview(urls: ArrayList<String>) {
@@ -154,30 +154,30 @@ class CommonRouter(private val context: Context) : Router {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun openReview(params: Map<String, Any>) {
+    override fun openReview(params: Map<String, Any?>) {
         val bundle = Bundle().apply {
             // Payload keys are renamed for the fragment: "time" becomes "date", "timestamp"
             // becomes "date_dt", "caption" becomes "title", "rating_stars" becomes "mood" and
             // "user_id" becomes "from_user_id".
-            putLong("purchase_id", ConvertUtils.convertToLong(params["c2c_pr_id"]))
-            putString("user_avatar", ConvertUtils.convertToString(params["user_avatar"]))
-            putString("user_name", ConvertUtils.convertToString(params["user_name"]))
-            putString("date", ConvertUtils.convertToString(params["time"]))
-            putString("date_dt", ConvertUtils.convertToString(params["timestamp"]))
-            putString("title", ConvertUtils.convertToString(params["caption"]))
-            putInt("mood", ConvertUtils.convertToInt(params["rating_stars"]))
-            putString("feedback", ConvertUtils.convertToString(params["text"]))
+            putLong("purchase_id", ConvertUtils.toLong(params["c2c_pr_id"]))
+            putString("user_avatar", ConvertUtils.toStringSafe(params["user_avatar"]))
+            putString("user_name", ConvertUtils.toStringSafe(params["user_name"]))
+            putString("date", ConvertUtils.toStringSafe(params["time"]))
+            putString("date_dt", ConvertUtils.toStringSafe(params["timestamp"]))
+            putString("title", ConvertUtils.toStringSafe(params["caption"]))
+            putInt("mood", ConvertUtils.toInt(params["rating_stars"]))
+            putString("feedback", ConvertUtils.toStringSafe(params["text"]))
             putInt(
                 "transition_type",
-                detectTransitionType(params).type
+                detectTransitionType(params).value
             )
             putLong(
                 "obr_id",
-                ConvertUtils.convertToLong(params["obr_id"])
+                ConvertUtils.toLong(params["obr_id"])
             )
             putLong(
                 "from_user_id",
-                ConvertUtils.convertToLong(params["user_id"])
+                ConvertUtils.toLong(params["user_id"])
             )
             // Missing or non-list images give null here, and an empty list is skipped the same
             // way.
@@ -192,21 +192,21 @@ class CommonRouter(private val context: Context) : Router {
             val objects = ArrayList<ObjectReview>()
             listReviews.forEach {
                 objects.add(ObjectReview().apply {
-                    title = ConvertUtils.convertToString(it["name"])
-                    date = ConvertUtils.convertToString(it["date"])
-                    feedback = ConvertUtils.convertToString(it["feedback"])
-                    val imagesList = ArrayList<C2CFeedback.ImageData>()
+                    title = ConvertUtils.toStringSafe(it["name"])
+                    date = ConvertUtils.toStringSafe(it["date"])
+                    feedback = ConvertUtils.toStringSafe(it["feedback"])
+                    val imagesList = ArrayList<ImageData>()
                     (it["images"] as ArrayList<Map<String, String>>).forEach { data ->
-                        imagesList.add(C2CFeedback.ImageData().apply {
-                            url = ConvertUtils.convertToString(data["image_url"])
+                        imagesList.add(ImageData().apply {
+                            url = ConvertUtils.toStringSafe(data["image_url"])
                         })
                     }
                     this.images = imagesList
-                    urlname = ConvertUtils.convertToString(it["urlname"])
-                    ratingStars = ConvertUtils.convertToFloat(it["rating_stars"])
-                    objectId = ConvertUtils.convertToLong(it["objectId"])
-                    obrId = ConvertUtils.convertToInt(it["obrId"])
-                    status = ConvertUtils.convertToInt(it["status"])
+                    urlname = ConvertUtils.toStringSafe(it["urlname"])
+                    ratingStars = ConvertUtils.toFloat(it["rating_stars"])
+                    objectId = ConvertUtils.toLong(it["objectId"])
+                    obrId = ConvertUtils.toInt(it["obrId"])
+                    status = ConvertUtils.toInt(it["status"])
                 })
             }
             // The key is set only when at least one object exists, so the fragment finds it absent
@@ -216,9 +216,7 @@ class CommonRouter(private val context: Context) : Router {
             }
         }
         NavigationEvent.openFragmentForce(
-            FeedbackPageFragment.newInstance(
-                bundle
-            )
+            FeedbackPageFragment().apply { arguments = bundle }
         )
     }
 
@@ -227,11 +225,11 @@ class CommonRouter(private val context: Context) : Router {
      * buyer_id 7 it gives PURCHASE_FEEDBACK. If 7 is neither from_user_id nor to_user_id, the
      * result is NO_TRANSITION, whatever buyer_id holds.
      */
-    private fun detectTransitionType(params: Map<String, Any>): FeedbackDealType {
-        return when (UserPersisted.userId) {
-            ConvertUtils.convertToLong(params["from_user_id"]), ConvertUtils.convertToLong(params["to_user_id"]) -> {
-                when (UserPersisted.userId) {
-                    ConvertUtils.convertToLong(params["buyer_id"]) -> FeedbackDealType.PURCHASE_FEEDBACK
+    private fun detectTransitionType(params: Map<String, Any?>): FeedbackDealType {
+        return when (UserPersisted.getUserId()) {
+            ConvertUtils.toLong(params["from_user_id"]), ConvertUtils.toLong(params["to_user_id"]) -> {
+                when (UserPersisted.getUserId()) {
+                    ConvertUtils.toLong(params["buyer_id"]) -> FeedbackDealType.PURCHASE_FEEDBACK
                     else -> FeedbackDealType.SALE_FEEDBACK
                 }
             }
@@ -242,7 +240,9 @@ class CommonRouter(private val context: Context) : Router {
     }
 
     override fun openHolidayRubricsScreen(title: String, holidayId: Int) {
-        NavigationEvent.openFragmentForce(HolidayGiftsFragment.getInstance(title, holidayId))
+        NavigationEvent.openFragmentForce(HolidayGiftsFragment().apply {
+            arguments = bundleOf("title" to title, "holiday" to holidayId)
+        })
     }
 
     override fun openAuthScreen() {
@@ -256,12 +256,12 @@ class CommonRouter(private val context: Context) : Router {
             id = 1228L
             name = context.getString(R.string.collage_three_categories_banner_digital_goods)
         }
-        CollageHandler.openRubric(context, collage, true)
+        CollageHandler.openCollageWorks(context, collage, true)
     }
 
-    override fun openLooks(params: Map<String, Any>) {
+    override fun openLooks(params: Map<String, Any?>) {
         NavigationEvent.openFragmentForce(
-            LooksListFragment.newInstance(ConvertUtils.convertToString(params["title"]))
+            LooksListFragment.newInstance(ConvertUtils.toStringSafe(params["title"]))
         )
     }
 
@@ -274,7 +274,7 @@ class CommonRouter(private val context: Context) : Router {
 
     override fun openWorkPage(
         objectId: Long,
-        title: String,
+        title: String?,
         containsAdultContent: Boolean,
         fromScreen: String,
         fromBlock: String
@@ -283,15 +283,15 @@ class CommonRouter(private val context: Context) : Router {
         // The prompt appears only for adult items the user hasn't accepted yet. If no adult
         // service can be reached, because the context isn't a MainActivity or it returns null, the
         // work page opens directly.
-        if (!userProperties.adultContentAccepted && containsAdultContent) {
+        if (!userProperties.isAdultContentAccepted && containsAdultContent) {
             val mainActivity = context as? MainActivity
-            val adultContentService = mainActivity?.getAdultService()
+            val adultContentService = mainActivity?.adultService
             if (adultContentService != null) {
                 // The first lambda runs on acceptance. The second is empty, so declining leaves
                 // the user on the current screen.
-                adultContentService.handleClickForAdultItem({
+                adultContentService.requestAgeConfirmation(NoArgFunction {
                     moveToWork(objectId, title, fromScreen, fromBlock)
-                }, {
+                }, NoArgFunction {
 
                 })
             } else {
@@ -302,7 +302,7 @@ class CommonRouter(private val context: Context) : Router {
         }
     }
 
-    private fun moveToWork(objectId: Long, title: String, fromScreen: String, fromBlock: String) {
+    private fun moveToWork(objectId: Long, title: String?, fromScreen: String, fromBlock: String) {
         // Only the id and title are known at this point. The work page starts at position 0 and
         // keeps both origin labels for its own use.
         val info = IndexingInfo().apply {
@@ -314,7 +314,7 @@ class CommonRouter(private val context: Context) : Router {
             putString("from_screen", fromScreen)
             putString("from_block", fromBlock)
         }
-        NavigationEvent.openFragmentForce(WorkPageFragment.getInstance(info, args))
+        NavigationEvent.openFragmentForce(WorkPageFragment.newInstance(info, args))
     }
 
     override fun openDiscounts() {
@@ -341,21 +341,21 @@ class CommonRouter(private val context: Context) : Router {
             event = AppmetricaEventType.MAIN_DISCOUNT_CLICK.id
         })
         val worksFragment = WorksFragment().apply {
-            val args = CollageHandler.createBundleForSafeDeals(title)
+            val args = CollageHandler.buildWorksBundle(title)
             arguments = args
         }
         NavigationEvent.openFragmentForce(worksFragment)
     }
 
-    override fun openBigSale(sectionId: Long, sectionName: String, campaignId: Long, title: String) {
+    override fun openBigSale(sectionId: Long, sectionName: String, campaignId: Long, title: String?) {
         val worksFragment = WorksFragment().apply {
             // The category bundle is built first, then campaign and sale keys are put on top.
             // These three values therefore replace any same-named keys the category bundle already
             // had.
-            arguments = CollageHandler.createBundleByCategory(context, sectionId, sectionName).apply {
-                put(WorksFragment.CAMPAIGN_ID, campaignId)
-                put(WorksFragment.IS_SALE_SCREEN, true)
-                put(WorksFragment.SALE_TITLE, title)
+            arguments = CollageHandler.buildRubricBundle(context, sectionId, sectionName, "").apply {
+                put(WorksFragment.campaignIdKey, campaignId)
+                put(WorksFragment.isSaleScreenKey, true)
+                put(WorksFragment.saleTitleKey, title)
             }
         }
         NavigationEvent.openFragmentForce(worksFragment)
@@ -366,7 +366,7 @@ class CommonRouter(private val context: Context) : Router {
             id = sectionId
             name = sectionName
         }
-        CollageHandler.openRubric(context, collage, searchText = searchText)
+        CollageHandler.openCollageWorks(context, collage, query = searchText)
         sendAppMetricaEvent(AppMetricaEvent().apply {
             event = AppmetricaEventType.MAIN_POPULAR_CATEGORY_CLICK.id
             // The event params are a JSON string holding the tapped section, for example
@@ -382,7 +382,7 @@ class CommonRouter(private val context: Context) : Router {
             }
             putSerializable("rubric_params", rubricParams)
         }
-        NavigationEvent.openFragmentForce(WorksAfterSearchFragment.newInstance(args))
+        NavigationEvent.openFragmentForce(WorksAfterSearchFragment().apply { arguments = args })
     }
 
     override fun openLink(link: String) {
@@ -393,24 +393,24 @@ class CommonRouter(private val context: Context) : Router {
     }
 
     override fun openTariffScreen(optionGroup: Int) {
-        NavigationEvent.openFragmentForce(ClubCardFragment.newInstance(optionGroup))
+        NavigationEvent.openFragmentForce(ClubCardFragment().apply { arguments = bundleOf("option_group" to optionGroup) })
     }
 
     override fun openContextualAdvertising() {
         // Masters of a legal type get the web dashboard in a LinkFragment. Everyone else gets the
         // native advertising page.
-        if (UserPersisted.isMaster() && MasterType.isLegal(UserPersisted.masterType)) {
+        if (UserPersisted.isMaster() && MasterType.isLegal(UserPersisted.getMasterType())) {
             val bundle = Bundle().apply {
                 putString("link", "https://www.shop-ru.example/dashboard")
             }
             NavigationEvent.openFragmentForce(LinkFragment.newInstance(bundle))
         } else {
-            NavigationEvent.openFragmentForce(ContextualAdvertisingPageFragment.newInstance())
+            NavigationEvent.openFragmentForce(ContextualAdvertisingPageFragment())
         }
     }
 
     override fun openInternalShop() {
-        NavigationEvent.openFragmentForce(OwnShopFragment.newInstance())
+        NavigationEvent.openFragmentForce(OwnShopFragment())
     }
 
     override fun openOnlinePaymentConnect() {
@@ -418,15 +418,15 @@ class CommonRouter(private val context: Context) : Router {
     }
 
     override fun openTariffPromotionScreen() {
-        NavigationEvent.openFragmentForce(TariffPromotionFragment.newInstance())
+        NavigationEvent.openFragmentForce(TariffPromotionFragment())
     }
 
     override fun openPaymentsAndDelivery() {
-        NavigationEvent.openFragmentForce(PaymentAndDeliveryFragment.newInstance())
+        NavigationEvent.openFragmentForce(PaymentAndDeliveryFragment())
     }
 
     override fun openShopRulesScreen() {
-        NavigationEvent.openFragmentForce(ShopRulesFragment.newInstance())
+        NavigationEvent.openFragmentForce(ShopRulesFragment())
     }
 
     override fun openSecureDeliveryScreen() {
@@ -438,11 +438,11 @@ class CommonRouter(private val context: Context) : Router {
     }
 
     override fun openSettings() {
-        NavigationEvent.openFragmentForce(SettingsFragment.newInstance())
+        NavigationEvent.openFragmentForce(SettingsFragment())
     }
 
     override fun openPushScreen() {
-        NavigationEvent.openFragmentForce(PushSettingsFragment.newInstance())
+        NavigationEvent.openFragmentForce(PushSettingsFragment())
     }
 
     override fun openCart() {
@@ -450,11 +450,11 @@ class CommonRouter(private val context: Context) : Router {
     }
 
     override fun openMoneyBox() {
-        NavigationEvent.openFragmentForce(MoneyBoxFragment.newInstance())
+        NavigationEvent.openFragmentForce(MoneyBoxFragment())
     }
 
     override fun openRegistration() {
-        NavigationEvent.openFragmentForce(EnterCityFragment.newInstance(false, false))
+        NavigationEvent.openFragmentForce(EnterCityFragment.newInstance(false, false, false, false))
     }
 
     override fun openAuthorizationScreen() {
@@ -466,13 +466,13 @@ class CommonRouter(private val context: Context) : Router {
     }
 
     override fun openSupportSettingsScreen() {
-        NavigationEvent.openFragmentForce(SupportFragment.newInstance())
+        NavigationEvent.openFragmentForce(SupportFragment())
     }
 
-    override fun openModalEmail(params: Map<String, Any>) {
+    override fun openModalEmail(params: Map<String, Any?>) {
         // The value read from "email" is substituted into the localized message and is then
         // highlighted inside it.
-        val password = ConvertUtils.convertToString(params["email"])
+        val password = ConvertUtils.toStringSafe(params["email"])
         val text = SpannableString(
             context.getString(
                 R.string.check_email_password,
@@ -490,11 +490,11 @@ class CommonRouter(private val context: Context) : Router {
         )
 
         val title = context.getString(R.string.check_email)
-        DialogUtils.showMessageWithTitle(context, text, title, R.string.next)
+        DialogUtils.showSpannableDialog(context, title, text, R.string.next, null)
     }
 
     override fun openBindingPhoneScreen() {
-        NavigationEvent.openFragmentForce(VkIdBindingPhoneFragment.newInstance())
+        NavigationEvent.openFragmentForce(VkIdBindingPhoneFragment())
     }
 
     override fun openRoutingPage(pageId: Long) {
@@ -502,17 +502,22 @@ class CommonRouter(private val context: Context) : Router {
         val args = Bundle().apply {
             put("section", pageId)
         }
-        NavigationEvent.openFragmentForce(RouteFragment.newInstance(args))
+        NavigationEvent.openFragmentForce(RouteFragment().apply { arguments = args })
     }
 
     override fun openBonusScreen() {
-        NavigationEvent.openFragmentForce(BonusesFragment.newInstance())
+        NavigationEvent.openFragmentForce(BonusesFragment())
     }
 
-    override fun openProfileScreen(params: Map<String, Any>) {
+    // The operation history is a tab of the bonus screen, so the params are not needed.
+    override fun openBonusOperationHistoryScreen(params: Map<String, Any?>) {
+        openBonusScreen()
+    }
+
+    override fun openProfileScreen(params: Map<String, Any?>) {
         // The profile id is taken from "user_id" and converted to a Long before being stored.
         val args = Bundle().apply {
-            put("user_id", ConvertUtils.convertToLong(params["user_id"]))
+            put("user_id", ConvertUtils.toLong(params["user_id"]))
         }
         NavigationEvent.openFragmentForce(ProfileFragment.newInstance(args))
     }

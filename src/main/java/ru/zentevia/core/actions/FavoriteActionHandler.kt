@@ -11,9 +11,7 @@ import ru.zentevia.domain.usecase.favorite.AddWorkToFavoriteUseCase
 import ru.zentevia.domain.usecase.favorite.RemoveWorkFromFavoriteUseCase
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
 import unnamed.ActionSource
-import unnamed.DeferredActionInvoker
-import unnamed.KoinHolder
-import unnamed.SingletonWarmupAction
+import org.koin.core.component.KoinComponent
 
 class FavoriteActionHandler(
     private val addToFavoriteUseCase: AddWorkToFavoriteUseCase,
@@ -21,7 +19,7 @@ class FavoriteActionHandler(
     analytics: YandexAnalytics,
     private val pushStatistics: PushStatistics,
     router: ActionSource
-) : KoinHolder {
+) : KoinComponent {
 
     /**
      * @param favorite добавить или нет в избранное
@@ -31,8 +29,8 @@ class FavoriteActionHandler(
     suspend fun favoriteAction(
         workId: Long,
         favorite: Boolean,
-        result: SingletonWarmupAction,
-        error: DeferredActionInvoker
+        result: () -> Any?,
+        error: () -> Any?
     ) {
         // Guests are sent to the auth screen and get the error callback, so the caller can revert
         // its UI; no request is made.
@@ -61,11 +59,11 @@ class FavoriteActionHandler(
         // Analytics and the push statistic are sent before the request, so they are counted even
         // when adding fails.
         YandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
-        pushStatistics.sendStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.value)
+        PushStatistics.sendStatistic(pushStatistics, PushStatisticsParams.ADD_TO_FAVORITE_STAT.value)
         val result2 = addToFavoriteUseCase.invoke(workId)
         if (result2.isSuccess && result2.getOrThrow()) {
             // The prompt appears only after a confirmed add, before the result callback runs.
-            CustomDialogUtils.showPushSettingsPrompt()
+            CustomDialogUtils.checkIsNeedToShowNotificationDialogAfterAddingToFavourite()
             result()
         } else {
             error()

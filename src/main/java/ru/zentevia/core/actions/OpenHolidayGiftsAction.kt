@@ -7,7 +7,7 @@ class OpenHolidayGiftsAction(private val router: Router): Action {
         // An absent holiday_id means -1, while a present key, even with a null value, goes through
         // convertToInt.
         val holidayId = if (params.containsKey("holiday_id")) {
-            ConvertUtils.convertToInt(params["holiday_id"])
+            ConvertUtils.toInt(params["holiday_id"])
         } else {
             -1
         }

@@ -12,7 +12,7 @@ class OpenTariffScreen(
     ) {
         // The raw option_group value is untyped, so it goes through ConvertUtils first.
         router.openTariffScreen(
-            optionGroup = ConvertUtils.convertToInt(params["option_group"])
+            optionGroup = ConvertUtils.toInt(params["option_group"])
         )
     }
 }

@@ -8,7 +8,7 @@ class OpenWorkPageAction(private val router: Router) : Action {
         // Missing or non-String text params become "". The adult flag is read from
         // containsAdultImage and is set only when that value is exactly true.
         router.openWorkPage(
-            objectId = ConvertUtils.convertToLong(params["objectId"]),
+            objectId = ConvertUtils.toLong(params["objectId"]),
             title = params["title"] as? String ?: "",
             containsAdultContent = params["containsAdultImage"] == true,
             fromScreen = params["from_screen"] as? String ?: "",

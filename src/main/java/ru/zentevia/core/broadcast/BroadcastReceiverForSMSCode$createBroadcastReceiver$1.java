@@ -10,9 +10,9 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
-import unnamed.RegexMatchResult;
 import unnamed.ValueFunction;
 
 /**
@@ -48,7 +48,7 @@ public final class BroadcastReceiverForSMSCode$createBroadcastReceiver$1 extends
                 smsRetrieverStatus = parcelable instanceof Status ? (Status) parcelable : null;
             }
             // Handling stops unless a Status is present and its a() check returns true.
-            if (smsRetrieverStatus == null || !smsRetrieverStatus.a()) {
+            if (smsRetrieverStatus == null || !smsRetrieverStatus.isSuccess()) {
                 return;
             }
             String message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE);
@@ -59,7 +59,7 @@ public final class BroadcastReceiverForSMSCode$createBroadcastReceiver$1 extends
             }
             // Only exactly four digits standing alone match: "code 1234." gives "1234", while
             // "12345" gives none.
-            RegexMatchResult match = new Regex("\\b(\\d{4})\\b").find(message, 0);
+            MatchResult match = new Regex("\\b(\\d{4})\\b").find(message, 0);
             if (match != null) {
                 this.$onCodeReceived.invoke(match.getValue());
             }

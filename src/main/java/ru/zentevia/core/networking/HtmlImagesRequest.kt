@@ -18,17 +18,13 @@ import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.assist.FailReason
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
+import org.jsoup.Jsoup
 import org.jsoup.helper.StringUtil
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
-import org.jsoup.parser.HtmlTreeBuilder
-import org.jsoup.parser.ParseErrorList
-import org.jsoup.parser.ParseSettings
-import org.jsoup.select.Collector
-import org.jsoup.select.Evaluator
 import ru.zentevia.core.utils.imageLoader.PhotoUtils
 import ru.zentevia.presentation.fragment.faq.BulletTagHandler
-import unnamed.dpToPx
+import ru.zentevia.core.utils.ext.dpToPx
 
 class HtmlImagesRequest(var context: Context) {
 
@@ -49,19 +45,18 @@ class HtmlImagesRequest(var context: Context) {
     // Marks every run of exactly four consecutive <img> elements, followed by another element, as a collection
     private fun prepareCollection(doc: Document) {
         imgs.clear()
-        val rootElements = Collector.a(Evaluator.AllElements(), doc)
-        for (it in rootElements) {
-            val current = it.g.a.equals("img")
+        for (it in doc.allElements) {
+            val current = it.tagName().equals("img")
             if (current && imgs.size < 4) {
                 imgs.add(it)
             } else if (!current && imgs.size == 4) {
                 for (e in imgs) {
                     // Splitting a blank class attribute yields one empty token, which is removed.
                     // The set keeps "collection_image" from being added twice.
-                    val clazz = e.b("class").trim().split(Element.h).toMutableSet()
+                    val clazz = e.attr("class").trim().split(Regex("\\s+")).toMutableSet()
                     clazz.remove("")
                     clazz.add("collection_image")
-                    e.c.o("class", StringUtil.g(clazz))
+                    e.attr("class", StringUtil.join(clazz, " "))
                 }
                 imgs.clear()
             } else {
@@ -90,12 +85,12 @@ class HtmlImagesRequest(var context: Context) {
         val imageLoaderDecodeOptions = BitmapFactory.Options()
         // On tablets inScaled is false, so the decoder skips density scaling.
         imageLoaderDecodeOptions.inSampleSize = imageLoaderState.sampleSize
-        imageLoaderDecodeOptions.inScaled = !imageLoaderState.isTablet
+        imageLoaderDecodeOptions.inScaled = !imageLoaderState.tablet
         val builderOptions = DisplayImageOptions.Builder()
             .decodingOptions(imageLoaderDecodeOptions)
-        builderOptions.d = true
-        builderOptions.e = true
-        builderOptions.h = false
+        builderOptions.cacheInMemory(true)
+        builderOptions.cacheOnDisk(true)
+        builderOptions.considerExifParams(false)
 
         val bitmapConfig = imageLoaderState.bitmapConfig
         if (bitmapConfig != null) {
@@ -106,8 +101,8 @@ class HtmlImagesRequest(var context: Context) {
 
         // Jsoup <img> elements are paired with Html image spans by index, so both parsers must
         // produce them in the same order and number.
-        val doc = HtmlTreeBuilder().d(html, "", ParseErrorList(0, 0), ParseSettings.c)
-        val imgs = doc.t("img")
+        val doc = Jsoup.parse(html, "")
+        val imgs = doc.getElementsByTag("img")
 
         // With no images, onReceived runs synchronously with false and nothing is loaded.
         if (imgSpansSize == 0) {
@@ -130,7 +125,7 @@ class HtmlImagesRequest(var context: Context) {
 
                 override fun onLoadingComplete(uri: String, view: View?, loadedImage: Bitmap) {
                     loadedCount++
-                    val clazz = element.b("class")
+                    val clazz = element.attr("class")
                     val imgSpan = imgSpanBuilder.setSource(span.source).setClass(clazz)
                         .buildImageSpan(loadedImage, restrictSize) { width, _ ->
                             if ("collection_image".equals(clazz)) {
@@ -164,7 +159,7 @@ class HtmlImagesRequest(var context: Context) {
                 override fun onLoadingFailed(uri: String, view: View?, failReason: FailReason) {
                     loadedCount++
                     if (errorImage != -1) {
-                        val clazz = element.b("class")
+                        val clazz = element.attr("class")
                         if ("collection_image".equals(clazz)) {
                             // If the error resource cannot be decoded, the placeholder stays but
                             // the image still counts as finished.
@@ -190,7 +185,7 @@ class HtmlImagesRequest(var context: Context) {
             // A true return means the interceptor handles loading and must report through
             // listener. Null or false falls back to ImageLoader. A null source is passed as "".
             val current = interceptImage?.invoke(span.source ?: "", listener)
-            if (current != true) ImageLoader.getInstance().c(span.source, null, imageOptions, listener)
+            if (current != true) ImageLoader.getInstance().loadImage(span.source, null, imageOptions, listener)
         }
         return true
     }
@@ -226,7 +221,7 @@ class HtmlImagesRequest(var context: Context) {
         init {
             val wm = mContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             wm.defaultDisplay.getMetrics(mMetrics)
-            val padding = dpToPx(mContext, 16f)
+            val padding = mContext.dpToPx(16f)
             // Content width is the display minus 16dp on each side. For example, 1080px at density
             // 3 gives 1080 - 96 = 984.
             mScreenWidth = mMetrics.widthPixels - padding * 2

@@ -137,7 +137,7 @@ public class OpenGraphRequest {
 
             return request;
         } else {
-            GenericHelper.throwRuntime("OnReceivedListener must be not null!");
+            GenericHelper.thr_runtime("OnReceivedListener must be not null!");
             return null;
         }
     }

@@ -29,5 +29,5 @@ class DebugPersisted(
     val deviceId: String?
         get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
-    companion object
+    companion object {}
 }

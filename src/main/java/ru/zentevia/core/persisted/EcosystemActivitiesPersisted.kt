@@ -63,5 +63,5 @@ class EcosystemActivitiesPersisted(
 
     fun setLastClickAnimCatalogueIcon(time: Long) = persisted.putLong(time, "catalogue_animated_icon_last_show")
 
-    companion object
+    companion object {}
 }

@@ -14,5 +14,5 @@ class FeatureFlagsPersisted(
 
 
 
-    companion object
+    companion object {}
 }

@@ -14,5 +14,5 @@ class PushStatisticsPersisted(
 
 
 
-    companion object
+    companion object {}
 }

@@ -26,5 +26,5 @@ class ServerConfigurationPersisted(
 
     fun setEnableRecommendation(value: Boolean) = persisted.putBoolean("personal_recommendation_is_enabled", value)
 
-    companion object
+    companion object {}
 }

@@ -87,6 +87,11 @@ public class UserPersisted {
         return getAccountType() > 0;
     }
 
+    /** A master is a user with an account type, the same test as hasAccountType. */
+    public static boolean isMaster() {
+        return hasAccountType();
+    }
+
     public static boolean isLegalMaster() {
         return hasAccountType() && MasterType.isLegal(getMasterType());
     }
@@ -125,6 +130,10 @@ public class UserPersisted {
 
     public static void setCirclesCount(int count) {
         persisted.putInt(count, "circles_count");
+    }
+
+    public static void feedSettingHasChanged(boolean status) {
+        persisted.putBoolean("feed_settings_are_changed", status);
     }
 
     public static void setSessionId(String sessionId) {

@@ -34,5 +34,5 @@ class UserPropertiesPersisted(
 
 
 
-    companion object
+    companion object {}
 }

@@ -12,6 +12,13 @@ class PushStatistics(
     val persisted: PushStatisticsPersisted,
 ) {
 
+    /**
+     * Copies the statistics fields of params into bundle and returns that same bundle.
+     */
+    fun addPushStatistics(bundle: Bundle, params: Map<String, String>): Bundle {
+        copyParamsToBundle(bundle, params)
+        return bundle
+    }
 
     companion object {
 
@@ -104,8 +111,8 @@ class PushStatistics(
                 val event = AppMetricaEvent().apply {
                     // The current calendar year is appended, so each year's events are reported
                     // under a different name.
-                    this.event = AppmetricaEventType.PUSH_COMPANY.value + Calendar.getInstance()[Calendar.YEAR]
-                    this.params = AppmetricaEventType.PUSH_COMPANY.paramsFormat.format(pushId, answer)
+                    this.event = AppmetricaEventType.PUSH_COMPANY.id + Calendar.getInstance()[Calendar.YEAR]
+                    this.params = AppmetricaEventType.PUSH_COMPANY.additionalJsonParams.format(pushId, answer)
                 }
                 AppMetricaReporter.reportEvent(event)
             }

@@ -11,5 +11,8 @@ enum class PushStatisticsAnswer(val param: String){
     INIT_PURCHASE("\"INIT_PURCHASE\""),
     DISABLE_PUSH("{\"DISABLE_PUSH\": %s}"),
     USER_BACK("\"USER_BACK\""),
-    OPEN_FIRST_24("\"OPEN_FIRST_24\"")
+    OPEN_FIRST_24("\"OPEN_FIRST_24\"");
+
+    /** The same string as param, under the name most callers use. */
+    val value: String get() = param
 }

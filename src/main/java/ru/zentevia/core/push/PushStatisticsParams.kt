@@ -16,5 +16,8 @@ enum class PushStatisticsParams(val param: String) {
     DISABLE_PUSH_STAT("disable_push_stat"),
     IS_ADMIN_PANEL("is_admin_panel"),
     OPEN_FIRST_24("open_first_24"),
-    SHIP_DATE("ship_date")
+    SHIP_DATE("ship_date");
+
+    /** The same string as param, under the name most callers use. */
+    val value: String get() = param
 }

@@ -17,6 +17,7 @@ object CommonEvent {
     val SHOW_FRAGMENT_DELAYED = "${CommonEvent::class.java.canonicalName}.SHOW_FRAGMENT_DELAYED"
     val OPEN_LINK = "${CommonEvent::class.java.canonicalName}.OPEN_LINK"
     val SHOW_DIALOG_FRAGMENT = "${CommonEvent::class.java.canonicalName}.SHOW_DIALOG_FRAGMENT"
+    val USER_PROFILE_CART_UPDATE = "${CommonEvent::class.java.canonicalName}.USER_PROFILE_CART_UPDATE"
 
     fun invalidateOptionsMenu() {
         RxBus.publish(INVALIDATE_OPTIONS_MENU)

@@ -27,7 +27,8 @@ import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.core.utils.links.ClickableLink
 import ru.zentevia.databinding.LayoutDiscountSettingsBlockBinding
 import unnamed.AppUtils3
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
+import ru.zentevia.core.utils.ext.dp
 import androidx.lifecycle.LifecycleOwner as HasLifecycle
 import unnamed.ItemStatusAction
 import unnamed.ItemStatusEditListener
@@ -71,7 +72,7 @@ class DiscountSettingsView : RelativeLayout {
      */
     internal var warningShown = false
 
-    internal val binding = LayoutDiscountSettingsBlockBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = LayoutDiscountSettingsBlockBinding.bind(LayoutInflater.from(context), this)
 
     private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     private val dateFormat = SimpleDateFormat("dd.MM.yyyy")
@@ -79,7 +80,7 @@ class DiscountSettingsView : RelativeLayout {
     var discountChangeCallback: (Int, Double) -> Unit = { _, _ -> }
 
     private val price: Double
-        get() = priceProvider?.invoke()?.toDouble() ?: 0.0
+        get() = (priceProvider?.invoke() as? Number)?.toDouble() ?: 0.0
 
     /**
      * Formats a "yyyy-MM-dd HH:mm:ss" deadline as "dd.MM.yyyy". A null or empty deadline falls
@@ -157,7 +158,7 @@ class DiscountSettingsView : RelativeLayout {
                     hintView.movementMethod = LinkMovementMethod.getInstance()
 
                     if (!editable) {
-                        hint = StringUtils.makeLinkSpan(text.toString(), context.getString(R.string.item_technical_details_rules),
+                        hint = StringUtils.getClickableSpannable(text.toString(), context.getString(R.string.item_technical_details_rules),
                             0,
                             ClickableLink(context, "https://www.shop.example/help/?article=725")
                         )
@@ -263,7 +264,7 @@ class DiscountSettingsView : RelativeLayout {
                 val technicalWorks = context.getString(R.string.item_technical_details_rules)
                 val helpLinkClickable = ClickableLink(context, "https://www.shop.example/help/?article=725")
                 technicalWorksView.movementMethod = LinkMovementMethod.getInstance()
-                val technicalWorksHint = StringUtils.makeLinkSpan(
+                val technicalWorksHint = StringUtils.getClickableSpannable(
                     context.getString(R.string.item_technical_works_hint)
                     , technicalWorks,
                     0,
@@ -383,7 +384,7 @@ class DiscountSettingsView : RelativeLayout {
         }
     }
 
-    private fun onSwitchToggled(button: CompoundButton) {
+    internal fun onSwitchToggled(button: CompoundButton) {
         with(binding) {
             if (button.isChecked) {
                 // Turning on restores the value saved when the switch was last turned off, unless
@@ -426,19 +427,19 @@ class DiscountSettingsView : RelativeLayout {
                 // runs the checked branch again.
                 if (!warningShown) {
                     warningShown = true
-                    DialogUtils.showConfirmDialog(
+                    DialogUtils.showTwoButtonDialog(
                         context,
                         null,
                         context.getString(R.string.item_discount_disable_warning),
                         context.getString(R.string.item_discount_disable),
                         context.getString(R.string.item_discount_keep),
-                        {
+                        { _, _ ->
                             updateDeadlineHint(0)
                             hideDiscountRow()
                             percentEditText.setText("0")
                             warningShown = false
                         },
-                        {
+                        { _, _ ->
                             discountSwitch.isChecked = true
                             warningShown = false
                         },
@@ -501,3 +502,12 @@ class DiscountSettingsView : RelativeLayout {
         }
     }
 }
+
+// The binding's view names as this class uses them.
+private val LayoutDiscountSettingsBlockBinding.imageView get() = imgDiscountTipLabel
+private val LayoutDiscountSettingsBlockBinding.percentEditText get() = inputDiscount
+private val LayoutDiscountSettingsBlockBinding.discountSwitch get() = enablePermanentDiscountsSwitch
+private val LayoutDiscountSettingsBlockBinding.linearLayout get() = expandableBlockContainer
+private val LayoutDiscountSettingsBlockBinding.captionView get() = relevantAutoDiscountCaptionTv
+private val LayoutDiscountSettingsBlockBinding.hintView get() = relevantAutoDiscountsInfoTv
+private val LayoutDiscountSettingsBlockBinding.technicalWorksView get() = textExpandableBlocks

@@ -36,9 +36,9 @@ class DiscountTunerBigSale : RelativeLayout {
     }
 
     private lateinit var discountSelector: SeekBar
-    private lateinit var discountEdit: EditText
+    internal lateinit var discountEdit: EditText
     private lateinit var newPriceOutput: TextView
-    private lateinit var enableSaleSwitch: Switch
+    internal lateinit var enableSaleSwitch: Switch
     private var priceSuffix: String? = null
 
     constructor(context: Context?) : super(context) {

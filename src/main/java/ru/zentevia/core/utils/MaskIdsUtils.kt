@@ -15,8 +15,8 @@ import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.actions.CommonRouterImpl
 import ru.zentevia.presentation.fragment.profile.ProfileFragment
 import unnamed.ActionExecutor
-import unnamed.AlternateKey
-import unnamed.StringAndLayoutUtils
+import com.google.gson.annotations.SerializedName as AlternateKey
+import unnamed.AppUtils3
 import java.io.Serializable
 
 class MaskIdsUtils {
@@ -44,8 +44,8 @@ class MaskIdsUtils {
                     val action = actionProvider.getAction(item.id)
                     // Params may come as a JSON string or as a map. Any other type yields empty
                     // params.
-                    val params: Map<String, Any> = when (val actionParams = item.actionParams) {
-                        is String -> StringAndLayoutUtils.parseJsonMap(actionParams)
+                    val params: Map<String, Any?> = when (val actionParams = item.actionParams) {
+                        is String -> AppUtils3.parseJsonMap(actionParams)
                         is Map<*, *> -> actionParams as Map<String, Any>
                         else -> mapOf()
                     }
@@ -60,7 +60,7 @@ class MaskIdsUtils {
                                 ProfileFragment.newInstance(bundle),
                                 NavigationType.REPLACE
                             ),
-                            NavigationEvent.eventKey
+                            NavigationEvent.NAVIGATION_EVENT_BY_INSTANCE
                         )
                         // A profile opened from a sheet does not go through ActionExecutor.
                         return

@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat
  * Must be constructed before the activity reaches STARTED, because registerForActivityResult
  * throws after that point.
  */
-class PermissionAwareRunner(private val activity: AppCompatActivity) {
-    private var pendingPermissions: Array<String> = emptyArray()
+class PermissionAwareRunner(@JvmField internal val activity: AppCompatActivity) {
+    @JvmField internal var pendingPermissions: Array<String> = emptyArray()
     /**
      * Only the latest callback is kept, so a new request made before a result arrives replaces the
      * earlier one.
      */
-    private var onGranted: (() -> Unit)? = null
+    @JvmField internal var onGranted: (() -> Unit)? = null
 
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         activity.registerForActivityResult(

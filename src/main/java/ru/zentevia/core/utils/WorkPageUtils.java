@@ -19,10 +19,8 @@ import ru.zentevia.data.casService.model.CasWork;
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 import ru.zentevia.presentation.fragment.shop.shop.ItemType;
 
-import unnamed.BooleanUtils;
-import unnamed.NumberParseUtils;
-import unnamed.StringConcatUtils;
-import unnamed.StringJoinUtils;
+import unnamed.ValueHelpersExtKt;
+import unnamed.ComposeUtils2;
 
 /**
  * Stateless static converters between EntityWorkInfo, EntityFavoriteItem, EntityItem, CasWork and
@@ -142,21 +140,21 @@ public final class WorkPageUtils {
     public static IndexingInfo fromEntityItem(EntityItem item) {
         IndexingInfo indexingInfo = new IndexingInfo();
 
-        indexingInfo.setUserId(item.userId);
-        indexingInfo.setItemId(item.itemId);
-        indexingInfo.setTitle(item.title);
+        indexingInfo.setUserId(item.getUserId());
+        indexingInfo.setItemId(item.getItemId());
+        indexingInfo.setTitle(item.getTitle());
         indexingInfo.setDiscount(item.getDiscount());
         indexingInfo.setOldPrice(item.getOldPrice());
-        indexingInfo.setPrice(item.price);
+        indexingInfo.setPrice(item.getPrice());
 
         indexingInfo.setTimeShow(item.getTimeShow() != null ? item.getTimeShow() : 0L);
         // The parsed source price text wins unless it is 0, in which case priceValue is used. For
         // example, "150.5" gives 150.5, and "0" gives priceValue.
-        indexingInfo.setSourcePrice(NumberParseUtils.floatOrZero(item.getSourcePriceText()) == 0 ? item.priceValue : NumberParseUtils.floatOrZero(item.getSourcePriceText()));
+        indexingInfo.setSourcePrice(item.getSourcePrice() == null || item.getSourcePrice() == 0 ? item.getPriceOrig() : item.getSourcePrice());
         indexingInfo.setFileType(item.getFileType());
         indexingInfo.setInFavourite(item.isInFavorite());
         indexingInfo.setInBasket(item.isInBasket());
-        indexingInfo.setItemType(ItemType.codeOf(item.itemType));
+        indexingInfo.setItemType(ItemType.codeOf(item.getItemType()));
         indexingInfo.setUserName(item.getUserName());
         indexingInfo.setUserAddress(item.getUserAddress());
         indexingInfo.setOwnItem(item.isOwnItem());
@@ -165,7 +163,7 @@ public final class WorkPageUtils {
         indexingInfo.setBadge(item.getBadge());
         indexingInfo.setPurchasedDG(item.isPurchasedDG());
         indexingInfo.setSafeDeal(item.isSafeDeal());
-        indexingInfo.setSmallImgUrl(item.smallImgUrl);
+        indexingInfo.setSmallImgUrl(item.getSmallImgUrl());
 
         return indexingInfo;
     }
@@ -188,7 +186,7 @@ public final class WorkPageUtils {
                     // A null currencyData or an empty rate formats the raw price with no
                     // conversion and no currency marker.
                     if (currencyData.getRate().length() == 0)
-                        price = BooleanUtils.formatPrice(Double.parseDouble(work.getPrice().replace(",", ".")));
+                        price = ValueHelpersExtKt.formatPrice(Double.parseDouble(work.getPrice().replace(",", ".")));
                     else {
 
                         double rate = Double.parseDouble(currencyData.getRate().replace(",", "."));
@@ -197,13 +195,13 @@ public final class WorkPageUtils {
                         // "75,5" gives 1500 / 75.5 ≈ 19.87 before formatting. Because this is
                         // double division, a rate of 0 gives Infinity rather than an exception.
                         double num = (Double.parseDouble(work.getPrice().replace(",", ".")) / rate);
-                        String val = BooleanUtils.formatPrice(num);
+                        String val = ValueHelpersExtKt.formatPrice(num);
                         // The two branches pass val and tmp in opposite order, so needSpace also
                         // decides on which side of the value tmp ends up.
-                        price = needSpace ? StringJoinUtils.concatThreeStrings(val, " ", tmp) : StringConcatUtils.concat(tmp, val);
+                        price = needSpace ? ComposeUtils2.concatThreeStrings(val, " ", tmp) : ComposeUtils2.concat(tmp, val);
                     }
                 } else {
-                    price = BooleanUtils.formatPrice(Double.parseDouble(work.getPrice().replace(",", ".")));
+                    price = ValueHelpersExtKt.formatPrice(Double.parseDouble(work.getPrice().replace(",", ".")));
                 }
                 data.setRating(work.getRating());
                 data.setAdsZoneId(zoneId);

@@ -34,9 +34,9 @@ interface SocialAPI {
     suspend fun authCallback(
         @Field("alias_id") aliasId: String,
         @Field("code") code: String,
-        @Field("state") state: String,
-        @Field("code_verifier") codeVerifier: String,
-        @Field("device_id_vk") deviceIdVk: String
+        @Field("state") state: String?,
+        @Field("code_verifier") codeVerifier: String?,
+        @Field("device_id_vk") deviceIdVk: String?
     ): Response<SocialAuthDataResponse>
 
     /**
@@ -46,19 +46,19 @@ interface SocialAPI {
     @FormUrlEncoded
     @POST("registration/socialRegister")
     suspend fun socialRegister(
-        @Field("usn_id") usnId: String,
-        @Field("sn_name") snName: String,
-        @Field("email") email: String,
-        @Field("birthday") birthday: String,
+        @Field("usn_id") usnId: String?,
+        @Field("sn_name") snName: String?,
+        @Field("email") email: String?,
+        @Field("birthday") birthday: String?,
         @Field("gender") gender: Int?,
-        @Field("city_id") cityId: String,
-        @Field("city_name") cityName: String,
-        @Field("link") link: String,
-        @Field("token") token: String,
-        @Field("avatar") avatar: String,
+        @Field("city_id") cityId: String?,
+        @Field("city_name") cityName: String?,
+        @Field("link") link: String?,
+        @Field("token") token: String?,
+        @Field("avatar") avatar: String?,
         @Field("sn") snId: Int?,
         @Field("isShopCreation") isShopCreation: Boolean,
-        @Field("phone") phone: String
+        @Field("phone") phone: String?
     ): Response<SocialAuthAnswerDataResponse>
 
     /**
@@ -68,36 +68,36 @@ interface SocialAPI {
     @FormUrlEncoded
     @POST("registration/socialAttach")
     suspend fun socialAttach(
-        @Field("usn_id") usnId: String,
-        @Field("sn_name") snName: String,
-        @Field("email") email: String,
-        @Field("birthday") birthday: String,
+        @Field("usn_id") usnId: String?,
+        @Field("sn_name") snName: String?,
+        @Field("email") email: String?,
+        @Field("birthday") birthday: String?,
         @Field("gender") gender: Int?,
-        @Field("city_id") cityId: String,
-        @Field("city_name") cityName: String,
-        @Field("link") link: String,
-        @Field("token") token: String,
-        @Field("avatar") avatar: String,
+        @Field("city_id") cityId: String?,
+        @Field("city_name") cityName: String?,
+        @Field("link") link: String?,
+        @Field("token") token: String?,
+        @Field("avatar") avatar: String?,
         @Field("sn") snId: Int?,
         @Field("user_id") userId: Long,
-        @Field("phone") phone: String
+        @Field("phone") phone: String?
     ): Response<BooleanDataResponse>
 
     @FormUrlEncoded
     @POST("registration/socialAuth")
     suspend fun socialAuth(
-        @Field("usn_id") usnId: String,
-        @Field("sn_name") snName: String,
-        @Field("email") email: String,
-        @Field("birthday") birthday: String,
+        @Field("usn_id") usnId: String?,
+        @Field("sn_name") snName: String?,
+        @Field("email") email: String?,
+        @Field("birthday") birthday: String?,
         @Field("gender") gender: Int?,
-        @Field("city_id") cityId: String,
-        @Field("city_name") cityName: String,
-        @Field("link") link: String,
-        @Field("token") token: String,
-        @Field("avatar") avatar: String,
+        @Field("city_id") cityId: String?,
+        @Field("city_name") cityName: String?,
+        @Field("link") link: String?,
+        @Field("token") token: String?,
+        @Field("avatar") avatar: String?,
         @Field("sn") snId: Int?,
-        @Field("phone") phone: String
+        @Field("phone") phone: String?
     ): Response<SocialAuthAnswerDataResponse>
 
     /**

@@ -25,7 +25,7 @@ class BlogRequestRepository(
         // No fragment means no request and no callback.
         fragmentProvider()?.lifecycleScope?.launch {
             // The use case already wraps its outcome in a Result
-            useCase(userId, filterType, page, PAGE_SIZE)
+            useCase(userId, page, PAGE_SIZE, filterType)
                 .onSuccess { response ->
                     page++
                     callback.addBlogs(response, ResponseType.NETWORK, filterType, refresh)
@@ -39,7 +39,7 @@ class BlogRequestRepository(
      * Kept after page and useCase: initialisers run in declaration order.
      */
     init {
-        getBlog(BlogFilterType.ALL.value, false)
+        getBlog(BlogFilterType.ALL.type, false)
     }
 
     companion object {

@@ -24,9 +24,9 @@ class ActionsFooterRepositoryImpl(private val fragmentProvider: () -> Fragment?)
     /**
      * Resolved lazily from Koin on first use, not at construction.
      */
-    private val addToFavouriteUseCase by inject(AddToFavouriteUseCase::class.java)
-    private val removeFromFavouriteUseCase by inject(RemoveFromFavouriteUseCase::class.java)
-    private val addLikeTopicUseCase by inject(AddLikeTopicUseCase::class.java)
+    private val addToFavouriteUseCase by inject<AddToFavouriteUseCase>(AddToFavouriteUseCase::class.java)
+    private val removeFromFavouriteUseCase by inject<RemoveFromFavouriteUseCase>(RemoveFromFavouriteUseCase::class.java)
+    private val addLikeTopicUseCase by inject<AddLikeTopicUseCase>(AddLikeTopicUseCase::class.java)
 
     override fun dispatchEvent(
         topicId: Long,

@@ -20,10 +20,10 @@ import ru.zentevia.common.mapper.toEntityNew
  */
 class CollectionFooterRepository(private val fragmentProvider: () -> Fragment?) : EventDispatcher {
 
-    private val addLikeUseCase by inject(AddLikeUseCase::class.java)
+    private val addLikeUseCase by inject<AddLikeUseCase>(AddLikeUseCase::class.java)
 
-    private val delCollectionUseCase by inject(DelCollectionUseCase::class.java)
-    private val addCollectionUseCase by inject(AddCollectionUseCase::class.java)
+    private val delCollectionUseCase by inject<DelCollectionUseCase>(DelCollectionUseCase::class.java)
+    private val addCollectionUseCase by inject<AddCollectionUseCase>(AddCollectionUseCase::class.java)
 
 
     override fun dispatchEvent(

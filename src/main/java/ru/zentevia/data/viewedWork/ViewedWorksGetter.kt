@@ -26,7 +26,7 @@ class ViewedWorksGetter(private val getViewedWorkUseCase: GetViewedWorkUseCase) 
             joinWorkIds(list)
         } else joinWorkIds(viewedWorks.takeLast(10))
 
-        val result = getViewedWorkUseCase.getViewedWork(workIds)
+        val result = getViewedWorkUseCase(workIds)
 
         // Pending items are trimmed only on success, so a failed request leaves the same page for
         // the next call.

@@ -7,9 +7,8 @@ import kotlin.text.StringsKt;
 
 import ru.zentevia.R;
 
-import unnamed.StringValidator;
 
-public final class InnValidatorNoResident implements StringValidator {
+public final class InnValidatorNoResident implements FieldsValidator {
     public final Context context;
 
     public InnValidatorNoResident(Context context) {
@@ -23,16 +22,16 @@ public final class InnValidatorNoResident implements StringValidator {
 
     // An empty INN is accepted; otherwise it must be 10 or 12 digits.
     @Override
-    public final Validator$ValidateResult validate(String input) {
+    public final Validator.ValidateResult validate(String input) {
         // A null input takes the same branch as an empty one, so it is accepted.
         if (input != null && !StringsKt.isBlank(input)) {
             // For example, "1234567890" passes with 10 characters. "12345678901" fails on length,
             // and "12345abcde" fails the \d+ pattern.
             return input.length() != 10 && input.length() != 12 || !(new Regex("\\d+")).matches(input)
-                    ? new Validator$ValidateResult(false, this.context.getString(R.string.error_incorrect_inn_no_resident))
-                    : new Validator$ValidateResult(true, null);
+                    ? new Validator.ValidateResult(false, this.context.getString(R.string.error_incorrect_inn_no_resident))
+                    : new Validator.ValidateResult(true, null);
         } else {
-            return new Validator$ValidateResult(true, null);
+            return new Validator.ValidateResult(true, null);
         }
     }
 }

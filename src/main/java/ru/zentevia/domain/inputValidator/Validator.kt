@@ -4,10 +4,10 @@ package ru.zentevia.domain.inputValidator
  * Implementations report failure through the result object, not by throwing.
  */
 interface Validator {
-    fun validate(entity: String): ValidateResult
+    fun validate(entity: String?): ValidateResult
 
     data class ValidateResult(
-        val success: Boolean,
-        val errorMessage: String? = null
+        val isValid: Boolean,
+        val feedback: String? = null
     )
 }

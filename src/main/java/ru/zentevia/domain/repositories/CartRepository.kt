@@ -11,11 +11,11 @@ import ru.zentevia.domain.entity.common.UserInfoEntity
  */
 interface CartRepository {
 
-    suspend fun getErrorModalForMinPrice(type: Int, minPrice: String, needAnotherPrice: String): Result<ErrorModalFroMinPriceEntity>
+    suspend fun getErrorModalForMinPrice(type: Int, minPrice: String?, needAnotherPrice: String?): Result<ErrorModalFroMinPriceEntity>
 
-    suspend fun appendPurchase(bundle: Bundle): Result<Long?>
+    suspend fun appendPurchase(bundle: Bundle?): Result<Long?>
 
-    suspend fun addOnlinePurchaseInCart(bundle: Bundle): Result<AppendBlitzPurchaseEntity?>
+    suspend fun addOnlinePurchaseInCart(bundle: Bundle?): Result<AppendBlitzPurchaseEntity?>
 
     /**
      * A successful Result may still hold null.

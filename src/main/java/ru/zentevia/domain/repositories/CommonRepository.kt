@@ -7,13 +7,14 @@ import ru.zentevia.domain.entity.common.GetPagePostItemDataEntity
 import ru.zentevia.domain.entity.common.GetTabsDataEntity
 import ru.zentevia.domain.entity.common.GetTariffPromotionDataEntity
 import ru.zentevia.domain.entity.common.LinkTypeEntity
+import ru.zentevia.domain.entity.common.RecommendationDataEntity
 import ru.zentevia.domain.entity.common.SDUIScreenDataEntity
 import ru.zentevia.domain.entity.common.SuggestMasterEntity
 import ru.zentevia.domain.entity.common.TemplateEntity
 import ru.zentevia.domain.entity.item.FindItemsDataEntity
 import ru.zentevia.domain.entity.item.WorkInfoEntity
 import ru.zentevia.domain.entity.payment.GetPaymentInfoDataEntity
-import ru.zentevia.domain.entity.profile.InfoBlockDeliveryEntity
+import ru.zentevia.domain.entity.profile.InfoBlocksDeliveryEntity
 import ru.zentevia.domain.entity.registration.CitiesResult
 
 interface CommonRepository {
@@ -42,15 +43,13 @@ interface CommonRepository {
 
     suspend fun getBoxberryFilterParam(): Result<Boolean>
 
-    suspend fun authCallback(platform: String, platformCallback: String, accessToken: String, redirectUrl: String, domain: String): Result<Boolean>
-
-    suspend fun findDeliveryCities(search: String?, countryCode: String?, id: Int?): Result<FindDeliveryCitiesEntity>
+    suspend fun findDeliveryCities(search: String?, endpoint: String?, id: Int?): Result<FindDeliveryCitiesEntity>
 
     suspend fun getBalancePage(): Result<List<TemplateEntity>>
 
     suspend fun getBrandData(page: Long): Result<List<SDUIScreenDataEntity>>
 
-    suspend fun getInfoBlocks(): Result<InfoBlockDeliveryEntity>
+    suspend fun getInfoBlocks(): Result<InfoBlocksDeliveryEntity>
 
     suspend fun getItemsForSale(data: Map<String, String>): Result<FindItemsDataEntity>
 
@@ -64,7 +63,7 @@ interface CommonRepository {
 
     suspend fun getRecentlyViewedWork(cursor: String?): Result<List<WorkInfoEntity>>
 
-    suspend fun getRelatedProducts(id: Long): Result<List<String>>
+    suspend fun getRelatedProducts(id: Long): Result<RecommendationDataEntity>
 
     suspend fun getTabs(): Result<List<GetTabsDataEntity>>
 
@@ -72,7 +71,14 @@ interface CommonRepository {
 
     suspend fun restoreSwipingCard(id: Long): Result<Boolean>
 
+    suspend fun discardSwipingCard(cardId: Long): Result<Boolean>
+
     suspend fun getColorsList(): Result<List<ColorEntity>>
 
     suspend fun getLinkInApp(link: String?): Result<LinkTypeEntity>
+
+    /**
+     * Posts the payload to the endpoint the server gave (PayDeliveryFragmentContract.Model.connectDelivery(url, payload)).
+     */
+    suspend fun connectDelivery(cityId: String?, connectionRequestId: String?): Result<Unit>
 }

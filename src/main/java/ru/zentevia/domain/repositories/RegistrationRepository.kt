@@ -10,7 +10,7 @@ interface RegistrationRepository {
      */
     suspend fun checkSellerJewelryINN(inn: String?): Result<String?>
 
-    suspend fun logout(sessionId: String): Result<LogoutEntity>
+    suspend fun logout(sessionId: String?): Result<LogoutEntity>
 
     suspend fun recallCode(code: String): Result<Boolean>
 

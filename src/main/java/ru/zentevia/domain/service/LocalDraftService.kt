@@ -7,7 +7,7 @@ import ru.zentevia.domain.entity.registration.DraftEntity
  */
 interface LocalDraftService {
 
-    suspend fun get(): Result<DraftEntity>
+    suspend fun get(): Result<DraftEntity?>
     suspend fun set(draft: DraftEntity): Result<Unit>
     suspend fun clear(): Result<Unit>
 }

@@ -10,7 +10,7 @@ import ru.zentevia.databinding.FragmentBlitzDealsBinding
 import ru.zentevia.fragment.deals.handler.DealsFilterHandler
 import ru.zentevia.fragment.deals.handler.DealsFragmentModel
 import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.fragment.trades.purchases.page.PurchaseFragment
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.fragment.trades.sales.page.SaleFragment
 import ru.zentevia.getAppComponent
 import ru.zentevia.model.deals.DealsModel

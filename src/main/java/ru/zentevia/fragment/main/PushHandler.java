@@ -27,7 +27,7 @@ import ru.zentevia.fragment.onlineacademy.OnlineAcademyFragment;
 import ru.zentevia.fragment.profile.ProfileFragment;
 import ru.zentevia.fragment.settings.LanguageHandler;
 import ru.zentevia.fragment.topic.TopicPageFragment;
-import ru.zentevia.fragment.trades.purchases.page.PurchaseFragment;
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment;
 import ru.zentevia.fragment.trades.sales.page.SaleFragment;
 import ru.zentevia.fragment.works.WorksFragment;
 import ru.zentevia.persisted.Settings;

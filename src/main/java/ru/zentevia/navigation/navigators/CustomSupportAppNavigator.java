@@ -10,8 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 
+import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +22,6 @@ import kotlin.collections.CollectionsKt;
 import ru.zentevia.navigation.navigators.command.OpenDialog;
 import ru.zentevia.navigation.navigators.command.OpenDialogForResult;
 
-import unnamed.DispatchRunnable2;
-import unnamed.FragmentScreenHolder;
-import unnamed.NavigationCommand;
-import unnamed.RxBusAction;
 
 /**
  * Обертка для кастомной обработки открытия Dialog фрагментов
@@ -41,8 +38,7 @@ public class CustomSupportAppNavigator extends AppNavigator {
 		FragmentActivity activity,
 		int containerId) {
 
-		// 12 = 4 + 8 flags the two null arguments, so they take their default values.
-		super(activity, containerId, null, null, 12, null);
+		super(activity, containerId);
 		this.activity = activity;
 	}
 
@@ -53,7 +49,7 @@ public class CustomSupportAppNavigator extends AppNavigator {
 	public static final void hideKeyboardAndApply(
 		FragmentActivity activity,
 		CustomSupportAppNavigator navigator,
-		NavigationCommand[] commands) {
+		Command[] commands) {
 
 		View currentFocus = activity.getCurrentFocus();
 		// With no focused view there is no window token, so the commands are applied directly.
@@ -70,7 +66,7 @@ public class CustomSupportAppNavigator extends AppNavigator {
 	}
 
 	@Override
-	public final void applyCommands(NavigationCommand[] commands) {
+	public final void applyCommands(Command[] commands) {
 		// A null array fails here with NullPointerException, not later on the UI thread.
 		commands.getClass();
 
@@ -79,25 +75,21 @@ public class CustomSupportAppNavigator extends AppNavigator {
 		// Posted to the UI thread so fragment and keyboard work runs there, whatever thread the
 		// caller is on.
 		activity.runOnUiThread(
-			new DispatchRunnable2(activity, this, commands, 2));
+			() -> hideKeyboardAndApply(this.activity, this, commands));
 	}
 
 	@Override
-	public final void applyCommand(NavigationCommand command) {
+	public final void applyCommand(Command command) {
 		command.getClass();
 
 		// Dialogs are shown through the fragment manager only. They never enter the screens list
 		// that back() pops.
 		if (command instanceof OpenDialog) {
 			OpenDialog dialog = (OpenDialog) command;
-			FragmentScreen$Companion$invoke$1 screen =
-				(FragmentScreen$Companion$invoke$1) (FragmentScreenHolder) dialog.screen;
+			FragmentScreen screen = (FragmentScreen) dialog.screen;
 
-			FragmentFactory fragmentFactory = this.d;
-			Fragment fragment =
-				(Fragment) screen
-					.d
-					.l(fragmentFactory);
+			FragmentFactory fragmentFactory = getFragmentFactory();
+			Fragment fragment = screen.createFragment(fragmentFactory);
 
 			DialogFragment dialogFragment = (DialogFragment) fragment;
 			dialogFragment.show(this.activity.getSupportFragmentManager(), dialog.tag);
@@ -105,19 +97,15 @@ public class CustomSupportAppNavigator extends AppNavigator {
 		} else {
 			if (command instanceof OpenDialogForResult) {
 				OpenDialogForResult result = (OpenDialogForResult) command;
-				FragmentScreen$Companion$invoke$1 screen =
-					(FragmentScreen$Companion$invoke$1) (FragmentScreenHolder) result.screen;
+				FragmentScreen screen = (FragmentScreen) result.screen;
 
-				Fragment fragment =
-					(Fragment) screen
-						.d
-						.l(this.d);
+				Fragment fragment = screen.createFragment(getFragmentFactory());
 
 				DialogFragment dialogFragment = (DialogFragment) fragment;
 				// The listener is registered before the dialog is shown, so it is in place for any
 				// result the dialog sends.
-				this.a.getSupportFragmentManager().setFragmentResultListener(result.requestKey, this.a, new RxBusAction(result, 17));
-				dialogFragment.c0(this.activity.getSupportFragmentManager(), result.tag);
+				getActivity().getSupportFragmentManager().setFragmentResultListener(result.requestKey, getActivity(), (requestKey, bundle) -> result.resultCallback.invoke(bundle));
+				dialogFragment.show(this.activity.getSupportFragmentManager(), result.tag);
 
 			} else {
 				super.applyCommand(command);
@@ -131,7 +119,7 @@ public class CustomSupportAppNavigator extends AppNavigator {
 	 */
 	@Override
 	public final void back() {
-		FragmentManager fragmentManager = this.c;
+		FragmentManager fragmentManager = getFragmentManager();
 
 		List fragments = fragmentManager.getFragments();
 		Object last = CollectionsKt.last(fragments);
@@ -149,20 +137,20 @@ public class CustomSupportAppNavigator extends AppNavigator {
 			dialogFragment.dismiss();
 
 		} else {
-			ArrayList screens = this.e;
+			List screens = getLocalStackCopy();
 			if (!screens.isEmpty()) {
 				fragmentManager.popBackStack();
 				// The last entry is removed so the list stays in step with the popped back stack.
 				screens.remove(screens.size() - 1);
 			} else {
-				this.a.finish();
+				getActivity().finish();
 
 			}
 		}
 	}
 
 	// Вызов родительской реализации из статического метода
-	private void superApplyCommands(NavigationCommand[] commands) {
+	private void superApplyCommands(Command[] commands) {
 		// Lets the static helper reach the parent applyCommands, which the override above hides.
 		super.applyCommands(commands);
 	}

@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import ru.zentevia.navigation.navigators.decorators.AppNavigatorDecorator;
 
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LifecycleCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Слушатель жизненного цикла активности: подключает навигатор при старте и отключает при остановке
  */
 
-public final class FragmentNavigator$attach$1$1 implements LifecycleCallbacks {
+public final class FragmentNavigator$attach$1$1 implements DefaultLifecycleObserver {
 	public final AppCompatActivity activity;
 	public final FragmentNavigator<AppCompatActivity> navigator;
 

@@ -88,7 +88,7 @@ class DebugDetailsActivity : AppCompatActivity() {
                     AppLog.b(requestModel?.params ?: "")
                     AppLog.b(json)
                     updateButtonLabels()
-                    binding!!.progressPanel.progressView.visibility = View.GONE
+                    binding!!.progressPanel.progressLayout.visibility = View.GONE
                 }
             }
         }

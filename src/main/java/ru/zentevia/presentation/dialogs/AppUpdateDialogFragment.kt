@@ -124,5 +124,5 @@ class AppUpdateDialogFragment : DialogFragment() {
             .sendEmptyMessage(0)
     }
 
-    companion object
+    companion object {}
 }

@@ -2,7 +2,6 @@ package ru.zentevia.presentation.dialogs;
 
 import android.app.Activity;
 
-import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.core.listeners.server.OnServerApiResponseListener;
 import ru.zentevia.core.networking.entities.purchase.append.EntityAppendShipment;
 import ru.zentevia.core.networking.entities.purchase.append.EntityAppendShipmentData;
@@ -17,7 +16,7 @@ import unnamed.TellAboutCallback;
  */
 class TellAboutDialogFragment$5
 	extends
-	OnServerApiResponseListener {
+	OnServerApiResponseListener<EntityAppendShipmentData> {
 
 	public final TellAboutDialogFragment fragment;
 
@@ -25,19 +24,18 @@ class TellAboutDialogFragment$5
 		TellAboutDialogFragment fragment,
 		Activity activity) {
 
-		this.fragment = fragment;
 		super(activity);
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onResponse(
-		EntityDefaultData data,
+		EntityAppendShipmentData data,
 		ResponseType type) {
 
-		// The data must be EntityAppendShipmentData; any other type fails with ClassCastException.
 		EntityAppendShipment
 			entityShipment =
-			((EntityAppendShipmentData) data).getData();
+			data.getData();
 
 		TellAboutDialogFragment fragment = this.fragment;
 		TellAboutCallback listener = fragment.listener;

@@ -30,5 +30,5 @@ class UplistModalDialog : DialogFragment() {
         children.filterIsInstance<Button>().firstOrNull()?.setOnClickListener(UplistDialogClickListener(this, 1))
     }
 
-    companion object
+    companion object {}
 }

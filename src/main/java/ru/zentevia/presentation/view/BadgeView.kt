@@ -16,7 +16,7 @@ import ru.zentevia.databinding.BadgeViewBinding
 class BadgeView @JvmOverloads constructor(context: Context,
                                           attrs: AttributeSet? = null,
                                           defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = BadgeViewBinding.inflate(LayoutInflater.from(context), this)
+    val binding = BadgeViewBinding.inflateInto(LayoutInflater.from(context), this)
 
     fun setBackground(background: String) {
         binding.apply {
@@ -42,7 +42,7 @@ class BadgeView @JvmOverloads constructor(context: Context,
                 imageView.visibility = View.VISIBLE
                 Picasso.get()
                     .load(iconUrl)
-                    .d(2131231088)
+                    .placeholder(2131231088)
                     .into(imageView, null)
             }
 

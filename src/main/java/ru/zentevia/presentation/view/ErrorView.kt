@@ -8,8 +8,6 @@ import android.widget.FrameLayout
 
 import ru.zentevia.R
 
-import unnamed.ActionClickListener
-import unnamed.DefaultValueProvider
 import unnamed.NoArgAction2
 
 class ErrorView @JvmOverloads constructor(
@@ -22,7 +20,7 @@ class ErrorView @JvmOverloads constructor(
      * Reassigning this does not touch the reload button's listener, which is set only once in
      * init.
      */
-    var onReloadBtnClicked: NoArgAction2 = DefaultValueProvider(1)
+    var onReloadBtnClicked: NoArgAction2 = NoArgAction2 { Unit }
 
     init {
         // The layout is attached to this FrameLayout, so errorReloadButton can be found right
@@ -31,7 +29,7 @@ class ErrorView @JvmOverloads constructor(
 
         val reloadBtn = findViewById<View>(R.id.errorReloadButton)
 
-        reloadBtn.setOnClickListener(ActionClickListener(this, 14))
+        reloadBtn.setOnClickListener { onReloadBtnClicked.invoke() }
     }
 
     override fun onSaveInstanceState(): Parcelable? {

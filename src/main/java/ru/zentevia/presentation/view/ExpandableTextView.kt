@@ -36,7 +36,7 @@ class ExpandableTextView : LinearLayout {
     private var expandableTextListener: ExpandableTextListener? = null
 
     fun expand() {
-        textView.isExpanded = true
+        textView.expanded = true
         textView.toggle(false)
     }
 
@@ -68,10 +68,10 @@ class ExpandableTextView : LinearLayout {
         buttonTextView.visibility = View.GONE
         textView.maxLines = count
         // The limit goes both to the TextView itself and to InternalExpTextView's own count.
-        textView.setMaxLinesCount(count)
+        textView.maxLinesCount = count
 
         buttonTextView.setOnClickListener { textView.toggle(true) }
-        textView.setExpandListener { expanded ->
+        textView.expandListener = { expanded, _ ->
             buttonTextView.visibility = View.VISIBLE
             expandableTextListener?.onExpandableTextClicked(expanded)
         }

@@ -32,6 +32,7 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
 import ru.zentevia.core.persisted.ServerConfigurationPersisted
 import ru.zentevia.core.utils.cart.CartHandler

@@ -1,10 +1,12 @@
 package ru.zentevia.presentation.view
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.squareup.picasso.Callback
+import com.squareup.picasso.Transformation
 
 import ru.zentevia.R
 import ru.zentevia.pictures.PicassoHttps
@@ -17,6 +19,13 @@ open class PicassoImageView : AppCompatImageView {
     var imageUrl: String? = null
         private set
     private var callback: Callback? = null
+
+    /** Set before loading: an adult image is loaded blurred. */
+    private var containsAdultImage = false
+
+    fun setContainsAdultImage(containsAdultImage: Boolean) {
+        this.containsAdultImage = containsAdultImage
+    }
 
     constructor(context: Context) : super(context) {
         init(context, null)
@@ -137,6 +146,20 @@ open class PicassoImageView : AppCompatImageView {
         if (errorImageSrc > 0) {
             requestCreator.error(errorImageSrc)
         }
+        if (containsAdultImage) requestCreator.transform(AdultImageBlur)
         if (callback != null) requestCreator.into(this, callback) else requestCreator.into(this)
     }
+}
+
+/** Blurs by shrinking the bitmap to 1/16 of its size and scaling it back up with filtering. */
+private object AdultImageBlur : Transformation {
+    override fun transform(source: Bitmap): Bitmap {
+        val small = Bitmap.createScaledBitmap(source, maxOf(1, source.width / 16), maxOf(1, source.height / 16), true)
+        val blurred = Bitmap.createScaledBitmap(small, source.width, source.height, true)
+        if (small !== blurred) small.recycle()
+        if (blurred !== source) source.recycle()
+        return blurred
+    }
+
+    override fun key(): String = "adult_blur"
 }

@@ -1,7 +1,7 @@
 package ru.zentevia.common.model.common
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Serializable, so any field added here must also be serializable.

@@ -1,6 +1,6 @@
 package ru.zentevia.common.model.defaultEntity
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The boolean is nested twice: the "data" object holds a "result" key.

@@ -1,6 +1,6 @@
 package ru.zentevia.common.model.defaultEntity
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Defaults to false when built without an argument.

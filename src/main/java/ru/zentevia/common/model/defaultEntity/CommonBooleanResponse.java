@@ -1,13 +1,13 @@
 package ru.zentevia.common.model.defaultEntity;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class CommonBooleanResponse extends EntityDefaultData {
 
     /**
      * The "data" key is read as a boolean here and stays false until it is set.
      */
-    @AlternateKey("data")
+    @SerializedName("data")
     private boolean result;
 
     public final boolean getResult() {

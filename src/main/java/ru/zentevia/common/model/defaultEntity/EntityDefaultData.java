@@ -5,7 +5,7 @@ import java.util.List;
 
 import ru.zentevia.common.model.AppMetricaEvent;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common response fields that every typed response inherits. Most fields are null or 0 until they
@@ -13,53 +13,53 @@ import unnamed.AlternateKey;
  */
 public class EntityDefaultData implements Serializable {
 
-    @AlternateKey("error_message")
+    @SerializedName("error_message")
     private String errorMessage;
 
-    @AlternateKey("disabled_zone")
+    @SerializedName("disabled_zone")
     private List<Integer> disabledZone;
 
-    @AlternateKey("error_code")
+    @SerializedName("error_code")
     private int errorCode;
 
     /**
      * Starts at -1 rather than 0, so 0 and 1 can only come from a value that was set.
      */
-    @AlternateKey("unconfirmed_email")
+    @SerializedName("unconfirmed_email")
     private int isUnconfirmedEmail = -1;
 
-    @AlternateKey("need_update")
+    @SerializedName("need_update")
     private int needUpdate;
 
-    @AlternateKey("new")
+    @SerializedName("new")
     private EntityNew entityNew;
 
-    @AlternateKey("ale_id")
+    @SerializedName("ale_id")
     private long aleId;
 
-    @AlternateKey("session_id")
+    @SerializedName("session_id")
     private String sessionId;
 
-    @AlternateKey("appmetrica_event")
+    @SerializedName("appmetrica_event")
     private AppMetricaEvent event;
 
-    @AlternateKey("appmetrica_multi_event")
+    @SerializedName("appmetrica_multi_event")
     private List<AppMetricaEvent> multiEvent;
 
     /**
      * The value is read from either "currency_data" or "currencyData".
      */
-    @AlternateKey(value = "currency_data", alternate = {"currencyData"})
+    @SerializedName(value = "currency_data", alternate = {"currencyData"})
     private EntityCurrencyData currencyData;
 
-    @AlternateKey("error_deprecated")
+    @SerializedName("error_deprecated")
     private EntityErrorDeprecated errorDeprecated;
 
     /**
      * Non-null by default so callers can read the warning counters straight away. A null passed to
      * setWarningData replaces this default.
      */
-    @AlternateKey("warnings")
+    @SerializedName("warnings")
     private EntityWarningData warningData = new EntityWarningData();
 
     /**

@@ -2,13 +2,13 @@ package ru.zentevia.common.model.defaultEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "text_show" value. It is null until set.
  */
 public class EntityErrorDeprecated implements Serializable {
-    @AlternateKey("text_show")
+    @SerializedName("text_show")
     private String textShow;
 
     public String getTextShow() {

@@ -2,23 +2,23 @@ package ru.zentevia.common.model.defaultEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unread counters from the "new" block. All start at 0.
  */
 public class EntityNew implements Serializable {
-    @AlternateKey("messages_count")
+    @SerializedName("messages_count")
     private int messagesCount;
-    @AlternateKey("purchases_count")
+    @SerializedName("purchases_count")
     private int purchasesCount;
-    @AlternateKey("sales_count")
+    @SerializedName("sales_count")
     private int salesCount;
-    @AlternateKey("offers_count")
+    @SerializedName("offers_count")
     private int offersCount;
-    @AlternateKey("orders_count")
+    @SerializedName("orders_count")
     private int ordersCount;
-    @AlternateKey("cart_count")
+    @SerializedName("cart_count")
     private int cartCount;
 
     public int getMessagesCount() {

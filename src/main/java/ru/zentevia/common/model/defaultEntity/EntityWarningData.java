@@ -2,16 +2,16 @@ package ru.zentevia.common.model.defaultEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Warning counters. Both stay 0 until set.
  */
 public class EntityWarningData implements Serializable {
-    @AlternateKey("delayed_sending")
+    @SerializedName("delayed_sending")
     private int delayedSending = 0;
 
-    @AlternateKey("work_not_enough")
+    @SerializedName("work_not_enough")
     private int workNotEnough = 0;
 
     public int getDelayedSending() {

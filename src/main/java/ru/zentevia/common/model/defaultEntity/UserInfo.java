@@ -1,6 +1,6 @@
 package ru.zentevia.common.model.defaultEntity;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable: values are set only through the constructor. It reads the same count keys as
@@ -8,19 +8,19 @@ import unnamed.AlternateKey;
  */
 public final class UserInfo {
 
-    @AlternateKey("messages_count")
+    @SerializedName("messages_count")
     private final int messagesCount;
 
-    @AlternateKey("sales_count")
+    @SerializedName("sales_count")
     private final int salesCount;
 
-    @AlternateKey("purchases_count")
+    @SerializedName("purchases_count")
     private final int purchasesCount;
 
-    @AlternateKey("cart_count")
+    @SerializedName("cart_count")
     private final int cartCount;
 
-    @AlternateKey("avatar")
+    @SerializedName("avatar")
     private final String avatar;
 
     public UserInfo(int messagesCount, int salesCount, int purchasesCount, int cartCount, String avatar) {

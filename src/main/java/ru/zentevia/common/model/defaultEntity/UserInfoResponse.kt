@@ -1,6 +1,6 @@
 package ru.zentevia.common.model.defaultEntity
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * All six counts are non-null with no defaults, so each must be supplied.

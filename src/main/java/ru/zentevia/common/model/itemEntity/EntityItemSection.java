@@ -2,7 +2,7 @@ package ru.zentevia.common.model.itemEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A catalogue section. The no-arg constructor leaves every field at the defaults below, and
@@ -12,14 +12,14 @@ public final class EntityItemSection implements Serializable, Cloneable {
     /**
      * The title is read from either "title" or "name".
      */
-    @AlternateKey(value = "title", alternate = {"name"})
+    @SerializedName(value = "title", alternate = {"name"})
     private String title = "";
     private long id;
 
     /**
      * isRoot holds the "has_children" value.
      */
-    @AlternateKey("has_children")
+    @SerializedName("has_children")
     private boolean isRoot;
     private boolean isGroup;
     private boolean isFake;
@@ -31,12 +31,12 @@ public final class EntityItemSection implements Serializable, Cloneable {
     private String parentName = "";
     private String catalogue;
 
-    @AlternateKey("sectionPath")
+    @SerializedName("sectionPath")
     private String path = "";
     private long parentId = 0;
     private boolean isColorable = true;
 
-    @AlternateKey("is_root_subsection")
+    @SerializedName("is_root_subsection")
     private boolean isRootSubsection = true;
     /**
      * The group id is kept as text, and "0" is the default.

@@ -2,7 +2,7 @@ package ru.zentevia.common.model.itemEntity;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A default response whose "data" key holds the item payload. getEntityWorkData returns null until
@@ -10,7 +10,7 @@ import unnamed.AlternateKey;
  */
 public class EntityWork extends EntityDefaultData {
 
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityWorkData entityWorkData;
 
     public EntityWorkData getEntityWorkData() {

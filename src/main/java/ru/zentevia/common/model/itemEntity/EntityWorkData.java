@@ -3,7 +3,7 @@ package ru.zentevia.common.model.itemEntity;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The item list and sections start as immutable empty lists, so adding to them without replacing
@@ -11,31 +11,31 @@ import unnamed.AlternateKey;
  */
 public class EntityWorkData {
 
-    @AlternateKey("rubric_name")
+    @SerializedName("rubric_name")
     private String rubricName;
 
-    @AlternateKey("maxprice_for_query")
+    @SerializedName("maxprice_for_query")
     private int maxPriceForQuery;
 
-    @AlternateKey("minprice_for_query")
+    @SerializedName("minprice_for_query")
     private int minPriceForQuery;
 
-    @AlternateKey("total_found")
+    @SerializedName("total_found")
     private int totalFound;
 
-    @AlternateKey("items")
+    @SerializedName("items")
     private List<EntityWorkInfo> workInfoList = Collections.emptyList();
 
-    @AlternateKey("sections")
+    @SerializedName("sections")
     private List<EntityItemSection> sections = Collections.emptyList();
 
     /**
      * Boxed flags default to false, but a null passed to a setter makes unboxing throw.
      */
-    @AlternateKey("is_article_number")
+    @SerializedName("is_article_number")
     private Boolean isArticleSearch = false;
 
-    @AlternateKey("show_evaluate_block")
+    @SerializedName("show_evaluate_block")
     private Boolean showEvaluation = false;
     private String link;
 

@@ -9,7 +9,7 @@ import ru.zentevia.common.model.workPage.MaybeBrokenImageUrl;
 import ru.zentevia.common.model.workPage.badge.BonusBadgeData;
 import ru.zentevia.common.model.workPage.badge.EntityBadgeData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityWorkInfo {
     private transient String clickLink;
@@ -24,82 +24,82 @@ public class EntityWorkInfo {
      * The item id is taken from either "item_id" or "object_id", so this model serves payloads
      * that use either key.
      */
-    @AlternateKey(value = "item_id", alternate = "object_id")
+    @SerializedName(value = "item_id", alternate = "object_id")
     private long itemId;
 
-    @AlternateKey("small_img_url")
+    @SerializedName("small_img_url")
     private String smallImgUrl;
 
-    @AlternateKey("exclusive")
+    @SerializedName("exclusive")
     private int exclusive;
 
-    @AlternateKey(value = "title", alternate = "name")
+    @SerializedName(value = "title", alternate = "name")
     private String title;
 
-    @AlternateKey("rating_stars")
+    @SerializedName("rating_stars")
     private Float rating = 0f;
 
-    @AlternateKey(value = "user_id")
+    @SerializedName(value = "user_id")
     private long userId;
 
-    @AlternateKey(value = "own_item")
+    @SerializedName(value = "own_item")
     private boolean isOwnItem = false;
 
-    @AlternateKey(value = "user_name")
+    @SerializedName(value = "user_name")
     private String userName;
 
-    @AlternateKey("user_address")
+    @SerializedName("user_address")
     private String userAddress;
 
-    @AlternateKey("price")
+    @SerializedName("price")
     private String price;
 
-    @AlternateKey("price_before_discount")
+    @SerializedName("price_before_discount")
     private String mOldPrice;
 
-    @AlternateKey("discount_percent")
+    @SerializedName("discount_percent")
     private int mDiscount;
 
-    @AlternateKey("in_basket")
+    @SerializedName("in_basket")
     private boolean inBasket;
 
-    @AlternateKey("in_favorite")
+    @SerializedName("in_favorite")
     private boolean inFavorite;
 
-    @AlternateKey("favorites_cnt")
+    @SerializedName("favorites_cnt")
     private int favoriteCount;
 
-    @AlternateKey("file_type")
+    @SerializedName("file_type")
     private String fileType = "";
 
-    @AlternateKey("master_fb_count")
+    @SerializedName("master_fb_count")
     private int feedbacksCount;
 
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     private String itemType;
 
-    @AlternateKey("unavailable")
+    @SerializedName("unavailable")
     private boolean isUnavailable;
 
-    @AlternateKey("source_price")
+    @SerializedName("source_price")
     private Float sourcePrice;
 
-    @AlternateKey("badge")
+    @SerializedName("badge")
     private EntityBadgeData badge = null;
 
-    @AlternateKey("bonus_badge")
+    @SerializedName("bonus_badge")
     private BonusBadgeData bonusBadge;
 
-    @AlternateKey("safe_deal")
+    @SerializedName("safe_deal")
     private boolean isSafeDeal;
 
-    @AlternateKey("sell_faster_text_background")
+    @SerializedName("sell_faster_text_background")
     private String saleFasterBackgroundColor;
 
-    @AlternateKey("contains_adult_image")
+    @SerializedName("contains_adult_image")
     private boolean containsAdultImage = false;
 
-    @AlternateKey("upOption")
+    @SerializedName("upOption")
     private UpListOptionsData upOption;
 
     /**
@@ -107,16 +107,16 @@ public class EntityWorkInfo {
      */
     private boolean needBlurOnPreload = false;
 
-    @AlternateKey("is_purchased_dg")
+    @SerializedName("is_purchased_dg")
     private boolean isPurchasedDG = false;
 
-    @AlternateKey("time_show")
+    @SerializedName("time_show")
     private Long timeShow;
 
-    @AlternateKey("images")
+    @SerializedName("images")
     private List<String> sliderImages = Collections.emptyList();
 
-    @AlternateKey("unavailable_purchase")
+    @SerializedName("unavailable_purchase")
     private boolean isUnavailablePurchase = false;
 
     // Only "order" (0) and "ready" (1) items can be added to the cart

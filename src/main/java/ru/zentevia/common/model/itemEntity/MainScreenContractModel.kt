@@ -1,6 +1,6 @@
 package ru.zentevia.common.model.itemEntity
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 import unnamed.NoArgAction2
 import unnamed.ValueFunction
 

@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pickup or delivery point model. It is Serializable, but the transient address and zip are not
@@ -17,38 +17,38 @@ import unnamed.AlternateKey;
  */
 public final class AddressPoint implements Serializable {
 
-    @AlternateKey(value = "point_code")
+    @SerializedName(value = "point_code")
     private String pointCode = "";
-    @AlternateKey(value = "point_name")
+    @SerializedName(value = "point_name")
     private String pointName = "";
-    @AlternateKey(value = "address")
+    @SerializedName(value = "address")
     private String label = "";
     /**
      * The key and field keep this spelling. The key must match the payload, so renaming it would
      * stop the value from being read.
      */
-    @AlternateKey(value = "shedule")
+    @SerializedName(value = "shedule")
     private String shedule = "";
-    @AlternateKey(value = "description")
+    @SerializedName(value = "description")
     private String description = "";
-    @AlternateKey(value = "city_code")
+    @SerializedName(value = "city_code")
     private String cityCode = "";
-    @AlternateKey(value = "city_name")
+    @SerializedName(value = "city_name")
     private String cityName = "";
-    @AlternateKey(value = "settlement_name")
+    @SerializedName(value = "settlement_name")
     private String settlementName = "";
-    @AlternateKey(value = "region_name")
+    @SerializedName(value = "region_name")
     private String regionName = "";
-    @AlternateKey(value = "country_name")
+    @SerializedName(value = "country_name")
     private String countryName = "";
-    @AlternateKey(value = "gps")
+    @SerializedName(value = "gps")
     private String gps = "";
     /**
      * Stored as an int and defaults to 1. isActive() returns this int, not a boolean.
      */
-    @AlternateKey(value = "is_active")
+    @SerializedName(value = "is_active")
     private int isActive = 1;
-    @AlternateKey(value = "delivery")
+    @SerializedName(value = "delivery")
     private long delivery;
 
     /**

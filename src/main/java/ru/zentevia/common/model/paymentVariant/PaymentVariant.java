@@ -1,6 +1,6 @@
 package ru.zentevia.common.model.paymentVariant;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality is by identity, since equals and hashCode are not overridden: two variants with the
@@ -8,13 +8,13 @@ import unnamed.AlternateKey;
  */
 public final class PaymentVariant {
 
-    @AlternateKey("id")
+    @SerializedName("id")
     private int id;
 
-    @AlternateKey("label")
+    @SerializedName("label")
     private String label;
 
-    @AlternateKey("is_selected")
+    @SerializedName("is_selected")
     private boolean isSelected;
 
     /**

@@ -2,18 +2,18 @@ package ru.zentevia.common.model.profileEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Block details for an avatar; a null block content or reason text means that part was never set.
  */
 public class AvatarBlockReason implements Serializable {
 
-    @AlternateKey("block_content")
+    @SerializedName("block_content")
     private BlockContent mBlockContent;
-    @AlternateKey("re_moderation")
+    @SerializedName("re_moderation")
     private int mReModeration;
-    @AlternateKey("reason_text")
+    @SerializedName("reason_text")
     private String mReasonText;
 
     public BlockContent getBlockContent() {

@@ -2,16 +2,16 @@ package ru.zentevia.common.model.profileEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two sizes of one image; either getter returns null if that size was never set.
  */
 public class BlockContent implements Serializable {
 
-    @AlternateKey("x150")
+    @SerializedName("x150")
     private ImageInfo mX150;
-    @AlternateKey("x300")
+    @SerializedName("x300")
     private ImageInfo mX300;
 
     public ImageInfo getX150() {

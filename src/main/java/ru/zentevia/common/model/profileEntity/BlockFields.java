@@ -2,15 +2,15 @@ package ru.zentevia.common.model.profileEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The keys "14" and "9" select the avatar and status entries; each stays null when absent.
  */
 public class BlockFields implements Serializable {
-    @AlternateKey("14")
+    @SerializedName("14")
     private AvatarBlockReason mAvatarBlockReason;
-    @AlternateKey("9")
+    @SerializedName("9")
     private StatusBlockReason mStatusBlockReason;
 
     public boolean hasAvatarBlocked() {

@@ -2,14 +2,14 @@ package ru.zentevia.common.model.profileEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EditFields implements Serializable {
 
     /**
      * Uses the same key "9" as the status entry in BlockFields.
      */
-    @AlternateKey("9")
+    @SerializedName("9")
     private StatusEdit mStatusEdit;
 
     public boolean isStatusEdited() {

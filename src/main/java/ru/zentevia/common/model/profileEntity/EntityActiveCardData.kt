@@ -1,7 +1,7 @@
 package ru.zentevia.common.model.profileEntity
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * All three fields are required and finishDate stays an unparsed string.

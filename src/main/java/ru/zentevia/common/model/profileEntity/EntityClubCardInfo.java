@@ -2,16 +2,16 @@ package ru.zentevia.common.model.profileEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One club card of a profile (the profile's clubCardInfo list): its id and expiry date.
  */
 public class EntityClubCardInfo implements Serializable {
 
-    @AlternateKey("su_id")
+    @SerializedName("su_id")
     private long suId;
-    @AlternateKey("dt_finish")
+    @SerializedName("dt_finish")
     private String expireDate;
 
     public long getSuId() {

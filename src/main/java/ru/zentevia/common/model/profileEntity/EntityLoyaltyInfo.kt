@@ -1,7 +1,7 @@
 package ru.zentevia.common.model.profileEntity
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default, so gradeLevel is -1 when not supplied.

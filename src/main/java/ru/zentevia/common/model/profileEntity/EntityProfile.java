@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable profile model; the defaults below (-1, true, empty strings, empty lists) decide what
@@ -12,20 +12,20 @@ import unnamed.AlternateKey;
  */
 public class EntityProfile implements Serializable {
 
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     private long userId;
-    @AlternateKey("account_type")
+    @SerializedName("account_type")
     private int accountType;
     private String name;
     private String about;
     private String country;
     private String city;
-    @AlternateKey("city_id")
+    @SerializedName("city_id")
     private String cityId;
     private String sex;
-    @AlternateKey("master_type")
+    @SerializedName("master_type")
     private int masterType;
-    @AlternateKey("user_city_id")
+    @SerializedName("user_city_id")
     private String userCityId;
     /**
      * Empty-string defaults here and on avatarBig, brandLogo, phoneNumber,
@@ -37,192 +37,192 @@ public class EntityProfile implements Serializable {
      * Has no default, unlike avatarBig, so getAvatar returns null until set.
      */
     private String avatar;
-    @AlternateKey("avatar_big")
+    @SerializedName("avatar_big")
     private String avatarBig = "";
-    @AlternateKey("brand_logo")
+    @SerializedName("brand_logo")
     private String brandLogo = "";
     private int cardLimit;
-    @AlternateKey("cart_group")
+    @SerializedName("cart_group")
     private int cartGroup;
-    @AlternateKey("active_card_data")
+    @SerializedName("active_card_data")
     private EntityActiveCardData activeCardData;
     private int activeCard;
-    @AlternateKey("card_info")
+    @SerializedName("card_info")
     private List<EntityClubCardInfo> clubCardInfo = new ArrayList<>();
     /**
      * Starts at -1, so an unset value differs from a 0 or 1 set later; there is no boolean reading
      * of it.
      */
-    @AlternateKey("unconfirmed_email")
+    @SerializedName("unconfirmed_email")
     private int isEmailConfirmed = -1;
-    @AlternateKey("email_is_verified")
+    @SerializedName("email_is_verified")
     private boolean isEmailVerified;
-    @AlternateKey("blogs_count")
+    @SerializedName("blogs_count")
     private int blogCount;
     /**
      * Defaults to true, so getExistStoryPage reports true until set to false.
      */
-    @AlternateKey("brand_story_page")
+    @SerializedName("brand_story_page")
     private boolean existStoryPage = true;
-    @AlternateKey("master_spp_enable")
+    @SerializedName("master_spp_enable")
     private int masterSppEnable;
     /**
      * Boxed with a 0.0f default; getTotalRating unboxes it, so a stored null makes that getter
      * throw NullPointerException.
      */
-    @AlternateKey("total_rating")
+    @SerializedName("total_rating")
     private Float totalRating = 0.0f;
-    @AlternateKey("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber = "";
-    @AlternateKey("is_master_has_objects")
+    @SerializedName("is_master_has_objects")
     private boolean hasAnyWorkItem;
     /**
      * Boolean getter and setter pass null through; the false default holds only until a setter
      * stores something else, including null.
      */
-    @AlternateKey("show_bind_jewelry_inn")
+    @SerializedName("show_bind_jewelry_inn")
     private Boolean showBindJewelryInn = false;
 
-    @AlternateKey("is_russian_resident")
+    @SerializedName("is_russian_resident")
     private Boolean isRussianResident = false;
 
-    @AlternateKey("editFields")
+    @SerializedName("editFields")
     private EditFields mEditFields;
 
     /**
      * Defaults to true, so isStatusEditingAvailable reports true until set to false.
      */
-    @AlternateKey("editStatus")
+    @SerializedName("editStatus")
     private boolean mEditStatus = true;
 
-    @AlternateKey("blockFields")
+    @SerializedName("blockFields")
     private BlockFields mBlockFields;
 
-    @AlternateKey("alert_reg_date")
+    @SerializedName("alert_reg_date")
     private int userRegLess3Days;
 
-    @AlternateKey("send_messages_allowed")
+    @SerializedName("send_messages_allowed")
     private boolean messagesAllowed;
 
-    @AlternateKey("c_id")
+    @SerializedName("c_id")
     private long cId;
 
     /**
      * No default, so getMasterRatingStars may return null; unlike totalRating it is returned
      * boxed, so null does not throw here.
      */
-    @AlternateKey("rating_stars")
+    @SerializedName("rating_stars")
     private Float masterRatingStars;
 
-    @AlternateKey("master_rating")
+    @SerializedName("master_rating")
     private String masterRating;
 
-    @AlternateKey("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * No initializer, so this stays null until setCreativity or another assignment supplies a
      * list.
      */
-    @AlternateKey("kinds_of_creativety")
+    @SerializedName("kinds_of_creativety")
     private List<EntityCreativity> creativity;
 
-    @AlternateKey("canShowPopup")
+    @SerializedName("canShowPopup")
     private boolean canShowPopup;
 
-    @AlternateKey("show_uplist_badge")
+    @SerializedName("show_uplist_badge")
     private boolean uplistBadgeAllowed;
 
     /**
      * Starts as an empty list; the getter returns the live list, as with clubCardInfo.
      */
-    @AlternateKey("master_discounts")
+    @SerializedName("master_discounts")
     private List<DiscountItem> masterDiscounts = new ArrayList<>();
 
     /**
      * Read through isAllowCommunity, where only exactly 1 means true.
      */
-    @AlternateKey("allow_community")
+    @SerializedName("allow_community")
     private int allowCommunity;
 
-    @AlternateKey("master_id")
+    @SerializedName("master_id")
     private long masterId;
 
-    @AlternateKey("in_circle")
+    @SerializedName("in_circle")
     private boolean inCircle;
 
-    @AlternateKey("master_item_count")
+    @SerializedName("master_item_count")
     private int masterItemsCount;
 
-    @AlternateKey("is_blacklisted_user")
+    @SerializedName("is_blacklisted_user")
     private boolean isBlacklistedUser;
 
-    @AlternateKey("master_fb_count")
+    @SerializedName("master_fb_count")
     private int masterFbCount;
 
 
-    @AlternateKey("followers_count")
+    @SerializedName("followers_count")
     private int followersCount;
 
-    @AlternateKey("circles_count")
+    @SerializedName("circles_count")
     private int circlesCount;
 
-    @AlternateKey("items_count")
+    @SerializedName("items_count")
     private int itemsCount;
 
-    @AlternateKey("is_safe_deal")
+    @SerializedName("is_safe_deal")
     private boolean connectSafeDeal;
 
-    @AlternateKey("age_confirmed")
+    @SerializedName("age_confirmed")
     private boolean ageConfirmed = false;
 
-    @AlternateKey("registration_date")
+    @SerializedName("registration_date")
     private String registrationDate;
 
-    @AlternateKey("last_visit")
+    @SerializedName("last_visit")
     private String lastVisit;
 
-    @AlternateKey("last_visit_dt")
+    @SerializedName("last_visit_dt")
     private String lastVisitDt;
 
-    @AlternateKey("adult_content_accepted")
+    @SerializedName("adult_content_accepted")
     private boolean adultContentAccepted;
 
-    @AlternateKey("loyalty_program")
+    @SerializedName("loyalty_program")
     private EntityLoyaltyInfo loyaltyInfo;
 
-    @AlternateKey("is_connect_loyalty")
+    @SerializedName("is_connect_loyalty")
     private boolean connectLoyalty;
 
     /**
      * This and the next field use two different keys, both start at -1, and are returned as
      * separate raw ints.
      */
-    @AlternateKey("tariff_stock_1_rub")
+    @SerializedName("tariff_stock_1_rub")
     private int isOneRoubleShopSale = -1;
 
-    @AlternateKey("tariff_stock_one_rub")
+    @SerializedName("tariff_stock_one_rub")
     private int isOneRoubleShopSaleFlag = -1;
 
-    @AlternateKey("show_money_box")
+    @SerializedName("show_money_box")
     private boolean showMoneyBox = false;
 
-    @AlternateKey("show_bonus_page")
+    @SerializedName("show_bonus_page")
     private boolean showBonusPage = false;
 
-    @AlternateKey("show_my_finance")
+    @SerializedName("show_my_finance")
     private boolean showMyFinance = false;
 
-    @AlternateKey("count_images")
+    @SerializedName("count_images")
     private int countImages = 0;
 
-    @AlternateKey("connect_bank_card")
+    @SerializedName("connect_bank_card")
     private boolean isConnectBankCard;
 
-    @AlternateKey("is_new_region")
+    @SerializedName("is_new_region")
     private boolean isNewRegion;
 
-    @AlternateKey("available_bonuses_formatted")
+    @SerializedName("available_bonuses_formatted")
     private String availableBonusesFormatted = "";
 
     private String email = "";

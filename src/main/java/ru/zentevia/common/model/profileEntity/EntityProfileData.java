@@ -2,14 +2,14 @@ package ru.zentevia.common.model.profileEntity;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the profile under the key "data" alongside the inherited default data.
  */
 public class EntityProfileData extends EntityDefaultData {
 
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityProfile entityProfile;
 
     public EntityProfileData() {

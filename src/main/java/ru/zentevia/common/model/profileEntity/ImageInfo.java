@@ -2,16 +2,16 @@ package ru.zentevia.common.model.profileEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id reads 0 and the url null until set; 0 therefore cannot mark a real image.
  */
 public class ImageInfo implements Serializable {
 
-    @AlternateKey("id")
+    @SerializedName("id")
     private long mId;
-    @AlternateKey("url")
+    @SerializedName("url")
     private String mUrl;
 
     public long getId() {

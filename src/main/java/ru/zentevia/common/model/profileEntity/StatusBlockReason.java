@@ -2,7 +2,7 @@ package ru.zentevia.common.model.profileEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the avatar reason without block content; a null reason text means it was never
@@ -10,9 +10,9 @@ import unnamed.AlternateKey;
  */
 public class StatusBlockReason implements Serializable {
 
-    @AlternateKey("re_moderation")
+    @SerializedName("re_moderation")
     private int mReModeration;
-    @AlternateKey("reason_text")
+    @SerializedName("reason_text")
     private String mReasonText;
 
     public String getReasonText() {

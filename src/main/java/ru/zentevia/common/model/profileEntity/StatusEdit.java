@@ -2,7 +2,7 @@ package ru.zentevia.common.model.profileEntity;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Данные по блокировки редактирования элементов.
@@ -12,9 +12,9 @@ public class StatusEdit implements Serializable {
      * Both dates are stored as the given strings. Nothing here parses or checks them, and null is
      * accepted.
      */
-    @AlternateKey("dateEdit")
+    @SerializedName("dateEdit")
     private String mDateEdit;
-    @AlternateKey("dateEditUnblock")
+    @SerializedName("dateEditUnblock")
     private String mDateEditUnblock;
 
     public String getDateEdit() {

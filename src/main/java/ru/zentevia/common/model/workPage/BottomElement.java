@@ -5,6 +5,6 @@ package ru.zentevia.common.model.workPage;
  */
 public final class BottomElement extends IndexingInfoType {
     public BottomElement() {
-        super(null);
+        super();
     }
 }

@@ -72,7 +72,7 @@ public final class IndexingInfo extends IndexingInfoType implements Serializable
      * Fills only id and title. Every other field keeps its default above.
      */
     public IndexingInfo(long itemId, String title) {
-        super(null);
+        super();
         this.itemId = itemId;
         this.title = title;
     }
@@ -81,7 +81,7 @@ public final class IndexingInfo extends IndexingInfoType implements Serializable
      * Leaves itemId at 0 and title null until the setters run.
      */
     public IndexingInfo() {
-        super(null);
+        super();
     }
 
     // Getters

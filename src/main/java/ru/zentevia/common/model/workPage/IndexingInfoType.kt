@@ -1,7 +1,7 @@
 package ru.zentevia.common.model.workPage
 
 /**
- * Sealed, so a when over CollectionProfile, Evaluation and WorkCount can omit else.
+ * Abstract, not sealed: the Java classes IndexingInfo and BottomElement extend it too.
  */
-sealed class IndexingInfoType {
+abstract class IndexingInfoType {
 }

@@ -1,6 +1,6 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only view is required; toast, alert, popup and navBar may be absent.

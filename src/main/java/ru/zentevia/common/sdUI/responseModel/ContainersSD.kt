@@ -1,6 +1,6 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * layout may be absent; idData, type and elements are always required.

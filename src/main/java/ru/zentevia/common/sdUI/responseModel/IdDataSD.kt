@@ -1,6 +1,6 @@
 package ru.zentevia.common.sdUI.responseModel
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Id and index are always present; only status may be missing.

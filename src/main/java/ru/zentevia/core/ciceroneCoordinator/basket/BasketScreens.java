@@ -1,11 +1,11 @@
 package ru.zentevia.core.ciceroneCoordinator.basket;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion;
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import ru.zentevia.features.basket.logic.common.model.PurchaseResultNavigationModel;
 
-import unnamed.FragmentScreenHolder;
+import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl;
+
 import unnamed.PurchaseResultFragmentFactory;
 
 /**
@@ -21,7 +21,7 @@ public final class BasketScreens {
      * Unlike the keyed screens in CommonCoordinatorImpl, this passes null where they pass a key
      * string.
      */
-    public static FragmentScreen$Companion$invoke$1 purchaseResultScreen(PurchaseResultNavigationModel model) {
-        return FragmentScreen$Companion.a(FragmentScreenHolder.COMPANION, null, new PurchaseResultFragmentFactory(model, 1), 3);
+    public static FragmentScreen purchaseResultScreen(PurchaseResultNavigationModel model) {
+        return CommonCoordinatorImpl.screen(null, new PurchaseResultFragmentFactory(model, 1));
     }
 }

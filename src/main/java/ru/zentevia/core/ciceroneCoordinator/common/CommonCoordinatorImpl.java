@@ -1,18 +1,19 @@
 package ru.zentevia.core.ciceroneCoordinator.common;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion;
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import androidx.fragment.app.Fragment;
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import ru.zentevia.core.ciceroneCoordinator.basket.BasketScreens;
 import ru.zentevia.features.basket.logic.common.model.PurchaseResultNavigationModel;
 import ru.zentevia.navigation.navigators.router.CustomRouter;
+import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNewUserFragment;
 
 import unnamed.CommonCoordinator;
 import unnamed.EmailNotificationFactory;
-import unnamed.FragmentScreenHolder;
-import unnamed.IndexedFragmentCreator;
 import unnamed.MultiPurposeHandler;
 import unnamed.StringResultCallback;
+import unnamed.Transformer5;
 import unnamed.ValueFunction;
 
 /**
@@ -35,24 +36,27 @@ public final class CommonCoordinatorImpl implements CommonCoordinator {
         StringResultCallback resultCallback = new StringResultCallback(callbackResult, 0);
         // The listener is registered before navigating, so it already exists when the opened
         // screen sends a result under that key.
-        router.setResultListener("ARG_BASKET_ERROR_PAYMENT", resultCallback);
+        router.setResultListener("ARG_BASKET_ERROR_PAYMENT", resultCallback::onResult);
 
-        FragmentScreen$Companion$invoke$1 screen = BasketScreens.INSTANCE.purchaseResultScreen(model);
+        FragmentScreen screen = BasketScreens.INSTANCE.purchaseResultScreen(model);
         router.navigateTo(screen);
+    }
+
+    // A screen under the given key that clears the container, its fragment made by the factory.
+    public static FragmentScreen screen(String key, Transformer5 factory) {
+        return FragmentScreen.Companion.invoke(key, true, fragmentFactory -> (Fragment) factory.transform(fragmentFactory));
     }
 
     /**
      * Each show method passes its own fixed key string along with the factory for its screen.
      */
     public final void showEmailNotification(boolean isNewUser) {
-        FragmentScreen$Companion$invoke$1 screen = FragmentScreen$Companion.a(FragmentScreenHolder.COMPANION,
-                "email_notification_fragment_key", new EmailNotificationFactory(isNewUser), 2);
+        FragmentScreen screen = screen("email_notification_fragment_key", new EmailNotificationFactory(isNewUser));
         router.navigateTo(screen);
     }
 
     public final void showOnBoardingNewUser() {
-        FragmentScreen$Companion$invoke$1 screen = FragmentScreen$Companion.a(FragmentScreenHolder.COMPANION,
-                "on_boarding_new_user_fragment_key", new IndexedFragmentCreator(5), 2);
+        FragmentScreen screen = screen("on_boarding_new_user_fragment_key", fragmentFactory -> new OnBoardingNewUserFragment());
         router.navigateTo(screen);
     }
 
@@ -60,8 +64,7 @@ public final class CommonCoordinatorImpl implements CommonCoordinator {
      * The first basket step is opened under "first_step_basket_fragment_key".
      */
     public final void showFirstStepBasket() {
-        FragmentScreen$Companion$invoke$1 screen = FragmentScreen$Companion.a(FragmentScreenHolder.COMPANION,
-                "first_step_basket_fragment_key", new MultiPurposeHandler(21), 2);
+        FragmentScreen screen = screen("first_step_basket_fragment_key", new MultiPurposeHandler(21));
         router.navigateTo(screen);
     }
 

@@ -45,7 +45,7 @@ public final class ProgressPanelLayoutBinding implements ViewBinding {
         // A null lookup for R.id.progress reports the resource name through reportError and stops
         // the bind.
         if (progress == null) {
-            ViewAnimationHelpers.reportError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            ViewAnimationHelpers.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return null;
         }
 

@@ -31,6 +31,13 @@ abstract class StatefulViewModel<State : UiStateMarker, Effect : UiEffectMarker>
 
     fun getStateFlow(): StateFlow<State> = stateFlow.value
 
+    /** The names the screens and view models read: the state as a flow, the mutable state and the effects. */
+    val uiState: StateFlow<State> get() = getStateFlow()
+
+    val mutableState: MutableStateFlow<State> get() = getState()
+
+    val uiEffect: SharedFlow<Effect> get() = effectFlow
+
     abstract fun createInitialState(): State
 
     /**

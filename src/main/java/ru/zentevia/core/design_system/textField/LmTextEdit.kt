@@ -76,7 +76,7 @@ class LmTextEdit : FrameLayout, SelectionListener {
     private var counterView: AppCompatTextView? = null
     private var enabled: Boolean = false
     private var savedState: Int = 0
-    private var focusListener: ValueFunction = SwitchLambda5(2)
+    private var focusListener: ValueFunction = ValueFunction(SwitchLambda5(2)::invoke)
 
 
     constructor(context: Context) : super(context) {
@@ -143,9 +143,9 @@ class LmTextEdit : FrameLayout, SelectionListener {
         // afterwards.
         if (force && (inputView?.hint ?: "").isEmpty()) {
             ViewCompat
-                .a(labelContainer!!)
-                .a(1.0f)
-                .c(100)
+                .animate(labelContainer!!)
+                .alpha(1.0f)
+                .setDuration(100)
         } else {
             labelContainer!!.alpha = 1.0f
         }
@@ -849,8 +849,8 @@ class LmTextEdit : FrameLayout, SelectionListener {
             inputView!!.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
             inputView!!.overScrollMode = View.OVER_SCROLL_ALWAYS
             inputView!!.scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
-            inputView!!.setPrefix("")
-            inputView!!.setSuffix("")
+            inputView!!.prefix = ""
+            inputView!!.suffix = ""
             hideEndIcon()
             hideStartIcon()
             setHasClearButton(false)
@@ -872,13 +872,13 @@ class LmTextEdit : FrameLayout, SelectionListener {
 
     fun setPlaceholderText(text: String?) {
         placeholder = text
-        inputView!!.setPlaceholder(placeholder)
+        inputView!!.placeholder = placeholder
     }
 
     fun setPrefixText(text: String?) {
         if (multiline) return
         prefix = text
-        inputView!!.setPrefix(prefix)
+        inputView!!.prefix = prefix
     }
 
     fun setSelection(index: Int) {
@@ -908,7 +908,7 @@ class LmTextEdit : FrameLayout, SelectionListener {
     fun setSuffixText(text: String?) {
         if (multiline) return
         suffix = text
-        inputView!!.setSuffix(suffix)
+        inputView!!.suffix = suffix
     }
 
     fun setText(text: String?) {

@@ -14,8 +14,8 @@ import unnamed.AppHelpers
  * Draws the text at x 0, using the font and color of the given paint.
  */
 class PrefixDrawable(
-    private val paint: Paint,
-    private val baselineOffset: Int = 0
+    var paint: Paint,
+    var baselineOffset: Int = 0
 ) : Drawable() {
 
     /**

@@ -24,7 +24,7 @@ class PrefixSuffixEditText(
     }
 
     private val prefixDrawable: PrefixDrawable by lazy {
-        PrefixDrawable(this)
+        PrefixDrawable(textPaint)
     }
 
     companion object {

@@ -1,5 +1,14 @@
 package ru.zentevia.core.di.api
 
+import ru.zentevia.data.auth.SocialAPI
+import ru.zentevia.data.basket.BasketApi
+import ru.zentevia.data.debugger.DebuggerApi
+import ru.zentevia.data.auth.AuthorizationAPI
+import ru.zentevia.data.auth.RestoreAccountAPI
+import ru.zentevia.data.auth.RemoteRegistrationApi
+import ru.zentevia.data.auth.EmailAPI
+import ru.zentevia.data.common.CommonApi
+import ru.zentevia.data.payment.PaymentServiceApi
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import unnamed.AddressBean
@@ -34,7 +43,7 @@ import unnamed.PurchaseApi2
 import unnamed.RegistrationApi
 import unnamed.ReviewApi
 import unnamed.SafePurchaseApi
-import unnamed.ShopApi
+import ru.zentevia.data.shop.ShopApi
 import unnamed.ShopStatisticsApi
 import unnamed.StorybookActionsApi
 import unnamed.SupportApi
@@ -81,10 +90,20 @@ val api = module {
     single<PopupApi> { provideApi(get()) }
     single<PersonalRecommendationApi> { provideApi(get()) }
     single<ApiService> { provideApi(get()) }
+    single<SocialAPI> { provideApi(get()) }
+    single<BasketApi> { provideApi(get()) }
+    single<DebuggerApi> { provideApi(get()) }
+    single<AuthorizationAPI> { provideApi(get()) }
+    single<RestoreAccountAPI> { provideApi(get()) }
+    single<RemoteRegistrationApi> { provideApi(get()) }
+    single<EmailAPI> { provideApi(get()) }
+    single<CommonApi> { provideApi(get()) }
     single<AuthorizationApi> { provideApi(get()) }
     single<ProfileApi> { provideApi(get()) }
     single<BasketBean> { provideApi(get()) }
     single<PurchaseApi2> { provideApi(get()) }
     single<EmailNotificationSettingsApi> { provideApi(get()) }
     single<StorybookActionsApi> { provideApi(get()) }
+    single<ru.zentevia.data.profile.ProfileApi> { provideApi(get()) }
+    single<PaymentServiceApi> { provideApi(get()) }
 }

@@ -5,6 +5,7 @@ import ru.zentevia.common.sdUI.mapper.ResponseModelMapper
 import ru.zentevia.common.sdUI.mapper.SDUIModelMapper
 import ru.zentevia.core.persisted.ServerConfigurationPersisted
 import ru.zentevia.data.cartprocessing.mapper.CartProcessingMapper
+import ru.zentevia.data.payment.mapper.PaymentMapper
 import ru.zentevia.data.auth.mapper.ApplyCodeMapper
 import ru.zentevia.data.auth.mapper.AuthorizationResultMapper
 import ru.zentevia.data.auth.mapper.GetAuthorizationMethodMapper
@@ -61,4 +62,5 @@ val mappers = module {
     factory { SDUIModelMapper() }
     factory { ShopMapper() }
     factory { CartProcessingMapper() }
+    factory { PaymentMapper() }
 }

@@ -8,6 +8,8 @@ import ru.zentevia.data.basket.repository.BasketRepositoryImpl
 import ru.zentevia.data.cart.repositoriy.CartRepositoryImpl
 import ru.zentevia.data.cartprocessing.repository.CartProcessingRepositoryImpl
 import ru.zentevia.data.common.repository.CommonRepositoryImpl
+import ru.zentevia.data.payment.repository.PaymentRepositoryImpl
+import unnamed.PaymentRepository
 import ru.zentevia.data.deal.repository.DealRepositoryImpl
 import ru.zentevia.data.debugger.repository.DebuggerRepositoryImpl
 import ru.zentevia.data.profile.repository.ProfileRepositoryImpl
@@ -42,6 +44,8 @@ val repositories = module {
     singleOf(::CartProcessingRepositoryImpl) bind CartProcessingRepository::class
 
     singleOf(::DealRepositoryImpl) bind DealRepository::class
+
+    singleOf(::PaymentRepositoryImpl) bind PaymentRepository::class
 
     singleOf(::ProfileRepositoryImpl) bind ProfileRepository::class
 

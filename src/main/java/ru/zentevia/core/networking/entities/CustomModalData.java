@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class CustomModalData {
     public static final int $stable = 8;
@@ -12,29 +12,29 @@ public final class CustomModalData {
     /**
      * Icon has no default and stays null until set, unlike the string and list fields below.
      */
-    @AlternateKey("icon")
+    @SerializedName("icon")
     private CustomModalIconData icon;
     /**
      * The key reads "is_blocked_modal" while the field and accessors say "blocking".
      */
-    @AlternateKey("is_blocked_modal")
+    @SerializedName("is_blocked_modal")
     private boolean isBlockingModal;
-    @AlternateKey("text")
+    @SerializedName("text")
     private String text = "";
-    @AlternateKey("title")
+    @SerializedName("title")
     private String title = "";
-    @AlternateKey("align")
+    @SerializedName("align")
     private Integer align = 0;
     /**
      * Defaults are read-only shared empty lists. Replace them through the setters rather than
      * adding to them.
      */
-    @AlternateKey("links")
+    @SerializedName("links")
     private List<CustomModalButtonData> links = EmptyList.INSTANCE;
     /**
      * The field name differs from its key: buttons is keyed "items", not "buttons".
      */
-    @AlternateKey("items")
+    @SerializedName("items")
     private List<CustomModalButtonData> buttons = EmptyList.INSTANCE;
 
     public final Integer getAlign() {

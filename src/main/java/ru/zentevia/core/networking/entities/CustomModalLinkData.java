@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class CustomModalLinkData {
     public static final int $stable = 8;
@@ -8,16 +8,16 @@ public final class CustomModalLinkData {
     /**
      * Boxed with a default of 0; setActionId can still store null.
      */
-    @AlternateKey("action_id")
+    @SerializedName("action_id")
     private Integer actionId = 0;
 
     /**
      * Text and link start as empty strings but the setters accept null.
      */
-    @AlternateKey("text")
+    @SerializedName("text")
     private String text = "";
 
-    @AlternateKey("link")
+    @SerializedName("link")
     private String link = "";
 
     public final Integer getActionId() {

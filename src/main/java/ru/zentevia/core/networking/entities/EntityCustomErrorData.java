@@ -2,13 +2,13 @@ package ru.zentevia.core.networking.entities;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "data" key fills customError, which is null until set.
  */
 public class EntityCustomErrorData extends EntityDefaultData {
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityCustomModal customError;
 
     public EntityCustomModal getCustomError() {

@@ -1,20 +1,20 @@
 package ru.zentevia.core.networking.entities;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EntityCustomModal {
     public static final int $stable = 8;
     /**
      * No default, so callers must handle null here, unlike the string fields.
      */
-    @AlternateKey("data_for_modal")
+    @SerializedName("data_for_modal")
     private CustomModalData dataForModal;
     /**
      * The key is "validate_errors" but the value is held as a single String, defaulting to empty.
      */
-    @AlternateKey("validate_errors")
+    @SerializedName("validate_errors")
     private String customErrorMessage = "";
-    @AlternateKey("title")
+    @SerializedName("title")
     private String title = "";
 
     public final String getCustomErrorMessage() {

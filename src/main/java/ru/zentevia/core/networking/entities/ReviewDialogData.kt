@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities
 
 import java.io.Serializable
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Implements Serializable, so any field type added here must be serializable too. Only date and

@@ -73,8 +73,8 @@ public final class WorkIdsDatabase {
             } catch (Exception e) {
                 ((LoggerImpl) logger.getValue()).getClass();
                 Timber.Forest forest = Timber.Forest;
-                forest.f("WorkIdsDatabaseError");
-                forest.b(e);
+                forest.tag("WorkIdsDatabaseError");
+                forest.e(e);
             } finally {
                 // If setTransactionSuccessful was not reached, ending the transaction rolls back
                 // all inserts.

@@ -1,38 +1,38 @@
 package ru.zentevia.core.persisted.model;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class SaleData {
 
     /**
      * endTime is kept as text and is never parsed here.
      */
-    @AlternateKey("end_time")
+    @SerializedName("end_time")
     private String endTime = "";
 
     /**
      * The getter is isNewUser and the setter is setNewUser, not setIsNewUser.
      */
-    @AlternateKey("is_new_user")
+    @SerializedName("is_new_user")
     private boolean isNewUser;
 
-    @AlternateKey("discount_percent")
+    @SerializedName("discount_percent")
     private int discountPercent;
 
     /**
      * Text fields start as "", so getters return empty text, not null, unless a setter passes
      * null.
      */
-    @AlternateKey("title")
+    @SerializedName("title")
     private String title = "";
 
-    @AlternateKey("sub_description")
+    @SerializedName("sub_description")
     private String subDescription = "";
 
-    @AlternateKey("description")
+    @SerializedName("description")
     private String description = "";
 
-    @AlternateKey("modal_alternate_description")
+    @SerializedName("modal_alternate_description")
     private String modalAlternateDescription = "";
 
     public final String getDescription() {

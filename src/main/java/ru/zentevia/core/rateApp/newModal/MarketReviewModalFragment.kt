@@ -24,7 +24,7 @@ import ru.zentevia.domain.usecase.requestReview.SetMarketReviewModalDataUseCase
 
 class MarketReviewModalFragment : DialogFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Epoch seconds, taken when the fragment object is constructed rather than when it is shown.
@@ -67,7 +67,7 @@ class MarketReviewModalFragment : DialogFragment() {
         view.findViewById<TextView>(R.id.button_later).setOnClickListener(ReviewModalClickListener(this, 0))
         super.onViewCreated(view, savedInstanceState)
         // Reported on every view creation, so a recreated dialog reports the show again.
-        yandexAnalytics.reportTypedEvent(AppmetricaEventType.MODAL_REVIEW_SHOW)
+        YandexAnalytics.reportTypedEvent(AppmetricaEventType.MODAL_REVIEW_SHOW)
     }
 
     fun insertMarketReviewModalData() {
@@ -79,7 +79,7 @@ class MarketReviewModalFragment : DialogFragment() {
             // No locale or time zone is given, so the device defaults shape the string.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(updatedAt)
             // Defaults to 1 when no state has been stored yet.
-            val state = SettingsPersisted.preferences.getInt("dialog_review_state", 1)
+            val state = SettingsPersisted.persisted.getInt("dialog_review_state", 1)
             // The dialog is closed whether saving succeeded or not
             setReviewModalDataUseCase.invoke(state, dateFormat).fold(
                 onSuccess = { dismissAllowingStateLoss() },

@@ -37,15 +37,15 @@ public final class ReviewModalClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0: {
                 // "не сейчас"
-                ((YandexAnalytics) fragment.analytics.getValue()).reportEvent(AppmetricaEventType.MODAL_REVIEW_NOT_NOW);
+                YandexAnalytics.reportTypedEvent(AppmetricaEventType.MODAL_REVIEW_NOT_NOW);
                 ReviewDialogDataUIModel dialogData = fragment.dialogData;
                 if (dialogData != null) {
-                    long createdDate = TimeUtils.parseDateTime(dialogData.date);
+                    long createdDate = TimeUtils.parseDateTime(dialogData.getDate());
                     // Times are in seconds. Reschedules only when the dialog data is later than
                     // one hour before the stored next date, or when none is stored (0).
                     if (createdDate > SettingsPersisted.getNextReviewDialogDate() - 3600L || SettingsPersisted.getNextReviewDialogDate() == 0L) {
                         // A null state counts as 0, the first refusal.
-                        int dialogState = dialogData.state != null ? dialogData.state : 0;
+                        int dialogState = dialogData.getState() != null ? dialogData.getState() : 0;
                         long createdAtSeconds = fragment.createdAtSeconds;
                         // States step 0→1→2→3 with gaps of 7 days (604800 s), 14 days (1209600 s),
                         // then about 91.3 days (7889229 s). State 3 repeats the last gap; other
@@ -53,33 +53,32 @@ public final class ReviewModalClickListener implements View.OnClickListener {
                         switch (dialogState) {
                             case 0:
                                 // следующий показ через 7 дней
-                                SettingsPersisted.store.putLong(createdAtSeconds + 604800L, "date_next_show_review_dialog");
-                                SettingsPersisted.store.putInt(1, "dialog_review_state");
+                                SettingsPersisted.persisted.putLong(createdAtSeconds + 604800L, "date_next_show_review_dialog");
+                                SettingsPersisted.persisted.putInt(1, "dialog_review_state");
                                 break;
                             case 1:
                                 // следующий показ через 14 дней
-                                SettingsPersisted.store.putLong(createdAtSeconds + 1209600L, "date_next_show_review_dialog");
-                                SettingsPersisted.store.putInt(2, "dialog_review_state");
+                                SettingsPersisted.persisted.putLong(createdAtSeconds + 1209600L, "date_next_show_review_dialog");
+                                SettingsPersisted.persisted.putInt(2, "dialog_review_state");
                                 break;
                             case 2:
                                 // следующий показ примерно через три месяца
-                                SettingsPersisted.store.putLong(createdAtSeconds + 7889229L, "date_next_show_review_dialog");
-                                SettingsPersisted.store.putInt(3, "dialog_review_state");
+                                SettingsPersisted.persisted.putLong(createdAtSeconds + 7889229L, "date_next_show_review_dialog");
+                                SettingsPersisted.persisted.putInt(3, "dialog_review_state");
                                 break;
                             case 3:
-                                SettingsPersisted.store.putLong(createdAtSeconds + 7889229L, "date_next_show_review_dialog");
+                                SettingsPersisted.persisted.putLong(createdAtSeconds + 7889229L, "date_next_show_review_dialog");
                                 break;
                         }
                     }
                 }
                 // Runs whether or not the schedule was changed.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new MarketReviewModalFragment$insertMarketReviewModalData$1(fragment, null));
+                fragment.insertMarketReviewModalData();
                 return;
             }
             default: {
                 // "оставить отзыв": запуск встроенного отзыва
-                ((YandexAnalytics) fragment.analytics.getValue()).reportEvent(AppmetricaEventType.MODAL_REVIEW_GIVE_FEEDBACK);
+                YandexAnalytics.reportTypedEvent(AppmetricaEventType.MODAL_REVIEW_GIVE_FEEDBACK);
                 FragmentActivity activity = fragment.requireActivity();
                 // Throws ClassCastException if the fragment is hosted by another activity.
                 MainActivity mainActivity = (MainActivity) activity;
@@ -90,10 +89,9 @@ public final class ReviewModalClickListener implements View.OnClickListener {
                 // Jumps straight to state 3 with the ~91-day gap, stored without waiting for the
                 // review task result.
                 long nextShowDate = fragment.createdAtSeconds + 7889229L;
-                SettingsPersisted.store.putLong(nextShowDate, "date_next_show_review_dialog");
-                SettingsPersisted.store.putInt(3, "dialog_review_state");
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new MarketReviewModalFragment$insertMarketReviewModalData$1(fragment, null));
+                SettingsPersisted.persisted.putLong(nextShowDate, "date_next_show_review_dialog");
+                SettingsPersisted.persisted.putInt(3, "dialog_review_state");
+                fragment.insertMarketReviewModalData();
                 return;
             }
         }

@@ -42,7 +42,7 @@ class MessagesFromEmailLink(private val scope: CoroutineScope): SearchSuggestion
     override fun pick(callback: LambdaDispatcher) {
         scope.launch {
             // If the lookup fails, the callback is never invoked.
-            getContactInfoUseCase(contactId).onSuccess {
+            getContactInfoUseCase(contactId).getOrNull()?.let {
                 val arg = Bundle().apply {
                     putLong("contact_id", contactId.toLong())
                     putLong("user_id", it.userId)

@@ -41,7 +41,7 @@ public final class WorkSearchExternalLink implements SearchSuggestionListener {
         final RubricParams rubricParams = new RubricParams();
         // The query travels inside RubricParams.additionalParams under "rubric_params", not under
         // a key of its own.
-        rubricParams.additionalParams.searchQuery = searchQuery;
+        rubricParams.additionalParams.setSearchName(searchQuery);
         bundle.putSerializable("rubric_params", rubricParams);
         final Fragment fragment = new WorksAfterSearchFragment();
         fragment.setArguments(bundle);

@@ -3,6 +3,8 @@ package ru.zentevia.core.utils.addphoto
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.MediaStore
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.annotation.StringRes
@@ -10,8 +12,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.zentevia.MainActivity
 import ru.zentevia.R
+import ru.zentevia.core.utils.CommonUtils
 import ru.zentevia.core.utils.PermissionAwareRunner
-import unnamed.AddPhotoAction
 
 /**
  * The dialog position a user taps is matched straight against the source ids, so an item's index
@@ -78,11 +80,22 @@ open class AddPhotoManager(
         } else {
             PermissionAwareRunner.cameraPermissions + PermissionAwareRunner.storagePermissions
         }
-        (fragment.requireActivity() as MainActivity).permissionRunner.requestPermissions(perms, AddPhotoAction(this, CAMERA_SOURCE))
+        (fragment.requireActivity() as MainActivity).permissionRunner.requestPermissions(perms) { startCamera() }
     }
 
     private fun openGallery() {
-        (fragment.requireActivity() as MainActivity).permissionRunner.requestPermissions(PermissionAwareRunner.storagePermissions, AddPhotoAction(this, GALLERY_SOURCE))
+        (fragment.requireActivity() as MainActivity).permissionRunner.requestPermissions(PermissionAwareRunner.storagePermissions) { startGallery() }
+    }
+
+    // The camera writes into a new image file; its uri goes to onPhotoPicked before the camera opens.
+    private fun startCamera() {
+        val uri = CommonUtils.createImageFile(fragment.requireContext())
+        onPhotoPicked(uri)
+        intentLauncher?.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri))
+    }
+
+    private fun startGallery() {
+        pickMediaLauncher?.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 
     open fun onPhotoPicked(photoUri: Uri) {}

@@ -45,5 +45,5 @@ class BubbleDialogFragment: DialogFragment() {
         dismiss()
     }
 
-    companion object
+    companion object {}
 }

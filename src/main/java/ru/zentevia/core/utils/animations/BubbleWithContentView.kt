@@ -76,14 +76,13 @@ class BubbleWithContentView(context: Context, attributeSet: AttributeSet?): Fram
 
             // Content is placed only while the anchor is set and shown, sized by the current
             // animation progress, and then the bubble is drawn over it.
-            onDraw = { canvas ->
+            // (CircleView draws the bubble itself at the animation's progress.)
+            onDraw = {
                 val anchor = anchorView
-                if (anchor != null && anchoredView.isAnchorShown()) {
+                if (anchor != null && anchor.isShown) {
                     anchoredView.visibility = VISIBLE
 
-                    anchoredView.placeToAnchor(anchor, canvas, animation.getCurrentProgress())
-
-                    animation.draw(canvas, anchor)
+                    anchoredView.needUpdate()
                 }
             }
         }

@@ -28,13 +28,13 @@ public final class BlockContentMenu {
         popupMenu.getMenu().add(1, ReviewMenuItem.UNACCEPTABLE_CONTENT.getId(), 0, anchor.getContext().getString(R.string.action_unacceptable_content));
         popupMenu.getMenu().add(1, ReviewMenuItem.HIDE_RECORD.getId(), 0, anchor.getContext().getString(R.string.action_hide_feed));
         popupMenu.setGravity(Gravity.TOP);
-        popupMenu.setOnMenuItemClickListener(new MultiPurposeCallback(anchor, onUnacceptable, onHide, 0));
+        popupMenu.setOnMenuItemClickListener(new MultiPurposeCallback(anchor, onUnacceptable, onHide, 0)::onMenuItemClick);
         popupMenu.show();
     }
 
     public static void showBlockedDialog(Context context) {
         String string = context.getString(R.string.content_blocks);
         // Message dialog with the blocked-content text, shown in the given context.
-        DialogUtils.showMessageDialog$default(DialogUtils.instance, string, context, null, 12);
+        DialogUtils.INSTANCE.showMessage(string, context);
     }
 }

@@ -7,17 +7,13 @@ import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.CommonEvent
 import server.ResponseType
-import unnamed.ActionClickListener
 import unnamed.ReadableSource
 
 class CartHandler(context: Context, private val cartChangeListener: (() -> Unit)? = null) :
     ReadableSource {
 
     private val busSession = RxBusSession().apply {
-        subscribeMessage(
-            key = "UPDATE_ACTION_BAR_CART",
-            listener = ActionClickListener(this@CartHandler)
-        )
+        subscribeMessage("UPDATE_ACTION_BAR_CART") { cartChangeListener?.invoke() }
     }
 
     companion object {
@@ -26,22 +22,22 @@ class CartHandler(context: Context, private val cartChangeListener: (() -> Unit)
 
     fun updateCartCount(
         entity: EntityNew?,
-        responseType: ResponseType
+        responseType: ResponseType?
     ) {
         // A null entity or null count leaves the stored counter untouched.
         val cartCount = entity?.cartCount ?: return
         // Cached responses never change the counter, and an unchanged count sends no notification.
-        if (responseType != ResponseType.CACHE && cartCount != UserPersisted.cartCounter) {
-            UserPersisted.cartCounter = cartCount
+        if (responseType != ResponseType.CACHE && cartCount != UserPersisted.getCartCounter()) {
+            UserPersisted.setCartCounter(cartCount)
             // Exactly one notification: the listener when given, otherwise the bus event, since
             // invoke() never yields null.
-            cartChangeListener?.invoke() ?: RxBus.post(CommonEvent.USER_PROFILE_CART_UPDATE)
+            cartChangeListener?.invoke() ?: RxBus.publish(CommonEvent.USER_PROFILE_CART_UPDATE)
         }
     }
 
     fun incrementCartCount() {
-        UserPersisted.cartCounter += 1
-        cartChangeListener?.invoke() ?: RxBus.post(CommonEvent.USER_PROFILE_CART_UPDATE)
+        UserPersisted.setCartCounter(UserPersisted.getCartCounter() + 1)
+        cartChangeListener?.invoke() ?: RxBus.publish(CommonEvent.USER_PROFILE_CART_UPDATE)
     }
 
     fun clearSubscriptions() {

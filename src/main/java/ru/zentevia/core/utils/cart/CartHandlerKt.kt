@@ -9,7 +9,7 @@ fun CartHandler?.changeCountersIfNeeded(responseMetaData: ResponseMetaData?) {
     this?.run {
         responseMetaData?.let {
             val (count, _, total) = it
-            changeCountersIfNeeded(count, total)
+            updateCartCount(count, total)
         }
     }
 }

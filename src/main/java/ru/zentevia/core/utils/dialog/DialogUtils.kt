@@ -53,6 +53,7 @@ import unnamed.trimmedLength
 
 object DialogUtils {
 
+    @JvmStatic
     fun setButtonsTextColor(
         alertDialog: AlertDialog,
         color: Int
@@ -239,6 +240,7 @@ object DialogUtils {
     fun showMessage(message: CharSequence?, context: Context): AlertDialog =
         showSimpleDialog(message ?: "", context, null)
 
+    @JvmStatic
     @JvmOverloads
     fun showSimpleDialog(
         charSequence: CharSequence,
@@ -256,6 +258,7 @@ object DialogUtils {
         )
     }
 
+    @JvmStatic
     fun showSpannableDialog(
         context: Context,
         title: String,
@@ -316,6 +319,7 @@ object DialogUtils {
         return dialog
     }
 
+    @JvmStatic
     @JvmOverloads
     fun showTwoButtonDialog(
         context: Context,

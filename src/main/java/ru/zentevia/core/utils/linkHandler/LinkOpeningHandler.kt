@@ -87,7 +87,7 @@ class LinkOpeningHandler(private val activity: Activity, private val callback: L
                                     putLong("rubric_Id", link.rubricId.longOrZero)
                                     putString("category_name", link.title.orEmpty())
                                     putString("searchText", link.searchText.orEmpty())
-                                    putBoolean("is_connect_safe_deal", link.isFilterOnlineSale.orFalse)
+                                    putBoolean("is_connect_safe_deal", link.isFilterOnlineSale.orFalse())
                                     putInt("from",0)
                                 }
 

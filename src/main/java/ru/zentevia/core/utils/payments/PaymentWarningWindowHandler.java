@@ -51,15 +51,15 @@ public class PaymentWarningWindowHandler {
         };
 
         //check if this warning window must be shown
-        boolean hasDelayedSending = UserPersisted.INSTANCE.getInt("delayed_sending", 0) > 0;
+        boolean hasDelayedSending = UserPersisted.persisted.getInt("delayed_sending", 0) > 0;
         // 86400000 ms is 24 hours. A missing timestamp reads as 0, so a first run passes.
-        boolean canShowAgain = System.currentTimeMillis() - UserPersisted.INSTANCE.getLong("delayed_sending_last_show", 0L) > 86400000L;
+        boolean canShowAgain = System.currentTimeMillis() - UserPersisted.persisted.getLong("delayed_sending_last_show", 0L) > 86400000L;
 
         //show warning window
         if (hasDelayedSending && canShowAgain) {
             // The show time is saved before the dialog is built, so a later failure still
             // suppresses it for a day.
-            UserPersisted.INSTANCE.putLong(System.currentTimeMillis(), "delayed_sending_last_show");
+            UserPersisted.persisted.putLong(System.currentTimeMillis(), "delayed_sending_last_show");
 
             String message = activity.getString(R.string.lm_payment_notification);
 
@@ -86,11 +86,7 @@ public class PaymentWarningWindowHandler {
             if (dialog == null) {
                 dialog = DialogUtils.showSpannableDialog(activity, activity
                         .getString(R.string.lm_payment_warning_title), spannableMessage,
-                        R.string.lm_close, new DialogAction() {
-                            @Override
-                            public void action() {
-
-                            }
+                        R.string.lm_close, (dialogInterface, which) -> {
                         });
 
             } else {

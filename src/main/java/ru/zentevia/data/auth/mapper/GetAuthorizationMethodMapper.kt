@@ -38,9 +38,9 @@ class GetAuthorizationMethodMapper :
         // AuthMethod.getById must recognise every non-error code, or the !! throws
         // NullPointerException.
         return AuthorizationMethod.Success(
-            method = AuthMethod.getById(from.data.code)!!,
-            cooldownTime = from.data.data.cooldownTime,
-            message = from.data.data.message,
+            authMethod = AuthMethod.getById(from.data.code)!!,
+            cooldownEndUnixTime = from.data.data.cooldownTime,
+            authScreenText = from.data.data.message,
         )
     }
 }

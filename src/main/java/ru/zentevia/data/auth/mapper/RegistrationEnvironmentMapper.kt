@@ -33,7 +33,7 @@ class RegistrationEnvironmentMapper :
 
         return EnvironmentResponse.Success(
             RegistrationEnvironment(
-                availableEmailDomains = from.data.data.availableEmailDomains ?: emptyList(),
+                allowedEmails = from.data.data.availableEmailDomains ?: emptyList(),
                 registrantType = RegistrantType.getByID(from.data.data.registrantType ?: "")!!,
                 registrationFields = from.data.data.registrationFields?.map { type ->
                     RegistrationField.getByID(type)!!

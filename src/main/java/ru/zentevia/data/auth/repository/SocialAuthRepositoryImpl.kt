@@ -21,9 +21,9 @@ class SocialAuthRepositoryImpl constructor(
     override suspend fun authCallback(
         aliasId: String,
         code: String,
-        state: String,
-        codeVerifier: String,
-        deviceIdVk: String
+        state: String?,
+        codeVerifier: String?,
+        deviceIdVk: String?
     ) = withContext(Dispatchers.IO) {
         try {
             val model = api.authCallback(aliasId, code, state, codeVerifier, deviceIdVk)

@@ -32,7 +32,7 @@ internal class AuthorizationServiceImpl(
         // string.
         return authorizationAPI.authByCode(
             login = authData.login,
-            password = authData.code.orEmpty()
+            code = authData.code.orEmpty()
         ).let {
             authorizationMapper.map(it)
         }

@@ -40,7 +40,7 @@ private fun EmailEnvironmentResponse.toResult(): GetEnvironmentResult {
         text = data.text,
         buttonText = data.buttonText,
         isResident = data.isResident,
-        emails = data.emails
+        allowedEmails = data.emails
     )
 }
 

@@ -34,7 +34,7 @@ internal class RestoreAccountServiceImpl(
     ): ApplyCodeResult {
         val response = api.applyOtpCode(
             login = login,
-            code = code
+            oneTimePassword = code
         )
         return applyCodeMapper.map(response)
     }

@@ -1,6 +1,6 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both fields are non-null with no defaults, so each must be supplied.

@@ -1,7 +1,7 @@
 package ru.zentevia.data.autocompleter.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The street list has no default, unlike locations in GetLocationListResponse.

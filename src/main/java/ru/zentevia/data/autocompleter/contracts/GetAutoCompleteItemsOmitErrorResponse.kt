@@ -1,7 +1,7 @@
 package ru.zentevia.data.autocompleter.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The wrapped data is required, but its nested items may still be null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Public, unlike the street and item contracts, which are internal to the module.

@@ -1,7 +1,7 @@
 package ru.zentevia.data.autocompleter.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Keyword suggestions are nested inside data, and data itself has no default.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * id is a String here, while keyword suggestions use a Long id.

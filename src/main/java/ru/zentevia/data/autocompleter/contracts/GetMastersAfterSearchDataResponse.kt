@@ -1,6 +1,6 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Holds the hit list read from the search_result key.

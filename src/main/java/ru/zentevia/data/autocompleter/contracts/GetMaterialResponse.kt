@@ -1,6 +1,6 @@
 package ru.zentevia.data.autocompleter.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Material entry. The JSON name and id keys map to materialName and materialId.

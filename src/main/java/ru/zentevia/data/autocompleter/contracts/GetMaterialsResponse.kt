@@ -1,7 +1,7 @@
 package ru.zentevia.data.autocompleter.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Top-level materials reply. The entries sit under data.materials.

@@ -2,7 +2,7 @@ package ru.zentevia.data.blogs.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * data and userInfoResponse have no defaults, so both must be supplied.

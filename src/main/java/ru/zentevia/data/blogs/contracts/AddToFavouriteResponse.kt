@@ -3,7 +3,7 @@ package ru.zentevia.data.blogs.contracts
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The user_info object is bound to data; shared fields come from the EntityDefaultData base class.

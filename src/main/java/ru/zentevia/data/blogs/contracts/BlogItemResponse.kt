@@ -1,6 +1,6 @@
 package ru.zentevia.data.blogs.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * favorite and liked are Int flags, not Boolean. Unlike CommentItemResponse, ids and counters have

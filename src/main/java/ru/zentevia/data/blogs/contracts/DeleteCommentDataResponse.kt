@@ -1,6 +1,6 @@
 package ru.zentevia.data.blogs.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both fields default to 0, so an omitted value reads as zero.

@@ -1,7 +1,7 @@
 package ru.zentevia.data.blogs.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The data wrapper is non-null, though its own fields may be null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.blogs.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * blogList is bound to the topics key, not a key named blogList.

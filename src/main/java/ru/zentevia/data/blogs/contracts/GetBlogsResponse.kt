@@ -1,7 +1,7 @@
 package ru.zentevia.data.blogs.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Wraps the blog list payload; data has no default, so it is required.

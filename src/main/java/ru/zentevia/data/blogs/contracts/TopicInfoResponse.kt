@@ -1,6 +1,6 @@
 package ru.zentevia.data.blogs.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Fields without a default must be supplied on construction; the rest fall back to 0, an empty

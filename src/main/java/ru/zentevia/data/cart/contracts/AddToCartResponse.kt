@@ -2,7 +2,7 @@ package ru.zentevia.data.cart.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The only field is userInfo, read from the "user_info" key, and it has no default.

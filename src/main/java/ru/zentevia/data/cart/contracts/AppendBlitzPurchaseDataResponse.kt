@@ -4,7 +4,7 @@ import java.io.Serializable
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The payload is read from the "data" key.

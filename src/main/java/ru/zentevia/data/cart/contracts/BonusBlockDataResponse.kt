@@ -1,6 +1,6 @@
 package ru.zentevia.data.cart.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * data object Блока бонусов в Корзине

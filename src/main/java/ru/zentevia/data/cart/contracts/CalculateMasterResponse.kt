@@ -3,7 +3,7 @@ package ru.zentevia.data.cart.contracts
 import ru.zentevia.data.cart.models.DefaultCityData
 import ru.zentevia.data.cart.models.MasterData
 import ru.zentevia.data.cart.models.PaymentMethodData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Each property reads from the snake_case key named in its AlternateKey. Only

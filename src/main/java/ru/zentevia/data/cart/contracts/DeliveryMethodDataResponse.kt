@@ -1,6 +1,6 @@
 package ru.zentevia.data.cart.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * checked is a nullable Boolean, so true, false and null all differ.

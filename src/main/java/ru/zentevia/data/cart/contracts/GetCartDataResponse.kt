@@ -1,6 +1,6 @@
 package ru.zentevia.data.cart.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field except totalFound is nullable, so callers must handle absent items, window,

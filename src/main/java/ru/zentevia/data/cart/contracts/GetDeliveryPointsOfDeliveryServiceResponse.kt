@@ -1,7 +1,7 @@
 package ru.zentevia.data.cart.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Holds the points payload in non-null data and extends EntityDefaultData like GetCartResponse.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.cart.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * text defaults to null, so the class can be built with no arguments.

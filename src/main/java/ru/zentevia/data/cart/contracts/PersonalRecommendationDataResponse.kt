@@ -1,6 +1,6 @@
 package ru.zentevia.data.cart.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both fields default to "" but stay nullable, so readers must handle null as well.

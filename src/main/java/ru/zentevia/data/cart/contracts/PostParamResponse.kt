@@ -2,7 +2,7 @@ package ru.zentevia.data.cart.contracts
 
 import java.io.Serializable
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Stands in for the missing PostParamResponse: one key/value pair of the "param" list that

@@ -1,6 +1,6 @@
 package ru.zentevia.data.cart.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Most amounts are strings; only costOfItemsOrig and costTotalOrig are Float, and accrualBonuses

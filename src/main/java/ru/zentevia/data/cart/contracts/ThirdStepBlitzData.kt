@@ -54,8 +54,8 @@ data class ThirdStepBlitzData(
     private fun List<BlitzItemData>.getItems() =
         map { item ->
             EntityConfirmation().apply {
-                id = item.objectId
-                processingTime = item.processingTime
+                id = item.objectId.toLong()
+                processingTime = item.processingTime.toLong()
                 title = item.objectName
                 num = item.num
                 priceOriginal = item.objectPriceOrig

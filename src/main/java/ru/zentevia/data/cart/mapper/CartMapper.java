@@ -51,7 +51,7 @@ import ru.zentevia.domain.entity.cart.PricesDataEntity;
 import ru.zentevia.domain.entity.cart.WarningDataEntity;
 import ru.zentevia.domain.entity.common.UserInfoEntity;
 
-import unnamed.AppHelpers;
+import ru.zentevia.common.mapper.MapperKt;
 
 /**
  * Stateless static conversions from cart network responses to domain entities. An absent optional
@@ -395,9 +395,9 @@ public final class CartMapper {
                 bonusesTopNotificationDataEntity
         );
 
-        // The user info for the new cart is converted by AppHelpers. The warning block that
+        // The user info for the new cart is converted by toUserInfoEntity. The warning block that
         // follows stays null when the response has none.
-        UserInfoEntity entityNewCart = AppHelpers.toUserInfoEntityFromResponse(getCartResponse.getEntityNewCart());
+        UserInfoEntity entityNewCart = MapperKt.toUserInfoEntity(getCartResponse.getEntityNewCart());
 
         WarningDataEntity warningDataEntity = null;
 

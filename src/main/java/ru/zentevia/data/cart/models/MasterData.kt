@@ -1,6 +1,6 @@
 package ru.zentevia.data.cart.models
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * USER_ID's key text is "muser_id", not "user_id", so the constant name and its key differ.

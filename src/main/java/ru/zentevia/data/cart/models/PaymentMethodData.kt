@@ -1,6 +1,6 @@
 package ru.zentevia.data.cart.models
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * icon, caption and detailed may be null; title, id and checked are non-null.

@@ -17,7 +17,11 @@ import ru.zentevia.core.logger.Logger
 import unnamed.ProfileBean
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
-import unnamed.toStringMap
+import ru.zentevia.common.ext.toMap
+import ru.zentevia.data.cart.contracts.AppendPurchaseResponse
+import ru.zentevia.data.cart.contracts.ClearCartResponse
+import ru.zentevia.data.cart.contracts.EntityErrorModalFroMinPriceResponse
+import ru.zentevia.domain.entity.cart.ErrorModalFroMinPriceEntity
 
 /**
  * Wraps ProfileBean calls. Every method here turns an HTTP success whose body is EntityDefaultData
@@ -36,11 +40,11 @@ class CartRepositoryImpl(
      */
     override suspend fun addItemToCart(args: Bundle): Result<UserInfoEntity> = withContext(Dispatchers.IO) {
         try {
-            val request = api.addItemToCart(args.toStringMap())
+            val request = api.addItemToCart(args.toMap().toMutableMap())
             val entityDefaultData = request.body() as? EntityDefaultData
             // Both checks must pass. If the body is missing or is not EntityDefaultData,
             // entityDefaultData is null, the comparison is false, and the error branch runs.
-            val result = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+            val result: Result<UserInfoEntity> = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val response = request.body() ?: return@withContext Result.failure(Throwable())
                 // The cast throws ClassCastException if the body is another EntityDefaultData
                 // subtype. The catch below turns that into a failure.
@@ -64,7 +68,7 @@ class CartRepositoryImpl(
 
                 // When the body is not EntityDefaultData, message and code fall back to orEmpty()
                 // and intOrZero(), and only the header flag comes from the response.
-                Result.failure(AppException(message = message, errorCode = code, summaryError = error))
+                Result.failure(AppException(message = message, errorCode = code, customError = error))
             }
             result
 
@@ -79,9 +83,9 @@ class CartRepositoryImpl(
 
     override suspend fun appendBlitz(args: Bundle): Result<AppendBlitzPurchaseEntity?> = withContext(Dispatchers.IO) {
         try {
-            val request = api.appendBlitz(args.toStringMap())
+            val request = api.appendBlitz(args.toMap().toMutableMap())
             val entityDefaultData = request.body() as? EntityDefaultData
-            val result = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+            val result: Result<AppendBlitzPurchaseEntity?> = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val response = request.body() ?: return@withContext Result.failure(Throwable())
                 val data = response as AppendBlitzPurchaseDataResponse
                 val blitz = CartMapper.mapAppendBlitzPurchase(data)
@@ -92,7 +96,7 @@ class CartRepositoryImpl(
                 val code = entityDefaultData?.errorCode.intOrZero()
                 val error = request.hasErrorHeader()
 
-                Result.failure(AppException(message = message, errorCode = code, summaryError = error))
+                Result.failure(AppException(message = message, errorCode = code, customError = error))
             }
             result
         } catch (e: Exception) {
@@ -106,10 +110,10 @@ class CartRepositoryImpl(
         try {
             val request = api.getCart()
             val entityDefaultData = request.body() as? EntityDefaultData
-            val result = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+            val result: Result<Any> = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val data = request.body() ?: return@withContext Result.failure(Throwable())
                 val response = data as GetCartResponse
-                val orderCategory = cartMapper.mapGetCart(response)
+                val orderCategory = CartMapper.mapGetCart(response)
 
                 return@withContext Result.success(orderCategory)
 
@@ -118,7 +122,7 @@ class CartRepositoryImpl(
                 val code = entityDefaultData?.errorCode.intOrZero()
                 val error = request.hasErrorHeader()
 
-                Result.failure(AppException(message = message, errorCode = code, summaryError = error))
+                Result.failure(AppException(message = message, errorCode = code, customError = error))
             }
             result
         } catch (e: Exception) {
@@ -148,10 +152,10 @@ class CartRepositoryImpl(
                 masterId
             )
             val entityDefaultData = request.body() as? EntityDefaultData
-            val result = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+            val result: Result<Any> = if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 val response = request.body() ?: return@withContext Result.failure(Throwable())
                 val data = (response as GetDeliveryPointsOfDeliveryServiceResponse).data
-                val orderCategory = cartMapper.mapGetDeliveryPointsOfDeliveryService(data)
+                val orderCategory = CartMapper.mapGetDeliveryPointsOfDeliveryService(data)
 
                 return@withContext Result.success(orderCategory)
 
@@ -160,12 +164,85 @@ class CartRepositoryImpl(
                 val code = entityDefaultData?.errorCode.intOrZero()
                 val error = request.hasErrorHeader()
 
-                Result.failure(AppException(message = message, errorCode = code, summaryError = error))
+                Result.failure(AppException(message = message, errorCode = code, customError = error))
             }
             result
         } catch (e: Exception) {
             logger.logHttpException(e)
 
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun getErrorModalForMinPrice(
+        type: Int,
+        minPrice: String?,
+        needAnotherPrice: String?
+    ): Result<ErrorModalFroMinPriceEntity> = withContext(Dispatchers.IO) {
+        try {
+            val request = api.getErrorModalForMinPrice(type, minPrice, needAnotherPrice)
+            val entityDefaultData = request.body() as? EntityDefaultData
+            if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+                val data = (request.body() as EntityErrorModalFroMinPriceResponse).errorModalFroMinPriceData
+                Result.success(ErrorModalFroMinPriceEntity(data.modalText, data.buttonCancelLabel, data.buttonToShopLabel))
+            } else {
+                val message = entityDefaultData?.errorMessage.orEmpty()
+                val code = entityDefaultData?.errorCode.intOrZero()
+                Result.failure(AppException(message = message, errorCode = code, customError = request.hasErrorHeader()))
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun appendPurchase(bundle: Bundle?): Result<Long?> = withContext(Dispatchers.IO) {
+        try {
+            val request = api.appendPurchase(bundle?.toMap().orEmpty().toMutableMap())
+            val entityDefaultData = request.body() as? EntityDefaultData
+            if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+                Result.success((request.body() as AppendPurchaseResponse).appendPurchaseResponse.purchaseId)
+            } else {
+                val message = entityDefaultData?.errorMessage.orEmpty()
+                val code = entityDefaultData?.errorCode.intOrZero()
+                Result.failure(AppException(message = message, errorCode = code, customError = request.hasErrorHeader()))
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun addOnlinePurchaseInCart(bundle: Bundle?): Result<AppendBlitzPurchaseEntity?> = withContext(Dispatchers.IO) {
+        try {
+            val request = api.addOnlinePurchaseInCart(bundle?.toMap().orEmpty().toMutableMap())
+            val entityDefaultData = request.body() as? EntityDefaultData
+            if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+                Result.success(CartMapper.mapAppendBlitzPurchase(request.body() as AppendBlitzPurchaseDataResponse))
+            } else {
+                val message = entityDefaultData?.errorMessage.orEmpty()
+                val code = entityDefaultData?.errorCode.intOrZero()
+                Result.failure(AppException(message = message, errorCode = code, customError = request.hasErrorHeader()))
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun clearCart(): Result<Boolean?> = withContext(Dispatchers.IO) {
+        try {
+            val request = api.clearCart()
+            val entityDefaultData = request.body() as? EntityDefaultData
+            if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+                Result.success((request.body() as ClearCartResponse).data.cartCleared)
+            } else {
+                val message = entityDefaultData?.errorMessage.orEmpty()
+                val code = entityDefaultData?.errorCode.intOrZero()
+                Result.failure(AppException(message = message, errorCode = code, customError = request.hasErrorHeader()))
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
             Result.failure(e)
         }
     }

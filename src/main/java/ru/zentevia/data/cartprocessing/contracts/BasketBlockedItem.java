@@ -1,6 +1,6 @@
 package ru.zentevia.data.cartprocessing.contracts;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.BundleFactory;
 
 /**
@@ -10,19 +10,19 @@ import unnamed.BundleFactory;
 public final class BasketBlockedItem {
     //region Parameters
 
-    @AlternateKey("catsection_id")
+    @SerializedName("catsection_id")
     private final Long catsectionId;
-    @AlternateKey("error")
+    @SerializedName("error")
     private final int error;
-    @AlternateKey("error_text")
+    @SerializedName("error_text")
     private final String errorText;
-    @AlternateKey("image")
+    @SerializedName("image")
     private final String image;
-    @AlternateKey("master_id")
+    @SerializedName("master_id")
     private final int masterId;
-    @AlternateKey("object_id")
+    @SerializedName("object_id")
     private final long objectId;
-    @AlternateKey("object_name")
+    @SerializedName("object_name")
     private final String objectName;
 
     //endregion

@@ -1,6 +1,6 @@
 package ru.zentevia.data.cartprocessing.contracts;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.BundleFactory;
 
 /**
@@ -11,54 +11,54 @@ import unnamed.BundleFactory;
 public final class BasketItem {
 
     //region Parameters
-    @AlternateKey("active_finish_date_boxberry")
+    @SerializedName("active_finish_date_boxberry")
     private final long activeFinishFateBoxberry;
-    @AlternateKey("active_finish_date_cdek")
+    @SerializedName("active_finish_date_cdek")
     private final long activeFinishDateCDEK;
-    @AlternateKey("available_agreement_status")
+    @SerializedName("available_agreement_status")
     private final boolean availableAgreementStatus;
-    @AlternateKey("badge")
+    @SerializedName("badge")
     private final DeliveryBadge badge;
-    @AlternateKey("catsection_id")
+    @SerializedName("catsection_id")
     private final int catsectionId;
-    @AlternateKey("discount")
+    @SerializedName("discount")
     private final ItemDiscount discount;
-    @AlternateKey("exclusive")
+    @SerializedName("exclusive")
     private final int exclusive;
-    @AlternateKey("in_favorite")
+    @SerializedName("in_favorite")
     private final boolean inFavorite;
-    @AlternateKey("image")
+    @SerializedName("image")
     private final String image;
-    @AlternateKey("is_changed_count_item")
+    @SerializedName("is_changed_count_item")
     private final boolean isChangedCountItem;
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     private final String itemType;
-    @AlternateKey("num")
+    @SerializedName("num")
     private final int num;
-    @AlternateKey("object_id")
+    @SerializedName("object_id")
     private final long objectId;
-    @AlternateKey("object_name")
+    @SerializedName("object_name")
     private final String objectName;
-    @AlternateKey("over_stock")
+    @SerializedName("over_stock")
     private final int overStock;
-    @AlternateKey("pay_bonus_badge")
+    @SerializedName("pay_bonus_badge")
     private final PayBonusBadge payBonusBadge;
-    @AlternateKey("price")
+    @SerializedName("price")
     private final String price;
     /**
      * Boxed, so an absent value stays null instead of 0. The mapper passes it on unchanged.
      */
-    @AlternateKey("processing_time")
+    @SerializedName("processing_time")
     private final Integer processingTime;
-    @AlternateKey("pt_formatted")
+    @SerializedName("pt_formatted")
     private final String ptFormatted;
-    @AlternateKey("quantity")
+    @SerializedName("quantity")
     private final int quantity;
-    @AlternateKey("status")
+    @SerializedName("status")
     private final int status;
-    @AlternateKey("tpl_id")
+    @SerializedName("tpl_id")
     private final long tplId;
-    @AlternateKey("vendor_code_data")
+    @SerializedName("vendor_code_data")
     private final String vendorCodeData;
     //endregion
 
@@ -190,11 +190,11 @@ public final class BasketItem {
      * Optional per item. When it is null, the mapped BadgeDataEntity is null too.
      */
     public static final class DeliveryBadge {
-        @AlternateKey("color")
+        @SerializedName("color")
         private final String color;
-        @AlternateKey("icon")
+        @SerializedName("icon")
         private final String icon;
-        @AlternateKey("text")
+        @SerializedName("text")
         private final String text;
 
         public DeliveryBadge(final String text, final String color, final String icon) {
@@ -222,9 +222,9 @@ public final class BasketItem {
      * here.
      */
     public static final class ItemDiscount {
-        @AlternateKey("discount_percent")
+        @SerializedName("discount_percent")
         private final String discountPercent;
-        @AlternateKey("price_before_discount")
+        @SerializedName("price_before_discount")
         private final String priceBeforeDiscount;
 
         public ItemDiscount(String priceBeforeDiscount, String discountPercent) {
@@ -249,9 +249,9 @@ public final class BasketItem {
      * Optional on BasketItem, but once present, text and color must both be non-null.
      */
     public static final class PayBonusBadge {
-        @AlternateKey("color")
+        @SerializedName("color")
         private final String color;
-        @AlternateKey("text")
+        @SerializedName("text")
         private final String text;
 
         public PayBonusBadge(String text, String color) {

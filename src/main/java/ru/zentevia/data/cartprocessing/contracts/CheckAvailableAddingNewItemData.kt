@@ -1,7 +1,7 @@
 package ru.zentevia.data.cartprocessing.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The check result sits under "data", next to the inherited EntityDefaultData members.

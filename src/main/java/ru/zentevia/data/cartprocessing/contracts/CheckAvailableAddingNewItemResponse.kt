@@ -1,6 +1,6 @@
 package ru.zentevia.data.cartprocessing.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * result is nullable, so null must be handled apart from false.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.cartprocessing.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * cityId is a String, while regionId and countryId are Long.

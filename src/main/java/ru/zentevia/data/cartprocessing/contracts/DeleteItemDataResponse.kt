@@ -2,7 +2,7 @@ package ru.zentevia.data.cartprocessing.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfo
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 data class DeleteItemDataResponse(
 	@AlternateKey(DATA)

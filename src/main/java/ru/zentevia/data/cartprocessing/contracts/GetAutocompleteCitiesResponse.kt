@@ -1,7 +1,7 @@
 package ru.zentevia.data.cartprocessing.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The list under "data" holds one CitiesDataResponse per suggested city.

@@ -3,16 +3,16 @@ package ru.zentevia.data.cartprocessing.contracts;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.common.model.defaultEntity.UserInfo;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding the basket data and the user info. Both are required.
  */
 public final class GetItemsResponse extends EntityDefaultData {
     //region Parameters
-    @AlternateKey("data")
+    @SerializedName("data")
     private final GetItemDataResponse dataResponse;
-    @AlternateKey("user_info")
+    @SerializedName("user_info")
     private final UserInfo userInfo;
     //endregion
 

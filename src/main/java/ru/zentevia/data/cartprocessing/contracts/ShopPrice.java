@@ -2,7 +2,7 @@ package ru.zentevia.data.cartprocessing.contracts;
 
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price block for one shop. Unlike the nested classes, this constructor checks nothing, so every
@@ -12,19 +12,19 @@ import unnamed.AlternateKey;
 public final class ShopPrice {
 
     //region Parameters
-    @AlternateKey("add_to_free_template_delivery")
+    @SerializedName("add_to_free_template_delivery")
     private final String addToFreeTemplateDelivery;
-    @AlternateKey("bonuses_to_add")
+    @SerializedName("bonuses_to_add")
     private final Integer bonusesToAdd;
-    @AlternateKey("cost_before_all")
+    @SerializedName("cost_before_all")
     private final String costBeforeAll;
-    @AlternateKey("discount_value_sum")
+    @SerializedName("discount_value_sum")
     private final String discountValueSum;
-    @AlternateKey("items_price_value")
+    @SerializedName("items_price_value")
     private final String itemsPriceValue;
-    @AlternateKey("master_discounts")
+    @SerializedName("master_discounts")
     private final MasterDiscounts masterDiscounts;
-    @AlternateKey("min_cost_data")
+    @SerializedName("min_cost_data")
     private final MinCostData minCostData;
 
     //endregion
@@ -72,7 +72,7 @@ public final class ShopPrice {
      * getDiscounts().
      */
     public static final class MasterDiscounts {
-        @AlternateKey("discounts")
+        @SerializedName("discounts")
         private final List<Discount> discounts;
 
         public MasterDiscounts(List<Discount> discounts) {
@@ -87,9 +87,9 @@ public final class ShopPrice {
         }
 
         public static final class Discount {
-            @AlternateKey("discount_price")
+            @SerializedName("discount_price")
             private final String discountPrice;
-            @AlternateKey("discount_sum")
+            @SerializedName("discount_sum")
             private final String discountSum;
 
             /**
@@ -120,9 +120,9 @@ public final class ShopPrice {
      * When the block is present, both strings are required.
      */
     public static final class MinCostData {
-        @AlternateKey("min_cost_price")
+        @SerializedName("min_cost_price")
         private final String minCostPrice;
-        @AlternateKey("need_sum")
+        @SerializedName("need_sum")
         private final String needSum;
 
         public MinCostData(String minCostPrice, String needSum) {

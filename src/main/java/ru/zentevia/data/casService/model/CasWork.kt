@@ -1,6 +1,6 @@
 package ru.zentevia.data.casService.model
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Missing keys leave empty strings, 0 or false rather than null. Only sourcePrice and timeShow use

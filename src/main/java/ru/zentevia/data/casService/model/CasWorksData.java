@@ -1,10 +1,10 @@
 package ru.zentevia.data.casService.model;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class CasWorksData {
     public static final int $stable = 8;
-    @AlternateKey("advContext")
+    @SerializedName("advContext")
     private CasWork[] advContext;
 
     /**

@@ -2,7 +2,7 @@ package ru.zentevia.data.casService.model
 
 import android.os.Bundle
 import ru.zentevia.common.model.defaultEntity.EntityCurrencyData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 class CasWorksRequest {
     @AlternateKey("zone_id")

@@ -1,6 +1,6 @@
 package ru.zentevia.data.casService.model
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Defaults let a reply missing keys still build, with code 0 and null data.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.catalog.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Here img_url tags a nested image object rather than a string.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.catalog.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * path, title and isLastSectionLvl are nullable despite non-null defaults, so callers must still

@@ -1,7 +1,7 @@
 package ru.zentevia.data.catalog.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The "data" payload has no default, unlike its inner fields, so it must be supplied.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.catalog.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both fields are non-null with no defaults, so a header needs both values.

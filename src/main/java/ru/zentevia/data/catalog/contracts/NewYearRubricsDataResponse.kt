@@ -1,6 +1,6 @@
 package ru.zentevia.data.catalog.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * rubrics may be null, unlike pattern, which defaults to an empty list.

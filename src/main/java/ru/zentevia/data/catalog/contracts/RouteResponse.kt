@@ -1,7 +1,7 @@
 package ru.zentevia.data.catalog.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Wraps the route payload under the "data" key, as PopularRubricsResponse does for rubrics.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.catalog.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * url holds the "img_url" value, while link is a separate string tagged "link".

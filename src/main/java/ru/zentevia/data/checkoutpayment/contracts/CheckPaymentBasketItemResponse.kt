@@ -1,6 +1,6 @@
 package ru.zentevia.data.checkoutpayment.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * One line of a checked basket. Prices arrive as strings. Only ptFormatted, vendorCodeData and

@@ -1,6 +1,6 @@
 package ru.zentevia.data.checkoutpayment.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only success is required. Every other field is nullable and may be missing. Annotation keys mix

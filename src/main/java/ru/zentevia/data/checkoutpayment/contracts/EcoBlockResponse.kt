@@ -1,6 +1,6 @@
 package ru.zentevia.data.checkoutpayment.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both fields are required. Property names differ from their shop_* keys.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.checkoutpayment.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * dtExpire is a Long, unlike the string dates in CheckPaymentDataResponse.

@@ -3,16 +3,16 @@ package ru.zentevia.data.collection.contracts;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are final and set only by the constructor, so an instance never changes after
  * creation. Either may be null, because the constructor does not check them.
  */
 public final class AddCommentComplainResponse extends EntityDefaultData {
-    @AlternateKey("data")
+    @SerializedName("data")
     private final AddCommentComplainDataResponse data;
-    @AlternateKey("user_info")
+    @SerializedName("user_info")
     private final UserInfoResponse userInfoResponse;
 
     public AddCommentComplainResponse(AddCommentComplainDataResponse data, UserInfoResponse userInfoResponse) {

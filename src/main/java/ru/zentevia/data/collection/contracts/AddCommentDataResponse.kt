@@ -1,6 +1,6 @@
 package ru.zentevia.data.collection.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default: absent ids and counts become 0 and absent text null. Agreed is an

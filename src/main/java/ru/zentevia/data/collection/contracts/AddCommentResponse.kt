@@ -2,7 +2,7 @@ package ru.zentevia.data.collection.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both data and userInfoResponse are non-null and have no defaults, unlike their nested fields.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.collection.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Result is nullable yet defaults to false, so callers must handle null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.collection.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default, so an instance can be built with no arguments. Ids, counters and the

@@ -1,7 +1,7 @@
 package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The result strings are tagged "search_result". The list itself is non-null.

@@ -10,9 +10,9 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import com.google.gson.JsonDeserializationContext;
-import unnamed.JsonValueDeserializer;
+import com.google.gson.JsonDeserializer;
 
-public final class FindDeliveryCitiesAdapter implements JsonValueDeserializer {
+public final class FindDeliveryCitiesAdapter implements JsonDeserializer<DataWrapper> {
     // A JSON array holds the found cities; anything else is read as a message.
     @Override
     public DataWrapper deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {

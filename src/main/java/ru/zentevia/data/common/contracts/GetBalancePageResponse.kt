@@ -2,7 +2,7 @@ package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * data is non-null with no default, so a GetBalancePageDataResponse is always required.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Counts and prices default to 0 and the lists default to empty, but every list and flag is

@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * All three fields are nullable despite non-null defaults, so check null.

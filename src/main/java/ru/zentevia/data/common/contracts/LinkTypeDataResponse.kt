@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only actionId is non-nullable. Every other field may be null, so read each one with a null

@@ -2,7 +2,7 @@ package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The payload under "data" is a single non-nullable object.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * message is the only field and defaults to null.

@@ -2,7 +2,7 @@ package ru.zentevia.data.common.contracts
 
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Built without arguments, it holds an empty title, no items and time 0.

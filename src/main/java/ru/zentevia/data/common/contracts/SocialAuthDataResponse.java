@@ -2,14 +2,14 @@ package ru.zentevia.data.common.contracts;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose payload is read from the "data" key.
  */
 public final class SocialAuthDataResponse extends EntityDefaultData {
 
-    @AlternateKey("data")
+    @SerializedName("data")
     private final SocialAuthResponse data;
 
     /**

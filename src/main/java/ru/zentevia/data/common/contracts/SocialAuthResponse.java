@@ -1,6 +1,6 @@
 package ru.zentevia.data.common.contracts;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Social sign-in payload. Each field is bound to the JSON key named in its annotation, which often
@@ -8,43 +8,43 @@ import unnamed.AlternateKey;
  */
 public final class SocialAuthResponse {
 
-    @AlternateKey("usn_id")
+    @SerializedName("usn_id")
     private final String userId;
 
-    @AlternateKey("sn_name")
+    @SerializedName("sn_name")
     private final String snName;
 
-    @AlternateKey("email")
+    @SerializedName("email")
     private final String email;
 
-    @AlternateKey("birthday")
+    @SerializedName("birthday")
     private final String birthday;
 
     /**
      * This is a boxed Integer, like snId, so an absent value can stay null instead of becoming 0.
      */
-    @AlternateKey("gender")
+    @SerializedName("gender")
     private final Integer gender;
 
-    @AlternateKey("city_id")
+    @SerializedName("city_id")
     private final String cityId;
 
-    @AlternateKey("city_name")
+    @SerializedName("city_name")
     private final String cityName;
 
-    @AlternateKey("link")
+    @SerializedName("link")
     private final String link;
 
-    @AlternateKey("token")
+    @SerializedName("token")
     private final String token;
 
-    @AlternateKey("avatar")
+    @SerializedName("avatar")
     private final String avatar;
 
-    @AlternateKey("sn_id")
+    @SerializedName("sn_id")
     private final Integer snId;
 
-    @AlternateKey("phone")
+    @SerializedName("phone")
     private final String phone;
 
     /**

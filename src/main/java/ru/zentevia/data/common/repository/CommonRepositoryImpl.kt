@@ -1,22 +1,42 @@
 package ru.zentevia.data.common.repository
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.zentevia.common.ext.network.fetchResponse
+import ru.zentevia.data.common.CommonApi
+import ru.zentevia.data.common.mappers.AutocompleteCitiesMapper
 import ru.zentevia.data.common.mappers.CommonMapper
+import ru.zentevia.domain.entity.common.FindDeliveryCitiesEntity
+import ru.zentevia.domain.entity.common.GetPageDataEntity
+import ru.zentevia.domain.entity.common.GetPagePostItemDataEntity
+import ru.zentevia.domain.entity.common.GetTabsDataEntity
+import ru.zentevia.domain.entity.common.GetTariffPromotionDataEntity
+import ru.zentevia.domain.entity.common.RecommendationDataEntity
+import ru.zentevia.domain.entity.common.SDUIScreenDataEntity
+import ru.zentevia.domain.entity.common.SuggestMasterEntity
+import ru.zentevia.domain.entity.common.TemplateEntity
+import ru.zentevia.domain.entity.item.FindItemsDataEntity
+import ru.zentevia.domain.entity.item.WorkInfoEntity
+import ru.zentevia.domain.entity.payment.GetPaymentInfoDataEntity
+import ru.zentevia.domain.entity.profile.InfoBlocksDeliveryEntity
+import ru.zentevia.domain.entity.registration.CitiesResult
 import unnamed.ApiService
 import ru.zentevia.domain.repositories.CommonRepository
 import ru.zentevia.core.logger.Logger as Logger2
 
 // Every request goes through fetchResponse, which runs it on Dispatchers.IO
 internal class CommonRepositoryImpl(
-    private val localStore: ApiService,
+    internal val localStore: ApiService,
     private val remoteApi: Logger2,
     private val mapper: CommonMapper,
+    private val commonApi: CommonApi,
 ) : CommonRepository {
 
     /**
-     * Arguments are passed by name, so reordering the ApiService parameters cannot swap these
-     * same-typed strings.
+     * Arguments are passed in the order of ApiService.authSocialCallback, the same-typed strings
+     * included. CommonRepository does not declare it; social sign-in goes through SocialAuthRepository.
      */
-    override suspend fun authCallback(
+    suspend fun authCallback(
         platform: String,
         platformCallback: String,
         accessToken: String,
@@ -24,167 +44,217 @@ internal class CommonRepositoryImpl(
         domain: String
     ): Result<Boolean> = fetchResponse(
         remoteApi,
-        apiCall = {
-            localStore.authCallback(
-                platform = platform,
-                platformCallback = platformCallback,
-                accessToken = accessToken,
-                redirectUrl = redirectUrl,
-                domain = domain
-            )
+        apiProvider = {
+            localStore.authSocialCallback(platform, platformCallback, accessToken, redirectUrl, domain)
         },
-        mapper = { mapper.mapAuthCallback(it) })
+        mapDelegate = { it.data != null })
 
     /**
-     * No mapper is passed, so the result type is inferred from fetchResponse alone; it must still
-     * match what CommonRepository declares.
+     * True when the server reports the swipe as done.
      */
-    override suspend fun connectDelivery(type: String, id: String) = fetchResponse(
+    override suspend fun discardSwipingCard(cardId: Long): Result<Boolean> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.connectDelivery(type, id) })
-
-    /**
-     * As with connectDelivery, no mapper is passed and the inferred type must match
-     * CommonRepository.
-     */
-    override suspend fun discardSwipingCard(id: Long) = fetchResponse(
-        remoteApi,
-        apiCall = { localStore.discardSwipingCard(id) })
+        apiProvider = { localStore.swipeItem(cardId) },
+        mapDelegate = { it.data.result })
 
     /**
      * All three filters are nullable and are passed through unchanged; nothing here checks whether
-     * they are empty.
+     * they are empty. The endpoint is the path the caller was given for the search.
      */
     override suspend fun findDeliveryCities(
         search: String?,
-        countryCode: String?,
+        endpoint: String?,
         id: Int?
-    ): Result<FindItemUIList> = fetchResponse(
+    ): Result<FindDeliveryCitiesEntity> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.findDeliveryCities(search, countryCode, id) },
-        mapper = { mapper.mapDeliveryCities(it) }
+        apiProvider = { localStore.findDeliveryCitiesEndpoint(endpoint.orEmpty(), search, id) },
+        mapDelegate = { CommonMapper.toFindDeliveryCitiesEntity(it) }
     )
 
-    override suspend fun getBalancePage(): Result<MyBalance> = fetchResponse(
+    override suspend fun getBalancePage(): Result<List<TemplateEntity>> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getBalancePage() },
-        mapper = { mapper.mapMyBalance(it) }
+        apiProvider = { localStore.getBalancePage() },
+        mapDelegate = { CommonMapper.toTemplateEntities(it.data.templates) }
     )
 
-    override suspend fun getBrandData(page: Long): Result<BrandData> = fetchResponse(
+    override suspend fun getBrandData(page: Long): Result<List<SDUIScreenDataEntity>> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getBrandData(page) },
-        mapper = { mapper.mapBrandData(it) },
+        apiProvider = { localStore.getBrandStory(page) },
+        mapDelegate = { CommonMapper.toSDUIScreenDataEntities(it.data) },
     )
 
     override suspend fun getColorsList() = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getColorsList() },
-        mapper = { mapper.mapColorsList(it) }
+        apiProvider = { localStore.getColorsList() },
+        mapDelegate = { CommonMapper.toColorEntities(it.data.colors.orEmpty()) }
     )
 
     /**
-     * No mapper is passed, so the response reaches callers without going through CommonMapper.
+     * The response's flag is passed on as it is.
      */
     override suspend fun getDeliveryPromotionFilterParam() = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getDeliveryPromotionFilterParam() }
+        apiProvider = { localStore.isDeliveryPromotionActive() },
+        mapDelegate = { it.data }
     )
 
-    override suspend fun getInfoBlocks(): Result<InfoBlockDataList> = fetchResponse(
+    override suspend fun getInfoBlocks(): Result<InfoBlocksDeliveryEntity> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getInfoBlocks() },
-        mapper = { mapper.mapInfoBlocksData(it) }
+        apiProvider = { localStore.getOnboardingInfoBlocks() },
+        mapDelegate = {
+            with(it.infoBlocksDeliveryResponse) {
+                InfoBlocksDeliveryEntity(
+                    CommonMapper.toInfoBlockDeliveryEntity(serviceInfoResponse),
+                    sdekInfoResponse?.let(CommonMapper::toInfoBlockDeliveryEntity),
+                    russianPostInfoResponse?.let(CommonMapper::toInfoBlockDeliveryEntity),
+                    yandexInfoResponse?.let(CommonMapper::toInfoBlockDeliveryEntity)
+                )
+            }
+        }
     )
 
     /**
      * The map is forwarded as it is, so every key and value the caller supplies is sent.
      */
-    override suspend fun getItemsForSale(data: Map<String, String>): Result<ItemForSaleList> =
+    override suspend fun getItemsForSale(data: Map<String, String>): Result<FindItemsDataEntity> =
         fetchResponse(
             remoteApi,
-            apiCall = { localStore.getItemsForSale(data = data) },
-            mapper = { mapper.mapItemForSaleList(it) }
+            apiProvider = { localStore.getItemsForSale(data) },
+            mapDelegate = { CommonMapper.toFindItemsDataEntity(it) }
         )
 
     override suspend fun getLinkInApp(link: String?) = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getLinkInApp(link) },
-        mapper = { mapper.mapLinkInApp(it) })
+        apiProvider = { localStore.getLinkType(link) },
+        mapDelegate = { CommonMapper.toLinkTypeEntity(it.data) })
 
-    override suspend fun getPage(page: Long, source: String): Result<Page> =
+    override suspend fun getPage(page: Long, source: String): Result<GetPageDataEntity> =
         fetchResponse(
             remoteApi,
-            apiCall = { localStore.getPage(page, source) },
-            mapper = { mapper.mapPage(it) })
+            apiProvider = { localStore.getObjectsReviewsPage(page, source) },
+            mapDelegate = { CommonMapper.toGetPageDataEntity(it) })
 
-    override suspend fun getPagePostItem(): Result<PostItemResponse> = fetchResponse(
+    override suspend fun getPagePostItem(): Result<List<GetPagePostItemDataEntity>> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getPagePostItem() },
-        mapper = { mapper.mapPostItemResponse(it) },
+        apiProvider = { localStore.getPostItemPage() },
+        mapDelegate = { CommonMapper.toGetPagePostItemDataEntities(it.templates) },
     )
 
     override suspend fun getPageUplist(
-        uid: String,
-        page: String?,
-        cursor: String?,
-        category: Long
-    ): Result<BrandCollectionList> = fetchResponse(
+        name: String,
+        imageUrl: String,
+        price: String,
+        objectId: Long
+    ): Result<List<SDUIScreenDataEntity>> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getPageUplist(uid, page, cursor, category) },
-        mapper = { mapper.mapBrandCollectionList(it) },
+        apiProvider = { localStore.getUpListPage(name, imageUrl, price, objectId) },
+        mapDelegate = { CommonMapper.toSDUIScreenDataEntities(it.data) },
     )
 
+    /**
+     * The first argument is the endpoint path, the second the payload sent with it.
+     */
     override suspend fun getPaymentInfo(
         openProductId: String?,
         hash: String?
-    ): Result<CheckoutPaymentResult> = fetchResponse(
+    ): Result<GetPaymentInfoDataEntity> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getPaymentInfo(openProductId, hash) },
-        mapper = { mapper.mapPaymentInfo(it) }
+        apiProvider = { localStore.callPaymentInfoEndpoint(openProductId.orEmpty(), hash) },
+        mapDelegate = { CommonMapper.toGetPaymentInfoDataEntity(it.entityPayLink) }
     )
 
-    override suspend fun getRecentlyViewedWork(cursor: String?): Result<RecentlyViewedWorkList> = fetchResponse(
+    override suspend fun getRecentlyViewedWork(cursor: String?): Result<List<WorkInfoEntity>> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getRecentlyViewedWork(cursor) },
-        mapper = { mapper.mapRecentlyViewedWorkList(it) }
+        apiProvider = { localStore.getViewedItems(cursor.orEmpty()) },
+        mapDelegate = { it.workInfoList.orEmpty().map(CommonMapper::toWorkInfoEntity) }
     )
 
-    override suspend fun getRelatedProducts(id: Long): Result<List<String>> = fetchResponse(
+    override suspend fun getRelatedProducts(id: Long): Result<RecommendationDataEntity> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getRelatedProducts(id) },
-        mapper = { mapper.mapRelatedProducts(it) }
+        apiProvider = { localStore.getSimilarItems(id) },
+        mapDelegate = { CommonMapper.toRecommendationDataEntity(it.recommendationDataResponse) }
     )
 
     /**
      * Always requests the tabs with query and page both null, so no filter or paging is applied
      * here.
      */
-    override suspend fun getTabs(): Result<List<UserEventData.TabItem>> = fetchResponse(
+    override suspend fun getTabs(): Result<List<GetTabsDataEntity>> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getTabs(query = null, page = null) },
-        mapper = { mapper.mapTabItem(it) }
+        apiProvider = { localStore.getUserHistoryTabs(null, null) },
+        mapDelegate = { CommonMapper.toGetTabsDataEntities(it.data) }
     )
 
-    override suspend fun getTariffPromotionData(): Result<TariffPromotionData> = fetchResponse(
+    override suspend fun getTariffPromotionData(): Result<GetTariffPromotionDataEntity> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.getTariffPromotionData() },
-        mapper = { mapper.mapTariffPromotionData(it) }
+        apiProvider = { localStore.getTariffPromotion() },
+        mapDelegate = { CommonMapper.toGetTariffPromotionDataEntity(it.data) }
     )
 
     /**
-     * True only when the response's data equals 1; a null response or any other value gives false.
+     * True when the server reports the swipe as removed.
      */
     override suspend fun restoreSwipingCard(id: Long): Result<Boolean> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.restoreSwipingCard(id) },
-        mapper = { it?.data == 1 })
+        apiProvider = { localStore.removeSwipeItem(id) },
+        mapDelegate = { it.data.result })
 
     /**
-     * Success is judged only by the absence of messageError, so a null response also maps to true.
+     * Success is judged by fetchResponse alone; the body carries nothing more.
      */
-    override suspend fun sendEmailEco(): Result<Boolean> = fetchResponse(
+    override suspend fun sendEmailEco(): Result<Unit> = fetchResponse(
         remoteApi,
-        apiCall = { localStore.sendEmailEco() },
-        mapper = { it?.messageError == null })
+        apiProvider = { localStore.sendCarbonTrailMail() },
+        mapDelegate = { })
+
+    /**
+     * Answers null when the request fails; a server error comes back as CitiesResult.Error.
+     */
+    override suspend fun getCitiesBy(word: String): CitiesResult? = try {
+        AutocompleteCitiesMapper().map(commonApi.getCitiesBy(word))
+    } catch (e: Exception) {
+        remoteApi.exceptionLog(e)
+        null
+    }
+
+    override suspend fun findAutoCompleteMasters(text: String): Result<List<SuggestMasterEntity>> = fetchResponse(
+        remoteApi,
+        apiProvider = { commonApi.getAutoCompleterForMasters(text) },
+        mapDelegate = { response ->
+            response.entityAutoCompleteMastersResponse.masters.map { SuggestMasterEntity(it.userId, it.name, it.avatar) }
+        }
+    )
+
+    override suspend fun findAutoCompleteItems(text: String): Result<List<String>> = fetchResponse(
+        remoteApi,
+        apiProvider = { commonApi.getAutoCompleterForItems(text) },
+        mapDelegate = { it.entityItems.items }
+    )
+
+    override suspend fun sendCachedRecommendationData(params: String): Result<Unit> = fetchResponse(
+        remoteApi,
+        apiProvider = { commonApi.sendTrackingForCachedData(params) },
+        mapDelegate = { }
+    )
+
+    override suspend fun getImageUrlForImages(): Result<String> = fetchResponse(
+        remoteApi,
+        apiProvider = { commonApi.getImageUrlForImages() },
+        mapDelegate = { it.data.url }
+    )
+
+    override suspend fun getImageUrlForMessages(): Result<String> = fetchResponse(
+        remoteApi,
+        apiProvider = { commonApi.getImageUrlForMessages() },
+        mapDelegate = { it.data.url }
+    )
+
+    override suspend fun getBoxberryFilterParam(): Result<Boolean> = fetchResponse(
+        remoteApi,
+        apiProvider = { commonApi.getBoxberryFilterParam() },
+        mapDelegate = { it.data }
+    )
+
+    override suspend fun connectDelivery(cityId: String?, connectionRequestId: String?): Result<Unit> =
+        withContext(Dispatchers.IO) { connectDeliveryFetch(remoteApi, cityId.orEmpty(), connectionRequestId.orEmpty()) }
 }

@@ -2,15 +2,15 @@ package ru.zentevia.data.common.repository
 
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.core.logger.LoggerImpl
-import unnamed.header
+import ru.zentevia.core.logger.Logger
+import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
 /**
  * Success carries no payload; only the status and the errorCode decide the outcome.
  */
 internal suspend fun CommonRepositoryImpl.connectDeliveryFetch(
-        logger: LoggerImpl,
+        logger: Logger,
         deliveryType: String,
         deliveryKey: String
 ): Result<Unit> = try {
@@ -29,7 +29,7 @@ internal suspend fun CommonRepositoryImpl.connectDeliveryFetch(
                     AppException(
                             defaultData?.errorMessage ?: "",
                             defaultData?.errorCode.intOrZero(),
-                            connect.header
+                            connect.hasErrorHeader()
                     )
             )
         }

@@ -1,6 +1,6 @@
 package ru.zentevia.data.contacts.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 data class AppendMessageDataResponse(
         @AlternateKey("message_id") val messageId: Int = 0,

@@ -1,7 +1,7 @@
 package ru.zentevia.data.contacts.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The payload sits under the "data" key and, unlike its own fields, has no default.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.contacts.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only defaultCollapsed has a default (false); dateSend, textPreview and avatarUrl must always be

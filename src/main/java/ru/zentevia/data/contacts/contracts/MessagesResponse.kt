@@ -2,7 +2,7 @@ package ru.zentevia.data.contacts.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Unlike the nested MessagesDataResponse, neither property has a default, so both must be

@@ -1,6 +1,6 @@
 package ru.zentevia.data.contacts.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Params values are untyped and may be null, so readers must cast and null-check each.

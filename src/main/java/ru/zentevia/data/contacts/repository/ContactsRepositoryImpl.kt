@@ -10,7 +10,7 @@ import ru.zentevia.data.contacts.contracts.AppendMessageDataResponse
 import ru.zentevia.data.contacts.contracts.AppendMessageResponse
 import ru.zentevia.data.contacts.mapper.ContactsMapper
 import ru.zentevia.domain.entity.contacts.AppendMessageDataEntity
-import ru.zentevia.domain.entity.contacts.ContactInfoByIdEntity
+import ru.zentevia.domain.entity.contacts.GetProfileForMessagesDataEntity
 import ru.zentevia.domain.entity.contacts.ContactsEntity
 import ru.zentevia.domain.entity.contacts.MessagesEntity
 import ru.zentevia.domain.entity.contacts.SpecialUserMessagesEntity
@@ -271,7 +271,7 @@ internal class ContactsRepositoryImpl(
             }
         }
 
-    override suspend fun getContactInfoById(messageId: Int): Result<ContactInfoByIdEntity?> =
+    override suspend fun getContactInfoById(messageId: Int): Result<GetProfileForMessagesDataEntity?> =
         withContext(Dispatchers.IO) {
             try {
                 val response = api.getContactInfoById(messageId)

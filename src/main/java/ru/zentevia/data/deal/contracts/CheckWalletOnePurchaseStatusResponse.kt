@@ -1,6 +1,6 @@
 package ru.zentevia.data.deal.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Text fields default to empty strings and numbers to zero. The shipment date, review dialog data

@@ -5,7 +5,7 @@ import java.io.Serializable
 import ru.zentevia.common.model.common.UnpaidResponse
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 data class DealsDataResponse(@AlternateKey("data") val dealsResponse: DealsResponse) :
     EntityDefaultData() {

@@ -2,7 +2,7 @@ package ru.zentevia.data.deal.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Wraps the payload under the "data" key, the same envelope DealsDataResponse uses.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.deal.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Holds the list under the "purchases" key; the type admits no null list.

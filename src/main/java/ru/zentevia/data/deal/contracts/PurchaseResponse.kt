@@ -1,6 +1,6 @@
 package ru.zentevia.data.deal.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Property names differ from their keys, e.g. id reads "c2c_pr_id" and imgUrl reads "img_path".

@@ -1,6 +1,6 @@
 package ru.zentevia.data.deal.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only date and state are nullable; needShowModal and the four texts are declared non-null.

@@ -33,8 +33,8 @@ public final class DealMapper {
      * Takes a raw List of PurchaseResponse. A null element throws a NullPointerException. Fields
      * are copied as is.
      */
-    public static ArrayList toPurchaseEntities(List list) {
-        ArrayList purchases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+    public static ArrayList<PurchaseEntity> toPurchaseEntities(List<PurchaseResponse> list) {
+        ArrayList<PurchaseEntity> purchases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (PurchaseResponse it : (List<PurchaseResponse>) list) {
             PurchaseEntity purchaseEntity = new PurchaseEntity(it.getId(), it.getPuid(), it.getTypeOfDeal(), it.getCaption(), it.getMasterName(), it.getImgUrl(), it.getStatus(), it.getStatusCaption(), it.getObjectType(), it.getAmount(), it.getStatusBlitz(), it.getItemCount(), it.getDate());
             purchases.add(purchaseEntity);

@@ -8,9 +8,9 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.deal.mapper.DealMapper
 import ru.zentevia.domain.entity.deal.CheckWalletOnePurchaseStatusEntity
 import ru.zentevia.domain.entity.deal.GetContactPurchasesEntity
-import ru.zentevia.domain.entity.deal.DealsDataEntity
+import ru.zentevia.domain.entity.deal.DealsEntity
 import ru.zentevia.domain.entity.deal.ExtendDeadlineDealEntity
-import ru.zentevia.domain.entity.deal.PurchasesEntity
+import ru.zentevia.domain.entity.deal.PurchaseEntity
 import ru.zentevia.domain.entity.common.UserInfoEntity
 import ru.zentevia.domain.repositories.DealRepository
 import unnamed.DealsApi
@@ -33,7 +33,7 @@ class DealRepositoryImpl(
 
     override suspend fun updateStatus(
         dealId: Long,
-        currentStatus: String,
+        currentStatus: String?,
         newStatus: Int,
         tip: Long?
     ): Result<UserInfoEntity?> = withContext(Dispatchers.IO) {
@@ -56,9 +56,9 @@ class DealRepositoryImpl(
                 // string when the body gives none.
                 Result.failure(
                     AppException(
-                        errorMessage = data?.errorMessage.orEmpty(),
+                        message = data?.errorMessage.orEmpty(),
                         errorCode = data?.errorCode.intOrZero(),
-                        errorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -70,7 +70,32 @@ class DealRepositoryImpl(
         }
     }
 
-    override suspend fun getAllDeals(): Result<List<PurchasesEntity>> = withContext(Dispatchers.IO) {
+    /**
+     * Sends the new status with the decline message through the same updateStatus endpoint.
+     */
+    override suspend fun declinePurchase(id: Long, message: String, status: Int): Result<Unit?> =
+        withContext(Dispatchers.IO) {
+            try {
+                val response = api.updateStatus(id, message, status, null, null)
+                val data = response.body() as? EntityDefaultData
+                if (response.raw().isSuccessful && data?.errorCode == 0) {
+                    Result.success(Unit)
+                } else {
+                    Result.failure(
+                        AppException(
+                            message = data?.errorMessage.orEmpty(),
+                            errorCode = data?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                logger.logHttpException(e)
+                Result.failure(e)
+            }
+        }
+
+    override suspend fun getAllDeals(): Result<List<PurchaseEntity>> = withContext(Dispatchers.IO) {
         try {
             val response = api.getAllDeals()
             val data = response.body() as? EntityDefaultData
@@ -78,14 +103,14 @@ class DealRepositoryImpl(
                 response.body()?.let {
                     // let only runs on a non-null body, so the repeated body() call is treated as
                     // non-null.
-                    Result.success(dealMapper.toPurchaseEntities(response.body()!!.data.purchases))
+                    Result.success(DealMapper.toPurchaseEntities(response.body()!!.data.purchases))
                 } ?: Result.failure(Throwable())
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = data?.errorMessage.orEmpty(),
+                        message = data?.errorMessage.orEmpty(),
                         errorCode = data?.errorCode.intOrZero(),
-                        errorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -102,7 +127,7 @@ class DealRepositoryImpl(
         pageSize: Int,
         limit: String,
         searchQuery: String?
-    ): Result<DealsDataEntity> = withContext(Dispatchers.IO) {
+    ): Result<DealsEntity> = withContext(Dispatchers.IO) {
         try {
             // Arguments go to the api in its own order, with limit before dealType and pageSize.
             // This differs from this method's parameter order, so keep the mapping when either
@@ -118,14 +143,14 @@ class DealRepositoryImpl(
             val data = response.body() as? EntityDefaultData
             if (response.raw().isSuccessful && data?.errorCode == 0) {
                 response.body()?.let {
-                    Result.success(dealMapper.toDealsEntity(response.body()!!.dealsResponse))
+                    Result.success(DealMapper.toDealsEntity(response.body()!!.dealsResponse))
                 } ?: Result.failure(Throwable())
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = data?.errorMessage.orEmpty(),
+                        message = data?.errorMessage.orEmpty(),
                         errorCode = data?.errorCode.intOrZero(),
-                        errorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -146,23 +171,23 @@ class DealRepositoryImpl(
             // Named arguments keep page, limit, query and search from being swapped, since most of
             // them share a type.
             val response = api.getContactPurchases(
-                page = page,
-                limit = limit,
-                query = query,
-                search = search,
-                contact = contact
+                from = page,
+                perPage = limit,
+                purchaseType = query,
+                filterStatus = search,
+                contactId = contact
             )
             val data = response.body() as? EntityDefaultData
             if (response.raw().isSuccessful && data?.errorCode == 0) {
                 response.body()?.let {
-                    Result.success(dealMapper.toGetContactPurchasesEntity(response.body()!!.dealsResponse))
+                    Result.success(DealMapper.toGetContactPurchasesEntity(response.body()!!.dealsResponse))
                 } ?: Result.failure(Throwable())
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = data?.errorMessage.orEmpty(),
+                        message = data?.errorMessage.orEmpty(),
                         errorCode = data?.errorCode.intOrZero(),
-                        errorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -187,9 +212,9 @@ class DealRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = data?.errorMessage.orEmpty(),
+                        message = data?.errorMessage.orEmpty(),
                         errorCode = data?.errorCode.intOrZero(),
-                        errorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -206,14 +231,14 @@ class DealRepositoryImpl(
                 val data = response.body() as? EntityDefaultData
                 if (response.raw().isSuccessful && data?.errorCode == 0) {
                     response.body()?.let {
-                        Result.success(dealMapper.toCheckWalletOnePurchaseStatusEntity(response.body()!!.data))
+                        Result.success(DealMapper.toCheckWalletOnePurchaseStatusEntity(response.body()!!.data))
                     } ?: Result.failure(Throwable())
                 } else {
                     Result.failure(
                         AppException(
-                            errorMessage = data?.errorMessage.orEmpty(),
+                            message = data?.errorMessage.orEmpty(),
                             errorCode = data?.errorCode.intOrZero(),
-                            errorHeader = response.hasErrorHeader()
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -243,9 +268,9 @@ class DealRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = data?.errorMessage.orEmpty(),
+                        message = data?.errorMessage.orEmpty(),
                         errorCode = data?.errorCode.intOrZero(),
-                        errorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -267,8 +292,8 @@ class DealRepositoryImpl(
                                 // Only the new deadline and the modal text are copied out of the
                                 // response data.
                                 ExtendDeadlineDealEntity(
-                                    newDeadlineDate = newDeadlineDate,
-                                    modalText = modalText
+                                    newDeadlineDate,
+                                    modalText
                                 )
                             }
                         )
@@ -276,9 +301,9 @@ class DealRepositoryImpl(
                 } else {
                     Result.failure(
                         AppException(
-                            errorMessage = data?.errorMessage.orEmpty(),
+                            message = data?.errorMessage.orEmpty(),
                             errorCode = data?.errorCode.intOrZero(),
-                            errorHeader = response.hasErrorHeader()
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package ru.zentevia.data.direct.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field is non-nullable with no default, unlike the mostly nullable campaign fields.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.direct.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both fields default to null, so a no-argument instance is valid.

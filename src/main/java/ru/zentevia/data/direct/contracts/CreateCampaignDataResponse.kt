@@ -1,6 +1,6 @@
 package ru.zentevia.data.direct.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The success flag is keyed as status; all three fields are required and non-nullable.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.direct.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default, so any may be absent: null prompt and campaign, empty lists, empty

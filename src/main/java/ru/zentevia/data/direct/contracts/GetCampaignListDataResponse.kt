@@ -1,6 +1,6 @@
 package ru.zentevia.data.direct.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default: flags false, topPrompt null, list empty, so a sparse payload still

@@ -4,34 +4,44 @@
  */
 package ru.zentevia.data.direct.repository
 
+import ru.zentevia.domain.entity.direct.CreateCampaignDataEntity
+import ru.zentevia.domain.entity.direct.GetCampaignFiltersDataEntity
+import ru.zentevia.domain.entity.direct.GetCampaignInfoDataEntity
+import ru.zentevia.domain.entity.direct.GetCampaignItemsDataEntity
+import ru.zentevia.domain.entity.direct.GetCampaignListDataEntity
+import ru.zentevia.domain.entity.direct.GetConfirmPageDataEntity
+import ru.zentevia.domain.entity.direct.PaymentVariantEntity
+import ru.zentevia.domain.entity.direct.RequestStatusDataEntity
+import ru.zentevia.domain.entity.direct.SearchItemsForCampaignDataEntity
+
 interface DirectRepository {
-    suspend fun getCampaignList(): Result<List<DirectModel>>
+    suspend fun getCampaignList(): Result<GetCampaignListDataEntity>
 
-    suspend fun getCampaignPacks(): Result<List<BudgetPackModel>>
+    suspend fun getCampaignPacks(): Result<List<PaymentVariantEntity>>
 
-    suspend fun createCampaign(): Result<CreateCampaignModel>
+    suspend fun createCampaign(): Result<CreateCampaignDataEntity>
 
-    suspend fun validatePromoCode(id: Int, code: String): Result<PromoCodeStatusModel>
+    suspend fun validatePromoCode(id: Int, code: String?): Result<RequestStatusDataEntity>
 
-    suspend fun activatePromoCode(id: Int, code: String): Result<ActivateCodeModel>
+    suspend fun activatePromoCode(id: Int, code: String?): Result<RequestStatusDataEntity>
 
-    suspend fun getConfirmPageData(id: Int, code: Int): Result<ConfirmPageModel>
+    suspend fun getConfirmPageData(id: Int, code: Int): Result<GetConfirmPageDataEntity>
 
-    suspend fun getCampaignInfo(id: Int): Result<CampaignInfoModel>
+    suspend fun getCampaignInfo(id: Int): Result<GetCampaignInfoDataEntity>
 
-    suspend fun updateStatusCampaign(id: Int, status: Int): Result<UpdateCampaignStatusModel>
+    suspend fun updateStatusCampaign(id: Int, status: Int): Result<RequestStatusDataEntity>
 
-    suspend fun searchItemsForCampaign(id: Int, types: Int?, category: Int?, price: Int?, subject: Int?, query: String): Result<List<ItemSearchModel>>
+    suspend fun searchItemsForCampaign(id: Int, types: Int?, category: Int?, price: Int?, subject: Int?, query: String?): Result<SearchItemsForCampaignDataEntity>
 
-    suspend fun setCampaignName(id: Int, name: String): Result<CampaignNameModel>
+    suspend fun setCampaignName(id: Int, name: String?): Result<RequestStatusDataEntity>
 
-    suspend fun getCampaignFilters(): Result<FiltersModel>
+    suspend fun getCampaignFilters(): Result<GetCampaignFiltersDataEntity>
 
-    suspend fun getCampaignItems(campaign: Int, type: String): Result<List<CampaignItemModel>>
+    suspend fun getCampaignItems(campaign: Int, type: String?): Result<GetCampaignItemsDataEntity>
 
-    suspend fun deleteCampaign(id: Int): Result<DeleteResultModel>
+    suspend fun deleteCampaign(id: Int): Result<RequestStatusDataEntity>
 
-    suspend fun removeItem(id: Int, code: Int): Result<RemoveResultModel>
+    suspend fun removeItem(id: Int, code: Int): Result<RequestStatusDataEntity>
 
-    suspend fun setItemsForCampaign(id: Int, data: String, type: String): Result<SetItemsForCampaignModel>
+    suspend fun setItemsForCampaign(id: Int, data: String?, type: String?): Result<RequestStatusDataEntity>
 }

@@ -1,6 +1,6 @@
 package ru.zentevia.data.fashionlooks.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every property except saleFasterBackgroundColor has a default, so that one value must be passed

@@ -1,6 +1,6 @@
 package ru.zentevia.data.favorite.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Outcome of an add request, keyed as adding_result in the payload.

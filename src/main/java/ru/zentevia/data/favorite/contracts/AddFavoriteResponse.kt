@@ -1,7 +1,7 @@
 package ru.zentevia.data.favorite.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Wraps the add outcome under data and extends EntityDefaultData.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.favorite.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Defaults are black text on white with an empty icon; gradient colours stay null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.favorite.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Unlike BadgeDataResponse, text, color and background have no defaults and must be supplied; the

@@ -1,7 +1,7 @@
 package ru.zentevia.data.favorite.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Same shape as AddFavoriteResponse, wrapping the delete outcome under data.

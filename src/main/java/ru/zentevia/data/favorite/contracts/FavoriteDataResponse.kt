@@ -1,6 +1,6 @@
 package ru.zentevia.data.favorite.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Lists default to empty but are nullable, so callers must handle null too.

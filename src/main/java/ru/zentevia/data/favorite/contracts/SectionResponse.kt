@@ -1,5 +1,7 @@
 package ru.zentevia.data.favorite.contracts
 
+import com.google.gson.annotations.SerializedName as AlternateKey
+
 /**
  * Has no AlternateKey annotations. id defaults to 0 and caption to an empty string.
  */

@@ -152,13 +152,13 @@ class FavoriteRepositoryImpl(
      */
     override suspend fun getFavoriteItems(
         favoriteId: Long?,
-        numPage: String,
+        numPage: String?,
         page: Int,
         limit: Int,
-        sort: String,
+        sort: String?,
         offset: Int,
         inPage: Int,
-        query: String,
+        query: String?,
     ) = withContext(Dispatchers.IO) {
         try {
             val response = api.getFavoriteItems(
@@ -200,8 +200,8 @@ class FavoriteRepositoryImpl(
         numPage: Int,
         page: Int,
         limit: Int,
-        sort: String,
-        query: String,
+        sort: String?,
+        query: String?,
     ) = withContext(Dispatchers.IO) {
         try {
             val response = api.getArticles(numPage, page, limit, sort, query)

@@ -1,7 +1,7 @@
 package ru.zentevia.data.homepage.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * templates has no default, so it must always be supplied.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.homepage.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Unlike in TemplateResponse, action here is non-null, and params is required.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.homepage.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * action and items are nullable, so a template may have neither; params is required.

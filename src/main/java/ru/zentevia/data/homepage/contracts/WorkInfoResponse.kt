@@ -1,6 +1,6 @@
 package ru.zentevia.data.homepage.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Response model for one work item. saleFasterBackgroundColor is the only parameter without a

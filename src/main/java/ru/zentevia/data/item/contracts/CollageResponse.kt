@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * id defaults to 0, so a missing id looks the same as zero.

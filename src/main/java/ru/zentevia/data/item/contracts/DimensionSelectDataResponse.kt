@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * id is required, and isChecked has no key annotation and defaults to false.

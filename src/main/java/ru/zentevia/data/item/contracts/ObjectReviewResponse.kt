@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field is nullable, so any key may be absent. The "name" key fills title, while the

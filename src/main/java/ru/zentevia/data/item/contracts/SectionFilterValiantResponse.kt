@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * id is read from "id" or "filterId", and every field has a default.

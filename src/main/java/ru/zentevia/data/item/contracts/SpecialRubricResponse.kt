@@ -1,6 +1,6 @@
 package ru.zentevia.data.item.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Holds only the rubric id, which is non-null and has no default.

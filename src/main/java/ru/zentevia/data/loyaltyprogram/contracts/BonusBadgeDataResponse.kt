@@ -1,6 +1,6 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only text, color and background are required; every other field defaults to null, so callers may

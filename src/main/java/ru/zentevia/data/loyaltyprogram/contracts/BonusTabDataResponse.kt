@@ -1,6 +1,6 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field must be passed explicitly; name, upperText, showMore and selectedTab accept null,

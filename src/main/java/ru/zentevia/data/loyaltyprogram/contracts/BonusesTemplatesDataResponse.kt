@@ -1,6 +1,6 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * model is an untyped string-keyed map; model and items may both be null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Page body as an ordered list of containers; non-null even when empty.

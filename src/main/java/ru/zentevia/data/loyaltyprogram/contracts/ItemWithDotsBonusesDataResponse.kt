@@ -1,6 +1,6 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only text is non-null; isMarked may be null, which differs from false.

@@ -1,7 +1,7 @@
 package ru.zentevia.data.loyaltyprogram.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Wraps one required BonusTabDataResponse and also inherits whatever EntityDefaultData declares.

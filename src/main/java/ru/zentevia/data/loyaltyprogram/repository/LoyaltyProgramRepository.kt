@@ -4,8 +4,11 @@
  */
 package ru.zentevia.data.loyaltyprogram.repository
 
-interface LoyaltyProgramRepository {
-    suspend fun getBonusPage(): Result<List<BonusesContainer>?>
+import ru.zentevia.domain.entity.loyaltyProgram.BonusTabDataEntity
+import ru.zentevia.domain.entity.loyaltyProgram.BonusesContainerTemplatesDataEntity
 
-    suspend fun getMoreBonusHistoryData(page: Int, size: Int, token: String, locale: String): Result<MoreHistoryData?>
+interface LoyaltyProgramRepository {
+    suspend fun getBonusPage(): Result<List<BonusesContainerTemplatesDataEntity>?>
+
+    suspend fun getMoreBonusHistoryData(page: Int, size: Int, token: String, locale: String): Result<BonusTabDataEntity?>
 }

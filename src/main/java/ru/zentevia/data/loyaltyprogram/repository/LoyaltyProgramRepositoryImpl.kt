@@ -9,6 +9,10 @@ import unnamed.LoyaltyProgramApi
 import ru.zentevia.data.loyaltyprogram.contracts.GetBonusPageResponse
 import ru.zentevia.data.loyaltyprogram.contracts.MoreHistoryDataResponse
 import ru.zentevia.data.loyaltyprogram.mapper.LoyaltyProgramMapper
+import ru.zentevia.domain.entity.loyaltyProgram.BonusTabDataEntity
+import ru.zentevia.domain.entity.loyaltyProgram.BonusesContainerTemplatesDataEntity
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
 
 class LoyaltyProgramRepositoryImpl(
     private val logger: Logger,
@@ -16,7 +20,7 @@ class LoyaltyProgramRepositoryImpl(
     private val mapper: LoyaltyProgramMapper,
 ) : LoyaltyProgramRepository {
 
-    override suspend fun getBonusPage(): Result<List<BonusesContainer>?> = withContext(Dispatchers.IO) {
+    override suspend fun getBonusPage(): Result<List<BonusesContainerTemplatesDataEntity>?> = withContext(Dispatchers.IO) {
         return@withContext try {
             val response = api.getBonusPage()
             val defaultData = response.body() as? EntityDefaultData
@@ -25,7 +29,7 @@ class LoyaltyProgramRepositoryImpl(
             if (response.isSuccessful && defaultData?.errorCode == 0) {
                 response.body()?.let { data ->
                     Result.success(
-                        mapper.mapBonusesContainerTemplates((data as GetBonusPageResponse).data.content)
+                        LoyaltyProgramMapper.mapBonusesContainerTemplates((data as GetBonusPageResponse).data.content)
                     )
                 } ?: Result.failure(Throwable())
             } else {
@@ -49,14 +53,14 @@ class LoyaltyProgramRepositoryImpl(
         size: Int,
         token: String,
         locale: String
-    ): Result<MoreHistoryData?> = withContext(Dispatchers.IO) {
+    ): Result<BonusTabDataEntity?> = withContext(Dispatchers.IO) {
         return@withContext try {
             // The API takes token first, then page and size, unlike this method's parameter order.
             val response = api.getBonuses(token, page, size, locale)
             val defaultData = response.body() as? EntityDefaultData
             if (response.isSuccessful && defaultData?.errorCode == 0) {
                 response.body()?.let { data ->
-                    Result.success(mapper.mapBonusTabData((data as MoreHistoryDataResponse).data))
+                    Result.success(LoyaltyProgramMapper.mapBonusTabData((data as MoreHistoryDataResponse).data))
                 } ?: Result.failure(Throwable())
             } else {
                 val error = defaultData?.errorMessage.orEmpty()

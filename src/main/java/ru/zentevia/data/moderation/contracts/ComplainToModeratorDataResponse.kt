@@ -2,7 +2,7 @@ package ru.zentevia.data.moderation.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only user_info is read; errorCode and errorMessage come from EntityDefaultData.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.moderation.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The server's "id" is stored as type, and charMinLimit defaults to -1 rather than null.

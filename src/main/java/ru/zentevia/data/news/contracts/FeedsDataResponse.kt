@@ -2,7 +2,7 @@ package ru.zentevia.data.news.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only newFeedsCount has a default. It is 0 when omitted, but it can still be null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.news.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default (empty feeds, 0, false, null), so this can be built with no arguments.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.news.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default, so missing values become empty strings, 0 or false. Only

@@ -1,6 +1,6 @@
 package ru.zentevia.data.news.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both fields are nullable despite their empty-string defaults, so callers must still handle null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.news.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * userId falls back to 0 when absent, and name and avatar to null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.news.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both default to null, so an absent list or recommendation stays null rather than empty.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.payment.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only alertTitle is non-nullable. Price, currency, card and date fields default to null, and the

@@ -1,7 +1,7 @@
 package ru.zentevia.data.payment.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The payment list sits two levels down, under data and then payments.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.payment.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default, so missing keys give zeros or empty strings. Prices under old_price

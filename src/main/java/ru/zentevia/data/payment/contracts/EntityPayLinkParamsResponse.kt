@@ -1,6 +1,6 @@
 package ru.zentevia.data.payment.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * initUrl, dataPost and returnUrls each name two keys, value and alternate. freePay is keyed

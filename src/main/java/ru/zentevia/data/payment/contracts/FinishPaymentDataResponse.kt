@@ -1,6 +1,6 @@
 package ru.zentevia.data.payment.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only status and message are non-null; maskIds and reviewDialogData may be absent.

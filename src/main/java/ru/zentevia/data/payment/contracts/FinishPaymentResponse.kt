@@ -2,7 +2,7 @@ package ru.zentevia.data.payment.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The finish-payment result sits under the "data" key, which is non-null.

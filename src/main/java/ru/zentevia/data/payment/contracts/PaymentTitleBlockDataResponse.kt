@@ -1,6 +1,6 @@
 package ru.zentevia.data.payment.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default (an empty string, or 0 for buttonActionId), so the constructor accepts

@@ -1,7 +1,7 @@
 package ru.zentevia.data.payment.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * data is non-null with no default, unlike the result value inside it.

@@ -11,12 +11,12 @@ import ru.zentevia.domain.entity.payment.GetListServicesEntity
 import ru.zentevia.domain.entity.payment.GetOwnServicesDataEntity
 import ru.zentevia.domain.entity.payment.GetPaymentInfoDataEntity
 
-import unnamed.ApiService
+import ru.zentevia.data.payment.PaymentServiceApi
 import ru.zentevia.core.logger.Logger
 import unnamed.PaymentRepository
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
-import unnamed.orFalse
+import ru.zentevia.common.ext.orFalse
 
 /**
  * Wraps each ApiService call in a Result. A call succeeds only when the HTTP status is successful
@@ -26,7 +26,7 @@ import unnamed.orFalse
 class PaymentRepositoryImpl(
     private val logger: Logger,
     private val mapper: PaymentMapper,
-    private val api: ApiService,
+    private val api: PaymentServiceApi,
 ) : PaymentRepository {
 
     /**
@@ -46,7 +46,7 @@ class PaymentRepositoryImpl(
                 Result.failure(
                     AppException(
                         response.body()?.errorMessage ?: "",
-                        intOrZero(response.body()?.errorCode),
+                        response.body()?.errorCode.intOrZero(),
                         response.hasErrorHeader()
                     )
                 )
@@ -75,7 +75,7 @@ class PaymentRepositoryImpl(
                     Result.failure(
                         AppException(
                             response.body()?.errorMessage ?: "",
-                            intOrZero(response.body()?.errorCode),
+                            response.body()?.errorCode.intOrZero(),
                             response.hasErrorHeader()
                         )
                     )
@@ -98,13 +98,13 @@ class PaymentRepositoryImpl(
                     // Keeps only title and id from each payment. An empty payment list from the
                     // server gives a successful empty list, not a failure.
                     Result.success(
-                        result.payments.payment.map { ClubCardPaymentEntity(title = it.title, id = it.id) }
+                        result.payments.payment.map { ClubCardPaymentEntity(it.title, it.id) }
                     )
                 } else {
                     Result.failure(
                         AppException(
                             response.body()?.errorMessage ?: "",
-                            intOrZero(response.body()?.errorCode),
+                            response.body()?.errorCode.intOrZero(),
                             response.hasErrorHeader()
                         )
                     )
@@ -126,12 +126,12 @@ class PaymentRepositoryImpl(
                     val result = response.body() ?: return@withContext Result.failure(Throwable())
                     // The whole body is handed to the mapper, unlike getPaymentInfo and
                     // getOwnServices, which map only one part of it.
-                    Result.success(mapper.toGetListServicesEntity(result))
+                    Result.success(PaymentMapper.toGetListServicesEntity(result))
                 } else {
                     Result.failure(
                         AppException(
                             response.body()?.errorMessage ?: "",
-                            intOrZero(response.body()?.errorCode),
+                            response.body()?.errorCode.intOrZero(),
                             response.hasErrorHeader()
                         )
                     )
@@ -171,12 +171,12 @@ class PaymentRepositoryImpl(
             if (response.isSuccessful && response.body()?.errorCode == 0) {
                 val result = response.body() ?: return@withContext Result.failure(Throwable())
                 // Only entityPayLink is mapped, and the other fields of the body are dropped.
-                Result.success(mapper.toGetPaymentInfoDataEntity(result.entityPayLink))
+                Result.success(PaymentMapper.toGetPaymentInfoDataEntity(result.entityPayLink))
             } else {
                 Result.failure(
                     AppException(
                         response.body()?.errorMessage ?: "",
-                        intOrZero(response.body()?.errorCode),
+                        response.body()?.errorCode.intOrZero(),
                         response.hasErrorHeader()
                     )
                 )
@@ -197,12 +197,12 @@ class PaymentRepositoryImpl(
                 if (response.isSuccessful && response.body()?.errorCode == 0) {
                     val result = response.body() ?: return@withContext Result.failure(Throwable())
                     // Only the data part of the body reaches the mapper.
-                    Result.success(mapper.toGetOwnServicesDataEntity(result.data))
+                    Result.success(PaymentMapper.toGetOwnServicesDataEntity(result.data))
                 } else {
                     Result.failure(
                         AppException(
                             response.body()?.errorMessage ?: "",
-                            intOrZero(response.body()?.errorCode),
+                            response.body()?.errorCode.intOrZero(),
                             response.hasErrorHeader()
                         )
                     )
@@ -228,12 +228,12 @@ class PaymentRepositoryImpl(
                 val response = api.finishPayment(orderId, payerId, token)
                 if (response.isSuccessful && response.body()?.errorCode == 0) {
                     val result = response.body() ?: return@withContext Result.failure(Throwable())
-                    Result.success(mapper.toFinishPaymentDataEntity(result.data))
+                    Result.success(PaymentMapper.toFinishPaymentDataEntity(result.data))
                 } else {
                     Result.failure(
                         AppException(
                             response.body()?.errorMessage ?: "",
-                            intOrZero(response.body()?.errorCode),
+                            response.body()?.errorCode.intOrZero(),
                             response.hasErrorHeader()
                         )
                     )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.personalrecommendation.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default. icon defaults to an empty string but may also be null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.personalrecommendation.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Defaults give an empty title, an empty item list and a time of zero.

@@ -1,7 +1,7 @@
 package ru.zentevia.data.personalrecommendation.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * recommendationData has no default, so it must be supplied when building this response.

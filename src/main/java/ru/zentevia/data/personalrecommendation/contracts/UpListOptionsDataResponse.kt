@@ -1,6 +1,6 @@
 package ru.zentevia.data.personalrecommendation.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only sellFasterTextBackground may be null, yet it has no default and must still be passed.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.popup.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field is non-null and has no default, so all five must be supplied.

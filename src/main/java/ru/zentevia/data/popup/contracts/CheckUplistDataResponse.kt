@@ -1,6 +1,6 @@
 package ru.zentevia.data.popup.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Built without an argument, the flag is false, meaning no uplist modal.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.popup.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The default keeps the button disabled. Colors are six-digit hex strings with a leading #.

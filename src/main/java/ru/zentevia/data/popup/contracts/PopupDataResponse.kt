@@ -1,7 +1,7 @@
 package ru.zentevia.data.popup.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Holds the popup list, nested under data and then popups, and extends EntityDefaultData.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.popup.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The list is non-null and has no default, so it must be supplied, even if empty.

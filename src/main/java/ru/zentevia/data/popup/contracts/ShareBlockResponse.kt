@@ -1,6 +1,6 @@
 package ru.zentevia.data.popup.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field defaults to an empty string, so any can be omitted.

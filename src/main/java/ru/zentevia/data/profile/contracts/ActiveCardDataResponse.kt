@@ -1,6 +1,6 @@
 package ru.zentevia.data.profile.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * autoPaymentEnabled reads tariff_auto_payment_status; finishDate is kept as unparsed text.

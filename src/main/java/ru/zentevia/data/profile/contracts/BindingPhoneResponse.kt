@@ -1,7 +1,7 @@
 package ru.zentevia.data.profile.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Fields come from EntityDefaultData; only the boolean data key is declared here.

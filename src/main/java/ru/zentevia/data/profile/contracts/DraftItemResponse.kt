@@ -1,6 +1,6 @@
 package ru.zentevia.data.profile.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Prices and timestamps stay as the raw strings received. Only sliderImages has a default, so a

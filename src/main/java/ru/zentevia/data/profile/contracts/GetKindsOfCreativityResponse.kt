@@ -2,7 +2,7 @@ package ru.zentevia.data.profile.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Wraps the creativity list under "data"; other shared fields come from EntityDefaultData.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.profile.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field is nullable with no default, so each must be passed explicitly, and readers must

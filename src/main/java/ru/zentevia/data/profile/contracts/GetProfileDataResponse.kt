@@ -1,6 +1,6 @@
 package ru.zentevia.data.profile.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default, so a value can be built from a partial payload. Absent numbers read

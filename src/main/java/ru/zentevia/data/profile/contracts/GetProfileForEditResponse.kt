@@ -2,7 +2,7 @@ package ru.zentevia.data.profile.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Edit-form fields sit in profileProperties under the "data" key, beside the fields inherited from

@@ -3,7 +3,7 @@ package ru.zentevia.data.profile.contracts
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Unlike the edit response, this also carries a non-null user_info block next to data.

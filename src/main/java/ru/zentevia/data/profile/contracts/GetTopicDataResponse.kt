@@ -64,29 +64,29 @@ data class GetTopicDataResponse(
             @SerializedName("event_info") val eventInfo: List<EventInfo>
 
         ) : EntityObjectInfo {
-            override fun isFavorite(): Boolean {
+            override val isFavorite: Boolean get() {
                 // The server sends flags as integers. Only exactly 1 counts as true; 0, 2 or a
                 // negative value all read as false.
                 return favorite == 1
             }
 
-            override fun isLiked(): Boolean {
+            override val isLiked: Boolean get() {
                 return liked == 1
             }
 
-            override fun getCountLikes(): Int {
+            override val countLikes: Int get() {
                 return countLike
             }
 
-            override fun getCountComments(): Int {
+            override val countComments: Int get() {
                 return countComment
             }
 
-            override fun getCountFavorites(): Int {
+            override val countFavorites: Int get() {
                 return countFavorite
             }
 
-            override fun getContentTypes(): Int {
+            override val contentTypes: Int get() {
                 return contentType
             }
 

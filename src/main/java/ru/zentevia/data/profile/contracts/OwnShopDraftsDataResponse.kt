@@ -1,6 +1,6 @@
 package ru.zentevia.data.profile.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * No defaults here: both counts, the flag and the item list must be supplied.

@@ -2,7 +2,7 @@ package ru.zentevia.data.profile.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Extends EntityDefaultData; both payload fields are non-null and have no defaults.

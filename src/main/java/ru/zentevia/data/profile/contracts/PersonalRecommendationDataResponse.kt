@@ -1,6 +1,6 @@
 package ru.zentevia.data.profile.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Defaults are empty strings, yet null is still allowed, so handle both.

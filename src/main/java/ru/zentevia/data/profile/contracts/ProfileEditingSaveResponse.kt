@@ -1,7 +1,7 @@
 package ru.zentevia.data.profile.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The list defaults to empty but is still nullable, so check both cases.

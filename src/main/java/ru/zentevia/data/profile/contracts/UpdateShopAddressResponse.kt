@@ -1,7 +1,7 @@
 package ru.zentevia.data.profile.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Unlike its nested fields, data has no default and must be supplied.

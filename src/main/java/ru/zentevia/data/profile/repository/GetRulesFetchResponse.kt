@@ -5,20 +5,22 @@ import retrofit2.Response
 
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.core.logger.LoggerImpl
+import ru.zentevia.core.logger.Logger
 import ru.zentevia.data.profile.contracts.GetRulesResponse
+import ru.zentevia.data.profile.mapper.ProfileMapper
+import ru.zentevia.domain.entity.profile.GetRulesEntity
 
-import unnamed.AppUtils
-import unnamed.AppUtils3
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
 
 // Requests the rules of the given type and maps the response into a Result; failures of the request are logged.
 class GetRulesFetchResponse(
-    private val logger: LoggerImpl,
+    private val logger: Logger,
     private val repository: ProfileRepositoryImpl,
     private val rType: Long,
-) : suspend (CoroutineScope) -> Result<Any?> {
+) : suspend (CoroutineScope) -> Result<GetRulesEntity> {
 
-    override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
+    override suspend fun invoke(scope: CoroutineScope): Result<GetRulesEntity> {
         return try {
             // An Exception here or in mapping is logged as an HTTP exception and returned as a
             // failure rather than thrown to the caller.
@@ -30,18 +32,18 @@ class GetRulesFetchResponse(
         }
     }
 
-    fun mapResponse(response: Response<GetRulesResponse>): Result<Any?> {
+    fun mapResponse(response: Response<GetRulesResponse>): Result<GetRulesEntity> {
         val entity: EntityDefaultData? = response.body() as? EntityDefaultData
         return if (response.isSuccessful && entity != null && entity.errorCode == 0) {
             val body: GetRulesResponse? = response.body()
             // The failure for a missing body is a bare Throwable with no message or code.
-            if ((body == null)) Result.failure(Throwable()) else Result.success(repository.mapper.mapRules(body))
+            if ((body == null)) Result.failure(Throwable()) else Result.success(ProfileMapper.mapRules(body))
         } else {
             val errorMessage = if ((entity == null)) "" else entity.errorMessage ?: ""
             // When the body is not an EntityDefaultData, the message falls back to empty and the
             // code to intOrZero(null).
-            val errorCode = AppUtils3.intOrZero(if ((entity == null)) null else entity.errorCode)
-            val hasServerError = AppUtils.hasErrorHeader(response)
+            val errorCode = (if ((entity == null)) null else entity.errorCode).intOrZero()
+            val hasServerError = hasErrorHeader(response)
             Result.failure(AppException(errorMessage, errorCode, hasServerError))
         }
     }

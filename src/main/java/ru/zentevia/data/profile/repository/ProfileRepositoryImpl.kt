@@ -7,10 +7,29 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.profile.contracts.GetShopResponse
 import ru.zentevia.data.profile.contracts.GetValidationNameResponse
 import ru.zentevia.data.profile.mapper.ProfileMapper
-import ru.zentevia.domain.entity.profile.GetShopDataEntity
+import ru.zentevia.domain.entity.profile.GetShopEntity
 import ru.zentevia.domain.entity.profile.GetValidationNameDataEntity
+import ru.zentevia.domain.entity.profile.GetRulesEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.zentevia.common.ext.network.fetchResponse
 import ru.zentevia.core.logger.Logger
-import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.data.profile.contracts.AppendFollowerResponse
+import ru.zentevia.data.profile.contracts.BindingPhoneResponse
+import ru.zentevia.data.profile.contracts.GetKindsOfCreativityResponse
+import ru.zentevia.data.profile.contracts.GetMyProfileResponse
+import ru.zentevia.data.profile.contracts.GetProfileForEditResponse
+import ru.zentevia.data.profile.contracts.GetProfileResponse
+import ru.zentevia.data.profile.contracts.OwnShopDraftsResponse
+import ru.zentevia.data.profile.contracts.ProfileEditingSaveResponse
+import ru.zentevia.data.profile.contracts.SubscriptionsDataResponse
+import ru.zentevia.data.profile.contracts.SubscriptionsListResponse
+import ru.zentevia.data.profile.contracts.UpdateShopAddressResponse
+import ru.zentevia.domain.entity.profile.CreativityEntity
+import ru.zentevia.domain.entity.profile.ProfileEditingSaveDataEntity
+import ru.zentevia.domain.entity.profile.SubscriptionsEntity
+import ru.zentevia.domain.entity.profile.SubscriptionsListEntity
+import ru.zentevia.domain.entity.profile.UpdateShopAddressDataEntity
 import unnamed.ProfileApi
 import ru.zentevia.domain.repositories.ProfileRepository
 import unnamed.hasErrorHeader
@@ -20,12 +39,12 @@ import unnamed.intOrZero
  * Each method wraps one ProfileApi call and reports the outcome as a Result.
  */
 class ProfileRepositoryImpl(
-    private val profileService: ProfileApi,
-    private val mapper: ProfileMapper,
+    internal val profileService: ProfileApi,
+    internal val mapper: ProfileMapper,
     private val logger: Logger,
-    private val networkClient: Logger2,
+    private val circleService: ru.zentevia.data.profile.ProfileApi,
 ) : ProfileRepository {
-    override suspend fun getShop(params: Map<String, String>): Result<GetShopDataEntity> {
+    override suspend fun getShop(params: Map<String, String>): Result<GetShopEntity> {
         return try {
             val response = profileService.getShop(params)
             val body = response.body()
@@ -36,16 +55,16 @@ class ProfileRepositoryImpl(
                 response.body()?.let {
                     // If the body is not a GetShopResponse, the cast throws ClassCastException,
                     // which the catch below turns into a logged failure.
-                    Result.success(mapper.mapShop((it as GetShopResponse)))
+                    Result.success(ProfileMapper.mapShop((it as GetShopResponse)))
                 } ?: Result.failure(Throwable())
             } else {
                 // With no readable body, the message is empty and the code comes from intOrZero.
                 // isForeground reflects the response's error header.
                 Result.failure(
                     AppException(
-                        message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
-                        code = (body as? EntityDefaultData)?.errorCode.intOrZero(),
-                        isForeground = response.hasErrorHeader()
+                        (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                        (body as? EntityDefaultData)?.errorCode.intOrZero(),
+                        response.hasErrorHeader()
                     )
                 )
             }
@@ -66,8 +85,8 @@ class ProfileRepositoryImpl(
                     Result.success(
                         (it as GetValidationNameResponse).validation.let { validation ->
                             GetValidationNameDataEntity(
-                                hasValidationError = validation.hasValidationError,
-                                validationErrorMessage = validation.validationErrorMessage,
+                                validation.hasValidationError,
+                                validation.validationErrorMessage,
                             )
                         }
                     )
@@ -75,9 +94,9 @@ class ProfileRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
-                        code = (body as? EntityDefaultData)?.errorCode.intOrZero(),
-                        isForeground = response.hasErrorHeader()
+                        (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                        (body as? EntityDefaultData)?.errorCode.intOrZero(),
+                        response.hasErrorHeader()
                     )
                 )
             }
@@ -100,9 +119,9 @@ class ProfileRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
-                        code = (body as? EntityDefaultData)?.errorCode.intOrZero(),
-                        isForeground = response.hasErrorHeader()
+                        (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                        (body as? EntityDefaultData)?.errorCode.intOrZero(),
+                        response.hasErrorHeader()
                     )
                 )
             }
@@ -126,9 +145,9 @@ class ProfileRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
-                        code = (body as? EntityDefaultData)?.errorCode.intOrZero(),
-                        isForeground = response.hasErrorHeader()
+                        (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                        (body as? EntityDefaultData)?.errorCode.intOrZero(),
+                        response.hasErrorHeader()
                     )
                 )
             }
@@ -146,74 +165,78 @@ class ProfileRepositoryImpl(
         userId: Long?,
         userName: String?,
         subId: Long?
-    ) = networkClient.fetchResponse(
-        { profileService.getProfile(userId, userName, subId) },
-        mapper::toMainProfile
+    ) = fetchResponse(
+        logger,
+        mapDelegate = { it: GetProfileResponse -> ProfileMapper.mapProfileData(it) },
+        apiProvider = { profileService.getProfile(userId, userName, subId) }
     )
 
-    override suspend fun getRules(topic: Long) =
-        networkClient.fetchResponse(
-            { profileService.getRules(topic) },
-            mapper::toRules
-        )
+    override suspend fun getRules(topic: Long): Result<GetRulesEntity> =
+        withContext(Dispatchers.IO) { GetRulesFetchResponse(logger, this@ProfileRepositoryImpl, topic)(this) }
 
     override suspend fun getKindsOfCreativity() =
-        networkClient.fetchResponse(
-            { profileService.getKindOfCreativity() },
-            mapper::toKindOfCreativity
+        fetchResponse(
+            logger,
+            mapDelegate = { it: GetKindsOfCreativityResponse -> it.data.map { kind -> CreativityEntity(kind.id, kind.label) } },
+            apiProvider = { profileService.getKindsOfCreativity() }
         )
 
     override suspend fun getProfileForEdit() =
-        networkClient.fetchResponse(
-            { profileService.getEditProfileValues() },
-            mapper::toRecipients
+        fetchResponse(
+            logger,
+            mapDelegate = { it: GetProfileForEditResponse -> ProfileMapper.mapProfileForEditData(it.profileProperties) },
+            apiProvider = { profileService.getProfileForEdit() }
         )
 
-    override suspend fun updateProfileInfo(body: Map<String, String>, path: String) =
-        networkClient.fetchResponse(
-            { profileService.updateProfileInfo(body, path) },
-            mapper::toResponse
+    override suspend fun updateProfileInfo(body: Map<String, Any>, path: String) =
+        fetchResponse(
+            logger,
+            mapDelegate = { it: ProfileEditingSaveResponse -> it.data?.map { save -> ProfileEditingSaveDataEntity(save.code, save.message, save.title) }.orEmpty() },
+            apiProvider = { profileService.updateProfileInfo(body.mapValues { it.value.toString() }, path) }
         )
 
-    override suspend fun getMyProfile() = networkClient.fetchResponse(
-        { profileService.getMyProfile() },
-        mapper::toMeProfile
+    override suspend fun getMyProfile() = fetchResponse(
+        logger,
+        mapDelegate = { it: GetMyProfileResponse -> ProfileMapper.mapMyProfileData(it.data) },
+        apiProvider = { profileService.getMyProfile() }
     )
 
-    override suspend fun getOwnItems(params: Map<String, Any>) =
-        networkClient.fetchResponse(
-            { profileService.ownItems(params) },
-            mapper::toOwnItems
+    override suspend fun getOwnItems(params: Map<String, String>) =
+        fetchResponse(
+            logger,
+            mapDelegate = { it: GetShopResponse -> ProfileMapper.mapShop(it) },
+            apiProvider = { profileService.getOwnItemsFiltered(1, params) }
         )
 
     /**
-     * Drafts reuse toOwnItems, so any change to that mapper also changes what getOwnItems returns.
+     * Drafts are the own items with status 5.
      */
     override suspend fun getOwnDrafts(offset: Int, limit: Int) =
-        networkClient.fetchResponse(
-            { profileService.ownDrafts(offset, limit) },
-            mapper::toOwnItems
+        fetchResponse(
+            logger,
+            mapDelegate = { it: OwnShopDraftsResponse -> ProfileMapper.mapOwnShopDrafts(it) },
+            apiProvider = { profileService.getOwnItems(offset, limit, 5) }
         )
 
-    override suspend fun bindingEmailToAccount(email: String) =
-        networkClient.fetchResponse(
-            { profileService.bindingEmailToAccount(email) }
+    override suspend fun bindingEmailToAccount(email: String): Result<Boolean?> =
+        fetchResponse(
+            logger,
+            mapDelegate = { it: BooleanDataResponse -> it.data.result },
+            apiProvider = { profileService.setEmail(email) }
         )
 
-    override suspend fun bindingPhoneToAccount(phoneNumber: String, verificationCode: String) =
-        networkClient.fetchResponse(
-            {
-                profileService.bindingPhoneToAccount(
-                    phoneNumber,
-                    verificationCode
-                )
-            }
+    override suspend fun bindingPhoneToAccount(phone: String, code: String): Result<Boolean?> =
+        fetchResponse(
+            logger,
+            mapDelegate = { it: BindingPhoneResponse -> it.data },
+            apiProvider = { profileService.setPhoneNumberToUser(phone, code) }
         )
 
     override suspend fun updateShopAddress() =
-        networkClient.fetchResponse(
-            { profileService.updateShopAddress() },
-            mapper::toUpdateShopAddress
+        fetchResponse(
+            logger,
+            mapDelegate = { it: UpdateShopAddressResponse -> UpdateShopAddressDataEntity(it.data.code, it.data.message) },
+            apiProvider = { profileService.updateShopAddress() }
         )
 
     override suspend fun addPhoneNumberToUser(
@@ -221,12 +244,44 @@ class ProfileRepositoryImpl(
         code: String,
         confirmCodeKey: Long
     ) =
-        networkClient.fetchResponse(
-            { profileService.addPhoneNumberToUser(phoneNumber, code, confirmCodeKey) }
+        fetchResponse(
+            logger,
+            mapDelegate = { it: BindingPhoneResponse -> it.data },
+            apiProvider = { profileService.addPhoneNumberToUser(phoneNumber, code, confirmCodeKey) }
         )
 
     override suspend fun addNotificationView(messageId: Int) =
-        networkClient.fetchResponse(
-            { profileService.addNotificationView(messageId) }
+        fetchResponse(
+            logger,
+            mapDelegate = { it: BindingPhoneResponse -> it.data },
+            apiProvider = { profileService.addNotificationView(messageId) }
         )
+
+    override suspend fun getFollowers(from: Int, perPage: Int): Result<SubscriptionsListEntity> =
+        fetchResponse(
+            logger,
+            mapDelegate = { it: SubscriptionsDataResponse -> toSubscriptionsList(it.entityCircles) },
+            apiProvider = { circleService.getFollowers(from, perPage) }
+        )
+
+    override suspend fun getFollowing(from: Int, perPage: Int): Result<SubscriptionsListEntity> =
+        fetchResponse(
+            logger,
+            mapDelegate = { it: SubscriptionsDataResponse -> toSubscriptionsList(it.entityCircles) },
+            apiProvider = { circleService.getFollowing(from, perPage) }
+        )
+
+    override suspend fun addOrRemoveFollowing(userId: Long): Result<Int?> =
+        fetchResponse(
+            logger,
+            mapDelegate = { it: AppendFollowerResponse -> it.appendResponse.response },
+            apiProvider = { circleService.addOrRemoveFollowing(userId) }
+        )
+
+    private fun toSubscriptionsList(list: SubscriptionsListResponse) = SubscriptionsListEntity(
+        totalFound = list.totalFound,
+        subscriptions = list.subscriptions.map {
+            SubscriptionsEntity(it.userId, it.name.orEmpty(), it.address.orEmpty(), it.avatar.orEmpty())
+        }
+    )
 }

@@ -1,7 +1,7 @@
 package ru.zentevia.data.purchase.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * This extends the common envelope, so errorCode and errorMessage sit alongside data.

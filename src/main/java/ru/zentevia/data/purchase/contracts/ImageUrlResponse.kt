@@ -1,6 +1,6 @@
 package ru.zentevia.data.purchase.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Annotated to take "server_url"; declared non-null, with no default.

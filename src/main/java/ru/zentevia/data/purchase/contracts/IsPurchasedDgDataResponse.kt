@@ -1,6 +1,6 @@
 package ru.zentevia.data.purchase.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Defaults to null; holds error_text separately from the envelope's errorMessage.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.purchase.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both fields are nullable, so callers must handle either one being absent.

@@ -1,7 +1,7 @@
 package ru.zentevia.data.purchase.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * This extends the common envelope; the waybill payload under "data" is non-null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 data class AllDataResponse(
     @AlternateKey("point_id") val pointId: Int,

@@ -1,7 +1,7 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 class DeleteDeliveryPointAddressResponse(
     @AlternateKey("data") val dataResponse: DeletePointResult

@@ -1,7 +1,7 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * data itself is non-null here, even though both fields of DataResponse may be null.

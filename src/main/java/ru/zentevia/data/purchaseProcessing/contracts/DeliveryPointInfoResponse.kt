@@ -1,6 +1,6 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * geometry and properties are non-null, so every instance carries both of them.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Prices arrive as strings, not numbers; only deliveryTime and discountPercent may be null.

@@ -2,7 +2,7 @@ package ru.zentevia.data.purchaseProcessing.contracts;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the delivery price payload, which sits under the key "data" rather than under a key named
@@ -31,6 +31,6 @@ public final class DeliveryPriceDataResponse extends
     /*
      * {nonNull}
      */
-    @AlternateKey("data")
+    @SerializedName("data")
     private final DeliveryPriceResponse dataResponse;
 }

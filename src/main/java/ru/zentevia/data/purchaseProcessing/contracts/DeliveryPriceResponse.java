@@ -2,7 +2,7 @@ package ru.zentevia.data.purchaseProcessing.contracts;
 
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.BundleFactory;
 
 /**
@@ -50,15 +50,15 @@ public final class DeliveryPriceResponse {
             return this.timeMinText;
         }
 
-        @AlternateKey("time_max")
+        @SerializedName("time_max")
         private final int timeMax;
 
-        @AlternateKey("time_max_text")
+        @SerializedName("time_max_text")
         private final String timeMaxText;
-        @AlternateKey("time_min")
+        @SerializedName("time_min")
         private final int timeMin;
 
-        @AlternateKey("time_min_text")
+        @SerializedName("time_min_text")
         private final String timeMinText;
     }
 
@@ -121,31 +121,31 @@ public final class DeliveryPriceResponse {
         /*
          * {nonNull}
          */
-        @AlternateKey("background_color")
+        @SerializedName("background_color")
         private final String backgroundColor;
 
         /*
          * {nonNull}
          */
-        @AlternateKey("image")
+        @SerializedName("image")
         private final String image;
         /**
          * This key is camelCase, unlike every sibling key. Renaming it to match the others would
          * change which key is read.
          */
-        @AlternateKey("imageRounded")
+        @SerializedName("imageRounded")
         private final boolean imageRounded;
 
         /*
          * {nonNull}
          */
-        @AlternateKey("secondary_text")
+        @SerializedName("secondary_text")
         private final String secondaryText;
 
         /*
          * {nonNull}
          */
-        @AlternateKey("text")
+        @SerializedName("text")
         private final String text;
     }
 
@@ -188,13 +188,13 @@ public final class DeliveryPriceResponse {
             /*
              * {nonNull}
              */
-            @AlternateKey("discount_price")
+            @SerializedName("discount_price")
             private final String discountPrice;
 
             /*
              * {nonNull}
              */
-            @AlternateKey("discount_sum")
+            @SerializedName("discount_sum")
             private final String discountSum;
         }
 
@@ -218,7 +218,7 @@ public final class DeliveryPriceResponse {
         /*
          * {nonNull}
          */
-        @AlternateKey("discounts")
+        @SerializedName("discounts")
         private final List<DiscountsResponse> discounts;
     }
 
@@ -381,69 +381,69 @@ public final class DeliveryPriceResponse {
     /*
      * {nullable}
      */
-    @AlternateKey("available_bonus")
+    @SerializedName("available_bonus")
     private final Integer availableBonus;
-    @AlternateKey("bonuses_to_add")
+    @SerializedName("bonuses_to_add")
     private final int bonusesToAdd;
-    @AlternateKey("bonuses_used")
+    @SerializedName("bonuses_used")
     private final int bonusesUsed;
 
     /*
      * {nonNull}
      */
-    @AlternateKey("cost_before_all")
+    @SerializedName("cost_before_all")
     private final String costBeforeAll;
 
-    @AlternateKey("delivery_discount_value")
+    @SerializedName("delivery_discount_value")
     private final String deliveryDiscountValue;
 
     /*
      * {nonNull}
      */
-    @AlternateKey("delivery_price")
+    @SerializedName("delivery_price")
     private final String deliveryPrice;
 
-    @AlternateKey("delivery_time")
+    @SerializedName("delivery_time")
     private final DeliveryTimeResponse deliveryTime;
 
-    @AlternateKey("delivery_with_discount")
+    @SerializedName("delivery_with_discount")
     private final String deliveryWithDiscount;
 
-    @AlternateKey("discount_value_sum")
+    @SerializedName("discount_value_sum")
     private final String discountValueSum;
 
     /*
      * {nullable}
      */
-    @AlternateKey("info_boxberry_promotion")
+    @SerializedName("info_boxberry_promotion")
     private final InfoPromotionResponse infoBoxberryPromotion;
 
     /*
      * {nullable}
      */
-    @AlternateKey("info_delivery_promotion")
+    @SerializedName("info_delivery_promotion")
     private final InfoPromotionResponse infoDeliveryPromotion;
 
-    @AlternateKey("items_price_value")
+    @SerializedName("items_price_value")
     private final String itemsPriceValue;
 
-    @AlternateKey("master_discount_value")
+    @SerializedName("master_discount_value")
     private final String masterDiscountValue;
 
-    @AlternateKey("master_discounts")
+    @SerializedName("master_discounts")
     private final MasterDiscountsResponse masterDiscounts;
-    @AlternateKey("is_over_price")
+    @SerializedName("is_over_price")
     private final boolean isOverPrice;
-    @AlternateKey("payment_method_id")
+    @SerializedName("payment_method_id")
     private final int paymentMethodId;
-    @AlternateKey("total_available_bonus")
+    @SerializedName("total_available_bonus")
     private final int totalAvailableBonus;
-    @AlternateKey("total_bonus")
+    @SerializedName("total_bonus")
     private final int totalBonus;
 
     /*
      * {nonNull}
      */
-    @AlternateKey("cost_total")
+    @SerializedName("cost_total")
     private final String totalCost;
 }

@@ -1,6 +1,6 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * All three fields are non-null, and each wire key matches its property name.

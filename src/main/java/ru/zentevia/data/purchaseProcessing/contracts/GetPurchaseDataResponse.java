@@ -2,24 +2,24 @@ package ru.zentevia.data.purchaseProcessing.contracts;
 
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetPurchaseDataResponse {
 
     /**
      * A primitive boolean cannot hold null, so callers cannot tell an unset status from false.
      */
-    @AlternateKey("best2pay_status")
+    @SerializedName("best2pay_status")
     private final boolean best2payStatus;
 
     /**
      * The key is plural, but it holds one BasketPurchaseResponse rather than a list. Nothing here
      * iterates over shops.
      */
-    @AlternateKey("shops")
+    @SerializedName("shops")
     private final BasketPurchaseResponse shops;
 
-    @AlternateKey("email")
+    @SerializedName("email")
     private final String email;
 
     /**
@@ -54,65 +54,65 @@ public final class GetPurchaseDataResponse {
      */
     public static final class BasketPurchaseResponse {
 
-        @AlternateKey("user_id")
+        @SerializedName("user_id")
         private final long userId;
 
-        @AlternateKey("master_id")
+        @SerializedName("master_id")
         private final long masterId;
 
-        @AlternateKey("avatar_url")
+        @SerializedName("avatar_url")
         private final String avatarUrl;
 
-        @AlternateKey("payment_method_id")
+        @SerializedName("payment_method_id")
         private final int paymentMethodId;
 
         /**
          * The field name drops "payment" from the key agreement_payment_method_id. It is an
          * Integer, unlike paymentMethodId, so it can be null.
          */
-        @AlternateKey("agreement_payment_method_id")
+        @SerializedName("agreement_payment_method_id")
         private final Integer agreementMethodId;
 
         /**
          * A boxed Boolean, so it may be null. See isOnlinePayment().
          */
-        @AlternateKey("is_online_payment")
+        @SerializedName("is_online_payment")
         private final Boolean isOnlinePayment;
 
-        @AlternateKey("allow_spd")
+        @SerializedName("allow_spd")
         private final boolean allowSPD;
 
         /**
          * The list reference is kept as passed, not copied. Changes made through getItems() are
          * visible to every holder of this object.
          */
-        @AlternateKey("items")
+        @SerializedName("items")
         private final List<BasketItem> items;
 
-        @AlternateKey("shop_prices")
+        @SerializedName("shop_prices")
         private final DeliveryPriceResponse shopPrices;
 
         /**
          * The singular type holds four lists, one per delivery kind. The field and getter names
          * stay plural to match the key.
          */
-        @AlternateKey("delivery_methods")
+        @SerializedName("delivery_methods")
         private final DeliveryMethod deliveryMethods;
 
-        @AlternateKey("delivery_data")
+        @SerializedName("delivery_data")
         private final DeliveryData deliveryData;
 
-        @AlternateKey("is_over_price")
+        @SerializedName("is_over_price")
         private final Boolean isOverPrice;
 
         /**
          * A Long, so it may be null. Assigning it to a long throws NullPointerException when it is
          * absent.
          */
-        @AlternateKey("show_time")
+        @SerializedName("show_time")
         private final Long showTime;
 
-        @AlternateKey("master_in_loyalty_program")
+        @SerializedName("master_in_loyalty_program")
         private final boolean masterInLoyaltyProgram;
 
         /**
@@ -222,87 +222,87 @@ public final class GetPurchaseDataResponse {
          */
         public static final class BasketItem {
 
-            @AlternateKey("object_id")
+            @SerializedName("object_id")
             private final long objectId;
 
-            @AlternateKey("object_name")
+            @SerializedName("object_name")
             private final String objectName;
 
-            @AlternateKey("num")
+            @SerializedName("num")
             private final int num;
 
-            @AlternateKey("quantity")
+            @SerializedName("quantity")
             private final int quantity;
 
             /**
              * The price arrives as text. Arithmetic needs explicit parsing, and that parse can
              * fail on a malformed value.
              */
-            @AlternateKey("price")
+            @SerializedName("price")
             private final String price;
 
-            @AlternateKey("image")
+            @SerializedName("image")
             private final String image;
 
             /**
              * An int, not a boolean. Keep it as an int and do not test it as true/false.
              */
-            @AlternateKey("exclusive")
+            @SerializedName("exclusive")
             private final int exclusive;
 
-            @AlternateKey("item_type")
+            @SerializedName("item_type")
             private final String itemType;
 
-            @AlternateKey("pt_formatted")
+            @SerializedName("pt_formatted")
             private final String ptFormatted;
 
-            @AlternateKey("catsection_id")
+            @SerializedName("catsection_id")
             private final int catsectionId;
 
-            @AlternateKey("in_favorite")
+            @SerializedName("in_favorite")
             private final boolean inFavorite;
 
-            @AlternateKey("over_stock")
+            @SerializedName("over_stock")
             private final int overStock;
 
-            @AlternateKey("tpl_id")
+            @SerializedName("tpl_id")
             private final long tplId;
 
-            @AlternateKey("vendor_code_data")
+            @SerializedName("vendor_code_data")
             private final String vendorCodeData;
 
-            @AlternateKey("badge")
+            @SerializedName("badge")
             private final DeliveryBadge badge;
 
-            @AlternateKey("pay_bonus_badge")
+            @SerializedName("pay_bonus_badge")
             private final PayBonusBadge payBonusBadge;
 
             /**
              * A primitive long, so "no date" cannot be told apart from 0. The getter keeps this
              * field's spelling.
              */
-            @AlternateKey("active_finish_date_boxberry")
+            @SerializedName("active_finish_date_boxberry")
             private final long activeFinishFateBoxberry;
 
-            @AlternateKey("active_finish_date_cdek")
+            @SerializedName("active_finish_date_cdek")
             private final long activeFinishDateCDEK;
 
-            @AlternateKey("available_agreement_status")
+            @SerializedName("available_agreement_status")
             private final boolean availableAgreementStatus;
 
-            @AlternateKey("discount")
+            @SerializedName("discount")
             private final ItemDiscount discount;
 
-            @AlternateKey("is_changed_count_item")
+            @SerializedName("is_changed_count_item")
             private final boolean isChangedCountItem;
 
-            @AlternateKey("status")
+            @SerializedName("status")
             private final int status;
 
             /**
              * Nullable, unlike the other numeric fields of BasketItem.
              */
-            @AlternateKey("processing_time")
+            @SerializedName("processing_time")
             private final Integer processingTime;
 
             /**
@@ -459,12 +459,12 @@ public final class GetPurchaseDataResponse {
              */
             public static final class DeliveryBadge {
 
-                @AlternateKey("text")
+                @SerializedName("text")
                 private final String text;
-                @AlternateKey("color")
+                @SerializedName("color")
                 private final String color;
 
-                @AlternateKey("icon")
+                @SerializedName("icon")
                 private final String icon;
 
 
@@ -496,10 +496,10 @@ public final class GetPurchaseDataResponse {
              * "25" must each be parsed before computing a price such as 900.
              */
             public static final class ItemDiscount {
-                @AlternateKey("price_before_discount")
+                @SerializedName("price_before_discount")
                 private final String priceBeforeDiscount;
 
-                @AlternateKey("discount_percent")
+                @SerializedName("discount_percent")
                 private final String discountPercent;
 
                 public ItemDiscount(
@@ -523,10 +523,10 @@ public final class GetPurchaseDataResponse {
              * Unlike DeliveryBadge, this badge has no icon field.
              */
             public static final class PayBonusBadge {
-                @AlternateKey("text")
+                @SerializedName("text")
                 private final String text;
 
-                @AlternateKey("color")
+                @SerializedName("color")
                 private final String color;
 
                 public PayBonusBadge(
@@ -554,45 +554,45 @@ public final class GetPurchaseDataResponse {
          */
         public static final class DeliveryData {
 
-            @AlternateKey("city_id")
+            @SerializedName("city_id")
             private final String cityId;
 
             /**
              * regionId and countryId are nullable Longs here but primitive ints in AddressList.
              * Copying one into the other needs a null check and a range check.
              */
-            @AlternateKey("region_id")
+            @SerializedName("region_id")
             private final Long regionId;
 
-            @AlternateKey("country_id")
+            @SerializedName("country_id")
             private final Long countryId;
 
-            @AlternateKey("city_name")
+            @SerializedName("city_name")
             private final String cityName;
 
-            @AlternateKey("region_name")
+            @SerializedName("region_name")
             private final String regionName;
 
-            @AlternateKey("country_name")
+            @SerializedName("country_name")
             private final String countryName;
 
-            @AlternateKey("city_str")
+            @SerializedName("city_str")
             private final String citySTR;
 
-            @AlternateKey("loc_data")
+            @SerializedName("loc_data")
             private final String locData;
 
             /**
              * Each element is a single saved address, despite the class name AddressList. The list
              * is stored by reference.
              */
-            @AlternateKey("address_list")
+            @SerializedName("address_list")
             private final List<AddressList> addressList;
 
             /**
              * The key is delivery_points_list, but the field and getter are named deliveryPoints.
              */
-            @AlternateKey("delivery_points_list")
+            @SerializedName("delivery_points_list")
             private final List<DeliveryPoints> deliveryPoints;
 
             public DeliveryData(
@@ -664,66 +664,66 @@ public final class GetPurchaseDataResponse {
              * (2147483647) cannot be represented here.
              */
             public static final class AddressList {
-                @AlternateKey("ca_id")
+                @SerializedName("ca_id")
                 private final int caId;
 
                 /**
                  * An int here, while BasketPurchaseResponse keeps user_id as a long. For example,
                  * a user id of 3000000000 fits there but not here.
                  */
-                @AlternateKey("user_id")
+                @SerializedName("user_id")
                 private final int userID;
 
-                @AlternateKey("country_id")
+                @SerializedName("country_id")
                 private final int countryId;
 
-                @AlternateKey("region_id")
+                @SerializedName("region_id")
                 private final int regionId;
 
-                @AlternateKey("city_id")
+                @SerializedName("city_id")
                 private final int cityId;
 
-                @AlternateKey("city_str")
+                @SerializedName("city_str")
                 private final String cityStr;
 
-                @AlternateKey("metro_id")
+                @SerializedName("metro_id")
                 private final int metroId;
 
-                @AlternateKey("delivery_type")
+                @SerializedName("delivery_type")
                 private final int deliveryType;
 
-                @AlternateKey("zip")
+                @SerializedName("zip")
                 private final String zip;
 
-                @AlternateKey("address")
+                @SerializedName("address")
                 private final String address;
 
-                @AlternateKey("recipient")
+                @SerializedName("recipient")
                 private final String recipient;
 
-                @AlternateKey("phone")
+                @SerializedName("phone")
                 private final String phone;
 
-                @AlternateKey("hash")
+                @SerializedName("hash")
                 private final String hash;
 
-                @AlternateKey("phone_ext")
+                @SerializedName("phone_ext")
                 private final String phoneExt;
 
-                @AlternateKey("country_name")
+                @SerializedName("country_name")
                 private final String countryName;
 
-                @AlternateKey("region_name")
+                @SerializedName("region_name")
                 private final String regionName;
 
-                @AlternateKey("city_name")
+                @SerializedName("city_name")
                 private final String cityName;
 
                 /**
                  * Unlike every other key in this file, this one is camelCase. Keep it spelled as
                  * is.
                  */
-                @AlternateKey("formattedAddr")
+                @SerializedName("formattedAddr")
                 private final String formattedAddr;
 
                 /**
@@ -850,38 +850,38 @@ public final class GetPurchaseDataResponse {
              */
             public static final class DeliveryPoints {
 
-                @AlternateKey("address")
+                @SerializedName("address")
                 private final String address;
 
                 /**
                  * A primitive int, so a missing limit cannot be told apart from 0.
                  */
-                @AlternateKey("max_weight")
+                @SerializedName("max_weight")
                 private final int maxWeight;
 
-                @AlternateKey("gps")
+                @SerializedName("gps")
                 private final String gps;
 
-                @AlternateKey("delivery_type")
+                @SerializedName("delivery_type")
                 private final int deliveryType;
 
-                @AlternateKey("point_id")
+                @SerializedName("point_id")
                 private final long pointId;
 
-                @AlternateKey("point_code")
+                @SerializedName("point_code")
                 private final String pointCode;
 
-                @AlternateKey("postal_code")
+                @SerializedName("postal_code")
                 private final String postalCode;
 
-                @AlternateKey("city_id")
+                @SerializedName("city_id")
                 private final long cityId;
 
                 /**
                  * The key is delivery_name but the field is just name. getName() returns that
                  * value.
                  */
-                @AlternateKey("delivery_name")
+                @SerializedName("delivery_name")
                 private final String name;
 
                 public DeliveryPoints(
@@ -950,16 +950,16 @@ public final class GetPurchaseDataResponse {
          */
         public static final class DeliveryMethod {
 
-            @AlternateKey("pick_points")
+            @SerializedName("pick_points")
             private final List<PickPoints> pickPoints;
 
-            @AlternateKey("courier")
+            @SerializedName("courier")
             private final List<Courier> courier;
 
-            @AlternateKey("agreement")
+            @SerializedName("agreement")
             private final List<Agreement> agreement;
 
-            @AlternateKey("delivery_templates")
+            @SerializedName("delivery_templates")
             private final List<DeliveryTemplates> deliveryTemplates;
 
             public DeliveryMethod(
@@ -994,13 +994,13 @@ public final class GetPurchaseDataResponse {
              * types, so values must be converted explicitly between them.
              */
             public static final class Agreement {
-                @AlternateKey("id")
+                @SerializedName("id")
                 private final int id;
 
-                @AlternateKey("title")
+                @SerializedName("title")
                 private final String title;
 
-                @AlternateKey("description")
+                @SerializedName("description")
                 private final String description;
 
                 public Agreement(
@@ -1030,10 +1030,10 @@ public final class GetPurchaseDataResponse {
              * Same shape as PickPoints (id, title). The ids are ints within each option list.
              */
             public static final class Courier {
-                @AlternateKey("id")
+                @SerializedName("id")
                 private final int id;
 
-                @AlternateKey("title")
+                @SerializedName("title")
                 private final String title;
 
                 public Courier(
@@ -1054,13 +1054,13 @@ public final class GetPurchaseDataResponse {
             }
 
             public static final class DeliveryTemplates {
-                @AlternateKey("id")
+                @SerializedName("id")
                 private final int id;
 
-                @AlternateKey("title")
+                @SerializedName("title")
                 private final String title;
 
-                @AlternateKey("description")
+                @SerializedName("description")
                 private final String description;
 
                 public DeliveryTemplates(
@@ -1090,10 +1090,10 @@ public final class GetPurchaseDataResponse {
              * The key is pick_points, while the class name is PickPoints.
              */
             public static final class PickPoints {
-                @AlternateKey("id")
+                @SerializedName("id")
                 private final int id;
 
-                @AlternateKey("title")
+                @SerializedName("title")
                 private final String title;
 
                 public PickPoints(

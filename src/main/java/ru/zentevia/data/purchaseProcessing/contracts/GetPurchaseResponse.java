@@ -2,7 +2,7 @@ package ru.zentevia.data.purchaseProcessing.contracts;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the purchase payload stored under the "data" key. getDataResponse returns whatever the
@@ -10,7 +10,7 @@ import unnamed.AlternateKey;
  */
 public final class GetPurchaseResponse extends EntityDefaultData {
 
-    @AlternateKey("data")
+    @SerializedName("data")
     private final GetPurchaseDataResponse dataResponse;
 
     public GetPurchaseResponse(GetPurchaseDataResponse dataResponse) {

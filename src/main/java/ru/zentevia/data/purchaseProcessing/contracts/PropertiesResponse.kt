@@ -1,6 +1,6 @@
 package ru.zentevia.data.purchaseProcessing.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Its key is camelCase allData, unlike the snake_case keys in the other contracts.

@@ -8,6 +8,10 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.purchaseProcessing.mapper.PurchaseProcessingMapper
 
 import ru.zentevia.core.logger.Logger
+import ru.zentevia.domain.entity.purchaseProcessing.AgreementPurchaseEntity
+import ru.zentevia.domain.entity.purchaseProcessing.BasketPurchaseEntity
+import ru.zentevia.domain.entity.purchaseProcessing.DeliveryPointsDataEntity
+import ru.zentevia.domain.entity.purchaseProcessing.DeliveryPriceEntity
 import unnamed.PurchaseApi
 import unnamed.PurchaseProcessingRepository
 import unnamed.hasErrorHeader
@@ -29,7 +33,7 @@ class PurchaseProcessingRepositoryImpl(
         maxImageSize: String,
         optionImageSize: String,
         basketImageSize: String
-    ): Result<BasketPurchase> = withContext(Dispatchers.IO) {
+    ): Result<BasketPurchaseEntity> = withContext(Dispatchers.IO) {
         try {
             // The api takes its arguments in a different order from this method: basket size
             // before option size, and version last. Keep these positions when editing, because
@@ -48,14 +52,14 @@ class PurchaseProcessingRepositoryImpl(
             // 2xx response with a nonzero errorCode is reported as an AppException.
             return@withContext if (response.isSuccessful && entity != null && entity.errorCode == 0) {
                 val data = response.body() ?: return@withContext Result.failure(Throwable())
-                Result.success(mapper.toBasketPurchase(data.dataResponse))
+                Result.success(PurchaseProcessingMapper.toBasketPurchase(data.dataResponse))
             } else {
                 // Without a parsed body the failure carries an empty message and code 0, with only
                 // the error-header flag coming from the response.
                 Result.failure(
                     AppException(
                         entity?.errorMessage.orEmpty(),
-                        entity?.errorCode.intOrZero,
+                        entity?.errorCode.intOrZero(),
                         response.hasErrorHeader
                     )
                 )
@@ -73,13 +77,13 @@ class PurchaseProcessingRepositoryImpl(
         totalCount: Int,
         currencyCode: String,
         country: String,
-        itemsFields: List<PurchasePriceItemFieldDomain>
-    ): Result<DeliveryPrice> = withContext(Dispatchers.IO) {
+        itemsFields: List<Pair<String, String>>
+    ): Result<DeliveryPriceEntity> = withContext(Dispatchers.IO) {
         try {
             // This is the list's default toString. Two elements give "[a, b]", where a and b are
             // each element's own toString, so that format is what the api receives.
             val itemFields = itemsFields.toString()
-            val response = api.getPurchasePrice(
+            val response = api.getDeliveryActualPrice(
                 bundleId,
                 currencyCode,
                 totalCount,
@@ -89,12 +93,12 @@ class PurchaseProcessingRepositoryImpl(
             val entity = response.body() as? EntityDefaultData
             return@withContext if (response.isSuccessful && entity != null && entity.errorCode == 0) {
                 val data = response.body() ?: return@withContext Result.failure(Throwable())
-                Result.success(mapper.toDeliveryPrice(data.dataResponse))
+                Result.success(PurchaseProcessingMapper.toDeliveryPrice(data.dataResponse))
             } else {
                 Result.failure(
                     AppException(
                         entity?.errorMessage.orEmpty(),
-                        entity?.errorCode.intOrZero,
+                        entity?.errorCode.intOrZero(),
                         response.hasErrorHeader
                     )
                 )
@@ -108,9 +112,9 @@ class PurchaseProcessingRepositoryImpl(
     override suspend fun getAllDeliveryPoints(
         bundleId: Long,
         currency: String,
-        fields: List<DeliveryPointFieldDomain>,
-        filters: List<DeliveryPointFilterDomain>
-    ): Result<DeliveryPointsData> = withContext(Dispatchers.IO) {
+        fields: List<String>,
+        filters: List<String>
+    ): Result<DeliveryPointsDataEntity> = withContext(Dispatchers.IO) {
         try {
             // Fields and filters are both sent as the list's toString output, for example "[x,
             // y]", not as separate query values.
@@ -128,12 +132,12 @@ class PurchaseProcessingRepositoryImpl(
                 val data = response.body() ?: return@withContext Result.failure(Throwable())
                 // The whole body is mapped here, unlike the other calls, which map only
                 // dataResponse.
-                Result.success(mapper.toDeliveryPointsData(data))
+                Result.success(PurchaseProcessingMapper.toDeliveryPointsData(data))
             } else {
                 Result.failure(
                     AppException(
                         entity?.errorMessage.orEmpty(),
-                        entity?.errorCode.intOrZero,
+                        entity?.errorCode.intOrZero(),
                         response.hasErrorHeader
                     )
                 )
@@ -167,7 +171,7 @@ class PurchaseProcessingRepositoryImpl(
         orderDataCitySerialized: String,
         fields: Map<String, String>,
         filters: Map<String, String>
-    ): Result<AgreementPurchase> = withContext(Dispatchers.IO) {
+    ): Result<AgreementPurchaseEntity> = withContext(Dispatchers.IO) {
         try {
             // totalDeliveryPrice goes before totalPrice, which is not this method's parameter
             // order. It is passed through as nullable.
@@ -203,12 +207,12 @@ class PurchaseProcessingRepositoryImpl(
             return@withContext if (response.isSuccessful && entity != null && entity.errorCode == 0) {
                 val data = response.body() ?: return@withContext Result.failure(Throwable())
                 // This call maps data.data, not dataResponse.
-                Result.success(mapper.toAgreementPurchase(data.data))
+                Result.success(PurchaseProcessingMapper.toAgreementPurchase(data.data))
             } else {
                 Result.failure(
                     AppException(
                         entity?.errorMessage.orEmpty(),
-                        entity?.errorCode.intOrZero,
+                        entity?.errorCode.intOrZero(),
                         response.hasErrorHeader
                     )
                 )
@@ -238,7 +242,7 @@ class PurchaseProcessingRepositoryImpl(
         address: String,
         city: String,
         zipCode: String
-    ): Result<AgreementPurchase> = withContext(Dispatchers.IO) {
+    ): Result<AgreementPurchaseEntity> = withContext(Dispatchers.IO) {
         try {
             // bundleId moves after deliveryType in the api call, and address, city and zipCode go
             // before fields and filters, so argument order differs from the parameter list.
@@ -265,12 +269,12 @@ class PurchaseProcessingRepositoryImpl(
             val entity = response.body() as? EntityDefaultData
             return@withContext if (response.isSuccessful && entity != null && entity.errorCode == 0) {
                 val data = response.body() ?: return@withContext Result.failure(Throwable())
-                Result.success(mapper.toAgreementPurchase(data.data))
+                Result.success(PurchaseProcessingMapper.toAgreementPurchase(data.data))
             } else {
                 Result.failure(
                     AppException(
                         entity?.errorMessage.orEmpty(),
-                        entity?.errorCode.intOrZero,
+                        entity?.errorCode.intOrZero(),
                         response.hasErrorHeader
                     )
                 )
@@ -283,10 +287,10 @@ class PurchaseProcessingRepositoryImpl(
 
     override suspend fun deleteSavedDeliveryAddress(
         deliveryPointId: Int
-    ): Result<String> = withContext(Dispatchers.IO) {
+    ): Result<Boolean> = withContext(Dispatchers.IO) {
         try {
             // This id is an Int, while deleteDeliveryPointAddress takes a Long.
-            val response = api.deleteSavedDeliveryAddress(deliveryPointId)
+            val response = api.deleteCartAddress(deliveryPointId)
             val entity = response.body() as? EntityDefaultData
             return@withContext if (response.isSuccessful && entity != null && entity.errorCode == 0) {
                 val data = response.body() ?: return@withContext Result.failure(Throwable())
@@ -296,7 +300,7 @@ class PurchaseProcessingRepositoryImpl(
                 Result.failure(
                     AppException(
                         entity?.errorMessage.orEmpty(),
-                        entity?.errorCode.intOrZero,
+                        entity?.errorCode.intOrZero(),
                         response.hasErrorHeader
                     )
                 )
@@ -309,7 +313,7 @@ class PurchaseProcessingRepositoryImpl(
 
     override suspend fun deleteDeliveryPointAddress(
         deliveryPointId: Long
-    ): Result<String> = withContext(Dispatchers.IO) {
+    ): Result<Boolean> = withContext(Dispatchers.IO) {
         try {
             val response = api.deleteDeliveryPointAddress(deliveryPointId)
             val entity = response.body() as? EntityDefaultData
@@ -320,7 +324,7 @@ class PurchaseProcessingRepositoryImpl(
                 Result.failure(
                     AppException(
                         entity?.errorMessage.orEmpty(),
-                        entity?.errorCode.intOrZero,
+                        entity?.errorCode.intOrZero(),
                         response.hasErrorHeader
                     )
                 )

@@ -1,6 +1,6 @@
 package ru.zentevia.data.registration.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Nested form of the answer: result defaults to false when not supplied.

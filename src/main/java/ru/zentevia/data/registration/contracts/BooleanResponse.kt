@@ -2,7 +2,7 @@ package ru.zentevia.data.registration.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Wraps BooleanDataResponse, so the value sits at data.result rather than at data itself.

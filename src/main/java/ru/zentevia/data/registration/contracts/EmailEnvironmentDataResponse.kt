@@ -1,6 +1,6 @@
 package ru.zentevia.data.registration.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * No defaults or nullable fields, so all five must be supplied; two use AlternateKey.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.registration.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * checkCode falls back to false when the object is built without it; message may be null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.registration.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * result is a required, non-null Int that the "result" key fills.

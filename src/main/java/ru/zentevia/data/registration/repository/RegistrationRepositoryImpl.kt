@@ -23,7 +23,7 @@ class RegistrationRepositoryImpl(
     private val logger: Logger
 ) : RegistrationRepository {
 
-    override suspend fun logout(sessionId: String): Result<LogoutEntity> {
+    override suspend fun logout(sessionId: String?): Result<LogoutEntity> {
         try {
             val request = dataSource.logout(sessionId)
             val error = request.body() as? EntityDefaultData

@@ -1,7 +1,7 @@
 package ru.zentevia.data.requestreview.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The dialog payload sits under the "data" key and is not nullable.

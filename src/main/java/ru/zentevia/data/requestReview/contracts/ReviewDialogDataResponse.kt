@@ -1,6 +1,6 @@
 package ru.zentevia.data.requestreview.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only date and state are nullable; the show flag and four texts have no default values.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.requestreview.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both fields default to null, so success can be unknown rather than false.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * id has no default, so every construction must supply it explicitly.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * modalContent null means no modal payload; the other fields fall back to defaults.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field defaults; actionParams stays a raw string for callers to interpret.

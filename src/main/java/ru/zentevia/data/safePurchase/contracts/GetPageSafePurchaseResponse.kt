@@ -1,7 +1,7 @@
 package ru.zentevia.data.safePurchase.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * data is a non-null list, though it may still be empty.

@@ -2,7 +2,7 @@ package ru.zentevia.data.safePurchase.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * data has no default, so every instance must carry one.

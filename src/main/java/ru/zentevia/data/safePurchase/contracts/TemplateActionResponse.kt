@@ -1,6 +1,6 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * All three ids are required non-null Ints with no defaults.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.safePurchase.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * params is bound to the "model" key; its values stay untyped.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.settings.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Holds only the action id, read from the "id" key.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.settings.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field is nullable, with false, 0 and empty-string defaults.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.settings.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * countries is the only property here without an AlternateKey; checkedId and totalFound are plain

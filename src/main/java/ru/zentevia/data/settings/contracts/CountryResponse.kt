@@ -1,6 +1,6 @@
 package ru.zentevia.data.settings.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * current is an Int, not a Boolean; countryId is Long while CountriesResponse.checkedId is Int.

@@ -2,13 +2,13 @@ package ru.zentevia.data.settings.contracts;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around the created template payload. The payload is stored as given and may be null.
  */
 public final class CreateTemplateResponse extends EntityDefaultData {
-    @AlternateKey("data")
+    @SerializedName("data")
     private final ru.zentevia.data.settings.contracts.CreateTemplateDataResponse data;
 
     public CreateTemplateResponse(ru.zentevia.data.settings.contracts.CreateTemplateDataResponse data) {

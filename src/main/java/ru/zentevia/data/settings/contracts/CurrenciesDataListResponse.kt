@@ -1,6 +1,6 @@
 package ru.zentevia.data.settings.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Inner currency list; CurrenciesResponse reaches it through its "data" key, and it is never

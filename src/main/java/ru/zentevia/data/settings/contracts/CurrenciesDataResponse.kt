@@ -1,6 +1,6 @@
 package ru.zentevia.data.settings.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * rate is a Float, so values carry float precision; current is an Int like

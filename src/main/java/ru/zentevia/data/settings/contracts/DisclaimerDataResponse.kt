@@ -1,7 +1,7 @@
 package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Wraps the disclaimer under the "data" key. It is non-null with no default, so it must be

@@ -1,7 +1,7 @@
 package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Wraps EmailStatusDataResponse under "data". The payload is non-null and has no default.

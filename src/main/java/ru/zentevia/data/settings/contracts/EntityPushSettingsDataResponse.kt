@@ -1,7 +1,7 @@
 package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Unlike the other envelopes here, the payload is nullable and defaults to null, so callers must

@@ -1,7 +1,7 @@
 package ru.zentevia.data.settings.contracts
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The list is non-null but may be empty. Java serialization also needs the list and its elements

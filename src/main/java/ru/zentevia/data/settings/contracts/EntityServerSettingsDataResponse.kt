@@ -1,5 +1,7 @@
 package ru.zentevia.data.settings.contracts
 
+import com.google.gson.annotations.SerializedName as AlternateKey
+
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
 /**

@@ -1,6 +1,6 @@
 package ru.zentevia.data.settings.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * One entry of FaqListItemResponse.mData, read by SettingsRepositoryImpl.getFAQList into a FaqListItemEntity.

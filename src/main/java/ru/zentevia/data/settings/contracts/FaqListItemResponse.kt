@@ -2,7 +2,7 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The list is bound to the key "data" as mData; it is non-null and has no default.

@@ -4,10 +4,10 @@ import java.util.Map;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class LandingDataResponse extends EntityDefaultData {
-    @AlternateKey("data")
+    @SerializedName("data")
     private final Map<String, Object> data;
 
     public LandingDataResponse(Map<String, ? extends Object> data) {

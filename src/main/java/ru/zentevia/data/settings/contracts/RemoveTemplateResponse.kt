@@ -2,7 +2,7 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Envelope for template removal; data is non-null, and its success flag defaults to false.

@@ -2,7 +2,7 @@ package ru.zentevia.data.settings.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Holds the rules list under data, next to the EntityDefaultData fields.

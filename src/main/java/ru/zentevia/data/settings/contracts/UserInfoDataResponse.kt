@@ -3,7 +3,7 @@ package ru.zentevia.data.settings.contracts
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * userInfo takes the user_info key, alongside the EntityDefaultData fields.

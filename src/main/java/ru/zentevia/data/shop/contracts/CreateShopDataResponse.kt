@@ -1,6 +1,6 @@
 package ru.zentevia.data.shop.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both flags are nullable Booleans, so callers must handle null, not only false.

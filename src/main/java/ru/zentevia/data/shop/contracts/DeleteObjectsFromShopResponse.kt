@@ -3,7 +3,7 @@ package ru.zentevia.data.shop.contracts
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Beyond EntityDefaultData, only the "user_info" object is mapped from this response.

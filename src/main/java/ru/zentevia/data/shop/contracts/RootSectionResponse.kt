@@ -1,6 +1,6 @@
 package ru.zentevia.data.shop.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * id, title and count are declared non-null, so each section needs all three.

@@ -2,7 +2,7 @@ package ru.zentevia.data.shop.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Sections sit two levels deep: "data" first, then "sections" inside it.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.shop.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The list type is non-null; no sections means an empty list here.

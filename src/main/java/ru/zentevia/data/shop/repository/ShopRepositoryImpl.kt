@@ -8,13 +8,13 @@ import ru.zentevia.domain.entity.shop.CreateShopDataEntity
 import ru.zentevia.domain.entity.shop.DeleteObjectsShopEntity
 import ru.zentevia.domain.entity.shop.RootSectionEntity
 import ru.zentevia.domain.entity.shop.WarningDataEntity
-import unnamed.AppHelpers
-import unnamed.AppUtils
-import unnamed.BooleanUtils
+import ru.zentevia.common.ext.orFalse
+import ru.zentevia.common.mapper.toUserInfoEntity
 import ru.zentevia.core.logger.Logger as Logger2
-import unnamed.ShopApi
+import ru.zentevia.data.shop.ShopApi
 import ru.zentevia.domain.repositories.ShopRepository
-import unnamed.UserInfoMapper
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
 
 class ShopRepositoryImpl(
     private val logger: Logger2,
@@ -52,8 +52,8 @@ class ShopRepositoryImpl(
                         // Flags pass through BooleanUtils.orFalse, so a null flag does not fail
                         // the result.
                         CreateShopDataEntity(
-                            BooleanUtils.orFalse(shopData.success),
-                            BooleanUtils.orFalse(shopData.phoneNeeded)
+                            shopData.success.orFalse(),
+                            shopData.phoneNeeded.orFalse()
                         )
                     }
                     if (data != null) {
@@ -67,9 +67,9 @@ class ShopRepositoryImpl(
                     // AppUtils.intOrZero, so the AppException is built even when the body is null.
                     return@withContext Result.failure(
                         AppException(
-                            serverErrorMessage = response.body()?.errorMessage ?: "",
-                            serverErrorCode = AppUtils.intOrZero(response.body()?.errorCode),
-                            hasErrorHeader = AppHelpers.hasErrorHeader(response)
+                            message = response.body()?.errorMessage ?: "",
+                            errorCode = response.body()?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -90,7 +90,7 @@ class ShopRepositoryImpl(
                 if (response.isSuccessful && response.body()?.errorCode == 0) {
                     val data = response.body()?.let { body ->
                         DeleteObjectsShopEntity(
-                            UserInfoMapper.toUserInfoEntity(body.userInfo),
+                            body.userInfo.toUserInfoEntity(),
                             body.warningData?.let { warning ->
                                 WarningDataEntity(warning.delayedSending, warning.workNotEnough)
                             }
@@ -103,9 +103,9 @@ class ShopRepositoryImpl(
                 } else {
                     return@withContext Result.failure(
                         AppException(
-                            serverErrorMessage = response.body()?.errorMessage ?: "",
-                            serverErrorCode = AppUtils.intOrZero(response.body()?.errorCode),
-                            hasErrorHeader = AppHelpers.hasErrorHeader(response)
+                            message = response.body()?.errorMessage ?: "",
+                            errorCode = response.body()?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -123,7 +123,7 @@ class ShopRepositoryImpl(
                 if (response.isSuccessful && response.body()?.errorCode == 0) {
                     // Sections keep the server's order. An empty list still yields a success with
                     // an empty list.
-                    val data = response.body()?.entityRootSections.list.map { item ->
+                    val data = response.body()?.entityRootSections?.list?.map { item ->
                         RootSectionEntity(item.id, item.title, item.count)
                     }
                     if (data != null) {
@@ -133,9 +133,9 @@ class ShopRepositoryImpl(
                 } else {
                     return@withContext Result.failure(
                         AppException(
-                            serverErrorMessage = response.body()?.errorMessage ?: "",
-                            serverErrorCode = AppUtils.intOrZero(response.body()?.errorCode),
-                            hasErrorHeader = AppHelpers.hasErrorHeader(response)
+                            message = response.body()?.errorMessage ?: "",
+                            errorCode = response.body()?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -155,11 +155,11 @@ class ShopRepositoryImpl(
         withContext(Dispatchers.IO) {
             try {
                 val response = api.upgradeUserToShop(
-                    lastName = lastName,
-                    firstName = firstName,
-                    experience = experience,
-                    hasPlace = hasPlace,
-                    middleName = middleName
+                    lastName,
+                    firstName,
+                    experience,
+                    hasPlace,
+                    middleName
                 )
 
                 if (response.isSuccessful && response.body()?.errorCode == 0) {
@@ -168,8 +168,8 @@ class ShopRepositoryImpl(
                     val data = response.body()?.let { body ->
                         val shopData = body.data
                         CreateShopDataEntity(
-                            BooleanUtils.orFalse(shopData.success),
-                            BooleanUtils.orFalse(shopData.phoneNeeded)
+                            shopData.success.orFalse(),
+                            shopData.phoneNeeded.orFalse()
                         )
                     }
                     if (data != null) {
@@ -179,9 +179,9 @@ class ShopRepositoryImpl(
                 } else {
                     return@withContext Result.failure(
                         AppException(
-                            serverErrorMessage = response.body()?.errorMessage ?: "",
-                            serverErrorCode = AppUtils.intOrZero(response.body()?.errorCode),
-                            hasErrorHeader = AppHelpers.hasErrorHeader(response)
+                            message = response.body()?.errorMessage ?: "",
+                            errorCode = response.body()?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package ru.zentevia.data.statistics.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only sliderImages may be null, so a null list and an empty one differ. Counters are Int, each

@@ -1,6 +1,6 @@
 package ru.zentevia.data.statistics.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * total comes from its own key and is not derived from items.size.

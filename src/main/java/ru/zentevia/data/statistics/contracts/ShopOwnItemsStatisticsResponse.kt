@@ -2,7 +2,7 @@ package ru.zentevia.data.statistics.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Error fields come from EntityDefaultData. data and userInfo are non-null.

@@ -1,6 +1,6 @@
 package ru.zentevia.data.support.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both fields have defaults, so rId may be 0 and title null.

@@ -1,7 +1,7 @@
 package ru.zentevia.data.support.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * data defaults to null, so callers must handle a missing payload.

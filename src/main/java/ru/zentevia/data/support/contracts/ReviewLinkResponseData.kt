@@ -1,6 +1,6 @@
 package ru.zentevia.data.support.contracts
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * link defaults to an empty string rather than null when absent.

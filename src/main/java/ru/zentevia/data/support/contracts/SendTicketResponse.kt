@@ -2,7 +2,7 @@ package ru.zentevia.data.support.contracts
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Holds only userInfo beyond what EntityDefaultData carries; it has no default.

@@ -6,9 +6,9 @@ package ru.zentevia.domain.entity.authorization
 data class UnbindingVKIDDataEntity(
     val title : String,
     val subInfo : String,
-    val markData : Map<String, Any>,
+    val markData : Map<String, Any?>,
     val actionId : Int,
-    val actionParams : Map<String, Any>,
+    val actionParams : Map<String, Any?>,
     val buttonConfirm : String,
     val buttonReject : String
 )

@@ -1,11 +1,6 @@
 package ru.zentevia.domain.entity.blogs;
 
-import unnamed.ActionExecutor;
-import unnamed.NavigationHelpers;
-import unnamed.StringAndLayoutUtils;
 import unnamed.BundleFactory;
-import unnamed.ComposeUtils2;
-import unnamed.TextViewFactory;
 
 /**
  * Blog comment; all six string fields must be non-null because equals and hashCode dereference
@@ -92,16 +87,16 @@ public final class CommentEntity {
     public int hashCode() {
         // Hash order follows declaration order; both long ids are folded as Long.hashCode does, so
         // ids differing only by a multiple of 1L << 32 in a matching way can collide.
-        int result = NavigationHelpers.accumulateStringHash((int) (this.commentId ^ this.commentId >>> 32) * 31, 31, this.date);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.commentText);
+        int result = ((int) (this.commentId ^ this.commentId >>> 32) * 31 + this.date.hashCode()) * 31;
+        result = (result + this.commentText.hashCode()) * 31;
         result = (result + (int) (this.userId ^ this.userId >>> 32)) * 31;
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.userName);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.userSex);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.userAvatar);
+        result = (result + this.userName.hashCode()) * 31;
+        result = (result + this.userSex.hashCode()) * 31;
+        result = (result + this.userAvatar.hashCode()) * 31;
         // The int fields are added directly; overflow wraps silently, which is acceptable for a
         // hash.
         result = ((result + this.agreeCount) * 31 + this.agreed) * 31 + this.toUserId;
-        result = NavigationHelpers.accumulateStringHash(result * 31, 31, this.toUserName);
+        result = (result * 31 + this.toUserName.hashCode()) * 31;
         result = ((result + this.canAgree) * 31 + this.canDelete) * 31 + this.canComplain;
         // onModerate contributes 1231 or 1237, matching Boolean.hashCode.
         return result * 31 + (this.onModerate ? 1231 : 1237);
@@ -109,16 +104,14 @@ public final class CommentEntity {
 
     @Override
     public String toString() {
-        // Each helper picks up where the previous label left off, so the label order must follow
-        // the value order exactly.
-        StringBuilder sb = BundleFactory.startWithLongThenString("CommentEntity(commentId=", this.commentId, ", date=", this.date);
-        ActionExecutor.appendThreeStrings(sb, ", commentText=", this.commentText, ", userId=");
-        BundleFactory.appendLongAndStrings(this.userId, ", userName=", this.userName, sb);
-        TextViewFactory.appendStrings(sb, ", userSex=", this.userSex, ", userAvatar=", this.userAvatar);
-        ComposeUtils2.appendLabeledIntPair(this.agreeCount, this.agreed, ", agreeCount=", ", agreed=", sb);
-        NavigationHelpers.appendIntAndStrings(sb, this.toUserId, ", toUserId=", ", toUserName=", this.toUserName);
-        ComposeUtils2.appendLabeledIntPair(this.canAgree, this.canDelete, ", canAgree=", ", canDelete=", sb);
-        StringAndLayoutUtils.appendIntAndBoolean(sb, ", canComplain=", this.canComplain, ", onModerate=", onModerate);
+        // Each label is followed by its value, in declaration order.
+        StringBuilder sb = new StringBuilder("CommentEntity(commentId=").append(this.commentId).append(", date=").append(this.date);
+        sb.append(", commentText=").append(this.commentText).append(", userId=").append(this.userId);
+        sb.append(", userName=").append(this.userName).append(", userSex=").append(this.userSex).append(", userAvatar=").append(this.userAvatar);
+        sb.append(", agreeCount=").append(this.agreeCount).append(", agreed=").append(this.agreed);
+        sb.append(", toUserId=").append(this.toUserId).append(", toUserName=").append(this.toUserName);
+        sb.append(", canAgree=").append(this.canAgree).append(", canDelete=").append(this.canDelete);
+        sb.append(", canComplain=").append(this.canComplain).append(", onModerate=").append(this.onModerate);
         return sb.append(")").toString();
     }
 }

@@ -3,7 +3,7 @@ package ru.zentevia.domain.entity.direct;
 import java.util.List;
 
 public final class SearchItemsForCampaignDataEntity {
-    public final List items;
+    public final List<ItemDataEntity> items;
     public final int maxSelect;
     public final boolean reachEndOfWorkList;
     public SearchItemsForCampaignDataEntity(List<ItemDataEntity> items, int maxSelect, boolean reachEndOfWorkList) {

@@ -14,7 +14,7 @@ class SocialCallbackUseCase(private val repository: SocialAuthRepository) {
         state: String,
         codeVerifier: String,
         deviceIdVk: String
-    ): Result<SocialAuthEntity> {
+    ): Result<SocialAuthEntity?> {
         return repository.authCallback(aliasId, code, state, codeVerifier, deviceIdVk)
     }
 }

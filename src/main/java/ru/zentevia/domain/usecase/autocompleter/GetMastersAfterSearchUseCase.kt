@@ -15,8 +15,8 @@ class GetMastersAfterSearchUseCase(
         page: Int?,
         pageSize: Int?
     ) = repository.getMastersAfterSearch(
-        query = query,
-        locationCode = locationCode,
+        city = locationCode,
+        keyword = query,
         page = page,
         pageSize = pageSize
     )

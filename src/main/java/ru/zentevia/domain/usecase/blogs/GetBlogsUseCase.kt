@@ -7,8 +7,8 @@ class GetBlogsUseCase(
 ) {
 
     /**
-     * Named arguments stop limit, offset and filter, all Int, being silently swapped.
+     * Named arguments stop page, pageSize and filter, all Int, being silently swapped.
      */
-    suspend operator fun invoke(userId: Long, limit: Int, offset : Int, filter: Int) =
-        repository.getBlogs(userId = userId, limit = limit, offset = offset, filter = filter)
+    suspend operator fun invoke(userId: Long, page: Int, pageSize : Int, filter: Int) =
+        repository.getBlogs(userId = userId, page = page, pageSize = pageSize, filter = filter)
 }

@@ -7,7 +7,7 @@ class AddOnlinePurchaseInCartUseCase(private val repository: CartRepository) {
     /**
      * A null bundle is not rejected here; it is forwarded as is.
      */
-    suspend operator fun invoke(bundle: Bundle?): Result<ru.zentevia.domain.entity.cart.AppendBlitzPurchaseEntity> {
+    suspend operator fun invoke(bundle: Bundle?): Result<ru.zentevia.domain.entity.cart.AppendBlitzPurchaseEntity?> {
         return repository.addOnlinePurchaseInCart(bundle)
     }
 }

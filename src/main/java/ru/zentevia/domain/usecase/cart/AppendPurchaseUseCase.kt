@@ -7,7 +7,7 @@ class AppendPurchaseUseCase(private val repository: CartRepository) {
     /**
      * A null bundle passes straight through; the repository's Result comes back unchanged.
      */
-    suspend operator fun invoke(bundle: Bundle?): Result<Long> {
+    suspend operator fun invoke(bundle: Bundle?): Result<Long?> {
         return repository.appendPurchase(bundle)
     }
 }

@@ -6,7 +6,7 @@ class ClearCartUseCase(private val repository: CartRepository) {
     /**
      * Returns the repository's Result directly, with no catching or retrying here.
      */
-    suspend operator fun invoke(): Result<Boolean> {
+    suspend operator fun invoke(): Result<Boolean?> {
         return repository.clearCart()
     }
 }

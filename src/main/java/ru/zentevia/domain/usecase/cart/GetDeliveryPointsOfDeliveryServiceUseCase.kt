@@ -16,12 +16,12 @@ class GetDeliveryPointsOfDeliveryServiceUseCase(
         // cardId reaches the repository as isCardDisplay. Only idOfTheCity is required; every
         // other argument may be null and is passed on.
         return repository.getDeliveryPointsOfDeliveryService(
-            requestFrom = requestFrom,
-            point = point,
-            zoom = zoom,
-            isCardDisplay = cardId,
-            isLiteVersion = isLiteVersion,
-            idOfTheCity = idOfTheCity
+            requestFrom,
+            point,
+            zoom,
+            cardId,
+            isLiteVersion,
+            idOfTheCity
         )
     }
 }

@@ -9,8 +9,8 @@ class FindDeliveryCitiesUseCase(private val repository: CommonRepository) {
      */
     suspend operator fun invoke(deliveryType: String?, deliveryProvider: String?, excludeCityId: Int?) =
         repository.findDeliveryCities(
-            deliveryType = deliveryType,
-            deliveryProvider = deliveryProvider,
-            excludeCityId = excludeCityId
+            deliveryType,
+            deliveryProvider,
+            excludeCityId
         )
 }

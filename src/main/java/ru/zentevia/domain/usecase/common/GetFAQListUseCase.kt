@@ -1,9 +1,9 @@
 package ru.zentevia.domain.usecase.common
 
 import ru.zentevia.domain.entity.common.FaqListItemEntity
-import ru.zentevia.domain.repositories.CommonRepository
+import ru.zentevia.domain.repositories.SettingsRepository
 
-class GetFAQListUseCase(private val commonRepository: CommonRepository) {
+class GetFAQListUseCase(private val commonRepository: SettingsRepository) {
     /**
      * Passes the repository Result through unchanged; nothing is caught or mapped here.
      */

@@ -1,8 +1,8 @@
 package ru.zentevia.domain.usecase.common
 
-import ru.zentevia.domain.repositories.CommonRepository
+import ru.zentevia.domain.repositories.SettingsRepository
 
-class GetHelpInfoUseCase(private val commonRepository: CommonRepository) {
+class GetHelpInfoUseCase(private val commonRepository: SettingsRepository) {
     /**
      * typeHelp may be null and is forwarded as-is to the repository.
      */

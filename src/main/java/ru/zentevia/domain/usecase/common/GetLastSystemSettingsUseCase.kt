@@ -1,8 +1,8 @@
 package ru.zentevia.domain.usecase.common
 
-import ru.zentevia.domain.repositories.CommonRepository
+import ru.zentevia.domain.repositories.SettingsRepository
 
-class GetLastSystemSettingsUseCase(private val commonRepository: CommonRepository) {
+class GetLastSystemSettingsUseCase(private val commonRepository: SettingsRepository) {
     /**
      * Forwards systemSettings unchanged and returns the repository Result without mapping.
      */

@@ -1,8 +1,8 @@
 package ru.zentevia.domain.usecase.common
 
-import ru.zentevia.domain.repositories.CommonRepository
+import ru.zentevia.domain.repositories.SocialAuthRepository
 
-class SocialCallbackUseCase(private val repository: CommonRepository) {
+class SocialCallbackUseCase(private val repository: SocialAuthRepository) {
     /**
      * All five values may be null and pass through unchanged in this order.
      */
@@ -12,5 +12,5 @@ class SocialCallbackUseCase(private val repository: CommonRepository) {
         state: String?,
         error: String?,
         errorDescription: String?
-    ) = repository.socialCallback(socialName, code, state, error, errorDescription)
+    ) = repository.authCallback(socialName.orEmpty(), code.orEmpty(), state, error, errorDescription)
 }

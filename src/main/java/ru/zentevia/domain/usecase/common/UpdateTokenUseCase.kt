@@ -1,8 +1,8 @@
 package ru.zentevia.domain.usecase.common
 
-import ru.zentevia.domain.repositories.CommonRepository
+import ru.zentevia.domain.repositories.SettingsRepository
 
-class UpdateTokenUseCase(private val commonRepository: CommonRepository) {
+class UpdateTokenUseCase(private val commonRepository: SettingsRepository) {
 
     /**
      * All three strings are forwarded in the same order, with no check for empty values.

@@ -1,6 +1,5 @@
 package ru.zentevia.domain.usecase.direct
 
-import ru.zentevia.data.direct.repository.DirectRepositoryImpl
 import ru.zentevia.data.direct.repository.DirectRepository
 
 /**
@@ -8,5 +7,5 @@ import ru.zentevia.data.direct.repository.DirectRepository
  * ClassCastException when invoked.
  */
 class ActivatePromoCodeUseCase constructor (private val directRepository: DirectRepository){
-    suspend operator fun invoke(id:Int, code:String?) = (directRepository as DirectRepositoryImpl).activatePromoCode(id,code)
+    suspend operator fun invoke(id:Int, code:String?) = directRepository.activatePromoCode(id,code)
 }

@@ -1,6 +1,7 @@
 package ru.zentevia.domain.usecase.direct
 
 import ru.zentevia.data.direct.repository.DirectRepository
+import ru.zentevia.domain.entity.direct.GetCampaignListDataEntity
 
 /**
  * Each call goes straight to the repository; nothing is cached or retried here.
@@ -8,5 +9,5 @@ import ru.zentevia.data.direct.repository.DirectRepository
 class GetCampaignListUseCase(
     private val repository: DirectRepository
 ) {
-    suspend operator fun invoke(): Result<ListResponseDto> = repository.getCampaignList()
+    suspend operator fun invoke(): Result<GetCampaignListDataEntity> = repository.getCampaignList()
 }

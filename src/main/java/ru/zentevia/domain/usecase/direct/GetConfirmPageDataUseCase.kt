@@ -1,6 +1,7 @@
 package ru.zentevia.domain.usecase.direct
 
 import ru.zentevia.data.direct.repository.DirectRepository
+import ru.zentevia.domain.entity.direct.GetConfirmPageDataEntity
 
 class GetConfirmPageDataUseCase(
     private val repository: DirectRepository
@@ -11,7 +12,7 @@ class GetConfirmPageDataUseCase(
     suspend operator fun invoke(
         userId: Int,
         campaignId: Int,
-    ): Result<ConfirmPageDataResponseDto> = repository.getConfirmPageData(
+    ): Result<GetConfirmPageDataEntity> = repository.getConfirmPageData(
         userId, campaignId
     )
 

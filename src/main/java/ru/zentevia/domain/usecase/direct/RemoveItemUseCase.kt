@@ -1,6 +1,7 @@
 package ru.zentevia.domain.usecase.direct
 
 import ru.zentevia.data.direct.repository.DirectRepository
+import ru.zentevia.domain.entity.direct.RequestStatusDataEntity
 
 class RemoveItemUseCase(
     private val repository: DirectRepository
@@ -11,5 +12,5 @@ class RemoveItemUseCase(
     suspend operator fun invoke(
         campaignId: Int,
         itemId: Int
-    ): Result<SetItemsForCampaignResponseDto> = repository.removeItem(campaignId, itemId)
+    ): Result<RequestStatusDataEntity> = repository.removeItem(campaignId, itemId)
 }

@@ -1,6 +1,7 @@
 package ru.zentevia.domain.usecase.direct
 
 import ru.zentevia.data.direct.repository.DirectRepository
+import ru.zentevia.domain.entity.direct.SearchItemsForCampaignDataEntity
 
 class SearchItemsForCampaignUseCase (
     private val repository: DirectRepository
@@ -16,7 +17,7 @@ class SearchItemsForCampaignUseCase (
         minPrice: Int?,
         maxPrice: Int?,
         queryString: String?
-    ): Result<ItemsForCampaignSearchResponseDto> = repository.searchItemsForCampaign(
+    ): Result<SearchItemsForCampaignDataEntity> = repository.searchItemsForCampaign(
         campaignId,
         categoryId,
         subcategoryId,

@@ -1,6 +1,7 @@
 package ru.zentevia.domain.usecase.direct
 
 import ru.zentevia.data.direct.repository.DirectRepository
+import ru.zentevia.domain.entity.direct.RequestStatusDataEntity
 
 class SetCampaignNameUseCase(
     private val repository: DirectRepository
@@ -11,5 +12,5 @@ class SetCampaignNameUseCase(
     suspend operator fun invoke(
         campaignId: Int,
         name: String?
-    ): Result<SetCampaignParamsResponseDto> = repository.setCampaignName(campaignId, name)
+    ): Result<RequestStatusDataEntity> = repository.setCampaignName(campaignId, name)
 }

@@ -1,6 +1,7 @@
 package ru.zentevia.domain.usecase.direct
 
 import ru.zentevia.data.direct.repository.DirectRepository
+import ru.zentevia.domain.entity.direct.RequestStatusDataEntity
 
 class SetItemsForCampaignUseCase(
     private val repository: DirectRepository
@@ -12,5 +13,5 @@ class SetItemsForCampaignUseCase(
         campaignId: Int,
         items: String?,
         packs: String?
-    ): Result<SetItemsForCampaignResponseDto> = repository.setItemsForCampaign(campaignId, items, packs)
+    ): Result<RequestStatusDataEntity> = repository.setItemsForCampaign(campaignId, items, packs)
 }

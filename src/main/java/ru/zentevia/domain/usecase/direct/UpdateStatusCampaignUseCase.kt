@@ -1,6 +1,7 @@
 package ru.zentevia.domain.usecase.direct
 
 import ru.zentevia.data.direct.repository.DirectRepository
+import ru.zentevia.domain.entity.direct.RequestStatusDataEntity
 
 class UpdateStatusCampaignUseCase (
     private val repository: DirectRepository
@@ -11,6 +12,6 @@ class UpdateStatusCampaignUseCase (
     suspend operator fun invoke(
         campaignId: Int,
         status: Int,
-    ): Result<SetCampaignStatusResponseDto> = repository.updateStatusCampaign(
+    ): Result<RequestStatusDataEntity> = repository.updateStatusCampaign(
         campaignId, status)
 }

@@ -1,6 +1,5 @@
 package ru.zentevia.domain.usecase.direct
 
-import ru.zentevia.data.direct.repository.DirectRepositoryImpl
 import ru.zentevia.data.direct.repository.DirectRepository
 
 class ValidatePromoCodeUseCase(
@@ -11,5 +10,5 @@ class ValidatePromoCodeUseCase(
      * Only works with DirectRepositoryImpl; any other repository throws ClassCastException here.
      */
     suspend operator fun invoke(id: Int, code: String) =
-        (repository as DirectRepositoryImpl).validatePromoCode(id, code)
+        repository.validatePromoCode(id, code)
 }

@@ -6,5 +6,5 @@ class DeleteSavedDeliveryAddressUseCase(private val repository: PurchaseProcessi
     /**
      * Takes an Int id, unlike the Long delivery-point id, and is not an operator either.
      */
-    suspend fun invoke(id: Int) = repository.deleteSavedDeliveryAddress(id)
+    suspend operator fun invoke(id: Int) = repository.deleteSavedDeliveryAddress(id)
 }

@@ -24,7 +24,7 @@ import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.fragment.photoviewer.PhotoViewerActivity;
 import ru.zentevia.fragment.profile.ProfileFragment;
-import ru.zentevia.fragment.trades.purchases.page.PurchaseFragment;
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment;
 import ru.zentevia.fragment.workpage.WorkPageFragment;
 import ru.zentevia.fragment.workpage.model.IndexingInfo;
 import ru.zentevia.nav.BottomNavButton;

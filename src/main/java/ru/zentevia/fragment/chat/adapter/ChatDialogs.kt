@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 
 import ru.zentevia.R
+import ru.zentevia.presentation.fragment.chat.adapter.LinkItemActions
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.persisted.User
 import ru.zentevia.server.entities.messages.get.EntityMessage

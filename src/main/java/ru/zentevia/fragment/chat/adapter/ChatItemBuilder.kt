@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import ru.zentevia.R
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.photoviewer.PhotoViewerActivity
-import ru.zentevia.fragment.trades.purchases.page.PurchaseFragment
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.fragment.trades.sales.page.SaleFragment
 import ru.zentevia.fragment.mastershop.MasterShopFragment
 import ru.zentevia.persisted.User

@@ -1,6 +1,7 @@
 package ru.zentevia.fragment.collage.search
 
 import android.content.Context
+import ru.zentevia.presentation.fragment.collage.search.MastersSearchFragment
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater

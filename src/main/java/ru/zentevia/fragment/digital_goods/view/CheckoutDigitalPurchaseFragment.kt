@@ -21,7 +21,7 @@ import ru.zentevia.fragment.digital_goods.router.CheckoutDigitalPurchaseRouter
 import ru.zentevia.fragment.digital_goods.viewmodel.CheckoutDigitalPurchaseViewModel
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.main.NamedFragmentCallback
-import ru.zentevia.fragment.trades.purchases.page.PurchaseFragment
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.persisted.User
 import ru.zentevia.seo.analytics.AnalyticsActions
 import ru.zentevia.server.entities.payments.EntityAcceptBlitzPurchaseData

@@ -14,7 +14,7 @@ import ru.zentevia.R;
 import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.main.NamedFragmentCallback;
 import ru.zentevia.fragment.profile.ProfileFragment;
-import ru.zentevia.fragment.trades.purchases.page.PurchaseFragment;
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment;
 import ru.zentevia.fragment.trades.sales.page.SaleFragment;
 import ru.zentevia.utils.cart.CartHandler;
 

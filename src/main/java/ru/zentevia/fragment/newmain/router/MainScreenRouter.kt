@@ -9,7 +9,7 @@ import ru.zentevia.fragment.collage.CollageHandler
 import ru.zentevia.fragment.favorites.FavoriteFragment
 import ru.zentevia.fragment.filters.entities.RubricParams
 import ru.zentevia.fragment.landing.view.LandingViewFragment
-import ru.zentevia.fragment.looks.lookslist.view.LooksListFragment
+import ru.zentevia.presentation.fragment.looks.lookslist.view.LooksListFragment
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.newmain.MainScreenContract
 import ru.zentevia.fragment.newyearrubric.view.NewYearRubricsFragment

@@ -1,30 +1,30 @@
 package ru.zentevia.navigation.navigators.decorators;
 
-import unnamed.NavigationCommand;
-import unnamed.ResultListener6;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Navigator;
 
 /**
  * Обертка для обработки команд
  */
 
-public final class AppNavigatorDecorator implements ResultListener6 {
-	public final ResultListener6 navigator;
+public final class AppNavigatorDecorator implements Navigator {
+	public final Navigator navigator;
 
 	/**
 	 * Forwards every batch unchanged to the wrapped navigator.
 	 */
-	public AppNavigatorDecorator(ResultListener6 navigator) {
+	public AppNavigatorDecorator(Navigator navigator) {
 		navigator.getClass();
 
 		this.navigator = navigator;
 	}
 
 	@Override
-	public final void applyCommands(NavigationCommand[] commands) {
+	public final void applyCommands(Command[] commands) {
 		// Null batches are rejected here, before they reach the wrapped navigator.
 		commands.getClass();
 
-		ResultListener6 listener = this.navigator;
+		Navigator listener = this.navigator;
 		listener.applyCommands(commands);
 	}
 }

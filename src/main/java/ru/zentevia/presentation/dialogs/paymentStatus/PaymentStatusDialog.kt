@@ -21,11 +21,8 @@ import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.presentation.fragment.main.PopupHandler
 
-import unnamed.ActionButtonClickListener
-import unnamed.BooleanUtils
 import unnamed.CaseDispatchFunction2
 import unnamed.DialogViewFinder
-import unnamed.NoArgAction2
 import unnamed.NotificationPermissionClickListener
 import unnamed.ScreenActionThunk
 import unnamed.ToolbarHost
@@ -38,23 +35,23 @@ import unnamed.ValueFunction
 class PaymentStatusDialog: Fragment(), ToolbarHost {
 
     var params : PaymentStatusDialogParams? = null
-    var retryAction : NoArgAction2? = null
-    private var awaitingPermission = false
+    var retryAction : (() -> Any?)? = null
+    @JvmField var awaitingPermission = false
 
     /**
      * Each view is looked up lazily by index and may be null, so every use is a safe call.
      */
-    private val enableNotificationsView: TextView? by lazy(DialogViewFinder(this, 9))
-    private val laterView: TextView? by lazy(DialogViewFinder(this, 0))
-    private val skipView: TextView? by lazy(DialogViewFinder(this, 1))
-    private val closeView: AppCompatImageView? by  lazy(DialogViewFinder(this, 2))
-    private val descriptionView: TextView? by lazy(DialogViewFinder(this, 3))
-    private val hintView: TextView? by lazy(DialogViewFinder(this, 4))
-    private val titleView: TextView? by lazy(DialogViewFinder(this, 5))
-    private val leftIconView: ImageView? by lazy(DialogViewFinder(this, 6))
-    private val rightIconView: ImageView? by lazy(DialogViewFinder(this, 7))
-    private val primaryButton: Button? by lazy(DialogViewFinder(this, 10))
-    private val secondaryButton: Button? by lazy(DialogViewFinder(this, 11))
+    private val enableNotificationsView: TextView? by lazy { DialogViewFinder(this, 9).invoke() as TextView? }
+    private val laterView: TextView? by lazy { DialogViewFinder(this, 0).invoke() as TextView? }
+    private val skipView: TextView? by lazy { DialogViewFinder(this, 1).invoke() as TextView? }
+    private val closeView: AppCompatImageView? by lazy { DialogViewFinder(this, 2).invoke() as AppCompatImageView? }
+    private val descriptionView: TextView? by lazy { DialogViewFinder(this, 3).invoke() as TextView? }
+    private val hintView: TextView? by lazy { DialogViewFinder(this, 4).invoke() as TextView? }
+    private val titleView: TextView? by lazy { DialogViewFinder(this, 5).invoke() as TextView? }
+    private val leftIconView: ImageView? by lazy { DialogViewFinder(this, 6).invoke() as ImageView? }
+    private val rightIconView: ImageView? by lazy { DialogViewFinder(this, 7).invoke() as ImageView? }
+    private val primaryButton: Button? by lazy { DialogViewFinder(this, 10).invoke() as Button? }
+    private val secondaryButton: Button? by lazy { DialogViewFinder(this, 11).invoke() as Button? }
 
     companion object {
 
@@ -62,7 +59,7 @@ class PaymentStatusDialog: Fragment(), ToolbarHost {
             params: PaymentStatusDialogParams,
             primaryClickHandler : ValueFunction = CaseDispatchFunction2(20),
             secondaryClickHandler: ValueFunction = CaseDispatchFunction2(21),
-            retryAction : NoArgAction2? = null
+            retryAction : (() -> Any?)? = null
         ) = PaymentStatusDialog().apply {
             this.params = params
             this.primaryClickHandler = primaryClickHandler
@@ -84,11 +81,11 @@ class PaymentStatusDialog: Fragment(), ToolbarHost {
      */
     override fun isBackEnabled(): Boolean = retryAction != null
     override fun isSearchVisible(): Boolean = false
-    override val bottomNavButton: BottomNavButton get() = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
     override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
     override fun getSubtitle(): String = ""
-    override val isFilterVisible: Boolean get() = false
-    override val toolbarContent: ToolbarContent get() = ToolbarContent.NONE
+    override fun isFilterVisible(): Boolean = false
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.NONE
     override fun resolveTitle(context: Context): String = ""
     override fun isBottomNavVisible(): Boolean = false
     override fun resetToolbar() {
@@ -104,10 +101,10 @@ class PaymentStatusDialog: Fragment(), ToolbarHost {
     /**
      * These are defaults for an instance built without newInstance. newInstance replaces all four.
      */
-    private var primaryClickHandler : ValueFunction = CaseDispatchFunction2(19)
-    private var secondaryClickHandler : ValueFunction = CaseDispatchFunction2(18)
-    private var primaryAction : NoArgAction2 = ScreenActionThunk(6)
-    private var secondaryAction : NoArgAction2 = ScreenActionThunk(7)
+    @JvmField var primaryClickHandler : ValueFunction = CaseDispatchFunction2(19)
+    @JvmField var secondaryClickHandler : ValueFunction = CaseDispatchFunction2(18)
+    private var primaryAction : () -> Any? = ScreenActionThunk(6)
+    private var secondaryAction : () -> Any? = ScreenActionThunk(7)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -137,7 +134,7 @@ class PaymentStatusDialog: Fragment(), ToolbarHost {
 
         titleView?.text = params?.description
         // A null params or a null cancelable both count as not cancelable.
-        val cancelable = BooleanUtils.isTrue(params?.cancelable)
+        val cancelable = params?.cancelable == true
 
         descriptionView?.movementMethod = LinkMovementMethod.getInstance()
         val styledMessage = params?.styledMessage
@@ -157,7 +154,7 @@ class PaymentStatusDialog: Fragment(), ToolbarHost {
                                     else View.GONE
 
             skipView?.setOnClickListener(NotificationPermissionClickListener(this, cancelable, 0))
-            (requireActivity() as MainActivity).popupHandler?.show(PopupHandler.PopupCallPlace.AFTER_DEAL.id)
+            (requireActivity() as MainActivity).popupHandler?.show(PopupHandler.PopupCallPlace.DEAL.id)
         }
         
         // Both icons depend only on cancelable.
@@ -177,8 +174,8 @@ class PaymentStatusDialog: Fragment(), ToolbarHost {
         laterView?.setOnClickListener(NotificationPermissionClickListener(this, cancelable, 2))
 
         closeView?.setOnClickListener(NotificationPermissionClickListener(this, cancelable, 3))
-        primaryButton?.setOnClickListener(ActionButtonClickListener(this, 0))
-        secondaryButton?.setOnClickListener(ActionButtonClickListener(this, 1))
+        primaryButton?.setOnClickListener { primaryAction() }
+        secondaryButton?.setOnClickListener { secondaryAction() }
 
         // When not cancelable, the enable view is hidden whatever the notification state, and
         // laterView is forced visible.

@@ -6,6 +6,7 @@ import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.utils.AuthUtils
 import ru.zentevia.presentation.fragment.main.ShowAfterLogin
+import unnamed.ClearBackStackStrategy
 
 class LoginHandler(
     private val activity: MainActivity,
@@ -23,7 +24,7 @@ class LoginHandler(
         // The broadcast key comes from the action, and the payload is always an empty Bundle.
         loginEventBroadcaster.broadcast(action.actionID, Bundle())
 
-        clearBackStackStrategy.handle()
+        clearBackStackStrategy.clearBackStack()
 
         // Only for shop creation: refresh the email-confirmation status and flag the guide for
         // later.

@@ -87,7 +87,7 @@ public final class AuthorizationViewModel extends AbstractViewModel<Authorizatio
                 PushUtils.requestToken(handler);
                 // Reported on every click, whatever the outcome of the request.
                 final AppMetricaEvent event = new AppMetricaEvent();
-                event.setEvent(AppmetricaEventType.LOGIN_BUTTON_CLICK.tag);
+                event.setEvent(AppmetricaEventType.LOGIN_BUTTON_CLICK.getId());
                 AppMetricaReporter.reportEvent(event);
             }
 
@@ -99,7 +99,7 @@ public final class AuthorizationViewModel extends AbstractViewModel<Authorizatio
                     final MainActivity activity = this.presenter.activityRef.get();
                     if (activity != null) {
                         activity.addFragment(EnterCityFragment.Companion.newInstance(
-                                EnterCityFragment.Companion,
+                                false,
                                 false,
                                 false,
                                 false,
@@ -118,7 +118,7 @@ public final class AuthorizationViewModel extends AbstractViewModel<Authorizatio
                         final ShowAfterLogin showAfterLogin = this.presenter.getShowAfterLogin();
                         final Fragment fragment = new RemindPasswordFragment();
                         final Bundle bundle = new Bundle();
-                        bundle.putInt("show_after_login", showAfterLogin.index);
+                        bundle.putInt("show_after_login", showAfterLogin.getType());
                         fragment.setArguments(bundle);
                         activity.addFragment(fragment);
                     }

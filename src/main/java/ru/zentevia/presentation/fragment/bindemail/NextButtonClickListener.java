@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 import ru.zentevia.domain.inputValidator.Validator$ValidateResult;
 import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail;
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationField;
+import ru.zentevia.domain.entity.registration.RegistrationField;
 
 import unnamed.ViewModelScopes;
 

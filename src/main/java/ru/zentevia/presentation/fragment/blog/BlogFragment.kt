@@ -88,5 +88,5 @@ class BlogFragment : Fragment(), ToolbarHost {
         super.onDestroy()
     }
 
-    companion object
+    companion object {}
 }

@@ -83,7 +83,7 @@ class BonusesFragment : Fragment(), ToolbarHost {
         }
     }
 
-    companion object
+    companion object {}
 
     //toolbar callBacks
     override fun getToolbarContent() = ToolbarContent.TITLE

@@ -78,7 +78,7 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
         get() = MasterType.isLegal(profile?.masterType.intOrZero())
     private val addFollowerUseCase: AddFollowerUseCase by inject()
 
-    companion object
+    companion object {}
 
     override fun getSubtitle() = ""
 

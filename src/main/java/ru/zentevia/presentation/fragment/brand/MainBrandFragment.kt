@@ -45,7 +45,7 @@ class MainBrandFragment : Fragment(), ToolbarHost {
 
     private val model by viewModel<MainBrandFragmentModel>()
 
-    companion object
+    companion object {}
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -202,5 +202,5 @@ open class AttachedChatPhotoManager(
         }
     }
 
-    companion object
+    companion object {}
 }

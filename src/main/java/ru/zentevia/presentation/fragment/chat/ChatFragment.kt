@@ -210,7 +210,7 @@ class ChatFragment : Fragment(), ToolbarHost {
             lifecycleScope.launch {
                 val useCase = openMailUseCase.value
                 val mid = arguments?.getInt("MID")
-                useCase.openMail(ConvertUtils.convertToLong(mid), ConvertUtils.convertToLong(lsbuId))
+                useCase.openMail(ConvertUtils.toLong(mid), ConvertUtils.toLong(lsbuId))
             }
         }
         // These subscriptions are disposed in onDestroyView, so registering them again on each
@@ -296,7 +296,7 @@ class ChatFragment : Fragment(), ToolbarHost {
         return ToolbarContent.TITLE
     }
 
-    override fun getTitle(context: Context): String {
+    override fun resolveTitle(context: Context): String {
         return ResourceUtils.getString(context, R.string.messages_title)
     }
 
@@ -317,8 +317,8 @@ class ChatFragment : Fragment(), ToolbarHost {
         if (chat != null) {
             val adapter = chat.adapter
             val actionMode = adapter.actionMode
-            actionMode.selecetedMessages.clear()
-            actionMode.selectionListener.reset()
+            actionMode.selectedMessages.clear()
+            actionMode.selectionListener.onActionModeFinished()
             adapter.refresh()
         }
     }
@@ -340,8 +340,8 @@ class ChatFragment : Fragment(), ToolbarHost {
         if (chat != null) {
             val adapter = chat.adapter
             val actionMode = adapter.actionMode
-            actionMode.selecetedMessages.clear()
-            actionMode.selectionListener.reset()
+            actionMode.selectedMessages.clear()
+            actionMode.selectionListener.onActionModeFinished()
             adapter.refresh()
         }
     }

@@ -39,7 +39,7 @@ public final class ClearChatAction implements Function0 {
             ChatItemActionMode actionMode = adapter.actionMode;
             actionMode.selectedItems.clear();
             ((ChatAdapter$1) actionMode.callback).onSelectionChanged();
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
         ChatInputButton chatInputButton = chatFragment.inputButton;
         if (chatInputButton != null) {
@@ -67,7 +67,7 @@ public final class ClearChatAction implements Function0 {
                 chatFragment.attachedImages.clear();
             }
             imagesPanel.adapter.items.clear();
-            imagesPanel.adapter.j();
+            imagesPanel.adapter.notifyDataSetChanged();
             if (imagesPanel.shown) {
                 ViewPropertyAnimator animate = imagesPanel.animate();
                 if (animate != null) {

@@ -35,7 +35,7 @@ public final class LastSeenHandler {
             if (this.isActive) {
                 String str = this.lastVisit;
                 String str2 = this.sex;
-                String lastSeen = new LastSeen(this.activity, str, str2).getLastSeen();
+                String lastSeen = new LastSeen(this.activity, str, str2).formatLastSeen();
                 this.callback.invoke(lastSeen);
             }
         }

@@ -51,7 +51,6 @@ import ru.zentevia.presentation.fragment.collage.view.CatalogRubricsAdapter
 import unnamed.CommonUtils
 import unnamed.DeliveryMethodMapper
 import unnamed.NumberUtils
-import unnamed.PathUtils
 import unnamed.ToolbarHost
 import unnamed.dpToPx
 import unnamed.toCatalogueRubricsListData
@@ -275,7 +274,7 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
                 rubricsUseCase(sectionPath, loadOnly, parentId, fakeGroup)
             }
             rubrics.onSuccess { entity ->
-                val isAdditionalTitle = entity.images.firstOrNull()?.isHasImage ?: true
+                val isAdditionalTitle = entity.rubrics.firstOrNull()?.isRootSubsection ?: true
                 updateHeader(entity.title, !isAdditionalTitle)
                 adapter?.items?.addAll(wrapRubricItems(toCatalogueRubricsListData(entity).rubrics))
                 // The padding is applied only after the first successful load.
@@ -302,7 +301,7 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
         // segment, or becomes the whole path if the current path has no length.
         sectionStack.lastOrNull()?.let { parent ->
             if (parent.id > 0) {
-                currentPath = if (PathUtils.length(currentPath) == 0) {
+                currentPath = if (currentPath.length == 0) {
                     parent.id.toString()
                 } else {
                     "$currentPath/${parent.id}"
@@ -439,9 +438,11 @@ class CatalogRubricsFragment : Fragment(), ToolbarHost, KoinComponent {
 
     override fun isCollapsed() = true
 
+    override fun isScrollable() = true
+
     override fun getBottomNavButton() = BottomNavButton.SEARCH
 
-    override fun isToolbarVisible() = true
+    fun isToolbarVisible() = true
 
     class CatalogRubricsOffsetDecorator(
         private val horizontalSpacing: Int,

@@ -16,6 +16,7 @@ import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.core.utils.cart.CartHandler
 import ru.zentevia.data.topicfooter.CollectionFooterRepository
 import ru.zentevia.databinding.FragmentCollectionPageBinding

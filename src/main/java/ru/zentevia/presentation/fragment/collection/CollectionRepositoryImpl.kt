@@ -135,7 +135,7 @@ class CollectionRepositoryImpl : CollectionRepository, KoinComponent {
         pushStatistics.sendStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.statName)
         // The push settings prompt is shown only when the use case succeeds.
         addWorkToFavoriteUseCase(collectionId).onSuccess {
-            CustomDialogUtils.instance.showPushSettingsPrompt()
+            CustomDialogUtils.checkIsNeedToShowNotificationDialogAfterAddingToFavourite()
         }
         // The result is not delivered anywhere; the call always fails here.
         throw NullPointerException()

@@ -8,6 +8,7 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.model.workPage.BottomElement
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.core.utils.WorkPageUtils
 import ru.zentevia.core.utils.statistics.WorkViewsStatisticSource
 import ru.zentevia.databinding.FragmentCollectionPageBinding

@@ -22,13 +22,12 @@ import ru.zentevia.databinding.FragmentBlitzDealsBinding
 import ru.zentevia.presentation.fragment.deals.filter.FilterViewModel
 import ru.zentevia.presentation.fragment.deals.list.handler.DealsViewModel
 import ru.zentevia.presentation.fragment.deals.list.handler.SalesRouter
-import ru.zentevia.presentation.fragment.deals.types.DealsFilterType
 import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidViewModel
 import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
 import unnamed.CommonCoordinator
-import unnamed.DealsCallback
 import unnamed.ToolbarHost
+import unnamed.ValueFunction
 
 /**
  * Shared base for the deals list screens. Subclasses supply the data model, the filter, the bus
@@ -37,10 +36,10 @@ import unnamed.ToolbarHost
  */
 abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarHost {
 
-    abstract fun createDealsModel(listener: DealsModel.Listener): DealsModel
+    abstract fun createDealsModel(listener: DealsModel.Listener): DealsModel<T>
     abstract fun createFilterViewModel(
         binding: FragmentBlitzDealsBinding,
-        callbacks: DealsCallback
+        callbacks: ValueFunction
     ): FilterViewModel
     abstract fun getStatusChangedEvent(): String
     abstract fun openDeal(deal: EntityDeal)
@@ -51,10 +50,10 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
     protected lateinit var filterViewModel: FilterViewModel
     protected var noConnectionHolder: NoConnectionHolder? = null
 
-    protected var dealsModel: DealsModel? = null
+    protected var dealsModel: DealsModel<T>? = null
     protected val rxBusSession = RxBusSession()
 
-    override fun getScrollAppBarState(): Boolean {
+    override fun isScrollable(): Boolean {
         return true
     }
 
@@ -124,10 +123,10 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
         // This must run before the listener and dealsModel are created. The listener's callbacks
         // read filterViewModel and dealsViewModel, and reading a lateinit property before it is
         // assigned throws.
-        filterViewModel = createFilterViewModel(binding, ::onFilterChanged)
+        filterViewModel = createFilterViewModel(binding, ValueFunction { onFilterChanged(it as String) })
 
         val listener = object : DealsModel.Listener {
-            override fun onDealsReceived(data: EntityDealsData, responseType: ResponseType?) {
+            override fun onDealsReceived(data: EntityDealsData, responseType: ResponseType) {
                 // Re-enables the filter button that onFilterChanged disabled while the request was
                 // running.
                 filterViewModel.button?.isEnabled = true
@@ -135,7 +134,7 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
                 NoConnectionHolder.hideHolder(noConnectionHolder)
             }
 
-            override fun onFirstRequestComplete(data: EntityDealsData, responseType: ResponseType?) {
+            override fun onFirstRequestComplete(data: EntityDealsData, responseType: ResponseType) {
                 // An empty first page shows a message and a recommendation instead of the list.
                 // The secondary button is then shaped by the current selector.
                 if (!data.entityDeals.deals.isEmpty()) {
@@ -167,7 +166,7 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
             }
         }
         dealsModel = createDealsModel(listener)
-        dealsModel!!.deals
+        dealsModel!!.getDeals()
 
         val rxFilter = getStatusChangedEvent()
         // The subscription lives until onDestroy rather than until the view is destroyed. A status
@@ -195,30 +194,29 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
         }
     }
 
-    private fun onFilterChanged(type: DealsFilterType, statuses: IntArray?) {
+    private fun onFilterChanged(type: String) {
         // Stays disabled until onDealsReceived or onFirstRequestComplete re-enables it. This
         // blocks a second filter change while one is loading.
         filterViewModel.button?.isEnabled = false
-        dealsViewModel.filterChanging()
-        dealsModel?.filterChanged(type, statuses)
-        // The new type is stored only after the model has been asked to filter.
-        filterViewModel.type = type
+        dealsViewModel.reset()
+        dealsModel?.refreshListWithType(type)
     }
 
     private fun onDealsPaged(list: List<EntityDeal>) {
-        // Only the deal ids of the page are passed to the model.
-        dealsModel?.loadDealsChunk(list.map { it.dealId })
+        // The unpaid deals of the list get their payment timers.
+        unpaidViewModel.startTimers(list.mapNotNull { it.unpaidData })
     }
 
     private fun onDealsScrolled() {
-        dealsModel?.scroll()
+        // The model keeps the page, so this asks for the next one.
+        dealsModel?.getDeals()
     }
 
     private fun onRemoveDeal(deal: EntityDeal) {
-        // The dismissal is sent, and then the deal is removed locally and the list reset without
-        // waiting for a reply.
+        // The dismissal is sent, and then the list is reloaded from the first page and reset
+        // without waiting for a reply.
         dealsService.dismissDeal(deal.dealId, deal.title, null)
-        dealsModel?.removeDeal(deal)
+        dealsModel?.refreshList()
         dealsViewModel.reset()
     }
 

@@ -21,7 +21,7 @@ import ru.zentevia.presentation.fragment.deals.handler.DealsFragmentModel
 import ru.zentevia.presentation.fragment.deals.types.DealsFilterType
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment
-import unnamed.DealsCallback
+import unnamed.ValueFunction
 
 /**
  * Deals screen whose filter type comes from the fragment arguments. Deals open as either a
@@ -38,7 +38,7 @@ class DealsFragment : AbstractDealsFragment<EntityDealsData>() {
 
     private var mainActivity: MainActivity? = null
 
-    override fun createDealsModel(listener: DealsModel.Listener): DealsModel {
+    override fun createDealsModel(listener: DealsModel.Listener): DealsModel<EntityDealsData> {
         // The listener is handed to Koin as a parameter, so the model is built around this
         // fragment's callbacks.
         val model: DealsFragmentModel by inject { parametersOf(listener) }
@@ -47,7 +47,7 @@ class DealsFragment : AbstractDealsFragment<EntityDealsData>() {
 
     override fun createFilterViewModel(
         binding: FragmentBlitzDealsBinding,
-        callbacks: DealsCallback
+        callbacks: ValueFunction
     ): FilterViewModel {
         // requireArguments throws if the fragment has no arguments. A missing key falls back to
         // "self".

@@ -121,5 +121,5 @@ class DebugFragment : Fragment(), ToolbarHost {
 
     override fun isBackButtonVisible(): Boolean = true
 
-    companion object
+    companion object {}
 }

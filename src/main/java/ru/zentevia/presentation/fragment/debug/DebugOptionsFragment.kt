@@ -256,5 +256,5 @@ class DebugOptionsFragment : DialogFragment(), KoinHolder {
 
     lateinit var environmentSpinner: AppCompatSpinner
 
-    companion object
+    companion object {}
 }

@@ -131,5 +131,5 @@ class DesignDocsFragment: Fragment(), ToolbarHost {
 
     override fun hideKeyboard(): Unit? = Unit
 
-    companion object
+    companion object {}
 }

@@ -23,7 +23,7 @@ import unnamed.getStringResource
 
 class FaqListFragment : Fragment(), ToolbarHost {
 
-    companion object
+    companion object {}
 
     private val viewModel: FaqListViewModel by viewModel()
 

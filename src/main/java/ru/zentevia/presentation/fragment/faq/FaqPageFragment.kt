@@ -36,7 +36,7 @@ class FaqPageFragment : Fragment(), ToolbarHost {
     override fun resolveTitle(context: Context): String {
         // requireArguments throws if no arguments were set. A missing title falls back to an empty
         // string.
-        return HtmlCompat.a(0, requireArguments().getString(titleKey) ?: "").toString()
+        return HtmlCompat.fromHtml(requireArguments().getString(titleKey) ?: "", 0).toString()
     }
 
     override fun isScrollable(): Boolean = true

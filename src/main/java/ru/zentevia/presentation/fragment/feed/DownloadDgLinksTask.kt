@@ -4,7 +4,7 @@ import ru.zentevia.R
 import ru.zentevia.common.model.isCustomError
 import ru.zentevia.common.utils.ToastUtils
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
-import unnamed.FeedActionListener
+import unnamed.FeedFragmentAction
 import unnamed.toDownloadFiles
 
 internal class DownloadDgLinksTask(private val fragment: FeedFragment, private val feeds: EntityFeeds) {
@@ -14,7 +14,7 @@ internal class DownloadDgLinksTask(private val fragment: FeedFragment, private v
         result.fold(
             onSuccess = { downloadLinks ->
                 val downloadFiles = downloadLinks.links?.toDownloadFiles() ?: emptyList()
-                fragment.commonDownloadUtils.downloadFiles(downloadFiles, action = FeedActionListener(fragment, 4))
+                fragment.commonDownloadUtils.downloadFiles(downloadFiles, listener = { FeedFragmentAction(fragment, 4).invoke() })
             },
             onFailure = { e ->
                 if (!e.isCustomError()) {

@@ -23,6 +23,8 @@ import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.common.utils.CommonDownloadUtils
+import ru.zentevia.core.networking.entities.feed.fromid.EntityFeedFromId
+import ru.zentevia.core.networking.entities.feed.fromid.EntityFeedsData
 import ru.zentevia.core.networking.entities.feed.masters.EntityRandomMastersUIModel
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.persisted.UserPropertiesPersisted
@@ -44,12 +46,12 @@ import server.ResponseType
 import unnamed.CommonCoordinator
 import unnamed.DropdownItemClickListener
 import unnamed.EntityResponseCallbacks
-import unnamed.FeedActionListener
+import unnamed.FeedFragmentAction
 import unnamed.FeedBasketCallback
-import unnamed.FeedEventListener
+import unnamed.FeedCallbacks
 import unnamed.FeedHandlerTarget
 import unnamed.FeedRequestCallback
-import unnamed.RelevantMastersCallback
+import unnamed.NewUserCallbacks
 import unnamed.ToolbarHost
 import unnamed.ViewUtils2
 
@@ -68,12 +70,12 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
     internal val getDownloadLinksUseCase: GetDownloadLinksUseCase by inject()
     private val getPersonalRecommendationInteractor: GetPersonalRecommendationInteractor by inject()
 
-    internal var feedHandler: FeedHandler? = null
-    internal var mainActivity: MainActivity? = null
+    @JvmField internal var feedHandler: FeedHandler? = null
+    @JvmField internal var mainActivity: MainActivity? = null
     internal var cartHandler: CartHandler? = null
-    private var feedBasketHandler: FeedBasketHandler? = null
+    internal var feedBasketHandler: FeedBasketHandler? = null
     private lateinit var actionsFooterHandler: ActionsFooterHandler
-    private var feedRequestHandler: FeedRequestHandler? = null
+    @JvmField internal var feedRequestHandler: FeedRequestHandler? = null
     private var adultContentObserver: LambdaObserver<*>? = null
     private val rxBusSession = RxBusSession()
     private var noConnectionHolder: NoConnectionHolder? = null
@@ -106,31 +108,31 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
         // Every subscription below except the adult-content one is held by rxBusSession, so one
         // dispose in onDestroy releases them all.
         mainActivity = activity as MainActivity?
-        rxBusSession.subscribeEvent("comment_appended", FeedEventListener(this, 3))
-        rxBusSession.subscribeEvent("comment_removed", FeedEventListener(this, 4))
-        rxBusSession.subscribeEvent("work_appended_favorite", FeedEventListener(this, 5))
-        rxBusSession.subscribeEvent("work_removed_favorite", FeedEventListener(this, 6))
-        rxBusSession.subscribeEvent("work_appended", FeedEventListener(this, 7))
-        rxBusSession.subscribeEvent("like_appended_autobus_key", FeedEventListener(this, 8))
-        rxBusSession.subscribeEvent("like_append_error_autobus_key", FeedEventListener(this, 9))
-        rxBusSession.subscribeEvent("favorite_appended_autobus_key", FeedEventListener(this, 0))
-        rxBusSession.subscribeEvent("favorite_removed_autobus_key", FeedEventListener(this, 1))
-        rxBusSession.subscribeMessage("work_removed_cart", FeedActionListener(this, 1))
-        cartHandler = CartHandler(context, FeedActionListener(this, 0))
+        rxBusSession.subscribeEvent("comment_appended", FeedCallbacks(this, 3))
+        rxBusSession.subscribeEvent("comment_removed", FeedCallbacks(this, 4))
+        rxBusSession.subscribeEvent("work_appended_favorite", FeedCallbacks(this, 5))
+        rxBusSession.subscribeEvent("work_removed_favorite", FeedCallbacks(this, 6))
+        rxBusSession.subscribeEvent("work_appended", FeedCallbacks(this, 7))
+        rxBusSession.subscribeEvent("like_appended_autobus_key", FeedCallbacks(this, 8))
+        rxBusSession.subscribeEvent("like_append_error_autobus_key", FeedCallbacks(this, 9))
+        rxBusSession.subscribeEvent("favorite_appended_autobus_key", FeedCallbacks(this, 0))
+        rxBusSession.subscribeEvent("favorite_removed_autobus_key", FeedCallbacks(this, 1))
+        rxBusSession.subscribeMessage("work_removed_cart") { FeedFragmentAction(this, 1).invoke() }
+        cartHandler = CartHandler(requireContext()) { FeedFragmentAction(this, 0).invoke() }
         // This observer is registered on the activity's bus, not the fragment's, so dispose does
         // not reach it and onDestroy removes it by hand.
-        adultContentObserver = mainActivity!!.rxBusSession.subscribeEventForResult(ADULT_CONTENT_ACCEPTED, FeedEventListener(this, 2))
+        adultContentObserver = mainActivity!!.rxBusSession.subscribeEventForResult(ADULT_CONTENT_ACCEPTED, FeedCallbacks(this, 2))
 
         // The intro dialog appears at most once: only when circlesCount is exactly 1 and the flag
         // is unset. The flag is then saved so later views skip it.
-        if (UserPersisted.circlesCount != 0 &&
+        if (UserPersisted.getCirclesCount() != 0 &&
             !UserPersisted.persisted.getBoolean("feed_presentation", false)
-            && UserPersisted.circlesCount == 1
+            && UserPersisted.getCirclesCount() == 1
         ) {
-            val circlesCount = UserPersisted.circlesCount
+            val circlesCount = UserPersisted.getCirclesCount()
             // The count is passed twice: once to pick the plural form and once as the format
             // argument.
-            DialogUtils.showMessageDialog(resources.getQuantityString(R.plurals.feed_subscription_presentation, circlesCount, circlesCount), mainActivity!!)
+            DialogUtils.showMessage(resources.getQuantityString(R.plurals.feed_subscription_presentation, circlesCount, circlesCount), mainActivity!!)
             UserPersisted.persisted.putBoolean("feed_presentation", true)
         }
 
@@ -154,8 +156,8 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
                 randomMastersGridView.onItemClickListener = DropdownItemClickListener(1, this@FeedFragment, relevantMastersAdapter)
                 randomMastersGridView.adapter = relevantMastersAdapter
 
-                FeedNewUserRequestHandler(this@FeedFragment, object : RelevantMastersCallback {
-                    override fun onRelevantMastersReceived(model: EntityRandomMastersUIModel?, responseType: ResponseType) {
+                FeedNewUserRequestHandler(this@FeedFragment, object : NewUserCallbacks {
+                    override fun onRelevantMastersLoaded(model: EntityRandomMastersUIModel?, responseType: ResponseType?) {
                         // A null model is treated as a connection failure: the holder is shown and
                         // nothing else is updated.
                         if (model == null) {
@@ -170,7 +172,7 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
                         // made visible. Without recommendationData the view is hidden.
                         model.recommendationData?.let { data ->
                             lifecycleScope.launch(Dispatchers.IO) {
-                                val result = getPersonalRecommendationInteractor.fetchPersonalRecommendation(data)
+                                val result = getPersonalRecommendationInteractor.getPersonalRecommendation(data)
 
                                 withContext(Dispatchers.Main) {
                                     userRecommendationView.let { view ->
@@ -193,7 +195,7 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
                         if (!isAdded) return
 
                         // At most three masters are shown; a shorter list is used as is.
-                        val masters = model.randomMasters.take(3)
+                        val masters = model.randomMasters.orEmpty().take(3)
                         relevantMastersAdapter.items = masters
                         relevantMastersAdapter.notifyDataSetChanged()
 
@@ -208,7 +210,7 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
         })
         // Footer results are forwarded to feedHandler: toggles update favorites, select and delete
         // update likes.
-        actionsFooterHandler = ActionsFooterHandler(ActionsFooterPresenter(FeedActionListener(this, 2)), ActionsFooterRepositoryImpl(FeedActionListener(this, 3)), object : EntityResponseCallbacks {
+        actionsFooterHandler = ActionsFooterHandler(ActionsFooterPresenter(FeedFragmentAction(this, 2)), ActionsFooterRepositoryImpl { FeedFragmentAction(this, 3).invoke() as Fragment? }, object : EntityResponseCallbacks {
             override fun onEntityResult(entity: EntityNew, responseType: ResponseType?) {
                 cartHandler!!.updateCartCount(entity, responseType)
             }
@@ -218,12 +220,14 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
                 else feedHandler!!.onFavoriteRemoved(entityId)
             }
 
+            // The footer reports a failed like request here: the optimistic like is taken back.
             override fun onItemSelected(entityId: Long) {
-                feedHandler?.onLikeAdded(entityId)
+                feedHandler?.onLikeRemoved(entityId)
             }
 
+            // The footer reports a like as soon as its request is sent.
             override fun onItemDeleted(entityId: Long) {
-                feedHandler?.onLikeRemoved(entityId)
+                feedHandler?.onLikeAdded(entityId)
             }
         })
         feedRequestHandler = FeedRequestHandler(this, object : FeedRequestCallback {
@@ -256,6 +260,49 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
                 NoConnectionHolder.hideHolder(noConnectionHolder)
             }
 
+            override fun onSucces(responseType: ResponseType, entityNew: EntityNew) {
+                cartHandler?.updateCartCount(entityNew, responseType)
+            }
+
+            // A reset replaces the list, otherwise the page is appended. Paging goes on while
+            // pages come back non-empty.
+            override fun onSucces(responseType: ResponseType, data: EntityFeedsData, resetList: Boolean) {
+                feedHandler?.let { handler ->
+                    val feeds = data.entityFeedFromId.feeds
+                    handler.overlayLayout.removeView(handler.emptyFeedView)
+                    if (resetList) handler.adapter.setFeeds(feeds) else handler.adapter.appendFeeds(feeds)
+                    handler.canLoadMore = feeds.isNotEmpty()
+                    handler.adapter.hasMore = handler.canLoadMore
+                    handler.adapter.updateFooter()
+                    ViewUtils2.hide(handler.progressView)
+                    handler.refreshLayout.isRefreshing = false
+                }
+                NoConnectionHolder.hideHolder(noConnectionHolder)
+            }
+
+            // Newer feeds from a refresh go on top; the refresh spinner stops either way.
+            override fun onMoreSucces(data: EntityFeedFromId) {
+                feedHandler?.let { handler ->
+                    if (data.feeds.isNotEmpty()) handler.adapter.insertFeeds(data.feeds)
+                    handler.refreshLayout.isRefreshing = false
+                    handler.canLoadMore = true
+                }
+                NoConnectionHolder.hideHolder(noConnectionHolder)
+            }
+
+            // The hidden feed leaves the list; viewCount (its row) is not needed to find it.
+            override fun onRemoveReport(feedId: Long, viewCount: Int) {
+                feedHandler?.adapter?.removeFeed(feedId)
+            }
+
+            override fun onFavoriteAdded(workId: Long) {
+                feedHandler?.onFavoriteAdded(workId)
+            }
+
+            override fun onFavoriteRemoved(workId: Long) {
+                feedHandler?.onFavoriteRemoved(workId)
+            }
+
             // Stops both the progress view and the pull-to-refresh spinner so a new refresh can
             // start.
             override fun onError() {
@@ -271,6 +318,8 @@ class FeedFragment : Fragment(), ToolbarHost, KoinComponent {
 
     override fun clearSelection() {
     }
+
+    override fun resetToolbar() {}
 
     /**
      * A pending settings change triggers a reload from offset 0. The flag is cleared only when

@@ -25,10 +25,12 @@ import ru.zentevia.domain.usecase.personalRecommendation.SendCachedRecommendatio
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
 import ru.zentevia.presentation.fragment.feed.adapter.FeedAdapter
 import ru.zentevia.presentation.view.emptyView.EmptyFeed
+import ru.zentevia.presentation.view.list.ListViewDecorator
 import unnamed.ActionDispatcher4
 import unnamed.DefaultValueProvider
 import unnamed.FeedAdapterListener
 import unnamed.FeedHandlerTarget
+import unnamed.NoArgFunction
 import unnamed.ListUtils
 
 /**
@@ -45,6 +47,7 @@ class FeedHandler(
      * Throws ClassCastException if the host activity is not a MainActivity.
      */
     private val mainActivity: MainActivity = activity as MainActivity
+    private val feedFragment: FeedFragment = fragment as FeedFragment
     internal val overlayLayout: RelativeLayout = view.findViewById(R.id.feed__overlay__layout)
     private val recyclerView: RecyclerView = view.findViewById(R.id.feed__recycler_view)
     internal val progressView: View = view.findViewById(R.id.feed__progress_view)
@@ -69,21 +72,15 @@ class FeedHandler(
         fragment,
         object : FeedAdapterListener {
             override fun onFeedOpened(feeds: EntityFeeds) {
-                // Assumes the callbacks are a FeedFragmentInitFeedUi1. Only the first news entry
-                // decides the adult check, and an empty news list throws.
-                val feedFragment = (feedCallbacks as FeedFragmentInitFeedUi1).feedFragment
+                // Only the first news entry decides the adult check, and an empty news list throws.
                 val entityNewFeed = feeds.getNews()[0] as EntityNewFeed
                 // If the user has not accepted adult content, opening goes through the adult
                 // access check. Otherwise the basket handler handles the click.
-                if (!feedFragment.userPropertiesPersisted.isAdultAccepted() && entityNewFeed.isContainsAdultItem) {
-                    val adultService = feedFragment.mainActivity?.getAdultService()
-                    adultService?.checkAdultAccess(
-                        ActionDispatcher4(
-                            21,
-                            feedFragment,
-                            feeds
-                        ),
-                        DefaultValueProvider(16)
+                if (!feedFragment.userPropertiesPersisted.isAdultContentAccepted && entityNewFeed.isContainsAdultItem) {
+                    val adultService = feedFragment.mainActivity?.adultService
+                    adultService?.requestAgeConfirmation(
+                        NoArgFunction { ActionDispatcher4(21, feedFragment, feeds).invoke() },
+                        NoArgFunction { DefaultValueProvider(16).invoke() }
                     )
                 } else {
                     val feedBasketHandler = feedFragment.feedBasketHandler
@@ -92,24 +89,20 @@ class FeedHandler(
             }
 
             override fun onFavoriteToggled(masterFeed: EntityFeeds) {
-                val feedFragmentInitFeedUi = feedCallbacks as FeedFragmentInitFeedUi1
                 val entityNewFeed = masterFeed.getNews()[0] as EntityNewFeed
                 val userLoggedIn = UserPersisted.isUserLoggedIn()
-                val feedFragment = feedFragmentInitFeedUi.feedFragment
                 // Guests are sent to the auth screen and the favorite state stays unchanged.
                 if (!userLoggedIn) {
                     feedFragment.mainActivity!!.addFragment(
-                        SelectAuthVariantFragment.newInstance(SelectAuthVariantFragment.defaultAuthVariant)
+                        SelectAuthVariantFragment.newInstance()
                     )
                     return
                 }
-                if (!feedFragment.userPropertiesPersisted.isAdultAccepted() && entityNewFeed.isContainsAdultItem) {
-                    val adultService2 = feedFragment.mainActivity!!.getAdultService()!!
-                    adultService2.checkAdultAccess(
-                        DefaultValueProvider(18),
-                        DefaultValueProvider(
-                            19
-                        )
+                if (!feedFragment.userPropertiesPersisted.isAdultContentAccepted && entityNewFeed.isContainsAdultItem) {
+                    val adultService2 = feedFragment.mainActivity!!.adultService!!
+                    adultService2.requestAgeConfirmation(
+                        NoArgFunction { DefaultValueProvider(18).invoke() },
+                        NoArgFunction { DefaultValueProvider(19).invoke() }
                     )
                     return
                 }
@@ -121,32 +114,20 @@ class FeedHandler(
                         val itemId = entityNewFeed.itemId
                         // The list is updated before the network call is launched, so the counter
                         // and flag change at once.
-                        val requestCallbacks = feedRequestHandler.callbacks
-                        if (requestCallbacks != null) {
-                            (requestCallbacks as FeedFragmentInitFeedUi4).feedFragment.feedHandler?.onFavoriteAdded(itemId)
+                        if (feedRequestHandler.callback != null) {
+                            feedFragment.feedHandler?.onFavoriteAdded(itemId)
                         }
-                        // Tied to the view lifecycle, so the request is cancelled when the
-                        // fragment's view is destroyed.
-                        feedRequestHandler.fragment.viewLifecycleOwner.lifecycleScope.launch {
-                            feedRequestHandler.appendWorkToFavorite(
-                                itemId
-                            )
-                        }
+                        feedRequestHandler.performAppendWorkToFavoriteRequest(itemId)
                         return
                     }
                     return
                 }
                 if (feedRequestHandler != null) {
                     val itemId = entityNewFeed.itemId
-                    val requestCallbacks = feedRequestHandler.callbacks
-                    if (requestCallbacks != null) {
-                        (requestCallbacks as FeedFragmentInitFeedUi4).feedFragment.feedHandler?.onFavoriteRemoved(itemId)
+                    if (feedRequestHandler.callback != null) {
+                        feedFragment.feedHandler?.onFavoriteRemoved(itemId)
                     }
-                    feedRequestHandler.fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        feedRequestHandler.removeWorkFromFavorite(
-                            itemId
-                        )
-                    }
+                    feedRequestHandler.performRemoveWorkFromFavoriteRequest(itemId)
                 }
             }
 
@@ -168,22 +149,27 @@ class FeedHandler(
      * Sends the cached recommendation data only while the show state is false. The flag is set
      * before sending, so later calls return early.
      */
-    private suspend fun handleRecommendationRequest(creativeId: String?) {
-        val currentNewFeedShowState: Boolean = getPersonalRecommendationShowState()
+    private suspend fun handleRecommendationRequest(creativeId: String) {
+        val currentNewFeedShowState: Boolean = getPersonalRecommendationShowState.getShowState() == true
         if (currentNewFeedShowState) {
             return
         }
-        setPersonalRecommendationShowState(true)
+        setPersonalRecommendationShowState.setShowState(true)
         sendCachedRecommendationData(creativeId)
     }
 
     init {
         emptyFeedView.tag = emptyFeedView.hashCode()
         recyclerView.layoutManager = layoutManager
-        recyclerView.addItemDecoration(ListViewDecorator())
+        recyclerView.addItemDecoration(ListViewDecorator(mainActivity))
         recyclerView.adapter = adapter
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_dark)
-        refreshLayout.setOnRefreshListener(FeedRefreshListener(this))
+        // A pull asks for the entries newer than the first one shown; an empty list reloads.
+        refreshLayout.setOnRefreshListener {
+            val first = adapter.feeds.firstOrNull()
+            if (first != null) feedFragment.feedRequestHandler?.getFeedById(first.feedId)
+            else feedFragment.feedRequestHandler?.getFeed(0L, true)
+        }
         progressView.visibility = View.VISIBLE
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -205,9 +191,7 @@ class FeedHandler(
                     val entityFeeds =
                         ListUtils.getFromEnd(1, adapter.feeds) as EntityFeeds
                     val feedId = entityFeeds.feedId
-                    val feedFragmentInitFeedUi =
-                        feedCallbacks as FeedFragmentInitFeedUi1
-                    val feedRequestHandler = feedFragmentInitFeedUi.feedFragment.feedRequestHandler
+                    val feedRequestHandler = feedFragment.feedRequestHandler
                     feedRequestHandler?.getFeed(
                         feedId, false
                     )
@@ -216,10 +200,10 @@ class FeedHandler(
         })
         // A non-zero feed counter is reset to 0 when the feed opens, and the menu and badges are
         // redrawn to match. putInt takes the value first and the key second.
-        if (UserPersisted.userPersisted
+        if (UserPersisted.persisted
                 .getInt("feed_counter", 0) != 0
         ) {
-            UserPersisted.userPersisted.putInt(
+            UserPersisted.persisted.putInt(
                 0,
                 "feed_counter"
             )
@@ -240,7 +224,7 @@ class FeedHandler(
                 val additional: EntityFeedAdditional = (item.getNews()[0] as EntityNewFeed).getAdditional()
                 additional.countFavorites = additional.countFavorites + 1
                 additional.setFavorite(1)
-                adapter.k(adapter.toAdapterPosition(index))
+                adapter.notifyItemChanged(adapter.toAdapterPosition(index))
             }
         }
     }
@@ -258,7 +242,7 @@ class FeedHandler(
                     additional.countFavorites = additional.countFavorites - 1
                 }
                 additional.setFavorite(0)
-                adapter.k(adapter.toAdapterPosition(index))
+                adapter.notifyItemChanged(adapter.toAdapterPosition(index))
                 return
             }
         }
@@ -271,11 +255,11 @@ class FeedHandler(
         val feeds = adapter.feeds
         for (index in 0 until feeds.size) {
             val item: EntityFeeds = feeds[index]
-            if (FeedAdapter.isPostType(item.getFeedType()) && (item.getNews()[0] as EntityNewFeed).itemId == itemId) {
+            if (adapter.isPostType(item.getFeedType()) && (item.getNews()[0] as EntityNewFeed).itemId == itemId) {
                 val additional: EntityFeedAdditional = (item.getNews()[0] as EntityNewFeed).getAdditional()
                 additional.countLikes = additional.countLikes - 1
                 additional.setLiked(0)
-                adapter.k(adapter.toAdapterPosition(index))
+                adapter.notifyItemChanged(adapter.toAdapterPosition(index))
             }
         }
     }
@@ -284,11 +268,55 @@ class FeedHandler(
         val feeds = adapter.feeds
         for (index in 0 until feeds.size) {
             val item: EntityFeeds = feeds[index]
-            if (FeedAdapter.isPostType(item.getFeedType()) && (item.getNews()[0] as EntityNewFeed).itemId == itemId) {
+            if (adapter.isPostType(item.getFeedType()) && (item.getNews()[0] as EntityNewFeed).itemId == itemId) {
                 val additional: EntityFeedAdditional = (item.getNews()[0] as EntityNewFeed).getAdditional()
                 additional.countLikes = additional.countLikes + 1
                 additional.setLiked(1)
-                adapter.k(adapter.toAdapterPosition(index))
+                adapter.notifyItemChanged(adapter.toAdapterPosition(index))
+            }
+        }
+    }
+
+    /** Counts a comment added to the first post-type entry with this id. */
+    fun onCommentAppended(itemId: Long) {
+        val feeds = adapter.feeds
+        for (index in 0 until feeds.size) {
+            val item: EntityFeeds = feeds[index]
+            if (adapter.isPostType(item.getFeedType()) && (item.getNews()[0] as EntityNewFeed).itemId == itemId) {
+                val additional: EntityFeedAdditional = (item.getNews()[0] as EntityNewFeed).getAdditional()
+                additional.countComments = additional.countComments + 1
+                adapter.notifyItemChanged(adapter.toAdapterPosition(index))
+                return
+            }
+        }
+    }
+
+    /** The comments count never drops below zero; the row is refreshed only when it changed. */
+    fun onCommentRemoved(itemId: Long) {
+        val feeds = adapter.feeds
+        for (index in 0 until feeds.size) {
+            val item: EntityFeeds = feeds[index]
+            if (adapter.isPostType(item.getFeedType()) && (item.getNews()[0] as EntityNewFeed).itemId == itemId) {
+                val additional: EntityFeedAdditional = (item.getNews()[0] as EntityNewFeed).getAdditional()
+                if (additional.countComments > 0) {
+                    additional.countComments = additional.countComments - 1
+                    adapter.notifyItemChanged(adapter.toAdapterPosition(index))
+                }
+                return
+            }
+        }
+    }
+
+    /** Marks the first work entry with this id as in the basket. */
+    fun onWorkAddedToBasket(itemId: Long) {
+        val feeds = adapter.feeds
+        for (index in 0 until feeds.size) {
+            val item: EntityFeeds = feeds[index]
+            val type = item.getFeedType()
+            if ((type == FeedType.WORK.code || type == FeedType.WORK_OF_DAY.code) && (item.getNews()[0] as EntityNewFeed).itemId == itemId) {
+                (item.getNews()[0] as EntityNewFeed).getAdditional().setInBasket(1)
+                adapter.notifyItemChanged(adapter.toAdapterPosition(index))
+                return
             }
         }
     }

@@ -106,7 +106,7 @@ internal class FeedRequestHandler(
             )
             addWorkToFavoriteUseCase(workId).onSuccess { isFavorite ->
                 if (isFavorite) {
-                    CustomDialogUtils.showPushSettingsPrompt()
+                    CustomDialogUtils.checkIsNeedToShowNotificationDialogAfterAddingToFavourite()
                     UserPersisted.incrementPositiveActions()
                 } else {
                     callback?.onFavoriteRemoved(workId)

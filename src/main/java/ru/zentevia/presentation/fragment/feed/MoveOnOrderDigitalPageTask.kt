@@ -5,7 +5,7 @@ import ru.zentevia.core.networking.entities.feed.fromid.EntityNewFeed
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.features.basket.logic.common.model.PurchaseResultNavigationModel
-import unnamed.FeedEventListener
+import unnamed.FeedCallbacks
 
 /**
  * Places a one-item purchase for the feed's item. It navigates to the result screen on success or
@@ -30,9 +30,9 @@ internal class MoveOnOrderDigitalPageTask(private val fragment: FeedFragment, pr
             // Only success == 1 counts as a completed purchase.
             if (it.success == 1) {
                 val model = PurchaseResultNavigationModel(it.link, objectId = feed.itemId)
-                fragment.coordinator.showPurchaseResult(model, FeedEventListener(fragment, 10))
+                fragment.coordinator.showPurchaseResult(model, FeedCallbacks(fragment, 10))
             } else {
-                DialogUtils.showMessageDialog(it.message, fragment.requireContext())
+                DialogUtils.showMessage(it.message, fragment.requireContext())
             }
         }
     }

@@ -60,7 +60,7 @@ import ru.zentevia.common.mapper.toEntityNew
 
 class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
 
-    companion object
+    companion object {}
 
     private val downloadLinksUseCase: GetDownloadLinksUseCase by inject()
     private val commonCoordinator: CommonCoordinator by inject()
@@ -164,7 +164,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
                                     if (success) {
                                         // The push-settings prompt and the counter increment run
                                         // only when the server confirms the add.
-                                        CustomDialogUtils.showPushSettingsPrompt()
+                                        CustomDialogUtils.checkIsNeedToShowNotificationDialogAfterAddingToFavourite()
                                         UserPersisted.incrementPositiveActions()
                                         RxBus.postEvent(workId, "work_appended_favorite")
                                     } else {
@@ -367,11 +367,11 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
                     FeedbackWorkAction(this, 1)
                 )
             } else {
-                DialogUtils.showMessageDialog(entity.message, requireContext())
+                DialogUtils.showMessage(entity.message, requireContext())
             }
         }.onFailure { throwable ->
             if (!throwable.isCustomError) {
-                DialogUtils.showMessageDialog(requireContext().getString(R.string.common_error), requireContext())
+                DialogUtils.showMessage(requireContext().getString(R.string.common_error), requireContext())
             }
         }
     }

@@ -28,6 +28,7 @@ class FilterHandler(
     val isWithoutExample: Boolean = false
 ) {
     private val rxBus = RxBusSession()
+    val disposable: RxBusSession get() = rxBus
     var filter = Filter()
     private val isList = fragment is MasterShopViewPagerFragment || fragment is ShopFragment
     private val isFavoritesScreen =
@@ -40,12 +41,12 @@ class FilterHandler(
         // Both channels are registered on every handler, tagged type 0 and 1, whatever isPortfolio
         // is.
         rxBus.subscribeEvent(
-            name = "apply_filter_autobus_key",
-            listener = FilterApplyAction(handler = this, type = 0)
+            "apply_filter_autobus_key",
+            FilterApplyAction(this, 0)
         )
         rxBus.subscribeEvent(
-            name = "apply_filter_autobus_key_portfolio",
-            listener = FilterApplyAction(handler = this, type = 1)
+            "apply_filter_autobus_key_portfolio",
+            FilterApplyAction(this, 1)
         )
     }
 
@@ -70,19 +71,19 @@ class FilterHandler(
         // -1 means no work type was chosen. Portfolio then forces EXAMPLE and wins over
         // isWithoutExample; with neither flag set, no work type key is written.
         if (filter.params.workType != -1) {
-            bundle.putInt(FilterKeys.WORK_TYPE.key, filter.params.workType)
+            bundle.putInt(FilterKeys.WORK_TYPE.id, filter.params.workType)
         } else {
             if (isPortfolio) {
-                bundle.putInt(FilterKeys.WORK_TYPE.key, ExclusiveKeys.EXAMPLE.value)
+                bundle.putInt(FilterKeys.WORK_TYPE.id, ExclusiveKeys.EXAMPLE.id)
             } else {
                 if (isWithoutExample) {
-                    bundle.putInt(FilterKeys.WORK_TYPE.key, ExclusiveKeys.WITHOUT_EXAMPLE.value)
+                    bundle.putInt(FilterKeys.WORK_TYPE.id, ExclusiveKeys.WITHOUT_EXAMPLE.id)
                 }
             }
         }
 
-        bundle.putBoolean(FilterKeys.IS_PORTFOLIO.key, isPortfolio)
-        bundle.putBoolean(FilterKeys.IS_SALE_SCREEN.key, isSaleScreen)
+        bundle.putBoolean(FilterKeys.IS_PORTFOLIO.id, isPortfolio)
+        bundle.putBoolean(FilterKeys.IS_SALE_SCREEN.id, isSaleScreen)
         return bundle
     }
 

@@ -314,5 +314,5 @@ class LoginLogoutHandler(
         )
     }
 
-    companion object
+    companion object {}
 }

@@ -23,6 +23,7 @@ import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.model.profileEntity.EntityProfile
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.core.bottomNav.BottomNavButtonExtractor
 import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.core.utils.cart.CartHandler

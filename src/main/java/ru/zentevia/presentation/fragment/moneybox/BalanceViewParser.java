@@ -13,7 +13,7 @@ import unnamed.ActionProviderRef;
 import unnamed.MoneyBoxActionRunner;
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 import unnamed.MoneyBoxPresenterFactory;
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 
 /**
  * Builds the balance block from a template's params: the balance, the status text with its marks,
@@ -22,13 +22,13 @@ import unnamed.NavigationHelpers;
 public final class BalanceViewParser implements MoneyBoxPresenterFactory {
 
     @Override
-    public final ViewData create(MoneyBoxContract$Model$Template node, ActionProviderRef actionProvider) {
+    public final ViewData create(MoneyBoxContract.Model.Template node, ActionProviderRef actionProvider) {
         // Throws NullPointerException at once when no action provider is given.
         actionProvider.getClass();
 
         // "mark_data" must be a list of maps; a missing key throws at the iterator call below.
         List<Map<String, Object>> marksData = (List) node.getParams().get("mark_data");
-        ArrayList<MoneyBoxContract$View$MarkData> marksList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(marksData, 10));
+        ArrayList<MoneyBoxContract.View.MarkData> marksList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(marksData, 10));
 
         Iterator<Map<String, Object>> marksIterator = marksData.iterator();
 
@@ -36,16 +36,16 @@ public final class BalanceViewParser implements MoneyBoxPresenterFactory {
         int actionId;
         while (marksIterator.hasNext()) {
             Map<String, Object> mark = marksIterator.next();
-            textData = NavigationHelpers.getConvertedValue(mark, "placeholder", ConvertUtils.instance);
+            textData = NavigationHelpersKt.getConvertedValue(mark, "placeholder", ConvertUtils.instance);
             actionId = ConvertUtils.toInt(mark.get("action_id"));
             // Mask 4 keeps the declared default for the third argument, so the null passed there
             // is not used.
-            marksList.add(new MoneyBoxContract$View$MarkData(textData, actionId, null, 4, null));
+            marksList.add(new MoneyBoxContract.View.MarkData(textData, actionId, null, 4, null));
         }
 
-        MoneyBoxContract$View$TextData statusData = new MoneyBoxContract$View$TextData(ConvertUtils.toStringSafe(node.getParams().get("status_view_text")), marksList);
+        MoneyBoxContract.View.TextData statusData = new MoneyBoxContract.View.TextData(ConvertUtils.toStringSafe(node.getParams().get("status_view_text")), marksList);
         int statusId = ConvertUtils.toInt(node.getParams().get("current_balance"));
         String statusType = ConvertUtils.toStringSafe(node.getParams().get("status_view_type"));
-        return new MoneyBoxContract$View$BalanceViewData(statusId, statusData, statusType, new MoneyBoxActionRunner(actionProvider, node, 0));
+        return new MoneyBoxContract.View.BalanceViewData(statusId, statusData, statusType, new MoneyBoxActionRunner(actionProvider, node, 0));
     }
 }

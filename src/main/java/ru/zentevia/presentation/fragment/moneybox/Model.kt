@@ -1,5 +1,8 @@
 package ru.zentevia.presentation.fragment.moneybox
 
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.domain.usecase.common.GetBalancePageUseCase
 
@@ -9,10 +12,19 @@ class Model : MoneyBoxContract.Model {
      */
     private val balancePageUseCase: Lazy<GetBalancePageUseCase> = KoinJavaComponent.inject(GetBalancePageUseCase::class.java)
 
-    override suspend fun loadMoneyBoxData(
-        onSuccess: (List<MoneyBoxContract.Model.Template>) -> Unit,
-        onError: () -> Unit
+    private val scope = MainScope()
+
+    override var reload: () -> Unit = {}
+
+    override fun onDestroy() {
+        scope.cancel()
+    }
+
+    override fun loadMoneyBoxData(
+        success: (List<MoneyBoxContract.Model.Template>) -> Unit,
+        error: () -> Unit
     ) {
+        scope.launch {
         val result = balancePageUseCase.value.invoke()
 
         if (result.isSuccess) {
@@ -47,10 +59,11 @@ class Model : MoneyBoxContract.Model {
                     }
                 )
             }
-            onSuccess(templates)
+            success(templates)
         } else {
             // The failure cause is dropped, and callers only learn that loading failed.
-            onError()
+            error()
+        }
         }
     }
 }

@@ -13,10 +13,10 @@ public final class MoneyBoxParserFactory {
     public final Map parsers;
 
     public MoneyBoxParserFactory() {
-        Pair balancePair = new Pair<>(MoneyBoxContract$View$ItemType.BALANCE_VIEW.viewType, new BalanceViewParser());
-        Pair textPair = new Pair<>(MoneyBoxContract$View$ItemType.TEXT_VIEW.viewType, new TextViewParser());
-        Pair tradePair = new Pair<>(MoneyBoxContract$View$ItemType.TRADE_MONEY_BLOCK.viewType, new TradeMoneyViewParser());
-        Pair upListPair = new Pair<>(MoneyBoxContract$View$ItemType.TRADE_MONEY_UPLIST_BLOCK.viewType, new TradeMoneyUpListViewParser());
+        Pair balancePair = new Pair<>(MoneyBoxContract.View.ItemType.BALANCE_VIEW.getId(), new BalanceViewParser());
+        Pair textPair = new Pair<>(MoneyBoxContract.View.ItemType.TEXT_VIEW.getId(), new TextViewParser());
+        Pair tradePair = new Pair<>(MoneyBoxContract.View.ItemType.TRADE_MONEY_BLOCK.getId(), new TradeMoneyViewParser());
+        Pair upListPair = new Pair<>(MoneyBoxContract.View.ItemType.TRADE_MONEY_UPLIST_BLOCK.getId(), new TradeMoneyUpListViewParser());
 
         // mapOf keeps insertion order; if two view types were equal, the later pair would replace
         // the earlier one.

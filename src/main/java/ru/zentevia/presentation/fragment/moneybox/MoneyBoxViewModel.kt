@@ -1,16 +1,16 @@
 package ru.zentevia.presentation.fragment.moneybox
 
-import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel
 import ru.zentevia.presentation.fragment.moneybox.handler.MoneyBoxPaymentHandler
 import ru.zentevia.presentation.fragment.moneybox.view.MoneyBoxFragment
-import unnamed.ActionProviderFactory
 import unnamed.ActionSource
+import unnamed.MainScreenInteractor
+import unnamed.MoneyBoxPresenterFactory
 
 class MoneyBoxViewModel(
-    private val actionProviderFactory: ActionProviderFactory,
+    private val actionProviderFactory: MainScreenInteractor,
     private val parserFactory: MoneyBoxParserFactory,
     private val view: MoneyBoxContract.View,
     private val contractModel: MainScreenContractModel,
@@ -29,25 +29,23 @@ class MoneyBoxViewModel(
 
         loadStarted = true
         // Show the loading indicator of the fragment
-        (view as MoneyBoxFragment).binding.progressLayout.root.visibility = View.VISIBLE
+        view.progressBar(true)
 
-        val safeSourceSwitcher =  actionProviderFactory.create(actionParams, contractModel)
+        val safeSourceSwitcher =  actionProviderFactory.createActionProvider(actionParams, contractModel)
 
         scope.launch {
-            // Templates the parser factory returns null for are dropped. If two presenters share a
-            // presenterID, associateBy keeps the last one.
+            // Templates whose id has no parser in the parser factory are dropped.
             model.loadMoneyBoxData(
-                onSuccess = { templates ->
-                    val presenterMap = templates
-                        .mapNotNull { template -> parserFactory.create(template, safeSourceSwitcher) }
-                        .associateBy { it.presenterID() }
+                success = { templates ->
+                    val viewData = templates
+                        .mapNotNull { template -> (parserFactory.parsers[template.templateId] as? MoneyBoxPresenterFactory)?.create(template, safeSourceSwitcher) }
 
-                    view.hideLoading()
-                    view.display(presenterMap)
+                    view.progressBar(false)
+                    view.updateItems(viewData)
                 },
-                onError = {
-                    view.hideLoading()
-                    view.showMessage("Что-то пошло не так")
+                error = {
+                    view.progressBar(false)
+                    view.setNetworkError(true)
                 }
             )
         }
@@ -58,7 +56,7 @@ class MoneyBoxViewModel(
             // onError is empty, so a failed trade shows nothing to the user.
             paymentHandler.startTradeMoneyToTariffAsync(
                 tariffID,
-                onError = {}
+                callback = {}
             )
         }
     }

@@ -12,7 +12,7 @@ import unnamed.ActionProviderRef;
 import unnamed.MoneyBoxActionRunner;
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 import unnamed.MoneyBoxPresenterFactory;
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 
 /**
  * Builds a text block: a title plus one TextData per "text_list" entry, each with its own marks.
@@ -20,7 +20,7 @@ import unnamed.NavigationHelpers;
 public final class TextViewParser implements MoneyBoxPresenterFactory {
 
     @Override
-    public final ViewData create(MoneyBoxContract$Model$Template node, ActionProviderRef actionProvider) {
+    public final ViewData create(MoneyBoxContract.Model.Template node, ActionProviderRef actionProvider) {
         // Throws NullPointerException at once when the action provider is null.
         actionProvider.getClass();
 
@@ -29,21 +29,21 @@ public final class TextViewParser implements MoneyBoxPresenterFactory {
         List<Map<String, Object>> textListData = (List) node.getParams().get("text_list");
         // Presizes to the list size; collectionSizeOrDefault falls back to 10 only for iterables
         // that are not collections.
-        ArrayList<MoneyBoxContract$View$TextData> textList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textListData, 10));
+        ArrayList<MoneyBoxContract.View.TextData> textList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textListData, 10));
 
         for (Object mapObj : textListData) {
             Map<String, Object> map = (Map<String, Object>) mapObj;
             Object markDataObj = map.get("mark_data");
 
             List<Map<String, Object>> markDataList = (List<Map<String, Object>>) markDataObj;
-            ArrayList<MoneyBoxContract$View$MarkData> marksList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markDataList, 10));
+            ArrayList<MoneyBoxContract.View.MarkData> marksList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markDataList, 10));
 
             // Обработка списка отметок
             for (Object markObj : markDataList) {
                 Map<String, Object> markDataMap = (Map<String, Object>) markObj;
 
-                marksList.add(new MoneyBoxContract$View$MarkData(
-                        NavigationHelpers.getConvertedValue(markDataMap, "placeholder", ConvertUtils.instance),
+                marksList.add(new MoneyBoxContract.View.MarkData(
+                        NavigationHelpersKt.getConvertedValue(markDataMap, "placeholder", ConvertUtils.instance),
                         ConvertUtils.toInt(markDataMap.get("action_id")),
                         null,  // action_data = null
                         4,     // битовый флаг из Kotlin default параметра
@@ -51,15 +51,15 @@ public final class TextViewParser implements MoneyBoxPresenterFactory {
                 ));
             }
 
-            textList.add(new MoneyBoxContract$View$TextData(
-                    NavigationHelpers.getConvertedValue(map, "text", ConvertUtils.instance),
+            textList.add(new MoneyBoxContract.View.TextData(
+                    NavigationHelpersKt.getConvertedValue(map, "text", ConvertUtils.instance),
                     marksList
             ));
         }
 
         String titleStr = ConvertUtils.toStringSafe(node.getParams().get("title"));
 
-        return new MoneyBoxContract$View$TextViewData(
+        return new MoneyBoxContract.View.TextViewData(
                 textList,
                 titleStr,
                 new MoneyBoxActionRunner(actionProvider, node, 1)

@@ -14,7 +14,7 @@ import unnamed.ActionProviderRef;
 import unnamed.MoneyBoxActionRunner;
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 import unnamed.MoneyBoxPresenterFactory;
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 
 /**
  * Builds the promotions block. Every nested list or map is type-checked, so a missing or mistyped
@@ -23,7 +23,7 @@ import unnamed.NavigationHelpers;
 public final class TradeMoneyUpListViewParser implements MoneyBoxPresenterFactory {
 
     @Override
-    public final ViewData create(MoneyBoxContract$Model$Template node, ActionProviderRef actionProvider) {
+    public final ViewData create(MoneyBoxContract.Model.Template node, ActionProviderRef actionProvider) {
         actionProvider.getClass();
 
         Object promotionListObj = node.getParams().get("promotions_list");
@@ -39,8 +39,8 @@ public final class TradeMoneyUpListViewParser implements MoneyBoxPresenterFactor
             for (Object mapObj : upListData) {
                 Map<String, Object> map = (Map) mapObj;
 
-                tmpDestination.add(new MoneyBoxContract$View$UpListData(
-                        NavigationHelpers.getConvertedValue(map, "name_str", ConvertUtils.instance),
+                tmpDestination.add(new MoneyBoxContract.View.UpListData(
+                        NavigationHelpersKt.getConvertedValue(map, "name_str", ConvertUtils.instance),
                         ConvertUtils.toStringSafe(map.get("cost_str")),
                         ConvertUtils.toInt(map.get("promotion_id")),
                         ConvertUtils.toBoolean(map.get("available"))
@@ -80,8 +80,8 @@ public final class TradeMoneyUpListViewParser implements MoneyBoxPresenterFactor
             for (Object conditionObj : listData) {
                 Map<String, Object> condition = (Map) conditionObj;
 
-                listTmpDestination.add(new MoneyBoxContract$View$ConditionsData(
-                        NavigationHelpers.getConvertedValue(condition, "icon", ConvertUtils.instance),
+                listTmpDestination.add(new MoneyBoxContract.View.ConditionsData(
+                        NavigationHelpersKt.getConvertedValue(condition, "icon", ConvertUtils.instance),
                         ConvertUtils.toStringSafe(condition.get("text"))
                 ));
             }
@@ -111,13 +111,13 @@ public final class TradeMoneyUpListViewParser implements MoneyBoxPresenterFactor
                 }
 
                 Map<String, Object> actionData = actionDataTmp;
-                MoneyBoxContract$View$ActionData actionDataObject = new MoneyBoxContract$View$ActionData(
-                        NavigationHelpers.getConvertedValue(actionData, "link", ConvertUtils.instance)
+                MoneyBoxContract.View.ActionData actionDataObject = new MoneyBoxContract.View.ActionData(
+                        NavigationHelpersKt.getConvertedValue(actionData, "link", ConvertUtils.instance)
                 );
 
                 // Action data is passed explicitly here, and the placeholder goes through
                 // toStringSafe rather than getConvertedValue as in the other parsers.
-                marksTmpDestination.add(new MoneyBoxContract$View$MarkData(
+                marksTmpDestination.add(new MoneyBoxContract.View.MarkData(
                         ConvertUtils.toStringSafe(markDataMap.get("placeholder")),
                         ConvertUtils.toInt(markDataMap.get("action_id")),
                         actionDataObject
@@ -129,12 +129,12 @@ public final class TradeMoneyUpListViewParser implements MoneyBoxPresenterFactor
             marksList = EmptyList.INSTANCE;
         }
 
-        MoneyBoxContract$View$TextLinkData textLinkObject = new MoneyBoxContract$View$TextLinkData(
+        MoneyBoxContract.View.TextLinkData textLinkObject = new MoneyBoxContract.View.TextLinkData(
                 marksList,
-                NavigationHelpers.getConvertedValue(textLinkData, "text", ConvertUtils.instance)
+                NavigationHelpersKt.getConvertedValue(textLinkData, "text", ConvertUtils.instance)
         );
 
-        MoneyBoxContract$View$InfoBlockData infoBlockObject = new MoneyBoxContract$View$InfoBlockData(
+        MoneyBoxContract.View.InfoBlockData infoBlockObject = new MoneyBoxContract.View.InfoBlockData(
                 ConvertUtils.toStringSafe(infoBlockData.get("background_color")),
                 ConvertUtils.toStringSafe(infoBlockData.get("text")),
                 conditionsList,
@@ -145,7 +145,7 @@ public final class TradeMoneyUpListViewParser implements MoneyBoxPresenterFactor
         String titleStr = ConvertUtils.toStringSafe(node.getParams().get("title"));
         MoneyBoxActionRunner actionRunner = new MoneyBoxActionRunner(node, actionProvider);
 
-        return new MoneyBoxContract$View$TradeMoneyUpListBlockData(
+        return new MoneyBoxContract.View.TradeMoneyUpListBlockData(
                 titleStr,
                 infoBlockObject,
                 upList,

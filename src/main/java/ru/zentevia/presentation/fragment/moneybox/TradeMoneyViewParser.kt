@@ -1,17 +1,17 @@
 package ru.zentevia.presentation.fragment.moneybox
 
 import ru.zentevia.common.utils.ConvertUtils
-import unnamed.ActionProvider
+import unnamed.ActionProviderRef
 import unnamed.MoneyBoxActionRunner
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData
 import unnamed.MoneyBoxPresenterFactory
-import unnamed.NavigationHelpers
+import unnamed.getConvertedValue
 
 class TradeMoneyViewParser : MoneyBoxPresenterFactory {
 
     override fun create(
         template: MoneyBoxContract.Model.Template,
-        provider: ActionProvider
+        provider: ActionProviderRef
     ): ViewData {
 
         // This is an unchecked cast. A missing "tariff_list" throws NullPointerException here,
@@ -22,18 +22,16 @@ class TradeMoneyViewParser : MoneyBoxPresenterFactory {
         // value, or a missing key, gives false.
         val tariffs = tariffList.map { map ->
             MoneyBoxContract.View.TariffData(
-                quantity =
-                    NavigationHelpers.getConvertedValue(
-                        map,
-                        "quantity_str",
-                        ConvertUtils
-                    ),
-                description = ConvertUtils.toStringSafe(map["group_str"]),
-                price = ConvertUtils.toStringSafe(map["cost_str"]),
-                isChecked = ConvertUtils.toStringSafe(map["checked_default"]) == "true",
-                tariffID = ConvertUtils.toInt(map["tariff_id"]),
-                costSource = ConvertUtils.toFloat(map["cost_source"]),
-                isAvailable = ConvertUtils.toStringSafe(map["available"]) == "true"
+                map.getConvertedValue(
+                    "quantity_str",
+                    ConvertUtils.instance
+                ),
+                ConvertUtils.toStringSafe(map["group_str"]),
+                ConvertUtils.toStringSafe(map["cost_str"]),
+                ConvertUtils.toStringSafe(map["checked_default"]) == "true",
+                ConvertUtils.toInt(map["tariff_id"]),
+                ConvertUtils.toFloat(map["cost_source"]),
+                ConvertUtils.toStringSafe(map["available"]) == "true"
             )
         }
 
@@ -48,17 +46,17 @@ class TradeMoneyViewParser : MoneyBoxPresenterFactory {
         val nextTariffIconInfo = ConvertUtils.toStringSafe(template.params["buy_next_tariff_icon"])
         val nextTariffInfo = ConvertUtils.toStringSafe(template.params["buy_next_tariff_info"])
 
+        val runner = MoneyBoxActionRunner(provider, template, 3)
         return MoneyBoxContract.View.TradeMoneyBlockData(
-            title = title,
-            list = tariffs,
-            buyButton = buttonBuy,
-            enabled = enabled,
-            isActiveBuyButton = isActiveBuyButton,
-            nextTariffInfo = nextTariffInfo,
-            nextTariffInfoDt = nextTariffInfoDt,
-            nextTariffSubInfo = nextTariffSubInfo,
-            nextTariffIconInfo = nextTariffIconInfo,
-            onClickAction = MoneyBoxActionRunner(provider, template, 3)
-        )
+            title,
+            tariffs,
+            buttonBuy,
+            enabled,
+            isActiveBuyButton,
+            nextTariffInfo,
+            nextTariffInfoDt,
+            nextTariffSubInfo,
+            nextTariffIconInfo
+        ) { runner.invoke() }
     }
 }

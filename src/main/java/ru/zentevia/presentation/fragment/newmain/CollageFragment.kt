@@ -38,7 +38,6 @@ import ru.zentevia.presentation.fragment.newmain.parser.TemplateParserFactory
 import ru.zentevia.presentation.fragment.newmain.view.MainScreenView
 import ru.zentevia.presentation.fragment.newmain.viewmodel.MainScreenViewModel
 import unnamed.AppHelpers
-import unnamed.NavigationHelpers
 import unnamed.TextListener
 import unnamed.ToolbarHost
 import unnamed.show
@@ -52,34 +51,29 @@ class CollageFragment
     ToolbarHost {
 
     //////////// MARK : TOOLBAR HOST IMPL //////////// 
-    override fun resolveTitle(context: Context): String = NavigationHelpers.getStringResource(context, R.string.action_jump_collage)
+    override fun resolveTitle(context: Context): String = AppHelpers.getStringResource(context, R.string.action_jump_collage)
 
-    override val toolbarContent: ToolbarContent
-        get() = ToolbarContent.SEARCH_POINT_OF_ENTRY_MAIN
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.SEARCH_POINT_OF_ENTRY_MAIN
     override fun getSubtitle(): String = ""
 
-    override val isScrollable: Boolean
+    override fun isScrollable(): Boolean = true
+
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.HOME
+
+    val showOrHideBottomNav: Boolean
         get() = true
 
-    override val bottomNavButton: BottomNavButton
-        get() = BottomNavButton.HOME
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override val showOrHideBottomNav: Boolean
-        get() = true
+    override fun isBackEnabled(): Boolean = false
 
-    override val lastSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
-
-    override val isBackEnabled: Boolean
-        get() = false
-
-    override val isBottomNavVisible: Boolean
-        get() = true
+    override fun isBottomNavVisible(): Boolean = true
 
     override fun isSearchVisible(): Boolean = true
 
-    override val isFilterVisible: Boolean
-        get() = false
+    override fun isFilterVisible(): Boolean = false
+
+    override fun isCollapsed(): Boolean = false
 
     private var activity: MainActivity? = null
 
@@ -117,7 +111,7 @@ class CollageFragment
         activity = getActivity() as MainActivity
 
         // Any cart change reloads the main screen without forcing a refresh.
-        cartHandler = CartHandler(context,
+        cartHandler = CartHandler(requireContext(),
             { viewModel?.loadMainScreen(false) })
 
         rxBusSession = RxBusSession()
@@ -267,34 +261,42 @@ class CollageFragment
 
         if(!profilePattern.isNullOrEmpty() && !UserPersisted.isMailConfirmed()) {
             val dialog = EnterEmailCodeDialog()
-            dialog.setListener(object : TextListener {
+            dialog.listener = object : TextListener {
 
                 // Clearing the code resends the confirmation letter; the progress panel is hidden
                 // on failure and when the server returns true.
                 override fun onClear() {
-                    binding!!.progressPanel.progressView.visibility = View.VISIBLE
+                    binding!!.progressPanel.progressLayout.visibility = View.VISIBLE
                     lifecycleScope.launch {
                         sendConfirmLetterUseCase.sendConfirmLetter()
                             .onSuccess {
-                                if (it) {
-                                    binding!!.progressPanel.progressView.visibility = View.GONE
+                                if (it == true) {
+                                    binding!!.progressPanel.progressLayout.visibility = View.GONE
                                     CustomDialogUtils.showCustomMessage(
-                                        requireContext(),
-                                        getString(R.string.modal_code_activated_success_title_text),
                                         Gravity.START,
-                                        message = getString(R.string.modal_code_activated_success_body_text),
-                                        textGravity = Gravity.START,
-                                        buttonTextLeft = getString(R.string.next_button_text),
-                                        onPositiveClick = {},
-                                        closeableByEscape = false,
-                                        closeableByTouchOutside = false,
-                                        titleSize = AppHelpers.pxToSp(16),
-                                        subTitleSize = AppHelpers.pxToSp(20)
+                                        Gravity.START,
+                                        0,
+                                        0,
+                                        { Unit },
+                                        null,
+                                        null,
+                                        requireContext(),
+                                        AppHelpers.pxToSp(16),
+                                        AppHelpers.pxToSp(20),
+                                        getString(R.string.modal_code_activated_success_title_text),
+                                        getString(R.string.modal_code_activated_success_body_text),
+                                        "",
+                                        getString(R.string.next_button_text),
+                                        "",
+                                        "",
+                                        emptyList<Any>(),
+                                        true,
+                                        true
                                     )
                                 }
                             }
                             .onFailure {
-                                binding!!.progressPanel.progressView.visibility = View.GONE
+                                binding!!.progressPanel.progressLayout.visibility = View.GONE
                             }
                     }
                 }
@@ -311,7 +313,7 @@ class CollageFragment
                                     // value keeps the dialog open with an error.
                                     1, 2 -> {
                                         dialog.dismiss()
-                                        if (it >= 0) UserPersisted.persisted.putInt(it, "mail_is_confirmed")
+                                        if ((it as Int) >= 0) UserPersisted.persisted.putInt(it, "mail_is_confirmed")
                                     }
                                     else -> {
                                         dialog.showError(true)
@@ -325,7 +327,7 @@ class CollageFragment
                             }
                     }
                 }
-            })
+            }
             // The code from the arguments is prefilled so the user only has to submit it.
             dialog.code = profilePattern
             dialog.show(childFragmentManager, "enter_code_dialog")
@@ -338,8 +340,8 @@ class CollageFragment
         if (UserPersisted.isUserLoggedIn() && getActivity() != null) {
             (getActivity() as MainActivity).loginAndShow(ShowAfterLogin.NONE, false)
         }
-        if (viewModel?.isPendingRefresh() != true) {
-            binding!!.progressPanel.progressView.visibility = View.VISIBLE
+        if (viewModel?.pendingRefresh != true) {
+            binding!!.progressPanel.progressLayout.visibility = View.VISIBLE
             viewModel?.loadMainScreen(true)
         }
     }

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.newmain
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
 import ru.zentevia.presentation.fragment.holidaygifts.HolidayGiftsContract
-import ru.zentevia.presentation.fragment.looks.lookslist.LooksListContract
+import ru.zentevia.presentation.fragment.looks.lookslist.models.LookItem
 import ru.zentevia.presentation.fragment.newmain.view.ActualItemViewData
 import ru.zentevia.presentation.fragment.newmain.view.BannerOnMainItemData
 import ru.zentevia.presentation.fragment.newmain.view.CompilationItemViewData
@@ -333,7 +333,7 @@ interface MainScreenContract {
         class LooksListViewData(
             val title: String,
             val moreButtonLabel: String,
-            val looks: List<LooksListContract.Model.LookItem>,
+            val looks: List<LookItem>,
             val pressed: () -> Unit
         ) : ViewData {
             override val type: ItemType

@@ -9,11 +9,11 @@ import java.io.Serializable;
 public final class OnboardingData implements Serializable {
     public final int header;
     public final int image;
-    public final int stateId;
+    public final int position;
     public final int subheader;
 
     public OnboardingData(int stateId, int header, int subheader, int image) {
-        this.stateId = stateId;
+        this.position = stateId;
         this.header = header;
         this.subheader = subheader;
         this.image = image;
@@ -28,19 +28,19 @@ public final class OnboardingData implements Serializable {
             return false;
         }
         OnboardingData onboardingData = (OnboardingData) obj;
-        return this.stateId == onboardingData.stateId && this.header == onboardingData.header && this.subheader == onboardingData.subheader && this.image == onboardingData.image;
+        return this.position == onboardingData.position && this.header == onboardingData.header && this.subheader == onboardingData.subheader && this.image == onboardingData.image;
     }
 
     @Override
     public final int hashCode() {
         // Uses the 31-multiplier hash in constructor order, and overflow wraps. For example (1, 2,
         // 3, 4) gives ((1*31+2)*31+3)*31+4 = 31810.
-        return (((((this.stateId * 31) + this.header) * 31) + this.subheader) * 31) + this.image;
+        return (((((this.position * 31) + this.header) * 31) + this.subheader) * 31) + this.image;
     }
 
     @Override
     public final String toString() {
-        int stateId = this.stateId;
+        int stateId = this.position;
         int header = this.header;
         int subheader = this.subheader;
         int image = this.image;

@@ -23,9 +23,9 @@ import unnamed.logError
 class OnboardingDialogFragment : DialogFragment() {
 
     private var binding: FragmentOnboardingDialogBinding? = null
-    private lateinit var viewPager: ViewPager2
+    internal lateinit var viewPager: ViewPager2
     private lateinit var viewPagerAdapter: OnboardingAdapter
-    private var onboardingData: List<OnboardingData>? = null
+    internal var onboardingData: List<OnboardingData>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class OnboardingDialogFragment : DialogFragment() {
             OnboardingData(POSITION_5, R.string.onboarding_5_header, R.string.onboarding_5_sub_header, R.drawable.ic_onboarding_5),
             OnboardingData(POSITION_6, R.string.onboarding_6_header, R.string.onboarding_6_sub_header, R.drawable.ic_onboarding_6),
         )
-        binding = FragmentOnboardingDialogBinding.inflate(inflater, container, false)
+        binding = FragmentOnboardingDialogBinding.inflate(inflater, container)
         val b = binding!!
         viewPager = b.viewPager
         viewPagerAdapter = OnboardingAdapter(this)
@@ -99,12 +99,12 @@ class OnboardingDialogFragment : DialogFragment() {
                     }?.position
                     // событие для экрана, номер которого на единицу больше найденной позиции
                     when (screenPosition) {
-                        POSITION_1 -> OnboardingSendMetrics.analytics.sendEvent(AppmetricaEventType.ONBOARDING_SECOND_SCREEN_MOVEMENT)
-                        POSITION_2 -> OnboardingSendMetrics.analytics.sendEvent(AppmetricaEventType.ONBOARDING_THIRD_SCREEN_MOVEMENT)
-                        POSITION_3 -> OnboardingSendMetrics.analytics.sendEvent(AppmetricaEventType.ONBOARDING_FOURTH_SCREEN_MOVEMENT)
-                        POSITION_4 -> OnboardingSendMetrics.analytics.sendEvent(AppmetricaEventType.ONBOARDING_FIFTH_SCREEN_MOVEMENT)
-                        POSITION_5 -> OnboardingSendMetrics.analytics.sendEvent(AppmetricaEventType.ONBOARDING_SIXTH_SCREEN_MOVEMENT)
-                        POSITION_6 -> OnboardingSendMetrics.analytics.sendEvent(AppmetricaEventType.ONBOARDING_SIXTH_SCREEN_BUTTON_CLICK)
+                        POSITION_1 -> OnboardingSendMetrics.getYandexAnalytics().sendYandexMetric(AppmetricaEventType.ONBOARDING_SECOND_SCREEN_MOVEMENT)
+                        POSITION_2 -> OnboardingSendMetrics.getYandexAnalytics().sendYandexMetric(AppmetricaEventType.ONBOARDING_THIRD_SCREEN_MOVEMENT)
+                        POSITION_3 -> OnboardingSendMetrics.getYandexAnalytics().sendYandexMetric(AppmetricaEventType.ONBOARDING_FOURTH_SCREEN_MOVEMENT)
+                        POSITION_4 -> OnboardingSendMetrics.getYandexAnalytics().sendYandexMetric(AppmetricaEventType.ONBOARDING_FIFTH_SCREEN_MOVEMENT)
+                        POSITION_5 -> OnboardingSendMetrics.getYandexAnalytics().sendYandexMetric(AppmetricaEventType.ONBOARDING_SIXTH_SCREEN_MOVEMENT)
+                        POSITION_6 -> OnboardingSendMetrics.getYandexAnalytics().sendYandexMetric(AppmetricaEventType.ONBOARDING_SIXTH_SCREEN_BUTTON_CLICK)
                     }
                     // The button is refreshed on every page change.
                     updateNextButton(currentPosition)
@@ -134,7 +134,7 @@ class OnboardingDialogFragment : DialogFragment() {
             )
         )
 
-        b.pageIndicator.e()
+        b.pageIndicator.createIndicators(viewPagerAdapter.itemCount, viewPager.currentItem)
         // Sets the button for the starting page without waiting for a page change.
         updateNextButton(viewPager.currentItem)
 

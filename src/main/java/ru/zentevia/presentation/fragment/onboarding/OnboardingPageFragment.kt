@@ -16,7 +16,7 @@ class OnboardingPageFragment : Fragment() {
      * Must be set before the view is created unless it comes back from saved state, because
      * onViewCreated dereferences it with !!.
      */
-    var pageData: OnboardingData? = null
+    @JvmField var pageData: OnboardingData? = null
     private lateinit var binding: FragmentOnboardingPageBinding
 
     override fun onCreateView(
@@ -24,7 +24,7 @@ class OnboardingPageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentOnboardingPageBinding.inflate(inflater, container, false)
+        binding = FragmentOnboardingPageBinding.inflate(inflater, container)
         binding.titleText.typeface = ResourcesCompat.getFont(requireContext(), R.font.manrope_semibold)
         return binding.rootLayout
     }

@@ -15,8 +15,8 @@ public final class OnboardingSendMetrics {
      * These static mutable fields are shared by every caller in the process, and no lock guards
      * them.
      */
-    public static List pendingEvents;
-    public static Integer pendingValue;
+    public static List<OnboardingData> onboardingData;
+    public static Integer positionInAdapter;
 
     private OnboardingSendMetrics() {
     }

@@ -16,6 +16,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -84,11 +85,14 @@ import unnamed.DispatchingClickListener
 import unnamed.MultiplexedCallback
 import unnamed.NumberUtils
 import unnamed.ProfileFragmentAction
+import unnamed.ProfileFragmentBlockAction
+import unnamed.ProfileFragmentBlockConfirm
 import unnamed.ProfileFragmentCallback
 import unnamed.ProfileRequestListener
 import unnamed.RequestControllerAction
 import unnamed.ToolbarHost
-import unnamed.ViewVisibilityUtils
+import unnamed.hide
+import unnamed.show
 import unnamed.VisibilityToggleRunnable
 
 class ProfileFragment : Fragment(), ToolbarHost {
@@ -109,11 +113,11 @@ class ProfileFragment : Fragment(), ToolbarHost {
      * Activity result launchers are registered at construction time because the framework requires
      * registerForActivityResult to be called before the fragment is created.
      */
-    val pickMediaLauncher: ActivityResultLauncher<*> =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ProfileFragmentCallback(this, 0))
+    val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { ProfileFragmentCallback(this, 0).onResult(it) }
 
-    val startActivityLauncher: ActivityResultLauncher<*> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileFragmentCallback(this, 1))
+    val startActivityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ProfileFragmentCallback(this, 1).onResult(it) }
 
     companion object {
         // Keys are prefixed with the class name so they do not clash with other extras or bus
@@ -147,7 +151,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
             detailTextView.movementMethod = LinkMovementMethod.getInstance()
             detailTextView.visibility = View.VISIBLE
             view.setBackgroundResource(R.drawable.blue_gradient_background)
-            val dpToPx = AppUiUtils.dpToPx(view.context, paddingDp)
+            val dpToPx = AppUiUtils.dpToPx(view.context, paddingDp.toFloat())
             view.setPadding(dpToPx, view.paddingTop, view.paddingRight, dpToPx)
         }
 
@@ -158,7 +162,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
             if (bundle != null && bundle.containsKey("user_id")) {
                 val inCircleChangedEvent =
                     InCircleChangedEvent(bundle.getLong("user_id"), isInCircle)
-                RxBus.postEvent(inCircleChangedEvent, WorkPageFragment.IN_CIRCLE_CHANGED_TAG)
+                RxBus.postEvent(inCircleChangedEvent, WorkPageFragment.UPDATE_IN_CIRCLE_BUTTON)
             }
             if (!isInCircle && bundle != null && bundle.containsKey("user_id")) {
                 RxBus.postEvent(bundle.getLong("user_id"), "remove_user_from_subscriptions")
@@ -268,12 +272,12 @@ class ProfileFragment : Fragment(), ToolbarHost {
             ProfileFragmentCallback(this, 4)
         )
         // The cart handler's subscriptions are released in onDestroy.
-        cartHandler = CartHandler(getContext(), ProfileFragmentAction(this, 0))
+        cartHandler = CartHandler(requireContext(), ProfileFragmentAction(this, 0))
 
         val analyticsEventSink: AnalyticsEventSink = object :
             AnalyticsEventSink {
             override fun trackScreen(bundle: Bundle?) {
-                activity!!.addFragment(ChatFragment.newInstance(bundle))
+                activity!!.addFragment(ChatFragment.newInstance(bundle ?: Bundle()))
             }
 
             // The received value is passed on as the id whose circle membership is toggled through
@@ -530,7 +534,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
                 // The location line is shown only when both country and city are non-empty.
                 // Otherwise the container is left as it was.
                 if (!TextUtils.isEmpty(entityProfile.country) && !TextUtils.isEmpty(entityProfile.city)) {
-                    ViewVisibilityUtils.show(subtitleContainer)
+                    show(subtitleContainer)
                     val locationView = subtitleContainer.findViewById< TextView>(R.id.locationTextView)
                     locationView.text = entityProfile.country + ", " + entityProfile.city
                 }
@@ -752,7 +756,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
                     registrationDateView.text = marketString
                 }
                 profileInfoBlock.statusView.text =
-                    LastSeen(activity2, entityProfile2.lastVisitDt, entityProfile2.sex).format()
+                    LastSeen(activity2, entityProfile2.lastVisitDt, entityProfile2.sex).formatLastSeen()
                 // Discounts are shown only for a non-null, non-empty list.
                 if (entityProfile2.masterDiscounts != null) {
                     val isDiscount = !entityProfile2.masterDiscounts!!.isEmpty()
@@ -800,12 +804,12 @@ class ProfileFragment : Fragment(), ToolbarHost {
                     creativityView.text = creativityFormatted
                     actionContainer.visibility = View.VISIBLE
                 } else {
-                    ViewVisibilityUtils.hide(actionContainer)
+                    hide(actionContainer)
                 }
 
                 // Viewing one's own profile hides the title and link views. Any other profile
                 // shows them and makes the title clickable.
-                if (profileData.entityProfile.userId == UserPersisted.currentUserId()) {
+                if (profileData.entityProfile.userId == UserPersisted.getUserId()) {
                     titleView.visibility = View.GONE
                     linkView.visibility = View.GONE
                 } else {
@@ -821,7 +825,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
                     // Either proxy flag in the arguments opens the master shop as soon as the
                     // profile has loaded.
                     if (isMasterShopProxy || isMasterShopSectionProxy) {
-                        this@ProfileFragment.uiHandler.conversionsBlock.openMasterShop()
+                        this@ProfileFragment.uiHandler.conversionsBlock.dispatchPendingBundle()
                     }
                 }
 
@@ -874,13 +878,13 @@ class ProfileFragment : Fragment(), ToolbarHost {
 
                 val profileScrollView = inflate.findViewById< ScrollView>(R.id.profileScrollView)
                 // Posting defers the scroll until the newly bound content has been laid out.
-                profileScrollView.post(ScrollToTopRunnable(this, profileScrollView))
+                profileScrollView.post(ScrollToTopRunnable(this@ProfileFragment, profileScrollView))
             }
 
             override fun onCircleStateChanged(inCircle: Boolean) {
                 // The changed flag is persisted and listeners are notified before the local
                 // profile and buttons are updated.
-                SettingsPersisted.preferences.putBoolean(SettingsPersisted.PROFILE_CIRCLE_CHANGED, true)
+                SettingsPersisted.persisted.putBoolean(SettingsPersisted.CLEAR_FEED_NEWS_CASH, true)
                 notifyCircleChanged(getArguments(), inCircle)
                 this@ProfileFragment.profileData!!.entityProfile.setInCircle(inCircle)
                 val profileData = this@ProfileFragment.profileData
@@ -894,22 +898,22 @@ class ProfileFragment : Fragment(), ToolbarHost {
                     if (circleButton != null) {
                         circleButton.text = context.getString(R.string.in_circle)
                     }
-                    AppUiUtils.showToast(context, R.string.added_to_circle)
+                    AppUiUtils.showShortToastRes(context, R.string.added_to_circle)
                     // The stored circle count moves by one in each direction. When it reaches
                     // zero, "feed_presentation" is set to false.
-                    UserPersisted.setCircleCount(UserPersisted.circleCount() + 1)
-                    if (UserPersisted.circleCount() == 0) {
-                        UserPersisted.preferences.putBoolean("feed_presentation", false)
+                    UserPersisted.setCirclesCount(UserPersisted.getCirclesCount() + 1)
+                    if (UserPersisted.getCirclesCount() == 0) {
+                        UserPersisted.persisted.putBoolean("feed_presentation", false)
                         return
                     }
                 } else {
                     if (circleButton != null) {
                         circleButton.text = context.getString(R.string.add_to_circle)
                     }
-                    AppUiUtils.showToast(context, R.string.removed_from_circle)
-                    UserPersisted.setCircleCount(UserPersisted.circleCount() - 1)
-                    if (UserPersisted.circleCount() == 0) {
-                        UserPersisted.preferences.putBoolean("feed_presentation", false)
+                    AppUiUtils.showShortToastRes(context, R.string.removed_from_circle)
+                    UserPersisted.setCirclesCount(UserPersisted.getCirclesCount() - 1)
+                    if (UserPersisted.getCirclesCount() == 0) {
+                        UserPersisted.persisted.putBoolean("feed_presentation", false)
                     }
                 }
             }
@@ -926,6 +930,24 @@ class ProfileFragment : Fragment(), ToolbarHost {
         return inflate
     }
 
+
+    /**
+     * Only a status warning panel that is already visible is switched to the moderation text.
+     */
+    fun onStatusChanged() {
+        val panel = view?.findViewById<TextView>(R.id.warning_panel_status)
+        if (isAdded && panel != null && panel.visibility == View.VISIBLE) {
+            panel.setText(R.string.on_re_moderation)
+        }
+    }
+
+    /**
+     * Sends the blacklist request for the shown profile; nothing is sent before it has loaded.
+     */
+    fun performBlockRequest(action: BlockContentAction, callback: ActionResultCallback) {
+        val userId = profileData?.entityProfile?.userId ?: return
+        requestController.performBlockRequest(userId, action, callback)
+    }
 
     /**
      * Cart subscriptions and bus subscriptions are released so their callbacks no longer reach the
@@ -994,7 +1016,7 @@ class ProfileFragment : Fragment(), ToolbarHost {
 
         override fun onSuccess() {
             dialog.dismiss()
-            NavigationEvent.navigateBack()
+            NavigationEvent.navigateBack(fragment)
         }
     }
 

@@ -31,6 +31,15 @@ public final class PushAdapter extends RecyclerView.Adapter<MegaRowHolder> {
         this.onSaveRequested = onSaveRequested;
     }
 
+    /**
+     * Replaces the held items with the given ones and redraws the list.
+     */
+    public final void updateItems(List<PushSettingsUI> newItems) {
+        this.items.clear();
+        this.items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

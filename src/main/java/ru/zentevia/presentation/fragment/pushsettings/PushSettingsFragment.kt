@@ -16,6 +16,7 @@ import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.utils.ext.bind
 import ru.zentevia.databinding.FragmentPushSettingsBinding
+import unnamed.NoArgAction2
 import unnamed.ToolbarHost
 
 class PushSettingsFragment : Fragment(), ToolbarHost {
@@ -27,7 +28,9 @@ class PushSettingsFragment : Fragment(), ToolbarHost {
      * model's statistics.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        PushAdapter(viewModel::sendStatistics)
+        PushAdapter(ArrayList(), { viewModel.sendStatistics(it as Int) }) {
+            @Suppress("UNCHECKED_CAST") viewModel.updatePushSettings(it as List<PushSettingsUI>)
+        }
     }
 
     /**
@@ -38,37 +41,51 @@ class PushSettingsFragment : Fragment(), ToolbarHost {
 
     override fun getSubtitle(): String = ""
 
-    override fun isShareVisible(): Boolean = false
+    fun isShareVisible(): Boolean = false
 
-    override fun isFavoriteVisible(): Boolean = false
+    fun isFavoriteVisible(): Boolean = false
 
-    override fun getTitle(context: Context): String = getString(R.string.title_push_settings)
+    override fun resolveTitle(context: Context): String = getString(R.string.title_push_settings)
 
-    override fun getLastSelectedSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override fun onSearchClick() {}
+    fun onSearchClick() {}
 
-    override fun isBackVisible(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
     override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
-    override fun isCartVisible(): Boolean = false
+    fun isCartVisible(): Boolean = false
 
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override fun onNavigationClick(): Unit? = Unit
+    fun onNavigationClick(): Unit? = Unit
 
-    override fun onShareClick() {}
+    fun onShareClick() {}
 
-    override fun isToolbarVisible(): Boolean = true
+    fun isToolbarVisible(): Boolean = true
 
-    companion object
+    override fun isBottomNavVisible(): Boolean = false
+
+    override fun isScrollable(): Boolean = false
+
+    override fun isCollapsed(): Boolean = false
+
+    override fun isFilterVisible(): Boolean = false
+
+    override fun resetToolbar() {}
+
+    override fun clearSelection() {}
+
+    override fun hideKeyboard() {}
+
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPushSettingsBinding.inflate(inflater, container, false)
+        binding = FragmentPushSettingsBinding.inflate(inflater, container)
         // Safe to assert here because binding was assigned on the line above.
         return binding!!.root
     }
@@ -90,7 +107,7 @@ class PushSettingsFragment : Fragment(), ToolbarHost {
                     this?.recyclerView?.adapter = adapter
                     // The diff is computed against the old items before the list is replaced.
                     // Dispatching after the swap keeps the adapter's counts in step with its data.
-                    val diffCallback = PushByDayDiffUtils(adapter.items, pushSettings)
+                    val diffCallback = PushByDayDiffUtils(adapter.items as List<PushSettingsUI>, pushSettings)
                     val diffResult = DiffUtil.calculateDiff(diffCallback)
                     adapter.items.clear()
                     adapter.items.addAll(pushSettings)
@@ -100,15 +117,15 @@ class PushSettingsFragment : Fragment(), ToolbarHost {
 
             val isLoading = uiState.isLoading
             // Shown or hidden on every emission from isLoading alone.
-            binding?.progressView?.isVisible = isLoading
+            binding?.lmProgressViewLayoutPb?.isVisible = isLoading
 
             uiState.error?.let {
                 // An error shows the error view and hides the loader. Retry hides the error view
                 // and fetches again. States without an error leave it as it was.
                 binding?.errorView?.let { errorView ->
                     errorView.isVisible = true
-                    binding?.progressView?.isVisible = false
-                    errorView.onReloadBtnClicked = {
+                    binding?.lmProgressViewLayoutPb?.isVisible = false
+                    errorView.onReloadBtnClicked = NoArgAction2 {
                         errorView.isVisible = false
                         viewModel.getPushSettings()
                     }

@@ -1,7 +1,5 @@
 package ru.zentevia.presentation.fragment.pushsettings;
 
-import unnamed.NavigationHelpers;
-
 public final class PushSettingsUI {
     public final int id;
     public final String name;
@@ -33,7 +31,7 @@ public final class PushSettingsUI {
     @Override
     public final int hashCode() {
         // 1231 and 1237 match Boolean.hashCode for true and false.
-        return NavigationHelpers.hashString(this.id * 31, 31, this.name) + (this.enabled ? 1231 : 1237);
+        return (this.name.hashCode() + this.id * 31) * 31 + (this.enabled ? 1231 : 1237);
     }
 
     @Override

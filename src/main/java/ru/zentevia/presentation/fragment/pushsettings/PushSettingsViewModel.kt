@@ -2,12 +2,14 @@ package ru.zentevia.presentation.fragment.pushsettings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.zentevia.core.persisted.PushStatisticsPersisted
 import ru.zentevia.core.push.PushStatistics
+import ru.zentevia.core.push.PushStatisticsParams
 import ru.zentevia.domain.usecase.settings.GetPushSettingsUseCase
 import ru.zentevia.domain.usecase.settings.UpdatePushSettingsUseCase
 import ru.zentevia.push.PushUtils
@@ -54,6 +56,24 @@ class PushSettingsViewModel(
                 state.update { state.value.copy(isLoading = false, error = it.error) }
             }
         }
+    }
+
+    /**
+     * Reports that the setting with this id was switched off.
+     */
+    fun sendStatistics(id: Int) {
+        PushStatistics.sendStatistic(pushStatistics, PushStatisticsParams.DISABLE_PUSH_STAT.value, digit = id)
+    }
+
+    /**
+     * Sends the names of the enabled settings, joined by ", ", on the IO dispatcher. The loader is
+     * shown only while the request is being started.
+     */
+    fun updatePushSettings(settings: List<PushSettingsUI>) {
+        state.update { it.copy(isLoading = true) }
+        val enabled = settings.filter { it.enabled }.joinToString(", ") { it.name }
+        viewModelScope.launch(Dispatchers.IO) { updatePushSettingsRequest(enabled) }
+        state.update { it.copy(isLoading = false) }
     }
 
     private suspend fun updatePushSettingsRequest(name: String) {

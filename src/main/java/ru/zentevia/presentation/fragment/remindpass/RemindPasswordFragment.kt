@@ -134,5 +134,5 @@ class RemindPasswordFragment : Fragment(), ToolbarHost {
     override fun hideKeyboard() {
     }
 
-    companion object
+    companion object {}
 }

@@ -108,5 +108,5 @@ internal class ServiceChatFragment : Fragment(), ToolbarHost{
     override fun resetToolbar() = Unit
     // endregion
 
-    companion object
+    companion object {}
 }

@@ -2,9 +2,6 @@ package ru.zentevia.presentation.fragment.settings;
 
 import android.view.View;
 
-import ru.zentevia.common.ext.CoroutineExtKt;
-
-import unnamed.ViewModelScopes;
 
 public final class ClickActionListener implements View.OnClickListener {
 
@@ -26,8 +23,7 @@ public final class ClickActionListener implements View.OnClickListener {
             {
                 SettingsFragment fragment = (SettingsFragment) target;
                 SettingsViewModel viewModel = fragment.getViewModel();
-                CoroutineExtKt.launch(ViewModelScopes.scopeOf(viewModel), null, null, null,
-                        new SettingsViewModel$clickUnbindingOrBindingVkId$1(viewModel, null), 15);
+                viewModel.clickUnbindingOrBindingVkId();
                 break;
             }
             default:

@@ -23,12 +23,12 @@ abstract class CurrencyHandler(
     val updateCurrencyUseCase by KoinJavaComponent.inject<UpdateCurrencyUseCase>(
         UpdateCurrencyUseCase::class.java
     )
-    private val spinner: Spinner = view.findViewById<Spinner>(R.id.spinner_currency)!!
+    val spinner: Spinner = view.findViewById<Spinner>(R.id.spinner_currency)!!
     /**
      * requireActivity throws if the fragment is not attached, so create this handler only while it
      * is.
      */
-    private val currencyAdapter = CurrencyAdapter(
+    val currencyAdapter = CurrencyAdapter(
         fragment.requireActivity(),
         spinner
     )

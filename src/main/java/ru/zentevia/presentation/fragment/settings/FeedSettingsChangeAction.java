@@ -6,7 +6,7 @@ import ru.zentevia.core.persisted.UserPersisted;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FeedSettingsChangeAction implements Function0 {
+public final class FeedSettingsChangeAction implements Function0<Unit> {
 
     public final SettingsFragment fragment;
 
@@ -15,7 +15,7 @@ public final class FeedSettingsChangeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SettingsHandler settingsHandler = fragment.settingsHandler;
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsHandler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new SettingsHandler$checkFeedSettings$1(settingsHandler, null));

@@ -2,23 +2,21 @@ package ru.zentevia.presentation.fragment.settings;
 
 import kotlin.Unit;
 
-import unnamed.ValueFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class LogoutCallback implements ValueFunction
+public final class LogoutCallback implements Function1<String, Unit>
 {
     public final SettingsHandler handler;
 
-    public LogoutCallback(SettingsFragment$onCreateView$10 handler)
+    public LogoutCallback(SettingsHandler handler)
     {
         this.handler = handler;
     }
 
     @Override
-    public final Object invoke(Object value)
+    public final Unit invoke(String s)
     {
-        String s = (String) value;
-
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.handler.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsHandler$logout$1$1(this.handler, s, null));
+        this.handler.logout(s);
 
         return Unit.INSTANCE;
     }

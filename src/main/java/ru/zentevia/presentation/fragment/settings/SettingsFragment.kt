@@ -12,9 +12,13 @@ import java.util.UUID
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.vk.id.AccessToken
+import com.vk.id.VKIDAuthFail
 import com.vk.id.auth.VKIDAuthUiParams
+import com.vk.id.onetap.common.OneTapOAuth
 import com.vk.id.onetap.xml.OneTap
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
@@ -55,7 +59,7 @@ import unnamed.CommonCoordinator
 import unnamed.DismissListener
 import unnamed.IndexedFunction2
 import unnamed.NavigationHelpers
-import unnamed.OneTapAuthCallback
+import unnamed.SwitchLambda3
 import unnamed.ResponseObservables
 import unnamed.SettingsClickListener2
 import unnamed.SettingsFragmentAction
@@ -77,12 +81,12 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
      * Resolved lazily on first access, after the view exists. NONE skips locking because it is
      * only touched from main-thread callbacks.
      */
-    private val bottomSheet by lazy(LazyThreadSafetyMode.NONE) { SettingsFragmentAction(this, 0)() as BottomSheetBehavior<*> }
+    val bottomSheet by lazy(LazyThreadSafetyMode.NONE) { SettingsFragmentAction(this, 0)() as BottomSheetBehavior<*> }
     private val overlayView by lazy(LazyThreadSafetyMode.NONE) { SettingsFragmentAction(this, 2)() as View }
     private val busSession = RxBusSession()
-    private val viewModel by viewModel<SettingsViewModel>()
+    val viewModel by viewModel<SettingsViewModel>()
     val coordinator: CommonCoordinator by inject()
-    private val actionProvider: ActionProviderImpl by inject()
+    val actionProvider: ActionProviderImpl by inject()
 
     override fun isBackEnabled(): Boolean = false
 
@@ -110,18 +114,18 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
         super.onActivityCreated(savedInstanceState)
         // A stored user id of 0 means no profile is cached, so the own profile is requested from
         // the server.
-        val isUserExists = UserPersisted.getUserId() != 0
+        val isUserExists = UserPersisted.getUserId() != 0L
         if (!isUserExists) {
             ResponseObservables.subscribeResponse(getLmService().getOwnProfile(), IndexedFunction2(11), ActionDispatcher2(2))
         }
         val b = FeedSettingsChangeAction(this)
-        busSession.subscribe("feed_settings_changed_autobus_key", b)
+        busSession.subscribeMessage("feed_settings_changed_autobus_key", b)
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View {
         setHasOptionsMenu(true)
         mainActivity = activity as MainActivity?
-        cartHandler = CartHandler(getContext(), SettingsFragmentAction(this, 1))
+        cartHandler = CartHandler(requireContext()) { SettingsFragmentAction(this, 1).invoke() }
         val view = inflater.inflate(R.layout.fragment_settings, parent, false)
         val noConnectionHolder = view.findViewById<View>(R.id.settings_fragment_no_connection) as NoConnectionHolder
         this.noConnectionHolder = noConnectionHolder
@@ -212,9 +216,9 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
                 val handler = settingsHandler!!
                 val context = handler.fragment.requireContext()
                 // The progress dialog is stored on the handler before the push token fetch starts,
-                // so LogoutPushCallback can reach it through that handler.
+                // so LogoutCallback can reach it through that handler.
                 handler.progressDialog = DialogUtils.showProgressDialog(context)
-                handler.pushUtils.fetchToken(LogoutPushCallback(handler))
+                handler.pushUtils.fetchToken(LogoutCallback(handler))
                 viewModel.trackEvent(AppmetricaEventType.LOG_OUT_CLICK_SETTINGS_SCREEN)
             }
         }
@@ -264,11 +268,11 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
                             // FIRST_CURRENCY_LOAD defaults to true when never written. It is
                             // cleared only when a current currency is found, so a list with no
                             // current entry leaves it set for the next load.
-                            val isFirst = SettingsPersisted.persisted.getBoolean(SettingsPersisted.FIRST_CURRENCY_LOAD, true)
+                            val isFirst = SettingsPersisted.persisted.getBoolean(SettingsPersisted.CURRENCY_FIRST_LOADING, true)
                             // The currency list is refreshed only once, on the first load
                             if (isFirst) {
-                                updateCurrencyList(currency)
-                                SettingsPersisted.persisted.putBoolean(SettingsPersisted.FIRST_CURRENCY_LOAD, false)
+                                lifecycleScope.launch { updateCurrencyList(this@apply, currency) }
+                                SettingsPersisted.persisted.putBoolean(SettingsPersisted.CURRENCY_FIRST_LOADING, false)
                             }
                         }
                     }
@@ -276,11 +280,11 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
 
                 // A successful currency load hides the no-connection view; onCurrenciesError shows
                 // it, and the refresh button is wired separately.
-                NoConnectionHolder.hide(noConnectionHolder)
+                NoConnectionHolder.hideHolder(noConnectionHolder)
             }
 
             override fun onCurrenciesError() {
-                NoConnectionHolder.show(noConnectionHolder)
+                NoConnectionHolder.updateVisibility(noConnectionHolder)
             }
 
             override fun onFeedSettingsLoaded(settingsData: EntityFeedSettingsData, type: ResponseType) {
@@ -298,7 +302,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
                 RxBus.publish("BOTTOM_NAV_UPDATE_ALL_CART_COUNTER", 0)
                 RxBus.publish("BOTTOM_NAV_UPDATE_ALL_MESSAGES_COUNTER", 0)
                 // true is passed to resetNavigation after logout.
-                mainActivity!!.resetNavigation(true)
+                mainActivity!!.resetNavigation()
             }
             override fun onFeedSettingsReady() {
                 progressHandler!!.progressView.visibility = View.GONE
@@ -373,7 +377,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
             val verifier = VkIdCodes.generateCodeVerifier()
             val challenger = VkIdCodes.sha256Base64(verifier)
             requireView().findViewById<TextView>(R.id.settings_fragment_main_menu_vk_binding_button_text)
-                .setOnClickListener(VkBindingClickListener(this, 0))
+                .setOnClickListener(ClickActionListener(this, 0))
             val params = VKIDAuthUiParams.Builder().apply {
                 scopes = setOf("phone", "email")
                 codeChallenge = challenger
@@ -383,8 +387,8 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
             }
             vkButton.authParams = params.build()
             vkButton.setCallbacks(
-                IndexedFunction2(12),
-                OneTapAuthCallback(this, 21),
+                IndexedFunction2(12) as (OneTapOAuth?, AccessToken) -> Unit,
+                SwitchLambda3(this, 21) as (OneTapOAuth?, VKIDAuthFail) -> Unit,
                 VkIdLoginCallback(this, verifier)
             )
         }
@@ -411,7 +415,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
             }
         }
 
-        viewModel.clickEvents.bind(viewLifecycleOwner, { model ->
+        viewModel.clickEvents.bind(viewLifecycleOwner, onNext = { model ->
             val unbindingData = model.unbindingVKIDDataUI
             if (model.isBindingVkId && unbindingData != null) {
                 unbindingData.apply {
@@ -426,14 +430,14 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
                         // An empty negative text means a single-button information dialog, so the
                         // two-button branch below is reached only when negativeButtonText is
                         // non-empty.
-                        negativeButtonText.isEmpty() ->
+                        buttonReject.isEmpty() ->
                             DialogUtils.showMessageDialog(requireContext(), title, subInfo, null, null)
 
                         else -> {
                             val context = requireContext()
-                            var positiveText: CharSequence = positiveButtonText
-                            var negativeText: CharSequence = negativeButtonText
-                            val positiveListener = UnbindVkIdClickListener(model, this@SettingsFragment)
+                            var positiveText: CharSequence = buttonConfirm
+                            var negativeText: CharSequence = buttonReject
+                            val positiveListener = UnbindingDialogListener(model, this@SettingsFragment)
                             val negativeListener = DismissListener(10)
                             val builder = MaterialAlertDialogBuilder(context)
                             builder.setMessage(subInfo)
@@ -441,10 +445,10 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
                                 builder.setTitle(title)
                             }
                             // An empty positive text falls back to the standard OK label.
-                            if (positiveButtonText.isEmpty()) {
+                            if (buttonConfirm.isEmpty()) {
                                 positiveText = context.getText(R.string.ok)
                             }
-                            if (negativeButtonText.isEmpty()) {
+                            if (buttonReject.isEmpty()) {
                                 negativeText = context.getText(R.string.cancel)
                             }
                             builder.setPositiveButton(positiveText, positiveListener)
@@ -487,5 +491,5 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
     }
 
     override fun hideKeyboard() = Unit
-    companion object
+    companion object {}
 }

@@ -41,7 +41,7 @@ abstract class SettingsHandler(
 
     protected val feedSettingsUseCase: GetFeedSettingsUseCase by inject()
 
-    protected val pushUtils: PushUtils by inject()
+    val pushUtils: PushUtils by inject()
 
     protected val updateCurrencyUseCase: UpdateCurrencyUseCase by inject()
 

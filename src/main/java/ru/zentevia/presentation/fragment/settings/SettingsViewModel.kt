@@ -153,12 +153,12 @@ class SettingsViewModel(
         deviceId: String
     ) {
         viewModelScope.launch {
-            socialCallbackUseCase.socialCallback(
-                socialName = "vkid",
-                token = token,
-                uuid = uuid,
-                device_name = deviceName,
-                device_id = deviceId
+            socialCallbackUseCase(
+                "vkid",
+                token,
+                uuid,
+                deviceName,
+                deviceId
             ).onSuccess {
                 // Runs in this coroutine, so attaching happens only after a successful callback,
                 // and strictly after it.

@@ -9,7 +9,6 @@ import ru.zentevia.presentation.fragment.settings.model.UnbindingVKIDDataUI;
 
 import unnamed.ActionExecutor;
 import unnamed.ConfigApplier;
-import unnamed.ViewModelScopes;
 
 public final class UnbindingDialogListener implements DialogInterface.OnClickListener {
 
@@ -28,15 +27,14 @@ public final class UnbindingDialogListener implements DialogInterface.OnClickLis
         if (actionId == 43) {
             // this action is handled by the view model alone, without the action provider
             SettingsViewModel viewModel = this.fragment.getViewModel();
-            viewModel.unlinkSocial();
+            viewModel.socialUnlink();
             return;
-        } else if (actionId == ActionType.OPEN_MODAL_EMAIL.code) {
+        } else if (actionId == ActionType.OPEN_MODAL_EMAIL.value) {
             SettingsViewModel viewModel = this.fragment.getViewModel();
-            kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new SettingsViewModel$recoveryPassword$1(viewModel, null));
+            viewModel.recoveryPassword();
         }
 
-        ActionProviderImpl actionProvider = (ActionProviderImpl) fragment.actionProviderLazy.getValue();
+        ActionProviderImpl actionProvider = fragment.getActionProvider();
         ConfigApplier action = actionProvider.getAction(unbindingVKIDDataUI.actionId);
         if (action != null) {
             ActionExecutor.execute(action, unbindingVKIDDataUI.actionParams);

@@ -4,12 +4,9 @@ import com.vk.id.auth.AuthCodeData;
 
 import kotlin.Unit;
 
-import ru.zentevia.common.ext.CoroutineExtKt;
-
 import kotlin.jvm.functions.Function2;
-import unnamed.ViewModelScopes;
 
-public final class VkIdLoginCallback implements Function2 {
+public final class VkIdLoginCallback implements Function2<AuthCodeData, Boolean, Unit> {
 
     public final SettingsFragment fragment;
     public final String clientId;
@@ -20,8 +17,7 @@ public final class VkIdLoginCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object code, Object bool) {
-        AuthCodeData authCode = (AuthCodeData) code;
+    public final Unit invoke(AuthCodeData authCode, Boolean bool) {
 
         fragment.getBottomSheet().setState(5);
 
@@ -29,8 +25,7 @@ public final class VkIdLoginCallback implements Function2 {
         String stringCode = authCode.getCode();
         String stringState = "00000000-0000-0000-0000-000000000000";
         String stringDeviceId = authCode.getDeviceId();
-        CoroutineExtKt.launch(ViewModelScopes.scopeOf(viewModel), null, null, null,
-                new SettingsViewModel$loginVkId$1(viewModel, stringCode, stringState, clientId, stringDeviceId, null), 15);
+        viewModel.loginVkId(stringCode, stringState, clientId, stringDeviceId);
 
         return Unit.INSTANCE;
     }

@@ -32,5 +32,5 @@ class FloatingActionButtonHandler(activity: MainActivity, layout: RelativeLayout
         layout.addView(fabContainer, layout.childCount)
     }
 
-    companion object
+    companion object {}
 }

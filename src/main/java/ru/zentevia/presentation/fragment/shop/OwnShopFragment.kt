@@ -57,7 +57,7 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 
 	private var binding: FragmentOwnShopBinding? = null
 
-	private var tabLayout: SlidingTabLayout? = null
+	var tabLayout: SlidingTabLayout? = null
 
 	private var shopFragment: ShopFragment? = null
 
@@ -69,11 +69,11 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 
 	private var viewPager: ViewPager? = null
 
-	private var shopEvent: ShopLoadedEvent? = null
+	var shopEvent: ShopLoadedEvent? = null
 
-	private var portfolioEvent: ShopLoadedEvent? = null
+	var portfolioEvent: ShopLoadedEvent? = null
 
-	private var draftEvent: ShopLoadedEvent? = null
+	var draftEvent: ShopLoadedEvent? = null
 
 	private var busSession: RxBusSession? = null
 
@@ -92,39 +92,29 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 	/**
 	 * Collapsed only when the fragment was created without arguments.
 	 */
-	override val isCollapsed: Boolean
-		get() = arguments == null
+	override fun isCollapsed(): Boolean = arguments == null
 
-	override val isSearchVisible: Boolean
-		get() = false
+	override fun isSearchVisible(): Boolean = false
 
-	override val isFilterVisible: Boolean
-		get() = false
+	override fun isFilterVisible(): Boolean = false
 
 	override fun resetToolbar() {}
 
-	override val lastSearchTab: LastSelectedSearchTab
-		get() = LastSelectedSearchTab.WORKS
-	override val isScrollable: Boolean
-		get() = true
-	override val isBackEnabled: Boolean
-		get() = false
-	override val bottomNavButton: BottomNavButton
-		get() = BottomNavButton.NONE
+	override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+	override fun isScrollable(): Boolean = true
+	override fun isBackEnabled(): Boolean = false
+	override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-	override val subtitle: String
-		get() = ""
+	override fun getSubtitle(): String = ""
 
-	override val isBottomNavVisible: Boolean
-		get() = true
+	override fun isBottomNavVisible(): Boolean = true
 
 	override fun clearSelection() {}
-	override val toolbarContent: ToolbarContent
-		get() = ToolbarContent.TITLE
+	override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 	//endregion
 
-	private fun postTabSwitched() {
-		RxBus.bus.onNext("tab_switched")
+	fun postTabSwitched() {
+		RxBus.subject.onNext("tab_switched")
 	}
 	//region Fragment lifecycle
 
@@ -134,7 +124,7 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 		retainInstance = true
 		setHasOptionsMenu(true)
 		binding = FragmentOwnShopBinding.inflate(inflater, container)
-		val cartHandler = CartHandler(context)
+		val cartHandler = CartHandler(requireContext())
 		if (handlers == null) {
 			handlers = LinkedHashMap()
 		}
@@ -143,7 +133,7 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 		// cartHandler is always a new instance, so any earlier handler is always a different
 		// object and gets its subscriptions cleared.
 		if (oldHandler !== cartHandler) {
-			oldHandler?.clearSubscriptions()
+			oldHandler?.dispose()
 		}
 		handlers!!.put(CartHandler::class.java.canonicalName, cartHandler)
 		val activity = activity as MainActivity?
@@ -204,7 +194,7 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 		binding = null
 		if (handlers != null) {
 			for ((_, value) in handlers!!) {
-				value.clearSubscriptions()
+				value.dispose()
 			}
 		}
 		handlers = null
@@ -248,7 +238,7 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		if (activity is MainActivity) {
-			(activity as MainActivity?)?.runWhenResumed(CaseDispatchFunction2(9))
+			(activity as MainActivity?)?.let { a -> a.runWhenResumed { CaseDispatchFunction2(9).invoke(a) } }
 		}
 		// One-shot flag. The switch is posted so it runs after the pager and its adapter have been
 		// set up.
@@ -271,7 +261,7 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 				// With a tab layout present, a null title skips the whole handler, including the
 				// reset to the first tab and the reloads.
 				if (title == null) {
-					return@subscribeEvent
+					return@subscribeEvent Unit
 				}
 				tabLayout!!.setTabTitle(draftTabIndex, title)
 			}
@@ -283,7 +273,7 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 		busSession!!.subscribeEvent("draft_counter_changed_autobus_key") { event: Any? ->
 			var draftTitle = event as String?
 			if (!isAdded) {
-				return@subscribeEvent
+				return@subscribeEvent Unit
 			}
 			// A null or empty counter text falls back to the plain drafts title.
 			if ("" == draftTitle || draftTitle == null) {
@@ -386,7 +376,7 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 		if (workCount < cardLimit) {
 			val handler = workCreatingHandler
 			if (handler != null) {
-				handler.isEditMode = false
+				handler.isOnboarding = false
 				handler.showProgressDialog()
 				handler.serverObserver = subscribeResponse(
 					getLmService().getItemForEdit(),
@@ -395,11 +385,11 @@ class OwnShopFragment : Fragment(), ToolbarHost {
 				)
 			}
 		} else {
-			(activity as MainActivity?)?.let { ShopUtils.onCardLimitReached(it) }
+			(activity as MainActivity?)?.let { ShopUtils.bindShopEvents(it) }
 		}
 	}
 
-    private fun setFabVisibility(pagePosition: Int, show: Boolean) {
+    fun setFabVisibility(pagePosition: Int, show: Boolean) {
         // Events for pages not on screen are stored but leave the add button unchanged.
         if (viewPager != null && pagePosition == viewPager!!.currentItem) {
             binding?.addButton?.visibility = if (show) View.VISIBLE else View.INVISIBLE

@@ -185,7 +185,7 @@ class ShopRulesFragment : Fragment(), ToolbarHost {
                                     name = methods.name ?: ""
                                     description = methods.description
                                     price = methods.price ?: ""
-                                    id = methods.itemId
+                                    id = methods.id
                                     imageUrl = methods.imageUrl
                                     badgeColor = methods.badgeColor
                                     deliveryEntityHelp = methods.help?.let { DeliveryEntityHelp(it.text) }
@@ -428,5 +428,5 @@ class ShopRulesFragment : Fragment(), ToolbarHost {
         }
     }
 
-    companion object
+    companion object {}
 }

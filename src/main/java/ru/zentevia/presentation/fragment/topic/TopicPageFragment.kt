@@ -39,8 +39,10 @@ import ru.zentevia.presentation.fragment.topic.types.TopicPageType
 
 import server.ResponseType
 
-import unnamed.ResponseCallback
+import unnamed.EntityResponseCallbacks
 import unnamed.TopicBodyListener
+import unnamed.TopicPageActionsListener
+import unnamed.TopicPageMasterListener
 import unnamed.TopicPageCallback as TopicRequestListener
 import unnamed.ToggleListener
 import unnamed.ToolbarHost
@@ -56,7 +58,7 @@ class TopicPageFragment : Fragment(), ToolbarHost {
     lateinit var bodyHandler: TopicBodyHandler
     lateinit var floatingFooterHandler: TopicFloatingFooterHandler
     lateinit var requestHandler: TopicPageRequestHandler
-    var mainActivity: MainActivity? = null
+    @JvmField var mainActivity: MainActivity? = null
     var cartHandler: CartHandler? = null
     lateinit var masterBlockHandler: TopicPageMasterBlockHandler
     lateinit var infoHandler: TopicPageInfoHandler
@@ -89,32 +91,30 @@ class TopicPageFragment : Fragment(), ToolbarHost {
         // The cast throws if the host is not a MainActivity. The value is null only while the
         // fragment is detached.
         mainActivity = getActivity() as MainActivity?
-        cartHandler = CartHandler(context, CartCls.getTopicPageCartCallback(this))
+        cartHandler = CartHandler(requireContext()) { mainActivity?.invalidateOptionsMenu() }
         val localView = inflater.inflate(R.layout.fragment_topic_page, container, false)
         // Both a missing bundle and a missing key give 0.
         val topicId = arguments?.getLong("topic_id") ?: 0L
         progressHandler = TopicPageProgressHandler(localView)
         masterBlockHandler =
-            TopicPageMasterBlockHandler(mainActivity, localView, MasterBlockCls.getMasterBlockListener(this))
+            TopicPageMasterBlockHandler(mainActivity, localView, TopicPageMasterListener(this))
         infoHandler = TopicPageInfoHandler(requireContext(), localView)
 
-        val actionsFooterPresenter = ActionsFooterPresenter(
-            TopicPageCls.getActionsFooterProvider(this))
-        val actionsFooterRepo = ActionsFooterRepositoryImpl(
-            TopicPageCls.getActionsFooterResultListener(
-                this))
+        val activityProvider: () -> Any? = { mainActivity }
+        val actionsFooterPresenter = ActionsFooterPresenter(activityProvider)
+        val actionsFooterRepo = ActionsFooterRepositoryImpl { this }
 
         actionsFooterHandler = ActionsFooterHandler(
             actionsFooterPresenter,
             actionsFooterRepo,
-            object : ResponseCallback {
-                override fun onCartResponse(en: EntityNew?, type: ResponseType?) {
-                    cartHandler!!.handleResponse(en, type)
+            object : EntityResponseCallbacks {
+                override fun onEntityResult(en: EntityNew, type: ResponseType?) {
+                    cartHandler!!.updateCartCount(en, type)
                 }
 
                 // Each call flips the flag and moves the count by exactly one in both places, then
                 // announces the topic id on RxBus under the added or removed key.
-                override fun onFavoriteChanged(isFavorite: Boolean) {
+                override fun onItemToggled(entityId: Long, isFavorite: Boolean) {
                     actionsUiHandler.isFavorite = isFavorite
                     if (!isFavorite) {
                         actionsUiHandler.favoritesCount--
@@ -122,58 +122,59 @@ class TopicPageFragment : Fragment(), ToolbarHost {
                         actionsUiHandler.favoritesCount++
                     }
                     // filled icon while the topic is in favorites
-                    actionsUiHandler.favoriteView.setCompoundDrawablesWithIntrinsicBounds(
+                    actionsUiHandler.favoritesText.setCompoundDrawablesWithIntrinsicBounds(
                         if (isFavorite) 2131231257 else 2131231255, 0, 0, 0
                     )
                     actionsUiHandler.updateFavoritesCount()
-                    floatingFooterHandler.isFavorite = isFavorite
+                    floatingFooterHandler.favorite = isFavorite
                     if (!isFavorite) {
                         floatingFooterHandler.favoritesCount--
                     } else {
                         floatingFooterHandler.favoritesCount++
                     }
-                    floatingFooterHandler.favoriteView().setCompoundDrawablesWithIntrinsicBounds(
+                    floatingFooterHandler.getFavoritesView().setCompoundDrawablesWithIntrinsicBounds(
                         if (isFavorite) 2131231257 else 2131231255, 0, 0, 0
                     )
                     floatingFooterHandler.updateFavoritesCount()
                     val id = arguments?.getLong("topic_id") ?: 0L
                     // The early return makes sure only one of the two events is sent.
                     if (isFavorite) {
-                        RxBus.send(id, "favorite_appended_autobus_key")
+                        RxBus.postEvent(id, "favorite_appended_autobus_key")
                         return
                     }
-                    RxBus.send(id, "favorite_removed_autobus_key")
+                    RxBus.postEvent(id, "favorite_removed_autobus_key")
                 }
 
-                // Reverts only the liked state in both places; the like counts are left unchanged.
-                override fun onLikeError() {
+                // A failed like request: reverts only the liked state in both places; the like counts are
+                // left unchanged.
+                override fun onItemSelected(entityId: Long) {
                     actionsUiHandler.isLiked = false
-                    actionsUiHandler.likeView.setImageResource(2131230912)
+                    actionsUiHandler.likeIcon.setImageResource(2131230912)
                     floatingFooterHandler.setLiked(false)
                     val id = arguments?.getLong("topic_id") ?: 0L
-                    RxBus.send(id, "like_append_error_autobus_key")
+                    RxBus.postEvent(id, "like_append_error_autobus_key")
                 }
 
                 // Pre-increment, so the text includes the new like: 4 becomes "5". A count of zero
-                // or less shows empty text.
-                override fun onLikeAppended() {
+                // or less shows empty text. Called as soon as the like request is sent.
+                override fun onItemDeleted(entityId: Long) {
                     val likes = ++actionsUiHandler.likesCount
                     if (likes > 0) {
-                        actionsUiHandler.likesCountView.text = likes.toString()
+                        actionsUiHandler.likesText.text = likes.toString()
                     } else {
-                        actionsUiHandler.likesCountView.text = ""
+                        actionsUiHandler.likesText.text = ""
                     }
                     actionsUiHandler.isLiked = true
-                    actionsUiHandler.likeView.setImageResource(2131230911)
+                    actionsUiHandler.likeIcon.setImageResource(2131230911)
                     val footerLikes = ++floatingFooterHandler.likesCount
                     if (footerLikes > 0) {
-                        floatingFooterHandler.likesCountView().text = footerLikes.toString()
+                        floatingFooterHandler.getLikesView().text = footerLikes.toString()
                     } else {
-                        floatingFooterHandler.likesCountView().text = ""
+                        floatingFooterHandler.getLikesView().text = ""
                     }
                     floatingFooterHandler.setLiked(true)
                     val id = arguments?.getLong("topic_id") ?: 0L
-                    RxBus.send(id, "like_appended_autobus_key")
+                    RxBus.postEvent(id, "like_appended_autobus_key")
                 }
             }
         )
@@ -182,7 +183,7 @@ class TopicPageFragment : Fragment(), ToolbarHost {
         // lateinit. Both must be assigned before any footer response arrives, or access throws
         // UninitializedPropertyAccessException.
         actionsUiHandler =
-            TopicPageActionsUIHandler(mainActivity, localView, TopicActionsUIListener.getListener(this, topicId))
+            TopicPageActionsUIHandler(requireActivity(), localView, TopicPageActionsListener(this, topicId))
         // subscribe reads requestHandler when it is called, so requestHandler being assigned later
         // in this method is fine.
         circleHandler = object : TopicPageCircleHandler(mainActivity) {
@@ -200,27 +201,9 @@ class TopicPageFragment : Fragment(), ToolbarHost {
                 mainActivity?.addFragment(SelectAuthVariantFragment.newInstance())
             }
         }
-        bodyHandler = TopicBodyHandler(localView, object : TopicBodyListener {
-            override fun onMediaClicked(image: MediaModel) {
-                mainActivity?.let {
-                    TopicPageOnMediaClickListener.onMediaClicked(image, it)
-                }
-            }
-
-            override fun onImageLoaded(
-                adapter: TopicMediaAdapter,
-                viewModel: TopicMediaItemLandscapeViewModel,
-                view: ImageView, widthInPercent: Int
-            ) {
-                // The third argument is false only when "state" is 1. A missing "state" reads as
-                // 0, which gives true.
-                TopicPageOnImageLoadedListener.onImageLoaded(
-                    viewModel, view,
-                    (arguments?.getInt("state") ?: 0) != 1, widthInPercent
-                )
-            }
-
-        })
+        // Link taps and image taps in the body are handled by the body's own listeners, which
+        // reach this fragment through the TopicBodyListener.
+        bodyHandler = TopicBodyHandler(localView, TopicBodyListener(this))
         floatingFooterHandler = TopicFloatingFooterHandler(mainActivity, localView, object :
             ToggleListener {
             // Maps the toggle callbacks to footer actions. clear() throws if the presenter is not
@@ -234,7 +217,7 @@ class TopicPageFragment : Fragment(), ToolbarHost {
             }
 
             override fun clear() {
-                (actionsFooterHandler.presenter as ActionsFooterPresenter).openComments(topicId)
+                actionsFooterHandler.first.openComments(topicId)
             }
         })
         requestHandler =
@@ -272,9 +255,9 @@ class TopicPageFragment : Fragment(), ToolbarHost {
                 }
             })
 
-        rxBusSession.subscribeEvent("comment_appended", ::onCommentAppended)
+        rxBusSession.subscribeEvent("comment_appended") { onCommentAppended(it as Long?) }
 
-        rxBusSession.subscribeEvent("comment_removed", ::onCommentRemoved)
+        rxBusSession.subscribeEvent("comment_removed") { onCommentRemoved(it as Long?) }
         return localView
     }
 
@@ -343,8 +326,7 @@ class TopicPageFragment : Fragment(), ToolbarHost {
      */
     override fun resolveTitle(context: Context): String {
         val type = arguments?.getInt("topic_page_type") ?: 0
-        val types = TopicPageType.typesById
-        val titleRes = if (types.containsKey(type)) types[type]!!.titleRes else 0
+        val titleRes = TopicPageType.getTitleIdByInt(type)
         if (titleRes == 0) {
             return ""
         }
@@ -359,11 +341,13 @@ class TopicPageFragment : Fragment(), ToolbarHost {
 
     override fun isFilterVisible(): Boolean = false
 
-    override fun isToolbarHidden(): Boolean = false
+    fun isToolbarHidden(): Boolean = false
 
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
     override fun hideKeyboard() {}
 
-    override fun resetToolbar(): Unit? = Unit
+    override fun resetToolbar() {}
+
+    override fun isCollapsed(): Boolean = false
 }

@@ -17,7 +17,7 @@ class GotoPaymentAction(
 ) : MapTransformer {
 
     override fun accept(
-        params: Map<String, Any>,
+        params: MutableMap<Any?, Any?>,
         onSuccess: DefaultCallbackLambda,
         onError: DefaultCallbackLambda
     ) {
@@ -31,15 +31,15 @@ class GotoPaymentAction(
         val responseParams = params["response_params"] as? List<String>
 
         // Enabled source views requested by the action, as "key":value entries
-        val labeledItems = sourceViewDatas.items
+        val labeledItems = sourceViewDatas.datas
         // Each entry is the quoted subtitle, a colon, then the raw title: subtitle "size" and
         // title 42 give "size":42 in quotes as written. Without src_views in params, nothing
         // matches and the list stays empty.
         val sourceItems = labeledItems
-            .filter { sourceViews?.contains(it.subtitle) == true }
-            .filter { it.isEnabled }
+            .filter { sourceViews?.contains(it.viewName) == true }
+            .filter { it.isProvidePayload() }
             .map { item ->
-                "\"" + item.subtitle + "\":" + item.title
+                "\"" + item.viewName + "\":" + item.payload
             }
             .toMutableList()
 
@@ -50,7 +50,7 @@ class GotoPaymentAction(
                 sourceItems.joinToString(","),
                 onSuccess = { payLinkData ->
                     model.showProgress(false)
-                    view.openPayment(payLinkData, params, responseParams)
+                    view.openPayment(payLinkData, params as Map<String, Any>, responseParams)
                 },
                 onError = {
                     model.showProgress(false)

@@ -392,5 +392,5 @@ class VideoPlayerFragment : Fragment(), ToolbarHost {
     override val bottomNavButton: BottomNavButton?
         get() = BottomNavButton.NONE
 
-    companion object
+    companion object {}
 }

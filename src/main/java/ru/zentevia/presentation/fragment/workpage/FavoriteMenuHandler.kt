@@ -13,7 +13,7 @@ class FavoriteMenuHandler(private val fragment: WorkPageFragment) : WorkMenuHand
             this.isFavorite = isFavorite
             updateFavoriteState(this.isFavorite)
             if (this.isFavorite) {
-                CustomDialogUtils.showPushSettingsPrompt()
+                CustomDialogUtils.checkIsNeedToShowNotificationDialogAfterAddingToFavourite()
                 loadingCount++
             } else loadingCount--
             refreshLoadingState()

@@ -164,12 +164,11 @@ class PerformRequestResponseListener(
             }
             // Null and 0 both mean no action end date, and the countdown is left untouched.
             if ((response.entityItemData.entityItem.actionFinishDate ?: 0L) != 0L) {
-                fragment.binding.countdownView.setEndTimeUnix(
+                fragment.binding.countdownView.endTimeUnix =
                     response.entityItemData.entityItem.actionFinishDate ?: 0L
-                )
-                // endTime is compared with currentTimeMillis, so both are in milliseconds;
+                // endTimeUnix is compared with currentTimeMillis, so both are in milliseconds;
                 // 86400000 ms is 24 hours. Photos are hidden only when more than a day remains.
-                if (fragment.binding.countdownView.endTime - System.currentTimeMillis() > 86400000) {
+                if (fragment.binding.countdownView.endTimeUnix - System.currentTimeMillis() > 86400000) {
                     fragment.binding.photosLayout?.visibility = View.GONE
                 } else {
                     fragment.binding.photosLayout?.visibility = View.VISIBLE

@@ -115,8 +115,9 @@ import server.ResponseType
 import server.ServerApi
 import server.ServerApiRequest
 import server.StringUtils
-import unnamed.AppComponents
-import unnamed.BusEvents
+import ru.zentevia.server.CasService
+import unnamed.ExpandListener
+import unnamed.ValueFunction
 import unnamed.DimensionUtils
 import unnamed.FragmentNavigationCallback
 import unnamed.FragmentNavigator
@@ -463,9 +464,9 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             if (promoBlockData.imageRounded) {
                 creator.transform(CircleTransform())
             }
-            creator.d(2131231089)
-            creator.k(2131231089)
-            creator.c = true
+            creator.placeholder(2131231089)
+            creator.error(2131231089)
+            creator.noFade()
             creator.into(mainImage, null)
             return
         }
@@ -544,11 +545,11 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         }
     }
 
-    override fun isToolbarTransparent(): Boolean {
+    fun isToolbarTransparent(): Boolean {
         return false
     }
 
-    override fun getToolbarSubtitle(): String {
+    fun getToolbarSubtitle(): String {
         return ""
     }
 
@@ -612,8 +613,8 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         if (isContainsAdultImage) {
             creator.transform(BlurTransformation())
         }
-        creator.e(placeholderDrawable!!)
-        creator.l(placeholderDrawable!!)
+        creator.placeholder(placeholderDrawable!!)
+        creator.error(placeholderDrawable!!)
         // Images are resized to a square of the small thumbnail size, measured on the hosting
         // MainActivity.
         creator.resize(size, size)
@@ -691,7 +692,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         onFinished()
     }
 
-    override fun isBottomNavigationHidden(): Boolean {
+    fun isBottomNavigationHidden(): Boolean {
         return false
     }
 
@@ -720,7 +721,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         legalLayout.visibility = View.GONE
     }
 
-    override fun isSearchBarVisible(): Boolean {
+    fun isSearchBarVisible(): Boolean {
         return false
     }
 
@@ -792,7 +793,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             binding!!.titleText.text =
                 if (entityItem!!.title == null) "" else Html.fromHtml(entityItem!!.title)
         }
-        val type = ItemType.fromType(entityItem!!.itemType)
+        val type = ItemType.fromKey(entityItem!!.itemType)
         // isExample and isDigital are set here, before setBuyButton and the button branches below
         // read them. appendToCart also depends on them after the first bind.
         isExample = type == ItemType.EXAMPLE
@@ -1015,7 +1016,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
         val descriptionText = binding!!.descriptionText
         descriptionText.setExpandableTextListener { }
-        binding!!.descriptionBlock.setVisibilityChangedListener { }
+        binding!!.descriptionBlock.visibilityChangedListener = ValueFunction { null }
         if (isAdded) {
             descriptionText.setContent(formatHtml(entityItem!!.description!!), true)
             descriptionText.post { }
@@ -1053,8 +1054,8 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             }
         }
 
-        binding?.recommendationBlock?.setExpandableBlockListener { }
-        binding?.recommendationBlock?.setVisibilityChangedListener { }
+        binding?.recommendationBlock?.expandableBlockListener = object : ExpandListener { override fun onCollapseChanged(collapsed: Boolean) {} }
+        binding?.recommendationBlock?.visibilityChangedListener = ValueFunction { null }
         binding?.recommendationBlock?.visibility =
             if (isAdded && (entityItem?.recomendations ?: "").length != 0) View.VISIBLE else View.GONE
 
@@ -1105,9 +1106,9 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
                 val elements = ArrayList<SafeDealElement>()
                 // The list order is: stock status (not for digital works), safe deal, guaranteed
                 // delivery, then the present box. Order-type works show no quantity line.
-                if (ItemType.DIGITAL != ItemType.fromType(entityItem?.itemType)) {
+                if (ItemType.DIGITAL != ItemType.fromKey(entityItem?.itemType)) {
                     val status = entityItem?.textStatusItem.toString()
-                    val quantityText = if (ItemType.ORDER == ItemType.fromType(entityItem?.itemType)) {
+                    val quantityText = if (ItemType.ORDER == ItemType.fromKey(entityItem?.itemType)) {
                         null
                     } else {
                         val quantity = if (entityItem?.objectQuantity == null && entityItem != null &&
@@ -1159,9 +1160,9 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
     fun createPayMethods() {
         val block = binding!!.payMethodsBlock
-        block.setExpandableBlockListener { }
+        block.expandableBlockListener = object : ExpandListener { override fun onCollapseChanged(collapsed: Boolean) {} }
         if (isAdded) {
-            if (ItemType.DIGITAL != ItemType.fromType(entityItem!!.itemType) && !isDigitalPurchase) {
+            if (ItemType.DIGITAL != ItemType.fromKey(entityItem!!.itemType) && !isDigitalPurchase) {
                 val payMethods = entityItem!!.payMethods!!
                 val content = binding!!.payMethodsContent
                 val payMethodsText = content.findViewById<View>(2131363605) as TextView
@@ -1192,7 +1193,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         }
     }
 
-    override fun getToolbarTitle(context: Context): String {
+    fun getToolbarTitle(context: Context): String {
         return ""
     }
 
@@ -1213,9 +1214,9 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
     }
 
     fun createShippingNewBlock() {
-        binding?.shippingNewBlock?.deliveryBlockExpandable?.setExpandableBlockListener { }
+        binding?.shippingNewBlock?.deliveryBlockExpandable?.expandableBlockListener = object : ExpandListener { override fun onCollapseChanged(collapsed: Boolean) {} }
         if (isAdded) {
-            if (ItemType.DIGITAL != ItemType.fromType(entityItem!!.itemType)) {
+            if (ItemType.DIGITAL != ItemType.fromKey(entityItem!!.itemType)) {
                 // The new delivery block is used only when shippingOld is empty and this is not a
                 // digital purchase. An empty shippingNew still shows the block, with the "no
                 // delivery" text.
@@ -1232,23 +1233,18 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
                         // each of its methods.
                         list.add(
                             DeliveryEntity(
-                                name = Objects.requireNonNull(shippingNewItem.name),
-                                isCategory = true,
+                                title = Objects.requireNonNull(shippingNewItem.name),
+                                isHeader = true,
                             )
                         )
                         for (shippingMethods in shippingNewItem.methods!!) {
                             val id = shippingMethods.id
                             // Method ids not matched here fall back to DeliveryIcon.OTHER.
-                            val deliveryIcon: DeliveryIcon = when (id) {
-                                DeliveryIcon.YANDEX.id -> DeliveryIcon.YANDEX
-                                DeliveryIcon.CDEK.id -> DeliveryIcon.CDEK
-                                DeliveryIcon.RUSSIAN_POST.id -> DeliveryIcon.RUSSIAN_POST
-                                else -> DeliveryIcon.OTHER
-                            }
+                            val deliveryIcon: DeliveryIcon = DeliveryIcon.getIconById(id)
                             list.add(
                                 DeliveryEntity(
                                     deliveryIcon,
-                                    deliveryIcon.iconRes,
+                                    deliveryIcon.heightImage,
                                     shippingMethods.imageUrl ?: "",
                                     shippingMethods.price!!,
                                     shippingMethods.name!!,
@@ -1282,15 +1278,15 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         }
     }
 
-    override fun getLastSelectedSearchTab(): LastSelectedSearchTab {
+    fun getLastSelectedSearchTab(): LastSelectedSearchTab {
         return LastSelectedSearchTab.WORKS
     }
 
     fun createShippingOldBlock() {
         val block = binding?.shippingOldBlock
-        block?.setExpandableBlockListener { }
+        block?.expandableBlockListener = object : ExpandListener { override fun onCollapseChanged(collapsed: Boolean) {} }
         if (isAdded) {
-            if (ItemType.DIGITAL != ItemType.fromType(entityItem!!.itemType) &&
+            if (ItemType.DIGITAL != ItemType.fromKey(entityItem!!.itemType) &&
                 !entityItem!!.shippingOld.isEmpty() && !isDigitalPurchase
             ) {
                 block?.visibility = View.VISIBLE
@@ -1307,12 +1303,12 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         } else null
     }
 
-    override fun onToolbarNavigationClick() {}
+    fun onToolbarNavigationClick() {}
 
     val isMasterMode: Boolean
         get() = arguments != null && requireArguments().getBoolean(FROM_SALE_FRAGMENT, false)
 
-    override fun isBackButtonVisible(): Boolean {
+    fun isBackButtonVisible(): Boolean {
         return true
     }
 
@@ -1334,7 +1330,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             return ""
         }
 
-    override fun getToolbarContent(): ToolbarContent {
+    fun getToolbarContent(): ToolbarContent {
         return ToolbarContent.TITLE
     }
 
@@ -1376,29 +1372,29 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         // performRequest reads binding.scrollView with !!, so this call has to stay after
         // onCreateView.
         performRequest(false)
-        mainSession.subscribe("blitz_purchase_completed") { }
-        mainSession.subscribe(UPDATE_IN_CIRCLE_BUTTON) { }
-        mainSession.subscribe("FAVORITE_ICON_CHANGED") { }
-        mainSession.subscribeToEvent(BusEvents.UPDATE_WORK) { }
+        mainSession.subscribeMessage("blitz_purchase_completed") { }
+        mainSession.subscribeMessage(UPDATE_IN_CIRCLE_BUTTON) { }
+        mainSession.subscribeMessage("FAVORITE_ICON_CHANGED") { }
+        mainSession.subscribeMessage("need_update_work_list") { }
         // Handlers are registered on mainSession and released together by mainSession.dispose in
         // onDestroy.
-        mainSession.subscribe("last_seen_image") { }
-        mainSession.subscribe("need_update_buy_button") { }
+        mainSession.subscribeMessage("last_seen_image") { }
+        mainSession.subscribeMessage("need_update_buy_button") { }
     }
 
     override fun onClick(view: View) {
         val id = view.id
         if (id == 2131363714) {
-            analytics.reportEvent(AppmetricaEventType.SHOP_CLICK_ITEAM_VIEW)
+            analytics.sendYandexMetric(AppmetricaEventType.SHOP_CLICK_ITEAM_VIEW)
             val bundle = buildRecommendationArgs()
             mainActivity?.addFragment(MasterFragmentFactory.create(bundle))
         } else if (id == 2131363567) {
-            analytics.reportEvent(AppmetricaEventType.SHOP_CLICK_ITEAM_VIEW)
+            analytics.sendYandexMetric(AppmetricaEventType.SHOP_CLICK_ITEAM_VIEW)
             val bundle = buildRecommendationArgs()
             mainActivity?.addFragment(MasterFragmentFactory.create(bundle))
-            analytics.reportEventName(AppmetricaEventType.SHOP_OTHER_ITEM_BLOCK_CLICK.eventName)
+            analytics.sendYandexMetric(AppmetricaEventType.SHOP_OTHER_ITEM_BLOCK_CLICK)
         } else if (id == 2131363560) {
-            analytics.reportEvent(AppmetricaEventType.REVIEW_ITEAM_CLICK_ITEAM_VIEW)
+            analytics.sendYandexMetric(AppmetricaEventType.REVIEW_ITEAM_CLICK_ITEAM_VIEW)
             val bundleBuyer = Bundle()
             bundleBuyer.putLong("feedback_work_id", getWorkIdArg())
             bundleBuyer.putBoolean("in_basket", inBasket)
@@ -1452,11 +1448,11 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
                 bundle.putLong("work_id", getWorkIdArg())
                 bundle.putBoolean("is_blitz", true)
                 bundle.putBoolean("is_gift", true)
-                analytics.reportEvent(AppmetricaEventType.BLITZ_MOVE_TO_FIRST_STEP_CLICK)
+                analytics.sendYandexMetric(AppmetricaEventType.BLITZ_MOVE_TO_FIRST_STEP_CLICK)
                 mainActivity?.addFragment(FirstStepBasketFragment())
             }
         } else if (id == 2131363559) {
-            analytics.reportEvent(AppmetricaEventType.REVIEW_MASTER_CLICK_ITEAM_VIEW)
+            analytics.sendYandexMetric(AppmetricaEventType.REVIEW_MASTER_CLICK_ITEAM_VIEW)
             val bundle = Bundle()
             bundle.putBoolean("from_work_page", true)
             bundle.putLong("user_id", workId)
@@ -1549,7 +1545,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         if (observer != null) {
             mainActivity?.rxBusSession?.unsubscribe(observer)
         }
-        binding?.countdownView?.stop()
+        binding?.countdownView?.pause()
         val root = rootRelative ?: return
         // This runs after the disposals so that nothing still bound to the views is called after
         // they are cleared.
@@ -1563,7 +1559,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         var result = false
         when (item.itemId) {
             2131363387 -> {
-                analytics.reportEvent(AppmetricaEventType.SHARE_CLICK_ITEAM_VIEW)
+                analytics.sendYandexMetric(AppmetricaEventType.SHARE_CLICK_ITEAM_VIEW)
                 workPageMenuHandler!!.share()
             }
             2131363384 -> {
@@ -1589,7 +1585,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
     override fun onPause() {
         super.onPause()
-        binding!!.countdownView.stop()
+        binding!!.countdownView.pause()
     }
 
     override fun onResume() {
@@ -1598,7 +1594,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         // The countdown restarts only when an end time is set, either as a Unix time or as a
         // string. onPause stops it.
         if (binding!!.countdownView.endTimeUnix > 0L || binding!!.countdownView.endTimeString.length > 0) {
-            binding!!.countdownView.start()
+            binding!!.countdownView.resume()
         }
     }
 
@@ -1622,14 +1618,14 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         viewModel.relatedProducts.collectWithLifecycle(viewLifecycleOwner) { }
     }
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return false
     }
 
     val isDigitalPurchase: Boolean
         get() = arguments != null && requireArguments().getLong(PUID, -1L) != -1L
 
-    override fun getBottomNavButton(): BottomNavButton {
+    fun getBottomNavButton(): BottomNavButton {
         return BottomNavButton.SEARCH
     }
 
@@ -1637,14 +1633,14 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         get() = arguments != null && pageNumber == requireArguments().getInt(WORK_PAGE_POSITION, 0)
 
     fun openPhotoViewer(position: Int, pictures: ArrayList<String>) {
-        analytics.reportEvent(AppmetricaEventType.VIEW_PHOTO_ITEAM_VIEW)
+        analytics.sendYandexMetric(AppmetricaEventType.VIEW_PHOTO_ITEAM_VIEW)
         val intent = Intent(mainActivity, PhotoViewerActivity::class.java)
         intent.putStringArrayListExtra("pictures", pictures)
         intent.putExtra("position", position)
         mainActivity?.startActivity(intent)
     }
 
-    override fun onToolbarUpdated(): Unit? {
+    fun onToolbarUpdated(): Unit? {
         return Unit
     }
 
@@ -1663,7 +1659,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         }
     }
 
-    override fun onBottomNavReselected() {}
+    fun onBottomNavReselected() {}
 
     fun openDimensionBottomDialogFragment(onSelected: () -> Unit) {
         // The flag blocks a second dialog from being stacked on top of one already shown.
@@ -1701,7 +1697,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             val zoneId = if (arguments != null) requireArguments().getLong(ZONE_ID, 0L) else 0L
             // clickLink is concatenated even when it is null, so the string "null" would be sent
             // with the zone suffix.
-            AppComponents.adsApi().sendClick(clickLink + "&zone_id=" + zoneId)
+            CasService.getSslInstance(requireContext()).customRequest(clickLink + "&zone_id=" + zoneId)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ timeStart = System.currentTimeMillis() }, { })
@@ -1767,7 +1763,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         prepareCall = ServerApi.request(url, params, 0L, Bundle(), onServerListener, true)
     }
 
-    override fun isToolbarVisible(): Boolean {
+    fun isToolbarVisible(): Boolean {
         return true
     }
 
@@ -1796,10 +1792,10 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         mainActivity!!.invalidateOptionsMenu()
         entityItem = entityItemsData.entityItemData.entityItem
         val eventType = AppmetricaEventType.VIEW_WORK
-        // The argument order must match eventType.paramsFormat. Missing counts are sent as 0 and
+        // The argument order must match eventType.additionalJsonParams. Missing counts are sent as 0 and
         // missing stars as 0f.
         val eventParams = String.format(
-            eventType.paramsFormat,
+            eventType.additionalJsonParams,
             entityItem?.isSellOnline,
             entityItem?.itemId,
             requireArguments().getString("from_screen"),
@@ -1808,7 +1804,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             entityItem?.objectReview?.size ?: 0,
             entityItem?.masterRatingStars ?: 0f
         )
-        analytics.reportEventWithParams(eventType.eventName, eventParams)
+        analytics.sendYandexMetric(eventType.eventName, eventParams)
         entityItem?.let {
             // workId holds the master's user id, not the item id. It keys both the UPDATE_C_ID
             // subscription and the shop arguments.

@@ -29,6 +29,7 @@ import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.model.itemEntity.EntityEvaluatedSearch
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.common.utils.ToastUtils
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.utils.ext.bind
@@ -516,5 +517,5 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
         adapter.set(data)
     }
 
-    companion object
+    companion object {}
 }

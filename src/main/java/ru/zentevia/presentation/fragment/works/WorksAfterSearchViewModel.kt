@@ -227,6 +227,6 @@ class WorksAfterSearchViewModel(
         }
     }
 
-    companion object
+    companion object {}
 
 }

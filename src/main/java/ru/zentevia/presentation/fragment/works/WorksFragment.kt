@@ -22,9 +22,11 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.model.itemEntity.EntityFindItemsData
+import ru.zentevia.common.model.itemEntity.EntityItemSection
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.core.persisted.SettingsPersisted
@@ -54,7 +56,6 @@ import ru.zentevia.presentation.view.NoConnectionHolder
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import unnamed.BundleStateHandler
 import unnamed.CartBarListener
-import unnamed.FragmentActionDispatcher
 import unnamed.SearchSortCallback
 import unnamed.ToolbarHost
 import unnamed.WorksCallback
@@ -66,24 +67,24 @@ import unnamed.putBooleanOnNotNullOrFalse
 
 class WorksFragment : Fragment(), ToolbarHost {
 
-    private var mainActivity: MainActivity? = null
-    private var cartHandler: CartHandler? = null
+    @JvmField internal var mainActivity: MainActivity? = null
+    @JvmField internal var cartHandler: CartHandler? = null
     private val rxBusSession: RxBusSession = RxBusSession()
-    private var rubricName: String? = null
+    @JvmField internal var rubricName: String? = null
     private var worksUiHandler: WorksUiHandler? = null
     private var filterPanelHandler: FilterPanelHandler? = null
     private var cartBarHandler: CartBarHandler? = null
     private var worksRequestController: WorksRequestController? = null
     private var worksAdapter: WorksAdapter? = null
-    private var adultContentObserver: LambdaObserver<Boolean>? = null
+    private var adultContentObserver: LambdaObserver<Any>? = null
     /**
      * Attached to the fragment lifecycle at construction; its work ids are flushed in onDestroy.
      */
-    private val workViewsStatisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.value).apply { attach(lifecycle) }
-    private val viewedWorksGetterLazy = KoinJavaComponent.inject(ViewedWorksGetter::class.java)
-    private val deliveryPromotionUseCaseLazy = KoinJavaComponent.inject(GetDeliveryPromotionFilterParamUseCase::class.java)
-    private var workActionHandler: WorkActionHandler? = null
-    private val yandexAnalyticsLazy = KoinJavaComponent.inject(YandexAnalytics::class.java)
+    val workViewsStatisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.sourceName).apply { attach(lifecycle) }
+    private val viewedWorksGetterLazy = KoinJavaComponent.inject<ViewedWorksGetter>(ViewedWorksGetter::class.java)
+    private val deliveryPromotionUseCaseLazy = KoinJavaComponent.inject<GetDeliveryPromotionFilterParamUseCase>(GetDeliveryPromotionFilterParamUseCase::class.java)
+    @JvmField internal var workActionHandler: WorkActionHandler? = null
+    private val yandexAnalyticsLazy = KoinJavaComponent.inject<YandexAnalytics>(YandexAnalytics::class.java)
 
     /**
      * Read from the arguments on every access; false when there are no arguments.
@@ -135,7 +136,7 @@ class WorksFragment : Fragment(), ToolbarHost {
         mainActivity = hostActivity
         CollectionRouterImpl(hostActivity)
         workActionHandler = WorkActionHandler(hostActivity, isSaleScreen, toString())
-        yandexAnalyticsLazy.value.reportTypedEvent(AppmetricaEventType.SEARCH_SCREEN)
+        YandexAnalytics.reportTypedEvent(AppmetricaEventType.SEARCH_SCREEN)
         rxBusSession.subscribeEvent<Bundle?>("search_pressed_autobus_key") { bundle ->
             if (bundle != null && !bundle.getString("search_event_key").isNullOrEmpty()) {
                 // Bus events are matched against this instance's toString(), the same string
@@ -211,14 +212,14 @@ class WorksFragment : Fragment(), ToolbarHost {
             if (rubricTimestamp == 0L) {
                 rubricName = null
             }
-            rubricCode = rubricParams.rubricCode
+            rubricCode = rubricParams.rubricName
         } else {
             rubricTimestamp = 0L
             rubricCode = null
         }
 
         adultContentObserver = mainActivity?.rxBusSession?.subscribeEventForResult("ADULT_CONTENT_ACCEPTED_BY_USER") { worksUiHandler?.startLoading() }
-        cartHandler = CartHandler(context, FragmentActionDispatcher(this, 17))
+        cartHandler = CartHandler(requireContext()) { mainActivity?.invalidateOptionsMenu() }
 
         // Delivery promotion filter flag, loaded asynchronously and handed to the filter screen
         var deliveryPromotionFilter = false
@@ -229,11 +230,11 @@ class WorksFragment : Fragment(), ToolbarHost {
         }
 
         filterPanelHandler = FilterPanelHandler(
-            fragmentRef = this,
-            inLoyalty = arguments?.getBoolean(inLoyaltyKey, false) == true,
-            isSaleScreen = isSaleScreen,
-            view = view,
-            filterHandler = object : BundleStateHandler {
+            this,
+            arguments?.getBoolean(inLoyaltyKey, false) == true,
+            isSaleScreen,
+            view,
+            object : BundleStateHandler {
                 override fun restoreState(bundle: Bundle) {
                     // Rubric params from the arguments are reapplied only when the panel has no
                     // rubric of its own (timestamp 0), so a rubric picked in the panel is kept.
@@ -248,7 +249,7 @@ class WorksFragment : Fragment(), ToolbarHost {
                         filter.apply {
                             this.rubricParams = filterPanelHandler?.buildRubricParams()
                         }
-                        putBoolean(FilterFragment.ADULT_ACCEPTED_KEY, deliveryPromotionFilter)
+                        putBoolean(FilterFragment.IS_DELIVERY_PROMOTION, deliveryPromotionFilter)
                     }
                     if (isSaleScreen) {
                         bundle.apply {
@@ -265,11 +266,11 @@ class WorksFragment : Fragment(), ToolbarHost {
                     // The parent id is the rubric timestamp, 0 when there are no rubric params.
                     bundle.putLong(parentIdKey, rubricTimestamp)
                     bundle.putLong(additionalFilterIdKey, arguments?.getLong(additionalFilterIdKey, 0) ?: 0L)
-                    bundle.putBoolean(FilterFragment.RESET_FILTER_KEY, false)
-                    bundle.putBoolean(FilterFragment.IS_DEFAULT_KEY, requireArguments().getBoolean(FilterFragment.IS_DEFAULT_KEY))
-                    bundle.putBoolean(FilterFragment.IS_CATALOGUE_KEY, requireArguments().getBoolean(FilterFragment.IS_CATALOGUE_KEY))
-                    bundle.putBoolean(FilterFragment.SHOW_SORT_KEY, false)
-                    bundle.putBoolean(FilterFragment.IS_ADULT_KEY, arguments?.getBoolean(FilterFragment.IS_ADULT_KEY) ?: false)
+                    bundle.putBoolean(FilterFragment.HIDE_MATERIAL_FILTER, false)
+                    bundle.putBoolean(FilterFragment.IS_FAVORITE, requireArguments().getBoolean(FilterFragment.IS_FAVORITE))
+                    bundle.putBoolean(FilterFragment.IS_FAVORITE_WORK, requireArguments().getBoolean(FilterFragment.IS_FAVORITE_WORK))
+                    bundle.putBoolean(FilterFragment.IS_OWN_SHOP, false)
+                    bundle.putBoolean(FilterFragment.BIG_SALE_IS_END, arguments?.getBoolean(FilterFragment.BIG_SALE_IS_END) ?: false)
                     bundle.putString(collectionParamsKey, requireArguments().getString(collectionParamsKey, ""))
                     bundle.putString("filter_event_id", bundle.getString("filter_event_id"))
                     // The null check keeps requireArguments() from throwing when there are no
@@ -347,11 +348,11 @@ class WorksFragment : Fragment(), ToolbarHost {
         )
 
         worksAdapter = WorksAdapter(
-            callback = WorksFragmentCallbacks(this, 0),
-            buyButtonCallback = WorksFragmentActionCallback(this, 0),
-            cartWidgetCallback = WorksFragmentActionCallback(this, 1),
-            productTypeBuilder = WorksBuilder(requireContext()),
-            callbackForSlider = WorksFragmentCallbacks(this, 1)
+            onItemClick = WorksFragmentCallbacks(this, 0),
+            onBasketClick = WorksFragmentActionCallback(this, 0),
+            onFavoriteClick = WorksFragmentActionCallback(this, 1),
+            builder = WorksBuilder(requireContext()),
+            onItemBound = WorksFragmentCallbacks(this, 1)
         )
 
         WorksUiHandler(worksAdapter!!, object : WorksPagingCallback {
@@ -363,7 +364,7 @@ class WorksFragment : Fragment(), ToolbarHost {
 
             override fun onNeedViewWorkUploading() {
                 lifecycleScope.launch {
-                    viewedWorksGetterLazy.value(false) { worksAdapter?.setViewedWorks(it) }
+                    viewedWorksGetterLazy.value.getViewedWorks(false) { worksUiHandler?.updateEmptyView(it.filterIsInstance<EntityWorkInfo>(), false) }
                 }
             }
         }, bundleOf("from_screen" to "catalogue_screen"))
@@ -382,8 +383,8 @@ class WorksFragment : Fragment(), ToolbarHost {
                         // Root rubric means no rubric selected and no search query. The toolbar
                         // title is taken from the response only when filters exist and this is not
                         // the root.
-                        val isRootRubric = panelHandler != null && panelHandler.selectedRubricId == 0L &&
-                            TextUtils.isEmpty(panelHandler.searchQuery)
+                        val isRootRubric = panelHandler != null && panelHandler.rubricId == 0L &&
+                            TextUtils.isEmpty(panelHandler.searchText)
                         if (!isFiltersEmpty && !isRootRubric) {
                             rubricName = data.entityWorkData?.rubricName
                             if (!rubricName.isNullOrEmpty()) {
@@ -397,7 +398,7 @@ class WorksFragment : Fragment(), ToolbarHost {
                                 // Here colors is non-empty, because isFiltersEmpty was false. A
                                 // null panel handler gives a null section. Only the first
                                 // section's empty title is filled in.
-                                val section = filterPanelHandler?.colors?.get(0)
+                                val section = filterPanelHandler?.colors?.get(0) as EntityItemSection?
                                 if (section?.title.isNullOrEmpty() && section != null) {
                                     section.title = rubricName ?: ""
                                 }
@@ -410,7 +411,7 @@ class WorksFragment : Fragment(), ToolbarHost {
                     // When nothing is found, the viewed works are loaded into the adapter.
                     if (items.isEmpty()) {
                         lifecycleScope.launch {
-                            viewedWorksGetterLazy.value { worksAdapter?.setViewedWorks(it) }
+                            viewedWorksGetterLazy.value.getViewedWorks { worksUiHandler?.updateEmptyView(it.filterIsInstance<EntityWorkInfo>(), true) }
                         }
                     }
                     worksUiHandler?.showItems(items)

@@ -139,7 +139,7 @@ class CountdownLightView @JvmOverloads constructor(
             "$tensOfHoursString$hoursDigitString:$minutesTensDigitString$minutesDigitString:$secondsTensDigitString$secondsDigit"
     }
 
-    private fun pause() {
+    fun pause() {
         paused = true
         timer?.cancel()
         timer = null

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.zentevia.common.model.profileEntity.DiscountItem;
+import ru.zentevia.common.model.profileEntity.EntityClubCardInfo;
+import ru.zentevia.common.model.profileEntity.EntityCreativity;
 
 public class EntityProfile implements Serializable {
 

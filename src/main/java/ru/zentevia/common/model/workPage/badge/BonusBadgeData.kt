@@ -1,7 +1,7 @@
 package ru.zentevia.common.model.workPage.badge
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only text, color and background are required. Every other field is nullable and stays null

@@ -1,7 +1,7 @@
 package ru.zentevia.common.model.workPage.badge
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Defaults give black text on white. Icon defaults to empty, yet can also be null.

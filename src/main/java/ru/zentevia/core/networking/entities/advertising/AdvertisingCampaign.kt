@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.advertising
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * All properties are mutable vars. Only items and info are non-null; every other property may be

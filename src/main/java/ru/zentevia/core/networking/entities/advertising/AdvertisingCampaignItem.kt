@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.advertising
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Each AlternateKey gives a key that differs from the property name, e.g. "image_url" for

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.advertising;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one campaign of a list. Both fields stay null until set, so callers must handle a missing
@@ -9,10 +9,10 @@ import unnamed.AlternateKey;
 public final class CampaignData {
     public static final int $stable = 8;
 
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     private AdvertisingCampaign data;
 
-    @AlternateKey(value = "views_circle_color")
+    @SerializedName(value = "views_circle_color")
     private String viewsCircleColor;
 
     public final AdvertisingCampaign getData() {

@@ -4,34 +4,34 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class CampaignListData {
     public static final int $stable = 8;
 
-    @AlternateKey(value = "can_add_campaign")
+    @SerializedName(value = "can_add_campaign")
     private boolean canAddCampaign;
 
     /**
      * Starts as an immutable empty list, so it is never null before setList runs, but nothing can
      * be added to the default. setList accepts null.
      */
-    @AlternateKey(value = "campaigns")
+    @SerializedName(value = "campaigns")
     private List<CampaignData> list = CollectionsKt.emptyList();
 
     /**
      * The flags below default to false and topPrompt to null when never set.
      */
-    @AlternateKey(value = "show_master_has_no_items_page")
+    @SerializedName(value = "show_master_has_no_items_page")
     private boolean masterHasNoItems;
 
-    @AlternateKey(value = "move_create_campaign")
+    @SerializedName(value = "move_create_campaign")
     private boolean moveCreateCampaign;
 
-    @AlternateKey(value = "move_to_old_advertising_page")
+    @SerializedName(value = "move_to_old_advertising_page")
     private boolean moveToOldPage;
 
-    @AlternateKey(value = "top_prompt")
+    @SerializedName(value = "top_prompt")
     private TopPromptData topPrompt;
 
     public final boolean getCanAddCampaign() {

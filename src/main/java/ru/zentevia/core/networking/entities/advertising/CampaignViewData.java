@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Campaign details with its sort options. The filter lists start as immutable empty lists and
@@ -14,19 +14,19 @@ import unnamed.AlternateKey;
 public final class CampaignViewData {
     public static final int $stable = 8;
 
-    @AlternateKey(value = "campaign")
+    @SerializedName(value = "campaign")
     private AdvertisingCampaign campaignData;
 
-    @AlternateKey(value = "top_prompt")
+    @SerializedName(value = "top_prompt")
     private CampaignViewTopPrompt topPromptData;
 
-    @AlternateKey(value = "time_filter")
+    @SerializedName(value = "time_filter")
     private List<SortFilter> sortTimeFilters = CollectionsKt.emptyList();
 
-    @AlternateKey(value = "type_filter")
+    @SerializedName(value = "type_filter")
     private List<SortFilter> sortTypeFilters = CollectionsKt.emptyList();
 
-    @AlternateKey(value = "sort_order")
+    @SerializedName(value = "sort_order")
     private String sortOrder = "";
 
     public final AdvertisingCampaign getCampaignData() {

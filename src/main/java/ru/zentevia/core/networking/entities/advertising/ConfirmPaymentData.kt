@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.advertising
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * packCost and quantity stay Strings, so any arithmetic on them needs parsing first;

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.advertising
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * name is marked with two keys: "name" and the alternate "text".

@@ -1,6 +1,5 @@
 package ru.zentevia.core.networking.entities.advertising
 
-import ru.zentevia.presentation.fragment.advertising.filters.view.FilterItem
 
 /**
  * The filter options are split into exclusive, collection and category lists.

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.advertising
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * checked is the only mutable field and defaults to false when not passed.

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.advertising;
 
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters: every value is fixed at construction.
@@ -11,10 +11,10 @@ public final class SearchItemsData {
     public static final int $stable = 8;
     private final List<ItemDataResponse> items;
 
-    @AlternateKey(value = "end_work_list")
+    @SerializedName(value = "end_work_list")
     private final boolean reachEndOfWorkList;
 
-    @AlternateKey(value = "max_select")
+    @SerializedName(value = "max_select")
     private final int maxSelect;
 
     /**

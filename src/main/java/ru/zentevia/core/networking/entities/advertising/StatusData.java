@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.advertising;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * success and errorMessage are stored as given. Nothing links them, and errorMessage may be null.
@@ -8,7 +8,7 @@ import unnamed.AlternateKey;
 public final class StatusData {
     public static final int $stable = 8;
 
-    @AlternateKey(value = "error_message")
+    @SerializedName(value = "error_message")
     private String errorMessage;
 
     private boolean success;

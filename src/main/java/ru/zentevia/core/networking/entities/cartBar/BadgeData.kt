@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.cartBar
 
 import java.io.Serializable
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Serializable, so instances can go through Java serialization; only the start and end background

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.cartBar
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only textBeforeBonus is non-null. Each count arrives both as a raw Int and as a separate

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.cartBar
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Only the title is required; description, image and background colour may be missing.

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.cartBar
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * checked is nullable, so a missing key stays distinct from false.

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.cartBar
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Texts of the discount modal window. Its fields are var, unlike the val fields of the sibling

@@ -16,7 +16,7 @@ import ru.zentevia.core.networking.entities.cart.firststep.EntityCartMethod;
 import ru.zentevia.data.cart.models.EntityPayMethod;
 import ru.zentevia.data.cart.models.PaymentMethodData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A calculated cart response. Each master in data becomes one EntityCartItem.
@@ -24,10 +24,10 @@ import unnamed.AlternateKey;
 public final class EntityCalculateCartData extends EntityDefaultData {
     public static final int $stable = 8;
 
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     private EntityCalculatedData data;
 
-    @AlternateKey(value = "user_info")
+    @SerializedName(value = "user_info")
     private EntityNew entityNewCart;
 
     /**

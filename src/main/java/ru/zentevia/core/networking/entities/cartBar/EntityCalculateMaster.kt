@@ -5,7 +5,7 @@ import ru.zentevia.data.cart.models.DefaultCityData
 import ru.zentevia.data.cart.models.MasterData
 import ru.zentevia.data.cart.models.PaymentMethodData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * One entry of cart_items, holding a master's items, delivery, payment and price data. Nullable

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.cartBar
 
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Top-level calculated result. targetWindow is declared both here and on each

@@ -7,7 +7,7 @@ import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData;
 import ru.zentevia.core.networking.entities.cart.firststep.EntityCartMethod;
 import ru.zentevia.data.cart.models.EntityPayMethod;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cart entry holding works, price strings, delivery and payment options and display blocks. Prices
@@ -26,75 +26,75 @@ public class EntityCartItem {
     private String location;
     private String totalPrice;
     private String itemsPrice;
-    @AlternateKey("delivery_price")
+    @SerializedName("delivery_price")
     private String deliveryPrice = "";
-    @AlternateKey("insurance_cost")
+    @SerializedName("insurance_cost")
     private String insurancePrice;
-    @AlternateKey("payment_hint")
+    @SerializedName("payment_hint")
     private String paymentHint;
-    @AlternateKey("delivery_hint")
+    @SerializedName("delivery_hint")
     private String deliveryHint;
-    @AlternateKey("default_loc_data_arr")
+    @SerializedName("default_loc_data_arr")
     private EntityDefaultLocation entityDefaultLocation;
-    @AlternateKey("city_delivery_error")
+    @SerializedName("city_delivery_error")
     private String cityDeliveryError;
-    @AlternateKey("time_show")
+    @SerializedName("time_show")
     private long timeShow;
-    @AlternateKey("legal_person")
+    @SerializedName("legal_person")
     private boolean legalPerson;
     private boolean hasNotAvailable;
     private boolean hasNotDeliveredWork;
     private boolean allWorkServices;
-    @AlternateKey(alternate = "avatar", value = "master_avatar")
+    @SerializedName(alternate = "avatar", value = "master_avatar")
     private String avatar;
-    @AlternateKey("muserID")
+    @SerializedName("muserID")
     private long mUserId;
     private long masterID;
-    @AlternateKey("delivery_in_region")
+    @SerializedName("delivery_in_region")
     private int deliveryInRegion;
     private int deliveryGeo;
     private int deliveryMethodId;
     private int payMethodId;
     private String discount;
     private String uniqueName;
-    @AlternateKey("disclaimer")
+    @SerializedName("disclaimer")
     private String disclaimer;
     /**
      * "item" holds a single work and "items" a list; getCartItemExtras merges the two so callers
      * only need to read the list.
      */
-    @AlternateKey("item")
+    @SerializedName("item")
     private EntityCartWork mWork;
-    @AlternateKey("items")
+    @SerializedName("items")
     private List<EntityCartWork> cartItemExtras;
-    @AlternateKey("target_window")
+    @SerializedName("target_window")
     private String targetWindow;
-    @AlternateKey("discount_modal_window")
+    @SerializedName("discount_modal_window")
     private DiscountModalWindowData discountModalWindow;
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     private String itemType;
-    @AlternateKey("is_status_deleted")
+    @SerializedName("is_status_deleted")
     private Boolean isDeleted;
-    @AlternateKey("show_prices_block")
+    @SerializedName("show_prices_block")
     private Boolean showPricesBlock;
-    @AlternateKey("bonus_block")
+    @SerializedName("bonus_block")
     private BonusBlockData bonusBlock;
-    @AlternateKey("loyalty_discount_block")
+    @SerializedName("loyalty_discount_block")
     private LoyaltyDiscountBlockData loyaltyDiscountBlock;
 
     /**
      * Public, so it can be written directly as well as through setGiftState; both paths change the
      * same field.
      */
-    @AlternateKey("gift_state")
+    @SerializedName("gift_state")
     public int giftState;
-    @AlternateKey("accrual_bonuses")
+    @SerializedName("accrual_bonuses")
     private int accrualBonuses;
-    @AlternateKey("accrual_bonuses_formatted")
+    @SerializedName("accrual_bonuses_formatted")
     private String accrualBonusesFormatted;
-    @AlternateKey("badge")
+    @SerializedName("badge")
     private BadgeData badge;
-    @AlternateKey("master_min_price_data")
+    @SerializedName("master_min_price_data")
     private MasterMinPriceData masterMinPriceData;
 
     public int getAccrualBonuses() {

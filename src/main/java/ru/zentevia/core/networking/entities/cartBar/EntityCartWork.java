@@ -5,7 +5,7 @@ import java.io.Serializable;
 import ru.zentevia.common.model.workPage.badge.EntityBadgeData;
 import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One work in a cart. Because it is Serializable, every non-transient field type, including
@@ -16,22 +16,22 @@ import unnamed.AlternateKey;
  */
 public class EntityCartWork implements Serializable {
     private String uid;
-    @AlternateKey("price_item")
+    @SerializedName("price_item")
     private String priceItem;
-    @AlternateKey("ps_id")
+    @SerializedName("ps_id")
     private String psId;
-    @AlternateKey("ds_id")
+    @SerializedName("ds_id")
     private String dsId;
-    @AlternateKey("vendor_code_data")
+    @SerializedName("vendor_code_data")
     private String dimensionVendorCode;
     private String price;
-    @AlternateKey("object_name")
+    @SerializedName("object_name")
     private String objectName;
-    @AlternateKey("cost_of_delivery_str")
+    @SerializedName("cost_of_delivery_str")
     private String costOfDelivery;
-    @AlternateKey("notAvailableText")
+    @SerializedName("notAvailableText")
     private String notAvailableText;
-    @AlternateKey("oobject_id")
+    @SerializedName("oobject_id")
     private int oobjectId;
     /**
      * These four ints act as flags. The is... getters treat only exactly 1 as true, so 0, 2 or -1
@@ -44,44 +44,44 @@ public class EntityCartWork implements Serializable {
     private int deliveryMethodId;
     private int num;
     private String dt;
-    @AlternateKey("time_show")
+    @SerializedName("time_show")
     private long timeShow;
-    @AlternateKey("small_img_url")
+    @SerializedName("small_img_url")
     private String smallImgUrl;
-    @AlternateKey("quantity")
+    @SerializedName("quantity")
     private int mQuantity = -1;
-    @AlternateKey("price_before_discount")
+    @SerializedName("price_before_discount")
     private String mOldPrice;
-    @AlternateKey("object_id")
+    @SerializedName("object_id")
     private long objectId;
-    @AlternateKey("object_price")
+    @SerializedName("object_price")
     private String objectPrice;
-    @AlternateKey("item_id")
+    @SerializedName("item_id")
     private long itemId;
-    @AlternateKey("processing_time")
+    @SerializedName("processing_time")
     private int mProcessingTime;
-    @AlternateKey("action_finish_date")
+    @SerializedName("action_finish_date")
     private long actionFinishDate;
-    @AlternateKey("pt_formatted")
+    @SerializedName("pt_formatted")
     private String mDeliveryLimit;
-    @AlternateKey("discount_percent")
+    @SerializedName("discount_percent")
     private int mDiscount;
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     private String itemType;
-    @AlternateKey("is_status_deleted")
+    @SerializedName("is_status_deleted")
     private Boolean isDeleted;
-    @AlternateKey("master_id")
+    @SerializedName("master_id")
     private long masterId;
-    @AlternateKey("is_safe_purchase")
+    @SerializedName("is_safe_purchase")
     private Boolean isSafePurchase;
-    @AlternateKey("bonus_block")
+    @SerializedName("bonus_block")
     private BonusBlockData bonusBlock;
-    @AlternateKey("loyalty_discount_block")
+    @SerializedName("loyalty_discount_block")
     private LoyaltyDiscountBlockData loyaltyDiscountBlock;
 
-    @AlternateKey("badge")
+    @SerializedName("badge")
     private BadgeData badge;
-    @AlternateKey("top_badge")
+    @SerializedName("top_badge")
     private EntityBadgeData topBadge;
     private boolean overstock;
 

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.cartBar
 
 import ru.zentevia.common.model.workPage.badge.EntityBadgeData
 import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 data class ItemData(
     @AlternateKey("item_id") val itemId: Int,

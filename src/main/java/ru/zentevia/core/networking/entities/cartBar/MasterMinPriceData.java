@@ -1,14 +1,14 @@
 package ru.zentevia.core.networking.entities.cartBar;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values are plain strings returned as stored, and each stays null until set.
  */
 public class MasterMinPriceData {
-    @AlternateKey("min_price")
+    @SerializedName("min_price")
     private String minPrice;
-    @AlternateKey("need_another_price")
+    @SerializedName("need_another_price")
     private String needAnotherPrice;
 
     public String getMinPrice() {

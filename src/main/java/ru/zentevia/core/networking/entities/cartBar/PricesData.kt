@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.cartBar
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Most amounts are held as strings; only the _orig fields carry raw Float values, and

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.collage
 
 import java.io.Serializable
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Java serialization works only if the model map and every value in it are Serializable.

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.collage
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor. Unlike the

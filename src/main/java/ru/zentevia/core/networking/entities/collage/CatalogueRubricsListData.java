@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Catalogue rubric response: child, female and male categories plus the current section's path,
@@ -13,36 +13,36 @@ import unnamed.AlternateKey;
 public final class CatalogueRubricsListData {
     public static final int $stable = 8;
 
-    @AlternateKey("child")
+    @SerializedName("child")
     private Category children;
 
-    @AlternateKey("female")
+    @SerializedName("female")
     private Category female;
 
-    @AlternateKey("male")
+    @SerializedName("male")
     private Category male;
 
     /**
      * Path and title start empty, not null, until a setter replaces them.
      */
-    @AlternateKey("sectionPath")
+    @SerializedName("sectionPath")
     private String path = "";
 
     /**
      * Boxed Boolean: starts false, but the setter accepts null, so callers that unbox must handle
      * null.
      */
-    @AlternateKey("isLastSectionLvl")
+    @SerializedName("isLastSectionLvl")
     private Boolean isLastSectionLvl = false;
 
-    @AlternateKey("title")
+    @SerializedName("title")
     private String title = "";
 
     /**
      * Starts as Kotlin's read-only EmptyList, so adding to it before a list is set throws
      * UnsupportedOperationException.
      */
-    @AlternateKey("sections")
+    @SerializedName("sections")
     private List<CatalogueRubric> rubrics = EmptyList.INSTANCE;
 
     public final Category getChildren() {

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.collage
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * type is bound to the "id" key and held as a String.

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.collage;
 
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Collage list payload; sections stay null until set.
@@ -11,10 +11,10 @@ public class EntityCollages {
     /**
      * Plain ints: this and currentMarketVersionCode stay 0 until set.
      */
-    @AlternateKey ("total_found")
+    @SerializedName ("total_found")
     private int totalFound;
     private List<EntityCollage> sections;
-    @AlternateKey(value = "android_current_release")
+    @SerializedName(value = "android_current_release")
     private int currentMarketVersionCode = 0;
 
     public int getCurrentMarketVersionCode(){

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.collage;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps EntityCollages under "data" beside the EntityDefaultData fields; the payload is null until
@@ -10,7 +10,7 @@ import unnamed.AlternateKey;
  */
 public class EntityCollagesData extends EntityDefaultData {
 
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     private EntityCollages entityCollages;
 
     public EntityCollages getEntityCollages() {

@@ -4,7 +4,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.core.networking.entities.comment.EntityAppendComment;
 import ru.zentevia.core.networking.entities.comment.EntityAppendCommentData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getEntityNew, required by EntityAppendCommentData, is not declared here, so EntityDefaultData
@@ -12,7 +12,7 @@ import unnamed.AlternateKey;
  */
 public class EntityCollectionAppendCommentData extends EntityDefaultData implements EntityAppendCommentData {
 
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     EntityAppendComment mEntityAppendComment;
 
     @Override

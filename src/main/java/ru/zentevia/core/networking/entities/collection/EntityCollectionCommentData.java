@@ -4,7 +4,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.core.networking.entities.comment.EntityComment;
 import ru.zentevia.core.networking.entities.comment.EntityCommentData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getEntityNew, required by EntityCommentData, is not declared here, so EntityDefaultData must
@@ -12,7 +12,7 @@ import unnamed.AlternateKey;
  */
 public class EntityCollectionCommentData extends EntityDefaultData implements EntityCommentData {
 
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     EntityComment mEntityComment;
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One collection: title, author, its works, and like, comment and favorite counters with their
@@ -16,43 +16,43 @@ public final class EntityCollectionData {
     /**
      * Text fields start empty, not null; ids and counters start at 0.
      */
-    @AlternateKey("caption")
+    @SerializedName("caption")
     private String collectionTitle = "";
 
-    @AlternateKey("is_id")
+    @SerializedName("is_id")
     private long isId;
 
-    @AlternateKey("author_name")
+    @SerializedName("author_name")
     private String authorName = "";
 
     /**
      * Null until set; getWorks hands out this same list, not a copy.
      */
-    @AlternateKey("items")
+    @SerializedName("items")
     private List<? extends EntityWorkInfo> works;
 
-    @AlternateKey("author_avatar")
+    @SerializedName("author_avatar")
     private String avatar = "";
 
-    @AlternateKey("author_id")
+    @SerializedName("author_id")
     private long authorId;
 
-    @AlternateKey("likes")
+    @SerializedName("likes")
     private int likes;
 
-    @AlternateKey("comments")
+    @SerializedName("comments")
     private int comments;
 
-    @AlternateKey("favorites")
+    @SerializedName("favorites")
     private int favorites;
 
-    @AlternateKey("liked")
+    @SerializedName("liked")
     private boolean inLikes;
 
-    @AlternateKey("in_favorites")
+    @SerializedName("in_favorites")
     private boolean inFavorites;
 
-    @AlternateKey("author_location")
+    @SerializedName("author_location")
     private String address = "";
     /**
      * transient, so Java serialization skips it.

@@ -4,14 +4,14 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.core.networking.entities.comment.EntityDeleteComment;
 import ru.zentevia.core.networking.entities.comment.EntityDeleteCommentData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getEntityNew, required by EntityDeleteCommentData, is not declared here, so EntityDefaultData
  * must supply it; removing it there stops this compiling.
  */
 public class EntityCollectionDeleteCommentData extends EntityDefaultData implements EntityDeleteCommentData {
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     private EntityDeleteComment entityDeleteComment;
 
     @Override

@@ -1,7 +1,7 @@
 package ru.zentevia.core.networking.entities.collection;
 
 import unnamed.WorkStats;
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counters and flags for a collection, also exposed through WorkStats.
@@ -9,22 +9,22 @@ import unnamed.AlternateKey;
 public final class EntityCollectionInfo implements WorkStats {
     public static final int $stable = 8;
 
-    @AlternateKey("count_comments")
+    @SerializedName("count_comments")
     private int commentsCount;
 
-    @AlternateKey("count_favorites")
+    @SerializedName("count_favorites")
     private int favoritesCount;
 
-    @AlternateKey("count_likes")
+    @SerializedName("count_likes")
     private int likesCount;
 
-    @AlternateKey("in_likes")
+    @SerializedName("in_likes")
     private boolean inLikes;
 
-    @AlternateKey("in_favorite")
+    @SerializedName("in_favorite")
     private boolean inFavorite;
 
-    @AlternateKey("content_type")
+    @SerializedName("content_type")
     private int typeContent;
 
     /**

@@ -4,7 +4,7 @@ import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.core.networking.entities.comment.EntityRateComment;
 import ru.zentevia.core.networking.entities.comment.EntityRateCommentData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getEntityNew, required by EntityRateCommentData, is not declared here, so EntityDefaultData must
@@ -12,7 +12,7 @@ import unnamed.AlternateKey;
  */
 public class EntityCollectionRateCommentData extends EntityDefaultData implements EntityRateCommentData {
 
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     EntityRateComment mEntityRateComment;
 
     @Override

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.comment;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Comment list with its counts and the thread's permission flags.
@@ -13,24 +13,24 @@ public class EntityComment {
      * mutate the same instance; setComment can replace it, even with null.
      */
     private ArrayList<EntityCommentItem> comment = new ArrayList<>();
-    @AlternateKey(value = "a_id")
+    @SerializedName(value = "a_id")
     private int aId;
     private int count;
-    @AlternateKey(value = "total_count")
+    @SerializedName(value = "total_count")
     private int totalCount;
     /**
      * These int flags count as true only when exactly 1; 0, 2 or -1 all read false.
      */
-    @AlternateKey(value = "alert_reg_date")
+    @SerializedName(value = "alert_reg_date")
     private int alertRegDate;
-    @AlternateKey(value = "readonly")
+    @SerializedName(value = "readonly")
     private int readOnly;
-    @AlternateKey(value = "allow_community")
+    @SerializedName(value = "allow_community")
     private int allowCommunity;
     /**
      * Unlike the int flags above, stored as a boolean and returned as is.
      */
-    @AlternateKey(value = "allow_gallery")
+    @SerializedName(value = "allow_gallery")
     private boolean allowGallery;
 
     public void addComment(EntityCommentItem item) {

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.comment;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 import server.ServerApiEntity;
 
@@ -12,7 +12,7 @@ import server.ServerApiEntity;
  */
 @ServerApiEntity(url = "get/commentszh/")
 public class EntityJournalCommentData extends EntityDefaultData implements EntityCommentData {
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     private EntityComment entityComment;
 
     @Override

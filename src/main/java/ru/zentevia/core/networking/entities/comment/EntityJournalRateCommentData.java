@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.comment;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 import server.ServerApiEntity;
 
@@ -12,7 +12,7 @@ import server.ServerApiEntity;
  */
 @ServerApiEntity(url = "append/ratecommentzh/")
 public class EntityJournalRateCommentData extends EntityDefaultData implements EntityRateCommentData {
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     private EntityRateComment entityRateComment;
 
     @Override

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.contacts;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact row for a conversation list. The flags important and lastMsgIsMy arrive as ints and read
@@ -9,31 +9,31 @@ import unnamed.AlternateKey;
 @SuppressWarnings({"unused", "FieldCanBeLocal", "RedundantSuppression"})
 public class EntityContact {
 
-    @AlternateKey("contact_id")
+    @SerializedName("contact_id")
     private long contactId;
-    @AlternateKey("contact_name")
+    @SerializedName("contact_name")
     private String contactName;
-    @AlternateKey("contact_avatar")
+    @SerializedName("contact_avatar")
     private String contactAvatar;
     private String sex;
-    @AlternateKey("last_visit")
+    @SerializedName("last_visit")
     private String lastVisit;
-    @AlternateKey("last_msg_snippet")
+    @SerializedName("last_msg_snippet")
     private String lastMsgSnippet;
     // lastMsgDt and lastVisit stay the raw strings from the response; nothing here parses them.
-    @AlternateKey("last_msg_dt")
+    @SerializedName("last_msg_dt")
     private String lastMsgDt;
-    @AlternateKey("last_msg_is_my")
+    @SerializedName("last_msg_is_my")
     private int lastMsgIsMy;
-    @AlternateKey("new_msgs_count")
+    @SerializedName("new_msgs_count")
     private int newMsgs;
     private String note;
     private int important;
-    @AlternateKey("c_id")
+    @SerializedName("c_id")
     private long cId;
 
     // Defaults to false, so a response without is_special_user yields an ordinary contact.
-    @AlternateKey("is_special_user")
+    @SerializedName("is_special_user")
     private boolean isSpecialUser = false;
 
     public String getContactAvatar() {

@@ -3,12 +3,12 @@ package ru.zentevia.core.networking.entities.contacts;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
 public class EntityContacts {
 
-    @AlternateKey("total_found")
+    @SerializedName("total_found")
     private int totalFound;
     // Starts as an empty list, so getContacts is non-null until setContacts is called, which may
     // store null.

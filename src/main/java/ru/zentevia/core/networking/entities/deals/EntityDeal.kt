@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.deals
 
 import java.io.Serializable
 import ru.zentevia.presentation.fragment.trades.purchases.models.UnpaidUIModel
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * One deal row. It is Serializable, so a non-null unpaidData must itself be serializable or

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.deals
 
 import java.io.Serializable
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default, so the class can be built with no arguments.

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.deals;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class EntityDealsData extends EntityDefaultData {
@@ -10,7 +10,7 @@ public class EntityDealsData extends EntityDefaultData {
     /**
      * Starts as an empty EntityDeals, so getEntityDeals is non-null until a setter stores null.
      */
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityDeals entityDeals = new EntityDeals();
 
     public EntityDeals getEntityDeals() {

@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings({"unused", "RedundantSuppression", "FieldCanBeLocal"})
 public final class EntityFavorite {
@@ -17,15 +17,15 @@ public final class EntityFavorite {
 
     // The default is the shared immutable empty list, so the NonNull getters hold when keys are
     // missing. Adding to it throws.
-    @AlternateKey("items")
+    @SerializedName("items")
     private List<EntityFavoriteItem> entityFavoriteItems = EmptyList.INSTANCE;
     // Stored on its own and not derived from the item list.
-    @AlternateKey("total_found")
+    @SerializedName("total_found")
     private int totalFound;
-    @AlternateKey("parent_sections")
+    @SerializedName("parent_sections")
     private List<EntitySection> entitySections = EmptyList.INSTANCE;
     // Stays null when the response has no recommendation block.
-    @AlternateKey("recommendation")
+    @SerializedName("recommendation")
     private PersonalRecommendationData recommendationData;
 
     @NonNull

@@ -10,7 +10,7 @@ import ru.zentevia.common.model.workPage.MaybeBrokenImageUrl;
 import ru.zentevia.common.model.workPage.badge.BonusBadgeData;
 import ru.zentevia.common.model.workPage.badge.EntityBadgeData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One favorite item. Strings and lists default to empty values, so the NonNull getters hold when
@@ -26,68 +26,68 @@ public final class EntityFavoriteItem {
      * Кор.данные об объекте
      */
 
-    @AlternateKey(value = "item_id", alternate = "object_id")
+    @SerializedName(value = "item_id", alternate = "object_id")
     private long itemId;
     // Accepts "name" as an alternate key, as itemId accepts "object_id".
-    @AlternateKey(value = "title", alternate = "name")
+    @SerializedName(value = "title", alternate = "name")
     private String title = "";
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     private String itemType = "";
     private String price = "";
 
-    @AlternateKey("small_img_url")
+    @SerializedName("small_img_url")
     private String smallImgUrl = "";
     // rating_stars is read as a float; no range is enforced here.
-    @AlternateKey("rating_stars")
+    @SerializedName("rating_stars")
     private float rating;
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     private int userId;
-    @AlternateKey("user_name")
+    @SerializedName("user_name")
     private String userName = "";
-    @AlternateKey("user_address")
+    @SerializedName("user_address")
     private String userAddress = "";
-    @AlternateKey("price_before_discount")
+    @SerializedName("price_before_discount")
     private String oldPrice = "";
     // Has no key annotation and defaults to true, unlike the other flags, which default to false.
     private boolean inFavorite = true;
     // Boxed Long with a default of 0L. setTimeShow can store null, so callers of getTimeShow must
     // allow for it.
-    @AlternateKey("time_show")
+    @SerializedName("time_show")
     private Long timeShow = 0L;
-    @AlternateKey("discount_percent")
+    @SerializedName("discount_percent")
     private int discount;
-    @AlternateKey("file_type")
+    @SerializedName("file_type")
     private String fileType = "";
     // Same as timeShow: boxed, defaults to 0f, and may become null through the setter.
-    @AlternateKey("source_price")
+    @SerializedName("source_price")
     private Float sourcePrice = 0f;
-    @AlternateKey("own_item")
+    @SerializedName("own_item")
     private boolean isOwnItem;
-    @AlternateKey("safe_deal")
+    @SerializedName("safe_deal")
     private boolean isSafeDeal;
     // Defaults to false, so an item whose response lacks "available" reads as unavailable through
     // getIsUnavailable.
-    @AlternateKey("available")
+    @SerializedName("available")
     private boolean available;
-    @AlternateKey("in_basket")
+    @SerializedName("in_basket")
     private boolean inBasket;
     // The default is the shared immutable empty list; adding to it throws.
-    @AlternateKey("images")
+    @SerializedName("images")
     private List<String> sliderImages = EmptyList.INSTANCE;
 
-    @AlternateKey("contains_adult_image")
+    @SerializedName("contains_adult_image")
     private boolean containsAdultImage;
 
-    @AlternateKey("is_purchased_dg")
+    @SerializedName("is_purchased_dg")
     private boolean isPurchasedDG;
 
     // Excluded from serialization. After normal construction it holds an empty URL, not one built
     // from smallImgUrl. The getter rebuilds it only when the field is null.
     private transient MaybeBrokenImageUrl maybeBrokenImageUrl = new MaybeBrokenImageUrl("");
 
-    @AlternateKey("badge")
+    @SerializedName("badge")
     private EntityBadgeData badge;
-    @AlternateKey("bonus_badge")
+    @SerializedName("bonus_badge")
     private BonusBadgeData bonusBadge;
 
     public final boolean getAvailable() {

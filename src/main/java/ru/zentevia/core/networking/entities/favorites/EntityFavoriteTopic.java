@@ -3,13 +3,13 @@ package ru.zentevia.core.networking.entities.favorites;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings({"unused", "FieldCanBeLocal", "RedundantSuppression"})
 public class EntityFavoriteTopic {
 
     // Read from the "articles" key; starts as an empty mutable list.
-    @AlternateKey("articles")
+    @SerializedName("articles")
     private List<EntityFavoriteTopicItem> topics = new ArrayList<>();
 
     /**
@@ -20,7 +20,7 @@ public class EntityFavoriteTopic {
     /**
      * Всего объектов
      */
-    @AlternateKey("total_found")
+    @SerializedName("total_found")
     private int totalFound;
 
 

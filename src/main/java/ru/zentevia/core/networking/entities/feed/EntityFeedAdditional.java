@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.feed;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Класс-обертка, описывающий сущность Доп.инфо для каждого пункта персональной ленты.
@@ -15,33 +15,33 @@ public class EntityFeedAdditional {
     private String link = "";
     private String price = "";
 
-    @AlternateKey("price_value")
+    @SerializedName("price_value")
     private int priceValue;
     private String city = "";
 
-    @AlternateKey("contact_id")
+    @SerializedName("contact_id")
     private long contactId;
 
     /**
      * Stored as an int flag. isInBasket is true only for exactly 1, so values such as 2 or -1 read
      * as false.
      */
-    @AlternateKey("in_basket")
+    @SerializedName("in_basket")
     private int inBasket;
 
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     private int itemType;
 
     /**
      * Boxed and without a default, so this stays null until it is set.
      */
-    @AlternateKey("time_show")
+    @SerializedName("time_show")
     private Long timeShow;
 
-    @AlternateKey("event_date")
+    @SerializedName("event_date")
     private String eventDate = "";
 
-    @AlternateKey("event_address")
+    @SerializedName("event_address")
     private String eventAddress = "";
 
     /**
@@ -50,19 +50,19 @@ public class EntityFeedAdditional {
     private int favorite;
     private int liked;
 
-    @AlternateKey("count_favorites")
+    @SerializedName("count_favorites")
     private int countFavorites;
 
-    @AlternateKey("count_likes")
+    @SerializedName("count_likes")
     private int countLikes;
 
-    @AlternateKey("count_comments")
+    @SerializedName("count_comments")
     private int countComments;
 
-    @AlternateKey("content_type")
+    @SerializedName("content_type")
     private int contentType;
 
-    @AlternateKey("is_purchased_dg")
+    @SerializedName("is_purchased_dg")
     private boolean isPurchasedDg;
 
     public String getCity() {

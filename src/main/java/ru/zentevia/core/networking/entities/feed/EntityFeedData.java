@@ -3,7 +3,7 @@ package ru.zentevia.core.networking.entities.feed;
 import ru.zentevia.common.model.defaultEntity.EntityCurrencyData;
 import ru.zentevia.common.model.defaultEntity.EntityNew;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Класс сущности обертки сущности ленты {@link EntityFeedItemData} и основоной валюты аккаунта
@@ -17,13 +17,13 @@ public class EntityFeedData {
      * errorCode is 0 until set. The object fields have no defaults and stay null until set, so
      * getData and the other getters may return null.
      */
-    @AlternateKey("error_code")
+    @SerializedName("error_code")
     private int errorCode;
 
-    @AlternateKey("error_message")
+    @SerializedName("error_message")
     private String errorMessage;
 
-    @AlternateKey("session_id")
+    @SerializedName("session_id")
     private String sessionId;
 
     private String expire;
@@ -32,7 +32,7 @@ public class EntityFeedData {
      * The currency block is read from the "currencyData" key and comes alongside the feed items in
      * data.
      */
-    @AlternateKey("currencyData")
+    @SerializedName("currencyData")
     private EntityCurrencyData entityCurrencyData;
 
     private EntityFeedItemData data;
@@ -40,7 +40,7 @@ public class EntityFeedData {
     /**
      * "new" is a Java keyword, so the field is named newz and bound to the "new" key.
      */
-    @AlternateKey("new")
+    @SerializedName("new")
     private EntityNew newz;
 
     public EntityFeedItemData getData() {

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.feed;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Класс сущности обертки сущности с полями, лежащих внутри NEWS структуры
@@ -11,14 +11,14 @@ public class EntityNewsExtra {
     /**
      * This is an int, while EntityNewFeed keeps item_id as a long.
      */
-    @AlternateKey("item_id")
+    @SerializedName("item_id")
     private int itemId;
     private String title;
 
-    @AlternateKey("small_img_url")
+    @SerializedName("small_img_url")
     private String smallImgUrl;
 
-    @AlternateKey("item_dt")
+    @SerializedName("item_dt")
     private String itemDt;
     /**
      * There is no default, so this stays null until it is set.

@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 
 import ru.zentevia.core.networking.entities.purchase.get.ObjectReview;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EntityFeedBack {
 
@@ -19,24 +19,24 @@ public final class EntityFeedBack {
      *
      * <b>-1</b>, если отзыв отсутствует
      */
-    @AlternateKey("feedback_id")
+    @SerializedName("feedback_id")
     private int feedbackId = -1;
 
     /*Уникальный ID покупки*/
-    @AlternateKey("purchase_id")
+    @SerializedName("purchase_id")
     private long purchaseId;
     /**
      * ИД покупателя
      */
-    @AlternateKey("buyer_id")
+    @SerializedName("buyer_id")
     private long buyerId;
     /**
      * ИД того кто пишет отзыв.
      */
-    @AlternateKey(value = "from_user_id")
+    @SerializedName(value = "from_user_id")
     private int fromUserId;
 
-    @AlternateKey(value = "to_user_id")
+    @SerializedName(value = "to_user_id")
     private int toUserId;
     /**
      * Оценка отзыва
@@ -45,28 +45,28 @@ public final class EntityFeedBack {
     /**
      * Оценка отзыва в звёздах
      */
-    @AlternateKey(value = "rating_stars")
+    @SerializedName(value = "rating_stars")
     private int ratingStars;
     /**
      * String fields start as empty strings, but their setters store null as given, so the getters
      * can return null.
      */
     private String title = "";
-    @AlternateKey(value = "small_img_url")
+    @SerializedName(value = "small_img_url")
     private String smallImgUrl = "";
-    @AlternateKey(value = "from_user_name")
+    @SerializedName(value = "from_user_name")
     private String fromUserName = "";
-    @AlternateKey(value = "from_user_avatar")
+    @SerializedName(value = "from_user_avatar")
     private String fromUserAvatar = "";
-    @AlternateKey(value = "to_user_name")
+    @SerializedName(value = "to_user_name")
     private String toUserName = "";
-    @AlternateKey(value = "to_user_avatar")
+    @SerializedName(value = "to_user_avatar")
     private String toUserAvatar = "";
     /**
      * Дата написания отзыва
      */
     private String date = "";
-    @AlternateKey(value = "date_dt")
+    @SerializedName(value = "date_dt")
     private String dateDt = "";
     /**
      * Текст отзыва
@@ -75,17 +75,17 @@ public final class EntityFeedBack {
     /**
      * Кол-во объектов в отзыве, начиная с 1.
      */
-    @AlternateKey(value = "object_count")
+    @SerializedName(value = "object_count")
     private int objectCount = 1;
     /**
      * Ссылки на изображения.
      */
-    @AlternateKey(value = "images")
+    @SerializedName(value = "images")
     private List<String> images = EmptyList.INSTANCE;
     /**
      * Коллекция отзывов
      */
-    @AlternateKey(value = "objects_feedbacks")
+    @SerializedName(value = "objects_feedbacks")
     private ArrayList<ObjectReview> objectReviews = new ArrayList<>();
 
     public long getBuyerId() {

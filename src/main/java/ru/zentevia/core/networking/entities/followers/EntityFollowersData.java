@@ -3,20 +3,20 @@ package ru.zentevia.core.networking.entities.followers;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.common.model.defaultEntity.EntityNew;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 import server.ServerApiEntity;
 
 @ServerApiEntity(url = "get/followers/")
 public class EntityFollowersData extends EntityDefaultData {
 
-    @AlternateKey(value = "user_info")
+    @SerializedName(value = "user_info")
     private EntityNew entityNew;
 
     /**
      * Bound to the "data" key; null until set.
      */
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     private EntityFollowers followers;
 
 

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.item
 
 import java.io.Serializable
 import ru.zentevia.core.utils.MaskIdsUtils
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Блок дополнительной информации к позиции.

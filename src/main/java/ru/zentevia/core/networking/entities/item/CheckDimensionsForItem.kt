@@ -43,7 +43,7 @@ class CheckDimensionsForItem(
                         dimensionsAdapter = DimensionsSelectAdapter(response.dimensions)
                         // Copied into a new ArrayList so the dialog holds its own list, not the
                         // response's one.
-                        checkedDimensions = ArrayList(response.dimensionsTable)
+                        checkedDimensions = ArrayList(response.dimensions)
                         dimensionsListener = object : DimensionSelectListener {
                             // Only the selected entry's id is passed back to the caller.
                             override fun changeDimensionItem(data: DimensionSelectData) = findDimensions(data.id)
@@ -67,7 +67,7 @@ class CheckDimensionsForItem(
         onSuccess: (DimensionsInfo) -> Unit,
         onError: () -> Unit
     ) {
-        getDimensionsForObjectIdUseCase.getDimensionsForObjectId(itemId)
+        getDimensionsForObjectIdUseCase(itemId)
             .onSuccess { response ->
                 onSuccess(response.toDimensionsInfo())
             }.onFailure {

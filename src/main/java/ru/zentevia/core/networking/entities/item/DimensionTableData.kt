@@ -1,7 +1,7 @@
 package ru.zentevia.core.networking.entities.item
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Данные для отрисовки габаритно-весовиков

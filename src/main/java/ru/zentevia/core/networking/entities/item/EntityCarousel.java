@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.item;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityCarousel {
 
@@ -8,24 +8,24 @@ public class EntityCarousel {
      * Идентификатор карточки в карусели.
      * Используется, если {@code object_id} не задан
      */
-    @AlternateKey(value = "item_id")
+    @SerializedName(value = "item_id")
     private long itemId;
     /**
      * Идентификатор карточки
      */
-    @AlternateKey(value = "object_id")
+    @SerializedName(value = "object_id")
     private long objectId;
 
     /**
      * Ссылка на фото
      */
-    @AlternateKey(value = "small_img_url")
+    @SerializedName(value = "small_img_url")
     private String smallImgUrl;
 
     /**
      * Defaults to true, so isContainsAdultImage returns true until a false value is assigned.
      */
-    @AlternateKey(value = "contains_adult_image")
+    @SerializedName(value = "contains_adult_image")
     private boolean containsAdultImage = true;
 
     /**

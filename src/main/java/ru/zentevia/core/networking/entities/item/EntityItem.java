@@ -12,7 +12,7 @@ import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendatio
 import ru.zentevia.data.cart.models.EntityPayMethod;
 import ru.zentevia.data.common.contracts.FeedbackMiniResponse;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for an item payload. Several facts arrive under two keys: inbasket and in_basket,
@@ -25,38 +25,38 @@ public abstract class EntityItem {
     /**
      * getItemId returns this only when objectId is 0.
      */
-    @AlternateKey("item_id")
+    @SerializedName("item_id")
     private long itemId;
 
-    @AlternateKey("title")
+    @SerializedName("title")
     private String title;
 
-    @AlternateKey("price_before_discount")
+    @SerializedName("price_before_discount")
     private String mOldPrice;
 
-    @AlternateKey("discount_percent")
+    @SerializedName("discount_percent")
     private int mDiscount;
 
-    @AlternateKey("in_basket_as_gift")
+    @SerializedName("in_basket_as_gift")
     private boolean inBasketAsGift;
 
     /**
      * Boxed so that a missing gift state stays null instead of becoming 0.
      */
-    @AlternateKey("gift_state")
+    @SerializedName("gift_state")
     private Integer giftState;
 
-    @AlternateKey("conditions_of_return")
+    @SerializedName("conditions_of_return")
     private String conditionsOfReturn;
 
-    @AlternateKey("date_ready")
+    @SerializedName("date_ready")
     private String dateReady;
 
     /**
      * The misspelled key sits beside the correctly spelled "recommendations" key, and
      * getRecomendations checks this one first.
      */
-    @AlternateKey("recomendations")
+    @SerializedName("recomendations")
     private String recomendations;
 
     private String size;
@@ -65,151 +65,151 @@ public abstract class EntityItem {
 
     private String price;
 
-    @AlternateKey("video_url")
+    @SerializedName("video_url")
     private String videoLink;
 
-    @AlternateKey("ids_objects")
+    @SerializedName("ids_objects")
     private List<Integer> idsObjects;
 
-    @AlternateKey("shop_link")
+    @SerializedName("shop_link")
     private String shopLink;
 
-    @AlternateKey("recommendations")
+    @SerializedName("recommendations")
     private String recommendations;
 
-    @AlternateKey("object_feedbacks")
+    @SerializedName("object_feedbacks")
     private List<FeedbackMiniResponse> objectReview;
 
-    @AlternateKey("items_count")
+    @SerializedName("items_count")
     private int itemsCount;
 
-    @AlternateKey("object_quantity")
+    @SerializedName("object_quantity")
     private int objectQuantity;
 
-    @AlternateKey("source_price")
+    @SerializedName("source_price")
     private Float sourcePrice;
 
-    @AlternateKey("notice_block")
+    @SerializedName("notice_block")
     private BonusNoticeBlock noticeBlock;
 
-    @AlternateKey("badge_list")
+    @SerializedName("badge_list")
     private List<BonusBadgeData> badgeList;
 
-    @AlternateKey("master_rating")
+    @SerializedName("master_rating")
     private String masterRating;
 
-    @AlternateKey("master_rating_stars")
+    @SerializedName("master_rating_stars")
     private Float masterRatingStars;
 
-    @AlternateKey("is_sell_online")
+    @SerializedName("is_sell_online")
     private boolean isSellOnline;
 
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     private long userId;
 
-    @AlternateKey("comments_cnt")
+    @SerializedName("comments_cnt")
     private int commentsCnt;
 
-    @AlternateKey("master_fb_count")
+    @SerializedName("master_fb_count")
     private int masterFbCount;
 
-    @AlternateKey("user_name")
+    @SerializedName("user_name")
     private String userName;
 
-    @AlternateKey("user_address")
+    @SerializedName("user_address")
     private String userAddress;
 
-    @AlternateKey("user_avatar")
+    @SerializedName("user_avatar")
     private String userAvatar;
 
-    @AlternateKey("status")
+    @SerializedName("status")
     private String userStatus;
 
-    @AlternateKey("mnick")
+    @SerializedName("mnick")
     private String nick;
 
     /**
      * Codes 0 and 2 mean allowed; see isMessagesAllowed.
      */
-    @AlternateKey("send_messages_allowed")
+    @SerializedName("send_messages_allowed")
     private int messagesAllowed;
 
-    @AlternateKey("text_status_item")
+    @SerializedName("text_status_item")
     private String textStatusItem;
 
-    @AlternateKey("master_type")
+    @SerializedName("master_type")
     private int masterType;
 
-    @AlternateKey("parent_section")
+    @SerializedName("parent_section")
     private List<ParentSection> parentSections = new ArrayList<>();
 
     /**
      * When this is null, getItemType derives the type from exclusive.
      */
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     private String itemType;
 
-    @AlternateKey("exclusive")
+    @SerializedName("exclusive")
     private int exclusive;
 
     /**
      * A non-empty name overrides title in getTitle.
      */
-    @AlternateKey("name")
+    @SerializedName("name")
     private String name;
 
-    @AlternateKey("inbasket")
+    @SerializedName("inbasket")
     private boolean inBasket;
 
     /**
      * isInBasket is true when either basket flag is set.
      */
-    @AlternateKey("in_basket")
+    @SerializedName("in_basket")
     private boolean inBasketNew;
 
-    @AlternateKey("fb_count")
+    @SerializedName("fb_count")
     private int fbCount;
 
-    @AlternateKey("feedbacks_cnt")
+    @SerializedName("feedbacks_cnt")
     private int feedbacksCount;
 
-    @AlternateKey("favorites_cnt")
+    @SerializedName("favorites_cnt")
     private int ratingCountInFavorite;
 
-    @AlternateKey("feedbacks")
+    @SerializedName("feedbacks")
     private List<ReviewItemEntity> reviews;
 
     private List<String> materials = new ArrayList<>();
 
-    @AlternateKey("paymethods")
+    @SerializedName("paymethods")
     private List<EntityPayMethod> payMethods = new ArrayList<>();
 
     private String avatar;
 
     private List<String> tags;
 
-    @AlternateKey("url_name")
+    @SerializedName("url_name")
     private String urlName;
 
-    @AlternateKey("share_url")
+    @SerializedName("share_url")
     private String shareUrl;
 
     /**
      * Defaults to 0f, but setRatingStars can still store null.
      */
-    @AlternateKey("rating_stars")
+    @SerializedName("rating_stars")
     private Float ratingStars = 0f;
 
-    @AlternateKey("inFavorites")
+    @SerializedName("inFavorites")
     private int inFavorites;
 
     /**
      * When true, getInFavorites reports 1 whatever inFavorites holds.
      */
-    @AlternateKey("in_favorite")
+    @SerializedName("in_favorite")
     private boolean inFavoritesNew;
 
-    @AlternateKey("c_id")
+    @SerializedName("c_id")
     private long cId;
 
     private List<EntityCarousel> carousel = new ArrayList<>();
@@ -217,96 +217,96 @@ public abstract class EntityItem {
     /**
      * Starts as "" rather than null.
      */
-    @AlternateKey("json_images")
+    @SerializedName("json_images")
     private String jsonImages = "";
 
-    @AlternateKey("dimensions")
+    @SerializedName("dimensions")
     private ArrayList<DimensionSelectData> dimensions;
 
-    @AlternateKey("dimensions_table")
+    @SerializedName("dimensions_table")
     private List<DimensionTableData> dimensionsTable;
 
-    @AlternateKey("dimension_in_basket")
+    @SerializedName("dimension_in_basket")
     private DimensionSelectData dimensionInBasket;
 
     /**
      * A nonzero value overrides itemId; 0 means the key was absent.
      */
-    @AlternateKey("object_id")
+    @SerializedName("object_id")
     private long objectId;
 
-    @AlternateKey("item_statistic")
+    @SerializedName("item_statistic")
     private ItemStatistic itemStatistic;
 
     /**
      * Starts as "", but EntityItemData.getEntityItem overwrites it with the wrapper's value, null
      * included.
      */
-    @AlternateKey("file_type")
+    @SerializedName("file_type")
     private String fileType = "";
 
-    @AlternateKey("master_discounts")
+    @SerializedName("master_discounts")
     private List<DiscountItem> masterDiscounts = new ArrayList<>();
 
-    @AlternateKey("loyalty_discount_block")
+    @SerializedName("loyalty_discount_block")
     private LoyaltyDiscountBlockData loyaltyDiscount = null;
 
-    @AlternateKey("price_message")
+    @SerializedName("price_message")
     private String priceMessage = "";
 
-    @AlternateKey("is_connect_loyalty")
+    @SerializedName("is_connect_loyalty")
     private boolean isConnectLoyalty;
 
-    @AlternateKey("in_circle")
+    @SerializedName("in_circle")
     private boolean inCircle;
 
-    @AlternateKey("item_purchased")
+    @SerializedName("item_purchased")
     private boolean itemPurchased = false;
 
-    @AlternateKey("badge")
+    @SerializedName("badge")
     private EntityBadgeData badge = null;
 
-    @AlternateKey("promo_block")
+    @SerializedName("promo_block")
     private EntityPromoBlockData promoBlock = null;
 
-    @AlternateKey("brand_logo")
+    @SerializedName("brand_logo")
     private String brandLogo = "";
 
-    @AlternateKey("action_finish_date")
+    @SerializedName("action_finish_date")
     private Long actionFinishDate = null;
 
-    @AlternateKey("bonus_badge")
+    @SerializedName("bonus_badge")
     private BonusBadgeData bonusBadge;
 
-    @AlternateKey("time_show")
+    @SerializedName("time_show")
     private Long timeShow;
 
-    @AlternateKey("item_number")
+    @SerializedName("item_number")
     private String itemNumber;
 
-    @AlternateKey("guaranteed_delivery")
+    @SerializedName("guaranteed_delivery")
     private DeliverySection guaranteedDelivery;
 
-    @AlternateKey("present_box")
+    @SerializedName("present_box")
     private PresentBoxSection presentBox;
 
     /**
      * Boxed, so setHasBrandStory can make it null despite the false default.
      */
-    @AlternateKey("brand_story_page")
+    @SerializedName("brand_story_page")
     private Boolean hasBrandStory = false;
 
-    @AlternateKey("legal_information")
+    @SerializedName("legal_information")
     private EntityLegalInformation entityLegalInformation;
 
-    @AlternateKey("old_images")
+    @SerializedName("old_images")
     private HashMap<String, EntityOldImage> oldImages;
 
-    @AlternateKey("recommendation")
+    @SerializedName("recommendation")
     private PersonalRecommendationData recommendationData;
 
     //shipping
-    @AlternateKey("shipping")
+    @SerializedName("shipping")
     private List<ShippingNew> shippingNew = new ArrayList<>();
     /**
      * Has no key annotation, so only setShippingOld fills it.

@@ -1,13 +1,13 @@
 package ru.zentevia.core.networking.entities.item;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityItemData {
 
-    @AlternateKey("item")
+    @SerializedName("item")
     private EntityItem entityItem;
 
-    @AlternateKey("file_type")
+    @SerializedName("file_type")
     private String fileType;
 
     public EntityItem getEntityItem() {

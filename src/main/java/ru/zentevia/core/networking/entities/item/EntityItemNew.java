@@ -7,14 +7,14 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EntityItemNew extends EntityItem {
 
-    @AlternateKey("item")
+    @SerializedName("item")
     private EntityItemOld entityItem;
 
-    @AlternateKey("images")
+    @SerializedName("images")
     private ArrayList<EntityItemImage> images = new ArrayList<>();
     private LinkedHashMap<Integer, EntityItemImage> imagesMap;
 

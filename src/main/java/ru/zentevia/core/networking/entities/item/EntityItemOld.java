@@ -3,11 +3,11 @@ package ru.zentevia.core.networking.entities.item;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityItemOld extends EntityItem {
 
-    @AlternateKey("images")
+    @SerializedName("images")
     private Map<Integer, EntityItemImage> images = new HashMap<>();
 
     @Override

@@ -2,11 +2,11 @@ package ru.zentevia.core.networking.entities.item;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityItemsData extends EntityDefaultData {
 
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityItemNew entityItem;
 
     private EntityItemData entityItemData;

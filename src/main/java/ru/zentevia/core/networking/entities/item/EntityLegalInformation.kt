@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.item
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Both values are nullable, so callers must handle either one being missing.

@@ -3,7 +3,7 @@ package ru.zentevia.core.networking.entities.item;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable holder for loyalty-discount settings. It mixes boxed fields, which may be null,
@@ -11,61 +11,61 @@ import unnamed.AlternateKey;
  */
 public final class EntityLoyaltyDiscount implements Serializable {
 
-    @AlternateKey("allowed_items_type")
+    @SerializedName("allowed_items_type")
     private List<Integer> allowedItemsType;
 
     /**
      * The field starts as false, but the setter accepts null. Unboxing getActiveLoyalty() into a
      * boolean can then throw NullPointerException.
      */
-    @AlternateKey("is_active_loyalty")
+    @SerializedName("is_active_loyalty")
     private Boolean activeLoyalty = false;
 
-    @AlternateKey("discount")
+    @SerializedName("discount")
     private float discount;
 
-    @AlternateKey("hint")
+    @SerializedName("hint")
     private String hint;
 
-    @AlternateKey("price_with_discount")
+    @SerializedName("price_with_discount")
     private String priceWithDiscount;
 
-    @AlternateKey("more_url")
+    @SerializedName("more_url")
     private String moreUrl;
 
     /**
      * Unlike discount, this is a boxed Float with no default, so getMinDiscount() returns null
      * until it is set.
      */
-    @AlternateKey("min_discount")
+    @SerializedName("min_discount")
     private Float minDiscount;
 
     /**
      * Starts as "", so the getter returns non-null unless null is passed to the setter.
      */
-    @AlternateKey("text_participate_modal")
+    @SerializedName("text_participate_modal")
     private String textParticipateModal = "";
 
     /**
      * Defaults to 0.01f rather than 0 when never set. As a float this is only the nearest value to
      * 0.01, so compare it with a tolerance.
      */
-    @AlternateKey("min_price_for_discount")
+    @SerializedName("min_price_for_discount")
     private float minPriceForDiscount = 0.01f;
 
     /**
      * Kept separately from activeLoyalty; nothing here keeps the two in step.
      */
-    @AlternateKey("activity_status")
+    @SerializedName("activity_status")
     private boolean activityStatus;
 
-    @AlternateKey("has_participate_modal")
+    @SerializedName("has_participate_modal")
     private boolean hasParticipateModal;
 
-    @AlternateKey("available_to_disable")
+    @SerializedName("available_to_disable")
     private boolean availableToDisable;
 
-    @AlternateKey("available_to_participate")
+    @SerializedName("available_to_participate")
     private boolean availableToParticipate;
 
     public Boolean getActiveLoyalty() {

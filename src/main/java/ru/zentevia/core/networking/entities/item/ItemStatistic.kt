@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.item
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Counters are kept as nullable strings, not numbers, so parse them before doing arithmetic.

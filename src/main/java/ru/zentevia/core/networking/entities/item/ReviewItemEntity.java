@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.item;
 
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Review holder whose fields are all boxed or references with no defaults. Every getter may return
@@ -10,33 +10,33 @@ import unnamed.AlternateKey;
  */
 public final class ReviewItemEntity {
 
-    @AlternateKey("c2c_pr_id")
+    @SerializedName("c2c_pr_id")
     private String c2cPrId;
 
-    @AlternateKey("images")
+    @SerializedName("images")
     private List<String> images;
 
     private Integer rating;
 
-    @AlternateKey("rating_stars")
+    @SerializedName("rating_stars")
     private Integer ratingStars;
 
-    @AlternateKey("text")
+    @SerializedName("text")
     private String text;
 
-    @AlternateKey("time")
+    @SerializedName("time")
     private String time;
 
-    @AlternateKey("user_avatar")
+    @SerializedName("user_avatar")
     private String userAvatar;
 
     /**
      * Boxed Long: unboxing a missing id into a long throws NullPointerException.
      */
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     private Long userId;
 
-    @AlternateKey("user_name")
+    @SerializedName("user_name")
     private String userName;
 
     public String getC2cPrId() {

@@ -3,39 +3,39 @@ package ru.zentevia.core.networking.entities.item;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ShippingNew {
 
-    @AlternateKey("methods")
+    @SerializedName("methods")
     private ArrayList<EntityShippingMethods> methods;
 
-    @AlternateKey("id")
+    @SerializedName("id")
     private long id;
 
-    @AlternateKey("name")
+    @SerializedName("name")
     private String name;
 
-    @AlternateKey("refund_rules")
+    @SerializedName("refund_rules")
     private String refundRules;
 
     /**
      * Holds nested ShippingNew instances, so delivery types form a tree of the same type.
      */
-    @AlternateKey("types_delivery")
+    @SerializedName("types_delivery")
     private List<ShippingNew> typesDelivery;
 
     /**
      * Two separate ints for "geo_id" and "geoId". Each stays 0 when absent, and neither has a
      * getter here.
      */
-    @AlternateKey("geo_id")
+    @SerializedName("geo_id")
     private int geoIdNew;
 
-    @AlternateKey("geoId")
+    @SerializedName("geoId")
     private int geoId;
 
-    @AlternateKey("name_template")
+    @SerializedName("name_template")
     private String nameTemplate;
 
     public ArrayList<EntityShippingMethods> getMethods() {

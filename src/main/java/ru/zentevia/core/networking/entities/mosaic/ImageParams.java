@@ -2,46 +2,46 @@ package ru.zentevia.core.networking.entities.mosaic;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable image metadata read from snake_case keys.
  */
 public final class ImageParams implements Serializable {
-    @AlternateKey("file_id")
+    @SerializedName("file_id")
     private long fileId;
 
     /**
      * Defaults to "", unlike serverId, relativePath and url, which stay null until set.
      */
-    @AlternateKey("file_string_id")
+    @SerializedName("file_string_id")
     private String fileStringId = "";
 
-    @AlternateKey("height")
+    @SerializedName("height")
     private int height;
 
-    @AlternateKey("width")
+    @SerializedName("width")
     private int width;
 
     /**
      * Read from the path key and kept apart from url, which comes from absolute_url.
      */
-    @AlternateKey("path")
+    @SerializedName("path")
     private String relativePath;
 
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     private long userId;
 
     /**
      * Numeric fields stay 0 unless assigned.
      */
-    @AlternateKey("weight")
+    @SerializedName("weight")
     private long weight;
 
-    @AlternateKey("server_id")
+    @SerializedName("server_id")
     private String serverId;
 
-    @AlternateKey("absolute_url")
+    @SerializedName("absolute_url")
     private String url;
 
     public final long getFileId() {

@@ -8,21 +8,21 @@ import com.squareup.picasso.RequestCreator;
 import ru.zentevia.R;
 import ru.zentevia.presentation.view.PicassoImageView;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ImageViewInitializer;
 
 public class UrlAttachedItem implements ImageViewInitializer {
 
-    @AlternateKey("url")
+    @SerializedName("url")
     private String mUrl;
 
     /**
      * Either the params key or the image key fills this field.
      */
-    @AlternateKey(value = "params", alternate = "image")
+    @SerializedName(value = "params", alternate = "image")
     private ImageParams mImageParams;
 
-    @AlternateKey("fileId")
+    @SerializedName("fileId")
     private long mFileId;
 
     public UrlAttachedItem(String url) {

@@ -3,7 +3,7 @@ package ru.zentevia.core.networking.entities.news;
 import ru.zentevia.common.model.defaultEntity.EntityCurrencyData;
 import ru.zentevia.common.model.defaultEntity.EntityNew;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * News response envelope that carries session, expiry and error fields next to the currency data
@@ -11,25 +11,25 @@ import unnamed.AlternateKey;
  */
 public class EntityNewsData {
     private String version;
-    @AlternateKey("session_id")
+    @SerializedName("session_id")
     private String sessionId;
     private String expire;
     /**
      * The error code is an int, so an unset code reads as 0.
      */
-    @AlternateKey("error_code")
+    @SerializedName("error_code")
     private int errorCode;
-    @AlternateKey("error_message")
+    @SerializedName("error_message")
     private String errorMessage;
     /**
      * Unlike the other keys here, this one is camelCase.
      */
-    @AlternateKey("currencyData")
+    @SerializedName("currencyData")
     private EntityCurrencyData entityCurrencyData;
     /**
      * new is a Java keyword, so the field is named newz and mapped back to the new key.
      */
-    @AlternateKey("new")
+    @SerializedName("new")
     private EntityNew newz;
 
     public String getVersion() {

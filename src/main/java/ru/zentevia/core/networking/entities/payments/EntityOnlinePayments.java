@@ -3,20 +3,20 @@ package ru.zentevia.core.networking.entities.payments;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityOnlinePayments {
 
     /**
      * Starts as an empty list, so the getter is non-null unless null is set.
      */
-    @AlternateKey("methods")
+    @SerializedName("methods")
     private List<EntityOnlinePayment> paymentMethods = new ArrayList<>();
 
     /**
      * Kept as an int and reads 0 until assigned.
      */
-    @AlternateKey("master_spp_enable")
+    @SerializedName("master_spp_enable")
     private int masterSppEnable;
 
     public List<EntityOnlinePayment> getPaymentMethods() {

@@ -1,19 +1,19 @@
 package ru.zentevia.core.networking.entities.profile;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EntityActiveNotify {
 
-    @AlternateKey("title")
+    @SerializedName("title")
     private String title = "";
 
-    @AlternateKey("button_text")
+    @SerializedName("button_text")
     private String buttonText = "";
 
-    @AlternateKey("action")
+    @SerializedName("action")
     private int action;
 
-    @AlternateKey("params")
+    @SerializedName("params")
     private String params = "";
 
     /**

@@ -2,13 +2,13 @@ package ru.zentevia.core.networking.entities.profile;
 
 import ru.zentevia.core.networking.entities.EntityNoDefaultStub;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper with its payload under the data key. getData is null until assigned.
  */
 public class EntityProfileAvatarUrl extends EntityNoDefaultStub {
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityProfileAvatarUrlData mData;
 
     public EntityProfileAvatarUrlData getData() {

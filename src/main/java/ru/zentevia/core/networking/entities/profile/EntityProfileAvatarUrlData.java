@@ -2,20 +2,20 @@ package ru.zentevia.core.networking.entities.profile;
 
 import java.util.Map;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityProfileAvatarUrlData {
-    @AlternateKey("url")
+    @SerializedName("url")
     private String mUrl;
 
     /**
      * fileIds and imageData are untyped maps, so callers must check and cast each value. Both stay
      * null until assigned.
      */
-    @AlternateKey("fileIds")
+    @SerializedName("fileIds")
     private Map<String, Object> mFileIds;
 
-    @AlternateKey("imageData")
+    @SerializedName("imageData")
     private Map<String, Object> mImageData;
 
     public Map<String, Object> getFileIds() {

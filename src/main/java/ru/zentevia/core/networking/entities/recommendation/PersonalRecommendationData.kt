@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.recommendation
 
 import java.io.Serializable
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Fields default to empty strings but stay nullable, so callers must still check for null.

@@ -15,15 +15,15 @@ fun ShopOwnItemsStatisticsResponse.toOldStatisticsEntity(): EntityOwnShopData =
         entityMasterItems = EntityMasterItems().also {
             it.items = data.items.map { item ->
                 EntityItem(
-                    objectId = item.objectId,
-                    name = item.name,
-                    smallImageUrl = item.smallImageUrl,
-                    monthClick = item.monthClick,
-                    dayClick = item.dayClick,
-                    favotites = item.favotites,
-                    isDraft = item.isDraft,
+                    itemId = item.objectId,
+                    title = item.name,
+                    smallImgUrl = item.smallImageUrl,
+                    monthClicks = item.monthClick,
+                    dayClicks = item.dayClick,
+                    favorites = item.favotites,
+                    draft = item.isDraft,
                     totalClicks = item.totalClicks,
-                    itemsetAdd = item.itemsetAdd,
+                    itemSetAdd = item.itemsetAdd,
                     basket = item.basket,
                     sliderImages = item.sliderImages)
             }

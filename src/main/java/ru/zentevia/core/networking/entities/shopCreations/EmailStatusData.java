@@ -1,10 +1,10 @@
 package ru.zentevia.core.networking.entities.shopCreations;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EmailStatusData {
     public static final int $stable = 8;
-    @AlternateKey("status")
+    @SerializedName("status")
     private int status;
 
     /**

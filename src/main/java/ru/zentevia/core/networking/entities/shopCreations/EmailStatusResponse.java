@@ -2,11 +2,11 @@ package ru.zentevia.core.networking.entities.shopCreations;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EmailStatusResponse extends EntityDefaultData {
     public static final int $stable = 8;
-    @AlternateKey("data")
+    @SerializedName("data")
     private EmailStatusData data;
 
     /**

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.templateList
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Defaults are an empty name, count and id of 0, and the menu button shown.

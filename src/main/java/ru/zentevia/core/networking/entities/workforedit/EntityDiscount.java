@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.workforedit;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings of one discount. Start and finish dates stay raw strings and are never parsed here.
@@ -10,29 +10,29 @@ import unnamed.AlternateKey;
 public final class EntityDiscount implements Serializable {
     public static final int $stable = 8;
 
-    @AlternateKey("name")
+    @SerializedName("name")
     private String name;
-    @AlternateKey("description")
+    @SerializedName("description")
     private String description = "";
-    @AlternateKey("finish_dt")
+    @SerializedName("finish_dt")
     private String discountFinishDt;
-    @AlternateKey("start_dt")
+    @SerializedName("start_dt")
     private String discountStartDt;
-    @AlternateKey("percent")
+    @SerializedName("percent")
     private int discount;
     /**
      * Starts at 10 while percent starts at 0, so a fresh instance sits below its own minimum until
      * both are set.
      */
-    @AlternateKey("min_percent")
+    @SerializedName("min_percent")
     private int minPercent = 10;
-    @AlternateKey("discount_switch_available")
+    @SerializedName("discount_switch_available")
     private boolean discountSwitchAvailable;
-    @AlternateKey("sale_banner")
+    @SerializedName("sale_banner")
     private EntitySaleBanner saleBanner;
-    @AlternateKey("discount_can_change")
+    @SerializedName("discount_can_change")
     private boolean isDiscountCanChange;
-    @AlternateKey("discount_available")
+    @SerializedName("discount_available")
     private boolean isDiscountAvailable;
     /**
      * Transient, so Java serialization skips it and it reads false in a deserialized copy. It also

@@ -2,16 +2,16 @@ package ru.zentevia.core.networking.entities.workforedit;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either discount stays null until it is set or created by its init method.
  */
 public final class EntityDiscounts implements Serializable {
     public static final int $stable = 8;
-    @AlternateKey("standard")
+    @SerializedName("standard")
     private EntityDiscount standardDiscount;
-    @AlternateKey("big_sale")
+    @SerializedName("big_sale")
     private EntityDiscount bigSaleDiscount;
 
     public final EntityDiscount getBigSaleDiscount() {

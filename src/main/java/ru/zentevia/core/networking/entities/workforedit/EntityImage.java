@@ -2,17 +2,17 @@ package ru.zentevia.core.networking.entities.workforedit;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so every non-transient field type must stay serializable too, including
  * EntityImageParam. If one is not, writing the object throws NotSerializableException.
  */
 public class EntityImage implements Serializable {
-    @AlternateKey("photo_id")
+    @SerializedName("photo_id")
     private long photoId;
 
-    @AlternateKey("server_id")
+    @SerializedName("server_id")
     private long serverId;
 
     private String uri;

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.workforedit
 
 import java.io.Serializable
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * All three texts default to empty strings and are never null.

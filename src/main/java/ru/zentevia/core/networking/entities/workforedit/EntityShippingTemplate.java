@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityShippingTemplate implements Serializable{
 
-    @AlternateKey("ship_tpl")
+    @SerializedName("ship_tpl")
     private List<EntityShippingTemp> tempList = new ArrayList<>();
-    @AlternateKey("name_tpl")
+    @SerializedName("name_tpl")
     private String tplName = "";
-    @AlternateKey("tpl_id")
+    @SerializedName("tpl_id")
     private long tplId = 0;
-    @AlternateKey("current_tpl")
+    @SerializedName("current_tpl")
     private int currentTpl = 0;
 
     public List<EntityShippingTemp> getTempList() {

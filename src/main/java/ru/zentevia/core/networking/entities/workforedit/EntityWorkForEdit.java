@@ -7,7 +7,7 @@ import ru.zentevia.core.networking.entities.item.EntityLoyaltyDiscount;
 import ru.zentevia.core.networking.entities.works.SectionFilterItem;
 import ru.zentevia.core.utils.MaskIdsUtils;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields default to empty strings, empty lists or zero, so a value the response leaves out reads
@@ -15,32 +15,32 @@ import unnamed.AlternateKey;
  * commission and loyalty mask ids, uplistSaleFasterData, discounts and filters.
  */
 public class EntityWorkForEdit {
-    @AlternateKey("object_id")
+    @SerializedName("object_id")
     private long objectId = 0;
     private String name = "";
 
-    @AlternateKey("item_number")
+    @SerializedName("item_number")
     private String itemNumber = "";
 
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     private String itemType = "";
 
     private String price = "";
 
-    @AlternateKey("price_str")
+    @SerializedName("price_str")
     private String priceStr = "";
 
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     private long userId = 0;
 
-    @AlternateKey("user_name")
+    @SerializedName("user_name")
     private String userName = "";
 
     private String size = "";
     private String description = "";
     private String recomendations = "";
 
-    @AlternateKey("date_ready")
+    @SerializedName("date_ready")
     private String dateReady = "";
 
     /**
@@ -55,7 +55,7 @@ public class EntityWorkForEdit {
 
     private ArrayList<EntityShippingTemplate> shipping = new ArrayList<>();
 
-    @AlternateKey("items_count")
+    @SerializedName("items_count")
     private int itemsCount = 0;
 
     private String lastChange = "";
@@ -67,19 +67,19 @@ public class EntityWorkForEdit {
 
     private long copyFrom = 0;
 
-    @AlternateKey("color_id")
+    @SerializedName("color_id")
     private int colorId = 0;
 
-    @AlternateKey("catsection_id")
+    @SerializedName("catsection_id")
     private long sectionId = 0;
 
-    @AlternateKey("catsectionArr")
+    @SerializedName("catsectionArr")
     private ArrayList<EntityWorkForEditSection> sectionList = new ArrayList<>();
 
-    @AlternateKey("section_flag")
+    @SerializedName("section_flag")
     private int sectionFlag = 0;
 
-    @AlternateKey("is_service")
+    @SerializedName("is_service")
     private int isService = 0;
 
     private int vintage = 0;
@@ -87,109 +87,109 @@ public class EntityWorkForEdit {
     private String exclusive = "";
     private int status = 0;
 
-    @AlternateKey("master_can_delivery")
+    @SerializedName("master_can_delivery")
     private boolean masterCanDelivery;
 
-    @AlternateKey("processing_time")
+    @SerializedName("processing_time")
     private int processingTime;
 
-    @AlternateKey("show_loyalty_program")
+    @SerializedName("show_loyalty_program")
     private boolean showLoyaltyProgram;
 
     private int quantity;
 
     private int canSave = 0;
 
-    @AlternateKey("contest_tags")
+    @SerializedName("contest_tags")
     private EntityTag tag = new EntityTag();
 
-    @AlternateKey("shop_currency")
+    @SerializedName("shop_currency")
     private EntityCurrency entityCurrency = new EntityCurrency();
 
-    @AlternateKey("have_tpl")
+    @SerializedName("have_tpl")
     private int haveTpl = 0;
 
     /**
      * Unlike the other flags this defaults to true, so an unset value reads as true.
      */
-    @AlternateKey("can_fix")
+    @SerializedName("can_fix")
     private boolean canFix = true;
 
-    @AlternateKey("on_moderation")
+    @SerializedName("on_moderation")
     private boolean onModeration = false;
 
-    @AlternateKey("reason_for_shutdown")
+    @SerializedName("reason_for_shutdown")
     private ExcludeReason excludeReason;
 
     /**
      * Boxed, and the setter accepts null, so unboxing the getter's result can throw if null was
      * set.
      */
-    @AlternateKey("loyalty_is_visible")
+    @SerializedName("loyalty_is_visible")
     private Boolean loyaltyIsVisible = false;
 
-    @AlternateKey("loyalty_data")
+    @SerializedName("loyalty_data")
     private EntityLoyaltyDiscount loyaltyDiscount;
 
-    @AlternateKey("loyalty_title")
+    @SerializedName("loyalty_title")
     private String loyaltyTitle = "";
 
-    @AlternateKey("loyalty_text")
+    @SerializedName("loyalty_text")
     private String loyaltyText = "";
 
-    @AlternateKey("is_active_up")
+    @SerializedName("is_active_up")
     private boolean uplistActive = false;
 
-    @AlternateKey("button_sale_faster")
+    @SerializedName("button_sale_faster")
     private EntityButtonSaleFaster uplistSaleFasterData = null;
 
-    @AlternateKey("commission_mask_ids")
+    @SerializedName("commission_mask_ids")
     private MaskIdsUtils.MaskId commissionMaskIds;
 
-    @AlternateKey("commission_percent")
+    @SerializedName("commission_percent")
     private int commissionPercent = 0;
 
-    @AlternateKey("commission_title")
+    @SerializedName("commission_title")
     private String commissionTitle = "";
 
-    @AlternateKey("commission_text")
+    @SerializedName("commission_text")
     private String commissionText = "";
 
-    @AlternateKey("commission_hint")
+    @SerializedName("commission_hint")
     private String commissionHint = "";
 
-    @AlternateKey("loyalty_mask_ids")
+    @SerializedName("loyalty_mask_ids")
     private MaskIdsUtils.MaskId loyaltyMaskIds;
 
-    @AlternateKey("loyalty_percent")
+    @SerializedName("loyalty_percent")
     private int loyaltyPercent = 0;
 
-    @AlternateKey("adult_status")
+    @SerializedName("adult_status")
     private boolean adultStatus = false;
 
-    @AlternateKey("was_publish")
+    @SerializedName("was_publish")
     private int wasPublish;
 
-    @AlternateKey("show_uplist_btn")
+    @SerializedName("show_uplist_btn")
     private boolean uplistIsAvailable = false;
 
-    @AlternateKey("order_commission_available")
+    @SerializedName("order_commission_available")
     private boolean orderCommissionAvailable = false;
 
-    @AlternateKey("order_loyalty_available")
+    @SerializedName("order_loyalty_available")
     private boolean orderLoyaltyAvailable = false;
 
-    @AlternateKey("first_item")
+    @SerializedName("first_item")
     private boolean firstItem;
 
     // скидка
-    @AlternateKey("discount")
+    @SerializedName("discount")
     private EntityDiscounts discounts;
 
     /**
      * No default and no setter, so getFilters returns null unless the field was filled from data.
      */
-    @AlternateKey("filters")
+    @SerializedName("filters")
     private ArrayList<SectionFilterItem> filters;
 
     /**

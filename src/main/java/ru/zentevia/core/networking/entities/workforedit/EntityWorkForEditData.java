@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.workforedit;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import server.ServerApiEntity;
 
 /**
@@ -11,7 +11,7 @@ import server.ServerApiEntity;
  */
 @ServerApiEntity(url = "get/itemforedit/")
 public class EntityWorkForEditData extends EntityDefaultData {
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityWorkForEdit workForEdit;
 
     public EntityWorkForEdit getWorkForEdit() {

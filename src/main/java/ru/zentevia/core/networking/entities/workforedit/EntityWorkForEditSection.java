@@ -3,7 +3,7 @@ package ru.zentevia.core.networking.entities.workforedit;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Recursive type: breadcrumbs and subsections hold sections of the same type, so tree depth
@@ -12,12 +12,12 @@ import unnamed.AlternateKey;
 public class EntityWorkForEditSection implements Serializable {
     private long id = 0;
 
-    @AlternateKey(alternate = "name", value = "section_name")
+    @SerializedName(alternate = "name", value = "section_name")
     private String sectionName = "";
 
     private ArrayList<EntityWorkForEditSection> rubricsBreadCrumbs = new ArrayList<>();
 
-    @AlternateKey("adult_section")
+    @SerializedName("adult_section")
     private boolean isAdultSection = false;
 
     private ArrayList<EntityWorkForEditSection> subSections = new ArrayList<>();

@@ -1,15 +1,15 @@
 package ru.zentevia.core.networking.entities.workforedit;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No defaults, so a missing description is null and a missing logActionId is 0.
  */
 public class ExcludeReason {
-    @AlternateKey("description")
+    @SerializedName("description")
     private String description;
 
-    @AlternateKey("log_action_id")
+    @SerializedName("log_action_id")
     private int logActionId;
 
     public String getDescription() {

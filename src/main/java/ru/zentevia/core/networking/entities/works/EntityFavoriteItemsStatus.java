@@ -4,14 +4,14 @@ import java.util.Map;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a String-to-Boolean map. getIds returns the stored map itself, not a copy.
  */
 public final class EntityFavoriteItemsStatus extends EntityDefaultData {
 
-    @AlternateKey("data")
+    @SerializedName("data")
     private Map<String, Boolean> ids;
 
     public Map<String, Boolean> getIds() {

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.works
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 data class SectionFilterVariant @JvmOverloads constructor(
 

@@ -42,7 +42,7 @@ public final class CustomDialogUtils$showCustomMessage$8$1 extends ClickableSpan
         int actionId = num != null ? num.intValue() : 0;
         ModalButtonAction modalButtonAction = (ModalButtonAction) customDialogActionProvider.actions.get(actionId);
         if (modalButtonAction != null) {
-            StringAndLayoutUtils.executeAction(modalButtonAction, customModalButtonData);
+            StringAndLayoutUtils.showCustomModalButtons(modalButtonAction, customModalButtonData);
         }
     }
 

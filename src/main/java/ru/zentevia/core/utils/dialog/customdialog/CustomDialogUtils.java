@@ -30,11 +30,8 @@ import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.presentation.view.PicassoImageView;
 
 import unnamed.AppHelpers;
-import unnamed.DialogClickHandler2;
 import unnamed.DismissingClickListener;
-import unnamed.MultiLambda;
 import unnamed.OnClickAction;
-import unnamed.PositiveButtonListener;
 import unnamed.ValueFunction;
 
 /**
@@ -46,6 +43,9 @@ public final class CustomDialogUtils {
 
     private CustomDialogUtils() {
     }
+
+    // Default button action: does nothing with the dialog it receives.
+    private static final ValueFunction NO_OP_ACTION = dialog -> kotlin.Unit.INSTANCE;
 
     // Requests the notification dialog for a logged-in user when notifications are off (or the dialog was asked for),
     // but not within 30 days of the last push settings prompt.
@@ -226,18 +226,18 @@ public final class CustomDialogUtils {
      * empty button list and an empty description. Title, title gravity and positive text are never
      * replaced. Description gravity defaults to 17, which is Gravity.CENTER.
      */
-    public static void showCustomMessage$default(CustomDialogUtils customDialogUtils, Context context, String title, int titleGravity, List buttonsData, String description, int descriptionGravity, String imageUrl, int imageHeight, int imageWidth, String positiveButtonText, ValueFunction positiveButtonAction, String neutralButtonText, ValueFunction neutralButtonAction, String negativeButtonText, DialogClickHandler2 negativeButtonAction, Float titleTextSize, Float descriptionTextSize, boolean isNotCancelable, boolean positiveButtonOption, int mask) {
+    public static void showCustomMessage$default(CustomDialogUtils customDialogUtils, Context context, String title, int titleGravity, List buttonsData, String description, int descriptionGravity, String imageUrl, int imageHeight, int imageWidth, String positiveButtonText, ValueFunction positiveButtonAction, String neutralButtonText, ValueFunction neutralButtonAction, String negativeButtonText, ValueFunction negativeButtonAction, Float titleTextSize, Float descriptionTextSize, boolean isNotCancelable, boolean positiveButtonOption, int mask) {
         List resolvedButtonsData = (mask & 8) != 0 ? EmptyList.INSTANCE : buttonsData;
         String resolvedDescription = (mask & 16) != 0 ? "" : description;
         int resolvedDescriptionGravity = (mask & 32) != 0 ? 17 : descriptionGravity;
         String resolvedImageUrl = (mask & 64) != 0 ? "" : imageUrl;
         int resolvedImageHeight = (mask & 256) != 0 ? 0 : imageHeight;
         int resolvedImageWidth = (mask & 512) != 0 ? 0 : imageWidth;
-        ValueFunction resolvedPositiveAction = (mask & 2048) != 0 ? new MultiLambda(17) : positiveButtonAction;
+        ValueFunction resolvedPositiveAction = (mask & 2048) != 0 ? NO_OP_ACTION : positiveButtonAction;
         String resolvedNeutralText = (mask & 4096) != 0 ? "" : neutralButtonText;
-        ValueFunction resolvedNeutralAction = (mask & 8192) != 0 ? new MultiLambda(18) : neutralButtonAction;
+        ValueFunction resolvedNeutralAction = (mask & 8192) != 0 ? NO_OP_ACTION : neutralButtonAction;
         String resolvedNegativeText = (mask & 16384) != 0 ? "" : negativeButtonText;
-        ValueFunction resolvedNegativeAction = (mask & 32768) != 0 ? new MultiLambda(19) : negativeButtonAction;
+        ValueFunction resolvedNegativeAction = (mask & 32768) != 0 ? NO_OP_ACTION : negativeButtonAction;
         Float resolvedTitleTextSize = (mask & 65536) != 0 ? null : titleTextSize;
         Float resolvedDescriptionTextSize = (mask & 131072) != 0 ? null : descriptionTextSize;
         boolean resolvedNotCancelable = (mask & 524288) != 0 ? false : isNotCancelable;

@@ -28,8 +28,8 @@ public final class OpenTerms implements ModalButtonAction {
         MainActivity mainActivity = (MainActivity) context;
         Bundle bundle = new Bundle();
         // The page id is fixed, so the button data has no effect on which page opens.
-        bundle.putString(FaqPageFragment.idKey, "1424");
-        bundle.putString(FaqPageFragment.titleKey, context.getString(com.zentevia.R.string.terms_of_use));
+        bundle.putString(FaqPageFragment.Companion.getIdKey(), "1424");
+        bundle.putString(FaqPageFragment.Companion.getTitleKey(), context.getString(ru.zentevia.R.string.terms_of_use));
         Unit unit = Unit.INSTANCE;
         Fragment instance = new FaqPageFragment();
         // Arguments are attached before the fragment is added, so they are present when it is

@@ -159,5 +159,5 @@ internal class RecommendationsRepositoryImpl(
         return result
     }
 
-    companion object
+    companion object {}
 }

@@ -361,20 +361,20 @@ internal class FistStepBasketViewModel(
         val basketItems = arrayListOf<BasketListItem>()
         basket.shops.forEach { shop ->
             val works = shop.items
-            val finishedAt = shop.saleFinishedAt
-            val priceInfo = shop.price
+            val finishedAt = shop.activeFinishDate
+            val priceInfo = shop.shopPrices
             if (works.isNotEmpty()) {
                 basketItems.add(
                     SellerUIModel(
-                        sellerId = shop.shopId,
-                        name = shop.name,
-                        avatarUrl = shop.avatarUrl,
-                        link = shop.link,
+                        sellerId = shop.userId,
+                        icon = shop.avatarUrl,
+                        name = shop.uniqueName,
+                        city = shop.geoData,
                     )
                 )
                 basketItems.add(
                     BasketActionBlock(
-                        selectorId = shop.shopId,
+                        selectorId = shop.userId,
                         count = works.size,
                     )
                 )
@@ -389,7 +389,7 @@ internal class FistStepBasketViewModel(
                     if (timeToTimer in 1 until 86400000) {
                         basketItems.add(
                             SaleBlock(
-                                sellerId = shop.shopId,
+                                sellerId = shop.userId,
                                 timeToFinish = formatTime(timeToTimer, true),
                             )
                         )
@@ -397,11 +397,11 @@ internal class FistStepBasketViewModel(
                         // conversion to ms.
                         viewModelScope.launch {
                             startCountDownTimer(
-                                onTick = { millis -> _timer.update { it + (shop.shopId to millis) } },
+                                onTick = { millis -> _timer.update { it + (shop.userId to millis) } },
                                 time = finishedAt,
                                 timers = timers,
                                 onFinish = { onScreenInit() },
-                                id = shop.shopId,
+                                id = shop.userId,
                             )
                         }
                     }
@@ -422,7 +422,7 @@ internal class FistStepBasketViewModel(
                     // The displayed count is at least 1 even when the server sends 0.
                     basketItems.add(
                         BasketWorkUIModel(
-                            sellerId = shop.shopId,
+                            sellerId = shop.userId,
                             workId = item.workId,
                             noOnlinePayment = item.noOnlinePayment,
                             title = item.title,
@@ -451,8 +451,8 @@ internal class FistStepBasketViewModel(
                 val isAuthorized = UserPersisted.isAuthorized()
                 val visitor = LoyaltyBlockType.Visitor(1000)
                 val bonusBlock: LoyaltyBlockType? = shop.bonusData?.let { bonus ->
-                    if (bonus.amount == 0) LoyaltyBlockType.NoBonus
-                    else LoyaltyBlockType.AvailableBonus(formatPrice(bonus.amount) ?: "")
+                    if (bonus.balance == 0) LoyaltyBlockType.NoBonus
+                    else LoyaltyBlockType.AvailableBonus(formatPrice(bonus.balance) ?: "")
                 }
                 // Authorized users see the shop's bonus state, or no block when the shop has no
                 // bonus data. Guests always get the Visitor block.
@@ -468,7 +468,7 @@ internal class FistStepBasketViewModel(
                             OrderInfoBlock.MinimumAmount(
                                 value = it.value.replace(" ", "\u00A0"),
                                 source = it.source.orEmpty().replace(" ", "\u00A0"),
-                                seller_id = shop.shopId
+                                seller_id = shop.userId
                             )
                         )
                     }
@@ -482,7 +482,7 @@ internal class FistStepBasketViewModel(
 
                 basketItems.add(
                     BasketOrderBlock(
-                        sellerId = shop.shopId,
+                        sellerId = shop.userId,
                         productCount = countWorks,
                         totalPrice = priceInfo?.total.orEmpty(),
                         totalPriceDiscount = priceInfo?.totalWithDiscount,
@@ -531,7 +531,7 @@ internal class FistStepBasketViewModel(
             BasketUnavailableWorkUIModel(
                 sellerId = Long.MAX_VALUE,
                 workId = work.workId,
-                shopId = shopForId?.shopId.orZero(),
+                shopId = shopForId?.userId.orZero(),
                 title = work.title,
                 price = work.price,
                 imageUrl = shop?.avatarUrl,
@@ -681,20 +681,20 @@ internal class FistStepBasketViewModel(
             // expiresAt is in seconds. Orders already past it are dropped, and null gives an empty
             // list. timeLeft stays empty here; the countdown is published through timer, keyed by
             // shopId.
-            val actualOrders = orders?.filter { it.expiresAt * 1000L > System.currentTimeMillis() } ?: emptyList()
+            val actualOrders = orders?.filter { it.dtExpire * 1000L > System.currentTimeMillis() } ?: emptyList()
             return actualOrders.map { order ->
                 ShopUnpaidOrderUIModel(
-                    shopId = order.shopId,
+                    sellerId = order.userId,
                     seller = SellerUIModel(
-                        sellerId = order.shopId,
-                        name = order.shopName,
-                        avatarUrl = order.avatarUrl,
-                        link = order.link,
+                        sellerId = order.userId,
+                        icon = order.avatarUrl,
+                        name = order.uniqueName,
+                        city = order.geoData,
                     ),
-                    createdAt = order.createdAt,
-                    expiresAt = order.expiresAt,
+                    c2cPrId = order.c2cPrId,
+                    dtExpire = order.dtExpire,
                     timeLeft = "",
-                    paymentUrl = order.paymentUrl,
+                    costTotal = order.costTotal,
                 )
             }
         }
@@ -1018,7 +1018,7 @@ internal class FistStepBasketViewModel(
 
     private suspend fun showEmptyBasket(basket: BasketEntity) {
         basket.recommendation?.let { params ->
-            getRemotePersonalRecommendationUseCase(params.type, params.params).onSuccess { data ->
+            getRemotePersonalRecommendationUseCase(params.method, params.params).onSuccess { data ->
                 setState { copy(recommendationProducts = data.items.toImmutableList()) }
             }
         }
@@ -1030,11 +1030,11 @@ internal class FistStepBasketViewModel(
         viewModelScope.launch {
             state.value.basketItemsList.filterIsInstance<ShopUnpaidOrderUIModel>().forEach { order ->
                 startCountDownTimer(
-                    onTick = { millis -> _timer.update { it + (order.shopId to millis) } },
-                    time = order.expiresAt,
+                    onTick = { millis -> _timer.update { it + (order.sellerId to millis) } },
+                    time = order.dtExpire,
                     timers = productTimers,
                     onFinish = { onScreenInit() },
-                    id = order.shopId,
+                    id = order.sellerId,
                 )
             }
         }

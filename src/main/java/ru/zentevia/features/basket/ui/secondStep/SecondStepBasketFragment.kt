@@ -32,5 +32,5 @@ class SecondStepBasketFragment : ComposeFragment() {
 
     override fun getToolbarContent(): ToolbarContent = ToolbarContent.NONE
 
-    companion object
+    companion object {}
 }

@@ -72,8 +72,8 @@ class SubscriptionsScreenViewModel(
 
     private suspend fun addSubscribersToList() {
         val result = getFollowersUseCase(
-            offset = subscribersOffset,
-            limit = 15
+            subscribersOffset,
+            15
         )
         result.onSuccess { model ->
             subscribersOffset += model.subscriptions.count()
@@ -98,8 +98,8 @@ class SubscriptionsScreenViewModel(
 
     private suspend fun addSubscriptionToList() {
         val result = getFollowingUseCase(
-            offset = subscriptionsOffset,
-            limit = 15
+            subscriptionsOffset,
+            15
         )
         result.onSuccess { model ->
             subscriptionsOffset += model.subscriptions.count()
@@ -256,8 +256,8 @@ class SubscriptionsScreenViewModel(
                         onFistRequest()
                     } else {
                         val result = getFollowingUseCase(
-                            offset = 0,
-                            limit = 15
+                            0,
+                            15
                         )
                         result.onSuccess { mode ->
                             UserPersisted.setCirclesCount(mode.totalFound)

@@ -16,7 +16,7 @@ import ru.zentevia.fragment.main.NamedFragmentCallback
 import ru.zentevia.fragment.trades.purchases.list.handler.PurchasesFilterHandler
 import ru.zentevia.fragment.trades.purchases.list.handler.PurchasesRequestController
 import ru.zentevia.fragment.trades.purchases.list.types.PurchaseFilterType
-import ru.zentevia.fragment.trades.purchases.page.PurchaseFragment
+import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.server.entities.deals.EntityDeal
 import ru.zentevia.server.entities.deals.own.EntityOwnPurchaseData
 import ru.zentevia.ui.deal.list.handler.DealsViewModel

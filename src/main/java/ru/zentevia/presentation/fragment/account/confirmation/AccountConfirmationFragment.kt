@@ -8,14 +8,17 @@ import android.os.Bundle
 import android.text.Html
 import android.text.InputType
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.java.KoinJavaComponent
 
 import ru.zentevia.MainActivity
@@ -25,25 +28,37 @@ import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.utils.TimeUtils
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.broadcast.BroadcastReceiverForSMSCode
 import ru.zentevia.core.persisted.UserPropertiesPersisted
+import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.core.utils.ext.bind
 import ru.zentevia.databinding.FragmentAccountConfirmationBinding
+import ru.zentevia.presentation.fragment.account.ImplClearBackStackStrategy
+import ru.zentevia.presentation.fragment.account.LoginEventBroadcaster
+import ru.zentevia.presentation.fragment.account.LoginHandler
+import ru.zentevia.presentation.fragment.account.OtpBlockHandler
+import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.ImplAuthorizationCodeServiceProvider
+import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.ImplRegisterCodeServiceProvider
+import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.ImplRestoreAccountCodeServiceProvider
+import ru.zentevia.presentation.fragment.account.confirmation.authhandler.BaseAuthHandler
 import ru.zentevia.presentation.fragment.account.confirmation.state.StateHandlerFactory
 import ru.zentevia.presentation.fragment.account.confirmation.state.StateReaderService
 import ru.zentevia.presentation.fragment.account.confirmation.state.StateWriteService
 import ru.zentevia.presentation.fragment.account.confirmation.state.instances.AuthorizationByCodeDataWriter
 import ru.zentevia.presentation.fragment.account.confirmation.state.instances.RegistrationDataWriter
 import ru.zentevia.presentation.fragment.account.confirmation.state.instances.RestoreStateWriter
+import ru.zentevia.presentation.fragment.account.models.auth.UserAuthorizationData
+import ru.zentevia.presentation.fragment.account.models.registration.UserRegistrationData
+import ru.zentevia.presentation.fragment.account.restore.getvariant.RestoreAccountData
 import ru.zentevia.presentation.fragment.settings.SettingsFragment
 
-import unnamed.BundleWriter
 import unnamed.ContentParcelable
 import unnamed.TextSink
 import unnamed.ToolbarHost
 
 class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmation),
     ToolbarHost,
-    BundleWriter {
+    LoginEventBroadcaster {
     private val userProperties by KoinJavaComponent.inject<UserPropertiesPersisted>(UserPropertiesPersisted::class.java)
 
     /**
@@ -51,15 +66,8 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
      * the saved request state.
      */
     private val smsReceiver by lazy {
-        SMSBroadcastReceiver().apply {
-            otpReceiveListener = object : SMSBroadcastReceiver.OTPReceiveListener {
-                override fun onOTPReceived(otp: String) {
-                    viewModel.onResendSmsCode(
-                        code = otp,
-                        request = findSavedState()
-                    )
-                }
-            }
+        BroadcastReceiverForSMSCode.INSTANCE.createBroadcastReceiver { otp ->
+            viewModel.onCodeSubmit(otp as String)
         }
     }
 
@@ -68,7 +76,37 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
      * or after the view is gone.
      */
     private val binding by lazy { FragmentAccountConfirmationBinding.bind(requireView()) }
-    private val viewModel by lazy { getViewModel<AccountConfirmationViewModel>() }
+    /**
+     * Built here rather than by Koin: the code service is picked by the saved request's content,
+     * and a successful code logs in through the activity.
+     */
+    private val viewModel: AccountConfirmationViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val content = findSavedState().getContent()
+                val codeService = when (content) {
+                    is UserAuthorizationData -> ImplAuthorizationCodeServiceProvider(content)
+                    is UserRegistrationData -> ImplRegisterCodeServiceProvider(content, isNavigateToBasket)
+                    is RestoreAccountData -> ImplRestoreAccountCodeServiceProvider(content)
+                    else -> error("unknown data")
+                }
+                val activity = requireActivity() as MainActivity
+                val action = if (content is UserRegistrationData) LoginHandler.ACTION.REGISTER else LoginHandler.ACTION.LOGIN
+                val loginHandler = LoginHandler(activity, ImplClearBackStackStrategy(activity), this@AccountConfirmationFragment, action, false)
+                return AccountConfirmationViewModel(
+                    codeService,
+                    OtpBlockHandler(activity),
+                    SendSpamCodeBlocker(requireContext()),
+                    BaseAuthHandler(loginHandler),
+                    userProperties,
+                    isNavigateToBasket,
+                    arguments?.getBoolean("IS_NAVIGATE_TO_PAY_FORM", false) ?: false,
+                    arguments?.getBoolean("IS_NAVIGATE_TO_BLOG", false) ?: false
+                ) as T
+            }
+        }
+    }
 
     private lateinit var stateReader: StateReaderService
 
@@ -79,7 +117,7 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
      * it.
      */
     private val authVariant: AuthVariant
-        get() = AuthVariant.fromValue(requireArguments().getString("AUTH_TYPE")!!)!!
+        get() = AuthVariant.getById(requireArguments().getString("AUTH_TYPE")!!)!!
 
     /**
      * Defaults to false when there are no arguments or the flag is absent.
@@ -87,40 +125,36 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
     private val isNavigateToBasket: Boolean
         get() = arguments?.getBoolean("IS_NAVIGATE_TO_BASKET", false) ?: false
 
-    override val toolbarContent: ToolbarContent
-        get() = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
     override fun isBackEnabled(): Boolean = false
 
-    override val title: String
-        get() = ""
+    override fun resolveTitle(context: Context): String = ""
+
+    override fun getSubtitle(): String = ""
 
     override fun isSearchVisible(): Boolean = true
     override fun isFilterVisible(): Boolean = false
 
-    override fun searchHint(context: Context): String = getString(R.string.sidebar_search_works)
+    fun searchHint(context: Context): String = getString(R.string.sidebar_search_works)
 
     override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
     override fun resetToolbar() {}
 
-    override val bottomNavButton: BottomNavButton
-        get() = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override val isCollapsed: Boolean
-        get() = false
+    override fun isCollapsed(): Boolean = false
 
-    override fun clearSelection() {}
-    override val isBottomNavVisible: Boolean
-        get() = true
+    override fun clearSelection(): Unit? = Unit
+    override fun isBottomNavVisible(): Boolean = true
 
-    override val isScrollable: Boolean
-        get() = true
+    override fun isScrollable(): Boolean = true
 
     /**
      * Results go to the activity's fragment manager, so listeners there receive them under the
      * given key.
      */
-    override fun writeToBundle(result: Bundle, key: String) {
+    override fun broadcast(key: String, result: Bundle) {
         (requireActivity() as MainActivity).supportFragmentManager.setFragmentResult(key, result)
     }
 
@@ -128,13 +162,13 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
     fun findSavedState(): ContentParcelable {
         // The state is read from the bundle once and then served from the reader's cache.
         val reader = stateReader
-        var state = reader.cachedState
+        var state = reader.entity
         if (state == null) {
             val key = reader.bundle.getString("STORAGE_KEY_STATE_SAVER")
             // The label saved by newInstance picks the reader; first throws if no reader has that
             // label.
             state = reader.readers.first { it.label == key }.getEntity()
-            reader.cachedState = state
+            reader.entity = state
         }
         return state!!
     }
@@ -214,31 +248,22 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.trackEvent(AppmetricaEventType.NEW_CODE_SENT_SCREEN)
-        binding.primaryButton.setOnClickListener {
-            viewModel.onResendSmsCode(
-                code = binding.textEdit.inputText,
-                request = findSavedState()
-            )
+        binding.buttonConfirm.setOnClickListener {
+            viewModel.onCodeSubmit(binding.passwordEdit.getText())
         }
 
-        binding.secondaryButton.setOnClickListener {
-            // Same as the primary button, but also asks for a new SMS code.
-            viewModel.onResendSmsCode(
-                code = binding.textEdit.inputText,
-                request = findSavedState(),
-                resendSms = true
-            )
+        binding.buttonSendAgain.setOnClickListener {
+            // Asks for a new SMS code.
+            viewModel.onResendCode()
         }
 
-        binding.textEdit.apply {
+        binding.passwordEdit.apply {
             setListener(object : TextSink {
                 override fun appendText(text: CharSequence) = Unit
                 override fun setText(text: CharSequence) = Unit
                 // The confirm-ready flag is true once the input is at least 4 characters. A null
                 // message counts as empty.
-                override fun showMessage(message: String?) {
-                    viewModel.codeSentLiveData.value = (message ?: "").length >= 4
-                }
+                override fun showMessage(message: String?) = Unit
             })
             when (authVariant) {
                 AuthVariant.PHONE, AuthVariant.BINDING_PHONE -> {
@@ -249,26 +274,18 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
             }
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { visible -> binding.progressOverlay.isVisible = visible }
+        viewModel.isLoading.observe(viewLifecycleOwner) { visible -> binding.progressLayout.progressLayout.isVisible = visible }
         viewModel.resendTimer.observe(viewLifecycleOwner) { timerValue -> resendCodeBlockReceive(timerValue) }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { it -> showErrorMessage(it) }
-        viewModel.bindingError.observe(viewLifecycleOwner) { error -> showErrorMessage(error.toErrorItem()) }
+        // Field errors show on the code field (an empty text clears it); other errors in a dialog.
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showFieldError(it) }
+        viewModel.spamBlockMessage.observe(viewLifecycleOwner) { showFieldError(it) }
+        viewModel.bindingError.observe(viewLifecycleOwner) { error -> DialogUtils.showMessage(error, requireContext()) }
+        viewModel.isSendCodeEnabled.observe(viewLifecycleOwner) { binding.buttonConfirm.isEnabled = it }
         viewModel.codeSent.observe(viewLifecycleOwner) { sent ->
-            if (sent) {
-                requireView().showSuccessSnackbar(getString(R.string.auth_code_sent_toast))
-            } else {
-                requireView().showAlertSnackbar(getString(R.string.auth_code_not_sent_toast))
-            }
+            val text = if (sent) R.string.auth_code_sent_toast else R.string.auth_code_not_sent_toast
+            Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
         }
-        viewModel.unusedLiveData.observe(viewLifecycleOwner) {
-            // Only the billing-binding-already-exists error posts this result; other kinds are
-            // ignored.
-            if (it.kind == ErrorCode.BILLING_BINDING_ALREADY_EXISTS_ERROR) requireActivity().supportFragmentManager.setFragmentResult(
-                "code_403_subsidiary_result",
-                bundleOf("code_403_subsidiary_value" to true)
-            )
-        }
-        viewModel.codeText.observe(viewLifecycleOwner) { code -> binding.textEdit.setText(code) }
+        viewModel.codeText.observe(viewLifecycleOwner) { code -> binding.passwordEdit.setText(code) }
 
         // The result is posted before Settings opens, so its listener already has it.
         viewModel.bindingSuccess.bind(viewLifecycleOwner) { success ->
@@ -291,7 +308,11 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
         }
 
         resendCodeBlockReceive(requireArguments().getLong("CODE_RESEND_BLOCKED_TIME"))
-        binding.textEdit.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        binding.passwordEdit.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+    }
+
+    private fun showFieldError(message: String) {
+        if (message.isEmpty()) binding.passwordEdit.onDismiss() else binding.passwordEdit.onSelected(message, false)
     }
 
     override fun hideKeyboard() {
@@ -302,8 +323,8 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
      * blockedTime is in epoch seconds. A missing argument reads as 0, which is in the past.
      */
     private fun resendCodeBlockReceive(blockedTime: Long) {
-        binding.secondaryButton.visibility = View.GONE
-        binding.messageView.visibility = View.VISIBLE
+        binding.buttonSendAgain.visibility = View.GONE
+        binding.textMessage.visibility = View.VISIBLE
         val now = System.currentTimeMillis() / 1_000
         // Example: blockedTime = now + 90 gives 90 s, a 90_000 ms countdown.
         val seconds = blockedTime - now
@@ -318,8 +339,8 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
                 // Callbacks can arrive after the fragment is detached; the binding needs a live
                 // view.
                 if (isAdded && view != null) {
-                    binding.secondaryButton.visibility = View.VISIBLE
-                    binding.messageView.visibility = View.GONE
+                    binding.buttonSendAgain.visibility = View.VISIBLE
+                    binding.textMessage.visibility = View.GONE
                 }
             }
 
@@ -336,7 +357,7 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
                     } else {
                         "${TimeUtils.padTwoDigits(minutes)}:${TimeUtils.padTwoDigits(secondsRemained)}"
                     }
-                    binding.messageView.text = getString(R.string.auth_try_again_code_message, timeString)
+                    binding.textMessage.text = getString(R.string.auth_try_again_code_message, timeString)
                 } else {
                     // The timer stops itself once the view is gone.
                     this.cancel()
@@ -361,7 +382,7 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
         ): AccountConfirmationFragment {
             return AccountConfirmationFragment().apply {
                 arguments = bundleOf("AUTH_MESSAGE" to authMessage).apply {
-                    putString("AUTH_TYPE", authVariant.value)
+                    putString("AUTH_TYPE", authVariant.methodId)
                     putString("phone_number", phone)
                     putBoolean("IS_NAVIGATE_TO_BASKET", isNavigateToBasket)
                     putBoolean("IS_NAVIGATE_TO_PAY_FORM", isNavigateToPayForm)
@@ -389,7 +410,7 @@ class AccountConfirmationFragment : Fragment(R.layout.fragment_account_confirmat
                         // The label is saved so that findSavedState can pick the matching reader
                         // later.
                         writeService.bundle.putString("STORAGE_KEY_STATE_SAVER", it.label)
-                        it.write(request)
+                        it.dispatchState(request)
                     }
                     // Without a resend time the key is left out, and readers then get 0 (no
                     // block).

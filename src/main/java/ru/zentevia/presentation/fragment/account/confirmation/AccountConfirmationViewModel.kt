@@ -10,14 +10,16 @@ import org.koin.java.KoinJavaComponent.inject
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.core.persisted.UserPropertiesPersisted
+import ru.zentevia.domain.entity.settings.SendCodeDataEntity
 import ru.zentevia.domain.usecase.profile.BindingPhoneToAccountUseCase
 import ru.zentevia.domain.usecase.registration.SendSmsBindingUseCase
 import ru.zentevia.presentation.fragment.account.OtpBlockHandler
+import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.AuthCodeServiceProvider
+import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.AuthCodeServiceProvider.ResultCode
 import unnamed.EventListener
-import unnamed.SearchRepository
 
 class AccountConfirmationViewModel(
-    private val codeRepository: SearchRepository,
+    private val codeRepository: AuthCodeServiceProvider,
     private val otpHandler: OtpBlockHandler,
     private val spamCodeBlocker: SendSpamCodeBlocker,
     private val authRepository: EventListener,
@@ -36,7 +38,9 @@ class AccountConfirmationViewModel(
     private val codeSentLiveData = MutableLiveData<Boolean>()
     val codeSent = codeSentLiveData
 
-    private val internalLiveData = MutableLiveData<Any>()
+    /** Shown on the code field when too many codes were rejected; sending is then disabled. */
+    val spamBlockMessage = MutableLiveData<String>()
+    val isSendCodeEnabled = MutableLiveData<Boolean>()
 
     private val bindingErrorLiveData = MutableLiveData<String>()
     val bindingError = bindingErrorLiveData
@@ -68,30 +72,69 @@ class AccountConfirmationViewModel(
 
     private val analytics by inject<YandexAnalytics>(YandexAnalytics::class.java)
 
-    private fun trackEvent(type: AppmetricaEventType) {
-        analytics.reportTypedEvent(type)
+    fun trackEvent(type: AppmetricaEventType) {
+        YandexAnalytics.reportTypedEvent(type)
     }
 
     init {
-        spamCodeBlocker.resultCallback = object {}
+        spamCodeBlocker.resultCallback = this
     }
 
     fun onCodeSubmit(code: String) {
         viewModelScope.launch {
             trackEvent(AppmetricaEventType.NEW_CODE_SENT_SCREEN_APPROVE_BUTTON_CLICK)
             isLoadingLiveData.value = true
-            // Loading is cleared only inside the submitCode callback; if that callback never runs,
-            // isLoading stays true.
-            codeRepository.submitCode(code) {
+            codeRepository.applyCode(code) { result ->
+                val message = result.message.orEmpty()
+                when (result.code) {
+                    ResultCode.SUCCESS -> {
+                        trackEvent(AppmetricaEventType.NEW_REGISTRATION_SUCCESSFUL)
+                        authRepository.onEvent()
+                    }
+                    ResultCode.OTP_BLOCKED -> {
+                        trackEvent(AppmetricaEventType.NEW_REGISTRATION_FAILED)
+                        otpHandler.showMessage(message)
+                    }
+                    ResultCode.ERROR_FIELD -> {
+                        trackEvent(AppmetricaEventType.NEW_REGISTRATION_FAILED)
+                        errorMessageLiveData.value = message
+                    }
+                    else -> {
+                        trackEvent(AppmetricaEventType.NEW_REGISTRATION_FAILED)
+                        bindingErrorLiveData.value = message
+                    }
+                }
+                // Every rejected code counts; after five, sending is blocked until a new code is
+                // sent.
+                if (result.code != ResultCode.SUCCESS && ++spamCodeBlocker.attepmtCount >= 5 &&
+                    spamCodeBlocker.resultCallback != null
+                ) {
+                    spamBlockMessage.value = spamCodeBlocker.blockedMessage()
+                    isSendCodeEnabled.value = false
+                }
                 isLoadingLiveData.value = false
             }
         }
     }
 
     fun onResendCode() {
+        isLoadingLiveData.value = true
         viewModelScope.launch {
-            codeRepository.resendCode {
-                codeSentLiveData.value = true
+            codeRepository.resendCode { result ->
+                when (result.code) {
+                    ResultCode.SUCCESS -> {
+                        // A new code resets the rejected-code count and lifts the block.
+                        spamCodeBlocker.attepmtCount = 0
+                        isSendCodeEnabled.value = true
+                        spamBlockMessage.value = ""
+                        codeSentLiveData.value = true
+                    }
+                    ResultCode.ERROR_FIELD -> errorMessageLiveData.value = result.message.orEmpty()
+                    else -> bindingErrorLiveData.value = result.message.orEmpty()
+                }
+                // Without a cooldown the previous resend time stays.
+                result.blockResendCodeCooldown?.let { resendTimerLiveData.value = it }
+                isLoadingLiveData.value = false
             }
         }
     }
@@ -128,7 +171,7 @@ class AccountConfirmationViewModel(
                 }, onSuccess = {
                     codeSentLiveData.value = true
                     codeTextLiveData.value = ""
-                    resendTimerLiveData.value = it.cooldownTime
+                    resendTimerLiveData.value = (it as SendCodeDataEntity).cooldownTime
 
                 }
             )
@@ -138,5 +181,5 @@ class AccountConfirmationViewModel(
         }
     }
 
-    companion object
+    companion object {}
 }

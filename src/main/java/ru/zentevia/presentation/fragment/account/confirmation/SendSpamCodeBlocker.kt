@@ -2,6 +2,8 @@ package ru.zentevia.presentation.fragment.account.confirmation
 
 import android.content.Context
 
+import ru.zentevia.R
+
 class SendSpamCodeBlocker(private val context: Context) {
     /**
      * Starts at zero for each instance. Both fields are public vars that callers change directly.
@@ -9,5 +11,8 @@ class SendSpamCodeBlocker(private val context: Context) {
     var attepmtCount = 0
     var resultCallback: Any? = null
 
-    companion object
+    /** The text shown once sending is blocked after too many rejected codes. */
+    fun blockedMessage(): String = context.getString(R.string.blocked_message)
+
+    companion object {}
 }

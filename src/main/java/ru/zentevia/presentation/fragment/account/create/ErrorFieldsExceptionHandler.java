@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.account.create;
 import java.util.Map;
 import java.util.Set;
 
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationField;
+import ru.zentevia.domain.entity.registration.RegistrationField;
 
 import unnamed.SelectionListener;
 

@@ -31,7 +31,7 @@ class SetPasswordFragment : Fragment(R.layout.fragment_set_password), ToolbarHos
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * Resolved lazily from Koin, only when first read during view model creation.

@@ -32,20 +32,26 @@ import unnamed.ViewRef
  */
 class ConfirmPaymentFragment : Fragment(), ToolbarHost, ViewRef {
 
-    override val toolbarContent = ToolbarContent.TITLE
+    override fun getToolbarContent() = ToolbarContent.TITLE
     override fun resolveTitle(context: Context): String = "Оплата"
     override fun isBackEnabled() = false
-    override fun getToolbarSubtitle(): String = ""
+    override fun getSubtitle(): String = ""
     override fun isSearchVisible() = false
-    override fun isShareVisible() = false
-    override fun getLastSelectedSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
-    override fun onToolbarShown() {}
-    override fun isToolbarVisible() = true
-    override fun isCartVisible() = false
+    fun isShareVisible() = false
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    fun onToolbarShown() {}
+    fun isToolbarVisible() = true
+    fun isCartVisible() = false
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
-    override fun onToolbarAction(): Unit? = Unit
-    override fun onToolbarHidden() {}
-    override fun isBottomNavHidden() = true
+    fun onToolbarAction(): Unit? = Unit
+    fun onToolbarHidden() {}
+    override fun isBottomNavVisible() = false
+    override fun isCollapsed() = true
+    override fun isFilterVisible() = false
+    override fun isScrollable() = false
+    override fun resetToolbar() {}
+    override fun hideKeyboard() {}
+    override fun clearSelection() {}
 
     private var mainActivity: MainActivity? = null
     private var presenter: Presenter? = null
@@ -54,16 +60,16 @@ class ConfirmPaymentFragment : Fragment(), ToolbarHost, ViewRef {
     private var descriptionText: TextView? = null
     private var hintText: TextView? = null
     private var packDropdown: DropdownView? = null
-    private var payButton: Button? = null
+    internal var payButton: Button? = null
     private var loadingView: View? = null
-    private var termsCheckBox: CheckBox? = null
-    private var rulesCheckBox: CheckBox? = null
+    internal var termsCheckBox: CheckBox? = null
+    internal var rulesCheckBox: CheckBox? = null
 
     var readyCallback: Any? = null
     var callback: ValueFunction = DefaultValueFunction(10)
     var items: List<Any?> = emptyList()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -121,7 +127,7 @@ class ConfirmPaymentFragment : Fragment(), ToolbarHost, ViewRef {
             (activePresenter.view as ConfirmPaymentFragment).loadingView!!.visibility = View.VISIBLE
             // The page request is issued only after the loading view is visible.
             val model = activePresenter.model
-            model.getPageData(PageDataCallback(activePresenter, 8), PageDataHandler(activePresenter, 10))
+            lifecycleScope.launch { model.getPageData(PageDataCallback(activePresenter, 8), PageDataHandler(activePresenter, 10)) }
         }
     }
 

@@ -153,5 +153,5 @@ class EditNameCampaignFragment: Fragment(), ToolbarHost, ScreenCallback {
         viewReadyListener = PresenterViewIsReady(presenter)
     }
 
-    companion object
+    companion object {}
 }

@@ -22,7 +22,7 @@ import unnamed.ToolbarHost
  */
 class FiltersFragment : Fragment(), ToolbarHost {
 
-    companion object
+    companion object {}
 
     var presenter: Presenter? = null
     private var toolbarHandler: ToolbarHandler? = null

@@ -26,7 +26,7 @@ class Model(fragment: FiltersFragment) {
         // after that.
         fragment.lifecycleScope.launch {
                 // The exclusive group feeds the status spinner.
-                campaignFiltersUseCase.getCampaignFilters()
+                campaignFiltersUseCase.invoke()
                     .onSuccess { result ->
                         setDownloadedFiltersToView(
                             result.exclusive.toFilterItems(),

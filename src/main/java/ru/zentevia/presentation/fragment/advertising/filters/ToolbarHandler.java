@@ -4,5 +4,5 @@ public final class ToolbarHandler {
     /**
      * Stays null until something assigns it; this class never sets it.
      */
-    public Presenter$loadPage$3 loadPageCallback;
+    public PresenterLoadPageCallback loadPageCallback;
 }

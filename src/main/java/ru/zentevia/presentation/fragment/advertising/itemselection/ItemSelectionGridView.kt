@@ -80,7 +80,7 @@ class ItemSelectionGridView @JvmOverloads constructor(
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 //Если не загружаем и не загрузили все
-                if (layoutManager.i1() >= items.size - PAGINATION_PRELOAD_QUERY &&
+                if (layoutManager.findLastVisibleItemPosition() >= items.size - PAGINATION_PRELOAD_QUERY &&
                     items.size > PAGINATION_PRELOAD_QUERY && !isLoading && !isExhausted
                 ) {
                     val fromIndex = items.size
@@ -139,8 +139,8 @@ class ItemSelectionGridView @JvmOverloads constructor(
     }
 
     fun updateBubbleCounters() {
-        for (i in 0 until layoutManager.I()) {
-            when (val view = layoutManager.H(i)) {
+        for (i in 0 until layoutManager.childCount) {
+            when (val view = layoutManager.getChildAt(i)) {
                 is CellItemView -> {
                     val itemId = view.itemId
                     val checkIndex = counterHandler.indexOf(itemId)

@@ -32,15 +32,11 @@ import ru.zentevia.domain.usecase.direct.UpdateStatusCampaignUseCase
 import ru.zentevia.domain.usecase.direct.ValidatePromoCodeUseCase
 import ru.zentevia.presentation.fragment.advertising.editName.EditNameCampaignFragment
 import ru.zentevia.presentation.fragment.advertising.selectPacket.ServiceCallback
-import unnamed.CampaignCallback
 import unnamed.CampaignNameCallback
-import unnamed.DispatchAction
 import unnamed.IndexedLambdaFunction
 import unnamed.ItemSelectionAction
-import unnamed.PresenterCallback
 import unnamed.SelectServiceAction
 import unnamed.SelectServiceCallback
-import unnamed.SwitchingLambda
 import unnamed.toAdvertisingCampaign
 
 /**
@@ -74,7 +70,7 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
                     val domain = result.getOrThrow()
                     CampaignListData().apply {
                         this.canAddCampaign = domain.canAddCampaign
-                        this.list = domain.campaigns.map { it ->
+                        this.list = domain.list.map { it ->
                             CampaignData()
                             .apply {
                                 // A campaign whose data is null yields an entry with null data
@@ -108,7 +104,7 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
 
     fun activatePromocode(campaignId: Int, promocode: String, callback: () -> Unit, callbackFail: () -> Unit) {
         fragment.lifecycleScope.launch {
-            activatePromoCodeUseCase.activatePromoCode(campaignId, promocode).also {
+            activatePromoCodeUseCase.invoke(campaignId, promocode).also {
                 if (it.isSuccess) callback.invoke()
                 else callbackFail.invoke()
             }
@@ -120,7 +116,7 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
      */
     fun checkPromocode(campaignId: Int, promocode: String, callback: () -> Unit, callbackFail: () -> Unit) {
         fragment.lifecycleScope.launch {
-            validatePromoCodeUseCase.validatePromoCode(campaignId, promocode).also {
+            validatePromoCodeUseCase.invoke(campaignId, promocode).also {
                 if (it.isSuccess) callback.invoke()
                 else callbackFail.invoke()
             }
@@ -133,7 +129,7 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
      */
     fun createCampaign(packetId: SelectServiceCallback, callbackFail: IndexedLambdaFunction) {
         fragment.lifecycleScope.launch {
-            createCampaignUseCase.createCampaign().also {
+            createCampaignUseCase.invoke().also {
                 if (it.isSuccess)
                     packetId.invoke(it.getOrThrow().campaignId)
                 else
@@ -144,7 +140,7 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
 
     fun deleteCampaign(campaignId: Int, callback: () -> Unit, callbackFail: () -> Unit) {
         fragment.lifecycleScope.launch {
-            deleteCampaignUseCase.deleteCampaign(campaignId).also {
+            deleteCampaignUseCase.invoke(campaignId).also {
                 if (it.isSuccess) callback.invoke()
                 else callbackFail.invoke()
             }
@@ -155,7 +151,7 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
      * Both outcomes use the same callback type, so the caller cannot tell them apart by signature
      * alone.
      */
-    fun deleteItemFromCampaign(campaignId: Int, itemId: Int, callback: CampaignCallback, callbackFail: CampaignCallback) {
+    fun deleteItemFromCampaign(campaignId: Int, itemId: Int, callback: () -> Unit, callbackFail: () -> Unit) {
         fragment.lifecycleScope.launch {
             removeItemUseCase.invoke(campaignId, itemId).also {
                 if (it.isSuccess) callback.invoke()
@@ -164,9 +160,9 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
         }
     }
 
-    fun getCampaignItems(campaignId: Int, type: String, callbackSuccess: PresenterCallback, callbackFail: CampaignCallback) {
+    fun getCampaignItems(campaignId: Int, type: String, callbackSuccess: (AdvertisingCampaignRecalculate) -> Unit, callbackFail: () -> Unit) {
         fragment.lifecycleScope.launch {
-            campaignItemsUseCase.getCampaignItems(campaignId, type).also { result ->
+            campaignItemsUseCase.invoke(campaignId, type).also { result ->
                 if (result.isSuccess) {
                     val domain = result.getOrThrow()
                     callbackSuccess.invoke(
@@ -183,8 +179,8 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
                                     info = it.info.run {
                                         AdvertisingCampaignInfo(
                                             ctr = ctr,
-                                            cli = clicks,
-                                            imp = views,
+                                            views = views,
+                                            clicks = clicks,
                                         )
                                     }
                                 )
@@ -192,8 +188,8 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
                             info = domain.info.run {
                                 AdvertisingCampaignInfo(
                                     ctr = ctr,
-                                    cli = clicks,
-                                    imp = views,
+                                    views = views,
+                                    clicks = clicks,
                                 )
                             }
                         )
@@ -217,8 +213,8 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
                                 PaymentVariantResponse(
                                     id = paymentVariant.id,
                                     amount = paymentVariant.amount,
-                                    price = paymentVariant.cost,
-                                    name = paymentVariant.hint
+                                    cost = paymentVariant.cost,
+                                    hint = paymentVariant.hint
                                 )
                             }
                     )
@@ -239,28 +235,28 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
     ) {
         fragment.lifecycleScope.launch {
             searchItemsUseCase.invoke(
-                campaignId = campaignId,
-                isExclusive = category.get("EXCLUSIVE")?.toIntOrNull(),
-                sellerId = category.get("CATEGORY")?.toIntOrNull(),
-                searchCollection = category.get("COLLECTION")?.toIntOrNull(),
-                minScoreIndex = minimumQuality,
-                searchText = query
+                campaignId,
+                category.get("EXCLUSIVE")?.toIntOrNull(),
+                category.get("CATEGORY")?.toIntOrNull(),
+                category.get("COLLECTION")?.toIntOrNull(),
+                minimumQuality,
+                query
             ).also { result ->
                 if (result.isSuccess) {
                     val domain = result.getOrThrow()
                     success(
                         SearchItemsData(
-                            maxSelect = domain.maxSelect,
-                            reachEndOfWorkList = domain.reachEndOfWorkList,
-                            searchData = domain.items.map {
+                            domain.items.map {
                                 ItemDataResponse(
                                     id = it.id,
                                     name = it.name,
-                                    reason = it.errorText,
+                                    errorText = it.errorText,
                                     imageUrl = it.imageUrl,
-                                    isChecked = it.checked
+                                    checked = it.checked
                                 )
-                            }
+                            },
+                            domain.maxSelect,
+                            domain.reachEndOfWorkList
                         )
                     )
                 } else {
@@ -270,9 +266,9 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
         }
     }
 
-    fun loadCampaignInfo(campaignId: Int, callbackSuccess: SwitchingLambda, callbackFail: DispatchAction) {
+    fun loadCampaignInfo(campaignId: Int, callbackSuccess: (CampaignViewData) -> Unit, callbackFail: () -> Unit) {
         fragment.lifecycleScope.launch {
-            campaignInfoUseCase.getCampaignInfo(campaignId).also { result ->
+            campaignInfoUseCase.invoke(campaignId).also { result ->
                 if (result.isSuccess) {
                     val domain = result.getOrThrow()
                     val viewData = CampaignViewData()
@@ -311,7 +307,7 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
             // Same request as suspendCampaign, differing only in the status value, here 1.
             updateStatusCampaignUseCase.invoke(
                 campaignId = campaignId,
-                newStatus = 1
+                status = 1
             ).also {
                 if (it.isSuccess) callback.invoke()
                 else callbackFail.invoke()
@@ -354,9 +350,9 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
             // Removals and additions go in one request, so there is a single success or failure
             // for both lists.
             setItemsUseCase.invoke(
-                campaignId = campaignId,
-                itemsToDelete = itemsToDelete.joinToString(separator = ","),
-                itemsToAdd = itemsToAdd.joinToString(separator = ",")
+                campaignId,
+                itemsToDelete.joinToString(separator = ","),
+                itemsToAdd.joinToString(separator = ",")
             ).also {
                 if (it.isSuccess) callback()
                 else callbackFail()
@@ -369,7 +365,7 @@ class CampaignListModel(private val fragment: Fragment) : KoinComponent {
             // Same request as resumeCampaign, differing only in the status value, here 0.
             updateStatusCampaignUseCase.invoke(
                 campaignId = campaignId,
-                newStatus = 0
+                status = 0
             ).also {
                 if (it.isSuccess) callback.invoke()
                 else callbackFail.invoke()

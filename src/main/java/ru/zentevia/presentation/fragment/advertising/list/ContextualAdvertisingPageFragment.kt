@@ -166,7 +166,7 @@ class ContextualAdvertisingPageFragment
         presenter.fragment.viewReadyCallback = `CampaignListPresenter$viewIsReady$1`(presenter)
     }
 
-    companion object
+    companion object {}
 
     // EDIT and ADD_ITEMS take the same path. Every branch except PROMO_KEY needs viewReadyCallback
     // to be set. campaign.id!! throws NullPointerException when the campaign has no id.

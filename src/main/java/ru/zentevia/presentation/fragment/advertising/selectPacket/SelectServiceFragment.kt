@@ -258,12 +258,12 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
             owner?.openFragmentForce(ConfirmPaymentFragment.newInstance(
                 activity = owner,
                 campaignId = paymentCampaignId,
-                packetVariant = ConvertUtils.convertToInt(packetVariantId),
+                packetVariant = ConvertUtils.toInt(packetVariantId),
                 onConfirm = { confirmVariant ->
-                    paymentMethodId = ConvertUtils.convertToInt(confirmVariant["payment_method_id"])
+                    paymentMethodId = ConvertUtils.toInt(confirmVariant["payment_method_id"])
                     goToPayment(
-                        ConvertUtils.convertToInt(confirmVariant["set_autopayment"]),
-                        ConvertUtils.convertToInt(confirmVariant["save_card"])
+                        ConvertUtils.toInt(confirmVariant["set_autopayment"]),
+                        ConvertUtils.toInt(confirmVariant["save_card"])
                     )
                 }
             ))
@@ -311,11 +311,11 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
             owner?.replaceFragment(
                 PaymentStatusDialog.newInstance(
                     PaymentStatusDialogParams().apply {
-                        title = owner?.resources?.getString(R.string.payment_failed_new).orEmpty()
-                        success = false
-                        buttonText = owner?.resources?.getString(R.string.repeat).orEmpty()
-                        content = StringUtils.fromHtml(response?.message)
-                        spannableContent = spannable
+                        description = owner?.resources?.getString(R.string.payment_failed_new).orEmpty()
+                        cancelable = false
+                        title = owner?.resources?.getString(R.string.repeat).orEmpty()
+                        messageText = StringUtils.fromHtml(response?.message)
+                        styledMessage = spannable
                     },
                     {
                         // The repeat button only closes the dialog.
@@ -340,7 +340,7 @@ class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceVi
         lmService.getDirectCampaignPaymentData(
             ownerFragment,
             paymentCampaignId,
-            ConvertUtils.convertToInt(packetVariantId),
+            ConvertUtils.toInt(packetVariantId),
             paymentMethodId,
             setAutoPay,
             saveCard

@@ -12,8 +12,8 @@ class CampaignEditorOpener(val presenter: Presenter) {
         presenter.router.navigateToItemSelection(
             campaign.id!!,
             campaign.campaignWasBeforePayed!!,
-            onVerificationFailed = { presenter.view.setLoading(false) },
-            onOpenNextCampaign = { presenter.loadCampaignInfo(presenter::loadCampaignStatistics) }
+            { presenter.view.setLoading(false) },
+            { presenter.loadCampaignInfo(presenter::loadCampaignStatistics) }
         ) {}
     }
 }

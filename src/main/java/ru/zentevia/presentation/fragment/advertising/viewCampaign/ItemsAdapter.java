@@ -17,7 +17,7 @@ import unnamed.ValueFunction;
  * Campaign works list; each row is a swipeable ItemRecyclerView built in code rather than
  * inflated.
  */
-final class ItemsAdapter extends RecyclerView.Adapter<ItemsViewHolder> {
+public final class ItemsAdapter extends RecyclerView.Adapter<ItemsViewHolder> {
     @NonNull
     public List<CampaignItem> items;
 

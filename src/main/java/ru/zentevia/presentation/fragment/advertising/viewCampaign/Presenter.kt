@@ -32,13 +32,16 @@ class Presenter(
     fun loadCampaignInfo(onLoaded: () -> Unit) {
         listModel.loadCampaignInfo(
             campaignId,
-            onGood = { data ->
+            callbackSuccess = { data ->
                 if (!view.isAdded) return@loadCampaignInfo
                 campaignViewData = data
+                filterHandler.sortByType = (data.sortTypeFilters.firstOrNull { it.selected } ?: data.sortTypeFilters.firstOrNull())?.id.orEmpty()
+                filterHandler.sortOrder = SortOrder.getById(data.sortOrder)
+                filterHandler.sortByTime = data.sortTimeFilters.firstOrNull()?.id.orEmpty()
                 view.campaignPresenterListener = CampaignEditorOpener(this)
                 onLoaded()
             },
-            onBad = {
+            callbackFail = {
                 if (view.isAdded) view.setLoading(false)
             }
         )
@@ -80,7 +83,7 @@ class Presenter(
         // itemsAdapter is created in onViewCreated before the presenter exists, so it is non-null
         // whenever a result arrives.
         view.itemsAdapter!!.items = mappedItems
-        view.itemsAdapter!!.refreshItems()
+        view.itemsAdapter!!.notifyDataSetChanged()
     }
 
     /**
@@ -92,13 +95,13 @@ class Presenter(
         listModel.getCampaignItems(
             campaignViewData!!.campaignData!!.id!!,
             filterHandler.sortByTime,
-            onGood = { data ->
+            callbackSuccess = { data ->
                 if (!view.isAdded) return@getCampaignItems
-                this.items = data
-                updateItems(data)
+                this.items = data.items
+                updateItems(data.items)
                 view.setLoading(false)
             },
-            onBad = {
+            callbackFail = {
                 if (!view.isAdded) return@getCampaignItems
                 view.setLoading(false)
             }

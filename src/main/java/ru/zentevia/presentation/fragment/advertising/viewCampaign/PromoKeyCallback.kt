@@ -12,7 +12,7 @@ class PromoKeyCallback(
      * Does nothing until campaign info has loaded, because the presenter is only reachable through
      * campaignPresenterListener.
      */
-    override fun onTextEntered(key: String) {
+    override fun onResult(key: String) {
         fragment.campaignPresenterListener?.presenter?.run {
             view.setLoading(true)
             listModel.checkPromocode(

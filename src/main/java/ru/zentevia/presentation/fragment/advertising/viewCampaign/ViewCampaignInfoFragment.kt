@@ -82,15 +82,15 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
 
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override val isBackEnabled: Boolean get() = false
-    override val isSearchVisible: Boolean get() = false
-    override val isFilterVisible: Boolean get() = false
+    override fun isBackEnabled(): Boolean = false
+    override fun isSearchVisible(): Boolean = false
+    override fun isFilterVisible(): Boolean = false
 
-    override fun getTitle(context: Context): String = getString(R.string.view_campaign_info_title)
+    override fun resolveTitle(context: Context): String = getString(R.string.view_campaign_info_title)
 
     override fun getSubtitle(): String = ""
 
-    override fun getLastSelectedSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
     override fun isCollapsed(): Boolean = false
 
@@ -102,7 +102,7 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
 
     }
 
-    override fun resetToolbar(): Unit? = Unit
+    override fun resetToolbar() {}
 
     override fun hideKeyboard() {
 
@@ -136,11 +136,11 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
         // The adapter has to exist before the presenter is built, because Presenter.updateItems
         // dereferences it with !!.
         itemsAdapter = ItemsAdapter(
-            itemsData = emptyList(),
-            onActionSelected = {
+            emptyList(),
+            {
 
             },
-            onTimeChanged = {
+            {
 
             })
         campaignsList!!.adapter = itemsAdapter
@@ -178,7 +178,7 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
         // items starts empty, so the empty icon is hidden when the view is first created.
         if (items.isEmpty()) emptyIcon!!.visibility = View.GONE
         // Capitalises only the first character of each sort title, e.g. "views" becomes "Views".
-        sortByFilter!!.onPrepareTitle = { it.replaceFirstChar(Char::uppercase) }
+        sortByFilter!!.onPrepareTitle = { name.replaceFirstChar(Char::uppercase) }
         // The fragment keeps no reference to the presenter. Later actions reach it only through
         // campaignPresenterListener, which loadCampaignInfo sets.
         val dataSource = CampaignListModel(this)
@@ -218,11 +218,11 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
                     view.setLoading(true)
                     listModel.suspendCampaign(
                         campaign.id!!,
-                        onGood = {
+                        callback = {
                             if (!view.isAdded) return@suspendCampaign
                             loadCampaignInfo(::loadCampaignStatistics)
                         },
-                        onBad = {
+                        callbackFail = {
                             if (!view.isAdded) return@suspendCampaign
                             view.setLoading(false)
                         }
@@ -234,11 +234,11 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
                     view.setLoading(true)
                     listModel.resumeCampaign(
                         campaign.id!!,
-                        onGood = {
+                        callback = {
                             if (!view.isAdded) return@resumeCampaign
                             loadCampaignInfo(::loadCampaignStatistics)
                         },
-                        onBad = {
+                        callbackFail = {
                             if (!view.isAdded) return@resumeCampaign
                             view.setLoading(false)
                         }
@@ -250,11 +250,11 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
                     view.setLoading(true)
                     listModel.deleteCampaign(
                         campaign.id!!,
-                        onGood = {
+                        callback = {
                             if (!view.isAdded) return@deleteCampaign
                             view.requireActivity().supportFragmentManager.popBackStack()
                         },
-                        onBad = {
+                        callbackFail = {
                             if (!view.isAdded) return@deleteCampaign
                             view.setLoading(false)
                         }
@@ -274,8 +274,8 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
                     router.navigateToEditItem(
                         campaign.id!!,
                         campaign.campaignWasBeforePayed!!,
-                        onVerificationFailed = { view.setLoading(false) },
-                        onOpenNextCampaign = { loadCampaignInfo(::loadCampaignStatistics) }
+                        { view.setLoading(false) },
+                        { loadCampaignInfo(::loadCampaignStatistics) }
                     )
                 }
             }
@@ -293,9 +293,9 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
             "Применить",
             false,
             DialogUtils.ValidationRules(
-                lengthMin = 4,
-                lengthMax = 8,
-                format = Regex("[a-zA-Z0-9]+")
+                minCharacters = 4,
+                maxCharacters = 8,
+                regexRules = Regex("[a-zA-Z0-9]+")
             ),
             PromoKeyCallback(this, campaign)
         )
@@ -316,11 +316,11 @@ class ViewCampaignInfoFragment : Fragment(), ToolbarHost {
                             title = getString(R.string.campaign_dialog_dont_payed_three_days_title)
                             messageText = StringUtils.fromHtml(getString(R.string.payment_status_message_before))
                         },
-                        onButtonPressed = { addFragment(fragment) }
-                    ) { popFragment() }
+                        { addFragment(fragment) }
+                    ) { popFragmentBackStack() }
                 )
             }
     }
 
-    companion object
+    companion object {}
 }

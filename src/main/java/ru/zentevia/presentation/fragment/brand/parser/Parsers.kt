@@ -14,19 +14,19 @@ import ru.zentevia.common.utils.ConvertUtils
 internal fun convertToEntityBadge(map: LinkedTreeMap<String, Any>?): EntityBadgeData? {
     return map?.let { entityBadgeHash ->
         EntityBadgeData(
-            ConvertUtils.convertToString(entityBadgeHash["text"]),
-            ConvertUtils.convertToString(entityBadgeHash["color"]),
-            background = ConvertUtils.convertToString(entityBadgeHash["background"]),
+            ConvertUtils.toStringSafe(entityBadgeHash["text"]),
+            ConvertUtils.toStringSafe(entityBadgeHash["color"]),
+            background = ConvertUtils.toStringSafe(entityBadgeHash["background"]),
             icon = entityBadgeHash["icon"]?.let { iconHush ->
-                ConvertUtils.convertToString(iconHush)
+                ConvertUtils.toStringSafe(iconHush)
             },
             startColor = entityBadgeHash["start_background_color"]?.let { startColor ->
-                ConvertUtils.convertToString(
+                ConvertUtils.toStringSafe(
                     startColor
                 )
             },
             endColor = entityBadgeHash["end_background_color"]?.let { endColor ->
-                ConvertUtils.convertToString(
+                ConvertUtils.toStringSafe(
                     endColor
                 )
             },
@@ -40,10 +40,10 @@ internal fun convertToEntityBadge(map: LinkedTreeMap<String, Any>?): EntityBadge
 fun convertToBonusBadge(map: LinkedTreeMap<String, Any>?): BonusBadgeData? {
     return map?.let { entityBonusHash ->
         BonusBadgeData(
-            ConvertUtils.convertToString(entityBonusHash["text"]),
-            icon = ConvertUtils.convertToString(entityBonusHash["icon"]),
-            color = ConvertUtils.convertToString(entityBonusHash["color"]),
-            background = ConvertUtils.convertToString(entityBonusHash["background"]),
+            ConvertUtils.toStringSafe(entityBonusHash["text"]),
+            icon = ConvertUtils.toStringSafe(entityBonusHash["icon"]),
+            color = ConvertUtils.toStringSafe(entityBonusHash["color"]),
+            background = ConvertUtils.toStringSafe(entityBonusHash["background"]),
         )
     }
 }

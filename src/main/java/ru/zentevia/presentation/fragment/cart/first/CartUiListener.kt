@@ -36,7 +36,7 @@ class CartUiListener(
     override fun onNeedRemoveRequest(works: String) {
         // Expects comma-separated ids, e.g. "12,34" gives [12, 34]. The unsplit string is still
         // what removeItems receives.
-        val workIds = works.split(",").map { ConvertUtils.convertToLong(it) }
+        val workIds = works.split(",").map { ConvertUtils.toLong(it) }
         // The buy-status update runs on the IO dispatcher without being awaited, so removal below
         // can start before it finishes.
         fragment.lifecycleScope.launch(Dispatchers.IO) {

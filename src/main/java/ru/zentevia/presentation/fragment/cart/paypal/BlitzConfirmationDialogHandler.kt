@@ -181,12 +181,12 @@ class BlitzConfirmationDialogHandler(
         (mActivity as MainActivity).openFragmentForce(
             PaymentStatusDialog.newInstance(
                 PaymentStatusDialogParams().apply {
-                    this.title = title
-                    this.isSuccess = result.isSuccess
+                    this.description = title
+                    this.cancelable = result.isSuccess
                     this.isShowEco = result.isShowEco
-                    this.buttonText = txtButton
-                    this.content = message
-                    this.spannableContent = messageSpanable
+                    this.title = txtButton
+                    this.messageText = message
+                    this.styledMessage = messageSpanable
                 },
                 isPositiveButtonClick = {
                     if (isSuccessful) {

@@ -436,6 +436,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.inflater = inflater;
         actionMode = new ChatItemActionMode(activity, new ActionModeCallback() {
             @Override
+            public ChatFragment fragment() {
+                return fragment;
+            }
+
+            @Override
             public void onActionModeFinished() {
                 // Leaving action mode restores normal chat state: attachments flag off, menu
                 // rebuilt, last-seen tracking resumed, keyboard hidden, subtitle reset.
@@ -460,7 +465,26 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         });
-        itemHandler = new ChatItemHandler(fragment, new ChatItemCallbacks() {
+        itemHandler = new ChatItemHandler(fragment, new ChatItemHandler.ChatItemHandlerListener() {
+            @Override
+            public void onMarkedAsUnread(EntityMessage message) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onMarkedAsSpam(EntityMessage message) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onDeleted(EntityMessage message) {
+                messages.remove(message);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError() {
+            }
         });
         multiActionsHandler = new MultiActionsHandler(activity, new MultiActionsListener() {
         });
@@ -471,6 +495,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Chat chat = ((Chat$1) ChatAdapter.this.chatCallbacks).this$0;
                 chat.progressViewLayout.setVisibility(progress ? View.VISIBLE : View.GONE);
                 chat.progressBar.setVisibility(progress ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onDeleteMessageClicked(EntityMessage message) {
+                itemHandler.onDeleteMessageClicked(message);
             }
         });
     }

@@ -46,7 +46,7 @@ public final class ChatDialogs {
      * listener receives the message.
      */
     public final void showDeleteDialog(EntityMessage message) {
-        DialogUtils utils = DialogUtils.instance;
+        DialogUtils utils = DialogUtils.INSTANCE;
         Context ctx = this.context;
         String title = ctx.getString(R.string.delete_message_title);
         title.getClass();

@@ -7,11 +7,11 @@ import ru.zentevia.R
 import ru.zentevia.core.networking.entities.messages.get.EntityMessage
 import ru.zentevia.core.persisted.UserPersisted
 import unnamed.MessageSelector
-import unnamed.SelectionListener
+import unnamed.ActionModeCallback
 
 class ChatItemActionMode(
     activity: Activity,
-    internal val selectionListener: SelectionListener
+    internal val selectionListener: ActionModeCallback
 ) : MessageSelector {
 
     private val resources = activity.resources
@@ -45,7 +45,7 @@ class ChatItemActionMode(
         // Once the last message is deselected, the listener ends selection mode and the toolbar
         // update below is skipped.
         if (empty) {
-            selectionListener.onSelectionCleared()
+            selectionListener.onActionModeFinished()
             return
         }
 

@@ -10,7 +10,7 @@ import ru.zentevia.core.networking.entities.clubcard.list.EntityClubCardList
 
 internal class ClubCardsFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     private var clubCardList: EntityClubCardList? = null
     /**

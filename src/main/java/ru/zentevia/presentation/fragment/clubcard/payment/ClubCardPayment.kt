@@ -32,6 +32,7 @@ import ru.zentevia.common.actions.ActionProviderImpl
 import ru.zentevia.common.ext.ContextExt
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.networking.entities.clubcard.types.PaymentTitleBlockData
 import ru.zentevia.core.networking.entities.clubcard.types.SafeDealActionData
 import ru.zentevia.core.networking.entities.clubcard.types.TariffPromotionData
 import ru.zentevia.core.persisted.UserPersisted
@@ -41,12 +42,13 @@ import ru.zentevia.presentation.view.ExpandableBlock
 import ru.zentevia.presentation.view.PicassoImageView
 
 import unnamed.AppMetricaReporter
-import unnamed.BooleanUtils
+import unnamed.AppUtils3
 import unnamed.CheckedChangeHandler
 import unnamed.ClickDispatcher2
 import unnamed.ClubCardPaymentClickListener
 import unnamed.PaymentCallback
 import unnamed.TouchAction
+import unnamed.execute
 import unnamed.hide
 import unnamed.show
 
@@ -56,21 +58,21 @@ class ClubCardPayment(
     view: View,
     private val callbacks: PaymentCallback
 ) {
-    private val actionProvider: ActionProviderImpl by KoinJavaComponent.inject(ActionProviderImpl::class.java)
+    internal val actionProvider: ActionProviderImpl by KoinJavaComponent.inject(ActionProviderImpl::class.java)
     private val fullPriceText: TextView = view.findViewById(R.id.fullCardPrice)
     private val oldPriceText: TextView = view.findViewById(R.id.old_price)
     private val discountBlock: View = view.findViewById(R.id.discount_block)
     private val discountPriceText: TextView = view.findViewById(R.id.discountPrice)
     private val periodsHintText: TextView = view.findViewById(R.id.price_hint)
-    private val payButton: Button = view.findViewById(R.id.paySelectedTariff)
-    private val infoBlock: View = view.findViewById(R.id.info_block)
+    internal val payButton: Button = view.findViewById(R.id.paySelectedTariff)
+    internal val infoBlock: View = view.findViewById(R.id.info_block)
     private val priceHintText: TextView = view.findViewById(R.id.priceHintText)
-    private val cardTypeSpinner: Spinner = view.findViewById(R.id.tariffs_spinner)
+    internal val cardTypeSpinner: Spinner = view.findViewById(R.id.tariffs_spinner)
     private val durationSpinner: Spinner = view.findViewById(R.id.durationSpinner)
-    private val paymentSpinner: Spinner = view.findViewById(R.id.payment_spinner)
+    internal val paymentSpinner: Spinner = view.findViewById(R.id.payment_spinner)
     private val paymentOptions: LinearLayout = view.findViewById(R.id.paymentOptionsBlock)
-    private val logoImage: PicassoImageView = view.findViewById(R.id.cardImage)
-    private val helpButton: Button = view.findViewById(R.id.help_button)
+    internal val logoImage: PicassoImageView = view.findViewById(R.id.cardImage)
+    internal val helpButton: Button = view.findViewById(R.id.help_button)
     private val rulesText: TextView = view.findViewById(R.id.rulesTextView)
     private val promoBlock: LinearLayout = view.findViewById(R.id.promoBlock)
     private val promoTitleText: TextView = view.findViewById(R.id.promoTitleText)
@@ -80,19 +82,20 @@ class ClubCardPayment(
     private val safeDealIcon: ImageView = view.findViewById(R.id.safeDealIcon)
     private val safeDealButton: Button = view.findViewById(R.id.safeDeal)
     private val safeDealBlock: View = view.findViewById(R.id.safe_deal_block)
-    private val detailsBlock: ExpandableBlock = view.findViewById(R.id.details_expandable_block)
-    private val detailsText: TextView = view.findViewById(R.id.autoPayDetailsText)
+    internal val detailsBlock: ExpandableBlock = view.findViewById(R.id.details_expandable_block)
+    internal val detailsText: TextView = view.findViewById(R.id.autoPayDetailsText)
+    internal val progressView: View = view.findViewById(R.id.progressView)
     /**
      * Gates every rewrite of the pay button label.
      */
-    private var showPrice = true
+    internal var showPrice = true
     private val saveCardCheckBox: CheckBox = view.findViewById(R.id.save_card_check_box)
     private var nextPaymentDate = ""
     /**
      * Toggles the autopay details and recomputes rules text and price without rebuilding the
      * duration list.
      */
-    private val autopayCheckBox: CheckBox = view.findViewById<CheckBox>(R.id.autopayCheckBox).apply {
+    internal val autopayCheckBox: CheckBox = view.findViewById<CheckBox>(R.id.autopayCheckBox).apply {
         setOnClickListener {
             if (isChecked) {
                 detailsBlock.show()
@@ -106,32 +109,32 @@ class ClubCardPayment(
         }
     }
 
-    private var savedIndex = defaultIndex
+    internal var savedIndex = defaultIndex
     private var promoPeriodSid = 0
     private var promoGroup = 0
-    private val cardTypesAdapter: CardTypesAdapter = CardTypesAdapter(
+    internal val cardTypesAdapter: CardTypesAdapter = CardTypesAdapter(
         activity,
         R.layout.simple_spinner_item
     ).apply {
         setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
     }
 
-    private val durationAdapter: CardDurationAdapter = CardDurationAdapter(
+    internal val durationAdapter: CardDurationAdapter = CardDurationAdapter(
         activity,
         R.layout.simple_spinner_item
     ).apply {
         setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
     }
 
-    private val paymentsAdapter: CardPaymentsAdapter = CardPaymentsAdapter(
+    internal val paymentsAdapter: CardPaymentsAdapter = CardPaymentsAdapter(
         activity,
         R.layout.simple_spinner_item
     ).apply {
         setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
     }
 
-    private val cardList: ArrayList<Any> = arrayListOf()
-    private val periodList: ArrayList<Any> = arrayListOf()
+    internal val cardList: ArrayList<Any> = arrayListOf()
+    internal val periodList: ArrayList<Any> = arrayListOf()
 
 
     /**
@@ -291,7 +294,7 @@ class ClubCardPayment(
             val item = adapter.getItem(durationSpinner.selectedItemPosition)
             // The autopay hint shows the period's old price, and replaces the rules text set in
             // init.
-            if (BooleanUtils.isTrue(item?.priceHint?.isNotEmpty())) {
+            if (item?.priceHint?.isNotEmpty() == true) {
                 priceHint.show()
                 priceHint.text = "${activity.getString(R.string.and_it_will_cost)} ${item?.oldPrice.orEmpty()} ${
                     activity.getString(R.string.one)
@@ -441,7 +444,7 @@ class ClubCardPayment(
             // text is hidden for the one-unit period. A null discount leaves the previous text and
             // visibility in place.
             discountPriceText.visibility =
-                if (UserPersisted.persisted.getIntValue(
+                if (UserPersisted.persisted.getInt(
                         "tariff_sale_status",
                         -1
                     ) > 0 && durationAdapter.getItem(durationSpinner.selectedItemPosition)?.period == 1
@@ -499,7 +502,7 @@ class ClubCardPayment(
                 startIndex + activity.getString(R.string.club_rules_highlight_text).length
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(textView: View) {
-                    ContextExt.openUrl(
+                    ContextExt.instance.openUrlFromContext(
                         fragment.requireContext(),
                         "https://www.marketplace.example/help/cardrules%20"
                     )
@@ -584,6 +587,14 @@ class ClubCardPayment(
                 Html.fromHtml(data.title)
             }
         safeDealButton.setOnClickListener(ClickDispatcher2(12, this, data))
+    }
+
+    /**
+     * The title block's help button runs the block's action with its JSON params, as the safe
+     * deal button does; an unknown action id does nothing.
+     */
+    fun performTitleBlockAction(data: PaymentTitleBlockData) {
+        actionProvider.getAction(data.buttonActionId)?.execute(AppUtils3.parseJsonMap(data.buttonActionParams))
     }
 
     companion object {

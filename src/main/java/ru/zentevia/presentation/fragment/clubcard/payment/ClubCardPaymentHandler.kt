@@ -20,6 +20,7 @@ import ru.zentevia.core.networking.entities.clubcard.types.TariffPromotionData
 import ru.zentevia.core.networking.entities.main.ResponseMetaData
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.common.mapper.toEntityNew
 import ru.zentevia.core.utils.ext.bind
 import ru.zentevia.domain.entity.payment.ClubCardPaymentEntity
 import ru.zentevia.domain.entity.payment.GetListServicesEntity
@@ -31,7 +32,7 @@ import ru.zentevia.presentation.fragment.clubcard.model.ClubCardPaymentUI
 import server.PrepareCall
 import server.ResponseType
 import ru.zentevia.presentation.fragment.clubcard.payment.PayParamsCallback
-import unnamed.ViewUtils
+import unnamed.ViewUtils2
 import unnamed.toEntity
 
 /**
@@ -45,9 +46,9 @@ class ClubCardPaymentHandler(
 ) {
     var prepareCall: PrepareCall? = null
 
-    private val listServicesUseCase by KoinJavaComponent.inject(GetListServicesUseCase::class.java)
-    private val paymentInfoUseCase by KoinJavaComponent.inject(GetPaymentInfoUseCase::class.java)
-    private val paymentCardUseCase by KoinJavaComponent.inject(GetPaymentCardUseCase::class.java)
+    private val listServicesUseCase by KoinJavaComponent.inject<GetListServicesUseCase>(GetListServicesUseCase::class.java)
+    private val paymentInfoUseCase by KoinJavaComponent.inject<GetPaymentInfoUseCase>(GetPaymentInfoUseCase::class.java)
+    private val paymentCardUseCase by KoinJavaComponent.inject<GetPaymentCardUseCase>(GetPaymentCardUseCase::class.java)
 
     /**
      * The two launches run at the same time and may finish in either order. Neither waits for the
@@ -59,7 +60,7 @@ class ClubCardPaymentHandler(
                 .onSuccess { result: GetListServicesEntity ->
 
                     val dataMapping: EntityClubCardTypesData = EntityClubCardTypesData().apply {
-                        entityNew = result.entityNew.toEntity()
+                        entityNew = result.userInfo.toEntityNew()
                         cardTypes =
                             EntityClubCardTypes(
                                 result.data.methods?.map {
@@ -127,7 +128,7 @@ class ClubCardPaymentHandler(
                                 it.visibility = View.VISIBLE
                                 detailsText.text =
                                     cardTypes?.buyNextTariffSubInfo
-                                it.setInfo(
+                                it.setBoldText(
                                     cardTypes?.buyNextTariffInfo ?: "",
                                     cardTypes?.buyNextTariffInfoDt ?: ""
                                 )
@@ -152,14 +153,14 @@ class ClubCardPaymentHandler(
                                 // A stored active_card of 1 hides the info block even when a title
                                 // block arrived. A missing key reads as 0 and leaves the block
                                 // visible.
-                                if (UserPersisted.getInt("active_card", 0) == 1) {
+                                if (UserPersisted.persisted.getInt("active_card", 0) == 1) {
                                     infoBlock.visibility = View.GONE
                                 } else {
                                     infoBlock.visibility = View.VISIBLE
                                 }
 
                                 logoImage.loadImage(entity.image)
-                                ViewUtils.applyStyle(logoImage, 8, null)
+                                ViewUtils2.setRoundedBackground(logoImage, 8, null)
 
                                 // The help button is shown only for a non-empty label, and its
                                 // click replays this same title block entity.
@@ -170,7 +171,7 @@ class ClubCardPaymentHandler(
                                     }
                                     helpButton.visibility = View.VISIBLE
                                 } else {
-                                    ViewUtils.hide(helpButton)
+                                    ViewUtils2.hide(helpButton)
                                 }
                             }
                         }
@@ -189,9 +190,9 @@ class ClubCardPaymentHandler(
 
 
                     val data: ResponseMetaData = ResponseMetaData().apply {
-                        setEntityNew(entityNew)
-                        setResponseType(responseType)
-                        setWarningData(warningData)
+                        this.entityNew = entityNew
+                        this.responseType = responseType
+                        this.warningData = warningData
                     }
 
                     // Listeners on "entity_new_received" get the meta data before the spinners are
@@ -232,13 +233,13 @@ class ClubCardPaymentHandler(
                         }
                     }
 
-                    paymentFragment.payment?.setSafeDeal(dataMapping.cardTypes?.safeDealActionData)
+                    paymentFragment.payment?.bindSafeDeal(dataMapping.cardTypes?.safeDealActionData)
 
                     val returnMastersBanner =
                         dataMapping.cardTypes?.returnMastersBanner
                     if (returnMastersBanner != null) {
-                        val binding = paymentFragment.binding
-                        val viewModel = paymentFragment.getViewModel()
+                        val binding = paymentFragment.binding!!
+                        val viewModel = paymentFragment.viewModel
                         binding.container.visibility = View.VISIBLE
                         viewModel.startTimer(returnMastersBanner.time)
                         binding.firstText.text = returnMastersBanner.text
@@ -296,8 +297,8 @@ class ClubCardPaymentHandler(
 
                 val paymentCards = result.map { card ->
                     ClubCardPaymentUI(
-                        card.cardType,
-                        card.cardNumber
+                        card.token,
+                        card.amount
                     )
                 }
 
@@ -389,10 +390,10 @@ class ClubCardPaymentHandler(
                         val handler = Handler(Looper.getMainLooper())
                         // The runnable is posted on the main looper 200 ms later, so it runs after
                         // this block has unchecked autopay and shown the dialog.
-                        handler.postDelayed(OnPayLinkReceivedRunnable(this), 200L)
+                        handler.postDelayed(PaymentSuccessRunnable(this), 200L)
                         this.payment?.autopayCheckBox?.isChecked = false
                         context?.let { context ->
-                            DialogUtils.showNoConnectionDialog(context.getString(2131953282), context)
+                            DialogUtils.showMessage(context.getString(2131953282), context)
                         }
                     }
                     RxBus.postEvent(false, "ClubCardFragment.CHANGE_NO_CONNECTION_HOLDER_VISIBILITY")

@@ -2,7 +2,6 @@ package ru.zentevia.presentation.fragment.clubcard.payment
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.core.listeners.server.OnServerApiResponseListener
 import ru.zentevia.core.networking.entities.profile.own.EntityOwnProfileData
@@ -16,15 +15,15 @@ import server.ServerApiException
 class ClubCardPaymentHandlerUpdateProfileListener(
     private val handler: ClubCardPaymentHandler,
     fragment: Fragment,
-) : OnServerApiResponseListener(fragment) {
+) : OnServerApiResponseListener<EntityOwnProfileData>(fragment) {
 
     override fun onError(exception: ServerApiException, errorBlock: String?) {
         RxBus.postEvent(true, "ClubCardFragment.CHANGE_NO_CONNECTION_HOLDER_VISIBILITY")
     }
 
-    override fun onResponse(data: EntityDefaultData, responseType: ResponseType) {
+    override fun onResponse(data: EntityOwnProfileData, responseType: ResponseType) {
 
-        val entity: EntityOwnProfileData = data as EntityOwnProfileData
+        val entity: EntityOwnProfileData = data
 
         // The profile is saved before active_card is read, so the info block reflects the freshly
         // saved value.
@@ -34,7 +33,7 @@ class ClubCardPaymentHandlerUpdateProfileListener(
 
             payment?.let {
                 it.infoBlock.visibility =
-                    if (UserPersisted.getInt("active_card", 0) == 1) View.GONE else View.VISIBLE
+                    if (UserPersisted.persisted.getInt("active_card", 0) == 1) View.GONE else View.VISIBLE
             }
 
             // The success notice is sent before hostActivity leaves the screen.

@@ -8,8 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.zentevia.MainActivity
+import ru.zentevia.common.ext.ContextExt
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.core.networking.entities.clubcard.types.ReturnMastersBannerResponse
 import ru.zentevia.databinding.FragmentClubCardPaymentBinding
 import ru.zentevia.presentation.fragment.clubcard.payment.viewmodel.PaymentCardViewModel
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
@@ -23,14 +25,14 @@ class PaymentCardFragment : Fragment() {
      */
     var binding : FragmentClubCardPaymentBinding? = null
 
-    private val viewModel: PaymentCardViewModel by viewModel()
+    internal val viewModel: PaymentCardViewModel by viewModel()
 
     private val rxBusSession = RxBusSession()
 
-    private var hostActivity: FragmentActivity? = null
-    private var payment: ClubCardPayment? = null
-    private var paymentHandler: ClubCardPaymentHandler? = null
-    private var webViewHandler: ClubCardPayWebViewHandler? =
+    internal var hostActivity: FragmentActivity? = null
+    internal var payment: ClubCardPayment? = null
+    @JvmField var paymentHandler: ClubCardPaymentHandler? = null
+    internal var webViewHandler: ClubCardPayWebViewHandler? =
         null
 
     override fun onCreateView(
@@ -65,7 +67,7 @@ class PaymentCardFragment : Fragment() {
 
         paymentHandler = ClubCardPaymentHandler(
             this,
-            PayLinkCallback(this)
+            PayParamsCallback(this)
         )
         paymentHandler?.makeRequests()
 
@@ -73,6 +75,13 @@ class PaymentCardFragment : Fragment() {
             ClubCardPayWebViewHandler(
                 requireActivity()
             )
+    }
+
+    /**
+     * The return-masters banner's link opens in the browser.
+     */
+    fun onReturnMastersBannerClick(banner: ReturnMastersBannerResponse) {
+        ContextExt.instance.openUrlFromContext(requireContext(), banner.url)
     }
 
     fun notifyPaymentSuccess() {
@@ -105,7 +114,7 @@ class PaymentCardFragment : Fragment() {
 
                 paymentHandler?.let { handler ->
                     handler.prepareCall = ServerApi.requestWithListener(
-                        Bundle(), UpdateProfileCallback(
+                        Bundle(), ClubCardPaymentHandlerUpdateProfileListener(
                             handler, handler.fragment
                         ).setShowNoConnectionDialog(true), false
                     )
@@ -136,5 +145,5 @@ class PaymentCardFragment : Fragment() {
         binding = null
     }
 
-    companion object
+    companion object {}
 }

@@ -64,16 +64,16 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
             val payLink = result.getOrThrow().toPayLinkData()
             if (payLink.entityPayLink.isNeedWebView) {
                 payWebViewHandler?.openPayLink(
-                    payLink = payLink,
-                    successfullyPayedEvent = "",
-                    paidService = PaidService.TARIFF,
+                    payLink,
+                    "",
+                    PaidService.TARIFF,
                 )
             } else {
                 // Runs 200 ms later on the main thread: publishes the payment event on RxBus, then
                 // opens CollageFragment. The host must be MainActivity or null, because another
                 // context type makes the cast throw.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    RxBus.publisher.onNext("successfully_payed")
+                    RxBus.subject.onNext("successfully_payed")
                     (context as MainActivity?)?.showFragmentDelayed(CollageFragment())
                 }, 200.toLong())
 
@@ -122,7 +122,7 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
     private val getPaymentInfoUseCase by inject<GetPaymentInfoUseCase>()
     private val getTariffPromotionDataUseCase by inject<GetTariffPromotionDataUseCase>()
 
-    private var payButton: Button? = null
+    internal var payButton: Button? = null
     private var currentTariffCard: CardView? = null
     private var nextTariffCard: CardView? = null
     private var loadingView: View? = null
@@ -297,5 +297,5 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
         errorView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    companion object
+    companion object {}
 }

@@ -26,10 +26,10 @@ import ru.zentevia.presentation.view.NoConnectionHolder
 class WorksSearchFragment : Fragment() {
 
     private var collageBinding: WorksSearchCollageBinding? = null
-    private var adapter: SearchAdapter? = null
+    internal var adapter: SearchAdapter? = null
     private val viewModel: SearchViewModel by viewModel()
 
-    private var historyHeaderBinding: HistoryQueriesHeaderBinding? = null
+    internal var historyHeaderBinding: HistoryQueriesHeaderBinding? = null
 
     private var timer: Timer? = null
     private var query: String = ""
@@ -131,5 +131,5 @@ class WorksSearchFragment : Fragment() {
         timer?.schedule(task, 1000)
     }
 
-    companion object
+    companion object {}
 }

@@ -10,8 +10,8 @@ import java.util.Objects
 import ru.zentevia.R
 
 class CatalogRubricsAdapter(
-    private val items: MutableList<CatalogRubricItem>,
-    var isSearchVisible: Boolean,
+    internal val items: MutableList<CatalogRubricItem>,
+    var showCard: Boolean,
     private val onRubricSelected: (CatalogRubricItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
@@ -22,11 +22,11 @@ class CatalogRubricsAdapter(
     override fun getItemCount() = items.size
 
     /**
-     * The type depends on the item flag and isSearchVisible. Changing isSearchVisible affects only
+     * The type depends on the item flag and showCard. Changing showCard affects only
      * rows bound or created later, because nothing here notifies the adapter.
      */
     override fun getItemViewType(position: Int) = if (items[position].isRootSubsection) {
-        if (isSearchVisible) 3 else VIEW_TYPE_RUBRIC
+        if (showCard) 3 else VIEW_TYPE_RUBRIC
     } else {
         2
     }

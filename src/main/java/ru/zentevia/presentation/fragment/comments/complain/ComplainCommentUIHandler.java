@@ -40,7 +40,7 @@ class ComplainCommentUIHandler implements View.OnClickListener {
             ((ComplainCommentDialog$2) this.listener).this$0.dismiss();
             return;
         }
-        DialogUtils dialogUtils = DialogUtils.instance;
+        DialogUtils dialogUtils = DialogUtils.INSTANCE;
         Context mainActivity = this.activity;
         dialogUtils.getClass();
         DialogUtils.showTwoButtonDialog(mainActivity, null, mainActivity.getString(2131952154), mainActivity.getString(2131952153), mainActivity.getString(2131952152), new ComplainCancelClickListener(this), new DialogAction(2), true);
@@ -54,7 +54,7 @@ class ComplainCommentUIHandler implements View.OnClickListener {
         } else if (id == 2131364016) {
             // A blank complaint shows a message and sends nothing.
             if (this.inputField.getText().toString().trim().isEmpty()) {
-                DialogUtils dialogUtils = DialogUtils.instance;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Context mainActivity = this.activity;
                 dialogUtils.getClass();
                 DialogUtils.showSimpleDialog(mainActivity.getString(2131952156), mainActivity, null, null);

@@ -32,7 +32,7 @@ public final class ComplainRateResultHandler implements Function2 {
         // A positive result shows a confirmation message, while zero or negative shows nothing.
         // The dialog is closed either way.
         if (result > 0) {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             String message = dialog.activity.getString(2131952158);
             MainActivity activity = dialog.activity;
             dialogUtils.getClass();

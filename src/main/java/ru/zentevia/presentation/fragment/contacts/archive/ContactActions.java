@@ -71,7 +71,7 @@ class ContactActions implements ActionMode.Callback {
                     Context context = handler.activity;
                     // Action 0 goes to both listeners, so the positive button archives the
                     // selection.
-                    DialogUtils.showConfirmDialog(
+                    DialogUtils.showTwoButtonDialog(
                             context,
                             null,
                             context.getString(R.string.remove_to_archive_conversation),
@@ -87,7 +87,7 @@ class ContactActions implements ActionMode.Callback {
                 if (handler.actionMode != null) {
                     Context context = handler.activity;
                     // Action 1 makes the positive button unarchive the selection.
-                    DialogUtils.showConfirmDialog(
+                    DialogUtils.showTwoButtonDialog(
                             context,
                             null,
                             context.getString(R.string.return_from_archive_conversation),

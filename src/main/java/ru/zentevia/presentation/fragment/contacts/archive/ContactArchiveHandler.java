@@ -71,7 +71,7 @@ public class ContactArchiveHandler {
         actions.selected.clear();
         actions.selected.add(contact);
         // The title count starts at 1, matching the single contact just added.
-        actionMode.o(String.format(fragment.getString(R.string.actionmode_multiselect_selected), 1));
+        actionMode.setTitle(String.format(fragment.getString(R.string.actionmode_multiselect_selected), 1));
         ContactsUIHandler uiHandler = ((ContactsFragment$onCreateView$2) listener).fragment.uiHandler;
         ContactsAdapter adapter = uiHandler.adapter;
         adapter.setSelectionMode(true);
@@ -89,9 +89,9 @@ public class ContactArchiveHandler {
                     actions.selected.remove(contact);
                 }
                 ContactsUIHandler uiHandler = ((ContactsFragment$onCreateView$2) listener).fragment.uiHandler;
-                uiHandler.adapter.k(position);
+                uiHandler.adapter.notifyItemChanged(position);
                 int selcnt = actions.selected.size();
-                actionMode.o(String.format(fragment.getString(R.string.actionmode_multiselect_selected),
+                actionMode.setTitle(String.format(fragment.getString(R.string.actionmode_multiselect_selected),
                         selcnt));
                 // Deselecting the last contact leaves selection mode.
                 if (actions.selected.isEmpty()) {

@@ -24,7 +24,7 @@ open class DealsFragmentModel internal constructor(
     screenName: String) : DealsModel<EntityDealsData>(screenName, fragment, listener) {
     private val contactPurchasesUseCase: Lazy<GetContactPurchasesUseCase> = KoinJavaComponent.inject(GetContactPurchasesUseCase::class.java)
 
-    final override fun getObservable(fragment: Fragment, args: Bundle, onSuccess: ValueFunction, onError: NoArgAction2) {
+    final override fun getObservable(fragment: Fragment, args: Bundle, onSuccess: (EntityDealsData) -> Unit, onError: () -> Unit) {
         // This runs in the fragment's lifecycleScope. If the fragment is destroyed first, the
         // request is cancelled and neither callback runs.
         fragment.lifecycleScope.launch {

@@ -217,5 +217,5 @@ abstract class DealPageWorkAdapter(
      */
     abstract fun getUserId(): Long
 
-    companion object
+    companion object {}
 }

@@ -118,5 +118,5 @@ class AvatarsFragment : Fragment(), ToolbarHost {
         )
     }
 
-    companion object
+    companion object {}
 }

@@ -120,5 +120,5 @@ class ButtonsFragment : Fragment(), ToolbarHost {
         )
     }
 
-    companion object
+    companion object {}
 }

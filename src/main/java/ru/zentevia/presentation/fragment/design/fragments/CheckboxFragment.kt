@@ -27,7 +27,7 @@ class CheckboxFragment : Fragment(), ToolbarHost {
     /**
      * Always returns the same title. The context argument is not used.
      */
-    override fun getTitle(context: Context): String = "Флаги"
+    override fun resolveTitle(context: Context): String = "Флаги"
     override val subtitle: String = ""
     override val isFilterVisible: Boolean = false
     override fun isScrollable() = true
@@ -45,7 +45,7 @@ class CheckboxFragment : Fragment(), ToolbarHost {
 
     override fun onNavigationClick(): Unit? = Unit
 
-    companion object
+    companion object {}
 
     /**
      * Passes attachToRoot = false because the fragment manager attaches the returned view itself.

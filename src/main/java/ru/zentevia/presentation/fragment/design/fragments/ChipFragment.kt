@@ -20,7 +20,7 @@ import unnamed.ToolbarHost
  * screens: title only, no search, filter, menu or bottom navigation button.
  */
 class ChipFragment : Fragment(), ToolbarHost {
-    override fun getTitle(context: Context): String = "Чипы"
+    override fun resolveTitle(context: Context): String = "Чипы"
     override val subtitle: String = ""
     override val isFilterVisible: Boolean = false
     override fun isScrollable() = true
@@ -38,7 +38,7 @@ class ChipFragment : Fragment(), ToolbarHost {
 
     override fun onNavigationClick(): Unit? = Unit
 
-    companion object
+    companion object {}
 
     /**
      * Passes attachToRoot = false because the fragment manager attaches the returned view itself.

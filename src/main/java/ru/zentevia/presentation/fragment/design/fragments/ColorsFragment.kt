@@ -207,5 +207,5 @@ class ColorsFragment : Fragment(), ToolbarHost {
         list.addHeaderView(header)
     }
 
-    companion object
+    companion object {}
 }

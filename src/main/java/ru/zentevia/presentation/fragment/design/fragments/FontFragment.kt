@@ -46,7 +46,7 @@ class FontFragment : Fragment(), ToolbarHost {
 
     override fun resolveTitle(context: Context): String = "Типографика"
 
-    override fun getLastSelectedSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
     override fun onToolbarShown() {}
 
@@ -96,5 +96,5 @@ class FontFragment : Fragment(), ToolbarHost {
 
     override fun isBackButtonVisible(): Boolean = true
 
-    companion object
+    companion object {}
 }

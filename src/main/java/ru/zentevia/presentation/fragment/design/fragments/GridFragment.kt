@@ -26,7 +26,7 @@ class GridFragment : Fragment(), ToolbarHost {
 
     override fun resolveTitle(context: Context): String = "Сетка"
 
-    override fun getLastSelectedSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
     override fun onToolbarShown() {}
 
@@ -69,5 +69,5 @@ class GridFragment : Fragment(), ToolbarHost {
 
     override fun isBackButtonVisible(): Boolean = true
 
-    companion object
+    companion object {}
 }

@@ -25,7 +25,7 @@ import unnamed.ToolbarHost
  */
 class IconFragment: Fragment(), ToolbarHost {
 
-    companion object
+    companion object {}
 
     override fun isSearchEnabled() = false
 

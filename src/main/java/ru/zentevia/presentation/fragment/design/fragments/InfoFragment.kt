@@ -155,5 +155,5 @@ class InfoFragment : Fragment(), ToolbarHost {
         )
     }
 
-    companion object
+    companion object {}
 }

@@ -25,7 +25,7 @@ import unnamed.showHint
  */
 class NavigationFragment : Fragment(), ToolbarHost {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

@@ -23,7 +23,7 @@ import unnamed.ToolbarHost
  */
 class ScrollbarFragment : Fragment(), ToolbarHost {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

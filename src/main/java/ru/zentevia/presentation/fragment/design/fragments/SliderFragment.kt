@@ -104,5 +104,5 @@ class SliderFragment : Fragment(), ToolbarHost {
         )
     }
 
-    companion object
+    companion object {}
 }

@@ -98,5 +98,5 @@ class TabFragment : Fragment(), ToolbarHost {
         )
     }
 
-    companion object
+    companion object {}
 }

@@ -201,5 +201,5 @@ class TooltipFragment : Fragment(), ToolbarHost {
         }
     }
 
-    companion object
+    companion object {}
 }

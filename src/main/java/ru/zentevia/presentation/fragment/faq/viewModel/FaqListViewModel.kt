@@ -24,7 +24,7 @@ internal class FaqListViewModel(
             val result = useCase()
             if (result.isSuccess) {
                 // A fresh state object clears loading and error together.
-                mutableState.value = FaqListUiState(data = result.getOrThrow().map { FaqItemUi(it.title, it.url) } )
+                mutableState.value = FaqListUiState(data = result.getOrThrow().map { FaqItemUi(it.title, it.id) } )
             } else {
                 // Failure keeps no previous items, so data is empty.
                 mutableState.value = FaqListUiState(error = true)

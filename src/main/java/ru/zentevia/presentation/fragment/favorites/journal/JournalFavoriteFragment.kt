@@ -383,5 +383,5 @@ class JournalFavoriteFragment : Fragment(), ToolbarHost {
         removeHandler?.finishSelection()
     }
 
-    companion object
+    companion object {}
 }

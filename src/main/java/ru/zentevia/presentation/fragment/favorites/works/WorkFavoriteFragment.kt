@@ -66,7 +66,7 @@ import unnamed.WorkRemoveHost as WorkRemovalCallback
  */
 class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
 
-    companion object
+    companion object {}
 
     private var mainActivity: MainActivity? = null
     private var cartHandler: CartHandler? = null

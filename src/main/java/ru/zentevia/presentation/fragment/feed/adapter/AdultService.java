@@ -64,7 +64,7 @@ public final class AdultService {
             String title = "Подтвердите возраст";
             ClickHandler confirmHandler = new ClickHandler(1, this, onConfirmed);
             DialogClickListener cancelListener = new DialogClickListener(onCancel, 0);
-            DialogUtils.showConfirmDialog(activity, title, "Здесь находятся товары, предназначенные для лиц, достигших 18 лет. Пожалуйста, подтвердите ваш возраст, чтобы перейти к просмотру", "МНЕ ЕСТЬ 18", "ОТМЕНА", confirmHandler, cancelListener, true);
+            DialogUtils.showTwoButtonDialog(activity, title, "Здесь находятся товары, предназначенные для лиц, достигших 18 лет. Пожалуйста, подтвердите ваш возраст, чтобы перейти к просмотру", "МНЕ ЕСТЬ 18", "ОТМЕНА", confirmHandler, cancelListener, true);
          }
       }
    }

@@ -645,6 +645,48 @@ class FeedAdapter(
     }
 
     /**
+     * Replaces the shown feeds with a first page.
+     */
+    fun setFeeds(items: List<EntityFeeds>) {
+        feeds.clear()
+        feeds.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Appends a further page after the shown feeds.
+     */
+    fun appendFeeds(items: List<EntityFeeds>) {
+        feeds.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Puts newer feeds at the top of the list, as a pull-to-refresh brings them.
+     */
+    fun insertFeeds(items: List<EntityFeeds>) {
+        feeds.addAll(0, items)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Drops the feed with this id (a hidden one); nothing happens when it is not shown.
+     */
+    fun removeFeed(feedId: Long) {
+        val index = feeds.indexOfFirst { it.feedId == feedId }
+        if (index < 0) return
+        feeds.removeAt(index)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Redraws the trailing row, so it shows the spinner or the end marker as hasMore now says.
+     */
+    fun updateFooter() {
+        notifyItemChanged(itemCount - 1)
+    }
+
+    /**
      * This holds the activity and the layout params that every bind reuses. Nothing run during
      * construction reads it.
      */
@@ -716,7 +758,7 @@ class FeedAdapter(
     /**
      * These are the three types that open a topic page on click.
      */
-    private fun isPostType(type: Int): Boolean {
+    internal fun isPostType(type: Int): Boolean {
         return type == FeedType.ADMIN_POST.code
                 || type == FeedType.JOURNAL_POST.code
                 || type == FeedType.INTERVIEW.code

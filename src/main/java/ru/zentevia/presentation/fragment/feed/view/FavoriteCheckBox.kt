@@ -18,7 +18,7 @@ class FavoriteCheckBox @JvmOverloads constructor(
      * Backing field for isChecked. Writing it through isChecked also swaps the icon.
      */
     private var checbox = false
-    private val checkImage = ImageView(context)
+    internal val checkImage = ImageView(context)
     /**
      * Fired only on user clicks, never when isChecked is set from code.
      */

@@ -25,7 +25,7 @@ class FeedbackFragment : Fragment(), ToolbarHost {
     /**
      * An empty companion allows extension functions on FeedbackFragment.Companion.
      */
-    companion object
+    companion object {}
 
     private var mainActivity: MainActivity? = null
     private var cartHandler: CartHandler? = null
@@ -87,7 +87,7 @@ class FeedbackFragment : Fragment(), ToolbarHost {
 
     override fun isFilterVisible(): Boolean = false
 
-    override fun getLastSelectedSearchTab() = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
 
     override fun getSubtitle(): String = ""
 

@@ -42,7 +42,7 @@ class FeedbackPageFragment : Fragment(), ToolbarHost, KoinComponent {
     private val yandexAnalytics: YandexAnalytics by inject<YandexAnalytics>()
     private val changeBlacklistStatusUseCase: ChangeBlacklistStatusUseCase by inject()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -175,5 +175,5 @@ class FeedbackWorkAdapter(
             )
         }
 
-    companion object
+    companion object {}
 }

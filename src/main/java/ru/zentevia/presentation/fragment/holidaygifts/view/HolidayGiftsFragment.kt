@@ -92,7 +92,7 @@ class HolidayGiftsFragment : Fragment(), ToolbarHost {
 
     }
 
-    companion object
+    companion object {}
 
     override val toolbarContent: ToolbarContent
         get() = ToolbarContent.TITLE

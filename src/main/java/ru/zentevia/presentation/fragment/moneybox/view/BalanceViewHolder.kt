@@ -6,7 +6,7 @@ import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.BalanceV
 
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData
 
-class BalanceViewHolder(private val view: View) : PageViewHolder(view){
+internal class BalanceViewHolder(private val view: View) : PageViewHolder(view){
     override fun bind(item: ViewData) {
         // Only BalanceViewData bound to a BalanceView is accepted; any other pairing throws.
         if (item !is BalanceViewData)
@@ -14,14 +14,13 @@ class BalanceViewHolder(private val view: View) : PageViewHolder(view){
 
         when (val view = view){
             is BalanceView -> {
-                val data = item.moneyPending
-                view.setBalance(item.balance)
-                view.setMoneyPending(data.text)
-                view.setSubViewType(
+                val data = item.textList
+                view.balance = item.currentBalance
+                view.moneyPending = data.text
+                view.subViewType =
                     BalanceView.SubViewType.entries.firstOrNull {
-                        it.value == item.subViewType
+                        it.id == item.subviewType
                     }!!
-                )
                 view.setInformationText(data)
             }
             else -> throw Exception("invalid data type")

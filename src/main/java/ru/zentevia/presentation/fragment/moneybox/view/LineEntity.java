@@ -2,7 +2,8 @@ package ru.zentevia.presentation.fragment.moneybox.view;
 
 import java.util.List;
 
-import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$View$MarkData;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.MarkData;
 
 /**
  * One line of text with its marks and an optional leading dot; equality is by value over all three
@@ -16,7 +17,7 @@ public final class LineEntity {
 
     public final List marks;
 
-    public LineEntity(boolean withDotInLeft, String text, List<MoneyBoxContract$View$MarkData> marks) {
+    public LineEntity(boolean withDotInLeft, String text, List<MoneyBoxContract.View.MarkData> marks) {
         super();
         // text and marks must be non-null; equals and hashCode depend on it.
         text.getClass();

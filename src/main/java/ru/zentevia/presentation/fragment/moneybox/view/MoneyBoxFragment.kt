@@ -27,13 +27,16 @@ import ru.zentevia.presentation.fragment.moneybox.handler.MoneyBoxPaymentHandler
 import ru.zentevia.presentation.fragment.newmain.model.MainScreenModel
 import ru.zentevia.presentation.view.ErrorView
 
-import unnamed.ActionProviderFactory
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract
 import unnamed.ActionSource
 import unnamed.CommonUtils2
+import unnamed.MainScreenInteractor
+import unnamed.NoArgAction2
 import unnamed.ScreenCallbacks2
 import unnamed.ToolbarHost
+import unnamed.createRxBusSession
 
-class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2 {
+class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2, MoneyBoxContract.View {
 
     /**
      * These lateinit properties throw UninitializedPropertyAccessException if read before
@@ -48,7 +51,7 @@ class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2 {
     /**
      * Created at construction, before any view exists; the session is keyed by this fragment.
      */
-    private val rxBus: RxBusSession = CommonUtils2.rxBus(this)
+    private val rxBus: RxBusSession = createRxBusSession(this)
 
 
     override fun onCreateView(
@@ -56,7 +59,7 @@ class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2 {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentManageServicesBinding.inflate(inflater, container, false)
+        binding = FragmentManageServicesBinding.inflate(inflater, container)
         recycler = binding.recyclerView
         recycler.layoutManager = LinearLayoutManager(context)
         // errorView is null until onViewCreated, so an error reported before then shows nothing.
@@ -65,6 +68,14 @@ class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2 {
         }
         recycler.addItemDecoration(OffsetDecorator())
         return binding.root
+    }
+
+    override fun progressBar(isVisible: Boolean) {
+        binding.progressPanel.progressLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    override fun setNetworkError(isVisible: Boolean) {
+        errorView?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {
@@ -77,7 +88,7 @@ class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2 {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         errorView = view.findViewById<ErrorView>(R.id.errorView).also {
-            it.setOnReloadBtnClicked {
+            it.onReloadBtnClicked = NoArgAction2 {
                 // viewModel is assigned just below; a click can only arrive after this method has
                 // finished.
                 viewModel.load()
@@ -87,17 +98,17 @@ class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2 {
         // lifecycleScope, not the view's.
         MoneyBoxParserFactory().let {
             viewModel = MoneyBoxViewModel(
-                actionProviderFactory = object: ActionProviderFactory {
+                actionProviderFactory = object: MainScreenInteractor {
                     override fun createActionProvider(
                         source: ActionSource,
                         contractModel: MainScreenContractModel
                     ) = ActionProviderImpl(source)
                 },
                 parserFactory = it,
-                host = this,
-                model = MainScreenModel(this),
-                moneyBoxModel = Model(),
-                router = CommonRouterImpl(requireContext()),
+                view = this,
+                contractModel = MainScreenModel(this),
+                model = Model(),
+                actionParams = CommonRouterImpl(requireContext()),
                 scope = lifecycleScope,
                 paymentHandler = MoneyBoxPaymentHandler(requireContext())
             )
@@ -143,7 +154,7 @@ class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2 {
      * Requires onCreateView to have run. The adapter receives a copy of the list, and every row is
      * redrawn.
      */
-    fun updateItems(items: List<Any>) {
+    override fun updateItems(items: List<MoneyBoxContract.View.ViewData>) {
         recycler.adapter!!.let {
             it as PageAdapter
             it.items = ArrayList(items)
@@ -151,5 +162,5 @@ class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2 {
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -7,10 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$View$BalanceViewData;
-import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$View$ItemType;
-import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$View$TextViewData;
-import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract$View$TradeMoneyBlockData;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.BalanceViewData;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ItemType;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.TextViewData;
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.TradeMoneyBlockData;
 
 import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract.View.ViewData;
 import unnamed.ValueFunction;
@@ -42,15 +43,15 @@ final class PageAdapter extends RecyclerView.Adapter<PageViewHolder> {
     public final int getItemViewType(int position) {
         ViewData item = (ViewData) this.items.get(position);
         int viewType;
-        if (item instanceof MoneyBoxContract$View$BalanceViewData) {
-            viewType = MoneyBoxContract$View$ItemType.BALANCE_VIEW.viewType;
-        } else if (item instanceof MoneyBoxContract$View$TextViewData) {
-            viewType = MoneyBoxContract$View$ItemType.TEXT_VIEW.viewType;
-        } else if (item instanceof MoneyBoxContract$View$TradeMoneyBlockData) {
-            viewType = MoneyBoxContract$View$ItemType.TRADE_MONEY_BLOCK.viewType;
+        if (item instanceof MoneyBoxContract.View.BalanceViewData) {
+            viewType = MoneyBoxContract.View.ItemType.BALANCE_VIEW.getId();
+        } else if (item instanceof MoneyBoxContract.View.TextViewData) {
+            viewType = MoneyBoxContract.View.ItemType.TEXT_VIEW.getId();
+        } else if (item instanceof MoneyBoxContract.View.TradeMoneyBlockData) {
+            viewType = MoneyBoxContract.View.ItemType.TRADE_MONEY_BLOCK.getId();
         } else {
             // Any presenter that is none of the three types above is treated as the up-list block.
-            viewType = MoneyBoxContract$View$ItemType.TRADE_MONEY_UPLIST_BLOCK.viewType;
+            viewType = MoneyBoxContract.View.ItemType.TRADE_MONEY_UPLIST_BLOCK.getId();
         }
 
         return viewType;
@@ -62,12 +63,12 @@ final class PageAdapter extends RecyclerView.Adapter<PageViewHolder> {
     @Override
     public final PageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getClass();
-        if (viewType == MoneyBoxContract$View$ItemType.BALANCE_VIEW.viewType) {
+        if (viewType == MoneyBoxContract.View.ItemType.BALANCE_VIEW.getId()) {
             // requireNonNull throws if the parent has no context.
             return new BalanceViewHolder(new BalanceView(Objects.requireNonNull(parent.getContext())));
-        } else if (viewType == MoneyBoxContract$View$ItemType.TEXT_VIEW.viewType) {
+        } else if (viewType == MoneyBoxContract.View.ItemType.TEXT_VIEW.getId()) {
             return new TextViewHolder(new TextViewWithDotView(Objects.requireNonNull(parent.getContext())));
-        } else if (viewType == MoneyBoxContract$View$ItemType.TRADE_MONEY_BLOCK.viewType) {
+        } else if (viewType == MoneyBoxContract.View.ItemType.TRADE_MONEY_BLOCK.getId()) {
             // Only the trade block holder receives the listener.
             return new TradeViewHolder(new TradeMoneyView(Objects.requireNonNull(parent.getContext())), this.listener);
         } else {

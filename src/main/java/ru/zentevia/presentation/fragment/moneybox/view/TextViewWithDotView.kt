@@ -141,6 +141,6 @@ class TextViewWithDotView : CardView {
 
     }
 
-    companion object
+    companion object {}
 
 }

@@ -88,9 +88,9 @@ class TradeMoneyUpListView : FrameLayout {
             if (field == value) return
             field = value
             value?.let {
-                val title = it.title
-                val color = it.color
-                val conditions = it.conditions
+                val title = it.text
+                val color = it.backgroundColor
+                val conditions = it.conditionsList
                 // No conditions shows the plain block with a link; otherwise the header with one
                 // row per condition.
                 if (conditions.isEmpty()) {
@@ -100,7 +100,7 @@ class TradeMoneyUpListView : FrameLayout {
                     // in a form it accepts, such as "#RRGGBB".
                     emptyBlock.backgroundTintList = ColorStateList.valueOf(Color.parseColor(color))
                     emptyText.text = title
-                    setLinkText(it.link)
+                    setLinkText(it.textLink)
                 } else {
                     headerBlock.visible()
                     emptyBlock.gone()
@@ -116,7 +116,7 @@ class TradeMoneyUpListView : FrameLayout {
         linkView.text = data.text
         // Each pass replaces the click listener, so only the last mark's action runs; with no
         // marks the link keeps any listener it already had.
-        data.marks.forEach { mark ->
+        data.markData.forEach { mark ->
             linkView.setOnClickListener { openMarkLink(mark) }
         }
     }
@@ -127,8 +127,8 @@ class TradeMoneyUpListView : FrameLayout {
             // Rebuilt on every set, without an equality check.
             upListCompilationView.upListCards = value.map {
                 UpListDataModel(
-                    it.name,
-                    it.cost,
+                    it.nameStr,
+                    it.costStr,
                     it.promotionId,
                     it.available
                 )
@@ -138,7 +138,7 @@ class TradeMoneyUpListView : FrameLayout {
     private fun openMarkLink(data: MarkData) {
         // An unknown actionId gives no action and the click does nothing; the "link" entry may be
         // null.
-        actionProvider.getAction(data.actionId)?.run { execute(mapOf("link" to data.actionData?.link)) }
+        actionProvider.getAction(data.onClickActionId)?.run { execute(mapOf("link" to data.actionData?.link)) }
     }
 
     private fun setPromptTooltip(list: List<ConditionsData>) {
@@ -156,7 +156,7 @@ class TradeMoneyUpListView : FrameLayout {
 
             // Picasso calls onPrepareLoad first, so each row shows the placeholder until the
             // bitmap arrives or fails.
-            Picasso.get().load(tooltip.imageUrl).into(object : Target {
+            Picasso.get().load(tooltip.icon).into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                     // A null bitmap keeps whatever drawable the row already shows.
                     if (bitmap == null) {
@@ -191,5 +191,5 @@ class TradeMoneyUpListView : FrameLayout {
         }
     }
 
-    companion object
+    companion object {}
 }

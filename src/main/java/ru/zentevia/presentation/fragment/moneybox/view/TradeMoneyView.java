@@ -25,8 +25,6 @@ import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract;
 import unnamed.CommonUtils2;
 import unnamed.ClickRouter;
 import unnamed.ConstraintBlockLambda;
-import unnamed.DismissListener;
-import unnamed.TextFormatting;
 import unnamed.TextViewFactory;
 import unnamed.TradeMoneyListener;
 
@@ -151,7 +149,7 @@ public final class TradeMoneyView extends FrameLayout {
         cards = value;
         ArrayList<CardData> cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (MoneyBoxContract.View.TariffData tariff : value) {
-            cards.add(new CardData(tariff.tariffId, tariff.title, tariff.subtitle, tariff.cost, tariff.rate, tariff.current, tariff.available));
+            cards.add(new CardData(tariff.getTariffId(), tariff.getQuantityStr(), tariff.getGroupStr(), tariff.getCostStr(), tariff.getCostSource(), tariff.getCheckedDefault(), tariff.getAvailable()));
         }
         cardsCompilationView.setCards(cards);
     }
@@ -174,7 +172,7 @@ public final class TradeMoneyView extends FrameLayout {
     public final void setBtnBuyText(@NonNull String value) {
         btnBuyText = value;
         // getBtnBuyText still returns the unformatted value.
-        btnBuy.setText(TextFormatting.format(value));
+        btnBuy.setText(androidx.core.text.HtmlCompat.fromHtml(value, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     @Override
@@ -222,7 +220,7 @@ public final class TradeMoneyView extends FrameLayout {
         // Confirming routes through the view's current listener.
         TradeMoneyClickListener onClickListener = new TradeMoneyClickListener(view);
 
-        DismissListener onDismissListener = new DismissListener(13);
+        android.content.DialogInterface.OnClickListener onDismissListener = (dialog, which) -> dialog.dismiss();
         DialogUtils.showTwoButtonDialog(
                 context, "Оплата тарифа",
                 message,"Оплатить", "Отмена",

@@ -65,9 +65,9 @@ import unnamed.MyProfileView
 import unnamed.ShopFragmentCreator
 
 class MyProfilePresenter(
-    private var fragment: MyProfileFragment?,
-    private var view: MyProfileView?,
-    internal val router: MyProfileNavigation,
+    internal var fragment: MyProfileFragment?,
+    internal var view: MyProfileView?,
+    internal var router: MyProfileNavigation?,
     private val model: MyProfileDataSource,
     launcherStartForActivityResult: ActivityResultLauncher<Intent>,
     pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>,

@@ -90,8 +90,8 @@ class MyProfileFragment : Fragment(), ToolbarHost {
         // of the destroyed view.
         presenter?.let {
             it.router = null
-            it.profileFragment = null
-            it.profileView = null
+            it.fragment = null
+            it.view = null
         }
         presenter = null
         model = null
@@ -108,12 +108,12 @@ class MyProfileFragment : Fragment(), ToolbarHost {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        bottomSheetBehavior.w(
+        bottomSheetBehavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
-                override fun b(bottomSheet: View, slideOffset: Float) {}
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
                 // The divider is gone only for STATE_HIDDEN; every other state shows it.
-                override fun c(newState: Int, view: View) {
+                override fun onStateChanged(view: View, newState: Int) {
                     binding?.apply {
                         when (newState) {
                             BottomSheetBehavior.STATE_HIDDEN -> divider?.visibility = View.GONE
@@ -129,7 +129,7 @@ class MyProfileFragment : Fragment(), ToolbarHost {
                     // The appended text itself is ignored; only the change notification is
                     // forwarded.
                     override fun appendText(text: CharSequence) {
-                        binding?.editText?.onTextChanged()
+                        binding?.editText?.onDismiss()
                     }
 
                     override fun setText(text: CharSequence) {
@@ -162,13 +162,13 @@ class MyProfileFragment : Fragment(), ToolbarHost {
         viewModel.shopCreatedFlowReadOnly.bind(viewLifecycleOwner) {
             if (it.success) {
                 (activity as? MainActivity)?.addFragment(
-                    PhoneBindingFragment.newInstance(phoneNeed = false, ShowAfterLogin.COLLAGE),
+                    PhoneBindingFragment.newInstance(escapeIsImpossible = false, ShowAfterLogin.COLLAGE),
                 )
             } else {
                 if (it.phoneNeed) {
                     (activity as? MainActivity)?.addFragment(
                         PhoneBindingFragment.newInstance(
-                            phoneNeed = true,
+                            escapeIsImpossible = true,
                             ShowAfterLogin.COLLAGE,
                         ),
                     )
@@ -179,7 +179,7 @@ class MyProfileFragment : Fragment(), ToolbarHost {
         }
         // Values other than 0, 1 and 2 only run the first line.
         viewModel.emailStatusFlowReadOnly.bind(viewLifecycleOwner) {
-            bottomSheetBehavior.M(BottomSheetBehavior.STATE_HIDDEN)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
             when (it) {
                 0 -> {
                     activity?.onBackPressed()
@@ -193,14 +193,14 @@ class MyProfileFragment : Fragment(), ToolbarHost {
             }
         }
         viewModel.innErrorFlowReadOnly.bind(viewLifecycleOwner) {
-            binding?.editText?.setTextAndFloat(text = it, errorFlag = true)
+            binding?.editText?.onSelected(it, false)
         }
-        binding?.cancelButton?.setOnClickListener { bottomSheetBehavior.M(BottomSheetBehavior.STATE_HIDDEN) }
+        binding?.cancelButton?.setOnClickListener { bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN) }
         binding?.saveButton?.setOnClickListener {
-            bottomSheetBehavior.M(BottomSheetBehavior.STATE_HIDDEN)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
             // A null text skips the check. An empty string is still sent.
-            val inn = binding?.editText?.text
-            if (inn != null) viewModel.checkInn(inn.toString())
+            val inn = binding?.editText?.getText()
+            if (inn != null) viewModel.checkSellerJewelryINN(inn)
         }
         (requireActivity() as MainActivity).supportFragmentManager.setFragmentResultListener(
             KEY_OPEN_BOTTOM_SHEET_FRAGMENT,
@@ -209,7 +209,7 @@ class MyProfileFragment : Fragment(), ToolbarHost {
             lifecycleScope.launch {
                 // The 300 ms wait runs in the fragment's lifecycleScope, not the view's.
                 delay(300L)
-                bottomSheetBehavior.M(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
         // Builds the screen from persisted user state without loading.
@@ -240,7 +240,7 @@ class MyProfileFragment : Fragment(), ToolbarHost {
      */
     private val galleryLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
-            presenter?.onAddPhotoClick(InsideAppImageSupportStatus.Image(uri))
+            presenter?.uploadProfilePhoto(uri, false)
         }
     }
     /**
@@ -249,7 +249,7 @@ class MyProfileFragment : Fragment(), ToolbarHost {
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             cameraUri?.let {
-                presenter?.onAddPhotoClick(InsideAppImageSupportStatus.Image(it))
+                presenter?.uploadProfilePhoto(it, true)
             }
         }
     }
@@ -306,17 +306,17 @@ class MyProfileFragment : Fragment(), ToolbarHost {
         router = MyProfileRouter(this@MyProfileFragment)
         presenter?.let {
             it.router = null
-            it.profileFragment = null
-            it.profileView = null
+            it.fragment = null
+            it.view = null
         }
         presenter = MyProfilePresenter(
-            profileFragment = this@MyProfileFragment,
-            profileView = profileView,
+            fragment = this@MyProfileFragment,
+            view = profileView,
             router = router!!,
             model = model!!,
-            cameraLauncher = cameraLauncher,
-            galleryLauncher = galleryLauncher,
-            addToGallery = { action -> addToGallery(action) },
+            launcherStartForActivityResult = cameraLauncher,
+            pickMediaLauncher = galleryLauncher,
+            photoUriCallback = { cameraUri = it },
         )
 
         presenter?.updateScreen()
@@ -327,10 +327,10 @@ class MyProfileFragment : Fragment(), ToolbarHost {
      * The action runs only on a later divider click.
      */
     private fun addToGallery(action: () -> Unit) {
-        bottomSheetBehavior.M(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         binding?.divider?.setOnClickListener {
             action()
-            bottomSheetBehavior.M(BottomSheetBehavior.STATE_HIDDEN)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
@@ -374,11 +374,11 @@ class MyProfileFragment : Fragment(), ToolbarHost {
     }
 
     private fun changeRegion() {
-        bottomSheetBehavior.M(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun onDividerClick() {
-        bottomSheetBehavior.M(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     companion object {

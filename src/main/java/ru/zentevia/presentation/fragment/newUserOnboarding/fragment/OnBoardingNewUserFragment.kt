@@ -632,5 +632,5 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import ru.zentevia.R
 import ru.zentevia.common.view.LmProgressViewLayout
-import unnamed.MultiActionLambda2
 import unnamed.TextListener
 import unnamed.ViewUtils2
 
@@ -19,7 +18,7 @@ import unnamed.ViewUtils2
 class EnterEmailCodeDialog: DialogFragment() {
 
     private lateinit var view: EnterEmailCodeView
-    private lateinit var loader: LmProgressViewLayout
+    internal lateinit var loader: LmProgressViewLayout
 
     var listener: TextListener? = null
     var code = ""
@@ -50,7 +49,7 @@ class EnterEmailCodeDialog: DialogFragment() {
         // Here this.view is the EnterEmailCodeView field, not the inflated root passed in as the
         // parameter.
         this.view.apply {
-            onCancelClick = MultiActionLambda2(this@EnterEmailCodeDialog, 16)
+            onCancelClick = { this@EnterEmailCodeDialog.dismiss() }
             this.listener = this@EnterEmailCodeDialog.listener
             this.code = this@EnterEmailCodeDialog.code
         }

@@ -16,11 +16,10 @@ import androidx.constraintlayout.widget.ConstraintSet
 import ru.zentevia.R
 import unnamed.AppUiUtils
 import unnamed.ConstraintHelper
-import unnamed.DefaultValueProvider
 import unnamed.EmailCodeClickListener
 import unnamed.LambdaDispatcher
 import unnamed.TextListener
-import unnamed.UserInfoMapper
+import unnamed.AppHelpers
 import unnamed.ViewUtils2
 
 /**
@@ -29,15 +28,15 @@ import unnamed.ViewUtils2
 class EnterEmailCodeView: ConstraintLayout {
 
     private lateinit var titleView: TextView
-    private lateinit var enterCodeEditText: EditText
-    private lateinit var errorTextView: TextView
-    private lateinit var resendButton: TextView
-    private lateinit var applyButton: TextView
-    private lateinit var cancelButton: TextView
+    internal lateinit var enterCodeEditText: EditText
+    internal lateinit var errorTextView: TextView
+    internal lateinit var resendButton: TextView
+    internal lateinit var applyButton: TextView
+    internal lateinit var cancelButton: TextView
 
     var listener: TextListener? = null
     private var showErrorField = false
-    var onCancelClick: (() -> Unit) = DefaultValueProvider(0)
+    var onCancelClick: (() -> Unit) = {}
 
     /**
      * The initializer writes the backing field directly and skips the setter. The setter needs
@@ -77,7 +76,7 @@ class EnterEmailCodeView: ConstraintLayout {
         // The width is screen width minus dpToPx(48). For example, if dpToPx(48) returns 144, a
         // 1080 px screen gives 936 px.
         layoutParams = ViewGroup.LayoutParams(
-            AppUiUtils.getScreenWidth(context) - UserInfoMapper.dpToPx(48),
+            AppUiUtils.getScreenWidth(context) - AppHelpers.dpToPx(48),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         setBackgroundColor(Color.WHITE)
@@ -113,10 +112,10 @@ class EnterEmailCodeView: ConstraintLayout {
             setHint(R.string.entity_enter_code_from_email)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             setPadding(
-                UserInfoMapper.dpToPx(10),
-                UserInfoMapper.dpToPx(10),
-                UserInfoMapper.dpToPx(10),
-                UserInfoMapper.dpToPx(10)
+                AppHelpers.dpToPx(10),
+                AppHelpers.dpToPx(10),
+                AppHelpers.dpToPx(10),
+                AppHelpers.dpToPx(10)
             )
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,

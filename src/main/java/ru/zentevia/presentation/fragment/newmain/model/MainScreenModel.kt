@@ -9,6 +9,8 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel
+import ru.zentevia.common.ext.orFalse
+import ru.zentevia.common.ext.orZero
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData
@@ -16,12 +18,16 @@ import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.database.ServicesAdvertisingDatabase
 import ru.zentevia.core.persisted.database.WorkIdsDatabase
 import ru.zentevia.domain.persistence.GetPersonalRecommendationInteractor
+import ru.zentevia.domain.entity.common.SDUIScreenDataEntity
 import ru.zentevia.domain.persistence.PersonalRecommendations
 import ru.zentevia.domain.usecase.homePage.GetEndlessItemsUseCase
 import ru.zentevia.domain.usecase.homePage.ShowMainPageUseCase
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ItemType
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.RecommendationWorksViewData
 import timber.log.Timber
+import unnamed.NoArgAction2
+import unnamed.ValueFunction
+import unnamed.toEntityFindItemsData
 
 /**
  * Loads the main page templates and pages through the endless works list; lastLoadTimeMillis
@@ -47,21 +53,21 @@ class MainScreenModel(private val fragment: Fragment) : MainScreenContractModel 
     }
 
     override fun loadMainScreen(
-        onSuccess: ((value: Any) -> Unit),
-        onError: () -> Unit,
+        onSuccess: ValueFunction,
+        onError: NoArgAction2,
     ) {
         // Stamped before loading so needReload stays false while a load is in flight; a failed
         // load zeroes it again.
         lastLoadTimeMillis = System.currentTimeMillis()
         fragment.lifecycleScope.launch {
             val isLargeScreen = fragment.context?.resources?.getBoolean(R.bool.isLargeScreen).orFalse()
-            val mainPage = showMainPageUseCase.value.loadMainPage(
-                isLargeScreen = isLargeScreen,
-                excludeItems = (try { WorkIdsDatabase.getWorkIds() } catch (e: Exception) { emptyList() }).map { it.id }.joinToString(",")
+            val mainPage = showMainPageUseCase.value(
+                isLargeScreen,
+                (try { WorkIdsDatabase.getWorkIds() } catch (e: Exception) { emptyList() }).map { it.id }.joinToString(",")
             )
 
             if (mainPage.isSuccess) {
-                val mutableList = ArrayList(mainPage.getOrThrow().map {
+                val mutableList = ArrayList((mainPage.getOrThrow() as List<SDUIScreenDataEntity>).map {
                     MainScreenContractModel.Template(
                         templateId = it.templateId,
                         params = it.params,
@@ -77,7 +83,7 @@ class MainScreenModel(private val fragment: Fragment) : MainScreenContractModel 
                 val currentTime = System.currentTimeMillis()
                 // Time the user closed the services block, written by onServicesRemoved(); 0 when
                 // never closed.
-                val closedValue = SettingsPersisted.getLong(SettingsPersisted.SERVICES_CLOSED, 0L)
+                val closedValue = SettingsPersisted.persisted.getLong(SettingsPersisted.SERVICES_CLOSED, 0L)
                 val adv = mutableList.firstOrNull { it.templateId == ItemType.SERVICES_ADVERTISING.id }
                 // Services block stays hidden for a week after the user closed it
                 if (adv != null && closedValue + 1000 * 60 * 60 * 24 * 7 > currentTime) {
@@ -141,7 +147,7 @@ class MainScreenModel(private val fragment: Fragment) : MainScreenContractModel 
                     // String here.
                     val recommendation = personalItem.params["recommendation"] as LinkedTreeMap<*, *>
                     val viewData = RecommendationWorksViewData(
-                        data = PersonalRecommendationData(
+                        recommendation = PersonalRecommendationData(
                             params = recommendation["params"] as String,
                             method = recommendation["method"] as String
                         )
@@ -151,7 +157,7 @@ class MainScreenModel(private val fragment: Fragment) : MainScreenContractModel 
                     // UI thread.
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
                         val personalRecommendation =
-                            personalRecommendationInteractor.value.fetchPersonalRecommendation(viewData.data)
+                            personalRecommendationInteractor.value.getPersonalRecommendation(viewData.recommendation)
                         withContext(Dispatchers.Main) {
                             when (personalRecommendation) {
                                 is PersonalRecommendations.SUCCESS,
@@ -173,11 +179,11 @@ class MainScreenModel(private val fragment: Fragment) : MainScreenContractModel 
         }
     }
 
-    override fun loadWorks(onSuccess: (value: Any) -> Unit, onError: () -> Unit) {
+    override fun loadWorks(onSuccess: ValueFunction, onError: NoArgAction2) {
         fragment.lifecycleScope.launch {
             // The offset moves only after a successful page, so a failed page is requested again
             // with the same offset. After two successful pages the next call asks for offset 60.
-            val data = endlessItemsUseCase.value.getEndlessItems(loadedOffset, pageSize)
+            val data = endlessItemsUseCase.value(loadedOffset, pageSize)
             if (data.isSuccess) {
                 loadedOffset += pageSize
                 onSuccess.invoke(data.getOrThrow().toEntityFindItemsData())
@@ -194,7 +200,7 @@ class MainScreenModel(private val fragment: Fragment) : MainScreenContractModel 
     }
 
     override fun onServicesRemoved() {
-        SettingsPersisted.putLong(
+        SettingsPersisted.persisted.putLong(
             System.currentTimeMillis(),
             SettingsPersisted.SERVICES_CLOSED
         )

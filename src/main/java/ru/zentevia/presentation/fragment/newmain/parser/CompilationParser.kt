@@ -44,8 +44,8 @@ class CompilationParser(val scope: CoroutineScope): TemplateMapper {
         // as? never throws on a type mismatch. Missing or wrongly typed params become "", false or
         // 0.0, so a partial item still renders. Null items give an empty list.
         return CompilationViewData(
-            text = template.params["title"] as? String ?: "",
-            subTitle = template.params["subTitle"] as? String ?: "",
+            moreLabel = template.params["title"] as? String ?: "",
+            moreButtonLabel = template.params["subTitle"] as? String ?: "",
             items = template.items?.map { templateItem ->
                 val urlImagePrev = templateItem.params["urlImagePrev"] as? String ?: ""
                 val titleGood = templateItem.params["titleGood"] as? String ?: ""
@@ -86,7 +86,7 @@ class CompilationParser(val scope: CoroutineScope): TemplateMapper {
 
                 val action = MainScreenClickAction(
                     templateItem,
-                    actionProvider = actionProvider
+                    actionProvider
                 )
 
                 // Each item gets its own listener tied to its own template item.
@@ -97,23 +97,23 @@ class CompilationParser(val scope: CoroutineScope): TemplateMapper {
                     )
 
                 CompilationItemViewData(
-                    image = urlImagePrev,
-                    text = titleGood,
-                    artistName = masterName,
-                    cost = price,
-                    forExample = forExampleText,
+                    imageUrl = urlImagePrev,
+                    title = titleGood,
+                    masterName = masterName,
+                    price = price,
+                    forExampleText = forExampleText,
                     discount = discount,
-                    isExample = forExample,
-                    isSafeDeal = isSafeDeal,
-                    isFavourite = inFavourite,
-                    containsAdultImage = adultImage,
-                    entityBadgeData = badge,
-                    images = images,
-                    onItemClick = action,
-                    onFavoriteChange = favoriteAction
+                    showForExampleText = forExample,
+                    inFavorite = inFavourite,
+                    safeDeal = isSafeDeal,
+                    containsAdultContent = adultImage,
+                    payBonusBadge = badge,
+                    sliderImages = images,
+                    pressed = action,
+                    favoritePressed = favoriteAction
                 )
             }?: listOf(),
-            onItemClick = ActionClickHandler(actionProvider, template, 1)
+            moreButtonPressed = ActionClickHandler(actionProvider, template, 1)::invoke
         )
     }
 }

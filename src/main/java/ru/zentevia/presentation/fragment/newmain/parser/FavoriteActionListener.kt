@@ -25,17 +25,18 @@ class FavoriteActionListener(
         AppMetricaReporter.reportEvent(with(AppmetricaEventType.FAVORITE_ACTION_MAINPAGE) {
             AppMetricaEvent().apply {
                 event = eventName
-                params = String.format(paramsFormat, isFavourite.toString())
+                params = String.format(additionalJsonParams, isFavourite.toString())
             }
         })
 
         // Runs in the parser's scope, so cancelling that scope cancels pending favourite requests.
         parser.scope.launch {
+            // On failure the callback gets the opposite state, so the view reverts.
             parser.favoriteActionHandler.value.favoriteAction(
-                actionItemId = ConvertUtils.toLong(item.params["objectId"]),
-                isFavourite = isFavourite,
-                additionalPreExecuteAction = SingletonWarmupAction(1),
-                additionalOnSuccessAction = DeferredActionInvoker(isCompleted, isFavourite)
+                ConvertUtils.toLong(item.params["objectId"]),
+                isFavourite,
+                SingletonWarmupAction(1),
+                DeferredActionInvoker(isCompleted, isFavourite)
             )
         }
     }

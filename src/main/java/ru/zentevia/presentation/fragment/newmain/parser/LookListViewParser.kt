@@ -28,7 +28,7 @@ class LookListViewParser: TemplateMapper {
 
         return LooksListViewData(
             title = ConvertUtils.toStringSafe(template.params["title"]),
-            buttonText = ConvertUtils.toStringSafe(template.params["moreButton"]),
+            moreButtonLabel = ConvertUtils.toStringSafe(template.params["moreButton"]),
             looks = (template.params["looks"] as List<Map<String, Any>>).map {
                 LookItem(
                     lookId = ConvertUtils.toLong(it["look_id"]),
@@ -36,7 +36,7 @@ class LookListViewParser: TemplateMapper {
                     description = ConvertUtils.toStringSafe(it["look_name"])
                 )
             },
-            onItemClick = ActionClickHandler(actionProvider, template, 4)
+            pressed = ActionClickHandler(actionProvider, template, 4)::invoke
         )
     }
 }

@@ -49,5 +49,5 @@ class SliderAvatarImagesAdapter(
         return SliderAvatarViewHolder(imageView, containsAdultImage)
     }
 
-    companion object
+    companion object {}
 }

@@ -121,10 +121,9 @@ class SwipingCardAdapter(
             3 -> {
                 val itemView: View =
                     inflater.inflate(R.layout.item_swiping_discarded, parent, false)
-                // The index handed back is looked up in the current list; only a found item
-                // reaches detailsHandler.
-                SwipingDiscardedViewHolder(itemView) { index ->
-                    getItem(index)?.let(detailsHandler)
+                // The restore link hands back the discarded item, which goes to detailsHandler.
+                SwipingDiscardedViewHolder(itemView) { item ->
+                    detailsHandler(item as EntityWorkInfo)
                 }
             }
 
@@ -186,7 +185,7 @@ class SwipingCardAdapter(
             is SwipingDiscardedViewHolder -> {
                 val item = getItem(position)!!
                 val context = holder.messageView.context
-                val bold = SwipingDiscardedViewHolder.BindRestoreSpan(
+                val bold = `SwipingDiscardedViewHolder$bind$restoreSpan$1`(
                     holder,
                     item,
                     context.getColor(R.color.dark)

@@ -46,7 +46,7 @@ public final class BannerOnMainAdapter extends LoopingPagerAdapter<BannerOnMainI
         final BannerOnMainItemData itemData = (BannerOnMainItemData) list.get(position);
         ImageView advertising = convertView.findViewById(R.id.bannerMainView_advertising);
         // The advertising badge shows only for banners that have adInfo.
-        advertising.setVisibility(itemData.adInfo != null ? View.VISIBLE : View.GONE);
+        advertising.setVisibility(itemData.provider != null ? View.VISIBLE : View.GONE);
         // The badge and the page get separate listeners, told apart by the int argument.
         advertising.setOnClickListener(new BannerClickListener2(itemData, 0));
         convertView.setOnClickListener(new BannerClickListener2(itemData, 1));

@@ -38,23 +38,23 @@ public final class CompilationAdapter extends RecyclerView.Adapter<CompilationIt
         boolean adultContentAllowed = this.adultContentAllowed;
         CompilationItemView compilationItemView = holder.compilationItemView;
 
-        compilationItemView.setPressed(data.isPressed);
+        compilationItemView.setPressed(data.pressed);
         compilationItemView.setTitle(data.title);
         compilationItemView.setPrice(data.price);
-        compilationItemView.setMasterName(data.subtitle);
+        compilationItemView.setMasterName(data.masterName);
         // Adult marking needs both the adapter flag and the item's own flag.
-        compilationItemView.setContainsAdultContent(adultContentAllowed && data.isAdultContent);
-        compilationItemView.setImageUrl(data.image);
-        compilationItemView.setSafeDeal(data.isSafeDeal);
+        compilationItemView.setContainsAdultContent(adultContentAllowed && data.containsAdultContent);
+        compilationItemView.setImageUrl(data.imageUrl);
+        compilationItemView.setSafeDeal(data.safeDeal);
         compilationItemView.setSliderImages(data.sliderImages);
         compilationItemView.setDiscount(data.discount);
-        compilationItemView.setForExampleText(data.label);
-        compilationItemView.setInFavorite(data.isFavorite);
+        compilationItemView.setForExampleText(data.forExampleText);
+        compilationItemView.setInFavorite(data.inFavorite);
         compilationItemView.setPayBonusBadge(data.payBonusBadge);
         // A new handler on every bind ties the toggle to this item and holder, so a recycled view
         // never acts on its previous item.
         compilationItemView.setFavoritePressed(new FavoriteToggleHandler(data, holder, 0));
-        compilationItemView.setForExampleTextShown(data.forExamplePressed);
+        compilationItemView.setForExampleTextShown(data.showForExampleText);
     }
 
     @NonNull

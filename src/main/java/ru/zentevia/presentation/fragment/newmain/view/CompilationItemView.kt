@@ -27,18 +27,14 @@ import ru.zentevia.presentation.fragment.works.adapter.PreviewSliderWorkImagesAd
 import ru.zentevia.presentation.view.AdultBlurView
 import ru.zentevia.presentation.view.BadgeView
 import ru.zentevia.presentation.view.PicassoImageView
-import unnamed.ActionDispatcher
 import unnamed.AppHelpers
 import unnamed.ClickHandler3
 import unnamed.CompilationItemBinder
 import unnamed.ConstraintHelper
-import unnamed.DispatchCallback
 import unnamed.NoArgAction2
-import unnamed.SingletonWarmupAction
 import unnamed.TextViewFactory
 import unnamed.ValueFunction
 import unnamed.ViewUtils2
-import unnamed.EntityMappersKt
 
 class CompilationItemView @JvmOverloads constructor(
     context: Context,
@@ -50,17 +46,17 @@ class CompilationItemView @JvmOverloads constructor(
      */
     private val yandexAnalytics: YandexAnalytics by KoinJavaComponent.inject(YandexAnalytics::class.java)
     var safeDeal: Boolean = false
-    val viewPager: ViewPager2
-    val pagerIndicator: ScrollingPagerIndicator
+    @JvmField val viewPager: ViewPager2
+    @JvmField val pagerIndicator: ScrollingPagerIndicator
     private val imageView: PicassoImageView
-    private val titleView: TextView
-    private val masterNameView: TextView
-    private val priceView: TextView
-    private val discountView: DiscountView
-    private val favoriteCheckBox: FavoriteCheckBox
-    private val forExampleView: TextView
-    private val badgeView: BadgeView
-    private val adultBlurView: AdultBlurView
+    @JvmField internal val titleView: TextView
+    @JvmField internal val masterNameView: TextView
+    @JvmField internal val priceView: TextView
+    @JvmField internal val discountView: DiscountView
+    @JvmField internal val favoriteCheckBox: FavoriteCheckBox
+    @JvmField internal val forExampleView: TextView
+    @JvmField internal val badgeView: BadgeView
+    @JvmField internal val adultBlurView: AdultBlurView
     var imageUrl: String = ""
         set(value) {
             field = value
@@ -83,17 +79,17 @@ class CompilationItemView @JvmOverloads constructor(
             // adapter until sliderImages is set again.
             viewPager.adapter = PreviewSliderWorkImagesAdapter(
                 images = itemsImages,
-                containsAdultContent = containsAdultContent,
-                uploadImageCallback = DispatchCallback(this, 27)
+                blurEnabled = containsAdultContent,
+                callback = NoArgAction2 { trackSliderScreen() }
             )
 
             // The preview event is reported only once per set of images
             var pagePreviewTracked = false
-            viewPager.b(object : ViewPager2.OnPageChangeCallback() {
-                override fun a(position: Int) {
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
                     if (!pagePreviewTracked) {
-                        yandexAnalytics.reportEventWithoutParams(
-                            AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.eventName
+                        yandexAnalytics.sendYandexMetric(
+                            AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW
                         )
                         pagePreviewTracked = true
                     }
@@ -109,7 +105,7 @@ class CompilationItemView @JvmOverloads constructor(
             // displays as 12.
             if (value > 0) {
                 discountView.visibility = VISIBLE
-                discountView.discount = discount.toInt()
+                discountView.setDiscount(discount.toInt())
             } else {
                 discountView.visibility = GONE
             }
@@ -140,13 +136,13 @@ class CompilationItemView @JvmOverloads constructor(
             imageView.setContainsAdultImage(value)
             adultBlurView.visibility = if (value) VISIBLE else GONE
         }
-    var pressed: NoArgAction2 = SingletonWarmupAction(0)
-    var favoritePressed: ValueFunction<Boolean> = ActionDispatcher(3)
+    var pressed: () -> Unit = {}
+    var favoritePressed: ValueFunction = ValueFunction { Unit }
 
     var inFavorite: Boolean
-        get() = favoriteCheckBox.checked
+        get() = favoriteCheckBox.isChecked
         set(value) {
-            favoriteCheckBox.checked = value
+            favoriteCheckBox.isChecked = value
         }
 
     var payBonusBadge: EntityBadgeData = EntityBadgeData()
@@ -156,9 +152,9 @@ class CompilationItemView @JvmOverloads constructor(
             // visibility is left unchanged.
             if (!value.startBackgroundColor.isNullOrEmpty() && !value.endBackgroundColor.isNullOrEmpty()) {
                 badgeView.setVisibility(true)
-                badgeView.chipText = value.text
+                badgeView.setChipText(value.text)
 
-                badgeView.textSize = resources.getDimension(R.dimen.small_txt_size)
+                badgeView.setTextSize(resources.getDimension(R.dimen.small_txt_size))
                 // Color.parseColor accepts forms like #RRGGBB or #AARRGGBB and throws
                 // IllegalArgumentException for anything it cannot parse.
                 val gradient = intArrayOf(
@@ -178,12 +174,14 @@ class CompilationItemView @JvmOverloads constructor(
     }
 
     companion object {
+        const val DEFAULT_SLIDER_POSITION = 0
+
         // Reports opening of the work slider screen and forwards the press
         @JvmStatic
         fun CompilationItemView.trackSliderScreen() {
-            yandexAnalytics.reportEventWithParam(
+            yandexAnalytics.sendYandexMetric(
                 AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN.eventName,
-                AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN.format.format(safeDeal)
+                AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN.additionalJsonParams.format(safeDeal)
             )
             pressed.invoke()
         }
@@ -222,7 +220,6 @@ class CompilationItemView @JvmOverloads constructor(
         // Starts hidden to match the false default of containsAdultContent.
         adultBlurView.visibility = GONE
 
-        EntityMappersKt.setupView(this)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
         titleView.apply {
@@ -252,7 +249,7 @@ class CompilationItemView @JvmOverloads constructor(
             ellipsize = TextUtils.TruncateAt.END
         }
         favoriteCheckBox.apply {
-            checked = false
+            isChecked = false
             setBackgroundResource(0)
             checkImage.updateLayoutParams {
                 width = -1
@@ -264,7 +261,7 @@ class CompilationItemView @JvmOverloads constructor(
             // 18 dp.
             setPadding(p, p, p, p)
         }
-        discountView.setSticker(true)
+        discountView.isSticker = true
 
         val layout = ConstraintLayout(context)
         // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and 0 lets the constraints decide the size.
@@ -303,7 +300,7 @@ class CompilationItemView @JvmOverloads constructor(
 
         setOnClickListener(ClickHandler3(this, 29))
 
-        favoriteCheckBox.setStateChanged(CompilationItemBinder(this, 2))
+        favoriteCheckBox.stateChanged = { CompilationItemBinder(this, 2).invoke(it) }
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {

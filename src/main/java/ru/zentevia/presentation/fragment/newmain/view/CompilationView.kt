@@ -35,10 +35,10 @@ class CompilationView @JvmOverloads constructor(
 	 * The constraint calls below address children by id, so this id must stay unique among the
 	 * layout's children.
 	 */
-	private val recyclerView: RecyclerView = RecyclerView(context).also {
+	@JvmField val recyclerView: RecyclerView = RecyclerView(context).also {
 		it.id = 3
 	}
-	private val items: MutableList<ActualItemHolder> = mutableListOf()
+	@JvmField val items: ArrayList<CompilationItemViewData> = ArrayList()
 	
 	var moreLabel: CharSequence
 		get() = moreLabelView.text
@@ -61,7 +61,7 @@ class CompilationView @JvmOverloads constructor(
 	var moreButtonPressed: () -> Unit = {}
 	
 	init {
-		isUseCompatPadding = false
+		useCompatPadding = false
 		radius = 0f
 		cardElevation = 3f
 		
@@ -81,7 +81,7 @@ class CompilationView @JvmOverloads constructor(
 		recyclerView.layoutManager = GridLayoutManager(context, spanCount)
 		recyclerView.adapter = CompilationAdapter(
 			items,
-			(context as MainActivity).getAdultService()?.isAdultAgeUnconfirmed() == true
+			(context as MainActivity).adultService?.isAdultAgeUnconfirmed() == true
 		)
 		recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
 		recyclerView.clipToPadding = false
@@ -116,23 +116,23 @@ class CompilationView @JvmOverloads constructor(
 	}
 	
 	private fun ConstraintSet.initMoreLabel() {
-		k(moreLabelView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 16.dp)
-		k(moreLabelView.id, ConstraintSet.END, moreButtonView.id, ConstraintSet.START, 10.dp)
-		k(moreLabelView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 16.dp)
+		connect(moreLabelView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 16.dp)
+		connect(moreLabelView.id, ConstraintSet.END, moreButtonView.id, ConstraintSet.START, 10.dp)
+		connect(moreLabelView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 16.dp)
 	}
 	
 	private fun ConstraintSet.initMoreButton() {
-		k(moreButtonView.id, ConstraintSet.TOP, moreLabelView.id, ConstraintSet.TOP, 0)
-		k(moreButtonView.id, ConstraintSet.BOTTOM, moreLabelView.id, ConstraintSet.BOTTOM, 0)
-		k(moreButtonView.id, ConstraintSet.START, moreLabelView.id, ConstraintSet.END, 0)
-		k(moreButtonView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 16.dp)
+		connect(moreButtonView.id, ConstraintSet.TOP, moreLabelView.id, ConstraintSet.TOP, 0)
+		connect(moreButtonView.id, ConstraintSet.BOTTOM, moreLabelView.id, ConstraintSet.BOTTOM, 0)
+		connect(moreButtonView.id, ConstraintSet.START, moreLabelView.id, ConstraintSet.END, 0)
+		connect(moreButtonView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 16.dp)
 	}
 	
 	private fun ConstraintSet.initRecyclerView() {
-		k(recyclerView.id, ConstraintSet.TOP, moreButtonView.id, ConstraintSet.BOTTOM, 10.dp)
-		k(recyclerView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
-		k(recyclerView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 5.dp)
-		k(recyclerView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 5.dp)
+		connect(recyclerView.id, ConstraintSet.TOP, moreButtonView.id, ConstraintSet.BOTTOM, 10.dp)
+		connect(recyclerView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
+		connect(recyclerView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 5.dp)
+		connect(recyclerView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 5.dp)
 	}
 	
 	override fun onSaveInstanceState(): Parcelable? {

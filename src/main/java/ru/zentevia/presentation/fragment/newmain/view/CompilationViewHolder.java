@@ -33,13 +33,13 @@ final class CompilationViewHolder extends MainScreenViewHolder {
 
         MainScreenContract$View$CompilationViewData compilationViewData = (MainScreenContract$View$CompilationViewData) item;
 
-        String moreButtonLabel = compilationViewData.moreButtonLabel;
+        String moreButtonLabel = compilationViewData.getMoreButtonLabel();
 
         compilationView.setMoreButtonLabel(moreButtonLabel);
-        compilationView.setMoreLabel(compilationViewData.moreLabel);
-        compilationView.setMoreButtonPressed(compilationViewData.isMorePressed);
+        compilationView.setMoreLabel(compilationViewData.getMoreLabel());
+        compilationView.setMoreButtonPressed(compilationViewData.getMoreButtonPressed());
 
-        List<CompilationItemViewData> dataList = compilationViewData.compilationItems;
+        List<CompilationItemViewData> dataList = compilationViewData.getItems();
 
         ArrayList<CompilationItemViewData> items = compilationView.items;
         // The view's list is refilled in place, then the adapter is told to redraw all of it.

@@ -57,33 +57,28 @@ class FiveCountActualItemView @JvmOverloads constructor(
 			constraintLayout.addView(fifthView, ConstraintLayout.LayoutParams(0, 0))
 			
 			ConstraintSet().apply {
-				i(constraintLayout)
+				clone(constraintLayout)
 				// id 6 is a vertical guideline
-				p(6).apply {
-					e.apply {
-						a = true
-						F = 1
-					}
-				}
-				y(6)
-				a(secondView.id, 6, fourthView.id)
-				a(fourthView.id, secondView.id, 0)
+				create(6, ConstraintSet.VERTICAL_GUIDELINE)
+				setGuidelinePercent(6, 0.5f)
+				addToHorizontalChain(secondView.id, 6, fourthView.id)
+				addToHorizontalChain(fourthView.id, secondView.id, 0)
 				connectStartToParent(firstView, 0)
-				k(firstView.id, ConstraintSet.RIGHT, 6, ConstraintSet.LEFT, 5.dp)
-				k(thirdView.id, ConstraintSet.BOTTOM, firstView.id, ConstraintSet.BOTTOM, 0)
-				k(thirdView.id, ConstraintSet.RIGHT, secondView.id, ConstraintSet.RIGHT, 0)
-				k(thirdView.id, ConstraintSet.LEFT, secondView.id, ConstraintSet.LEFT, 0)
-				k(fifthView.id, ConstraintSet.BOTTOM, firstView.id, ConstraintSet.BOTTOM, 0)
-				k(fifthView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0)
-				k(fifthView.id, ConstraintSet.LEFT, fourthView.id, ConstraintSet.LEFT, 0)
-				x(firstView.id, "740:610")
-				x(secondView.id, "740:610")
-				x(thirdView.id, "740:610")
-				x(fourthView.id, "740:610")
+				connect(firstView.id, ConstraintSet.RIGHT, 6, ConstraintSet.LEFT, 5.dp)
+				connect(thirdView.id, ConstraintSet.BOTTOM, firstView.id, ConstraintSet.BOTTOM, 0)
+				connect(thirdView.id, ConstraintSet.RIGHT, secondView.id, ConstraintSet.RIGHT, 0)
+				connect(thirdView.id, ConstraintSet.LEFT, secondView.id, ConstraintSet.LEFT, 0)
+				connect(fifthView.id, ConstraintSet.BOTTOM, firstView.id, ConstraintSet.BOTTOM, 0)
+				connect(fifthView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0)
+				connect(fifthView.id, ConstraintSet.LEFT, fourthView.id, ConstraintSet.LEFT, 0)
+				setDimensionRatio(firstView.id, "740:610")
+				setDimensionRatio(secondView.id, "740:610")
+				setDimensionRatio(thirdView.id, "740:610")
+				setDimensionRatio(fourthView.id, "740:610")
 				// All five tiles get the same "740:610" string, so they keep one shape at any
 				// width.
-				x(fifthView.id, "740:610")
-				d(constraintLayout)
+				setDimensionRatio(fifthView.id, "740:610")
+				applyTo(constraintLayout)
 			}
 		}
 	}

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SellItemData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import ru.zentevia.presentation.view.PicassoImageView;
 
 import unnamed.ValueFunction;
@@ -25,7 +25,7 @@ final class ItemAdapter extends RecyclerView.Adapter<SellItemViewHolder> {
     public List items;
     public ValueFunction listener;
 
-    public ItemAdapter(@NonNull Context context, @NonNull List<MainScreenContract$View$SellItemData> items, @NonNull ValueFunction listener) {
+    public ItemAdapter(@NonNull Context context, @NonNull List<MainScreenContract.View.SellItemData> items, @NonNull ValueFunction listener) {
         super();
         this.context = context;
         this.items = items;
@@ -39,7 +39,7 @@ final class ItemAdapter extends RecyclerView.Adapter<SellItemViewHolder> {
 
     @Override
     public final void onBindViewHolder(@NonNull SellItemViewHolder viewHolder, int position) {
-        MainScreenContract$View$SellItemData data = (MainScreenContract$View$SellItemData) items.get(position);
+        MainScreenContract.View.SellItemData data = (MainScreenContract.View.SellItemData) items.get(position);
         ValueFunction listener = this.listener;
         View itemView = viewHolder.view;
 

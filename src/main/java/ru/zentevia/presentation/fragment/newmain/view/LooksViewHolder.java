@@ -31,15 +31,15 @@ final class LooksViewHolder extends MainScreenViewHolder {
         }
 
         MainScreenContract$View$LooksListViewData looksListViewData = (MainScreenContract$View$LooksListViewData) item;
-        Collection dataItems = looksListViewData.lookItems;
+        Collection dataItems = looksListViewData.getLooks();
 
         // An empty list only hides the view. The old items, title and button text stay as they
         // were.
         if (!dataItems.isEmpty()) {
             ViewUtils2.show(looksView);
 
-            looksView.setMoreButtonText(looksListViewData.moreButtonText);
-            looksView.setTitleText(looksListViewData.title);
+            looksView.setMoreButtonText(looksListViewData.getMoreButtonLabel());
+            looksView.setTitleText(looksListViewData.getTitle());
 
             ArrayList items = looksView.lookItems;
             items.clear();
@@ -51,7 +51,7 @@ final class LooksViewHolder extends MainScreenViewHolder {
             // everything.
             if (adapter != null) adapter.notifyDataSetChanged();
 
-            looksView.setOnPressed(looksListViewData.isPressed);
+            looksView.setOnPressed(looksListViewData.getPressed());
         } else {
             ViewUtils2.hide(looksView);
         }

@@ -22,7 +22,7 @@ private class MainScreenViewHandleCardSwipe(receiver: Any) : FunctionReferenceIm
     "handleCardSwipe",
     "handleCardSwipe(Lru/zentevia/common/model/itemEntity/EntityWorkInfo;Lru/zentevia/presentation/fragment/newmain/swipeCard/swipeView/model/SwipeDirection;)V",
     0
-), Function2<EntityWorkInfo, SwipeDirection, Unit> {
+), Function2<EntityWorkInfo, SwipeDirection, Any?> {
     override fun invoke(workItem: EntityWorkInfo, swipeDirection: SwipeDirection) {
         val screenView = boundReceiver as MainScreenView
         if (swipeDirection == SwipeDirection.LEFT) {
@@ -30,7 +30,7 @@ private class MainScreenViewHandleCardSwipe(receiver: Any) : FunctionReferenceIm
                 // The discard runs in the fragment's lifecycleScope; with no fragment it is
                 // skipped entirely.
                 val job = lifecycleScope.launch {
-                    screenView.discardSwipingCardUseCase.value.discardSwipingCard(workItem.itemId)
+                    screenView.discardSwipingCardUseCase.value(workItem.itemId)
                 }
                 // A later job for the same itemId replaces this entry. The identity check on
                 // completion stops an older job from removing its successor.
@@ -42,20 +42,20 @@ private class MainScreenViewHandleCardSwipe(receiver: Any) : FunctionReferenceIm
             screenView.isSwipeActive = false
             screenView.swipingCardAdapter.apply {
                 val calledItemId = workItem.itemId
-                val currentItemId = selectedItemId
+                val selectedItemId = currentItemId
                 // Re-selecting the already selected card changes nothing. Otherwise the old id
                 // moves to previousItemId and the current list is resubmitted before the new id is
                 // selected.
-                if (currentItemId != calledItemId) {
+                if (selectedItemId != calledItemId) {
                     selectedItemId?.let {
-                        selectedItemId = null
-                        previousItemId = it
-                        submitList(differ.currentList, Runnable {})
+                        currentItemId = null
+                        removedItemId = it
+                        submitList(currentList, Runnable {})
                     }
-                    selectedItemId = calledItemId
-                    differ.currentList.indexOfFirst { it.itemId == calledItemId }.let {
+                    currentItemId = calledItemId
+                    currentList.indexOfFirst { it.itemId == calledItemId }.let {
                         // NO_POSITION means the card is not in the list, so no scroll happens.
-                        if (it != RecyclerView.NO_POSITION) scrollToPosition(it)
+                        if (it != RecyclerView.NO_POSITION) screenView.binding?.recyclerView?.scrollToPosition(screenView.adapter.itemCount + it)
                     }
                 }
             }
@@ -64,18 +64,17 @@ private class MainScreenViewHandleCardSwipe(receiver: Any) : FunctionReferenceIm
             AppMetricaReporter.reportEvent(
                 AppMetricaEvent().apply {
                     event = AppmetricaEventType.LEFT_SWIPE_IN_SWIPING_ENDLESS_CARD.eventName
-                    params = String.format(AppmetricaEventType.LEFT_SWIPE_IN_SWIPING_ENDLESS_CARD.paramsFormat, workItem.itemId)
+                    params = String.format(AppmetricaEventType.LEFT_SWIPE_IN_SWIPING_ENDLESS_CARD.additionalJsonParams, workItem.itemId)
                 }
             )
         } else {
             // Any direction other than LEFT adds the work to favorites and submits a copy of the
             // list without its card.
             screenView.closeDetails()
-            screenView.workActionHandler.handleFavoriteClick(WorkPageUtils.toWorkPage(workItem)) {}
+            screenView.workActionHandler.toggleFavorite(WorkPageUtils.fromWorkInfo(workItem)) { _, _ -> }
 
             val list = (
                 screenView.swipingCardAdapter
-                    .differ
                     .currentList
                     .filter { it.itemId != workItem.itemId }
                     .toMutableList()

@@ -79,7 +79,7 @@ internal class PersonalRecommendationsView @JvmOverloads constructor(context: Co
             clipToPadding = false
             // The adapter gets the same `items` list that this view holds.
             adapter = PersonalRecommendationsAdapter(items)
-            addItemDecoration(PersonalRecommendationsItemDecoration(10.dpToPx()))
+            addItemDecoration(LooksView.LookListItemDecoration(10.dpToPx()))
             setPadding(16.dpToPx(), 0, 16.dpToPx(), 0)
         }
 
@@ -93,21 +93,16 @@ internal class PersonalRecommendationsView @JvmOverloads constructor(context: Co
         addView(recommendationsList, 0,LayoutParams.WRAP_CONTENT)
 
         ConstraintSet().applyConstraints(this) {
-            connect(titleView.id) {
-                start centerY top
-
-                vBias(0f)
-            }
-            connect(moreButtonView.id){
-                end centerY top
-
-                vBias(0f)
-            }
-            connect(recommendationsList.id) {
-                take start top end to parent
-                // Puts the list under the title rather than at the parent top.
-                top to bottomOf(titleView)
-            }
+            connect(titleView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            centerVertically(titleView.id, ConstraintSet.PARENT_ID)
+            setVerticalBias(titleView.id, 0f)
+            connect(moreButtonView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            centerVertically(moreButtonView.id, ConstraintSet.PARENT_ID)
+            setVerticalBias(moreButtonView.id, 0f)
+            connect(recommendationsList.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            connect(recommendationsList.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            // Puts the list under the title rather than at the parent top.
+            connect(recommendationsList.id, ConstraintSet.TOP, titleView.id, ConstraintSet.BOTTOM)
         }
 
         // Reads `morePressed` on each tap, so a handler assigned after init still fires.

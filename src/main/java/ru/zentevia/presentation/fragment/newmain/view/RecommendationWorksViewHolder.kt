@@ -25,7 +25,7 @@ internal class RecommendationWorksViewHolder(private val lifecycleScope: Lifecyc
     private val getShowStateUseCase: GetPersonalRecommendationShowStateUseCase by KoinJavaComponent.inject(GetPersonalRecommendationShowStateUseCase::class.java)
 
     override fun bind(viewData: ItemViewData) {
-        // `viewData.data` is used below as the narrowed type, so `throwUnexpectedViewData` must
+        // `viewData.recommendation` is used below as the narrowed type, so `throwUnexpectedViewData` must
         // never return.
         if (viewData !is MainScreenContract.View.RecommendationWorksViewData) {
             throwUnexpectedViewData(viewData.javaClass, MainScreenContract.View.EndlessHomePageViewData::class.java)
@@ -33,16 +33,16 @@ internal class RecommendationWorksViewHolder(private val lifecycleScope: Lifecyc
 
         // A null or empty method means nothing to fetch, and the view is cleared so no content
         // from an earlier bind stays.
-        if (!viewData.data.method.isNullOrEmpty()) {
+        if (!viewData.recommendation.method.isNullOrEmpty()) {
             // The fetch runs off the main thread and is cancelled with the lifecycle scope.
             lifecycleScope.launch(Dispatchers.IO) {
-                val recommendations = recommendationInteractor.fetchPersonalRecommendation(viewData.data)
+                val recommendations = recommendationInteractor.getPersonalRecommendation(viewData.recommendation)
                 // The view may only be changed on the main thread.
                 withContext(Dispatchers.Main) {
                     when(recommendations) {
                         is PersonalRecommendations.EMPTY -> recommendationView.removeAllViews()
                         is PersonalRecommendations.SUCCESS -> {
-                            recommendationView.bindRecommendations(recommendations.recommendationData, viewData.data) {
+                            recommendationView.bindRecommendations(recommendations.recommendationData, viewData.recommendation) {
                                 // With no dispatcher given, this runs on the lifecycle scope's
                                 // main dispatcher.
                                 lifecycleScope.launch {

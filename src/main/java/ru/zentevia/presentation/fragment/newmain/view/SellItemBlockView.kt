@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract
+import unnamed.ValueFunction
 
 class SellItemBlockView(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
 
@@ -17,15 +18,15 @@ class SellItemBlockView(context: Context, attrs: AttributeSet? = null) : Recycle
             field = value
             (adapter as ItemAdapter).run {
                 items = value
-                refreshItems()
+                notifyDataSetChanged()
             }
         }
-    var onDealsBadgeClicked: ((Int) -> Unit) = { _ ->
+    var onDealsBadgeClicked: ((MainScreenContract.View.SellItemData) -> Unit) = { _ ->
 
     }
         set(value) {
             field = value
-            (adapter as ItemAdapter).listener = field
+            (adapter as ItemAdapter).listener = ValueFunction { field(it as MainScreenContract.View.SellItemData) }
         }
 
     init {
@@ -35,7 +36,7 @@ class SellItemBlockView(context: Context, attrs: AttributeSet? = null) : Recycle
         )
         // Built from the initial empty list and no-op listener. Later values reach the adapter
         // only through the two setters above.
-        adapter = ItemAdapter(context, items, onDealsBadgeClicked)
+        adapter = ItemAdapter(context, items, ValueFunction { onDealsBadgeClicked(it as MainScreenContract.View.SellItemData) })
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         addItemDecoration(OffsetDecorator())
         setBackgroundColor(context.getColor(2131099837))

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.newmain.view;
 
 import android.view.View;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SellItemData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.ValueFunction;
 
@@ -12,9 +12,9 @@ import unnamed.ValueFunction;
 public final class SellItemClickListener implements View.OnClickListener {
 
     public final ValueFunction action;
-    public final MainScreenContract$View$SellItemData data;
+    public final MainScreenContract.View.SellItemData data;
 
-    public SellItemClickListener(ValueFunction action, MainScreenContract$View$SellItemData data) {
+    public SellItemClickListener(ValueFunction action, MainScreenContract.View.SellItemData data) {
         this.action = action;
         this.data = data;
     }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SellItemBlockData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.AppUtilsKt;
@@ -28,11 +28,11 @@ final class SellItemsViewHolder extends MainScreenViewHolder {
     public final void bind(@NotNull ViewData item) {
         // Only SellItemBlockData is accepted; any other item type goes to throwTypeMismatch. The
         // throw ends the branch, so the cast below only runs on matching data.
-        if (!(item instanceof MainScreenContract$View$SellItemBlockData)) {
-            AppUtilsKt.throwTypeMismatch(item.getClass(), MainScreenContract$View$SellItemBlockData.class);
+        if (!(item instanceof MainScreenContract.View.SellItemBlockData)) {
+            AppUtilsKt.throwTypeMismatch(item.getClass(), MainScreenContract.View.SellItemBlockData.class);
             throw null;
         }
-        MainScreenContract$View$SellItemBlockData data = (MainScreenContract$View$SellItemBlockData) item;
+        MainScreenContract.View.SellItemBlockData data = (MainScreenContract.View.SellItemBlockData) item;
         blockView.setItems(data.items);
         blockView.setOnDealsBadgeClicked(data.onDealsBadgeClicked);
     }

@@ -52,7 +52,7 @@ public final class MainScreenViewModel {
         if (fragmentCollageBinding != null) {
             ProgressPanelLayoutBinding progressPanelLayoutBinding = fragmentCollageBinding.progressPanel;
             if (progressPanelLayoutBinding != null) {
-                lmProgressViewLayout = progressPanelLayoutBinding.progressView;
+                lmProgressViewLayout = progressPanelLayoutBinding.progressLayout;
             }
         }
         if (lmProgressViewLayout != null) {
@@ -66,12 +66,12 @@ public final class MainScreenViewModel {
     }
 
     /**
-     * In collage mode the adapter list is rebuilt with the changed item. Otherwise the works view
-     * handles the update itself.
+     * The works are shown through the collage (swipe card) adapter in either mode, so its list is
+     * rebuilt with the changed item.
      */
     public final void updateFavorite(long id, boolean isFavorite) {
         MainScreenView mainScreenView = (MainScreenView) this.view;
-        if (mainScreenView.collageMode) {
+        {
             // The code works on a copy, so the adapter's current list is left untouched until the
             // new one is passed in.
             List arrayList = new ArrayList();
@@ -101,12 +101,10 @@ public final class MainScreenViewModel {
                 } else {
                     favoriteCount--;
                 }
-                arrayList.set(i, WorkPageUtils.copyWorkInfo$default(WorkPageUtils.INSTANCE, (EntityWorkInfo) arrayList.get(i), isFavorite, null, favoriteCount, 10));
+                arrayList.set(i, WorkPageUtils.copyWorkInfo(WorkPageUtils.INSTANCE, (EntityWorkInfo) arrayList.get(i), isFavorite, null, favoriteCount, 10));
             }
             mainScreenView.getCollageAdapter().submitFilteredList(arrayList, null);
-            return;
         }
-        mainScreenView.worksView.updateFavorite(id, isFavorite);
     }
 
     /**

@@ -29,7 +29,7 @@ import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmod
 
 class PhoneBindingConfirmPhoneDialogFragment : DialogFragment(){
 
-    companion object
+    companion object {}
 
     /**
      * -1 means no timer start is recorded. The value survives recreation through

@@ -31,7 +31,7 @@ import unnamed.ToolbarHost
  */
 class PhoneBindingDialogFragment : Fragment(), ToolbarHost {
 
-    companion object
+    companion object {}
 
     private val sendSmsUseCase: SendSmsBindingUseCase by inject()
     private val addNotificationUseCase: AddNotificationViewUseCase by inject()

@@ -69,6 +69,15 @@ public class ButtonBlockHandler {
         }
     };
 
+    /**
+     * No-op until bind has built the message bundle.
+     */
+    public final void updateContactId(long contactId) {
+        if (messageBundle != null) {
+            messageBundle.putLong("contact_id", contactId);
+        }
+    }
+
     public final void bind(EntityProfile entityProfile) {
         // The buttons are hidden on the user's own profile and on the service profile
         boolean hideButtons = entityProfile.getUserId() == UserPersisted.getUserId();

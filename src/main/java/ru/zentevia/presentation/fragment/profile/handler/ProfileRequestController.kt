@@ -23,9 +23,9 @@ import ru.zentevia.presentation.fragment.phonebinding.view.PhoneBindingDialogFra
 import server.ResponseType
 import server.ServerApi
 import server.ServerApiException
-import unnamed.AppHelpers
+import ru.zentevia.common.mapper.toEntityNew
 import unnamed.ProfileRequestListener
-import unnamed.ResultCallback
+import unnamed.ActionResultCallback
 import unnamed.toProfileData
 
 class ProfileRequestController(
@@ -56,7 +56,7 @@ class ProfileRequestController(
             // A failed request is ignored, and the callback is not called.
             if (response.isSuccess) {
                 val entity = response.getOrThrow()
-                callback(entity.response, AppHelpers.toEntityNew(entity.userInfo))
+                callback(entity.response, entity.userInfo.toEntityNew())
             }
         }
     }
@@ -94,7 +94,7 @@ class ProfileRequestController(
                     view.updateProfile(profileData, true)
                 } else {
                     ServerApi.requestWithListener(Bundle(),
-                        object : OnServerApiResponseListener(fragment) {
+                        object : OnServerApiResponseListener<EntityDefaultData>(fragment) {
 
                             override fun onResponse(data: EntityDefaultData, type: ResponseType) {
                                 val profileEntity = data as EntityOwnProfileData
@@ -129,13 +129,13 @@ class ProfileRequestController(
     fun performBlockRequest(
         userId: Long,
         action: BlockContentAction,
-        callback: ResultCallback
+        callback: ActionResultCallback
     ) {
         fragment?.lifecycleScope?.launch {
             val request = changeBlacklistStatusUseCase.changeBlacklistStatus(
-                entityId = userId,
-                status = action.value,
-                type = BlockContentType.USER.code,
+                userId,
+                action.id,
+                BlockContentType.USER.id,
             )
 
             // Any failure of the use case reaches onError, with no detail passed on.
@@ -163,7 +163,7 @@ class ProfileRequestController(
                 val entity = getProfileUseCase(masterId, masterUrl, userId)
                 if (entity.isSuccess) {
                     val data = entity.getOrThrow()
-                    val entityNew = AppHelpers.toEntityNew(data.userInfo)
+                    val entityNew = data.userInfoEntity.toEntityNew()
 
                     view?.onResponse(entityNew, ResponseType.NETWORK)
                     view?.updateProfile(data.toProfileData(), false)

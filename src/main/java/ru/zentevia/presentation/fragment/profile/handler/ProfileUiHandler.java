@@ -111,6 +111,15 @@ public class ProfileUiHandler {
     public void onAvatarSelected(Uri uri) {
     }
 
+    /**
+     * Puts a contact id received after the chat was opened into the message button's bundle.
+     */
+    public final void updateContactId(long contactId) {
+        if (buttonBlock != null) {
+            buttonBlock.updateContactId(contactId);
+        }
+    }
+
     public final void uploadAvatar(Uri uri, boolean fromCamera) {
         MasterBlockHandler masterBlockHandler = this.masterBlock;
         if (masterBlockHandler != null) {

@@ -1,16 +1,16 @@
 package ru.zentevia.presentation.fragment.profile.model;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality rests on sectionId alone, so two instances with different names but the same id are
  * equal; hashCode uses only the id too.
  */
 public final class Creativity {
-    @AlternateKey(alternate = "id", value = "section_id")
+    @SerializedName(alternate = "id", value = "section_id")
     private final long sectionId;
 
-    @AlternateKey(alternate = "label", value = "section")
+    @SerializedName(alternate = "label", value = "section")
     private final String sectionName;
 
     public Creativity(long sectionId, String sectionName) {

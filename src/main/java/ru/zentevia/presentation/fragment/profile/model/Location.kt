@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.profile.model
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Each field carries an AlternateKey naming its key: "id" and "label".

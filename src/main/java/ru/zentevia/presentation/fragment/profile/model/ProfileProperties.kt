@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.profile.model
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Fields are var so editing can update them in place. Location fields, phone, signature and login

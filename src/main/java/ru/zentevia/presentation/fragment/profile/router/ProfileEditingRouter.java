@@ -84,7 +84,7 @@ public final class ProfileEditingRouter {
         if (title.length() > 0) {
             materialAlertDialogBuilder.setTitle((CharSequence) title);
         }
-        materialAlertDialogBuilder.setMessage((CharSequence) HtmlCompat.a(0, StringsKt.replace(message.toString(), "\n", "<br />", false)));
+        materialAlertDialogBuilder.setMessage((CharSequence) HtmlCompat.fromHtml(StringsKt.replace(message.toString(), "\n", "<br />", false), 0));
         // With no click listener, the button still gets the DialogAction(27) listener, so every
         // dialog has a handler.
         if (clickListener == null) {

@@ -167,5 +167,5 @@ class DebugRecommendationFragment :
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -307,7 +307,7 @@ class RouteModel(
                     // The push prompt and the counter increment happen only when the server
                     // confirms the add.
                     if (it) {
-                        CustomDialogUtils.showPushSettingsPrompt()
+                        CustomDialogUtils.checkIsNeedToShowNotificationDialogAfterAddingToFavourite()
                         UserPersisted.incrementPositiveActions()
                     } else {
                         onRemove(itemData.itemId)

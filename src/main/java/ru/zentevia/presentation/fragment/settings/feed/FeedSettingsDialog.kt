@@ -104,5 +104,5 @@ class FeedSettingsDialog : DialogFragment(), View.OnClickListener {
         return rootView!!
     }
 
-    companion object
+    companion object {}
 }

@@ -108,19 +108,19 @@ class SettingsPersonalDataView @JvmOverloads constructor(
         private fun SettingsPersonalDataView.firePasswordPressed() {
             passwordPressed.invoke()
 
-            yandexAnalytics.reportTypedEvent(AppmetricaEventType.CHANGE_PASSWORD_CLICK_SETTINGS_SCREEN)
+            YandexAnalytics.reportTypedEvent(AppmetricaEventType.CHANGE_PASSWORD_CLICK_SETTINGS_SCREEN)
         }
 
         private fun SettingsPersonalDataView.firePhonePressed() {
             phonePressed.invoke()
 
-            yandexAnalytics.reportTypedEvent(AppmetricaEventType.CHANGE_PHONE_NUMBER_CLICK_SETTINGS_SCREEN)
+            YandexAnalytics.reportTypedEvent(AppmetricaEventType.CHANGE_PHONE_NUMBER_CLICK_SETTINGS_SCREEN)
         }
 
         private fun SettingsPersonalDataView.fireAddressPressed() {
             addressPressed.invoke()
 
-            yandexAnalytics.reportTypedEvent(AppmetricaEventType.CHANGE_SHOP_ADDRESS_CLICK_SETTINGS_SCREEN)
+            YandexAnalytics.reportTypedEvent(AppmetricaEventType.CHANGE_SHOP_ADDRESS_CLICK_SETTINGS_SCREEN)
         }
 
         /**
@@ -129,7 +129,7 @@ class SettingsPersonalDataView @JvmOverloads constructor(
         private fun SettingsPersonalDataView.fireEmailCollapsing(isOpen: Boolean) {
             emailCollapsing.invoke(isOpen)
 
-            yandexAnalytics.reportTypedEvent(AppmetricaEventType.CHANGE_EMAIL_CLICK_SETTINGS_SCREEN)
+            YandexAnalytics.reportTypedEvent(AppmetricaEventType.CHANGE_EMAIL_CLICK_SETTINGS_SCREEN)
         }
     }
 }

@@ -61,7 +61,7 @@ class DraftActions implements ActionMode.Callback {
             // The plural title is used only for more than one selected draft. A missing actions
             // object counts as zero, giving the singular title.
             int titleRes = AppUtils3.intOrZero(draftActions != null ? Integer.valueOf(draftActions.selectedItems.size()) : null) > 1 ? R.string.draft_remove_drafts_title : R.string.draft_remove_draft_title;
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             Context dialogContext = draftHandler.activity;
             String title = dialogContext.getString(titleRes);
             title.getClass();
@@ -70,7 +70,7 @@ class DraftActions implements ActionMode.Callback {
             DraftClearListener clearListener = new DraftClearListener(draftHandler);
             DialogClickListener3 cancelListener = new DialogClickListener3(draftHandler, 2);
             dialogUtils.getClass();
-            DialogUtils.showConfirmDialog(dialogContext, null, title, positiveText, negativeText, clearListener, cancelListener, true);
+            DialogUtils.showTwoButtonDialog(dialogContext, null, title, positiveText, negativeText, clearListener, cancelListener, true);
             return true;
         }
         ((DraftHandler$initActions$1) this.callback).handler.clearSelection();

@@ -152,7 +152,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Prefetches near the end. With 40 rows, a load starts once this value reaches 30.
-                val visibleItemCount = layoutManager.i1().orZero()
+                val visibleItemCount = layoutManager.findLastVisibleItemPosition().orZero()
                 if (visibleItemCount >= adapter.itemCount
                     .orZero() - 10 && hasMore
                 ) {

@@ -19,7 +19,7 @@ import unnamed.dpToPx
 
 class TariffSaleBottomSheet : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     private var binding: TariffSaleBottomSheetBinding? = null
 
@@ -90,7 +90,7 @@ class TariffSaleBottomSheet : BottomSheetDialogFragment() {
             val image = requireArguments().getString("image_modal")
             val title = requireArguments().getString("text_modal")
             // The template turns a missing "image_modal" into the text "null".
-            binding?.image?.setImageUrl("$image")
+            binding?.image?.loadImageFromUrl("$image")
             binding?.title?.text = title
         } else {
             // An unset status reads as -1; any value but 1, 2 or 3 leaves image, title and rows as

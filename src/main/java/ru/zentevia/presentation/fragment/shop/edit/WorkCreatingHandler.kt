@@ -80,7 +80,7 @@ class WorkCreatingHandler(
     const val defaultCode: Byte = 0
   }
 
-  private fun dismissProgressDialog() {
+  fun dismissProgressDialog() {
     // Cancels only a visible dialog. The reference itself is kept.
     if (progressDialog != null && progressDialog!!.isShowing) {
       progressDialog!!.cancel()
@@ -302,7 +302,7 @@ class WorkCreatingHandler(
     }
   }
 
-  private fun showProgressDialog() {
+  fun showProgressDialog() {
     progressDialog = ProgressDialog(activity)
       .apply {
         activity?.let { indeterminateDrawable = it.getDrawable(R.drawable.progressbar_medium) }

@@ -1,7 +1,7 @@
 package ru.zentevia.presentation.fragment.shop.shop
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Java serialization succeeds only if every value in params is itself serializable.

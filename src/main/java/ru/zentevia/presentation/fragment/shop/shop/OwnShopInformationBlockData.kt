@@ -1,7 +1,7 @@
 package ru.zentevia.presentation.fragment.shop.shop
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The AlternateKey names give the serialized keys, for example backgroundColor maps to

@@ -1,7 +1,7 @@
 package ru.zentevia.presentation.fragment.shop.shop
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Keys are alternate names for parsing; Serializable lets it travel in a Bundle.

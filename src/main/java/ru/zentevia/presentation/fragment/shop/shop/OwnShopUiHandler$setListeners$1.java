@@ -21,7 +21,7 @@ public final class OwnShopUiHandler$setListeners$1 extends RecyclerView.OnScroll
         SwipeRefreshLayout refreshLayout = handler.refreshLayout;
         if (refreshLayout != null && !refreshLayout.c) {
             LinearLayoutManager layoutManager = handler.layoutManager;
-            int itemsCount = layoutManager.i1();
+            int itemsCount = layoutManager.findLastVisibleItemPosition();
             OwnShopAdapter adapter = handler.adapter;
 
             // Request the next page when close to the end of the list

@@ -554,5 +554,5 @@ class ShopFragment : Fragment() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {}
 }

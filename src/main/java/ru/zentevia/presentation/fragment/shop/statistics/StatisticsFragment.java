@@ -66,7 +66,7 @@ public class StatisticsFragment extends Fragment implements ToolbarHost {
     }
     
     @Override
-    public final BottomNavButton getSelectedBottomNavButton() {
+    public final BottomNavButton getBottomNavButton() {
         return BottomNavButton.PROFILE;
     }
     

@@ -55,27 +55,31 @@ class BindCardWebViewFragment : Fragment(), ToolbarHost {
 
     override fun isFilterVisible(): Boolean = false
 
-    override fun getToolbarSubtitle(): String = ""
+    override fun getSubtitle(): String = ""
 
-    override fun getLastSelectedSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override fun onToolbarUpdated() {}
+    override fun resetToolbar() {}
 
     /**
      * Defaults to showing the bottom bar when the argument is absent.
      */
-    override fun isBottomAppBarVisible(): Boolean =
+    override fun isBottomNavVisible(): Boolean =
         requireArguments().getBoolean("is_visible_bottom_app_bar", true)
-
-    override fun isMenuVisible(): Boolean = false
 
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override fun onNavigationIconClick(): Unit? = Unit
+    fun onNavigationIconClick(): Unit? = Unit
 
-    override fun onToolbarCleared() {}
+    override fun clearSelection() {}
 
-    override fun isToolbarVisible(): Boolean = true
+    fun isToolbarVisible(): Boolean = true
+
+    override fun isScrollable(): Boolean = true
+
+    override fun isCollapsed(): Boolean = false
+
+    override fun hideKeyboard() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -105,7 +109,7 @@ class BindCardWebViewFragment : Fragment(), ToolbarHost {
         // The coroutine runs in the fragment's lifecycle scope and is cancelled when the fragment
         // is destroyed.
         lifecycleScope.launch {
-            connectCardUseCase.connectBankCard(
+            connectCardUseCase(
                 paymentSource,
                 phoneNumber
             ).onSuccess { data ->
@@ -125,7 +129,7 @@ class BindCardWebViewFragment : Fragment(), ToolbarHost {
                         data.payLinkParams?.bindType
                     ) { responseParams ->
                         lifecycleScope.launch {
-                            completeBindingUseCase.completeBankCardBinding(
+                            completeBindingUseCase(
                                 data.payLinkParams?.bindType,
                                 Gson().toJson(responseParams)
                             ).onSuccess {
@@ -142,7 +146,7 @@ class BindCardWebViewFragment : Fragment(), ToolbarHost {
                     webView?.webViewClient =
                         BindCardWebView(data.payLinkParams?.redirectLink ?: "") { responseParams ->
                             lifecycleScope.launch {
-                                completeBindingUseCase.completeBankCardBinding(
+                                completeBindingUseCase(
                                     data.payLinkParams?.bindType,
                                     Gson().toJson(responseParams)
                                 ).onSuccess {
@@ -195,7 +199,7 @@ class BindCardWebViewFragment : Fragment(), ToolbarHost {
      * iteration order; for a=1 and b=2 the body is "a=1&b=2". Keys and values are inserted as they
      * are, and an empty map gives an empty body.
      */
-    private fun Map<String, String>.makeQueryBytes(): ByteArray {
+    private fun Map<String, Any>.makeQueryBytes(): ByteArray {
         return map { (key, value) -> "$key=$value" }
             .joinToString("&")
             .toByteArray(Charsets.UTF_8)

@@ -109,5 +109,5 @@ class CustomTextScreenFragment:Fragment(),ToolbarHost {
         return Unit
     }
 
-    companion object
+    companion object {}
 }

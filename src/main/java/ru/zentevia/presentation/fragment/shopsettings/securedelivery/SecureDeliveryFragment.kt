@@ -25,7 +25,7 @@ import unnamed.ToolbarHost
 import unnamed.SecureDeliveryScreen as ViewModelCallback
 
 class SecureDeliveryFragment : Fragment(), ToolbarHost {
-    companion object
+    companion object {}
 
     private lateinit var activity: MainActivity
     /**

@@ -296,5 +296,5 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -32,7 +32,7 @@ import ru.zentevia.domain.usecase.safePurchase.ConnectSafePurchaseUseCase
 import unnamed.ToolbarConfigFragment
 
 class SetPriceFragment : Fragment(), ToolbarConfigFragment {
-    companion object
+    companion object {}
     private lateinit var priceEdit: EditText
     private lateinit var button: Button
     private lateinit var checkBox: CheckBox

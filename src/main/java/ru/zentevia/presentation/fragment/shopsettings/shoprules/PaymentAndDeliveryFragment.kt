@@ -131,5 +131,5 @@ class PaymentAndDeliveryFragment : Fragment(), ToolbarHost {
         super.onDestroy()
     }
 
-    companion object
+    companion object {}
 }

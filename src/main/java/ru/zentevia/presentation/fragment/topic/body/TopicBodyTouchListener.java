@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.presentation.activities.PhotoViewerActivity;
 import ru.zentevia.presentation.fragment.topic.TopicPageFragment;
-import ru.zentevia.presentation.fragment.topic.TopicPageFragment$onCreateView$5;
+import unnamed.TopicBodyListener;
 
 /**
  * Opens the photo viewer when an image under the touch is tapped without dragging. It always
@@ -70,9 +70,7 @@ class TopicBodyTouchListener implements View.OnTouchListener {
                 // The result is -1 if the loader never collected this url. It is passed on as
                 // "position" unchanged.
                 int index = imageUrls.indexOf(url);
-                // The listener must be a TopicPageFragment$onCreateView$5, or this cast throws
-                // ClassCastException.
-                TopicPageFragment$onCreateView$5 callback = (TopicPageFragment$onCreateView$5) handler.listener;
+                TopicBodyListener callback = handler.listener;
                 TopicPageFragment fragment = callback.fragment;
                 Intent intent = new Intent(fragment.mainActivity, PhotoViewerActivity.class);
                 intent.putStringArrayListExtra("pictures", imageUrls);

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import ru.zentevia.common.ext.ContextExt;
-import ru.zentevia.presentation.fragment.topic.TopicPageFragment$onCreateView$5;
+import unnamed.TopicBodyListener;
 
 class TopicBodyWebViewClient extends WebViewClient {
 
@@ -30,9 +30,7 @@ class TopicBodyWebViewClient extends WebViewClient {
             return true;
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            // The listener must be a TopicPageFragment$onCreateView$5, or this cast throws
-            // ClassCastException.
-            TopicPageFragment$onCreateView$5 callback = (TopicPageFragment$onCreateView$5) handler.listener;
+            TopicBodyListener callback = handler.listener;
             ContextExt.openUrl(ContextExt.INSTANCE, callback.fragment.getActivity(), url);
             return true;
         }

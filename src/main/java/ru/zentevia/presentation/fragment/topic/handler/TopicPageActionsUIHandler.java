@@ -12,7 +12,6 @@ import ru.zentevia.core.utils.viewModel.AbstractViewModel;
 import ru.zentevia.presentation.fragment.common.ActionsFooterHandler;
 import ru.zentevia.presentation.fragment.common.ActionsFooterPresenter;
 import ru.zentevia.presentation.fragment.topic.TopicPageFragment;
-import ru.zentevia.presentation.fragment.topic.TopicPageFragment$onCreateView$3;
 
 import unnamed.TopicPageActionsListener;
 
@@ -36,35 +35,32 @@ public class TopicPageActionsUIHandler {
     public int commentsCount;
     public int favoritesCount;
 
-    public boolean liked;
-    public boolean favorite;
+    public boolean isLiked;
+    public boolean isFavorite;
 
     public TopicPageActionsUIHandler(@NonNull Activity activity, @NonNull View root,
                                      TopicPageActionsListener listener) {
-        // Each branch casts listener to TopicPageFragment$onCreateView$3, so any other listener
-        // type throws ClassCastException on click. This class attaches clickListener to no view.
+        // Each branch acts on the listener's fragment and topic id. This class attaches
+        // clickListener to no view.
         clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (view.getId() == 2131364502) {
-                    TopicPageFragment$onCreateView$3 callback =
-                            (TopicPageFragment$onCreateView$3) TopicPageActionsUIHandler.this.listener;
+                    TopicPageActionsListener callback = TopicPageActionsUIHandler.this.listener;
                     ActionsFooterHandler footerHandler = callback.fragment.actionsFooterHandler;
-                    // Passes the stored liked state. This class never changes liked.
-                    footerHandler.toggleLike(callback.topicId, liked);
+                    // Passes the stored liked state. This class never changes isLiked.
+                    footerHandler.performAction(callback.topicId, isLiked);
                 } else if (view.getId() == 2131364500) {
-                    TopicPageFragment$onCreateView$3 callback =
-                            (TopicPageFragment$onCreateView$3) TopicPageActionsUIHandler.this.listener;
+                    TopicPageActionsListener callback = TopicPageActionsUIHandler.this.listener;
                     TopicPageFragment fragment = callback.fragment;
                     long topicId = callback.topicId;
                     AbstractViewModel viewModel = fragment.actionsFooterHandler;
                     ((ActionsFooterPresenter) viewModel.presenter).openComments(topicId);
                 } else if (view.getId() == 2131364501) {
-                    TopicPageFragment$onCreateView$3 callback =
-                            (TopicPageFragment$onCreateView$3) TopicPageActionsUIHandler.this.listener;
+                    TopicPageActionsListener callback = TopicPageActionsUIHandler.this.listener;
                     ActionsFooterHandler footerHandler = callback.fragment.actionsFooterHandler;
-                    // Passes the stored favorite state. This class never changes favorite.
-                    footerHandler.toggleFavorite(callback.topicId, favorite);
+                    // Passes the stored favorite state. This class never changes isFavorite.
+                    footerHandler.toggleAction(callback.topicId, isFavorite);
                 }
             }
         };

@@ -14,7 +14,6 @@ import ru.zentevia.MainActivity;
 import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.profile.ProfileFragment;
 import ru.zentevia.presentation.fragment.topic.TopicPageFragment;
-import ru.zentevia.presentation.fragment.topic.TopicPageFragment$onCreateView$1;
 
 import unnamed.TopicPageMasterListener;
 
@@ -54,9 +53,7 @@ public class TopicPageMasterBlockHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.personal_data_block_all_products) {
-            // The listener must be a TopicPageFragment$onCreateView$1, or this cast throws
-            // ClassCastException.
-            TopicPageFragment fragment = ((TopicPageFragment$onCreateView$1) listener).fragment;
+            TopicPageFragment fragment = listener.fragment;
             Bundle bundle = new Bundle();
             // masterId must be set before the tap. Left at its default, the profile opens with
             // user_id 0.
@@ -67,7 +64,7 @@ public class TopicPageMasterBlockHandler implements View.OnClickListener {
                 mainActivity.openFragment(ProfileFragment.newInstance(bundle));
             }
         } else if (viewId == R.id.photo_panel_menu_more) {
-            TopicPageCircleHandler circleHandler = ((TopicPageFragment$onCreateView$1) listener).fragment.circleHandler;
+            TopicPageCircleHandler circleHandler = listener.fragment.circleHandler;
             // With no circleHandler yet, the tap does nothing.
             if (circleHandler != null) {
                 Context context = circleHandler.activity;

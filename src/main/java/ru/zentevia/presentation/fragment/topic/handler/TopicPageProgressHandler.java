@@ -22,4 +22,20 @@ public class TopicPageProgressHandler {
         progressBar = root.findViewById(R.id.topic_page_progressBar);
     }
 
+    /**
+     * true shows the content and the floating footer and hides the progress bar; false the reverse.
+     */
+    public final void changeVisibilityByValue(boolean contentVisible) {
+        scrollView.setVisibility(contentVisible ? View.VISIBLE : View.GONE);
+        contentView.setVisibility(contentVisible ? View.VISIBLE : View.GONE);
+        progressBar.setVisibility(contentVisible ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Hides the progress bar once the page is loaded.
+     */
+    public final void hide() {
+        changeVisibilityByValue(true);
+    }
+
 }

@@ -11,7 +11,7 @@ import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.imageLoader.PhotoUtils
 import ru.zentevia.domain.usecase.blogs.GetArticleUseCase
 import ru.zentevia.domain.usecase.myCircle.AddFollowerUseCase
-import ru.zentevia.presentation.fragment.topic.TopicPageFragmentOnCreateView7
+import ru.zentevia.presentation.fragment.topic.TopicPageFragment
 import ru.zentevia.presentation.fragment.topic.model.EventInfo
 import ru.zentevia.presentation.fragment.topic.model.GetTopicData
 import ru.zentevia.presentation.fragment.topic.model.TopicComments
@@ -108,7 +108,7 @@ class TopicPageRequestHandler(
                     }
 
                     // The callback is the listener created by the topic fragment, it holds the fragment itself
-                    val f = (callback as TopicPageFragmentOnCreateView7).fragment
+                    val f = (fragment as TopicPageFragment)
 
                     data.data.topicInfo?.let { info ->
                         if (info.contentType == TopicPageType.PUBLISH.code) {
@@ -168,7 +168,7 @@ class TopicPageRequestHandler(
                         }
                         // A missing favorite count or flag counts as 0 and not favorited.
                         val favCount = data.data.topicInfo?.countFavorites ?: 0; val fav = data.data.topicInfo?.isFavorite ?: false
-                        favoriteCount = favCount; isFavorite = fav; val res = if (fav) R.drawable.ic_favorite_filled else R.drawable.ic_favorite_empty
+                        favoritesCount = favCount; isFavorite = fav; val res = if (fav) R.drawable.ic_favorite_filled else R.drawable.ic_favorite_empty
                         favoritesText.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0); updateFavoritesCount(); setCommentsCount(data.data.topicInfo!!.countComments)
                         likeIcon.setOnClickListener(clickListener); commentsText.setOnClickListener(clickListener); favoritesText.setOnClickListener(clickListener)
                     }
@@ -180,19 +180,19 @@ class TopicPageRequestHandler(
 
                     f.shareDialog = TopicPageShareDialog(f.requireContext(), data.data.topicInfo)
 
-                    f.cartHandler.updateCartCount(data.entityNew, ResponseType.NETWORK)
+                    f.cartHandler?.updateCartCount(data.entityNew, ResponseType.NETWORK)
 
                     f.progressHandler.apply {
                         // Content and scroll views are shown only on success, when every handler
                         // above has been bound.
                         contentView.setVisibility(android.view.View.VISIBLE)
-                        progressView.setVisibility(android.view.View.GONE)
+                        progressBar.setVisibility(android.view.View.GONE)
                         scrollView.setVisibility(android.view.View.VISIBLE)
                     }
                 },
                 onFailure = {
-                    val f = (callback as TopicPageFragmentOnCreateView7).fragment
-                    f.progressHandler.progressView.setVisibility(android.view.View.GONE)
+                    val f = (fragment as TopicPageFragment)
+                    f.progressHandler.progressBar.setVisibility(android.view.View.GONE)
                 }
             )
         }
@@ -203,7 +203,7 @@ class TopicPageRequestHandler(
     fun changeCircleState(circleId: Long) {
         fragment.lifecycleScope.launch {
             addFollowerUseCase(circleId).onSuccess { response ->
-                val f = (callback as TopicPageFragmentOnCreateView7).fragment
+                val f = (fragment as TopicPageFragment)
                 // Only response code 1 means the author was added to the circle. Any other value
                 // is treated as removed.
                 val isCircleAdded = response.response == 1
@@ -215,7 +215,7 @@ class TopicPageRequestHandler(
 
                 // The follow response carries fresh user info, so the cart badge is refreshed from
                 // it as well.
-                f.cartHandler.updateCartCount(toEntityNew(response.userInfo), ResponseType.NETWORK)
+                f.cartHandler?.updateCartCount(toEntityNew(response.userInfo), ResponseType.NETWORK)
             }
         }
     }

@@ -23,7 +23,7 @@ class TopicPageShareDialog(
      * The dialog and its grid are built when this object is constructed, so the share targets are
      * read immediately.
      */
-    val dialog = MaterialAlertDialogBuilder(context).a().apply {
+    val dialog = MaterialAlertDialogBuilder(context).create().apply {
         setTitle(R.string.share_)
         setCanceledOnTouchOutside(true)
         val gridView = GridView(this@TopicPageShareDialog.context).apply {
@@ -67,7 +67,7 @@ class TopicPageShareDialog(
                 dismiss()
             }
         }
-        i(gridView)
+        setView(gridView)
     }
 
 

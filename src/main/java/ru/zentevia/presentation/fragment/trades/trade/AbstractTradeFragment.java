@@ -125,12 +125,12 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
     public abstract void setupActions();
 
     @Override
-    public final String getToolbarTitle(Context context) {
+    public final String resolveTitle(Context context) {
         return purchaseTitle;
     }
 
     @Override
-    public final String getToolbarSubtitle() {
+    public final String getSubtitle() {
         return "";
     }
 
@@ -217,11 +217,11 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
             }
         }
         binding = FragmentPurchaseBinding.inflate(inflater, container);
-        noConnectionHolder = binding.layoutNoConnection.noConnectionHolder;
+        noConnectionHolder = binding.layoutNoConnection.holder;
 
         if (binding.rootView != null) {
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mainActivity);
-            layoutManager.h = true;
+            layoutManager.setAutoMeasureEnabled(true);
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.addItemDecoration(new ListViewDecorator(mainActivity, 2131231017, false));
             binding.recyclerView.setNestedScrollingEnabled(false);
@@ -260,7 +260,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
             }
         });
 
-        loadData();
+        loadPurchase();
 
         View leftOverlay = mainActivity.findViewById(2131364486);
         ColorDrawable leftShadow = new ColorDrawable(Color.BLACK);
@@ -282,7 +282,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
         bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public final void b(View bottomSheet, float slideOffset) {
+            public final void onSlide(View bottomSheet, float slideOffset) {
                 // slideOffset runs from -1 (hidden) through 0 (collapsed) to 1 (expanded), so the
                 // shade goes from 0 to 0.68. For example, offset 0 gives 0.34, and offset 1 gives
                 // 0.68, which is an alpha of 173 out of 255.
@@ -306,7 +306,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
             }
 
             @Override
-            public final void c(int newState, View bottomSheet) {
+            public final void onStateChanged(View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     binding.dividerView.setVisibility(View.GONE);
 
@@ -374,7 +374,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
         return binding.rootView;
     }
 
-    public final void loadData() {
+    public final void loadPurchase() {
         Bundle bundle = new Bundle();
         bundle.putLong("purchase_id", purchaseId);
 
@@ -392,12 +392,12 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
                     if (fragment.isAdded() && fragment.getView() != null) {
                         ProceedCounterUpdating proceedCounterUpdating = new ProceedCounterUpdating(fragment.mainActivity, fragment.cartHandler);
                         EntityNew entityNew = purchaseData.getEntityNew();
-                        proceedCounterUpdating.counterUpdater.update(entityNew, responseType);
+                        proceedCounterUpdating.cartHandler.updateCartCount(entityNew, responseType);
 
                         fragment.purchase = purchaseData.getEntityPurchase();
 
                         // The server title replaces the one from the arguments, and
-                        // getToolbarTitle returns it from then on.
+                        // resolveTitle returns it from then on.
                         fragment.purchaseTitle = fragment.purchase.getPurchase().getTitle();
                         fragment.mainActivity.setToolbarSubtitle(fragment.purchase.getPurchase().getTitle());
                         fragment.binding.scrollSubtitleText.setText(fragment.purchase.getPurchase().getPuid());
@@ -523,7 +523,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
         // Reviews are built only for non-canceled purchases. Canceled ones hide the whole fifth
         // footer instead.
         if (!PurchaseStatus.isCanceled(PurchaseStatus.fromCode(purchase.getPurchase().getPurchaseStatus()))) {
-            ReviewsCallback callback = new ReviewsCallback(this);
+            BlacklistStatusListener callback = new BlacklistStatusListener(this);
             AddReviews addReviews = new AddReviews(binding, AbstractTradeFragment.this, callback);
 
             addReviews.addReviews(purchase, isMerchant);
@@ -546,9 +546,9 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
             cartHandler.dispose();
         }
         if (onReviewWasLeft != null) {
-            PerformFinishPurchaseRequest finishPurchaseRequest = onReviewWasLeft.finishPurchaseRequest;
+            PerformFinishPurchaseRequest finishPurchaseRequest = onReviewWasLeft.finishRequest;
             if (finishPurchaseRequest != null) {
-                finishPurchaseRequest.job.b(null);
+                finishPurchaseRequest.job.cancel((java.util.concurrent.CancellationException) null);
             }
         }
         super.onDestroy();
@@ -605,7 +605,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
     public final Button showBlueButton(int res) {
         // The details block is forced visible because loadData may have hidden it for canceled or
         // waiting statuses.
-        FragmentPurchaseBinding binding = new InitBlueButton(this.binding).getBinding();
+        FragmentPurchaseBinding binding = new InitBlueButton(this.binding).binding;
         binding.layoutDetails.setVisibility(View.VISIBLE);
         Button button = binding.buttonSecondary;
         button.setText(res);
@@ -615,7 +615,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
 
     public final Button showOrangeButton(int res) {
         // The details block is forced visible for the same reason as in showBlueButton.
-        FragmentPurchaseBinding binding = new InitOrangeButton(this.binding).getBinding();
+        FragmentPurchaseBinding binding = new InitOrangeButton(this.binding).binding;
         binding.layoutDetails.setVisibility(View.VISIBLE);
         Button button = binding.buttonRetry;
         button.setText(res);
@@ -701,7 +701,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
 
         ProceedCounterUpdating proceedCounterUpdating = new ProceedCounterUpdating(mainActivity, cartHandler);
         EntityNew entityNew = response.getEntityNew();
-        proceedCounterUpdating.counterUpdater.update(entityNew, responseType);
+        proceedCounterUpdating.cartHandler.updateCartCount(entityNew, responseType);
         // The status is set to COMPLETED before setupReviews, so the reviews and title reflect
         // completion.
         purchaseStatus = PurchaseStatus.COMPLETED;
@@ -763,7 +763,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
         // time, so history entries are not duplicated.
         if (historyContainer == null) {
             historyViews = new ArrayList<>();
-            historyContainer = binding.layoutActionHistory.rootView;
+            historyContainer = binding.layoutActionHistory.root;
         } else {
             for (View view : historyViews) {
                 historyContainer.removeView(view);

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.uplist.model;
 
 import java.io.Serializable;
 
-import unnamed.NavigationHelpers;
+import unnamed.NavigationHelpersKt;
 import unnamed.ObfuscatedUtils;
 import unnamed.TextViewFactory;
 
@@ -15,7 +15,7 @@ public final class UplistWork implements Serializable {
     public UplistWork(String price, String imageUrl, String name, long objectId) {
         // price, imageUrl and name must be non-null. equals and hashCode dereference them without
         // checks.
-        ObfuscatedUtils.checkNotNull(price, imageUrl, name);
+        ObfuscatedUtils.requireNonNullStrings3(price, imageUrl, name);
         this.price = price;
         this.imageUrl = imageUrl;
         this.name = name;
@@ -37,7 +37,7 @@ public final class UplistWork implements Serializable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int hashString = NavigationHelpers.hashString(NavigationHelpers.hashString(this.price.hashCode() * 31, 31, this.imageUrl), 31, this.name);
+        int hashString = NavigationHelpersKt.hashString(NavigationHelpersKt.hashString(this.price.hashCode() * 31, 31, this.imageUrl), 31, this.name);
         long id = this.objectId;
         // The 64-bit id is folded into an int, as Long.hashCode does. For example, id
         // 0x1_0000_0002 gives 1 ^ 2 = 3.

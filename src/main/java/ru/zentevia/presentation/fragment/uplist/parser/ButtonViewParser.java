@@ -8,9 +8,9 @@ import ru.zentevia.presentation.fragment.uplist.view.ButtonView;
 
 import unnamed.AppUtilsKt;
 import unnamed.UplistItem;
-import unnamed.ViewFactory;
+import unnamed.ItemViewParser;
 
-final class ButtonViewParser implements ViewFactory {
+final class ButtonViewParser implements ItemViewParser {
     public ButtonViewParser() {}
 
     @Override

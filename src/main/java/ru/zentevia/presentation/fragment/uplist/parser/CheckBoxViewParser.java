@@ -10,9 +10,9 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract;
 import unnamed.AppUtilsKt;
 import unnamed.CheckedChangeHandler;
 import unnamed.UplistItem;
-import unnamed.ViewFactory;
+import unnamed.ItemViewParser;
 
-final class CheckBoxViewParser implements ViewFactory {
+final class CheckBoxViewParser implements ItemViewParser {
     public CheckBoxViewParser() {}
 
     @Override

@@ -9,9 +9,9 @@ import ru.zentevia.presentation.fragment.uplist.view.UplistColoredTextView;
 
 import unnamed.AppUtilsKt;
 import unnamed.UplistItem;
-import unnamed.ViewFactory;
+import unnamed.ItemViewParser;
 
-final class ColoredTextViewParser implements ViewFactory {
+final class ColoredTextViewParser implements ItemViewParser {
     public ColoredTextViewParser() {}
 
     @Override

@@ -9,14 +9,14 @@ import ru.zentevia.presentation.fragment.uplist.view.ServiceView;
 import unnamed.AppUtilsKt;
 import unnamed.SwitchLambda3;
 import unnamed.UplistItem;
-import unnamed.ViewFactory;
+import unnamed.ItemViewParser;
 
-final class ServiceViewParser implements ViewFactory {
+final class ServiceViewParser implements ItemViewParser {
     public ServiceViewParser() {}
 
     @Override
     public final View createView(UplistItem uplistItem, Context context) {
-        ServiceView serviceView = new ServiceView(context, null, 0, 6, null);
+        ServiceView serviceView = new ServiceView(context, null, 0);
         SwitchLambda3 switchLambda3 = new SwitchLambda3(uplistItem, 20);
         // Only ServiceViewData is accepted. The change listener is attached before the prices are
         // set.

@@ -12,13 +12,13 @@ import ru.zentevia.R
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract
 
-import unnamed.VoidCallback
+import unnamed.UplistItemView
 
 class ButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), VoidCallback {
+) : ConstraintLayout(context, attrs, defStyleAttr), UplistItemView {
 
     var onPressed: ()-> Unit = {}
     /**

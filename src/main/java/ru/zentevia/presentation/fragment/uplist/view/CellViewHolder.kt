@@ -10,6 +10,7 @@ import ru.zentevia.presentation.fragment.uplist.UplistFragmentContract.View.Work
 import ru.zentevia.presentation.fragment.uplist.parser.ViewParserFactory
 
 import unnamed.AppHelpers
+import unnamed.ItemViewParser
 import unnamed.UplistItem
 
 internal class CellViewHolder(itemView: View) : UplistCellViewHolder(itemView) {
@@ -22,7 +23,7 @@ internal class CellViewHolder(itemView: View) : UplistCellViewHolder(itemView) {
         container.removeAllViewsInLayout()
         val viewParserFactory = ViewParserFactory()
         item.forEachIndexed { index, it ->
-            val view = viewParserFactory.viewParsers[it.type.id]?.createView(it, itemView.context)
+            val view = (viewParserFactory.viewParsers[it.type.id] as? ItemViewParser)?.createView(it, itemView.context)
             // A WorkPreviewData with hasShadow explicitly false sets the enclosing card's bottom
             // margin to 1dp. A null hasShadow leaves the margin as it is.
             if((it as? WorkPreviewData)?.hasShadow == false){

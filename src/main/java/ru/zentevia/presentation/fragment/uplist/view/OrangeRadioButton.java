@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.zentevia.R;
 
 import unnamed.CheckedChangeHandler;
-import unnamed.DefinitionLambda;
 import kotlin.jvm.functions.Function2;
 import unnamed.ViewClickDispatcher;
 
@@ -284,5 +283,5 @@ public final class OrangeRadioButton extends ConstraintLayout{
      * Starts non-null so a checked change before any setOnCheckedListener call has something to
      * invoke.
      */
-    public Function2 onCheckedListener = (Function2) (new DefinitionLambda(18));
+    public Function2 onCheckedListener = (Function2) ((value, isChecked) -> kotlin.Unit.INSTANCE);
 }

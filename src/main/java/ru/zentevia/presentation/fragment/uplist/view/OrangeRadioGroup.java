@@ -8,16 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import androidx.core.view.ViewGroupKt$children$1;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.List;
 
 import kotlin.sequences.SequencesKt;
-import kotlin.sequences.TransformingSequence;
 
 import ru.zentevia.R;
 
-import unnamed.CaseDispatchFunction2;
 import unnamed.ValueFunction;
 
 /**
@@ -30,8 +28,8 @@ public final class OrangeRadioGroup extends LinearLayout {
     /**
      * Both callbacks start non-null so callers can invoke them before any setter runs.
      */
-    public ValueFunction clickListener = (ValueFunction) (new CaseDispatchFunction2(6));
-    public ValueFunction clickAction = (ValueFunction)(new CaseDispatchFunction2(7));
+    public ValueFunction clickListener = value -> { ((RadioValue) value).getClass(); return kotlin.Unit.INSTANCE; };
+    public ValueFunction clickAction = value -> { ((RadioValue) value).getClass(); return kotlin.Unit.INSTANCE; };
 
     public OrangeRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -90,9 +88,7 @@ public final class OrangeRadioGroup extends LinearLayout {
      * group do not show in a list already returned.
      */
     public final List<OrangeRadioButton> getItems() {
-        ViewGroupKt$children$1 children = new ViewGroupKt$children$1(radioGroup);
-        CaseDispatchFunction2 toButton = new CaseDispatchFunction2(8);
-        return SequencesKt.n(new TransformingSequence<>(children, toButton));
+        return SequencesKt.toList(SequencesKt.map(ViewGroupKt.getChildren(radioGroup), view -> (OrangeRadioButton) view));
     }
 
     /**

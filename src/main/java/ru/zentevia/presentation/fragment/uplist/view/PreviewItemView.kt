@@ -17,13 +17,13 @@ import ru.zentevia.R
 
 import unnamed.AppHelpers
 import com.squareup.picasso.Callback as ImageLoadCallback
-import unnamed.VoidCallback
+import unnamed.UplistItemView
 
 class PreviewItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), VoidCallback {
+) : ConstraintLayout(context, attrs, defStyleAttr), UplistItemView {
 
     /**
      * Initializers and init blocks run in textual order. The layout must be inflated here, before

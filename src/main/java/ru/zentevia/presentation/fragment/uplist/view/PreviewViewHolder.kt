@@ -19,9 +19,9 @@ class PreviewViewHolder(val context: Context, itemView: View, layoutRes: Boolean
         // The text is rendered from HTML first, and the icon is then appended to that styled text.
         val view: TextView = itemView.findViewById(R.id.fragment_recommendation_preview_text)
         view.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(item.html, Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(item.text, Html.FROM_HTML_MODE_LEGACY)
         } else {
-            Html.fromHtml(item.html)
+            Html.fromHtml(item.text)
         }
         val previewTextView = view
         // ImageSpan.ALIGN_CENTER exists only from API 29 (Q). Older versions use CenteredImageSpan

@@ -74,27 +74,18 @@ class ServiceView @JvmOverloads constructor(
         set(value) {
             field = value
             value.map {
-                RadioValue(
-                    id = it.id,
-                    name = it.name,
-                    value = it.id,
-                    code = it.code,
-                    total = it.total,
-                    checked = it.checked,
-                    default = it.default,
-                    type = it.type
-                )
+                RadioValue(it.variantId, it.label, it.variantId, it.serviceId, it.hint, it.isSelected, it.extra, it.badgeText)
             }.let {
                 // Each assignment appends a new button per variant to the container and removes
                 // none, so setting prices twice leaves both sets in the group.
                 it.forEach { value ->
                     val radio = OrangeRadioButton(radioGroup.context)
                     radio.radioValue = value
-                    radio.onCheckedListener = { checked -> radioGroup.setChecked(checked) }
-                    radioGroup.container.addView(radio)
+                    radio.onCheckedListener = { checked: Any?, _: Any? -> radioGroup.setChecked(checked as RadioValue) }
+                    radioGroup.radioGroup.addView(radio)
                 }
                 // the last variant marked as checked becomes the selected one
-                it.findLast { ti -> ti.checked }?.let { ti -> radioGroup.setChecked(ti) }
+                it.findLast { ti -> ti.isSelected }?.let { ti -> radioGroup.setChecked(ti) }
             }
         }
 
@@ -114,7 +105,7 @@ class ServiceView @JvmOverloads constructor(
         radioGroup = findViewById(R.id.radioGroup)
         borderLayout = findViewById(R.id.border_layout)
         discountBadge = findViewById(R.id.discount_badge)
-        radioGroup.setOnClickListener { execute() }
+        radioGroup.setOnClickListener(View.OnClickListener { execute() })
         borderLayout.setOnClickListener { execute() }
 
         // Starts with the initial empty list. The description setter later replaces the adapter's
@@ -129,7 +120,7 @@ class ServiceView @JvmOverloads constructor(
         // onButtonChecked in all of them.
         @Suppress("CheckResult")
         RxBusSession().subscribeEvent(
-            RadioGroupEvent.RADIO_BUTTON_CHECK.event,
+            RadioGroupEvent.RADIO_BUTTON_CHECK.code,
             ::onButtonChecked
         )
     }
@@ -157,10 +148,10 @@ class ServiceView @JvmOverloads constructor(
     fun selectValue(value: RadioValue) {
         // Marks this service as selected. Nothing in this class sets the background back.
         borderLayout.background = context.getDrawable(R.drawable.red_border)
-        RxBusSession().send(radioGroup, RadioGroupEvent.RADIO_BUTTON_CHECK.event)
-        RxBusSession().send(value, Events.SERVICE_SELECTED.event)
+        RxBusSession().registerTarget(radioGroup, RadioGroupEvent.RADIO_BUTTON_CHECK.code)
+        RxBusSession().registerTarget(value, Events.SERVICE_SELECTED.id)
         // The second argument is the variant's id, because the prices setter copies id into value.
-        onServiceChange.invoke(value.code, value.value)
+        onServiceChange.invoke(value.serviceId, value.value)
     }
 
     /**

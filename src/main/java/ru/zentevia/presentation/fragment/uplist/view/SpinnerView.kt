@@ -59,11 +59,11 @@ class SpinnerView @JvmOverloads constructor(
         set(value) {
             field = value
             spinnerItems.clear()
-            spinnerItems.addAll(value.map { it.name })
+            spinnerItems.addAll(value.map { it.label })
             (spinner.adapter as ArrayAdapter<*>).notifyDataSetChanged()
             // The last checked variant wins, as in ServiceView. indexOfLast gives -1 when none is
             // checked.
-            spinner.setSelection(value.indexOfLast { it.checked })
+            spinner.setSelection(value.indexOfLast { it.isSelected })
         }
 
     var visible: Boolean = true

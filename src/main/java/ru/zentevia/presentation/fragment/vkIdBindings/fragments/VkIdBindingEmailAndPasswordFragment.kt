@@ -33,7 +33,7 @@ import unnamed.getStringResource
 class VkIdBindingEmailAndPasswordFragment : Fragment(), ToolbarHost {
 
     private var viewBinding: FragmentBindingEmailAndPasswordBinding? = null
-    private val viewModel: VkIdBindingEmailAndPasswordViewModel by viewModel()
+    internal val viewModel: VkIdBindingEmailAndPasswordViewModel by viewModel()
 
     /**
      * Lazy, because requireContext() throws until the fragment is attached, so the adapter cannot

@@ -20,7 +20,7 @@ class VkIdBindingPhoneFragment : Fragment(),
     ToolbarHost 
     {
     var binding: FragmentBindingPhoneBinding? = null
-    private val viewModel by viewModel<VkIdBindingPhoneViewModel>()
+    internal val viewModel by viewModel<VkIdBindingPhoneViewModel>()
     override val isBackEnabled = false
     override val scrollable: Boolean
         get() = true
@@ -101,5 +101,5 @@ class VkIdBindingPhoneFragment : Fragment(),
 
     }
 
-    companion object
+    companion object {}
 }

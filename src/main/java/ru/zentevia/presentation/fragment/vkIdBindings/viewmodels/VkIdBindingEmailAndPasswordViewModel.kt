@@ -201,5 +201,5 @@ class VkIdBindingEmailAndPasswordViewModel(
         passwordValid.value = true
     }
 
-    companion object
+    companion object {}
 }

@@ -97,6 +97,6 @@ class VkIdBindingPhoneViewModel (
         }
     }
 
-    companion object
+    companion object {}
 
 }

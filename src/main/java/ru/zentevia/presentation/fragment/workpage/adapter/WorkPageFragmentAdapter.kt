@@ -51,7 +51,7 @@ class WorkPageFragmentAdapter(
         holder.bind(images[position], position)
     }
 
-    companion object
+    companion object {}
 
     class ImageViewHolder(
         view: View,

@@ -14,8 +14,6 @@ import ru.zentevia.presentation.view.list.ViewHolderProgress
 import unnamed.AppHelpers
 import unnamed.IndexingListener
 import unnamed.ListUpdater
-import unnamed.NoArgAction2
-import unnamed.SuspendFunction2
 import unnamed.layoutInflater
 
 /**
@@ -23,12 +21,12 @@ import unnamed.layoutInflater
  * or end). With ads hidden every row is a fixed-size card and there is no footer.
  */
 class WorksAdapter(
-    private val onItemClick: SuspendFunction2<IndexingInfo, Int, Unit>,
-    private val onBasketClick: (WorksAdapter, IndexingInfo, Int) -> Unit,
-    private val onFavoriteClick: (WorksAdapter, IndexingInfo, Int) -> Unit,
+    private val onItemClick: (IndexingInfo, Int) -> Any?,
+    private val onBasketClick: (WorksAdapter, IndexingInfo, Int) -> Any?,
+    private val onFavoriteClick: (WorksAdapter, IndexingInfo, Int) -> Any?,
     private val isAdsHidden: Boolean = false,
     private val builder: WorksBuilder,
-    private val onItemBound: SuspendFunction2<WorksAdapter, Long, Unit>
+    private val onItemBound: (WorksAdapter, Long) -> Any?
 ) : ListAdapter<EntityWorkInfo, RecyclerView.ViewHolder>(EntityWorkInfoDiffCallback()),
     ListUpdater {
 
@@ -68,9 +66,12 @@ class WorksAdapter(
         val targetPosition = newList.indexOfFirst { it.itemId == itemId }
         if (targetPosition != -1) {
             newList[targetPosition] = WorkPageUtils.copyWorkInfo(
+                null,
                 newList[targetPosition],
                 null,
-                null
+                null,
+                null,
+                12
             )
         }
         submitList(newList)
@@ -84,9 +85,12 @@ class WorksAdapter(
             // copyWorkInfo takes the basket flag second and the favourite flag third. Here only
             // the favourite flag is passed.
             newList[targetPosition] = WorkPageUtils.copyWorkInfo(
-                newList[targetPosition],
                 null,
-                flag
+                newList[targetPosition],
+                flag,
+                null,
+                null,
+                12
             )
         }
         submitList(newList)
@@ -99,9 +103,12 @@ class WorksAdapter(
         if (targetPosition != -1) {
             // The basket flag goes in the second argument and the favourite argument stays null.
             newList[targetPosition] = WorkPageUtils.copyWorkInfo(
+                null,
                 newList[targetPosition],
+                null,
                 flag,
-                null
+                null,
+                12
             )
         }
         submitList(newList)
@@ -120,7 +127,8 @@ class WorksAdapter(
      * duplicate ids in newItems the last one wins. Items are changed in place, then a new list
      * holding them is submitted.
      */
-    override fun mergeItems(indexOffset: Int, newItems: List<EntityWorkInfo>) {
+    override fun insertItems(indexOffset: Int, items: List<Any?>) {
+        @Suppress("UNCHECKED_CAST") val newItems = items as List<EntityWorkInfo>
         val mergeMap = newItems.associateBy { (it.itemId) }
         val list = currentList
         val merged = ArrayList<EntityWorkInfo>(list.size)
@@ -145,18 +153,20 @@ class WorksAdapter(
     /**
      * Appends after the current items without filtering duplicates.
      */
-    override fun addItems(newItems: List<EntityWorkInfo>) {
+    override fun setItems(newItems: List<Any?>) {
         val list = ArrayList<EntityWorkInfo>(currentList)
-        list.addAll(newItems)
+        @Suppress("UNCHECKED_CAST") list.addAll(newItems as List<EntityWorkInfo>)
         submitList(list)
     }
 
     /**
      * The callback runs once ListAdapter has committed the new list.
      */
-    override fun submitList(list: List<EntityWorkInfo>, zr: NoArgAction2) {
-        super.submitList(list, Runnable { zr() })
+    override fun updateItems(list: List<Any?>, zr: Function0<*>) {
+        @Suppress("UNCHECKED_CAST") super.submitList(list as List<EntityWorkInfo>, Runnable { zr() })
     }
+
+    override fun getCount(): Int = currentList.size
 
     /**
      * A full refresh is needed because the footer type depends on isLoading, which is not in the
@@ -183,7 +193,7 @@ class WorksAdapter(
         when (holder) {
             is ViewHolderWorkItem -> {
                 val itemGroupWorkInfo = getItem(position)
-                builder.bindEntityWorkItem(itemGroupWorkInfo, holder, isAdsHidden)
+                builder.buildWorkItem(itemGroupWorkInfo, holder, isAdsHidden)
                 // Corners are applied only in the ads-shown layout.
                 if (!isAdsHidden) {
                     holder.applyCardCorners(position, itemGroupWorkInfo.isAds)
@@ -219,7 +229,7 @@ class WorksAdapter(
         when (viewType) {
             VIEW_TYPE_DEFAULT -> {
                 return ViewHolderWorkItem(
-                    ItemWorkCardBinding.inflate(inflater, group, false),
+                    ItemWorkCardBinding.inflate(inflater, group),
                     itemListener
                 )
             }
@@ -229,7 +239,7 @@ class WorksAdapter(
                 )
             }
             3 -> {
-                val itemView = ItemWorkCardBinding.inflate(inflater, group, false)
+                val itemView = ItemWorkCardBinding.inflate(inflater, group)
                 // Type 3 cards get a fixed 150 x 350 dp size whatever the parent layout.
                 itemView.root.layoutParams = ViewGroup.LayoutParams(
                     AppHelpers.dpToPx(150), AppHelpers.dpToPx(350)

@@ -22,7 +22,6 @@ import ru.zentevia.presentation.view.list.ViewHolderProgress
 import unnamed.EvaluationListener
 import unnamed.IndexingListener
 import unnamed.ListUpdater
-import unnamed.NoArgAction2
 import unnamed.SuspendFunction2
 import unnamed.ValueFunction
 import unnamed.layoutInflater
@@ -31,8 +30,8 @@ import java.util.Locale
 
 /**
  * Holds a WorkCount header at index 0, IndexingInfo cards and optionally one Evaluation entry.
- * Only the two-argument submitList adds the header and the evaluation. The one-argument
- * ListAdapter submitList, used by addItems, mergeItems and the flag updates, passes its list as
+ * Only updateItems adds the header and the evaluation. The one-argument
+ * ListAdapter submitList, used by setItems, insertItems and the flag updates, passes its list as
  * is, so the header and evaluation already present are kept.
  */
 class WorksAfterSearchAdapter(
@@ -70,7 +69,7 @@ class WorksAfterSearchAdapter(
     }
 
     /**
-     * Read when the two-argument submitList builds the header. Changing it has no visible effect
+     * Read when updateItems builds the header. Changing it has no visible effect
      * until the next such submit.
      */
     var workCount: Int = 0
@@ -119,8 +118,8 @@ class WorksAfterSearchAdapter(
      * whatever indexOffset is. Header and evaluation entries pass through unchanged. For duplicate
      * ids the last one wins.
      */
-    override fun mergeItems(indexOffset: Int, newItems: List<EntityWorkInfo>) {
-        val items = WorkPageUtils.fromWorkInfoList(newItems)
+    override fun insertItems(indexOffset: Int, newItems: List<Any?>) {
+        @Suppress("UNCHECKED_CAST") val items = WorkPageUtils.fromWorkInfoList(newItems as List<EntityWorkInfo>)
         val mergeMap = items.associateBy { it.itemId }
         val list = currentList
         val merged = ArrayList<IndexingInfoType>(list.size)
@@ -151,18 +150,18 @@ class WorksAfterSearchAdapter(
     /**
      * New cards go after all current entries, so they follow an evaluation block placed earlier.
      */
-    override fun addItems(newItems: List<EntityWorkInfo>) {
+    override fun setItems(newItems: List<Any?>) {
         val list = ArrayList<IndexingInfoType>(currentList)
-        list.addAll(WorkPageUtils.fromWorkInfoList(newItems))
+        @Suppress("UNCHECKED_CAST") list.addAll(WorkPageUtils.fromWorkInfoList(newItems as List<EntityWorkInfo>))
         submitList(list)
     }
 
-    override fun submitList(list: List<EntityWorkInfo>, zr: NoArgAction2) {
+    override fun updateItems(list: List<Any?>, zr: Function0<*>) {
         // Example with showEvaluation: 40 works plus the header make 41 entries, so Evaluation
         // lands at index 33 after 32 works. With 20 works there are 21 entries and it is appended
         // at index 21.
         val newListWrapper = ArrayList<IndexingInfoType>(arrayListOf(WorkCount(workCount)))
-        newListWrapper.addAll(WorkPageUtils.fromWorkInfoList(list))
+        @Suppress("UNCHECKED_CAST") newListWrapper.addAll(WorkPageUtils.fromWorkInfoList(list as List<EntityWorkInfo>))
         if (showEvaluation) {
             // The evaluation block goes at position 33, or at the end of a shorter list
             if (newListWrapper.size >= 33) {
@@ -173,6 +172,8 @@ class WorksAfterSearchAdapter(
         }
         super.submitList(newListWrapper, Runnable { zr() })
     }
+
+    override fun getCount(): Int = currentList.size
 
     override fun setLoading(isLoading: Boolean) {
         this.isLoading = isLoading

@@ -44,14 +44,14 @@ class WorksRequestController(
     private val itemsForSaleUseCase: GetItemsForSaleUseCase by KoinJavaComponent.inject(GetItemsForSaleUseCase::class.java)
 
     // Индекс страницы для загрузки
-    private var pageIndex = INITIAL_PAGE
+    internal var pageIndex = INITIAL_PAGE
     // id дополнительного фильтра из аргументов фрагмента
     private val filterId: Long
     // Недостающее кол-во объектов для загрузки
     private var missingCount = 0
 
     // Запрос списка объектов + параметров
-    private fun performRequest(bundle: Bundle) {
+    internal fun performRequest(bundle: Bundle) {
         bundle.run {
             putInt("perpage", 40)
             // A catsectionId already supplied by collection params takes precedence over the

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.SeekBar
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -19,12 +19,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.zentevia.R
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.core.listeners.HidingScrollListener
 import ru.zentevia.core.networking.entities.viewedWorkType.ViewedWorkType
 import ru.zentevia.presentation.view.NoConnectionHolder
 import ru.zentevia.presentation.view.emptyView.EmptyView
 import unnamed.ListUpdater
 import unnamed.PageLoader
+import unnamed.WorksPagingCallback
 
 internal class WorksUiHandler(
     private val adapter: RecyclerView.Adapter<*>,
@@ -36,10 +38,10 @@ internal class WorksUiHandler(
     }
     private var worksAdapter: ListUpdater? = null
     private var layoutManager: NpaGridLayoutManager? = null
-    private var recyclerView: RecyclerView? = null
+    internal var recyclerView: RecyclerView? = null
     private var loadingView: View? = null
-    private var noConnectionHolder: NoConnectionHolder? = null
-    private var contentView: View? = null
+    internal var noConnectionHolder: NoConnectionHolder? = null
+    internal var contentView: View? = null
     private var progressBar: SeekBar? = null
     private var emptyView: EmptyView? = null
     private var canLoadMore = false
@@ -48,9 +50,9 @@ internal class WorksUiHandler(
     private var progress = 0
     private var fastProgress= false
     private var startTime = System.currentTimeMillis()
-    private var lifecycleScope: LifecycleCoroutineScopeImpl? = null
-    private var progressJob: Job? = null
-    fun initViews(view: View, scope: LifecycleCoroutineScopeImpl?) {
+    private var lifecycleScope: LifecycleCoroutineScope? = null
+    internal var progressJob: Job? = null
+    fun initViews(view: View, scope: LifecycleCoroutineScope?) {
         lifecycleScope = scope
         noConnectionHolder = view.findViewById(R.id.fragment_works_no_connection)
         loadingView = view.findViewById(R.id.loadingLayout)
@@ -108,8 +110,8 @@ internal class WorksUiHandler(
         emptyView = EmptyView(
             view.context, R.string.fragment_hasnt_works_title, R.string.fragment_hasnt_works_description,
             viewedWorkType = ViewedWorkType.AFTER_SEARCH,
-            onLoadMore = { pageLoader.loadNextPage() },
-            analyticsParams =  args
+            onBuyClick = { (pageLoader as? WorksPagingCallback)?.onNeedViewWorkUploading() ?: pageLoader.loadNextPage() },
+            arguments =  args
         ).apply {
 
             hide()
@@ -135,7 +137,7 @@ internal class WorksUiHandler(
             }
         }
         recyclerView?.layoutManager = layoutManager
-        recyclerView?.itemAnimator?.f = DEFAULT_CODE.toLong()
+        recyclerView?.itemAnimator?.changeDuration = DEFAULT_CODE.toLong()
         recyclerView?.adapter = adapter
 
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -146,7 +148,7 @@ internal class WorksUiHandler(
                 }
 
                 // Request the next page when close to the end of the list
-                val firstVisible = layoutManager!!.i1()
+                val firstVisible = layoutManager!!.findFirstVisibleItemPosition()
                 val itemCount = worksAdapter!!.getCount()
                 // With a full page of 40 items, the next page is requested once the first visible
                 // position reaches 30.
@@ -207,7 +209,7 @@ internal class WorksUiHandler(
         }
     }
 
-    fun showItems(items: List<Work>) {
+    fun showItems(items: List<EntityWorkInfo>) {
         val hasItems = items.isNotEmpty()
         loadingView?.visibility = View.GONE
         contentView?.visibility = View.VISIBLE
@@ -221,14 +223,14 @@ internal class WorksUiHandler(
         canLoadMore = items.size >= 40
     }
 
-    fun appendItems(items: List<Work>) {
+    fun appendItems(items: List<EntityWorkInfo>) {
         worksAdapter?.setLoading(false)
         worksAdapter?.setItems(items)
         canLoadMore = items.size >= 40
     }
 
-    fun updateEmptyView(items: List<Work>, showActions: Boolean) {
+    fun updateEmptyView(items: List<EntityWorkInfo>, showActions: Boolean) {
         // The second flag is set only when there are at least 10 items.
-        emptyView?.addElements(items, items.size >= 10, showActions)
+        emptyView?.addWorks(items, items.size >= 10, showActions)
     }
 }

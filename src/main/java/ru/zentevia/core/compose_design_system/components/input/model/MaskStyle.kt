@@ -11,5 +11,5 @@ data class MaskStyle(
     val afterCursorColor: Color,
     val disabledColor: Color,
 ) {
-    companion object
+    companion object {}
 }

@@ -64,10 +64,10 @@ class EntityCalculateCartData : EntityDefaultData() {
                 item.costOfDelivery = itemData.costOfDelivery
                 // An item that is not available is also treated as undeliverable
                 val notAvailable = if (itemData.available == 0) 1 else 0
-                item.undeliverable = notAvailable
+                item.setUndeliverable(notAvailable)
                 item.notAvailable = notAvailable
                 item.notAvailableText = itemData.unavailabilityReason
-                item.overstock = itemData.overstock
+                item.setOverstock(itemData.overstock)
                 item.discountPercent = itemData.discountPercent
                 item.priceBeforeDiscount = itemData.priceBeforeDiscount
                 item.dimensionVendorCode= itemData.dimensionVendorCode
@@ -125,27 +125,27 @@ class EntityCalculateCartData : EntityDefaultData() {
 
     private fun getFormattedData(blitzData: EntityCalculateMaster, data: EntityCalculatedData): EntityCartItem {
         val item = EntityCartItem()
-        item.masterID = blitzData.masterInfo.masterId
-        item.setmUserId(blitzData.masterInfo.userId)
+        item.masterID = blitzData.masterInfo.masterId.toLong()
+        item.setmUserId(blitzData.masterInfo.userId.toLong())
         item.mname = blitzData.masterInfo.nick
         // Replaces the value set just above with the converted long. It falls back to 0 when the
         // conversion throws.
         item.setmUserId(try {
-            ConvertUtils.convertToLong(blitzData.masterInfo.userId)
+            ConvertUtils.toLong(blitzData.masterInfo.userId)
         } catch (e: Exception) {
             0L
         })
         item.cartItemExtras = parseItemsData(blitzData)
         // Throws if the master has no items, because the first work is taken by index.
         item.setmWork(item.cartItemExtras[0])
-        item.legalPerson = blitzData.isLegalPerson
+        item.isLegalPerson = blitzData.isLegalPerson
         item.payMethods = parsePaymentMethods(blitzData.paymentMethodData)
         item.methods = parseDeliveryMethods(blitzData.deliveryMethods)
         item.uniqueName = blitzData.masterInfo.nick
         item.location = blitzData.masterInfo.location
         item.defaultCityStr = blitzData.defaultCity.name
         item.entityDefaultLocation= EntityDefaultLocation(blitzData.defaultCity.id)
-        item.timeShow = blitzData.timeShow
+        item.timeShow = blitzData.timeShow.toLong()
         item.itemsPrice = blitzData.prices.costOfItems
         item.totalPrice = blitzData.prices.costTotal
         item.deliveryPrice = blitzData.prices.costOfDelivery
@@ -184,8 +184,8 @@ class EntityCalculateCartData : EntityDefaultData() {
 
     private fun parseItemData(blitzData: EntityCalculateMaster, itemData: ItemData): EntityCartWork {
         val work = EntityCartWork()
-            work.objectId = itemData.objectId
-            work.masterId = blitzData.masterInfo.masterId
+            work.objectId = itemData.objectId.toLong()
+            work.masterId = blitzData.masterInfo.masterId.toLong()
             work.objectPrice = itemData.price
             work.price = itemData.price
             work.objectName = itemData.objectName
@@ -197,14 +197,14 @@ class EntityCalculateCartData : EntityDefaultData() {
             work.itemType = itemData.itemType
             // Any value other than 1 marks the work undeliverable and unavailable, both here and
             // in notavailable below.
-            work.undeliverable = if (itemData.available == 1) 0 else 1
+            work.setUndeliverable(if (itemData.available == 1) 0 else 1)
             work.deliveryLimit = itemData.deliveryTime
             work.quantity = itemData.quantity
             work.costOfDelivery = itemData.costOfDeliveryStr
             work.notAvailableText = itemData.unavailabilityReason
             work.safePurchase = itemData.isSafePurchase
-            work.notavailable = if (itemData.available == 1) 0 else 1
-            work.overstock = itemData.overstock
+            work.setNotavailable(if (itemData.available == 1) 0 else 1)
+            work.setOverstock(itemData.overstock)
             work.badgeData = itemData.badge
             work.dimensionVendorCode = itemData.dimensionVendorCode
             work.actionFinishDate = itemData.actionFinishDate

@@ -17,8 +17,8 @@ data class BlitzCartData(
         val entityPaypalItemData = EntityPaypalItemData()
 
         val cartItemData = EntityCartItem()
-        cartItemData.setMasterID(data.masterInfo.masterId)
-        cartItemData.setmUserId(data.masterInfo.userId)
+        cartItemData.setMasterID(data.masterInfo.masterId.toLong())
+        cartItemData.setmUserId(data.masterInfo.userId.toLong())
         cartItemData.setMname(data.masterInfo.nick)
         cartItemData.setLocation(data.masterInfo.location)
 
@@ -26,8 +26,8 @@ data class BlitzCartData(
         val entityCartItemData = data.items[0]
 
         val cartWorkData = EntityCartWork()
-        cartWorkData.setObjectId(entityCartItemData.objectId)
-        cartWorkData.setMasterId(data.masterInfo.masterId)
+        cartWorkData.setObjectId(entityCartItemData.objectId.toLong())
+        cartWorkData.setMasterId(data.masterInfo.masterId.toLong())
         cartWorkData.setPriceItem(entityCartItemData.price)
         // The work price is the cart-level cost of items. The per-unit price is set by
         // setPriceItem above.
@@ -96,7 +96,7 @@ data class BlitzCartData(
         cartItemData.setDefaultCityStr(data.location)
         // Only the default city's id is carried over.
         cartItemData.setEntityDefaultLocation(EntityDefaultLocation(data.defaultCity.id))
-        cartItemData.setTimeShow(data.timeShow)
+        cartItemData.setTimeShow(data.timeShow.toLong())
         cartItemData.setItemsPrice(data.pricesData.costOfItems)
         cartItemData.setTotalPrice(data.pricesData.costTotal)
         cartItemData.setDeliveryPrice(data.pricesData.costOfDelivery)

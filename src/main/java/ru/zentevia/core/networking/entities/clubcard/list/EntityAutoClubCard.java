@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.clubcard.list;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Auto-payment card details. The card, currency, date and price getters turn null into an empty
@@ -8,35 +8,35 @@ import unnamed.AlternateKey;
  */
 public class EntityAutoClubCard {
 
-    @AlternateKey("card_data")
+    @SerializedName("card_data")
     private String cardData;
 
-    @AlternateKey("card_name")
+    @SerializedName("card_name")
     private String cardName;
 
-    @AlternateKey("currency")
+    @SerializedName("currency")
     private String currency;
 
     /**
      * Kept as the raw string; no date parsing happens here.
      */
-    @AlternateKey("dt_next_payment")
+    @SerializedName("dt_next_payment")
     private String nextPaymentDate;
 
-    @AlternateKey("price")
+    @SerializedName("price")
     private String price;
 
     /**
      * The alert fields start empty, but their setters store any value, null included, and their
      * getters return it unchanged.
      */
-    @AlternateKey("alert_text")
+    @SerializedName("alert_text")
     private String alertText = "";
 
-    @AlternateKey("alert_title")
+    @SerializedName("alert_title")
     private String alertTitle = "";
 
-    @AlternateKey("alert_button_text")
+    @SerializedName("alert_button_text")
     private String alertButtonText = "";
 
     public String getAlertButtonText() {

@@ -3,23 +3,23 @@ package ru.zentevia.core.networking.entities.clubcard.list;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paid club cards plus the optional auto-payment card and its flags.
  */
 public class EntityClubCardList {
 
-    @AlternateKey("auto_payment")
+    @SerializedName("auto_payment")
     private EntityAutoClubCard autoPayment;
 
-    @AlternateKey("paid_cards")
+    @SerializedName("paid_cards")
     private List<EntityClubCards> clubCards;
 
-    @AlternateKey("auto_payment_enabled")
+    @SerializedName("auto_payment_enabled")
     private boolean isAutoPaymentEnabled;
 
-    @AlternateKey("auto_payment_default")
+    @SerializedName("auto_payment_default")
     private boolean isAutoPaymentChecked;
 
     /**

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.clubcard.list;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One paid club card. The values stay in raw form: the expiry date is a string and the status is
@@ -8,13 +8,13 @@ import unnamed.AlternateKey;
  */
 public class EntityClubCards {
 
-    @AlternateKey("card_limit")
+    @SerializedName("card_limit")
     private int cardLimit;
 
-    @AlternateKey("card_name")
+    @SerializedName("card_name")
     private String cardName;
 
-    @AlternateKey("dt_finish")
+    @SerializedName("dt_finish")
     private String expireDate;
 
     /**
@@ -22,7 +22,7 @@ public class EntityClubCards {
      */
     private int status;
 
-    @AlternateKey("su_id")
+    @SerializedName("su_id")
     private long suId;
 
     public int getCardLimit() {

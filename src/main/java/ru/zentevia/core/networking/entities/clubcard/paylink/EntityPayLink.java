@@ -1,13 +1,13 @@
 package ru.zentevia.core.networking.entities.clubcard.paylink;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityPayLink {
 
-    @AlternateKey("error")
+    @SerializedName("error")
     private PayLinkError payLinkError;
 
-    @AlternateKey(value = "agent_params", alternate = "agentParams")
+    @SerializedName(value = "agent_params", alternate = "agentParams")
     private EntityPayLinkParams payLinkParams;
 
     /**

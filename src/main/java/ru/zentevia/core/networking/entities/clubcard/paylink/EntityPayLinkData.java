@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.clubcard.paylink;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import server.ServerApiEntity;
 
 /**
@@ -11,7 +11,7 @@ import server.ServerApiEntity;
 @ServerApiEntity(url = "append/initPayment/")
 public class EntityPayLinkData extends EntityDefaultData {
 
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityPayLink entityPayLink;
 
     public EntityPayLink getEntityPayLink() {

@@ -4,32 +4,32 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityPayLinkParams {
 
-    @AlternateKey("bind_type")
+    @SerializedName("bind_type")
     private Integer bindType;
 
-    @AlternateKey(value = "data_post", alternate = "param")
+    @SerializedName(value = "data_post", alternate = "param")
     private Map<String, Object> dataPost;
 
     /**
      * Typed as Object because the value may not be a string.
      */
-    @AlternateKey(value = "init_url", alternate = "link")
+    @SerializedName(value = "init_url", alternate = "link")
     private Object initUrl;
 
-    @AlternateKey("redirect_link")
+    @SerializedName("redirect_link")
     private String redirectLink;
 
-    @AlternateKey(value = "return_urls", alternate = "redirectUrl")
+    @SerializedName(value = "return_urls", alternate = "redirectUrl")
     private List<String> returnUrls;
 
-    @AlternateKey("payment_finished")
+    @SerializedName("payment_finished")
     private boolean paymentFinished = false;
 
-    @AlternateKey("freeUp")
+    @SerializedName("freeUp")
     private boolean freePay = false;
 
     public Integer getBindType() {

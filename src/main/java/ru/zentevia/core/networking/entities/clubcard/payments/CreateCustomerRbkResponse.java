@@ -3,14 +3,14 @@ package ru.zentevia.core.networking.entities.clubcard.payments;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.core.networking.entities.clubcard.paylink.EntityPayLink;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same payload shape as EntityPayLinkData, a pay link under data, but without the Throttled
  * annotation.
  */
 public final class CreateCustomerRbkResponse extends EntityDefaultData {
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     private EntityPayLink entityPayLink;
 
     public final EntityPayLink getEntityPayLink() {

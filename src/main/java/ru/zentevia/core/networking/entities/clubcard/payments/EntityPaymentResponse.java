@@ -5,7 +5,7 @@ import java.util.List;
 import ru.zentevia.core.networking.entities.ReviewDialogData;
 import ru.zentevia.core.utils.MaskIdsUtils;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outcome of a payment call. The status and message strings are passed through as received.
@@ -15,16 +15,16 @@ public class EntityPaymentResponse {
     /**
      * Null rather than empty when absent, so check it before iterating.
      */
-    @AlternateKey("mask_ids")
+    @SerializedName("mask_ids")
     private List<MaskIdsUtils.MaskId> maskIds = null;
 
-    @AlternateKey("message")
+    @SerializedName("message")
     private String message;
 
-    @AlternateKey("review_dialog_data")
+    @SerializedName("review_dialog_data")
     private ReviewDialogData reviewDialogData;
 
-    @AlternateKey("status")
+    @SerializedName("status")
     private String status;
 
     public List<MaskIdsUtils.MaskId> getMaskIds() {

@@ -1,7 +1,7 @@
 package ru.zentevia.core.networking.entities.clubcard.types
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 data class EntityClubCardMethods(
     @AlternateKey("group")

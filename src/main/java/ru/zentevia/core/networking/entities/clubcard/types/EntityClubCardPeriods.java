@@ -28,6 +28,8 @@ public class EntityClubCardPeriods implements Serializable {
     private boolean isOneRoubleTariff;
     @SerializedName("dt_next_payment")
     private String dtNextPayment = "";
+    @SerializedName("price_hint")
+    private String priceHint = "";
 
     public int getSid() { return sid; }
     public void setSid(int sid) { this.sid = sid; }
@@ -51,6 +53,8 @@ public class EntityClubCardPeriods implements Serializable {
     public void setOneRoubleTariff(boolean oneRoubleTariff) { this.isOneRoubleTariff = oneRoubleTariff; }
     public String getDtNextPayment() { return dtNextPayment; }
     public void setDtNextPayment(String dtNextPayment) { this.dtNextPayment = dtNextPayment; }
+    public String getPriceHint() { return priceHint; }
+    public void setPriceHint(String priceHint) { this.priceHint = priceHint; }
 
     @Override
     public String toString() { return name == null ? "" : name; }

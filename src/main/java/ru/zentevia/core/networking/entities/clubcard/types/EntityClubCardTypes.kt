@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.clubcard.types
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default, so a bare instance means no methods, no blocks and an enabled buy

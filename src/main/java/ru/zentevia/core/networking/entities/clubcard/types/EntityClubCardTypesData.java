@@ -3,7 +3,7 @@ package ru.zentevia.core.networking.entities.clubcard.types;
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 import ru.zentevia.common.model.defaultEntity.EntityNew;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 import server.ServerApiEntity;
 
@@ -13,7 +13,7 @@ import server.ServerApiEntity;
 @ServerApiEntity(url = "get/listServices/")
 public final class EntityClubCardTypesData extends EntityDefaultData {
 
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     private EntityClubCardTypes cardTypes;
 
     public final EntityClubCardTypes getCardTypes() {
@@ -23,7 +23,7 @@ public final class EntityClubCardTypesData extends EntityDefaultData {
     /**
      * Both overridden accessors use this field instead of the parent's.
      */
-    @AlternateKey(value = "user_info")
+    @SerializedName(value = "user_info")
     private EntityNew entityNew;
 
     @Override

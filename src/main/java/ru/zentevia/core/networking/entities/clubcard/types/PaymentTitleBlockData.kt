@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.clubcard.types
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every field has a default, so an absent value leaves an empty string or a zero action id.

@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.clubcard.types
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * No defaults here, so all four strings must be supplied; time stays unparsed text.

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.clubcard.types
 
 import java.io.Serializable
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Java-serializable, so a non-null period must itself be serializable or writing fails; period

@@ -2,6 +2,7 @@ package ru.zentevia.core.networking.entities.deals.sales
 
 import com.google.gson.annotations.SerializedName
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.payment.contracts.ReturnPaymentDataResponse
 
 class ReturnPaymentResponse : EntityDefaultData(){
   /**
@@ -9,5 +10,5 @@ class ReturnPaymentResponse : EntityDefaultData(){
    * if missing.
    */
   @SerializedName("data")
-  var data: ReturnPaymentData? = null
+  var data: ReturnPaymentDataResponse? = null
 }

@@ -1,13 +1,13 @@
 package ru.zentevia.core.networking.entities.feed.counters;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the number of new feed items from count_feed. It is 0 until set.
  */
 public class EntityNewFeedsCounter {
 
-    @AlternateKey("count_feed")
+    @SerializedName("count_feed")
     private int countFeed;
 
     public int getCountFeed() {

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.feed.counters;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import server.ServerApiEntity;
 
 /**
@@ -12,7 +12,7 @@ import server.ServerApiEntity;
 @ServerApiEntity(url = "get/usercounters/")
 public class EntityNewFeedsCounterData  extends EntityDefaultData {
 
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityNewFeedsCounter entityNewFeedsCounter;
 
     public EntityNewFeedsCounter getEntityNewFeedsCounter() {

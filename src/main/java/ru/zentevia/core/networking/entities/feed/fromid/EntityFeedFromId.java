@@ -5,7 +5,7 @@ import java.util.List;
 
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * сущность пунктов ленты
@@ -15,22 +15,22 @@ public final class EntityFeedFromId {
     /**
      * There is no default, so this stays null until it is set.
      */
-    @AlternateKey("advertising_catsections")
+    @SerializedName("advertising_catsections")
     private List<Long> casSections;
 
-    @AlternateKey("feed_settings_all")
+    @SerializedName("feed_settings_all")
     private int feedSettingsAll;
     /**
      * The wildcard type lets setFeeds take a list of any EntityFeeds subclass. The list starts
      * empty rather than null.
      */
-    @AlternateKey("feeds")
+    @SerializedName("feeds")
     private List<? extends EntityFeeds> feeds = new ArrayList<>();
 
-    @AlternateKey("recommendation")
+    @SerializedName("recommendation")
     private PersonalRecommendationData recommendationData;
 
-    @AlternateKey("canShowPopup")
+    @SerializedName("canShowPopup")
     private boolean isCanShowPopup;
 
     public final List<Long> getCasSections() {

@@ -5,20 +5,20 @@ import java.util.List;
 
 import ru.zentevia.core.networking.entities.feed.EntityFeedAdditional;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * сущность пунктов ленты
  */
 public class EntityFeeds {
 
-    @AlternateKey("feed_id")
+    @SerializedName("feed_id")
     private long feedId;
 
-    @AlternateKey("feed_type")
+    @SerializedName("feed_type")
     private int feedType;
 
-    @AlternateKey("user_info")
+    @SerializedName("user_info")
     private FeedUserData userData = new FeedUserData();
 
     private NewsObjectData news = new NewsObjectData();
@@ -156,7 +156,7 @@ public class EntityFeeds {
     /**
      * Read from date_publish_str and copied into the converted item's itemDt.
      */
-    @AlternateKey("date_publish_str")
+    @SerializedName("date_publish_str")
     private String itemDt;
 
     public void setItemDt(String itemDt) {

@@ -2,11 +2,11 @@ package ru.zentevia.core.networking.entities.feed.fromid;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityFeedsData  extends EntityDefaultData {
 
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityFeedFromId entityFeedFromId;
 
     private int newFeedsCount;

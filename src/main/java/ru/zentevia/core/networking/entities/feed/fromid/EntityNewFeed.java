@@ -6,14 +6,14 @@ import java.util.List;
 import ru.zentevia.common.model.workPage.MaybeBrokenImageUrl;
 import ru.zentevia.core.networking.entities.feed.EntityFeedAdditional;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * сущность пунктов ленты
  */
 public class EntityNewFeed {
 
-    @AlternateKey("item_id")
+    @SerializedName("item_id")
     private long itemId;
 
     private String title;
@@ -21,15 +21,15 @@ public class EntityNewFeed {
     /**
      * Starts as an empty list, so getSmallImgUrl is non-null unless it is set to null.
      */
-    @AlternateKey("small_img_url")
+    @SerializedName("small_img_url")
     private List<String> smallImgUrl = new ArrayList<>();
 
-    @AlternateKey("item_dt")
+    @SerializedName("item_dt")
     private String itemDt;
 
     private EntityFeedAdditional additional;
 
-    @AlternateKey("contains_adult_image")
+    @SerializedName("contains_adult_image")
     private boolean containsAdultItem = false;
 
     /**

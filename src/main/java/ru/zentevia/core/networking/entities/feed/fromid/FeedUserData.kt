@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.feed.fromid
 
 import java.io.Serializable
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor.

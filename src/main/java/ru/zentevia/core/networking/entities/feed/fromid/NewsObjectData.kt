@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.feed.fromid
 
 import java.io.Serializable
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Flags such as inBasket, favorite and liked are Ints, unlike the Boolean fields. Only

@@ -2,14 +2,14 @@ package ru.zentevia.core.networking.entities.feed.settings;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 import server.ServerApiEntity;
 
 @ServerApiEntity(url = "get/feedsettings/")
 public class EntityFeedSettingsData extends EntityDefaultData {
 
-    @AlternateKey(value = "data")
+    @SerializedName(value = "data")
     private EntityFeedSettings entityFeedSettings;
 
     public EntityFeedSettings getEntityFeedSettings() {

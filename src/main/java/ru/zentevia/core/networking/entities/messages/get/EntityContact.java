@@ -1,47 +1,47 @@
 package ru.zentevia.core.networking.entities.messages.get;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityContact {
     /**
      * The field is named userId but holds the value under "contact_id"; getUserId() returns it.
      */
-    @AlternateKey("contact_id")
+    @SerializedName("contact_id")
     private long userId;
 
     private String sex;
 
-    @AlternateKey("contact_avatar")
+    @SerializedName("contact_avatar")
     private String contactAvatar;
 
-    @AlternateKey("contact_name")
+    @SerializedName("contact_name")
     private String contactName;
 
     /**
      * Accessors are spelled getcId/setcId; renaming them changes the bean property name.
      */
-    @AlternateKey("c_id")
+    @SerializedName("c_id")
     private int cId;
 
-    @AlternateKey("last_msg_snippet")
+    @SerializedName("last_msg_snippet")
     private String lastMsgSnippet;
 
     /**
      * Date and visit times are kept as raw strings; nothing here parses them.
      */
-    @AlternateKey("last_msg_dt")
+    @SerializedName("last_msg_dt")
     private String lastMsgDt;
 
-    @AlternateKey("last_msg_is_my")
+    @SerializedName("last_msg_is_my")
     private boolean lastMsgIsMy;
 
     /**
      * A flag, not a count of new messages.
      */
-    @AlternateKey("new_msgs")
+    @SerializedName("new_msgs")
     private boolean newMsgs;
 
-    @AlternateKey("last_visit")
+    @SerializedName("last_visit")
     private String lastVisit;
 
     private String note;

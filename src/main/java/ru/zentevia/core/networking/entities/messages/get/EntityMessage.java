@@ -10,7 +10,7 @@ import ru.zentevia.core.networking.entities.mosaic.UrlAttachedItem;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.presentation.view.OpenGraphHolder;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ImageViewInitializer;
 
 /**
@@ -18,10 +18,10 @@ import unnamed.ImageViewInitializer;
  * getOpenGraphHolder() then builds an empty holder, so any fetched OpenGraph data is lost.
  */
 public class EntityMessage implements Serializable {
-    @AlternateKey("message_id")
+    @SerializedName("message_id")
     private long messageId;
 
-    @AlternateKey("sender_id")
+    @SerializedName("sender_id")
     private long senderId;
 
     private String text;
@@ -32,7 +32,7 @@ public class EntityMessage implements Serializable {
      * images holds attached image strings. mImages is a separate list used by addImage, getImages
      * and hasImages.
      */
-    @AlternateKey("images")
+    @SerializedName("images")
     private List<String> images;
     private List<ImageViewInitializer> mAttachedItems;
     /**
@@ -41,30 +41,30 @@ public class EntityMessage implements Serializable {
      */
     private ArrayList<String> mImages = new ArrayList<>();
 
-    @AlternateKey("purchase_id")
+    @SerializedName("purchase_id")
     private long purchaseId;
 
-    @AlternateKey("purchase_title")
+    @SerializedName("purchase_title")
     private String purchaseTitle;
 
-    @AlternateKey("buyer_id")
+    @SerializedName("buyer_id")
     private long buyerId;
 
     private int position;
 
     private boolean unread;
 
-    @AlternateKey("other_unread")
+    @SerializedName("other_unread")
     private boolean otherUnread;
 
-    @AlternateKey("msg_service")
+    @SerializedName("msg_service")
     private int msgService;
 
     private int important;
 
     private transient OpenGraphHolder mOpenGraphHolder;
 
-    @AlternateKey("item_name")
+    @SerializedName("item_name")
     private String itemName;
 
     public void addImage(String image) {

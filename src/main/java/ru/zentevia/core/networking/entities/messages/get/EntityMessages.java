@@ -3,7 +3,7 @@ package ru.zentevia.core.networking.entities.messages.get;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page of thread messages with its contact. messages and contact stay null until set.
@@ -14,16 +14,16 @@ public class EntityMessages implements Serializable {
 
     private EntityContact contact;
 
-    @AlternateKey("total_found")
+    @SerializedName("total_found")
     private int totalFound;
 
-    @AlternateKey("send_images_allowed")
+    @SerializedName("send_images_allowed")
     private int mSendImagesAllowed;
 
-    @AlternateKey("send_messages_allowed")
+    @SerializedName("send_messages_allowed")
     private int sendMessagesAllowed;
 
-    @AlternateKey("loyalty_link_template")
+    @SerializedName("loyalty_link_template")
     private String loyaltyLinkTemplate;
 
     public List<EntityMessage> getMessages() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.zentevia.presentation.view.OpenGraphHolder;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ImageViewInitializer;
 
 /**
@@ -13,12 +13,12 @@ import unnamed.ImageViewInitializer;
  */
 public class EntityAppendMessage {
 
-    @AlternateKey("c_id")
+    @SerializedName("c_id")
     private int cId;
     private String text;
-    @AlternateKey("message_id")
+    @SerializedName("message_id")
     private int messageId;
-    @AlternateKey("message_dt")
+    @SerializedName("message_dt")
     private String messageDt;
     /**
      * Starts as "", so getSketchUrl returns a non-null value unless null is passed to setSketch.

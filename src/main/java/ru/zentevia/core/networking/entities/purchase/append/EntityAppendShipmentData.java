@@ -2,13 +2,13 @@ package ru.zentevia.core.networking.entities.purchase.append;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import server.ServerApiEntity;
 
 @ServerApiEntity(url = "append/shipment/")
 public class EntityAppendShipmentData extends EntityDefaultData {
 
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityAppendShipment mAppendShipment;
 
     /**

@@ -1,7 +1,7 @@
 package ru.zentevia.core.networking.entities.purchase.get
 
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * This class is Serializable, so every field type must stay serializable. Colors and bonus are

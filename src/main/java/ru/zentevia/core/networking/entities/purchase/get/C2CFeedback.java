@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys in the AlternateKey annotations differ from the field names. For example, "dt" fills date
@@ -15,27 +15,27 @@ import unnamed.AlternateKey;
  */
 public final class C2CFeedback implements Serializable {
 
-    @AlternateKey("canEdit")
+    @SerializedName("canEdit")
     private boolean isCanEdit;
-    @AlternateKey("c2c_pr_id")
+    @SerializedName("c2c_pr_id")
     private String c2cPrId = "";
-    @AlternateKey("dt")
+    @SerializedName("dt")
     private String date;
-    @AlternateKey("id")
+    @SerializedName("id")
     private long id;
     /**
      * Starts as Kotlin's shared immutable empty list, which this class only reads and never adds
      * to.
      */
-    @AlternateKey("images")
+    @SerializedName("images")
     private List<ImageData> images = EmptyList.INSTANCE;
-    @AlternateKey("objectReviews")
+    @SerializedName("objectReviews")
     private ArrayList<ObjectReview> objectReviews = new ArrayList<>();
-    @AlternateKey("rating")
+    @SerializedName("rating")
     private int rating;
-    @AlternateKey("rating_stars")
+    @SerializedName("rating_stars")
     private int ratingStars;
-    @AlternateKey("text")
+    @SerializedName("text")
     private String text;
 
     public final String getC2cPrId() {

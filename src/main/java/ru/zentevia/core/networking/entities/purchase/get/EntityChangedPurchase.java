@@ -5,26 +5,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityChangedPurchase implements Serializable {
 
-    @AlternateKey("changedItemMap")
+    @SerializedName("changedItemMap")
     private HashMap<Integer, EntityChangedItem> changedItemMap;
-    @AlternateKey("changesComment")
+    @SerializedName("changesComment")
     private String comment;
-    @AlternateKey("cost_of_delivery_changes")
+    @SerializedName("cost_of_delivery_changes")
     private String costOfDelivery;
-    @AlternateKey("cost_of_items_changes")
+    @SerializedName("cost_of_items_changes")
     private String costOfItems;
-    @AlternateKey("cost_total_changes")
+    @SerializedName("cost_total_changes")
     private String costTotal;
     /**
      * Starts as an empty list, which getConvertedItems turns into an empty map.
      */
-    @AlternateKey("items")
+    @SerializedName("items")
     private List<EntityChangedItem> items = new ArrayList<>();
-    @AlternateKey("purchaseTerms")
+    @SerializedName("purchaseTerms")
     private String purchaseTerms;
 
     public String getComment() {

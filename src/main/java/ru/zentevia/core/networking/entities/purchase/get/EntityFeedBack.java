@@ -2,12 +2,12 @@ package ru.zentevia.core.networking.entities.purchase.get;
 
 import java.io.Serializable;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityFeedBack implements Serializable {
-    @AlternateKey("my")
+    @SerializedName("my")
     private C2CFeedback mMyFeedback;
-    @AlternateKey("opposite")
+    @SerializedName("opposite")
     private C2CFeedback mOppositeFeedback;
 
     public C2CFeedback getMyFeedback() {

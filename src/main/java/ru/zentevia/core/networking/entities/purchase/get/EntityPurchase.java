@@ -7,41 +7,41 @@ import ru.zentevia.common.model.common.UnpaidResponse;
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData;
 import ru.zentevia.presentation.fragment.deals.list.types.DealType;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityPurchase implements Serializable {
 
-    @AlternateKey("file_type")
+    @SerializedName("file_type")
     private String fileType;
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     private EntityItemType itemType;
     /**
      * Kept as the raw int from "change_purchase_status"; getIsTermsChanged turns it into a
      * boolean.
      */
-    @AlternateKey("change_purchase_status")
+    @SerializedName("change_purchase_status")
     private int isTermsChanged;
-    @AlternateKey("items")
+    @SerializedName("items")
     private List<EntityItemPurchase> items;
-    @AlternateKey("purchase")
+    @SerializedName("purchase")
     private EntityPurchaseExtra purchase;
-    @AlternateKey("recommendation")
+    @SerializedName("recommendation")
     private PersonalRecommendationData recommendationData;
-    @AlternateKey("sender")
+    @SerializedName("sender")
     private EntitySenderData senderData;
-    @AlternateKey("unpaid_data")
+    @SerializedName("unpaid_data")
     private UnpaidResponse unpaidData;
     /**
      * Starts as an empty instance, so getChangedPurchase returns non-null until something assigns
      * null.
      */
-    @AlternateKey("changes")
+    @SerializedName("changes")
     private EntityChangedPurchase changedPurchase = new EntityChangedPurchase();
 
     /**
      * Returned unchanged by getEntityFeedBack, so it gives null when nothing was assigned.
      */
-    @AlternateKey("c2c_feedbacks")
+    @SerializedName("c2c_feedbacks")
     private EntityFeedBack mEntityFeedBacks;
 
     public EntityChangedPurchase getChangedPurchase() {

@@ -2,7 +2,7 @@ package ru.zentevia.core.networking.entities.purchase.get;
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 import server.ServerApiEntity;
 
 @ServerApiEntity(url = "get/purchase/")
@@ -10,7 +10,7 @@ public class EntityPurchaseData extends EntityDefaultData {
     /**
      * Bound to the "data" key of the response; holds null until something assigns it.
      */
-    @AlternateKey("data")
+    @SerializedName("data")
     private EntityPurchase entityPurchase;
 
     public EntityPurchase getEntityPurchase() {

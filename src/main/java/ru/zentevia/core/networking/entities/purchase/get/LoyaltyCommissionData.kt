@@ -1,6 +1,6 @@
 package ru.zentevia.core.networking.entities.purchase.get
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * cost is non-null and is held as text, not as a number.

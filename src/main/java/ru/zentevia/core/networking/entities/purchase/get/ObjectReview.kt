@@ -3,7 +3,7 @@ package ru.zentevia.core.networking.entities.purchase.get
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * The Parcel constructor must read fields in exactly the order writeToParcel writes them.

@@ -2,6 +2,7 @@ package ru.zentevia.core.networking.entities.shop.rules
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import ru.zentevia.data.profile.contracts.PaymentMethodInfoResponse
 
 /**
  * Shop rules under the "data" key. Only welcome, refund and payment methods have constructor
@@ -19,5 +20,5 @@ class NewApiShopRules(
     @SerializedName("delivery_areas")
     var areas: List<DeliveryArea>,
     @SerializedName("payment_methods")
-    var paymentMethods: List<PaymentMethodInfo>? = null
+    var paymentMethods: List<PaymentMethodInfoResponse>? = null
 ): Serializable

@@ -43,20 +43,20 @@ public final class PickUpPointMapper {
                 throw null;
             }
             DeliveryModelEntity deliveryModelEntity = (DeliveryModelEntity) next;
-            long pointId = deliveryModelEntity.pointId;
-            String idDelivery = deliveryModelEntity.idDelivery;
-            String pointCode = deliveryModelEntity.pointCode;
-            String postalCode = deliveryModelEntity.postalCode;
-            String gps = deliveryModelEntity.gps;
-            String price = deliveryModelEntity.price;
-            String titleDelivery = deliveryModelEntity.titleDelivery;
-            String address = deliveryModelEntity.address;
-            String addressWithIndex = deliveryModelEntity.addressWithIndex;
-            String dateDelivery = deliveryModelEntity.dateDelivery;
-            boolean hasFittingRoom = deliveryModelEntity.hasFittingRoom;
-            String oldPrice = deliveryModelEntity.oldPrice;
-            String salePercent = deliveryModelEntity.salePercent;
-            String imageItem = deliveryModelEntity.imageItem;
+            long pointId = deliveryModelEntity.getPointId();
+            String idDelivery = deliveryModelEntity.getIdDelivery();
+            String pointCode = deliveryModelEntity.getPointCode();
+            String postalCode = deliveryModelEntity.getPostalCode();
+            String gps = deliveryModelEntity.getGps();
+            String price = deliveryModelEntity.getPrice();
+            String titleDelivery = deliveryModelEntity.getTitleDelivery();
+            String address = deliveryModelEntity.getAddress();
+            String addressWithIndex = deliveryModelEntity.getAddressWithIndex();
+            String dateDelivery = deliveryModelEntity.getDateDelivery();
+            boolean hasFittingRoom = deliveryModelEntity.getHasFittingRoom();
+            String oldPrice = deliveryModelEntity.getOldPrice();
+            String salePercent = deliveryModelEntity.getSalePercent();
+            String imageItem = deliveryModelEntity.getImageItem();
             // chip of the same delivery, for its image
             Iterator imageChips = chips.iterator();
             Object imageChip;
@@ -107,7 +107,7 @@ public final class PickUpPointMapper {
             // Pair compares by value, so when the same id and point repeat, the first one in
             // deliveries order wins. Later duplicates are dropped even if their price or address
             // differ.
-            if (seen.add(new Pair<>(model.idDelivery, model.pointId))) {
+            if (seen.add(new Pair<>(model.getIdDelivery(), model.getId()))) {
                 distinctItems.add(item);
             }
         }
@@ -117,9 +117,9 @@ public final class PickUpPointMapper {
             public final int compare(Object first, Object second) {
                 // The arguments are swapped, so true sorts before false. sortedWith is stable, so
                 // each group keeps its order: [A no sale, B sale, C sale] becomes [B, C, A].
-                return ComparisonsKt.compareValues(((DeliveryItemModel) second).salePercent != null, ((DeliveryItemModel) first).salePercent != null);
+                return ComparisonsKt.compareValues(((DeliveryItemModel) second).getSalePercent() != null, ((DeliveryItemModel) first).getSalePercent() != null);
             }
         };
-        return PersistentListsKt.toImmutableList(CollectionsKt.sortedWith(distinctItems, comparator));
+        return PersistentListsKt.asPersistentList(CollectionsKt.sortedWith(distinctItems, comparator));
     }
 }

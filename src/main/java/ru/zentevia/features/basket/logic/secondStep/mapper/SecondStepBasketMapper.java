@@ -118,8 +118,8 @@ public final class SecondStepBasketMapper {
         Iterator pointIterator = points.iterator();
         while (pointIterator.hasNext()) {
             DeliveryPointsEntity item = (DeliveryPointsEntity) pointIterator.next();
-            long idShop = item.idShop;
-            int idPoint = item.idPoint;
+            long idShop = item.pointId;
+            int idPoint = item.deliveryType;
             Integer pickId = null;
 
             String namePoints = null;
@@ -148,7 +148,7 @@ public final class SecondStepBasketMapper {
             }
 
             // Without an address the name of the matching pick point is used
-            String inputAddress = item.inputAddress;
+            String inputAddress = item.name;
             if (inputAddress == null) {
                 if (pickPoints != null) {
                     Object found;
@@ -171,8 +171,8 @@ public final class SecondStepBasketMapper {
                     inputAddress = "";
                 }
             }
-            String outputCode = item.outputCode;
-            String checkout = item.checkout;
+            String outputCode = item.address;
+            String checkout = item.gps;
             String pointCode = item.pointCode;
             if (pickPoints != null) {
                 Object found;
@@ -196,7 +196,7 @@ public final class SecondStepBasketMapper {
             // Gives idPoint as text when a pick point matched, otherwise "0". For example, idPoint
             // 42 with a match gives "42".
             String idDelivery = String.valueOf(AppUtils3.intOrZero(pickId));
-            String postIndex = item.postIndex;
+            String postIndex = item.postalCode;
             // Arguments are positional: checkout fills gps, the pick-point name fills
             // deliveryName, inputAddress fills deliveryFullName and outputCode fills address.
             // isSelectedSave always starts false.

@@ -24,5 +24,5 @@ data class AddressInputModel(
         else -> null
     }
 
-    companion object
+    companion object {}
 }

@@ -10,5 +10,5 @@ data class ApartmentInputModel(
     val isFocused: Boolean,
     val errorMessage: StringSource? = null,
 ) {
-    companion object
+    companion object {}
 }

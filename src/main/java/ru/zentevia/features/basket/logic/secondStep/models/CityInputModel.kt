@@ -10,5 +10,5 @@ data class CityInputModel(
     val isFocused: Boolean,
     val errorMessage: StringSource?,
 ) {
-    companion object
+    companion object {}
 }

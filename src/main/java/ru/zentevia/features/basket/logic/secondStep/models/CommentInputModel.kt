@@ -21,5 +21,5 @@ data class CommentInputModel(
         else -> null
     }
 
-    companion object
+    companion object {}
 }

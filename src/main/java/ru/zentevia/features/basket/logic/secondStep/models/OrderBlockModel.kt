@@ -19,5 +19,5 @@ data class OrderBlockModel(
     val isBlockRecalculated: Boolean = false,
     val loyaltyBlockBottomSheet: Unit? = null,
 ) {
-    companion object
+    companion object {}
 }

@@ -12,5 +12,5 @@ data class PurchaseInfoStateModel(
     val itemsForOrder: List<BasketItemEntity>,
     val showTime: Long
 ) {
-    companion object
+    companion object {}
 }

@@ -17,5 +17,5 @@ data class RecipientDataModel(
     val email: EmailInputModel,
     val comment: CommentInputModel,
 ) {
-    companion object
+    companion object {}
 }

@@ -17,7 +17,7 @@ data class StreetInputModel(
     val errorMessage: StringSource? = null
 ) {
 
-    companion object
+    companion object {}
 
     // Returns a string resource id of the error, or null when the input is valid
     @StringRes

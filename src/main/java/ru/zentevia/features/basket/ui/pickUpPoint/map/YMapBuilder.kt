@@ -37,5 +37,5 @@ internal class YMapBuilder internal constructor(builderAction: ValueFunction) {
             """
     }
 
-    companion object
+    companion object {}
 }

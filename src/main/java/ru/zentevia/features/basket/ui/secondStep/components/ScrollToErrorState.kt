@@ -18,21 +18,21 @@ internal suspend fun scrollToErrorState(
     lastErrorTop: MutableIntState
 ) {
     when (errorState) {
-        ScrollErrorState.None -> Unit
+        ScrollErrorState.NONE -> Unit
 
-        ScrollErrorState.ScrollToTop -> {
+        ScrollErrorState.DELIVERY_BLOCK -> {
             onEvent(SecondStepBasketEvent.ResetScrollErrorState)
             scrollState.scrollTo(0)
         }
 
-        ScrollErrorState.ScrollToFirstError -> {
+        ScrollErrorState.RECIPIENT_BLOCK -> {
             onEvent(SecondStepBasketEvent.ResetScrollErrorState)
             // Scrolls to 80% of the recorded top to leave room above the error. For example, a top
             // of 1000 px scrolls to 800.
             scrollState.scrollTo((firstErrorTop.intValue * 0.8).roundToInt())
         }
 
-        ScrollErrorState.ScrollToLastError -> {
+        ScrollErrorState.COMMENT -> {
             onEvent(SecondStepBasketEvent.ResetScrollErrorState)
             scrollState.scrollTo((lastErrorTop.intValue * 0.8).roundToInt())
         }

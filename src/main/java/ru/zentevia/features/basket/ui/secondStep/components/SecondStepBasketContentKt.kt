@@ -46,13 +46,13 @@ internal fun SecondStepBasketContent(
     LaunchedEffect(errorState) {
         scope.launch {
             when (errorState) {
-                ScrollErrorState.First -> {
+                ScrollErrorState.RECIPIENT_BLOCK -> {
                     // The offsets stay 0 until the first layout pass, so an error raised before
                     // that scrolls to the top.
                     scrollState.animateScrollTo(firstErrorOffset.intValue)
                 }
 
-                ScrollErrorState.Last -> {
+                ScrollErrorState.COMMENT -> {
                     scrollState.animateScrollTo(lastErrorOffset.intValue)
                 }
 
@@ -112,7 +112,7 @@ internal fun SecondStepBasketContent(
 
         HorizontalDivider(thickness = 12.dp, color = ZenteviaTheme.colors.divider)
 
-        // The comment input is the scroll target for ScrollErrorState.Last.
+        // The comment input is the scroll target for ScrollErrorState.COMMENT.
         commentInput(
             comment = recipientData.comment,
             onEvent = onEvent,

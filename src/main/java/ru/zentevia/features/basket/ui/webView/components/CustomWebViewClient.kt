@@ -50,5 +50,5 @@ class CustomWebViewClient internal constructor(
         }
     }
 
-    companion object
+    companion object {}
 }

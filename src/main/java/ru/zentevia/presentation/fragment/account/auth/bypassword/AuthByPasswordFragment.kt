@@ -16,18 +16,24 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
+import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.databinding.FragmentAuthByPasswordBinding
+import ru.zentevia.domain.entity.authorization.AuthorizationField
 import ru.zentevia.domain.usecase.authorization.AuthUseCase
+import ru.zentevia.presentation.fragment.account.ImplClearBackStackStrategy
+import ru.zentevia.presentation.fragment.account.LoginEventBroadcaster
+import ru.zentevia.presentation.fragment.account.LoginHandler
+import ru.zentevia.presentation.fragment.account.auth.ErrorFieldsExceptionHandler
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
 import ru.zentevia.presentation.fragment.account.restore.getvariant.RestoreAccountFragment
 import unnamed.AppUiUtils
-import unnamed.BundleWriter2
+import unnamed.AuthNavigator
 import unnamed.TextSink
 import unnamed.ToolbarHost
 
 class AuthByPasswordFragment : Fragment(R.layout.fragment_auth_by_password),
     ToolbarHost,
-    BundleWriter2 {
+    LoginEventBroadcaster {
     /**
      * Bound on first access, which must come after the view exists, because requireView throws
      * before that.
@@ -41,12 +47,27 @@ class AuthByPasswordFragment : Fragment(R.layout.fragment_auth_by_password),
     )
     /**
      * The factory passes the Koin-resolved AuthUseCase, which is first resolved when the view
-     * model is created.
+     * model is created. Navigation is done by this fragment's own click handlers, so the
+     * navigator handed on declares nothing.
      */
     private val viewModel: AuthByPasswordViewModel by viewModels {
-        viewModelFactory {
-            initializer { AuthByPasswordViewModel(authUseCaseLazy.value) }
-        }
+        AuthByPasswordViewModel.providesFactory(
+            authUseCaseLazy.value,
+            yandexAnalyticsLazy.value,
+            requireArguments().getString(EMAIL) ?: "",
+            object : AuthNavigator {},
+            LoginHandler(
+                requireActivity() as MainActivity,
+                ImplClearBackStackStrategy(requireActivity() as MainActivity),
+                this,
+                LoginHandler.ACTION.LOGIN,
+                false
+            ),
+            ErrorFieldsExceptionHandler(mapOf(AuthorizationField.PASSWORD to binding.passwordEdit), this),
+            arguments?.getBoolean("IS_NAVIGATE_TO_BASKET", false) == true,
+            arguments?.getBoolean("IS_NAVIGATE_TO_PAY_FORM", false) == true,
+            arguments?.getBoolean("IS_NAVIGATE_TO_BLOG", false) == true
+        )
     }
 
     override fun onDestroyView() {
@@ -60,74 +81,73 @@ class AuthByPasswordFragment : Fragment(R.layout.fragment_auth_by_password),
         // The EMAIL argument holds either an email or a phone number. A "@" selects the email
         // title, and a missing value counts as empty, which gives the phone title.
         // requireArguments throws if the fragment has no arguments.
-        binding.titleView.text = if ((requireArguments().getString(EMAIL) ?: "").contains("@"))
+        binding.titleTxt.text = if ((requireArguments().getString(EMAIL) ?: "").contains("@"))
             getString(R.string.auth_type_select_email)
         else getString(R.string.auth_type_select_phone)
-        binding.subtitleView.text = requireArguments().getString(EMAIL) ?: ""
+        binding.accountEmailTxt.text = requireArguments().getString(EMAIL) ?: ""
         binding.passwordEdit.setPasswordInputType()
-        binding.registerButton.setOnClickListener({ v: View? ->
+        binding.registrationBtn.setOnClickListener({ v: View? ->
             (requireActivity() as MainActivity).openFragmentInActivity(
                 SelectAuthVariantFragment()
             )
         })
-        binding.loginButton.setOnClickListener({ v: View? -> authUseCase() })
+        binding.loginBtn.setOnClickListener({ v: View? -> authUseCase() })
         // The view model's password changes only through showMessage, and the other two callbacks
         // are ignored.
-        binding.passwordEdit.listener = object : TextSink {
-            override fun beforeTextChanged(text: CharSequence?) {}
+        binding.passwordEdit.setListener(object : TextSink {
+            override fun setText(text: CharSequence?) {}
 
-            override fun onTextChanged(text: CharSequence?) {}
+            override fun appendText(text: CharSequence?) {}
 
             override fun showMessage(text: String?) {
                 // A null text is stored as an empty password.
                 viewModel.password = text ?: ""
             }
-        }
-        binding.containerLayout.setOnClickListener({ v: View? ->
+        })
+        binding.authPasswordLayout.setOnClickListener({ v: View? ->
             AppUiUtils.hideKeyboard(
-                requireContext(), binding.containerLayout
+                requireContext(), binding.authPasswordLayout
             )
         })
         // "Yes" opens account restore and "no" just dismisses the dialog.
-        binding.hintView.setOnClickListener({ v: View? ->
-            AppUiUtils.getStandardDialog(
+        binding.checkEmailTxt.setOnClickListener({ v: View? ->
+            DialogUtils.showTwoButtonDialog(
                 requireContext(),
-                R.string.password_restore,
-                R.string.password_restore_hint,
-                R.string.yes,
-                R.string.no,
+                getString(R.string.password_restore),
+                getString(R.string.password_restore_hint),
+                getString(R.string.yes),
+                getString(R.string.no),
                 { dialog: DialogInterface?, which: Int ->
                     (requireActivity() as MainActivity).openFragmentInActivity(
                         RestoreAccountFragment()
                     )
-                }) { dialog: DialogInterface?, which: Int -> dialog?.dismiss() }.show()
+                },
+                { dialog: DialogInterface?, which: Int -> dialog?.dismiss() })
         })
         // Observers use viewLifecycleOwner, so they stop at onDestroyView and are not duplicated
         // when the view is recreated.
         viewModel.loading.observe(
             viewLifecycleOwner
         ) { isLoading: Boolean ->
-            binding.progressBar.visibility =
+            binding.progressError.progressLayout.visibility =
                 if (isLoading) View.VISIBLE else View.GONE
         }
         viewModel.mutableButtonEnabled.observe(
             viewLifecycleOwner
         ) { aBoolean: Boolean ->
-            binding.loginButton.isEnabled = aBoolean
+            binding.loginBtn.isEnabled = aBoolean
         }
         viewModel.errorMessage.observe(
             viewLifecycleOwner
-        ) { message: String ->
-            binding.errorView.text = message
-            // INVISIBLE rather than GONE keeps the error line's space, so the layout does not
-            // shift when a message appears.
-            binding.errorView.visibility =
-                if (TextUtils.isEmpty(message)) View.INVISIBLE else View.VISIBLE
+        ) { message: String? ->
+            // The layout has no error line: the message is shown as the password field's error.
+            if (TextUtils.isEmpty(message)) binding.passwordEdit.onDismiss()
+            else binding.passwordEdit.onSelected(message, false)
         }
     }
 
     private fun authUseCase() {
-        viewModel.login()
+        viewModel.onLoginBtnClicked()
     }
 
     override fun isBackEnabled(): Boolean {
@@ -184,7 +204,7 @@ class AuthByPasswordFragment : Fragment(R.layout.fragment_auth_by_password),
      * The bundle goes out as a fragment result on the activity's manager, so only listeners
      * registered there under requestKey receive it.
      */
-    override fun writeToBundle(bundle: Bundle, requestKey: String) {
+    override fun broadcast(requestKey: String, bundle: Bundle) {
         (requireActivity() as MainActivity).supportFragmentManager.setFragmentResult(
             requestKey,
             bundle

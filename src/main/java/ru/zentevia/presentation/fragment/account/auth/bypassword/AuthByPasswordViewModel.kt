@@ -10,11 +10,12 @@ import kotlinx.coroutines.launch
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.core.persisted.SettingsPersisted
+import ru.zentevia.domain.entity.authorization.AuthorizationField
+import ru.zentevia.domain.entity.authorization.AuthorizationResult
 import ru.zentevia.domain.usecase.authorization.AuthUseCase
 import ru.zentevia.presentation.fragment.account.LoginHandler
 import ru.zentevia.presentation.fragment.account.auth.ErrorFieldsExceptionHandler
 import ru.zentevia.presentation.fragment.account.auth.model.TypeErrorMessage
-import ru.zentevia.presentation.fragment.account.models.auth.AuthorizationResult
 
 import unnamed.AuthNavigator
 import unnamed.AuthResultMapper
@@ -75,7 +76,7 @@ class AuthByPasswordViewModel(
     private val mutableLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableButtonEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    val mutableButtonEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     private val mutableErrorMessage: MutableLiveData<String?> = MutableLiveData()
     val errorMessage: LiveData<String?> = mutableErrorMessage
 
@@ -92,46 +93,46 @@ class AuthByPasswordViewModel(
             if (authResponseResult.isSuccess) {
                 when (
                     val authorizationResult = AuthResultMapper.toAuthorizationResult(
-                        response = authResponseResult.getOrThrow()
+                        authResponseResult.getOrThrow()
                     )
                 ) {
                     is AuthorizationResult.Success -> {
-                        yandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_AUTH_SUCCESSFUL)
+                        YandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_AUTH_SUCCESSFUL)
                         // Any of the three remember options sets the one-time skip flag, and only
-                        // after a successful login. It is stored before onAuthorized() runs, so
+                        // after a successful login. It is stored before notifyAboutLogin() runs, so
                         // the flag is already in place during that call.
                         if (rememberLogin || rememberPhone || rememberPassword) {
                             SettingsPersisted.setSkipLoyaltyGradeOnce(true)
                         }
-                        loginHandler.onAuthorized()
+                        loginHandler.notifyAboutLogin()
                     }
 
                     is AuthorizationResult.OtpBlockedException -> {
-                        yandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_AUTH_FAILED)
+                        YandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_AUTH_FAILED)
                         val errorMessage = authorizationResult.message
                         mutableErrorMessage.value = errorMessage
                     }
 
                     is AuthorizationResult.AuthorizationException -> {
-                        yandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_AUTH_FAILED)
+                        YandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_AUTH_FAILED)
                         val errorMessage = authorizationResult.message
                         mutableErrorMessage.value = errorMessage
                     }
 
                     is AuthorizationResult.ErrorFieldsException -> {
-                        yandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_AUTH_FAILED)
-                        val errorField = authorizationResult.errors
-                        val map = mutableMapOf<String, TypeErrorMessage>()
+                        YandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_AUTH_FAILED)
+                        val errorField = authorizationResult.fields
+                        val map = mutableMapOf<AuthorizationField, TypeErrorMessage>()
                         // A repeated key keeps only its last error, because put replaces the
                         // earlier value.
                         errorField.forEach { (validation, error) ->
-                            map.put(validation, TypeErrorMessage.ErrorMessage(error))
+                            map.put(validation, TypeErrorMessage.ErrorMessage(error ?: ""))
                         }
                         errorFieldsHandler.handleErrors(map)
                     }
 
                     is AuthorizationResult.AuthorizationBlockedException -> {
-                        yandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_AUTH_FAILED)
+                        YandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_AUTH_FAILED)
                         val errorMessage = authorizationResult.message
                         mutableErrorMessage.value = errorMessage
                     }

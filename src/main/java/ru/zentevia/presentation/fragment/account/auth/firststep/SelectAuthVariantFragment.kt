@@ -9,7 +9,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.vk.id.AccessToken
 import com.vk.id.auth.VKIDAuthUiParams
+import com.vk.id.onetap.common.OneTapOAuth
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
@@ -17,6 +20,7 @@ import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.utils.VkIdCodes
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.core.utils.AuthUtils
 import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.dialog.DialogUtils
@@ -27,12 +31,11 @@ import ru.zentevia.presentation.fragment.newmain.CollageFragment
 import ru.zentevia.presentation.fragment.support.SupportFragment
 import java.util.UUID
 import unnamed.ClickDispatcher
-import unnamed.DismissListener
-import unnamed.OneTapAuthCallback
+import unnamed.IndexedFunction2
 import unnamed.SelectAuthVariantAction
 import unnamed.TextSink
 import unnamed.ToolbarHost
-import unnamed.ViewModelFactoryProducer
+import unnamed.DispatchTask
 
 class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant),
     ToolbarHost {
@@ -56,11 +59,11 @@ class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant
 
     // region FIELDS
 
-    private var binding: FragmentSelectAuthVariantBinding? = null
+    @JvmField var binding: FragmentSelectAuthVariantBinding? = null
 
     private var modalDialog: AlertDialog? = null
 
-    private val viewModel: SelectAuthVariantViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(this, 8))
+    val viewModel: SelectAuthVariantViewModel by viewModels(factoryProducer = { DispatchTask(this, 8)() as ViewModelProvider.Factory })
 
     // endregion
 
@@ -138,9 +141,9 @@ class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant
         super.onViewCreated(view, savedInstanceState)
 
         //Реализуем нужное событие
-        viewModel.analytics.report(AppmetricaEventType.OPEN_NEW_LOGIN_SCREEN)
+        YandexAnalytics.reportTypedEvent(AppmetricaEventType.OPEN_NEW_LOGIN_SCREEN)
 
-        binding?.lmTextEdit?.setListener(object : TextSink {
+        binding?.login?.setListener(object : TextSink {
             override fun setText(text: CharSequence) {
                 //DO NOTHING
             }
@@ -156,11 +159,11 @@ class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant
             }
         })
 
-        binding?.firstButton?.setOnClickListener(NextButtonClickListener(this))
-        binding?.secondButton?.setOnClickListener(ClickDispatcher(this, 22))
-        viewModel.loadingState.observe(viewLifecycleOwner, SelectAuthVariantAction(this, 0))
-        viewModel.errorState.observe(viewLifecycleOwner, SelectAuthVariantAction(this, 1))
-        viewModel.errorMessageState.observe(viewLifecycleOwner, SelectAuthVariantAction(this, 2))
+        binding?.loginButton?.setOnClickListener(NextButtonClickListener(this))
+        binding?.registerButton?.setOnClickListener(ClickDispatcher(this, 22))
+        viewModel.loadingState.observe(viewLifecycleOwner) { SelectAuthVariantAction(this, 0).invoke(it) }
+        viewModel.errorState.observe(viewLifecycleOwner) { SelectAuthVariantAction(this, 1).invoke(it) }
+        viewModel.errorMessageState.observe(viewLifecycleOwner) { SelectAuthVariantAction(this, 2).invoke(it) }
         viewModel.events.bind(viewLifecycleOwner) { isAuthorized ->
             if (isAuthorized!!) {
                 val activity = requireActivity() as MainActivity
@@ -190,7 +193,7 @@ class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant
         val codeVerifier = VkIdCodes.generateCodeVerifier()
         val codeChallenge = VkIdCodes.sha256Base64(codeVerifier)
 
-        binding?.oneTap?.let { oneTap ->
+        binding?.vkAuthButton?.let { oneTap ->
             VKIDAuthUiParams.Builder().apply {
                 scopes = setOf("phone", "email")
                 setCodeChallenge(codeChallenge)
@@ -200,16 +203,16 @@ class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant
             }.build().let { oneTap.setAuthParams(it) }
         }
 
-        binding?.oneTap?.setCallbacks(
-            OneTapAuthCallback(6),
-            onFail = VkIdLoginCallback(this, codeVerifier)
+        binding?.vkAuthButton?.setCallbacks(
+            IndexedFunction2(6) as (OneTapOAuth?, AccessToken) -> Unit,
+            onAuthCode = VkIdLoginCallback(this, codeVerifier)
         )
 
         if (requireArguments().getBoolean("NEED_SHOW_MODAL_DIALOG", false)) {
             // The dialog appears only when the flag is set and modal_text is present. A missing
             // text shows nothing.
             requireArguments().getString("modal_text")?.let { message: String ->
-                val spannableString: CharSequence = StringUtils.getClickableSpannable(
+                val spannableString = StringUtils.getClickableSpannable(
                     message + getString(R.string.message_error_by_user_support_wish),
                     getString(R.string.nav_help), 0, object : ClickableSpan() {
                         override fun onClick(widget: View) {
@@ -225,7 +228,7 @@ class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant
                     getString(R.string.message_error_by_user),
                     spannableString,
                     R.string.user_support_wish_yes,
-                    DismissListener(8)
+                    { dialog, _ -> dialog.dismiss() }
                 )
             }
         }
@@ -243,11 +246,15 @@ class SelectAuthVariantFragment : Fragment(R.layout.fragment_select_auth_variant
 
     }
 
-    override fun onReturnToScreen() {
+    override fun hideKeyboard() {}
+
+    override fun isScrollable(): Boolean = true
+
+    fun onReturnToScreen() {
         hideNavigateProgress()
     }
 
-    override fun isToolbarVisible(): Boolean {
+    fun isToolbarVisible(): Boolean {
         return true
     }
 

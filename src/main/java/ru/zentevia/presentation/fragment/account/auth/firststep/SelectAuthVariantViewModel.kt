@@ -24,11 +24,12 @@ import ru.zentevia.domain.usecase.registration.SocialRegisterUseCase
 import ru.zentevia.presentation.fragment.account.OtpBlockHandler
 import ru.zentevia.presentation.fragment.account.auth.ErrorFieldsExceptionHandler
 import ru.zentevia.presentation.fragment.account.auth.model.TypeErrorMessage
-import ru.zentevia.presentation.fragment.account.models.auth.AuthMethod
-import ru.zentevia.presentation.fragment.account.models.auth.AuthMethodError
-import ru.zentevia.presentation.fragment.account.models.auth.AuthorizationField
-import ru.zentevia.presentation.fragment.account.models.auth.AuthorizationMethod
-import ru.zentevia.presentation.fragment.account.models.auth.UserAuthorizationData
+import ru.zentevia.domain.entity.authorization.AuthMethod
+import ru.zentevia.domain.entity.authorization.AuthMethodError
+import ru.zentevia.domain.entity.authorization.SocialAuthAnswerEntity
+import ru.zentevia.domain.entity.authorization.AuthorizationField
+import ru.zentevia.domain.entity.authorization.AuthorizationMethod
+import ru.zentevia.domain.entity.authorization.UserAuthorizationData
 
 import unnamed.ScreenRouter
 import unnamed.navigateToAuthVariant
@@ -39,18 +40,21 @@ import unnamed.navigateToAuthVariant
  * loyalty grade is skipped once.
  */
 class SelectAuthVariantViewModel(
-    private val router: ScreenRouter,
-    private val errorHandler: ErrorFieldsExceptionHandler,
+    val router: ScreenRouter,
+    val errorHandler: ErrorFieldsExceptionHandler,
     private val otpBlockHandler: OtpBlockHandler,
-    private val needRedirectAfterLogin: Boolean,
-    private val needShowingShopGuide: Boolean,
-    private val needShowingPhoneBinding: Boolean,
+    val needRedirectAfterLogin: Boolean,
+    val needShowingShopGuide: Boolean,
+    val needShowingPhoneBinding: Boolean,
 ) : ViewModel() {
 
-    private val loadingFlag = MutableLiveData<Boolean>()
+    val loadingFlag = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> = loadingFlag
 
     val screenState = MutableLiveData<Any>()
+
+    private val error = MutableLiveData<String>()
+    val errorState: LiveData<String> = error
 
     private val errorMessage = MutableLiveData<String>()
     val errorMessageState: LiveData<String> = errorMessage
@@ -66,7 +70,7 @@ class SelectAuthVariantViewModel(
     /**
      * Koin resolves these lazily, on first use rather than at construction.
      */
-    private val analytics: YandexAnalytics by KoinJavaComponent.inject(YandexAnalytics::class.java)
+    val analytics: YandexAnalytics by KoinJavaComponent.inject(YandexAnalytics::class.java)
     private val socialCallbackUseCase: SocialCallbackUseCase by KoinJavaComponent.inject(SocialCallbackUseCase::class.java)
     private val socialRegisterUseCase: SocialRegisterUseCase by KoinJavaComponent.inject(SocialRegisterUseCase::class.java)
     private val socialAuthUseCase: SocialAuthUseCase by KoinJavaComponent.inject(SocialAuthUseCase::class.java)
@@ -93,7 +97,7 @@ class SelectAuthVariantViewModel(
     }
 
     private suspend fun registerAccountVkId(socialAuth: SocialAuthEntity) {
-        socialRegisterUseCase(socialAuth, fromWebView = false)
+        socialRegisterUseCase(socialAuth, vk = false)
             .onFailure {
                 loadingFlag.value = false
             }.onSuccess {
@@ -102,13 +106,13 @@ class SelectAuthVariantViewModel(
     }
 
     private suspend fun signInVkId(socialAuth: SocialAuthEntity) {
-        socialAuthUseCase(socialAuth)
+        socialAuthUseCase.socialAuth(socialAuth)
             .onFailure {
                 loadingFlag.value = false
             }.onSuccess {
                 // Code 0 from the sign-in means the account is registered with the same social
                 // data first. Any other code counts as already signed in.
-                if (it.code == 0) {
+                if ((it as SocialAuthAnswerEntity).code == 0) {
                     registerAccountVkId(socialAuth)
                 } else {
                     onVkIdAuthorized()
@@ -119,31 +123,26 @@ class SelectAuthVariantViewModel(
     fun loginVkId(
         code: String,
         deviceId: String,
-        state: String,
-        redirectUri: String
+        codeVerifier: String,
+        state: String
     ) {
         viewModelScope.launch {
             // viewModelScope runs on the main thread, so LiveData can be set directly.
             loadingFlag.value = true
             // The provider is fixed to "vkid". Each failure along the chain only clears loading
             // and shows no message.
-            socialCallbackUseCase(
-                service = "vkid",
-                code = code,
-                state = state,
-                deviceId = deviceId,
-                redirectUri = redirectUri
-            ).onFailure {
+            // The use case hands its last two values on as the code verifier and the VK device id.
+            socialCallbackUseCase("vkid", code, state, codeVerifier, deviceId).onFailure {
                 loadingFlag.value = false
             }.onSuccess {
-                signInVkId(it)
+                if (it != null) signInVkId(it) else loadingFlag.value = false
             }
         }
     }
 
     fun onNextPageBtnClicked() {
         viewModelScope.launch {
-            analytics.reportTypedEvent(AppmetricaEventType.NEW_LOGIN_SCREEN_FURTHER_BUTTON_CLICK)
+            YandexAnalytics.reportTypedEvent(AppmetricaEventType.NEW_LOGIN_SCREEN_FURTHER_BUTTON_CLICK)
 
             // This handler never sets loading to true itself. The flag is only forced off here.
             if (login.isEmpty()) {
@@ -162,10 +161,10 @@ class SelectAuthVariantViewModel(
                     login = login
                 ).getOrNull() ?: return@launch
 
-            val payload = availableMinuteCount.payload
+            val payload = availableMinuteCount.data
             // A null code is looked up as "". Any code that is not one of these four errors falls
             // through to the success branch.
-            val response = when (AuthMethodError.fromCode(availableMinuteCount.code ?: "")) {
+            val response = when (AuthMethodError.getById(availableMinuteCount.code ?: "")) {
                 AuthMethodError.ERROR_FIELDS -> {
                     val errorFields = mutableMapOf<AuthorizationField, String>()
                     // With no login message, an empty field map is reported.
@@ -188,9 +187,9 @@ class SelectAuthVariantViewModel(
                     // this coroutine.
                     val methodCode = availableMinuteCount.code ?: ""
                     AuthorizationMethod.Success(
-                        method = AuthMethod.entries.find { it.code == methodCode }!!,
-                        cooldownTime = payload.cooldownTime,
-                        message = payload.message ?: ""
+                        authMethod = AuthMethod.getById(methodCode)!!,
+                        cooldownEndUnixTime = payload.cooldownTime,
+                        authScreenText = payload.message ?: ""
                     )
                 }
             }
@@ -206,45 +205,45 @@ class SelectAuthVariantViewModel(
                 is AuthorizationMethod.Success -> {
                     // Clears the error state of every field before moving to the next screen.
                     errorHandler.fieldInputs.forEach { it.value.onDismiss() }
-                    when (response.method) {
-                        AuthMethod.ENTER_PASSWORD -> {
+                    when (response.authMethod) {
+                        AuthMethod.PASSWORD_REQUIRED -> {
                             router.navigateToAuthVariant(
                                 direction = ScreenNavigator.Direction.ENTER_PASSWORD,
-                                value = ScreenNavigator.AuthByPasswordPayload(login),
-                                needRedirectAfterLogin = needRedirectAfterLogin,
-                                needShowingShopGuide = needShowingShopGuide,
-                                needShowingPhoneBinding = needShowingPhoneBinding
+                                payload = ScreenNavigator.AuthByPasswordPayload(login),
+                                isNavigateToBasket = needRedirectAfterLogin,
+                                isNavigateToPayForm = needShowingShopGuide,
+                                isNavigateToBlog = needShowingPhoneBinding
                             )
                         }
                         // SMS and email codes open the same code screen. The response message goes
                         // in as the destination the code was sent to, and the method tells them
                         // apart.
-                        AuthMethod.ENTER_SMS_CODE -> {
+                        AuthMethod.PHONE_OTP_REQUIRED -> {
                             router.navigateToAuthVariant(
                                 direction = ScreenNavigator.Direction.BY_CODE,
-                                value = ScreenNavigator.AuthByCodePayload(
-                                    userAuthData = UserAuthorizationData(login),
-                                    sentTo = response.message,
-                                    cooldownTime = response.cooldownTime,
-                                    authMethod = response.method
+                                payload = ScreenNavigator.AuthByCodePayload(
+                                    entity = UserAuthorizationData(login),
+                                    screenText = response.authScreenText,
+                                    cooldownUnixTime = response.cooldownEndUnixTime,
+                                    authMethodVariant = response.authMethod
                                 ),
-                                needRedirectAfterLogin = needRedirectAfterLogin,
-                                needShowingShopGuide = needShowingShopGuide,
-                                needShowingPhoneBinding = needShowingPhoneBinding
+                                isNavigateToBasket = needRedirectAfterLogin,
+                                isNavigateToPayForm = needShowingShopGuide,
+                                isNavigateToBlog = needShowingPhoneBinding
                             )
                         }
-                        AuthMethod.ENTER_EMAIL_CODE -> {
+                        AuthMethod.EMAIL_OTP_REQUIRED -> {
                             router.navigateToAuthVariant(
                                 direction = ScreenNavigator.Direction.BY_CODE,
-                                value = ScreenNavigator.AuthByCodePayload(
-                                    userAuthData = UserAuthorizationData(login),
-                                    sentTo = response.message,
-                                    cooldownTime = response.cooldownTime,
-                                    authMethod = response.method
+                                payload = ScreenNavigator.AuthByCodePayload(
+                                    entity = UserAuthorizationData(login),
+                                    screenText = response.authScreenText,
+                                    cooldownUnixTime = response.cooldownEndUnixTime,
+                                    authMethodVariant = response.authMethod
                                 ),
-                                needRedirectAfterLogin = needRedirectAfterLogin,
-                                needShowingShopGuide = needShowingShopGuide,
-                                needShowingPhoneBinding = needShowingPhoneBinding
+                                isNavigateToBasket = needRedirectAfterLogin,
+                                isNavigateToPayForm = needShowingShopGuide,
+                                isNavigateToBlog = needShowingPhoneBinding
                             )
                         }
                         else -> {}

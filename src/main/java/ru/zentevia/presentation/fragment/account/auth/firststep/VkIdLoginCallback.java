@@ -11,7 +11,7 @@ import unnamed.ViewModelScopes;
  * Receives the auth result and starts the view model's login coroutine with its code and device
  * id, plus the phone captured at construction.
  */
-public final class VkIdLoginCallback implements Function2 {
+public final class VkIdLoginCallback implements Function2<AuthCodeData, Boolean, Unit> {
 
     public final SelectAuthVariantFragment fragment;
     public final String phone;
@@ -22,18 +22,14 @@ public final class VkIdLoginCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
-        AuthCodeData data = (AuthCodeData) value;
-        ((Boolean) continuation).booleanValue();
+    public final Unit invoke(AuthCodeData data, Boolean isCompletion) {
         String phoneNumber = this.phone;
         SelectAuthVariantFragment.Companion companion = SelectAuthVariantFragment.Companion;
         SelectAuthVariantViewModel model = this.fragment.getViewModel();
         String authCode = data.getCode();
         String deviceId = data.getDeviceId();
 
-        kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new SelectAuthVariantViewModel$loginVkId$1(model,
-                authCode, "VK_ID_APP_KEY_PLACEHOLDER", phoneNumber, deviceId, null));
+        model.loginVkId(authCode, deviceId, phoneNumber, "VK_ID_APP_KEY_PLACEHOLDER");
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer
 
 interface AuthCodeServiceProvider {
-    suspend fun applyCode(code: String): Result
+    suspend fun applyCode(code: String, onComplete: (Result) -> Unit)
 
-    suspend fun resendCode(): Result
+    suspend fun resendCode(onComplete: (Result) -> Unit)
 
     /**
-     * blockResendCodeCooldown and errorMessage are optional and default to null.
+     * blockResendCodeCooldown and message are optional and default to null.
      */
     data class Result(
         val code: ResultCode,
         val blockResendCodeCooldown: Long? = null,
-        val errorMessage: String? = null,
+        val message: String? = null,
     )
 
     enum class ResultCode {

@@ -9,7 +9,9 @@ import ru.zentevia.domain.entity.authorization.AuthorizationResult
 import ru.zentevia.domain.entity.authorization.ResendCodeResult
 import ru.zentevia.presentation.fragment.account.models.auth.UserAuthorizationData
 
-import unnamed.longOrZero
+import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.AuthCodeServiceProvider.Result
+import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.AuthCodeServiceProvider.ResultCode
+
 import unnamed.AuthResultMapper.toAuthorizationResult
 
 /**
@@ -27,7 +29,7 @@ class ImplAuthorizationCodeServiceProvider(
     private val authUseCase by KoinJavaComponent.inject<AuthUseCase>(AuthUseCase::class.java)
 
     /**
-     * A failed use-case call reports ERROR with no message. Otherwise the payload's baseError
+     * A failed use-case call reports ERROR with no message. Otherwise the answer's code
      * decides the outcome.
      */
     override suspend fun resendCode(onComplete: (Result) -> Unit) {
@@ -36,9 +38,9 @@ class ImplAuthorizationCodeServiceProvider(
                 getOrThrow().let {
                     val payload = it.payload
                     val resendCodeAnswer = with(payload) {
-                        // An absent baseError is looked up as an empty string. Any value other
+                        // An absent code is looked up as an empty string. Any value other
                         // than the three handled errors counts as success.
-                        val method = AuthMethodError.fromValue(it.baseError.orEmpty())
+                        val method = AuthMethodError.getById(it.code.orEmpty())
                         when {
                             method == AuthMethodError.AUTHORIZATION_BLOCKED -> {
                                 ResendCodeResult.AuthorizationBlockedException(message = message.orEmpty())
@@ -50,7 +52,7 @@ class ImplAuthorizationCodeServiceProvider(
                                 ResendCodeResult.AuthorizationException(message = message.orEmpty())
                             }
                             else -> {
-                                ResendCodeResult.Success(timeToResend = cooldownUnixTime.longOrZero())
+                                ResendCodeResult.Success(timeToResend = (cooldownUnixTime ?: 0L))
                             }
                         }
                     }
@@ -69,7 +71,7 @@ class ImplAuthorizationCodeServiceProvider(
                             is ResendCodeResult.OtpBlockedException -> ResultCode.OTP_BLOCKED
                             else -> ResultCode.ERROR
                         }
-                        onComplete(Result(type, errorMessage = message))
+                        onComplete(Result(type, message = message))
                     }
                 }
             } else {
@@ -88,12 +90,12 @@ class ImplAuthorizationCodeServiceProvider(
                 getOrThrow().let {
                     val authResult = toAuthorizationResult(it)
                     if (authResult is AuthorizationResult.Success) {
-                        onComplete(Result(ResultCode.SUCCESS, errorMessage = null))
+                        onComplete(Result(ResultCode.SUCCESS, message = null))
                     } else {
                         // A field error must carry an entry under AuthorizationField.CODE, or !!
                         // throws. Any other unlisted result throws IllegalStateException.
                         val message = when(authResult) {
-                            is AuthorizationResult.ErrorFieldsException -> authResult.errors[AuthorizationField.CODE]!!
+                            is AuthorizationResult.ErrorFieldsException -> authResult.fields[AuthorizationField.CODE]!!
                             is AuthorizationResult.AuthorizationException -> authResult.message
                             is AuthorizationResult.OtpBlockedException -> authResult.message
                             else -> error("Unsupported error type")
@@ -104,7 +106,7 @@ class ImplAuthorizationCodeServiceProvider(
                             is AuthorizationResult.ErrorFieldsException -> ResultCode.ERROR_FIELD
                             else -> ResultCode.ERROR
                         }
-                        onComplete(Result(type, errorMessage = message))
+                        onComplete(Result(type, message = message))
                     }
                 }
             } else {

@@ -6,16 +6,14 @@ import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.UserPropertiesPersisted
 import ru.zentevia.domain.usecase.registration.RegisterProcessUseCase
-import ru.zentevia.presentation.fragment.account.models.auth.RegisterRequestError
-import ru.zentevia.presentation.fragment.account.models.auth.RegisterRequestStatus
-import ru.zentevia.presentation.fragment.account.models.registration.OtpCodeVariant
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationField
+import ru.zentevia.data.auth.contracts.RegisterRequestError
+import ru.zentevia.data.auth.contracts.RegisterRequestStatus
+import ru.zentevia.domain.entity.registration.OtpCodeVariant
+import ru.zentevia.domain.entity.registration.RegistrationField
 import ru.zentevia.presentation.fragment.account.models.registration.RequestRegistrationResult
-import ru.zentevia.presentation.fragment.account.models.registration.ResendCodeRequest
+import ru.zentevia.domain.entity.registration.ResendCodeRequest
 import ru.zentevia.presentation.fragment.account.models.registration.UserRegistrationData
 
-import unnamed.AuthCodeResultHandler
-import unnamed.AuthCodeService
 
 /**
  * Drives the registration confirmation code: resending it and applying it. Both calls send the
@@ -24,7 +22,7 @@ import unnamed.AuthCodeService
 class ImplRegisterCodeServiceProvider(
     private val userRegistration: UserRegistrationData,
     private val fromSettings: Boolean
-) : AuthCodeService {
+) : AuthCodeServiceProvider {
 
     /**
      * Koin's inject is lazy, so the use case is resolved on first access, not when the provider is
@@ -33,7 +31,7 @@ class ImplRegisterCodeServiceProvider(
     private val registerProcessUseCase by KoinJavaComponent.inject<RegisterProcessUseCase>(RegisterProcessUseCase::class.java)
     private val userProperties by KoinJavaComponent.inject<UserPropertiesPersisted>(UserPropertiesPersisted::class.java)
 
-    override suspend fun resendCode(callback: AuthCodeResultHandler) {
+    override suspend fun resendCode(callback: (AuthCodeServiceProvider.Result) -> Unit) {
         // Same registration call as in applyCode, but without a code or the shop and subscription
         // flags.
         val data = registerProcessUseCase.registerProcess(
@@ -56,26 +54,26 @@ class ImplRegisterCodeServiceProvider(
         // Any status that is not one of these three errors counts as success, including a status
         // fromValue does not recognise.
         val value: Any = when {
-            RegisterRequestError.fromValue(data.status) == RegisterRequestError.OTP_BLOCKED -> {
-                ResendCodeRequest.OtpBlockedException(data.payload?.message ?: "")
+            RegisterRequestError.getById(data.code) == RegisterRequestError.OTP_BLOCKED -> {
+                ResendCodeRequest.OtpBlockedException(data.data?.message ?: "")
             }
-            RegisterRequestError.fromValue(data.status) == RegisterRequestError.GENERAL -> {
-                ResendCodeRequest.RegistrationException(data.payload?.message ?: "")
+            RegisterRequestError.getById(data.code) == RegisterRequestError.GENERAL -> {
+                ResendCodeRequest.RegistrationException(data.data?.message ?: "")
             }
-            RegisterRequestError.fromValue(data.status) == RegisterRequestError.ERROR_FIELDS -> {
+            RegisterRequestError.getById(data.code) == RegisterRequestError.ERROR_FIELDS -> {
                 // buildMap keeps insertion order, so the message reported is taken in this order:
                 // EMAIL, PHONE, NAME, CITY_ID, CODE, PASSWORD.
                 val errorFields = buildMap {
-                    data.payload?.email?.let { put(RegistrationField.EMAIL, it) }
-                    data.payload?.phoneNumber?.let { put(RegistrationField.PHONE, it) }
-                    data.payload?.name?.let { put(RegistrationField.NAME, it) }
-                    data.payload?.cityId?.let { put(RegistrationField.CITY_ID, it) }
-                    data.payload?.code?.let { put(RegistrationField.CODE, it) }
-                    data.payload?.password?.let { put(RegistrationField.PASSWORD, it) }
+                    data.data?.email?.let { put(RegistrationField.EMAIL, it) }
+                    data.data?.phoneNumber?.let { put(RegistrationField.PHONE, it) }
+                    data.data?.name?.let { put(RegistrationField.NAME, it) }
+                    data.data?.cityId?.let { put(RegistrationField.CITY_ID, it) }
+                    data.data?.code?.let { put(RegistrationField.CODE, it) }
+                    data.data?.password?.let { put(RegistrationField.PASSWORD, it) }
                 }
-                ResendCodeRequest.ErrorFieldsException(errorFields = errorFields)
+                ResendCodeRequest.ErrorFieldsException(errors = errorFields)
             }
-            else -> ResendCodeRequest.Success(data.payload?.cooldownUnixTime)
+            else -> ResendCodeRequest.Success(data.data?.cooldownUnixTime)
         }
         callback(
             when (value) {
@@ -88,7 +86,7 @@ class ImplRegisterCodeServiceProvider(
                     AuthCodeServiceProvider.Result(
                         AuthCodeServiceProvider.ResultCode.ERROR_FIELD,
                         null,
-                        value.errorFields.values.first { it.isNotEmpty() }
+                        value.errors.values.first { it.isNotEmpty() }
                     )
                 }
                 is ResendCodeRequest.RegistrationException -> {
@@ -100,7 +98,7 @@ class ImplRegisterCodeServiceProvider(
                     // Only success carries the cooldown from the payload, passed on as the resend
                     // timeout.
                     AuthCodeServiceProvider.Result(
-                        AuthCodeServiceProvider.ResultCode.SUCCESS, value.resendTimeout
+                        AuthCodeServiceProvider.ResultCode.SUCCESS, value.cooldownUnixTime
                     )
                 }
                 else -> {
@@ -114,7 +112,7 @@ class ImplRegisterCodeServiceProvider(
 
     override suspend fun applyCode(
         code: String,
-        callback: AuthCodeResultHandler
+        callback: (AuthCodeServiceProvider.Result) -> Unit
     ) {
         val data = registerProcessUseCase.registerProcess(
             cityId = userRegistration.cityId,
@@ -141,42 +139,42 @@ class ImplRegisterCodeServiceProvider(
             // ERROR_FIELDS counts as a field error only when errReg is absent. Otherwise it falls
             // to the generic branch and becomes a RegistrationException carrying the payload
             // message.
-            RegisterRequestError.fromValue(data.status) == RegisterRequestError.ERROR_FIELDS && data.payload?.errReg == null -> {
+            RegisterRequestError.getById(data.code) == RegisterRequestError.ERROR_FIELDS && data.data?.errReg == null -> {
                 RequestRegistrationResult.ErrorFieldsException(buildMap {
-                    data.payload?.email?.let { put(RegistrationField.EMAIL, it) }
-                    data.payload?.phoneNumber?.let { put(RegistrationField.PHONE, it) }
-                    data.payload?.name?.let { put(RegistrationField.NAME, it) }
-                    data.payload?.cityId?.let { put(RegistrationField.CITY_ID, it) }
-                    data.payload?.code?.let { put(RegistrationField.CODE, it) }
-                    data.payload?.password?.let { put(RegistrationField.PASSWORD, it) }
+                    data.data?.email?.let { put(RegistrationField.EMAIL, it) }
+                    data.data?.phoneNumber?.let { put(RegistrationField.PHONE, it) }
+                    data.data?.name?.let { put(RegistrationField.NAME, it) }
+                    data.data?.cityId?.let { put(RegistrationField.CITY_ID, it) }
+                    data.data?.code?.let { put(RegistrationField.CODE, it) }
+                    data.data?.password?.let { put(RegistrationField.PASSWORD, it) }
                 })
             }
-            RegisterRequestError.fromValue(data.status) == RegisterRequestError.OTP_BLOCKED -> {
-                RequestRegistrationResult.OtpBlockedException(data.payload?.message ?: "")
+            RegisterRequestError.getById(data.code) == RegisterRequestError.OTP_BLOCKED -> {
+                RequestRegistrationResult.OtpBlockedException(data.data?.message ?: "")
             }
-            else -> when (RegisterRequestError.fromValue(data.status)) {
+            else -> when (RegisterRequestError.getById(data.code)) {
                 // A null here means the status is not a known error, so it is read as a
                 // RegisterRequestStatus. Any status other than SUCCESS still ends as an error.
                 null -> {
-                    when (RegisterRequestStatus.fromValue(data.status)) {
+                    when (RegisterRequestStatus.getById(data.code)) {
                         RegisterRequestStatus.SUCCESS -> {
                             RequestRegistrationResult.Success(
-                                when (RegisterRequestStatus.fromValue(data.status)) {
-                                    RegisterRequestStatus.PHONE -> OtpCodeVariant.PHONE
-                                    RegisterRequestStatus.EMAIL -> OtpCodeVariant.EMAIL
+                                when (RegisterRequestStatus.getById(data.code)) {
+                                    RegisterRequestStatus.PHONE_OTP_REQUIRED -> OtpCodeVariant.PHONE
+                                    RegisterRequestStatus.EMAIL_OTP_REQUIRED -> OtpCodeVariant.EMAIL
                                     else -> null
                                 },
-                                data.payload?.message ?: "",
-                                data.payload?.cooldownUnixTime
+                                data.data?.message ?: "",
+                                data.data?.cooldownUnixTime
                             )
                         }
                         else -> {
-                            RequestRegistrationResult.RegistrationException(data.payload?.message ?: "Произошла ошибка. Попробуйте еще раз")
+                            RequestRegistrationResult.RegistrationException(data.data?.message ?: "Произошла ошибка. Попробуйте еще раз")
                         }
                     }
                 }
                 else -> {
-                    RequestRegistrationResult.RegistrationException(data.payload?.message ?: "Произошла ошибка. Попробуйте еще раз")
+                    RequestRegistrationResult.RegistrationException(data.data?.message ?: "Произошла ошибка. Попробуйте еще раз")
                 }
             }
         }

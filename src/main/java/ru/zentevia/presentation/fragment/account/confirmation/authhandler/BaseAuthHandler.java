@@ -13,6 +13,6 @@ public final  class BaseAuthHandler implements EventListener {
 
     @Override
     public final void onEvent() {
-        loginHandler.handleLogin();
+        loginHandler.notifyAboutLogin();
     }
 }

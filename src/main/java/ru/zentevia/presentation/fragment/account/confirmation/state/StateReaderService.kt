@@ -9,8 +9,8 @@ import unnamed.HasEntity
  * Pairs one Bundle with the HasEntity readers that each look up a typed entity in it.
  */
 class StateReaderService(
-    private val bundle: Bundle,
-    private val readers: List<HasEntity>
+    val bundle: Bundle,
+    val readers: List<HasEntity>
 ) {
-    private var entity: ContentParcelable? = null
+    var entity: ContentParcelable? = null
 }

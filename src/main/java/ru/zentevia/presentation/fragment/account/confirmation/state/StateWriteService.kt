@@ -8,6 +8,6 @@ import unnamed.ScreenStateHandler
  * Pairs one Bundle with the handlers that can each store a matching entity into it.
  */
 class StateWriteService(
-    private val bundle: Bundle,
-    private val writers: List<ScreenStateHandler>
+    val bundle: Bundle,
+    val writers: List<ScreenStateHandler>
 )

@@ -45,7 +45,7 @@ import ru.zentevia.domain.usecase.registration.RegisterProcessUseCase
 import ru.zentevia.domain.usecase.registration.ValidateFieldsUseCase
 import ru.zentevia.presentation.fragment.account.models.registration.CityEntity
 import ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationField
+import ru.zentevia.domain.entity.registration.RegistrationField
 
 import unnamed.AppBarContent
 import unnamed.AppHelpers
@@ -629,5 +629,5 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         hideNavigateProgress()
     }
 
-    companion object
+    companion object {}
 }

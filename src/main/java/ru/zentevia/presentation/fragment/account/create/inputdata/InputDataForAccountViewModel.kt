@@ -14,8 +14,8 @@ import ru.zentevia.domain.usecase.registration.ValidateFieldsUseCase
 import ru.zentevia.presentation.fragment.account.LoginHandler
 import ru.zentevia.presentation.fragment.account.OtpBlockHandler
 import ru.zentevia.presentation.fragment.account.create.ErrorFieldsExceptionHandler
-import ru.zentevia.presentation.fragment.account.models.auth.RegisterRequestError
-import ru.zentevia.presentation.fragment.account.models.auth.RegisterRequestStatus
+import ru.zentevia.data.auth.contracts.RegisterRequestError
+import ru.zentevia.data.auth.contracts.RegisterRequestStatus
 import ru.zentevia.domain.entity.registration.OtpCodeVariant
 import ru.zentevia.domain.entity.registration.RegistrantType
 import ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment

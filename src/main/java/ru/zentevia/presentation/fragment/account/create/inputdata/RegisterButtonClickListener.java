@@ -13,9 +13,9 @@ import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics;
 import ru.zentevia.domain.inputValidator.Validator$ValidateResult;
 import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail;
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrantType;
+import ru.zentevia.domain.entity.registration.RegistrantType;
 import ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment;
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationField;
+import ru.zentevia.domain.entity.registration.RegistrationField;
 
 import unnamed.ViewModelScopes;
 

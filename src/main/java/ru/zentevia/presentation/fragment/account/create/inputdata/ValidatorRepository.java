@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.account.create.inputdata;
 import java.util.Map;
 
 import ru.zentevia.domain.inputValidator.Validator$ValidateResult;
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationField;
+import ru.zentevia.domain.entity.registration.RegistrationField;
 
 import unnamed.StringValidator;
 

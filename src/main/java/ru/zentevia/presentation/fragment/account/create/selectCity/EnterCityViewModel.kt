@@ -24,12 +24,12 @@ import ru.zentevia.domain.usecase.registration.SocialAuthUseCase
 import ru.zentevia.domain.usecase.registration.SocialRegisterUseCase
 import ru.zentevia.presentation.fragment.account.OtpBlockHandler
 import ru.zentevia.presentation.fragment.account.create.ErrorFieldsExceptionHandler
-import ru.zentevia.presentation.fragment.account.models.auth.RegisterRequestError
+import ru.zentevia.data.auth.contracts.RegisterRequestError
 import ru.zentevia.presentation.fragment.account.models.registration.CityEntity
 import ru.zentevia.presentation.fragment.account.models.registration.EnvironmentResponse
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrantType
+import ru.zentevia.domain.entity.registration.RegistrantType
 import ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationField
+import ru.zentevia.domain.entity.registration.RegistrationField
 
 /**
  * Drives the city step of registration. The three mode flags are never read here; they are only
@@ -88,11 +88,11 @@ internal class EnterCityViewModel(
             _progressVisibleLive.value = true
 
             socialCallbackUseCase(
-                socialType = "vkid",
-                authCode = vkAccessToken,
-                userId = uid,
-                email = refreshToken,
-                deviceId = deviceId
+                "vkid",
+                vkAccessToken,
+                uid,
+                refreshToken,
+                deviceId
             ).onFailure {
                 // A failed callback ends the flow here, and nothing is emitted on
                 // authResultFlowPublic.

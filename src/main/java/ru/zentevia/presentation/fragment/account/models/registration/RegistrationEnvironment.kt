@@ -3,6 +3,9 @@ package ru.zentevia.presentation.fragment.account.models.registration
 import android.os.Parcel
 import android.os.Parcelable
 
+import ru.zentevia.domain.entity.registration.RegistrantType
+import ru.zentevia.domain.entity.registration.RegistrationField
+
 class RegistrationEnvironment(
     var requiredFieldNames: List<String>,
     @JvmField val registrantType: RegistrantType,
@@ -20,18 +23,18 @@ class RegistrationEnvironment(
      */
     constructor(parcel: Parcel) : this(
         requiredFieldNames = (parcel.createStringArrayList() ?: emptyList<String>()).toMutableList(),
-        registrantType = RegistrantType.fromValue(parcel.readString() ?: ""),
+        registrantType = RegistrantType.getByID(parcel.readString() ?: "")!!,
         fields = mutableListOf<String>().apply { parcel.readStringList(this) }
             .map {
-                // Each field's value string must map back through fromValue to the same field.
-                RegistrationField.fromValue(it)
+                // Each field's value string must map back through getByID to the same field.
+                RegistrationField.getByID(it)!!
             }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeStringList(requiredFieldNames)
-        parcel.writeString(registrantType.value)
-        parcel.writeStringList(fields.map { it.value })
+        parcel.writeString(registrantType.registrantId)
+        parcel.writeStringList(fields.map { it.fieldId })
     }
 
     override fun describeContents(): Int {

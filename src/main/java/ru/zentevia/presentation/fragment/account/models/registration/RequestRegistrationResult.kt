@@ -1,5 +1,8 @@
 package ru.zentevia.presentation.fragment.account.models.registration
 
+import ru.zentevia.domain.entity.registration.OtpCodeVariant
+import ru.zentevia.domain.entity.registration.RegistrationField
+
 object RequestRegistrationResult {
 
     class Success(

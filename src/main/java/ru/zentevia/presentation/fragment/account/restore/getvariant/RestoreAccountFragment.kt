@@ -124,5 +124,5 @@ class RestoreAccountFragment : Fragment(R.layout.fragment_restore_account), Tool
         return true
     }
 
-    companion object
+    companion object {}
 }

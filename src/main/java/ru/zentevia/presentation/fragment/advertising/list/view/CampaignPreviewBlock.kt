@@ -35,7 +35,7 @@ class CampaignPreviewBlock @JvmOverloads constructor(
             // A null action hides the button and clears its text. A non-null action shows the
             // button with that action's text.
             if (value != null) {
-                actionButton.text = value.actionText
+                actionButton.text = value.label
                 actionButton.visibility = View.VISIBLE
             } else {
                 actionButton.text = ""
@@ -85,8 +85,8 @@ class CampaignPreviewBlock @JvmOverloads constructor(
 
         }
     var onCampaignClicked: NoArgAction2 = {}
-    var onMenuItemClicked: ValueFunction<AdvertisingMenuItem> = {}
-    var onActionButtonClicked: ValueFunction<AdvertisingMenuItem> = {}
+    var onMenuItemClicked: (AdvertisingMenuItem) -> Unit = {}
+    var onActionButtonClicked: (AdvertisingMenuItem) -> Unit = {}
 
     private val viewsCounterView: TextView
     private val campaignNameView: TextView
@@ -112,7 +112,7 @@ class CampaignPreviewBlock @JvmOverloads constructor(
             onCampaignClicked.invoke()
         }
 
-        menuButton.setOnClickListener(CampaignBlockClickListener(10, context, this))
+        menuButton.setOnClickListener(CampaignBlockClickListener(this, 10))
 
         // menuItems still holds its empty default here, so the menu button always starts hidden
         // until the setter receives items.

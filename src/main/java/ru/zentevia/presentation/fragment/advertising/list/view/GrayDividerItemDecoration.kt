@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
  */
 class GrayDividerItemDecoration : RecyclerView.ItemDecoration() {
 
-    companion object
+    companion object {}
 
     private val dividerBounds: Rect = Rect()
     var divider: Drawable? = null

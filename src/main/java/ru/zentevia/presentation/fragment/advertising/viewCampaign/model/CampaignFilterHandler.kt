@@ -9,5 +9,6 @@ import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.SortOrder
 class CampaignFilterHandler {
     lateinit var sortOrder: SortOrder
     lateinit var sortByType: String
+    lateinit var sortByTime: String
     var filterQuery: String? = null
 }

@@ -28,6 +28,21 @@ class PaymentCardViewModel : ViewModel() {
     val isFinishedFlow = _isFinished.asStateFlow()
 
     /**
+     * The banner's first text is hidden together with the countdown once it has run out.
+     */
+    val isTextHiddenFlow = isFinishedFlow
+
+    /**
+     * Counts down to timeEnd, the banner's end as epoch seconds; an unreadable or past end
+     * finishes at once. A running timer is replaced.
+     */
+    fun startTimer(timeEnd: String) {
+        timer?.cancel()
+        val millisLeft = (timeEnd.trim().toLongOrNull() ?: 0L) * 1000 - System.currentTimeMillis()
+        timer = PaymentCardTimer(millisLeft.coerceAtLeast(0L), this).also { it.start() }
+    }
+
+    /**
      * Values are published as plain decimal strings with no zero padding, so 5 minutes becomes
      * "5".
      */

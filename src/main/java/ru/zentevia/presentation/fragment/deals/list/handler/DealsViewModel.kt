@@ -50,7 +50,7 @@ class DealsViewModel(
     private val progressView = binding.progressPanel?.progressLayout
     private val messageView = binding.titleText
     private val recommendationContainer = binding.footerLayout
-    private val footerContainer = binding.contentLayout
+    val footerContainer = binding.contentLayout
     private val emptyLayout = binding.firstLayout
 
     init {

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.favorites.collection.model;
 
 import java.util.List;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One favourite collection as received. Each field is matched to the key named in its annotation.
@@ -11,43 +11,43 @@ public final class EntityFavoriteCollection {
     /**
      * toCollections uses this id both as the feed id and as the item id of its first news entry.
      */
-    @AlternateKey("collection_id")
+    @SerializedName("collection_id")
     private long collectionId;
 
-    @AlternateKey("caption")
+    @SerializedName("caption")
     private String title;
 
-    @AlternateKey("author_name")
+    @SerializedName("author_name")
     private String authorName;
 
-    @AlternateKey("author_avatar")
+    @SerializedName("author_avatar")
     private String authorAvatar;
 
-    @AlternateKey("author_id")
+    @SerializedName("author_id")
     private long authorId;
 
     /**
      * toCollections puts this value into the feed description, not the title.
      */
-    @AlternateKey("author_location")
+    @SerializedName("author_location")
     private String authorLocation;
 
-    @AlternateKey("likes")
+    @SerializedName("likes")
     private int likes;
 
-    @AlternateKey("comments")
+    @SerializedName("comments")
     private int comments;
 
-    @AlternateKey("favorites")
+    @SerializedName("favorites")
     private int favorites;
 
-    @AlternateKey("pub_dt")
+    @SerializedName("pub_dt")
     private String collectionDt;
 
     /**
      * Has no default and stays null when absent; toCollections checks for that.
      */
-    @AlternateKey("items")
+    @SerializedName("items")
     private List<FavoriteCollectionItem> items;
 
     /**

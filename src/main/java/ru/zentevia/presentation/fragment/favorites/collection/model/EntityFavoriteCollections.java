@@ -4,10 +4,10 @@ import java.util.List;
 
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EntityFavoriteCollections {
-    @AlternateKey("items")
+    @SerializedName("items")
     private List<? extends EntityFeeds> collections;
 
     /**

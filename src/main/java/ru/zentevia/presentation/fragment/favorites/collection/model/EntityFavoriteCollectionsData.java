@@ -12,10 +12,10 @@ import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
 import ru.zentevia.core.networking.entities.feed.fromid.EntityNewFeed;
 import ru.zentevia.presentation.fragment.feed.FeedType;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class EntityFavoriteCollectionsData extends EntityDefaultData {
-    @AlternateKey("data")
+    @SerializedName("data")
     private List<EntityFavoriteCollection> data;
 
     /**

@@ -1,15 +1,15 @@
 package ru.zentevia.presentation.fragment.favorites.collection.model;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the in_favorite state and object_id of one favourite change.
  */
 public final class EntityUpdateFavoriteCollections {
-    @AlternateKey("in_favorite")
+    @SerializedName("in_favorite")
     private boolean inFavorite;
 
-    @AlternateKey("object_id")
+    @SerializedName("object_id")
     private long objectId;
 
     public final boolean getInFavorite() {

@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.favorites.collection.model;
 
-import unnamed.AlternateKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry inside a favourite collection. toCollections reads only smallImgUrl and
@@ -8,54 +8,54 @@ import unnamed.AlternateKey;
  */
 public final class FavoriteCollectionItem {
 
-    @AlternateKey("item_id")
+    @SerializedName("item_id")
     private long itemId;
 
     /**
      * The accessors keep this field name as getUser_id and setUser_id, so renaming it changes
      * their names too.
      */
-    @AlternateKey("user_id")
+    @SerializedName("user_id")
     private long user_id;
 
-    @AlternateKey("title")
+    @SerializedName("title")
     private String title;
 
-    @AlternateKey("price")
+    @SerializedName("price")
     private String price;
 
-    @AlternateKey("user_name")
+    @SerializedName("user_name")
     private String userName;
 
-    @AlternateKey("item_type")
+    @SerializedName("item_type")
     private String itemType;
 
-    @AlternateKey("pub_dt")
+    @SerializedName("pub_dt")
     private String pubDt;
 
     /**
      * Prices and dates are kept as raw strings; nothing here parses them.
      */
-    @AlternateKey("price_before_discount")
+    @SerializedName("price_before_discount")
     private String priceBeforeDiscount;
 
-    @AlternateKey("discount_finish_dt")
+    @SerializedName("discount_finish_dt")
     private String discountFinishDt;
 
-    @AlternateKey("small_img_url")
+    @SerializedName("small_img_url")
     private String smallImgUrl;
 
-    @AlternateKey("contains_adult_image")
+    @SerializedName("contains_adult_image")
     private boolean containsAdultImage;
 
     /**
      * Stored as an int, unlike the boolean inFavorite; nothing here maps its values to true or
      * false.
      */
-    @AlternateKey("deleted")
+    @SerializedName("deleted")
     private int deleted;
 
-    @AlternateKey("in_favorite")
+    @SerializedName("in_favorite")
     private boolean inFavorite;
 
     /**

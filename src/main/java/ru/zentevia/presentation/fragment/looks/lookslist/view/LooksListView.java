@@ -10,9 +10,8 @@ import ru.zentevia.databinding.FragmentLooksListBinding;
 import ru.zentevia.presentation.fragment.looks.lookslist.LooksListContract;
 
 import unnamed.AppHelpers;
-import unnamed.LooksListViewContract;
 
-public final class LooksListView implements LooksListViewContract {
+public final class LooksListView implements LooksListContract.View {
     public final FragmentLooksListBinding binding;
     public final ArrayList<LooksListContract.View.ItemData> items;
 
@@ -35,5 +34,20 @@ public final class LooksListView implements LooksListViewContract {
         recyclerView.addItemDecoration(
                 new MarginItemDecoration(AppHelpers.dpToPx(10))
         );
+    }
+
+    /**
+     * Refills the list in place because the adapter holds this same list.
+     */
+    @Override
+    public final void update(LooksListContract.View.ViewData data) {
+        items.clear();
+        items.addAll(data.getLooks());
+        binding.recyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public final void progressBar(boolean isVisible) {
+        binding.progressPanel.rootView.setVisibility(isVisible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }

@@ -31,7 +31,7 @@ import unnamed.ToolbarHost
 
 class LookSoldWorkFragment : Fragment(), ToolbarHost {
 
-    companion object
+    companion object {}
 
     private val userProperties: UserPropertiesPersisted by KoinJavaComponent.inject(UserPropertiesPersisted::class.java)
     private lateinit var binding: FragmentLookSoldWorkBinding

@@ -114,5 +114,5 @@ class AdditionalFiltersFragment : Fragment(), ToolbarHost {
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -12,16 +12,16 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.view.LmProgressViewLayout
-import unnamed.NavigationHelpers
+import unnamed.AppHelpers
 import unnamed.ToolbarHost
 
 class ColorListFragment() : Fragment(), ToolbarHost {
-    companion object
+    companion object {}
 
     private var progressView: LmProgressViewLayout? = null;
 
     override fun resolveTitle(context: Context): String {
-        return NavigationHelpers.getStringResource(context, R.string.edit_shop_choose_item_color);
+        return AppHelpers.getStringResource(context, R.string.edit_shop_choose_item_color);
     }
 
     override fun onCreateView(

@@ -35,7 +35,7 @@ class PayDeliveryFragment : Fragment(), ToolbarHost {
 
     private lateinit var model: PayDeliveryFragmentModel
 
-    companion object
+    companion object {}
 
     override fun getToolbarContent(): ToolbarContent {
         return ToolbarContent.TITLE

@@ -70,7 +70,7 @@ public final class PhotoGridCallback implements ResultCallback6, Releasable {
         // The flag is written only after the dialog is shown. The notice appears once per
         // persisted settings, not once per batch.
         if (!SettingsPersisted.persisted.getBoolean("has_shown_watermark_message", false)) {
-            DialogUtils instance = DialogUtils.instance;
+            DialogUtils instance = DialogUtils.INSTANCE;
             String message = photoGridFragment.requireContext().getString(R.string.label_watermarks_on_photos);
             message.getClass();
             Context context = photoGridFragment.requireContext();
@@ -90,7 +90,7 @@ public final class PhotoGridCallback implements ResultCallback6, Releasable {
         }
         // No summary is shown when nothing was uploaded, even if error flags were set.
         if (photoGridHandler.uploadCount > 0) {
-            DialogUtils dialogUtils = DialogUtils.instance;
+            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             Context context = photoGridHandler.fragment.requireContext();
             context.getClass();
             Fragment fragment = photoGridHandler.fragment;

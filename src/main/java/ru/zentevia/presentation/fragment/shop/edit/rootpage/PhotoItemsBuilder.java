@@ -56,7 +56,7 @@ public class PhotoItemsBuilder {
                 migrateEntity.wm = String.valueOf(entityImage.getWm());
                 migrateEntity.desc = entityImage.getDesc();
                 migrateEntity.host = entityImage.getHost();
-                migrateEntity.photo_id = entityImage.getPhotoId();
+                migrateEntity.photoId = entityImage.getPhotoId();
 
                 JSONObject jsonObject = new JSONObject();
                 try {
@@ -73,7 +73,7 @@ public class PhotoItemsBuilder {
                     jsonObject.put("x80", migrateEntity.x80.toJson());
 
                     jsonObject.put("server_id", migrateEntity.serverId);
-                    jsonObject.put("photo_id", migrateEntity.photo_id);
+                    jsonObject.put("photo_id", migrateEntity.photoId);
 
                     jsonObject.put("x1", migrateEntity.x1);
                     jsonObject.put("y1", migrateEntity.y1);

@@ -45,7 +45,7 @@ class SavingHandler(
          * The action name includes the class's canonical name, so it does not clash with other bus
          * actions.
          */
-        private val saveToDraftsAction: String = "${SavingHandler::class.java.canonicalName}.SAVE_TO_DRAFTS"
+        @JvmField val saveToDraftsAction: String = "${SavingHandler::class.java.canonicalName}.SAVE_TO_DRAFTS"
     }
 
     private val activity = fragment.activity as MainActivity?
@@ -162,7 +162,7 @@ class SavingHandler(
 
             override fun handleErrorCode(error_code: Int) {
                 if (error_code == ServerResponseErrors.LIMIT_BY_CARD_REACHED.errorCode) {
-                    ShopUtils.showCardLimitDialog(activity!!)
+                    ShopUtils.bindShopEvents(activity!!)
                 }
             }
 
@@ -217,13 +217,13 @@ class SavingHandler(
             dismissProgress()
             val itemId = entityAppendItemData.data.objectId
             val entityCrossPostingInfo = entityAppendItemData.data.entityCrossPostingInfo!!
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showTwoButtonDialog(
                 activity!!, null,
                 activity.getString(R.string.title_republish_highlight),
                 activity.getString(R.string.message_republish_highlight),
                 activity.getString(R.string.retry_republish_highlight),
-                { updateItemStateAfterRePublish(itemId, true, entityCrossPostingInfo) },
-                { updateItemStateAfterRePublish(itemId, false, entityCrossPostingInfo) },
+                { _, _ -> updateItemStateAfterRePublish(itemId, true, entityCrossPostingInfo) },
+                { _, _ -> updateItemStateAfterRePublish(itemId, false, entityCrossPostingInfo) },
                 true
             )
         } else {
@@ -361,14 +361,14 @@ class SavingHandler(
         // only the digits of the ready date are compared, none count as 0
         if (receivingDate.filter { it.isDigit() }.toIntOrNull().orZero() > 20) {
             dismissProgress()
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showTwoButtonDialog(
                 fragment.requireContext(),
                 fragment.getString(R.string.warning),
                 fragment.getString(R.string.wrong_date_published),
                 fragment.getString(R.string.proceed),
                 fragment.getString(R.string.cancel),
-                { appendSaveWork(item_id, false, uplist) },
-                {},
+                { _, _ -> appendSaveWork(item_id, false, uplist) },
+                { _, _ -> },
                 true
             )
             // No request is sent until the user confirms. Proceeding always saves with republish

@@ -184,7 +184,7 @@ class WorkAddingHandler {
                 handler.workFields.tags = StringUtils.getDelimitedString(keywords, ",");
 
 
-                handler.workFields.photos = PhotoItemsBuilder.build(entity.getImages());
+                handler.workFields.photos = PhotoItemsBuilder.toJson(entity.getImages());
                 handler.workFields.processingTime = entity.getProcessingTime();
 
                 handler.workFields.quantity = entity.getQuantity();

@@ -243,5 +243,5 @@ open class TextFieldEditFragment : Fragment(), ToolbarHost {
         )
     }
 
-    companion object
+    companion object {}
 }

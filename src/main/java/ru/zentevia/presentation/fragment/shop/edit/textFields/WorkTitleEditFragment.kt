@@ -41,5 +41,5 @@ class WorkTitleEditFragment : TextFieldEditFragment() {
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -61,7 +61,7 @@ class StatisticsListHandler {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Request the next page once the list is scrolled close to its end
-                if (layoutManager.i1() < adapter.getItemCount() - 10 || !hasMore) {
+                if (layoutManager.findLastVisibleItemPosition() < adapter.getItemCount() - 10 || !hasMore) {
                     return;
                 }
 

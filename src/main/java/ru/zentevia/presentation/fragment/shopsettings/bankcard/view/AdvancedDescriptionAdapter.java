@@ -47,14 +47,14 @@ public final class AdvancedDescriptionAdapter extends RecyclerView.Adapter<Advan
         DescriptionWithMaskItem item = advancedDescriptionViewHolder.item;
         // Rows with clickable parts put spans on the raw description. Only rows without clickable
         // parts are parsed as HTML.
-        if (!item.clickableItems.isEmpty()) {
-            SpannableString spannableString = new SpannableString(item.description);
-            for (final ClickableText clickableText : (List<ClickableText>) item.clickableItems) {
-                String text = clickableText.text;
+        if (!item.clickables.isEmpty()) {
+            SpannableString spannableString = new SpannableString(item.text);
+            for (final ClickableText clickableText : (List<ClickableText>) item.clickables) {
+                String text = clickableText.getText();
                 StringUtils.setClickableSpannable(spannableString, text, view.getContext().getColor(R.color.black_60), new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        clickableText.action.invoke();
+                        clickableText.getAction().invoke();
                     }
                 });
             }
@@ -65,7 +65,7 @@ public final class AdvancedDescriptionAdapter extends RecyclerView.Adapter<Advan
             return;
         }
         TextView textView2 = (TextView) view.findViewById(R.id.tv_description);
-        String description = item.description;
+        String description = item.text;
         textView2.setText(Html.fromHtml(description));
     }
 

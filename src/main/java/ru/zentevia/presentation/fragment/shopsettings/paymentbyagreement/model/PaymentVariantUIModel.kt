@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.model
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * Built from the loaded variants; only the checked ones are serialized to JSON and sent on save.

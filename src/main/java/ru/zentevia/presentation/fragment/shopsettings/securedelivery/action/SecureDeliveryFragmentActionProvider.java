@@ -42,39 +42,39 @@ public final class SecureDeliveryFragmentActionProvider implements ActionProvide
         // Maps each action type code to the handler that performs it
         actionProviders = MapsKt.mapOf(
                 new Pair(
-                        SecureDeliveryFragmentActionType.ATTACH_CARD.code,
+                        SecureDeliveryFragmentActionType.ATTACH_CARD.getId(),
                         new OpenAttachCardScreenAction(router)
                 ),
                 new Pair(
-                        SecureDeliveryFragmentActionType.SAFE_DEAL_ON.code,
+                        SecureDeliveryFragmentActionType.SAFE_DEAL_ON.getId(),
                         new SaveDealOn(context, view, scope)
                 ),
                 new Pair(
-                        SecureDeliveryFragmentActionType.SET_WITH_CITY_PROVIDER.code,
+                        SecureDeliveryFragmentActionType.SET_WITH_CITY_PROVIDER.getId(),
                         new SetWithCityDeliveryProvider(router)
                 ),
                 new Pair(
-                        SecureDeliveryFragmentActionType.SET_WITH_PRICE_PROVIDER.code,
+                        SecureDeliveryFragmentActionType.SET_WITH_PRICE_PROVIDER.getId(),
                         new SetWithPriceDeliveryProvider(router)
                 ),
                 new Pair(
-                        SecureDeliveryFragmentActionType.SWITCH_OFF_DELIVERY_PROVIDER.code,
+                        SecureDeliveryFragmentActionType.SWITCH_OFF_DELIVERY_PROVIDER.getId(),
                         new SwitchOffDeliveryProvider(view, context, scope)
                 ),
                 new Pair(
-                        SecureDeliveryFragmentActionType.SET_WITH_DELIVERY_POINT.code,
+                        SecureDeliveryFragmentActionType.SET_WITH_DELIVERY_POINT.getId(),
                         new SetWithDeliveryPointProvider(router)
                 ),
                 new Pair(
-                        SecureDeliveryFragmentActionType.DISCONNECT_ALL_DELIVERY.code,
+                        SecureDeliveryFragmentActionType.DISCONNECT_ALL_DELIVERY.getId(),
                         new DisconnectAllDelivery(view, context, scope)
                 ),
                 new Pair(
-                        SecureDeliveryFragmentActionType.ACTION_OPEN_PAGE_BIND_PHONE_NUMBER.code,
+                        SecureDeliveryFragmentActionType.ACTION_OPEN_PAGE_BIND_PHONE_NUMBER.getId(),
                         new BindPhoneNumberProvider(router)
                 ),
                 new Pair(
-                        SecureDeliveryFragmentActionType.ACTION_OPEN_MODAL_WINDOW.code,
+                        SecureDeliveryFragmentActionType.ACTION_OPEN_MODAL_WINDOW.getId(),
                         new OpenModalDialogProvider(context, this)
                 )
         );

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragment$onViewCreated$1;
@@ -56,7 +56,7 @@ public final class SecureDeliveryFragmentViewModel {
             // implementation throws ClassCastException.
             Fragment fragment = ((SecureDeliveryFragment$onViewCreated$1) view).fragment;
             Context context = fragment.getContext();
-            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
             SecureDeliveryFragmentActionProvider provider = new SecureDeliveryFragmentActionProvider(context, navigator, interactor, scope);
             // The flag is set before the interactor call, so a nested showModal during the load is
             // ignored too.
@@ -66,7 +66,7 @@ public final class SecureDeliveryFragmentViewModel {
     }
 
     public final void setProgressVisible(boolean visible) {
-        ((SecureDeliveryFragmentView) fragmentView).binding.progressLayout.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((SecureDeliveryFragmentView) fragmentView).binding.progressPanel.progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -39,6 +39,6 @@ public final class CreateShopClickListener implements View.OnClickListener {
         // An invalid email only shows a message dialog. The progress view and the fragment state
         // stay as they were.
         String string = this.fragment.getString(2131952394);
-        DialogUtils.showMessage(DialogUtils.instance, string, this.fragment.requireActivity(), null, 12);
+        DialogUtils.showMessage(DialogUtils.INSTANCE, string, this.fragment.requireActivity(), null, 12);
     }
 }

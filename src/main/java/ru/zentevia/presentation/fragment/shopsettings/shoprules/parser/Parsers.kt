@@ -15,7 +15,7 @@ fun LinkedTreeMap<String, Any>?.convertToMetaInfo(): ShopRulesFragmentContract.V
         // A currency_error value that is not a Boolean throws ClassCastException here.
         ShopRulesFragmentContract.View.MetaInfo(
             this["currency_error"] as Boolean? ?: false,
-            ConvertUtils.convertToString(this["currency_error_text"])
+            ConvertUtils.toStringSafe(this["currency_error_text"])
         )
     }
 }

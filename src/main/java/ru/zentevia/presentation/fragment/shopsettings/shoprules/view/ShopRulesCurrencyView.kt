@@ -45,7 +45,7 @@ class ShopRulesCurrencyView : LinearLayout {
 
     private lateinit var titleTextView: TextView
 
-    private lateinit var questionButton: ImageView
+    internal lateinit var questionButton: ImageView
 
     private lateinit var bodyContainer: LinearLayout
 

@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.trades.addreview.contract
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 object AddReviewContract {
 

@@ -62,44 +62,44 @@ class ReviewAddPhoto @JvmOverloads constructor(
         // Each child is bound to all four parent edges, so the card and the image are both
         // centered and overlap.
         ConstraintSet().applyConstraints(this) {
-            it.connect(
+            connect(
                 photoCard.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP
             )
-            it.connect(
+            connect(
                 photoCard.id,
                 ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM
             )
-            it.connect(
+            connect(
                 photoCard.id,
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.START
             )
-            it.connect(photoCard.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-            it.connect(
+            connect(photoCard.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            connect(
                 photoView.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP
             )
-            it.connect(
+            connect(
                 photoView.id,
                 ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM
             )
-            it.connect(
+            connect(
                 photoView.id,
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.START
             )
-            it.connect(photoView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            connect(photoView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         }
 
         photoCard.setOnClickListener { itemPressed() }

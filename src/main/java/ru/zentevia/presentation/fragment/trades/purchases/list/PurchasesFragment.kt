@@ -216,5 +216,5 @@ class PurchasesFragment : Fragment(), ToolbarHost {
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -17,7 +17,7 @@ import ru.zentevia.presentation.fragment.trades.sales.list.handler.SalesBlitzFil
 import ru.zentevia.presentation.fragment.trades.sales.list.handler.SalesBlitzFragmentModel
 import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment
 import ru.zentevia.push.OneSignalModel
-import unnamed.DealsCallback
+import unnamed.ValueFunction
 import unnamed.getStringResource
 import unnamed.runWhenResumed
 import unnamed.service
@@ -63,7 +63,7 @@ class SalesBlitzFragment : AbstractDealsFragment<EntityDealsData>() {
      */
     override fun hideKeyboard() {}
 
-    override fun createFilterViewModel(binding: FragmentBlitzDealsBinding, callbacks: DealsCallback): FilterViewModel {
+    override fun createFilterViewModel(binding: FragmentBlitzDealsBinding, callbacks: ValueFunction): FilterViewModel {
         return SalesBlitzFilterViewModel(requireContext(), binding.root, callbacks)
     }
 
@@ -74,5 +74,5 @@ class SalesBlitzFragment : AbstractDealsFragment<EntityDealsData>() {
         return model
     }
 
-    companion object
+    companion object {}
 }

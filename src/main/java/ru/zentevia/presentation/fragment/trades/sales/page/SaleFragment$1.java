@@ -6,15 +6,14 @@ import android.view.View;
 
 import ru.zentevia.databinding.FragmentPurchaseBinding;
 
-import unnamed.ClickCallback;
 import unnamed.SaleFragmentCallbacks;
 
 class SaleFragment$1 extends ClickableSpan {
 
     public final SaleFragment fragment;
-    public final ClickCallback callback;
+    public final SaleFragmentCallbacks callback;
 
-    public SaleFragment$1(SaleFragment fragment, ClickCallback callback) {
+    public SaleFragment$1(SaleFragment fragment, SaleFragmentCallbacks callback) {
         super();
         this.fragment = fragment;
         this.callback = callback;
@@ -22,8 +21,8 @@ class SaleFragment$1 extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        FragmentPurchaseBinding binding = ((SaleFragmentCallbacks) callback).fragment.binding;
-        binding.nestedScrollView.v(0, binding.layoutDelivery.getTop(), false);
+        FragmentPurchaseBinding binding = callback.fragment.binding;
+        binding.nestedScrollView.smoothScrollTo(0, binding.layoutDelivery.getTop());
     }
 
     @Override

@@ -12,7 +12,7 @@ import ru.zentevia.core.utils.dialog.DialogUtils;
 import server.ResponseType;
 import server.ServerApiException;
 
-class SaleFragment$5 extends OnServerApiResponseListener {
+class SaleFragment$5 extends OnServerApiResponseListener<EntityAppendShipmentData> {
 
     public final SaleFragment fragment;
 
@@ -22,8 +22,8 @@ class SaleFragment$5 extends OnServerApiResponseListener {
     }
 
     @Override
-    public final void onResponse(EntityDefaultData response, ResponseType from) {
-        EntityAppendShipment shipment = ((EntityAppendShipmentData) response).getData();
+    public final void onResponse(EntityAppendShipmentData response, ResponseType from) {
+        EntityAppendShipment shipment = response.getData();
         fragment.hideProgress();
         if (shipment.isSuccess()) {
             fragment.binding.russianPostView.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public class SaleFragment extends AbstractTradeFragment {
 
     @Override
     public final void onPrepareContent() {
-        ContextExt contextExt = ContextExt.INSTANCE;
+        ContextExt contextExt = null;
         MainActivity mainActivity = this.mainActivity;
         ContextExt.openUrl(contextExt, mainActivity, "https://www.paypal.com/signin");
     }
@@ -144,19 +144,19 @@ public class SaleFragment extends AbstractTradeFragment {
 
     @Override
     public final void onDestroy() {
-        if (reviewWasLeft != null) {
-            if (reviewWasLeft.finishRequest != null)
-                reviewWasLeft.finishRequest.requestJob.cancel(null);
+        if (onReviewWasLeft != null) {
+            if (onReviewWasLeft.finishRequest != null)
+                onReviewWasLeft.finishRequest.job.cancel((java.util.concurrent.CancellationException) null);
         }
 
         super.onDestroy();
     }
 
     @Override
-    public final void onAfterLoad(EntityPurchase entityPurchase) {
-        buyerId = entityPurchase.getPurchase().getBuyerId();
-        buyerAvatar = entityPurchase.getPurchase().getBuyerAvatar();
-        buyerName = entityPurchase.getPurchase().getBuyerName();
+    public final void onPurchaseUpdated(EntityPurchase entityPurchase) {
+        userId = entityPurchase.getPurchase().getBuyerId();
+        userAvatar = entityPurchase.getPurchase().getBuyerAvatar();
+        userName = entityPurchase.getPurchase().getBuyerName();
 
         if (!entityPurchase.getPurchase().getInsuranceCost().isEmpty()) {
             binding.layoutInsurance.setVisibility(View.VISIBLE);
@@ -482,15 +482,15 @@ public class SaleFragment extends AbstractTradeFragment {
         if (entityPurchase.getPurchase().isForceShowAddTrackNumberBtn())
             binding.russianPostView.setInfoVisible(true);
 
-        csAfterLoad();
+        showHistory();
 
-        PhotoUtils.loadImage(binding.buyerAvatarImage, 2131165362, 2131231119, 2131231510, entityPurchase.getPurchase().getBuyerAvatar());
+        PhotoUtils.loadCircleImage(binding.buyerAvatarImage, 2131165362, 2131231119, 2131231510, entityPurchase.getPurchase().getBuyerAvatar());
         binding.buyerNameText.setText(entityPurchase.getPurchase().getBuyerName());
         binding.buyerAddressText.setText(entityPurchase.getPurchase().getBuyerAddress());
 
         // digital items need no shipping block
         for (EntityItemPurchase item : entityPurchase.getItems()) {
-            if (ItemType.fromType(item.getType()) == ItemType.DIGITAL) {
+            if (ItemType.fromCode(item.getType()) == ItemType.DIGITAL) {
                 binding.layoutShipping.setVisibility(View.GONE);
                 binding.shippingDivider.setVisibility(View.GONE);
                 binding.shippingHint.setVisibility(View.GONE);
@@ -513,11 +513,11 @@ public class SaleFragment extends AbstractTradeFragment {
     public final void notifyDealsChanged() {
         super.notifyDealsChanged();
 
-        RxBus.bus.onNext("sale_status_changed");
+        RxBus.postString("sale_status_changed");
     }
 
     @Override
-    public final void loadData() {
+    public final void setupActions() {
         UserPersisted.persisted.putBoolean("was_positive_action", true);
 
         Button button1 = showOrangeButton(2131951940);
@@ -550,17 +550,17 @@ public class SaleFragment extends AbstractTradeFragment {
     public final void showExtendDeadlinePrompt(View anchorView) {
         if (!SettingsPersisted.persisted.getBoolean("extend_submissions_deadlines_modal_shown", false)) {
             PromptOptions options = new MaterialTapTargetPrompt.Builder(requireActivity());
-            options.d(anchorView);
-            ResourceFinder resourceFinder = options.a;
-            options.k = resourceFinder.getResources().getDimension(2131166393);
-            options.E = 1;
-            options.d = resourceFinder.getString(2131952456);
-            options.l = resourceFinder.getResources().getDimension(2131166389);
-            options.F = 1;
-            options.c(2131952455);
-            options.h = getResources().getColor(2131100594);
-            options.I = new RectanglePromptFocal();
-            options.e();
+            options.setTarget(anchorView);
+            ResourceFinder resourceFinder = options.getResourceFinder();
+            options.setPrimaryTextSize(resourceFinder.getResources().getDimension(2131166393));
+            options.setPrimaryTextGravity(1);
+            options.setPrimaryText(resourceFinder.getString(2131952456));
+            options.setSecondaryTextSize(resourceFinder.getResources().getDimension(2131166389));
+            options.setSecondaryTextGravity(1);
+            options.setSecondaryText(2131952455);
+            options.setBackgroundColour(getResources().getColor(2131100594));
+            options.setPromptFocal(new RectanglePromptFocal());
+            options.show();
             SettingsPersisted.persisted.putBoolean("extend_submissions_deadlines_modal_shown", true);
         }
     }

@@ -13,7 +13,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import ru.zentevia.MainActivity;
+import ru.zentevia.R;
 import ru.zentevia.common.model.workPage.IndexingInfo;
+import ru.zentevia.core.networking.entities.purchase.get.EntityFeedBack;
+import ru.zentevia.core.networking.entities.purchase.get.EntityPurchase;
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.core.utils.WorkPageUtils;
 import ru.zentevia.databinding.FragmentPurchaseBinding;
@@ -36,6 +39,32 @@ public final class AddReviews {
         this.binding = binding;
         this.fragment = fragment;
         this.listener = listener;
+    }
+
+    /**
+     * Binds both review blocks: reviewView holds the merchant's review and secondReviewView the
+     * buyer's. For a merchant "my" feedback goes to the first block, for a buyer to the second.
+     * A block with no review gets a placeholder label instead.
+     */
+    public final void addReviews(EntityPurchase purchase, boolean isMerchant) {
+        binding.reviewView.setOnPhotoPressedListener(new AddReviews$addReviews$1(this));
+        binding.secondReviewView.setOnPhotoPressedListener(new AddReviews$addReviews$2(this));
+        EntityFeedBack feedback = purchase.getEntityFeedBack();
+        if (isMerchant) {
+            if (!binding.reviewView.bindFeedback(purchase, true, listener)) {
+                binding.reviewView.showEmptyState(feedback.isMyReviewEmpty() ? R.string.your_review_empty : R.string.your_review_pending);
+            }
+            if (!binding.secondReviewView.bindFeedback(purchase, false, listener)) {
+                binding.secondReviewView.showEmptyState(feedback.isOppositeReviewEmpty() ? R.string.buyer_review_empty : R.string.buyer_review_pending);
+            }
+        } else {
+            if (!binding.secondReviewView.bindFeedback(purchase, true, listener)) {
+                binding.secondReviewView.showEmptyState(feedback.isMyReviewEmpty() ? R.string.your_review_empty : R.string.your_review_pending);
+            }
+            if (!binding.reviewView.bindFeedback(purchase, false, listener)) {
+                binding.reviewView.showEmptyState(feedback.isOppositeReviewEmpty() ? R.string.master_review_empty : R.string.master_review_pending);
+            }
+        }
     }
 
     public final void openPhotoViewer(int position, ArrayList<String> pictures) {

@@ -56,7 +56,7 @@ public class OnReviewWasLeft {
             if (confirmDialog != null && confirmDialog.isShowing()) {
                 return;
             }
-            reviewDialog = DialogUtils.instance.showSimpleDialog(activity.getString(2131953344), activity, null,
+            reviewDialog = DialogUtils.INSTANCE.showSimpleDialog(activity.getString(2131953344), activity, null,
                     new ReviewDialogListener(this, purchaseId, 0));
             reviewDialog.setOnDismissListener(new ReviewDismissListener());
         } else {
@@ -91,7 +91,7 @@ public class OnReviewWasLeft {
 
         // The listener gets code 1 here and code 0 in handleReviewResult, so one listener class
         // serves both dialogs.
-        confirmDialog = DialogUtils.instance.showTwoButtonDialog(activity,
+        confirmDialog = DialogUtils.INSTANCE.showTwoButtonDialog(activity,
                 null,
                 title,
                 message,

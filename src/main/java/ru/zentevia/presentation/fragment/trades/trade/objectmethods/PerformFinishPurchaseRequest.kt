@@ -32,7 +32,7 @@ class PerformFinishPurchaseRequest(
 
     private val updateStatusUseCase: UpdateStatusUseCase by inject()
 
-    private val job = Job()
+    @JvmField val job = Job()
 
     /**
      * Sends the finish action for this deal. Only the success branch does anything, so a failed

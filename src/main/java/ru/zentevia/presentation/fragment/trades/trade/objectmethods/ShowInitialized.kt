@@ -27,7 +27,7 @@ import unnamed.actionArgsOf
 import unnamed.tryMakeAction
 
 class ShowInitialized(
-    private val context: Context,
+    internal val context: Context,
     private val binding: FragmentPurchaseBinding
 ) {
 

@@ -17,30 +17,30 @@ fun ShopItems.convertToEntityItem(masterInfo: MasterInfo?): EntityItem {
             else -> "example"
         },
         price,
-        userId.toInt(),
-        regDate,
-        smallImageUrl = smallImageUrl,
+        userId = userId.toInt(),
+        pubDt = regDate,
+        smallImgUrl = smallImageUrl,
         userName = userName,
-        userLocation = masterInfo?.location.orEmpty(),
-        canBuy = if (inFavorite) 1 else 0,
-        safeDeal = safeDeal,
-        inFavorite = inFavorite,
-        inCart = inCart,
-        priceBeforeDiscount = priceBeforeDiscount,
+        userAddress = masterInfo?.location.orEmpty(),
+        favorites = if (inFavorite) 1 else 0,
+        isSafeDeal = safeDeal,
+        isInFavorite = inFavorite,
+        isInBasket = inCart,
+        oldPrice = priceBeforeDiscount,
         discount = discountPercent,
         rating = rating,
-        containsAdultImage = containsAdultImage,
+        isContainsAdultImage = containsAdultImage,
         badge = badge,
         bonusBadge = bonusBadge,
-        onModerationText = onModerationText,
+        moderatorLabel = onModerationText,
         uplistData = uplistData,
         uplistEndTime = uplistEndTime,
         uplistStartTime = uplistStartTime,
         uplistIconType = uplistIconType,
-        showUplistBtn = showUplistBtn,
-        purchasedDG = isPurchasedDg,
+        isShowUplistBtn = showUplistBtn,
+        isPurchasedDG = isPurchasedDg,
         timeShow = timeShow,
-        priceCurrency = sourcePrice,
+        sourcePrice = sourcePrice,
         sliderImages = sliderImages,
     )
 }
@@ -57,7 +57,7 @@ fun toEntityMasterItemsData(response: EntityMasterShopData): EntityMasterItemsDa
             statusActiveDiscountCampaign = response.statusActiveDiscountCampaign
             items = list
             topBanner = response.data.topBanner
-            shopWasPaid = response.data.hasCard
+            isShopWasPaid = response.data.hasCard
         }
         // currencyData is read from the outer response, not from data.
         currencyData = response.currencyData

@@ -16,21 +16,21 @@ fun OwnShopDrafts.toEntityMasterItems(): EntityMasterItems {
     // exclusive is used as the index for the label lookup.
     result.items = this.items.map {
         EntityItem(
-            id = it.objectId.toLong(),
-            name = it.name,
-            onlyForLabels = ItemType.getItemLabelByIndex(it.exclusive).type,
+            itemId = it.objectId.toLong(),
+            title = it.name,
+            itemType = ItemType.fromCode(it.exclusive).key,
             uplistStartTime = it.uplistStartTime,
             uplistEndTime = it.uplistEndTime,
             uplistIconType = it.uplistIconType,
-            status = it.status,
+            nativeStatus = it.status,
             publish = if (it.publish) 1 else 0,
-            mainImageUrl = it.smallImgUrl,
-            imgsUrl = it.sliderImages,
-            priceBeforeDiscount = it.priceBeforeDiscount,
-            discountPercent = it.discountPercent,
-            safeDeal = it.safeDeal,
-            containsAdultImage = it.containsAdultImage,
-            regDate = it.regDate,
+            smallImgUrl = it.smallImgUrl,
+            sliderImages = it.sliderImages,
+            oldPrice = it.priceBeforeDiscount,
+            discount = it.discountPercent,
+            isSafeDeal = it.safeDeal,
+            isContainsAdultImage = it.containsAdultImage,
+            pubDt = it.regDate,
         )
     }
     return result

@@ -16,8 +16,7 @@ import unnamed.ScreenStateHandler
 @Suppress("DEPRECATION")
 class AuthorizationByCodeDataWriter(private val bundle: Bundle) : ScreenStateHandler,
     HasEntity {
-    override val label: String
-        get() = "AuthorizationByCodeDataSaver"
+    override fun getLabel(): String = "AuthorizationByCodeDataSaver"
 
     /**
      * Overwrites any earlier entity stored under the same key. getEntity reads back by this key

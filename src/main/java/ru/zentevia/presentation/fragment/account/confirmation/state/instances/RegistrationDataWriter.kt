@@ -13,8 +13,7 @@ import unnamed.ScreenStateHandler
  */
 @Suppress("DEPRECATION")
 class RegistrationDataWriter(private val bundle: Bundle) : ScreenStateHandler, HasEntity {
-    override val label: String
-        get() = "RegistrationDataSaver"
+    override fun getLabel(): String = "RegistrationDataSaver"
 
     override fun dispatchState(entity: ContentParcelable) {
         this.bundle.putParcelable("RegistrationDataSaver::RegistrationDataSaver", entity)

@@ -14,8 +14,7 @@ import unnamed.ScreenStateHandler
  * Stores RestoreAccountAdapter entities in the bundle and reads them back.
  */
 class RestoreStateWriter(private val bundle: Bundle) : ScreenStateHandler, HasEntity {
-    override val label: String
-        get() = "RegistrationDataSaver"
+    override fun getLabel(): String = "RegistrationDataSaver"
 
     override fun dispatchState(entity: ContentParcelable) {
         this.bundle.putParcelable("RegistrationDataSaver::RegistrationDataSaver", entity)

@@ -35,7 +35,7 @@ class ItemRecyclerView @JvmOverloads constructor(
                 Picasso.get()
                     .load(image)
                     .resize(AppHelpers.dpToPx(50), AppHelpers.dpToPx(50))
-                    .d(R.drawable.default_background)
+                    .placeholder(R.drawable.default_background)
                     .into(imageView, null)
             }
         }

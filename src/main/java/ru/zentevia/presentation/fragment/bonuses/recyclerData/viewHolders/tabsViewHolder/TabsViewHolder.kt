@@ -11,7 +11,7 @@ import ru.zentevia.R
 
 class TabsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    companion object
+    companion object {}
 
     /**
      * Both ids must exist in the item layout, or the null from findViewById fails the non-null

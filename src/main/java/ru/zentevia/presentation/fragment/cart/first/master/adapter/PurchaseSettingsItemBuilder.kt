@@ -319,7 +319,7 @@ class PurchaseSettingsItemBuilder(var fragment: Fragment) {
         holder.acceptBonusButton.setOnClickListener {
 
             // An empty, zero or unparsable entry makes the tap do nothing, including cancelling.
-            if (ConvertUtils.convertToInt(holder.bonusEditText.text) == 0) return@setOnClickListener
+            if (ConvertUtils.toInt(holder.bonusEditText.text) == 0) return@setOnClickListener
 
             holder.bonusEditText.clearFocus()
             val imm: InputMethodManager =
@@ -331,9 +331,9 @@ class PurchaseSettingsItemBuilder(var fragment: Fragment) {
             // The same button toggles. When nothing is written off, it writes off the entered
             // amount. Otherwise it cancels, clears the field and sends 0. Both paths disable the
             // block and then recalculate.
-            if (!isWriteOffState && ConvertUtils.convertToInt(holder.bonusEditText.text) != 0) { // Списываем бонусы
+            if (!isWriteOffState && ConvertUtils.toInt(holder.bonusEditText.text) != 0) { // Списываем бонусы
                 isWriteOffState = true
-                settings.selectedBonuses = ConvertUtils.convertToInt(holder.bonusEditText.text)
+                settings.selectedBonuses = ConvertUtils.toInt(holder.bonusEditText.text)
                 holder.writeOffBonusesBlock.isEnabled = false
                 cartCalculate(settings)
 
@@ -479,7 +479,7 @@ class PurchaseSettingsItemBuilder(var fragment: Fragment) {
         holder.paymentWithBonusValue.text = itemCartWork.selectedBonusesFormatted
         // At the only call site selectedBonuses is already non-null. The parsed field text is used
         // only as a fallback.
-        settings.selectedBonuses = selectedBonuses ?: ConvertUtils.convertToInt(holder.bonusEditText.text)
+        settings.selectedBonuses = selectedBonuses ?: ConvertUtils.toInt(holder.bonusEditText.text)
         holder.bonusValue.text = itemCartWork.availableBonusesFormatted
         holder.bonusEditTextContainer.gone()
         holder.acceptBonusButton.setPadding(0, 10.dp, 0, 0)

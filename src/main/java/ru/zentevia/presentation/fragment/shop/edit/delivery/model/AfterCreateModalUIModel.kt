@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shop.edit.delivery.model
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 
 /**
  * No property has a default, so all three must be supplied.

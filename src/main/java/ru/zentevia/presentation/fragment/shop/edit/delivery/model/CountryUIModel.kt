@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shop.edit.delivery.model
 
-import unnamed.AlternateKey
+import com.google.gson.annotations.SerializedName as AlternateKey
 import unnamed.Titled
 
 class CountryUIModel(

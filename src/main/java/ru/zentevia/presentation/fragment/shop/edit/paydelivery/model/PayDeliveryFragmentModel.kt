@@ -87,7 +87,7 @@ class PayDeliveryFragmentModel(
     ) {
         // Like the load, this is tied to the scope and reports exactly one of the two callbacks.
         scope.launch {
-            connectDeliveryUseCase.execute(deliveryId, type)
+            connectDeliveryUseCase(deliveryId, type)
                 .onSuccess {
                     onSuccess.invoke()
                 }.onFailure {

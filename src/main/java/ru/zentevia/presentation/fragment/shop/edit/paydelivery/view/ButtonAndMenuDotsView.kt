@@ -45,7 +45,7 @@ class ButtonAndMenuDotsView @JvmOverloads constructor(
                 setOnMenuItemClickListener(this@ButtonAndMenuDotsView)
                 // Порядок пункта совпадает с его индексом в списке menu
                 this@ButtonAndMenuDotsView.menu.forEachIndexed { index, item ->
-                    menu.add(Menu.NONE, Menu.NONE, index, item.title)
+                    menu.add(Menu.NONE, Menu.NONE, index, item.label)
                 }
             }.show()
         }
@@ -104,7 +104,7 @@ class ButtonAndMenuDotsView @JvmOverloads constructor(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // The order is the list index given when the popup was built, so it maps straight back
         // into menu.
-        menu[item.order].onClick.invoke()
+        menu[item.order].pressed.invoke()
         // Returning true marks the click as handled by this view.
         return true
     }

@@ -10,7 +10,7 @@ class TranspartentSectionCellViewHolder(
     view: View
 ) : PayDeliveryCellViewHolder(view) {
 
-    companion object
+    companion object {}
 
     private val container: LinearLayout = view.findViewById(R.id.cellContainerView)
     /**

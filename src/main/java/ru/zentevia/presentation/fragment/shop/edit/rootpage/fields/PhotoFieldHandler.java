@@ -48,7 +48,7 @@ public class PhotoFieldHandler {
      * ids 12 and 40 give "12,40".
      */
     public final void showPhotos(ArrayList<EntityImage> photos, ArrayList<EntityImage> deletedPhotos) {
-        editor.getWorkFields().photos = PhotoItemsBuilder.build(photos);
+        editor.getWorkFields().photos = PhotoItemsBuilder.toJson(photos);
         ArrayList<String> ids = new ArrayList<>();
         for (EntityImage deletedPhoto : deletedPhotos) {
             ids.add(String.valueOf(deletedPhoto.getPhotoId()));

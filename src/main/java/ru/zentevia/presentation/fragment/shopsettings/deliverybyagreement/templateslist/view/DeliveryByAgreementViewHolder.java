@@ -47,13 +47,13 @@ public final class DeliveryByAgreementViewHolder extends RecyclerView.ViewHolder
     public final boolean onMenuItemClick(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.editItemMenu:
-                actionCallback.invoke(TemplateAction.EDIT, g());
+                actionCallback.invoke(TemplateAction.EDIT, getBindingAdapterPosition());
                 return true;
             case R.id.cancelTemplateItemMenu:
-                actionCallback.invoke(TemplateAction.DELETE, g());
+                actionCallback.invoke(TemplateAction.DELETE, getBindingAdapterPosition());
                 return true;
             case R.id.copyTemplateItemMenu:
-                actionCallback.invoke(TemplateAction.COPY, g());
+                actionCallback.invoke(TemplateAction.COPY, getBindingAdapterPosition());
                 return true;
             default:
                 return false;

@@ -25,7 +25,7 @@ class TemplatesListFragment : Fragment(), ToolbarHost, TemplatesListHost {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding is lateinit, so touching it before this point throws.
-        binding = FragmentDeliveryByAgreementListBinding.inflate(inflater, container, false)
+        binding = FragmentDeliveryByAgreementListBinding.inflate(inflater, container)
         return binding.root
     }
 

@@ -48,7 +48,7 @@ public final class TemplatesListView implements TemplateActionsView {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(this.adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
-        binding.button.setOnClickListener(new ClickRouter(this, 7));
+        binding.addressFragmentAddAddressButton.setOnClickListener(new ClickRouter(this, 7));
     }
 
     /**
@@ -61,14 +61,14 @@ public final class TemplatesListView implements TemplateActionsView {
         items.addAll(templates);
         // A trailing item is always appended, so even an empty template list shows one row.
         items.add(new DeliveryByAgreementAdapterItem("", 0, 0L, false, ""));
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
 
     @Override
     public final void setControlsVisible(boolean isProgressVisible, boolean isButtonVisible) {
-        this.binding.progressLayout.setVisibility(isProgressVisible ? View.VISIBLE : View.GONE);
-        this.binding.button.setVisibility(isButtonVisible ? View.VISIBLE : View.GONE);
+        this.binding.contentLayout.setVisibility(isProgressVisible ? View.VISIBLE : View.GONE);
+        this.binding.addressFragmentAddAddressButton.setVisibility(isButtonVisible ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -1,0 +1,17 @@
+@file:JvmName("ComposeJavaCalls")
+
+package unnamed
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
+
+// Compose members whose JVM names carry value-class mangling (not callable from Java), in plain forms for Java callers.
+
+fun heightModifier(modifier: Modifier, dp: Float): Modifier = modifier.height(Dp(dp))
+
+fun spToDpValue(density: Density, sp: Float): Float = with(density) { sp.sp.toDp().value }
+
+fun dpText(dp: Float): String = Dp(dp).toString()
