@@ -42,13 +42,13 @@ public final class ActionCallback2 implements Function0 {
                 ActionsFooterHandler actionsFooterHandler = (ActionsFooterHandler) obj;
                 // When enabled, value goes to entityCallbacks; otherwise responseCallback gets
                 // onEmpty. A null callback skips the call without error.
-                if (actionsFooterHandler.enabled) {
-                    EntityResponseCallbacks entityResponseCallbacks = actionsFooterHandler.entityCallbacks;
+                if (actionsFooterHandler.isPrimary) {
+                    EntityResponseCallbacks entityResponseCallbacks = actionsFooterHandler.actionListener;
                     if (entityResponseCallbacks != null) {
                         entityResponseCallbacks.onItemSelected(value);
                     }
                 } else {
-                    ResponseCallback responseCallback = actionsFooterHandler.responseCallback;
+                    ResponseCallback responseCallback = actionsFooterHandler.secondaryListener;
                     if (responseCallback != null) {
                         responseCallback.onEmpty();
                     }
@@ -57,7 +57,7 @@ public final class ActionCallback2 implements Function0 {
             case 1:
                 Brush brush = (Brush) obj;
                 // value is the packed size passed to createShader; receiver must be a ShaderBrush.
-                return ((ShaderBrush) brush).createShader(value);
+                return ComposeJavaCalls.createShader((ShaderBrush) brush, value);
             case 2:
                 String str = (String) obj;
                 Bundle bundle = new Bundle();
@@ -66,7 +66,7 @@ public final class ActionCallback2 implements Function0 {
                 // The id is sent as text, e.g. value 42 becomes "42".
                 bundle.putString(SupportFragment.REVIEW_ID_ARG, String.valueOf(value));
                 bundle.putInt(SupportFragment.RUBRIC_ID_ARG, 466);
-                bundle.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.PURCHASE_FEEDBACK.value);
+                bundle.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.PURCHASE_FEEDBACK.getId());
                 NavigationEvent.INSTANCE.getClass();
                 Fragment supportFragment = new SupportFragment();
                 supportFragment.setArguments(bundle);

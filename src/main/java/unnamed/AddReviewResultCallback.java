@@ -17,7 +17,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase.Ad
  * Kind 0 handles a picked URI list, and any other kind handles a camera ActivityResult. Both
  * forward media models to the router: FALSE for picked files, TRUE for the camera.
  */
-public final class AddReviewResultCallback implements ResultCallback {
+public final class AddReviewResultCallback implements ResultCallback6 {
 	public final int kind;
 	public final AddReviewPurchaseFirstStepFragment fragment;
 
@@ -26,7 +26,7 @@ public final class AddReviewResultCallback implements ResultCallback {
 		this.fragment = addReviewPurchaseFirstStepFragment;
 	}
 
-	@Override // unnamed.ResultCallback
+	@Override // unnamed.ResultCallback6
 	public final void onResult(Object obj) {
 		int i = this.kind;
 		AddReviewPurchaseFirstStepFragment addReviewPurchaseFirstStepFragment = this.fragment;
@@ -37,7 +37,7 @@ public final class AddReviewResultCallback implements ResultCallback {
 				// An empty selection does nothing: no conversion and no router call.
 				if (true ^ uris.isEmpty()) {
 					Context requireContext = addReviewPurchaseFirstStepFragment.requireContext();
-					ArrayList mediaModels = MediaUriConverter.toMediaModels(requireContext, uris);
+					ArrayList mediaModels = new ArrayList(uris); // the router takes the picked Uris themselves
 					AddReviewRouter addReviewRouter = addReviewPurchaseFirstStepFragment.router;
 					// Without a router, the converted models are dropped.
 					if (addReviewRouter != null) {
@@ -63,7 +63,7 @@ public final class AddReviewResultCallback implements ResultCallback {
 						if (uri != null) {
 							List cameraUris = CollectionsKt.listOf(uri);
 							Context requireContext2 = addReviewPurchaseFirstStepFragment.requireContext();
-							ArrayList mediaModels2 = MediaUriConverter.toMediaModels(requireContext2, cameraUris);
+							ArrayList mediaModels2 = new ArrayList(cameraUris);
 							AddReviewRouter addReviewRouter2 = addReviewPurchaseFirstStepFragment.router;
 							if (addReviewRouter2 != null) {
 								addReviewRouter2.resultCallback.invoke(mediaModels2, Boolean.TRUE);

@@ -38,7 +38,7 @@ public final class AddReviewSaleResultHandler implements ResultCallback6 {
                 // dropped silently.
                 if (!pickedUris.isEmpty()) {
                     Context context = addReviewSaleFragment.requireContext();
-                    ArrayList items = UriMediaConverter.convert(context, pickedUris);
+                    ArrayList items = new ArrayList(pickedUris); // the router takes the picked Uris themselves
                     AddReviewRouter addReviewRouter = addReviewSaleFragment.router;
                     if (addReviewRouter != null) {
                         // Picked media is forwarded with FALSE and camera media with TRUE, so the
@@ -64,7 +64,7 @@ public final class AddReviewSaleResultHandler implements ResultCallback6 {
                         if (cameraUri != null) {
                             List cameraUris = CollectionsKt.listOf(cameraUri);
                             Context context2 = addReviewSaleFragment.requireContext();
-                            ArrayList items2 = UriMediaConverter.convert(context2, cameraUris);
+                            ArrayList items2 = new ArrayList(cameraUris);
                             AddReviewRouter addReviewRouter2 = addReviewSaleFragment.router;
                             if (addReviewRouter2 != null) {
                                 addReviewRouter2.resultCallback.invoke(items2, Boolean.TRUE);

@@ -41,7 +41,7 @@ public final class AdvertisingCampaignPresenterAction implements Function0 {
                 if (!advertisingCampaign.getCampaignWasBeforePayed().booleanValue()) {
                     presenter.view.setPaymentInfo(null);
                 }
-                presenter.loadCampaignInfo(new SwitchAction(25));
+                presenter.loadCampaignInfo(new ScreenActionThunk(25));
                 // The reload is requested before leaving the screen.
                 presenter.router.exit();
                 return Unit.INSTANCE;

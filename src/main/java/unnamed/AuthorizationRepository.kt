@@ -9,9 +9,9 @@ import ru.zentevia.domain.entity.authorization.CheckAvailableAuthorizationDataEn
 import ru.zentevia.domain.entity.authorization.RestoreAccountDataEntity
 
 interface AuthorizationRepository {
-    suspend fun auth(login: String, password: String, code: String): Result<AuthorizationDataEntity>
+    suspend fun auth(login: String, password: String?, code: String?): Result<AuthorizationDataEntity>
 
     suspend fun getAvailableAuthorizationMethod(login: String): Result<CheckAvailableAuthorizationDataEntity>
 
-    suspend fun recoveryPassword(login: String, email: String, code: String): Result<RestoreAccountDataEntity>
+    suspend fun recoveryPassword(login: String, email: String?, code: String?): Result<RestoreAccountDataEntity>
 }

@@ -4,10 +4,9 @@
  */
 package unnamed
 
-import ru.zentevia.data.autocompleter.contracts.GetAutoCompleteItemsOmitErrorResponseData
 import ru.zentevia.domain.entity.autocompleter.GetAutocompleteCityEntity
 import ru.zentevia.domain.entity.autocompleter.GetAutocompleteKeywordSuggestEntity
-import ru.zentevia.domain.entity.autocompleter.GetAutocompleteStreetEntity
+import ru.zentevia.domain.entity.autocompleter.AutoCompleteStreetEntity
 import ru.zentevia.domain.entity.autocompleter.GetLocationEntity
 import ru.zentevia.domain.entity.autocompleter.GetMasterAfterSearchEntity
 import ru.zentevia.domain.entity.autocompleter.GetMaterialEntity
@@ -19,9 +18,9 @@ interface AutoCompleterRepository {
 
     suspend fun getAutocompleteKeywordsSuggest(limit: Int, query: String): Result<List<GetAutocompleteKeywordSuggestEntity>>
 
-    suspend fun getAutoCompleteItemsOmitError(limit: Int, query: String): Result<List<GetAutoCompleteItemsOmitErrorResponseData.Entity.ItemsOmitErrorDataEntity>>
+    suspend fun getAutoCompleteItemsOmitError(limit: Int, query: String): Result<List<String>>
 
-    suspend fun getAutocompleteStreet(uuid: String, query: String, limit: String): Result<List<GetAutocompleteStreetEntity>>
+    suspend fun getAutocompleteStreet(uuid: String, query: String, limit: String): Result<List<AutoCompleteStreetEntity>>
 
     suspend fun getCity(query: String): Result<List<GetAutocompleteCityEntity>>
 

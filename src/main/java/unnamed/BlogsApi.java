@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ru.zentevia.data.blogs.contracts.AddCommentResponse;
 import ru.zentevia.data.blogs.contracts.AddLikeTopicResponse;
@@ -18,55 +23,55 @@ import ru.zentevia.data.blogs.contracts.RemoveFromFavouriteResponse;
  */
 public interface BlogsApi {
 
-    @dr0
-    @j22("blogs/getArticle")
-    Object getArticle(@kl0("topic_id") long topicId, o20<? super Response<GetArticleResponse>> $completion);
+    @FormUrlEncoded
+    @POST("blogs/getArticle")
+    Object getArticle(@Field("topic_id") long topicId, Continuation<? super Response<GetArticleResponse>> $completion);
 
-    @dr0
-    @j22("blogs/getBlogs")
-    Object getBlogs(@kl0("user_id") long userId, @kl0("type") int type,
-                    @kl0("from") int from, @kl0("perpage") int perPage,
-                    o20<? super Response<GetBlogsResponse>> $completion);
+    @FormUrlEncoded
+    @POST("blogs/getBlogs")
+    Object getBlogs(@Field("user_id") long userId, @Field("type") int type,
+                    @Field("from") int from, @Field("perpage") int perPage,
+                    Continuation<? super Response<GetBlogsResponse>> $completion);
 
-    @dr0
-    @j22("blogs/addLikeTopic")
-    Object addLikeTopic(@kl0("topic_id") long topicId, o20<? super Response<AddLikeTopicResponse>> $completion);
+    @FormUrlEncoded
+    @POST("blogs/addLikeTopic")
+    Object addLikeTopic(@Field("topic_id") long topicId, Continuation<? super Response<AddLikeTopicResponse>> $completion);
 
-    @dr0
-    @j22("Blogs/getComments")
-    Object getComments(@kl0("topic_id") long topicId, @kl0("from") int from,
-                       @kl0("perpage") int perPage,
-                       o20<? super Response<GetCommentsResponse>> $completion);
+    @FormUrlEncoded
+    @POST("Blogs/getComments")
+    Object getComments(@Field("topic_id") long topicId, @Field("from") int from,
+                       @Field("perpage") int perPage,
+                       Continuation<? super Response<GetCommentsResponse>> $completion);
 
     /**
      * Rates a comment inside a topic. "comm_id" names the comment, and "txt" is sent along with
      * the rating.
      */
-    @dr0
-    @j22("Blogs/rateComment")
-    Object rateComment(@kl0("topic_id") long topicId, @kl0("comm_id") long commId,
-                       @kl0("rating") int rating, @kl0("txt") String txt,
-                       o20<? super Response<RateCommentResponse>> $completion);
+    @FormUrlEncoded
+    @POST("Blogs/rateComment")
+    Object rateComment(@Field("topic_id") long topicId, @Field("comm_id") long commId,
+                       @Field("rating") int rating, @Field("txt") String txt,
+                       Continuation<? super Response<RateCommentResponse>> $completion);
 
-    @dr0
-    @j22("Blogs/deleteComment")
-    Object deleteComment(@kl0("comment_id") long commentId, o20<? super Response<DeleteCommentResponse>> $completion);
+    @FormUrlEncoded
+    @POST("Blogs/deleteComment")
+    Object deleteComment(@Field("comment_id") long commentId, Continuation<? super Response<DeleteCommentResponse>> $completion);
 
     /**
      * One call serves both adding and editing a comment. The "edit" int and "comment_id" are sent
      * as given.
      */
-    @dr0
-    @j22("Blogs/addComment")
-    Object addComment(@kl0("topic_id") long topicId, @kl0("comment_id") long commentId,
-                      @kl0("comment") String comment, @kl0("edit") int edit,
-                      o20<? super Response<AddCommentResponse>> $completion);
+    @FormUrlEncoded
+    @POST("Blogs/addComment")
+    Object addComment(@Field("topic_id") long topicId, @Field("comment_id") long commentId,
+                      @Field("comment") String comment, @Field("edit") int edit,
+                      Continuation<? super Response<AddCommentResponse>> $completion);
 
-    @dr0
-    @j22("blogs/addToFavourite")
-    Object addToFavourite(@kl0("topic_id") long topicId, o20<? super Response<AddToFavouriteResponse>> $completion);
+    @FormUrlEncoded
+    @POST("blogs/addToFavourite")
+    Object addToFavourite(@Field("topic_id") long topicId, Continuation<? super Response<AddToFavouriteResponse>> $completion);
 
-    @dr0
-    @j22("blogs/removeFromFavourite")
-    Object removeFromFavourite(@kl0("topic_id") long topicId, o20<? super Response<RemoveFromFavouriteResponse>> $completion);
+    @FormUrlEncoded
+    @POST("blogs/removeFromFavourite")
+    Object removeFromFavourite(@Field("topic_id") long topicId, Continuation<? super Response<RemoveFromFavouriteResponse>> $completion);
 }

@@ -6,6 +6,7 @@ import com.vk.id.AccessToken;
 import com.vk.id.VKIDAuthFail;
 import com.vk.id.onetap.compose.onetap.sheet.content.CommonKt;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment;
@@ -38,7 +39,7 @@ public final class CallbackDispatcher implements ValueFunction {
                 // A null result throws here. A successful result goes only to primary, and a
                 // failed result goes only to secondary.
                 result.getClass();
-                if (result.success) {
+                if (result.getPaymentStatus()) {
                     this.primary.invoke(result);
                 } else {
                     this.secondary.invoke(result);
@@ -68,8 +69,7 @@ public final class CallbackDispatcher implements ValueFunction {
                     }
                 } else if (!(state instanceof AsyncImagePainter.State.Error)
                         && !(state instanceof AsyncImagePainter.State.Empty)) {
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
         }

@@ -31,15 +31,15 @@ public final class CampaignListAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 presenter.fragment.setLoading(false);
-                presenter.reload();
+                presenter.loadCampaigns();
                 return Unit.INSTANCE;
             case 2:
-                presenter.reload();
+                presenter.loadCampaigns();
                 return Unit.INSTANCE;
             case 3: {
                 ContextualAdvertisingPageFragment fragment = presenter.fragment;
                 NavigationEvent.popBackStack(fragment);
-                presenter.reload();
+                presenter.loadCampaigns();
                 return Unit.INSTANCE;
             }
             case 4:
@@ -49,18 +49,18 @@ public final class CampaignListAction implements Function0 {
                 presenter.fragment.setLoading(false);
                 return Unit.INSTANCE;
             case 6:
-                presenter.reload();
+                presenter.loadCampaigns();
                 return Unit.INSTANCE;
             case 7:
                 presenter.fragment.setLoading(false);
-                presenter.reload();
+                presenter.loadCampaigns();
                 return Unit.INSTANCE;
             case 8:
                 presenter.fragment.setLoading(false);
                 return Unit.INSTANCE;
             case 9:
                 presenter.fragment.setLoading(false);
-                presenter.reload();
+                presenter.loadCampaigns();
                 return Unit.INSTANCE;
             default:
                 presenter.fragment.setLoading(false);

@@ -48,14 +48,14 @@ public final class CampaignResultHandler implements ValueFunction {
                     // told it was saved.
                     this.campaign.setId(id);
                     this.presenter.fragment.onCampaignSaved();
-                    this.presenter.reload();
+                    this.presenter.loadCampaigns();
                 } else if (value && id == 0) {
-                    MainActivity activity = this.presenter.activityProvider.getActivity();
+                    MainActivity activity = this.presenter.router.getMainActivity();
                     if (activity != null) {
                         activity.showFragmentDelayed(new CollageFragment());
                     }
                 } else {
-                    this.presenter.reload();
+                    this.presenter.loadCampaigns();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -65,7 +65,7 @@ public final class CampaignResultHandler implements ValueFunction {
                     this.presenter.fragment.onCampaignSaved();
                 }
                 // Kind 2 reloads whether or not the save failed.
-                this.presenter.reload();
+                this.presenter.loadCampaigns();
                 return Unit.INSTANCE;
             case 3:
                 Boolean isBought = (Boolean) obj;
@@ -73,11 +73,11 @@ public final class CampaignResultHandler implements ValueFunction {
                 if (isBought.booleanValue()) {
                     this.presenter.fragment.updateCampaign(this.campaign, new CampaignCallback(28));
                 }
-                this.presenter.reload();
+                this.presenter.loadCampaigns();
                 return Unit.INSTANCE;
             case 4:
                 this.presenter.fragment.updateCampaign(this.campaign, new CampaignCallback(28));
-                this.presenter.reload();
+                this.presenter.loadCampaigns();
                 return Unit.INSTANCE;
             default:
                 // Any kind other than 0 to 4 stores the returned id and then updates the campaign

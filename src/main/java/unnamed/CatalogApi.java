@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ru.zentevia.data.catalog.contracts.CatalogueRubricsListResponse;
 import ru.zentevia.data.catalog.contracts.CustomCollageRubricsResponse;
@@ -14,35 +19,35 @@ import ru.zentevia.data.catalog.contracts.RouteResponse;
  */
 public interface CatalogApi {
 
-    @FormRequest
-    @Endpoint("catalog/getCustomCollage")
-    Object getCustomCollage(@Param("holiday_id") Integer holidayId, CoroutineCallback<? super Response<CustomCollageRubricsResponse>> continuation);
+    @FormUrlEncoded
+    @POST("catalog/getCustomCollage")
+    Object getCustomCollage(@Field("holiday_id") Integer holidayId, Continuation<? super Response<CustomCollageRubricsResponse>> continuation);
 
-    @FormRequest
-    @Endpoint("catalog/getRoutePageTemplates")
-    Object getRoutePageTemplates(@Param("section_id") long sectionId, @Param("is_tablet") boolean isTablet, CoroutineCallback<? super Response<RouteResponse>> continuation);
+    @FormUrlEncoded
+    @POST("catalog/getRoutePageTemplates")
+    Object getRoutePageTemplates(@Field("section_id") long sectionId, @Field("is_tablet") boolean isTablet, Continuation<? super Response<RouteResponse>> continuation);
 
     /**
      * Boxed parameters accept null, unlike the primitive section ids used by the other endpoints.
      */
-    @FormRequest
-    @Endpoint("catalog/getSubRubrics")
-    Object getSubRubrics(@Param("section_path") String sectionPath, @Param("hide_additional_sections") Boolean hideAdditionalSections, CoroutineCallback<? super Response<CatalogueRubricsListResponse>> continuation);
+    @FormUrlEncoded
+    @POST("catalog/getSubRubrics")
+    Object getSubRubrics(@Field("section_path") String sectionPath, @Field("hide_additional_sections") Boolean hideAdditionalSections, Continuation<? super Response<CatalogueRubricsListResponse>> continuation);
 
-    @FormRequest
-    @Endpoint("catalog/getPopularBrands")
-    Object getPopularBrands(@Param("section_id") long sectionId, CoroutineCallback<? super Response<PopularBrandsResponse>> continuation);
+    @FormUrlEncoded
+    @POST("catalog/getPopularBrands")
+    Object getPopularBrands(@Field("section_id") long sectionId, Continuation<? super Response<PopularBrandsResponse>> continuation);
 
-    @FormRequest
-    @Endpoint("catalog/getPopularRubrics")
-    Object getPopularRubrics(@Param("section_id") long sectionId, CoroutineCallback<? super Response<PopularRubricsResponse>> continuation);
+    @FormUrlEncoded
+    @POST("catalog/getPopularRubrics")
+    Object getPopularRubrics(@Field("section_id") long sectionId, Continuation<? super Response<PopularRubricsResponse>> continuation);
 
     /**
      * Addresses the section by path, optionally narrowed by parent id and fake group, whereas the
      * brand and popular endpoints take a numeric id.
      */
-    @FormRequest
-    @Endpoint("catalog/getRubrics")
-    Object getRubrics(@Param("section_path") String sectionPath, @Param("hide_additional_sections") Boolean hideAdditionalSections, @Param("parent_id") Long parentId, @Param("fake_group") Integer fakeGroup, CoroutineCallback<? super Response<CatalogueRubricsListResponse>> continuation);
+    @FormUrlEncoded
+    @POST("catalog/getRubrics")
+    Object getRubrics(@Field("section_path") String sectionPath, @Field("hide_additional_sections") Boolean hideAdditionalSections, @Field("parent_id") Long parentId, @Field("fake_group") Integer fakeGroup, Continuation<? super Response<CatalogueRubricsListResponse>> continuation);
 
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 public interface ChainableOperator {
     public ChainableOperator and(ChainableOperator other);
 
-    public ContextElement lift(CoroutineContextKey key);
+    public kotlin.coroutines.CoroutineContext.Element lift(kotlin.coroutines.CoroutineContext.Key key);
 
     public Object fold(Function2 operation, Object initial);
 
-    public ChainableOperator filter(CoroutineContextKey key);
+    public ChainableOperator filter(kotlin.coroutines.CoroutineContext.Key key);
 }

@@ -8,7 +8,6 @@ import ru.zentevia.presentation.fragment.chat.Chat;
 import ru.zentevia.presentation.fragment.chat.ChatFragment;
 import ru.zentevia.presentation.fragment.chat.ChatHandler;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter;
-import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter$1;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatItemActionMode;
 
 public final class ChatFragmentAction implements Function0 {
@@ -38,8 +37,8 @@ public final class ChatFragmentAction implements Function0 {
                     // The selection is cleared before the listener is told, so the listener sees
                     // an empty selection. The adapter refresh follows.
                     chatItemActionMode.selectedMessages.clear();
-                    ((ChatAdapter$1) chatItemActionMode.selectionListener).onSelectionChanged();
-                    chatAdapter.j();
+                    chatItemActionMode.getSelectionListener().onActionModeFinished();
+                    chatAdapter.notifyDataSetChanged();
                 }
                 // Messages reload even when there is no chat to clear.
                 ChatHandler chatHandler2 = this.fragment.chatHandler;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import ru.zentevia.presentation.view.attachImagesPanel.AttachImagesPanel;
  * any other kind takes a camera result. In updatePanelVisibility, 2 follows the open-graph popup
  * and any other kind follows the image panel.
  */
-public final class ChatFragmentCallback implements ResultCallback6, ChatCallbackListener, PanelListenerHolder {
+public final class ChatFragmentCallback implements ActivityResultCallback, OnShownStateChangedListener, PanelListenerHolder {
     public final int kind;
     public final ChatFragment chatFragment;
 
@@ -40,9 +41,9 @@ public final class ChatFragmentCallback implements ResultCallback6, ChatCallback
                     View view = this.chatFragment.placeholderView;
                     if (z) {
                         PopupOpenGraphView popupOpenGraphView = this.chatFragment.openGraphPopup;
-                        AnimationUtils.animateHeight(popupOpenGraphView.getHeight(), view);
+                        AnimationUtils.resizeHeight(view, popupOpenGraphView.getHeight());
                     } else {
-                        AnimationUtils.animateHeight(0, view);
+                        AnimationUtils.resizeHeight(view, 0);
                     }
                 }
                 return;
@@ -54,7 +55,7 @@ public final class ChatFragmentCallback implements ResultCallback6, ChatCallback
                     if (attachedChatPhotoManager2 != null) {
                         AttachImagesPanel attachImagesPanel = attachedChatPhotoManager2.imagesPanel;
                         View view2 = this.chatFragment.placeholderView;
-                        AnimationUtils.animateHeight(attachImagesPanel.getHeight(), view2);
+                        AnimationUtils.resizeHeight(view2, attachImagesPanel.getHeight());
                         ChatInputButton chatInputButton = this.chatFragment.inputButton;
                         if (chatInputButton != null) {
                             chatInputButton.button.setEnabled(true);
@@ -68,7 +69,7 @@ public final class ChatFragmentCallback implements ResultCallback6, ChatCallback
                         View view3 = this.chatFragment.placeholderView;
                         // On hide, the placeholder falls back to the popup height if the popup is
                         // shown, otherwise to 0.
-                        AnimationUtils.animateHeight(popupOpenGraphView2.shown ? popupOpenGraphView2.getHeight() : 0, view3);
+                        AnimationUtils.resizeHeight(view3, popupOpenGraphView2.shown ? popupOpenGraphView2.getHeight() : 0);
                     }
                     ChatInputAppender chatInputAppender = this.chatFragment.inputAppender;
                     // Sending is disabled only when the input text is empty. A missing appender
@@ -90,7 +91,7 @@ public final class ChatFragmentCallback implements ResultCallback6, ChatCallback
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 List<Uri> list = (List) obj;
@@ -99,7 +100,7 @@ public final class ChatFragmentCallback implements ResultCallback6, ChatCallback
                     AttachedChatPhotoManager attachedChatPhotoManager = this.chatFragment.attachedPhotoManager;
                     if (attachedChatPhotoManager != null) {
                         // Picked photos pass false. The camera path below passes true.
-                        attachedChatPhotoManager.handleSelectedPhotos(false, (Uri[]) list.toArray(new Uri[0]));
+                        attachedChatPhotoManager.onPhotoSelected(false, (Uri[]) list.toArray(new Uri[0]));
                     }
                 }
                 return;
@@ -117,7 +118,7 @@ public final class ChatFragmentCallback implements ResultCallback6, ChatCallback
                         if (uri != null) {
                             AttachedChatPhotoManager attachedChatPhotoManager2 = this.chatFragment.attachedPhotoManager;
                             if (attachedChatPhotoManager2 != null) {
-                                attachedChatPhotoManager2.handleSelectedPhotos(true, new Uri[]{uri});
+                                attachedChatPhotoManager2.onPhotoSelected(true, new Uri[]{uri});
                             }
                             // Cleared after handling, so a later result cannot attach the same
                             // shot again.

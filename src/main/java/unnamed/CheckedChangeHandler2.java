@@ -92,15 +92,9 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                     }
                     SelectionListenerHolder selectionListenerHolder = radioIconGroupLayout.listener;
                     if (selectionListenerHolder != null) {
-                        // The listener must be a ConfigStepAction, or this cast fails.
-                        ConfigStepAction configStepAction = (ConfigStepAction) selectionListenerHolder;
-                        StringBuilder builder = (StringBuilder) configStepAction.builder;
-                        String[] options = (String[]) configStepAction.options;
-                        LanguageHandler.Companion companion = LanguageHandler.Companion;
-                        // The builder is emptied and then holds only the chosen option. options
-                        // must therefore be in the same order as the children.
-                        builder.setLength(0);
-                        builder.append(options[position]);
+                        // The listener (e.g. ShowSelectLanguageSelectedListener) gets the picked
+                        // position; options must therefore be in the same order as the children.
+                        selectionListenerHolder.onItemSelected(position);
                         return;
                     }
                     return;

@@ -4,11 +4,11 @@
  */
 package unnamed
 
-import ru.zentevia.domain.entity.checkoutPayment.CheckPaymentData
+import ru.zentevia.domain.entity.checkoutPayment.CheckPaymentDataEntity
 import ru.zentevia.domain.entity.checkoutPayment.GetUnpaidEntity
 
 interface CheckoutPaymentRepository {
-    suspend fun checkPayment(orderId: Long?, userToken: String, signature: String): Result<CheckPaymentData>
+    suspend fun checkPayment(orderId: Long?, userToken: String?, signature: String?): Result<CheckPaymentDataEntity>
 
-    suspend fun getUnpaidData(userId: String): Result<GetUnpaidEntity>
+    suspend fun getUnpaidData(userId: String?): Result<GetUnpaidEntity>
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface ChildJob extends ContextElement2 {
-  ParentJob getParent();
+public interface ChildJob extends kotlinx.coroutines.DisposableHandle {
+  kotlinx.coroutines.Job getParent();
 
   /**
    * Reports a child's failure cause to this job and returns a boolean result.

@@ -58,7 +58,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 PicassoImageView picassoImageView = (PicassoImageView) view2;
                 int i5 = MosaicImagesView.ITEM_TYPE;
                 // Images without a tag are ignored, as is a mosaic that has no click listener.
-                if ((MosaicImage) picassoImageView.getTag() != null) {
+                if ((ImageViewInitializer) picassoImageView.getTag() != null) {
                     Listener listener = mosaicImagesView.onImageClickListener;
                     if (listener != null) {
                         ImageView imageView = (ImageView) view;
@@ -67,7 +67,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         MultiplexedCallback multiplexedCallback = (MultiplexedCallback) listener;
                         MosaicImagesView sourceView = (MosaicImagesView) multiplexedCallback.first;
                         ChatAdapter chatAdapter = (ChatAdapter) multiplexedCallback.second;
-                        List<MosaicImage> items = sourceView.getItems();
+                        List<ImageViewInitializer> items = sourceView.getItems();
                         // URLs keep the order of getItems() and are opened together with the
                         // clicked position.
                         ArrayList imageUrls = new ArrayList<>();

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
 
@@ -25,7 +26,7 @@ import ru.zentevia.core.utils.addphoto.AddPhotoManager;
 import ru.zentevia.presentation.activities.SplashActivity;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.CampaignItem;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter;
-import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter$loadCampaignInfo$1$1;
+import ru.zentevia.presentation.fragment.advertising.viewCampaign.CampaignEditorOpener;
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.ViewCampaignInfoFragment;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatDialogs;
 import ru.zentevia.presentation.fragment.chat.adapter.LinkItemActions;
@@ -66,7 +67,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 AddPhotoManager manager = (AddPhotoManager) this.first;
                 List list = (List) this.second;
                 // point2 is used as a list position, so it must be below the list size.
-                manager.selectSource(((AddPhotoDialogItemList) list.get(point2)).source);
+                manager.handleSourceSelected(((AddPhotoDialogItemList) list.get(point2)).iconResId);
                 return;
             }
             case 1: {
@@ -165,20 +166,20 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 // When the provider has nothing for the id, no dispatch happens.
                 if (providerDispatcher != null) {
                     // A null map is passed on as an empty map.
-                    NavigationHelpers.registerDispatchers(providerDispatcher, map == null ? MapsKt.emptyMap() : map, null, 6);
+                    providerDispatcher.dispatch(map == null ? MapsKt.emptyMap() : map, null, () -> Unit.INSTANCE);
                 }
                 return;
             }
             default: {
                 ViewCampaignInfoFragment this$04 = (ViewCampaignInfoFragment) this.first;
                 CampaignItem campaignItem = (CampaignItem) this.second;
-                Presenter$loadCampaignInfo$1$1 listener = this$04.campaignPresenterListener;
+                CampaignEditorOpener listener = this$04.getCampaignPresenterListener();
                 // Without a presenter listener, the click does nothing.
                 if (listener != null) {
-                    Presenter presenter = listener.presenter;
+                    Presenter presenter = listener.getPresenter();
                     // Loading is shown before the update request starts.
-                    presenter.view.setLoading(true);
-                    presenter.listModel.updateCampaignItem(presenter.campaignId, campaignItem.id, new CampaignCallback(presenter, 2), new CampaignCallback(presenter, 3));
+                    presenter.getView().setLoading(true);
+                    presenter.getListModel().deleteItemFromCampaign(presenter.getCampaignId(), campaignItem.id, new CampaignCallback(presenter, 2), new CampaignCallback(presenter, 3));
                 }
 
                 return;

@@ -72,8 +72,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 8: {
                 VideoPlayerFragment.Companion companion = VideoPlayerFragment.Companion;
-                NavigationEvent.Companion navigationCompanion = NavigationEvent.companion;
-                NavigationEvent.dispatch();
+                // NavigationEvent.openFragmentForce<VideoPlayerFragment>(), written out for Java.
+                RxBus.postEvent(new ru.zentevia.core.utils.Navigation(VideoPlayerFragment.class, null), NavigationEvent.INSTANCE.getNAVIGATION_EVENT_FORCE());
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import coil.EventListener$Factory$Companion;
+import coil.EventListener;
 
 public interface CoilEventsHolder {
     /**
@@ -9,7 +9,7 @@ public interface CoilEventsHolder {
     MultiPurposeHandler eventListenerFactory = createEventListenerFactory();
 
     static MultiPurposeHandler createEventListenerFactory() {
-        int companionValue = EventListener$Factory$Companion.a;
+        Object companionValue = EventListener.Factory.Companion;
 
         return new MultiPurposeHandler(9);
     }

@@ -7,6 +7,8 @@ package unnamed
 import ru.zentevia.domain.entity.contacts.AppendMessageDataEntity
 import ru.zentevia.domain.entity.contacts.GetProfileForMessagesDataEntity
 import ru.zentevia.domain.entity.contacts.ContactsEntity
+import ru.zentevia.domain.entity.contacts.MessageModelEntity
+import ru.zentevia.domain.entity.contacts.MessagesDataEntity
 
 interface ContactsRepository {
     suspend fun getMessages(dialogId: Long, contactId: Long, offset: Int, count: Int, oid: Long): Result<MessagesDataEntity>

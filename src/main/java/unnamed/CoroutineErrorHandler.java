@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineExceptionHandler$Key;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public interface CoroutineErrorHandler extends ContextElement {
+public interface CoroutineErrorHandler extends kotlin.coroutines.CoroutineContext.Element {
     /**
      * Key used to find this handler in a coroutine context.
      */
-    public static final CoroutineExceptionHandler$Key Key = CoroutineExceptionHandler$Key.a;
+    public static final CoroutineExceptionHandler.Key Key = CoroutineExceptionHandler.Key;
 
     void handleException(Throwable th, ChainableOperator chainableOperator);
 }

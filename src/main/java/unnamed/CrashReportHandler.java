@@ -25,7 +25,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
       try {
          String crashInfo = throwable.toString();
          // Stores only toString(), with no stack trace, and overwrites any earlier value.
-         SettingsPersisted.instance.putString("last_crash", crashInfo);
+         SettingsPersisted.persisted.putString("last_crash", crashInfo);
          if (previousHandler != null) {
             // With no previous handler, the exception stops here.
             previousHandler.uncaughtException(thread, throwable);

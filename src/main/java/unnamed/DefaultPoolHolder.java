@@ -1,15 +1,15 @@
 package unnamed;
 
-import coil3.EventListener$Factory$Companion;
+import coil3.EventListener;
 
 public interface DefaultPoolHolder {
     /**
      * Created once when the interface is initialized and shared by every caller.
      */
-    ResourceColor defaultPool = createDefaultPool();
+    MultiPurposeHandler defaultPool = createDefaultPool();
 
-    static ResourceColor createDefaultPool() {
-        int companionValue = EventListener$Factory$Companion.a;
-        return new ResourceColor(8);
+    static MultiPurposeHandler createDefaultPool() {
+        Object companionValue = EventListener.Factory.Companion;
+        return new MultiPurposeHandler(8);
     }
 }

@@ -9,6 +9,6 @@ public abstract class Defaults {
    static {
       DEFAULT_VALUE = 0;
       // Reading the field makes sure CoilEventsHolder is initialised.
-      MultiPurposeHandler handler = CoilEventsHolder.handler;
+      MultiPurposeHandler handler = CoilEventsHolder.eventListenerFactory;
    }
 }

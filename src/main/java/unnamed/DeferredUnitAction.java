@@ -38,7 +38,7 @@ public final class DeferredUnitAction implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                int i3 = CountdownLightView.DEFAULT_VALUE;
+                int i3 = CountdownLightView.defaultValue;
                 return Unit.INSTANCE;
             case 3:
                 int i4 = CountdownView.DEFAULT_VALUE;

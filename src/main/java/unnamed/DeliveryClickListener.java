@@ -40,7 +40,7 @@ public final class DeliveryClickListener implements View.OnClickListener {
                 ContextThemeWrapper wrapper = new ContextThemeWrapper(fragment.getContext(), 2132017548);
                 PopupMenu popupMenu = new PopupMenu(wrapper, anchor);
                 popupMenu.setOnMenuItemClickListener(new CallbackDispatcher2(fragment, 16));
-                popupMenu.a(R.menu.create_work_delivery_change);
+                popupMenu.inflate(R.menu.create_work_delivery_change);
                 popupMenu.show();
                 return;
             default:

@@ -9,12 +9,13 @@ import android.net.Uri;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.common.utils.ConvertUtils;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatDialogs;
-import ru.zentevia.presentation.fragment.chat.adapter.PhoneItemActions;
+import ru.zentevia.fragment.chat.adapter.PhoneItemActions;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.OpenModalDialogProvider;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
 
@@ -46,14 +47,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ChatDialogs this$0 = (ChatDialogs) obj3;
                 MainActivity mainActivity = (MainActivity) obj2;
                 String desiredPhone = (String) obj;
-                // i is the tapped position, resolved through PhoneItemActions.byIndex.
+                // i is the tapped position, resolved through PhoneItemActions.getTitleByIndex.
                 try {
-                    PhoneItemActions.Companion.getClass();
-                    PhoneItemActions action = (PhoneItemActions) PhoneItemActions.byIndex.get(i);
+                    PhoneItemActions action = PhoneItemActions.Companion.getTitleByIndex(i);
                     // Unknown positions map to -1 and do nothing
                     int i3 = action == null
                             ? -1
-                            : WhenMappings.$SwitchMap$ru$zentevia$presentation$fragment$chat$adapter$PhoneItemActions[action.ordinal()];
+                            : action.ordinal() + 1; // CALL, COPY, CREATE_CONTACT
                     if (i3 == 1) {
                         // Both intents use a tel: URI built from the raw phone string.
                         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(desiredPhone)));
@@ -82,11 +82,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 // actionProvider must be a SecureDeliveryFragmentActionProvider, or the cast
                 // throws.
-                ScreenAction action = ((SecureDeliveryFragmentActionProvider) provider.actionProvider)
+                MapDispatcher action = ((SecureDeliveryFragmentActionProvider) provider.actionProvider)
                         .getProvider(ConvertUtils.toInt(map2 != null ? map2.get("cancel_id") : null));
                 if (action != null) {
                     // A null map is passed on as an empty map.
-                    NavigationHelpers.invokeAction(action, map == null ? MapsKt.emptyMap() : map, null, 6);
+                    action.dispatch(map == null ? MapsKt.emptyMap() : map, null, () -> Unit.INSTANCE);
                 }
                 // Runs on every click, even when no action matched.
                 callback.invoke();

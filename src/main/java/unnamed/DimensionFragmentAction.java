@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.databinding.DimensionContentDialogFragmentBinding;

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.g
@@ -20,6 +21,8 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
 import androidx.savedstate.serialization.serializers.SparseArraySerializer
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import kotlinx.serialization.KSerializer
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -70,12 +73,12 @@ class DispatchFunction3 : ValueFunction {
             Unit
         }
         1 -> {
-            val providerValue: ProviderValue = p1 as ProviderValue
-            val _statement: QueryStatement =
+            val providerValue: SQLiteConnection = p1 as SQLiteConnection
+            val _statement: SQLiteStatement =
                 providerValue.prepare("SELECT id, url, params, SUBSTR(json, 1, 2) as json, time FROM request_cache_table ORDER BY id DESC")
             try {
                 val _result: MutableList<RequestDaoEntity> = ArrayList()
-                while (_statement.isDone()) {
+                while (_statement.step()) {
                     val _tmpId: Long = _statement.getLong(0)
                     val _tmpUrl: String = _statement.getText(1)
                     val _tmpParams: String = _statement.getText(2)
@@ -100,7 +103,7 @@ class DispatchFunction3 : ValueFunction {
             throw NotImplementedError()
         }
         4 -> {
-            p1 as QueryStatement
+            p1 as SQLiteStatement
             Unit
         }
         5 -> {
@@ -192,7 +195,7 @@ class DispatchFunction3 : ValueFunction {
         22 -> BaselineShift(p1 as Float)
         23 -> {
             val list = p1 as List<*>
-            AppUtils.packTextRange(
+            TextRange(
                 list[0] as Int,
                 list[1] as Int
             )
@@ -212,9 +215,9 @@ class DispatchFunction3 : ValueFunction {
                 TextUnit.Unspecified
             } else {
                 val list = p1 as List<*>
-                TextUnitPacker.pack(
+                TextUnit(
                     list[0] as Float,
-                    (list[1] as TextUnitType).type
+                    list[1] as TextUnitType
                 )
             }
         }

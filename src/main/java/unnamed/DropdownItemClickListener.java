@@ -63,7 +63,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 String email = viewModel.getEmail();
                 // Keeps the text before the index StringsKt.y gives for "@", then appends "@" and
                 // the chosen address. emailChanges receives the new value.
-                viewModel.setEmail(email.subSequence(0, StringsKt.lastIndexOf(email, "@", StringsKt.getLastIndex(email), false)) + "@" + allowedEmail.address);
+                viewModel.setEmail(email.subSequence(0, StringsKt.lastIndexOf(email, "@", StringsKt.getLastIndex(email), false)) + "@" + allowedEmail.getAddress());
                 viewModel.emailChanges.h(viewModel.getEmail());
                 return;
             }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ru.zentevia.data.favorite.contracts.AddFavoriteResponse;
 import ru.zentevia.data.favorite.contracts.DeleteFavoriteResponse;
@@ -13,35 +18,35 @@ import ru.zentevia.data.favorite.contracts.UpdateFavoriteCollectionsResponse;
  * shape of a Kotlin suspend function, and each result arrives wrapped in a retrofit2 Response.
  */
 public interface FavoriteApi {
-    @dr0
-    @j22("favorite/addCollection")
-    Object addCollection(@kl0("collection_id") long collectionId, o20<? super Response<UpdateFavoriteCollectionsResponse>> continuation);
+    @FormUrlEncoded
+    @POST("favorite/addCollection")
+    Object addCollection(@Field("collection_id") long collectionId, Continuation<? super Response<UpdateFavoriteCollectionsResponse>> continuation);
 
-    @dr0
-    @j22("favorite/addFavorite")
-    Object addFavorite(@kl0("object_id") long objectId, o20<? super Response<AddFavoriteResponse>> continuation);
+    @FormUrlEncoded
+    @POST("favorite/addFavorite")
+    Object addFavorite(@Field("object_id") long objectId, Continuation<? super Response<AddFavoriteResponse>> continuation);
 
-    @dr0
-    @j22("favorite/delCollection")
-    Object deleteCollection(@kl0("collection_id") long collectionId, o20<? super Response<UpdateFavoriteCollectionsResponse>> continuation);
+    @FormUrlEncoded
+    @POST("favorite/delCollection")
+    Object deleteCollection(@Field("collection_id") long collectionId, Continuation<? super Response<UpdateFavoriteCollectionsResponse>> continuation);
 
     /**
      * deleteFavorite takes the object id as a String while addFavorite takes a long, so callers
      * must convert the id before deleting.
      */
-    @dr0
-    @j22("favorite/delFavorite")
-    Object deleteFavorite(@kl0("object_id") String objectId, o20<? super Response<DeleteFavoriteResponse>> continuation);
+    @FormUrlEncoded
+    @POST("favorite/delFavorite")
+    Object deleteFavorite(@Field("object_id") String objectId, Continuation<? super Response<DeleteFavoriteResponse>> continuation);
 
-    @dr0
-    @j22("favorite/getArticles")
-    Object getArticles(@kl0("content_type") int contentType, @kl0("from") int from, @kl0("perpage") int perPage, @kl0("order") String order, @kl0("search_name") String searchName, o20<? super Response<FavoriteTopicResponse>> continuation);
+    @FormUrlEncoded
+    @POST("favorite/getArticles")
+    Object getArticles(@Field("content_type") int contentType, @Field("from") int from, @Field("perpage") int perPage, @Field("order") String order, @Field("search_name") String searchName, Continuation<? super Response<FavoriteTopicResponse>> continuation);
 
     /**
      * category is a boxed Long and may be null, while the discount and online-sale filters are
      * plain ints that always carry a value.
      */
-    @dr0
-    @j22("favorite/getFavoriteItems")
-    Object getFavoriteItems(@kl0("category") Long category, @kl0("order") String order, @kl0("filter_discount") int filterDiscount, @kl0("filter_online_sale") int filterOnlineSale, @kl0("searchString") String searchString, @kl0("from") int from, @kl0("perpage") int perPage, @kl0("type") String type, o20<? super Response<FavoriteResponse>> continuation);
+    @FormUrlEncoded
+    @POST("favorite/getFavoriteItems")
+    Object getFavoriteItems(@Field("category") Long category, @Field("order") String order, @Field("filter_discount") int filterDiscount, @Field("filter_online_sale") int filterOnlineSale, @Field("searchString") String searchString, @Field("from") int from, @Field("perpage") int perPage, @Field("type") String type, Continuation<? super Response<FavoriteResponse>> continuation);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.ImageBitmap$Companion;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 public interface FeatureFlags {
     /**
@@ -15,7 +15,7 @@ public interface FeatureFlags {
     }
 
     static boolean computeEnabled() {
-        int i = ImageBitmap$Companion.a;
+        Object i = ImageBitmap.Companion;
         return true;
     }
 }

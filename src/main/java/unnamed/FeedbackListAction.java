@@ -3,10 +3,11 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageUiHandler;
 
-public final class FeedbackListAction implements ComposableContent {
+public final class FeedbackListAction implements Function2 {
     public final int kind;
     public final FeedbackPageUiHandler handler;
 

@@ -38,7 +38,7 @@ public final class FeedbackWorkAction implements ValueCallback2 {
             if (handler != null) {
                // The rating is stored on the fragment reached through the handler's listener, then
                // copied to its request controller before feedbacks reload.
-               FeedbackWorkFragment target = ((FeedbackWorkFragment$onCreateView$2) handler.listener).fragment;
+               FeedbackWorkFragment target = ((FeedbackWorkFragment$onCreateView$2) handler.callback).fragment;
                target.selectedRating = rating;
                FeedbackWorkRequestController requestController = target.requestController;
                requestController.rating = target.selectedRating;

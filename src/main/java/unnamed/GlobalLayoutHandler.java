@@ -29,7 +29,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 return;
             case 1:
                 MainActivity activity = (MainActivity) this.target;
-                ViewGroup viewGroup = (ViewGroup) activity.rootViewLazy.getValue();
+                ViewGroup viewGroup = activity.getRootView();
                 if (viewGroup != null) {
                     Rect rect = new Rect();
                     viewGroup.getWindowVisibleDisplayFrame(rect);
@@ -41,7 +41,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     // The keyboard counts as shown when it covers more than 15% of the root view.
                     Object valueOf = Boolean.valueOf(((double) (height - rect.bottom)) > d2);
                     // Sent on every layout pass, not only when visibility changes.
-                    RxBus.sendEvent(valueOf, "KEYBOARD_VISIBILITY_CHANGED");
+                    RxBus.postEvent(valueOf, "KEYBOARD_VISIBILITY_CHANGED");
                     return;
                 }
                 return;

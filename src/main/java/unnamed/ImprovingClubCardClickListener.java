@@ -26,10 +26,10 @@ public final class ImprovingClubCardClickListener implements DialogInterface.OnC
          NavigationEvent navigationEvent = NavigationEvent.instance;
          RxBus rxBus = RxBus.instance;
          navigationEvent.getClass();
-         String eventKey = NavigationEvent.eventKey;
+         String eventKey = NavigationEvent.INSTANCE.getNAVIGATION_EVENT_FORCE();
          Navigation navigation = new Navigation(ImprovingClubCardFragment.class, null);
          rxBus.getClass();
-         // The club card screen opens only for subscribers of NavigationEvent.eventKey, and it
+         // The club card screen opens only for subscribers of NAVIGATION_EVENT_FORCE, and it
          // gets no arguments because the Navigation carries null.
          RxBus.postEvent(navigation, eventKey);
       }

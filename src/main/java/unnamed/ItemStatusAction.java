@@ -69,9 +69,9 @@ public final class ItemStatusAction implements Function0 {
                         discountView.warningShown = true;
                         discountView.hideDiscountRow();
                         LayoutDiscountSettingsBlockBinding discBinding = discountView.binding;
-                        discBinding.switchMaterial.setChecked(false);
-                        discBinding.switchMaterial.setEnabled(false);
-                        discBinding.editText.setText("0");
+                        discBinding.enablePermanentDiscountsSwitch.setChecked(false);
+                        discBinding.enablePermanentDiscountsSwitch.setEnabled(false);
+                        discBinding.inputDiscount.setText("0");
                         discountView.warningShown = false;
                     }
                 }

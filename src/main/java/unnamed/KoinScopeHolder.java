@@ -2,7 +2,7 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 
-public interface KoinScopeHolder extends KoinAware {
+public interface KoinScopeHolder extends KoinHolder {
 
     /**
      * Koin scope this holder resolves its dependencies from.

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ru.zentevia.data.collection.contracts.AddCommentComplainResponse;
 import ru.zentevia.data.collection.contracts.AddCommentResponse;
@@ -15,40 +20,40 @@ import ru.zentevia.data.collection.contracts.GetFavoriteCollectionResponse;
  * makes each one a suspending call.
  */
 public interface LocationBean {
-    @PostRequest("collection/addComment")
-    @FormEncoded
-    Object addComment(@FormField("collection_id") long j, @FormField("comment") String str, Continuation<? super Response<AddCommentResponse>> continuation);
+    @POST("collection/addComment")
+    @FormUrlEncoded
+    Object addComment(@Field("collection_id") long j, @Field("comment") String str, Continuation<? super Response<AddCommentResponse>> continuation);
 
     /**
      * A complaint needs both the collection id and the comment id, plus the complaint text.
      */
-    @PostRequest("collection/addCommentComplain")
-    @FormEncoded
-    Object addCommentComplain(@FormField("collection_id") long j, @FormField("comment_id") long j2, @FormField("complain_text") String str, Continuation<? super Response<AddCommentComplainResponse>> continuation);
+    @POST("collection/addCommentComplain")
+    @FormUrlEncoded
+    Object addCommentComplain(@Field("collection_id") long j, @Field("comment_id") long j2, @Field("complain_text") String str, Continuation<? super Response<AddCommentComplainResponse>> continuation);
 
-    @PostRequest("collection/addLike")
-    @FormEncoded
-    Object addLike(@FormField("collection_id") long j, Continuation<? super Response<AddLikeResponse>> continuation);
+    @POST("collection/addLike")
+    @FormUrlEncoded
+    Object addLike(@Field("collection_id") long j, Continuation<? super Response<AddLikeResponse>> continuation);
 
-    @PostRequest("collection/delComment")
-    @FormEncoded
-    Object deleteComment(@FormField("collection_id") long j, @FormField("comment_id") long j2, Continuation<? super Response<DeleteCommentResponse>> continuation);
+    @POST("collection/delComment")
+    @FormUrlEncoded
+    Object deleteComment(@Field("collection_id") long j, @Field("comment_id") long j2, Continuation<? super Response<DeleteCommentResponse>> continuation);
 
-    @PostRequest("collection/getCollection")
-    @FormEncoded
-    Object getCollection(@FormField("collection_id") long j, Continuation<? super Response<GetCollectionResponse>> continuation);
+    @POST("collection/getCollection")
+    @FormUrlEncoded
+    Object getCollection(@Field("collection_id") long j, Continuation<? super Response<GetCollectionResponse>> continuation);
 
     /**
      * from and perpage page through the comments and are sent as integer form fields.
      */
-    @PostRequest("collection/getCollectionComments")
-    @FormEncoded
-    Object getCollectionComments(@FormField("collection_id") long j, @FormField("from") int i, @FormField("perpage") int i2, Continuation<? super Response<GetCollectionCommentsResponse>> continuation);
+    @POST("collection/getCollectionComments")
+    @FormUrlEncoded
+    Object getCollectionComments(@Field("collection_id") long j, @Field("from") int i, @Field("perpage") int i2, Continuation<? super Response<GetCollectionCommentsResponse>> continuation);
 
     /**
      * Uses the same paging fields as the comment list but sends no collection_id.
      */
-    @PostRequest("collection/getFavoriteCollection")
-    @FormEncoded
-    Object getFavoriteCollection(@FormField("from") int i, @FormField("perpage") int i2, Continuation<? super Response<GetFavoriteCollectionResponse>> continuation);
+    @POST("collection/getFavoriteCollection")
+    @FormUrlEncoded
+    Object getFavoriteCollection(@Field("from") int i, @Field("perpage") int i2, Continuation<? super Response<GetFavoriteCollectionResponse>> continuation);
 }

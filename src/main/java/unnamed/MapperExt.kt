@@ -10,11 +10,19 @@ import kotlinx.collections.immutable.toPersistentList
 import ru.zentevia.common.mapper.toUserInfoEntity
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 import ru.zentevia.common.model.itemEntity.EntityItemSection
+import ru.zentevia.common.model.profileEntity.EntityProfileData
 import ru.zentevia.common.sdUI.uiMoodel.ElementUI
 import ru.zentevia.common.utils.CommonDownloadUtils
+import ru.zentevia.core.networking.entities.clubcard.paylink.EntityPayLinkData
+import ru.zentevia.core.networking.entities.collage.CatalogueRubricsListData
+import ru.zentevia.core.networking.entities.collage.EntityCollagesData
+import ru.zentevia.core.networking.entities.messages.get.EntityMessages
+import ru.zentevia.core.networking.entities.messages.send.EntityAppendMessage
 import ru.zentevia.core.networking.entities.shop.get.EntityMasterItems
 import ru.zentevia.core.networking.entities.shop.get.own.EntityOwnShopData
+import ru.zentevia.core.networking.entities.workforedit.EntitySpecialRubric
 import ru.zentevia.domain.entity.authorization.RestoreAccountDataEntity
+import ru.zentevia.domain.entity.authorization.SetNewPasswordResult
 import ru.zentevia.domain.entity.catalog.CatalogueRubricsListDataEntity
 import ru.zentevia.domain.entity.common.ShopOwnItemsStatisticsDataEntity
 import ru.zentevia.domain.entity.contacts.AppendMessageDataEntity
@@ -94,11 +102,11 @@ object SectionMapper {
 
 fun ClubCardPeriodsEntity.toEntity() = CommonUtils2.toClubCardPeriods(this)
 
-fun GetPaymentInfoDataEntity.toEntity() = CommonUtils2.toPayLinkData(this)
+fun GetPaymentInfoDataEntity.toEntity(): EntityPayLinkData = CommonUtils2.toPayLinkData(this)
 
-fun GetPaymentInfoDataEntity.toPayLinkData() = CommonUtils2.toPayLinkData(this)
+fun GetPaymentInfoDataEntity.toPayLinkData(): EntityPayLinkData = CommonUtils2.toPayLinkData(this)
 
-fun GetProfileDataEntity.toProfileData() = CommonUtils2.toProfileData(this)
+fun GetProfileDataEntity.toProfileData(): EntityProfileData = CommonUtils2.toProfileData(this)
 
 fun FindItemsDataEntity.toEntityFindItemsData() = UserInfoMapper.toEntityFindItemsData(this)
 
@@ -107,20 +115,20 @@ fun UserInfoResponse.toUserInfoEntityFromResponse() = toUserInfoEntity()
 @JvmName("toUserInfoEntityFromResponseOf")
 fun toUserInfoEntityFromResponse(userInfo: UserInfoResponse) = userInfo.toUserInfoEntity()
 
-fun CatalogueRubricsListDataEntity.toCatalogueRubricsListData() = AppUtils2.toCatalogueRubricsListData(this)
+fun CatalogueRubricsListDataEntity.toCatalogueRubricsListData(): CatalogueRubricsListData = AppUtils2.toCatalogueRubricsListData(this)
 
 @JvmName("toCatalogueRubricsListDataOf")
-fun toCatalogueRubricsListData(entity: CatalogueRubricsListDataEntity) = AppUtils2.toCatalogueRubricsListData(entity)
+fun toCatalogueRubricsListData(entity: CatalogueRubricsListDataEntity): CatalogueRubricsListData = AppUtils2.toCatalogueRubricsListData(entity)
 
-fun List<SpecialRubricEntity>.toSpecialRubricEntities() = AppUtils2.toSpecialRubricEntities(this)
+fun List<SpecialRubricEntity>.toSpecialRubricEntities(): ArrayList<EntitySpecialRubric> = AppUtils2.toSpecialRubricEntities(this)
 
-fun MessagesDataEntity.toEntityMessages() = AppUtils2.toEntityMessages(this)
+fun MessagesDataEntity.toEntityMessages(): EntityMessages = AppUtils2.toEntityMessages(this)
 
-fun AppendMessageDataEntity.toEntityAppendMessage() = AppUtils2.toEntityAppendMessage(this)
+fun AppendMessageDataEntity.toEntityAppendMessage(): EntityAppendMessage = AppUtils2.toEntityAppendMessage(this)
 
-fun GetCollageSectionsDataEntity.toEntityCollagesData() = AppUtils2.toEntityCollagesData(this)
+fun GetCollageSectionsDataEntity.toEntityCollagesData(): EntityCollagesData = AppUtils2.toEntityCollagesData(this)
 
-fun RestoreAccountDataEntity.toSetNewPasswordResult() = AuthResultMapper.toSetNewPasswordResult(this)
+fun RestoreAccountDataEntity.toSetNewPasswordResult(): SetNewPasswordResult = AuthResultMapper.toSetNewPasswordResult(this)
 
 /** Merges the loaded elements into these, as UiElementUtils.mergeElements does. */
 fun ImmutableList<ElementUI>.mergeElements(loaded: ImmutableList<ElementUI>): PersistentList<ElementUI> =

@@ -78,7 +78,7 @@ class MultiCaseLambda2 : (Any?) -> Any? {
                     val recyclerView = colorListHandler.recyclerView
                     recyclerView.smoothScrollToPosition(index)
                 }
-                val progressView = (colorListHandler.callback as `ColorListFragment$onViewCreated$1`).ui.progressView
+                val progressView = (colorListHandler.callback as ru.zentevia.presentation.fragment.shop.edit.colorlist.ColorListFragment.ViewCreatedCallback).fragment.progressView
                 if (progressView != null) {
                     progressView.setVisibility(8)
                 }

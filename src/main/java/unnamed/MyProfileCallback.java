@@ -21,7 +21,7 @@ import ru.zentevia.presentation.fragment.mastershop.MasterShopViewPagerFragment;
 import ru.zentevia.presentation.fragment.myprofile.parser.MyProfileParser;
 import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfilePresenter;
 import ru.zentevia.presentation.fragment.myprofile.view.MyProfileFragment;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ServicesAdvertisingItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import ru.zentevia.presentation.fragment.shop.shop.AdditionalParams;
 
 /**
@@ -57,7 +57,7 @@ public final class MyProfileCallback implements ValueFunction {
                     for (ServicesAdvertisingItem item : (Iterable<ServicesAdvertisingItem>) list) {
                         // The stored badge flag is an int, and only 1 enables the badge. Each
                         // entry gets its own action bound to the parser and to that item.
-                        viewDataList.add(new MainScreenContract$View$ServicesAdvertisingItemViewData(item.getTitle(),
+                        viewDataList.add(new MainScreenContract.View.ServicesAdvertisingItemViewData(item.getTitle(),
                                 item.getSubtitle(), item.getBackground(), item.getPriceBackgroundColor(),
                                 item.getPriceText(), item.getBadgeEnabled() == 1, item.getBadgeTextColor(),
                                 item.getBadgeText(), item.getBadgeBackgroundColor(), item.getOptionGroup(),
@@ -105,8 +105,7 @@ public final class MyProfileCallback implements ValueFunction {
                 EntityProfile entityProfile11 = entityOwnProfileData.getEntityProfile();
                 Float masterRatingStars = entityProfile11 != null ? entityProfile11.getMasterRatingStars() : null;
                 rubricParams.additionalParams = new AdditionalParams(null, avatar, name, userId, itemsCount, locationText,
-                        masterFbCount, masterRating, masterRatingStars, null, existStoryPage, brandLogo, null, false, 12801,
-                        null);
+                        masterFbCount, masterRating, masterRatingStars, null, existStoryPage, brandLogo, null, false);
                 bundle.putSerializable("rubric_params", rubricParams);
                 NavigationEvent.navigate(MasterFragmentFactory.newInstance(bundle));
                 break;
@@ -126,7 +125,7 @@ public final class MyProfileCallback implements ValueFunction {
                 // showFavorites.
                 if (!list3.isEmpty()) {
                     AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
-                    appMetricaEvent.setEvent(AppmetricaEventType.SHOW_HISTORY_BLOCK_ON_PROFILE_SCREEN.eventName);
+                    appMetricaEvent.setEvent(AppmetricaEventType.SHOW_HISTORY_BLOCK_ON_PROFILE_SCREEN.getEventName());
                     AppMetricaReporter.reportEvent(appMetricaEvent);
                 }
                 MyProfileView myProfileView2 = myProfilePresenter.view;

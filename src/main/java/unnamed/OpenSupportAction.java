@@ -37,7 +37,7 @@ public final class OpenSupportAction implements NoArgFunction {
                 // The id is sent as text through String.valueOf, not as a number.
                 bundle.putString(SupportFragment.REVIEW_ID_ARG, String.valueOf(feedbackMiniUIModel.getObrId()));
                 bundle.putInt(SupportFragment.RUBRIC_ID_ARG, 466);
-                bundle.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.OBJECT_REVIEW.typeId);
+                bundle.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.OBJECT_REVIEW.getId());
                 NavigationEvent navigationEvent = NavigationEvent.INSTANCE;
                 Fragment fragment = new SupportFragment();
                 // Arguments are attached before navigate, so the fragment has them from its first
@@ -54,7 +54,7 @@ public final class OpenSupportAction implements NoArgFunction {
                 bundle2.putString(SupportFragment.PRESET_MESSAGE_ARG, feedbackMiniUIModel.getFeedback());
                 bundle2.putString(SupportFragment.REVIEW_ID_ARG, String.valueOf(feedbackMiniUIModel.getObrId()));
                 bundle2.putInt(SupportFragment.RUBRIC_ID_ARG, 466);
-                bundle2.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.OBJECT_REVIEW.typeId);
+                bundle2.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.OBJECT_REVIEW.getId());
                 NavigationEvent navigationEvent2 = NavigationEvent.INSTANCE;
                 Fragment fragment2 = new SupportFragment();
                 fragment2.setArguments(bundle2);

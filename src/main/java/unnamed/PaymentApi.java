@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ru.zentevia.data.checkoutpayment.contracts.CheckPaymentResponse;
 import ru.zentevia.data.checkoutpayment.contracts.GetUnpaidResponse;
@@ -9,11 +14,11 @@ import ru.zentevia.data.checkoutpayment.contracts.GetUnpaidResponse;
  * Suspend-style calls: each continuation receives the Retrofit Response.
  */
 public interface PaymentApi {
-    @dr0
-    @j22("checkoutPayment/checkPayment")
-    Object checkPayment(@kl0("c2c_pr_id") Long paymentRequestId, @kl0("bill") String bill, @kl0("timestamp") String timestamp, o20<? super Response<CheckPaymentResponse>> continuation);
+    @FormUrlEncoded
+    @POST("checkoutPayment/checkPayment")
+    Object checkPayment(@Field("c2c_pr_id") Long paymentRequestId, @Field("bill") String bill, @Field("timestamp") String timestamp, Continuation<? super Response<CheckPaymentResponse>> continuation);
 
-    @dr0
-    @j22("checkoutPayment/getUnpaidData")
-    Object getUnpaidData(@kl0("bill") String bill, o20<? super Response<GetUnpaidResponse>> continuation);
+    @FormUrlEncoded
+    @POST("checkoutPayment/getUnpaidData")
+    Object getUnpaidData(@Field("bill") String bill, Continuation<? super Response<GetUnpaidResponse>> continuation);
 }

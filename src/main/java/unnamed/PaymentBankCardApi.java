@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ru.zentevia.data.paymentbankcardmobile.contracts.GetPageBankCardResponse;
 import ru.zentevia.data.paymentbankcardmobile.contracts.GetPaymentInfoResponse;
@@ -10,24 +15,24 @@ import ru.zentevia.data.paymentbankcardmobile.contracts.GetPaymentInfoResponse;
  * along with the body.
  */
 public interface PaymentBankCardApi {
-    @dr0
-    @j22("paymentBankCardMobile/connectBankCard")
+    @FormUrlEncoded
+    @POST("paymentBankCardMobile/connectBankCard")
     Object connectBankCard(
-            @kl0("payment_content") int paymentContent,
-            @kl0("phone_number") String phoneNumber,
-            o20<? super Response<GetPaymentInfoResponse>> continuation
+            @Field("payment_content") int paymentContent,
+            @Field("phone_number") String phoneNumber,
+            Continuation<? super Response<GetPaymentInfoResponse>> continuation
     );
 
-    @dr0
-    @j22("paymentBankCardMobile/completeBankCardBinding")
+    @FormUrlEncoded
+    @POST("paymentBankCardMobile/completeBankCardBinding")
     Object completeBankCardBinding(
-            @kl0("bind_type") Integer bindType,
-            @kl0("response_params") String responseParams,
-            o20<? super Response<GetPaymentInfoResponse>> continuation
+            @Field("bind_type") Integer bindType,
+            @Field("response_params") String responseParams,
+            Continuation<? super Response<GetPaymentInfoResponse>> continuation
     );
 
-    @j22("paymentBankCardMobile/getPageBankCard")
+    @POST("paymentBankCardMobile/getPageBankCard")
     Object getPageBankCard(
-            o20<? super Response<GetPageBankCardResponse>> continuation
+            Continuation<? super Response<GetPageBankCardResponse>> continuation
     );
 }

@@ -56,7 +56,7 @@ public final class PersonalRecommendationAction implements Function2 {
                 WorkActionHandler.openWork(recommendationView.workActionHandler, info, extras, 2);
 
                 event = new AppMetricaEvent();
-                event.setEvent(AppmetricaEventType.TRANSITION_TO_ITEM_FROM_RECOMMENDATION_BLOCK.eventName);
+                event.setEvent(AppmetricaEventType.TRANSITION_TO_ITEM_FROM_RECOMMENDATION_BLOCK.getEventName());
 
                 // Data is read again here rather than reusing the earlier local, so a null check
                 // is needed again.

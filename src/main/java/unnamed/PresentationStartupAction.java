@@ -30,29 +30,28 @@ public final class PresentationStartupAction implements Function0 {
       PresentationHandler handler = this.handler;
       switch (variant) {
          case 0: {
-            ActivityHolder holder = handler.fragment;
+            ActivityHolder holder = handler.host;
             if (holder != null) {
                // The holder must be this MainActivity-backed implementation, or the cast throws
                // ClassCastException. A missing holder or popup handler makes this a no-op.
                PopupHandler popupHandler = ((MainActivityPresentationListener) holder).activity.popupHandler;
                if (popupHandler != null) {
-                  popupHandler.showPopups(PopupHandler.PopupCallPlace.MAIN.value);
+                  popupHandler.start(PopupHandler.PopupCallPlace.MAIN.getId());
                }
             }
             return Unit.INSTANCE;
          }
          default: {
-            ActivityHolder holder = handler.fragment;
+            ActivityHolder holder = handler.host;
             if (holder != null) {
                MainActivity activity = ((MainActivityPresentationListener) holder).activity;
-               int requestCode = MainActivity.requestCode;
-               PresentationHandler presentationHandler = (PresentationHandler) activity.presentationHandlerLazy.getValue();
+               PresentationHandler presentationHandler = handler;
                if (presentationHandler != null) {
                   PresentationHandler.Companion.getClass();
                   if (PresentationHandler.Companion.shouldShowAnnouncement()) {
                      // The announcement runs 1000 ms later on the handler, but the version below
                      // is stored right away, before it appears.
-                     presentationHandler.handler.postDelayed(new PostedRunnable(presentationHandler, 0), 1000L);
+                     presentationHandler.getMainHandler().postDelayed(new PresentationTask(presentationHandler, 0), 1000L);
                      // Remember the app version the announcement was shown for
                      String versionName = ContextExt.getAppVersionName(SettingsPersisted.context);
                      // An empty version name is not written, so any previously stored value is

@@ -90,7 +90,7 @@ public final class ProfileBlockClickListener implements View.OnClickListener {
                     ((MainActivity) fragmentActivityRequireActivity).addFragment(new ProfileEditingFragment());
                     break;
                 } else {
-                    GenericHelper.throwRuntime("Activity must be MainActivity");
+                    GenericHelper.thr_runtime("Activity must be MainActivity");
                     break;
                 }
         }

@@ -6,8 +6,7 @@ import android.view.View;
 import ru.zentevia.MainActivity;
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics;
-import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageFragment;
-import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageFragment$onCreateView$2;
+import org.koin.java.KoinJavaComponent;
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageUiHandler;
 import ru.zentevia.presentation.fragment.profile.ProfileFragment;
 
@@ -23,12 +22,6 @@ public final class ProfileClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(final View view)
     {
-        // The cast requires the handler's listener to be FeedbackPageFragment$onCreateView$2; any
-        // other listener throws ClassCastException before navigation.
-        FeedbackPageFragment fragment = ((FeedbackPageFragment$onCreateView$2) this.uiHandler.listener).fragment;
-
-        FeedbackPageFragment.Companion companion = FeedbackPageFragment.Companion;
-        fragment.getClass();
 
         Bundle bundle = new Bundle();
         // The profile screen receives the user id under the "user_id" key.
@@ -36,17 +29,17 @@ public final class ProfileClickListener2 implements View.OnClickListener {
 
 
         ProfileFragment fr = ProfileFragment.newInstance(bundle);
-        MainActivity activity = fragment.activity;
+        MainActivity activity = this.uiHandler.activity;
 
         // A null activity throws here, before the fragment is added and before the event is
         // reported.
         activity.getClass();
         activity.addFragment(fr);
 
-        YandexAnalytics yandexAnalytics = (YandexAnalytics) fragment.yandexAnalytics.getValue();
+        YandexAnalytics yandexAnalytics = KoinJavaComponent.get(YandexAnalytics.class);
 
         // The event is sent only after addFragment returns, so a failed navigation reports
         // nothing.
-        YandexAnalytics.reportEventWithoutParams(yandexAnalytics, AppmetricaEventType.PROFILE_CLICK_FROM_THE_REVIEW.eventName);
+        YandexAnalytics.reportEventWithoutParams(yandexAnalytics, AppmetricaEventType.PROFILE_CLICK_FROM_THE_REVIEW.getEventName());
     }
 }

@@ -82,7 +82,7 @@ public final class ProfileFragmentCallback implements ResultCallback6, CommandLi
                 ProfileFragment profileFragment = this.fragment;
                 ProfileUiHandler handler = profileFragment.uiHandler;
                 if (handler != null) {
-                    handler.conversionsBlock.bind(entityProfile);
+                    handler.conversionsBlock.bindProfile(entityProfile);
                     break;
                 }
                 break;

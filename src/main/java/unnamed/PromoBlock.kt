@@ -16,8 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
+import ru.zentevia.core.compose_design_system.components.button.ButtonRole
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColors
@@ -53,7 +55,7 @@ object PromoBlock {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
-                        text = R.string.subscriptions_promo_title.string(),
+                        text = stringResource(R.string.subscriptions_promo_title),
                         modifier = Modifier.padding(
                             start = ZenteviaTheme.dimens.contentPadding,
                             top = ZenteviaTheme.dimens.contentPadding,
@@ -61,7 +63,7 @@ object PromoBlock {
                         style = ZenteviaTheme.typography.title_2.copy(color = ZenteviaTheme.colors.textPrimary),
                     )
                     Text(
-                        text = R.string.subscriptions_promo_text.string(),
+                        text = stringResource(R.string.subscriptions_promo_text),
                         modifier = Modifier.padding(
                             start = ZenteviaTheme.dimens.contentPadding,
                             top = ZenteviaTheme.dimens.smallPadding,
@@ -83,8 +85,8 @@ object PromoBlock {
 
             // The colours are explicit instead of coming from the theme. The disabled colours
             // equal the enabled ones, so a disabled button looks the same as an enabled one.
-            Button(
-                text = R.string.subscriptions_promo_primary_btn_text.string(),
+            ZenteviaButton(
+                text = stringResource(R.string.subscriptions_promo_primary_btn_text),
                 modifier = Modifier
                     .padding(
                         start = ZenteviaTheme.dimens.contentPadding,
@@ -92,9 +94,9 @@ object PromoBlock {
                         end = ZenteviaTheme.dimens.contentPadding,
                     )
                     .fillMaxWidth(),
-                size = ButtonSize.L,
-                role = ButtonRole.Chameleon(
-                    colors = ButtonColors(
+                buttonSize = ButtonSize.L,
+                buttonRole = ButtonRole.Chameleon(
+                    color = ButtonColors(
                         backgroundColor = Color(0xFF508F15),
                         contentColor = ZenteviaTheme.colors.textOnAccent,
                         pressedColor = Color(0xFF2D7301),
@@ -102,13 +104,13 @@ object PromoBlock {
                         disabledContentColor = ZenteviaTheme.colors.textOnAccent,
                     ),
                 ),
-                onClick = remember(onPrimary) { ClickCallback(onPrimary, 4) },
+                onClick = (remember(onPrimary) { ScreenEventDispatcher(onPrimary, 4) })::invoke,
             )
 
             // The callback is kept across recompositions until onPrimary changes. Its kind
             // argument differs from the primary button's.
-            Button(
-                text = R.string.subscriptions_promo_secondary_btn_text.string(),
+            ZenteviaButton(
+                text = stringResource(R.string.subscriptions_promo_secondary_btn_text),
                 modifier = Modifier
                     .padding(
                         start = ZenteviaTheme.dimens.contentPadding,
@@ -117,9 +119,9 @@ object PromoBlock {
                         bottom = ZenteviaTheme.dimens.contentPadding,
                     )
                     .fillMaxWidth(),
-                size = ButtonSize.S,
-                role = ButtonRole.Secondary,
-                onClick = remember(onPrimary) { ClickCallback(onPrimary, 5) },
+                buttonSize = ButtonSize.S,
+                buttonRole = ButtonRole.Secondary,
+                onClick = (remember(onPrimary) { ScreenEventDispatcher(onPrimary, 5) })::invoke,
             )
         }
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ru.zentevia.common.model.defaultEntity.CommonBooleanResponse;
 import ru.zentevia.data.purchase.contracts.GetImageUrlResponse;
@@ -8,18 +13,18 @@ import ru.zentevia.data.purchase.contracts.IsPurchasedDgResponse;
 import ru.zentevia.data.purchase.contracts.WaybillResponse;
 
 public interface PurchaseApi2 {
-    @dr0
-    @j22("purchase/getWaybillLink")
-    Object getWaybillLink(@kl0("deal_id") long j, o20<? super Response<WaybillResponse>> continuation);
+    @FormUrlEncoded
+    @POST("purchase/getWaybillLink")
+    Object getWaybillLink(@Field("deal_id") long j, Continuation<? super Response<WaybillResponse>> continuation);
 
-    @j22("purchase/getFileServerUrlForImagesToDeals")
-    Object getImageServerUrl(o20<? super Response<GetImageUrlResponse>> continuation);
+    @POST("purchase/getFileServerUrlForImagesToDeals")
+    Object getImageServerUrl(Continuation<? super Response<GetImageUrlResponse>> continuation);
 
-    @dr0
-    @j22("purchase/setTrackNumber")
-    Object setTrackNumber(@kl0("deal_id") long j, @kl0("track_number") String str, o20<? super Response<CommonBooleanResponse>> continuation);
+    @FormUrlEncoded
+    @POST("purchase/setTrackNumber")
+    Object setTrackNumber(@Field("deal_id") long j, @Field("track_number") String str, Continuation<? super Response<CommonBooleanResponse>> continuation);
 
-    @dr0
-    @j22("purchase/isPurchasedDg")
-    Object isPurchasedDg(@kl0("object_id") long j, o20<? super Response<IsPurchasedDgResponse>> continuation);
+    @FormUrlEncoded
+    @POST("purchase/isPurchasedDg")
+    Object isPurchasedDg(@Field("object_id") long j, Continuation<? super Response<IsPurchasedDgResponse>> continuation);
 }

@@ -38,7 +38,7 @@ public final class PurchasesDealHandler implements ValueFunction {
                 UnpaidUIModel unpaidData = dealEntity.getUnpaidData();
                 // paymentLink is null when the deal has no unpaid data. The remaining constructor
                 // arguments are passed as given.
-                StringAndLayoutUtils.navigateToPurchaseResult(commonCoordinator, new PurchaseResultNavigationModel(unpaidData != null ? unpaidData.paymentLink : null, null, null, null, null, 30, null));
+                StringAndLayoutUtils.navigateToPurchaseResult(commonCoordinator, new PurchaseResultNavigationModel(unpaidData != null ? unpaidData.paymentLink : null, null, null, null, null));
                 return Unit.INSTANCE;
             }
             default: {

@@ -28,13 +28,13 @@ public final class PushHandlerAction implements ValueFunction {
                 // The flag is set first and cleared only once the auth screen is shown. Text
                 // arriving before the modal is shown waits in lastModalText with the flag still
                 // set.
-                pushHandler.mNeedShowAuth = true;
+                pushHandler.userDataPending = true;
                 if (pushHandler.modalShown) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean(AuthorizationKeys.userDataChangedDialogKey, true);
                     bundle.putString("modal_text", str);
                     pushHandler.showAuthFragment(bundle);
-                    pushHandler.mNeedShowAuth = false;
+                    pushHandler.userDataPending = false;
                 } else {
                     pushHandler.lastModalText = str;
                 }

@@ -17,7 +17,7 @@ public abstract class ResponseObservables {
         // Fails with NullPointerException on a null observable before any callback is built.
         observable.getClass();
         LambdaDispatcher2 lambdaDispatcher2 = new LambdaDispatcher2(19, content, doOnError);
-        LambdaObserver observer = observable.e(new MultiplexedCallback2(lambdaDispatcher2, 27));
+        LambdaObserver observer = (LambdaObserver) observable.subscribe((io.reactivex.functions.Consumer) new MultiplexedCallback2(lambdaDispatcher2, 27));
         return observer;
     }
 

@@ -35,7 +35,7 @@ public final class RouteIndexingHandler implements Function2 {
                 // Unboxing throws NullPointerException when either argument is null.
                 long liked = (Long) p0;
                 boolean add = (Boolean) p1;
-                presenter.view.likesController.updateLike(liked, add);
+                presenter.view.worksAdapter.updateFavoriteFlag(liked, add);
                 return Unit.INSTANCE;
         }
     }

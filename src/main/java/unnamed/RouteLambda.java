@@ -14,9 +14,7 @@ import ru.zentevia.MainActivity;
 import ru.zentevia.common.model.AppMetricaEvent;
 import ru.zentevia.common.model.workPage.IndexingInfo;
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$PopularBrandsViewData;
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$PopularRubricsViewData;
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$ViewType;
+import ru.zentevia.presentation.fragment.route.RouteScreenContract;
 import ru.zentevia.presentation.fragment.route.model.RouteModel;
 import ru.zentevia.presentation.fragment.route.presenter.RoutePresenter;
 import ru.zentevia.presentation.fragment.route.view.RouteAdapter;
@@ -37,8 +35,8 @@ public final class RouteLambda implements ValueFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        RouteScreenContract$View$PopularBrandsViewData popularBrandsViewData = null;
-        RouteScreenContract$View$PopularRubricsViewData popularRubricsViewData = null;
+        RouteScreenContract.View.PopularBrandsViewData popularBrandsViewData = null;
+        RouteScreenContract.View.PopularRubricsViewData popularRubricsViewData = null;
         Object found = null;
         RoutePresenter routePresenter = this.presenter;
         switch (this.id) {
@@ -49,7 +47,7 @@ public final class RouteLambda implements ValueFunction {
                 List list = (List) obj;
                 RouteView view = routePresenter.view;
                 RouteAdapter routeAdapter = view.routeAdapter;
-                ArrayList adapterItems = routeAdapter.index;
+                ArrayList adapterItems = routeAdapter.items;
                 Iterator it = adapterItems.iterator();
                 Object obj2;
                 // Every adapter item must be a RouteViewTypeProvider, or the cast throws.
@@ -59,17 +57,17 @@ public final class RouteLambda implements ValueFunction {
                         break;
                     }
                     obj2 = it.next();
-                } while (((RouteViewTypeProvider) obj2).getType() != RouteScreenContract$View$ViewType.POPULAR_RUBRICS);
-                if (obj2 instanceof RouteScreenContract$View$PopularRubricsViewData) {
-                    popularRubricsViewData = (RouteScreenContract$View$PopularRubricsViewData) obj2;
+                } while (((RouteViewTypeProvider) obj2).getType() != RouteScreenContract.View.ViewType.POPULAR_RUBRICS);
+                if (obj2 instanceof RouteScreenContract.View.PopularRubricsViewData) {
+                    popularRubricsViewData = (RouteScreenContract.View.PopularRubricsViewData) obj2;
                     found = popularRubricsViewData;
                 }
                 if (found != null) {
                     // indexOf goes by equals, so the refreshed position is that of the first equal
                     // item.
                     int indexOf = adapterItems.indexOf(found);
-                    popularRubricsViewData.items = list;
-                    routeAdapter.k(indexOf);
+                    popularRubricsViewData.setItems(list);
+                    routeAdapter.notifyItemChanged(indexOf);
                 }
                 return Unit.INSTANCE;
             }
@@ -102,7 +100,7 @@ public final class RouteLambda implements ValueFunction {
                 RouteModel routeModel = routePresenter.model;
                 routeModel.getClass();
                 AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
-                appMetricaEvent.setEvent(AppmetricaEventType.ROUTE_SCREEN_PRODUCT_CLICK.eventName);
+                appMetricaEvent.setEvent(AppmetricaEventType.ROUTE_SCREEN_PRODUCT_CLICK.getEventName());
                 AppMetricaReporter.reportEvent(appMetricaEvent);
                 return Unit.INSTANCE;
             }
@@ -135,7 +133,7 @@ public final class RouteLambda implements ValueFunction {
                 while (true) {
                     if (it2.hasNext()) {
                         Object next = it2.next();
-                        if (((RouteViewTypeProvider) next) instanceof RouteScreenContract$View$PopularBrandsViewData) {
+                        if (((RouteViewTypeProvider) next) instanceof RouteScreenContract.View.PopularBrandsViewData) {
                             brands = next;
                             break;
                         }
@@ -152,7 +150,7 @@ public final class RouteLambda implements ValueFunction {
                 Iterator it3 = items.iterator();
                 while (it3.hasNext()) {
                     Object next2 = it3.next();
-                    if (((RouteViewTypeProvider) next2) instanceof RouteScreenContract$View$PopularRubricsViewData) {
+                    if (((RouteViewTypeProvider) next2) instanceof RouteScreenContract.View.PopularRubricsViewData) {
                         found = next2;
                         break;
                     }
@@ -170,7 +168,7 @@ public final class RouteLambda implements ValueFunction {
                 List list2 = (List) obj;
                 RouteView view6 = routePresenter.view;
                 RouteAdapter routeAdapter2 = view6.routeAdapter;
-                ArrayList adapterItems2 = routeAdapter2.index;
+                ArrayList adapterItems2 = routeAdapter2.items;
                 Iterator it4 = adapterItems2.iterator();
                 Object obj2;
                 do {
@@ -179,16 +177,16 @@ public final class RouteLambda implements ValueFunction {
                         break;
                     }
                     obj2 = it4.next();
-                } while (((RouteViewTypeProvider) obj2).getType() != RouteScreenContract$View$ViewType.POPULAR_BRANDS);
-                if (obj2 instanceof RouteScreenContract$View$PopularBrandsViewData) {
-                    popularBrandsViewData = (RouteScreenContract$View$PopularBrandsViewData) obj2;
+                } while (((RouteViewTypeProvider) obj2).getType() != RouteScreenContract.View.ViewType.POPULAR_BRANDS);
+                if (obj2 instanceof RouteScreenContract.View.PopularBrandsViewData) {
+                    popularBrandsViewData = (RouteScreenContract.View.PopularBrandsViewData) obj2;
                     found = popularBrandsViewData;
                 }
                 if (found != null) {
                     int indexOf2 = adapterItems2.indexOf(found);
-                    popularBrandsViewData.items = list2;
-                    popularBrandsViewData.isLoaded = true;
-                    routeAdapter2.k(indexOf2);
+                    popularBrandsViewData.setItems(list2);
+                    popularBrandsViewData.setLoadComplete(true);
+                    routeAdapter2.notifyItemChanged(indexOf2);
                 }
 
                 return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package unnamed;
 
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$ViewType;
+import ru.zentevia.presentation.fragment.route.RouteScreenContract;
 
 public interface RouteViewTypeProvider {
    /**
     * Returns the route screen view type of the implementing item.
     */
-   RouteScreenContract$View$ViewType getType();
+   RouteScreenContract.View.ViewType getType();
 }

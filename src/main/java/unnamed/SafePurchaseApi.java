@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ru.zentevia.data.safePurchase.contracts.ActivateProgramLoyaltyResponse;
 import ru.zentevia.data.safePurchase.contracts.ActivateSavePurchaseResponse;
@@ -13,41 +18,41 @@ import ru.zentevia.data.safePurchase.contracts.SwitchDeliveryServiceResponse;
  * suspend function. The response is wrapped in retrofit2 Response.
  */
 public interface SafePurchaseApi {
-    @dr0
-    @j22("SafePurchase/activateSafePurchase")
-    Object activateSafePurchase(@kl0("payment_id") int paymentId, o20<? super Response<ActivateSavePurchaseResponse>> continuation);
+    @FormUrlEncoded
+    @POST("SafePurchase/activateSafePurchase")
+    Object activateSafePurchase(@Field("payment_id") int paymentId, Continuation<? super Response<ActivateSavePurchaseResponse>> continuation);
 
-    @j22("SafePurchase/activateProgramLoyalty")
-    Object activateProgramLoyalty(o20<? super Response<ActivateSavePurchaseResponse>> continuation);
+    @POST("SafePurchase/activateProgramLoyalty")
+    Object activateProgramLoyalty(Continuation<? super Response<ActivateSavePurchaseResponse>> continuation);
 
-    @j22("SafePurchase/activateServiceOnlineOrder")
-    Object activateServiceOnlineOrder(o20<? super Response<ActivateProgramLoyaltyResponse>> continuation);
+    @POST("SafePurchase/activateServiceOnlineOrder")
+    Object activateServiceOnlineOrder(Continuation<? super Response<ActivateProgramLoyaltyResponse>> continuation);
 
-    @j22("SafePurchase/disconnectAllDeliveryServices")
-    Object disconnectAllDeliveryServices(o20<? super Response<DisconnectAllDeliveryResponse>> continuation);
+    @POST("SafePurchase/disconnectAllDeliveryServices")
+    Object disconnectAllDeliveryServices(Continuation<? super Response<DisconnectAllDeliveryResponse>> continuation);
 
-    @dr0
-    @j22("SafePurchase/connectDeliveryService")
-    Object connectDeliveryService(@kl0("delivery_id") int deliveryId, @kl0("city_code") String cityCode, @kl0("data_point") String dataPoint, @kl0("price") String price, @kl0("price_tpl") String priceTpl, o20<? super Response<SwitchDeliveryServiceResponse>> continuation);
+    @FormUrlEncoded
+    @POST("SafePurchase/connectDeliveryService")
+    Object connectDeliveryService(@Field("delivery_id") int deliveryId, @Field("city_code") String cityCode, @Field("data_point") String dataPoint, @Field("price") String price, @Field("price_tpl") String priceTpl, Continuation<? super Response<SwitchDeliveryServiceResponse>> continuation);
 
-    @dr0
-    @j22("SafePurchase/connectSafePurchase")
-    Object connectSafePurchase(@kl0("payment_id") int paymentId, o20<? super Response<ActivateSavePurchaseResponse>> continuation);
+    @FormUrlEncoded
+    @POST("SafePurchase/connectSafePurchase")
+    Object connectSafePurchase(@Field("payment_id") int paymentId, Continuation<? super Response<ActivateSavePurchaseResponse>> continuation);
 
-    @j22("SafePurchase/deactivateProgramLoyalty")
-    Object deactivateProgramLoyalty(o20<? super Response<ActivateSavePurchaseResponse>> continuation);
+    @POST("SafePurchase/deactivateProgramLoyalty")
+    Object deactivateProgramLoyalty(Continuation<? super Response<ActivateSavePurchaseResponse>> continuation);
 
-    @j22("SafePurchase/deactivateServiceOnlineOrder")
-    Object deactivateServiceOnlineOrder(o20<? super Response<ActivateSavePurchaseResponse>> continuation);
+    @POST("SafePurchase/deactivateServiceOnlineOrder")
+    Object deactivateServiceOnlineOrder(Continuation<? super Response<ActivateSavePurchaseResponse>> continuation);
 
-    @j22("SafePurchase/getPageSafePurchase")
-    Object getPageSafePurchase(o20<? super Response<GetPageSafePurchaseResponse>> continuation);
+    @POST("SafePurchase/getPageSafePurchase")
+    Object getPageSafePurchase(Continuation<? super Response<GetPageSafePurchaseResponse>> continuation);
 
-    @dr0
-    @j22("SafePurchase/disconnectDeliveryService")
-    Object disconnectDeliveryService(@kl0("delivery_id") int deliveryId, o20<? super Response<SwitchDeliveryServiceResponse>> continuation);
+    @FormUrlEncoded
+    @POST("SafePurchase/disconnectDeliveryService")
+    Object disconnectDeliveryService(@Field("delivery_id") int deliveryId, Continuation<? super Response<SwitchDeliveryServiceResponse>> continuation);
 
-    @dr0
-    @j22("SafePurchase/deactivateSafePurchase")
-    Object deactivateSafePurchase(@kl0("payment_id") int paymentId, o20<? super Response<ActivateSavePurchaseResponse>> continuation);
+    @FormUrlEncoded
+    @POST("SafePurchase/deactivateSafePurchase")
+    Object deactivateSafePurchase(@Field("payment_id") int paymentId, Continuation<? super Response<ActivateSavePurchaseResponse>> continuation);
 }

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.TypeQualifier;
  * when the class loads, so every lookup shares the same instances.
  */
 public abstract class ScopeQualifiers {
-    public static final TypeQualifier appCompatActivityQualifier = new TypeQualifier(Reflection.a(AppCompatActivity.class));
-    public static final TypeQualifier retainedScopeActivityQualifier = new TypeQualifier(Reflection.a(RetainedScopeActivity.class));
-    public static final TypeQualifier fragmentQualifier = new TypeQualifier(Reflection.a(Fragment.class));
+    public static final TypeQualifier appCompatActivityQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
+    public static final TypeQualifier retainedScopeActivityQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(RetainedScopeActivity.class));
+    public static final TypeQualifier fragmentQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Fragment.class));
 }

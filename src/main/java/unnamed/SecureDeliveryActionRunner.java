@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
 
 /**
@@ -14,9 +14,9 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.Secu
 public final class SecureDeliveryActionRunner implements Function0 {
    public final int kind;
    public final SecureDeliveryFragmentActionProvider provider;
-   public final SecureDeliveryFragmentContract$Model$Template template;
+   public final SecureDeliveryFragmentContract.Model.Template template;
 
-   public SecureDeliveryActionRunner(SecureDeliveryFragmentActionProvider provider, SecureDeliveryFragmentContract$Model$Template template, int kind) {
+   public SecureDeliveryActionRunner(SecureDeliveryFragmentActionProvider provider, SecureDeliveryFragmentContract.Model.Template template, int kind) {
       this.kind = kind;
       this.provider = provider;
       this.template = template;
@@ -36,7 +36,7 @@ public final class SecureDeliveryActionRunner implements Function0 {
          if (dispatcher != null) {
             // The template params go to the dispatcher that was found, with null and 6 passed the
             // same way for every kind.
-            NavigationHelpers.registerDispatchers(dispatcher, this.template.getParams(), null, 6);
+            dispatcher.dispatch(this.template.getParams(), null, () -> Unit.INSTANCE);
          }
          break;
       }
@@ -44,7 +44,7 @@ public final class SecureDeliveryActionRunner implements Function0 {
          result = Unit.INSTANCE;
          MapDispatcher dispatcher = this.provider.getProvider(this.template.getAction().getId());
          if (dispatcher != null) {
-            NavigationHelpers.registerDispatchers(dispatcher, this.template.getParams(), null, 6);
+            dispatcher.dispatch(this.template.getParams(), null, () -> Unit.INSTANCE);
          }
          break;
       }
@@ -52,7 +52,7 @@ public final class SecureDeliveryActionRunner implements Function0 {
          result = Unit.INSTANCE;
          MapDispatcher dispatcher = this.provider.getProvider(this.template.getAction().getId());
          if (dispatcher != null) {
-            NavigationHelpers.registerDispatchers(dispatcher, this.template.getParams(), null, 6);
+            dispatcher.dispatch(this.template.getParams(), null, () -> Unit.INSTANCE);
          }
          break;
       }
@@ -60,7 +60,7 @@ public final class SecureDeliveryActionRunner implements Function0 {
          result = Unit.INSTANCE;
          MapDispatcher dispatcher = this.provider.getProvider(this.template.getAction().getId());
          if (dispatcher != null) {
-            NavigationHelpers.registerDispatchers(dispatcher, this.template.getParams(), null, 6);
+            dispatcher.dispatch(this.template.getParams(), null, () -> Unit.INSTANCE);
          }
          break;
       }
@@ -68,7 +68,7 @@ public final class SecureDeliveryActionRunner implements Function0 {
          result = Unit.INSTANCE;
          MapDispatcher dispatcher = this.provider.getProvider(this.template.getAction().getId());
          if (dispatcher != null) {
-            NavigationHelpers.registerDispatchers(dispatcher, this.template.getParams(), null, 6);
+            dispatcher.dispatch(this.template.getParams(), null, () -> Unit.INSTANCE);
          }
          break;
       }
@@ -76,7 +76,7 @@ public final class SecureDeliveryActionRunner implements Function0 {
          result = Unit.INSTANCE;
          MapDispatcher dispatcher = this.provider.getProvider(this.template.getAction().getId());
          if (dispatcher != null) {
-            NavigationHelpers.registerDispatchers(dispatcher, this.template.getParams(), null, 6);
+            dispatcher.dispatch(this.template.getParams(), null, () -> Unit.INSTANCE);
          }
       }
       }

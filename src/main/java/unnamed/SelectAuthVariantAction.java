@@ -31,7 +31,7 @@ public final class SelectAuthVariantAction implements ValueCallback2 {
                 Boolean progress = (Boolean) a;
                 FragmentSelectAuthVariantBinding fragmentSelectAuthVariantBinding = this.fragment.binding;
                 ProgressPanelLayoutBinding progressPanel = fragmentSelectAuthVariantBinding != null ? fragmentSelectAuthVariantBinding.progressPanel : null;
-                LmProgressViewLayout lmProgressViewLayout = progressPanel != null ? progressPanel.progressView : null;
+                LmProgressViewLayout lmProgressViewLayout = progressPanel != null ? progressPanel.progressLayout : null;
                 if (lmProgressViewLayout != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE, so the progress view is shown only
                     // while progress is true.
@@ -40,7 +40,7 @@ public final class SelectAuthVariantAction implements ValueCallback2 {
                 // The binding is read again and null-checked separately, so each update is skipped
                 // on its own when the binding is absent.
                 FragmentSelectAuthVariantBinding fragmentSelectAuthVariantBinding2 = this.fragment.binding;
-                View view = fragmentSelectAuthVariantBinding2 != null ? fragmentSelectAuthVariantBinding2.actionButton : null;
+                View view = fragmentSelectAuthVariantBinding2 != null ? fragmentSelectAuthVariantBinding2.loginButton : null;
                 if (view != null) {
                     // The action button stays disabled while progress is shown.
                     view.setEnabled(!progress.booleanValue());
@@ -54,14 +54,14 @@ public final class SelectAuthVariantAction implements ValueCallback2 {
                 // An empty string clears the error. Any other text is itself shown as the error
                 // message.
                 if (length == 0) {
-                    LmTextEdit lmTextEdit = fragmentSelectAuthVariantBinding3 != null ? fragmentSelectAuthVariantBinding3.textEdit : null;
+                    LmTextEdit lmTextEdit = fragmentSelectAuthVariantBinding3 != null ? fragmentSelectAuthVariantBinding3.login : null;
                     if (lmTextEdit != null) {
-                        lmTextEdit.clearError();
+                        lmTextEdit.onDismiss();
                     }
                 } else {
-                    LmTextEdit lmTextEdit2 = fragmentSelectAuthVariantBinding3 != null ? fragmentSelectAuthVariantBinding3.textEdit : null;
+                    LmTextEdit lmTextEdit2 = fragmentSelectAuthVariantBinding3 != null ? fragmentSelectAuthVariantBinding3.login : null;
                     if (lmTextEdit2 != null) {
-                        lmTextEdit2.showError(text, false);
+                        lmTextEdit2.onSelected(text, false);
                     }
                 }
                 return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class SelectAuthVariantAction implements ValueCallback2 {
                 SelectAuthVariantFragment selectAuthVariantFragment = this.fragment;
                 // requireContext throws IllegalStateException when the fragment is not attached to
                 // a context.
-                DialogUtils.showMessageDialog(DialogUtils.INSTANCE, errorCode, selectAuthVariantFragment.requireContext(), null, 12);
+                DialogUtils.showSimpleDialog(errorCode, selectAuthVariantFragment.requireContext(), null);
                 return Unit.INSTANCE;
         }
     }

@@ -49,8 +49,8 @@ class ServiceDefinitionDispatcher(val type: Int) : (Any?, Any?) -> Any? {
      * FragmentNavigator.
      */
     override fun invoke(first: Any?, second: Any?): Any? = when (type) {
-        0 -> (first as Accumulator).add(second as AccumulatorElement)
-        1 -> (first as Accumulator).add(second as AccumulatorElement)
+        0 -> (first as MutableCollection<Any?>).add(second)
+        1 -> (first as MutableCollection<Any?>).add(second)
         2 -> {
             first as Scope
             val holder = second as ParametersHolder

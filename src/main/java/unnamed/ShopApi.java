@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ru.zentevia.data.shop.contracts.CreateShopResponse;
 import ru.zentevia.data.shop.contracts.DeleteObjectsFromShopResponse;
@@ -11,23 +16,23 @@ import ru.zentevia.data.shop.contracts.RootSectionsDataResponse;
  * Response, so callers see the HTTP status as well as the body.
  */
 public interface ShopApi {
-    @dr0
-    @j22("shop/deleteObjects")
-    Object deleteObjects(@kl0("objects_list") String str, o20<? super Response<DeleteObjectsFromShopResponse>> continuation);
+    @FormUrlEncoded
+    @POST("shop/deleteObjects")
+    Object deleteObjects(@Field("objects_list") String str, Continuation<? super Response<DeleteObjectsFromShopResponse>> continuation);
 
     /**
      * City, credentials, contact details and code each go out under the key named in their
      * annotation.
      */
-    @dr0
-    @j22("shop/createShop")
-    Object createShop(@kl0("city_id") String str, @kl0("login") String str2, @kl0("password") String str3, @kl0("email") String str4, @kl0("phone_number") String str5, @kl0("code") String str6, o20<? super Response<CreateShopResponse>> continuation);
+    @FormUrlEncoded
+    @POST("shop/createShop")
+    Object createShop(@Field("city_id") String str, @Field("login") String str2, @Field("password") String str3, @Field("email") String str4, @Field("phone_number") String str5, @Field("code") String str6, Continuation<? super Response<CreateShopResponse>> continuation);
 
-    @j22("shop/getShopRootSections")
-    @dr0
-    Object getShopRootSections(@kl0("user_id") long j, o20<? super Response<RootSectionsDataResponse>> continuation);
+    @POST("shop/getShopRootSections")
+    @FormUrlEncoded
+    Object getShopRootSections(@Field("user_id") long j, Continuation<? super Response<RootSectionsDataResponse>> continuation);
 
-    @dr0
-    @j22("shop/upgradeUserToShop")
-    Object upgradeUserToShop(@kl0("new_email") String str, @kl0("phone_number") String str2, @kl0("phone") Integer num, @kl0("phone") Boolean bool, @kl0("code") String str3, o20<? super Response<CreateShopResponse>> continuation);
+    @FormUrlEncoded
+    @POST("shop/upgradeUserToShop")
+    Object upgradeUserToShop(@Field("new_email") String str, @Field("phone_number") String str2, @Field("phone") Integer num, @Field("phone") Boolean bool, @Field("code") String str3, Continuation<? super Response<CreateShopResponse>> continuation);
 }

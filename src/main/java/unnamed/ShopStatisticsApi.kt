@@ -1,6 +1,5 @@
 package unnamed
 
-import java.util.List
 import retrofit2.Response
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.statistics.contracts.ShopOwnItemsStatisticsResponse
@@ -20,7 +19,7 @@ interface ShopStatisticsApi {
 
     @FormUrlEncoded
     @POST("statistics/savePreviewStatistic")
-    suspend fun savePreviewStatistics(@Field("source") source: String?, @Field("items") items: List<Long?>): Response<EntityDefaultData>
+    suspend fun savePreviewStatistics(@Field("source") source: String?, @Field("items") items: List<Long?>?): Response<EntityDefaultData>
 
     @FormUrlEncoded
     @POST("statistics/addItemView")

@@ -9,9 +9,9 @@ import ru.zentevia.domain.entity.common.ShopOwnItemsStatisticsDataEntity
 interface StatisticsRepository {
     suspend fun addItemView(itemId: Long): Result<Unit>
 
-    suspend fun getAtOwnItems(offset: Int, limit: Int, from: String, to: String): Result<ShopOwnItemsStatisticsDataEntity>
+    suspend fun getAtOwnItems(offset: Int, limit: Int, from: String?, to: String?): Result<ShopOwnItemsStatisticsDataEntity>
 
     suspend fun openMail(mailId: Long, messageId: Long): Result<Unit>
 
-    suspend fun savePreviewStatistic(previewId: String, statistics: List<Any>): Result<Unit>
+    suspend fun savePreviewStatistic(previewId: String?, statistics: List<Long>?): Result<Unit>
 }

@@ -51,7 +51,7 @@ fun SubscriptionsScreen(
                     .padding(horizontal = ZenteviaTheme.dimens.iconSpacing)
                     .clickable(
                         // The click action is cached per callback.
-                        onClick = remember(stateCallback) { CallbackAction(stateCallback, 27) }
+                        onClick = (remember(stateCallback) { ScreenEventDispatcher(stateCallback, 27) })::invoke
                     ),
                 painter = painterResource(id = R.drawable.ic_cancel),
                 tint = iconTint,
@@ -65,7 +65,7 @@ fun SubscriptionsScreen(
             ScreenMode.VIEW -> stringResource(2131953586)
             else -> stringResource(
                 2131953585,
-                state.listSubscriptions.count
+                state.listSubscriptions.selectedCount
             )
         }
         // weight(1f) gives the title all remaining width, which pushes the trailing icon to the
@@ -86,7 +86,7 @@ fun SubscriptionsScreen(
                 modifier = Modifier
                     .padding(horizontal = ZenteviaTheme.dimens.itemSpacing)
                     .clickable(
-                        onClick = remember(stateCallback) { CallbackAction(stateCallback, 28) }
+                        onClick = (remember(stateCallback) { ScreenEventDispatcher(stateCallback, 28) })::invoke
                     ),
                 painter = Icons.clearIcon,
                 tint = iconTint,

@@ -31,7 +31,7 @@ public final class TemplateMenuAction implements Function0 {
                 TemplateVariantView templateVariantView = this.holder.variantView;
                 PopupMenu popupMenu = new PopupMenu(templateVariantView.getContext(), templateVariantView.getMenuButtonView());
                 popupMenu.inflate(2131689484);
-                popupMenu.setOnMenuItemClickListener(this.holder);
+                popupMenu.setOnMenuItemClickListener(this.holder::onMenuItemClick);
                 popupMenu.show();
                 return Unit.INSTANCE;
             }
@@ -40,7 +40,7 @@ public final class TemplateMenuAction implements Function0 {
         TemplateVariantView templateVariantView = this.holder.variantView;
         PopupMenu popupMenu = new PopupMenu(templateVariantView.getContext(), templateVariantView.getMenuButtonView());
         popupMenu.inflate(2131689490);
-        popupMenu.setOnMenuItemClickListener(this.holder);
+        popupMenu.setOnMenuItemClickListener(this.holder::onMenuItemClick);
         popupMenu.show();
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class TemplatesListAction implements ValueFunction {
             default: {
                 // Progress is shown before removal starts. DispatchTask mode 27 is handed to
                 // removeTemplate.
-                viewModel.view.showProgress(true, false);
+                viewModel.view.setControlsVisible(true, false);
                 TemplatesListModel model = (TemplatesListModel) viewModel.model;
                 model.removeTemplate(id, new DispatchTask(viewModel, 27));
                 return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class ToolbarClickListener3 implements View.OnClickListener {
                 // The bus event is posted before the analytics event is reported.
                 toolbarHandler2.busSession.post("ON_FILTERS_BUTTON_CLICKED");
                 AppMetricaEvent event = new AppMetricaEvent();
-                event.setEvent(AppmetricaEventType.OPEN_FILTER.eventName);
+                event.setEvent(AppmetricaEventType.OPEN_FILTER.getEventName());
                 AppMetricaReporter.reportEvent(event);
                 return;
         }

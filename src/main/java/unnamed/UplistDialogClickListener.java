@@ -30,7 +30,7 @@ public final class UplistDialogClickListener implements View.OnClickListener {
       switch (caseIndex) {
          case 0: {
             UplistModalDialog.Companion companion = UplistModalDialog.Companion;
-            dialog.W(false, false);
+            dialog.dismiss();
             break;
          }
 
@@ -42,7 +42,7 @@ public final class UplistDialogClickListener implements View.OnClickListener {
             ClubCardFragment fragment = new ClubCardFragment();
             NavigationEvent.open(fragment);
 
-            dialog.W(false, false);
+            dialog.dismiss();
             break;
          }
       }

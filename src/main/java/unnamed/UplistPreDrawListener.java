@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import androidx.core.view.ViewGroupKt$children$1;
-import androidx.core.view.ViewGroupKt$iterator$1;
+import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
@@ -36,7 +35,7 @@ public final class UplistPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             int lowerCount;
             if (lowerLayoutManager != null) {
                 // A missing layout manager counts as zero items.
-                lowerCount = lowerLayoutManager.I();
+                lowerCount = lowerLayoutManager.getItemCount();
             } else {
                 lowerCount = 0;
             }
@@ -48,21 +47,21 @@ public final class UplistPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                     RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
                     View view;
                     if (layoutManager != null) {
-                        view = layoutManager.H(lowerIndex);
+                        view = layoutManager.findViewByPosition(lowerIndex);
                     } else {
                         view = null;
                     }
                     // Only direct children of the item are visited; nested views are not searched.
                     if (view != null && (view instanceof LinearLayout)) {
-                        Iterator<View> children = new ViewGroupKt$children$1((ViewGroup) view).iterator();
+                        Iterator<View> children = ViewGroupKt.getChildren((ViewGroup) view).iterator();
                         while (true) {
-                            ViewGroupKt$iterator$1 iterator = (ViewGroupKt$iterator$1) children;
+                            Iterator<View> iterator = children;
                             if (!iterator.hasNext()) {
                                 break;
                             }
                             View next = (View) iterator.next();
                             if (next instanceof VoidCallback) {
-                                ((VoidCallback) next).execute();
+                                ((VoidCallback) next).call();
                             }
                         }
                     }
@@ -76,7 +75,7 @@ public final class UplistPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             RecyclerView.LayoutManager upperLayoutManager = recyclerView.getLayoutManager();
             int upperCount;
             if (upperLayoutManager != null) {
-                upperCount = upperLayoutManager.I();
+                upperCount = upperLayoutManager.getItemCount();
             } else {
                 upperCount = 0;
             }
@@ -85,20 +84,20 @@ public final class UplistPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                     RecyclerView.LayoutManager layoutManager4 = recyclerView.getLayoutManager();
                     View view2;
                     if (layoutManager4 != null) {
-                        view2 = layoutManager4.H(upperIndex);
+                        view2 = layoutManager4.findViewByPosition(upperIndex);
                     } else {
                         view2 = null;
                     }
                     if (view2 != null && (view2 instanceof LinearLayout)) {
-                        Iterator<View> children2 = new ViewGroupKt$children$1((ViewGroup) view2).iterator();
+                        Iterator<View> children2 = ViewGroupKt.getChildren((ViewGroup) view2).iterator();
                         while (true) {
-                            ViewGroupKt$iterator$1 iterator2 = (ViewGroupKt$iterator$1) children2;
+                            Iterator<View> iterator2 = children2;
                             if (!iterator2.hasNext()) {
                                 break;
                             }
                             View next2 = (View) iterator2.next();
                             if (next2 instanceof VoidCallback) {
-                                ((VoidCallback) next2).execute();
+                                ((VoidCallback) next2).call();
                             }
                         }
                     }

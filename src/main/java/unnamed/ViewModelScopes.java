@@ -5,10 +5,10 @@ import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
 
 import kotlin.NotImplementedError;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public abstract class ViewModelScopes {
@@ -23,18 +23,18 @@ public abstract class ViewModelScopes {
             if (closeableCoroutineScope != null) {
                 return closeableCoroutineScope;
             }
-            ChainableOperator plus;
+            CoroutineContext plus;
             try {
                 DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
                 // Without a main dispatcher, NotImplementedError or IllegalStateException is
                 // thrown. The scope then falls back to EmptyCoroutineContext instead of failing.
-                plus = MainDispatcherLoader.a.g0();
+                plus = Dispatchers.getMain().getImmediate();
             } catch (NotImplementedError e) {
                 plus = EmptyCoroutineContext.INSTANCE;
             } catch (IllegalStateException e2) {
                 plus = EmptyCoroutineContext.INSTANCE;
             }
-            CloseableCoroutineScope closeableCoroutineScope2 = new CloseableCoroutineScope(plus.and(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+            CloseableCoroutineScope closeableCoroutineScope2 = new CloseableCoroutineScope(plus.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
             // Registered as a closeable, so the scope is closed when the ViewModel is cleared.
             viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", closeableCoroutineScope2);
             return closeableCoroutineScope2;

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment;
 
 public final class ViewRunnable implements Runnable {
@@ -22,7 +20,6 @@ public final class ViewRunnable implements Runnable {
         View view = this.view;
         switch (mode) {
             case 0:
-                int i = BottomAppBar.Z0;
                 view.requestLayout();
                 return;
             // Focus is requested first. The keyboard request (mode 3) is posted to run on a later
@@ -41,7 +38,7 @@ public final class ViewRunnable implements Runnable {
                 return;
             default:
                 WorkPageFragment.Companion companion = WorkPageFragment.Companion;
-                ViewUtils.updateView(view);
+                ViewUtils2.animateGone(view);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import ru.zentevia.presentation.fragment.shop.edit.rootpage.WorkFieldsEntity;
 public interface WorkEditView {
     WorkFieldsEntity getWorkFields();
 
-    EntityWorkForEdit retrieveWork();
+    EntityWorkForEdit getWork();
 
     void reset();
 }

@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity() {
     val fragmentLauncherLazy: LinkOpeningHandler? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 5) as () -> LinkOpeningHandler?
     )
-    private val rootView: ViewGroup? by lazy(
+    val rootView: ViewGroup? by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 12) as () -> ViewGroup?
     )
     val externalLinkHandler: ExternalLinkHandler? by lazy(

@@ -15,21 +15,21 @@ import unnamed.ViewAnimationHelpers;
 
 /**
  * Holds the inflated root FrameLayout plus the two children callers use: the progress panel
- * binding and the RecyclerView stored as ruleThird. Instances are built through inflate.
+ * binding and the RecyclerView. Instances are built through inflate.
  */
 public final class FragmentShopRulesSettingsBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ProgressPanelLayoutBinding progressLayout;
 
-  public final RecyclerView ruleThird;
+  public final RecyclerView recyclerView;
 
   private FragmentShopRulesSettingsBinding(final FrameLayout rootView,
       final ProgressPanelLayoutBinding progressLayout,
-      final RecyclerView ruleThird) {
+      final RecyclerView recyclerView) {
     this.rootView = rootView;
     this.progressLayout = progressLayout;
-    this.ruleThird = ruleThird;
+    this.recyclerView = recyclerView;
   }
 
   /**

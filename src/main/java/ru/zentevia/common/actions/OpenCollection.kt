@@ -30,7 +30,7 @@ class OpenCollection(gk: ActionSource) : ConfigApplier {
             putSerializable(
                 "rubric_params",
                 RubricParams().apply {
-                    additionalParams.rubricId = ""
+                    additionalParams.searchName = ""
                 }
             )
         }

@@ -30,7 +30,7 @@ implements ConfigApplier {
         // The title is set to a single space here, not to the deal's name.
         data.putString("purchase_title", " ");
         if (ConvertUtils.toBoolean(args.get("is_purchase"))) {
-            PurchaseFragment fragment = PurchaseFragment.Companion.newInstance(data);
+            PurchaseFragment fragment = PurchaseFragment.newInstance(data);
             NavigationEvent.navigate(fragment);
         }
         else {

@@ -11,7 +11,6 @@ import kotlin.Unit;
 
 import ru.zentevia.common.model.itemEntity.EntityItemSection;
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.core.actions.CommonRouterImpl;
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams;
 import ru.zentevia.presentation.fragment.shop.shop.AdditionalParams;
@@ -47,14 +46,13 @@ public final class OpenSearchAction implements ConfigApplier {
         RubricParams rubricParam = new RubricParams();
         // Of these arguments, only the safe-deal flag comes from the action data; the rest are
         // fixed.
-        rubricParam.additionalParams = new AdditionalParams(null,null,null,0L,0,null,0,null,null,null,null,null,null, ConvertUtils.toBoolean(data.get("is_connect_safe_deal")), 8191, null);
+        rubricParam.additionalParams = new AdditionalParams(null,null,null,0L,0,null,0,null,null,null,null,null,null, ConvertUtils.toBoolean(data.get("is_connect_safe_deal")));
         // The rubricId field is filled from "from", not from "rubric_Id".
         rubricParam.rubricId = ConvertUtils.toInt(data.get("from"));
         // Tags and filters are set only for a non-zero rubric; zero leaves both fields unset.
         if (rubricId != 0) {
             // The timestamp receives the same "rubric_Id" value as the local rubricId.
             rubricParam.rubricTimestamp = ConvertUtils.toLong(data.get("rubric_Id"));
-            int sectionLevel = CommonRouterImpl.sectionLevel;
 
             ArrayList<EntityItemSection> rubrics = new ArrayList<>();
             EntityItemSection section = new EntityItemSection();
@@ -74,7 +72,7 @@ public final class OpenSearchAction implements ConfigApplier {
             rFitleres.add(sectionFitler);
             rubricParam.rubricFilters = rFitleres;
         }
-        rubricParam.additionalParams.searchName = searchText;
+        rubricParam.additionalParams.setSearchName(searchText);
         // The slug is set only when the category name is non-empty.
         if (ConvertUtils.toStringSafe(data.get("category_name")).length() > 0){
             rubricParam.rubricSlug = ConvertUtils.toStringSafe(data.get("category_name"));

@@ -4,10 +4,10 @@ import ru.zentevia.MainActivity
 import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.actions.CommonRouterImpl
 import unnamed.ActionSource
-import unnamed.AfterAdultAcceptance
 import unnamed.ConstantSupplier
 import unnamed.ConstantValueSupplier
 import unnamed.ConfigApplier
+import unnamed.NoArgFunction
 
 class OpenWorkPageAction(val router: ActionSource) : ConfigApplier {
     override fun apply(
@@ -28,7 +28,7 @@ class OpenWorkPageAction(val router: ActionSource) : ConfigApplier {
         val commonRouterImpl = router as CommonRouterImpl
         // No prompt is shown when the user already accepted adult content or the product has no
         // adult image.
-        if ((commonRouterImpl.userProperties.value).isAdultContentAccepted || !containsAdultImage) {
+        if (commonRouterImpl.userProperties.isAdultContentAccepted || !containsAdultImage) {
             CommonRouterImpl.openWorkPage(
                 productId,
                 productName,
@@ -37,15 +37,11 @@ class OpenWorkPageAction(val router: ActionSource) : ConfigApplier {
             )
         } else {
             // Without an adult service available, the page is opened directly
-            (commonRouterImpl.context as? MainActivity)?.adultService?.checkAdultAccess(
-                afterAdultAcceptance = AfterAdultAcceptance(
-                    router = commonRouterImpl,
-                    productId = productId,
-                    productName = productName,
-                    referrerScreenName = referrerScreenName,
-                    referBlock = referBlock
-                ),
-                onCancel = ConstantValueSupplier(28)
+            (commonRouterImpl.context as? MainActivity)?.adultService?.requestAgeConfirmation(
+                NoArgFunction {
+                    CommonRouterImpl.openWorkPage(productId, productName, referrerScreenName, referBlock)
+                },
+                NoArgFunction { ConstantValueSupplier(28).get() }
             ) ?: CommonRouterImpl.openWorkPage(productId, productName, referrerScreenName, referBlock)
         }
     }

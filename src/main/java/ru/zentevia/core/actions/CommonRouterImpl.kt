@@ -17,12 +17,12 @@ import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import unnamed.ActionSource
 import unnamed.CommonCoordinator
 
-class CommonRouterImpl(private val context: Context) : ActionSource {
+class CommonRouterImpl(internal val context: Context) : ActionSource {
 
     /**
      * Resolved lazily from Koin on first access, not when the router is constructed.
      */
-    private val userProperties by KoinJavaComponent.inject<UserPropertiesPersisted>(UserPropertiesPersisted::class.java)
+    internal val userProperties by KoinJavaComponent.inject<UserPropertiesPersisted>(UserPropertiesPersisted::class.java)
 
     private val appService by KoinJavaComponent.inject<CommonCoordinator>(CommonCoordinator::class.java)
 

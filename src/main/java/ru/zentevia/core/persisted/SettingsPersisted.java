@@ -126,6 +126,18 @@ public class SettingsPersisted {
         return persisted.getLong("date_next_show_review_dialog", 0L);
     }
 
+    public static long getAuthTime() {
+        return persisted.getLong("auth_time", 0L);
+    }
+
+    public static void saveAppMetricaDeviceId(String deviceId) {
+        persisted.putString(APP_METRICA_DEVICE_ID, deviceId);
+    }
+
+    public static String getAppMetricaDeviceId() {
+        return persisted.getString(APP_METRICA_DEVICE_ID, "");
+    }
+
     /**
      * Known screens default to true until disabled. Any other name returns false.
      */

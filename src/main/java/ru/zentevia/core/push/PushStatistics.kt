@@ -20,6 +20,9 @@ class PushStatistics(
         return bundle
     }
 
+    /** sendStatistic for this instance, with the stored push id and the default flags. */
+    fun sendPushAppMetricaStatistic(statName: String) = sendStatistic(this, statName)
+
     companion object {
 
 

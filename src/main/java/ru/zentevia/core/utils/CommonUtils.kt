@@ -29,7 +29,7 @@ object CommonUtils {
                 // not when focus arrives.
                 scrollView.postDelayed({ scrollView.smoothScrollTo(0, viewForTop.top) }, 900)
             } else {
-                hideKeyBoard(v.context, v)
+                v.context.hideKeyBoard(v)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import ru.zentevia.persisted.Settings;
 import ru.zentevia.persisted.User;
 import ru.zentevia.server.entities.authorize.internal.EntityInternalAuthData;
-import ru.zentevia.utils.ext.ContextExtKt;
+import ru.zentevia.core.utils.ext.ContextExtKt;
 
 public class FabricUtils {
 
@@ -33,9 +33,9 @@ public class FabricUtils {
         stringBuilder.append("App start count: ");
         stringBuilder.append(Settings.getAppRuns());
         // The response must contain authorize data, or this and the earlier read fail.
-        int userId = response.getEntityAuthorize().getUserId();
+        long userId = response.getEntityAuthorize().getUserId();
         firebaseCrashlytics.setCustomKey("Action", "Authorization");
-        // Concatenating with an empty string turns the int id into a String key value.
+        // Concatenating with an empty string turns the long id into a String key value.
         firebaseCrashlytics.setCustomKey("user_id", "" + userId);
         firebaseCrashlytics.recordException(new Throwable(stringBuilder.toString()));
     }
@@ -59,7 +59,7 @@ public class FabricUtils {
         stringBuilder.append( "\n");
         stringBuilder.append("App start count: ");
         stringBuilder.append(Settings.getAppRuns());
-        int userId = User.getUserId();
+        long userId = User.getUserId();
         firebaseCrashlytics.setCustomKey("Action", "Firebase token refreshed");
         firebaseCrashlytics.setCustomKey("user_id", "" + userId);
         firebaseCrashlytics.recordException(new Throwable(stringBuilder.toString()));

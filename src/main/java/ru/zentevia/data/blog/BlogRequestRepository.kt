@@ -17,7 +17,7 @@ class BlogRequestRepository(
     /**
      * Advances only after a successful load, so after a failure the same page is requested again.
      */
-    private var page = 0
+    internal var page = 0
 
     private val useCase by KoinJavaComponent.inject<GetBlogsUseCase>(GetBlogsUseCase::class.java)
 

@@ -17,26 +17,26 @@ interface ShopApi {
     @FormUrlEncoded
     @POST("shop/upgradeUserToShop")
     suspend fun upgradeUserToShop(
-        @Field("new_email") email: String,
-        @Field("phone_number") phoneNumber: String,
+        @Field("new_email") email: String?,
+        @Field("phone_number") phoneNumber: String?,
         @Field("phone") phoneInt: Int?,
         @Field("phone") phoneBoolean: Boolean?,
-        @Field("code") code: String
+        @Field("code") code: String?
     ): Response<CreateShopResponse>
 
     @FormUrlEncoded
     @POST("shop/deleteObjects")
-    suspend fun deleteObjects(@Field("objects_list") userIds: String): Response<DeleteObjectsFromShopResponse>
+    suspend fun deleteObjects(@Field("objects_list") userIds: String?): Response<DeleteObjectsFromShopResponse>
 
     @FormUrlEncoded
     @POST("shop/createShop")
     suspend fun createShop(
-        @Field("city_id") lastName: String,
-        @Field("login") firstName: String,
-        @Field("password") thirdName: String,
-        @Field("email") fakeEmail: String,
-        @Field("phone_number") fakePassword: String,
-        @Field("code") fakePhone: String
+        @Field("city_id") lastName: String?,
+        @Field("login") firstName: String?,
+        @Field("password") thirdName: String?,
+        @Field("email") fakeEmail: String?,
+        @Field("phone_number") fakePassword: String?,
+        @Field("code") fakePhone: String?
     ): Response<CreateShopResponse>
 
     @FormUrlEncoded

@@ -1,6 +1,5 @@
 package ru.zentevia.domain.deal
 
-import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.deal.repository.DealRepositoryImpl
 
 /**
@@ -12,7 +11,7 @@ class AppendOrderUseCase(private val repository: DealRepositoryImpl) {
         description: String?,
         objectId: Long,
         quantity: Int,
-    ): Result<EntityDefaultData> {
-        return repository.appendOrder(userId, description, objectId, quantity)
+    ): Result<Unit> {
+        return repository.appendOrder(quantity, userId, objectId, description)
     }
 }

@@ -1,14 +1,14 @@
 package ru.zentevia.domain.deal
 
-import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.domain.entity.common.UserInfoEntity
 import ru.zentevia.data.deal.repository.DealRepositoryImpl
 
 class FinishPurchaseUseCase(private val repository: DealRepositoryImpl) {
     suspend operator fun invoke(
         id: Long,
         status: Int,
-    ): Result<EntityDefaultData> {
+    ): Result<UserInfoEntity?> {
         // Forwards id and status unchanged; status is a raw Int, unchecked here.
-        return repository.finishPurchase(id, status)
+        return repository.updateStatus(id, null, status, null)
     }
 }

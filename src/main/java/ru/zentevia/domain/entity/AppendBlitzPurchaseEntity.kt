@@ -1,5 +1,7 @@
 package ru.zentevia.domain.entity
 
+import ru.zentevia.domain.entity.cart.PostParamEntity
+
 /**
  * success is an Int, not a Boolean; equality covers the param list too.
  */

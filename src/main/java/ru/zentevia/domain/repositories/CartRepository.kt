@@ -24,7 +24,7 @@ interface CartRepository {
 
     suspend fun appendBlitz(bundle: Bundle): Result<AppendBlitzPurchaseEntity?>
 
-    suspend fun addItemToCart(args: Bundle): Result<UserInfoEntity>
+    suspend fun addItemToCart(args: Bundle?): Result<UserInfoEntity>
 
     suspend fun getCart(): Result<Any>
 

@@ -16,7 +16,7 @@ interface RegistrationRepository {
 
     suspend fun recoveryPassword(login: String): Result<String>
 
-    suspend fun registerProcess(socialTypeId: Long, captchaToken: String, email: String, name: String, surname: String, phone: String, agree: Boolean?, mailing: Boolean?, notifications: Boolean?, sms: Boolean?, confirmed: String): Result<BaseRegisterDataEntity>
+    suspend fun registerProcess(socialTypeId: Long, captchaToken: String, email: String, name: String, surname: String, phone: String?, agree: Boolean?, mailing: Boolean?, notifications: Boolean?, sms: Boolean?, confirmed: String?): Result<BaseRegisterDataEntity>
 
     suspend fun authorize(login: String?, password: String?, smsToken: String?): Result<Any>
 

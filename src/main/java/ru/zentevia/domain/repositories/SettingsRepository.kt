@@ -107,7 +107,7 @@ interface SettingsRepository {
 
     suspend fun removeDeliveryTemplate(id: Long): Result<Boolean>
 
-    suspend fun createDeliveryTemplate(body: String, templateId: Int?, isDefault: Boolean): Result<CreateTemplateDataEntity?>
+    suspend fun createDeliveryTemplate(body: String?, templateId: Int?, isDefault: Boolean): Result<CreateTemplateDataEntity?>
 
     suspend fun setDeliveryGeo(cityId: Int, deliveryServices: List<Any>): Result<Boolean>
 

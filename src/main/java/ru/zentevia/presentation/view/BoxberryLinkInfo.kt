@@ -19,11 +19,9 @@ import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.links.ClickableLink
 
 import unnamed.ActionHelper
-import unnamed.ActionProviderInitializer
+import ru.zentevia.core.actions.CommonRouterImpl
 import unnamed.ButtonClickListener
 import unnamed.ClickDispatcher2
-import unnamed.ConstantValueSupplier
-import unnamed.NoArgAction2
 
 class BoxberryLinkInfo @JvmOverloads constructor(context: Context,
                                                  attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -31,13 +29,13 @@ class BoxberryLinkInfo @JvmOverloads constructor(context: Context,
     /**
      * Built on first use, which happens only when a marker span is clicked.
      */
-    private val actionProvider: ActionProviderImpl by lazy(ActionProviderInitializer(context, 1))
+    private val actionProvider: ActionProviderImpl by lazy { ActionProviderImpl(CommonRouterImpl(context)) }
 
     /**
      * A property initializer does not run the setter, so the edit button has no listener until a
      * value is assigned.
      */
-    var editTrackNumberPressed: NoArgAction2 = ConstantValueSupplier(5)
+    var editTrackNumberPressed: () -> Unit = {}
         set(value) {
             field = value
             editButton.setOnClickListener(ButtonClickListener(value, 0))

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import ru.zentevia.R
 import ru.zentevia.common.view.LmProgressView
 import com.squareup.picasso.Callback as ImageLoadCallback
-import unnamed.applyConstraints
 import unnamed.dpToPx
 
 class ImageWithProgressView @JvmOverloads constructor(
@@ -42,9 +41,9 @@ class ImageWithProgressView @JvmOverloads constructor(
                 adjustViewBounds = true
                 scaleType = ImageView.ScaleType.CENTER_CROP
 
-                loadUrl(value)
-                errorRes = R.drawable.img_placeholder_coned_512
-                placeholderRes = R.drawable.img_placeholder_coned_512
+                setErrorImage(R.drawable.img_placeholder_coned_512)
+                setPlaceholder(R.drawable.img_placeholder_coned_512)
+                loadImageFromUrl(value)
             }
         }
 
@@ -52,7 +51,7 @@ class ImageWithProgressView @JvmOverloads constructor(
         val container = ConstraintLayout(context)
         // Set in init, before any imageUrl can start a load, so the progress view is hidden on
         // every outcome.
-        imageView.loadCallback = object : ImageLoadCallback {
+        imageView.setCallback(object : ImageLoadCallback {
             override fun onSuccess() {
                 progressView.visibility = View.GONE
             }
@@ -67,7 +66,7 @@ class ImageWithProgressView @JvmOverloads constructor(
                     setImageDrawable(context.getDrawable(R.drawable.img_placeholder_coned_192))
                 }
             }
-        }
+        })
 
         addView(container, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -81,13 +80,15 @@ class ImageWithProgressView @JvmOverloads constructor(
         // callback hides it.
         container.addView(progressView, ConstraintLayout.LayoutParams(40.dpToPx, 40.dpToPx))
 
-        applyConstraints(ConstraintSet(), container) { constraints ->
+        ConstraintSet().also { constraints ->
+            constraints.clone(container)
             constraints.connect(imageView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             constraints.connect(imageView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
             constraints.connect(imageView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             constraints.connect(imageView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             constraints.centerHorizontally(progressView.id, ConstraintSet.PARENT_ID)
             constraints.centerVertically(progressView.id, ConstraintSet.PARENT_ID)
+            constraints.applyTo(container)
         }
     }
 

@@ -41,7 +41,7 @@ class ReviewItemView : RelativeLayout {
     fun setMark(mark: Int) {
         // Every call makes the mark visible, so a review shows no rating until a mark is set.
         reviewMark.visibility = VISIBLE
-        reviewMark.setRatingNum(mark)
+        reviewMark.setRatingNum(mark.toFloat())
     }
 
     fun setUserName(name: String) {
@@ -58,7 +58,7 @@ class ReviewItemView : RelativeLayout {
             reviewText.visibility = GONE
         } else {
             reviewText.visibility = VISIBLE
-            reviewText.text = text
+            reviewText.setText(text)
             // Collapsing is queued on the view's message queue, so it runs after the new text is
             // applied.
             reviewText.post { reviewText.expanded(false) }
@@ -66,7 +66,7 @@ class ReviewItemView : RelativeLayout {
     }
 
     fun setPhotoPressed(pressed: (Int, List<String>) -> Unit) {
-        photosCollageView.setPhotoPressed{ position, urls -> pressed(position, urls)}
+        photosCollageView.photoPressed = { position, urls -> pressed(position, urls) }
     }
 
     fun updateImageUrls(urls: List<String>) {

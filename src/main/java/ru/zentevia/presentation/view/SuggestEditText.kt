@@ -40,7 +40,7 @@ class SuggestEditText @JvmOverloads constructor(
     private var popupWindow: PopupWindow? = null
     private var listView: ListView? = null
 
-    private var adapter: ArrayAdapter<Any>? = null
+    private var adapter: ArrayAdapter<CharSequence>? = null
 
 
     init {
@@ -135,7 +135,7 @@ class SuggestEditText @JvmOverloads constructor(
                                             this@SuggestEditText.width,
                                             WindowManager.LayoutParams.WRAP_CONTENT
                                         ).apply {
-                                            elevation = AppUiUtils.dpToPx(context, 9f)
+                                            elevation = AppUiUtils.dpToPx(context, 9f).toFloat()
                                         }
                                         popupWindow?.setBackgroundDrawable(drawable)
                                         // Keeps the keyboard usable while the popup is open.

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+import ru.zentevia.common.model.AppMetricaEvent;
+import ru.zentevia.common.model.defaultEntity.EntityCurrencyData;
+
 public class EntityDefaultData implements Serializable {
 
     private String version;

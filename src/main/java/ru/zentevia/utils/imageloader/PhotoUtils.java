@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Target;
@@ -22,7 +23,7 @@ import java.io.FileNotFoundException;
 
 import ru.zentevia.R;
 import ru.zentevia.pictures.PicassoHttps;
-import ru.zentevia.utils.CircleTransform;
+import ru.zentevia.core.utils.CircleTransform;
 
 /**
  * Static helpers. init must run before any display-options method: until then state is null and

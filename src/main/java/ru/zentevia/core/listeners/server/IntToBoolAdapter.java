@@ -7,15 +7,16 @@ import java.lang.reflect.Type;
 import java.util.Locale;
 
 import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import unnamed.JsonValueDeserializer;
 
 /**
  * Reads booleans, numbers and strings as a boolean. Null, arrays, objects and JSON null all give
  * false.
  */
-public final class IntToBoolAdapter implements JsonValueDeserializer {
+public final class IntToBoolAdapter implements JsonValueDeserializer, JsonDeserializer<Boolean> {
     @Override
-    public final Object deserialize(
+    public final Boolean deserialize(
         com.google.gson.JsonElement jsonElement,
         Type type,
         JsonDeserializationContext context

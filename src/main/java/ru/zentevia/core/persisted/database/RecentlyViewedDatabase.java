@@ -107,8 +107,8 @@ public final class RecentlyViewedDatabase {
         } catch (Exception e) {
             ((LoggerImpl) logger.getValue()).getClass();
             Timber.Forest forest = Timber.Forest;
-            forest.f("RecentlyViewedDatabaseError");
-            forest.b(e);
+            forest.tag("RecentlyViewedDatabaseError");
+            forest.e(e);
         }
 
     }

@@ -29,7 +29,7 @@ import ru.zentevia.core.networking.entities.rate.EntityAppendAppRatingData;
 import ru.zentevia.core.persisted.RatingPersisted;
 import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.core.utils.dialog.DialogUtils;
-import ru.zentevia.core.utils.imageLoader.PhotoUtils;
+import ru.zentevia.utils.imageloader.PhotoUtils;
 
 import server.ResponseType;
 import server.ServerApi;
@@ -89,7 +89,7 @@ public class AppRatingUtils {
                 // which does not fire this listener, so each path reports once.
                 dialog.setOnCancelListener(dialog1 -> listener.onCancelButtonClick());
                 dialog.show();
-                DialogUtils.INSTANCE.changeButtonsColor(dialog, activity.getResources().getColor(R.color.orange_primary));
+                DialogUtils.setButtonsTextColor(dialog, activity.getResources().getColor(R.color.orange_primary));
             }
         }, DELAY_MILLIS);
     }
@@ -111,7 +111,7 @@ public class AppRatingUtils {
                 dialog.setView(inflateDialog(dialog, activity, listener, R.string.app_rating_not_show_button_title));
                 dialog.setOnCancelListener(dialog1 -> listener.onCancelButtonClick());
                 dialog.show();
-                DialogUtils.INSTANCE.changeButtonsColor(dialog, activity.getResources().getColor(R.color.orange_primary));
+                DialogUtils.setButtonsTextColor(dialog, activity.getResources().getColor(R.color.orange_primary));
             }
         }, DELAY_MILLIS);
     }

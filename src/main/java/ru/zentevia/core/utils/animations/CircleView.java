@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.zentevia.MainActivity;
 import ru.zentevia.R;
 import ru.zentevia.core.utils.MathUtils;
+import ru.zentevia.core.utils.MathUtils.Companion.SimpleDegrees;
 
 import unnamed.AppUiUtils;
 import unnamed.ConstantValueSupplier;
@@ -35,7 +36,7 @@ public final class CircleView extends View {
         super(context, attributeSet);
         this.paint = new Paint();
         this.onDraw = new ConstantValueSupplier(23);
-        this.contentPadding = new BubbleWithContentView.ContentPadding(0, 0, 0, 0, 15, null);
+        this.contentPadding = new BubbleWithContentView.ContentPadding(0, 0, 0, 0);
         // Percentage of half the screen height the bubble may grow by at full progress.
         this.bubbleSize = 80.0f;
         // A color resource id, not a color value; onDraw resolves it with getColor.
@@ -220,35 +221,35 @@ public final class CircleView extends View {
             MathUtils.Companion companion = MathUtils.Companion;
             Context context2 = this.getContext();
             MathUtils.Companion.Point circleLeftTop =
-                    companion.getPointOnCircle(context2, circleX, circleY, outerRadius, MathUtils.Companion.SimpleDegrees.LEFT_TOP);
+                    companion.getPointsByDirection(context2, circleX, circleY, outerRadius, SimpleDegrees.LEFT_TOP, true);
 
             Context context3 = this.getContext();
             MathUtils.Companion.Point circleLeftBottom =
-                    companion.getPointOnCircle(context3, circleX, circleY, outerRadius, MathUtils.Companion.SimpleDegrees.LEFT_BOTTOM);
+                    companion.getPointsByDirection(context3, circleX, circleY, outerRadius, SimpleDegrees.LEFT_BOTTOM, true);
 
             Context context4 = this.getContext();
             MathUtils.Companion.Point circleRightBottom =
-                    companion.getPointOnCircle(context4, circleX, circleY, outerRadius, MathUtils.Companion.SimpleDegrees.RIGHT_BOTTOM);
+                    companion.getPointsByDirection(context4, circleX, circleY, outerRadius, SimpleDegrees.RIGHT_BOTTOM, true);
 
             // Fills from the outer circle's top-left down to the top box edge t.
-            canvas.drawRect(circleLeftTop.x, circleLeftTop.y, circleRightBottom.x, t, paint);
+            canvas.drawRect(circleLeftTop.getX(), circleLeftTop.getY(), circleRightBottom.getX(), t, paint);
             if (this.debugMode) {
                 paint.setColor(this.getContext().getColor(R.color.transparent));
             }
-            canvas.drawRect(circleLeftBottom.x, bottomBoxTop, circleRightBottom.x, circleLeftBottom.y, paint);
+            canvas.drawRect(circleLeftBottom.getX(), bottomBoxTop, circleRightBottom.getX(), circleLeftBottom.getY(), paint);
             // The 50 is in raw pixels, not dp; narrower side gaps get no filler rectangle.
-            if (leftArcLeft - circleLeftTop.x > 50) { // left tail Y
+            if (leftArcLeft - circleLeftTop.getX() > 50) { // left tail Y
                 if (this.debugMode) {
                     paint.setColor(this.getContext().getColor(R.color.green));
                 }
-                canvas.drawRect(circleLeftTop.x, circleLeftTop.y, leftArcLeft, circleLeftBottom.y, paint);
+                canvas.drawRect(circleLeftTop.getX(), circleLeftTop.getY(), leftArcLeft, circleLeftBottom.getY(), paint);
             }
-            if (circleRightBottom.x - rightArcRight > 50) { // right tail Y
+            if (circleRightBottom.getX() - rightArcRight > 50) { // right tail Y
                 if (this.debugMode) {
                     paint.setColor(this.getContext().getColor(R.color.ultra_dark_grey));
                 }
-                canvas.drawRect(rightArcRight, companion.getPointOnCircle(this.getContext(), circleX, circleY, outerRadius,
-                        MathUtils.Companion.SimpleDegrees.RIGHT_TOP).y, circleRightBottom.x, circleRightBottom.y, paint);
+                canvas.drawRect(rightArcRight, companion.getPointsByDirection(this.getContext(), circleX, circleY, outerRadius,
+                        SimpleDegrees.RIGHT_TOP, true).getY(), circleRightBottom.getX(), circleRightBottom.getY(), paint);
             }
         }
         super.onDraw(canvas);

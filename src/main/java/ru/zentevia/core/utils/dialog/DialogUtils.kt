@@ -68,6 +68,10 @@ object DialogUtils {
      * Call this only after the dialog is shown. The window and its message view are looked up
      * here, and the non-null assertion or the cast throws if they are absent.
      */
+    /** [styleMessageView] for callers outside; the dialog must already be shown. */
+    @JvmStatic
+    fun styleDialog(dialog: AlertDialog) = dialog.styleMessageView()
+
     private fun AlertDialog.styleMessageView() {
         (window!!.findViewById<View>(android.R.id.message) as TextView).apply {
             setTextColor(android.graphics.Color.BLACK)

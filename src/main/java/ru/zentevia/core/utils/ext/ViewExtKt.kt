@@ -112,11 +112,11 @@ fun RecyclerView.scrollListener(scrolled: () -> Unit) {
     })
 }
 
-fun View.dpToPx(dp: Float) = dpToPx(context, dp)
+fun View.dpToPx(dp: Float) = unnamed.AppUiUtils.dpToPx(context, dp)
 
-fun View.dpToPx(dp: Int) = dpToPx(context, dp)
+fun View.dpToPx(dp: Int) = unnamed.AppUiUtils.dpToPx(context, dp.toFloat())
 
-fun View.px(dp: Float) = dpToPx(context, dp)
+fun View.px(dp: Float) = unnamed.AppUiUtils.dpToPx(context, dp)
 
 fun View.gone() {
     this.visibility = View.GONE
@@ -147,7 +147,7 @@ fun FrameLayout.applyDefaultRippleEffect() {
 fun View.setCorners(radiusDp: Int, @ColorInt backgroundColor: Int? = null) {
     val shape = GradientDrawable().apply {
         this.shape = GradientDrawable.RECTANGLE
-        this.cornerRadius = radiusDp.dp
+        this.cornerRadius = radiusDp.dp.toFloat()
         backgroundColor?.let { this.colors = intArrayOf(it, it) }
     }
     background = shape

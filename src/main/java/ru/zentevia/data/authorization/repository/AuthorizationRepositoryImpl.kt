@@ -35,11 +35,11 @@ class AuthorizationRepositoryImpl(
 
     override suspend fun auth(
         login: String,
-        password: String,
-        code: String
+        password: String?,
+        code: String?
     ): Result<AuthorizationDataEntity> = withContext(Dispatchers.IO) {
         try {
-            val response = apiService.authorize(login, password, code)
+            val response = apiService.authorize(login, code, password)
             val body = response.body() as? EntityDefaultData
             // Success needs all three: an HTTP 2xx status, a body that casts to EntityDefaultData,
             // and errorCode 0. A 2xx reply with a nonzero errorCode is still a failure.
@@ -108,7 +108,7 @@ class AuthorizationRepositoryImpl(
     }
 
     override suspend fun recoveryPassword(
-        login: String, email: String, code: String
+        login: String, email: String?, code: String?
     ): Result<RestoreAccountDataEntity> = withContext(Dispatchers.IO) {
         try {
             val response = apiService.recoverPassword(login, email, code)

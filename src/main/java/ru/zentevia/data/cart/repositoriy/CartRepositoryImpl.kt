@@ -38,9 +38,9 @@ class CartRepositoryImpl(
      * Runs on Dispatchers.IO so the network call stays off the caller's thread. Each
      * return@withContext ends only this block.
      */
-    override suspend fun addItemToCart(args: Bundle): Result<UserInfoEntity> = withContext(Dispatchers.IO) {
+    override suspend fun addItemToCart(args: Bundle?): Result<UserInfoEntity> = withContext(Dispatchers.IO) {
         try {
-            val request = api.addItemToCart(args.toMap().toMutableMap())
+            val request = api.addItemToCart(args?.toMap().orEmpty().toMutableMap())
             val entityDefaultData = request.body() as? EntityDefaultData
             // Both checks must pass. If the body is missing or is not EntityDefaultData,
             // entityDefaultData is null, the comparison is false, and the error branch runs.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as AlternateKey
 /**
  * The key "id" feeds rubricsId; every field is non-null with no default.
  */
-internal data class PopularRubricResponse(
+data class PopularRubricResponse(
     @AlternateKey("title") val title: String,
     @AlternateKey("img_url") val imgUrl: String,
     @AlternateKey("type") val type: Int,

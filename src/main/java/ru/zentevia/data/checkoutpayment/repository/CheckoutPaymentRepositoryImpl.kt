@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 import ru.zentevia.common.model.AppException
 import ru.zentevia.data.checkoutpayment.mapper.CheckoutPaymentMapper
-import ru.zentevia.domain.entity.checkoutPayment.CheckPaymentData
+import ru.zentevia.domain.entity.checkoutPayment.CheckPaymentDataEntity
 import ru.zentevia.domain.entity.checkoutPayment.GetUnpaidEntity
 
 import unnamed.CheckoutPaymentRepository
@@ -26,14 +26,14 @@ internal class CheckoutPaymentRepositoryImpl(
      */
     override suspend fun checkPayment(
         orderId: Long?,
-        userToken: String,
-        signature: String
-    ): Result<CheckPaymentData> = withContext(Dispatchers.IO) {
+        userToken: String?,
+        signature: String?
+    ): Result<CheckPaymentDataEntity> = withContext(Dispatchers.IO) {
         try {
             val response = api.checkPayment(
-                orderId = orderId,
-                userToken = userToken,
-                signature = signature
+                orderId,
+                userToken,
+                signature
             )
 
             val result = response.body()
@@ -41,7 +41,7 @@ internal class CheckoutPaymentRepositoryImpl(
             // body carries a nonzero errorCode is still a failure.
             if (response.isSuccessful && result != null && result.errorCode == 0) {
                 response.body()?.run {
-                    Result.success(value = mapper.toCheckPaymentData(data = data))
+                    Result.success(value = CheckoutPaymentMapper.toCheckPaymentData(data))
                 } ?: Result.failure(Throwable())
             } else {
                 // If there is no body, the AppException gets an empty message.
@@ -56,14 +56,14 @@ internal class CheckoutPaymentRepositoryImpl(
         } catch (exception: Exception) {
             // Network and parsing exceptions are logged here and returned as a failure rather than
             // rethrown.
-            logger.logHttpException(exception = exception)
+            logger.logHttpException(exception)
             Result.failure(exception = exception)
         }
     }
 
-    override suspend fun getUnpaidData(userId: String): Result<GetUnpaidEntity> = withContext(Dispatchers.IO) {
+    override suspend fun getUnpaidData(userId: String?): Result<GetUnpaidEntity> = withContext(Dispatchers.IO) {
         try {
-            val response = api.getUnpaidData(userId = userId)
+            val response = api.getUnpaidData(userId)
 
             val result = response.body()
             if (response.isSuccessful && result != null && result.errorCode == 0) {
@@ -84,7 +84,7 @@ internal class CheckoutPaymentRepositoryImpl(
                 )
             }
         } catch (exception: Exception) {
-            logger.logHttpException(exception = exception)
+            logger.logHttpException(exception)
             Result.failure(exception = exception)
         }
     }

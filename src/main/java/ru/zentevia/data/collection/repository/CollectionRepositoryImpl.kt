@@ -15,10 +15,10 @@ import ru.zentevia.data.collection.mapper.CollectionMapper
 import ru.zentevia.domain.entity.collection.AddCommentComplainDataEntity
 import ru.zentevia.domain.entity.collection.AddCommentDataEntity
 import ru.zentevia.domain.entity.collection.AddLikeDataEntity
-import ru.zentevia.domain.entity.collection.CollectionCommentsDataEntity
-import ru.zentevia.domain.entity.collection.CollectionDataEntity
+import ru.zentevia.domain.entity.collection.GetCollectionCommentsDataEntity
+import ru.zentevia.domain.entity.collection.GetCollectionDataEntity
 import ru.zentevia.domain.entity.collection.DeleteCommentDataEntity
-import ru.zentevia.domain.entity.collection.FavoriteCollectionDataEntity
+import ru.zentevia.domain.entity.collection.GetFavoriteCollectionDataEntity
 import unnamed.CollectionRepository
 import unnamed.LocationBean
 import ru.zentevia.core.logger.Logger as Logger2
@@ -39,7 +39,7 @@ class CollectionRepositoryImpl(
 
     override suspend fun addComment(
         collectionId: Long,
-        text: String
+        text: String?
     ): Result<AddCommentDataEntity> = withContext(Dispatchers.IO) {
         try {
             val response = api.addComment(collectionId, text)
@@ -52,7 +52,7 @@ class CollectionRepositoryImpl(
                     // The hard cast throws ClassCastException if the body is another
                     // EntityDefaultData subtype. The catch below logs that and returns it as the
                     // failure.
-                    Result.success(mapper.toAddCommentData(body as AddCommentResponse))
+                    Result.success(CollectionMapper.toAddCommentData(body as AddCommentResponse))
                 } else {
                     Result.failure(Throwable())
                 }
@@ -62,9 +62,9 @@ class CollectionRepositoryImpl(
                 // depends only on the response header, so callers can still tell a technical error
                 // apart.
                 val exception = AppException(
-                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
                     errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
-                    isTechError = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
                 Result.failure(exception)
             }
@@ -79,7 +79,7 @@ class CollectionRepositoryImpl(
     override suspend fun addCommentComplain(
         collectionId: Long,
         commentId: Long,
-        text: String
+        text: String?
     ): Result<AddCommentComplainDataEntity> = withContext(Dispatchers.IO) {
         try {
             val response = api.addCommentComplain(collectionId, commentId, text)
@@ -92,8 +92,8 @@ class CollectionRepositoryImpl(
                     val typedBody = body as AddCommentComplainResponse
                     Result.success(
                         AddCommentComplainDataEntity(
-                            result = typedBody.data.result,
-                            userInfo = typedBody.userInfoResponse.toUserInfoEntityFromResponse()
+                            typedBody.data.result,
+                            typedBody.userInfoResponse.toUserInfoEntityFromResponse()
                         )
                     )
                 } else {
@@ -103,9 +103,9 @@ class CollectionRepositoryImpl(
                 // The failure branch is built the same way as in addComment: fallback errorCode 0
                 // and the header-derived isTechError flag.
                 val exception = AppException(
-                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
                     errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
-                    isTechError = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
                 Result.failure(exception)
             }
@@ -126,7 +126,7 @@ class CollectionRepositoryImpl(
                     Result.success(
                         AddLikeDataEntity(
                             result = typedBody.data.result,
-                            userInfo = typedBody.userInfoResponse.toUserInfoEntityFromResponse()
+                            userInfoEntity = typedBody.userInfoResponse.toUserInfoEntityFromResponse()
                         )
                     )
                 } else {
@@ -134,9 +134,9 @@ class CollectionRepositoryImpl(
                 }
             } else {
                 val exception = AppException(
-                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
                     errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
-                    isTechError = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
                 Result.failure(exception)
             }
@@ -160,9 +160,9 @@ class CollectionRepositoryImpl(
                     val typedBody = body as DeleteCommentResponse
                     Result.success(
                         DeleteCommentDataEntity(
-                            userInfo = typedBody.userInfoResponse.toUserInfoEntityFromResponse(),
-                            result = typedBody.data.result,
-                            aId = typedBody.data.aId
+                            typedBody.userInfoResponse.toUserInfoEntityFromResponse(),
+                            typedBody.data.result,
+                            typedBody.data.aId
                         )
                     )
                 } else {
@@ -170,9 +170,9 @@ class CollectionRepositoryImpl(
                 }
             } else {
                 val exception = AppException(
-                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
                     errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
-                    isTechError = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
                 Result.failure(exception)
             }
@@ -182,23 +182,23 @@ class CollectionRepositoryImpl(
         }
     }
 
-    override suspend fun getCollection(collectionId: Long): Result<CollectionDataEntity> = withContext(Dispatchers.IO) {
+    override suspend fun getCollection(collectionId: Long): Result<GetCollectionDataEntity> = withContext(Dispatchers.IO) {
         try {
             val response = api.getCollection(collectionId)
             val body = response.body()
 
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 if (body != null) {
-                    val collectionData = mapper.toCollectionData(body as GetCollectionResponse)
+                    val collectionData = CollectionMapper.toCollectionData(body as GetCollectionResponse)
                     Result.success(collectionData)
                 } else {
                     Result.failure(Throwable())
                 }
             } else {
                 val exception = AppException(
-                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
                     errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
-                    isTechError = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
                 Result.failure(exception)
             }
@@ -212,7 +212,7 @@ class CollectionRepositoryImpl(
         collectionId: Long,
         limit: Int,
         offset: Int
-    ): Result<CollectionCommentsDataEntity> = withContext(Dispatchers.IO) {
+    ): Result<GetCollectionCommentsDataEntity> = withContext(Dispatchers.IO) {
         try {
             // limit and offset go to the API unchanged. A second page of 20 would be limit 20,
             // offset 20.
@@ -221,16 +221,16 @@ class CollectionRepositoryImpl(
 
             if (response.isSuccessful && (body as? EntityDefaultData)?.errorCode == 0) {
                 if (body != null) {
-                    val result = mapper.toCollectionCommentsData(body as GetCollectionCommentsResponse)
+                    val result = CollectionMapper.toCollectionCommentsData(body as GetCollectionCommentsResponse)
                     Result.success(result)
                 } else {
                     Result.failure(Throwable())
                 }
             } else {
                 val exception = AppException(
-                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
                     errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
-                    isTechError = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
                 Result.failure(exception)
             }
@@ -243,7 +243,7 @@ class CollectionRepositoryImpl(
     override suspend fun getFavoriteCollection(
         limit: Int,
         offset: Int
-    ): Result<List<FavoriteCollectionDataEntity>> = withContext(Dispatchers.IO) {
+    ): Result<List<GetFavoriteCollectionDataEntity>> = withContext(Dispatchers.IO) {
         try {
             // limit and offset are passed through unchanged. A throw while mapping any entry fails
             // the whole call rather than dropping that entry.
@@ -255,7 +255,7 @@ class CollectionRepositoryImpl(
                     // Each entry is mapped on its own, in the original order. An empty data list
                     // gives a successful empty result, not a failure.
                     val result = (body as GetFavoriteCollectionResponse).data.map {
-                        mapper.toFavoriteCollectionData(it)
+                        CollectionMapper.toFavoriteCollectionData(it)
                     }
                     Result.success(result)
                 } else {
@@ -263,9 +263,9 @@ class CollectionRepositoryImpl(
                 }
             } else {
                 val exception = AppException(
-                    errorMessage = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
+                    message = (body as? EntityDefaultData)?.errorMessage.orEmpty(),
                     errorCode = (body as? EntityDefaultData)?.errorCode.orZero(),
-                    isTechError = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
                 Result.failure(exception)
             }

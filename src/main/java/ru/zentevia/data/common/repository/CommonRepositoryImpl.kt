@@ -23,9 +23,11 @@ import ru.zentevia.domain.entity.registration.CitiesResult
 import unnamed.ApiService
 import ru.zentevia.domain.repositories.CommonRepository
 import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import ru.zentevia.data.common.contracts.DeleteFavoriteItemsResponse
 
 // Every request goes through fetchResponse, which runs it on Dispatchers.IO
-internal class CommonRepositoryImpl(
+class CommonRepositoryImpl(
     internal val localStore: ApiService,
     private val remoteApi: Logger2,
     private val mapper: CommonMapper,
@@ -257,4 +259,10 @@ internal class CommonRepositoryImpl(
 
     override suspend fun connectDelivery(cityId: String?, connectionRequestId: String?): Result<Unit> =
         withContext(Dispatchers.IO) { connectDeliveryFetch(remoteApi, cityId.orEmpty(), connectionRequestId.orEmpty()) }
+
+    suspend fun addWorkToFavorite(itemId: Long): Result<EntityDefaultData> =
+        fetchResponse(remoteApi) { commonApi.addWorkToFavorite(itemId) }
+
+    suspend fun removeFromFavorites(itemId: String): Result<DeleteFavoriteItemsResponse> =
+        fetchResponse(remoteApi) { commonApi.removeWorkFromFavorites(itemId) }
 }

@@ -89,7 +89,7 @@ public final class DealMapper {
         PersonalRecommendationDataEntity recommendation = recommendationData != null
                 ? new PersonalRecommendationDataEntity(recommendationData.getParams(), recommendationData.getMethod())
                 : null;
-        return new DealsEntity(deals, totalFound, totalFoundAll, hasDigitalGoods, recommendation, dealsResponse.isHasDigitalGoods());
+        return new DealsEntity(deals, totalFound, totalFoundAll, hasDigitalGoods, recommendation, dealsResponse.isPushSettingsDisabled());
     }
 
     public static GetContactPurchasesEntity toGetContactPurchasesEntity(GetContactPurchasesResponse getContactPurchasesResponse) {
@@ -131,7 +131,7 @@ public final class DealMapper {
         PersonalRecommendationDataEntity recommendation = recommendationData != null
                 ? new PersonalRecommendationDataEntity(recommendationData.getParams(), recommendationData.getMethod())
                 : null;
-        return new GetContactPurchasesEntity(deals, totalFound, totalFoundAll, hasDigitalGoods, recommendation, getContactPurchasesResponse.isHasDigitalGoods());
+        return new GetContactPurchasesEntity(deals, totalFound, totalFoundAll, hasDigitalGoods, recommendation, getContactPurchasesResponse.isPushSettingsDisabled());
     }
 
     /**

@@ -278,6 +278,8 @@ class ProfileRepositoryImpl(
             apiProvider = { circleService.addOrRemoveFollowing(userId) }
         )
 
+    suspend fun getTopic(topicId: Long) = fetchResponse(logger, apiProvider = { circleService.getTopic(topicId) })
+
     private fun toSubscriptionsList(list: SubscriptionsListResponse) = SubscriptionsListEntity(
         totalFound = list.totalFound,
         subscriptions = list.subscriptions.map {

@@ -12,6 +12,8 @@ import ru.zentevia.domain.entity.registration.BaseRegisterDataEntity
 import ru.zentevia.domain.entity.registration.LogoutEntity
 import unnamed.RegistrationApi
 import unnamed.UserInfoMapper
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
 import ru.zentevia.domain.repositories.RegistrationRepository
 
 /**
@@ -97,12 +99,12 @@ class RegistrationRepositoryImpl(
         email: String,
         name: String,
         surname: String,
-        phone: String,
+        phone: String?,
         agree: Boolean?,
         mailing: Boolean?,
         notifications: Boolean?,
         sms: Boolean?,
-        confirmed: String
+        confirmed: String?
     ): Result<BaseRegisterDataEntity> {
         try {
             val request = dataSource.process(socialTypeId,
@@ -112,7 +114,7 @@ class RegistrationRepositoryImpl(
                 request.body()?.let {
                     // The mapper builds the domain entity here, while logout and recallCode build
                     // their results inline.
-                    Result.success(mapper.toBaseRegisterDataEntity(it.data))
+                    Result.success(RegistrationMapper.toBaseRegisterDataEntity(it.data))
                 } ?: Result.failure(Throwable())
             } else {
                 Result.failure(AppException(error?.errorMessage ?: "", error?.errorCode.intOrZero(), hasErrorHeader(request)))

@@ -4,6 +4,7 @@ import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.registration.contracts.BaseRegisterResponse
 import ru.zentevia.core.logger.Logger
+import ru.zentevia.data.registration.mapper.RegistrationMapper
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
@@ -36,7 +37,7 @@ internal suspend inline fun validateFieldsFetch(
             if (response.body() != null) {
                 // A body that is not a BaseRegisterResponse fails this cast and is caught below.
                 Result.success((body as BaseRegisterResponse).let {
-                    repo.mapper.toBaseRegisterDataEntity(it.data)
+                    RegistrationMapper.toBaseRegisterDataEntity(it.data)
                 })
             } else {
                 Result.failure(Throwable())

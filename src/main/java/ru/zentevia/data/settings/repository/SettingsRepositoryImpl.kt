@@ -117,7 +117,7 @@ class SettingsRepositoryImpl(
 
     override suspend fun removeDeliveryTemplate(id: Long): Result<Boolean> = io(RemoveDeliveryTemplateFetch(api, null, this, id))
 
-    override suspend fun createDeliveryTemplate(body: String, templateId: Int?, isDefault: Boolean) =
+    override suspend fun createDeliveryTemplate(body: String?, templateId: Int?, isDefault: Boolean) =
         withContext(Dispatchers.IO, CreateDeliveryTemplateFetchResponse(api, this, body, templateId, isDefault)) as Result<CreateTemplateDataEntity?>
 
     override suspend fun getLanding(id: Long?, token: String?): Result<Map<String, Any>> = fetchResponse(api, mapDelegate = { data }) { cache.getLanding(id, token) }

@@ -26,12 +26,12 @@ class ShopRepositoryImpl(
      * The request and the mapping run on Dispatchers.IO, whatever dispatcher the caller is on.
      */
     override suspend fun createShop(
-        lastName: String,
-        firstName: String,
-        middleName: String,
-        fakeEmail: String,
-        fakePassword: String,
-        fakePhone: String,
+        lastName: String?,
+        firstName: String?,
+        middleName: String?,
+        fakeEmail: String?,
+        fakePassword: String?,
+        fakePhone: String?,
     ): Result<CreateShopDataEntity> =
         withContext(Dispatchers.IO) {
             try {
@@ -82,7 +82,7 @@ class ShopRepositoryImpl(
             }
         }
 
-    override suspend fun deleteObjects(userIds: String): Result<DeleteObjectsShopEntity> =
+    override suspend fun deleteObjects(userIds: String?): Result<DeleteObjectsShopEntity> =
         withContext(Dispatchers.IO) {
             try {
                 val response = api.deleteObjects(userIds = userIds)
@@ -146,11 +146,11 @@ class ShopRepositoryImpl(
         }
 
     override suspend fun upgradeUserToShop(
-        lastName: String,
-        firstName: String,
+        lastName: String?,
+        firstName: String?,
         experience: Int?,
         hasPlace: Boolean?,
-        middleName: String,
+        middleName: String?,
     ): Result<CreateShopDataEntity> =
         withContext(Dispatchers.IO) {
             try {

@@ -33,7 +33,7 @@ internal class StatisticsRepositoryImpl(
                         AppException(
                             message = response.body()?.errorMessage.orEmpty(),
                             errorCode = response.body()?.errorCode.intOrZero(),
-                            hasErrorAppHeader = response.hasErrorHeader(),
+                            customError = response.hasErrorHeader(),
                         )
                     )
             }
@@ -51,25 +51,25 @@ internal class StatisticsRepositoryImpl(
     override suspend fun getAtOwnItems(
         offset: Int,
         limit: Int,
-        from: String,
-        to: String,
+        from: String?,
+        to: String?,
     ) = withContext(Dispatchers.IO) {
         try {
             // The mapper runs only on an accepted body, so it never sees an error response.
             api.getOwnItemsStatistics(
-                offset = offset,
-                limit = limit,
-                from = from,
-                to = to
+                offset,
+                limit,
+                from,
+                to
             ).let { response ->
                 response.body()
                     ?.takeIf { response.isSuccessful && (it.errorCode == 0) }
-                    ?.let { Result.success(mapper.toShopOwnItemsStatisticsData(it)) }
+                    ?.let { Result.success(StatisticsMapper.toShopOwnItemsStatisticsData(it)) }
                     ?: Result.failure(
                         AppException(
                             message = response.body()?.errorMessage.orEmpty(),
                             errorCode = response.body()?.errorCode.intOrZero(),
-                            hasErrorAppHeader = response.hasErrorHeader(),
+                            customError = response.hasErrorHeader(),
                         )
                     )
             }
@@ -82,8 +82,8 @@ internal class StatisticsRepositoryImpl(
     override suspend fun openMail(mailId: Long, messageId: Long) = withContext(Dispatchers.IO) {
         try {
             api.openMail(
-                mailId = mailId,
-                messageId = messageId
+                mailId,
+                messageId
             ).let { response ->
                 response.body()
                     ?.takeIf { response.isSuccessful && (it.errorCode == 0) }
@@ -92,7 +92,7 @@ internal class StatisticsRepositoryImpl(
                         AppException(
                             message = response.body()?.errorMessage.orEmpty(),
                             errorCode = response.body()?.errorCode.intOrZero(),
-                            hasErrorAppHeader = response.hasErrorHeader(),
+                            customError = response.hasErrorHeader(),
                         )
                     )
             }
@@ -103,13 +103,13 @@ internal class StatisticsRepositoryImpl(
     }
 
     override suspend fun savePreviewStatistic(
-        previewId: String,
-        statistics: List<Any>
+        previewId: String?,
+        statistics: List<Long>?
     ) = withContext(Dispatchers.IO) {
         try {
             api.savePreviewStatistics(
-                id = previewId,
-                statistics = statistics
+                previewId,
+                statistics
             ).let { response ->
                 response.body()
                     ?.takeIf { response.isSuccessful && (it.errorCode == 0) }
@@ -118,7 +118,7 @@ internal class StatisticsRepositoryImpl(
                         AppException(
                             message = response.body()?.errorMessage.orEmpty(),
                             errorCode = response.body()?.errorCode.intOrZero(),
-                            hasErrorAppHeader = response.hasErrorHeader(),
+                            customError = response.hasErrorHeader(),
                         )
                     )
             }

@@ -6,7 +6,7 @@ class SendConfirmLetterUseCase(private val repository: SocialAuthRepository) {
     /**
      * Takes no argument, so the caller does not choose the recipient.
      */
-    suspend operator fun invoke(): Result<Boolean> {
+    suspend operator fun invoke(): Result<Boolean?> {
         return repository.sendConfirmLetter()
     }
 }

@@ -7,7 +7,7 @@ class SendSmsBindingUseCase(private val repository: SocialAuthRepository) {
     /**
      * The phone is passed as given, with no formatting or checks here.
      */
-    suspend operator fun invoke(phone: String): Result<SendCodeDataEntity> {
+    suspend operator fun invoke(phone: String): Result<SendCodeDataEntity?> {
         return repository.sendSmsBinding(phone)
     }
 }

@@ -10,7 +10,7 @@ class SocialAttachUseCase(private val repository: SocialAuthRepository) {
     suspend operator fun invoke(
         entity: SocialAuthEntity,
         userId: Long
-    ): Result<Boolean> {
+    ): Result<Boolean?> {
         return repository.socialAttach(entity, userId)
     }
 }

@@ -8,7 +8,7 @@ class SocialAuthUseCase(private val repository: SocialAuthRepository) {
     /**
      * Forwards the entity unchanged, and any failure arrives inside the returned Result.
      */
-    suspend operator fun invoke(entity: SocialAuthEntity): Result<SocialAuthAnswerEntity> {
+    suspend operator fun invoke(entity: SocialAuthEntity): Result<SocialAuthAnswerEntity?> {
         return repository.socialAuth(entity)
     }
 }

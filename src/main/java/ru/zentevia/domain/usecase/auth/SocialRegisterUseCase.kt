@@ -11,7 +11,7 @@ class SocialRegisterUseCase(private val repository: SocialAuthRepository) {
     suspend operator fun invoke(
         entity: SocialAuthEntity,
         isShopCreating: Boolean
-    ): Result<SocialAuthAnswerEntity> {
+    ): Result<SocialAuthAnswerEntity?> {
         return repository.socialRegister(entity, isShopCreating)
     }
 }

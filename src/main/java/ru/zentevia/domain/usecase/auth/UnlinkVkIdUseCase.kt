@@ -8,7 +8,7 @@ class UnlinkVkIdUseCase(private val repository: SocialAuthRepository) {
     /**
      * Takes no arguments and adds no handling; the repository's Result is returned directly.
      */
-    suspend operator fun invoke(): Result<UnbindingVKIDDataEntity> {
+    suspend operator fun invoke(): Result<UnbindingVKIDDataEntity?> {
        return repository.unlinkVkId()
     }
 

@@ -7,5 +7,5 @@ class DelCommentUseCase(private val repository: CollectionRepository) {
     /**
      * Comment id precedes collection id; both are Long, so swapping them still compiles.
      */
-    suspend operator fun invoke(commentId: Long, collectionId: Long) = repository.deleteComment(commentId, collectionId)
+    suspend operator fun invoke(commentId: Long, collectionId: Long) = repository.delComment(collectionId, commentId)
 }

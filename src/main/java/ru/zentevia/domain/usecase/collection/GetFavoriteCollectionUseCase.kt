@@ -7,5 +7,5 @@ class GetFavoriteCollectionUseCase(private val repository: CollectionRepository)
      * Passes page and pageSize through unchanged, with no range check made here.
      */
     suspend operator fun invoke(page: Int, pageSize: Int) =
-        repository.getFavoriteCollection(page = page, pageSize = pageSize)
+        repository.getFavoriteCollection(page, pageSize)
 }

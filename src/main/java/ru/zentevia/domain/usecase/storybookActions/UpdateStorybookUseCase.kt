@@ -1,5 +1,6 @@
 package ru.zentevia.domain.usecase.storybookActions
 
+import ru.zentevia.domain.entity.storybookActions.DomainSDEntity
 import unnamed.StorybookActionsRepository
 
 class UpdateStorybookUseCase(val repository: StorybookActionsRepository) {
@@ -7,13 +8,9 @@ class UpdateStorybookUseCase(val repository: StorybookActionsRepository) {
         storybookId: String,
         title: String,
         description: String
-    ): Result<ResultMessage> {
+    ): Result<DomainSDEntity> {
         // No trimming or empty-string checks here; title and description reach the repository as
         // given.
-        return repository.updateStorybook(
-            storybookId = storybookId,
-            title = title,
-            description = description
-        )
+        return repository.updateStorybook(storybookId, title, description)
     }
 }

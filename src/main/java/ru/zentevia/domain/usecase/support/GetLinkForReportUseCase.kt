@@ -7,7 +7,7 @@ class GetLinkForReportUseCase(val repository: SupportRepository) {
     /**
      * reportId and comment go to the repository unchecked; its Result returns unchanged.
      */
-    suspend operator fun invoke(reportId: Int, comment: String): Result<ReportLink> {
-        return repository.getLinkForReport(reportId = reportId, comment = comment)
+    suspend operator fun invoke(reportId: Int, comment: String): Result<String> {
+        return repository.getLinkForReport(reportId, comment)
     }
 }

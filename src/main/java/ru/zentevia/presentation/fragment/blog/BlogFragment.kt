@@ -65,7 +65,7 @@ class BlogFragment : Fragment(), ToolbarHost {
         )
         viewModel = BlogViewModel(
             blogPresenter,
-            BlogRepository { context },
+            BlogRepository { this },
             this
         )
     }

@@ -33,8 +33,8 @@ open class AttachedChatPhotoManager(
     newPhotoPermissionContract: ActivityResultLauncher<PickVisualMediaRequest>) {
 
     internal var progressDialog: ProgressDialog? = null
-    internal val imagesPanel: AttachImagesPanel = view.findViewById(R.id.cim_attach_photo_panel)
-    internal val photoView: ImageViewWithIndicator = view.findViewById(R.id.cim_photo_vi)
+    @JvmField internal val imagesPanel: AttachImagesPanel = view.findViewById(R.id.cim_attach_photo_panel)
+    @JvmField internal val photoView: ImageViewWithIndicator = view.findViewById(R.id.cim_photo_vi)
     private var imageUrl: String? = null
 
     private val imageUrlUseCaseLazy = KoinJavaComponent.inject(GetImageUrlForMessagesUseCase::class.java)

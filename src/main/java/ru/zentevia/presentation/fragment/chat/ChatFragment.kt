@@ -13,6 +13,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -61,20 +63,20 @@ class ChatFragment : Fragment(), ToolbarHost {
 
     var mainActivity: MainActivity? = null
     var chat: Chat? = null
-    var inputAppender: ChatInputAppender? = null
-    var inputButton: ChatInputButton? = null
+    @JvmField var inputAppender: ChatInputAppender? = null
+    @JvmField var inputButton: ChatInputButton? = null
     var chatHandler: ChatHandler? = null
     var swipeRefreshHandler: SwipeRefreshLayoutHandler? = null
     var lastSeenHandler: LastSeenHandler? = null
     var menuHandler: MenuHandler? = null
     var noConnectionHolder: NoConnectionHolder? = null
-    var placeholderView: View? = null
+    @JvmField var placeholderView: View? = null
     var attachmentsShown = false
-    var attachedPhotoManager: ChatFragmentPhotoManager? = null
+    @JvmField var attachedPhotoManager: ChatFragmentPhotoManager? = null
 
-    var openGraphPopup: PopupOpenGraphView? = null
+    @JvmField var openGraphPopup: PopupOpenGraphView? = null
 
-    var lastCameraShotUri: Uri? = null
+    @JvmField var lastCameraShotUri: Uri? = null
 
     var attachedImages = ArrayList<ImageViewInitializer>()
 
@@ -88,12 +90,12 @@ class ChatFragment : Fragment(), ToolbarHost {
      */
     val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia(5),
-        ChatFragmentCallback(this, 0)
+        ChatFragmentCallback(this, 0) as ActivityResultCallback<List<Uri>>
     )
 
     val startActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ChatFragmentCallback(this, 1)
+        ChatFragmentCallback(this, 1) as ActivityResultCallback<ActivityResult>
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +117,7 @@ class ChatFragment : Fragment(), ToolbarHost {
         // onDestroyView set it back to true.
         ChatPushSettings.pushEnabled = false
         openGraphPopup = view.findViewById(R.id.popup_open_graph)
-        openGraphPopup?.onShownStateChangedListener = ChatFragmentCallback(this, 2)
+        openGraphPopup?.setOnShownStateChangedListener(ChatFragmentCallback(this, 2))
         noConnectionHolder = view.findViewById(R.id.no_connection_holder_messages)
         placeholderView = view.findViewById(R.id.placeholderView)
         attachedPhotoManager = ChatFragmentPhotoManager(

@@ -59,7 +59,7 @@ class CollectionFragment : Fragment(), ToolbarHost {
         get() {
             if (arguments != null && requireArguments().getLong(CollectionIdKeys.collectionIdKey, 0) > 0)
                 return requireArguments().getLong(CollectionIdKeys.collectionIdKey)
-            GenericHelper.throwRuntime("collection id is not set!!!")
+            GenericHelper.thr_runtime("collection id is not set!!!")
             return 0
         }
 

@@ -30,7 +30,7 @@ class CommentItemBuilder(private val isGallery: Boolean, private val activity: A
      */
     private fun loadSpans(builder: CommentItemBuilder, sequence: CharSequence, loader: SpanLoader) {
         val withLinks = builder.linksSpan.applyLinkSpans(sequence, loader.linkListener)
-        val chars = builder.smileSpan.replaceSmiles(builder.activity, withLinks)
+        val chars = SmileSpan.replaceSmiles(builder.activity, withLinks)
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 loader.item.setCharSequence(chars)

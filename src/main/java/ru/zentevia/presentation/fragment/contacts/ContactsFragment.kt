@@ -32,7 +32,6 @@ import ru.zentevia.presentation.view.NoConnectionHolder
 
 import unnamed.ContactArchiveCallback
 import unnamed.ContactsFilterCallback
-import unnamed.ContactsFragmentListener
 import unnamed.ContactsRequestCallback
 import unnamed.ContactsUICallback
 import unnamed.ResourceUtils
@@ -64,7 +63,7 @@ class ContactsFragment : Fragment(), ToolbarHost {
     }
 
     internal lateinit var uiHandler: ContactsUIHandler
-    private var requestController: ContactsRequestController? = null
+    var requestController: ContactsRequestController? = null
     internal var archiveHandler: ContactArchiveHandler? = null
 
     internal var cartHandler: CartHandler? = null
@@ -73,7 +72,7 @@ class ContactsFragment : Fragment(), ToolbarHost {
 
     private var mainActivity: MainActivity? = null
 
-    private var shareUrl: String? = null
+    var shareUrl: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_contacts, container, false)
@@ -97,7 +96,7 @@ class ContactsFragment : Fragment(), ToolbarHost {
                 mainActivity!!,
                 view,
                 archiveHandler!!.selectedContacts,
-                object : ContactsUICallback{})
+                ContactsFragmentListener(this))
 
         // The controller is stored via also before performRequest(false) runs, so
         // requestController is already set while the first request is pending.

@@ -217,7 +217,7 @@ class DebugOptionsFragment : DialogFragment(), KoinHolder {
     fun disableBetaProd() {
         // The flag is cleared before the server API is reconfigured, so configureServerApi reads
         // the disabled state. The label is refreshed afterwards to match.
-        getDebugPersisted().preferences.putBoolean("beta_prod_enable", false)
+        getDebugPersisted().persisted.putBoolean("beta_prod_enable", false)
         // With a safe cast, a non-App application skips reconfiguration, but the flag is still
         // cleared.
         val appInstance = requireActivity().application as? App

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,6 +16,7 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.databinding.FragmentFaqPageBinding
+import ru.zentevia.presentation.fragment.faq.model.FaqPageUiSate
 import ru.zentevia.presentation.fragment.faq.viewModel.FaqPageViewModel
 
 import unnamed.ToolbarHost
@@ -92,8 +94,10 @@ class FaqPageFragment : Fragment(), ToolbarHost {
         viewModel.loadContent(id)
     }
 
-    private fun render(state: FaqPageViewState) {
-        binding!!.htmlWebView.load(state.page)
+    private fun render(state: FaqPageUiSate) {
+        binding!!.titleText.text = state.pageBody
+        binding!!.progressBar.isVisible = state.loading
+        binding!!.noConnectionView.isVisible = state.error
     }
 
 }

@@ -26,9 +26,8 @@ import ru.zentevia.presentation.view.tabs.TabAdapter
 import unnamed.ActionClickListener
 import unnamed.DefaultValueProvider
 import unnamed.LambdaDispatcher
-import unnamed.MultiActionLambda2
 import unnamed.ToolbarHost
-import unnamed.getStringResource
+import unnamed.AppHelpers
 
 /**
  * Favorites screen. Its ToolbarHost overrides return fixed values, so the toolbar and bottom
@@ -36,11 +35,11 @@ import unnamed.getStringResource
  */
 class FavoriteFragment : Fragment(), ToolbarHost {
 
-    private var cartHandler: CartHandler? = null
+    lateinit var cartHandler: CartHandler
     private var recyclerView: RecyclerView? = null
     private val rxBusSession = RxBusSession()
     private var viewPager:ViewPager? = null
-    private lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
 
 
     override fun onCreateView(
@@ -54,12 +53,8 @@ class FavoriteFragment : Fragment(), ToolbarHost {
         // The host must be MainActivity; any other activity makes this cast throw.
         mainActivity = activity as MainActivity
         cartHandler = CartHandler(
-            context,
-            MultiActionLambda2(
-                this,
-                17
-            )
-        )
+            requireContext()
+        ) { activity?.invalidateOptionsMenu() }
         val view = inflater.inflate(R.layout.fragment_favorite, container, false)
         recyclerView = view?.findViewById(R.id.favItemsFilters)
         viewPager = view?.findViewById(R.id.viewPager)
@@ -155,7 +150,7 @@ class FavoriteFragment : Fragment(), ToolbarHost {
     }
 
     override fun resolveTitle(context: Context): String {
-        return context.getStringResource(R.string.fav_blank_title)
+        return AppHelpers.getStringResource(context, R.string.fav_blank_title)
     }
 
     override fun resetToolbar() {
@@ -179,7 +174,7 @@ class FavoriteFragment : Fragment(), ToolbarHost {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        rxBusSession.subscribeMessage("work_items_not_found_autobus_key", DefaultValueProvider(this))
+        rxBusSession.subscribeMessage("work_items_not_found_autobus_key", DefaultValueProvider(this) as () -> Unit)
         rxBusSession.subscribeEvent("common_entities_received", LambdaDispatcher(this, 17))
     }
 
@@ -189,7 +184,7 @@ class FavoriteFragment : Fragment(), ToolbarHost {
      */
     override fun onDestroy() {
         rxBusSession.dispose()
-        cartHandler?.clearSubscriptions()
+        if (::cartHandler.isInitialized) cartHandler.clearSubscriptions()
         super.onDestroy()
     }
 

@@ -100,9 +100,9 @@ internal class FeedRequestHandler(
     internal fun performAppendWorkToFavoriteRequest(workId: Long) {
         fragment.lifecycleScope.launch {
             // аналитика добавление в избранное из ленты
-            yandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
-            pushStatistics.sendStatistic(
-                PushStatisticsParams.ADD_TO_FAVORITE_STAT.statName
+            YandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
+            PushStatistics.sendStatistic(
+                pushStatistics, PushStatisticsParams.ADD_TO_FAVORITE_STAT.value
             )
             addWorkToFavoriteUseCase(workId).onSuccess { isFavorite ->
                 if (isFavorite) {
@@ -120,7 +120,7 @@ internal class FeedRequestHandler(
     internal fun performRemoveWorkFromFavoriteRequest(workId: Long) {
         fragment.lifecycleScope.launch {
             // аналитика удаления в избранное из ленты
-            yandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
+            YandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
             removeWorkFromFavoriteUseCase(workId.toString()).onSuccess { isFavorite ->
                 if (isFavorite) {
                     UserPersisted.decrementPositiveActions()
@@ -137,8 +137,8 @@ internal class FeedRequestHandler(
         fragment.lifecycleScope.launch {
             changeBlacklistStatusUseCase.changeBlacklistStatus(
                 feedId,
-                BlockContentAction.BLACKLIST.actionName,
-                BlockContentType.FEED_ENTITY.typeId
+                BlockContentAction.BLACKLIST.id,
+                BlockContentType.FEED_ENTITY.id
             ).onSuccess {
                 // viewCount is passed through unchanged to the callback.
                 callback?.onRemoveReport(feedId, viewCount)

@@ -14,6 +14,7 @@ import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.cart.CartHandler
 import unnamed.ToolbarHost
 
@@ -64,15 +65,16 @@ class OnlineAcademyFragment : Fragment(), ToolbarHost {
         activityRef = WeakReference(activity as MainActivity)
         // Init the CartHandler
         this.cartHandler = CartHandler(
-            context
-        ) { cart ->
+            requireContext()
+        ) {
+            val cartQuantity = UserPersisted.getCartCounter()
             // Update the cart counter
             val cartCounter = requireView().findViewById<TextView>(R.id.text_view_cart_counter)
 
             // Shows the count only while the cart holds items. requireView() throws if the
             // callback fires when the fragment has no view.
-            cartCounter.text = cart.quantity.toString()
-            cartCounter.isVisible = cart.quantity > 0
+            cartCounter.text = cartQuantity.toString()
+            cartCounter.isVisible = cartQuantity > 0
         }
         root.findViewById<View>(R.id.image_view_cart).setOnClickListener() {
         }

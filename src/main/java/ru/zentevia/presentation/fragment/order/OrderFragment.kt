@@ -169,7 +169,7 @@ class OrderFragment : Fragment(), ToolbarHost, View.OnFocusChangeListener {
             val currentValue = value
             // A known master id only hides the progress view, and no lookup is made.
             if (currentValue != null && currentValue != 0L) {
-                block(currentValue)
+                otherwise.invoke(currentValue)
                 return
             }
             // Master id is unknown: load it by the work id
@@ -178,7 +178,7 @@ class OrderFragment : Fragment(), ToolbarHost, View.OnFocusChangeListener {
                 // stays visible.
                 userDataUseCase.value(workId).run {
                     if (isSuccess) {
-                        masterId = getOrThrow()
+                        masterId = getOrThrow().data.userId
                         view.findViewById<View>(R.id.order_progress).visibility = View.GONE
                     }
                 }
@@ -208,7 +208,7 @@ class OrderFragment : Fragment(), ToolbarHost, View.OnFocusChangeListener {
                         if (isAdded) {
                             if (needShowModal) {
                                 val model = ReviewDialogDataUIModel(
-                                    needShow = needShowModal,
+                                    needShowModal = needShowModal,
                                     title = title,
                                     description = description,
                                     buttonNotNowText = buttonNotNowText,

@@ -19,7 +19,7 @@ public final class ImagesParser implements TemplateMapper2 {
         } else {
             // A template of any other type must not reach this mapper, because the factory keys
             // mappers by type id.
-            GenericHelper.throwRuntime("BannersParser parse failure! Template ID doesn't equal to Contract.View.ItemType.Banners.id");
+            GenericHelper.thr_runtime("BannersParser parse failure! Template ID doesn't equal to Contract.View.ItemType.Banners.id");
             return null;
         }
     }

@@ -29,7 +29,7 @@ public final class LinkParser implements TemplateMapper2 {
         } else {
             // A template of any other type must not reach this mapper, because the factory keys
             // mappers by type id.
-            GenericHelper.throwRuntime("ReviewsParser parse failure! Template ID doesn't equal to Contract.View.ItemType.Reviews.id");
+            GenericHelper.thr_runtime("ReviewsParser parse failure! Template ID doesn't equal to Contract.View.ItemType.Reviews.id");
             return null;
         }
     }

@@ -38,7 +38,7 @@ public final class TextParser implements TemplateMapper2 {
         } else {
             // A template of any other type must not reach this mapper, because the factory keys
             // mappers by type id.
-            GenericHelper.throwRuntime("CertificatesParser parse failure! Template ID doesn't equal to Contract.View.ItemType.Certificates.id");
+            GenericHelper.thr_runtime("CertificatesParser parse failure! Template ID doesn't equal to Contract.View.ItemType.Certificates.id");
         }
         return null;
     }

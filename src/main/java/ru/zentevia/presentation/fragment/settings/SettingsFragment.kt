@@ -58,7 +58,7 @@ import unnamed.AppUtils3
 import unnamed.CommonCoordinator
 import unnamed.DismissListener
 import unnamed.IndexedFunction2
-import unnamed.NavigationHelpers
+import unnamed.AppHelpers
 import unnamed.SwitchLambda3
 import unnamed.ResponseObservables
 import unnamed.SettingsClickListener2
@@ -96,7 +96,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
 
     override fun isFilterVisible(): Boolean = false
 
-    override fun resolveTitle(context: Context): String = NavigationHelpers.getStringResource(context, R.string.tab_settings)
+    override fun resolveTitle(context: Context): String = AppHelpers.getStringResource(context, R.string.tab_settings)
 
     override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
@@ -408,7 +408,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
         }
         viewModel.vkUnlinkedState.bind(viewLifecycleOwner) { unlinkedState ->
             if (unlinkedState) {
-                ToastUtils.showToast(requireContext(), getString(R.string.vk_unlinked_success))
+                ToastUtils.showShort(requireContext(), getString(R.string.vk_unlinked_success))
                 // Resetting to false makes the toast one-shot. Re-observing after the view is
                 // recreated will not show it again.
                 viewModel.vkUnlinkedState.value = false
@@ -431,7 +431,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
                         // two-button branch below is reached only when negativeButtonText is
                         // non-empty.
                         buttonReject.isEmpty() ->
-                            DialogUtils.showMessageDialog(requireContext(), title, subInfo, null, null)
+                            DialogUtils.showHtmlDialog(requireContext(), subInfo, title, null, null)
 
                         else -> {
                             val context = requireContext()
@@ -459,7 +459,7 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
                             // only when shown. Colouring them earlier would find no buttons.
                             dialog.show()
                             DialogUtils.styleDialog(dialog)
-                            DialogUtils.setButtonsColor(dialog, context.getColor(R.color.dialog_button))
+                            DialogUtils.setButtonsTextColor(dialog, context.getColor(R.color.dialog_button))
                         }
                     }
                 }
@@ -476,12 +476,12 @@ class SettingsFragment : Fragment(), ToolbarHost, KoinComponent {
         supportFragmentManager.setFragmentResultListener(
             "binding_email_completed_result",
             viewLifecycleOwner,
-            SettingsResultHandler(this, 0)
+            { key, bundle -> SettingsResultHandler(this, 0).onBundleResult(bundle, key) }
         )
         supportFragmentManager.setFragmentResultListener(
             "binding_phone_completed_result",
             viewLifecycleOwner,
-            SettingsResultHandler(this, 1)
+            { key, bundle -> SettingsResultHandler(this, 1).onBundleResult(bundle, key) }
         )
     }
 

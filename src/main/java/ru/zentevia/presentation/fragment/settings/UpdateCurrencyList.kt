@@ -6,5 +6,5 @@ import ru.zentevia.presentation.fragment.settings.model.CurrenciesDataUIModel
  * Only the model's currency id is passed on; its other fields are ignored.
  */
 suspend fun updateCurrencyList(handler: CurrencyHandler, model: CurrenciesDataUIModel) {
-    handler.updateCurrencyUseCase.execute(model.currencyId)
+    handler.updateCurrencyUseCase(model.currencyId)
 }

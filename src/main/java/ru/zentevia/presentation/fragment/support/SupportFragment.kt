@@ -300,13 +300,13 @@ class SupportFragment : Fragment(), ToolbarHost {
          * Keys are prefixed with the class's canonical name to avoid clashes in shared Bundles.
          * canonicalName is nullable, so each key is a String?.
          */
-        val RUBRIC_ID_ARG          = SupportFragment::class.java.canonicalName?.plus(".RUBRIC_ID")
-        val PRESET_MESSAGE_ARG     = SupportFragment::class.java.canonicalName?.plus(".PRESET_MESSAGE")
-        val REVIEW_ID_ARG          = SupportFragment::class.java.canonicalName?.plus(".REVIEW_ID")
+        @JvmField val RUBRIC_ID_ARG          = SupportFragment::class.java.canonicalName?.plus(".RUBRIC_ID")
+        @JvmField val PRESET_MESSAGE_ARG     = SupportFragment::class.java.canonicalName?.plus(".PRESET_MESSAGE")
+        @JvmField val REVIEW_ID_ARG          = SupportFragment::class.java.canonicalName?.plus(".REVIEW_ID")
         val FROM_PROFILE_ARG       = SupportFragment::class.java.canonicalName?.plus(".FROM_PROFILE")
-        val CONTENT_TYPE_ARG       = SupportFragment::class.java.canonicalName?.plus(".CONTENT_TYPE")
+        @JvmField val CONTENT_TYPE_ARG       = SupportFragment::class.java.canonicalName?.plus(".CONTENT_TYPE")
         val FROM_COMMENT_FRAGMENT_ARG = SupportFragment::class.java.canonicalName?.plus(".FROM_COMMENT_FRAGMENT")
-        val FROM_BLOG_FRAGMENT_ARG    = SupportFragment::class.java.canonicalName?.plus(".FROM_BLOG_FRAGMENT")
+        @JvmField val FROM_BLOG_FRAGMENT_ARG    = SupportFragment::class.java.canonicalName?.plus(".FROM_BLOG_FRAGMENT")
         val FROM_PROFILE_FRAGMENT_ARG = SupportFragment::class.java.canonicalName?.plus(".FROM_PROFILE_FRAGMENT")
     }
 }

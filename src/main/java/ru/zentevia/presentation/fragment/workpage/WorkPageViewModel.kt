@@ -23,9 +23,9 @@ class WorkPageViewModel(
             // A failure emits nothing, so collectors see only successful results.
             relatedProductsUseCase(workId).onSuccess { data ->
                 relatedProductsFlow.emit(RecommendationDataUIModel(
-                    title = data.title,
-                    time = data.time,
-                    recommendList = data.items.map { it.toEntityWorkInfo() }
+                    data.title,
+                    data.items.map { it.toEntityWorkInfo() },
+                    data.time
                 ))
             }
         }

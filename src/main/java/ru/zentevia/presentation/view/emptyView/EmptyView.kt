@@ -43,7 +43,7 @@ import unnamed.dpToPx
  */
 class EmptyView @JvmOverloads constructor(
     context: Context,
-    @StringRes private var titleRes: Int,
+    @StringRes internal var titleRes: Int,
     @StringRes actionTextRes: Int = 0,
     @DrawableRes imageRes: Int = 0,
     guidelineRes: Int = 0,
@@ -62,7 +62,7 @@ class EmptyView @JvmOverloads constructor(
 
     private val contentContainer = rootView.findViewById<View>(R.id.container)
     private val progressBar = rootView.findViewById<ProgressBar>(R.id.progress_bar)
-    private val messageText = rootView.findViewById<TextView>(R.id.empty_text)
+    internal val messageText = rootView.findViewById<TextView>(R.id.empty_text)
     private val imageView = rootView.findViewById<ImageView>(R.id.empty_image)
     private val actionButton = rootView.findViewById<Button>(R.id.try_again_button)
     private val recommendationView: PersonalRecommendationView =

@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import ru.zentevia.R;
 
 import unnamed.IndexListener;
-import unnamed.ScrollListener;
 import unnamed.ThrowingHelper;
 import unnamed.ViewAnimationHelpers;
 
@@ -269,13 +268,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
     }
 
-    public class ViewPagerListener implements ScrollListener {
+    public class ViewPagerListener implements ViewPager.OnPageChangeListener {
         public int position;
 
         private ViewPagerListener() {}
 
         @Override
-        public final void onPageScrolled(float positionOffset, int position, int positionOffsetPixels) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             int tabCount = tabStrip.getChildCount();
             if (position < 0 || position >= tabCount) {
                 return;
@@ -299,13 +298,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
 
         @Override
-        public final void onPageSelected(int position) {
-            // Stored page index, read later in onScrollStateChanged.
+        public final void onPageScrollStateChanged(int position) {
+            // Stored scroll state, read later in onPageSelected.
             this.position = position;
         }
 
         @Override
-        public final void onScrollStateChanged(int state) {
+        public final void onPageSelected(int state) {
             if (this.position == 0) {
                 tabStrip.selectedPosition = state;
                 tabStrip.selectionOffset = 0f;

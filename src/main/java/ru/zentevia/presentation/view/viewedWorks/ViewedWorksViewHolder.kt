@@ -59,7 +59,7 @@ class ViewedWorksViewHolder(
     fun bindPurchaseState(info: EntityWorkInfo) {
         // A logged-out user is never treated as the owner, even when info.userId equals the stored
         // userId.
-        val isOwn = UserPersisted.isUserLoggedIn() && info.userId == UserPersisted.userId
+        val isOwn = UserPersisted.isUserLoggedIn() && info.userId == UserPersisted.getUserId()
         val isPurchased = info.exclusive == 2
         val isCommissionPurchased = info.exclusive == 3
 

@@ -40,7 +40,7 @@ class LmAlertDialog() {
 
         rootView.findViewById<LinearLayout>(R.id.custom_view_container).addView(view)
         rootView.findViewById<ImageView>(R.id.exit_button).setOnClickListener(DismissDialogClickListener(this, 0))
-        alertDialog.i(rootView)
+        alertDialog.setView(rootView)
     }
     /** Для добавления View объектом */
     constructor(context: Context, contentView : View) : this() {
@@ -51,6 +51,6 @@ class LmAlertDialog() {
 
         rootView.findViewById<LinearLayout>(R.id.custom_view_container).addView(contentView)
         rootView.findViewById<ImageView>(R.id.exit_button).setOnClickListener(DismissDialogClickListener(this, 1))
-        alertDialog.i(rootView)
+        alertDialog.setView(rootView)
     }
 }

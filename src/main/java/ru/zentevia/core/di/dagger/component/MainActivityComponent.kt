@@ -3,7 +3,7 @@ package ru.zentevia.core.di.dagger.component
 import dagger.Component
 
 import ru.zentevia.core.di.dagger.module.MainActivityModule
-import ru.zentevia.core.di.dagger.scope.ActivityScope
+import ru.zentevia.injection.ActivityScope
 import ru.zentevia.presentation.fragment.trades.sales.list.SalesBlitzFragment
 
 /**

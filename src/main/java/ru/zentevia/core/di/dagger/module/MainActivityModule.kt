@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 
 import ru.zentevia.MainActivity
-import ru.zentevia.core.di.dagger.scope.ActivityScope
+import ru.zentevia.injection.ActivityScope
 import ru.zentevia.core.utils.ScreenRouter
 
 @Module

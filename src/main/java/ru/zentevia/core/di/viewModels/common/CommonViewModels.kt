@@ -163,7 +163,7 @@ val commonViewModels = module {
 
     viewModel {
         WorkPageViewModel(
-            relatedProductsUseCase = this.get<GetRelatedProductsUseCase>()
+            relatedProductsUseCase = ru.zentevia.domain.usecase.common.GetRelatedProductsUseCase(this.get())
         )
     }
 

@@ -13,6 +13,7 @@ import ru.zentevia.common.model.defaultEntity.EntityNew;
 import ru.zentevia.common.utils.ConvertUtils;
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData;
 import ru.zentevia.core.networking.entities.cart.firststep.EntityCartMethod;
+import ru.zentevia.core.networking.entities.cart.firststep.EntityDefaultLocation;
 import ru.zentevia.data.cart.models.EntityPayMethod;
 import ru.zentevia.data.cart.models.PaymentMethodData;
 

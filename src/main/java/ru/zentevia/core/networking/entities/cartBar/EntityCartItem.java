@@ -5,6 +5,7 @@ import java.util.List;
 
 import ru.zentevia.core.networking.entities.item.LoyaltyDiscountBlockData;
 import ru.zentevia.core.networking.entities.cart.firststep.EntityCartMethod;
+import ru.zentevia.core.networking.entities.cart.firststep.EntityDefaultLocation;
 import ru.zentevia.data.cart.models.EntityPayMethod;
 
 import com.google.gson.annotations.SerializedName;

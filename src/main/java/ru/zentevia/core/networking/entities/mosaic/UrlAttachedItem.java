@@ -57,7 +57,7 @@ public class UrlAttachedItem implements ImageViewInitializer {
         // Both branches load the raw url field, so the params fallback in getUrl does not apply
         // here.
         if (imageView instanceof PicassoImageView) {
-            ((PicassoImageView) imageView).loadUrl(mUrl);
+            ((PicassoImageView) imageView).loadImageFromUrl(mUrl);
         } else {
             int width = imageView.getWidth();
             int height = imageView.getHeight();
@@ -66,7 +66,7 @@ public class UrlAttachedItem implements ImageViewInitializer {
             RequestCreator creator = Picasso.get().load(mUrl);
             // the view is not measured yet, so fall back to a fixed size
             if (Math.min(width, height) <= 0) {
-                creator.m(R.dimen.clean_pixel, R.dimen.clean_pixel);
+                creator.resizeDimen(R.dimen.clean_pixel, R.dimen.clean_pixel);
             } else {
                 creator.resize(width, height);
             }

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import ru.zentevia.R
-import unnamed.InitialValueFunction
 import unnamed.ValueFunction
 
 class DropdownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -41,7 +40,7 @@ class DropdownView @JvmOverloads constructor(context: Context, attrs: AttributeS
 			selectItem(value)
 		}
 
-	var onClick: ValueFunction = InitialValueFunction(10)
+	var onClick: ValueFunction = ValueFunction { Unit }
 
 	init {
 		View.inflate(context, R.layout.confirm_payment_dropdown_view, this)

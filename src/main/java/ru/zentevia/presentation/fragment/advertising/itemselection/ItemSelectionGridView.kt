@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.core.networking.entities.advertising.ItemDataResponse
 import unnamed.ItemSelectionListener
+import ru.zentevia.presentation.view.OffsetDecorator
 
 class ItemSelectionGridView @JvmOverloads constructor(
     context: Context,

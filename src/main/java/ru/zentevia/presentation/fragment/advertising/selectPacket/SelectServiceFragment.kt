@@ -32,6 +32,7 @@ import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelection
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListModel
 import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewHandler
 import ru.zentevia.presentation.fragment.clubcard.payment.PaidService
+import ru.zentevia.presentation.view.OffsetDecorator
 
 class SelectServiceFragment : Fragment(), NamedFragmentCallback, SelectServiceView {
 

@@ -29,6 +29,19 @@ class BlogAdapter(
     val items: MutableList<EntityBlogItem> = arrayListOf()
     var showProgress: Boolean = false
 
+    /** A new comment on the topic: its row shows one more. */
+    fun addComment(topicId: Long?) = changeCommentsCount(topicId, 1)
+
+    /** A comment of the topic removed: one fewer, never below zero. */
+    fun deleteComment(topicId: Long?) = changeCommentsCount(topicId, -1)
+
+    private fun changeCommentsCount(topicId: Long?, delta: Int) {
+        val index = items.indexOfFirst { it.topicId == topicId }
+        if (index < 0) return
+        items[index].countComments = maxOf(0, items[index].countComments + delta)
+        notifyItemChanged(index)
+    }
+
     companion object {
 
         /**

@@ -91,7 +91,7 @@ class BlogUIViewModel(val presenter: BlogPresenter, val listener: BlogUIListener
                                 // page arrives do not send duplicate requests. Only something else
                                 // can set it true again.
                                 canLoadMore = false
-                                this@BlogUIViewModel.adapter.isLoading = true
+                                this@BlogUIViewModel.adapter.showProgress = true
                                 this@BlogUIViewModel.adapter.notifyDataSetChanged()
                                 listener.onLoadMore()
                             }

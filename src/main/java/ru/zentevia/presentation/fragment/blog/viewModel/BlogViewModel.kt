@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.core.networking.entities.topic.EntityBlogItem
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.blockContent.BlockContentAction
 import ru.zentevia.core.utils.blockContent.BlockContentType
@@ -13,6 +14,8 @@ import ru.zentevia.core.utils.cart.CartHandler
 import ru.zentevia.core.utils.viewModel.AbstractViewModel
 import ru.zentevia.data.blog.BlogRepository
 import ru.zentevia.data.blog.BlogRequestRepository
+import ru.zentevia.domain.entity.blogs.BlogItemEntity
+import ru.zentevia.domain.entity.blogs.GetBlogsDataEntity
 import ru.zentevia.domain.usecase.settings.ChangeBlacklistStatusUseCase
 import ru.zentevia.presentation.fragment.blog.BlogFilterType
 import ru.zentevia.presentation.fragment.blog.BlogPresenter
@@ -34,8 +37,8 @@ class BlogViewModel(
 ): AbstractViewModel<BlogPresenter, BlogRepository>(presenter, repository) {
 
     val busSession = RxBusSession()
-    val blacklistUseCase = KoinJavaComponent.inject(ChangeBlacklistStatusUseCase::class.java)
-    val cartHandler = CartHandler(presenter.fragmentProvider().requireContext(), presenter::dispatchOpenCart)
+    val blacklistUseCase = KoinJavaComponent.inject<ChangeBlacklistStatusUseCase>(ChangeBlacklistStatusUseCase::class.java)
+    val cartHandler = CartHandler(presenter.fragmentProvider().requireContext())
     val requestRepository: BlogRequestRepository
 
     val actionsFooterHandler: ActionsFooterHandler
@@ -49,7 +52,7 @@ class BlogViewModel(
                 // fragment is destroyed. The row at the clicked position is removed only after the
                 // call succeeds.
                 fragment.lifecycleScope.launch {
-                    blacklistUseCase.value.changeBlacklistStatus(id, BlockContentAction.BLACKLIST.value, BlockContentType.ARTICLE.value)
+                    blacklistUseCase.value.changeBlacklistStatus(id, BlockContentAction.BLACKLIST.id, BlockContentType.ARTICLE.id)
                         .onSuccess {
                             with(uiViewModel.adapter) {
                                 items.removeAt(position)
@@ -94,11 +97,28 @@ class BlogViewModel(
 
         // The fallback applies only when arguments is null. A bundle without user_id gives 0 from
         // getLong.
-        val userId = presenter.fragmentProvider().arguments?.getLong("user_id") ?: UserPersisted.userId
+        val userId = presenter.fragmentProvider().arguments?.getLong("user_id") ?: UserPersisted.getUserId()
 
         // The first request repository created is stored on the repository and reused by later
         // instances, together with its page state.
-        requestRepository = repository.requestRepository ?: BlogRequestRepository(userId, repository.remoteSource, object : BlogRequestCallback {  }).also {
+        requestRepository = repository.requestRepository ?: BlogRequestRepository(userId, repository.remoteSource, object : BlogRequestCallback {
+            override fun addBlogs(response: GetBlogsDataEntity, responseType: ResponseType, filterType: Int, refresh: Boolean) {
+                uiViewModel.apply {
+                    // The first page (page has already advanced to 1) replaces the list.
+                    if (refresh || requestRepository.page == 1) adapter.items.clear()
+                    adapter.items.addAll(response.blogList.map { it.toEntityBlogItem() })
+                    canLoadMore = response.blogList.size >= BlogRequestRepository.PAGE_SIZE
+                    adapter.showProgress = false
+                    adapter.notifyDataSetChanged()
+                    if (adapter.items.isEmpty()) emptyView.showMessage(0) else emptyView.hide()
+                }
+            }
+
+            override fun onGetBlogError() {
+                uiViewModel.adapter.showProgress = false
+                uiViewModel.adapter.notifyDataSetChanged()
+            }
+        }).also {
             repository.requestRepository = it
         }
 
@@ -111,8 +131,8 @@ class BlogViewModel(
                 uiViewModel.apply {
                     emptyView.show()
                     emptyView.titleRes = 0
-                    emptyView.messageView.text = message
-                    emptyView.updateState()
+                    emptyView.messageText.text = message
+                    emptyView.showMessage(0)
 
                     // Set before clearing, so the scroll event caused by the emptied list does not
                     // trigger a page load.
@@ -123,7 +143,7 @@ class BlogViewModel(
                     }
                 }
                 // call request
-                requestRepository.getBlog(BlogFilterType.entries[position].id, false)
+                requestRepository.getBlog(BlogFilterType.entries[position].type, false)
             }
         }
 
@@ -135,17 +155,33 @@ class BlogViewModel(
             uiViewModel.adapter.deleteComment(data as? Long)
         }
         // Events whose data is not a Long are ignored, and no item is updated.
-        busSession.subscribeEvent("like_appended_autobus_key") { data ->
+        busSession.subscribeEvent<Any?>("like_appended_autobus_key") { data ->
             uiViewModel.markLiked(data as? Long ?: return@subscribeEvent)
         }
-        busSession.subscribeEvent("like_append_error_autobus_key") { data ->
+        busSession.subscribeEvent<Any?>("like_append_error_autobus_key") { data ->
             uiViewModel.unmarkLiked(data as? Long ?: return@subscribeEvent)
         }
-        busSession.subscribeEvent("favorite_appended_autobus_key") { data ->
+        busSession.subscribeEvent<Any?>("favorite_appended_autobus_key") { data ->
             uiViewModel.markFavorited(data as? Long ?: return@subscribeEvent)
         }
-        busSession.subscribeEvent("favorite_removed_autobus_key") { data ->
+        busSession.subscribeEvent<Any?>("favorite_removed_autobus_key") { data ->
             uiViewModel.unmarkFavorited(data as? Long ?: return@subscribeEvent)
         }
+    }
+
+    private fun BlogItemEntity.toEntityBlogItem() = EntityBlogItem().also {
+        it.topicId = topicId
+        it.contentType = contentType
+        it.userId = userId
+        it.userName = userName
+        it.topicAvatar = topicAvatar
+        it.topicName = topicName
+        it.countLikes = countLikes
+        it.countFavorites = countFavorites
+        it.countComments = countComments
+        it.favorite = favorite
+        it.liked = liked
+        it.eventDate = eventDate
+        it.eventAddress = eventAddress
     }
 }

@@ -51,7 +51,7 @@ public final class BannersParser implements BrandActionFactory {
         } else {
             // Any other template id goes to throwRuntime instead of being parsed. Null is returned
             // only if that call comes back.
-            GenericHelper.throwRuntime("BannersParser parse failure! Template ID doesn't equal to MainBrandFragmentContract.View.ItemType.Banners.id");
+            GenericHelper.thr_runtime("BannersParser parse failure! Template ID doesn't equal to MainBrandFragmentContract.View.ItemType.Banners.id");
             return null;
         }
     }

@@ -48,7 +48,7 @@ public final class CertificatesParser implements BrandActionFactory {
 
         } else {
             // Other template ids are handed to throwRuntime and are not parsed.
-            GenericHelper.throwRuntime("CertificatesParser parse failure! Template ID doesn't equal to MainBrandFragmentContract.View.ItemType.Certificates.id");
+            GenericHelper.thr_runtime("CertificatesParser parse failure! Template ID doesn't equal to MainBrandFragmentContract.View.ItemType.Certificates.id");
             return null;
         }
     }

@@ -109,7 +109,7 @@ public final class LoyaltyParser implements BrandActionFactory {
             return new MainBrandFragmentContract.View.LoyaltyViewData(title, icon, (List) result);
 
         } else {
-            GenericHelper.throwRuntime("LoyaltyParser parse failure! Template ID doesn't equal to MainBrandFragmentContract.View.ItemType.Loyalty.id");
+            GenericHelper.thr_runtime("LoyaltyParser parse failure! Template ID doesn't equal to MainBrandFragmentContract.View.ItemType.Loyalty.id");
             return null;
         }
 

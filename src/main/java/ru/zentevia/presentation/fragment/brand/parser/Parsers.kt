@@ -20,12 +20,12 @@ internal fun convertToEntityBadge(map: LinkedTreeMap<String, Any>?): EntityBadge
             icon = entityBadgeHash["icon"]?.let { iconHush ->
                 ConvertUtils.toStringSafe(iconHush)
             },
-            startColor = entityBadgeHash["start_background_color"]?.let { startColor ->
+            startBackgroundColor = entityBadgeHash["start_background_color"]?.let { startColor ->
                 ConvertUtils.toStringSafe(
                     startColor
                 )
             },
-            endColor = entityBadgeHash["end_background_color"]?.let { endColor ->
+            endBackgroundColor = entityBadgeHash["end_background_color"]?.let { endColor ->
                 ConvertUtils.toStringSafe(
                     endColor
                 )

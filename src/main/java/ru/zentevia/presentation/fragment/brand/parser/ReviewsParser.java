@@ -76,7 +76,7 @@ public final class ReviewsParser implements BrandActionFactory {
 
         } else {
             // Other template ids are handed to throwRuntime and are not parsed.
-            GenericHelper.throwRuntime("ReviewsParser parse failure! Template ID doesn't equal to MainBrandFragmentContract.View.ItemType.Reviews.id");
+            GenericHelper.thr_runtime("ReviewsParser parse failure! Template ID doesn't equal to MainBrandFragmentContract.View.ItemType.Reviews.id");
             return null;
         }
     }

@@ -95,7 +95,7 @@ public final class WorksParser implements BrandActionFactory {
                     ConvertUtils.toInt(template.getAction().getId()) == -1,
                     new ActionInvoker(actionProviderImpl, template, 1));
         } else {
-            GenericHelper.throwRuntime("WorksParser parse failure! Template ID doesn't equal to MainBrandFragmentContract.View.ItemType.Works.id");
+            GenericHelper.thr_runtime("WorksParser parse failure! Template ID doesn't equal to MainBrandFragmentContract.View.ItemType.Works.id");
             return null;
         }
     }

@@ -73,7 +73,7 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
         // An id with no matching ItemType is reported through GenericHelper.throwRuntime instead
         // of falling back to some default section.
         if (itemType == null) {
-            GenericHelper.throwRuntime("MainBrandFragmentAdapter viewType parse failed! viewType must be equal to one of MainBrandFragmentContract.View.ItemType.id ids ");
+            GenericHelper.thr_runtime("MainBrandFragmentAdapter viewType parse failed! viewType must be equal to one of MainBrandFragmentContract.View.ItemType.id ids ");
             return null;
         }
 

@@ -93,7 +93,7 @@ public class CartSecondStepFragmentSelector {
     private void chooseFragment(EntityCartAddressesData data) {
         // Without a stored email ordering stops here. Only the cancel button calls the listener;
         // the add-email button opens settings without it.
-        if(UserPersisted.getEmail().isEmpty()){
+        if(UserPersisted.getEmail2().isEmpty()){
             DialogUtils.INSTANCE.showMessageWithTwoButton(mFragment.requireContext(),"","Укажите свой email в " +
                     "настройках, чтобы оформить заказ","Добавить email","Отмена",(di, i) -> {
                 NavigationEvent.INSTANCE.openFragmentForce(SettingsFragment.Companion.newInstance());

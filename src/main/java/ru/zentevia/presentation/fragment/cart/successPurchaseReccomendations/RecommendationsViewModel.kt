@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.domain.recommendation.GetRecommendationItemsUseCase
 
 class RecommendationsViewModel(
@@ -44,7 +45,7 @@ class RecommendationsViewModel(
                     _getRecommendationsByObjectIdViewState.emit(
                         RecommendationsByObjectIdViewState(
                             isLoading = false,
-                            errorMessage = it.message
+                            error = it.message
                         )
                     )
 
@@ -64,7 +65,7 @@ class RecommendationsViewModel(
     val adultState: StateFlow<Boolean> = _adultState.asStateFlow()
 
     private val rxBusSession = RxBusSession().apply {
-        listenSimple("ADULT_CONTENT_ACCEPTED_BY_USER") { accepted: Boolean? ->
+        subscribeEvent("ADULT_CONTENT_ACCEPTED_BY_USER") { accepted: Boolean? ->
             _adultState.value = accepted ?: true
         }
     }

@@ -11,7 +11,7 @@ import unnamed.ActionModeCallback
 
 class ChatItemActionMode(
     activity: Activity,
-    internal val selectionListener: ActionModeCallback
+    val selectionListener: ActionModeCallback
 ) : MessageSelector {
 
     private val resources = activity.resources

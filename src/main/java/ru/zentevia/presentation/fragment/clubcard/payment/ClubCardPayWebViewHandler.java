@@ -122,7 +122,7 @@ public class ClubCardPayWebViewHandler {
         EntityPayLinkParams payLinkParams = entityPayLink.getPayLinkParams();
         Map<String, Object> dataPost4 = payLinkParams.getDataPost();
         bundle.putString(str6, dataPost4 != null && !dataPost4.isEmpty() ? new Gson().toJson(dataPost4) : "");
-        bundle.putInt(ClubCardPayWebViewFragment.PAID_SERVICE_KEY, paidService.id);
+        bundle.putInt(ClubCardPayWebViewFragment.PAID_SERVICE_KEY, paidService.getId());
         // The fragment name is set only when it is non-empty.
         if (str.length() > 0) {
             bundle.putString("fragment_name", str);

@@ -37,7 +37,7 @@ class SearchViewModel(
             itemsState.emit(SearchItemsViewState(isLoading = true))
             // Both outcomes end loading. A failure reports only the exception message, which may
             // be null.
-            autoCompleteItemsUseCase.invoke(type = SearchTypeData.Works.type, text = query).fold(
+            autoCompleteItemsUseCase.invoke(type = SearchTypeData.Works.type, query = query).fold(
                 onSuccess = { items ->
                     itemsState.emit(SearchItemsViewState(data = items, isLoading = false))
                 },

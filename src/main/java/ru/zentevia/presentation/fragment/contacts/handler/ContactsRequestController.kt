@@ -22,7 +22,7 @@ import unnamed.ContactsCallback
  * ContactsFragmentCallback, so any other ContactsCallback throws ClassCastException on the first
  * result.
  */
-internal class ContactsRequestController(private val callback: ContactsCallback, private val fragment: Fragment) {
+class ContactsRequestController(private val callback: ContactsCallback, private val fragment: Fragment) {
 
     private val updatePropertyUseCase: Lazy<UpdateContactPropertyUseCase> = KoinJavaComponent.inject(UpdateContactPropertyUseCase::class.java)
     private val getContactsUseCase: Lazy<GetContactsUseCase> = KoinJavaComponent.inject(GetContactsUseCase::class.java)
@@ -31,7 +31,7 @@ internal class ContactsRequestController(private val callback: ContactsCallback,
      * Number of pages already loaded. It grows only after a successful response, so a failed page
      * is asked for again at the same offset.
      */
-    private var page: Int = INITIAL_PAGE
+    var page: Int = INITIAL_PAGE
     internal var contactType: ContactType = ContactType.ALL
 
     fun performRequest(refresh: Boolean) {

@@ -18,7 +18,7 @@ import unnamed.ContactsUIListener
  * Owns the contacts list views and triggers the next page on scroll. The listener is cast to
  * ContactsFragmentListener.
  */
-internal class ContactsUIHandler(activity: Activity, baseView: View, contacts: List<EntityContact>, private val listener: ContactsUIListener) {
+internal class ContactsUIHandler(activity: Activity, baseView: View, contacts: List<EntityContact>, val listener: ContactsUIListener) {
 
     private val loadingView: View = baseView.findViewById(R.id.loadingView)
     private val emptyText: TextView = baseView.findViewById(R.id.empty_text)
@@ -60,14 +60,14 @@ internal class ContactsUIHandler(activity: Activity, baseView: View, contacts: L
                         showProgress = true
                         notifyDataSetChanged()
                     }
-                    (listener as ContactsFragmentListener).fragment.requestController.performRequest(false)
+                    (listener as ContactsFragmentListener).fragment.requestController?.performRequest(false)
                 }
             }
         })
 
         swipeRefresh.run {
             setColorSchemeResources(R.color.main_color)
-            setOnRefreshListener { (listener as ContactsFragmentListener).fragment.requestController.performRequest(true) }
+            setOnRefreshListener { (listener as ContactsFragmentListener).fragment.requestController?.performRequest(true) }
         }
     }
 

@@ -45,7 +45,7 @@ internal class FaqPageViewModel(
                 }
 
                 // Loading stays true until this callback delivers the text.
-                imagesRequest.request(htmlText) { htmlWitImages ->
+                imagesRequest.request(htmlText) { htmlWitImages, _ ->
                     mutableState.value = FaqPageUiSate(
                         pageBody = htmlWitImages
                     )

@@ -51,7 +51,7 @@ import unnamed.ToolbarHost
 class JournalFavoriteFragment : Fragment(), ToolbarHost {
 
     private var mainActivity: MainActivity? = null
-    private var uiHandler: JournalFavoriteUIHandler? = null
+    internal var uiHandler: JournalFavoriteUIHandler? = null
     private var requestHandler: JournalFavoriteRequestHandler? = null
     private lateinit var actionsFooterHandler: ActionsFooterHandler
     private var removeHandler: ObjectFavoriteRemoveHandler? = null

@@ -25,11 +25,11 @@ class JournalFavoriteUIHandler(
 ) {
     private val scrollHideView: View? = view.findViewById(R.id.refresh_to_top_button)
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
-    private val adapter: JournalFavoriteAdapter
+    internal val adapter: JournalFavoriteAdapter
     
-    private val refreshLayout: SwipeRefreshLayout? = view.findViewById(R.id.swipe_refresh_journal_fav)
+    internal val refreshLayout: SwipeRefreshLayout? = view.findViewById(R.id.swipe_refresh_journal_fav)
     
-    private val emptyView: EmptyView
+    internal val emptyView: EmptyView
     
     var canLoadMore = false
     

@@ -70,7 +70,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
 
     private var mainActivity: MainActivity? = null
     private var cartHandler: CartHandler? = null
-    private var uiHandler: WorkFavoriteUiHandler? = null
+    internal var uiHandler: WorkFavoriteUiHandler? = null
     private var removeHandler: WorkFavoriteRemoveHandler? = null
     private var requestController: WorkFavoriteRequestController? = null
     private var noConnectionHolder: NoConnectionHolder? = null

@@ -28,10 +28,10 @@ class FeedbackFragment : Fragment(), ToolbarHost {
     companion object {}
 
     private var mainActivity: MainActivity? = null
-    private var cartHandler: CartHandler? = null
-    internal var requestController: FeedbackRequestController? = null
-    private var uiHandler: FeedbackUiHandler? = null
-    private var noConnectionHolder: NoConnectionHolder? = null
+    internal var cartHandler: CartHandler? = null
+    @JvmField internal var requestController: FeedbackRequestController? = null
+    @JvmField internal var uiHandler: FeedbackUiHandler? = null
+    internal var noConnectionHolder: NoConnectionHolder? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,18 +44,18 @@ class FeedbackFragment : Fragment(), ToolbarHost {
         setHasOptionsMenu(false)
         // Throws on the `!!` below unless the host activity is a MainActivity.
         mainActivity = (activity as MainActivity?)
-        cartHandler = CartHandler(context) {}
+        cartHandler = CartHandler(requireContext()) {}
         uiHandler = FeedbackUiHandler(
             activity = mainActivity!!,
-            rootView = view,
+            view = view,
             callbacks = FeedbackUiCallback()
         )
         // Requests run in the view lifecycle scope and are cancelled when the view is destroyed,
         // even if the fragment survives.
         requestController = FeedbackRequestController(
             args = arguments,
-            scope = viewLifecycleOwner.lifecycleScope,
-            callbacks = FeedbackRequestCallback()
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            host = FeedbackRequestCallback()
         )
         return view
     }
@@ -68,10 +68,13 @@ class FeedbackFragment : Fragment(), ToolbarHost {
 
     inner class FeedbackUiCallback : FeedbackUiListener {
         override val fragment = this@FeedbackFragment
+
+        // No layout holds bt_reviews_in_list, so the header never offers this button.
+        override fun showReviewsOptions(view: View) = Unit
     }
 
-    inner class FeedbackRequestCallback : FeedbackRequestListener {
-
+    inner class FeedbackRequestCallback : FeedbackRequestListener, FeedbackFragmentHost {
+        override val fragment = this@FeedbackFragment
     }
 
     override fun getToolbarContent(): ToolbarContent = ToolbarContent.SEARCH_POINT_OF_ENTRY_NEW

@@ -10,12 +10,13 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.domain.usecase.catalog.GetCustomCollageUseCase
 import ru.zentevia.presentation.fragment.holidaygifts.HolidayGiftsContract.Model
 
+import unnamed.HolidayGiftsPresenter
 import unnamed.RubricsModel
 
 internal class HolidayGiftsModel(
     private val fragment: Fragment,
     private val holidayId: Int
-) : RubricsModel {
+) : RubricsModel, HolidayGiftsPresenter {
 
     private val useCase: GetCustomCollageUseCase by KoinJavaComponent.inject(GetCustomCollageUseCase::class.java)
 

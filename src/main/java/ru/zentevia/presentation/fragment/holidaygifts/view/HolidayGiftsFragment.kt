@@ -22,44 +22,47 @@ class HolidayGiftsFragment : Fragment(), ToolbarHost {
 
     private lateinit var binding: FragmentNewYearRubricsBinding
 
-    override val isSearchVisible: Boolean
-        get() = false
+    override fun isSearchVisible(): Boolean = false
 
     override fun resolveTitle(context: Context): String {
         // A missing argument, or no arguments at all, gives an empty title.
         return arguments?.getString("title") ?: ""
     }
 
-    override val subtitle: String
-        get() = ""
+    override fun getSubtitle(): String = ""
 
-    override val bottomNavButton: BottomNavButton
-        get() = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override val isBackEnabled: Boolean
+    override fun isBackEnabled(): Boolean = false
+
+    override fun isFilterVisible(): Boolean = false
+
+    val isShareVisible: Boolean
         get() = false
 
-    override val isFilterVisible: Boolean
-        get() = false
-
-    override val isShareVisible: Boolean
-        get() = false
-
-    override val isToolbarVisible: Boolean
+    val isToolbarVisible: Boolean
         get() = true
 
-    override val isBottomNavVisible: Boolean
-        get() = true
+    override fun isBottomNavVisible(): Boolean = true
 
-    override val lastSelectedSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override val toolbarMenu: Unit
+    val toolbarMenu: Unit
         get() = Unit
 
-    override fun onSearchClick() {}
+    fun onSearchClick() {}
 
-    override fun onMenuClick() {}
+    fun onMenuClick() {}
+
+    override fun isCollapsed(): Boolean = false
+
+    override fun isScrollable(): Boolean = true
+
+    override fun resetToolbar() {}
+
+    override fun clearSelection() {}
+
+    override fun hideKeyboard() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +70,7 @@ class HolidayGiftsFragment : Fragment(), ToolbarHost {
         savedInstanceState: Bundle?
     ): View? {
         // `binding` is assigned here, before `onViewCreated` reads it.
-        binding = FragmentNewYearRubricsBinding.inflate(inflater, container, false)
+        binding = FragmentNewYearRubricsBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -85,7 +88,7 @@ class HolidayGiftsFragment : Fragment(), ToolbarHost {
         // issues a new request.
         val viewModel = HolidayGiftsViewModel(view, router, model)
         // The progress bar is shown before the request starts.
-        view.binding.progressBar.visibility = View.VISIBLE
+        view.binding.progressLayout.visibility = View.VISIBLE
         // The result goes to the view model through the callback, which only runs after a
         // successful load.
         model.getRubrics(viewModel::onRubricsCallback)
@@ -94,6 +97,5 @@ class HolidayGiftsFragment : Fragment(), ToolbarHost {
 
     companion object {}
 
-    override val toolbarContent: ToolbarContent
-        get() = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 }

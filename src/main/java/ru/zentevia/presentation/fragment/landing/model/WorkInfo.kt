@@ -41,19 +41,19 @@ data class WorkInfo(
         it.userAddress = userAddress
         it.smallImgUrl = imageUrl
         it.discount = discountPercent
-        it.inFavourite = inFavorites
-        it.inBasket = inCart
+        it.isInFavourite = inFavorites
+        it.isInBasket = inCart
         it.exclusive = exclusive
         it.sourcePrice = sourcePrice
         it.price = price
         it.fileType = fileType
         it.timeShow = timeShow
-        it.safeDeal = safeDeal
-        it.ownItem = ownItem
+        it.isSafeDeal = safeDeal
+        it.isOwnItem = ownItem
         it.rating = ratingStars
         // itemType receives the same value as exclusive.
         it.itemType = exclusive
-        it.purchasedDG = isPurchasedDG
+        it.isPurchasedDG = isPurchasedDG
         it.bonusBadge = bonusBadge
     }
 }

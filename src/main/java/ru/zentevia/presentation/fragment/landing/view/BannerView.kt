@@ -47,7 +47,7 @@ class BannerView @JvmOverloads constructor(
             // The image is shown, and its URL loaded, only for a non-empty URL.
             imageView?.isVisible = value?.isNotEmpty() == true
             if (imageView?.isVisible == true) {
-                imageView!!.setImageUrl(value)
+                imageView!!.loadImageFromUrl(value)
             }
         }
     /**

@@ -78,7 +78,7 @@ class WorkInfoViewHolder(
                 else -> R.string.cart_buy
             }
         } else {
-            if (work.purchasedDG) R.string.buy_digital_download else R.string.cart_buy_digital
+            if (work.isPurchasedDG) R.string.buy_digital_download else R.string.cart_buy_digital
         }
 
         buyButton.background = buyButton.context.getDrawable(backgroundRes)

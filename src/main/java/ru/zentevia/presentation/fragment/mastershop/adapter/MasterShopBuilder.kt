@@ -23,7 +23,7 @@ import ru.zentevia.presentation.fragment.works.adapter.PreviewSliderWorkImagesAd
 import ru.zentevia.presentation.fragment.works.adapter.ViewHolderWorkItem
 
 import unnamed.ActionThunk
-import unnamed.UserInfoMapper
+import unnamed.dpToPx
 import unnamed.ComposeUtils
 
 /**
@@ -91,7 +91,7 @@ class MasterShopBuilder(
         binding.constraintLayout.bringToFront()
         // Without a price the title gets 8 dp of top padding.
         if (price.isEmpty()) {
-            textView6.setPaddingRelative(0, UserInfoMapper.dpToPx(8), 0, 0)
+            textView6.setPaddingRelative(0, dpToPx(8), 0, 0)
         }
         // The flags overload exists from API 24. Older devices use the one-argument form. A null
         // title renders as empty text.

@@ -193,7 +193,7 @@ public final class MasterShopFilterPanelHandler {
         Bundle bundle = new Bundle();
         RubricParams rubricParams = this.rubricParams;
         rubricParams.getClass();
-        bundle.putLong("user_id", rubricParams.additionalParams.userId);
+        bundle.putLong("user_id", rubricParams.additionalParams.getUserId());
         rubricParams.getClass();
         bundle.putLong("parent_id", rubricParams.rubricTimestamp);
         if (!filterHandler.hasActiveParams()) {

@@ -70,7 +70,7 @@ class ShareShopHandler(private val activity: Activity) :
             }
         }
         shareTargets = resolvedInfos
-        dialog = MaterialAlertDialogBuilder(this.activity).a()
+        dialog = MaterialAlertDialogBuilder(this.activity).create()
         dialog.setTitle(R.string.share)
         dialog.setCanceledOnTouchOutside(true)
         val context: Context = activity
@@ -87,7 +87,7 @@ class ShareShopHandler(private val activity: Activity) :
         adapter.addAll(shareTargets)
         gridView.setAdapter(adapter)
         gridView.setOnItemClickListener(this@ShareShopHandler)
-        dialog.i(gridView)
+        dialog.setView(gridView)
     }
 
     /**

@@ -35,6 +35,7 @@ import unnamed.NoArgAction2
 import unnamed.ScreenCallbacks2
 import unnamed.ToolbarHost
 import unnamed.createRxBusSession
+import ru.zentevia.presentation.view.OffsetDecorator
 
 class MoneyBoxFragment : Fragment(), ToolbarHost, ScreenCallbacks2, MoneyBoxContract.View {
 

@@ -38,7 +38,7 @@ final class TradeViewHolder extends PageViewHolder {
         TradeMoneyView tradeMoneyView = (TradeMoneyView) view;
         MoneyBoxContract.View.TradeMoneyBlockData blockData = (MoneyBoxContract.View.TradeMoneyBlockData) data;
         boolean buyEnabled = blockData.buyEnabled;
-        tradeMoneyView.setTitle(blockData.title);
+        tradeMoneyView.setTitle(blockData.getTitle());
         tradeMoneyView.setCards(blockData.cards);
 
         // TradeMoneyClickListener casts the listener to this exact type, so another listener type

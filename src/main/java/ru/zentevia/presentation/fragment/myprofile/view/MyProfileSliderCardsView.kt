@@ -8,8 +8,9 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.SliderCardsItemViewData
 import unnamed.ActionCallbacks
-import unnamed.MyProfileCardItem
+import unnamed.dpToPx
 
 /**
  * Horizontally scrolling row of profile cards.
@@ -36,7 +37,7 @@ class MyProfileSliderCardsView : FrameLayout {
             adapter.listener = value
         }
 
-    var items: List<MyProfileCardItem> = ArrayList()
+    var items: List<SliderCardsItemViewData> = ArrayList()
         set(value) {
             field = value
             // Each assignment rebinds every card through notifyDataSetChanged, with no per-item
@@ -74,5 +75,14 @@ class MyProfileSliderCardsView : FrameLayout {
 
     override fun onSaveInstanceState(): Parcelable? {
         return super.onSaveInstanceState()
+    }
+}
+
+/** Spaces the cards: 16dp before the first card and after the last, 8dp between cards. */
+private class CardItemDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: android.graphics.Rect, view: android.view.View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        outRect.left = if (position == 0) dpToPx(16) else dpToPx(8)
+        if (position == (parent.adapter?.itemCount ?: 0) - 1) outRect.right = dpToPx(16)
     }
 }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 
 import ru.zentevia.R
 import ru.zentevia.common.actions.ActionProviderImpl
+import ru.zentevia.core.actions.CommonRouterImpl
 
 import unnamed.dpToPx
 import unnamed.execute
@@ -28,7 +29,7 @@ class TopBannerProfileView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val imageView: ImageView
-    private val actionProvider by lazy { ActionProviderImpl(context) }
+    private val actionProvider by lazy { ActionProviderImpl(CommonRouterImpl(context)) }
 
     var actionId: Int = 0
         set(value) {

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class OnBoardingNewUserFragmentBottomSheetCallback(private val fragment: OnBoardingNewUserFragment) :
     BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun c(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         // Uses binding!!, so this must fire only while the fragment's binding is set.
         fragment.binding!!.divider.run {
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {

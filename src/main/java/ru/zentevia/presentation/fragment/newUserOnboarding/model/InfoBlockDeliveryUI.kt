@@ -15,10 +15,7 @@ data class InfoBlockDeliveryUI(
                 title = "",
                 type = 0,
                 list = emptyList(),
-                buttonDeliveryUI = ButtonDeliveryUI(
-                    id = "",
-                    link = "",
-                )
+                buttonDeliveryUI = ButtonDeliveryUI("", "")
             )
         }
     }

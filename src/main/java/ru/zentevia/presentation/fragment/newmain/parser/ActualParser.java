@@ -51,7 +51,7 @@ public final class ActualParser implements TemplateMapper {
             List<MainScreenContractModel.TemplateItem> list = template.getItems();
 
             // A null item list is replaced by an empty one, so later steps never see null.
-            List actualWorksList = list != null ? CollectionsKt.i0(list) : null;
+            List actualWorksList = list != null ? CollectionsKt.toList(list) : null;
             if (actualWorksList == null) {
                 actualWorksList = EmptyList.INSTANCE;
             }
@@ -115,7 +115,7 @@ public final class ActualParser implements TemplateMapper {
                     List<MainScreenContractModel.TemplateItem> fiveItems = CollectionsKt.take(actualWorksList, 5);
                     actualWorksList = CollectionsKt.drop(actualWorksList, 5);
 
-                    Collection fiveViewData = new ArrayList(CollectionsKt.q(fiveItems, 10));
+                    Collection fiveViewData = new ArrayList(CollectionsKt.collectionSizeOrDefault(fiveItems, 10));
 
                     // No count check: the group gets as many entries as fiveItems holds.
                     for (MainScreenContractModel.TemplateItem fiveItem : fiveItems) {
@@ -134,7 +134,7 @@ public final class ActualParser implements TemplateMapper {
                 } else {
                     // One unknown pattern id abandons the whole template instead of skipping that
                     // group.
-                    GenericHelper.throwRuntime("ActualParser parse failure! Item pattern id must be one of the ActualItemType enum id values");
+                    GenericHelper.thr_runtime("ActualParser parse failure! Item pattern id must be one of the ActualItemType enum id values");
                     return null;
                 }
             }
@@ -144,7 +144,7 @@ public final class ActualParser implements TemplateMapper {
             // A missing or non-string template title becomes "".
             actualViewData = new MainScreenContract$View$ActualViewData(titleValue5 == null ? "" : titleValue5, (List) actualItems);
         } else {
-            GenericHelper.throwRuntime("ActualParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.COMPILATION.id");
+            GenericHelper.thr_runtime("ActualParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.COMPILATION.id");
             return null;
         }
 

@@ -35,7 +35,7 @@ public final class BannerOnMainParser implements TemplateMapper {
             // Unlike ActualParser, there is no null fallback. The enhanced for loop throws
             // NullPointerException if getItems() returns null.
             List<MainScreenContractModel.TemplateItem> items = template.getItems();
-            ArrayList<BannerOnMainItemData> bannerItems = new ArrayList<>(CollectionsKt.q(items, 10));
+            ArrayList<BannerOnMainItemData> bannerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
             for (MainScreenContractModel.TemplateItem item : items) {
                 // An absent key gives null. A value that is present but not a Map makes this cast
@@ -67,7 +67,7 @@ public final class BannerOnMainParser implements TemplateMapper {
 
             return new MainScreenContract$View$BannerOnMainViewData(widthValue, heightValue, bannerItems);
         } else {
-            GenericHelper.throwRuntime("BannerOnMainParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.BANNER_ON_MAIN.id");
+            GenericHelper.thr_runtime("BannerOnMainParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.BANNER_ON_MAIN.id");
             return null;
         }
     }

@@ -35,7 +35,7 @@ public final class BannerSliderParser implements TemplateMapper {
             // There is no null fallback here either. The enhanced for loop throws
             // NullPointerException if getItems() returns null.
             List<MainScreenContractModel.TemplateItem> items = template.getItems();
-            ArrayList<BannerOnMainItemData> bannerItems = new ArrayList<>(CollectionsKt.q(items, 10));
+            ArrayList<BannerOnMainItemData> bannerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
             for (MainScreenContractModel.TemplateItem item : items) {
 
@@ -66,7 +66,7 @@ public final class BannerSliderParser implements TemplateMapper {
 
             return new MainScreenContract$View$BannerSliderViewData(widthValue, heightValue, bannerItems);
         } else {
-            GenericHelper.throwRuntime("BannerOnMainParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.BANNER_ON_MAIN.id");
+            GenericHelper.thr_runtime("BannerOnMainParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.BANNER_ON_MAIN.id");
             return null;
         }
     }

@@ -37,7 +37,7 @@ public final class CatalogBannerParser implements TemplateMapper {
             // first.
             catalogBannerViewData = new MainScreenContract$View$CatalogBannerViewData(iconUrl, title, subTitle == null ? "" : subTitle, new ActionClickHandler(actionProviderWeakRef, template, 0));
         } else {
-            GenericHelper.throwRuntime("CatalogBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.CATALOG_BANNER.id");
+            GenericHelper.thr_runtime("CatalogBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.CATALOG_BANNER.id");
             return null;
         }
         return catalogBannerViewData;

@@ -48,7 +48,7 @@ public final class CollageParser implements TemplateMapper {
             List listItems;
             // A null item list gives an empty collage, and the pattern list is still kept.
             if (templateItems != null) {
-                Collection collageItems = new ArrayList(CollectionsKt.q(templateItems, 10));
+                Collection collageItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(templateItems, 10));
                 for (MainScreenContractModel.TemplateItem templateItem : templateItems) {
 
                     Object titleValue = templateItem.getParams().get("title");
@@ -73,7 +73,7 @@ public final class CollageParser implements TemplateMapper {
             collageViewData = new MainScreenContract$View$CollageViewData(makeWishesViewData);
 
         } else {
-            GenericHelper.throwRuntime("CollageParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.COLLAGE.id");
+            GenericHelper.thr_runtime("CollageParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.COLLAGE.id");
             return null;
         }
         return collageViewData;

@@ -50,7 +50,7 @@ public final class GiftsBannerParser implements TemplateMapper {
             // banner parsers.
             giftsBannerViewData = new MainScreenContract$View$GiftsBannerViewData(title, subTitle, iconUrl, startColor, finishColor, new ActionClickHandler(template, actionProviderWeakRef, 2));
         } else {
-            GenericHelper.throwRuntime("GiftsBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.GIFTS_BANNER.id");
+            GenericHelper.thr_runtime("GiftsBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.GIFTS_BANNER.id");
             return null;
         }
         return giftsBannerViewData;

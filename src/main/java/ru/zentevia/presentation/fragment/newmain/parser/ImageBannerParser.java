@@ -39,7 +39,7 @@ public final class ImageBannerParser implements TemplateMapper {
             // Click tag 3 marks an image banner.
             imageBannerData = new MainScreenContract$View$ImageBannerData(widthValue, heightValue, imageUrl, new ActionClickHandler(actionProviderWeakRef, template, 3));
         } else {
-            GenericHelper.throwRuntime("ImageBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.IMAGE_BANNER.id");
+            GenericHelper.thr_runtime("ImageBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.IMAGE_BANNER.id");
             return null;
         }
         return imageBannerData;

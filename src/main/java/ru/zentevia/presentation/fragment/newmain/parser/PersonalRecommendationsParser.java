@@ -28,7 +28,7 @@ public final class PersonalRecommendationsParser implements TemplateMapper {
         // Rejects a template with a different id. The return null only runs if throwRuntime
         // returns.
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.PERSONAL_RECOMMENDATIONS.id)) {
-            GenericHelper.throwRuntime("PersonalRecommendationsParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.PERSONAL_RECOMMENDATIONS.id");
+            GenericHelper.thr_runtime("PersonalRecommendationsParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.PERSONAL_RECOMMENDATIONS.id");
             return null;
         }
         Object possibleTitle = blockTemplate.getParams().get("title");

@@ -19,7 +19,7 @@ public final class RememberBlockOnboardingParser implements TemplateMapper {
         // Rejects a template with a different id. The return null only runs if throwRuntime
         // returns.
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.REMEMBER_BLOCK_ONBOARDING.id)) {
-            GenericHelper.throwRuntime("RememberBlockParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.CATALOG_BANNER.id");
+            GenericHelper.thr_runtime("RememberBlockParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.CATALOG_BANNER.id");
             return null;
         }
         Object possibleTitle = blockTemplate.getParams().get("title");

@@ -25,7 +25,7 @@ public final class RubricsParser implements TemplateMapper {
     @Override
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.RUBRICS.id)) {
-            GenericHelper.throwRuntime("RubricsParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.RUBRICS.id");
+            GenericHelper.thr_runtime("RubricsParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.RUBRICS.id");
             return null;
         }
         List<TemplateItem> list = blockTemplate.getItems();

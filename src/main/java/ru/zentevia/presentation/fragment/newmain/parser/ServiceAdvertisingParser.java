@@ -25,7 +25,7 @@ public final class ServiceAdvertisingParser implements TemplateMapper {
     @Override
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SERVICES_ADVERTISING.id)) {
-            GenericHelper.throwRuntime("ServiceAdvertisingParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SERVICES_ADVERTISING.id");
+            GenericHelper.thr_runtime("ServiceAdvertisingParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SERVICES_ADVERTISING.id");
             return null;
         }
         Object possibleTitle = blockTemplate.getParams().get("title");

@@ -17,7 +17,7 @@ public final class SimpleImageViewParser implements TemplateMapper {
     @Override
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.id)) {
-            GenericHelper.throwRuntime("SimpleImageViewParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.id");
+            GenericHelper.thr_runtime("SimpleImageViewParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.id");
             return null;
         }
         String title = ConvertUtils.instance.toStringSafe(blockTemplate.getParams().get("title"));

@@ -27,7 +27,7 @@ public final class SpecialOfferParser implements TemplateMapper {
     @Override
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SPECIAL_OFFER.id)) {
-            GenericHelper.throwRuntime("SpecialOfferParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SPECIAL_OFFER.id");
+            GenericHelper.thr_runtime("SpecialOfferParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SPECIAL_OFFER.id");
             return null;
         }
         // dateFinish is passed on as the raw string. Nothing here parses it, so its format is

@@ -119,7 +119,7 @@ public final class ActualViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // Any view type other than the three above is reported as a runtime failure that names the
         // type.
-        GenericHelper.throwRuntime(ComposeUtils2.concatIntStrings(viewType, "ActualViewAdapter. Item type ", " doesn't exist!"));
+        GenericHelper.thr_runtime(ComposeUtils2.concatIntStrings(viewType, "ActualViewAdapter. Item type ", " doesn't exist!"));
         return null;
     }
 

@@ -48,19 +48,19 @@ class ImageBannerView @JvmOverloads constructor(
 		layout.addView(imageView, 0, 0)
 		addView(layout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
 		val constraint = ConstraintSet().apply {
-			i(layout)
+			clone(layout)
 			
 			connectTopToParent(imageView, 0)
 			connectEndToParent(imageView, 0)
 			connectBottomToParent(imageView, 0)
 			connectStartToParent(imageView, 0)
 			
-			x(imageView.id, "360:130")
-			l(imageView.id)
-			m(imageView.id)
+			setDimensionRatio(imageView.id, "360:130")
+			constrainDefaultHeight(imageView.id, 0)
+			constrainDefaultWidth(imageView.id, 0)
 			
 		}
-		constraint.d(layout)
+		constraint.applyTo(layout)
 		
 		// The property is read at click time, so it can be replaced after construction.
 		setOnClickListener {

@@ -132,7 +132,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
         // An id with no ItemType goes to throwRuntime with the message below. The null return is
         // reached only if that call returns.
         if (itemType == null) {
-            GenericHelper.throwRuntime("MainScreenAdapter viewType parse failed! viewType must be equal to one of MainScreenContract.View.ItemType.id ids ");
+            GenericHelper.thr_runtime("MainScreenAdapter viewType parse failed! viewType must be equal to one of MainScreenContract.View.ItemType.id ids ");
             return null;
         }
         switch (itemType) {

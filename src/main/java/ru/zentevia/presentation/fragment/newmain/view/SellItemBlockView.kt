@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract
 import unnamed.ValueFunction
+import ru.zentevia.presentation.view.OffsetDecorator
 
 class SellItemBlockView(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
 

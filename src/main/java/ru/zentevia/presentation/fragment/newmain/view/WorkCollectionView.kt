@@ -15,7 +15,7 @@ class WorkCollectionView @JvmOverloads constructor(
     /**
      * The adapter is built over this list.
      */
-    val items = arrayListOf<Any>()
+    @JvmField val items = arrayListOf<WorkCollectionData>()
 
     init {
         adapter = WorkCollectionAdapter(items)

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
 import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.utils.addphoto.AddPhotoDialogItemList
 import ru.zentevia.core.utils.addphoto.AddPhotoManager
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.core.utils.imageLoader.PhotoUtils
@@ -75,7 +76,7 @@ open class MasterBlockHandler(
         photoPickerLauncher,
         photoPickerJellybeanLauncher
     ) {
-        override fun buildDialogItems(): ArrayList<DialogItem> {
+        override fun buildDialogItems(): ArrayList<AddPhotoDialogItemList> {
             // Copied so the inserts below do not change the list the base class returned.
             val items = ArrayList(super.buildDialogItems())
 
@@ -188,7 +189,7 @@ open class MasterBlockHandler(
                 }
             }
 
-            UserPersisted.putString("user_avatar", avatarUrl)
+            UserPersisted.persisted.putString("user_avatar", avatarUrl)
         }
     }
 
@@ -198,7 +199,7 @@ open class MasterBlockHandler(
         deleteUseCase.deleteProfileAvatar().fold(onSuccess = {
             avatarUrl = null
             avatarView.setImageResource(R.drawable.ic_avatar_placeholder)
-            UserPersisted.putString("user_avatar", "")
+            UserPersisted.persisted.putString("user_avatar", "")
 
             progressDialog.dismiss()
         }, onFailure = { progressDialog.dismiss() })

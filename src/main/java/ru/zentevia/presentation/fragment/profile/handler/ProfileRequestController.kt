@@ -113,7 +113,7 @@ class ProfileRequestController(
                                 }
                             }
 
-                            override fun onError(exception: ServerApiException, message: String) {
+                            override fun onError(exception: ServerApiException, message: String?) {
                                 view?.onError()
                             }
 

@@ -72,7 +72,7 @@ open class PopularRubricItemView @JvmOverloads constructor(
         addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         titleText = TextView(context).apply {
-            setTextColor(context.getColor(com.ka.mobile_essence.R.color.primary_text))
+            setTextColor(context.getColor(ru.zentevia.R.color.primary_text))
         }
         addView(titleText)
 

@@ -24,7 +24,7 @@ public final class RouteView$hideScrollUpButton$animation$1$1 implements Animati
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		View scrollUpButton = this.routeView.binding.scrollUpButton;
+		View scrollUpButton = this.routeView.binding.upButton;
 		scrollUpButton.setVisibility(8);
 		this.routeView.animationIdle = true;
 	}

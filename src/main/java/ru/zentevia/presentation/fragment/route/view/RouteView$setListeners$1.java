@@ -21,7 +21,7 @@ public final class RouteView$setListeners$1 extends RecyclerView.OnScrollListene
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		// Request the next page when the last visible item gets close to the end
-		if (this.routeView.layoutManager.i1() >= this.routeView.routeAdapter.items.size()
+		if (this.routeView.layoutManager.findLastVisibleItemPosition() >= this.routeView.routeAdapter.items.size()
 				+ this.routeView.worksAdapter.getItemCount() - this.loadOffset && this.routeView.canLoadMore) {
 			// canLoadMore is cleared first, so later scroll events don't request the same page
 			// until it is set back to true. Example: 3 route rows plus 40 works with offset 10
@@ -32,8 +32,8 @@ public final class RouteView$setListeners$1 extends RecyclerView.OnScrollListene
 		}
 
 		// Show the scroll-up button once the works list is reached, hide it otherwise
-		if (this.routeView.layoutManager.h1() > this.routeView.routeAdapter.items.size()) {
-			View scrollUpButton = this.routeView.binding.scrollUpButton;
+		if (this.routeView.layoutManager.findFirstVisibleItemPosition() > this.routeView.routeAdapter.items.size()) {
+			View scrollUpButton = this.routeView.binding.upButton;
 			// 0 is VISIBLE. The idle flag keeps a show from starting during a hide.
 			if (scrollUpButton.getVisibility() != 0 && this.routeView.animationIdle) {
 				float height = (float) scrollUpButton.getHeight();
@@ -47,7 +47,7 @@ public final class RouteView$setListeners$1 extends RecyclerView.OnScrollListene
 				return;
 			}
 		} else {
-			View scrollUpButton = this.routeView.binding.scrollUpButton;
+			View scrollUpButton = this.routeView.binding.upButton;
 			// 8 is GONE.
 			if (scrollUpButton.getVisibility() != 8 && this.routeView.animationIdle) {
 				float height = (float) scrollUpButton.getHeight();

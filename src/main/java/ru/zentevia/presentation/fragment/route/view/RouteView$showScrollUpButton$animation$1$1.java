@@ -21,7 +21,7 @@ public final class RouteView$showScrollUpButton$animation$1$1 implements Animati
 	@Override
 	public void onAnimationStart(Animation animation) {
 		this.routeView.animationIdle = false;
-		View scrollUpButton = this.routeView.binding.scrollUpButton;
+		View scrollUpButton = this.routeView.binding.upButton;
 		scrollUpButton.setVisibility(0);
 	}
 

@@ -51,7 +51,7 @@ public final class RouteView implements RouteScreenConstants {
 	public RouteView(Fragment fragment, FragmentDistributionBinding binding) {
 		this.binding = binding;
 		WorkViewsStatisticHandler statisticHandler =
-				new WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.getValue());
+				new WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.getSourceName());
 		// The statistic handler is tied to the fragment's lifecycle.
 		statisticHandler.attach(fragment.getLifecycle());
 		this.statisticHandler = statisticHandler;
@@ -97,15 +97,15 @@ public final class RouteView implements RouteScreenConstants {
 		recyclerView.setAdapter(adapter);
 		RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
 		if (itemAnimator != null) {
-			itemAnimator.f = 0L;
+			itemAnimator.setChangeDuration(0L);
 		}
 		// Keeps up to 20 off-screen rows before they go to the recycle pool.
 		recyclerView.setItemViewCacheSize(20);
 		// 10 is how many items before the end the next page is requested.
 		recyclerView.addOnScrollListener(new RouteView$setListeners$1(this, 10));
 
-		this.binding.refreshLayout.setOnRefreshListener(new MultiplexedCallback2(this, 16));
-		this.binding.scrollUpButton.setOnClickListener(new ClickDispatcher(this, 13));
+		this.binding.swipe.setOnRefreshListener(new MultiplexedCallback2(this, 16));
+		this.binding.upButton.setOnClickListener(new ClickDispatcher(this, 13));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public final class RouteView implements RouteScreenConstants {
 	 */
 	public final void showItems(List items) {
 		FragmentDistributionBinding binding = this.binding;
-		binding.refreshLayout.setRefreshing(false);
+		binding.swipe.setRefreshing(false);
 
 		RouteAdapter routeAdapter = this.routeAdapter;
 		routeAdapter.items.clear();

@@ -74,7 +74,7 @@ final class MessageAdapter extends RecyclerView.Adapter<MessageAbstractViewHolde
         }
 
         // Reached when viewType matches no ItemType id.
-        GenericHelper.throwRuntime("FragmentAdapter viewType parse failed! viewType must be equal to one of Contract.View.ItemType.id ids ");
+        GenericHelper.thr_runtime("FragmentAdapter viewType parse failed! viewType must be equal to one of Contract.View.ItemType.id ids ");
         return null;
     }
 

@@ -8,7 +8,7 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.common.model.defaultEntity.EntityNew
 import ru.zentevia.common.model.defaultEntity.EntityWarningData
 import ru.zentevia.domain.usecase.shop.DeleteObjectsShopUseCase
-import unnamed.ComposeUtils
+import unnamed.intOrZero
 import ru.zentevia.common.mapper.toEntityNew
 
 class DeleteObjectsFromShopRequestController(
@@ -26,7 +26,7 @@ class DeleteObjectsFromShopRequestController(
         // on the main thread, and neither runs once the fragment's lifecycle is destroyed and the
         // job is cancelled.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            val result = deleteShopsObjectsController.deleteObjects(shopId)
+            val result = deleteShopsObjectsController.deleteObjectsShop(shopId)
             if (result.isSuccess) {
                 // Cannot throw here, since isSuccess was checked first.
                 val sub = result.getOrThrow()
@@ -35,8 +35,8 @@ class DeleteObjectsFromShopRequestController(
                 // When warningDataEntity is null, the safe calls hand null to intOrZero instead of
                 // throwing.
                 val warningData = EntityWarningData().apply {
-                    workNotEnough = ComposeUtils.intOrZero(sub.warningDataEntity?.workNotEnough)
-                    delayedSending = ComposeUtils.intOrZero(sub.warningDataEntity?.delayedSending)
+                    workNotEnough = sub.warningDataEntity?.workNotEnough.intOrZero()
+                    delayedSending = sub.warningDataEntity?.delayedSending.intOrZero()
                 }
 
                 onSuccess(event, warningData)

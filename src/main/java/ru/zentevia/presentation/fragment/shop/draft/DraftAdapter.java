@@ -73,7 +73,7 @@ class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ViewHolderDraftItem viewHolderDraftItem = (ViewHolderDraftItem) viewHolder;
             DraftItemBuilder draftItemBuilder = itemBuilder;
             Context context = draftItemBuilder.activity;
-            viewHolderDraftItem.primaryText.setText(entityItem.title);
+            viewHolderDraftItem.primaryText.setText(entityItem.getTitle());
             // A publish value of 0 means not published. Any other value shows the published label
             // with pubDt on a second line.
             if (entityItem.publish == 0) {

@@ -119,7 +119,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
                             ).onSuccess { result ->
                                 val remove = adapter.items.indexOf(entityItem)
                                 adapter.items.remove(entityItem)
-                                adapter.r(remove)
+                                adapter.notifyItemRemoved(remove)
                                 totalFound--
                                 updateEmptyState()
 
@@ -184,7 +184,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
      */
     fun setSelectedCount(selectedCount: Int) {
         actionMode?.let { actionMode ->
-            actionMode.o(
+            actionMode.setTitle(
                 String.format(activity.getString(R.string.shop_selected_objects_n), selectedCount)
             )
         }
@@ -195,7 +195,7 @@ abstract class DraftHandler(context: MainActivity, draftFragment: DraftFragment,
         adapter.notifyDataSetChanged()
         // actionMode is reset to null, so later setSelectedCount calls do nothing.
         actionMode?.let {
-            it.c()
+            it.finish()
             actionMode = null
         }
     }

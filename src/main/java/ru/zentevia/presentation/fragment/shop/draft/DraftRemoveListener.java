@@ -23,7 +23,7 @@ public final class DraftRemoveListener implements DialogInterface.OnClickListene
         DraftAdapter adapter = draftHandler.adapter;
         EntityItem adapterDraftItem = adapter ==null? null: adapter.getItem(removedPosition);
         // With no adapter or item, String.valueOf yields the text "null" as the id.
-        draftHandler.deleteObjects(String.valueOf(adapterDraftItem == null? null: adapterDraftItem.itemId));
+        draftHandler.deleteObjects(String.valueOf(adapterDraftItem == null? null: adapterDraftItem.getItemId()));
         --draftHandler.totalFound;
         DraftAdapter currentAdapter = draftHandler.adapter;
         if(currentAdapter != null){

@@ -129,8 +129,8 @@ class WorkCreatingHandler(
     val quantity = meta.quantity
     // Non-positive quantities become 1. For example, 0 becomes 1 and 5 stays 5.
     this.quantity = if (quantity > 0) quantity else 1
-    workStatus = meta.workType
-    vintageSection = meta.vintageSection
+    workStatus = meta.workStatus
+    vintageSection = meta.vintage
     processingTime = meta.processingTime
     discount = meta.discount
     discountBigSale = meta.discountBigSale
@@ -179,8 +179,8 @@ class WorkCreatingHandler(
   fun saveDraft(meta: StatusMeta) {
     price = meta.price
     quantity = if (meta.quantity > 0) meta.quantity else 1
-    workStatus = meta.workType
-    vintageSection = meta.vintageSection
+    workStatus = meta.workStatus
+    vintageSection = meta.vintage
     processingTime = meta.processingTime
     discount = meta.discount
     discountBigSale = meta.discountBigSale
@@ -305,7 +305,7 @@ class WorkCreatingHandler(
   fun showProgressDialog() {
     progressDialog = ProgressDialog(activity)
       .apply {
-        activity?.let { indeterminateDrawable = it.getDrawable(R.drawable.progressbar_medium) }
+        activity?.let { setIndeterminateDrawable(it.getDrawable(R.drawable.progressbar_medium)) }
         setMessage(activity?.getString(R.string.loading))
         isIndeterminate = true
         setCancelable(false)

@@ -37,7 +37,7 @@ class OwnShopFilterHandler(
      */
     private val mainActivity: MainActivity? = fragment.activity as MainActivity?
 
-    private val filterHandler: FilterHandler
+    val filterHandler: FilterHandler
     /**
      * clFilter, clSort and their text views are required in the layout. The indicator and count
      * badge are optional, and their updates are skipped when missing.
@@ -45,15 +45,15 @@ class OwnShopFilterHandler(
     private val filterContainer: ConstraintLayout = view.findViewById(R.id.clFilter)
     private val filterTitle: TextView = filterContainer.findViewById(R.id.filter_text)
     private val sortContainer: ConstraintLayout = view.findViewById(R.id.clSort)
-    private val sortTitle: TextView = sortContainer.findViewById(R.id.sort_text)
-    private val filterIndicator: View? = view.findViewById(R.id.vIndicator)
+    val sortTitle: TextView = sortContainer.findViewById(R.id.sort_text)
+    val filterIndicator: View? = view.findViewById(R.id.vIndicator)
     private val filterCountView: TextView? = view.findViewById(R.id.tvFilterCount)
 
     var rubricId: Long = 0
-    private var rubricList = arrayListOf<Any>()
+    var rubricList = arrayListOf<Any>()
     var rubricChanged = false
-    private var subrubricList = arrayListOf<Any>()
-    private var selectedItems = arrayListOf<Any>()
+    var subrubricList = arrayListOf<Any>()
+    var selectedItems = arrayListOf<Any>()
     var isDefaultState = true
     var currency: EntityCurrencyData? = null
 

@@ -16,10 +16,10 @@ import ru.zentevia.domain.usecase.shop.DeleteObjectsShopUseCase
 import ru.zentevia.domain.usecase.shop.GetShopRootSectionsUseCase
 import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
-import unnamed.AppHelpers
 import unnamed.NumberUtils
-import unnamed.ShopItemsMapper
-import unnamed.WarningDataMapper
+import unnamed.CommonUtils2
+import ru.zentevia.common.mapper.toEntityNew
+import ru.zentevia.common.mapper.toUserInfoEntity
 import unnamed.bundleToStringMap
 
 /**
@@ -28,7 +28,7 @@ import unnamed.bundleToStringMap
  */
 abstract class OwnShopRequestController(shopFragment: ShopFragment) {
     var fragment: ShopFragment? = shopFragment
-    var noConnectionHolder: NoConnectionHolder = shopFragment.noConnectionHolder
+    var noConnectionHolder: NoConnectionHolder? = shopFragment.noConnectionHolder
     var initialLoad = false
 
     val getOwnItemsUseCase: GetOwnItemsUseCase by inject(GetOwnItemsUseCase::class.java)
@@ -51,7 +51,7 @@ abstract class OwnShopRequestController(shopFragment: ShopFragment) {
     fun loadShopRootSections() {
         fragment?.lifecycleScope?.launch {
             // Only success is handled here; a failed request gives no callback.
-            getShopRootSectionsUseCase.getShopRootSections(UserPersisted.userId).onSuccess { list ->
+            getShopRootSectionsUseCase.getShopRootSections(UserPersisted.getUserId()).onSuccess { list ->
                 val adaptedList = ArrayList<EntityItemSection>()
                 list.forEach { entity ->
                     val section = EntityItemSection()
@@ -74,7 +74,7 @@ abstract class OwnShopRequestController(shopFragment: ShopFragment) {
             ).onSuccess { entity ->
                 onWorkRemoved(item, refresh)
 
-                val user = AppHelpers.toEntityNew(entity.userInfoEntity)
+                val user = entity.userInfoEntity.toEntityNew()
                 val warning = EntityWarningData()
                 // A missing warning block becomes zero counters rather than a null warning.
                 warning.delayedSending = NumberUtils.intOrZero(entity.warningDataEntity?.delayedSending)
@@ -93,9 +93,9 @@ abstract class OwnShopRequestController(shopFragment: ShopFragment) {
             updateItemStatusUseCase.invoke(item.itemId, 5).onSuccess { entity ->
                 onMovedToDraft(item)
 
-                val user = AppHelpers.toEntityNew(entity.userInfoEntity)
+                val user = entity.userInfoResponse.toUserInfoEntity().toEntityNew()
                 // Unlike the other paths, warning is null when the response carries none.
-                val warning = entity.warningData?.let { WarningDataMapper.toEntityWarningData(it) }
+                val warning: EntityWarningData? = entity.warningData
                 onShopLoaded(user, warning, ResponseType.NETWORK)
             }
         }
@@ -104,17 +104,17 @@ abstract class OwnShopRequestController(shopFragment: ShopFragment) {
     fun getOwnShop(bundle: Bundle, listener: RequestStateListener?) {
         fragment?.lifecycleScope?.launch {
             getOwnItemsUseCase.invoke(
-                bundleToStringMap(bundle)
+                LinkedHashMap(bundleToStringMap(bundle))
             ).onSuccess { entity ->
                 if (!initialLoad) {
                     // Counters are stored only while initialLoad is false; this class never sets
                     // it, so the subclass decides when to stop.
-                    UserPersisted.persisted.putLong(entity.data.itemsCount, "items_count")
-                    UserPersisted.persisted.putInt(entity.data.cardLimit, "card_limit")
+                    UserPersisted.persisted.putLong(entity.data.totalFound.toLong(), "items_count")
+                    UserPersisted.persisted.putInt(entity.data.tarifCount, "card_limit")
                 }
-                onItemsLoaded(ShopItemsMapper.toMasterItemsData(entity))
+                onItemsLoaded(CommonUtils2.toMasterItemsData(entity))
 
-                val user = AppHelpers.toEntityNew(entity.userInfo)
+                val user = entity.userInfo.toEntityNew()
                 val warning = entity.warningData
                 val entityWarningData = EntityWarningData()
                 entityWarningData.delayedSending = NumberUtils.intOrZero(warning?.delayedSending)

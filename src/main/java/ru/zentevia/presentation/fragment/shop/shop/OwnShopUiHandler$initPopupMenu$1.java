@@ -42,7 +42,7 @@ public final class OwnShopUiHandler$initPopupMenu$1 extends ShopControlHandler {
 
         // Below the limit the item is added, e.g. 5 of 10. At or over it, e.g. 10 of 10, the shop
         // events flow opens instead.
-        if (publishCount < publishLimit) handler.onItemAddToCard(item.itemId);
+        if (publishCount < publishLimit) handler.onItemAddToCard(item.getItemId());
         else {
             ShopUtils.INSTANCE.bindShopEvents(handler.activity);
         }
@@ -60,7 +60,7 @@ public final class OwnShopUiHandler$initPopupMenu$1 extends ShopControlHandler {
         // A non-empty uplist end time shows a warning dialog before editing, while an empty one
         // edits straight away.
         if (item.getUplistEndTime().length() > 0) {
-            String string = handler.activity.getString(R.string.shop_publish_item_warning, item.title);
+            String string = handler.activity.getString(R.string.shop_publish_item_warning, item.getTitle());
             final var instance = DialogUtils.INSTANCE;
             var action = new DialogAction(22);
             instance.showTwoButtonDialog(
@@ -90,7 +90,7 @@ public final class OwnShopUiHandler$initPopupMenu$1 extends ShopControlHandler {
         EntityItem item = data instanceof EntityItem ? (EntityItem) data : null;
         if (item == null) return;
         if (item.getUplistEndTime().length() > 0) {
-            String string = handler.activity.getString(R.string.shop_remove_item_warning, item.title);
+            String string = handler.activity.getString(R.string.shop_remove_item_warning, item.getTitle());
             final var instance = DialogUtils.INSTANCE;
             var action = new DialogAction(23);
             // This listener keeps pos, not the item, so the row is looked up again when the button

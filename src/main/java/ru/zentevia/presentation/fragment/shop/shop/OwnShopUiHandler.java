@@ -46,7 +46,7 @@ public abstract class OwnShopUiHandler {
     public OwnShopAdapterModel footerModel;
     public int page;
     public boolean isLoading;
-    public @NonNull MainActivity activity;
+    public MainActivity activity;
 
     /**
      * Subclass fields are not yet initialized when loadShops runs at the end of this constructor,

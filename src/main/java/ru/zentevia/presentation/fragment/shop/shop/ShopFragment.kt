@@ -33,6 +33,8 @@ import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
 import unnamed.OwnShopRemoveCallback
 import unnamed.ShopCallback
+import unnamed.ToggleListener2
+import ru.zentevia.common.model.itemEntity.EntityItemSection
 
 /**
  * Shop or portfolio list screen. onCreateView wires up the filter, request, removal and list
@@ -63,7 +65,7 @@ class ShopFragment : Fragment() {
                     setArguments(it)
                     // When the edit screen calls back, the add state here is recomputed, which
                     // also reloads root sections.
-                    dialogHelper = { updateAddState() }
+                    dialogHelper = ToggleListener2 { _, _ -> updateAddState() }
                 }
                 (requireActivity() as MainActivity).showFragment(fragment)
             }
@@ -97,7 +99,7 @@ class ShopFragment : Fragment() {
      */
     fun removeItem(item: EntityItem) {
         val adapter = uiHandler!!.adapter!!
-        adapter.items.remove(item)
+        adapter.remove(item)
         // Обновить список в главном потоке
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
@@ -105,8 +107,8 @@ class ShopFragment : Fragment() {
             }
         }.obtainMessage().sendToTarget()
         totalCount--
-        val currentCount = UserPersisted.getInstance().getLong("items_count", 0L) - 1
-        UserPersisted.getInstance().putLong(currentCount, "items_count")
+        val currentCount = UserPersisted.persisted.getLong("items_count", 0L) - 1
+        UserPersisted.persisted.putLong(currentCount, "items_count")
         // A missing adapter or list counts as empty when choosing filter bar visibility.
         val isEmpty = uiHandler!!.adapter?.currentList?.isEmpty() ?: true
         filterHandler!!.updateFilterBarVisibility(isEmpty)
@@ -128,7 +130,7 @@ class ShopFragment : Fragment() {
      * Every call also reloads the root sections, not just the list.
      */
     fun setLoadingState(loading: Boolean) {
-        uiHandler?.refreshList(loading)
+        uiHandler?.updateShopList(loading)
         requestController?.loadShopRootSections()
     }
 
@@ -167,7 +169,7 @@ class ShopFragment : Fragment() {
         // default work type.
         requestController = object : OwnShopRequestController(this@ShopFragment) {
             override fun onShopLoaded(
-                entity: EntityNew?,
+                entity: EntityNew,
                 warning: EntityWarningData?,
                 responseType: ResponseType
             ) {
@@ -181,35 +183,38 @@ class ShopFragment : Fragment() {
                 RxBus.postEvent(event, "own_shop_entity_new_received")
             }
 
-            override fun onWorkRemoved(item: EntityItem?, fromRemoveHandler: Boolean) {
+            override fun onWorkRemoved(item: EntityItem, fromRemoveHandler: Boolean) {
                 // A single removal shows a toast and updates the list here. A bulk removal is
                 // handed to the removal handler. item must be non-null in the single branch.
                 if (!fromRemoveHandler) {
-                    ToastUtils.instance.showDefault(
+                    ToastUtils.showDefault(
+                        ToastUtils.instance,
                         requireContext(),
-                        requireActivity().getString(R.string.work_removed)
+                        requireActivity().getString(R.string.work_removed),
+                        14
                     )
                     requestController?.loadShopRootSections()
                     removeItem(item!!)
                 } else {
-                    removeHandler?.onItemRemoved(item)
+                    removeHandler?.removeAndAdvance(item)
                 }
             }
 
             // data must be non-null. totalCount comes from the server's totalFound, not from the
             // list size.
-            override fun onItemsLoaded(data: EntityMasterItemsData?) {
+            override fun onItemsLoaded(data: EntityMasterItemsData) {
                 totalCount = data!!.entityMasterItems.totalFound
                 discountCampaignActive = data.entityMasterItems.statusActiveDiscountCampaign
                 notifyCounterChanged()
 
                 uiHandler?.let { handler ->
                     val hasActiveParams = filterHandler!!.filterHandler!!.hasActiveParams()
-                    val targetList = handler.items
+                    @Suppress("UNCHECKED_CAST")
+                    val targetList = handler.items as ArrayList<OwnShopAdapterModel>
 
                     if (data.entityMasterItems.topBanner != null) {
                         handler.footerModel = OwnShopAdapterModel(
-                            OwnShopAdapter.ViewTypesIds.BLOCK_BANNER.typeId,
+                            OwnShopAdapter.ViewTypesIds.BLOCK_BANNER.id,
                             data.entityMasterItems.topBanner!!
                         )
 
@@ -218,7 +223,7 @@ class ShopFragment : Fragment() {
                             // targetList keeps growing across pages, so each banner is added only
                             // if none of its type is present yet.
                             if (targetList.none { item ->
-                                    item.type == OwnShopAdapter.ViewTypesIds.BLOCK_BANNER.typeId
+                                    item.type == OwnShopAdapter.ViewTypesIds.BLOCK_BANNER.id
                                 }) {
                                 targetList.add(it)
                             }
@@ -227,13 +232,13 @@ class ShopFragment : Fragment() {
 
                     if (data.entityMasterItems.informationBlockData != null) {
                         handler.headerModel = OwnShopAdapterModel(
-                            OwnShopAdapter.ViewTypesIds.BLOCK_UP_PRICE.typeId,
+                            OwnShopAdapter.ViewTypesIds.BLOCK_UP_PRICE.id,
                             data.entityMasterItems.informationBlockData!!
                         )
 
                         // Same once-only rule for the info block as for the banner.
                         if (targetList.none { item ->
-                                item.type == OwnShopAdapter.ViewTypesIds.BLOCK_UP_PRICE.typeId
+                                item.type == OwnShopAdapter.ViewTypesIds.BLOCK_UP_PRICE.id
                             }) {
                             handler.headerModel?.let { targetList.add(it) }
                         }
@@ -257,7 +262,7 @@ class ShopFragment : Fragment() {
                         for (item in masterItems.items) {
                             targetList.add(
                                 OwnShopAdapterModel(
-                                    OwnShopAdapter.ViewTypesIds.BLOCK_ITEM.typeId,
+                                    OwnShopAdapter.ViewTypesIds.BLOCK_ITEM.id,
                                     item
                                 )
                             )
@@ -273,7 +278,7 @@ class ShopFragment : Fragment() {
                     if (!hasActiveParams) {
                         handler.emptyView?.setMessageText(R.string.shop_was_empty)
                         handler.emptyView?.setActionButtonVisible(false)
-                    } else if (MasterType.isLegal(UserPersisted.masterType)) {
+                    } else if (MasterType.isLegal(UserPersisted.getMasterType())) {
                         if (data.entityMasterItems.isShopWasPaid) {
                             handler.emptyView?.setMessageText(R.string.own_shop_empty_need_pay_title_new)
                             handler.emptyView?.setActionButtonVisible(true)
@@ -299,9 +304,7 @@ class ShopFragment : Fragment() {
                         SortType.DEFAULT.queryValue
                     )
 
-                    it.filterTitle!!.setText(
-                        it.context!!.getString(SortType.fromQueryValue(sort).titleResId)
-                    )
+                    it.sortTitle.setText(SortType.fromQueryValue(sort)!!.titleResId)
 
                     // rubricChanged makes this block run once, seeding the price range and related
                     // params from the first response only.
@@ -334,7 +337,7 @@ class ShopFragment : Fragment() {
                 if (uiHandler?.adapter != null) {
                     filterHandler!!.filterIndicator?.setVisibility(View.VISIBLE)
                     RxBus.postEvent(
-                        ShopLoadedEvent(initialLoad, totalCount == 0),
+                        ShopLoadedEvent(if (initialLoad) 1 else 0, totalCount == 0),
                         OwnShopFragment.emptyShopEventKey
                     )
                 }
@@ -347,7 +350,7 @@ class ShopFragment : Fragment() {
                 }
             }
 
-            override fun onRootSectionsLoaded(filters: ArrayList<Any>?) {
+            override fun onRootSectionsLoaded(filters: ArrayList<EntityItemSection>) {
                 filterHandler?.let { handler ->
                     handler.selectedItems.clear()
                     handler.selectedItems.addAll(filters!!)
@@ -355,17 +358,19 @@ class ShopFragment : Fragment() {
             }
 
             override fun onRemoveFailed() {
-                removeHandler?.onRemoveFailed()
+                removeHandler?.finishMultiAction()
             }
 
             // Unlike removeItem, this leaves the persisted "items_count" unchanged.
-            override fun onMovedToDraft(item: EntityItem?) {
-                ToastUtils.instance.showDefault(
+            override fun onMovedToDraft(item: EntityItem) {
+                ToastUtils.showDefault(
+                    ToastUtils.instance,
                     requireContext(),
-                    requireActivity().getString(R.string.work_moved_to_draft)
+                    requireActivity().getString(R.string.work_moved_to_draft),
+                    14
                 )
                 val adapter = uiHandler!!.adapter!!
-                adapter.items.remove(item!!)
+                adapter.remove(item!!)
                 // Обновить список в главном потоке
                 object : Handler(Looper.getMainLooper()) {
                     override fun handleMessage(msg: Message) {
@@ -400,21 +405,25 @@ class ShopFragment : Fragment() {
         uiHandler = object : OwnShopUiHandler(
             requireActivity() as MainActivity,
             view,
-            removeHandler!!.getCheckedItems(),
+            removeHandler!!.getSelectedItems(),
             requireContext()
         ) {
-            override fun onItemRemove(item: EntityItem?) {
-                this@ShopFragment.removeHandler!!.onItemRemoveClicked(item)
+            override fun onItemEdit(item: EntityItem?) {
+                this@ShopFragment.openWorkEdit(item!!.itemId, false)
+            }
+
+            fun onItemRemove(item: EntityItem?) {
+                this@ShopFragment.removeHandler!!.startSelection(item!!)
             }
 
             override fun onItemOpen(item: EntityItem?) {
                 // false sends the result to the single-item branch of onWorkRemoved, with a toast
                 // and a local removal.
-                this@ShopFragment.requestController?.removeWorkFromShop(item, false)
+                this@ShopFragment.requestController?.removeWorkFromShop(item!!, false)
             }
 
             override fun onItemAction(item: EntityItem?) {
-                this@ShopFragment.removeHandler!!.onItemChecked(item)
+                this@ShopFragment.removeHandler!!.toggleSelection(item!!)
             }
 
             override fun onItemDelete(item: EntityItem?) {
@@ -425,7 +434,7 @@ class ShopFragment : Fragment() {
                             putInt("state", 5)
                         }.let { bundle ->
                             controller.fragment?.lifecycleScope?.launch {
-                                controller.moveToDraft(item)
+                                controller.moveToDraft(item!!)
                             }
                         }
                 }
@@ -437,7 +446,7 @@ class ShopFragment : Fragment() {
 
             // offset is a page index, not an item index. Page 2 requests from 80, perpage 40.
             override fun loadShops(
-                callback: UpdateShopListCallback?,
+                callback: `OwnShopUiHandler$updateShopList$1`?,
                 offset: Int,
                 initialLoad: Boolean
             ) {
@@ -463,25 +472,25 @@ class ShopFragment : Fragment() {
                             // An explicit work type wins. Otherwise the initial load asks for
                             // EXAMPLE and later loads ask for WITHOUT_EXAMPLE.
                             if (workType != -1) {
-                                putInt(FilterKeys.WORK_TYPE.key, workType)
+                                putInt(FilterKeys.WORK_TYPE.id, workType)
                             } else if (controller.initialLoad) {
                                 putInt(
-                                    FilterKeys.WORK_TYPE.key,
-                                    ExclusiveKeys.EXAMPLE.key
+                                    FilterKeys.WORK_TYPE.id,
+                                    ExclusiveKeys.EXAMPLE.id
                                 )
                             } else {
                                 putInt(
-                                    FilterKeys.WORK_TYPE.key,
-                                    ExclusiveKeys.WITHOUT_EXAMPLE.key
+                                    FilterKeys.WORK_TYPE.id,
+                                    ExclusiveKeys.WITHOUT_EXAMPLE.id
                                 )
                             }
                         }
 
-                        if (this.containsKey(FilterKeys.WORK_TYPE.key)) {
-                            val value = getInt(FilterKeys.WORK_TYPE.key)
+                        if (this.containsKey(FilterKeys.WORK_TYPE.id)) {
+                            val value = getInt(FilterKeys.WORK_TYPE.id)
                             // A stored -1 is removed, so the request carries no work type at all.
                             if (value == -1) {
-                                remove(FilterKeys.WORK_TYPE.key)
+                                remove(FilterKeys.WORK_TYPE.id)
                             }
                         }
 
@@ -529,7 +538,7 @@ class ShopFragment : Fragment() {
      */
     override fun onDestroyView() {
         filterHandler?.let { handler ->
-            handler.filterHandler!!.rxBus.dispose()
+            handler.filterHandler!!.disposable.dispose()
             filterHandler = null
         }
         requestController?.let {

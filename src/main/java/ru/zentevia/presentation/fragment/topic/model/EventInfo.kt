@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.topic.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One label/value pair from a topic's event_info list. Both are required.

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.topic.model
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import unnamed.EventHolder
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Response wrapper: data is required, but both of its fields may be null.

@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.topic.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * readonly, allowCommunity and alertRegDate stay raw integers here, with no Boolean conversion.

@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.trades.listeners;
 
+import android.os.Bundle;
 import android.view.View;
 
 import ru.zentevia.MainActivity;
@@ -25,6 +26,11 @@ public class DeclineDealListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.openDialogFragment(ReasonForDeclineDialogFragment.Companion.newInstance(purchaseId, isMaster));
+        ReasonForDeclineDialogFragment dialogFragment = new ReasonForDeclineDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putLong("purchase_id", purchaseId);
+        bundle.putBoolean("is_master", isMaster);
+        dialogFragment.setArguments(bundle);
+        owner.showDialogFragment(dialogFragment);
     }
 }

@@ -80,7 +80,7 @@ import server.ServerApi;
 import server.ServerApiException;
 
 import unnamed.ActionHandler2;
-import unnamed.FragmentActionCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ToolbarHost;
 import unnamed.TradeSheetClickListener;
 import kotlin.Lazy;
@@ -199,7 +199,11 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
         mainActivity = (MainActivity) getActivity();
 
         tradeRequestController = new TradeRequestController(this);
-        cartHandler = new CartHandler(getContext(), new FragmentActionCallback(this, 1));
+        cartHandler = new CartHandler(getContext(), () -> {
+            // A cart change redraws the listed items.
+            if (workAdapter != null) workAdapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
+        });
         // These argument keys must be present. A missing long reads as 0, and a purchase id of 0
         // skips loading.
         purchaseId = getArguments().getLong("purchase_id");
@@ -478,7 +482,7 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
                         // posted runnable. That runnable runs on the UI thread after the current
                         // message, once this layout pass has been queued.
                         fragment.binding.nestedScrollView.setVisibility(View.INVISIBLE);
-                        fragment.binding.nestedScrollView.post(new ScrollResetRunnable(this));
+                        fragment.binding.nestedScrollView.post(new ScrollResetRunnable(fragment));
 
                         fragment.hideProgress();
                     }
@@ -677,7 +681,10 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
         // callback variant 2.
         ActionHandler2 successCallback = new ActionHandler2(0, shouldCompleteDeal, AbstractTradeFragment.this);
 
-        FragmentActionCallback failureCallback = new FragmentActionCallback(AbstractTradeFragment.this, 2);
+        Function0<Unit> failureCallback = () -> {
+            hideProgress();
+            return Unit.INSTANCE;
+        };
 
         controller.acceptPurchase(currentId, status, paymentType, successCallback, failureCallback);
     }

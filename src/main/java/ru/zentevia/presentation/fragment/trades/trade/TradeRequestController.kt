@@ -31,7 +31,7 @@ class TradeRequestController(private val fragment: Fragment) {
         fragment.lifecycleScope.launch {
             // A null result still counts as success: entityNew stays null and successAction gets
             // otherwise default data.
-            updateStatusUseCase.updateStatus(id = id, status = status, revision = revision).onSuccess { result ->
+            updateStatusUseCase(id, null, status, revision).onSuccess { result ->
                 val data = EntityDefaultData().also { dataModel ->
                     dataModel.entityNew = result?.let { UserInfoMapper.toEntityNew(it) }
                 }
@@ -46,8 +46,8 @@ class TradeRequestController(private val fragment: Fragment) {
         fragment.lifecycleScope.launch {
             // Type and action are fixed, so this call only ever blacklists in the
             // purchase-feedback context; id is the only input.
-            val type = BlockContentType.PURCHASE_FEEDBACK.code
-            val action = BlockContentAction.BLACKLIST.key
+            val type = BlockContentType.PURCHASE_FEEDBACK.id
+            val action = BlockContentAction.BLACKLIST.id
 
             changeBlacklistStatusUseCase.changeBlacklistStatus(id, action, type).onSuccess {
                 successAction.invoke()

@@ -45,16 +45,16 @@ class UplistModel(
                 work.price, work.objectId).fold(onSuccess = {
                 onSuccess.invoke(it.map<SDUIScreenDataEntity, UplistFragmentContract.Model.Template> { t ->
                     UplistFragmentContract.Model.Template(
-                        id = t.templateId,
+                        templateId = t.templateId,
                         params = t.params,
                         action = UplistFragmentContract.Model.Action(
-                            id = intOrZero(t.action?.actionId)
+                            id = t.action?.actionId.intOrZero()
                         ),
                         items = t.items?.map<TemplateItemSDUIEntity, UplistFragmentContract.Model.TemplateItem> { i ->
                             UplistFragmentContract.Model.TemplateItem(
                                 params = i.params,
                                 action = UplistFragmentContract.Model.Action(
-                                    id = intOrZero(i.action?.actionId)
+                                    id = i.action?.actionId.intOrZero()
                                 )
                             )
                         })
@@ -74,7 +74,7 @@ class UplistModel(
         onError: () -> Unit
     ) {
         scope.launch {
-            getPaymentInfoUseCase(type, id).fold(onSuccess = {
+            getPaymentInfoUseCase(type, id.orEmpty()).fold(onSuccess = {
                 onSuccess.invoke(it.toPayLinkData())
             }, onFailure = { onError() })
         }

@@ -61,7 +61,7 @@ public final class ButtonConfirmParser implements UplistActionFactory {
                     extraPayload, new UplistTemplateAction(provider, template, 0));
         }
         // Reached for any template id other than BUTTON's.
-        GenericHelper.throwRuntime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
+        GenericHelper.thr_runtime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
         return null;
     }
 }

@@ -38,7 +38,7 @@ class CheckboxParser : UplistActionFactory{
                 )
             }
             else -> {
-                GenericHelper.throwRuntime("CheckboxParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.CHECKBOX.id")
+                GenericHelper.thr_runtime("CheckboxParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.CHECKBOX.id")
                 null
             }
         }

@@ -50,7 +50,7 @@ public final class ColoredBgTextParser implements UplistActionFactory {
             return new UplistFragmentContract.View.ColoredTextData(text, backgroundColor, 2, padding, extraPayload, action);
         }
         // Reached for any template id other than COLORED_BG_TEXT's.
-        GenericHelper.throwRuntime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
+        GenericHelper.thr_runtime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
         return null;
     }
 }

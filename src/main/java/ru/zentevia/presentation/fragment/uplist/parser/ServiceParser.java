@@ -165,7 +165,7 @@ public final class ServiceParser implements UplistActionFactory {
             return new UplistFragmentContract.View.ServiceViewData(viewId, icon, title, prices, descriptions, discount, groupId, padding, extraPayload);
         }
         // Reached for any template id other than SERVICE's.
-        GenericHelper.throwRuntime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
+        GenericHelper.thr_runtime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
         return null;
     }
 }

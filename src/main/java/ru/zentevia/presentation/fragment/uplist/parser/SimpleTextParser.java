@@ -52,7 +52,7 @@ public final class SimpleTextParser implements UplistActionFactory {
             UplistTemplateAction onPressed = new UplistTemplateAction(uplistFragmentActionProvider, template, 2);
             return new UplistFragmentContract.View.SimpleTextData(text, groupId, paddingData, extraPayload, onPressed);
         }
-        GenericHelper.throwRuntime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
+        GenericHelper.thr_runtime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
         return null;
     }
 }

@@ -151,7 +151,7 @@ public final class SpinnerParser implements UplistActionFactory {
             // extra_payload is passed as-is and may be null.
             return new UplistFragmentContract.View.SpinnerViewData(viewId, title, enabled, variants, descriptionItems, visible, groupId, paddingData, (Map) template.getParams().get("extra_payload"));
         }
-        GenericHelper.throwRuntime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
+        GenericHelper.thr_runtime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
         return null;
     }
 }

@@ -64,7 +64,7 @@ class DeliveryAdapter(
                     if (url.isNotEmpty()) Glide.with(contextRef.get()!!).load(url).fitCenter()
                         .into(icon)
                     else {
-                        Glide.with(contextRef.get()!!).load(contextRef.get()?.resources?.getDrawable(item.imageIcon.image)).apply(
+                        Glide.with(contextRef.get()!!).load(contextRef.get()?.resources?.getDrawable(item.imageIcon.imageId)).apply(
                             RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                         ).into(icon.apply {
                             // Only the bundled-drawable path sets the icon height, from

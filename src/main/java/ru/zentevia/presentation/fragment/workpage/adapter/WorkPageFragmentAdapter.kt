@@ -82,7 +82,7 @@ class WorkPageFragmentAdapter(
                             .load(imageUrl)
                             .placeholder(placeHolder)
                             .error(placeHolder)
-                            .a()
+                            .centerCrop()
                             .resize(imageWidth, imageHeight)
                             .into(imageView, object : Callback {
                                 override fun onError(e: Exception) {
@@ -98,7 +98,7 @@ class WorkPageFragmentAdapter(
                             clickListener(position)
                         }
                     } catch (e: Exception) {
-                        CrashlyticsUtils.report(bundleOf("image_url" to imageUrl).apply {
+                        CrashlyticsUtils.sendNonFatal(bundleOf("image_url" to imageUrl).apply {
                             // The size is logged as "width:height", for example "1080:720".
                             putString("width_height", "$imageWidth:$imageHeight")
                             putString("message", e.message)

@@ -48,7 +48,7 @@ public final class DimensionBottomSheetDialogFragment extends BottomSheetDialogF
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding lives until onDestroy, and every later access checks it for null first.
         binding = DimensionContentDialogFragmentBinding.inflate(inflater, container);
-        ConstraintLayout root = binding.getRoot();
+        View root = binding.getRoot();
         return root;
     }
 

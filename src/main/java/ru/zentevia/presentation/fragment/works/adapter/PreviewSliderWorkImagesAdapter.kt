@@ -74,9 +74,9 @@ class PreviewSliderWorkImagesAdapter(
                     try {
                         Picasso.get()
                             .load(imageUrl)
-                            .d(R.drawable.placeholder_grey_rectangle)
-                            .k(R.drawable.placeholder_grey_rectangle)
-                            .a()
+                            .error(R.drawable.placeholder_grey_rectangle)
+                            .placeholder(R.drawable.placeholder_grey_rectangle)
+                            .centerCrop()
                             .let {
                                 if (blurEnabled) it.transform(BlurTransformation())
                                 else it
@@ -92,7 +92,7 @@ class PreviewSliderWorkImagesAdapter(
                         Bundle().run {
                             putString("image_url", imageUrl)
                             putString("message", e.message)
-                            CrashlyticsUtils.log(this, null, null, null)
+                            CrashlyticsUtils.sendNonFatal(this, null, null, null)
                         }
                     }
                 }

@@ -158,10 +158,10 @@ class ViewHolderWorkItem(
                 if (entityBadgeData.icon?.isNotEmpty() == true) {
                     Picasso.get()
                         .load(entityBadgeData.icon)
-                        .d(R.drawable.badge_loading_placeholder)
-                        .k(R.drawable.badge_loading_placeholder)
+                        .error(R.drawable.badge_loading_placeholder)
+                        .placeholder(R.drawable.badge_loading_placeholder)
                         .resizeDimen(R.dimen.badges_icon_height, R.dimen.badges_icon_height)
-                        .a()
+                        .centerCrop()
                         .into(this)
                     visibility = VISIBLE
                 } else {

@@ -201,9 +201,9 @@ class WorksBuilder(
                         item.openWorkCard(workInfo, true)
                     }
 
-                    b(object : ViewPager2.OnPageChangeCallback() {
+                    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
-                        override fun a(position: Int) {
+                        override fun onPageSelected(position: Int) {
 
 
                             // The flag is local to this call and captured by the callback. The
@@ -401,9 +401,9 @@ class WorksBuilder(
                             item.openWorkCard(entityWorkInfo, true)
                         }
 
-                        b(object : ViewPager2.OnPageChangeCallback() {
+                        registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
-                            override fun a(position: Int) {
+                            override fun onPageSelected(position: Int) {
 
 
                                 if (!sentFlag) {

@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Behaves as a plain GridLayoutManager, except that W0 always returns false.
+ * Behaves as a plain GridLayoutManager, except that it never supports predictive item animations.
  */
 public final class NpaGridLayoutManager extends GridLayoutManager {
     @Override
-    public boolean W0() { return false; }
+    public boolean supportsPredictiveItemAnimations() { return false; }
 
     public NpaGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);

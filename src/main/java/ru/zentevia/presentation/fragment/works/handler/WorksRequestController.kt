@@ -169,8 +169,8 @@ class WorksRequestController(
 
             // Выполняем запрос на CAS
             ApiProvider.casService().fetchCasWorks(dataString)
-                .d(AndroidSchedulers.mainThread())
-                .h(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { casWorks ->
                         if (casWorks.isNotEmpty()) {

@@ -46,7 +46,7 @@ public final class DealsMapperKt {
         }
 
         // Missing recommendation data stays null rather than becoming an empty object.
-        entityDealsData.setEntityDeals(new EntityDeals(deals, getContactPurchasesEntity.totalFound, getContactPurchasesEntity.totalFoundAll, getContactPurchasesEntity.isHasDigitalGoods, getContactPurchasesEntity.recommendationData != null ? toPersonalRecommendationData(getContactPurchasesEntity.recommendationData): null, getContactPurchasesEntity.isHasDigitalGoods));
+        entityDealsData.setEntityDeals(new EntityDeals(deals, getContactPurchasesEntity.totalFound, getContactPurchasesEntity.totalFoundAll, getContactPurchasesEntity.isHasDigitalGoods, getContactPurchasesEntity.recommendationData != null ? toPersonalRecommendationData(getContactPurchasesEntity.recommendationData): null, getContactPurchasesEntity.isPushSettingsDisabled));
 
         return entityDealsData;
     }
@@ -63,7 +63,7 @@ public final class DealsMapperKt {
             deals.add(toGetContactPurchaseEntity(deal));
         }
 
-        entityDealsData.setEntityDeals(new EntityDeals(deals, dealsEntity.totalFound, dealsEntity.totalFoundAll, dealsEntity.isHasDigitalGoods, dealsEntity.recommendationData != null ? toPersonalRecommendationData(dealsEntity.recommendationData): null, dealsEntity.isHasDigitalGoods));
+        entityDealsData.setEntityDeals(new EntityDeals(deals, dealsEntity.totalFound, dealsEntity.totalFoundAll, dealsEntity.isHasDigitalGoods, dealsEntity.recommendationData != null ? toPersonalRecommendationData(dealsEntity.recommendationData): null, dealsEntity.isPushSettingsDisabled));
 
         return entityDealsData;
     }

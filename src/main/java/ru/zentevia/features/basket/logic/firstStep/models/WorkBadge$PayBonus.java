@@ -1,6 +1,5 @@
 package ru.zentevia.features.basket.logic.firstStep.models;
 
-import unnamed.FactoryRegistrar;
 import unnamed.WorkBadge;
 
 /**
@@ -39,6 +38,6 @@ public final class WorkBadge$PayBonus implements WorkBadge {
 
     @Override
     public final String toString() {
-        return FactoryRegistrar.wrapPair("PayBonus(text=", this.text, ", color=", this.color, ")");
+        return "PayBonus(text=" + this.text + ", color=" + this.color + ")";
     }
 }

@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.BundleFactory;
-import unnamed.NavigationHelpers;
-import unnamed.StringAndLayoutUtils;
 import unnamed.TextViewFactory;
 
 /**
@@ -29,7 +27,7 @@ public final class DeliveryChipModel implements Parcelable {
     public DeliveryChipModel(String nameDelivery, String idDelivery, boolean isSelected, boolean isEnable, String image) {
         // Name, id and image must be non-null. This check also applies to values read from a
         // Parcel.
-        NavigationHelpers.checkAllNotNull(nameDelivery, idDelivery, image);
+        BundleFactory.checkAllNotNull(nameDelivery, idDelivery, image);
         this.nameDelivery = nameDelivery;
         this.idDelivery = idDelivery;
         this.isSelected = isSelected;
@@ -79,7 +77,7 @@ public final class DeliveryChipModel implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringAndLayoutUtils.startBuilder("DeliveryChipModel(nameDelivery=", nameDelivery, ", idDelivery=", idDelivery, ", isSelected=");
+        StringBuilder builder = TextViewFactory.startBuilder("DeliveryChipModel(nameDelivery=", nameDelivery, ", idDelivery=", idDelivery, ", isSelected=");
         TextViewFactory.appendFlags(", isEnable=", ", image=", builder, isSelected, isEnable);
         return TextViewFactory.appendAndFinish(builder, image, ")");
     }

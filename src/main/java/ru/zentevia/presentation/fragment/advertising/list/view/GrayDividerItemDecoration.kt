@@ -30,7 +30,7 @@ class GrayDividerItemDecoration : RecyclerView.ItemDecoration() {
         outRect.set(0, 0, _divider.intrinsicWidth, 0)
     }
 
-    override fun h(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val _divider = divider
         if (parent.layoutManager == null || _divider == null) return
         val bounds = dividerBounds

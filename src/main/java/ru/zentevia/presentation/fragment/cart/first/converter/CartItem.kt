@@ -5,7 +5,7 @@ package ru.zentevia.presentation.fragment.cart.first.converter
  */
 interface CartItem {
 
-    val cartItemType: Int
+    fun getCartItemType(): Int
 
-    val idForMaster: Long
+    fun getIdForMaster(): Long
 }

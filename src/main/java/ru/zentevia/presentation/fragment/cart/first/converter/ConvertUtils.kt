@@ -152,7 +152,7 @@ private fun EntityCartItem.toItemPurchaseSettings(): ItemPurchaseSettings {
         options.itemsPrice = itemsPrice
         options.deliveryMethodId = deliveryMethodId
         options.entityDefaultLocation = entityDefaultLocation
-        options.hasNotAvailable = isHasNotAvailable
+        options.isHasNotAvailable = isHasNotAvailable
         options.deliveryPrice = deliveryPrice
         options.timeShow = timeShow
         options.insurancePrice = insurancePrice

@@ -6,11 +6,9 @@ import java.io.Serializable
  * A row showing one master's delivery date, tied to that master through idForMaster.
  */
 class ItemCartDeliveryDate : CartItem, Serializable {
-    override val cartItemType: Int
-        get() = DELIVERY_DATE
+    override fun getCartItemType(): Int = DELIVERY_DATE
 
-    override val idForMaster: Long
-        get() = masterId
+    override fun getIdForMaster(): Long = masterId
 
     var masterId: Long = 0
 

@@ -143,10 +143,10 @@ class ItemPurchaseSettings : CartItem, Serializable {
         if (payMethods.any { payMethod ->
                 payMethodId == payMethod.id
                         && (payMethod.name == "PayPal"
-                        || isBoxberrySelected(this)
-                        || isRussianPostSelected(this)
-                        || isSdekSelected(this)
-                        || isDpdSelected(this))
+                        || isBoxberrySelected()
+                        || isRussianPostSelected()
+                        || isSdekSelected()
+                        || isDpdSelected())
             }
         ) {
             return true

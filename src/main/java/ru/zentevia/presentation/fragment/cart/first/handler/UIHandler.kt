@@ -175,7 +175,7 @@ open class UIHandler(
                 // Select every work that directly follows the master's header
                 while (adapter.items[++index] is ItemCartWork) {
                     val removeItem = (adapter.items[index] as ItemCartWork)
-                    removeHandler.actions.addItem(removeItem.idForMaster, removeItem)
+                    removeHandler.actions.addItem(removeItem.getIdForMaster(), removeItem)
                     itemsCount++
                 }
                 // itemsCount is the number of works queued for removal, and it is sent as the

@@ -100,7 +100,7 @@ public class ObjectFavoriteRemoveHandler {
             listener.onLoading();
             final int size = actions.selectedItems.size();
             // The title shows the new count, e.g. 3 after adding a third item.
-            actionMode.o(String.format(fragment.getActivity().getString(R.string.selection_action_mode_title), size));
+            actionMode.setTitle(String.format(fragment.getActivity().getString(R.string.selection_action_mode_title), size));
             // Deselecting the last item ends the selection.
             if (actions.selectedItems.isEmpty()) {
                 finishSelection();
@@ -120,7 +120,7 @@ public class ObjectFavoriteRemoveHandler {
         // fixed 1.
         actions.selectedItems.clear();
         actions.selectedItems.add(i);
-        actionMode.o(String.format(fragment.getActivity().getString(R.string.selection_action_mode_title), 1));
+        actionMode.setTitle(String.format(fragment.getActivity().getString(R.string.selection_action_mode_title), 1));
         listener.onEmpty();
     }
 }

@@ -77,7 +77,7 @@ class WorkFavoriteUiHandler(
         }
         recyclerView.layoutManager = layoutManager
         // Item animator duration set to zero
-        recyclerView.itemAnimator!!.f = 0L
+        recyclerView.itemAnimator!!.changeDuration = 0L
         recyclerView.adapter = adapter
         swipeRefresh = view.findViewById(R.id.fav_pull_refresh)
         swipeRefresh.setColorSchemeResources(R.color.lime_lm16)

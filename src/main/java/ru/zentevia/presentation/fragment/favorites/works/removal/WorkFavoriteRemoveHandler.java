@@ -87,7 +87,7 @@ public class WorkFavoriteRemoveHandler {
                 uiHandler.adapter.notifyDataSetChanged();
             }
             final int size = actions.selectedItems.size();
-            actionMode.o(String.format(fragment.getActivity().getString(R.string.selection_action_mode_title), size));
+            actionMode.setTitle(String.format(fragment.getActivity().getString(R.string.selection_action_mode_title), size));
             // Deselecting the last item ends the selection.
             if (actions.selectedItems.isEmpty()) {
                 finishSelection();
@@ -121,7 +121,7 @@ public class WorkFavoriteRemoveHandler {
                 info.setSourcePrice(sourcePrice != null ? sourcePrice.floatValue() : 0.0F);
                 info.setFileType(favorite.getFileType());
                 info.setInBasket(favorite.getInBasket());
-                info.setItemType(ItemType.fromValue(favorite.getItemType()));
+                info.setItemType(ItemType.codeOf(favorite.getItemType()));
                 info.setSmallImgUrl(favorite.getSmallImgUrl());
                 info.setUserName(favorite.getUserName());
                 info.setUserAddress(favorite.getUserAddress());
@@ -157,7 +157,7 @@ public class WorkFavoriteRemoveHandler {
         // title.
         actions.selectedItems.clear();
         actions.selectedItems.add(item);
-        actionMode.o(String.format(fragment.getActivity().getString(R.string.selection_action_mode_title), 1));
+        actionMode.setTitle(String.format(fragment.getActivity().getString(R.string.selection_action_mode_title), 1));
         WorkFavoriteUiHandler uiHandler = ((WorkFavoriteFragment$onViewCreated$1) listener).fragment.uiHandler;
         if (uiHandler != null) {
             uiHandler.adapter.notifyDataSetChanged();

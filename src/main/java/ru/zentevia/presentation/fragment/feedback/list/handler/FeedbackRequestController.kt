@@ -136,7 +136,7 @@ class FeedbackRequestController(
                 // Only the first page sets the header, progress and empty-state views. Later pages
                 // just append.
                 if (page == INITIAL_PAGE) {
-                    fragment.cartHandler.handle(entityNew, responseType)
+                    fragment.cartHandler?.handle(entityNew, responseType)
                     val uiHandler = fragment.uiHandler
                     if (uiHandler != null) {
                         // Clears old items so a reload does not duplicate them. This runs only
@@ -145,7 +145,7 @@ class FeedbackRequestController(
                             uiHandler.adapter.items.clear()
                             uiHandler.adapter.notifyDataSetChanged()
                         }
-                        val reviews = model.reviews
+                        val reviews = model.feedbacks
                         val isEmpty = reviews.isEmpty()
                         uiHandler.headerView?.visibility = View.VISIBLE
                         // Requires the layout to contain the progress container, otherwise this
@@ -162,7 +162,7 @@ class FeedbackRequestController(
                     }
                     NoConnectionHolder.hide(fragment.noConnectionHolder)
                 } else {
-                    fragment.cartHandler.handle(entityNew, responseType)
+                    fragment.cartHandler?.handle(entityNew, responseType)
                     fragment.uiHandler?.appendReviews(model)
                     NoConnectionHolder.hide(fragment.noConnectionHolder)
                 }

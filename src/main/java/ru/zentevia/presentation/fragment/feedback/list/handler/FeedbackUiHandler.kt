@@ -99,7 +99,7 @@ class FeedbackUiHandler(
     }
 
     fun appendReviews(model: ReviewDataUIModel) {
-        val reviews = model.reviews
+        val reviews = model.feedbacks
         // Drops the loading footer before the new items are added.
         adapter.loadingMore = false
         adapter.notifyDataSetChanged()

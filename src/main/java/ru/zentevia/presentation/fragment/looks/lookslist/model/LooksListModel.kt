@@ -122,6 +122,6 @@ class LooksListModel : LooksListContract.Model {
         }
         // Cancelling through the request cancels this call's own Job, which stops the coroutine
         // and its withContext block.
-        request.setCancel { job.cancel() }
+        request.cancel = { job.cancel() }
     }
 }

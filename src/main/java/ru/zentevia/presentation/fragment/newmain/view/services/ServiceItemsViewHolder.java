@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the bound view typed as ServiceViewCard next to the generic itemView.
  */
-final class ServiceItemsViewHolder extends RecyclerView.ViewHolder {
+public final class ServiceItemsViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ServiceViewCard card;
 

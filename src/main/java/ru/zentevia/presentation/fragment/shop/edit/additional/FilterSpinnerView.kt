@@ -42,7 +42,7 @@ class FilterSpinnerView @JvmOverloads constructor(
             }
             if (attrArr.hasValue(0)) {
                 // Entries are trimmed, so "A, B" gives ["A", "B"].
-                val values: List<String?>? = attrArr.getString(0)?.split(",")?.map { it.trim() }
+                val values: List<String>? = attrArr.getString(0)?.split(",")?.map { it.trim() }
                 values?.let {
                     if (it.isNotEmpty()) {
                         spinner.apply {

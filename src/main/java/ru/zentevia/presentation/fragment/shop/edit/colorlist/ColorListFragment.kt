@@ -13,12 +13,16 @@ import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.view.LmProgressViewLayout
 import unnamed.AppHelpers
+import unnamed.ColorListCallback
 import unnamed.ToolbarHost
 
 class ColorListFragment() : Fragment(), ToolbarHost {
     companion object {}
 
-    private var progressView: LmProgressViewLayout? = null;
+    /** What ColorListHandler is handed: it reaches the fragment's progress view through it. */
+    class ViewCreatedCallback(val fragment: ColorListFragment) : ColorListCallback
+
+    var progressView: LmProgressViewLayout? = null;
 
     override fun resolveTitle(context: Context): String {
         return AppHelpers.getStringResource(context, R.string.edit_shop_choose_item_color);
@@ -42,14 +46,14 @@ class ColorListFragment() : Fragment(), ToolbarHost {
         progressView = view.findViewById(R.id.edit_delivery_progress_view)
 
         // The handler is built again for each new view. It gets the fragment's lifecycleScope, so
-        // coroutines it launches are cancelled once the fragment is destroyed. Its close action
-        // goes through the activity's back handling.
+        // coroutines it launches are cancelled once the fragment is destroyed. It reaches the
+        // progress view through the callback.
         ColorListHandler(
             lifecycleScope,
             requireActivity(),
             requireArguments(),
             view,
-            { requireActivity().onBackPressed() }
+            ViewCreatedCallback(this)
         )
     }
 

@@ -22,10 +22,10 @@ class ColorListHandler(
     activity: Activity,
     bundle: Bundle,
     view: View,
-    private val callback: ColorListCallback,
+    val callback: ColorListCallback,
 ) {
-    private val colorRepository = KoinJavaComponent.inject(ColorRepository::class.java)
-    private val recyclerView = view.findViewById<RecyclerView>(R.id.color_pics)
+    private val colorRepository = KoinJavaComponent.inject<ColorRepository>(ColorRepository::class.java)
+    val recyclerView = view.findViewById<RecyclerView>(R.id.color_pics)
 
     init {
         recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -46,12 +46,12 @@ class ColorListHandler(
         }
         recyclerView.adapter = adapter
 
-        (callback as ColorListFragmentOnViewCreated1).binding.progressView?.visibility = View.VISIBLE
+        (callback as ColorListFragment.ViewCreatedCallback).fragment.progressView?.visibility = View.VISIBLE
         // Launched in lifecycleScope, so the load is cancelled when that scope ends.
         lifecycleScope.launch {
             colorRepository.value.getAll(
-                MultiCaseLambda2(currentColorId, 0, adapter, this@ColorListHandler),
-                DispatchCallback(this@ColorListHandler, 25)
+                { MultiCaseLambda2(currentColorId, 0, adapter, this@ColorListHandler)(it) },
+                { DispatchCallback(this@ColorListHandler, 25)() }
             )
         }
     }

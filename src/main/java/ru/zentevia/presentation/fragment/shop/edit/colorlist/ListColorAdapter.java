@@ -48,7 +48,7 @@ public abstract class ListColorAdapter extends RecyclerView.Adapter<ViewHolder> 
     ImageView image = (ImageView)holder.imageRef.get();
     // The check compares color.id, not the position, so selectedIndex holds a color id. INVISIBLE
     // keeps the mark's space, so rows stay aligned.
-    image.setVisibility(color.id == this.selectedIndex ? View.VISIBLE : View.INVISIBLE);
+    image.setVisibility(color.getId() == this.selectedIndex ? View.VISIBLE : View.INVISIBLE);
 
     View itemView = (View)holder.itemViewRef.get();
     // A new listener is created on each bind and carries this color, so a recycled row reports its

@@ -59,27 +59,25 @@ class CountryDeliveryBinder(
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         val lp = LinearLayout.LayoutParams(-1, -2)
-        lp.leftMargin = dpToPx(rootView.context, 8f)
-        lp.rightMargin = dpToPx(rootView.context, 16f)
-        lp.topMargin = dpToPx(rootView.context, 6f)
+        lp.leftMargin = dpToPx(8)
+        lp.rightMargin = dpToPx(16)
+        lp.topMargin = dpToPx(6)
 
         view.setLayoutParams(lp)
 
         // The tag drives the duplicate check above and gives DeliveryGeoSaver the country id.
         view.tag = item
-        view.setText(item.title + " (Почтовая служба)")
+        view.text = item.title + " (Почтовая служба)"
         // Starts checked, so the country is saved unless the user unticks it.
         view.setChecked(true)
         // Empty if the countries have not loaded yet.
         view.findViewById<TextView>(R.id.tv_delivery_cities).text = fragment.city
         ll.addView(view, ll.childCount)
 
-        view.setRemoveAction(
-            LambdaDispatcher(
+        view.removeAction = LambdaDispatcher(
                 ll,
                 3
-            ),
-        )
+            )
 
     }
 }

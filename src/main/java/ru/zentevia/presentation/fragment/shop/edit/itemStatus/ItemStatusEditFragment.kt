@@ -1074,11 +1074,11 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
                 // The example hint is shown once, then disabled for this key.
                 if (SettingsPersisted.isPortfolioBubbleNeeded("create_work_for_example")) {
                     val options = MaterialTapTargetPrompt.Builder(requireActivity())
-                    options.d(binding?.valueText2)
-                    options.c(R.string.hint_example_work)
-                    options.h = requireContext().getColor(R.color.overlay)
-                    options.I = RectanglePromptFocal()
-                    options.e()
+                    options.setTarget(binding?.valueText2)
+                    options.setPrimaryText(R.string.hint_example_work)
+                    options.setBackgroundColour(requireContext().getColor(R.color.overlay))
+                    options.setPromptFocal(RectanglePromptFocal())
+                    options.show()
 
                     SettingsPersisted.disablePortfolioBubble("create_work_for_example")
                 }

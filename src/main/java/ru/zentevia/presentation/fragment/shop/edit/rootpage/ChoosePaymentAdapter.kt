@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.shop.edit.rootpage
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,6 @@ import ru.zentevia.R
 import ru.zentevia.common.model.paymentVariant.PaymentVariant
 import ru.zentevia.core.persisted.SettingsPersisted
 
-import unnamed.ActionHelper
 
 class ChoosePaymentAdapter(
     val items: List<ChoosePaymentAdapterItem>,
@@ -21,10 +21,10 @@ class ChoosePaymentAdapter(
     }
 
     fun savePaymentVariants() {
-        synchronized(PaymentVariantsDatabaseCommunication) {
-            SettingsPersisted.paymentVariants = ArrayList(
+        synchronized(PaymentVariantsDatabaseCommunication.instance) {
+            SettingsPersisted.setPaymentVariants(ArrayList(
                 items.map(ChoosePaymentAdapterItem::paymentVariant)
-            )
+            ))
         }
     }
 
@@ -66,9 +66,9 @@ class ChoosePaymentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> ChoosePaymentItemHolder(ActionHelper.layoutInflater(parent).inflate(R.layout.p_cp_item_payment, parent, false))
-            3 -> HeaderPaymentHolder(ActionHelper.layoutInflater(parent).inflate(R.layout.p_cp_item_header, parent, false))
-            else -> ChoosePaymentButtonsHolder(ActionHelper.layoutInflater(parent).inflate(R.layout.p_cp_item_buttons, parent, false)).let {
+            1 -> ChoosePaymentItemHolder(LayoutInflater.from(parent.context).inflate(R.layout.p_cp_item_payment, parent, false))
+            3 -> HeaderPaymentHolder(LayoutInflater.from(parent.context).inflate(R.layout.p_cp_item_header, parent, false))
+            else -> ChoosePaymentButtonsHolder(LayoutInflater.from(parent.context).inflate(R.layout.p_cp_item_buttons, parent, false)).let {
                 // The variants are mapped on each click, so they carry the current selection. The
                 // second argument is 0 for the primary button and 1 for the secondary.
                 it.primaryButton.setOnClickListener { buttonClickListener.invoke(items.map { it.paymentVariant }, 0) }

@@ -47,7 +47,7 @@ class ChoosePaymentVariantsFragment : Fragment(), ToolbarHost, BundleListener {
     override fun getSubtitle() = ""
     override fun resetToolbar() {}
     override fun clearSelection() {}
-    override fun hideKeyboard(): Unit? = Unit
+    override fun hideKeyboard() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -73,7 +73,7 @@ class ChoosePaymentVariantsFragment : Fragment(), ToolbarHost, BundleListener {
                 ArrayList(
                     variants.map {
                         ChoosePaymentAdapterItem(
-                            paymentVariant = it
+                            it
                         )
                     }
                 ),
@@ -90,7 +90,7 @@ class ChoosePaymentVariantsFragment : Fragment(), ToolbarHost, BundleListener {
                                 adapter.items
                                     .filter { it.paymentVariant.isSelected }
                                     .map { it.paymentVariant }
-                                    .map(PaymentVariant::id)
+                                    .map { it.id }
                                     .joinToString(separator = ",")
                             ).fold(
                                 {
@@ -116,7 +116,7 @@ class ChoosePaymentVariantsFragment : Fragment(), ToolbarHost, BundleListener {
             listPayments.adapter = paymentAdapter
 
             // Restore the previously saved selection
-            SettingsPersisted.paymentVariants.let { savedVariants ->
+            SettingsPersisted.getPaymentVariants().let { savedVariants ->
                 variants.forEach { variant ->
                     variant.isSelected = savedVariants.any { it.id == variant.id && it.isSelected }
                 }

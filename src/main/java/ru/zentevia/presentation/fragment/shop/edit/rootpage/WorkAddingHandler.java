@@ -298,17 +298,17 @@ class WorkAddingHandler {
                     int quantity = typeArgs.getInt("work_quantity");
                     int processingTime = typeArgs.getInt("processing_time");
                     StatusMeta.Builder builder = new StatusMeta.Builder();
-                    builder.status = workType;
-                    builder.vintage = vintage;
-                    builder.processingTime = processingTime;
-                    builder.quantity = quantity;
+                    builder.withWorkStatus(workType);
+                    builder.vintage(vintage);
+                    builder.withProcessingTime(processingTime);
+                    builder.withQuantity(quantity);
                     StatusMeta meta = new StatusMeta(builder);
                     statusHandler.applyStatusMeta(meta);
                     WorkFieldsHandler$4 statusCallback = (WorkFieldsHandler$4) statusHandler.callback;
                     // Any status other than to-order or example is treated as ready.
-                    if (meta.status == WorkStatuses.TO_ORDER_WORK) {
+                    if (meta.getWorkStatus() == WorkStatuses.TO_ORDER_WORK) {
                         statusCallback.onToOrderSelected();
-                    } else if (meta.status == WorkStatuses.EXAMPLE_WORK) {
+                    } else if (meta.getWorkStatus() == WorkStatuses.EXAMPLE_WORK) {
                         statusCallback.onExampleSelected();
                     } else {
                         statusCallback.onReadySelected();
@@ -332,14 +332,13 @@ class WorkAddingHandler {
                         }
                         EntityWorkForEdit edit = statusCallback.handler.workEdit;
                         StatusMeta.Builder builder = new StatusMeta.Builder();
-                        builder.status = WorkStatuses.fromValue(edit.getExclusive());
-                        builder.processingTime = edit.getProcessingTime();
-                        builder.quantity = edit.getQuantity();
-                        builder.standardDiscount = edit.getStandardDiscount();
-                        builder.standardDiscountFinishDt = edit.getStandardDiscountFinishDt();
+                        builder.withWorkStatus(WorkStatuses.fromValue(edit.getExclusive()));
+                        builder.withProcessingTime(edit.getProcessingTime());
+                        builder.withQuantity(edit.getQuantity());
+                        builder.withDiscount(edit.getStandardDiscount(), edit.getStandardDiscountFinishDt());
                         edit.getDiscounts();
                         edit.isStandardDiscountAvailable();
-                        builder.vintage = edit.getVintage();
+                        builder.vintage(edit.getVintage());
                         statusHandler.applyStatusMeta(new StatusMeta(builder));
                     }
                 }

@@ -304,14 +304,14 @@ public class WorkEditFragment extends Fragment implements
 
         EntityDiscount discount = meta.bigSale;
         int discountValue = meta.bigSaleDiscount;
-        String price = meta.price;
+        String price = meta.getPrice();
 
         handler.updatePrice(price);
 
         // handler.session must be a WorkFieldsHandler$4, or this cast throws.
         WorkFieldsHandler$4 statusListener = (WorkFieldsHandler$4) handler.session;
 
-        statusListener.fieldsHandler.workEdit.setDiscount(meta.discount);
+        statusListener.fieldsHandler.workEdit.setDiscount(meta.getDiscount());
         WorkFieldsHandler wfh = statusListener.fieldsHandler;
         // The standard discount may be absent. The switch flag is copied only when it exists.
         if (wfh.workEdit.getDiscounts().getStandardDiscount() != null) {
@@ -326,7 +326,7 @@ public class WorkEditFragment extends Fragment implements
 
         // The generic discount line is shown first. The big-sale labels below only add to it or
         // are hidden.
-        handler.showDiscount(meta.discount, price, wfh.workEdit.getEntityCurrency().getCh(), meta.discountDetails);
+        handler.showDiscount(meta.getDiscount(), price, wfh.workEdit.getEntityCurrency().getCh(), meta.discountDetails);
         if (discount == null) {
             handler.hideExtraLabels();
         } else {

@@ -58,7 +58,7 @@ public class RubricEditFragment extends Fragment implements ToolbarHost {
     }
 
     @Override
-    public final String getTitle(Context context) {
+    public final String resolveTitle(Context context) {
         return context.getString(2131953355);
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
@@ -24,7 +25,6 @@ import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.FieldOpeningH
 import unnamed.AppUiUtils
 import unnamed.BackgroundTaskRunner
 import unnamed.ClickRouter
-import unnamed.DialogButtonListener
 import unnamed.DigitsOnlyInputFilter
 import unnamed.ToolbarHost
 import unnamed.moveCursorToEnd
@@ -122,9 +122,9 @@ open class TextFieldEditFragment : Fragment(), ToolbarHost {
         val dialog = MaterialAlertDialogBuilder(requireContext()).apply {
             setMessage(getString(R.string.leave_screen_dialog_message))
             setPositiveButton(getString(R.string.leave_screen_dialog_positive),
-                DialogButtonListener(this@TextFieldEditFragment, 0))
+                { _, _ -> saveText(trimmedText()) })
             setNegativeButton(getString(R.string.leave_screen_dialog_negative),
-                DialogButtonListener(this@TextFieldEditFragment, 1))
+                { _, _ -> requireActivity().onBackPressed() })
             setNeutralButton(getString(R.string.cancel), null)
         }.create()
 
@@ -195,13 +195,13 @@ open class TextFieldEditFragment : Fragment(), ToolbarHost {
                         // stops there.
                         if (s.toString().length == 2 && s[0].toString() == "0") {
                             editText?.setText(s[1].toString())
-                            editText?.let { moveCursorToEnd(it) }
+                            editText?.moveCursorToEnd()
                         } else if (value < 1) {
                             editText?.setText("1")
-                            editText?.let { moveCursorToEnd(it) }
+                            editText?.moveCursorToEnd()
                         } else if (value > 20) {
                             editText?.setText("20")
-                            editText?.let { moveCursorToEnd(it) }
+                            editText?.moveCursorToEnd()
                         }
                     }
                 }

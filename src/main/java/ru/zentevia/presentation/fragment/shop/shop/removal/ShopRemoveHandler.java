@@ -89,7 +89,7 @@ public class ShopRemoveHandler {
         // inactive selection mode...
         if (this.actionMode == null) {
             // Outside selection mode, a tap opens the work instead of selecting it.
-            long itemId = item.itemId;
+            long itemId = item.getItemId();
             ShopFragment shopFragment = ((ShopFragment$onCreateView$3) this.fragmentCallback).fragment;
             shopFragment.openWork(itemId, false);
 

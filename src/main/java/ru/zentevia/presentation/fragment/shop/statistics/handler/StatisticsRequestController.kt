@@ -40,7 +40,7 @@ class StatisticsRequestController(private val fragment: Fragment, private val st
             useCase.getAtOwnItems(
                 (pageIndex * 20),
                 20,
-                type.code,
+                type.value,
                 direction.code
             ).onSuccess {
                 // The first page (pageIndex 0) goes to onLoaded; every later page goes to

@@ -19,15 +19,14 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.squareup.picasso.Picasso
 import ru.zentevia.R
 import ru.zentevia.common.actions.ActionProviderImpl
+import ru.zentevia.core.actions.CommonRouterImpl
 import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.AdvancedServicesAdapter
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.ContentItem
-import unnamed.ActionProviderInitializer
 import unnamed.CheckedChangeHandler2
 import unnamed.ClickHandler2
 import unnamed.ClickHandler3
-import unnamed.ConstantSupplier
-import unnamed.UserInfoMapper
+import unnamed.dpToPx
 
 /**
  * Advanced service block view with a switch, content items and hint
@@ -55,7 +54,7 @@ class AdvancedServicesView
     private val hintSubView: TextView
     // Created on first access, which comes through actionProviderOf when a ClickableMaskSpan is
     // tapped.
-    private val actionProviderLazy: Lazy<ActionProviderImpl> = lazy(ActionProviderInitializer(context, 0))
+    private val actionProviderLazy: Lazy<ActionProviderImpl> = lazy { ActionProviderImpl(CommonRouterImpl(context)) }
     private val actionProvider get() = actionProviderLazy.value
 
     // Has no storage of its own; reads and writes go straight to the adapter.
@@ -102,8 +101,8 @@ class AdvancedServicesView
         set(serviceImageUrl) {
             Picasso.get()
                     .load(serviceImageUrl)
-                    .resize(UserInfoMapper.dpToPx(38), UserInfoMapper.dpToPx(50))
-                    .b()
+                    .resize(dpToPx(38), dpToPx(50))
+                    .centerInside()
                     .into(serviceImage, null)
         }
 
@@ -172,10 +171,10 @@ class AdvancedServicesView
         set(visibility) { switchView.setVisibility(if (visibility) View.VISIBLE else View.GONE) }
 
     // These defaults stay in place until the caller assigns its own actions.
-    var switchOnAction: () -> Unit = ConstantSupplier(19)
-    var switchOffAction: () -> Unit = ConstantSupplier(20)
+    var switchOnAction: () -> Unit = { }
+    var switchOffAction: () -> Unit = { }
 
-    var onEditButtonPressed: () -> Unit = ConstantSupplier(21)
+    var onEditButtonPressed: () -> Unit = { }
 
     var alertTitle: String = ""
 

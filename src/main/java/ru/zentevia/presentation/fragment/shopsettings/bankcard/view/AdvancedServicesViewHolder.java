@@ -122,6 +122,6 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
             return;
         }
         // Reached when the item is null or is another view data type.
-        GenericHelper.throwRuntime("Cast error!");
+        GenericHelper.thr_runtime("Cast error!");
     }
 }

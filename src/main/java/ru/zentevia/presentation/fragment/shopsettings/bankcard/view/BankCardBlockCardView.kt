@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import ru.zentevia.R
 import unnamed.BankCardClickListener
-import unnamed.ConstantSupplier
-import unnamed.UserInfoMapper
+import unnamed.dpToPx
 
 /**
  * Bank card block card view
@@ -45,7 +44,7 @@ class BankCardBlockCardView @JvmOverloads constructor(
             field = value
             descriptionAdapter.items = value
             // Passes the last index: 2 for three rows, -1 for an empty list.
-            descriptionAdapter.m(value.size - 1)
+            descriptionAdapter.notifyItemChanged(value.size - 1)
         }
 
     init {
@@ -89,7 +88,7 @@ class BankCardBlockCardView @JvmOverloads constructor(
             }
         }
 
-    var onPressed: () -> Unit = ConstantSupplier(25)
+    var onPressed: () -> Unit = { }
 
     var showRemoveCardButton: Boolean
         get() = removeCardButton.visibility == View.VISIBLE
@@ -137,7 +136,7 @@ class BankCardBlockCardView @JvmOverloads constructor(
             if (value != null && value.isNotEmpty()) {
                 Picasso.get()
                         .load(value)
-                        .resize(UserInfoMapper.dpToPx(40), UserInfoMapper.dpToPx(20))
+                        .resize(dpToPx(40), dpToPx(20))
                         .into(bankCardIcon, null)
             }
         }

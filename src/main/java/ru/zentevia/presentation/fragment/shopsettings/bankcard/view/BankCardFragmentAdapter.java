@@ -81,7 +81,7 @@ public final class BankCardFragmentAdapter extends RecyclerView.Adapter<ManageSe
                     return null;
             }
         } else {
-            GenericHelper.throwRuntime("BankCardFragmentAdapter viewType parse failed! viewType must be equal to one of SecureDeliveryFragmentContract.View.ItemType.id ids ");
+            GenericHelper.thr_runtime("BankCardFragmentAdapter viewType parse failed! viewType must be equal to one of SecureDeliveryFragmentContract.View.ItemType.id ids ");
             return null;
         }
     }

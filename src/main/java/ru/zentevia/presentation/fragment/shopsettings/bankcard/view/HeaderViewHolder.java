@@ -27,7 +27,7 @@ public final class HeaderViewHolder extends ManageServicesViewHolder {
         if (bankCardFragmentContract$View$HeaderViewData2 != null) {
             this.view.setTitle(bankCardFragmentContract$View$HeaderViewData2.title);
         } else {
-            GenericHelper.throwRuntime("Cast error!");
+            GenericHelper.thr_runtime("Cast error!");
         }
     }
 }

@@ -64,6 +64,6 @@ public final class ServicesViewHolder extends ManageServicesViewHolder {
             servicesView.viewLoaded = true;
             return;
         }
-        GenericHelper.throwRuntime("Cast error!");
+        GenericHelper.thr_runtime("Cast error!");
     }
 }

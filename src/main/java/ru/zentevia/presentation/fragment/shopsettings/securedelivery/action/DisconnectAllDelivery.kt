@@ -7,6 +7,7 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.data.safePurchase.contracts.DisconnectAllDeliveryDataResponse
 import ru.zentevia.domain.usecase.safePurchase.DisconnectAllDeliveryServicesUseCase
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.ShowModalType
 import unnamed.SecureDeliveryView
@@ -39,14 +40,14 @@ class DisconnectAllDelivery(
             val result = useCase()
             if (result.isSuccess) {
                 // Cannot throw here, since isSuccess was checked just above.
-                val data = result.getOrThrow()
+                val data = result.getOrThrow().body()?.data ?: DisconnectAllDeliveryDataResponse()
                 if (data.success) {
                     onSuccess()
                 } else {
                     // When the server refuses, the RxBus event and dialog appear only if it asks
                     // for them, and onError runs in either case.
                     if (data.showCreateTemplateWindow) {
-                        RxBus.onNext("SWITCH_DELIVERY_ERROR")
+                        RxBus.postString("SWITCH_DELIVERY_ERROR")
                         val message = context.getStringResource(R.string.delivery_answer)
                         val title = context.getString(R.string.save)
                         val secondButtonTitle = context.getString(R.string.cancel)

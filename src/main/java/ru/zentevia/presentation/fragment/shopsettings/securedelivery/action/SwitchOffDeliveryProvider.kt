@@ -7,6 +7,7 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
 import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.data.safePurchase.contracts.SwitchDeliveryServiceDataResponse
 import ru.zentevia.domain.usecase.safePurchase.DisconnectDeliveryServiceUseCase
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.ShowModalType
 import unnamed.SecureDeliveryView
@@ -36,7 +37,7 @@ class SwitchOffDeliveryProvider(
         scope.launch {
             val desResult = useCase(checkedSwitch)
             if (desResult.isSuccess) {
-                val data = desResult.getOrThrow()
+                val data = desResult.getOrThrow().body()?.data ?: SwitchDeliveryServiceDataResponse()
                 // onSuccess fires before the template dialog and the reload, so the caller sees
                 // success even when the server asks for a template.
                 onSuccess()

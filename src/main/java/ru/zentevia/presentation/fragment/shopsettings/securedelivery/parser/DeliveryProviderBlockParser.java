@@ -28,7 +28,7 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
         // Only DELIVERY_PROVIDER_BLOCK templates are accepted. For any other id throwRuntime is
         // called, and null is returned only if that call comes back.
         if (templateData.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.DELIVERY_PROVIDER_BLOCK.id) {
-            GenericHelper.throwRuntime("DeliveryProviderBlockParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.DELIVERY_PROVIDER_BLOCK.id");
+            GenericHelper.thr_runtime("DeliveryProviderBlockParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.DELIVERY_PROVIDER_BLOCK.id");
             return null;
         }
         // A paddings or badge value that is not a Map is treated as absent, so paddingData or the

@@ -72,7 +72,7 @@ public final class RadioBtnParser implements SecureDeliveryModelFactory {
             }
         }
         if (templateData.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.RADIO_BTN_ROW.id) {
-            GenericHelper.throwRuntime("SecureDeliveryServiceParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_SERVICE.id");
+            GenericHelper.thr_runtime("SecureDeliveryServiceParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_SERVICE.id");
             return null;
         }
         Object textValue = templateData.getParams().get("text");

@@ -20,7 +20,7 @@ public final class SaveDealServiceOffParser implements SecureDeliveryModelFactor
         // Any other template id goes to throwRuntime, and null is returned only if that call comes
         // back.
         if (templateData.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.SAFE_DEAL_SERVICE_OFF.id) {
-            GenericHelper.throwRuntime("SaveDealServiceOffParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SAFE_DEAL_SERVICE_OFF.id");
+            GenericHelper.thr_runtime("SaveDealServiceOffParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SAFE_DEAL_SERVICE_OFF.id");
             return null;
         }
         // Every field falls back to an empty string, so the view data never holds null text or

@@ -19,7 +19,7 @@ public final class SecureDeliveryDividerParser implements SecureDeliveryModelFac
         // Any other template id goes to throwRuntime, and null is returned only if that call comes
         // back.
         if (templateData.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.SECURE_DELIVERY_DIVIDER.id) {
-            GenericHelper.throwRuntime("SecureDeliveryDividerParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_DIVIDER.id");
+            GenericHelper.thr_runtime("SecureDeliveryDividerParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_DIVIDER.id");
             return null;
         }
         // The divider reads no params and gets no action runner.

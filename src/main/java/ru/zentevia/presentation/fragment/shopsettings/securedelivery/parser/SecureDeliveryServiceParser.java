@@ -23,7 +23,7 @@ public final class SecureDeliveryServiceParser implements SecureDeliveryModelFac
         // Any other template id goes to throwRuntime, and null is returned only if that call comes
         // back.
         if (templateData.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.SECURE_DELIVERY_SERVICE.id) {
-            GenericHelper.throwRuntime("SecureDeliveryServiceParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_SERVICE.id");
+            GenericHelper.thr_runtime("SecureDeliveryServiceParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_SERVICE.id");
             return null;
         }
         Map paddings = (Map) templateData.getParams().get("paddings");

@@ -20,7 +20,7 @@ public final class TextParser implements SecureDeliveryModelFactory {
         // A template of any other type is rejected here, so it never becomes a row with missing
         // fields.
         if (template.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.TEXT.id) {
-            GenericHelper.throwRuntime("SecureDeliveryServiceParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_SERVICE.id");
+            GenericHelper.thr_runtime("SecureDeliveryServiceParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_SERVICE.id");
             return null;
         } else {
             // The title comes from the "text" key, not from a "title" key. All three params go

@@ -109,7 +109,7 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
 
         // Reached only when no ItemType has this id, meaning getItemViewType produced an id
         // outside ItemType.
-        GenericHelper.throwRuntime("SecureDeliveryFragmentAdapter viewType parse failed! viewType must be equal to one of SecureDeliveryFragmentContract.View.ItemType.id ids ");
+        GenericHelper.thr_runtime("SecureDeliveryFragmentAdapter viewType parse failed! viewType must be equal to one of SecureDeliveryFragmentContract.View.ItemType.id ids ");
         return null;
     }
 

@@ -6,7 +6,7 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.domain.usecase.settings.GetDeliveryRulesStatusUseCase
 import ru.zentevia.domain.usecase.settings.GetPaymentRulesStatusUseCase
 import ru.zentevia.domain.usecase.settings.ShopCurrencySettingUseCase
-import unnamed.AppUtils3
+import unnamed.toShopRulesTemplates
 import unnamed.NoArgAction2
 import unnamed.RulesDataCallback
 import unnamed.RulesErrorCallback
@@ -33,7 +33,7 @@ class ShopRulesFragmentModel(
         val t1 = System.currentTimeMillis()
         scope.launch {
             paymentRulesUseCase()
-                .onSuccess { onComplete(AppUtils3.toShopRulesTemplates(it)) }
+                .onSuccess { onComplete(it.toShopRulesTemplates()) }
                 .onFailure { onError() }
         }
     }
@@ -42,7 +42,7 @@ class ShopRulesFragmentModel(
         val t1 = System.currentTimeMillis()
         scope.launch {
             deliveryRulesUseCase.getDeliveryRulesStatus()
-                .onSuccess { onComplete(AppUtils3.toShopRulesTemplates(it)) }
+                .onSuccess { onComplete(it.toShopRulesTemplates()) }
                 .onFailure { onError() }
         }
     }

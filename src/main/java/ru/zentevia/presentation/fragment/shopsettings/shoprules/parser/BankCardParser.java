@@ -123,7 +123,7 @@ public final class BankCardParser implements ShopRulesActionFactory {
             // is_filled and show_button.
             return new ShopRulesFragmentContract$View$BankCardViewData(headerTitle, headerTitleColor, headerBgColor, text, title, isFilled, buttonLabel, showButton, descriptionItems, (String) template.getParams().get("card_icon"), (String) template.getParams().get("card_number"), (template.getParams().get("request_phone") instanceof Boolean) ? (Boolean) template.getParams().get("request_phone") : true, (template.getParams().get("show_remove_card_button") instanceof Boolean) ? (Boolean) template.getParams().get("show_remove_card_button") : true, new ShopRulesActionInvoker(actionProvider, template, 0));
         }
-        GenericHelper.throwRuntime("BankCardParser parse failure!");
+        GenericHelper.thr_runtime("BankCardParser parse failure!");
         return null;
     }
 }

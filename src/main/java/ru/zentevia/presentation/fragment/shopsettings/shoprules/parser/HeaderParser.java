@@ -31,7 +31,7 @@ public final class HeaderParser implements ShopRulesActionFactory {
             // A missing or non-string title or subtitle becomes "", so both fields are never null.
             return new ShopRulesFragmentContract$View$HeaderViewData(title, subtitle != null ? subtitle : "");
         }
-        GenericHelper.throwRuntime("HeaderParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.HEADER.id");
+        GenericHelper.thr_runtime("HeaderParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.HEADER.id");
         return null;
     }
 }

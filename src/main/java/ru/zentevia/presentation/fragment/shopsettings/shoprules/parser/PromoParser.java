@@ -38,7 +38,7 @@ public final class PromoParser implements ShopRulesActionFactory {
             // of the three is null.
             return new ShopRulesFragmentContract$View$PromoData(title, iconUrl, buttonText != null ? buttonText : "", new ShopRulesActionInvoker(actionProvider, template, 1));
         }
-        GenericHelper.throwRuntime("HeaderParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.HEADER.id");
+        GenericHelper.thr_runtime("HeaderParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.HEADER.id");
         return null;
     }
 }

@@ -95,7 +95,7 @@ public final class SubheaderWithChecklistParser implements ShopRulesActionFactor
             // together with this parser instance.
             return new ShopRulesFragmentContract$View$ChecklistWithSubheaderViewData(title, isFilled, subTitle, textNewMaster, withRadio, metaInfo, checkItems, new ChecklistActionThunk(metaInfo, this, actionProvider, template, 3));
         }
-        GenericHelper.throwRuntime("SubheaderWithChecklistParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.BIG_BUTTON.id");
+        GenericHelper.thr_runtime("SubheaderWithChecklistParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.BIG_BUTTON.id");
         return null;
     }
 }

@@ -93,7 +93,7 @@ public final class ShopRulesFragmentAdapter extends RecyclerView.Adapter<ShopRul
 			}
 		} else {
 			// An unknown viewType fails at once instead of producing an empty row.
-			GenericHelper.throwRuntime("ShopRulesFragmentAdapter viewType parse failed! viewType must be equal to one of ShopRulesFragmentContract.View.ItemType.id ids ");
+			GenericHelper.thr_runtime("ShopRulesFragmentAdapter viewType parse failed! viewType must be equal to one of ShopRulesFragmentContract.View.ItemType.id ids ");
 			return null;
 		}
 	}

@@ -88,6 +88,6 @@ class ShopRulesFragmentViewModel(
      * v must be a ShopRulesFragmentView, or this cast throws.
      */
     fun setHeaderVisible(visible: Boolean) {
-        (v as ShopRulesFragmentView).binding.header.container.setVisibility(if (visible) View.VISIBLE else View.GONE)
+        (v as ShopRulesFragmentView).binding.progressLayout.progressLayout.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 }

@@ -23,11 +23,11 @@ public final class ReviewImageUriItem extends ReviewPhotoItem {
     }
 
     public ReviewImageUriItem(@NotNull String imageUrl, @NotNull String localUri, @NotNull Function0 deleteAction, Function0 viewFactory) {
+        super(viewFactory);
         imageUrl.getClass();
         localUri.getClass();
         deleteAction.getClass();
         viewFactory.getClass();
-        super(viewFactory);
 
         this.imageUrl = imageUrl;
         this.localUri = localUri;

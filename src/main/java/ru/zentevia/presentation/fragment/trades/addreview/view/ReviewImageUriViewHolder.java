@@ -17,9 +17,9 @@ public final class ReviewImageUriViewHolder extends RecyclerView.ViewHolder {
     public Function0 deleteAction;
 
     public ReviewImageUriViewHolder(@NotNull ValueFunction onRemoveClick, @NotNull ReviewPhoto photo) {
+        super(photo);
         onRemoveClick.getClass();
         photo.getClass();
-        super(photo);
         this.onRemoveClick = onRemoveClick;
         this.photo = photo;
         // A default that onBindViewHolder replaces with the bound item's deleteAction.

@@ -91,44 +91,44 @@ class ReviewPhoto @JvmOverloads constructor(
         ConstraintSet().applyConstraints(this) {
             // The 8dp top margin and 16dp start margin leave space above and to the left of the
             // card for the remove button.
-            it.connect(
+            connect(
                 photoCard.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP,
                 dpToPx(8)
             )
-            it.connect(
+            connect(
                 photoCard.id,
                 ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM
             )
-            it.connect(
+            connect(
                 photoCard.id,
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.START,
                 dpToPx(16)
             )
-            it.connect(photoCard.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            connect(photoCard.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 
             // The button lies between the parent top and a point 3dp above the card's top edge. It
             // has only a start constraint (5dp), so it stays at the left instead of centering.
-            it.connect(
+            connect(
                 removeButton.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP
             )
-            it.connect(
+            connect(
                 removeButton.id,
                 ConstraintSet.BOTTOM,
                 photoCard.id,
                 ConstraintSet.TOP,
                 dpToPx(3)
             )
-            it.connect(
+            connect(
                 removeButton.id,
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID,
@@ -138,25 +138,25 @@ class ReviewPhoto @JvmOverloads constructor(
 
             // The progress view is added after the card, so it draws above the photo. It is
             // centered on the whole view.
-            it.connect(
+            connect(
                 progressView.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP,
             )
-            it.connect(
+            connect(
                 progressView.id,
                 ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM
             )
-            it.connect(
+            connect(
                 progressView.id,
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.START
             )
-            it.connect(
+            connect(
                 progressView.id,
                 ConstraintSet.END,
                 ConstraintSet.PARENT_ID,

@@ -28,9 +28,9 @@ public final class ReviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView
     public final Function0 onPhotoAction;
 
     public ReviewPhotosAdapter(@NotNull List<ReviewPhotoItem> items, @NotNull Function0 onPhotoAction) {
+        super();
         items.getClass();
         onPhotoAction.getClass();
-        super();
         this.onPhotoAction = onPhotoAction;
         this.items = items;
     }
@@ -42,7 +42,7 @@ public final class ReviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        return ((ReviewPhotoItem)this.items.get(position)).getType().viewType;
+        return ((ReviewPhotoItem)this.items.get(position)).getType().getId();
     }
 
     @NotNull
@@ -52,7 +52,7 @@ public final class ReviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView
         RecyclerView.ViewHolder holder;
         // Every other type gets an image holder. Any item that is not the add-photo tile must
         // therefore be a ReviewImageUriItem, or the cast in onBindViewHolder fails.
-        if (viewType == ReviewPhotoItemType.ADD_PHOTO_ITEM.viewType) {
+        if (viewType == ReviewPhotoItemType.ADD_PHOTO_ITEM.getId()) {
             ReviewAddPhoto view = new ReviewAddPhoto(parent.getContext(), null, 0, 6, null);
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so each tile sizes to its content.
             view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
@@ -97,7 +97,7 @@ public final class ReviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView
             creator.resize(size, size);
             creator.onlyScaleDown();
             creator.placeholder(2131231666);
-            creator.d(R.drawable.order_review_item_example);
+            creator.error(R.drawable.order_review_item_example);
             creator.centerCrop();
             creator.into(photo, callback);
         } else if (holder instanceof ReviewAddPhotoViewHolder) {

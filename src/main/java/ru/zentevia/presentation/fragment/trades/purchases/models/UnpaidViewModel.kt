@@ -67,7 +67,7 @@ class UnpaidViewModel : ViewModel() {
                             .toString()
                     }
                 // A null remainingTime, sent when a timer finishes, blanks the row's text.
-                item.copy(timerText = text ?: "")
+                TimerUIModel(text ?: "", item.id)
             }
         }
     }

@@ -49,7 +49,7 @@ import unnamed.ClickDispatcher;
 import unnamed.ClickDispatcher2;
 import unnamed.DispatchingClickListener;
 import unnamed.IndexedLambdaFunction;
-import unnamed.InvokeClickListener;
+import unnamed.ButtonClickListener;
 import unnamed.LambdaDispatcher2;
 import kotlin.jvm.functions.Function0;
 import unnamed.SaleFragmentActions;
@@ -372,7 +372,7 @@ public class SaleFragment extends AbstractTradeFragment {
                             rulesText.setVisibility(View.GONE);
                         }
 
-                        changePointButton.setOnClickListener(new InvokeClickListener(changePointAction, 12));
+                        changePointButton.setOnClickListener(new ButtonClickListener(changePointAction, 12));
                         copyImage.setOnClickListener(new ClickDispatcher2(6, boxberryInfoView, trackNumber));
                         changePointButton.setVisibility(showChangePointButton ? View.VISIBLE : View.GONE);
 

@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.account.create.inputdata.view
 /**
  * All properties are mutable, so state changes in place.
  */
-internal interface AnnounceCheckboxGroupEntity {
+interface AnnounceCheckboxGroupEntity {
     var entityId: String
     var checked: Boolean
     var hintIsVisible: Boolean

@@ -18,7 +18,6 @@ import com.google.android.material.checkbox.MaterialCheckBox
 
 import ru.zentevia.R
 
-import unnamed.CheckableHintItem
 import unnamed.SelectionListener
 
 class AnnounceRulesTextView @JvmOverloads constructor(
@@ -26,7 +25,7 @@ class AnnounceRulesTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr),
-    CheckableHintItem,
+    AnnounceCheckboxGroupEntity,
     SelectionListener {
 
     override var entityId: String = ""

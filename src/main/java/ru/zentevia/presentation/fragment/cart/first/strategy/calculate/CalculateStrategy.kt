@@ -40,15 +40,15 @@ abstract class CalculateStrategy {
                             if (work.objectId.toString() == objectId) {
                                 work.costOfDelivery = costDeliveryItem.costOfDelivery
                                 // Boolean flags are stored on the work as 1 or 0.
-                                work.undeliverable = if (costDeliveryItem.isUndeliverable) 1 else 0
-                                work.requestable = if (costDeliveryItem.requestable) 1 else 0
-                                work.services = if (costDeliveryItem.isServices) 1 else 0
+                                work.setUndeliverable(if (costDeliveryItem.isUndeliverable) 1 else 0)
+                                work.setRequestable(if (costDeliveryItem.requestable) 1 else 0)
+                                work.setServices(if (costDeliveryItem.isServices) 1 else 0)
                                 work.price = costDeliveryItem.costOfItems
                                 work.oldPrice = costDeliveryItem.priceBeforeDiscount
                                 work.discount = costDeliveryItem.discountPercent
-                                work.notavailable = costDeliveryItem.notAvailable
+                                work.setNotavailable(costDeliveryItem.notAvailable)
                                 work.notAvailableText = costDeliveryItem.notAvailableText
-                                work.overstock = costDeliveryItem.isOverstock
+                                work.isOverstock = costDeliveryItem.isOverstock
                                 work.badgeData = costDeliveryItem.badgeData
                                 work.dimensionVendorCode = costDeliveryItem.dimensionVendorCode
                                 work.actionFinishDate = costDeliveryItem.actionFinishDate
@@ -107,14 +107,14 @@ abstract class CalculateStrategy {
          * [not available, undeliverable], only hasNotAvailable is set.
          */
         private fun analysisUndeliveredWorks(cartItem: EntityCartItem) {
-            cartItem.hasNotDeliveredWork = false
-            cartItem.hasNotAvailable = false
+            cartItem.isHasNotDeliveredWork = false
+            cartItem.isHasNotAvailable = false
             for (work in cartItem.cartItemExtras!!) {
                 if (work.isUndeliverable) {
-                    cartItem.hasNotDeliveredWork = true
+                    cartItem.isHasNotDeliveredWork = true
                     break
                 } else if (work.isNotAvailable) {
-                    cartItem.hasNotAvailable = true
+                    cartItem.isHasNotAvailable = true
                     break
                 }
             }
@@ -126,11 +126,11 @@ abstract class CalculateStrategy {
         private fun analysisServiceWork(cartItem: EntityCartItem) {
             for (work in cartItem.cartItemExtras!!) {
                 if (!work.isServices) {
-                    cartItem.allWorkServices = false
+                    cartItem.isAllWorkServices = false
                     return
                 }
             }
-            cartItem.allWorkServices = true
+            cartItem.isAllWorkServices = true
         }
     }
 }

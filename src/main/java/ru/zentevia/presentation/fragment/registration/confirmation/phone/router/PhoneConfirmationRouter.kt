@@ -30,7 +30,7 @@ open class PhoneConfirmationRouter(
             putString(EnterNewPasswordFragment.BUNDLE_PHONE, phone)
             // The fragment reads this code back as an index into ShowAfterLogin.entries, so the
             // code must equal the entry's position.
-            putInt(EnterNewPasswordFragment.BUNDLE_SHOW_AFTER_LOGIN, showAfterLogin.code)
+            putInt(EnterNewPasswordFragment.BUNDLE_SHOW_AFTER_LOGIN, showAfterLogin.type)
         }
         val fragment = EnterNewPasswordFragment()
         fragment.arguments = bundle

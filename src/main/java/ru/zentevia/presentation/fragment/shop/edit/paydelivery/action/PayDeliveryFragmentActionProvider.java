@@ -38,33 +38,33 @@ public final class PayDeliveryFragmentActionProvider {
         Pair[] pairArr = new Pair[9];
         this.sourceViewDatas = sourceViewDatas;
         pairArr[0] = new Pair<>(
-                PayDeliveryFragmentActionType.ATTACH_CARD.id,
+                PayDeliveryFragmentActionType.ATTACH_CARD.getId(),
                 new OpenAttachCardScreenAction(router));
         pairArr[1] = new Pair<>(
-                PayDeliveryFragmentActionType.CHOOSE_CITY.id,
+                PayDeliveryFragmentActionType.CHOOSE_CITY.getId(),
                 new OpenChooseCityScreenAction(router));
         // The three request action types each get their own instance, built from the same
         // arguments. Any difference between them is decided outside this table.
         pairArr[2] = new Pair<>(
-                PayDeliveryFragmentActionType.REQUEST_WITH_SRC_VIEW_PARAMS.id,
+                PayDeliveryFragmentActionType.REQUEST_WITH_SRC_VIEW_PARAMS.getId(),
                 new SendRequestWithSrcViewParamsAction(fragment, model, sourceViewDatas, router));
         pairArr[3] = new Pair<>(
-                PayDeliveryFragmentActionType.OPEN_MENU.id,
+                PayDeliveryFragmentActionType.OPEN_MENU.getId(),
                 new OpenMenuAction(router));
         pairArr[4] = new Pair<>(
-                PayDeliveryFragmentActionType.REQUEST_WITH_SRC_VIEW_PARAMS_CLOSE_SCREEN.id,
+                PayDeliveryFragmentActionType.REQUEST_WITH_SRC_VIEW_PARAMS_CLOSE_SCREEN.getId(),
                 new SendRequestWithSrcViewParamsAction(fragment, model, sourceViewDatas, router));
         pairArr[5] = new Pair<>(
-                PayDeliveryFragmentActionType.REQUEST_WITH_SRC_VIEW_SAVE_DRAFT.id,
+                PayDeliveryFragmentActionType.REQUEST_WITH_SRC_VIEW_SAVE_DRAFT.getId(),
                 new SendRequestWithSrcViewParamsAction(fragment, model, sourceViewDatas, router));
         pairArr[6] = new Pair<>(
-                PayDeliveryFragmentActionType.OPEN_LINK.id,
+                PayDeliveryFragmentActionType.OPEN_LINK.getId(),
                 new OpenLink(router));
         pairArr[7] = new Pair<>(
-                PayDeliveryFragmentActionType.CHOOSE_DELIVERY_POINT.id,
+                PayDeliveryFragmentActionType.CHOOSE_DELIVERY_POINT.getId(),
                 new OpenChooseDeliveryPointScreenAction(router, sourceViewDatas));
         pairArr[8] = new Pair<>(
-                PayDeliveryFragmentActionType.BINDING_PHONE.id,
+                PayDeliveryFragmentActionType.BINDING_PHONE.getId(),
                 new OpenPhoneBindingScreenAction(router, sourceViewDatas));
         this.actions = MapsKt.mapOf(pairArr);
     }

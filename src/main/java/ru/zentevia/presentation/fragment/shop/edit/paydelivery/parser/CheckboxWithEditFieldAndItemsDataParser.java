@@ -100,7 +100,7 @@ public final class CheckboxWithEditFieldAndItemsDataParser implements PayDeliver
                     onlyCheck
                     );
         }else {
-            GenericHelper.throwRuntime("CheckboxWithEditFieldDataParser parse failure! Template ID doesn't equal to " +
+            GenericHelper.thr_runtime("CheckboxWithEditFieldDataParser parse failure! Template ID doesn't equal to " +
                     "PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD.id");
         }
 

@@ -99,7 +99,7 @@ public final class CheckboxWithEditFieldDataParser implements PayDeliveryFactory
                     onlyCheck
                     );
         }else {
-            GenericHelper.throwRuntime("CheckboxWithEditFieldDataParser parse failure! Template ID doesn't equal to " +
+            GenericHelper.thr_runtime("CheckboxWithEditFieldDataParser parse failure! Template ID doesn't equal to " +
                     "PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD.id");
         }
 

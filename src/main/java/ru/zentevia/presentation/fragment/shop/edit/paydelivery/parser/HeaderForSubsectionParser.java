@@ -33,7 +33,7 @@ public final class HeaderForSubsectionParser implements PayDeliveryFactory {
             // it.
             return new PayDeliveryFragmentContract.View.HeaderForSubsectionViewData(groupId, title);
         }else {
-            GenericHelper.throwRuntime("HeaderForSubsectionParser parse failure! Template ID doesn't equal to " +
+            GenericHelper.thr_runtime("HeaderForSubsectionParser parse failure! Template ID doesn't equal to " +
                     "PayDeliveryFragmentContract.View.ItemType.HEADER_FOR_SUBSECTION.id");
         }
 

@@ -40,7 +40,7 @@ public final class HeaderWithTextParser implements PayDeliveryFactory {
             // without any error.
             return new PayDeliveryFragmentContract.View.HeaderWithTextViewData(groupId, title, text);
         }else {
-            GenericHelper.throwRuntime("HeaderWithTextParser parse failure! Template ID doesn't equal to " +
+            GenericHelper.thr_runtime("HeaderWithTextParser parse failure! Template ID doesn't equal to " +
                     "PayDeliveryFragmentContract.View.ItemType.HEADER_WITH_TEXT.id");
         }
 

@@ -46,7 +46,7 @@ public final class IconWithHeaderAndTextParser implements PayDeliveryFactory {
             // are read. Keep the arguments in constructor order.
             return new PayDeliveryFragmentContract.View.IconWithHeaderAndTextViewData(groupId, title, text, icon);
         }else {
-            GenericHelper.throwRuntime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to " +
+            GenericHelper.thr_runtime("IconWithHeaderAndTextParser parse failure! Template ID doesn't equal to " +
                     "SecureDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id");
         }
 

@@ -17,7 +17,7 @@ public final class TextCheckedParser implements PayDeliveryFactory {
     public CellItem create(PayDeliveryFragmentContract.Model.Template template, PayDeliveryFragmentActionProvider actionProvider) {
 
         if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.TEXT_CHECKED.id) {
-            GenericHelper.throwRuntime("TextWithCheckParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_CHECK.id");
+            GenericHelper.thr_runtime("TextWithCheckParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_CHECK.id");
             return null;
         }
 

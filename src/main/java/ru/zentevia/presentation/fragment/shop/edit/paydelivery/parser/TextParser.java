@@ -19,7 +19,7 @@ public final class TextParser implements PayDeliveryFactory {
 
         // The return below is reached only if throwRuntime returns.
         if (group.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.TEXT.id) {
-            GenericHelper.throwRuntime("TextParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.TEXT.id");
+            GenericHelper.thr_runtime("TextParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.TEXT.id");
             return null;
         }
 

@@ -24,7 +24,6 @@ import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragme
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryCityAutoSuggestAdapter
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryCityAutoSuggestHandler
 
-import unnamed.ConstantValueSupplier
 import unnamed.ItemClickDispatcher
 import unnamed.ListActionCallback
 import unnamed.LogSink
@@ -68,7 +67,7 @@ class CheckboxWithEditFieldAndItemsView @JvmOverloads constructor(
             field = value
         }
 
-    var pressed: NoArgAction2 = ConstantValueSupplier(19)
+    var pressed: NoArgAction2 = NoArgAction2 { Unit }
         set(value) {
             field = value
             actionLayout.setOnClickListener {
@@ -83,7 +82,7 @@ class CheckboxWithEditFieldAndItemsView @JvmOverloads constructor(
             }
         }
 
-    var selected: NoArgAction2 = ConstantValueSupplier(20)
+    var selected: NoArgAction2 = NoArgAction2 { Unit }
 
     var info: String = ""
         set(value) {

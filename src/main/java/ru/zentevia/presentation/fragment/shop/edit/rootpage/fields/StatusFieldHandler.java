@@ -295,7 +295,7 @@ public class StatusFieldHandler {
     }
 
     public final void applyStatusMeta(StatusMeta meta) {
-        int vintage = meta.vintage;
+        int vintage = meta.getVintage();
         WorkStatuses status = meta.status;
         EntityWorkForEdit editable = session.getWorkForEdit();
         WorkFieldsEntity fields = session.getWorkFields();
@@ -303,8 +303,8 @@ public class StatusFieldHandler {
         // This must come before isEditable below, which reads special.
         special = rubrics.hasTheme(editable.getSectionId());
 
-        int processingTime = meta.processingTime;
-        int quantity = meta.quantity;
+        int processingTime = meta.getProcessingTime();
+        int quantity = meta.getQuantity();
         // Zero or negative counts are stored and shown as 1. The processing time is stored as
         // given.
         if (quantity <= 0) {

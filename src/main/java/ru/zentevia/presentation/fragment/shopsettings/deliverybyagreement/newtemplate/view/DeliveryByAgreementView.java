@@ -77,8 +77,8 @@ public final class DeliveryByAgreementView implements DeliveryByAgreementHost {
         variantView.checkIcon.setImageResource(R.drawable.unchecked_item2);
         variantView.selectCheckBox.setVisibility(View.GONE);
         variantView.titleView.setVisibility(View.VISIBLE);
-        variantView.setTitle(data.title);
-        variantView.setPrice(AppHelpers.formatFloat(data.price));
+        variantView.setTitle(data.getTitle());
+        variantView.setPrice(AppHelpers.formatFloat(data.getPrice()));
         variantView.setTag(data);
         variantView.setBasketPressed(new ActionThunk(this, variantView, data, 11));
         // Free-price mode follows checkBox2 as it is when the row is added.

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import ru.zentevia.R
 import unnamed.TextViewFactory
 import unnamed.createWrapLayoutParams
-import unnamed.dp
+import ru.zentevia.core.utils.ext.dp
 import unnamed.setMarginsWithDefaults
 
 class TemplateVariantView @JvmOverloads constructor(

@@ -54,14 +54,14 @@ class OnePhotoView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     )
                 )
                 val constraints = ConstraintSet()
-                constraints.i(layout)
+                constraints.clone(layout)
                 constraints.connectStart(imageView, ConstraintSet.PARENT_ID)
                 constraints.connectTop(imageView, ConstraintSet.PARENT_ID)
                 constraints.connectEnd(imageView, ConstraintSet.PARENT_ID)
                 constraints.connectBottom(imageView, ConstraintSet.PARENT_ID)
                 // The 1:1 ratio keeps the image square even if the wrapper's size changes.
                 constraints.setDimensionRatio(imageView.id, "1:1")
-                constraints.d(layout)
+                constraints.applyTo(layout)
             }
         // photoPressed is read at tap time, so assigning it after construction still takes effect.
         imageView.setOnClickListener {

@@ -42,17 +42,17 @@ class AddReviewSaleFragment : Fragment(), ToolbarHost {
      */
     private val pickMediaLauncher = registerForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia(5),
-        AddReviewSaleResultHandler(this, 0)
+        AddReviewSaleResultHandler(this, 0)::onResult
     )
     private val intentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        AddReviewSaleResultHandler(this, 1)
+        AddReviewSaleResultHandler(this, 1)::onResult
     )
     /**
      * The picked uri is kept in cameraUri so onSaveInstanceState can carry it across recreation.
      */
-    private val addPhotoManager = object : AddPhotoManager(this, intentLauncher, pickMediaLauncher) {
-        override fun onPhotoPicked(uri: Uri?) {
+    private val addPhotoManager = object : AddPhotoManager(this@AddReviewSaleFragment, intentLauncher, pickMediaLauncher) {
+        override fun onPhotoPicked(uri: Uri) {
             cameraUri = uri
         }
     }
@@ -67,7 +67,7 @@ class AddReviewSaleFragment : Fragment(), ToolbarHost {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = FragmentAddSaleReviewBinding.inflate(inflater, container, false).apply { binding = this }.run { binding.root }
+    ) = FragmentAddSaleReviewBinding.inflate(inflater, container).apply { binding = this }.run { binding.root }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -99,24 +99,23 @@ class AddReviewSaleFragment : Fragment(), ToolbarHost {
         // applied to that nullable value.
         val purchaseId = purchase?.purchase?.purchaseId
         val model = AddReviewSaleViewModel(saleView!!, router!!, AddReviewModel(this, purchaseId.longOrZero))
-        binding.titleView.text = requireContext().getString(R.string.profile_create_sale_review_title)
+        binding.textTitle.text = requireContext().getString(R.string.profile_create_sale_review_title)
         // Photo items are loaded only when UserPersisted.hasAccountType() is false. Without a
         // saved array the list starts empty.
         if (!UserPersisted.hasAccountType()) {
             val savedImages = NotNullOtherwise(
-                savedInstanceState?.getStringArray(KEY_SAVED_IMAGE_DATA),
-                model::loadItems
-            )
+                savedInstanceState?.getStringArray(KEY_SAVED_IMAGE_DATA)
+            ) { model.loadItems((it as Array<*>).toList()) }
             val images = savedImages.value
             if (images == null) {
-                model.loadItems(emptyList())
+                model.loadItems(emptyList<String>())
             } else {
-                savedImages.action(images)
+                savedImages.otherwise.invoke(images)
             }
         }
         // The wrapper is only created; nothing consumes it, so the block never runs.
         NotNullOtherwise(savedInstanceState?.getInt(KEY_SAVED_MOOD_DATA)) {
-            binding.ratingBar.rating = it.toFloat()
+            binding.ratingBar.rating = (it as Int).toFloat()
         }
         // This always overwrites cameraUri, so with no saved state it becomes null. API 33+ uses
         // the typed getParcelable, and older versions use the deprecated form with a cast.
