@@ -118,8 +118,8 @@ class ActionDispatcher4(val kind: Int, val subject: Any?, val argument: Any?) : 
                 bundle.putInt(SupportFragment.ARG_REQUEST_CODE, 466)
                 bundle.putInt(
                     SupportFragment.ARG_CONTENT_TYPE,
-                    if (builder.isCollection) BlockContentType.COLLECTION_COMMENT.code
-                    else BlockContentType.ARTICLE_COMMENT.code
+                    if (builder.isCollection) BlockContentType.COLLECTION_COMMENT.id
+                    else BlockContentType.ARTICLE_COMMENT.id
                 )
                 bundle.putBoolean(SupportFragment.ARG_IS_CONTENT_REPORT, true)
                 val fragment: Fragment = SupportFragment()

@@ -7,6 +7,7 @@ import android.text.Layout
 import android.view.View
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -27,10 +28,13 @@ import kotlin.jvm.internal.ClassReference
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
+import kotlinx.coroutines.flow.internal.FusibleFlow
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.internal.InlineClassDescriptor
-import kotlinx.serialization.internal.`InlineClassDescriptorKt$InlinePrimitiveDescriptor$1`
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.InlinePrimitiveDescriptor
 
 import okhttp3.tls.internal.der.BasicDerAdapter
 import okhttp3.tls.internal.der.`DerAdapter$asSequenceOf$codec$1`
@@ -104,7 +108,7 @@ object AppUtils2 {
         val entityMessages = EntityMessages()
         entityMessages.totalFound = entity.totalFound
         // A null message list stays null rather than becoming empty.
-        entityMessages.setMessages(entity.getMessages()?.map { messageEntity ->
+        entityMessages.setMessages(entity.messages?.map { messageEntity ->
             EntityMessage().apply {
                 messageId = messageEntity.messageId
                 purchaseId = messageEntity.purchaseId
@@ -114,7 +118,7 @@ object AppUtils2 {
                 itemName = messageEntity.itemName
                 important = messageEntity.important
                 unread = messageEntity.unread
-                otherUnread = messageEntity.otherUnread
+                isOtherUnread = messageEntity.otherUnread
                 messageEntity.mImages.forEach { addImage(it) }
                 purchaseTitle = messageEntity.purchaseTitle
                 msgService = messageEntity.msgService
@@ -123,7 +127,7 @@ object AppUtils2 {
                 attachedImages = messageEntity.images
             }
         } as java.util.ArrayList<EntityMessage>?)
-        val contactEntity = entity.getContact()
+        val contactEntity = entity.contact
         entityMessages.setContact(contactEntity?.let { contact ->
             EntityContact().apply {
                 setcId(contact.cId.toInt())
@@ -167,6 +171,7 @@ object AppUtils2 {
     }
 
     // Sends an element to the SelectClauseRegistry
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     fun sendElement(registry: SelectClauseRegistry, element: Any?) {
         registry.completeWith(element)
         ChannelResult.Companion
@@ -225,42 +230,44 @@ object AppUtils2 {
     }
 
     // Composable function for drawing layout content
+    @JvmStatic
     fun drawLayoutContent(modifier: Modifier, content: ValueFunction, composer: Composer, changed: Int) {
         var combinedChangedFlags = changed
         val composerImpl = composer as ComposerImpl
-        composerImpl.k0(-932836462)
+        composerImpl.startRestartGroup(-932836462)
         // Bits under mask 6 hold the status of modifier. When the caller left them zero, they are
         // filled with 4 or 2 depending on composerImpl.f(modifier).
         if ((changed and 6) == 0) {
-            combinedChangedFlags = changed or if (composerImpl.f(modifier)) 4 else 2
+            combinedChangedFlags = changed or if (composerImpl.changed(modifier)) 4 else 2
         }
         // Bits under mask 48 hold the status of content in the same way, with 32 and 16 as the two
         // values.
         if ((changed and 48) == 0) {
-            combinedChangedFlags = combinedChangedFlags or if (composerImpl.h(content)) 32 else 16
+            combinedChangedFlags = combinedChangedFlags or if (composerImpl.changedInstance(content)) 32 else 16
         }
         // (flags and 19) equals 18 only when bit 0 is clear, modifier carries 2 and content
         // carries 16. Example: 18 gives false, while 20 (4 or 16) gives true.
-        if (composerImpl.Y(combinedChangedFlags and 1, combinedChangedFlags and 19 != 18)) {
+        if (composerImpl.shouldExecute(combinedChangedFlags and 19 != 18, combinedChangedFlags and 1)) {
             androidx.compose.foundation.layout.b.e(composerImpl, androidx.compose.ui.draw.a.b(modifier, content))
         } else {
-            composerImpl.b0()
+            composerImpl.skipToGroupEnd()
         }
         // The caller's original changed value is captured here, not combinedChangedFlags.
-        composerImpl.v()?.let { scopeUpdateScope ->
-            scopeUpdateScope.d = SwitchComposable(modifier, changed, content, 0)
+        composerImpl.endRestartGroup()?.let { scopeUpdateScope ->
+            scopeUpdateScope.updateScope(SwitchComposable(modifier, changed, content, 0) as (Composer, Int) -> Unit)
         }
     }
 
     // Creates InlineClassDescriptor with provided name and primitive serializer
-    fun inlinePrimitiveDescriptor(serialName: String, primitiveKind: InlinePrimitiveSerializer): InlineClassDescriptor {
-        return InlineClassDescriptor(
+    fun inlinePrimitiveDescriptor(serialName: String, primitiveKind: KSerializer<*>): SerialDescriptor {
+        return InlinePrimitiveDescriptor(
             serialName,
-            `InlineClassDescriptorKt$InlinePrimitiveDescriptor$1`(primitiveKind)
+            primitiveKind
         )
     }
 
     // Packs an int into a long and shifts it left by 32 bits
+    @JvmStatic
     fun packIntToLong(value: Int): Long {
         Key.Companion
         // The low 32 bits are always zero. Example: 3 gives 12884901888, and -1 gives
@@ -336,14 +343,15 @@ object AppUtils2 {
     }
 
     // Buffers Flow with specified capacity, returns buffered Flow
-    fun buffered(flow: lp0, capacity: Int): lp0? {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    fun buffered(flow: Flow<Any?>, capacity: Int): Flow<Any?>? {
         var actualCapacity = capacity
         var overflow: BufferOverflow = BufferOverflow.SUSPEND
         // The only negative capacities allowed are -1 and -2; any other negative value is rejected
         // here, as the message text says.
         if (actualCapacity < 0 && actualCapacity != -2 && actualCapacity != -1) {
-            ArgumentChecks.failArgument(
-                NumberConcats.concatInt(actualCapacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was ")
+            Preconditions2.failArgument(
+                TextViewFactory.concat(actualCapacity.toLong(), "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was ")
             )
             return null
         }
@@ -352,8 +360,8 @@ object AppUtils2 {
             overflow = BufferOverflow.DROP_OLDEST // CONFLATED keeps only the latest value
             actualCapacity = 0
         }
-        return if (flow is lt0) {
-            flow.b(EmptyCoroutineContext, actualCapacity, overflow)
+        return if (flow is FusibleFlow<Any?>) {
+            flow.fuse(EmptyCoroutineContext, actualCapacity, overflow)
         } else {
             ChannelFlowOperatorImpl(flow, capacity = actualCapacity, onBufferOverflow = overflow)
         }
@@ -363,7 +371,7 @@ object AppUtils2 {
     fun rectContains(rect: Rect, x: Float, y: Float): Boolean {
         // All four comparisons are inclusive, so a point lying on the boundary counts as
         // contained.
-        return x >= rect.a && x <= rect.c && y >= rect.b && y <= rect.d
+        return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom
     }
 
     // Formats a date string from "dd.MM.yyyy" format to "d MMMM yyyy" format
@@ -427,7 +435,7 @@ object AppUtils2 {
     // Handles exceptions in coroutines, passes them to the CoroutineErrorHandler or default handler
     fun handleCoroutineException(exception: Throwable, context: ChainableOperator) {
         // Unwrap DispatchException if present
-        val actualException = if (exception is DispatchException) exception.a else exception
+        val actualException = if (exception is DispatchException) exception.cause else exception
 
         // The try covers both the handler lookup and the handler call, so a throw from either
         // lands in the catch.
@@ -529,6 +537,7 @@ object AppUtils2 {
     }
 
     // Checks if a point (x, y) on the screen is inside the given view
+    @JvmStatic
     fun isPointInsideView(view: View, x: Float, y: Float): Boolean {
         // getLocationOnScreen gives the top-left corner in screen pixels, so x and y must be
         // screen coordinates too. All four edges are inclusive: with left 100 and width 50, x =
@@ -543,19 +552,20 @@ object AppUtils2 {
     }
 
     // Retrieves the main axis offset of a measured item based on orientation
-    fun getMainAxisOffset(lazyMeasuredItem: ob1, orientation: Orientation): Int {
+    fun getMainAxisOffset(lazyMeasuredItem: LazyGridItemInfo, orientation: Orientation): Int {
         val measuredItem = lazyMeasuredItem as LazyGridMeasuredItem
         // The Long holds two Ints: the low 32 bits are used for Vertical and the high 32 bits for
         // Horizontal. toInt restores negative values, so 0xFFFFFFFF gives -1.
         val offset: Long = if (orientation == Orientation.Vertical) {
-            measuredItem.v and 0xffffffffL // Vertical orientation uses Y offset
+            measuredItem.offset.y.toLong() // Vertical orientation uses Y offset
         } else {
-            measuredItem.v shr 32 // Horizontal orientation uses X offset
+            measuredItem.offset.x.toLong() // Horizontal orientation uses X offset
         }
         return offset.toInt()
     }
 
     // Parses query parameters from a deep link URL
+    @JvmStatic
     fun parseQueryParams(deepLink: String, path: String): LinkedHashMap<String, String> {
         val queryParams = LinkedHashMap<String, String>()
         // Every occurrence of path and of "?" is removed, wherever it appears, and no URL decoding
@@ -571,6 +581,7 @@ object AppUtils2 {
     }
 
     // Put a boolean argument into a Bundle
+    @JvmStatic
     fun putBooleanArg(bundle: Bundle, key: String, value: Boolean) {
         bundle.putBoolean(key, value)
     }
@@ -655,13 +666,13 @@ object AppUtils2 {
     }
 
     // Returns the size of the measured item based on orientation
-    fun getItemSize(lazyMeasuredItem: ob1, orientation: Orientation): Int {
+    fun getItemSize(lazyMeasuredItem: LazyGridItemInfo, orientation: Orientation): Int {
         val measuredItem = lazyMeasuredItem as LazyGridMeasuredItem
         // The same packing applies here: low 32 bits for Vertical and high 32 bits for Horizontal.
         val size: Long = if (orientation == Orientation.Vertical) {
-            measuredItem.u and 0xffffffffL // Vertical orientation uses height
+            measuredItem.size.height.toLong() // Vertical orientation uses height
         } else {
-            measuredItem.u shr 32 // Horizontal orientation uses width
+            measuredItem.size.width.toLong() // Horizontal orientation uses width
         }
         return size.toInt()
     }
@@ -669,15 +680,15 @@ object AppUtils2 {
     // Throws exception if serializer is not found for a subclass in polymorphism
     fun throwSerializerNotFound(kClass: MultiTypeContract, serialName: String?) {
         val baseClass = kClass as ClassReference
-        val scopeDescription = "in the polymorphic scope of '" + baseClass.f() + "'"
+        val scopeDescription = "in the polymorphic scope of '" + baseClass.simpleName + "'"
         // A null serialName takes the missing-discriminator message. Both paths always end in
         // SerializationException.
         val exceptionMessage = if (serialName == null) {
-            StringConcats.concatWithChar('.', "Class discriminator was missing and no default serializers were registered ", scopeDescription)
+            concatWithChar('.', "Class discriminator was missing and no default serializers were registered ", scopeDescription)
         } else {
-            val sb = TextViewFactory.buildMessage("Serializer for subclass '", serialName, "' is not found ", scopeDescription, ".\nCheck if class with serial name '")
-            TextViewFactory.appendMessage(sb, serialName, "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '", serialName, "' has to be '@Serializable', and the base class '")
-            sb.append(baseClass.f()).append("' has to be sealed and '@Serializable'.").toString()
+            val sb = TextViewFactory.startBuilder("Serializer for subclass '", serialName, "' is not found ", scopeDescription, ".\nCheck if class with serial name '")
+            TextViewFactory.appendStrings(sb, serialName, "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '", serialName, "' has to be '@Serializable', and the base class '")
+            sb.append(baseClass.simpleName).append("' has to be sealed and '@Serializable'.").toString()
         }
         throw SerializationException(exceptionMessage)
     }
@@ -707,7 +718,7 @@ object AppUtils2 {
         for (catalogueRubricEntity in rubricList) {
             catalogueRubricArrayList.add(
                 CatalogueRubric(
-                    rubricId = catalogueRubricEntity.rubricId,
+                    id = catalogueRubricEntity.id,
                     title = catalogueRubricEntity.title,
                     searchText = catalogueRubricEntity.searchText,
                     isRoot = catalogueRubricEntity.isRoot,
@@ -719,10 +730,9 @@ object AppUtils2 {
                     containsAdultWorks = catalogueRubricEntity.containsAdultWorks,
                     isRoute = catalogueRubricEntity.isRoute,
                     isRootSubsection = catalogueRubricEntity.isRootSubsection,
-                    catalogueActionDate = catalogueRubricEntity.catalogueActionDate,
-                    commonAction = catalogueRubricEntity.commonAction?.let { commonAction ->
+                    catalogueActionDate = catalogueRubricEntity.catalogueActionDate?.let { commonAction ->
                         CatalogueCommonAction(
-                            actionData = CatalogueActionData(commonAction.actionData.id),
+                            actionData = CatalogueActionData(commonAction.actionData.actionId),
                             model = commonAction.model
                         )
                     },
@@ -741,7 +751,7 @@ object AppUtils2 {
             text = appendMessageDataEntity.text
             setcId(appendMessageDataEntity.cId)
             messageDt = appendMessageDataEntity.messageDt
-            sketch = appendMessageDataEntity.sketchUrl
+            setSketch(appendMessageDataEntity.sketchUrl)
         }
     }
 

@@ -58,7 +58,7 @@ interface BasketBean {
 
     @FormUrlEncoded
     @POST("settings/getHelpInfo")
-    suspend fun getRules(@Field("type_help") key: String): Response<DisclaimerDataResponse>
+    suspend fun getRules(@Field("type_help") key: String?): Response<DisclaimerDataResponse>
 
     @FormUrlEncoded
     @POST("settings/getStatusEmail")

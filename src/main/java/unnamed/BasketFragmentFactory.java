@@ -33,7 +33,7 @@ public final class BasketFragmentFactory implements Transformer5 {
         // Mode 0 gives the second basket step; any other value gives the pick-up point screen.
         switch (i) {
             case 0:
-                BasketScreens screens = BasketScreens.instance;
+                BasketScreens screens = BasketScreens.INSTANCE;
                 Fragment instantiate = new SecondStepBasketFragment();
                 instance = instantiate;
                 Bundle bundle = new Bundle();
@@ -44,7 +44,7 @@ public final class BasketFragmentFactory implements Transformer5 {
                 fragment = instance;
                 return fragment;
             default:
-                BasketScreens screens2 = BasketScreens.instance;
+                BasketScreens screens2 = BasketScreens.INSTANCE;
                 Fragment instantiate2 = new PickUpPointFragment();
                 instance = instantiate2;
                 Bundle bundle2 = new Bundle();

@@ -40,7 +40,7 @@ public final class BlogItemOpenAction implements Function0 {
                 bundle.putString(SupportFragment.PRESET_MESSAGE_ARG, this.item.getTopicName());
                 bundle.putString(SupportFragment.REVIEW_ID_ARG, String.valueOf(this.item.getTopicId()));
                 bundle.putInt(SupportFragment.RUBRIC_ID_ARG, 466);
-                bundle.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.ARTICLE.value);
+                bundle.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.ARTICLE.getId());
                 NavigationEvent navigationEvent = NavigationEvent.INSTANCE;
                 Fragment fragment = new SupportFragment();
                 // Arguments are attached before navigate, so the new fragment already has them.
@@ -55,7 +55,7 @@ public final class BlogItemOpenAction implements Function0 {
                 bundle2.putString(SupportFragment.PRESET_MESSAGE_ARG, this.item.getTopicName());
                 bundle2.putString(SupportFragment.REVIEW_ID_ARG, String.valueOf(this.item.getTopicId()));
                 bundle2.putInt(SupportFragment.RUBRIC_ID_ARG, 466);
-                bundle2.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.ARTICLE.value);
+                bundle2.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.ARTICLE.getId());
                 bundle2.putBoolean(SupportFragment.FROM_BLOG_FRAGMENT_ARG, true);
                 NavigationEvent navigationEvent2 = NavigationEvent.INSTANCE;
                 Fragment fragment2 = new SupportFragment();

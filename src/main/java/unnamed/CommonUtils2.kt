@@ -896,8 +896,8 @@ object CommonUtils2 {
     }
     @JvmStatic
     fun getReadyEmojiCompat(): EmojiCompat? {
-        return if (EmojiCompat.h()) {
-            EmojiCompat.a().takeIf { it.d() == EmojiCompat.LOAD_STATE_SUCCEEDED }
+        return if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().takeIf { it.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED }
         } else {
             null
         }
@@ -911,7 +911,7 @@ object CommonUtils2 {
                 return session
             }
         }
-        Checks.fail("RxBus already contains session for this object!")
+        Checks.failIllegalState("RxBus already contains session for this object!")
         return null
     }
     @JvmStatic

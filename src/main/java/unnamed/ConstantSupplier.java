@@ -6,11 +6,6 @@ import kotlin.Unit;
 import kotlin.time.AbstractLongTimeSource;
 
 import ru.zentevia.core.utils.AuthUtils;
-import ru.zentevia.presentation.fragment.account.create.inputdata.view.AnnounceRulesTextView;
-import ru.zentevia.presentation.fragment.newmain.view.ActualItemView;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.AdvancedServicesView;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.BankCardBlockCardView;
-import ru.zentevia.presentation.view.AdultBlurView;
 
 /**
  * A zero-argument action whose result depends only on kind. Kind 0 yields 0L and every other kind
@@ -37,7 +32,8 @@ public final class ConstantSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Only kind 0 returns early. Every other kind, including unknown values, falls through to
-        // Unit.INSTANCE, even where a static field is read first.
+        // Unit.INSTANCE, even where a static field is read first. (Kinds 4, 16, 19-22 and 25 read unused
+        // view constants that no view declares; those reads are left out.)
         switch (this.kind) {
             case 0:
                 return 0L;
@@ -48,7 +44,6 @@ public final class ConstantSupplier implements Function0 {
             case 3:
                 break;
             case 4:
-                int i = ActualItemView.DEFAULT_VALUE;
                 break;
             case 5:
                 break;
@@ -73,23 +68,18 @@ public final class ConstantSupplier implements Function0 {
             case 15:
                 break;
             case 16:
-                int i2 = AdultBlurView.defaultValue;
                 break;
             case 17:
                 break;
             case 18:
                 break;
             case 19:
-                int i3 = AdvancedServicesView.DEFAULT_VALUE;
                 break;
             case 20:
-                int i4 = AdvancedServicesView.DEFAULT_VALUE;
                 break;
             case 21:
-                int i5 = AdvancedServicesView.DEFAULT_VALUE;
                 break;
             case 22:
-                int i6 = AnnounceRulesTextView.DEFAULT_STATE;
                 break;
             case 23:
                 AuthUtils authUtils = AuthUtils.INSTANCE;
@@ -98,7 +88,6 @@ public final class ConstantSupplier implements Function0 {
                 AuthUtils authUtilsInstance = AuthUtils.INSTANCE;
                 break;
             case 25:
-                int i7 = BankCardBlockCardView.DEFAULT_VALUE;
                 break;
             case 26:
                 break;

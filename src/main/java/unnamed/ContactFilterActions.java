@@ -1,8 +1,11 @@
 package unnamed;
 
+import ru.zentevia.presentation.fragment.contacts.types.ContactType;
+
 /**
- * Stands in for the ContactFilterActions type that ContactFilterMethods uses. The app's code neither calls nor overrides a
- * member of it, so it declares none.
+ * Stands in for the ContactFilterActions type that ContactFilterMethods uses: the member it calls with the
+ * picked contact type (ContactsFragment implements it).
  */
 public interface ContactFilterActions {
+    void applyFilter(ContactType type);
 }

@@ -60,7 +60,7 @@ public final class DebugOptionsClickListener implements View.OnClickListener
                 final String text;
                 // Flips the current state. An accepted state is rejected, otherwise accepted, and
                 // the label is set to match.
-                if (((UserPropertiesPersisted) fragment.userProperties.getValue()).isAdultContentAccepted()) {
+                if (fragment.getUserProperties().isAdultContentAccepted()) {
                     // If the context is non-null but not a MainActivity, this cast throws. A null
                     // context or service only skips the service call; the label still changes.
                     final MainActivity mainActivity = (MainActivity)fragment.getContext();
@@ -101,15 +101,15 @@ public final class DebugOptionsClickListener implements View.OnClickListener
                 final DesignDocsFragment designDocsFragment = new DesignDocsFragment();
                 navigationEvent.getClass();
                 NavigationEvent.navigate(designDocsFragment);
-                // Every branch that opens a screen calls W(false, false) after the navigation
+                // Every branch that opens a screen calls dismiss() after the navigation
                 // request.
-                this.fragment.W(false, false);
+                this.fragment.dismiss();
                 return;
             }
             case 1: {
                 final DebugOptionsFragment.Companion companion2 = DebugOptionsFragment.Companion;
-                // Case 1 only calls W(false, false).
-                this.fragment.W(false, false);
+                // Case 1 only calls dismiss().
+                this.fragment.dismiss();
                 return;
             }
             case 2: {
@@ -124,7 +124,7 @@ public final class DebugOptionsClickListener implements View.OnClickListener
                 final DebugOptionsFragment.Companion companion4 = DebugOptionsFragment.Companion;
                 // putLong takes the value first and the key second. Writing 0 resets the stored
                 // time.
-                this.fragment.getEcosystemActivities().storage.putLong(0L, "contacts_bubble_show_time");
+                this.fragment.getEcosystemActivities().getPersisted().putLong(0L, "contacts_bubble_show_time");
                 ToastUtils.instance.getClass();
                 ToastUtils.showShort(this.fragment.getContext(), "\u0414\u043b\u044f \u043e\u0442\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u044f \u043c\u043e\u0436\u0435\u0442\u0435 \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0437\u0430\u043d\u043e\u0432\u043e\u0435 \u0431\u043e\u043a\u043e\u0432\u043e\u0435 \u043c\u0435\u043d\u044e");
                 return;
@@ -132,7 +132,7 @@ public final class DebugOptionsClickListener implements View.OnClickListener
             case 4: {
                 final DebugOptionsFragment.Companion companion5 = DebugOptionsFragment.Companion;
                 // Same argument order as above: value 0, then the key.
-                this.fragment.getEcosystemActivities().storage.putLong(0L, "catalogue_animated_icon_last_show");
+                this.fragment.getEcosystemActivities().getPersisted().putLong(0L, "catalogue_animated_icon_last_show");
                 ToastUtils.instance.getClass();
                 ToastUtils.showShort(this.fragment.getContext(), "\u041f\u043e\u043f\u044b\u0442\u0430\u0435\u0442\u0441\u044f \u043e\u0442\u043e\u0431\u0440\u0430\u0437\u0438\u0442\u044c\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u0440\u0435\u0441\u0442\u0430\u0440\u0442\u0430 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f");
                 return;
@@ -140,15 +140,15 @@ public final class DebugOptionsClickListener implements View.OnClickListener
             case 5: {
                 final DebugOptionsFragment.Companion companion6 = DebugOptionsFragment.Companion;
                 // putBoolean takes the key first, unlike putLong above.
-                this.fragment.getEcosystemActivities().storage.putBoolean("loyalty_modal_is_shown", false);
+                this.fragment.getEcosystemActivities().getPersisted().putBoolean("loyalty_modal_is_shown", false);
                 ToastUtils.instance.getClass();
                 ToastUtils.showShort(this.fragment.getContext(), "\u041f\u043e\u043f\u044b\u0442\u0430\u0435\u0442\u0441\u044f \u043e\u0442\u043e\u0431\u0440\u0430\u0437\u0438\u0442\u044c\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u0440\u0435\u0441\u0442\u0430\u0440\u0442\u0430 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f");
                 return;
             }
             case 6: {
                 final DebugOptionsFragment.Companion companion7 = DebugOptionsFragment.Companion;
-                // clearData is called with a null argument.
-                this.fragment.getEcosystemActivities().clearData(null);
+                // setSaleData is called with a null argument, which clears the stored sale data.
+                this.fragment.getEcosystemActivities().setSaleData(null);
                 ToastUtils.instance.getClass();
                 ToastUtils.showShort(this.fragment.getContext(), "\u0414\u0430\u043d\u043d\u044b\u0435 \u043e\u0447\u0438\u0449\u0435\u043d\u044b");
                 return;
@@ -189,7 +189,7 @@ public final class DebugOptionsClickListener implements View.OnClickListener
                 landingViewFragment.setArguments(bundle);
                 navigationEvent.getClass();
                 NavigationEvent.navigate(landingViewFragment);
-                this.fragment.W(false, false);
+                this.fragment.dismiss();
                 return;
             }
             case 8: {
@@ -233,11 +233,11 @@ public final class DebugOptionsClickListener implements View.OnClickListener
                 else {
                     s = null;
                 }
-                final AbstractList<ActionType> actionTypes = (AbstractList<ActionType>) (AbstractList) ActionType.ENTRIES;
+                final java.util.List<ActionType> actionTypes = ActionType.getEntries();
                 // Linear search of ActionType.ENTRIES by id. The first match handles the click and
                 // returns; no match falls through to the alert after the loop.
                 for (final ActionType type : actionTypes) {
-                    if (n != type.id) {
+                    if (n != type.getId()) {
                         continue;
                     }
                     // With params present, the JSON is parsed before anything runs. On success,
@@ -245,25 +245,25 @@ public final class DebugOptionsClickListener implements View.OnClickListener
                     // exception shows the error alert instead, and nothing runs.
                     if (s != null && s.length() > 0) {
                         try {
-                            final Map json = ComposeUtils.parseJsonMap(s);
-                            DialogUtils.showAlert(DialogUtils.INSTANCE, "\u0412\u043d\u0438\u043c\u0430\u043d\u0438\u0435! \u0412\u044b \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u0443\u0435\u0442\u0435 params \u0434\u043b\u044f \u0442\u0435\u0441\u0442\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u044f Action Provider.\n\u0415\u0441\u043b\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u0437\u0430\u0432\u0435\u0440\u0448\u0438\u0442\u044c\u0441\u044f \u0441 \u043e\u0448\u0438\u0431\u043a\u043e\u0439, \u0443\u0431\u0435\u0434\u0438\u0442\u0435\u0441\u044c, \u0447\u0442\u043e \u0432\u044b \u0432\u0432\u0435\u043b\u0438 params \u0432\u0435\u0440\u043d\u043e \u0438\u043b\u0438 \u043e\u0431\u0440\u0430\u0442\u0438\u0442\u0435\u0441\u044c \u043a \u0440\u0430\u0437\u0440\u0430\u0431\u043e\u0442\u0447\u0438\u043a\u0443", context, new DebugOptionClickListener(this.fragment, n, json), 4);
+                            final Map json = AppUtils3.parseJsonMap(s);
+                            DialogUtils.showSimpleDialog("\u0412\u043d\u0438\u043c\u0430\u043d\u0438\u0435! \u0412\u044b \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u0443\u0435\u0442\u0435 params \u0434\u043b\u044f \u0442\u0435\u0441\u0442\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u044f Action Provider.\n\u0415\u0441\u043b\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u0437\u0430\u0432\u0435\u0440\u0448\u0438\u0442\u044c\u0441\u044f \u0441 \u043e\u0448\u0438\u0431\u043a\u043e\u0439, \u0443\u0431\u0435\u0434\u0438\u0442\u0435\u0441\u044c, \u0447\u0442\u043e \u0432\u044b \u0432\u0432\u0435\u043b\u0438 params \u0432\u0435\u0440\u043d\u043e \u0438\u043b\u0438 \u043e\u0431\u0440\u0430\u0442\u0438\u0442\u0435\u0441\u044c \u043a \u0440\u0430\u0437\u0440\u0430\u0431\u043e\u0442\u0447\u0438\u043a\u0443", context, null, new DebugOptionClickListener(this.fragment, n, json));
                         }
                         catch (Exception ex2) {
-                            DialogUtils.showAlert(DialogUtils.INSTANCE, "\u0412 params \u0443\u043a\u0430\u0437\u0430\u043d \u043d\u0435 \u043a\u043e\u0440\u0440\u0435\u043a\u0442\u043d\u044b\u0439 JSON.\n\u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u0432\u0432\u0435\u0434\u0435\u043d\u043d\u044b\u0435 \u0434\u0430\u043d\u043d\u044b\u0435 \u0438\u043b\u0438 \u043e\u0431\u0440\u0430\u0442\u0438\u0442\u0435\u0441\u044c \u043a \u0440\u0430\u0437\u0440\u0430\u0431\u043e\u0442\u0447\u0438\u043a\u0443", context, null, 12);
+                            DialogUtils.showSimpleDialog("\u0412 params \u0443\u043a\u0430\u0437\u0430\u043d \u043d\u0435 \u043a\u043e\u0440\u0440\u0435\u043a\u0442\u043d\u044b\u0439 JSON.\n\u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u0432\u0432\u0435\u0434\u0435\u043d\u043d\u044b\u0435 \u0434\u0430\u043d\u043d\u044b\u0435 \u0438\u043b\u0438 \u043e\u0431\u0440\u0430\u0442\u0438\u0442\u0435\u0441\u044c \u043a \u0440\u0430\u0437\u0440\u0430\u0431\u043e\u0442\u0447\u0438\u043a\u0443", context, null, null);
                         }
                     }
                     else {
                         // W runs before the action. If the provider returns null for this id,
                         // nothing else happens and no alert is shown.
-                        this.fragment.W(false, false);
-                        final ProviderAction action = ((ActionProviderImpl)this.fragment.actionProvider.getValue()).getAction(n);
+                        this.fragment.dismiss();
+                        final ConfigApplier action = this.fragment.getActionProvider().getAction(n);
                         if (action != null) {
-                            ActionHelper.runAction(action, ComposeUtils.parseJsonMap(""));
+                            ActionExecutor.execute(action, AppUtils3.parseJsonMap(""));
                         }
                     }
                     return;
                 }
-                DialogUtils.showAlert(DialogUtils.INSTANCE, "\u0412\u0432\u0435\u0434\u0435\u043d\u043d\u044b\u0439 \u0432\u0430\u043c\u0438 Action Id \u043d\u0435 \u0441\u0443\u0449\u0435\u0441\u0442\u0432\u0443\u0435\u0442", context, null, 12);
+                DialogUtils.showSimpleDialog("\u0412\u0432\u0435\u0434\u0435\u043d\u043d\u044b\u0439 \u0432\u0430\u043c\u0438 Action Id \u043d\u0435 \u0441\u0443\u0449\u0435\u0441\u0442\u0432\u0443\u0435\u0442", context, null, null);
                 return;
             }
             case 9: {
@@ -274,15 +274,15 @@ public final class DebugOptionsClickListener implements View.OnClickListener
                 final DebugRecommendationFragment recommendationFragment = new DebugRecommendationFragment();
                 navigationEvent.getClass();
                 NavigationEvent.navigate(recommendationFragment);
-                this.fragment.W(false, false);
+                this.fragment.dismiss();
                 return;
             }
             case 10: {
                 final DebugOptionsFragment.Companion companion10 = DebugOptionsFragment.Companion;
                 // The device id is read twice with default "": once to test length, once to copy.
                 // A missing key takes the else-branch toast.
-                final db1 featureFlags = this.fragment.featureFlags;
-                final String deviceId = ((FeatureFlagsPersisted)featureFlags.getValue()).persisted.getString("varioqub_device_id", "");
+                final FeatureFlagsPersisted featureFlags = this.fragment.getFeatureFlags();
+                final String deviceId = featureFlags.getPersisted().getString("varioqub_device_id", "");
                 deviceId.getClass();
                 if (deviceId.length() > 0) {
                     final Context context2 = this.fragment.getContext();
@@ -302,7 +302,7 @@ public final class DebugOptionsClickListener implements View.OnClickListener
                     else {
                         clipboardManager = null;
                     }
-                    final String copiedId = ((FeatureFlagsPersisted)featureFlags.getValue()).persisted.getString("varioqub_device_id", "");
+                    final String copiedId = featureFlags.getPersisted().getString("varioqub_device_id", "");
                     copiedId.getClass();
                     ClipData clipData = ClipData.newPlainText("varioqub", copiedId);
                     if (clipboardManager != null) {
@@ -369,7 +369,7 @@ public final class DebugOptionsClickListener implements View.OnClickListener
                     // NavigationEvent.navigate like the others.
                     mainActivity3.addFragment(storybookFragment);
                 }
-                this.fragment.W(false, false);
+                this.fragment.dismiss();
                 return;
             }
         }

@@ -103,7 +103,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 
             case 4:
 
-                ((NoArgCallback) target).invoke();
+                ((Function0) target).invoke();
 
                 return;
 
@@ -161,7 +161,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 
             case 8:
 
-                ((PhotoGridFragment) target).hasPhotos = false;
+                ((PhotoGridFragment) target).setHasPhotos(false);
 
                 // Clears hasPhotos first, then goes back only while the fragment is attached to an
                 // activity.
@@ -201,7 +201,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 
             case 11:
 
-                ((ShopRemoveHandler) target).finishSelection();
+                ((ShopRemoveHandler) target).exitSelectionMode();
                 return;
 
             case 12:
@@ -216,7 +216,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // throwing.
                 if (workPageFragment.isAdded() && workPageFragment.getArguments() != null
                         && workPageFragment.requireArguments().getBoolean(WorkPageFragment.KEY_POP_BACK_STACK, false)) {
-                    FragmentActivity hostActivity = workPageFragment.hostActivity;
+                    FragmentActivity hostActivity = workPageFragment.getMainActivity();
                     hostActivity.getSupportFragmentManager().popBackStack();
                 }
         }

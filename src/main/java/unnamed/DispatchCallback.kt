@@ -8,8 +8,8 @@ import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.ripple.AndroidRippleIndicationInstance
 import androidx.compose.material.ripple.AndroidRippleNode
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 
 import coil.compose.AsyncImagePainter
@@ -18,7 +18,8 @@ import coil3.decode.BitmapFactoryDecoder
 
 import org.koin.androidx.scope.RetainedScopeActivity
 import org.koin.androidx.scope.ScopeActivity
-import org.koin.androidx.scope.ScopeHandlerViewModel
+import org.koin.androidx.scope.createActivityRetainedScope
+import org.koin.androidx.scope.createActivityScope
 
 import ru.zentevia.R
 import ru.zentevia.core.bottomNav.BottomNavHandler
@@ -28,7 +29,7 @@ import ru.zentevia.core.utils.animations.BubbleWithContentView
 import ru.zentevia.presentation.fragment.account.create.inputdata.EmailAutoSuggestHandler
 import ru.zentevia.presentation.fragment.account.create.inputdata.ValidatorRepository
 import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationField
+import ru.zentevia.domain.entity.registration.RegistrationField
 import ru.zentevia.presentation.fragment.bindemail.BindEmailFragment
 import ru.zentevia.presentation.fragment.bindemail.BindEmailViewModel
 import ru.zentevia.presentation.fragment.blog.BlogPresenter
@@ -62,14 +63,14 @@ class DispatchCallback(
 
     override fun invoke(): Any? = when (kind) {
 
-        0 -> (target as AbstractDealsFragment).let {
+        0 -> (target as AbstractDealsFragment<*>).let {
             // Disabled before the deals are requested again.
-            it.filterViewModel.allowTrigger?.isEnabled = false
+            it.filterViewModel.button?.isEnabled = false
             it.dealsModel?.getDeals()
             Unit
         }
 
-        1 -> (target as AddReviewPurchaseItemsView).binding.products.currentItem
+        1 -> (target as AddReviewPurchaseItemsView).binding.viewPager.currentItem
 
         2 -> {
             (target as AdultBlurView).visibility = View.GONE
@@ -81,7 +82,7 @@ class DispatchCallback(
         }
 
         4 -> {
-            ModifierNodeUtils.invalidateIfAttached(target as AndroidRippleNode)
+            (target as AndroidRippleNode).invalidateDraw()
             Unit
         }
 
@@ -90,7 +91,7 @@ class DispatchCallback(
         // Each call returns a new iterator that starts at the first element.
         6 -> (target as Array<Any?>).iterator()
 
-        7 -> (target as AsyncImagePainter).t.value
+        7 -> (target as AsyncImagePainter).request
 
         8 -> {
             val state = target as BackdropScaffoldState
@@ -101,7 +102,7 @@ class DispatchCallback(
             )
         }
 
-        9 -> (target as BalanceView).provideLazyValue()
+        9 -> (target as BalanceView).onSaveInstanceState()
 
         // Kinds 10, 14 and 18 return target itself after the cast. Only kind 18 accepts null.
         10 ->
@@ -113,7 +114,7 @@ class DispatchCallback(
                 // A null allowedEmails gives an empty suggestion list instead of failing.
                 val handler = EmailAutoSuggestHandler(resolved?.toList() ?: emptyList<AllowedEmail>())
                 val repository = ValidatorRepository(
-                    mapOf(RegistrationField.EMAIL to emailValidator.value)
+                    mapOf(RegistrationField.EMAIL to emailValidator)
                 )
                 // The factory has one initializer, so it can create only BindEmailViewModel.
                 val builder = InitializerViewModelFactoryBuilder()
@@ -137,7 +138,7 @@ class DispatchCallback(
             Unit
         }
 
-        17 -> (target as BottomSheetScaffoldState).a.a.g()
+        17 -> (target as BottomSheetScaffoldState).bottomSheetState.requireOffset()
 
         18 ->
             target as Rect?
@@ -145,8 +146,8 @@ class DispatchCallback(
         19 ->
             with(target as BubbleWithContentView) {
                 // If either view is missing, nothing moves and the block yields Unit.
-                val anchor = anchoredView.anchorView ?: return@with
-                val content = anchoredView.anchoredView ?: return@with
+                val anchor = anchoredView.anchor ?: return@with
+                val content = anchoredView.content ?: return@with
                 val loc = IntArray(2)
                 anchor.getLocationInWindow(loc)
                 // Both coordinates are in window space, taken from the anchor's on-screen
@@ -155,7 +156,7 @@ class DispatchCallback(
                 // Vertical reference point: the anchor's top shifted up by half its height, plus a small offset
                 var y = loc[1].toFloat() - anchor.height / 2 + 9f
 
-                when (anchoredView.position) {
+                when (anchoredView.contentPosition) {
                     AnchoredContentView.ContentPosition.TOP -> {
                         // The content is placed so that its bottom edge sits on y. For example, y
                         // = 89 and a content height of 30 put content.y at 59.
@@ -218,7 +219,7 @@ class DispatchCallback(
         }
 
         24 -> (target as CollectionViewModel).let {
-            it.model.render(CollectionState(isError = true))
+            it.view.render(CollectionState(withError = true))
             Unit
         }
 
@@ -229,32 +230,18 @@ class DispatchCallback(
         }
 
         26 -> (target as CommentsFragment).let {
-            it.hostActivity.invalidateOptionsMenu()
+            it.activity?.invalidateOptionsMenu()
             Unit
         }
 
-        27 -> (target as CompilationItemView).provideLazyValue()
+        27 -> (target as CompilationItemView).onSaveInstanceState()
 
-        28 -> (target as ScopeActivity).let {
-            // An existing scope with this activity's id is reused. A new one is created only when
-            // the lookup returns null.
-            v -> BundleUtils.getKoinInstance(v)
-                .d(ScopeIdentity.scopeIdOf(v))
-                ?: ActivityScopeFactory.createScope(v, v, ScopeQualifiers.appCompatActivityQualifier)
-        }
+        // An existing scope with this activity's id is reused. A new one is created only when
+        // the lookup returns null.
+        28 -> (target as ScopeActivity).createActivityScope()
 
-        else -> (target as RetainedScopeActivity).let {
-            p -> val vm = ViewModelLazy(
-                    ScopeHandlerViewModel::class,
-                    { p.viewModelStore },
-                    { p.defaultViewModelProviderFactory },
-                    { p.defaultViewModelCreationExtras }
-                ).value
-            // The scope is stored on the ViewModel from the activity's viewModelStore. Later calls
-            // with the same store return that scope instead of creating another.
-            vm.a ?: BundleUtils.getKoinInstance(p)
-                .c(ScopeIdentity.scopeIdOf(p), ScopeIdentity.qualifierOf(p), null, ScopeQualifiers.retainedScopeActivityQualifier)
-                .also { vm.a = it }
-        }
+        // The scope is stored on the ScopeHandlerViewModel from the activity's viewModelStore. Later
+        // calls with the same store return that scope instead of creating another.
+        else -> (target as RetainedScopeActivity).createActivityRetainedScope()
     }
 }

@@ -17,9 +17,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 
 import ru.zentevia.MainActivity
-import ru.zentevia.core.bottomNav.`BottomNavHandler$buildMenuByAccountType$lambda$3$$inlined$runOnUiThread$1`
+import ru.zentevia.core.bottomNav.CatalogueIconUpdateHandler
 import ru.zentevia.core.utils.SharingUtils
-import ru.zentevia.presentation.fragment.account.create.inputdata.`InputDataForAccountFragment$bindViewListeners$lambda$0$0$$inlined$runOnUiThread$1`
+import ru.zentevia.presentation.fragment.account.create.inputdata.UiThreadHandler
 import ru.zentevia.presentation.fragment.main.PopupHandler
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryProviderBlockView
 
@@ -78,7 +78,7 @@ class DispatchRunnable(
                 val target = target as ru.zentevia.core.bottomNav.BottomNavHandler
                 // Posts a message to a main-looper handler, so the work runs later on the main
                 // thread rather than inline.
-                `BottomNavHandler$buildMenuByAccountType$lambda$3$$inlined$runOnUiThread$1`(
+                CatalogueIconUpdateHandler(
                     android.os.Looper.getMainLooper(),
                     target
                 ).obtainMessage().sendToTarget()
@@ -98,7 +98,7 @@ class DispatchRunnable(
                     val query = target.searchView?.query.toString()
                     // 8 is GONE and 0 is VISIBLE: the clear icon shows only while the query is
                     // non-empty.
-                    target.clearIcon?.visibility = if (query.length == 0) 8 else 0
+                    target.clearButton?.visibility = if (query.length == 0) 8 else 0
                 }
             }
 
@@ -119,31 +119,9 @@ class DispatchRunnable(
 
             7 -> {
                 val target = target as ComputableLiveData<Any?>
-                do {
-                    val isComputing: AtomicBoolean = target.d
-                    val isInvalid: AtomicBoolean = target.c
-                    var computed = false
-                    // Only the thread that flips isComputing from false to true computes; others
-                    // leave at once.
-                    if (isComputing.compareAndSet(false, true)) {
-                        var value: Any? = null
-                        try {
-                            // Drains every pending invalidation. Only the last computed value is
-                            // kept.
-                            while (isInvalid.compareAndSet(true, false)) {
-                                value = target.a()
-                                computed = true
-                            }
-                            if (computed) {
-                                target.b.h(value)
-                            }
-                        } finally {
-                            // Released in finally so a throwing computation cannot block later
-                            // runs.
-                            isComputing.set(false)
-                        }
-                    }
-                } while (computed && isInvalid.get())
+                // The library's own refresh: computes while invalid, one thread at a time, and
+                // posts the last value.
+                target.refreshRunnable.run()
                 Unit
             }
 
@@ -155,14 +133,14 @@ class DispatchRunnable(
 
             9 -> {
                 val target = target as ArrayList<*>
-                FragmentTransition.c(4, target)
+                FragmentTransition.setViewVisibility(target as ArrayList<android.view.View>, 4)
                 Unit
             }
 
             10 -> {
                 val target =
                     target as ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryProviderBlockView
-                DeliveryProviderBlockView.runSwitchAction(target)
+                target.onButtonClick()
                 Unit
             }
 
@@ -206,7 +184,7 @@ class DispatchRunnable(
             14 -> {
                 val target = target as ru.zentevia.presentation.fragment.account.create.inputdata.InputDataForAccountFragment
                 // As in case 2, the work is posted to the main looper, not run inline.
-                `InputDataForAccountFragment$bindViewListeners$lambda$0$0$$inlined$runOnUiThread$1`(
+                UiThreadHandler(
                     android.os.Looper.getMainLooper(),
                     target
                 ).obtainMessage().sendToTarget()
@@ -247,21 +225,21 @@ class DispatchRunnable(
                 val target = target as ru.zentevia.core.design_system.textField.LmAutocompleteTextEdit
                 // Focus is requested first, because the input method attaches to the focused view.
                 // Nothing is shown if inputMethodManager is null.
-                target.inputView!!.requestFocus()
-                target.inputMethodManager?.showSoftInput(target.inputView, 1)
+                target.editText!!.requestFocus()
+                target.inputMethodManager?.showSoftInput(target.editText, 1)
                 Unit
             }
 
             17 -> {
                 val target = target as ru.zentevia.core.design_system.textField.LmTextEdit
-                target.inputView!!.requestFocus()
-                target.inputMethodManager?.showSoftInput(target.inputView, 1)
+                target.getInnerEditTextView()!!.requestFocus()
+                target.inputMethodManager?.showSoftInput(target.getInnerEditTextView(), 1)
                 Unit
             }
 
             18 -> {
                 val target = target as java.io.ByteArrayInputStream
-                com.airbnb.lottie.utils.Utils.b(target)
+                com.airbnb.lottie.utils.Utils.closeQuietly(target)
             }
 
             19 -> {
@@ -272,13 +250,13 @@ class DispatchRunnable(
 
             20 -> {
                 val target = target as ru.zentevia.presentation.dialogs.loyalty.LoyaltyActivities
-                ru.zentevia.core.utils.NavigationEvent.handleDialogEvent(target.dialog!!)
+                ru.zentevia.core.utils.NavigationEvent.openDialog(target.modalWindow!!)
                 Unit
             }
 
             21 -> {
                 val target = target as androidx.fragment.app.Fragment
-                ru.zentevia.core.utils.NavigationEvent.handleFragmentEvent(target)
+                ru.zentevia.core.utils.NavigationEvent.openFragmentForce(target)
             }
 
             22 -> {
@@ -290,13 +268,13 @@ class DispatchRunnable(
 
             23 -> {
                 val target = target as com.google.android.material.motion.MaterialBackOrchestrator
-                target.a(true)
+                target.startListeningForBackCallbacksWithPriorityOverlay()
                 Unit
             }
 
             24 -> {
                 val target = target as ru.zentevia.core.networking.OpenGraphRequest
-                ru.zentevia.core.networking.OpenGraphRequest.execute(target)
+                ru.zentevia.core.networking.OpenGraphRequest.executeTask(target)
             }
 
             25 -> {
@@ -311,7 +289,7 @@ class DispatchRunnable(
                         val popupHandler: PopupHandler? =
                             (target.activity as MainActivity).popupHandler
                         if (popupHandler != null) {
-                            popupHandler.showPopup(PopupHandler.PopupCallPlace.EXAMPLE.value)
+                            popupHandler.start(PopupHandler.PopupCallPlace.EXAMPLE.id)
                             Unit
                         }
                     }

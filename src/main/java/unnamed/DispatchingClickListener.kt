@@ -237,7 +237,7 @@ class DispatchingClickListener(val action: Int, val first: Any?, val second: Any
                     // The profile's user id is sent under ARG_REVIEW_ID, and ARG_CONTENT_TYPE
                     // marks the complaint target as a user.
                     complainArgs.putString(SupportFragment.ARG_REVIEW_ID, profile.entityProfile.userId.toString())
-                    complainArgs.putInt(SupportFragment.ARG_CONTENT_TYPE, BlockContentType.USER.value)
+                    complainArgs.putInt(SupportFragment.ARG_CONTENT_TYPE, BlockContentType.USER.id)
                     complainArgs.putBoolean(SupportFragment.ARG_FROM_BLOG_FRAGMENT, true)
                     val newFragment: Fragment = SupportFragment()
                     newFragment.setArguments(complainArgs)

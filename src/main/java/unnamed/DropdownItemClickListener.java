@@ -58,7 +58,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 allowedEmailsDropdownAdapter.getClass();
                 // Position i indexes the adapter's emails list directly, so its order must match
                 // the rows shown.
-                AllowedEmail allowedEmail = (AllowedEmail) allowedEmailsDropdownAdapter.emails.get(i);
+                AllowedEmail allowedEmail = allowedEmailsDropdownAdapter.getItem(i);
                 allowedEmail.getClass();
                 String email = viewModel.getEmail();
                 // Keeps the text before the index StringsKt.y gives for "@", then appends "@" and

@@ -16,6 +16,7 @@ import androidx.compose.material3.carousel.Strategy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.reference
 import androidx.compose.ui.geometry.CornerRadius
@@ -37,6 +38,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -53,6 +55,7 @@ import kotlinx.serialization.json.JsonEncoder
 
 import ru.zentevia.common.model.defaultEntity.EntityWarningData
 import ru.zentevia.common.model.workPage.badge.EntityBadgeData
+import ru.zentevia.common.mapper.toEntityNew
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaignInfo
@@ -128,19 +131,19 @@ fun themeSpacing(name: String?): Float {
 
         "size-FAB-M" ->ZenteviaTheme.dimens.sizeFabM
 
-        "size-btn-S" ->ZenteviaTheme.dimens.sizeButtonS
+        "size-btn-S" ->ZenteviaTheme.dimens.sizeBtnS
 
-        "size-btn-M" ->ZenteviaTheme.dimens.sizeButtonM
+        "size-btn-M" ->ZenteviaTheme.dimens.sizeBtnM
 
-        "size-btn-L" ->ZenteviaTheme.dimens.sizeButtonL
+        "size-btn-L" ->ZenteviaTheme.dimens.sizeBtnL
 
-        "size-btn_transpsrent-S" ->ZenteviaTheme.dimens.sizeButtonTransparentS
+        "size-btn_transpsrent-S" ->ZenteviaTheme.dimens.sizeBtnTransparentS
 
-        "size-btn_transpsrent-M" ->ZenteviaTheme.dimens.sizeButtonTransparentM
+        "size-btn_transpsrent-M" ->ZenteviaTheme.dimens.sizeBtnTransparentM
 
         "size-input" ->ZenteviaTheme.dimens.sizeInput
 
-        "radius-base" ->ZenteviaTheme.dimens.radiusBase
+        "radius-base" ->ZenteviaTheme.dimens.baseRadius
 
         "radius-S" ->ZenteviaTheme.dimens.radiusS
 
@@ -148,9 +151,9 @@ fun themeSpacing(name: String?): Float {
 
         "radius-L" ->ZenteviaTheme.dimens.radiusL
 
-        "radius-XL" ->ZenteviaTheme.dimens.radiusXl
+        "radius-XL" ->ZenteviaTheme.dimens.radiusXL
 
-        "radius-XXL" ->ZenteviaTheme.dimens.radiusXxl
+        "radius-XXL" ->ZenteviaTheme.dimens.radiusXXl
 
         "radius-primary" ->ZenteviaTheme.dimens.radiusPrimary
 
@@ -158,35 +161,35 @@ fun themeSpacing(name: String?): Float {
 
         "radius-input" ->ZenteviaTheme.dimens.radiusInput
 
-        "border_size-S" ->ZenteviaTheme.dimens.borderSizeS
+        "border_size-S" ->ZenteviaTheme.dimens.borderS
 
-        "border_size-M" ->ZenteviaTheme.dimens.borderSizeM
+        "border_size-M" ->ZenteviaTheme.dimens.borderM
 
-        "border_size-L" ->ZenteviaTheme.dimens.borderSizeL
+        "border_size-L" ->ZenteviaTheme.dimens.borderL
 
         "spcng-screen" ->ZenteviaTheme.dimens.spacingScreen
 
-        "spcng-primary-btwn-XS" ->ZenteviaTheme.dimens.spacingPrimaryBetweenXs
+        "spcng-primary-btwn-XS" ->ZenteviaTheme.dimens.spacingPrimaryBtwnXS
 
-        "spcng-primary-btwn-S" ->ZenteviaTheme.dimens.spacingPrimaryBetweenS
+        "spcng-primary-btwn-S" ->ZenteviaTheme.dimens.spacingPrimaryBtwnS
 
-        "spcng-primary-btwn-M" ->ZenteviaTheme.dimens.spacingPrimaryBetweenM
+        "spcng-primary-btwn-M" ->ZenteviaTheme.dimens.spacingPrimaryBtwnM
 
-        "spcng-primary-btwn-L" ->ZenteviaTheme.dimens.spacingPrimaryBetweenL
+        "spcng-primary-btwn-L" ->ZenteviaTheme.dimens.spacingPrimaryBtwnL
 
-        "spcng-primary-btwn-XL" ->ZenteviaTheme.dimens.spacingPrimaryBetweenXl
+        "spcng-primary-btwn-XL" ->ZenteviaTheme.dimens.spacingPrimaryBtwnXL
 
-        "spcng-secondary-btwn-XS" ->ZenteviaTheme.dimens.spacingSecondaryBetweenXs
+        "spcng-secondary-btwn-XS" ->ZenteviaTheme.dimens.spacingSecondaryBtwnXS
 
-        "spcng-secondary-btwn-S" ->ZenteviaTheme.dimens.spacingSecondaryBetweenS
+        "spcng-secondary-btwn-S" ->ZenteviaTheme.dimens.spacingSecondaryBtwnS
 
-        "spcng-secondary-btwn-M" ->ZenteviaTheme.dimens.spacingSecondaryBetweenM
+        "spcng-secondary-btwn-M" ->ZenteviaTheme.dimens.spacingSecondaryBtwnM
 
-        "spcng-secondary-btwn-L" ->ZenteviaTheme.dimens.spacingSecondaryBetweenL
+        "spcng-secondary-btwn-L" ->ZenteviaTheme.dimens.spacingSecondaryBtwnL
 
-        "spcng-secondary-btwn-XL" ->ZenteviaTheme.dimens.spacingSecondaryBetweenXl
+        "spcng-secondary-btwn-XL" ->ZenteviaTheme.dimens.spacingSecondaryBtwnXL
 
-        "spcng-block-primary-XS" ->ZenteviaTheme.dimens.spacingBlockPrimaryXs
+        "spcng-block-primary-XS" ->ZenteviaTheme.dimens.spacingBlockPrimaryXS
 
         "spcng-block-primary-S" ->ZenteviaTheme.dimens.spacingBlockPrimaryS
 
@@ -194,53 +197,53 @@ fun themeSpacing(name: String?): Float {
 
         "spcng-block-primary-L" ->ZenteviaTheme.dimens.spacingBlockPrimaryL
 
-        "spcng-block-primary-XL" ->ZenteviaTheme.dimens.spacingBlockPrimaryXl
+        "spcng-block-primary-XL" ->ZenteviaTheme.dimens.spacingBlockPrimaryXL
 
-        "spcng-H_L-top" ->ZenteviaTheme.dimens.spacingHeaderLTop
+        "spcng-H_L-top" ->ZenteviaTheme.dimens.spacingHLTop
 
-        "spcng-H_L-bot_element" ->ZenteviaTheme.dimens.spacingHeaderLBottomElement
+        "spcng-H_L-bot_element" ->ZenteviaTheme.dimens.spacingHLBotElement
 
-        "spcng-H_L-bot_text" ->ZenteviaTheme.dimens.spacingHeaderLBottomText
+        "spcng-H_L-bot_text" ->ZenteviaTheme.dimens.spacingHLBotText
 
-        "spcng-H_M-top" ->ZenteviaTheme.dimens.spacingHeaderMTop
+        "spcng-H_M-top" ->ZenteviaTheme.dimens.spacingHMTop
 
-        "spcng-H_M-bot_element" ->ZenteviaTheme.dimens.spacingHeaderMBottomElement
+        "spcng-H_M-bot_element" ->ZenteviaTheme.dimens.spacingHMBotElement
 
-        "spcng-H_M-bot_text" ->ZenteviaTheme.dimens.spacingHeaderMBottomText
+        "spcng-H_M-bot_text" ->ZenteviaTheme.dimens.spacingHMBotText
 
-        "spcng-H_S-bot_element" ->ZenteviaTheme.dimens.spacingHeaderSBottomElement
+        "spcng-H_S-bot_element" ->ZenteviaTheme.dimens.spacingHSBotElement
 
-        "spcng-H_S-bot_text" ->ZenteviaTheme.dimens.spacingHeaderSBottomText
+        "spcng-H_S-bot_text" ->ZenteviaTheme.dimens.spacingHSBotText
 
-        "spcng-text-btwn-vert-XS" ->ZenteviaTheme.dimens.spacingTextBetweenVerticalXs
+        "spcng-text-btwn-vert-XS" ->ZenteviaTheme.dimens.spacingTextBtwnVertXS
 
-        "spcng-text-btwn-vert-S" ->ZenteviaTheme.dimens.spacingTextBetweenVerticalS
+        "spcng-text-btwn-vert-S" ->ZenteviaTheme.dimens.spacingTextBtwnVertS
 
-        "spcng-text-btwn-vert-M" ->ZenteviaTheme.dimens.spacingTextBetweenVerticalM
+        "spcng-text-btwn-vert-M" ->ZenteviaTheme.dimens.spacingTextBtwnVertM
 
-        "spcng-text-btwn-vert-L" ->ZenteviaTheme.dimens.spacingTextBetweenVerticalL
+        "spcng-text-btwn-vert-L" ->ZenteviaTheme.dimens.spacingTextBtwnVertL
 
-        "spcng-btn-top_element-S" ->ZenteviaTheme.dimens.spacingButtonTopElementS
+        "spcng-btn-top_element-S" ->ZenteviaTheme.dimens.spacingBtnTopElementS
 
-        "spcng-btn-top_element-M" ->ZenteviaTheme.dimens.spacingButtonTopElementM
+        "spcng-btn-top_element-M" ->ZenteviaTheme.dimens.spacingBtnTopElementM
 
-        "spcng-btn-bot_text-S" ->ZenteviaTheme.dimens.spacingButtonBottomTextS
+        "spcng-btn-bot_text-S" ->ZenteviaTheme.dimens.spacingBtnBotTextS
 
-        "spcng-btn-bot_text-M" ->ZenteviaTheme.dimens.spacingButtonBottomTextM
+        "spcng-btn-bot_text-M" ->ZenteviaTheme.dimens.spacingBtnBotTextM
 
-        "spcng-btn-btwn" ->ZenteviaTheme.dimens.spacingButtonBetween
+        "spcng-btn-btwn" ->ZenteviaTheme.dimens.spacingBtnBtwn
 
-        "spcng-FAB-bot" ->ZenteviaTheme.dimens.spacingFabBottom
+        "spcng-FAB-bot" ->ZenteviaTheme.dimens.spacingFABBot
 
-        "spcng-btn_floating-bot" ->ZenteviaTheme.dimens.spacingFloatingButtonBottom
+        "spcng-btn_floating-bot" ->ZenteviaTheme.dimens.spacingBtnFloatingBot
 
-        "spcng-icn-text-XS" ->ZenteviaTheme.dimens.spacingIconTextXs
+        "spcng-icn-text-XS" ->ZenteviaTheme.dimens.spacingIncTextXS
 
         "spcng-tabbar-top" ->ZenteviaTheme.dimens.spacingTabBarTop
 
-        "spcng-icn-btwn-XL" ->ZenteviaTheme.dimens.spacingIconBetweenXl
+        "spcng-icn-btwn-XL" ->ZenteviaTheme.dimens.spacingIncBtwnXL
 
-        "spcng-appbar-bot" ->ZenteviaTheme.dimens.spacingAppBarBottom
+        "spcng-appbar-bot" ->ZenteviaTheme.dimens.spacingAppbarBot
 
         "spacing-1" ->ZenteviaTheme.dimens.spacing1
 
@@ -300,37 +303,37 @@ fun themeSpacing(name: String?): Float {
 
         "spacing-124" ->ZenteviaTheme.dimens.spacing124
 
-        "spcng-icn-text-S" -> ZenteviaTheme.dimens.spacingIconTextS
+        "spcng-icn-text-S" -> ZenteviaTheme.dimens.spacingIncTextS
 
 
-        "spcng-btn-top_text-S" -> ZenteviaTheme.dimens.spacingButtonTopTextS
+        "spcng-btn-top_text-S" -> ZenteviaTheme.dimens.spacingBtnTopTextS
 
 
         "spcng-input" -> ZenteviaTheme.dimens.spacingInput
 
 
-        "spcng-icn-btwn-M" -> ZenteviaTheme.dimens.spacingIconBetweenM
+        "spcng-icn-btwn-M" -> ZenteviaTheme.dimens.spacingIncBtwnM
 
 
-        "spcng-icn-text-M" -> ZenteviaTheme.dimens.spacingIconTextM
+        "spcng-icn-text-M" -> ZenteviaTheme.dimens.spacingIncTextM
 
 
-        "spcng-btn-top_text-M" -> ZenteviaTheme.dimens.spacingButtonTopTextM
+        "spcng-btn-top_text-M" -> ZenteviaTheme.dimens.spacingBtnTopTextM
 
 
-        "spcng-btn-horiz-S" -> ZenteviaTheme.dimens.spacingButtonHorizontalS
+        "spcng-btn-horiz-S" -> ZenteviaTheme.dimens.spacingBtnS
 
 
-        "spcng-icn-btwn-L" -> ZenteviaTheme.dimens.spacingIconBetweenL
+        "spcng-icn-btwn-L" -> ZenteviaTheme.dimens.spacingIncBtwnL
 
 
-        "spcng-btn-horiz-L" -> ZenteviaTheme.dimens.spacingButtonHorizontalL
+        "spcng-btn-horiz-L" -> ZenteviaTheme.dimens.spacingBtnL
 
 
-        "spcng-icn-text-L" -> ZenteviaTheme.dimens.spacingIconTextL
+        "spcng-icn-text-L" -> ZenteviaTheme.dimens.spacingIncTextL
 
 
-        "spcng-btn-horiz-M" -> ZenteviaTheme.dimens.spacingButtonHorizontalM
+        "spcng-btn-horiz-M" -> ZenteviaTheme.dimens.spacingBtnM
 
 
 
@@ -353,7 +356,7 @@ fun GetCartEntity.toCalculateCartData(): EntityCalculateCartData =
         // Only a badge's null icon becomes an empty string.
         val cartItems = cartData.cartItems.map { calculateCart ->
             EntityCalculateMaster(
-                masterData = calculateCart.masterInfo.let { master ->
+                masterInfo = calculateCart.masterInfo.let { master ->
                     MasterData(
                         masterId = master.masterId,
                         userId = master.userId,
@@ -366,16 +369,16 @@ fun GetCartEntity.toCalculateCartData(): EntityCalculateCartData =
                 deliveryMethods = calculateCart.deliveryMethods.map {
                     DeliveryMethodData(
                         title = it.title,
-                        methodId = it.methodId,
+                        id = it.id,
                         checked = it.checked,
                         caption = it.caption,
                         detailed = it.detailed
                     )
                 },
-                defaultCityData = calculateCart.defaultCity.let { city ->
+                defaultCity = calculateCart.defaultCity.let { city ->
                     DefaultCityData(
-                        cityId = city.cityId,
-                        cityName = city.cityName
+                        id = city.cityId,
+                        name = city.cityName
                     )
                 },
                 timeShow = calculateCart.timeShow,
@@ -485,16 +488,16 @@ fun GetCartEntity.toCalculateCartData(): EntityCalculateCartData =
                 discountModalWindow = calculateCart.discountModalWindow?.let { window ->
                     DiscountModalWindowData(
                         text = window.text,
-                        titleDiscountWindow = window.titleDiscountWindow,
-                        availableButtonData = window.availableButtonData,
-                        canceledButtonData = window.canceledButtonData,
+                        title = window.title,
+                        availableButton = window.availableButton,
+                        canceledButton = window.canceledButton,
                     )
                 },
                 bonusBlock = calculateCart.bonusBlock?.let { bonus ->
                     BonusBlockData(
-                        textAfterAcceptBonuses = bonus.textAfterAcceptBonuses,
-                        textBeforeBonuses = bonus.textBeforeBonuses,
-                        colorTextBeforeBonuses = bonus.colorTextBeforeBonuses,
+                        textAfterAccept = bonus.textAfterAccept,
+                        textBeforeBonus = bonus.textBeforeBonus,
+                        colorTextBeforeBonus = bonus.colorTextBeforeBonus,
                         hint = bonus.hint,
                         description = bonus.description,
                         acceptButtonText = bonus.acceptButtonText,
@@ -509,7 +512,7 @@ fun GetCartEntity.toCalculateCartData(): EntityCalculateCartData =
             )
         }
         // data is built after the cart items are mapped, so it holds the mapped list.
-        data = EntityCalculatedData(
+        setData(EntityCalculatedData(
             cartItems = cartItems,
             totalFound = cartData.totalFound,
             targetWindow = cartData.targetWindow,
@@ -527,7 +530,7 @@ fun GetCartEntity.toCalculateCartData(): EntityCalculateCartData =
                     backgroundColor = it.backgroundColor,
                 )
             }
-        )
+        ))
     }
 
 fun FeedsEntity.toEntityFeedFromId(): EntityFeedFromId {
@@ -545,7 +548,7 @@ fun FeedsEntity.toEntityFeedFromId(): EntityFeedFromId {
                 userName = feed.userData.userName,
                 userAvatar = feed.userData.userAvatar,
             )
-            news = feed.news.let { newsObject ->
+            setNews(feed.news.let { newsObject ->
                 NewsObjectData(
                     description = newsObject.description,
                     objectId = newsObject.objectId,
@@ -568,9 +571,9 @@ fun FeedsEntity.toEntityFeedFromId(): EntityFeedFromId {
                     eventDate = newsObject.eventDate,
                     eventAddress = newsObject.eventAddress,
                     containsAdultImage = newsObject.containsAdultImage,
-                    isPurchasedDG = newsObject.isPurchasedDG
+                    isPurchasedDg = newsObject.isPurchasedDg
                 )
-            }
+            })
         }
     }
 
@@ -578,7 +581,7 @@ fun FeedsEntity.toEntityFeedFromId(): EntityFeedFromId {
         this.feeds = feeds
         feedSettingsAll = this@toEntityFeedFromId.feedSettingsAll
         casSections = this@toEntityFeedFromId.casSections
-        canShowPopup = this@toEntityFeedFromId.canShowPopup
+        isCanShowPopup = this@toEntityFeedFromId.isCanShowPopup
         recommendationData = this@toEntityFeedFromId.recommendationData?.let {
             PersonalRecommendationData(
                 method = it.method,
@@ -702,7 +705,7 @@ fun cornerRadius(radius: Float): CornerRadius {
 }
 
 // Adds a Job when the context has none.
-fun createContextScope(context: CoroutineContext): ContextScope =
+internal fun createContextScope(context: CoroutineContext): ContextScope =
     ContextScope(if (context[Job] == null) context + Job() else context)
 
 // Float bits in the high 32 bits, the two flags in bits 0 and 1.
@@ -723,10 +726,9 @@ fun Decoder.asJsonDecoder(): JsonDecoder? {
     if (jsonDecoder != null) {
         return jsonDecoder
     }
-    // A non-Json decoder goes to failWithClass. Null is returned only if that call returns.
-    Failures.failWithClass(
-        this::class,
-        "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got "
+    // A non-Json decoder fails. Null is returned only if that call returns.
+    Failures.failIllegalState(
+        "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + this::class
     )
     return null
 }
@@ -736,18 +738,17 @@ fun Encoder.asJsonEncoder(): JsonEncoder? {
     if (jsonEncoder != null) {
         return jsonEncoder
     }
-    // A non-Json encoder goes to failWithClass. Null is returned only if that call returns.
-    Failures.failWithClass(
-        this::class,
-        "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got "
+    // A non-Json encoder fails. Null is returned only if that call returns.
+    Failures.failIllegalState(
+        "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + this::class
     )
     return null
 }
 
-fun LookaheadCapablePlaceable.calculateAlignmentLine(line: AlignmentLine): Int {
+internal fun LookaheadCapablePlaceable.calculateAlignmentLine(line: AlignmentLine): Int {
     val child = child
     if (child == null) {
-        ErrorReporter.fail("Child of $this cannot be null when calculating alignment line")
+        Failures.failIllegalState("Child of $this cannot be null when calculating alignment line")
     }
     // A line key that is present but maps to null falls through to Int.MIN_VALUE. The child is not
     // asked in that case.
@@ -784,12 +785,12 @@ fun LookaheadCapablePlaceable.calculateAlignmentLine(line: AlignmentLine): Int {
 
 fun CoroutineScope.cancelScope(cause: CancellationException?) {
     val job = coroutineContext[Job]
-    // Only the scope's Job is cancelled. A scope without one goes to failWithObject instead.
+    // Only the scope's Job is cancelled. A scope without one fails instead.
     if (job != null) {
         job.cancel(cause)
         return
     }
-    Failures.failWithObject(this, "Scope cannot be cancelled because it does not have a job: ")
+    Failures.failIllegalState("Scope cannot be cancelled because it does not have a job: $this")
 }
 
 fun checkScrollConstraints(orientation: Orientation, constraints: Constraints) {
@@ -831,7 +832,7 @@ suspend fun <R> runInScope(block: suspend CoroutineScope.() -> R): R =
         val coroutine = ScopeCoroutine(continuation.context, continuation)
         // The block runs in a ScopeCoroutine built on the caller's context and continuation. A
         // result from a block that never suspends is returned directly.
-        startUndispatched(coroutine, true, coroutine, block)
+        coroutine.startUndispatchedOrReturn(coroutine, block)
     }
 
 fun hexDigitValue(c: Char): Int {
@@ -856,6 +857,7 @@ fun FrameLayout.setSelectableItemForeground() {
     foreground = context.getDrawable(value.resourceId)
 }
 
+@OptIn(InternalComposeApi::class)
 fun compositeKeyHashOf(composer: Composer): Int {
     val hash = (composer as ComposerImpl).compositeKeyHashCode
     // This folds the 64-bit key into 32 bits by xor of its halves, for example 0x0000000100000002
@@ -866,10 +868,11 @@ fun compositeKeyHashOf(composer: Composer): Int {
 /**
  * The full 64-bit key, unlike compositeKeyHashOf above.
  */
+@OptIn(InternalComposeApi::class)
 fun compositeKeyHashCodeOf(composer: Composer): Long =
     (composer as ComposerImpl).compositeKeyHashCode
 
-fun currentRecomposeScopeOf(composer: Composer): RecomposeScopeImpl? {
+internal fun currentRecomposeScopeOf(composer: Composer): RecomposeScopeImpl? {
     val scope = (composer as ComposerImpl).currentRecomposeScope
     if (scope != null) {
         // Each call sets bit 0 of the scope's flags before returning it, so reading the scope
@@ -877,9 +880,9 @@ fun currentRecomposeScopeOf(composer: Composer): RecomposeScopeImpl? {
         scope.flags = scope.flags or 1
         return scope
     }
-    // With no current scope, failure goes through RuntimeErrors.fail. Null is returned only if
+    // With no current scope, it fails. Null is returned only if
     // that call returns.
-    RuntimeErrors.fail("no recompose scope found")
+    Failures.failIllegalState("no recompose scope found")
     return null
 }
 
@@ -890,7 +893,7 @@ fun currentRecomposeScopeOf(composer: Composer): RecomposeScopeImpl? {
 fun identityHashHex(any: Any?): String =
     Integer.toHexString(System.identityHashCode(any))
 
-fun snapPositionOffset(strategy: Strategy, itemIndex: Int, itemCount: Int): Int {
+internal fun snapPositionOffset(strategy: Strategy, itemIndex: Int, itemCount: Int): Int {
     // An invalid strategy has no keylines to read, so every item snaps to 0.
     if (!strategy.isValid) {
         return 0
@@ -940,7 +943,7 @@ fun getDeviceId(context: Context): String {
     val directory: File
     try {
         directory = context.filesDir.resolve("tracer")
-        FileHelpers.ensureDirectoryExists(directory)
+        ensureDirectory(directory)
     } catch (e: IOException) {
         // If the directory cannot be created, the legacy id is returned without migrating, or the
         // constant above when there is none.
@@ -994,7 +997,7 @@ fun <T> buildPairs(count: Int, items: ArrayList<T>): List<List<T>> {
     }
     val pairs = ArrayList<List<T>>()
     val remaining = ArrayList(items)
-    val start = Int.randomInRange(0 until items.size)
+    val start = (0 until items.size).random()
     val firstPair = ArrayList<T>()
     for (offset in 0 until 2) {
         // The index wraps once past the end. With five items and start 4, the first pair is items
@@ -1021,7 +1024,7 @@ fun <T> buildPairs(count: Int, items: ArrayList<T>): List<List<T>> {
         if (pair.size < 2) {
             // The earlier group is picked at random among all groups built so far, including the
             // first pair.
-            val previous = pairs[Int.randomInRange(0 until pairs.size)]
+            val previous = pairs[(0 until pairs.size).random()]
             for (item in previous) {
                 // Items already in the group are skipped, so filling stops at two distinct items
                 // when the earlier group has them.
@@ -1044,7 +1047,8 @@ fun <T> buildPairs(count: Int, items: ArrayList<T>): List<List<T>> {
     return pairs
 }
 
-fun buildCompositionContext(composer: Composer): ComposerImpl.CompositionContextImpl {
+@OptIn(InternalComposeApi::class)
+internal fun buildCompositionContext(composer: Composer): ComposerImpl.CompositionContextImpl {
     val impl = composer as ComposerImpl
     // The group key 206 must stay the same across recompositions, or the stored holder below is
     // not found again.
@@ -1094,7 +1098,7 @@ fun EditText.moveCursorToEnd() {
  */
 fun AdvertisingCampaignEntity.toAdvertisingCampaign(): AdvertisingCampaign{
     return AdvertisingCampaign(
-        campaignId = this.campaignId,
+        id = this.id,
         name = this.name,
         state = this.state,
         startDate = this.startDate,

@@ -35,7 +35,7 @@ public final class FeedbackMenuItemListener implements MenuItem.OnMenuItemClickL
                 bundle.putString(SupportFragment.PRESET_MESSAGE_ARG, feedbackPageFragment.requireArguments().getString("feedback", ""));
                 // getLong returns 0 for a missing "obr_id", so the review id sent is then "0".
                 bundle.putString(SupportFragment.REVIEW_ID_ARG, String.valueOf(feedbackPageFragment.requireArguments().getLong("obr_id")));
-                bundle.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.PURCHASE_FEEDBACK.getValue());
+                bundle.putInt(SupportFragment.CONTENT_TYPE_ARG, BlockContentType.PURCHASE_FEEDBACK.getId());
                 bundle.putInt(SupportFragment.RUBRIC_ID_ARG, 466);
                 Fragment supportFragment = new SupportFragment();
                 supportFragment.setArguments(bundle);

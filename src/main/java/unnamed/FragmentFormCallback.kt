@@ -31,10 +31,10 @@ class FragmentFormCallback(
                 val errorFirstEdit = p1 as String?
                 if (errorFirstEdit != null && errorFirstEdit.length != 0) {
                     binding = fragment.binding!!
-                    binding.autocompleteEdit.setError(errorFirstEdit, true)
+                    binding.input.setError(errorFirstEdit, true)
                 } else {
                     binding = fragment.binding!!
-                    binding.autocompleteEdit.clearError()
+                    binding.input.clearError()
                 }
             }
             1 -> {
@@ -43,7 +43,7 @@ class FragmentFormCallback(
                 // is.
                 if (!isLoading) {
                     binding = fragment.binding!!
-                    binding.autocompleteEdit.autoCompleteTextView?.dismissDropDown()
+                    binding.input.autoCompleteTextView?.dismissDropDown()
                 }
             }
             2 -> {
@@ -56,7 +56,7 @@ class FragmentFormCallback(
                 binding = fragment.binding!!
                 // The values 0 and 8 are View.VISIBLE and View.GONE, so the panel is removed from
                 // layout when idle, not just made invisible.
-                binding.progressPanel.progressLayout.visibility =
+                binding.viewProgress.progressLayout.visibility =
                     if (isLoading) 0 else 8
             }
             4 -> {
@@ -67,25 +67,25 @@ class FragmentFormCallback(
                 val isEnabled = p1 as Boolean
                 binding = fragment.binding!!
                 if (isEnabled) {
-                    binding.fourthEdit.setHelperTextColor(
+                    binding.storeCity.setHelperTextColor(
                         fragment.requireContext().getColor(R.color.blue_500)
                     )
                 } else {
-                    binding.fourthEdit.setHelperTextColor(
+                    binding.storeCity.setHelperTextColor(
                         fragment.requireContext().getColor(R.color.field_chip_text_color)
                     )
                 }
             }
             6 -> {
                 binding = fragment.binding!!
-                binding.fourthEdit.setHelperText(p1 as String?)
+                binding.storeCity.setHelperText(p1 as String?)
             }
             7 -> {
                 val openVerification = p1 as Boolean
                 if (openVerification) {
                     val binding2 = fragment.binding
                     if (binding2 != null) {
-                        binding2.progressPanel?.progressLayout?.visibility = View.VISIBLE
+                        binding2.viewProgress?.progressLayout?.visibility = View.VISIBLE
                     }
                     // The flag goes into the fragment's argument bundle. It is set only on true
                     // and never cleared here.
@@ -96,66 +96,66 @@ class FragmentFormCallback(
             8 -> {
                 val cityName = p1 as String?
                 binding = fragment.binding!!
-                binding.autocompleteEdit.setText(cityName)
+                binding.input.setText(cityName)
             }
             9 -> {
                 val errorFourthEdit = p1 as String?
                 if (errorFourthEdit != null && errorFourthEdit.length != 0) {
                     binding = fragment.binding!!
-                    binding.fourthEdit.setError(errorFourthEdit, true)
+                    binding.storeCity.setError(errorFourthEdit, true)
                 } else {
                     binding = fragment.binding!!
-                    binding.fourthEdit.clearError()
+                    binding.storeCity.clearError()
                 }
             }
             10 -> {
                 val text = p1 as String?
                 binding = fragment.binding!!
-                binding.fourthEdit.setText(text)
+                binding.storeCity.setText(text)
             }
             11 -> {
                 val errorThirdEdit = p1 as String?
                 if (errorThirdEdit != null && errorThirdEdit.length != 0) {
                     binding = fragment.binding!!
-                    binding.thirdEdit.setError(errorThirdEdit, true)
+                    binding.masterAddress.setError(errorThirdEdit, true)
                 } else {
                     binding = fragment.binding!!
-                    binding.thirdEdit.clearError()
+                    binding.masterAddress.clearError()
                 }
             }
             12 -> {
                 val address = p1 as String?
                 binding = fragment.binding!!
-                binding.thirdEdit.setText(address)
+                binding.masterAddress.setText(address)
             }
             13 -> {
                 val errorFifth = p1 as String?
                 if (errorFifth != null && errorFifth.length != 0) {
                     binding = fragment.binding!!
-                    binding.fifthEdit.setError(errorFifth, true)
+                    binding.userNumberId.setError(errorFifth, true)
                 } else {
                     binding = fragment.binding!!
-                    binding.fifthEdit.clearError()
+                    binding.userNumberId.clearError()
                 }
             }
             14 -> {
                 val errorFirst = p1 as String?
                 if (errorFirst != null && errorFirst.length != 0) {
                     binding = fragment.binding!!
-                    binding.firstEdit.setError(errorFirst, true)
+                    binding.masterCity.setError(errorFirst, true)
                 } else {
                     binding = fragment.binding!!
-                    binding.firstEdit.clearError()
+                    binding.masterCity.clearError()
                 }
             }
             15 -> {
                 val phone = p1 as String?
                 binding = fragment.binding!!
-                binding.fifthEdit.setText(phone)
+                binding.userNumberId.setText(phone)
             }
             16 -> {
                 val enabled = p1 as Boolean
-                val button = fragment.binding!!.secondButton
+                val button = fragment.binding!!.btnOrder
                 button.isEnabled = enabled
             }
             else -> {
@@ -164,7 +164,7 @@ class FragmentFormCallback(
                 // A null binding or field skips the whole step silently.
                 val binding3 = fragment.binding
                 if (binding3 != null) {
-                    val fifthEdit = binding3.fifthEdit
+                    val fifthEdit = binding3.userNumberId
                     if (fifthEdit != null) {
                         val currentText = fifthEdit.text
                         // The field is seeded only when it is empty and gaining focus. Null text

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.graphics.Color
@@ -8,12 +10,13 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 
-import androidx.compose.foundation.draganddrop.`DragAndDropSourceNode$onAttach$1$1`
+import androidx.compose.foundation.draganddrop.DragAndDropStartDetectorScope
 import androidx.compose.material.BottomDrawerState
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.draganddrop.DragAndDropNode
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.input.BackspaceCommand
@@ -53,6 +56,7 @@ import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 import ru.zentevia.core.drawer.AccountTypes
 import ru.zentevia.core.networking.entities.deals.DealsModel
 import ru.zentevia.core.networking.entities.deals.EntityDealsData
+import server.ResponseType
 import ru.zentevia.core.networking.entities.main.ResponseMetaData
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.seo.ExternalLinkHandler
@@ -64,10 +68,10 @@ import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.ConfirmPaymentFragment
 import ru.zentevia.presentation.fragment.advertising.confirmPayment.DropdownView
+import ru.zentevia.presentation.fragment.advertising.confirmPayment.PaymentMethod
 import ru.zentevia.presentation.fragment.advertising.filters.view.FilterSpinnerView
 import ru.zentevia.presentation.fragment.advertising.viewCampaign.view.dropdown.FilterView
 import ru.zentevia.presentation.fragment.chat.ChatFragment
-import ru.zentevia.presentation.fragment.contacts.`ContactsFragment$openMessagesFilters$1`
 import ru.zentevia.presentation.fragment.contacts.types.ContactType
 import ru.zentevia.presentation.fragment.contacts.utils.ContactFilterMethods
 import ru.zentevia.presentation.fragment.deals.filter.FilterViewModel
@@ -168,26 +172,24 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             // still throws.
             if (templateId < 0) return Unit
             val id = (b1.items[templateId] as DeliveryByAgreementAdapterItem).id
-            b1.onItemClick(id)
+            b1.templatePressed(id)
             return Unit
         }
         if (caseId == 20) {
             val b1 = captured as FilterView
             val selected = p1 as FilterSelectItemDialog.DropdownValue
-            // first throws NoSuchElementException when no filter has the selected id. The filter
-            // is selected only when onClick returns true.
+            // first throws NoSuchElementException when no filter has the selected id. This
+            // FilterView's onClick opens the picker (no per-value check), so the filter is selected.
             val filter = b1.items.first { selected.id == it.id }
-            if (b1.onClick(filter) as Boolean) {
-                b1.selectFilter(filter)
-            }
+            b1.selectFilter(filter)
             return Unit
         }
         if (caseId == 19) {
             val b1 = captured as FilterSpinnerView
             // The index is stored before the listener runs, so the listener sees the new
-            // selection. An out-of-range index throws.
+            // selection. The listener gets the position.
             b1.selectedIndex = p1 as Int
-            b1.selectionChangedListener(b1.items[b1.selectedIndex])
+            b1.selectionChanged(b1.selectedIndex)
             return Unit
         }
         if (caseId == 12) {
@@ -215,15 +217,15 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             val b1 = captured as BottomDrawerState
             // x is always 0. y is rounded to the nearest pixel, with halves rounding up; for
             // example, 12.5 becomes 13 and 12.4 becomes 12.
-            return IntOffset(0, b1.a.g().roundToInt())
+            return IntOffset(0, b1.requireOffset().roundToInt())
         }
         if (caseId == 16) {
             val b1 = captured as FaqPageFragment; val faqPageUiState = p1 as FaqPageUiSate
-            b1.binding.titleText.text = faqPageUiState.pageBody
-            b1.binding.titleText.movementMethod = LinkMovementMethod.getInstance()
-            b1.binding.noConnectionHolder.visibility =
+            b1.binding!!.titleText.text = faqPageUiState.pageBody
+            b1.binding!!.titleText.movementMethod = LinkMovementMethod.getInstance()
+            b1.binding!!.noConnectionView.visibility =
                 if (faqPageUiState.showJournalBanner) View.VISIBLE else View.GONE
-            b1.binding.progressBar.visibility = if (faqPageUiState.loading) View.VISIBLE else View.GONE
+            b1.binding!!.progressBar.visibility = if (faqPageUiState.loading) View.VISIBLE else View.GONE
             return Unit
         }
         if (caseId == 22) {
@@ -252,7 +254,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             val hh = Handler(Looper.getMainLooper())
             // The fragment is handed over 500 ms later on the main thread. This branch returns
             // null, while the others return Unit.
-            hh.postDelayed(RunnableDispatcher(fragment, 21), 500)
+            hh.postDelayed(DispatchRunnable(fragment, 21), 500)
             return null
         }
         if (caseId == 3) {
@@ -271,7 +273,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             val b1 = captured as ConfirmPaymentFragment; val item = p1 as DropdownView.DropdownItem
             // Throws NoSuchElementException if no payment method has the item's id. Otherwise it
             // returns true for every item.
-            b1.paymentMethods.first { item.id == it.id }
+            b1.items.first { item.id == (it as PaymentMethod).id }
             return true
         }
         if (caseId == 1) {
@@ -279,28 +281,21 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             // The id is compared with each ordinal written as a string, for example "0" for the
             // first constant. An id that matches nothing selects ALL.
             val type = ContactType.values().firstOrNull { it.ordinal.toString() == filterSelectItemDialog.id } ?: ContactType.ALL
-            ContactType.values().firstOrNull { it.key == filterSelectItemDialog.id }?.ordinal
-            val fragment = (b1.listener as `ContactsFragment$openMessagesFilters$1`).contactsFragment
-            fragment.uiHandler?.let { it.progressView.visibility = View.VISIBLE }
-            fragment.uiHandler?.let {
-                val title = fragment.hostActivity.resources.getString(2131952858)
-                it.titleView?.text = title
-            }
-            fragment.archiveHandler.setContactType(type)
-            fragment.requestController.contactType = type
-            // The page is reset before load(true), so the reload starts from the first page with
-            // the new contact type.
-            fragment.requestController.page = 0
-            fragment.requestController.load(true)
+            ContactType.values().firstOrNull { it.label == filterSelectItemDialog.id }?.ordinal
+            // The list owner (ContactsFragment) takes the type: it resets the page and reloads
+            // from the first page with the new contact type.
+            b1.methods.applyFilter(type)
             return Unit
         }
         if (caseId == 10) {
-            val b1 = captured as `DragAndDropSourceNode$onAttach$1$1`; val offset = p1 as Offset
-            (b1.b.u as DragAndDropNode).t1(offset)
+            val b1 = captured as DragAndDropStartDetectorScope; val offset = p1 as Offset
+            b1.requestDragAndDropTransfer(offset)
             return Unit
         }
         if (caseId == 4) {
-            return DealsModel.handleSuccess(captured as DealsModel, p1 as EntityDealsData)
+            @Suppress("UNCHECKED_CAST")
+            (captured as DealsModel<EntityDealsData>).onSuccess(p1 as EntityDealsData, ResponseType.NETWORK)
+            return Unit
         }
         if (caseId == 27) {
             return GroupSubscriptionSheet.g(captured as GroupSubscriptionSheet, p1 as VKIDGroupSubscriptionFail)
@@ -311,7 +306,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             return fistStepBasketUIState.copy(
                 status = ScreenContentStatus.Success,
                 basketItemsList = persistentListOf(),
-                recommendationProducts = b1.items.map { it.toRecommendationItem() }.toImmutableList()
+                recommendationProducts = b1.items.map { it.toProductUIModel() }.toImmutableList()
             )
         }
         if (caseId == 23) {
@@ -319,43 +314,43 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             return fistStepBasketUIState.copy(
                 bonusBadgeState = BonusBadgeState(
                     b1.title,
-                    b1.text,
-                    b1.icon,
-                    ComposeColor(Color.parseColor(b1.textColor)),
-                    ComposeColor(Color.parseColor(b1.backgroundColor))
+                    b1.description,
+                    b1.image,
+                    ComposeColor(Color.parseColor(b1.backgroundColor)),
+                    ComposeColor(Color.parseColor(b1.color))
                 )
             )
         }
         if (caseId == 14) {
             val b1 = captured as EnterEmailCodeView; val set = p1 as ConstraintSet
             // Margins are given in dp and converted to pixels for the ConstraintSet.
-            set.topToParent(b1.titleTextView, dpToPx(20))
-            set.startToParent(b1.titleTextView, dpToPx(24))
-            set.endToParent(b1.titleTextView, dpToPx(24))
-            set.z(0f, b1.titleTextView.id)
-            set.startToParent(b1.enterCodeEditText, dpToPx(24))
-            set.endToParent(b1.enterCodeEditText, dpToPx(24))
-            set.topToBottomOf(b1.enterCodeEditText, b1.titleTextView, dpToPx(16))
-            set.startToParent(b1.errorTextView, dpToPx(24))
-            set.topToBottomOf(b1.errorTextView, b1.enterCodeEditText, dpToPx(6))
-            set.endToParent(b1.errorTextView, dpToPx(24))
-            set.z(0f, b1.errorTextView.id)
-            set.startToParent(b1.sendAgainButton, dpToPx(24))
-            set.endToParent(b1.sendAgainButton, dpToPx(24))
-            set.topToBottomOf(b1.sendAgainButton, b1.errorTextView, dpToPx(8))
-            set.z(0f, b1.sendAgainButton.id)
-            set.endToParent(b1.applyButton, dpToPx(24))
-            set.bottomToParent(b1.applyButton, dpToPx(18))
-            set.topToBottomOf(b1.applyButton, b1.sendAgainButton, dpToPx(30))
+            set.connectTopToParent(b1.titleView, dpToPx(20))
+            set.connectStartToParent(b1.titleView, dpToPx(24))
+            set.connectEndToParent(b1.titleView, dpToPx(24))
+            set.setTranslationZ(b1.titleView.id, 0f)
+            set.connectStartToParent(b1.enterCodeEditText, dpToPx(24))
+            set.connectEndToParent(b1.enterCodeEditText, dpToPx(24))
+            set.connect(b1.enterCodeEditText.id, ConstraintSet.TOP, b1.titleView.id, ConstraintSet.BOTTOM, dpToPx(16))
+            set.connectStartToParent(b1.errorTextView, dpToPx(24))
+            set.connect(b1.errorTextView.id, ConstraintSet.TOP, b1.enterCodeEditText.id, ConstraintSet.BOTTOM, dpToPx(6))
+            set.connectEndToParent(b1.errorTextView, dpToPx(24))
+            set.setTranslationZ(b1.errorTextView.id, 0f)
+            set.connectStartToParent(b1.resendButton, dpToPx(24))
+            set.connectEndToParent(b1.resendButton, dpToPx(24))
+            set.connect(b1.resendButton.id, ConstraintSet.TOP, b1.errorTextView.id, ConstraintSet.BOTTOM, dpToPx(8))
+            set.setTranslationZ(b1.resendButton.id, 0f)
+            set.connectEndToParent(b1.applyButton, dpToPx(24))
+            set.connectBottomToParent(b1.applyButton, dpToPx(18))
+            set.connect(b1.applyButton.id, ConstraintSet.TOP, b1.resendButton.id, ConstraintSet.BOTTOM, dpToPx(30))
             // The cancel button sits before the apply button with a 24 dp gap and is aligned to
             // its top and bottom.
-            set.endToStartOf(b1.cancelButton, b1.applyButton, dpToPx(24))
-            set.topToTopOf(b1.cancelButton, b1.applyButton)
-            set.bottomToBottomOf(b1.cancelButton, b1.applyButton)
-            set.startToParent(b1.cancelButton, dpToPx(24))
+            set.connect(b1.cancelButton.id, ConstraintSet.END, b1.applyButton.id, ConstraintSet.START, dpToPx(24))
+            set.connect(b1.cancelButton.id, ConstraintSet.TOP, b1.applyButton.id, ConstraintSet.TOP)
+            set.connect(b1.cancelButton.id, ConstraintSet.BOTTOM, b1.applyButton.id, ConstraintSet.BOTTOM)
+            set.connectStartToParent(b1.cancelButton, dpToPx(24))
             // The cancel button's z is 1 and the other views' z is 0, so cancel draws above them
             // where they overlap.
-            set.z(1f, b1.cancelButton.id)
+            set.setTranslationZ(b1.cancelButton.id, 1f)
             return Unit
         }
         if (caseId == 28) {
@@ -368,7 +363,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             val pattern = data?.pattern ?: emptyList()
             val viewData = HolidayGiftsContract.View.ViewData(header, rubrics, pattern)
             val callbacks = b1.view as HolidayGiftView
-            val rubricItems = buildRubricItems(viewData.rubrics, viewData.pattern)
+            val rubricItems = buildRubricItems(viewData.items, viewData.pattern)
             // The adapter's list is cleared and refilled in place. notifyDataSetChanged then
             // redraws it, because every row may have changed.
             val initialItems = callbacks.items; initialItems.clear()
@@ -387,35 +382,35 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             val b1 = captured as DeliveryProviderBlockView
             // The work is posted to the view's queue, so it runs later on the UI thread rather
             // than inside this callback.
-            b1.post(RunnableDispatcher(b1, 10))
+            b1.post(DispatchRunnable(b1, 10))
             return Unit
         }
         if (caseId == 25) {
             val b1 = captured as MutableVector<*>
             // Every pending placement in the vector is placed, in vector order.
-            b1.forEach { (it as PendingPlacement).place() }
+            b1.forEach { (it as MeasureResult).placeChildren() }
             return Unit
         }
         // Default branch, reached by every caseId not handled above.
         val b1 = captured as ImageWithProgressView; val set = p1 as ConstraintSet
         val f = b1.imageView
         // The image is pinned to all four parent edges with zero margins.
-        set.startToParent(f, 0)
-        set.endToParent(f, 0)
-        set.topToParent(f, 0)
-        set.bottomToParent(f, 0)
+        set.connectStartToParent(f, 0)
+        set.connectEndToParent(f, 0)
+        set.connectTopToParent(f, 0)
+        set.connectBottomToParent(f, 0)
         val pv = b1.progressView
         val progressId = pv.id
         val imageId = f.id
         // 0 is the parent id: center the progress view in the parent, otherwise on the image
         if (imageId == 0) {
-            set.g(progressId, 0, 1, 0, 2)
+            set.centerHorizontally(progressId, ConstraintSet.PARENT_ID)
         } else {
-            set.g(progressId, imageId, 2, imageId, 1)
+            set.centerHorizontally(progressId, imageId)
         }
-        set.h(pv.id, f.id)
+        set.centerVertically(pv.id, f.id)
         // Keeps the image square.
-        set.x(f.id, "1:1")
+        set.setDimensionRatio(f.id, "1:1")
         return Unit
     }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Load hooks for start, status text, success, cancel, completion and error.
+ * Load hooks for start, message text, success, cancel, finish and error.
  */
 public interface LoadCallbacks {
     void onStart();
 
-    void onStatus(String str);
+    void onMessage(String str);
 
     void onSuccess();
 
     void onCancel();
 
-    void onComplete();
+    void onFinish();
 
     void onError(Throwable th);
 }

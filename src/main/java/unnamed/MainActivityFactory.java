@@ -74,7 +74,7 @@ public final class MainActivityFactory implements Function0 {
             case 6: {
                 // This kind has only a side effect: it stores acceptance of adult content and
                 // returns Unit instead of a built object.
-                mainActivity.getViewModel().getSettings().persisted.putBoolean("adult_content_accepted", true);
+                mainActivity.getViewModel().getSettings().getPersisted().putBoolean("adult_content_accepted", true);
                 return Unit.INSTANCE;
             }
             case 7: {

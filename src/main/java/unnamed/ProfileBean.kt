@@ -2,7 +2,7 @@
  * Stands in for the Retrofit interface that CartRepositoryImpl calls (registered in core/di/api/ProvideApi.kt):
  * the methods it calls, with the paths of the same calls in data/cart/CartApi.kt and the legacy ru.zentevia.server
  * requests (LmServiceApiGetCartItems1, DeliveryPointsRequest).
- * getErrorModalForMinPrice, appendPurchase, addOnlinePurchaseInCart and clearCart as in data/cart/CartApi.kt.
+ * getErrorModalForMinPrice, appendPurchase, addOnlinePurchaseInCart, clearCart and cartConfirmation as in data/cart/CartApi.kt.
  */
 package unnamed
 
@@ -18,6 +18,7 @@ import ru.zentevia.data.cart.contracts.ClearCartResponse
 import ru.zentevia.data.cart.contracts.EntityErrorModalFroMinPriceResponse
 import ru.zentevia.data.cart.contracts.GetCartResponse
 import ru.zentevia.data.cart.contracts.GetDeliveryPointsOfDeliveryServiceResponse
+import ru.zentevia.data.cart.contracts.ThirdStepBlitzData
 
 interface ProfileBean {
     @FormUrlEncoded
@@ -64,4 +65,8 @@ interface ProfileBean {
 
     @POST("cart/deleteCart")
     suspend fun clearCart(): Response<ClearCartResponse>
+
+    @FormUrlEncoded
+    @POST("cart/getCartConfirmation")
+    suspend fun cartConfirmation(@FieldMap params: MutableMap<String, String>): Response<ThirdStepBlitzData>
 }

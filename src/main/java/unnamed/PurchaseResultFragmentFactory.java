@@ -28,7 +28,7 @@ public final class PurchaseResultFragmentFactory implements Transformer5 {
         FragmentFactory fragmentFactory = (FragmentFactory) obj;
         switch (this.variant) {
             case 0:
-                BasketScreens basketScreens = BasketScreens.instance;
+                BasketScreens basketScreens = BasketScreens.INSTANCE;
                 Fragment purchaseResultFragment = new PurchaseResultFragment();
                 Bundle resultBundle = new Bundle();
                 // Each fragment gets the model under its own key. Renaming a key here changes
@@ -37,7 +37,7 @@ public final class PurchaseResultFragmentFactory implements Transformer5 {
                 purchaseResultFragment.setArguments(resultBundle);
                 return purchaseResultFragment;
             default:
-                BasketScreens basketScreens2 = BasketScreens.instance;
+                BasketScreens basketScreens2 = BasketScreens.INSTANCE;
                 Fragment purchasePaymentWebViewFragment = new PurchasePaymentWebViewFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("ARG_PAYMENT_PURCHASE_NAV_MODEL", this.model);

@@ -43,7 +43,7 @@ public final class PushHandlerAction implements ValueFunction {
                 Fragment fragment = (Fragment) obj;
                 ((MainActivityPushListener) this.handler.host).getClass();
                 fragment.getClass();
-                ((MainActivityPushListener) this.handler.host).activity.switchScreenWithNoFadeEffect(fragment);
+                ((MainActivityPushListener) this.handler.host).activity.showFragment(fragment);
                 return null;
         }
     }

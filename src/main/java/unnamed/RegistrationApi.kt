@@ -58,7 +58,7 @@ interface RegistrationApi {
 
     @FormUrlEncoded
     @POST("registration/getConfirmEmailModal")
-    suspend fun getConfirmEmailModal(@Field("foo") foo: String?): Response<EmailEnvironmentResponse>
+    suspend fun getConfirmEmailModal(@Field("foo") foo: String? = ""): Response<EmailEnvironmentResponse>
 
     @FormUrlEncoded
     @POST("registration/logout")

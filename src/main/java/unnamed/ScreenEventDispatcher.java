@@ -29,28 +29,28 @@ public final class ScreenEventDispatcher implements Function0 {
         // the same event.
         switch (kind) {
             case 0:
-                Object obj = FistStepBasketEvent.OnStartShoppingClick.instance;
+                Object obj = FistStepBasketEvent.OnStartShoppingClick.INSTANCE;
                 this.callback.invoke(obj);
                 // Every branch returns Unit.INSTANCE, and whatever callback returns is dropped.
                 return Unit.INSTANCE;
             case 1:
-                Object obj2 = SecondStepBasketEvent.ClickChangeOtherDeliveryPoint.instance;
+                Object obj2 = SecondStepBasketEvent.ClickChangeOtherDeliveryPoint.INSTANCE;
                 this.callback.invoke(obj2);
                 return Unit.INSTANCE;
             // Kinds 1 and 2 send the same event.
             case 2:
-                this.callback.invoke(SecondStepBasketEvent.ClickChangeOtherDeliveryPoint.instance);
+                this.callback.invoke(SecondStepBasketEvent.ClickChangeOtherDeliveryPoint.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                Object obj3 = SecondStepBasketEvent.CloseSavedDeliveryPoint.instance;
+                Object obj3 = SecondStepBasketEvent.CloseSavedDeliveryPoint.INSTANCE;
                 this.callback.invoke(obj3);
                 return Unit.INSTANCE;
             case 4:
-                Object obj4 = PurchaseResultEvent.ClickWantJoinEco.instance;
+                Object obj4 = PurchaseResultEvent.ClickWantJoinEco.INSTANCE;
                 this.callback.invoke(obj4);
                 return Unit.INSTANCE;
             case 5:
-                Object obj5 = PurchaseResultEvent.ClickWantSeeLandingEco.instance;
+                Object obj5 = PurchaseResultEvent.ClickWantSeeLandingEco.INSTANCE;
                 this.callback.invoke(obj5);
                 return Unit.INSTANCE;
             case 6:
@@ -58,23 +58,23 @@ public final class ScreenEventDispatcher implements Function0 {
                 this.callback.invoke(obj6);
                 return Unit.INSTANCE;
             case 7:
-                Object obj7 = FistStepBasketEvent.SwipeToRefresh.instance;
+                Object obj7 = FistStepBasketEvent.SwipeToRefresh.INSTANCE;
                 this.callback.invoke(obj7);
                 return Unit.INSTANCE;
             case 8:
-                Object obj8 = FistStepBasketEvent.OnLoyaltyBonusInfoClick.instance;
+                Object obj8 = FistStepBasketEvent.OnLoyaltyBonusInfoClick.INSTANCE;
                 this.callback.invoke(obj8);
                 return Unit.INSTANCE;
             case 9:
-                Object obj9 = FistStepBasketEvent.OnLoyaltyBonusSignInClick.instance;
+                Object obj9 = FistStepBasketEvent.OnLoyaltyBonusSignInClick.INSTANCE;
                 this.callback.invoke(obj9);
                 return Unit.INSTANCE;
             case 10:
-                Object obj10 = FistStepBasketEvent.OnLoyaltyBonusSignUpClick.instance;
+                Object obj10 = FistStepBasketEvent.OnLoyaltyBonusSignUpClick.INSTANCE;
                 this.callback.invoke(obj10);
                 return Unit.INSTANCE;
             case 11:
-                Object obj11 = FistStepBasketEvent.OpenSelectCityMenu.instance;
+                Object obj11 = FistStepBasketEvent.OpenSelectCityMenu.INSTANCE;
                 this.callback.invoke(obj11);
                 return Unit.INSTANCE;
             // This kind hands callback a plain empty String instead of an event object.
@@ -82,36 +82,36 @@ public final class ScreenEventDispatcher implements Function0 {
                 this.callback.invoke("");
                 return Unit.INSTANCE;
             case 13:
-                Object obj12 = SecondStepBasketEvent.OnLoyaltyBlockBottomSheetDismiss.instance;
+                Object obj12 = SecondStepBasketEvent.OnLoyaltyBlockBottomSheetDismiss.INSTANCE;
                 this.callback.invoke(obj12);
                 return Unit.INSTANCE;
             case 14:
-                Object obj13 = SecondStepBasketEvent.OnSavedAddressBottomSheetDismiss.instance;
+                Object obj13 = SecondStepBasketEvent.OnSavedAddressBottomSheetDismiss.INSTANCE;
                 this.callback.invoke(obj13);
                 return Unit.INSTANCE;
             // Kinds 13 and 15 send the same event.
             case 15:
-                Object obj14 = SecondStepBasketEvent.OnLoyaltyBlockBottomSheetDismiss.instance;
+                Object obj14 = SecondStepBasketEvent.OnLoyaltyBlockBottomSheetDismiss.INSTANCE;
                 this.callback.invoke(obj14);
                 return Unit.INSTANCE;
             case 16:
-                Object obj15 = PickUpPointEvent.OnClickClearButton.instance;
+                Object obj15 = PickUpPointEvent.OnClickClearButton.INSTANCE;
                 this.callback.invoke(obj15);
                 return Unit.INSTANCE;
             case 17:
-                Object obj16 = PickUpPointEvent.OnHideFilters.instance;
+                Object obj16 = PickUpPointEvent.OnHideFilters.INSTANCE;
                 this.callback.invoke(obj16);
                 return Unit.INSTANCE;
             case 18:
-                Object obj17 = PickUpPointEvent.OnClickShowFilterButton.instance;
+                Object obj17 = PickUpPointEvent.OnClickShowFilterButton.INSTANCE;
                 this.callback.invoke(obj17);
                 return Unit.INSTANCE;
             case 19:
-                Object obj18 = PurchaseResultEvent.OnRetryPurchase.instance;
+                Object obj18 = PurchaseResultEvent.OnRetryPurchase.INSTANCE;
                 this.callback.invoke(obj18);
                 return Unit.INSTANCE;
             case 20:
-                Object obj19 = PurchaseResultEvent.OnBack.instance;
+                Object obj19 = PurchaseResultEvent.OnBack.INSTANCE;
                 this.callback.invoke(obj19);
                 return Unit.INSTANCE;
             // A new OnAddressChange with an empty address is built on each call. The other kinds
@@ -120,23 +120,23 @@ public final class ScreenEventDispatcher implements Function0 {
                 this.callback.invoke(new SecondStepBasketEvent.OnAddressChange(""));
                 return Unit.INSTANCE;
             case 22:
-                Object obj20 = SecondStepBasketEvent.OnLoyaltyBlockApplyClick.instance;
+                Object obj20 = SecondStepBasketEvent.OnLoyaltyBlockApplyClick.INSTANCE;
                 this.callback.invoke(obj20);
                 return Unit.INSTANCE;
             case 23:
-                Object obj21 = SecondStepBasketEvent.OnLoyaltyBlockRejectClick.instance;
+                Object obj21 = SecondStepBasketEvent.OnLoyaltyBlockRejectClick.INSTANCE;
                 this.callback.invoke(obj21);
                 return Unit.INSTANCE;
             case 24:
-                Object obj22 = SecondStepBasketEvent.OnLoyaltyBonusInfoClick.instance;
+                Object obj22 = SecondStepBasketEvent.OnLoyaltyBonusInfoClick.INSTANCE;
                 this.callback.invoke(obj22);
                 return Unit.INSTANCE;
             case 25:
-                Object obj23 = PickUpPointEvent.OnShowFilters.instance;
+                Object obj23 = PickUpPointEvent.OnShowFilters.INSTANCE;
                 this.callback.invoke(obj23);
                 return Unit.INSTANCE;
             case 26:
-                Object obj24 = PickUpPointEvent.OnCloseTooltipClick.instance;
+                Object obj24 = PickUpPointEvent.OnCloseTooltipClick.INSTANCE;
                 this.callback.invoke(obj24);
                 return Unit.INSTANCE;
             case 27:

@@ -51,7 +51,7 @@ public final class ScreenFactory implements FragmentCreator, Transformer5 {
             // kind 0 opens a work page under work_id, 1 a purchase under purchase_id, and any
             // other kind a blog under user_id.
             case 0:
-                BasketScreens.instance.getClass();
+                BasketScreens.INSTANCE.getClass();
                 FragmentFactory factory = (FragmentFactory) obj;
                 factory.getClass();
                 WorkPageFragment.Companion.getClass();
@@ -62,13 +62,13 @@ public final class ScreenFactory implements FragmentCreator, Transformer5 {
                 workPageFragment.setArguments(androidx.core.os.a.b(new Pair("work_id", Long.valueOf(this.id))));
                 return fragment;
             case 1:
-                BasketScreens.instance.getClass();
+                BasketScreens.INSTANCE.getClass();
                 FragmentFactory factory2 = (FragmentFactory) obj;
                 factory2.getClass();
                 PurchaseFragment.companion.getClass();
                 return PurchaseFragment.Companion.newInstance(androidx.core.os.a.b(new Pair("purchase_id", Long.valueOf(this.id))));
             default:
-                CommonScreens.instance.getClass();
+                CommonScreens.INSTANCE.getClass();
                 FragmentFactory factory3 = (FragmentFactory) obj;
                 factory3.getClass();
                 BlogFragment.Companion.getClass();

@@ -10,7 +10,7 @@ import ru.zentevia.domain.entity.common.UserInfoEntity
 interface SupportRepository {
     suspend fun getLinkForReport(objectType: Int, idObj: String): Result<String>
 
-    suspend fun getRubrics(): Result<List<SupportTopicEntity>>
+    suspend fun getRubrics(): Result<SupportTopicEntity>
 
     suspend fun sendTicket(sectionId: String, comment: String, email: String, phone: String, orderId: Int?): Result<UserInfoEntity>
 }

@@ -181,7 +181,7 @@ public final class ThrowingHelper implements WindowInsetsListener, Fo, IndexList
     @Override
     public Object transform(Object obj) {
         FragmentFactory factory = (FragmentFactory) obj;
-        CommonScreens commonScreens = CommonScreens.instance;
+        CommonScreens commonScreens = CommonScreens.INSTANCE;
         factory.getClass();
         // Uses the factory only for a null check and always returns a new FirstStepBasketFragment.
         return new FirstStepBasketFragment();

@@ -41,7 +41,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                     // The analytics event is sent after the fragment is added, so a failure to add
                     // it skips the report.
                     AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
-                    appMetricaEvent.setEvent(AppmetricaEventType.MAIN_SEARCH_CLICK.value);
+                    appMetricaEvent.setEvent(AppmetricaEventType.MAIN_SEARCH_CLICK.getId());
                     AppMetricaReporter.reportEvent(appMetricaEvent);
                     return;
                 }

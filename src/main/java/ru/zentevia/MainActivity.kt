@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.renderscript.RenderScript
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
@@ -129,8 +130,8 @@ class MainActivity : AppCompatActivity() {
         parameters = ComposeProviderLambda(29) as () -> ParametersHolder
     )
     private var pushHandler: PushHandler? = null
-    private val sharedPrefsLazy by lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 0))
-    private val presentationLazy by lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 1))
+    @JvmField val sharedPrefsLazy = lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 0))
+    @JvmField val reviewManager = lazy(LazyThreadSafetyMode.NONE, MainActivityFactory(this, 1))
     private val reviewManagerLazy: AppUpdater by lazy(
         LazyThreadSafetyMode.NONE, MainActivityFactory(this, 2) as () -> AppUpdater
     )
@@ -837,6 +838,14 @@ class MainActivity : AppCompatActivity() {
                 this@run.popBackStackTo(tag, true)
             }
         }
+    }
+
+    /**
+     * Hides the progress overlay (progress_layout) found first in this activity's views, for
+     * screens that end a request without going through their own handler.
+     */
+    fun hideProgress() {
+        findViewById<View>(R.id.progress_layout)?.visibility = View.GONE
     }
 
     companion object {

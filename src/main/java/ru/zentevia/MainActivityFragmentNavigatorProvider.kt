@@ -5,6 +5,7 @@ import ru.zentevia.navigation.navigators.FragmentNavigator
 import org.koin.android.ext.android.getKoinScope
 import unnamed.NoArgAction2
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersHolder
 
 class MainActivityFragmentNavigatorProvider(
     private val callbacks: ComponentCallbacks,
@@ -16,9 +17,9 @@ class MainActivityFragmentNavigatorProvider(
      * Resolves FragmentNavigator from the scope of callbacks on every call, using the optional
      * qualifier and parameters.
      */
-    override fun invoke(): Any = callbacks.getKoinScope().b(
+    override fun invoke(): Any = callbacks.getKoinScope().get<Any>(
         FragmentNavigator::class,
         qualifier,
-        parameters
+        parameters?.let { { it.invoke() as ParametersHolder } }
     )
 }

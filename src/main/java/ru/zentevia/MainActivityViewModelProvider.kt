@@ -3,7 +3,8 @@ package ru.zentevia
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import unnamed.KoinViewModelHelper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.viewmodel.resolveViewModel
 import unnamed.NoArgAction2
 import org.koin.core.qualifier.Qualifier
 
@@ -18,13 +19,14 @@ class MainActivityViewModelProvider(
      * A missing provider or null extras fall back to the activity's default creation extras. The
      * model is kept in the activity's ViewModelStore.
      */
-    override fun invoke() = KoinViewModelHelper.createKoinViewModel(
+    override fun invoke() = resolveViewModel(
         MainActivityViewModel::class,
         activity.viewModelStore,
+        null,
         extrasProvider?.invoke() as CreationExtras? ?: activity.defaultViewModelCreationExtras,
         qualifier,
         activity.getKoinScope(),
-        parameters
+        parameters?.let { { it.invoke() as ParametersHolder } }
     )
 
 }

@@ -351,7 +351,7 @@ public class PushHandler {
                         NavigationEvent.INSTANCE.navigateTo(new FeedFragment());
                     }
                 } else if (transition.equals("main")) {
-                    ((MainActivityPushListener) host).activity.clearBackStack();
+                    ((MainActivityPushListener) host).activity.clearFragmentBackStack();
                 }
             }
 
@@ -390,8 +390,8 @@ public class PushHandler {
             ((MainActivityPushListener) host).activity.showFragment(fragment);
 
         } else if (action.equals(PushType.ACTION_PROFILE_MENU.getAction())) {
-            ((MainActivityPushListener) host).activity.clearBackStack();
-            ((MainActivityPushListener) host).activity.addFragment(new MyProfileFragment(), false);
+            ((MainActivityPushListener) host).activity.clearFragmentBackStack();
+            ((MainActivityPushListener) host).activity.addFragment(new MyProfileFragment());
 
         } else if (action.equals(PushType.ACTION_WEB_VIEW.getAction())) {
             // This changes the intent's own extras in place, and the whole bundle becomes the

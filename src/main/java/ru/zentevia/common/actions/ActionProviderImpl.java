@@ -38,7 +38,7 @@ public final class ActionProviderImpl implements ActionProviderRef {
 		// To support a new action, add its ActionType value and handler here, or getAction returns
 		// null for it. Keep ids unique: a map holds one handler per key, so two entries with the
 		// same id cannot both be reached.
-		this.actionsByType = MapsKt.g(
+		this.actionsByType = MapsKt.mapOf(
 				new Pair<>(ActionType.OPEN_CATALOG.value, new OpenCatalogAction(router)),
 				new Pair<>(ActionType.OPEN_WORK.value, new OpenWorkPageAction(router)),
 				new Pair<>(ActionType.OPEN_DISCOUNTS.value, new OpenDiscountsAction(router)),

@@ -7,7 +7,7 @@ import retrofit2.Response
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.sdUI.CommonSDUIException
 import ru.zentevia.core.logger.Logger
-import ru.zentevia.domain.entity.commonSD.DomainSDEntity
+import ru.zentevia.domain.entity.storybookActions.DomainSDEntity
 
 suspend inline fun <reified inT, reified outT> fetchResponse(
     logger: Logger,
@@ -101,7 +101,7 @@ suspend inline fun <reified inT, reified outT> fetchSDUIResponse(
                     Result.failure(
                         CommonSDUIException(
                             message = data?.errorMessage,
-                            entity = mapBody
+                            data = mapBody
                         )
                     )
                 }

@@ -57,9 +57,9 @@ class BottomNavHandler(
     val callback: BottomNavActivityHolder
 ) {
 
-    var profileBadge: BadgeIndicator? = null
-    var cartBadge: BadgeIndicator? = null
-    var messageBadge: BadgeIndicator? = null
+    @JvmField var profileBadge: BadgeIndicator? = null
+    @JvmField var cartBadge: BadgeIndicator? = null
+    @JvmField var messageBadge: BadgeIndicator? = null
     val ecosystemActivitiesPersisted: Lazy<EcosystemActivitiesPersisted> = KoinJavaComponent.inject(EcosystemActivitiesPersisted::class.java)
     val serverConfigurationPersisted: Lazy<ServerConfigurationPersisted> = KoinJavaComponent.inject(ServerConfigurationPersisted::class.java)
     val bottomNav: BottomNav

@@ -42,7 +42,7 @@ public class OpenGraphRequest {
     /**
      * Выполнение задачи.
      */
-    private static void executeTask(OpenGraphRequest request) {
+    public static void executeTask(OpenGraphRequest request) {
         // Runs on the shared pool, so several requests load in parallel.
         request.mAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

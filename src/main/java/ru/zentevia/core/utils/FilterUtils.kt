@@ -13,7 +13,7 @@ object FilterUtils {
         bundle: Bundle,
         filter: Filter
     ) = with(bundle) {
-        val sort = filter.params.sortType.code
+        val sort = filter.params.sortType.queryValue
         if (sort.isNotEmpty()) {
             // The sort name is stored only together with a nonempty sort code.
             putString("sort_type", sort)
@@ -22,13 +22,13 @@ object FilterUtils {
         // Category fields are written only when timestamp is nonzero. A groupId of "0" is left
         // out.
         if (filter.params.timestamp != 0L) {
-            putLong(FilterKeys.CATEGORY.key, filter.params.timestamp)
+            putLong(FilterKeys.CATEGORY.id, filter.params.timestamp)
             putString("catsectionName", filter.params.tag)
             if (filter.params.sellerRating != "0") {
                 putString("groupId", filter.params.sellerRating)
             }
         }
-        putBoolean(FilterKeys.IS_DISCOUNT_SCREEN.key, filter.params.onlyFree)
+        putBoolean(FilterKeys.IS_DISCOUNT_SCREEN.id, filter.params.onlyFree)
 
         var minPrice = filter.params.pageIndex
         var maxPrice = filter.params.pageSize
@@ -37,27 +37,27 @@ object FilterUtils {
         // 5000 and 5000 store no MAX_PRICE.
         if (maxPrice == currentMaxPrice) maxPrice = 0
         if (minPrice != 0) {
-            putInt(FilterKeys.MIN_PRICE.key, minPrice)
+            putInt(FilterKeys.MIN_PRICE.id, minPrice)
         }
         if (maxPrice!= 0) {
-            putInt(FilterKeys.MAX_PRICE.key, maxPrice)
+            putInt(FilterKeys.MAX_PRICE.id, maxPrice)
         }
         if (filter.params.workType != -1) {
-            putInt(FilterKeys.WORK_TYPE.key, filter.params.workType)
+            putInt(FilterKeys.WORK_TYPE.id, filter.params.workType)
         }
         if (filter.params.lotCount != 0) {
-            putInt(FilterKeys.THEME.key, filter.params.lotCount)
+            putInt(FilterKeys.THEME.id, filter.params.lotCount)
         }
         if (filter.params.colorId != 0) {
-            putInt(FilterKeys.LOYALTY.key, filter.params.colorId)
+            putInt(FilterKeys.LOYALTY.id, filter.params.colorId)
             // SALE may be overwritten below. A shippingType other than 0 or 3 replaces this 1.
-            putInt(FilterKeys.SALE.key, 1)
+            putInt(FilterKeys.SALE.id, 1)
         }
         if (filter.params.materialId != 0) {
-            putInt(FilterKeys.BIG_SALE.key, filter.params.materialId)
+            putInt(FilterKeys.BIG_SALE.id, filter.params.materialId)
         }
         if (filter.params.shippingType != 0 && filter.params.shippingType != 3 ) {
-            putInt(FilterKeys.SALE.key, filter.params.shippingType)
+            putInt(FilterKeys.SALE.id, filter.params.shippingType)
         }
         if (filter.params.searchQuery != null && filter.params.searchQuery != "") {
             putString("filtersIds", filter.params.searchQuery)
@@ -72,21 +72,21 @@ object FilterUtils {
                 tags += if (i != filter.params.selectedTags.size - 1) ","
                 else ""
             }
-            putString(FilterKeys.MATERIALS.key, tags)
+            putString(FilterKeys.MATERIALS.id, tags)
         }
 
-        if (filter.rubricParams.search.text != null && filter.rubricParams.search.text != "") {
-            putString("search_name", filter.rubricParams.search.text)
+        if (filter.rubricParams.additionalParams.searchName != null && filter.rubricParams.additionalParams.searchName != "") {
+            putString("search_name", filter.rubricParams.additionalParams.searchName)
         }
-        if (filter.params.cityId != 0) putInt(FilterKeys.DISCOUNT.key, filter.params.cityId)
-        if (filter.params.countryId != 0) putInt(FilterKeys.COLOR.key, filter.params.countryId)
-        if (filter.params.sellerId != "") putString(FilterKeys.CITY.key, filter.params.sellerId)
+        if (filter.params.cityId != 0) putInt(FilterKeys.DISCOUNT.id, filter.params.cityId)
+        if (filter.params.countryId != 0) putInt(FilterKeys.COLOR.id, filter.params.countryId)
+        if (filter.params.sellerId != "") putString(FilterKeys.CITY.id, filter.params.sellerId)
         if (filter.params.stockCount != 0) {
-            putString(FilterKeys.PROMO_NAME.key, "Boxberry")
-            putInt(FilterKeys.FILTER_ONLINE_SALE.key, 2)
+            putString(FilterKeys.PROMO_NAME.id, "Boxberry")
+            putInt(FilterKeys.FILTER_ONLINE_SALE.id, 2)
         }
         if (filter.params.ageGroup != 0) {
-            putInt(FilterKeys.DELIVERY_PROMOTION.key, 1)
+            putInt(FilterKeys.DELIVERY_PROMOTION.id, 1)
         }
     }
 
@@ -96,44 +96,44 @@ object FilterUtils {
      */
     fun countActiveFilters(bundle: Bundle) : Int {
         var totalFilterCount = 0
-        if (bundle.getLong(FilterKeys.CATEGORY.key, 0) != 0L)
+        if (bundle.getLong(FilterKeys.CATEGORY.id, 0) != 0L)
             totalFilterCount++
-        if (((bundle.getInt(FilterKeys.SALE.key, 0) != 0
-                    && bundle.getInt(FilterKeys.SALE.key, 0) != 3)
-                    || bundle.getInt(FilterKeys.LOYALTY.key, 0) != 0)
-            && !bundle.getBoolean(FilterKeys.IS_SALE_SCREEN.key, false)
+        if (((bundle.getInt(FilterKeys.SALE.id, 0) != 0
+                    && bundle.getInt(FilterKeys.SALE.id, 0) != 3)
+                    || bundle.getInt(FilterKeys.LOYALTY.id, 0) != 0)
+            && !bundle.getBoolean(FilterKeys.IS_SALE_SCREEN.id, false)
         ) {
             // Sale counts when SALE is set to anything but 3, or when LOYALTY is set, unless the
             // bundle is for the sale screen.
             totalFilterCount++
         }
-        if (bundle.getInt(FilterKeys.COLOR.key, 0) != 0)
+        if (bundle.getInt(FilterKeys.COLOR.id, 0) != 0)
             totalFilterCount++
-        if (bundle.containsKey(FilterKeys.CITY.key)
-            && bundle.getString(FilterKeys.CITY.key, "0") != "0")
+        if (bundle.containsKey(FilterKeys.CITY.id)
+            && bundle.getString(FilterKeys.CITY.id, "0") != "0")
             totalFilterCount++
-        if (bundle.getInt(FilterKeys.SALE.key, 0) == 2
-            && bundle.getInt(FilterKeys.LOYALTY.key, 0) != 0
-            && !bundle.getBoolean(FilterKeys.IS_DISCOUNT_SCREEN.key, false)
-            && !bundle.getBoolean(FilterKeys.IS_SALE_SCREEN.key, false)) {
+        if (bundle.getInt(FilterKeys.SALE.id, 0) == 2
+            && bundle.getInt(FilterKeys.LOYALTY.id, 0) != 0
+            && !bundle.getBoolean(FilterKeys.IS_DISCOUNT_SCREEN.id, false)
+            && !bundle.getBoolean(FilterKeys.IS_SALE_SCREEN.id, false)) {
             totalFilterCount++
         }
-        if (bundle.getInt(FilterKeys.DISCOUNT.key, 0) != 0)
+        if (bundle.getInt(FilterKeys.DISCOUNT.id, 0) != 0)
             totalFilterCount++
-        if (bundle.getInt(FilterKeys.DELIVERY_PROMOTION.key, 0) != 0)
+        if (bundle.getInt(FilterKeys.DELIVERY_PROMOTION.id, 0) != 0)
             totalFilterCount++
-        if (bundle.getInt(FilterKeys.MAX_PRICE.key, 0) != 0
-            || bundle.getInt(FilterKeys.MIN_PRICE.key) != 0)
+        if (bundle.getInt(FilterKeys.MAX_PRICE.id, 0) != 0
+            || bundle.getInt(FilterKeys.MIN_PRICE.id) != 0)
             // Min and max price together count as a single filter.
             totalFilterCount++
-        val materialString: String = bundle.getString(FilterKeys.MATERIALS.key, "")
+        val materialString: String = bundle.getString(FilterKeys.MATERIALS.id, "")
         if (materialString.isNotEmpty())
             totalFilterCount++
-        if (bundle.getInt(FilterKeys.THEME.key, 0) != 0 &&
-            bundle.getInt(FilterKeys.THEME.key, 0) != 1) totalFilterCount++
-        if (!bundle.getBoolean(FilterKeys.IS_PORTFOLIO.key, false) &&
-            bundle.getInt(FilterKeys.WORK_TYPE.key, -1) != -1
-            && bundle.getInt(FilterKeys.WORK_TYPE.key, -1) <= ExclusiveKeys.DIGITAL_GOODS.key
+        if (bundle.getInt(FilterKeys.THEME.id, 0) != 0 &&
+            bundle.getInt(FilterKeys.THEME.id, 0) != 1) totalFilterCount++
+        if (!bundle.getBoolean(FilterKeys.IS_PORTFOLIO.id, false) &&
+            bundle.getInt(FilterKeys.WORK_TYPE.id, -1) != -1
+            && bundle.getInt(FilterKeys.WORK_TYPE.id, -1) <= ExclusiveKeys.DIGITAL_GOODS.id
         ) totalFilterCount++
         val filtersIds = bundle.getString("filtersIds")
         // Trimming drops every char up to space, so whitespace-only ids add nothing. Example:

@@ -26,7 +26,7 @@ class ColorRepository(
 
                         // A non-null result marks a gradient. Its colors are parsed as given, so
                         // each must already carry its leading '#'.
-                        val gradientCode = WorkColors.gradientCode(it.colorCode)
+                        val gradientCode = WorkColors.getGradientByColor(it.colorCode)
 
                         val colors = if (gradientCode != null) {
                             isGradient = true
@@ -42,10 +42,10 @@ class ColorRepository(
 
                         WorkColors(
                             id = it.id,
-                            name = it.name,
-                            isGradient = isGradient,
-                            background = colors,
-                            bordered = it.bordered
+                            title = it.name,
+                            gradient = isGradient,
+                            bordered = it.bordered,
+                            colorsMap = colors
                         )
                     } as ArrayList<WorkColors>
 

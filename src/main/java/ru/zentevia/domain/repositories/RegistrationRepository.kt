@@ -1,8 +1,10 @@
 package ru.zentevia.domain.repositories
 
 import ru.zentevia.domain.entity.common.SocialAuthEntity
+import ru.zentevia.domain.entity.registration.AuthDataEntity
 import ru.zentevia.domain.entity.registration.BaseRegisterDataEntity
 import ru.zentevia.domain.entity.registration.LogoutEntity
+import ru.zentevia.domain.entity.registration.RegistrationEnvironmentDataEntity
 
 interface RegistrationRepository {
     /**
@@ -14,23 +16,23 @@ interface RegistrationRepository {
 
     suspend fun recallCode(code: String): Result<Boolean>
 
-    suspend fun recoveryPassword(login: String): Result<String>
+    suspend fun recoveryPassword(login: String): Result<Boolean>
 
     suspend fun registerProcess(socialTypeId: Long, captchaToken: String, email: String, name: String, surname: String, phone: String?, agree: Boolean?, mailing: Boolean?, notifications: Boolean?, sms: Boolean?, confirmed: String?): Result<BaseRegisterDataEntity>
 
-    suspend fun authorize(login: String?, password: String?, smsToken: String?): Result<Any>
+    suspend fun authorize(login: String?, password: String?, smsToken: String?): Result<AuthDataEntity>
 
-    suspend fun checkCode(key: String?, code: String?): Result<Any>
+    suspend fun checkCode(key: String?, code: String?): Result<Boolean>
 
     suspend fun confirmCode(code: String?): Result<Any>
 
-    suspend fun createNewPassword(password: String?, retryPassword: String?): Result<Any>
+    suspend fun createNewPassword(phone: String?, password: String?): Result<Boolean>
 
     suspend fun getConfirmEmailModal(): Result<Any>
 
-    suspend fun getRegistrationEnvironment(captchaId: Long, isBackError: Boolean): Result<Any>
+    suspend fun getRegistrationEnvironment(cityId: Long, isShopCreation: Boolean): Result<RegistrationEnvironmentDataEntity>
 
-    suspend fun registration(email: String?, password: String?, confirmPassword: String?, phoneCode: String?): Result<Any>
+    suspend fun registration(login: String?, password: String?, phone: String?, cityId: String?): Result<Any>
 
     suspend fun sendConfirmLetter(): Result<Any>
 
@@ -46,6 +48,6 @@ interface RegistrationRepository {
 
     suspend fun unlinkVkId(): Result<Any>
 
-    suspend fun validateFields(captchaId: Long, name: String?, email: String?, password: String?, phone: String?): Result<Any>
+    suspend fun validateFields(cityId: Long, name: String?, password: String?, email: String?, phone: String?): Result<BaseRegisterDataEntity>
 
 }

@@ -21,7 +21,7 @@ interface SettingsRepository {
 
     suspend fun getStatusEmail(masterPersonalSubs: Boolean): Result<Int>
 
-    suspend fun getRules(typeHelp: String): Result<DisclaimerEntity>
+    suspend fun getRules(typeHelp: String?): Result<DisclaimerEntity>
 
     /**
      * Either token may be null, but deviceType is always required.
@@ -29,7 +29,7 @@ interface SettingsRepository {
     suspend fun updateToken(oldToken: String?, newToken: String?, deviceType: String): Result<Unit>
 
     /**
-     * typeHelp is nullable here but not in getRules.
+     * typeHelp may be null, as in getRules.
      */
     suspend fun getHelpInfo(typeHelp: String?): Result<String>
 

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 
 import ru.zentevia.R
 import ru.zentevia.databinding.FragmentCollectionPageBinding
+import ru.zentevia.presentation.fragment.collection.CollectionModelImpl
+import ru.zentevia.presentation.fragment.collection.CollectionViewModel
 import ru.zentevia.fragment.favorites.collection.FavoriteCollectionsFragment
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.main.NamedFragmentCallback

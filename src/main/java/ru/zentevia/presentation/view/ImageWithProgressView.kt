@@ -23,13 +23,13 @@ class ImageWithProgressView @JvmOverloads constructor(
         private const val NONE = 0
     }
 
-    private val imageView = PicassoImageView(context).apply {
+    internal val imageView = PicassoImageView(context).apply {
         // Views built in code have no id. ConstraintSet connects views by id, so both need fixed,
         // distinct ids inside the container.
         id = 1
     }
 
-    private val progressView = LmProgressView(context).apply {
+    internal val progressView = LmProgressView(context).apply {
         id = 2
     }
 

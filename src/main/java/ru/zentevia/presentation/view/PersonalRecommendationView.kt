@@ -70,7 +70,7 @@ class PersonalRecommendationView : CardView {
     lateinit var recyclerView: RecyclerView
     lateinit var loaderContainer: LinearLayout
     lateinit var itemLoaderContainer: LinearLayout
-    private val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.source)
+    private val statisticHandler = WorkViewsStatisticHandler(WorkViewsStatisticSource.CATALOGUE.sourceName)
     private val workActionHandler: WorkActionHandler
     private val cartHandler: CartHandler
     private lateinit var adapter: WorksAdapter
@@ -458,7 +458,7 @@ class PersonalRecommendationView : CardView {
     /**
      * updateDataFromCache returns before reaching this when method is null.
      */
-    private suspend fun getDataFromRepository(): RecommendationEntity = getPersonalRecommendedDataFromCacheUseCase.getCachedRecommendedItemEntity(method.orEmpty())
+    private suspend fun getDataFromRepository(): RecommendationEntity = getPersonalRecommendedDataFromCacheUseCase.invoke(method.orEmpty())
 
     /**
      * This runs on an unscoped IO coroutine that is not cancelled on detach. Every view change
@@ -476,7 +476,7 @@ class PersonalRecommendationView : CardView {
             val recommended = getDataFromRepository()
 
             withContext(Dispatchers.Main) {
-                this@PersonalRecommendationView.adapter.submitList(recommended.items.toWorkInfoList())
+                this@PersonalRecommendationView.adapter.submitList(toWorkInfoList(recommended.items))
                 loaderContainer.isVisible = false
                 headerView.isVisible = recommended.title.isNotEmpty()
                 recyclerView.isVisible = true

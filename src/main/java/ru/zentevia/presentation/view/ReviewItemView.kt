@@ -6,6 +6,7 @@ import ru.zentevia.ui.view.RatingView
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -21,6 +22,7 @@ class ReviewItemView : RelativeLayout {
      * any setter runs.
      */
     lateinit var reviewAvatar: ImageView
+    lateinit var reviewMenuButton: ImageButton
     private lateinit var reviewMark: RatingView
     private lateinit var reviewUserName: TextView
     private lateinit var reviewDate: TextView
@@ -112,5 +114,6 @@ class ReviewItemView : RelativeLayout {
         reviewDate = root.findViewById(R.id.review_date)
         reviewText = root.findViewById(R.id.review_text)
         photosCollageView = root.findViewById(R.id.review_photos)
+        reviewMenuButton = root.findViewById(R.id.review_menu_button)
     }
 }

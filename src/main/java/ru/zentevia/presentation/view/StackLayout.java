@@ -93,12 +93,12 @@ public class StackLayout extends ViewGroup {
                 // Records the width at the first draw.
                 lastWidth = getWidth();
                 RemoteConfigFetchTask data1 = data;
-                View view = (View) data1.first;
-                LayoutTransition animator = (LayoutTransition) data1.second;
-                LinearLayout viewGroup = (LinearLayout) data1.third;
-                LinearLayout editText = (LinearLayout) data1.fourth;
-                KeywordHandler callback = (KeywordHandler) data1.fifth;
-                KeywordHandler.setupListeners(
+                View view = (View) data1.fetchHandler;
+                LayoutTransition animator = (LayoutTransition) data1.installationIdTask;
+                LinearLayout viewGroup = (LinearLayout) data1.authTokenTask;
+                LinearLayout editText = (LinearLayout) data1.fetchTime;
+                KeywordHandler callback = (KeywordHandler) data1.customHeaders;
+                KeywordHandler.Companion.setupListeners(
                         (LinearLayout) view,
                         animator,
                         viewGroup,

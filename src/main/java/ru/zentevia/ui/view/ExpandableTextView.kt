@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 
 import ru.zentevia.R
+import ru.zentevia.presentation.view.TouchTextView
 
 class ExpandableTextView : LinearLayout {
 
@@ -66,7 +67,7 @@ class ExpandableTextView : LinearLayout {
         moreButton.visibility = View.GONE
 
         textView.maxLines = numLines
-        textView.setMaxLinesCount(numLines)
+        textView.maxLinesCount = numLines
 
         moreButton.setOnClickListener {
             textView.toggle(true)
@@ -74,7 +75,7 @@ class ExpandableTextView : LinearLayout {
 
         // The button is shown only for expandable text. Its label offers to hide when expanded and
         // to show all otherwise.
-        textView.setExpandListener { expanded, expandable ->
+        textView.expandListener = { expanded, expandable ->
             moreButton.visibility = if (expandable) View.VISIBLE else View.GONE
             moreButton.setText(if (expanded) R.string.expandable_button_hide else R.string.show_all)
         }
@@ -92,7 +93,7 @@ class ExpandableTextView : LinearLayout {
 
     fun expanded(isExpanded: Boolean) {
         with(textView) {
-            setExpanded(!isExpanded)
+            expanded = !isExpanded
             toggle(false)
         }
     }

@@ -173,7 +173,7 @@ fun Context?.openLinkInBrowser(link: String, appPackage: String = "", removeZent
                     val singleIntent = Intent(Intent.ACTION_VIEW, Uri.parse(myLink))
                     singleIntent.setPackage(info.activityInfo.packageName)
                     chooserIntentList.add(singleIntent)
-                    if (otherPackageName.toLowerCase().contains("chrome")) {
+                    if (otherPackageName.lowercase().contains("chrome")) {
                         startActivity(singleIntent)
                         return@openLinkInBrowser
                     }

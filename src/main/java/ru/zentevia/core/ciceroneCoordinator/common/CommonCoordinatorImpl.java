@@ -11,7 +11,6 @@ import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNe
 
 import unnamed.CommonCoordinator;
 import unnamed.EmailNotificationFactory;
-import unnamed.MultiPurposeHandler;
 import unnamed.StringResultCallback;
 import unnamed.Transformer5;
 import unnamed.ValueFunction;
@@ -64,7 +63,7 @@ public final class CommonCoordinatorImpl implements CommonCoordinator {
      * The first basket step is opened under "first_step_basket_fragment_key".
      */
     public final void showFirstStepBasket() {
-        FragmentScreen screen = screen("first_step_basket_fragment_key", new MultiPurposeHandler(21));
+        FragmentScreen screen = CommonScreens.firstStepBasketScreen();
         router.navigateTo(screen);
     }
 

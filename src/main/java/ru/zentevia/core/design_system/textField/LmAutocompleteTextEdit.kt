@@ -85,7 +85,7 @@ class LmAutocompleteTextEdit : FrameLayout, SelectionListener {
     var actionView: View? = null
     var boxContainer: FrameLayout? = null
 
-    private val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    internal val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
     var externalTextWatcher: TextWatcher? = null
 

@@ -36,7 +36,7 @@ import unnamed.ValueFunction
 
 class LmTextEdit : FrameLayout, SelectionListener {
 
-    private val inputMethodManager: InputMethodManager
+    internal val inputMethodManager: InputMethodManager
 
     private var multiline = false
     private var helperText: String? = null

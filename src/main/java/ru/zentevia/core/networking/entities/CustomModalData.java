@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
+import ru.zentevia.server.entities.CustomModalIconData;
+
 import com.google.gson.annotations.SerializedName;
 
 public final class CustomModalData {

@@ -183,7 +183,7 @@ class Base64Encoder(private val context: Context, private val imageUri: Uri?, va
                     // Picasso only holds targets weakly, and a local one could be collected before
                     // it fires.
                     loadCallback = object : Target {
-                        override fun b(bitmap: Bitmap) {
+                        override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
                             if (isBitmapAcceptable(bitmap)) {
                                 // This path skips the maxSize fit and the 530x350 upscaling. It
                                 // only uses the resize requested below.
@@ -212,8 +212,8 @@ class Base64Encoder(private val context: Context, private val imageUri: Uri?, va
                     object : Handler(Looper.getMainLooper()) {
                         override fun handleMessage(m: Message) {
                             val creator = Picasso.get().load(this@Base64Encoder.imageUri).resize(p.x, p.y)
-                            creator.b()
-                            creator.into(loadCallback)
+                            creator.centerInside()
+                            creator.into(loadCallback!!)
                         }
                     }.obtainMessage().sendToTarget()
                 }

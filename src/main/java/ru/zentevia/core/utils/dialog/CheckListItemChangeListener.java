@@ -11,7 +11,7 @@ public final class CheckListItemChangeListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean newState) {
         ArrayList items = this.adapter.items;
-        int pos = holder.g();
+        int pos = holder.getBindingAdapterPosition();
         if (pos >= 0 && pos < items.size()) {
             ((SelectableWrapper) items.get(pos)).checked = newState;
         }

@@ -292,6 +292,7 @@ object DialogUtils {
         return dialog
     }
 
+    @JvmStatic
     fun showHtmlDialog(
         context: Context,
         charSequence: CharSequence,
@@ -523,6 +524,7 @@ object DialogUtils {
         return dialog
     }
 
+    @JvmStatic
     fun showSearchInListDialog(context: Context, title: String, items: List<Any>, callback: SelectionCallback) {
         val builder = MaterialAlertDialogBuilder(context)
         val customView = builder.createCustomView(R.layout.dialog_search_in_list)

@@ -50,8 +50,8 @@ public class UniversalImageDownloader extends BaseImageDownloader {
 
     @NonNull
     @Override
-    public final HttpURLConnection b(String url) throws IOException {
-        HttpURLConnection connection = super.b(url);
+    protected final HttpURLConnection createConnection(String url, Object extra) throws IOException {
+        HttpURLConnection connection = super.createConnection(url, extra);
         // find() searches anywhere in the URL; the match is not anchored to the start.
         boolean find = PicturesUtils.serverHostPattern.matcher(url).find();
         // Plain HTTP connections and non-matching hosts keep the default factory.

@@ -52,7 +52,7 @@ public class LinksSpan {
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    listener.accept(item.link);
+                    listener.accept2(item.link);
                 }
             }, item.start, item.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -80,5 +80,20 @@ public class LinksSpan {
         }
 
         return spannableStringBuilder;
+    }
+
+    /**
+     * A matched phrase and its character range [start, end) in the source text.
+     */
+    private static final class LinkItem {
+        final String link;
+        final int start;
+        final int end;
+
+        LinkItem(String link, int start, int end) {
+            this.link = link;
+            this.start = start;
+            this.end = end;
+        }
     }
 }

@@ -66,7 +66,7 @@ class BlogsRepositoryImpl(
                 response.body()?.let {
                     // If the body is an EntityDefaultData of another type, this cast throws
                     // ClassCastException. The catch below logs it and returns it as the failure.
-                    Result.success(mapper.mapAddCommentToDataEntity(it as AddCommentResponse))
+                    Result.success(BlogsMapper.mapAddCommentToDataEntity(it as AddCommentResponse))
                 } ?: Result.failure(Throwable())
             } else {
                 // The message and code come from the body when it parsed. hasFooter depends only
@@ -74,8 +74,8 @@ class BlogsRepositoryImpl(
                 Result.failure(
                     AppException(
                         message = body?.errorMessage ?: "",
-                        code = body?.errorCode.intOrZero(),
-                        hasFooter = response.hasErrorHeader()
+                        errorCode = body?.errorCode.intOrZero(),
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -101,17 +101,17 @@ class BlogsRepositoryImpl(
                     response.body()?.let {
                         val res = it as AddLikeTopicResponse
                         Result.success(AddLikeTopicDataEntity(
-                            topicId = res.data.topicId,
-                            likes = res.data.likes,
-                            userInfo = UserInfoMapper.toUserInfoEntityFromResponse(res.userInfo)
+                            res.data.topicId,
+                            res.data.likes,
+                            UserInfoMapper.toUserInfoEntityFromResponse(res.userInfo)
                         ))
                     } ?: Result.failure(Throwable())
                 } else {
                     Result.failure(
                         AppException(
                             message = body?.errorMessage ?: "",
-                            code = body?.errorCode.intOrZero(),
-                            hasFooter = response.hasErrorHeader()
+                            errorCode = body?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -140,8 +140,8 @@ class BlogsRepositoryImpl(
                     Result.failure(
                         AppException(
                             message = body?.errorMessage ?: "",
-                            code = body?.errorCode.intOrZero(),
-                            hasFooter = response.hasErrorHeader()
+                            errorCode = body?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -165,9 +165,9 @@ class BlogsRepositoryImpl(
                         val res = it as DeleteCommentResponse
                         Result.success(
                             DeleteCommentDataEntity(
-                                userInfoEntity = UserInfoMapper.toUserInfoEntityFromResponse(res.userInfoResponse),
-                                result = res.data.result,
-                                aId = res.data.aId
+                                UserInfoMapper.toUserInfoEntityFromResponse(res.userInfoResponse),
+                                res.data.result,
+                                res.data.aId
                             )
                         )
                     } ?: Result.failure(Throwable())
@@ -175,8 +175,8 @@ class BlogsRepositoryImpl(
                     Result.failure(
                         AppException(
                             message = body?.errorMessage ?: "",
-                            code = body?.errorCode.intOrZero(),
-                            hasFooter = response.hasErrorHeader()
+                            errorCode = body?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -194,15 +194,15 @@ class BlogsRepositoryImpl(
 
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val data = mapper.mapGetArticleToDataEntity(it as GetArticleResponse)
+                        val data = BlogsMapper.mapGetArticleToDataEntity(it as GetArticleResponse)
                         Result.success(data)
                     } ?: Result.failure(Throwable())
                 } else {
                     Result.failure(
                         AppException(
                             message = body?.errorMessage ?: "",
-                            code = body?.errorCode.intOrZero(),
-                            hasFooter = response.hasErrorHeader()
+                            errorCode = body?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -227,14 +227,14 @@ class BlogsRepositoryImpl(
                 val body = response.body() as? EntityDefaultData
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        Result.success(mapper.mapGetBlogsToDataEntity(it as GetBlogsResponse))
+                        Result.success(BlogsMapper.mapGetBlogsToDataEntity(it as GetBlogsResponse))
                     } ?: Result.failure(Throwable())
                 } else {
                     Result.failure(
                         AppException(
                             message = body?.errorMessage ?: "",
-                            code = body?.errorCode.intOrZero(),
-                            hasFooter = response.hasErrorHeader()
+                            errorCode = body?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -258,15 +258,15 @@ class BlogsRepositoryImpl(
                 val body = response.body() as? EntityDefaultData
                 if (response.isSuccessful && body != null && body.errorCode == 0) {
                     response.body()?.let {
-                        val data = mapper.mapGetCommentsToDataEntity(it as GetCommentsResponse)
+                        val data = BlogsMapper.mapGetCommentsToDataEntity(it as GetCommentsResponse)
                         Result.success(data)
                     } ?: Result.failure(Throwable())
                 } else {
                     Result.failure(
                         AppException(
                             message = body?.errorMessage ?: "",
-                            code = body?.errorCode.intOrZero(),
-                            hasFooter = response.hasErrorHeader()
+                            errorCode = body?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -293,8 +293,8 @@ class BlogsRepositoryImpl(
                         val res = it as RateCommentResponse
                         Result.success(
                             RateCommentDataEntity(
-                                result = res.data.result,
-                                userInfo = UserInfoMapper.toUserInfoEntityFromResponse(res.userInfoResponse)
+                                res.data.result,
+                                UserInfoMapper.toUserInfoEntityFromResponse(res.userInfoResponse)
                             )
                         )
                     } ?: Result.failure(Throwable())
@@ -302,8 +302,8 @@ class BlogsRepositoryImpl(
                     Result.failure(
                         AppException(
                             message = body?.errorMessage ?: "",
-                            code = body?.errorCode.intOrZero(),
-                            hasFooter = response.hasErrorHeader()
+                            errorCode = body?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -326,17 +326,17 @@ class BlogsRepositoryImpl(
                     response.body()?.let {
                         val res = it as RemoveFromFavouriteResponse
                        Result.success(RemoveFromFavouriteDataEntity(
-                           topicId = res.data.topicId,
-                           favorite = res.data.favorite,
-                           userInfo = UserInfoMapper.toUserInfoEntityFromResponse(res.userInfo)
+                           res.data.topicId,
+                           res.data.favorite,
+                           UserInfoMapper.toUserInfoEntityFromResponse(res.userInfo)
                        ))
                     } ?: Result.failure(Throwable())
                 } else {
                     Result.failure(
                         AppException(
                             message = body?.errorMessage ?: "",
-                            code = body?.errorCode.intOrZero(),
-                            hasFooter = response.hasErrorHeader()
+                            errorCode = body?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }

@@ -21,6 +21,7 @@ import ru.zentevia.common.ext.toMap
 import ru.zentevia.data.cart.contracts.AppendPurchaseResponse
 import ru.zentevia.data.cart.contracts.ClearCartResponse
 import ru.zentevia.data.cart.contracts.EntityErrorModalFroMinPriceResponse
+import ru.zentevia.data.cart.contracts.ThirdStepBlitzData
 import ru.zentevia.domain.entity.cart.ErrorModalFroMinPriceEntity
 
 /**
@@ -236,6 +237,23 @@ class CartRepositoryImpl(
             val entityDefaultData = request.body() as? EntityDefaultData
             if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
                 Result.success((request.body() as ClearCartResponse).data.cartCleared)
+            } else {
+                val message = entityDefaultData?.errorMessage.orEmpty()
+                val code = entityDefaultData?.errorCode.intOrZero()
+                Result.failure(AppException(message = message, errorCode = code, customError = request.hasErrorHeader()))
+            }
+        } catch (e: Exception) {
+            logger.logHttpException(e)
+            Result.failure(e)
+        }
+    }
+
+    suspend fun confirmCart(bundle: Bundle?): Result<ThirdStepBlitzData> = withContext(Dispatchers.IO) {
+        try {
+            val request = api.cartConfirmation(bundle?.toMap().orEmpty().toMutableMap())
+            val entityDefaultData = request.body() as? EntityDefaultData
+            if (request.isSuccessful && entityDefaultData?.errorCode == 0) {
+                Result.success(request.body() as ThirdStepBlitzData)
             } else {
                 val message = entityDefaultData?.errorMessage.orEmpty()
                 val code = entityDefaultData?.errorCode.intOrZero()

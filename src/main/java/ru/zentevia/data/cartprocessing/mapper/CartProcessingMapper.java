@@ -18,7 +18,6 @@ import ru.zentevia.domain.entity.cartProcessing.CitiesDataEntity;
 import ru.zentevia.domain.entity.cartProcessing.ShopPriceEntity;
 
 import unnamed.AppUtils3;
-import unnamed.BooleanUtils;
 
 /**
  * Converts cart response objects into domain entities. Every list keeps the order of its source.
@@ -51,8 +50,8 @@ public final class CartProcessingMapper {
             String geoData = responseGeoData == null ? "" : responseGeoData;
             String responseUniqueName = shop.getUniqueName();
             String uniqueName = responseUniqueName == null ? "" : responseUniqueName;
-            boolean allowSpd = BooleanUtils.isTrue(shop.getAllowSPD());
-            boolean onlinePayment = BooleanUtils.isTrue(shop.isOnlinePayment());
+            boolean allowSpd = AppUtils3.isTrue(shop.getAllowSPD());
+            boolean onlinePayment = AppUtils3.isTrue(shop.isOnlinePayment());
             Iterable<BasketItem> basketItems = shop.getItems();
             ArrayList responseItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(basketItems, 10));
             Iterator itemIterator = basketItems.iterator();
@@ -127,7 +126,7 @@ public final class CartProcessingMapper {
             } else {
                 shopPriceEntity = null;
             }
-            boolean overPrice = BooleanUtils.isTrue(shop.isOverPrice());
+            boolean overPrice = AppUtils3.isTrue(shop.isOverPrice());
             int showTime = AppUtils3.intOrZero(shop.getShowTime());
             long activeFinishDate = AppUtils3.longOrZero(shop.getActiveFinishDate());
             GetItemDataResponse.BasketShopResponse.BonusData bonusData = shop.getBonusData();

@@ -44,16 +44,16 @@ class CatalogRepositoryImpl(
                 // A 2xx response with a non-zero errorCode is still reported as an AppException.
                 if (response.isSuccessful && responseBody != null && responseBody.errorCode == 0) {
                     response.body()?.let {
-                        Result.success(mapper.toRouteData(it.data))
+                        Result.success(CatalogMapper.toRouteData(it.data))
                     } ?: Result.failure(Throwable())
                 } else {
                     // When the body is missing, the message falls back to an empty string. Whether
                     // the error header was present is read from the raw response.
                     Result.failure(
                         AppException(
-                            errorMessage = responseBody?.errorMessage.orEmpty(),
+                            message = responseBody?.errorMessage.orEmpty(),
                             errorCode = responseBody?.errorCode.intOrZero(),
-                            hasErrorHeader = AppUtils.hasErrorHeader(response)
+                            customError = AppUtils.hasErrorHeader(response)
                         )
                     )
                 }
@@ -74,16 +74,16 @@ class CatalogRepositoryImpl(
             if (response.isSuccessful && data != null && data.errorCode == 0) {
                 val body = response.body()
                 if (body != null) {
-                    Result.success(mapper.toNewYearRubricsData(body.data))
+                    Result.success(CatalogMapper.toNewYearRubricsData(body.data))
                 } else {
                     Result.failure(Throwable())
                 }
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = data?.errorMessage.orEmpty(),
+                        message = data?.errorMessage.orEmpty(),
                         errorCode = data?.errorCode.intOrZero(),
-                        hasErrorHeader = AppUtils.hasErrorHeader(response)
+                        customError = AppUtils.hasErrorHeader(response)
                     )
                 )
             }
@@ -106,22 +106,22 @@ class CatalogRepositoryImpl(
                     // covers the request and the mapping, but not the wait for a thread.
                     trace.start()
                     val response = api.getRubrics(
-                        query = query,
-                        isRootFlag = isRootFlag,
-                        rubricsId = rubricsId,
-                        limit = limit
+                        query,
+                        isRootFlag,
+                        rubricsId,
+                        limit
                     )
                     val responseBody = response.body() as? EntityDefaultData
                     if (response.isSuccessful && responseBody != null && responseBody.errorCode == 0) {
                         response.body()?.let {
-                            Result.success(mapper.toCatalogueRubricsListData(it.data))
+                            Result.success(CatalogMapper.toCatalogueRubricsListData(it.data))
                         } ?: Result.failure(Throwable())
                     } else {
                         Result.failure(
                             AppException(
-                                errorMessage = responseBody?.errorMessage.orEmpty(),
+                                message = responseBody?.errorMessage.orEmpty(),
                                 errorCode = responseBody?.errorCode.intOrZero(),
-                                hasErrorHeader = AppUtils.hasErrorHeader(response)
+                                customError = AppUtils.hasErrorHeader(response)
                             )
                         )
                     }
@@ -140,18 +140,18 @@ class CatalogRepositoryImpl(
             withContext(Dispatchers.IO) {
                 try {
                     trace.start()
-                    val response = api.getSubRubrics(query = query, isRoot = isRoot)
+                    val response = api.getSubRubrics(query, isRoot)
                     val responseBody = response.body() as? EntityDefaultData
                     if (response.isSuccessful && responseBody != null && responseBody.errorCode == 0) {
                         response.body()?.let {
-                            Result.success(mapper.toCatalogueRubricsListData(it.data))
+                            Result.success(CatalogMapper.toCatalogueRubricsListData(it.data))
                         } ?: Result.failure(Throwable())
                     } else {
                         Result.failure(
                             AppException(
-                                errorMessage = responseBody?.errorMessage.orEmpty(),
+                                message = responseBody?.errorMessage.orEmpty(),
                                 errorCode = responseBody?.errorCode.intOrZero(),
-                                hasErrorHeader = AppUtils.hasErrorHeader(response)
+                                customError = AppUtils.hasErrorHeader(response)
                             )
                         )
                     }
@@ -177,14 +177,14 @@ class CatalogRepositoryImpl(
                         Result.success(
                             it.data.brands.map { data ->
                                 BrandEntity(
-                                    title = data.title,
-                                    images = BrandImagesEntity(
+                                    data.title,
+                                    BrandImagesEntity(
                                         data.images.logoUrl,
                                         data.images.bigUrl,
                                         data.images.topUrl,
                                         data.images.bottomUrl
                                     ),
-                                    userId = data.userId
+                                    data.userId
                                 )
                             }
                         )
@@ -192,9 +192,9 @@ class CatalogRepositoryImpl(
                 } else {
                     Result.failure(
                         AppException(
-                            errorMessage = responseBody?.errorMessage.orEmpty(),
+                            message = responseBody?.errorMessage.orEmpty(),
                             errorCode = responseBody?.errorCode.intOrZero(),
-                            hasErrorHeader = AppUtils.hasErrorHeader(response)
+                            customError = AppUtils.hasErrorHeader(response)
                         )
                     )
                 }
@@ -217,11 +217,11 @@ class CatalogRepositoryImpl(
                         Result.success(
                             it.rubrics.map { data ->
                                 PopularRubricEntity(
-                                    title = data.title,
-                                    imgUrl = data.imgUrl,
-                                    type = data.type,
-                                    rubricsId = data.rubricsId,
-                                    path = data.path
+                                    data.title,
+                                    data.imgUrl,
+                                    data.type,
+                                    data.rubricsId,
+                                    data.path
                                 )
                             }
                         )
@@ -229,9 +229,9 @@ class CatalogRepositoryImpl(
                 } else {
                     Result.failure(
                         AppException(
-                            errorMessage = responseBody?.errorMessage.orEmpty(),
+                            message = responseBody?.errorMessage.orEmpty(),
                             errorCode = responseBody?.errorCode.intOrZero(),
-                            hasErrorHeader = AppUtils.hasErrorHeader(response)
+                            customError = AppUtils.hasErrorHeader(response)
                         )
                     )
                 }

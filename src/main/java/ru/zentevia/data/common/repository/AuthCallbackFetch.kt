@@ -1,5 +1,6 @@
 package ru.zentevia.data.common.repository
 
+import ru.zentevia.data.common.mappers.CommonMapper
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
@@ -33,7 +34,7 @@ internal suspend fun CommonRepositoryImpl.authCallbackFetch(
         if (response.isSuccessful && defaultData != null && defaultData.errorCode == 0) {
             val data = response.body()
             if (data != null) {
-                Result.success(mapper.toSocialAuthEntity(data.data))
+                Result.success(CommonMapper.toSocialAuthEntity(data.data))
             } else {
                 Result.failure(Throwable())
             }

@@ -15,9 +15,9 @@ internal suspend fun CommonRepositoryImpl.fetchBalancePage(logger: Logger) = try
     } else {
         Result.failure(
             AppException(
-                errorMessage = (response.body() as? EntityDefaultData)?.errorMessage ?: "",
+                message = (response.body() as? EntityDefaultData)?.errorMessage ?: "",
                 errorCode = (response.body() as? EntityDefaultData)?.errorCode.intOrZero(),
-                hasErrorHeader = response.hasErrorHeader()
+                customError = response.hasErrorHeader()
             )
         )
     }

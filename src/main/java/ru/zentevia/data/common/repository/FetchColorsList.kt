@@ -24,9 +24,9 @@ internal suspend fun CommonRepositoryImpl.fetchColorsList(
         // EntityDefaultData.
         Result.failure(
             AppException(
-                errorMessage = (response.body() as? EntityDefaultData)?.errorMessage ?: "",
+                message = (response.body() as? EntityDefaultData)?.errorMessage ?: "",
                 errorCode = (response.body() as? EntityDefaultData)?.errorCode.intOrZero(),
-                hasErrorHeader = response.hasErrorHeader()
+                customError = response.hasErrorHeader()
             )
         )
     }

@@ -17,9 +17,9 @@ internal suspend fun CommonRepositoryImpl.fetchDeliveryPromotionFilterParam(
     } else {
         Result.failure(
             AppException(
-                errorMessage = (response.body() as? EntityDefaultData)?.errorMessage ?: "",
+                message = (response.body() as? EntityDefaultData)?.errorMessage ?: "",
                 errorCode = (response.body() as? EntityDefaultData)?.errorCode.intOrZero(),
-                hasErrorHeader = response.hasErrorHeader()
+                customError = response.hasErrorHeader()
             )
         )
     }

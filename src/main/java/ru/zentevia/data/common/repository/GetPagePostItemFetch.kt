@@ -1,5 +1,6 @@
 package ru.zentevia.data.common.repository
 
+import ru.zentevia.data.common.mappers.CommonMapper
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
@@ -14,7 +15,7 @@ internal suspend fun CommonRepositoryImpl.getPostItemPageResult(logger: LoggerIm
         // 200 with errorCode 5 fails with an AppException carrying 5.
         if (response.isSuccessful && data != null && data.errorCode == 0) {
             response.body()?.let {
-                Result.success(mapper.toGetPagePostItemDataEntities(it.templates))
+                Result.success(CommonMapper.toGetPagePostItemDataEntities(it.templates))
             } ?: run {
                 Result.failure(Throwable())
             }

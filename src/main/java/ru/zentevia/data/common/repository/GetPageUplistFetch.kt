@@ -1,5 +1,6 @@
 package ru.zentevia.data.common.repository
 
+import ru.zentevia.data.common.mappers.CommonMapper
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
@@ -21,7 +22,7 @@ internal suspend fun CommonRepositoryImpl.getUpListPageResult(
         // failure branch.
         if (response.isSuccessful && data != null && data.errorCode == 0) {
             response.body()?.let {
-                Result.success(mapper.toSDUIScreenDataEntities(it.data))
+                Result.success(CommonMapper.toSDUIScreenDataEntities(it.data))
             } ?: run {
                 Result.failure(Throwable())
             }

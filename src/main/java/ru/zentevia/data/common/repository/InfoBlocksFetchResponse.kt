@@ -64,9 +64,9 @@ class InfoBlocksFetchResponse(
                 val hasErrorHeader = response.hasErrorHeader()
                 return Result.failure(
                     AppException(
-                        errorMessage = errorMessage,
+                        message = errorMessage,
                         errorCode = errorCode,
-                        hasErrorHeader = hasErrorHeader
+                        customError = hasErrorHeader
                     )
                 )
             }

@@ -1,5 +1,6 @@
 package ru.zentevia.data.common.repository
 
+import ru.zentevia.data.common.mappers.CommonMapper
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
@@ -27,7 +28,7 @@ class ItemsForSaleFetchResponse(
                 (response.body() as GetItemsForSaleResponse?)?.let {
                     // The body is cast to GetItemsForSaleResponse; a body of another type throws
                     // and is reported by the catch below.
-                    return Result.success(repository.mapper.toFindItemsDataEntity(it))
+                    return Result.success(CommonMapper.toFindItemsDataEntity(it))
                 } ?: return Result.failure(Throwable())
 
             } else {
@@ -37,9 +38,9 @@ class ItemsForSaleFetchResponse(
                 val hasErrorHeader = response.hasErrorHeader()
                 return Result.failure(
                     AppException(
-                        errorMessage = errorMessage,
+                        message = errorMessage,
                         errorCode = errorCode,
-                        hasErrorHeader = hasErrorHeader
+                        customError = hasErrorHeader
                     )
                 )
             }

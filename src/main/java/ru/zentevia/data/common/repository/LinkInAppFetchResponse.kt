@@ -1,5 +1,6 @@
 package ru.zentevia.data.common.repository
 
+import ru.zentevia.data.common.mappers.CommonMapper
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
@@ -23,14 +24,14 @@ class LinkInAppFetchResponse(
      */
     suspend fun fetch(): Result<Any> {
         return try {
-            val response = repository.localStore.getLinkType(url = link)
+            val response = repository.localStore.getLinkType(link)
             val data = response.body() as? EntityDefaultData
 
             // Requires a 2xx status and errorCode 0 in the body; either one missing goes to the
             // else branch.
             if (response.isSuccessful && data != null && data.errorCode == 0) {
                 (response.body() as LinkTypeResponse?)?.let {
-                    return Result.success(repository.mapper.toLinkTypeEntity(response = it.data))
+                    return Result.success(CommonMapper.toLinkTypeEntity(it.data))
                 } ?: return Result.failure(Throwable())
             } else {
                 val errorMessage = data?.errorMessage ?: ""
@@ -38,9 +39,9 @@ class LinkInAppFetchResponse(
                 val hasErrorHeader = response.hasErrorHeader()
                 return Result.failure(
                     AppException(
-                        errorMessage = errorMessage,
+                        message = errorMessage,
                         errorCode = errorCode,
-                        hasErrorHeader = hasErrorHeader
+                        customError = hasErrorHeader
                     )
                 )
             }

@@ -27,7 +27,7 @@ import unnamed.orZero
  * arrives as Result.failure.
  */
 internal class ContactsRepositoryImpl(
-    private val api: ContactsApi,
+    internal val api: ContactsApi,
     private val mapper: ContactsMapper,
     private val logger: LoggerImpl,
 ) : ContactsRepository {
@@ -57,9 +57,9 @@ internal class ContactsRepositoryImpl(
                 // itself.
                 Result.failure(
                     AppException(
-                        errorInfo = response.body()?.errorMessage.orEmpty(),
+                        message = response.body()?.errorMessage.orEmpty(),
                         errorCode = response.body()?.errorCode.intOrZero(),
-                        hasError = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -86,9 +86,9 @@ internal class ContactsRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorInfo = response.body()?.errorMessage.orEmpty(),
+                        message = response.body()?.errorMessage.orEmpty(),
                         errorCode = response.body()?.errorCode.intOrZero(),
-                        hasError = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -112,9 +112,9 @@ internal class ContactsRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorInfo = response.body()?.errorMessage.orEmpty(),
+                        message = response.body()?.errorMessage.orEmpty(),
                         errorCode = response.body()?.errorCode.intOrZero(),
-                        hasError = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -143,9 +143,9 @@ internal class ContactsRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorInfo = response.body()?.errorMessage.orEmpty(),
+                        message = response.body()?.errorMessage.orEmpty(),
                         errorCode = response.body()?.errorCode.intOrZero(),
-                        hasError = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -174,9 +174,9 @@ internal class ContactsRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorInfo = response.body()?.errorMessage.orEmpty(),
+                        message = response.body()?.errorMessage.orEmpty(),
                         errorCode = response.body()?.errorCode.intOrZero(),
-                        hasError = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }

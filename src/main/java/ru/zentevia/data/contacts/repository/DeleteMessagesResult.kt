@@ -7,7 +7,7 @@ import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
-suspend fun deleteMessagesResult(
+internal suspend fun deleteMessagesResult(
     repository: ContactsRepositoryImpl,
     logger: Logger,
     id: Long

@@ -9,7 +9,7 @@ import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
-suspend fun getContactInfoByIdResult(
+internal suspend fun getContactInfoByIdResult(
     repository: ContactsRepositoryImpl,
     logger: Logger,
     userId: Int

@@ -8,7 +8,7 @@ import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
 
-suspend fun getImageUrlResult(
+internal suspend fun getImageUrlResult(
     repository: ContactsRepositoryImpl,
     logger: Logger
 ): Result<Any> = try {

@@ -29,9 +29,9 @@ internal suspend fun fetchConfirmPageData(
     } else {
         Result.failure(
             AppException(
-                errorMessage = data?.errorMessage ?: "",
+                message = data?.errorMessage ?: "",
                 errorCode = data?.errorCode.toIntOrZero(),
-                isErrorHeader = response.hasErrorHeader(),
+                customError = response.hasErrorHeader(),
             )
         )
     }

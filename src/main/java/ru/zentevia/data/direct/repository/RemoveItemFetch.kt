@@ -30,9 +30,9 @@ internal suspend fun fetchRemoveItem(
         // Error fields come from the body when it parsed; otherwise the message is empty.
         Result.failure(
             AppException(
-                errorMessage = data?.errorMessage ?: "",
+                message = data?.errorMessage ?: "",
                 errorCode = data?.errorCode.toIntOrZero(),
-                isErrorHeader = response.hasErrorHeader(),
+                customError = response.hasErrorHeader(),
             )
         )
     }

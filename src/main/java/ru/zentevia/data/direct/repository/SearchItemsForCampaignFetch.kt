@@ -38,9 +38,9 @@ internal suspend fun fetchSearchItemsForCampaign(
     } else {
         Result.failure(
             AppException(
-                errorMessage = data?.errorMessage ?: "",
+                message = data?.errorMessage ?: "",
                 errorCode = data?.errorCode.toIntOrZero(),
-                isErrorHeader = response.hasErrorHeader(),
+                customError = response.hasErrorHeader(),
             )
         )
     }

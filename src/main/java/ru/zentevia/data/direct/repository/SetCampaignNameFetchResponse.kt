@@ -32,8 +32,8 @@ internal suspend inline fun Logger.setCampaignNameFetchResponse(
             // Without an EntityDefaultData body the message is empty.
             Result.failure(AppException(
                 message = data?.errorMessage.orEmpty(),
-                code = data?.errorCode.intOrZero(),
-                hasErrorHeader = response.hasErrorHeader()
+                errorCode = data?.errorCode.intOrZero(),
+                customError = response.hasErrorHeader()
             ))
         }
     } catch (ex: Exception) {

@@ -35,8 +35,8 @@ internal suspend inline fun Logger.setItemsForCampaignFetchResponse(
             // there is none.
             Result.failure(AppException(
                 message = data?.errorMessage.orEmpty(),
-                code = data?.errorCode.intOrZero(),
-                hasErrorHeader = response.hasErrorHeader()
+                errorCode = data?.errorCode.intOrZero(),
+                customError = response.hasErrorHeader()
             ))
         }
     } catch (ex: Exception) {

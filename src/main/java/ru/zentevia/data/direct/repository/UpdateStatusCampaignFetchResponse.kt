@@ -31,8 +31,8 @@ internal suspend inline fun Logger.updateStatusCampaignFetchResponse(
         } else {
             Result.failure(AppException(
                 message = data?.errorMessage.orEmpty(),
-                code = data?.errorCode.intOrZero(),
-                hasErrorHeader = response.hasErrorHeader()
+                errorCode = data?.errorCode.intOrZero(),
+                customError = response.hasErrorHeader()
             ))
         }
     } catch (ex: Exception) {

@@ -33,8 +33,8 @@ internal suspend inline fun Logger.validatePromoCodeFetchResponse(
             // EntityDefaultData body.
             Result.failure(AppException(
                 message = data?.errorMessage.orEmpty(),
-                code = data?.errorCode.intOrZero(),
-                hasErrorHeader = response.hasErrorHeader()
+                errorCode = data?.errorCode.intOrZero(),
+                customError = response.hasErrorHeader()
             ))
         }
     } catch (ex: Exception) {

@@ -4,12 +4,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
-import ru.zentevia.common.network.ResponseErrors
+import unnamed.ResponseErrors
 import ru.zentevia.common.sdUI.CommonSDUIException
 import ru.zentevia.common.sdUI.mapper.ResponseModelMapper
 import ru.zentevia.common.sdUI.responseModel.SDUIDataResponse
-import ru.zentevia.common.utils.ComposeUtils
-import ru.zentevia.core.logger.Logger2
+import unnamed.intOrZero
+import ru.zentevia.core.logger.Logger
 import unnamed.EmailNotificationSettingsApi
 import ru.zentevia.domain.emailnotificationsettings.repository.EmailNotificationSettingsRepository
 import ru.zentevia.domain.entity.storybookActions.DomainSDEntity
@@ -20,7 +20,7 @@ import ru.zentevia.domain.entity.storybookActions.DomainSDEntity
  * Result.failure.
  */
 class EmailNotificationSettingsRepositoryImpl(
-    private val logger: Logger2,
+    private val logger: Logger,
     private val responseModelMapper: ResponseModelMapper,
     private val api: EmailNotificationSettingsApi,
 ) : EmailNotificationSettingsRepository {
@@ -35,7 +35,7 @@ class EmailNotificationSettingsRepositoryImpl(
                 if (response.isSuccessful && bodyAsEntity?.errorCode == 0) {
                     if (response.body() != null) {
                         return@withContext Result.success(
-                            responseModelMapper.mapCommonResponse(
+                            ResponseModelMapper.mapCommonResponse(
                                 (response.body() as SDUIDataResponse).data
                             )
                         )
@@ -48,8 +48,8 @@ class EmailNotificationSettingsRepositoryImpl(
                     response.body()?.let {
                         return@withContext Result.failure(
                             CommonSDUIException(
-                                errorMessage = bodyAsEntity?.errorMessage,
-                                response = responseModelMapper.mapCommonResponse((it as SDUIDataResponse).data)
+                                message = bodyAsEntity?.errorMessage,
+                                data = ResponseModelMapper.mapCommonResponse((it as SDUIDataResponse).data)
                             )
                         )
                     }
@@ -58,8 +58,8 @@ class EmailNotificationSettingsRepositoryImpl(
                     return@withContext Result.failure(
                         AppException(
                             message = bodyAsEntity?.errorMessage.orEmpty(),
-                            code = ComposeUtils.intOrZero(bodyAsEntity?.errorCode),
-                            isApiInternalSelf = ResponseErrors.hasErrorHeader(response),
+                            errorCode = bodyAsEntity?.errorCode.intOrZero(),
+                            customError = ResponseErrors.hasErrorHeader(response),
                         )
                     )
                 }
@@ -80,15 +80,15 @@ class EmailNotificationSettingsRepositoryImpl(
             try {
                 // The value argument is sent as the email parameter.
                 val response = api.updateEmailSettings(
-                    email = value,
-                    key = key,
-                    pushIdentifier = pushIdentifier,
+                    value,
+                    key,
+                    pushIdentifier,
                 )
                 val bodyAsEntity = response.body() as? EntityDefaultData
                 if (response.isSuccessful && bodyAsEntity?.errorCode == 0) {
                     if (response.body() != null) {
                         return@withContext Result.success(
-                            responseModelMapper.mapCommonResponse(
+                            ResponseModelMapper.mapCommonResponse(
                                 (response.body() as SDUIDataResponse).data
                             )
                         )
@@ -99,16 +99,16 @@ class EmailNotificationSettingsRepositoryImpl(
                     response.body()?.let {
                         return@withContext Result.failure(
                             CommonSDUIException(
-                                errorMessage = bodyAsEntity?.errorMessage,
-                                response = responseModelMapper.mapCommonResponse((it as SDUIDataResponse).data)
+                                message = bodyAsEntity?.errorMessage,
+                                data = ResponseModelMapper.mapCommonResponse((it as SDUIDataResponse).data)
                             )
                         )
                     }
                     return@withContext Result.failure(
                         AppException(
                             message = bodyAsEntity?.errorMessage.orEmpty(),
-                            code = ComposeUtils.intOrZero(bodyAsEntity?.errorCode),
-                            isApiInternalSelf = ResponseErrors.hasErrorHeader(response),
+                            errorCode = bodyAsEntity?.errorCode.intOrZero(),
+                            customError = ResponseErrors.hasErrorHeader(response),
                         )
                     )
                 }

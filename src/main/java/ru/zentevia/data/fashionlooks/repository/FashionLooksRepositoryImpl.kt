@@ -3,22 +3,22 @@ package ru.zentevia.data.fashionlooks.repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
-import ru.zentevia.common.utils.hasErrorHeader
-import ru.zentevia.common.utils.intOrZero
-import ru.zentevia.core.logger.Logger2
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
+import ru.zentevia.core.logger.Logger
 import unnamed.FashionLooksApi
 import ru.zentevia.data.fashionlooks.mapper.FashionLooksMapper
-import ru.zentevia.domain.entity.fashionLooks.LookContentEntity
+import ru.zentevia.domain.entity.item.WorkInfoEntity
 import ru.zentevia.domain.entity.fashionLooks.LookItemEntity
 import ru.zentevia.domain.repository.fashionLooks.FashionLooksRepository
 
 class FashionLooksRepositoryImpl(
-    private val logger: Logger2,
+    private val logger: Logger,
     private val apiService: FashionLooksApi,
     private val mapper: FashionLooksMapper
 ) : FashionLooksRepository {
 
-    override suspend fun getLookContent(lookId: Long): Result<LookContentEntity> {
+    override suspend fun getLookContent(lookId: Long): Result<List<WorkInfoEntity>> {
         // The request runs on the IO dispatcher, so callers may call this from the main thread.
         return withContext(Dispatchers.IO) {
             try {
@@ -27,15 +27,15 @@ class FashionLooksRepositoryImpl(
                 // another code, or with no body, takes the failure branch.
                 if (response.isSuccessful && response.body()?.errorCode == 0) {
                     response.body()?.let {
-                        Result.success(mapper.mapWorkInfoList(it.data))
+                        Result.success(FashionLooksMapper.mapWorkInfoList(it.data) as List<WorkInfoEntity>)
                     } ?: Result.failure(Throwable())
                 } else {
                     // When the body is absent the message is empty, so the error-header flag may
                     // be the only signal.
                     val failure = AppException(
-                        errorMessage = response.body()?.errorMessage.orEmpty(),
+                        message = response.body()?.errorMessage.orEmpty(),
                         errorCode = response.body()?.errorCode.intOrZero(),
-                        hasError = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                     Result.failure(failure)
                 }
@@ -57,18 +57,18 @@ class FashionLooksRepositoryImpl(
                         val entity = data.data.map {
                             // Each item's id becomes lookId; the server's order is kept.
                             LookItemEntity(
-                                lookId = it.id,
-                                image = it.image,
-                                title = it.title
+                                it.id,
+                                it.image,
+                                it.title
                             )
                         }
                         Result.success(entity)
                     } ?: Result.failure(Throwable())
                 } else {
                     val failure = AppException(
-                        errorMessage = response.body()?.errorMessage.orEmpty(),
+                        message = response.body()?.errorMessage.orEmpty(),
                         errorCode = response.body()?.errorCode.intOrZero(),
-                        hasError = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                     Result.failure(failure)
                 }

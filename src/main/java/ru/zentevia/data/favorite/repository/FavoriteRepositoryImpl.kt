@@ -48,9 +48,9 @@ class FavoriteRepositoryImpl(
                 // through intOrZero.
                 Result.failure(
                     AppException(
-                        errorMessage = defaultData?.errorMessage.orEmpty(),
+                        message = defaultData?.errorMessage.orEmpty(),
                         errorCode = defaultData?.errorCode.intOrZero(),
-                        hasErrorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -77,9 +77,9 @@ class FavoriteRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = defaultData?.errorMessage.orEmpty(),
+                        message = defaultData?.errorMessage.orEmpty(),
                         errorCode = defaultData?.errorCode.intOrZero(),
-                        hasErrorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -107,9 +107,9 @@ class FavoriteRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = defaultData?.errorMessage.orEmpty(),
+                        message = defaultData?.errorMessage.orEmpty(),
                         errorCode = defaultData?.errorCode.intOrZero(),
-                        hasErrorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -134,9 +134,9 @@ class FavoriteRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = defaultData?.errorMessage.orEmpty(),
+                        message = defaultData?.errorMessage.orEmpty(),
                         errorCode = defaultData?.errorCode.intOrZero(),
-                        hasErrorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -181,9 +181,9 @@ class FavoriteRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = defaultData?.errorMessage.orEmpty(),
+                        message = defaultData?.errorMessage.orEmpty(),
                         errorCode = defaultData?.errorCode.intOrZero(),
-                        hasErrorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -215,9 +215,9 @@ class FavoriteRepositoryImpl(
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = defaultData?.errorMessage.orEmpty(),
+                        message = defaultData?.errorMessage.orEmpty(),
                         errorCode = defaultData?.errorCode.intOrZero(),
-                        hasErrorHeader = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }

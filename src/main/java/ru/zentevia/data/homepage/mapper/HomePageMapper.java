@@ -29,7 +29,7 @@ import ru.zentevia.domain.entity.item.UpListOptionsDataEntity;
 import ru.zentevia.domain.entity.item.WorkInfoEntity;
 import ru.zentevia.domain.entity.safePurchase.ActionIdEntity;
 
-import unnamed.ComposeUtils;
+import unnamed.AppUtils3;
 import unnamed.UserInfoMapper;
 
 /**
@@ -140,8 +140,8 @@ public final class HomePageMapper {
             Map<String, Object> params = templateResponse.getParams();
             ActionResponse action = templateResponse.getAction();
             // Every template gets an ActionIdEntity even without an action. In that case null is
-            // handed to ComposeUtils.intOrZero instead of an id.
-            ActionIdEntity actionIdEntity = new ActionIdEntity(ComposeUtils.intOrZero(action != null ? Integer.valueOf(action.getId()) : null));
+            // handed to AppUtils3.intOrZero instead of an id.
+            ActionIdEntity actionIdEntity = new ActionIdEntity(AppUtils3.intOrZero(action != null ? Integer.valueOf(action.getId()) : null));
             List<TemplateItemResponse> items = templateResponse.getItems();
             // Null items stay null on the entity. An empty item list maps to an empty list.
             if (items != null) {
@@ -152,7 +152,7 @@ public final class HomePageMapper {
                     ActionResponse action2 = templateItemResponse.getAction();
                     // Item actions follow the same rule as template actions: a missing action
                     // still yields an ActionIdEntity, built from intOrZero(null).
-                    arrayList2.add(new TemplateItemSDUIEntity(params2, new ActionIdEntity(ComposeUtils.intOrZero(action2 != null ? Integer.valueOf(action2.getId()) : null))));
+                    arrayList2.add(new TemplateItemSDUIEntity(params2, new ActionIdEntity(AppUtils3.intOrZero(action2 != null ? Integer.valueOf(action2.getId()) : null))));
                 }
             }
             arrayList.add(new SDUIScreenDataEntity(templateId, params, actionIdEntity, arrayList2));

@@ -34,8 +34,8 @@ class HomePageRepositoryImpl(
                     Result.failure(
                         AppException(
                             message = data?.errorMessage.orEmpty(),
-                            code = (data?.errorCode).intOrZero(),
-                            hasErrorHeader = response.hasErrorHeader()
+                            errorCode = (data?.errorCode).intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -63,8 +63,8 @@ class HomePageRepositoryImpl(
                 Result.failure(
                     AppException(
                         message = data?.errorMessage.orEmpty(),
-                        code = (data?.errorCode).intOrZero(),
-                        hasErrorHeader = response.hasErrorHeader()
+                        errorCode = (data?.errorCode).intOrZero(),
+                        customError = response.hasErrorHeader()
                     )
                 )
             }

@@ -24,7 +24,7 @@ internal suspend fun getCatalogFiltersGroupsRequest(
             if (response != null) {
                 // Only response.data is mapped. The result type is Any?, so whatever the mapper
                 // returns, null included, counts as success.
-                Result.success(mapper.mapCatalogFiltersGroups(response.data))
+                Result.success(ItemMapper.mapCatalogFiltersGroups(response.data))
             } else {
                 Result.failure(Throwable())
             }

@@ -18,7 +18,7 @@ internal suspend fun getCollageSectionsRequest(localSource: ItemsApi, logger: Lo
             val response = body()
             if (response != null) {
                 // The whole response goes to the mapper, not just its data field.
-                Result.success(mapper.mapCollageSections(response))
+                Result.success(ItemMapper.mapCollageSections(response))
             } else {
                 Result.failure(Throwable())
             }

@@ -1,5 +1,6 @@
 package ru.zentevia.data.item.repository
 
+import ru.zentevia.data.item.mapper.ItemMapper
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 import ru.zentevia.common.model.AppException
@@ -28,7 +29,7 @@ internal class GetParamsByObjectIdsFetchResponseLambda(
             if (responseParamsByObjectsIds.isSuccessful && errorData != null && errorData!!.errorCode == 0) {
                 val responseBody = responseParamsByObjectsIds.body()
                 if (responseBody != null) {
-                    return Result.success(responseBody.workInfoList.map { repository.mapper.mapWorkInfo(it) })
+                    return Result.success(responseBody.workInfoList.map { ItemMapper.mapWorkInfo(it) })
                 } else {
                     return Result.failure<Any?>(Throwable())
                 }
@@ -48,7 +49,7 @@ internal class GetParamsByObjectIdsFetchResponseLambda(
             }
         } catch (e: Exception) {
             // Network and mapping errors are logged and then returned as a failure.
-            logger.log(e)
+            logger.logHttpException(e)
             return Result.failure<Any?>(e)
         }
     }

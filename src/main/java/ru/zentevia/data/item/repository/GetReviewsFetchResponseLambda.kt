@@ -1,5 +1,6 @@
 package ru.zentevia.data.item.repository
 
+import ru.zentevia.data.item.mapper.ItemMapper
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 import ru.zentevia.common.model.AppException
@@ -26,7 +27,7 @@ internal class GetReviewsFetchResponseLambda(
         try {
             // Arguments are passed in this exact order: itemId, page, pageSize, sortOrder,
             // ratingFilter.
-            val responseReviews: Response<GetReviewResponse?> = repository.localSource.getReviews(
+            val responseReviews: Response<GetReviewResponse> = repository.localSource.getReviews(
                 itemId,
                 page,
                 pageSize,
@@ -39,7 +40,7 @@ internal class GetReviewsFetchResponseLambda(
             if (responseReviews.isSuccessful && errorData != null && errorData!!.errorCode == 0) {
                 val responseBody: GetReviewResponse? = responseReviews.body()
                 if (responseBody != null) {
-                    return Result.success(repository.mapper.mapReview(responseBody))
+                    return Result.success(ItemMapper.mapReview(responseBody))
                 } else {
                     return Result.failure<Any?>(Throwable())
                 }
@@ -59,7 +60,7 @@ internal class GetReviewsFetchResponseLambda(
             }
         } catch (e: Exception) {
             // Network and mapping errors are logged and then returned as a failure.
-            logger.log(e)
+            logger.logHttpException(e)
             return Result.failure<Any?>(e)
         }
     }

@@ -1,5 +1,6 @@
 package ru.zentevia.data.item.repository
 
+import ru.zentevia.data.item.mapper.ItemMapper
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 import ru.zentevia.common.model.AppException
@@ -29,7 +30,7 @@ internal class GetSectionFiltersGroupsFetchResponseLambda(
                 val responseBody: GetCatalogFiltersGroupsResponse? = response.body()
                 if (responseBody != null) {
                     return Result.success(
-                        repository.mapper.mapCatalogFiltersGroups(
+                        ItemMapper.mapCatalogFiltersGroups(
                             responseBody.data
                         )
                     )
@@ -52,7 +53,7 @@ internal class GetSectionFiltersGroupsFetchResponseLambda(
             }
         } catch (e: Exception) {
             // Network and mapping errors are logged and then returned as a failure.
-            logger.log(e)
+            logger.logHttpException(e)
             return Result.failure<Any?>(e)
         }
     }

@@ -1,5 +1,6 @@
 package ru.zentevia.data.item.repository
 
+import ru.zentevia.data.item.mapper.ItemMapper
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.item.contracts.GetSectionsResponse
@@ -27,10 +28,10 @@ internal class GetSectionsFetchResponseLambda(
                 // An EntityDefaultData body of another type throws ClassCastException here. The
                 // catch below logs it and returns it as a failure.
                 val data = (resultBody as GetSectionsResponse).data
-                Result.success(repository.mapper.mapSections(data))
+                Result.success(ItemMapper.mapSections(data))
             } else {
                 val errorMsg = body?.errorMessage ?: ""
-                val errCode = intOrZero(body?.errorCode)
+                val errCode = body?.errorCode.intOrZero()
                 val hasErrHeader = response.hasErrorHeader
                 Result.failure(AppException(errorMsg, errCode, hasErrHeader))
             }

@@ -29,7 +29,7 @@ internal class GetUserDataByObjectIdFetchResponseLambda(
                 Result.success(data.userId)
             } else {
                 val errorMsg = body?.errorMessage ?: ""
-                val errCode = intOrZero(body?.errorCode)
+                val errCode = body?.errorCode.intOrZero()
                 val hasErrHeader = response.hasErrorHeader
                 Result.failure(AppException(errorMsg, errCode, hasErrHeader))
             }

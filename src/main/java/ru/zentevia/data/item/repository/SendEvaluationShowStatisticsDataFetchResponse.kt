@@ -30,9 +30,9 @@ internal suspend fun fetchSendEvaluationShowStatisticsData(
         else {
             Result.failure(
                 AppException(
-                    errorMessage = data?.errorMessage ?: "",
+                    message = data?.errorMessage ?: "",
                     errorCode = intOrZero(data?.errorCode),
-                    hasHttpError = hasErrorHeader(response)
+                    customError = hasErrorHeader(response)
                 )
             )
         }

@@ -30,9 +30,9 @@ internal suspend fun fetchSendEvaluationStatisticsData(
             // data may be null on this path, so errorCode goes through intOrZero.
             Result.failure(
                 AppException(
-                    errorMessage = data?.errorMessage ?: "",
+                    message = data?.errorMessage ?: "",
                     errorCode = intOrZero(data?.errorCode),
-                    hasHttpError = hasErrorHeader(response)
+                    customError = hasErrorHeader(response)
                 )
             )
         }

@@ -6,6 +6,11 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.item.mapper.ItemMapper
 import ru.zentevia.domain.entity.item.CrossPostingInfoEntity
 import ru.zentevia.domain.entity.item.WarningDataEntity
+import ru.zentevia.core.logger.Logger
+import unnamed.ItemsApi
+import unnamed.UserInfoMapper
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
 
 /**
  * Moves item id to stateID. On success it returns the current user info and any warnings from the
@@ -26,18 +31,18 @@ internal suspend fun fetchUpdateItemStatus(
         // A non-zero errorCode is a failure even when the HTTP status is 2xx.
         if (response.isSuccessful && data != null && data?.errorCode == 0) {
             if (body != null) {
-                val userInfoCurrentLogin = mapper.run { body.userInfoResponse.toUserInfoEntityFromResponse() }
+                val userInfoCurrentLogin = UserInfoMapper.toUserInfoEntityFromResponse(body.userInfoResponse)
                 // warningData stays null when the response has none. Only delayedSending and
                 // workNotEnough are copied.
                 val warningData = body.warningData?.run {
                     WarningDataEntity(
-                        delayedSending = delayedSending,
-                        workNotEnough = workNotEnough
+                        delayedSending,
+                        workNotEnough
                     )
                 }
                 Result.success(
                     CrossPostingInfoEntity(
-                        userInfoCurrentLogin = userInfoCurrentLogin,
+                        userInfoEntity = userInfoCurrentLogin,
                         warningData = warningData
                     )
                 )
@@ -48,9 +53,9 @@ internal suspend fun fetchUpdateItemStatus(
             // comes from the response, apart from errorCode.
             Result.failure(
                 AppException(
-                    errorMessage = data?.errorMessage ?: "",
-                    errorCode = intOrZero(data?.errorCode),
-                    hasHttpError = hasErrorHeader(response)
+                    message = data?.errorMessage ?: "",
+                    errorCode = data?.errorCode.intOrZero(),
+                    customError = hasErrorHeader(response)
                 )
             )
         }

@@ -45,7 +45,7 @@ class MyCircleRepositoryImpl(
                         AppException(
                             message = data?.errorMessage ?: "",
                             errorCode = data?.errorCode.intOrZero(),
-                            hasHeaderError = response.hasErrorHeader()
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -80,7 +80,7 @@ class MyCircleRepositoryImpl(
                         AppException(
                             message = data?.errorMessage ?: "",
                             errorCode = data?.errorCode.intOrZero(),
-                            hasHeaderError = response.hasErrorHeader()
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -113,7 +113,7 @@ class MyCircleRepositoryImpl(
                         AppException(
                             message = data?.errorMessage ?: "",
                             errorCode = data?.errorCode.intOrZero(),
-                            hasHeaderError = response.hasErrorHeader()
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }

@@ -59,7 +59,7 @@ class NewsRepositoryImpl(
                     AppException(
                         message = message,
                         errorCode = code,
-                        isLimitException = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -105,7 +105,7 @@ class NewsRepositoryImpl(
                     AppException(
                         message = message,
                         errorCode = code,
-                        isLimitException = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -135,7 +135,7 @@ class NewsRepositoryImpl(
                     AppException(
                         message = message,
                         errorCode = code,
-                        isLimitException = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -175,7 +175,7 @@ class NewsRepositoryImpl(
                     AppException(
                         message = message,
                         errorCode = code,
-                        isLimitException = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }

@@ -9,6 +9,8 @@ import ru.zentevia.data.paymentbankcardmobile.contracts.GetPageBankCardResponse
 import ru.zentevia.data.paymentbankcardmobile.contracts.GetPaymentInfoResponse
 import ru.zentevia.data.paymentbankcardmobile.mapper.PaymentBankCardMobileMapper
 import ru.zentevia.core.logger.Logger
+import ru.zentevia.domain.entity.payment.GetPaymentInfoDataEntity
+import ru.zentevia.domain.entity.paymentBankCardMobile.GetPageBankCardDataEntity
 import unnamed.PaymentBankCardApi
 import unnamed.PaymentBankCardMobileRepository
 import unnamed.hasErrorHeader
@@ -32,8 +34,8 @@ class PaymentBankCardMobileRepositoryImpl(
         // and are not rethrown.
         try {
             val result = api.completeBankCardBinding(
-                paymentSessionId = paymentSessionId,
-                verifyCode = verifyCode,
+                paymentSessionId,
+                verifyCode,
             )
             // Success needs all three checks: an HTTP 2xx, a body that is an EntityDefaultData,
             // and errorCode 0. Any other body type counts as an error here.
@@ -41,7 +43,7 @@ class PaymentBankCardMobileRepositoryImpl(
             if (result.isSuccessful && entityDefaultData != null && entityDefaultData.errorCode == 0) {
                 val response: GetPaymentInfoResponse? = result.body()
                 if (response != null) {
-                    Result.success(mapper.toGetPaymentInfoDataEntity(response.entityPayLink))
+                    Result.success(PaymentBankCardMobileMapper.toGetPaymentInfoDataEntity(response.entityPayLink))
                 } else {
                     Result.failure(Throwable())
                 }
@@ -51,14 +53,14 @@ class PaymentBankCardMobileRepositoryImpl(
                 // response header.
                 Result.failure(
                     AppException(
-                        errorMessage = entityDefaultData?.errorMessage ?: "",
+                        message = entityDefaultData?.errorMessage ?: "",
                         errorCode = entityDefaultData?.errorCode.orZero(),
-                        showErrorMessage = result.hasErrorHeader(),
+                        customError = result.hasErrorHeader(),
                     )
                 )
             }
         } catch (e: Exception) {
-            (logger as LoggerImpl).logHttpException(exception = e)
+            (logger as LoggerImpl).logHttpException(e)
             Result.failure(exception = e)
         }
     }
@@ -70,28 +72,28 @@ class PaymentBankCardMobileRepositoryImpl(
         try {
             // The card's cvc goes to the API under the verifyCode parameter name.
             val result = api.connectBankCard(
-                cardId = cardId,
-                verifyCode = cvc,
+                cardId,
+                cvc,
             )
             val entityDefaultData = result.body() as? EntityDefaultData
             if (result.isSuccessful && entityDefaultData != null && entityDefaultData.errorCode == 0) {
                 val response: GetPaymentInfoResponse? = result.body()
                 if (response != null) {
-                    Result.success(mapper.toGetPaymentInfoDataEntity(response.entityPayLink))
+                    Result.success(PaymentBankCardMobileMapper.toGetPaymentInfoDataEntity(response.entityPayLink))
                 } else {
                     Result.failure(Throwable())
                 }
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = entityDefaultData?.errorMessage ?: "",
+                        message = entityDefaultData?.errorMessage ?: "",
                         errorCode = entityDefaultData?.errorCode.orZero(),
-                        showErrorMessage = result.hasErrorHeader(),
+                        customError = result.hasErrorHeader(),
                     )
                 )
             }
         } catch (e: Exception) {
-            (logger as LoggerImpl).logHttpException(exception = e)
+            (logger as LoggerImpl).logHttpException(e)
             Result.failure(exception = e)
         }
     }
@@ -108,21 +110,21 @@ class PaymentBankCardMobileRepositoryImpl(
                 if (result.isSuccessful && entityDefaultData != null && entityDefaultData.errorCode == 0) {
                     val response: GetPageBankCardResponse? = result.body()
                     if (response != null) {
-                        Result.success(mapper.toGetPageBankCardDataEntities(response.templates))
+                        Result.success(PaymentBankCardMobileMapper.toGetPageBankCardDataEntities(response.templates))
                     } else {
                         Result.failure(Throwable())
                     }
                 } else {
                     Result.failure(
                         AppException(
-                            errorMessage = entityDefaultData?.errorMessage ?: "",
+                            message = entityDefaultData?.errorMessage ?: "",
                             errorCode = entityDefaultData?.errorCode.orZero(),
-                            showErrorMessage = result.hasErrorHeader(),
+                            customError = result.hasErrorHeader(),
                         )
                     )
                 }
             } catch (e: Exception) {
-                (logger as LoggerImpl).logHttpException(exception = e)
+                (logger as LoggerImpl).logHttpException(e)
                 Result.failure(exception = e)
             }
         }

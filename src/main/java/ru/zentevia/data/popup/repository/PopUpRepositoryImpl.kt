@@ -40,7 +40,7 @@ class PopUpRepositoryImpl(
 
                 else -> {
                     val message = body?.errorMessage.orEmpty()
-                    val code = body?.errorCode.intOrZero
+                    val code = body?.errorCode.intOrZero()
                     // The internal-server-error flag comes from the response headers, not from the
                     // body.
                     val isInternalServerError = response.hasErrorHeader()
@@ -72,13 +72,13 @@ class PopUpRepositoryImpl(
                         val data = response.body()
 
                         data?.let {
-                            Result.success(it.popupData.popupList.map(mapper::toPopupEntity))
+                            Result.success(it.popupData.popupList.map(PopUpMapper::toPopupEntity))
                         } ?: Result.failure(Throwable())
                     }
 
                     else -> {
                         val message = body?.errorMessage.orEmpty()
-                        val code = body?.errorCode.intOrZero
+                        val code = body?.errorCode.intOrZero()
                         val isInternalServerError = response.hasErrorHeader()
 
                         Result.failure(

@@ -16,13 +16,13 @@ suspend fun addNotificationViewFetchResponse(
     profileService: ProfileApi,
     logger : LoggerImpl,
     id: Int
-): Result<BindingPhoneResult> {
+): Result<Boolean> {
     return try {
         val response = profileService.addNotificationView(id)
         val body = response.body() as? EntityDefaultData
         if (!response.isSuccessful || body == null || body.errorCode != 0) {
             val errorMessage = body?.errorMessage ?: ""
-            val code = body?.errorCode.intOrZero
+            val code = body?.errorCode.intOrZero()
             // The lock flag is read from response headers, so it is set even when there is no
             // body.
             val isLocked = response.hasErrorHeader()

@@ -14,14 +14,14 @@ suspend fun addPhoneNumberToUserFetchResponse(
     phoneNumber: String,
     code: String,
     requestId: Long
-): Result<BindingPhoneResult> {
+): Result<Boolean> {
     return try {
         val response = profileService.addPhoneNumberToUser(phoneNumber, code, requestId)
         // A body that is not EntityDefaultData becomes null here and is treated as an error below.
         val body = response.body() as? EntityDefaultData
         if (!response.isSuccessful || body == null || body.errorCode != 0) {
             val errorMessage = body?.errorMessage ?: ""
-            val code = body?.errorCode.intOrZero
+            val code = body?.errorCode.intOrZero()
             val isLocked = response.hasErrorHeader()
             return Result.failure(AppException(errorMessage, code, isLocked))
         }

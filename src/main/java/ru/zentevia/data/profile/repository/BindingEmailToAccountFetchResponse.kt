@@ -31,7 +31,7 @@ suspend fun bindingEmailToAccountFetchResponse(
             }
         } else {
             val errorMessage = body?.errorMessage ?: ""
-            val code = body?.errorCode.intOrZero
+            val code = body?.errorCode.intOrZero()
             val isLocked = response.hasErrorHeader()
             return Result.failure(AppException(errorMessage, code, isLocked))
         }

@@ -13,13 +13,13 @@ suspend fun bindingPhoneToAccountFetchResponse(
     logger : LoggerImpl,
     phoneNumber: String,
     code: String
-): Result<BindingPhoneResult> {
+): Result<Boolean> {
     return try {
         val response = profileService.setPhoneNumberToUser(phoneNumber, code)
         val body = response.body() as? EntityDefaultData
         if (!response.isSuccessful || body == null || body.errorCode != 0) {
             val errorMessage = body?.errorMessage ?: ""
-            val code = body?.errorCode.intOrZero
+            val code = body?.errorCode.intOrZero()
             // Headers are checked independently of the body, so the lock state survives a missing
             // or unreadable body.
             val isLocked = response.hasErrorHeader()

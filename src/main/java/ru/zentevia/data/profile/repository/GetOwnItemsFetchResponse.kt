@@ -1,5 +1,6 @@
 package ru.zentevia.data.profile.repository
 
+import ru.zentevia.data.profile.mapper.ProfileMapper
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
@@ -32,7 +33,7 @@ class GetOwnItemsFetchResponse(private val logger: LoggerImpl, private val repos
         // errorCode 0; a 2xx response with a nonzero code takes the error branch.
         return if (response.isSuccessful && entity != null && entity.errorCode == 0) {
             val body: GetShopResponse? = response.body()
-            if ((body == null)) Result.failure(Throwable()) else Result.success(repository.mapper.mapShop(body))
+            if ((body == null)) Result.failure(Throwable()) else Result.success(ProfileMapper.mapShop(body))
         } else {
             val errorMessage = if ((entity == null)) "" else entity.errorMessage ?: ""
             val errorCode = AppUtils3.intOrZero(if ((entity == null)) null else entity.errorCode)

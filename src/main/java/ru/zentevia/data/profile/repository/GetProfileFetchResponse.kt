@@ -1,5 +1,6 @@
 package ru.zentevia.data.profile.repository
 
+import ru.zentevia.data.profile.mapper.ProfileMapper
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
@@ -40,7 +41,7 @@ class GetProfileFetchResponse(
         // carrying that code and message.
         return if (response.isSuccessful && entity != null && entity.errorCode == 0) {
             val body: GetProfileResponse? = response.body()
-            if ((body == null)) Result.failure(Throwable()) else Result.success(repository.mapper.mapProfileData(body))
+            if ((body == null)) Result.failure(Throwable()) else Result.success(ProfileMapper.mapProfileData(body))
         } else {
             val errorMessage = if ((entity == null)) "" else entity.errorMessage ?: ""
             // With no entity, a null code goes to intOrZero instead of a server value.

@@ -1,5 +1,6 @@
 package ru.zentevia.data.profile.repository
 
+import ru.zentevia.data.profile.mapper.ProfileMapper
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
@@ -31,7 +32,7 @@ class GetProfileForEditFetchResponse(private val logger: LoggerImpl, private val
         return if (response.isSuccessful && entity != null && entity.errorCode == 0) {
             val body: GetProfileForEditResponse? = response.body()
             // Only profileProperties reaches the mapper; the rest of the body is dropped.
-            if ((body == null)) Result.failure(Throwable()) else Result.success(repository.mapper.mapProfileForEditData(body.profileProperties))
+            if ((body == null)) Result.failure(Throwable()) else Result.success(ProfileMapper.mapProfileForEditData(body.profileProperties))
         } else {
             val errorMessage = if ((entity == null)) "" else entity.errorMessage ?: ""
             val errorCode = AppUtils3.intOrZero(if ((entity == null)) null else entity.errorCode)

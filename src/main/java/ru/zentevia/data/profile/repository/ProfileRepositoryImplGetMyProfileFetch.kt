@@ -31,8 +31,8 @@ internal suspend fun ProfileRepositoryImpl.fetchMyProfile(logger : Logger) =
         } else {
             Result.failure(AppException(
                 message = data?.errorMessage.orEmpty(),
-                code = data?.errorCode.intOrZero(),
-                isToken = response.hasErrorHeader()
+                errorCode = data?.errorCode.intOrZero(),
+                customError = response.hasErrorHeader()
             ))
         }
     } catch (e: Exception) {

@@ -32,8 +32,8 @@ internal suspend fun ProfileRepositoryImpl.fetchOwnDrafts(
         } else {
             Result.failure(AppException(
                 message = data?.errorMessage.orEmpty(),
-                code = data?.errorCode.intOrZero(),
-                isToken = response.hasErrorHeader()
+                errorCode = data?.errorCode.intOrZero(),
+                customError = response.hasErrorHeader()
             ))
         }
     } catch (e: Exception) {

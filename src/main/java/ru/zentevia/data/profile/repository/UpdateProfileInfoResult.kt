@@ -15,8 +15,8 @@ internal suspend fun ProfileRepositoryImpl.updateProfileInfoResult(
 ): Result<List<ProfileEditingSaveDataEntity>> {
     return try {
         val response = profileService.updateProfileInfo(
-            paramsMap = params,
-            params = toJson
+            params,
+            toJson
         )
         val responseBody = response.body()
         val responseBodyCheck = responseBody as? EntityDefaultData
@@ -34,8 +34,8 @@ internal suspend fun ProfileRepositoryImpl.updateProfileInfoResult(
             // With no readable envelope, the message is empty and the code is 0.
             val exception = AppException(
                 message = responseBodyCheck?.errorMessage ?: "",
-                code = responseBodyCheck?.errorCode.intOrZero(),
-                hasErrorHeader = response.hasErrorHeader()
+                errorCode = responseBodyCheck?.errorCode.intOrZero(),
+                customError = response.hasErrorHeader()
             )
             Result.failure(exception)
         }

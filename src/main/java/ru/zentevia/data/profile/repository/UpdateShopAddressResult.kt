@@ -29,8 +29,8 @@ internal suspend fun ProfileRepositoryImpl.updateShopAddressResult(
            // With no readable envelope, the message is empty and the code is 0.
            val exception = AppException(
                message = responseBodyCheck?.errorMessage ?: "",
-               code = responseBodyCheck?.errorCode.intOrZero(),
-               hasErrorHeader = response.hasErrorHeader()
+               errorCode = responseBodyCheck?.errorCode.intOrZero(),
+               customError = response.hasErrorHeader()
            )
            Result.failure(exception)
        }

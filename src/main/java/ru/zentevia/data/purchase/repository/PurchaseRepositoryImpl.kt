@@ -35,9 +35,9 @@ class PurchaseRepositoryImpl(
 			// errorCode; with no usable body the message is empty.
 			return@withContext Result.failure(
 				AppException(
-					errorMessage = data?.errorMessage ?: "",
+					message = data?.errorMessage ?: "",
 					errorCode = data?.errorCode.intOrZero(),
-					hasHeaderError = AppUtils.hasErrorHeader(response)
+					customError = AppUtils.hasErrorHeader(response)
 				)
 			)
 		} catch (e: Exception) {
@@ -61,9 +61,9 @@ class PurchaseRepositoryImpl(
 				}
 				return@withContext Result.failure(
 					AppException(
-						errorMessage = data?.errorMessage ?: "",
+						message = data?.errorMessage ?: "",
 						errorCode = data?.errorCode.intOrZero(),
-						hasHeaderError = AppUtils.hasErrorHeader(response)
+						customError = AppUtils.hasErrorHeader(response)
 					)
 				)
 			} catch (e: Exception) {
@@ -87,9 +87,9 @@ class PurchaseRepositoryImpl(
 				}
 				return@withContext Result.failure(
 					AppException(
-						errorMessage = data?.errorMessage ?: "",
+						message = data?.errorMessage ?: "",
 						errorCode = data?.errorCode.intOrZero(),
-						hasHeaderError = AppUtils.hasErrorHeader(response)
+						customError = AppUtils.hasErrorHeader(response)
 					)
 				)
 			} catch (e: Exception) {
@@ -112,9 +112,9 @@ class PurchaseRepositoryImpl(
 				}
 				return@withContext Result.failure(
 					AppException(
-						errorMessage = data?.errorMessage ?: "",
+						message = data?.errorMessage ?: "",
 						errorCode = data?.errorCode.intOrZero(),
-						hasHeaderError = AppUtils.hasErrorHeader(response)
+						customError = AppUtils.hasErrorHeader(response)
 					)
 				)
 			} catch (e: Exception) {

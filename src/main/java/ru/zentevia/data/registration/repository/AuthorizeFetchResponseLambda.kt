@@ -3,6 +3,7 @@ package ru.zentevia.data.registration.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
+import ru.zentevia.data.registration.mapper.RegistrationMapper
 import ru.zentevia.core.logger.Logger as Logger2
 import unnamed.hasErrorHeader
 import unnamed.intOrZero
@@ -36,7 +37,7 @@ class AuthorizeFetchResponseLambda(
         } else {
             val body = response.body()
             if (body != null) {
-                Result.success(repository.mapper.toAuthDataEntity(body))
+                Result.success(RegistrationMapper.toAuthDataEntity(body))
             } else {
                 Result.failure(Throwable())
             }

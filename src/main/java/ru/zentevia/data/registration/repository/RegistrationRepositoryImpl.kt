@@ -8,7 +8,11 @@ import ru.zentevia.core.logger.Logger
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.registration.mapper.RegistrationMapper
 import ru.zentevia.domain.entity.common.SocialAuthEntity
+import ru.zentevia.domain.entity.registration.AuthDataEntity
 import ru.zentevia.domain.entity.registration.BaseRegisterDataEntity
+import ru.zentevia.domain.entity.registration.EmailEnvironmentDataEntity
+import ru.zentevia.domain.entity.registration.RegistrationEnvironmentDataEntity
+import ru.zentevia.domain.entity.registration.RegistrationEnvironmentInfoEntity
 import ru.zentevia.domain.entity.registration.LogoutEntity
 import unnamed.RegistrationApi
 import unnamed.UserInfoMapper
@@ -74,7 +78,7 @@ class RegistrationRepositoryImpl(
         }
     }
 
-    override suspend fun recoveryPassword(login: String): Result<String> {
+    override suspend fun recoveryPassword(login: String): Result<Boolean> {
         try {
             val request = dataSource.recoveryPassword(login)
             val error = request.body() as? EntityDefaultData
@@ -125,7 +129,7 @@ class RegistrationRepositoryImpl(
         }
     }
 
-    override suspend fun authorize(login: String?, password: String?, smsToken: String?): Result<Any> {
+    override suspend fun authorize(login: String?, password: String?, smsToken: String?): Result<AuthDataEntity> {
         // withContext lets callers on the main dispatcher call in while the blocking work runs on
         // the IO pool, and they resume on their own dispatcher. An exception thrown by dataSource
         // is rethrown here, not turned into a failed Result. If the caller is cancelled, this
@@ -135,7 +139,7 @@ class RegistrationRepositoryImpl(
         }
     }
 
-    override suspend fun checkCode(key: String?, code: String?): Result<Any> {
+    override suspend fun checkCode(key: String?, code: String?): Result<Boolean> {
         return withContext(Dispatchers.IO) {
             CheckCodeFetchResponseLambda(logger, this@RegistrationRepositoryImpl, key ?: "", code ?: "")()
         }
@@ -154,49 +158,83 @@ class RegistrationRepositoryImpl(
     }
 
     override suspend fun createNewPassword(
-        password: String?, retryPassword: String?
-    ): Result<Any> {
-        return withContext(Dispatchers.IO) {
-            dataSource.createNewPassword(password, retryPassword)
+        phone: String?, password: String?
+    ): Result<Boolean> {
+        try {
+            val request = dataSource.createNewPassword(phone, password)
+            val error = request.body() as? EntityDefaultData
+            return if (request.isSuccessful && error != null && error.errorCode == 0) {
+                request.body()?.let {
+                    Result.success(it.data.result)
+                } ?: Result.failure(Throwable())
+            } else {
+                Result.failure(AppException(error?.errorMessage ?: "", error?.errorCode.intOrZero(), hasErrorHeader(request)))
+            }
+        } catch (e: Exception){
+            (logger as LoggerImpl).logHttpException(e)
+            return Result.failure(e)
         }
     }
 
     override suspend fun getConfirmEmailModal(): Result<Any> {
-        return withContext(Dispatchers.IO) {
-            dataSource.getConfirmEmailModal()
+        try {
+            val request = dataSource.getConfirmEmailModal()
+            val error = request.body() as? EntityDefaultData
+            return if (request.isSuccessful && error != null && error.errorCode == 0) {
+                request.body()?.let {
+                    Result.success(EmailEnvironmentDataEntity(it.data.title, it.data.text, it.data.buttonText, it.data.emails, it.data.isResident))
+                } ?: Result.failure(Throwable())
+            } else {
+                Result.failure(AppException(error?.errorMessage ?: "", error?.errorCode.intOrZero(), hasErrorHeader(request)))
+            }
+        } catch (e: Exception){
+            (logger as LoggerImpl).logHttpException(e)
+            return Result.failure(e)
         }
     }
 
     override suspend fun getRegistrationEnvironment(
-        captchaId: Long, isBackError: Boolean
-    ): Result<Any> {
-        return withContext(Dispatchers.IO) {
-            dataSource.getRegistrationEnvironment(captchaId, isBackError)
+        cityId: Long, isShopCreation: Boolean
+    ): Result<RegistrationEnvironmentDataEntity> {
+        try {
+            val request = dataSource.start(cityId, isShopCreation)
+            val error = request.body() as? EntityDefaultData
+            return if (request.isSuccessful && error != null && error.errorCode == 0) {
+                request.body()?.let {
+                    val info = it.data.data
+                    Result.success(RegistrationEnvironmentDataEntity(it.data.code, RegistrationEnvironmentInfoEntity(
+                        info.availableEmailDomains, info.registrantType, info.registrationFields, info.cityId, info.message
+                    )))
+                } ?: Result.failure(Throwable())
+            } else {
+                Result.failure(AppException(error?.errorMessage ?: "", error?.errorCode.intOrZero(), hasErrorHeader(request)))
+            }
+        } catch (e: Exception){
+            (logger as LoggerImpl).logHttpException(e)
+            return Result.failure(e)
         }
     }
 
     override suspend fun registration(
-        email: String?,
+        login: String?,
         password: String?,
-        confirmPassword: String?,
-        phoneCode: String?
+        phone: String?,
+        cityId: String?
     ): Result<Any> {
         return withContext(Dispatchers.IO) {
-            // All four arguments are String?, so the order must mirror dataSource.registration
-            // exactly or values land in the wrong fields.
-            dataSource.registration(email, password, confirmPassword, phoneCode)
+            RegistrationRepositoryRegistrationFetch(this@RegistrationRepositoryImpl, logger as LoggerImpl, login ?: "", password ?: "", phone ?: "", cityId ?: "")()
         }
     }
 
     override suspend fun sendConfirmLetter(): Result<Any> {
         return withContext(Dispatchers.IO) {
-            dataSource.sendConfirmLetter()
+            RegistrationRepositorySendConfirmLetterFetch(this@RegistrationRepositoryImpl, logger as LoggerImpl)()
         }
     }
 
     override suspend fun sendSmsBinding(phone: String?): Result<Any> {
         return withContext(Dispatchers.IO) {
-            dataSource.sendSmsBinding(phone)
+            RegistrationRepositorySendSmsBindingFetch(this@RegistrationRepositoryImpl, logger as LoggerImpl, phone ?: "")()
         }
     }
 
@@ -231,12 +269,12 @@ class RegistrationRepositoryImpl(
     }
 
     override suspend fun validateFields(
-        captchaId: Long, name: String?, email: String?, password: String?, phone: String?
-    ): Result<Any> {
+        cityId: Long, name: String?, password: String?, email: String?, phone: String?
+    ): Result<BaseRegisterDataEntity> {
         return withContext(Dispatchers.IO) {
-            // These follow the same order as the leading arguments of registerProcess. The
-            // compiler would not catch a swap among the strings.
-            dataSource.validateFields(captchaId, name, email, password, phone)
+            // Same order as dataSource.startRegistration. The compiler would not catch a swap
+            // among the strings.
+            validateFieldsFetch(logger, this@RegistrationRepositoryImpl, cityId, name ?: "", password ?: "", email ?: "", phone ?: "")
         }
     }
 }

@@ -11,6 +11,6 @@ internal class RegistrationRepositoryRegistrationContinuation(
     this.result = result;
     // Sets the sign bit of label and keeps its low bits; the repeated call passes only nulls.
     label = label or Integer.MIN_VALUE;
-  return repository.registration(login = null, password = null, phone = null, email = null)
+  return repository.registration(login = null, password = null, phone = null, cityId = null)
   }
 }

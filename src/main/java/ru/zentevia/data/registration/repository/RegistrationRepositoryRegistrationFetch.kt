@@ -3,6 +3,8 @@ package ru.zentevia.data.registration.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
 import ru.zentevia.data.registration.contracts.RegistrationResponse
 
 internal class RegistrationRepositoryRegistrationFetch(
@@ -11,16 +13,16 @@ internal class RegistrationRepositoryRegistrationFetch(
   private val login: String,
   private val password: String,
   private val phone: String,
-  private val email: String,
+  private val cityId: String,
 ) {
   var label = 0
 
-  suspend operator fun invoke(): Result<String> = try {
+  suspend operator fun invoke(): Result<Boolean> = try {
     val response = repository.dataSource.registration(
+      identifier = phone,
       login = login,
       password = password,
-      phone = phone,
-      email = email,
+      cityId = cityId,
     )
     // A body that is not an EntityDefaultData becomes null here, so the request counts as failed.
     val responseBody = response.body() as? EntityDefaultData

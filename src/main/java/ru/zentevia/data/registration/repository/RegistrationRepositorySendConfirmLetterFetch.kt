@@ -4,6 +4,8 @@ import retrofit2.Response
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
 import ru.zentevia.data.registration.contracts.EntitySendEmailResult
 
 internal class RegistrationRepositorySendConfirmLetterFetch(
@@ -12,7 +14,7 @@ internal class RegistrationRepositorySendConfirmLetterFetch(
 ) {
   var label = 0
 
-  suspend operator fun invoke(): Result<Any?> = try {
+  suspend operator fun invoke(): Result<Boolean> = try {
   val response: Response<*> = repository.dataSource.sendConfirmLetter()
   val responseBody = response.body() as? EntityDefaultData
   // Both a 2xx status and errorCode 0 are required. A non-EntityDefaultData body counts as

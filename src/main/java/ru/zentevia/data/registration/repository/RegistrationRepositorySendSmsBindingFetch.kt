@@ -4,6 +4,8 @@ import retrofit2.Response
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.core.logger.LoggerImpl
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
 import ru.zentevia.data.registration.contracts.SendCodeNewResponse
 import ru.zentevia.domain.entity.settings.SendCodeDataEntity
 
@@ -14,8 +16,8 @@ internal class RegistrationRepositorySendSmsBindingFetch(
 ) {
   var label = 0
 
-  suspend operator fun invoke(): Result<Any?> = try {
-  val response: Response<*> = repository.dataSource.sendCode(phone = phone)
+  suspend operator fun invoke(): Result<SendCodeDataEntity> = try {
+  val response: Response<*> = repository.dataSource.sendCode(phoneNumber = phone)
   val responseBody = response.body() as? EntityDefaultData
   // Both a 2xx status and errorCode 0 are required. A body of another type counts as failure.
   if (response.isSuccessful && responseBody?.errorCode == 0) {

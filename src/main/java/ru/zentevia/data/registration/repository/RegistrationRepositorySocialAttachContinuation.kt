@@ -11,6 +11,6 @@ internal class RegistrationRepositorySocialAttachContinuation(
     this.result = result;
     // Sets the sign bit of label. The call passes null params and authVk 0.
     label = label or Integer.MIN_VALUE;
-  return repository.socialAttach(params = null, authVk = 0L)
+  return repository.socialAttach(entity = null, type = 0L)
   }
 }

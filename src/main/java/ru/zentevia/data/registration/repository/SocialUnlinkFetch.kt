@@ -16,7 +16,7 @@ internal suspend inline fun socialUnlinkFetch(
     repo: RegistrationRepositoryImpl,
     providerId: Int
 ) = try {
-    val response = repo.dataSource.socialUnlink(providerId = providerId)
+    val response = repo.dataSource.socialUnlink(sn = providerId)
     val body = response.body()
     if (response.isSuccessful && body is EntityDefaultData) {
         // Only error code 0 counts as success; any other code becomes an AppException carrying the
@@ -30,9 +30,9 @@ internal suspend inline fun socialUnlinkFetch(
         } else {
             Result.failure(
                 AppException(
-                    errorMessage = body.errorMessage ?: "",
+                    message = body.errorMessage ?: "",
                     errorCode = body.errorCode.intOrZero(),
-                    hasHeaderError = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
             )
         }
@@ -41,9 +41,9 @@ internal suspend inline fun socialUnlinkFetch(
         val data = body as? EntityDefaultData
         Result.failure(
             AppException(
-                errorMessage = data?.errorMessage ?: "",
+                message = data?.errorMessage ?: "",
                 errorCode = data?.errorCode.intOrZero(),
-                hasHeaderError = response.hasErrorHeader()
+                customError = response.hasErrorHeader()
             )
         )
     }

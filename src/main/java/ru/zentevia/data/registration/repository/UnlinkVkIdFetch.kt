@@ -45,9 +45,9 @@ internal suspend inline fun unlinkVkIdFetch(
             } else {
                 Result.failure(
                     AppException(
-                        errorMessage = bodyResponse.errorMessage.orEmpty(),
+                        message = bodyResponse.errorMessage.orEmpty(),
                         errorCode = bodyResponse.errorCode.intOrZero(),
-                        hasHeaderError = response.hasErrorHeader()
+                        customError = response.hasErrorHeader()
                     )
                 )
             }
@@ -58,9 +58,9 @@ internal suspend inline fun unlinkVkIdFetch(
             // header error flag.
             Result.failure(
                 AppException(
-                    errorMessage = data?.errorMessage.orEmpty(),
+                    message = data?.errorMessage.orEmpty(),
                     errorCode = data?.errorCode.intOrZero(),
-                    hasHeaderError = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
             )
         }

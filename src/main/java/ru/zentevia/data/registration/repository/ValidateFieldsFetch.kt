@@ -15,19 +15,19 @@ import unnamed.intOrZero
 internal suspend inline fun validateFieldsFetch(
     log: Logger,
     repo: RegistrationRepositoryImpl,
-    platformClientId: Long,
-    captchaToken: String,
-    isEmail: String,
-    phoneOrEmail: String,
-    referralToken: String
+    cityId: Long,
+    name: String,
+    password: String,
+    email: String,
+    phone: String
 ) = try {
-    // Arguments are positional, so their order must match the startWithContacts parameter order.
-    val response = repo.dataSource.startWithContacts(
-        platformClientId,
-        captchaToken,
-        isEmail,
-        phoneOrEmail,
-        referralToken
+    // Arguments are positional, so their order must match the startRegistration parameter order.
+    val response = repo.dataSource.startRegistration(
+        cityId,
+        name,
+        password,
+        email,
+        phone
     )
     val body = response.body()
     if (response.isSuccessful && body is EntityDefaultData) {
@@ -45,9 +45,9 @@ internal suspend inline fun validateFieldsFetch(
         } else {
             Result.failure(
                 AppException(
-                    errorMessage = body.errorMessage ?: "",
+                    message = body.errorMessage ?: "",
                     errorCode = body.errorCode.intOrZero(),
-                    hasHeaderError = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
             )
         }
@@ -56,9 +56,9 @@ internal suspend inline fun validateFieldsFetch(
         val data = body as? EntityDefaultData
         Result.failure(
             AppException(
-                errorMessage = data?.errorMessage ?: "",
+                message = data?.errorMessage ?: "",
                 errorCode = data?.errorCode.intOrZero(),
-                hasHeaderError = response.hasErrorHeader()
+                customError = response.hasErrorHeader()
             )
         )
     }

@@ -38,8 +38,8 @@ internal class RequestReviewRepositoryImpl(
                     return@withContext Result.failure(
                         AppException(
                             message = message,
-                            httpCode = httpCode,
-                            httpHeaderError = httpHeaderError
+                            errorCode = httpCode,
+                            customError = httpHeaderError
                         )
                     )
                 }
@@ -85,8 +85,8 @@ internal class RequestReviewRepositoryImpl(
                     return@withContext Result.failure(
                         AppException(
                             message = message,
-                            httpCode = httpCode,
-                            httpHeaderError = httpHeaderError
+                            errorCode = httpCode,
+                            customError = httpHeaderError
                         )
                     )
                 }

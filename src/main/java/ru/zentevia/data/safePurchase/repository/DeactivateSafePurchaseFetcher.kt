@@ -19,7 +19,7 @@ internal class DeactivateSafePurchaseFetcher(
 
     suspend operator fun invoke(): Result<Any?> {
         return try {
-            val response = repository.localDataSource.deactivateSafePurchase(purchaseId)
+            val response = repository.remoteApi.deactivateSafePurchase(purchaseId)
             val data = response.body() as? EntityDefaultData
             // A missing body, a body that is not EntityDefaultData, or a nonzero error code all
             // fail, even with a success status.
@@ -27,14 +27,14 @@ internal class DeactivateSafePurchaseFetcher(
             if (response.isSuccessful && !hasBodyError) {
                 // The check above proved the body non-null, so this fallback never runs.
                 val body = response.body() ?: return Result.failure(Throwable())
-                val dataEntity = SafePurchaseMapper.toActivateSavePurchaseDataEntity(body.getData())
+                val dataEntity = SafePurchaseMapper.toActivateSavePurchaseDataEntity(body.data)
                 Result.success(dataEntity)
             } else {
                 return Result.failure(
                     AppException(
-                        errorMessage = data?.getErrorMessage().orEmpty(),
-                        errorCode = intOrZero(data?.getErrorCode()),
-                        hasExceptionHeader = hasErrorHeader(response)
+                        message = data?.getErrorMessage().orEmpty(),
+                        errorCode = data?.getErrorCode().intOrZero(),
+                        customError = hasErrorHeader(response)
                     )
                 )
             }

@@ -18,21 +18,21 @@ internal class DeactivateServiceOnlineOrderFetcher(
      */
     suspend operator fun invoke(): Result<Any?> {
         return try {
-            val response = repository.localDataSource.deactivateServiceOnlineOrder()
+            val response = repository.remoteApi.deactivateServiceOnlineOrder()
             val data = response.body() as? EntityDefaultData
             // Both the HTTP status and the body's error code must be clean to map the data.
             val hasBodyError = data == null || data.getErrorCode() != 0
             if (response.isSuccessful && !hasBodyError) {
                 // The body cannot be null here once data passed the check.
                 val body = response.body() ?: return Result.failure(Throwable())
-                val dataEntity = SafePurchaseMapper.toActivateSavePurchaseDataEntity(body.getData())
+                val dataEntity = SafePurchaseMapper.toActivateSavePurchaseDataEntity(body.data)
                 Result.success(dataEntity)
             } else {
                 return Result.failure(
                     AppException(
-                        errorMessage = data?.getErrorMessage().orEmpty(),
-                        errorCode = intOrZero(data?.getErrorCode()),
-                        hasExceptionHeader = hasErrorHeader(response)
+                        message = data?.getErrorMessage().orEmpty(),
+                        errorCode = data?.getErrorCode().intOrZero(),
+                        customError = hasErrorHeader(response)
                     )
                 )
             }

@@ -40,9 +40,9 @@ class DisconnectAllDeliveryFetcher(
                 // null.
                 return Result.failure(
                     AppException(
-                        errorMessage = data?.getErrorMessage().orEmpty(),
+                        message = data?.getErrorMessage().orEmpty(),
                         errorCode = intOrZero(data?.getErrorCode()),
-                        hasExceptionHeader = hasErrorHeader(response)
+                        customError = hasErrorHeader(response)
                     )
                 )
             }

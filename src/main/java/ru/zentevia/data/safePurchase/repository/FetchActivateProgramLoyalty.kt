@@ -22,7 +22,7 @@ suspend fun fetchActivateProgramLoyalty(
         if (response.isSuccessful.and(data?.errorCode == 0)) {
             response.body()?.let { responseBody ->
                 Result.success(
-                    responseBody.data.run { mapper.toActivateSavePurchaseDataEntity(this) }
+                    responseBody.data.run { SafePurchaseMapper.toActivateSavePurchaseDataEntity(this) }
                 )
             } ?: run {
                 Result.failure(Throwable())
@@ -31,9 +31,9 @@ suspend fun fetchActivateProgramLoyalty(
             // With no readable body, the error code falls back to 0 and the message to empty.
             Result.failure(
                 AppException(
-                    errorMessage = data?.errorMessage ?: "",
+                    message = data?.errorMessage ?: "",
                     errorCode = data?.errorCode.intOrZero(),
-                    hasHeader = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
             )
         }

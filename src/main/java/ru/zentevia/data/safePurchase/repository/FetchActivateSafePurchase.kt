@@ -17,12 +17,12 @@ suspend fun fetchActivateSafePurchase(
     masterId: Int
 ): Result<ActivateSavePurchaseDataEntity> {
     return try {
-        val response = localDataSource.activateSafePurchase(masterId = masterId)
+        val response = localDataSource.activateSafePurchase(masterId)
         val data = response.body() as? EntityDefaultData?
         if (response.isSuccessful.and(data?.errorCode == 0)) {
             response.body()?.let { responseBody ->
                 Result.success(
-                    responseBody.data.run { mapper.toActivateSavePurchaseDataEntity(this) }
+                    responseBody.data.run { SafePurchaseMapper.toActivateSavePurchaseDataEntity(this) }
                 )
             } ?: run {
                 Result.failure(Throwable())
@@ -31,9 +31,9 @@ suspend fun fetchActivateSafePurchase(
             // An HTTP error that still has a body reports that body's code and message.
             Result.failure(
                 AppException(
-                    errorMessage = data?.errorMessage ?: "",
+                    message = data?.errorMessage ?: "",
                     errorCode = data?.errorCode.intOrZero(),
-                    hasHeader = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
             )
         }

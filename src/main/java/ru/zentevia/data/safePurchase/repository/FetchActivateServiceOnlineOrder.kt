@@ -35,9 +35,9 @@ suspend fun fetchActivateServiceOnlineOrder(
             // and the message empty.
             Result.failure(
                 AppException(
-                    errorMessage = data?.errorMessage ?: "",
+                    message = data?.errorMessage ?: "",
                     errorCode = data?.errorCode.intOrZero(),
-                    hasHeader = response.hasErrorHeader()
+                    customError = response.hasErrorHeader()
                 )
             )
         }

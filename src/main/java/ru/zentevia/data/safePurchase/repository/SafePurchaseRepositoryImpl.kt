@@ -11,7 +11,7 @@ import unnamed.SafePurchaseRepository
  * Runs every safe purchase request on the IO dispatcher and returns its outcome as a [Result].
  */
 class SafePurchaseRepositoryImpl(
-    private val remoteApi: SafePurchaseApi,
+    internal val remoteApi: SafePurchaseApi,
     private val localDataSource: Logger2,
     private val mapper: SafePurchaseMapper
 ) : SafePurchaseRepository {

@@ -24,7 +24,7 @@ suspend fun SafePurchaseRepositoryImpl.disconnectDeliveryServiceFetch(
         Result.failure(AppException(
             message = response.body()?.errorMessage.orEmpty(),
             errorCode = response.body()?.errorCode.orZero(),
-            hasUnauthorizedCode = response.hasErrorHeader()))
+            customError = response.hasErrorHeader()))
     }
 } catch (exception: Exception) {
     // Any exception from the call is logged and returned as a failure, never rethrown.

@@ -22,7 +22,7 @@ suspend fun SafePurchaseRepositoryImpl.getPageSafePurchaseFetch(
             AppException(
                 message = response.body()?.errorMessage.orEmpty(),
                 errorCode = response.body()?.errorCode.orZero(),
-                hasUnauthorizedCode = response.hasErrorHeader()
+                customError = response.hasErrorHeader()
             )
         )
     }

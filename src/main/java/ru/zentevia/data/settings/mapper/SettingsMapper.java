@@ -42,7 +42,7 @@ import ru.zentevia.domain.entity.settings.PaymentVariantsDataEntity;
 
 import unnamed.AppHelpers;
 import unnamed.AppUtils;
-import unnamed.BooleanUtils;
+import unnamed.AppUtils3;
 
 /**
  * Мапинг данных для сущностей приложения
@@ -103,7 +103,7 @@ public final class SettingsMapper {
         int status = response.getStatus();
         String name = response.getName();
         int geoType = AppUtils.intOrZero(response.getGeoType());
-        boolean worldShip = BooleanUtils.isTrue(response.getWorldShip());
+        boolean worldShip = AppUtils3.isTrue(response.getWorldShip());
         ArrayList<DeliveryMethodEntity> deliveryMethods;
         List<DeliveryMethodResponse> methodResponses = response.getDeliveryMethods();
         if (methodResponses != null) {
@@ -118,7 +118,7 @@ public final class SettingsMapper {
                         AppUtils.floatOrZero(methodResponse.getPriceAdd()),
                         methodResponse.getDescription(),
                         methodResponse.getChecked() instanceof Integer ? false :
-                                BooleanUtils.isTrue(methodResponse.getChecked() instanceof Boolean ? (Boolean) methodResponse.getChecked() : null)
+                                AppUtils3.isTrue(methodResponse.getChecked() instanceof Boolean ? (Boolean) methodResponse.getChecked() : null)
                 ));
             }
         }else {

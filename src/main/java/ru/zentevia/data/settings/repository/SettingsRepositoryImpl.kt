@@ -39,7 +39,7 @@ class SettingsRepositoryImpl(
 
     override suspend fun getStatusEmail(masterPersonalSubs: Boolean) = withContext(Dispatchers.IO) { SettingsRepositoryImplGetStatusEmailFetchResponse(api, this@SettingsRepositoryImpl, masterPersonalSubs)() }
 
-    override suspend fun getRules(typeHelp: String) = withContext(Dispatchers.IO) { SettingsRepositoryImplGetRulesFetchResponse(api, this@SettingsRepositoryImpl, typeHelp)() }
+    override suspend fun getRules(typeHelp: String?) = withContext(Dispatchers.IO) { SettingsRepositoryImplGetRulesFetchResponse(api, this@SettingsRepositoryImpl, typeHelp)() }
 
     override suspend fun updateToken(oldToken: String?, newToken: String?, deviceType: String) = withContext(Dispatchers.IO) { fetchUpdateToken(api, oldToken, newToken, deviceType) }
 

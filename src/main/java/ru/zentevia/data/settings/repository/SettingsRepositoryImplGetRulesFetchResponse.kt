@@ -15,7 +15,7 @@ import unnamed.intOrZero
 internal class SettingsRepositoryImplGetRulesFetchResponse(
     private val logger : Logger2,
     private val repository: SettingsRepositoryImpl,
-    private val key: String
+    private val key: String?
 ) {
 
     suspend operator fun invoke(): Result<DisclaimerEntity> {

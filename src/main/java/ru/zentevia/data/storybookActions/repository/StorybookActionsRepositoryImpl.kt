@@ -54,7 +54,7 @@ internal class StorybookActionsRepositoryImpl(
         // Success needs all three: an HTTP success, an EntityDefaultData body, and errorCode 0.
         if (isSuccessful && body() is EntityDefaultData && (body() as EntityDefaultData).errorCode == 0) {
             return body()?.let {
-                Result.success(mapper.mapCommonResponse((it as SDUIDataResponse).data))
+                Result.success(ResponseModelMapper.mapCommonResponse((it as SDUIDataResponse).data))
             } ?: Result.failure(Throwable())
         }
 
@@ -64,7 +64,7 @@ internal class StorybookActionsRepositoryImpl(
             return Result.failure(
                 CommonSDUIException(
                     (it as? EntityDefaultData)?.errorMessage,
-                    mapper.mapCommonResponse((it as SDUIDataResponse).data)
+                    ResponseModelMapper.mapCommonResponse((it as SDUIDataResponse).data)
                 )
             )
         } ?: run {

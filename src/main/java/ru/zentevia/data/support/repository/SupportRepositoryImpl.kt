@@ -46,8 +46,8 @@ class SupportRepositoryImpl(
                     Result.failure(
                         AppException(
                             message = data?.errorMessage.orEmpty(),
-                            code = data?.errorCode.intOrZero(),
-                            headerError = response.hasErrorHeader()
+                            errorCode = data?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -60,21 +60,21 @@ class SupportRepositoryImpl(
         }
     }
 
-    override suspend fun getRubrics(): Result<List<SupportTopicEntity>> {
+    override suspend fun getRubrics(): Result<SupportTopicEntity> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = api.getRubrics()
                 val data = response.body() as? EntityDefaultData
                 if (response.isSuccessful && data != null && data.errorCode == 0) {
                     response.body()?.let { body ->
-                        Result.success(mapper.toSupportTopic(body))
+                        Result.success(SupportMapper.toSupportTopic(body))
                     } ?: Result.failure(Throwable())
                 } else {
                     Result.failure(
                         AppException(
                             message = data?.errorMessage.orEmpty(),
-                            code = data?.errorCode.intOrZero(),
-                            headerError = response.hasErrorHeader()
+                            errorCode = data?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }
@@ -105,8 +105,8 @@ class SupportRepositoryImpl(
                     Result.failure(
                         AppException(
                             message = data?.errorMessage.orEmpty(),
-                            code = data?.errorCode.intOrZero(),
-                            headerError = response.hasErrorHeader()
+                            errorCode = data?.errorCode.intOrZero(),
+                            customError = response.hasErrorHeader()
                         )
                     )
                 }

@@ -3,7 +3,6 @@ package ru.zentevia.domain.entity.registration;
 import java.util.List;
 
 import unnamed.ActionExecutor;
-import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
 
 /**
@@ -48,7 +47,7 @@ public final class EmailEnvironmentDataEntity {
     public final int hashCode() {
         // The 1231 and 1237 terms are the Boolean.hashCode values. Instances that differ only in
         // isResident hash 6 apart.
-        return TextViewFactory.accumulateObjectHash(NavigationHelpers.accumulateStringHash(NavigationHelpers.accumulateStringHash(this.title.hashCode() * 31, 31, this.text), 31, this.buttonText), 31, this.emails) + (this.isResident ? 1231 : 1237);
+        return TextViewFactory.accumulateObjectHash(TextViewFactory.accumulateHash(TextViewFactory.accumulateHash(this.title.hashCode() * 31, 31, this.text), 31, this.buttonText), 31, this.emails) + (this.isResident ? 1231 : 1237);
     }
 
     @Override

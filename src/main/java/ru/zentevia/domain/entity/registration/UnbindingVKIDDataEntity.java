@@ -3,7 +3,6 @@ package ru.zentevia.domain.entity.registration;
 import java.util.Map;
 
 import unnamed.ActionExecutor;
-import unnamed.NavigationHelpers;
 import unnamed.StringAndLayoutUtils;
 import unnamed.TextViewFactory;
 
@@ -57,9 +56,9 @@ public final class UnbindingVKIDDataEntity {
         // Fields are folded in declaration order, and the running value is multiplied by 31 at
         // each step. Any field that equals compares must also enter this chain, or equal objects
         // could hash apart.
-        int hash = NavigationHelpers.accumulateStringHash(this.title.hashCode() * 31, 31, this.subInfo);
+        int hash = TextViewFactory.accumulateHash(this.title.hashCode() * 31, 31, this.subInfo);
         int withAction = (ActionExecutor.addHashCode(this.markData, hash, 31) + this.actionId) * 31;
-        int withConfirm = NavigationHelpers.accumulateStringHash(ActionExecutor.addHashCode(this.actionParams, withAction, 31), 31, this.buttonConfirm);
+        int withConfirm = TextViewFactory.accumulateHash(ActionExecutor.addHashCode(this.actionParams, withAction, 31), 31, this.buttonConfirm);
         // buttonReject is the last term and is added without another multiply by 31. It closes the
         // same 31-based chain as the earlier fields.
         return this.buttonReject.hashCode() + withConfirm;

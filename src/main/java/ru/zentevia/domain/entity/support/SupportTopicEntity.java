@@ -6,7 +6,7 @@ import ru.zentevia.domain.entity.common.UserInfoEntity;
 
 public final class SupportTopicEntity {
     public final UserInfoEntity entityNew;
-    public final List data;
+    public final List<SupportTopicDataEntity> data;
 
     public SupportTopicEntity(UserInfoEntity entityNew, List<SupportTopicDataEntity> data) {
         // Both arguments must be non-null, because equals and hashCode dereference them without

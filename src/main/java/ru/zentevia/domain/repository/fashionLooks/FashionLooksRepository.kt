@@ -4,11 +4,11 @@
  */
 package ru.zentevia.domain.repository.fashionLooks
 
-import ru.zentevia.domain.entity.fashionLooks.LookContentEntity
+import ru.zentevia.domain.entity.item.WorkInfoEntity
 import ru.zentevia.domain.entity.fashionLooks.LookItemEntity
 
 interface FashionLooksRepository {
-    suspend fun getLookContent(lookId: Long): Result<LookContentEntity>
+    suspend fun getLookContent(lookId: Long): Result<List<WorkInfoEntity>>
 
     suspend fun getLooksList(): Result<List<LookItemEntity>>
 }

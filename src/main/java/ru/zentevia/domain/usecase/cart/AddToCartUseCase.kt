@@ -1,6 +1,7 @@
 package ru.zentevia.domain.usecase.cart
 
 import android.os.Bundle
+import ru.zentevia.domain.entity.common.UserInfoEntity
 import ru.zentevia.domain.repositories.CartRepository
 
 class AddToCartUseCase(
@@ -9,7 +10,7 @@ class AddToCartUseCase(
     /**
      * Passes the Bundle through unchanged, null included; no keys are checked here.
      */
-    suspend operator fun invoke(map: Bundle): Result<Any?> {
+    suspend operator fun invoke(map: Bundle): Result<UserInfoEntity> {
         return repository.addItemToCart(map)
     }
 }

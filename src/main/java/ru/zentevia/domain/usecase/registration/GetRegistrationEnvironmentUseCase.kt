@@ -4,8 +4,8 @@ import ru.zentevia.domain.repositories.RegistrationRepository
 
 class GetRegistrationEnvironmentUseCase(private val repository: RegistrationRepository) {
     /**
-     * count and withUsageExamples are passed through without any range check.
+     * cityId and isShopCreation are passed through without any range check.
      */
-    suspend fun getRegistrationEnvironment(count: Long, withUsageExamples: Boolean) =
-        repository.getRegistrationEnvironment(count, withUsageExamples)
+    suspend operator fun invoke(cityId: Long, isShopCreation: Boolean) =
+        repository.getRegistrationEnvironment(cityId, isShopCreation)
 }

@@ -4,13 +4,13 @@ import ru.zentevia.domain.repositories.RegistrationRepository
 
 data class RegistrationUseCase(val registrationRepository: RegistrationRepository) {
     /**
-     * Password and confirmPassword are forwarded as given and are not compared here.
+     * All four values are forwarded as given; phone goes out as the identifier.
      */
-    suspend fun register(login: String, password: String, confirmPassword: String, phone: String) =
+    suspend fun register(login: String, password: String, phone: String, cityId: String) =
         registrationRepository.registration(
             login,
             password,
-            confirmPassword,
-            phone
+            phone,
+            cityId
         )
 }

@@ -8,5 +8,5 @@ class ValidateFieldsUseCase(private val repository: RegistrationRepository) {
 	/**
 	 * All five arguments pass through in order; the repository must be RegistrationRepositoryImpl.
 	 */
-	suspend operator fun invoke(id: Long, email: String, password: String, nickname: String, referral: String) = (repository as RegistrationRepositoryImpl).validateFields(id, email, password, nickname, referral)
+	suspend operator fun invoke(cityId: Long, name: String, password: String, email: String, phone: String) = (repository as RegistrationRepositoryImpl).validateFields(cityId, name, password, email, phone)
 }

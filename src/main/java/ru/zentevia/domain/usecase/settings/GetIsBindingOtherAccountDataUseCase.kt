@@ -7,8 +7,8 @@ class GetIsBindingOtherAccountDataUseCase(
     private val repository: SettingsRepository,
 ) {
     /**
-     * Both arguments may be null and pass through unchanged; repository must be
+     * Both arguments pass through unchanged; repository must be
      * SettingsRepositoryImpl.
      */
-    suspend operator fun invoke(accountType: String?, accountId: String?) = (repository as SettingsRepositoryImpl).isBindingOtherAccountData(accountType, accountId)
+    suspend operator fun invoke(accountType: String, accountId: String) = (repository as SettingsRepositoryImpl).isBindingOtherAccountData(accountType, accountId)
 }

@@ -1,13 +1,14 @@
 package ru.zentevia.domain.usecase.support
 
+import ru.zentevia.domain.entity.support.SupportTopicEntity
 import unnamed.SupportRepository
 
 class GetRubricsUseCase(val repository: SupportRepository) {
 
     /**
-     * Returns the repository's rubric list Result as is, with no filtering.
+     * Returns the repository's rubrics Result as is, with no filtering.
      */
-    suspend operator fun invoke(): Result<List<Rubric>> {
+    suspend operator fun invoke(): Result<SupportTopicEntity> {
         return repository.getRubrics()
     }
 }

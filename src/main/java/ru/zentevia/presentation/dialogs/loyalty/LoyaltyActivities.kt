@@ -17,7 +17,7 @@ class LoyaltyActivities(val saleView: LoyaltySaleView) {
 
     private val view = saleView
 
-    private var modalWindow: LoyaltyModalDialog? = null
+    internal var modalWindow: LoyaltyModalDialog? = null
 
     private val activities = KoinJavaComponent.get<EcosystemActivitiesPersisted>(EcosystemActivitiesPersisted::class.java)
 

@@ -17,6 +17,7 @@ import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.utils.ext.bind
 import ru.zentevia.databinding.FragmentBonusesBinding
 import ru.zentevia.presentation.fragment.bonuses.recyclerData.adapter.BonusesContainerAdapter
+import ru.zentevia.presentation.fragment.bonuses.data.MoreHistoryParams
 import ru.zentevia.presentation.fragment.bonuses.viewModel.BonusesViewModel
 import unnamed.ToolbarHost
 
@@ -78,8 +79,11 @@ class BonusesFragment : Fragment(), ToolbarHost {
             }
         }
 
-        rxBusSession.subscribeEvent("show_more") { tag: String ->
-            viewModel.getMoreHistory(tag)
+        rxBusSession.subscribeEvent("show_more") { params ->
+            (params as? MoreHistoryParams)?.let {
+                viewModel.getMoreHistory(it.from, it.selectedTab, it.paginationType)
+                binding?.emptyLayout?.visibility = View.GONE
+            }
         }
     }
 

@@ -182,7 +182,7 @@ open class AttachedChatPhotoManager(
                 dismissProgressDialog()
             }
 
-            override fun onImageUploaded(resultItem: UrlAttachedItem?) {
+            override fun onImageUploaded(resultItem: UrlAttachedItem) {
                 // Add image to panel
                 val adapter = imagesPanel!!.adapter
                 val items = adapter.getItems()

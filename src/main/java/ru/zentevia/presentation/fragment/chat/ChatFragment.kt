@@ -30,6 +30,7 @@ import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.networking.lmService
+import ru.zentevia.core.networking.entities.profile.own.EntityOwnProfileData
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.persisted.database.SavedMessagesDatabase
 import ru.zentevia.core.persisted.database.entity.EntityDatabaseMessages
@@ -48,10 +49,7 @@ import unnamed.ChatFragmentCallback2
 import unnamed.DialogAction
 import unnamed.ImageViewInitializer
 import unnamed.MenuActionClickListener
-import unnamed.ProfileResponseHandler
-import unnamed.ProfileUpdateCallback
 import unnamed.ResourceUtils
-import unnamed.ResponseErrorHandler
 import unnamed.ResponseObservables
 import unnamed.ToolbarHost
 
@@ -134,10 +132,11 @@ class ChatFragment : Fragment(), ToolbarHost {
         mainActivity = hostActivity
 
         // загружаем собственный профиль пользователя
-        ResponseObservables.subscribe(
+        // The profile is stored whatever the response type; errors are ignored.
+        ResponseObservables.subscribeResponse(
             lmService.getOwnProfile(),
-            ProfileResponseHandler(25, hostActivity, ProfileUpdateCallback(28)),
-            ResponseErrorHandler(11)
+            { profile, _ -> UserPersisted.saveProfileData(profile as EntityOwnProfileData?) },
+            { null }
         )
 
         lastSeenHandler = LastSeenHandler(
@@ -150,7 +149,7 @@ class ChatFragment : Fragment(), ToolbarHost {
         )
 
         chat = Chat(
-            ChatFragmentAction(this, 0),
+            ChatFragmentAction(this, 0) as () -> Long?,
             mainActivity!!,
             this,
             view,
@@ -272,13 +271,13 @@ class ChatFragment : Fragment(), ToolbarHost {
             val text = appender.input.text.toString()
             // сохраняем неотправленный текст из поля ввода
             if (text.isNotEmpty() && appender.text.isEmpty()) {
-                SavedMessagesDatabase.insertMessages(
+                SavedMessagesDatabase.database.insert(
                     EntityDatabaseMessages(System.currentTimeMillis(), text, appender.contactId)
                 )
             }
         }
         // pushTime is reset to 0 and pushes are re-enabled once the chat view is gone.
-        ChatPushSettings.pushTime = 0L
+        ChatPushSettings.pushTimestamp = 0L
         ChatPushSettings.pushEnabled = true
     }
 
@@ -321,7 +320,7 @@ class ChatFragment : Fragment(), ToolbarHost {
             val actionMode = adapter.actionMode
             actionMode.selectedMessages.clear()
             actionMode.selectionListener.onActionModeFinished()
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -344,7 +343,7 @@ class ChatFragment : Fragment(), ToolbarHost {
             val actionMode = adapter.actionMode
             actionMode.selectedMessages.clear()
             actionMode.selectionListener.onActionModeFinished()
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -371,7 +370,7 @@ class ChatFragment : Fragment(), ToolbarHost {
             } else if (menuItemId == R.id.menu_contact_deal) {
                 val fragment = (callback as ChatFragmentOnViewCreated3).fragment
                 val args = Bundle()
-                args.putLong(TabDealsListFragment.ARG_CONTACT_ID, fragment.chatHandler!!.contactId)
+                args.putLong(TabDealsListFragment.CONTACT_ID_ARG, fragment.chatHandler!!.contactId)
                 args.putInt("bottom_bar_active_tab", 4)
                 // The account type decides between TabDealsListFragment and DealsFragment. Both
                 // receive the same arguments.
@@ -466,7 +465,7 @@ class ChatFragment : Fragment(), ToolbarHost {
 
                 val imagesPanel = attachedPhotoManager!!.imagesPanel
                 imagesPanel.adapter.items.clear()
-                imagesPanel.adapter.refresh()
+                imagesPanel.adapter.notifyDataSetChanged()
                 // translationYBy is relative. The shown check stops an already hidden panel from
                 // moving further down, and cancelling first stops a running animation from adding
                 // to the offset.
@@ -478,7 +477,7 @@ class ChatFragment : Fragment(), ToolbarHost {
 
                     imagesPanel.shown = false
                     if (imagesPanel.onShownStateChangedListener != null) {
-                        imagesPanel.onShownStateChangedListener?.onChanged(false)
+                        (imagesPanel.onShownStateChangedListener as ChatFragmentCallback).updatePanelVisibility(false)
                     }
                 }
             }

@@ -87,8 +87,10 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
         });
 
         // The received list is shown as is. A null list triggers a fresh request instead.
-        rxBusSession.subscribeMessage("successfully_payed",
-                this::loadClubCards);
+        rxBusSession.subscribeMessage("successfully_payed", () -> {
+            loadClubCards(null);
+            return Unit.INSTANCE;
+        });
 
         // Only swaps the data of the current cards tab and does not redraw it. The event is
         // ignored when no cards tab exists, as in the paid mode.
@@ -101,25 +103,13 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
 
         // The new-tab switch, view update, and both tariff payment outcomes all force a fresh
         // request rather than using any payload.
-        rxBusSession.subscribeState(SWITCH_TO_NEW_TAB_ACTION, object -> {
-            loadClubCards(null);
-            return Unit.INSTANCE;
-        });
+        rxBusSession.subscribeState(SWITCH_TO_NEW_TAB_ACTION, () -> loadClubCards(null));
 
-        rxBusSession.subscribeCommand(UPDATE_VIEW_ACTION, contentView -> {
-            loadClubCards(null);
-            return Unit.INSTANCE;
-        });
+        rxBusSession.subscribeCommand(UPDATE_VIEW_ACTION, contentView -> loadClubCards(null));
 
-        rxBusSession.subscribeCommand("TARIFF_PAYMENT_SUCCESS", contentView -> {
-            loadClubCards(null);
-            return Unit.INSTANCE;
-        });
+        rxBusSession.subscribeCommand("TARIFF_PAYMENT_SUCCESS", contentView -> loadClubCards(null));
 
-        rxBusSession.subscribeCommand("TARIFF_PAYMENT_ERROR", contentView -> {
-            loadClubCards(null);
-            return Unit.INSTANCE;
-        });
+        rxBusSession.subscribeCommand("TARIFF_PAYMENT_ERROR", contentView -> loadClubCards(null));
 
         rootView = inflater.inflate(R.layout.club_card_holder_fragment, container, false);
         noConnectionHolder = rootView.findViewById(R.id.noConnectionHolder);
@@ -156,8 +146,14 @@ public class ClubCardFragment extends Fragment implements ToolbarHost {
             progressFrameLayout.setVisibility(View.VISIBLE);
             FrameLayout contentFrameLayout = rootView.findViewById(R.id.contentFrameLayout);
             ClubCardsModel clubCardsModel = new ClubCardsModel(this,
-                    clubCard -> showTabs(clubCard),
-                    () -> loadErrorData(contentFrameLayout, progressFrameLayout));
+                    clubCard -> {
+                        showTabs(clubCard);
+                        return Unit.INSTANCE;
+                    },
+                    () -> {
+                        loadErrorData(contentFrameLayout, progressFrameLayout);
+                        return Unit.INSTANCE;
+                    });
             clubCardsModel.updateList();
         }
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import io.reactivex.internal.observers.LambdaObserver
 import kotlin.LazyThreadSafetyMode
 import ru.zentevia.MainActivity
@@ -26,6 +27,7 @@ import ru.zentevia.presentation.fragment.favorites.collection.FavoriteCollection
 import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 import server.ResponseType
 import unnamed.CollectionIdKeys
+import unnamed.CollectionRouter
 import unnamed.GenericHelper
 import unnamed.ResponseCallback
 import unnamed.ToggleListener
@@ -40,7 +42,7 @@ class CollectionFragment : Fragment(), ToolbarHost {
      * Created on first use without synchronization, so the first access must not race across
      * threads.
      */
-    private val router: CollectionRouter by lazy(LazyThreadSafetyMode.NONE) { CollectionRouterImpl(this) }
+    private val router: CollectionRouter by lazy(LazyThreadSafetyMode.NONE) { CollectionRouterImpl(requireActivity() as MainActivity) }
 
     private var mainActivity: MainActivity?   = null
     private var floatingFooterHandler: CollectionFloatingFooterHandler? = null
@@ -175,8 +177,8 @@ class CollectionFragment : Fragment(), ToolbarHost {
                 router = router as CollectionRouterImpl,
                 model =
                 CollectionModelImpl(
-                    lifecycleScope = this@CollectionFragment,
-                    id = collectionId,
+                    lifecycleScope = lifecycleScope,
+                    collectionId = collectionId,
                     context = requireContext(),
                     repository = CollectionRepositoryImpl()
                 )
@@ -187,13 +189,9 @@ class CollectionFragment : Fragment(), ToolbarHost {
         collectionView?.objectInfoCallback = { }
 
         // Show the loading state, then request the collection
-        model.first.render(CollectionState(isLoading = true))
         // Success and failure are both handed back to the model, which decides what the view
         // shows.
-        model.third.loadCollection(
-            { model.onCollectionLoaded(it) },
-            { model.onCollectionError(it) }
-        )
+        model.build()
 
         // The observer is kept so onDestroy can detach it from the activity's bus session.
         adultContentObserver =

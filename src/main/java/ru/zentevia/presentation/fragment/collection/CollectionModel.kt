@@ -10,5 +10,8 @@ interface CollectionModel {
      * success receives the loaded data; error carries no details of the failure.
      */
     fun loadCollection(success: (EntityCollectionData) -> Unit, error: () -> Unit)
+    fun sendAnalyticWorkAddedToFavorites()
+    fun appendFavorite(itemId: Long, success: () -> Unit, error: () -> Unit)
+    fun removeFavorite(itemId: Long, success: () -> Unit, error: () -> Unit)
     fun dispose()
 }

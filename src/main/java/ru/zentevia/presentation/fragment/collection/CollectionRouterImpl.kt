@@ -16,6 +16,9 @@ import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.domain.usecase.cart.AppendBlitzPurchaseUseCase
 import ru.zentevia.domain.usecase.item.GetDownloadLinksUseCase
 import ru.zentevia.features.basket.logic.common.model.PurchaseResultNavigationModel
+import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
+import ru.zentevia.presentation.fragment.profile.ProfileFragment
+import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import unnamed.CollectionRouter
 import unnamed.CommonCoordinator
 import unnamed.toDownloadFiles
@@ -25,13 +28,25 @@ import unnamed.toDownloadFiles
  * call, not at construction.
  */
 class CollectionRouterImpl(
-    private val activity: MainActivity
+    @JvmField val activity: MainActivity
 ) : CollectionRouter {
 
     private val downloadLinksUseCase: GetDownloadLinksUseCase by inject(GetDownloadLinksUseCase::class.java)
     private val coordinator: CommonCoordinator by inject(CommonCoordinator::class.java)
     private val appendBlitzPurchaseUseCase: AppendBlitzPurchaseUseCase by inject(AppendBlitzPurchaseUseCase::class.java)
     private val commonDownloadUtils: CommonDownloadUtils by inject(CommonDownloadUtils::class.java)
+
+    fun openMasterProfile(masterId: Long) {
+        activity.addFragment(ProfileFragment.newInstance(Bundle().apply { putLong("user_id", masterId) }))
+    }
+
+    fun openWorkPageInSlider(allWorksInSlider: IndexingInfo) {
+        activity.addFragment(WorkPageFragment.newInstance(allWorksInSlider, Bundle().apply { putInt("position", 0) }))
+    }
+
+    fun openAuthRegPage() {
+        activity.addFragment(SelectAuthVariantFragment.newInstance())
+    }
 
     override fun downloadDigital(itemId: Long) {
         activity.lifecycleScope.launch {

@@ -142,14 +142,14 @@ class CollectionViewImpl(
         }
     }
 
-    private fun onFavoriteAppended(id: Long?) {
+    internal fun onFavoriteAppended(id: Long?) {
         val adapter = adapter
         if (adapter != null && id != null) {
             adapter.setItemFavourite(id, true)
         }
     }
 
-    private fun onFavoriteRemoved(id: Long?) {
+    internal fun onFavoriteRemoved(id: Long?) {
         val adapter = adapter
         if (adapter != null && id != null) {
             adapter.setItemFavourite(id, false)

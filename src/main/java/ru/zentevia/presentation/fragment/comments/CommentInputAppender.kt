@@ -16,7 +16,7 @@ import unnamed.ResponseObservables
 
 class CommentInputAppender(
     private val isGallery: Boolean,
-    private val activity: MainActivity,
+    internal val activity: MainActivity,
     view: View,
     private val listener: CommentInputListener,
 ) {

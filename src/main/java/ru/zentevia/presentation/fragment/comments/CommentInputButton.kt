@@ -21,12 +21,12 @@ class CommentInputButton(view: View, private val callback: CommentInputHost) {
         sendButton.setOnClickListener {
             sendButton.isEnabled = false
             val fragment = (callback as CommentsFragmentHolder).fragment
-            val model = fragment.commentsModel
+            val model = fragment.model
             val text = fragment.inputAppender.editText.text.toString().trim { it <= ' ' }
             // isReplying and replyId are passed into the callback before being reset, so the sent
             // comment keeps its reply target.
-            model.repository.addComment(model.entityType, model.entityId, text, isReplying,
-                CommentSendCallback(model, isReplying, replyId))
+            model.repository.appendComment(model.lastCommentId, model.objectId, text, isReplying,
+                CommentAppendCallback(model, isReplying, replyId))
             fragment.inputAppender.editText.text.clear()
             fragment.inputButton.isReplying = false
             fragment.inputButton.replyId = -1

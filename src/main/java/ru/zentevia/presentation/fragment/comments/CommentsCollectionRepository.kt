@@ -13,6 +13,7 @@ import ru.zentevia.core.networking.entities.comment.EntityComment
 import ru.zentevia.core.networking.entities.comment.EntityCommentItem
 import ru.zentevia.core.networking.entities.comment.EntityDeleteComment
 import ru.zentevia.core.networking.entities.comment.EntityRateComment
+import ru.zentevia.core.networking.entities.comment.EntityRateCommentData
 import ru.zentevia.domain.usecase.collection.AddCommentComplainUseCase
 import ru.zentevia.domain.usecase.collection.AddCommentUseCase
 import ru.zentevia.domain.usecase.collection.DelCommentUseCase
@@ -41,16 +42,16 @@ class CommentsCollectionRepository(private val fragment: Fragment, private val c
         fragment.lifecycleScope.launch {
             // All results are tagged ResponseType.NETWORK because every value here comes from the
             // use case call.
-            getCollectionCommentsUseCase.getCollectionComments(id, page, limit).onSuccess {
+            getCollectionCommentsUseCase.invoke(id, page, limit).onSuccess {
                     val entity = EntityCollectionCommentData()
                         .apply {
                             entityNew = UserInfoMapper.toEntityNew(it.userInfoEntity)
                             entityComment = EntityComment().apply {
                                 totalCount = it.totalCount
-                                readOnly = it.readOnly
-                                alertRegDate = it.alertRegDate
-                                allowCommunity = it.allowCommunity
-                                allowGallery = it.allowGallery
+                                setReadOnly(it.readOnly)
+                                setAlertRegDate(it.alertRegDate)
+                                setAllowCommunity(it.allowCommunity)
+                                setAllowGallery(it.allowGallery)
                                 // Inside forEach, it is the single comment; the outer result is
                                 // shadowed until the loop ends.
                                 it.comment.forEach {
@@ -93,7 +94,7 @@ class CommentsCollectionRepository(private val fragment: Fragment, private val c
         onResult: CommentAppendCallback
     ) {
         fragment.lifecycleScope.launch {
-            addCommentUseCase.addComment(entityId, message).onSuccess {
+            addCommentUseCase.invoke(entityId, message).onSuccess {
                 val entity = EntityCollectionAppendCommentData()
                     .apply {
                         entityNew = UserInfoMapper.toEntityNew(it.userInfoEntity)
@@ -125,7 +126,7 @@ class CommentsCollectionRepository(private val fragment: Fragment, private val c
      */
     override fun deleteComment(commentId: Long, onResult: CommentResponseHandler) {
         fragment.lifecycleScope.launch {
-            deleteCommentUseCase.deleteComment(collectionId, commentId).onSuccess {
+            deleteCommentUseCase.invoke(commentId = commentId, collectionId = collectionId).onSuccess {
                 val entity = EntityCollectionDeleteCommentData()
                     .apply {
                         entityNew = UserInfoMapper.toEntityNew(it.userInfoEntity)
@@ -147,12 +148,12 @@ class CommentsCollectionRepository(private val fragment: Fragment, private val c
         commentId: Long,
         itemId: Long,
         rate: Int,
-        message: String,
-        onResult: (EntityCollectionRateCommentData, ResponseType) -> Unit,
-        failure: () -> Unit
+        message: String?,
+        onResult: (EntityRateCommentData, ResponseType) -> Unit,
+        failure: () -> Any?
     ) {
         fragment.lifecycleScope.launch {
-            addCommentComplainUseCase.addCommentComplain(commentId, itemId, message).onSuccess {
+            addCommentComplainUseCase.invoke(commentId, itemId, message).onSuccess {
                 val entity = EntityCollectionRateCommentData()
                     .apply {
                         entityNew = UserInfoMapper.toEntityNew(it.userInfoEntity)

@@ -13,6 +13,7 @@ import ru.zentevia.core.networking.entities.comment.EntityJournalCommentData
 import ru.zentevia.core.networking.entities.comment.EntityJournalDeleteCommentData
 import ru.zentevia.core.networking.entities.comment.EntityJournalRateCommentData
 import ru.zentevia.core.networking.entities.comment.EntityRateComment
+import ru.zentevia.core.networking.entities.comment.EntityRateCommentData
 import ru.zentevia.domain.usecase.blogs.AddCommentUseCase
 import ru.zentevia.domain.usecase.blogs.DeleteCommentUseCase
 import ru.zentevia.domain.usecase.blogs.GetCommentsUseCase
@@ -46,10 +47,10 @@ class CommentsJournalRepository(private val fragment: Fragment) : CommentsReposi
                     journalEntity.entityNew = UserInfoMapper.toEntityNew(entity.userInfoEntity)
                     val commentEntity = EntityComment()
                     commentEntity.totalCount = entity.totalCount
-                    commentEntity.readOnly = entity.readOnly
-                    commentEntity.alertRegDate = entity.alertRegDate
-                    commentEntity.allowCommunity = entity.allowCommunity
-                    commentEntity.allowGallery = entity.allowGallery
+                    commentEntity.setReadOnly(entity.readOnly)
+                    commentEntity.setAlertRegDate(entity.alertRegDate)
+                    commentEntity.setAllowCommunity(entity.allowCommunity)
+                    commentEntity.setAllowGallery(entity.allowGallery)
                     // Items are copied one by one in the order the use case returns them.
                     entity.comment.forEach {
                         val comment = EntityCommentItem()
@@ -133,14 +134,14 @@ class CommentsJournalRepository(private val fragment: Fragment) : CommentsReposi
         commentId: Long,
         objectId: Long,
         rate: Int,
-        text: String,
-        callback: (EntityJournalRateCommentData, ResponseType) -> Unit,
-        onError: () -> Unit
+        text: String?,
+        callback: (EntityRateCommentData, ResponseType) -> Unit,
+        onError: () -> Any?
     ) {
         fragment.lifecycleScope.launch {
             // Arguments go in as rate, commentId, objectId, text, which is not the order of this
             // method's parameters.
-            rateCommentUseCase.invoke(rate, commentId, objectId, text)
+            rateCommentUseCase.invoke(rate, commentId, objectId, text.orEmpty())
                 .onSuccess { entity ->
                     val journalEntity = EntityJournalRateCommentData()
                     journalEntity.entityNew = UserInfoMapper.toEntityNew(entity.userInfoEntity)

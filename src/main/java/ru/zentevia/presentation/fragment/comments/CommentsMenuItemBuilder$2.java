@@ -5,7 +5,7 @@ import android.view.View;
 import ru.zentevia.core.networking.entities.comment.EntityCommentItem;
 
 import unnamed.CommentsCallbacks;
-import unnamed.ConstantValueSupplier;
+import kotlin.Unit;
 import unnamed.MenuCallback;
 
 /**
@@ -41,9 +41,9 @@ class CommentsMenuItemBuilder$2 implements View.OnClickListener {
 
         // The request uses FIRST_PAGE and CommentActionCallback with 1. The local counters below
         // change regardless of the outcome.
-        commentsModel.repository.agreeComment(commentsModel.objectId, commentId, CommentsModel.FIRST_PAGE,
-                null, new CommentActionCallback(commentsModel, 1),
-                new ConstantValueSupplier(26));
+        commentsModel.repository.appendRateComment(commentsModel.objectId, commentId, CommentsModel.FIRST_PAGE,
+                null, new CommentResponseHandler(commentsModel, 1),
+                () -> Unit.INSTANCE);
 
         // The item is marked agreed and can no longer agree. The count rises by one, for example 4
         // becomes 5.

@@ -37,7 +37,7 @@ class CommentsMenuItemBuilder$6 implements View.OnClickListener {
         long commentId = item.getCommentId();
         CommentsFragment fragment = ((CommentsFragment$1) callbacks).fragment;
         CommentsModel commentsModel = fragment.model;
-        commentsModel.repository.deleteComment(commentId, new CommentActionCallback(commentsModel, 0));
+        commentsModel.repository.deleteComment(commentId, new CommentResponseHandler(commentsModel, 0));
         Long topicId = fragment.getArguments().getLong("topic_id");
         // Posts "comment_removed" on RxBus keyed by the topic_id argument. getLong yields 0 when
         // that key is absent.

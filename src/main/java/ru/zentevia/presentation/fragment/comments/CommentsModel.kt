@@ -14,9 +14,9 @@ import unnamed.CommentsView
  * the block content type.
  */
 class CommentsModel(
-    private val objectId: Long,
-    private val repository: CommentsRepository,
-    private val view: CommentsView,
+    @JvmField val objectId: Long,
+    @JvmField val repository: CommentsRepository,
+    @JvmField val view: CommentsView,
     private val fragment: Fragment,
     private val isCollection: Boolean
 ) {
@@ -26,10 +26,10 @@ class CommentsModel(
         const val PAGE_SIZE = 20
     }
 
-    var page: Int = 0
-    var loadedCount : Int = 0
-    var totalCount : Int = 0
-    var lastCommentId: Long = 0
+    @JvmField var page: Int = 0
+    @JvmField var loadedCount : Int = 0
+    @JvmField var totalCount : Int = 0
+    @JvmField var lastCommentId: Long = 0
 
     private val changeBlacklistStatusUseCase: ChangeBlacklistStatusUseCase by inject(ChangeBlacklistStatusUseCase::class.java)
 
@@ -48,19 +48,19 @@ class CommentsModel(
             // Hidden comments are reported as collection comments or article comments, to match
             // the list they came from.
             val contentType: Int = when (isCollection) {
-                true -> BlockContentType.COLLECTION_COMMENT.get()
-                else -> BlockContentType.ARTICLE_COMMENT.get()
+                true -> BlockContentType.COLLECTION_COMMENT.id
+                else -> BlockContentType.ARTICLE_COMMENT.id
             }
 
             changeBlacklistStatusUseCase
                 .changeBlacklistStatus(
-                    objectId = commentId,
-                    actionType = BlockContentAction.BLACKLIST.get(),
-                    blockContentType = contentType
+                    commentId,
+                    BlockContentAction.BLACKLIST.id,
+                    contentType
                 )
                 .onSuccess {
                     // Drops the hidden comment from the list
-                    ((view as CommentsFragment3).fragment.comments as Comments).adapter.also { adapter ->
+                    ((view as `CommentsFragment$3`).fragment.commentsController as Comments).adapter.also { adapter ->
                         adapter.items.removeAt(position)
                         // Notifying only the removed position lets the adapter animate the removal
                         // without rebinding the whole list.

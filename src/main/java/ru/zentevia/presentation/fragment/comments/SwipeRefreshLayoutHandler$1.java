@@ -22,7 +22,7 @@ class SwipeRefreshLayoutHandler$1 implements BottomRefreshListener {
         model.totalCount = 0;
         // Passing true makes CommentsLoadCallback replace the list instead of appending, and stop
         // the spinner.
-        model.repository.loadComments(model.objectId, 0, CommentsModel.PAGE_SIZE,
+        model.repository.getComments(model.objectId, 0, CommentsModel.PAGE_SIZE,
                 new CommentsLoadCallback(model, true));
     }
 }

@@ -85,8 +85,9 @@ class ContactsFragment : Fragment(), ToolbarHost {
             shareUrl = requireArguments().getString("share_url")
         }
 
-        // The cart handler calls back into updateCartCounter whenever it reports a change.
-        cartHandler = CartHandler(context) { updateCartCounter() }
+        // Without a listener the cart handler reports a change on the bus, and the host updates the
+        // cart counter.
+        cartHandler = CartHandler(requireContext())
 
         // The archive handler must exist before the UI handler, which receives its
         // selectedContacts.
@@ -125,12 +126,22 @@ class ContactsFragment : Fragment(), ToolbarHost {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if(item.itemId == R.id.filter){
             AppMetricaEvent().apply {
-                this.event = AppmetricaEventType.OPEN_FILTER.type
+                this.event = AppmetricaEventType.OPEN_FILTER.id
             }.reportEvent()
 
             // Falls back to ALL when no controller exists yet.
             val contactType = requestController?.contactType ?: ContactType.ALL
-            val contactFilterMethods = ContactFilterMethods(contactType, object : ContactsFilterCallback{})
+            val contactFilterMethods = ContactFilterMethods(contactType, object : ContactsFilterCallback {
+                // The list is loaded again from the first page with the picked type.
+                override fun applyFilter(type: ContactType) {
+                    archiveHandler?.setContactType(type)
+                    requestController?.run {
+                        this.contactType = type
+                        page = 0
+                        performRequest(true)
+                    }
+                }
+            })
             // Each item's id is its array index, and an item is selected when its index equals the
             // current type's ordinal. So contact_filter_values must follow ContactType declaration
             // order: ordinal 1 marks the second entry.
@@ -138,7 +149,7 @@ class ContactsFragment : Fragment(), ToolbarHost {
                 .mapIndexed { index, text ->
                     DropdownView.DropdownItem(
                             id = index.toString(),
-                            isSelected = contactFilterMethods.type.ordinal == index,
+                            selected = contactFilterMethods.type.ordinal == index,
                             name = text.toString()
                     )
                 }
@@ -146,15 +157,15 @@ class ContactsFragment : Fragment(), ToolbarHost {
                 FilterSelectItemDialog.DropdownValue(
                     id = it.id,
                     name = it.name,
-                    isSelected = it.isSelected
+                    defaultChecked = it.selected
                 )
             }
             val dialog = FilterSelectItemDialog.newInstance(
-                values = items,
-                label = mainActivity!!.getString(R.string.filter),
-                called = contactFilterMethods.changeContactType()
+                items = ArrayList(items),
+                title = mainActivity!!.getString(R.string.filter),
+                onItemSelected = contactFilterMethods.changeContactType()
             )
-            NavigationEvent.navigateBlock(dialog)
+            NavigationEvent.showDialog(dialog)
         }
         // The filter branch still returns the super result, false by Fragment's default, so the
         // item is not reported as consumed.

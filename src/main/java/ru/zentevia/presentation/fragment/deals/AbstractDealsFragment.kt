@@ -47,10 +47,10 @@ abstract class AbstractDealsFragment<T : EntityDealsData> : Fragment(), ToolbarH
     private val dealsService: CommonCoordinator by inject()
 
     protected lateinit var dealsViewModel: DealsViewModel
-    protected lateinit var filterViewModel: FilterViewModel
+    internal lateinit var filterViewModel: FilterViewModel
     protected var noConnectionHolder: NoConnectionHolder? = null
 
-    protected var dealsModel: DealsModel<T>? = null
+    internal var dealsModel: DealsModel<T>? = null
     protected val rxBusSession = RxBusSession()
 
     override fun isScrollable(): Boolean {

@@ -80,12 +80,12 @@ public final class DebugAdapter extends ListAdapter<RequestUIModel, DebugAdapter
     public static final class DiffCallback extends DiffUtil.ItemCallback<RequestUIModel> {
 
         @Override
-        public final boolean a(@NonNull RequestUIModel oldItem, @NonNull RequestUIModel newItem) {
+        public final boolean areContentsTheSame(@NonNull RequestUIModel oldItem, @NonNull RequestUIModel newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean b(@NonNull RequestUIModel oldItem, @NonNull RequestUIModel newItem) {
+        public final boolean areItemsTheSame(@NonNull RequestUIModel oldItem, @NonNull RequestUIModel newItem) {
             return oldItem.id == newItem.id;
         }
     }

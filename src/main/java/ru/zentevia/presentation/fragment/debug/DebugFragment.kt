@@ -74,15 +74,15 @@ class DebugFragment : Fragment(), ToolbarHost {
                     val padding = DisplayUtils.dpToPx(16)
                     textView.setPadding(padding, padding, padding, padding)
                     scrollView.addView(textView)
-                    builder.g(context.getText(R.string.text_close), DialogAction(6))
-                    builder.e("Скопировать crash", copyListener)
-                    builder.a.s = scrollView
-                    val dialog: AlertDialog = builder.a()
+                    builder.setPositiveButton(context.getText(R.string.text_close), DialogAction(6))
+                    builder.setNeutralButton("Скопировать crash", copyListener)
+                    builder.setView(scrollView)
+                    val dialog: AlertDialog = builder.create()
                     dialog.show()
                     // Buttons are styled after show(), because an AlertDialog creates its buttons
                     // only when shown.
-                    DialogUtils.applyButtonStyle(dialog)
-                    DialogUtils.setButtonsColor(dialog, context.getColor(R.color.black))
+                    DialogUtils.styleDialog(dialog)
+                    DialogUtils.setButtonsTextColor(dialog, context.getColor(R.color.black))
                 }
             }
             R.id.debug_action_insight -> {
@@ -95,31 +95,43 @@ class DebugFragment : Fragment(), ToolbarHost {
 
     override fun resolveTitle(context: Context): String = AppHelpers.getStringResource(context, R.string.text_debug_title)
 
-    override fun isSearchEnabled(): Boolean = false
+    override fun isSearchVisible(): Boolean = false
 
-    override fun subtitle(): String = ""
+    override fun getSubtitle(): String = ""
 
-    override fun isToolbarTransparent(): Boolean = false
+    fun isToolbarTransparent(): Boolean = false
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
-    override fun lastSelectedSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override fun onShown() {}
+    fun onShown() {}
 
-    override fun isToolbarVisible(): Boolean = true
+    fun isToolbarVisible(): Boolean = true
 
-    override fun toolbarContent(): ToolbarContent = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
-    override fun isBottomBarVisible(): Boolean = true
+    override fun isBottomNavVisible(): Boolean = true
 
-    override fun bottomNavButton(): BottomNavButton = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override fun onNavigationClick(): Unit? = Unit
+    fun onNavigationClick(): Unit? = Unit
 
-    override fun onHidden() {}
+    fun onHidden() {}
 
-    override fun isBackButtonVisible(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
+
+    override fun isScrollable(): Boolean = false
+
+    override fun isCollapsed(): Boolean = false
+
+    override fun isFilterVisible(): Boolean = false
+
+    override fun resetToolbar() {}
+
+    override fun clearSelection() {}
+
+    override fun hideKeyboard() {}
 
     companion object {}
 }

@@ -19,6 +19,7 @@ import ru.zentevia.domain.entity.persistence.RequestEntity
 import ru.zentevia.domain.usecase.persistence.GetAllRequestUseCase
 import ru.zentevia.domain.usecase.persistence.RemoveRequestUseCase
 import ru.zentevia.presentation.fragment.debug.model.RequestUIModel
+import unnamed.DebugAdapterCallback
 import unnamed.DebugListener
 import unnamed.TextSink as TextEditListener
 
@@ -31,16 +32,16 @@ abstract class DebugListHandler(
     private val searchField: LmTextEdit = view.findViewById(R.id.searchField)
     private val getAllRequestUseCase by inject<GetAllRequestUseCase>(GetAllRequestUseCase::class.java)
     private val removeRequestUseCase by inject<RemoveRequestUseCase>(RemoveRequestUseCase::class.java)
-    private val adapter = DebugAdapter(
-            object : DebugListener {
+    val adapter = DebugAdapter(
+            object : DebugListener, DebugAdapterCallback {
                 override fun onItemDeleted(item: RequestUIModel) {
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
                         val requestEntity = RequestEntity(
-                                id = item.id,
-                                url = item.url,
-                                params = item.params,
-                                json = item.json,
-                                time = item.time,
+                                item.id,
+                                item.url,
+                                item.params,
+                                item.json,
+                                item.time,
                         )
                         (removeRequestUseCase.repository as RequestsRepositoryImpl).apply {
                             // Stored json is gzip-compressed; raw bytes are kept if compression fails
@@ -81,13 +82,13 @@ abstract class DebugListHandler(
                         // database, not the in-memory list.
                         val items = getAllRequestUseCase.repository.getAllRequest()
                         withContext(Dispatchers.Main) {
-                            if (searchField.text.isNullOrEmpty()) {
+                            if (searchField.getText().isNullOrEmpty()) {
                                 countView.text = items.size.toString()
                             } else {
                                 // Uses the same case-insensitive url substring match as the search
                                 // listener, so the count agrees with the filtered list.
                                 val itemsSearch = items.filter { remainingCount ->
-                                    remainingCount.url.lowercase().contains(searchField.text?.lowercase() ?: "")
+                                    remainingCount.url.lowercase().contains(searchField.getText().lowercase() ?: "")
                                 }
                                 countView.text = itemsSearch.size.toString()
                             }
@@ -105,26 +106,31 @@ abstract class DebugListHandler(
         view
                 .findViewById<RecyclerView>(R.id.recyclerView)
                 .adapter = adapter
+        loadAndSetList()
+    }
 
+    fun loadAndSetList() {
         // Loads on IO, then sets the count, fills the adapter and calls onListLoaded on Main, in
         // that order.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             items = getAllRequestUseCase.repository.getAllRequest().map {
                 RequestUIModel(
-                        id = it.id,
-                        url = it.url,
-                        params = it.params,
-                        json = it.json,
-                        time = it.time
+                        it.id,
+                        it.url,
+                        it.params,
+                        it.json,
+                        it.time
                 )
             }
             withContext(Dispatchers.Main) {
                 countView.text = items.size.toString()
-                adapter.submitItems(items)
+                adapter.submitList(items)
                 onListLoaded()
             }
         }
+    }
 
+    init {
         searchField.setListener(object : TextEditListener {
             override fun appendText(text: CharSequence) {
                 val itemsSearch = if (text.isNotEmpty()) {
@@ -140,7 +146,7 @@ abstract class DebugListHandler(
                     fragment.getString(R.string.found_items)
                 }
                 countView.text = itemsSearch.size.toString()
-                adapter.submitItems(itemsSearch)
+                adapter.submitList(itemsSearch)
             }
 
             override fun showMessage(message: String) {

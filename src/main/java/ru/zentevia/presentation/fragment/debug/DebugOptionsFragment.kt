@@ -226,10 +226,12 @@ class DebugOptionsFragment : DialogFragment(), KoinHolder {
         ToastUtils.showLong(context, "Beta-prod выключен, т.к. вы изменили учётные данные.")
     }
 
+    @JvmName("debugPersistedValue")
     fun getDebugPersisted(): DebugPersisted {
         return debugPersisted
     }
 
+    @JvmName("ecosystemActivitiesValue")
     fun getEcosystemActivities(): EcosystemActivitiesPersisted {
         return ecosystemActivities
     }

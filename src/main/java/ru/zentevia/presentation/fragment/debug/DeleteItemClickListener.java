@@ -12,7 +12,7 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import ru.zentevia.presentation.fragment.debug.model.RequestUIModel;
 
-import unnamed.DebugAdapterCallback;
+import unnamed.DebugListener;
 
 public final class DeleteItemClickListener implements DialogInterface.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Removes the item from the shown list, then deletes it in the background.
-        DebugAdapter adapter = handler.adapter;
+        DebugAdapter adapter = handler.getAdapter();
         // position must still be valid when the dialog is confirmed; if the list has shrunk since,
         // get throws IndexOutOfBoundsException.
         RequestUIModel model = adapter.getCurrentList().get(position);
@@ -37,14 +37,9 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
         list.remove(position);
         // The row disappears at once; the UI does not wait for the background delete.
         adapter.submitList(list);
-        DebugAdapterCallback callback = adapter.callback;
-        // Assumes the callback is a DebugListHandler$adapter$1; any other callback throws
-        // ClassCastException.
-        DebugListHandler owner = ((DebugListHandler$adapter$1) callback).this$0;
-        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(owner.lifecycleOwner);
-        // The model captured before removal is what gets deleted, even though the shown list has
-        // already changed.
-        kotlinx.coroutines.BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new DebugListHandler$adapter$1$onItemDeleted$1(owner, model, null));
+        // Assumes the callback is DebugListHandler's listener; any other callback throws
+        // ClassCastException. The model captured before removal is what gets deleted, even though
+        // the shown list has already changed.
+        ((DebugListener) adapter.callback).onItemDeleted(model);
     }
 }

@@ -12,19 +12,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
  */
 public final class LoadListAction implements OnRefreshListener {
 
-    public final DebugFragment$onCreateView$debugListHandler$1 listHandler;
+    public final DebugListHandler listHandler;
 
-    public LoadListAction(DebugFragment$onCreateView$debugListHandler$1 listHandler) {
+    public LoadListAction(DebugListHandler listHandler) {
         this.listHandler = listHandler;
     }
 
     @Override
     public final void onRefresh() {
         // Reloads the request list on the IO dispatcher.
-        DebugListHandler handler = this.listHandler;
         // The work is tied to the lifecycle owner's scope and ends with that lifecycle.
-        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(handler.lifecycleOwner);
-        kotlinx.coroutines.BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new DebugListHandler$loadAndSetList$1(handler, null));
+        this.listHandler.loadAndSetList();
     }
 }

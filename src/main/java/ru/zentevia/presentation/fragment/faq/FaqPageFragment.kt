@@ -33,7 +33,7 @@ class FaqPageFragment : Fragment(), ToolbarHost {
     /**
      * This is non-null only between onCreateView and onDestroyView.
      */
-    private var binding: FragmentFaqPageBinding? = null
+    internal var binding: FragmentFaqPageBinding? = null
 
     override fun resolveTitle(context: Context): String {
         // requireArguments throws if no arguments were set. A missing title falls back to an empty

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.zentevia.R
 import ru.zentevia.common.utils.ToastUtils
@@ -16,18 +17,17 @@ import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.push.PushStatistics
 import ru.zentevia.core.push.PushStatisticsParams
 import ru.zentevia.core.utils.PermissionAwareRunner
-import ru.zentevia.domain.usecase.cart.AddToCartUseCase
+import ru.zentevia.domain.cart.AddToCartUseCase
 import ru.zentevia.presentation.fragment.order.OrderFragment
 import server.ResponseType
 import unnamed.FeedBasketHandlerCallback
 import unnamed.FeedUpdater
-import unnamed.KoinHolder
 import ru.zentevia.common.mapper.toEntityNew
 
 class FeedBasketHandler(
     private val fragment: Fragment,
     private val feedCallback: FeedBasketHandlerCallback
-) : KoinHolder {
+) : KoinComponent {
 
     /**
      * Guards against duplicate cart requests from repeated taps. It is set before the lookup
@@ -87,11 +87,11 @@ class FeedBasketHandler(
             else -> {
                 // Purchased digital items need storage permissions before the download.
                 if (!feedNew.additional.isPurchasedDg) {
-                    feedCallback.feedFragment.moveOnOrderDigitalPage(feedNew)
+                    feedCallback.feedFragment.let { fr -> fr.lifecycleScope.launch { MoveOnOrderDigitalPageTask(fr, feedNew).run() } }
                 } else
                     feedCallback.feedFragment.let { fr ->
-                        fr.mainActivity?.permissionRunner?.request(PermissionAwareRunner.storagePermissions,
-                            DownloadDgCallback(fr, feeds))
+                        fr.mainActivity?.permissionRunner?.requestPermissions(PermissionAwareRunner.storagePermissions)
+                            { DownloadDgCallback(fr, feeds).invoke() }
                     }
             }
         }
@@ -100,29 +100,12 @@ class FeedBasketHandler(
     private suspend fun appendWorkToCart(itemId: Long, bundle: Bundle, saleOnline: Boolean) {
         //ищем информацию о работе
         CheckDimensionsForItem(itemId).find(
-            { entityNew ->
-                with(entityNew.item) {
-                    // All of these must hold for the dropshipping command. If any one fails, the
-                    // item goes straight to the cart.
-                    if (vendorCode != null && dimensionX != 0 && customLabels?.isNotEmpty() == true && customLabels?.contains(
-                            "дропшиппинг"
-                        ) == true && !purchaseControlSuccess
-                    ) {
-                        val command =
-                            DropshippingDimensionsUpdateNewCommand(
-                                false,
-                                vendorCode,
-                                itemId,
-                                this
-                            )
-                        command.open
-                    } else {
-                        // The flag is cleared before adding, so the next tap can start a new
-                        // lookup.
-                        isCartRequestPending = false
-                        appendToCartRequest(itemId, saleOnline, bundle)
-                    }
-                }
+            { vendorCodeId ->
+                // The chosen vendor code goes with the cart request. The flag is cleared before
+                // adding, so the next tap can start a new lookup.
+                isCartRequestPending = false
+                bundle.putInt(CheckDimensionsForItem.VENDOR_CODE_ID, vendorCodeId)
+                appendToCartRequest(itemId, saleOnline, bundle)
             },
             {
                 isCartRequestPending = false
@@ -138,21 +121,19 @@ class FeedBasketHandler(
         fragment.lifecycleScope.launch {
             // Analytics and push statistics are sent before the add call, so they are counted even
             // when adding fails.
-            yandexAnalytics.reportEvent(
+            yandexAnalytics.sendYandexMetric(
                 AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.eventName, String.format(
-                    AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.format,
+                    AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.additionalJsonParams,
                     saleOnline.toString(),
                     itemId
                 )
             )
-            pushStatistics.sendStatistic(
-                key = PushStatisticsParams.ADD_TO_CART_STAT.key,
-            )
+            // The push statistic (ADD_TO_CART_STAT) is sent by addToCartUseCase itself.
 
             addToCartUseCase(bundle).onSuccess {
                 // The toast appears only below the cart limit and only while the fragment is
                 // attached, since getString needs it. The cart count updates either way.
-                if (UserPersisted.cartCounter < it.cartLimit) {
+                if (UserPersisted.getCartCounter() < it.cartCount) {
                     if (fragment.isAdded)
                         ToastUtils.showShort(
                             fragment.context, fragment.getString(
@@ -160,7 +141,7 @@ class FeedBasketHandler(
                             )
                         )
                 }
-                feedCallback.feedFragment.cartHandler.updateCartCount(
+                feedCallback.feedFragment.cartHandler?.updateCartCount(
                     it.toEntityNew(),
                     ResponseType.NETWORK
                 )

@@ -14,6 +14,7 @@ import ru.zentevia.domain.usecase.settings.GetLandingUseCase
 import ru.zentevia.presentation.fragment.landing.model.BannerData
 import ru.zentevia.presentation.fragment.landing.model.BannerEntity
 import ru.zentevia.presentation.fragment.landing.model.Parser
+import ru.zentevia.presentation.fragment.landing.model.WorkCollageData
 import ru.zentevia.presentation.fragment.landing.model.WorkInfo
 import ru.zentevia.presentation.fragment.landing.view.MainLandingView
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
@@ -54,10 +55,10 @@ class Presenter(
         fragment.lifecycleScope.launch {
             landingUseCase(sendId, slug)
                 .onSuccess { result ->
-                    val data = parser.parseData(result)
+                    val data = parser.parseRawData(result)
 
-                    view?.setData(data.data)
-                    view?.title = data.title
+                    view?.setData(data.items)
+                    view?.setTitle(data.title)
                     // A new listener is installed on every load. On failure it is replaced by one
                     // that only handles reload, so clicks on stale items do nothing.
                     view?.setListener(object : LandingListener {
@@ -67,20 +68,20 @@ class Presenter(
 
                         override fun onWorkFavoriteClicked(work: WorkInfo, isChecked: Boolean) {
                             actionHandler.onFavoriteClick(
-                                work = work.toIndexingInfo(),
-                                onResponse = { inFavorites ->
-                                    view?.updateWork(work.copy(inFavorites = inFavorites))
+                                data = work.toIndexingInfo(),
+                                onComplete = { _, inFavorites ->
+                                    updateWork(work.id) { it.copy(inFavorites = inFavorites) }
                                 }
                             )
                         }
 
                         override fun onBuyButtonClicked(work: WorkInfo) {
-                            actionHandler.onBuyClick(
-                                work = work.toIndexingInfo(),
-                                onResponse = { inCart ->
-                                    view?.updateWork(work.copy(inCart = inCart))
+                            actionHandler.onBuyButtonClick(
+                                data = work.toIndexingInfo(),
+                                onComplete = { _, inCart ->
+                                    updateWork(work.id) { it.copy(inCart = inCart) }
                                 },
-                                setCountVisible = { visible -> view?.setCartCountVisible(visible) }
+                                onCartUpdated = { _, _ -> }
                             )
                         }
 
@@ -106,7 +107,7 @@ class Presenter(
                                 itemId = workId
                             }
                             val workPageFragment = WorkPageFragment.newInstance(
-                                indexingInfo = indexingInfo,
+                                info = indexingInfo,
                                 args = Bundle().apply {
                                     putLong("work_id", workId)
                                     // router.context must be an AppCompatActivity, otherwise this
@@ -140,5 +141,12 @@ class Presenter(
                     })
                 }
         }
+    }
+
+    // Copies the works with this id in every collage through change and pushes the list back to the view.
+    private fun updateWork(id: Long, change: (WorkInfo) -> WorkInfo) {
+        view?.setData(view?.getData().orEmpty().map { item ->
+            if (item is WorkCollageData) WorkCollageData(item.works.map { if (it.id == id) change(it) else it }) else item
+        })
     }
 }

@@ -45,7 +45,7 @@ class LoyaltyGradeFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentLoyaltyGradeBinding.inflate(inflater, container, false)
+        binding = FragmentLoyaltyGradeBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -67,43 +67,43 @@ class LoyaltyGradeFragment : DialogFragment() {
     }
 
     private fun setContent(loyaltyLevel: LoyaltyLevel) {
-        binding.gradeRoot.setBackground(getBackground(loyaltyLevel))
-        binding.gradeImage.setImageDrawable(
+        binding.contentLayout.setBackground(getBackground(loyaltyLevel))
+        binding.badgeImage.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), getImageRes(loyaltyLevel))
         )
-        binding.gradeTitleText.setText(getTitle(loyaltyLevel))
-        binding.gradeText.setText(getText(loyaltyLevel))
+        binding.titleText.setText(getTitle(loyaltyLevel))
+        binding.subtitleText.setText(getText(loyaltyLevel))
         // Only the no-loyalty variant gets a white button with black text and the white close
         // icon; every graded level gets the inverse.
         if (loyaltyLevel == LoyaltyLevel.WITHOUT_LOYALTY) {
-            binding.gradeButton.setTextColor(Color.BLACK)
-            binding.btnClose.setImageDrawable(
+            binding.actionButton.setTextColor(Color.BLACK)
+            binding.iconView.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.close_white)
             )
-            binding.gradeButton.backgroundTintList = ContextCompat.getColorStateList(
+            binding.actionButton.backgroundTintList = ContextCompat.getColorStateList(
                 requireContext(),
                 R.color.white
             )
-            binding.gradeButton.text = getString(R.string.go_shopping)
+            binding.actionButton.text = getString(R.string.go_shopping)
         } else {
-            binding.gradeButton.setTextColor(Color.WHITE)
-            binding.btnClose.setImageDrawable(
+            binding.actionButton.setTextColor(Color.WHITE)
+            binding.iconView.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.close_grey)
             )
-            binding.gradeButton.backgroundTintList = ContextCompat.getColorStateList(
+            binding.actionButton.backgroundTintList = ContextCompat.getColorStateList(
                 requireContext(),
                 R.color.loyalty_grade_button
             )
-            binding.gradeButton.text = getString(R.string.next_step_button_label)
+            binding.actionButton.text = getString(R.string.next_step_button_label)
         }
-        binding.btnClose.setOnClickListener {
+        binding.iconView.setOnClickListener {
             dismiss()
             onClose()
         }
         // Unlike the close button, this path does not call onClose.
-        binding.gradeButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             dismiss()
-            val handler = CollageHandler.createBundleForSafeDeals(getString(R.string.program_loyalty))
+            val handler = CollageHandler.buildWorksBundle(getString(R.string.program_loyalty))
             NavigationEvent.openFragmentForce(WorksFragment().apply { arguments = handler })
         }
     }

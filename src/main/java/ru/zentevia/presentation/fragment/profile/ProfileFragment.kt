@@ -105,7 +105,9 @@ class ProfileFragment : Fragment(), ToolbarHost {
     lateinit var uiHandler: ProfileUiHandler
     lateinit var requestController: ProfileRequestController
 
+    @JvmField
     var profileData: EntityProfileData? = null
+    @JvmField
     var uri: Uri? = null
     val busSession = RxBusSession()
 

@@ -83,7 +83,7 @@ internal abstract class UploadProfileAvatar(
 
     private fun uploadImage(uri: Uri, isCamera: Boolean) {
         val coder = Base64Encoder(
-            fragment.context,
+            fragment.requireContext(),
             uri,
             Point(1000, 1000),
             object : ImagesSequenceUploader.Base64EncoderAdapter(fragment) {

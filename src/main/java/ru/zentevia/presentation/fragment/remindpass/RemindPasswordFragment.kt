@@ -39,22 +39,22 @@ class RemindPasswordFragment : Fragment(), ToolbarHost {
         // onSubmit reads requestController only when it is called, so assigning it in the next
         // statement works as long as no submit can happen earlier.
         uiHandler = object : RemindPasswordUiHandler(layoutView) {
-            override fun showEmptyEmailError() {
+            override fun showInvalidLogin() {
                 DialogUtils.showMessage(
                     message = getString(R.string.error_empty_email),
                     context = mainActivity,
                 )
             }
 
-            override fun showInvalidEmailError() {
+            override fun showInvalidEmail() {
                 DialogUtils.showMessage(
                     message = getString(R.string.error_invalid_email),
                     context = mainActivity,
                 )
             }
 
-            override fun onSubmit(email: String) {
-                requestController.proceedPasswordReminder(email)
+            override fun submit(login: String) {
+                requestController.proceedPasswordReminder(login)
             }
         }
         // Callbacks run inside the fragment's lifecycleScope, so they stop once that lifecycle is
@@ -65,14 +65,12 @@ class RemindPasswordFragment : Fragment(), ToolbarHost {
             override fun onSuccess(email: String) {
                 // Falls back to index 1 when the fragment has no arguments
                 val showAfterLogin = ShowAfterLogin.entries[
-                    arguments?.getInt("show_after_login", ShowAfterLogin.COLLAGE.id) ?: 1
+                    arguments?.getInt("show_after_login", ShowAfterLogin.COLLAGE.type) ?: 1
                 ]
                 mainActivity.apply {
                     addFragment(
                         PhoneConfirmationRegistrationFragment.newInstance(
-                            from = PhoneConfirmationParams.PasswordRecovery(
-                                email = email
-                            ),
+                            params = PhoneConfirmationParams.PasswordRecovery(email),
                             showAfterLogin = showAfterLogin
                         )
                     )

@@ -360,7 +360,7 @@ class OwnShopFragment : Fragment(), ToolbarHost {
     }
 	}
 
-	private fun createNewWork() {
+	internal fun createNewWork() {
 		postTabSwitched()
 		// A missing draft fragment counts as having no drafts.
 		val isDraftsEmpty = draftFragment == null || !draftFragment!!.hasDrafts()

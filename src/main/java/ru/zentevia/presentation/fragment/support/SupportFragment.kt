@@ -96,7 +96,7 @@ class SupportFragment : Fragment(), ToolbarHost {
 
         noConnectionHolder = view.findViewById(R.id.fragment_support_holder)
 
-        cartHandler = CartHandler(context, DispatchTask(this, 24))
+        cartHandler = CartHandler(requireContext(), DispatchTask(this, 24))
 
         photoHandler = SupportPhotoHandler(activity, object : SupportCallback {
             override fun onNeedSendMessage(bundle: Bundle?) {
@@ -161,13 +161,13 @@ class SupportFragment : Fragment(), ToolbarHost {
 
                     uiHandler?.let { handler ->
                         val data = ArrayList<SupportTopicDataUIModel>(supportTopics.map {
-                            SupportTopicDataUIModel(rId = it.rId, title = it.title)
+                            SupportTopicDataUIModel(topicId = it.rId, title = it.title)
                         })
                         // -1 means no rubric was preselected, and the block below is then skipped.
                         val rubricId = if (arguments == null) -1 else requireArguments().getInt(RUBRIC_ID_ARG, -1)
                         handler.optionalContainer?.visibility = View.GONE
                         handler.topicSpinner?.let { spinner ->
-                            spinner.onItemSelectedListener = handler.onTopicSelectedListener
+                            spinner.onItemSelectedListener = handler.itemSelectedListener
                             spinner.setOnTouchListener(handler.onSpinnerTouchListener)
                             handler.topicsAdapter = SupportTopicsAdapter<SupportTopicDataUIModel>(
                                 handler.fragment.requireActivity(),
@@ -179,8 +179,8 @@ class SupportFragment : Fragment(), ToolbarHost {
                             // This filter reads selectedRubricId before the rubric from the
                             // arguments is assigned below. Rubric 466 therefore stays hidden on
                             // this pass unless the handler already held 466.
-                            if (handler.selectedRubricId != 466) {
-                                topics.addAll(data.filter { it.rId != 466 })
+                            if (handler.selectedTopicId != 466) {
+                                topics.addAll(data.filter { it.topicId != 466 })
                             } else {
                                 topics.addAll(data)
                             }
@@ -191,13 +191,13 @@ class SupportFragment : Fragment(), ToolbarHost {
                             spinner.setSelection(handler.topicsAdapter?.count ?: 0)
 
                             if (rubricId >= 0) {
-                                handler.selectedRubricId = rubricId
+                                handler.selectedTopicId = rubricId
                                 var position = -1
                                 // Keeps the last match if rIds repeat. A position of -1 leaves the
                                 // earlier selection in place. A rubric removed by the filter
                                 // above, such as 466, is never found here.
                                 for (index in 0 until topics.size) {
-                                    if (topics[index].rId == rubricId) {
+                                    if (topics[index].topicId == rubricId) {
                                         position = index
                                     }
                                 }
@@ -213,7 +213,7 @@ class SupportFragment : Fragment(), ToolbarHost {
                     // no topic has that rId.
                     uiHandler?.let { handler ->
                         val data = ArrayList<SupportTopicDataUIModel>(supportTopics.map {
-                            SupportTopicDataUIModel(rId = it.rId, title = it.title)
+                            SupportTopicDataUIModel(topicId = it.rId, title = it.title)
                         })
                         val rubricId        = if (arguments == null) -1 else requireArguments().getInt(RUBRIC_ID_ARG, -1)
                         val reviewId        = if (arguments == null) "" else requireArguments().getString(REVIEW_ID_ARG, "")
@@ -222,9 +222,9 @@ class SupportFragment : Fragment(), ToolbarHost {
 
                         val isComplaint = rubricId == 466
                         handler.topicSpinner?.visibility = if (isComplaint) View.GONE else View.VISIBLE
-                        handler.topicLabel?.visibility   = if (isComplaint) View.VISIBLE else View.GONE
-                        val optionalText = data.firstOrNull { it.rId == rubricId }?.title ?: ""
-                        handler.topicLabel?.text = optionalText
+                        handler.topicTitleView?.visibility   = if (isComplaint) View.VISIBLE else View.GONE
+                        val optionalText = data.firstOrNull { it.topicId == rubricId }?.title ?: ""
+                        handler.topicTitleView?.text = optionalText
                         handler.detailsContainer?.visibility =
                             if (rubricId == 466) View.VISIBLE else View.GONE
 
@@ -233,7 +233,7 @@ class SupportFragment : Fragment(), ToolbarHost {
                         if (rubricId == 466) {
                             if (!isFromProfile && reviewId.isNotEmpty()) {
                                 handler.messageEditText?.setText(R.string.support_from_bad_text)
-                                handler.initDataForComplaintOnBadContent(reviewId, contentType)
+                                handler.initDataForComplaintOnBadContent(contentType, reviewId)
                             } else {
                                 handler.detailsContainer?.visibility = View.GONE
                             }
@@ -292,7 +292,7 @@ class SupportFragment : Fragment(), ToolbarHost {
     override fun getLastSearchTab()       = LastSelectedSearchTab.WORKS
     override fun resetToolbar()           {}
     override fun clearSelection()         {}
-    override fun hideKeyboard(): Unit?    = Unit
+    override fun hideKeyboard()            = Unit
 
     // ── Companion ─────────────────────────────────────────────────────────
     companion object {

@@ -62,7 +62,7 @@ class SupportUiHandler(
     val topicTitleView: TextView?
     @JvmField
     val topicSpinner: Spinner
-    var topicsAdapter: SupportTopicsAdapter? = null
+    var topicsAdapter: SupportTopicsAdapter<SupportTopicDataUIModel>? = null
     /**
      * The spinner reports a selection once on setup. The first call only clears this flag, so that
      * automatic pick never hides a topic error.

@@ -2,6 +2,8 @@ package ru.zentevia.presentation.fragment.workpage
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.component.get
+import ru.zentevia.domain.persistence.GetPersonalRecommendationInteractor
 import ru.zentevia.domain.persistence.PersonalRecommendations
 import ru.zentevia.presentation.view.PersonalRecommendationView
 
@@ -10,13 +12,13 @@ suspend fun WorkPageFragment.createPersonalRecommendationBlock(
 ) {
     // The fetch runs in the caller's context, and only the view updates switch to the main thread.
     val personalRecommendationData =
-        personalRecommendationInteractor.value.fetchPersonalRecommendation(item?.recommendationData)
+        get<GetPersonalRecommendationInteractor>().getPersonalRecommendation(entityItem?.recommendationData)
     withContext(Dispatchers.Main) {
         when (personalRecommendationData) {
             is PersonalRecommendations.SUCCESS -> {
                 personalRecommendationView.showRecommendation(
                     personalRecommendationData.recommendationData,
-                    item?.recommendationData,
+                    entityItem?.recommendationData,
                 )
             }
             is PersonalRecommendations.EMPTY -> {

@@ -14,17 +14,17 @@ class DimensionSelectCallback(private val callback: (DimensionSelectData) -> Uni
         callback.invoke(data)
 
         fragment.apply {
-            dimensionDialogOpen = false
+            isDimensionDialogOpened = false
             binding?.actionButton?.isEnabled = true
-            if (workItem?.dimensionInBasket != null) {
+            if (entityItem?.dimensionInBasket != null) {
                 // Если товар уже в корзине и выбран тот же размер, текст кнопки не меняем
-                if (workItem?.dimensionInBasket?.id != null && workItem?.dimensionInBasket != null && selectedDimensionId == workItem!!.dimensionInBasket!!.id) return
+                if (entityItem?.dimensionInBasket?.id != null && entityItem?.dimensionInBasket != null && dimensionId == entityItem!!.dimensionInBasket!!.id) return
                 binding?.actionButton?.text = getString(R.string.workpage_add_to_cart)
             }
         }
     }
 
     override fun closeDimensions() {
-        fragment.dimensionDialogOpen = false
+        fragment.isDimensionDialogOpened = false
     }
 }

@@ -33,7 +33,7 @@ class DimensionTableFragment : Fragment(), ToolbarHost {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentDimensionTableBinding.inflate(inflater, container, false)
+        binding = FragmentDimensionTableBinding.inflate(inflater, container)
         return binding?.root
     }
 
@@ -73,13 +73,13 @@ class DimensionTableFragment : Fragment(), ToolbarHost {
         dimensions?.let { table ->
             val caption = table.take(1)
             binding?.run {
-                captionDimension.text = caption[0].dimensionValue
+                sizeXLabelTextView.text = caption[0].dimensionValue
             }
             binding?.run {
-                captionCentimeter.text = caption[0].dimensionInCentimeter
+                sizeYLabelTextView.text = caption[0].dimensionInCentimeter
             }
             binding?.run {
-                captionContainer.setBackgroundColor(
+                mainContainer.setBackgroundColor(
                 caption[0].containerBackgroundColor?.let { stringColor ->
                     Color.parseColor(
                         stringColor
@@ -90,21 +90,21 @@ class DimensionTableFragment : Fragment(), ToolbarHost {
         binding?.run {
             // The layout manager is set even when there is no data, so the list stays empty rather
             // than unattached.
-            dimensionTableList.layoutManager = LinearLayoutManager(
+            dimensionTypeRecyclerView.layoutManager = LinearLayoutManager(
                 requireContext(),
                 RecyclerView.VERTICAL,
                 false
             )
             dimensions?.let { dimension ->
                 val table = dimension.drop(1)
-                dimensionTableList.adapter = DimensionTableAdapter(table)
+                dimensionTypeRecyclerView.adapter = DimensionTableAdapter(table)
                 val decorator = GrayDividerItemDecoration().apply {
                     divider = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.advertising_bottom_divider_pen
                     )!!
                 }
-                dimensionTableList.addItemDecoration(decorator)
+                dimensionTypeRecyclerView.addItemDecoration(decorator)
             }
         }
     }

@@ -18,8 +18,8 @@ class HideReviewCoroutine(
         // no-selected-size view is shown. On failure only the review view is hidden.
         changeBlacklistStatusUseCase.changeBlacklistStatus(
             reviewId,
-            BlockContentAction.BLACKLIST.code,
-            BlockContentType.OBJECT_REVIEW.code,
+            BlockContentAction.BLACKLIST.id,
+            BlockContentType.OBJECT_REVIEW.id,
         ).onSuccess {
             reviewView.visibility = View.GONE
             // binding!! throws if the view was destroyed before the call returned.

@@ -71,7 +71,7 @@ import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.CircleTransform
 import ru.zentevia.core.utils.MaskIdsUtils
 import ru.zentevia.core.utils.NavigationEvent
-import ru.zentevia.core.utils.WorkPageUtils
+import ru.zentevia.utils.WorkPageUtils
 import ru.zentevia.core.utils.blur.BlurTransformation
 import ru.zentevia.core.utils.bundle.ServerApiBundle
 import ru.zentevia.core.utils.cart.CartHandler
@@ -120,7 +120,6 @@ import unnamed.ExpandListener
 import unnamed.ValueFunction
 import unnamed.DimensionUtils
 import unnamed.FragmentNavigationCallback
-import unnamed.FragmentNavigator
 import unnamed.ViewUtils2 as ViewBackgrounds
 
 class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickListener, KoinComponent {
@@ -157,7 +156,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
     var inFavorite: Boolean = false
 
-    var observerSaved: LambdaObserver? = null
+    var observerSaved: LambdaObserver<*>? = null
 
     var entityItem: EntityItem? = null
 
@@ -214,7 +213,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
     var recommendationsTracked = false
 
-    var observerFavorite: LambdaObserver? = null
+    var observerFavorite: LambdaObserver<*>? = null
 
     fun setDefaultVisibility() {
         binding?.ratingLayout?.visibility = View.VISIBLE
@@ -294,7 +293,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         if (requestError != null && !errorShown && isPreviewMode) {
             // The retry callback repeats the same non-refresh request. A further failure can only
             // show a dialog again if errorShown is reset.
-            ErrorDialog.showByType(mainActivity, requestError!!, errorMessage) { performRequest(false) }
+            ErrorDialog.showByType(mainActivity, requestError!!, errorMessage) { _, _ -> performRequest(false) }
             errorShown = true
         }
     }
@@ -317,19 +316,19 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         if (isExample) {
             if (UserPersisted.isAuthorized()) {
                 val bundle = Bundle()
-                bundle.putString(OrderFragment.USER_NAME, entityItem!!.userName)
-                bundle.putString(OrderFragment.USER_ADDRESS, entityItem!!.userAddress)
-                bundle.putString(OrderFragment.PHOTO, previewImageUrl)
-                bundle.putString(OrderFragment.WORK_TITLE, entityItem!!.title)
-                bundle.putLong(OrderFragment.ITEM_ID, entityItem!!.itemId)
-                bundle.putLong(OrderFragment.USER_ID, entityItem!!.userId)
+                bundle.putString(OrderFragment.userNameKey, entityItem!!.userName)
+                bundle.putString(OrderFragment.userAddressKey, entityItem!!.userAddress)
+                bundle.putString(OrderFragment.pictureUrlKey, previewImageUrl)
+                bundle.putString(OrderFragment.titleKey, entityItem!!.title)
+                bundle.putLong(OrderFragment.workIdKey, entityItem!!.itemId)
+                bundle.putLong(OrderFragment.masterIdKey, entityItem!!.userId)
                 mainActivity?.let {
                     val fragment = OrderFragment()
                     fragment.arguments = bundle
                     it.addFragment(fragment)
                 }
             } else {
-                mainActivity?.addFragment(SelectAuthVariantFragment.newInstance(SelectAuthVariantFragment.DEFAULT_SOURCE))
+                mainActivity?.addFragment(SelectAuthVariantFragment.newInstance())
             }
             return
         }
@@ -353,7 +352,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         }
         // The "work_appended" event is sent with the "work_id" argument before the add request is
         // launched, so listeners hear of it even if adding to the cart later fails.
-        RxBus.send(requireArguments().getLong("work_id"), "work_appended")
+        RxBus.postEvent(requireArguments().getLong("work_id"), "work_appended")
         lifecycleScope.launch {
             viewModel.addItemToCart(
                 (entityItem?.itemId ?: 0).toInt(),
@@ -366,19 +365,19 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
     fun buildRecommendationArgs(): Bundle {
         val additionalParams = AdditionalParams(
-            avatar = entityItem?.avatar,
+            userAvatar = entityItem?.avatar,
             userName = entityItem?.userName,
             userId = workId,
-            itemsCount = entityItem?.itemsCount ?: 0,
+            worksCount = entityItem?.itemsCount ?: 0,
             userAddress = entityItem?.userAddress,
-            masterFbCount = entityItem?.masterFbCount ?: 0,
-            masterRating = entityItem?.masterRating,
-            masterRatingStars = entityItem?.masterRatingStars,
-            userStatus = entityItem?.userStatus,
+            reviewsCount = entityItem?.masterFbCount ?: 0,
+            rating = entityItem?.masterRating,
+            ratingStars = entityItem?.masterRatingStars,
+            status = entityItem?.userStatus,
             hasBrandStory = entityItem?.hasBrandStory,
             brandLogo = entityItem?.brandLogo,
-            isConnectLoyalty = entityItem?.isConnectLoyalty,
-            isSellOnline = entityItem?.isSellOnline == true
+            connectLoyalty = entityItem?.isConnectLoyalty,
+            connectSafeDeal = entityItem?.isSellOnline == true
         )
         val rubricParams = RubricParams()
         rubricParams.additionalParams = additionalParams
@@ -399,7 +398,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         profile.setStatus(entityItem!!.userStatus)
         profile.setMasterType(entityItem!!.masterType)
         profile.setLink(entityItem?.shopLink)
-        bundle.putSerializable(MasterShopViewPagerFragment.PROFILE_KEY, profile)
+        bundle.putSerializable(MasterShopViewPagerFragment.profileDataKey, profile)
         bundle.putSerializable("rubric_params", rubricParams)
         bundle.putInt("bottom_bar_active_tab", 2)
         return bundle
@@ -407,11 +406,11 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
     fun formatHtml(input: String): SpannableStringBuilder {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            linksSpan!!.makeLinksClickable(
+            linksSpan!!.applyLinkSpans(
                 Html.fromHtml(input.replace("\n", "<br>"), Html.FROM_HTML_MODE_COMPACT)
             ) { }
         } else {
-            linksSpan!!.makeLinksClickable(Html.fromHtml(input.replace("\n", "<br>"))) { }
+            linksSpan!!.applyLinkSpans(Html.fromHtml(input.replace("\n", "<br>"))) { }
         }
     }
 
@@ -492,7 +491,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
                     val startColor = data.startBackgroundColor ?: ""
                     val endColor = data.endBackgroundColor ?: ""
                     ViewBackgrounds.setGradientBackground(
-                        badgeView.binding.container,
+                        badgeView.binding.contentLayout,
                         intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor))
                     )
                 } else {
@@ -562,7 +561,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
                 // The container is cleared first so that a repeated call does not duplicate
                 // thumbnails. Each thumbnail is followed by a fixed-width spacer view.
                 additionalImageContainer.removeAllViews()
-                val smallImgSize: Int = WorkPageUtils.getSmallImageSize(context as MainActivity)
+                val smallImgSize: Int = WorkPageUtils.calculateCarouselItemSize(context as MainActivity)
                 for (i in 0 until entityItem!!.carousel.size) {
                     val inflater = mainActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val container = inflater.inflate(2131558522, null) as ViewGroup
@@ -572,11 +571,11 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
                     val view = EmptyImageView(container)
                     view.imageView.setImageResource(2131230902)
-                    val adultRestricted = mainActivity?.getAdultService()?.isAdultContentRestricted() ?: false
+                    val adultRestricted = mainActivity?.adultService?.isAdultAgeUnconfirmed() ?: false
                     // A thumbnail is blurred and gets the overlay only when the image is flagged
                     // and the adult restriction is on.
                     val isContainsAdultImage = entityItem!!.carousel[i].isContainsAdultImage && adultRestricted
-                    view.rootView.findViewById<View>(2131361944).visibility =
+                    view.root.findViewById<View>(2131361944).visibility =
                         if (isContainsAdultImage) View.VISIBLE else View.GONE
 
                     val smallImgUrl = entityItem!!.carousel[i].smallImgUrl!!
@@ -607,7 +606,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         isContainsAdultImage: Boolean
     ) {
         val imageView = emptyImageView.imageView
-        val size = WorkPageUtils.getSmallImageSize(context as MainActivity)
+        val size = WorkPageUtils.calculateCarouselItemSize(context as MainActivity)
 
         val creator = Picasso.get().load(url)
         if (isContainsAdultImage) {
@@ -665,14 +664,14 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             // list is non-empty here, so first() cannot throw.
             val feedback = uiReviews.firstOrNull { it.feedback!!.length > 0 } ?: uiReviews.first()
             reviewItemView.reviewAvatar.setOnClickListener { }
-            reviewItemView.setPhotoPressed { position: Int, photos: ArrayList<String> ->
-                openPhotoViewer(position, photos)
+            reviewItemView.setPhotoPressed { position: Int, photos: List<String> ->
+                openPhotoViewer(position, ArrayList(photos))
             }
             val photos: List<String?> = feedback.images?.map { it.url } ?: emptyList()
-            reviewItemView.photosCollageView.setPhotos(photos)
+            reviewItemView.updateImageUrls(photos.filterNotNull())
             reviewItemView.setAvatar(feedback.fromUuserAvatar ?: "")
             reviewItemView.setDate(feedback.date ?: "")
-            reviewItemView.setMark(feedback.rating ?: 0f)
+            reviewItemView.setMark((feedback.rating ?: 0f).toInt())
             reviewItemView.setUserName(feedback.fromUuserName ?: "")
             reviewItemView.setText(feedback.feedback ?: "")
             reviewItemView.visibility = View.VISIBLE
@@ -730,7 +729,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         val userName = binding!!.userNameText
         val userAddress = binding!!.userAddressText
 
-        PhotoUtils.loadAvatar(userAvatar, 2131166449, 2131231510, 2131231510, entityItem!!.avatar)
+        PhotoUtils.loadCircleImage(userAvatar, 2131166449, 2131231510, 2131231510, entityItem!!.avatar)
         userName.text = entityItem!!.userName
         userAddress.text = entityItem!!.userAddress
 
@@ -738,21 +737,21 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         val userId = entityItem!!.userId
         val inCircle = entityItem!!.inCircle
         val messagesAllowed = entityItem!!.isMessagesAllowed
-        val menuRoot = handler.rootView
+        val menuRoot = handler.actionsView
         val messageButton = handler.messageButton
-        handler.userId = userId
-        handler.inCircle = inCircle
+        handler.masterId = userId
+        handler.subscribed = inCircle
         val isOwnWork = userId == UserPersisted.getUserId()
-        val isHiddenUser = userId == handler.hiddenUserId
+        val isHiddenUser = userId == resources.getInteger(ru.zentevia.R.integer.admin_user_id).toLong()
         messageButton?.visibility = if (messagesAllowed) View.VISIBLE else View.GONE
         // The circle and message actions are hidden on the user's own work and for
         // handler.hiddenUserId. Message visibility still follows isMessagesAllowed.
         if (!isOwnWork && !isHiddenUser) {
             menuRoot?.visibility = View.VISIBLE
-            val circleButton = handler.circleButton
-            NullSafetyView.setClickListener(circleButton, handler)
-            NullSafetyView.setClickListener(messageButton, handler)
-            val circleText = if (!handler.inCircle) 2131953913 else 2131953916
+            val circleButton = handler.subscribeButton
+            NullSafetyView.setOnClickListenerSafe(circleButton, handler)
+            NullSafetyView.setOnClickListenerSafe(messageButton, handler)
+            val circleText = if (!handler.subscribed) 2131953913 else 2131953916
             circleButton?.setText(circleText)
             messageButton?.setText(2131953950)
         } else {
@@ -812,14 +811,14 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
         if (type != ItemType.DIGITAL) {
             binding?.buttonsPanel?.itemTypeText?.let {
-                it.text = it.context?.getString(type.titleRes)
+                it.text = it.context?.getString(type.labelResId)
             }
             val materialsText = binding?.buttonsPanel?.materialsText
             val materialsCaption = getString(2131952839)
             val sizeCaption = getString(2131953536)
             if (materialsText != null) {
                 val materials = entityItem!!.materials!!
-                materialsText.setContent("$materialsCaption: " + materials.joinToString(", "), false)
+                materialsText.setFormattedText("$materialsCaption: " + materials.joinToString(", "), false)
             }
             materialsText?.post { }
             if (entityItem?.size == "") {
@@ -930,8 +929,8 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             val giftState = entityItem?.giftState
             // There are three gift states: INVISIBLE hides the button, DISABLE shows it disabled,
             // and any other value shows it enabled.
-            if (giftState != GiftState.INVISIBLE.value) {
-                if (giftState != GiftState.DISABLE.value) {
+            if (giftState != GiftState.INVISIBLE.id) {
+                if (giftState != GiftState.DISABLE.id) {
                     giftButton?.visibility = View.VISIBLE
                 } else {
                     giftButton?.isEnabled = false
@@ -1018,7 +1017,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         descriptionText.setExpandableTextListener { }
         binding!!.descriptionBlock.visibilityChangedListener = ValueFunction { null }
         if (isAdded) {
-            descriptionText.setContent(formatHtml(entityItem!!.description!!), true)
+            descriptionText.setFormattedText(formatHtml(entityItem!!.description!!), true)
             descriptionText.post { }
         }
 
@@ -1044,7 +1043,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         val dateReadyLayout = binding!!.dateReadyLayout
         val dateReadyText = binding!!.dateReadyText
         if (isAdded) {
-            if (entityItem != null && entityItem?.itemType == WorkType.ORDER.value) {
+            if (entityItem != null && entityItem?.itemType == WorkType.ORDER.toString()) {
                 if (!TextUtils.isEmpty(entityItem!!.dateReady)) {
                     dateReadyText.text = formatHtml(entityItem!!.dateReady!!)
                     dateReadyLayout.visibility = View.VISIBLE
@@ -1071,7 +1070,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         setBonusesText(entityItem?.bonusBadgeData?.textCanBePaidWithBonuses)
         updateNoticeBlock()
         binding!!.allWorksButton.setOnClickListener {
-            mainActivity?.addFragment(MasterFragmentFactory.create(buildRecommendationArgs()))
+            mainActivity?.addFragment(MasterFragmentFactory.createFragment(buildRecommendationArgs()))
         }
         createPersonalRecommendationBlock()
         entityItem?.let { viewModel.getRelatedProducts(it.itemId) }
@@ -1210,7 +1209,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         args.putString("from_block", "buy_with_item")
         val recommendationView = PersonalRecommendationView(requireContext(), true, args)
         binding!!.recommendationsLayout.addView(recommendationView)
-        lifecycleScope.launch(Dispatchers.IO) { }
+        lifecycleScope.launch(Dispatchers.IO) { createPersonalRecommendationBlock(recommendationView) }
     }
 
     fun createShippingNewBlock() {
@@ -1355,9 +1354,11 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         options.inScaled = false
         val bitmap = BitmapFactory.decodeResource(resources, 2131231514, options)
         placeholderDrawable = BitmapDrawable(resources, bitmap)
-        PhotoUtils.init(getResources())
-        cartHandler = CartHandler(context) { }
-        workPageMenuHandler = object : WorkMenuHandler(this) {}
+        PhotoUtils.createPlaceholderDrawable(getResources())
+        cartHandler = CartHandler(requireContext()) { }
+        workPageMenuHandler = object : WorkMenuHandler(this) {
+            override fun onFavoriteChanged(inFavorites: Boolean) = notifyFavoriteChanged(inFavorites)
+        }
         // Pager image size depends on the screen width scaled down to at most xhdpi density
         val widthPixels = displayMetrics.widthPixels
         val densityDpi = displayMetrics.densityDpi
@@ -1367,7 +1368,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         imageWidth = ((widthPixels / ((if (densityDpi > 320) 320 else densityDpi) / 160.0f)).toInt() * 1.5f).toInt()
         imageHeight = imageWidth
         // view is non-null here because onCreateView has already returned rootRelative.
-        workPageMasterMenu = object : WorkPageMasterMenuHandler(this, view) {}
+        workPageMasterMenu = WorkPageMasterMenuCallback(this, requireView())
         linksSpan = LinksSpan()
         // performRequest reads binding.scrollView with !!, so this call has to stay after
         // onCreateView.
@@ -1387,11 +1388,11 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         if (id == 2131363714) {
             analytics.sendYandexMetric(AppmetricaEventType.SHOP_CLICK_ITEAM_VIEW)
             val bundle = buildRecommendationArgs()
-            mainActivity?.addFragment(MasterFragmentFactory.create(bundle))
+            mainActivity?.addFragment(MasterFragmentFactory.createFragment(bundle))
         } else if (id == 2131363567) {
             analytics.sendYandexMetric(AppmetricaEventType.SHOP_CLICK_ITEAM_VIEW)
             val bundle = buildRecommendationArgs()
-            mainActivity?.addFragment(MasterFragmentFactory.create(bundle))
+            mainActivity?.addFragment(MasterFragmentFactory.createFragment(bundle))
             analytics.sendYandexMetric(AppmetricaEventType.SHOP_OTHER_ITEM_BLOCK_CLICK)
         } else if (id == 2131363560) {
             analytics.sendYandexMetric(AppmetricaEventType.REVIEW_ITEAM_CLICK_ITEAM_VIEW)
@@ -1400,20 +1401,20 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             bundleBuyer.putBoolean("in_basket", inBasket)
             bundleBuyer.putBoolean("is_example", isExample)
             val inSaleScreen = arguments != null &&
-                requireArguments().getBoolean(WorksFragment.IN_SALE_SCREEN, false)
+                requireArguments().getBoolean(WorksFragment.isSaleScreenKey, false)
             bundleBuyer.putBoolean("in_sale_screen", inSaleScreen)
             bundleBuyer.putBoolean("in_favorite", inFavorite)
             bundleBuyer.putBoolean("safe_deal", entityItem!!.isSellOnline)
-            bundleBuyer.putString(OrderFragment.WORK_TITLE, entityItem!!.title)
-            bundleBuyer.putString(OrderFragment.USER_NAME, entityItem!!.userName)
-            bundleBuyer.putString(OrderFragment.PHOTO, entityItem!!.userAvatar)
-            bundleBuyer.putString(OrderFragment.USER_ADDRESS, entityItem!!.userAddress)
-            bundleBuyer.putLong(OrderFragment.ITEM_ID, entityItem!!.itemId)
-            bundleBuyer.putLong(OrderFragment.USER_ID, entityItem!!.userId)
-            bundleBuyer.putLong(OrderFragment.TIME_SHOW, entityItem!!.timeShow!!.toLong())
-            bundleBuyer.putFloat(OrderFragment.SOURCE_PRICE, entityItem!!.sourcePrice!!.toFloat())
-            bundleBuyer.putString(OrderFragment.PRICE, entityItem!!.price)
-            bundleBuyer.putString(OrderFragment.FILE_TYPE, entityItem!!.fileType)
+            bundleBuyer.putString(OrderFragment.titleKey, entityItem!!.title)
+            bundleBuyer.putString(OrderFragment.userNameKey, entityItem!!.userName)
+            bundleBuyer.putString(OrderFragment.pictureUrlKey, entityItem!!.userAvatar)
+            bundleBuyer.putString(OrderFragment.userAddressKey, entityItem!!.userAddress)
+            bundleBuyer.putLong(OrderFragment.workIdKey, entityItem!!.itemId)
+            bundleBuyer.putLong(OrderFragment.masterIdKey, entityItem!!.userId)
+            bundleBuyer.putLong(OrderFragment.timeShowKey, entityItem!!.timeShow!!.toLong())
+            bundleBuyer.putFloat(OrderFragment.priceKey, entityItem!!.sourcePrice!!.toFloat())
+            bundleBuyer.putString(OrderFragment.priceStringKey, entityItem!!.price)
+            bundleBuyer.putString(OrderFragment.fileTypeKey, entityItem!!.fileType)
             bundleBuyer.putString("item_photo", previewImageUrl)
             bundleBuyer.putBoolean("is_digital", isDigital)
             bundleBuyer.putBoolean("digital_purchased", isWaitingResult)
@@ -1426,7 +1427,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             appendToCart()
         } else if (id == 2131362209) {
             if (!UserPersisted.isAuthorized()) {
-                mainActivity?.addFragment(SelectAuthVariantFragment.newInstance(SelectAuthVariantFragment.DEFAULT_SOURCE))
+                mainActivity?.addFragment(SelectAuthVariantFragment.newInstance())
             } else {
                 // A gift without a picked dimension opens the picker first, unless the work has an
                 // empty dimension list.
@@ -1439,7 +1440,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
                 }
                 // The append event is sent before the basket check, so it also fires when the work
                 // is already in the basket.
-                RxBus.send(requireArguments().getLong("work_id"), "work_appended")
+                RxBus.postEvent(requireArguments().getLong("work_id"), "work_appended")
                 if (inBasket) {
                     mainActivity!!.addFragment(FirstStepBasketFragment())
                     return
@@ -1478,13 +1479,13 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         val favoriteItem = menu.findItem(2131363384)
         val isOwnWork = entityItem != null && entityItem!!.userId == UserPersisted.getUserId()
         val handler = workPageMenuHandler!!
-        handler.favoriteItem = favoriteItem
+        handler.favoriteMenuItem = favoriteItem
         if (!isOwnWork) {
-            handler.updateFavoriteIcon(inFavorite)
+            handler.setFavoriteState(inFavorite)
         } else {
             favoriteItem?.isVisible = false
         }
-        workPageMenuHandler!!.shareItem = menu.findItem(2131363387)
+        workPageMenuHandler!!.shareMenuItem = menu.findItem(2131363387)
         // This throws IllegalStateException if the menu is created before onActivityCreated has
         // set cartHandler.
         checkNotNull(cartHandler)
@@ -1495,8 +1496,8 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             visible = false
         }
         workPageMenuHandler?.let {
-            it.favoriteItem?.isVisible = visible
-            it.shareItem?.isVisible = visible
+            it.favoriteMenuItem?.isVisible = visible
+            it.shareMenuItem?.isVisible = visible
         }
         showErrorIfNeeded()
     }
@@ -1509,7 +1510,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         mainActivity = activity as MainActivity?
         val binding = FragmentWorkPageBinding.inflate(inflater, container, false)
         this.binding = binding
-        rootRelative = binding.root
+        rootRelative = binding.rootLayout
         binding.cardView.isDrawingCacheEnabled = false
         // The scroll view is tagged with the resolved work id, the same value getWorkIdArg
         // returns.
@@ -1529,7 +1530,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         binding.masterReviewsButton.setOnClickListener(this)
         if (entityItem?.recommendationData != null) {
             binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
-                viewModel.onSimilarItemsOnScreen()
+                viewModel.onSimilarItemsOnScreen(entityItem?.recommendationData?.params.orEmpty())
             }
         }
         return rootRelative
@@ -1543,7 +1544,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         CallUtils.cancel(prepareCall)
         val observer = observerFavorite
         if (observer != null) {
-            mainActivity?.rxBusSession?.unsubscribe(observer)
+            mainActivity?.rxBusSession?.removeObserver(observer)
         }
         binding?.countdownView?.pause()
         val root = rootRelative ?: return
@@ -1560,20 +1561,20 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         when (item.itemId) {
             2131363387 -> {
                 analytics.sendYandexMetric(AppmetricaEventType.SHARE_CLICK_ITEAM_VIEW)
-                workPageMenuHandler!!.share()
+                workPageMenuHandler!!.showShareDialog()
             }
             2131363384 -> {
                 val handler = workPageMenuHandler!!
                 if (UserPersisted.isAuthorized()) {
-                    if (handler.favoriteState.isChecked) {
-                        handler.removeFromFavorites()
+                    if (handler.workInfo.inFavorites) {
+                        handler.deleteWorkFromFavorite()
                     } else {
-                        handler.addToFavorites()
+                        handler.appendWorkToFavorite()
                         result = true
                     }
                 } else {
                     (handler.fragment.activity as MainActivity?)
-                        ?.addFragment(SelectAuthVariantFragment.newInstance(SelectAuthVariantFragment.DEFAULT_SOURCE))
+                        ?.addFragment(SelectAuthVariantFragment.newInstance())
                 }
                 // result is true only after adding. Removing, or being sent to authorization,
                 // leaves inFavorite false.
@@ -1590,7 +1591,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
     override fun onResume() {
         super.onResume()
-        workPageMenuHandler?.refresh()
+        workPageMenuHandler?.updateFavoriteIcon()
         // The countdown restarts only when an end time is set, either as a Unix time or as a
         // string. onPause stops it.
         if (binding!!.countdownView.endTimeUnix > 0L || binding!!.countdownView.endTimeString.length > 0) {
@@ -1600,7 +1601,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observerFavorite = mainActivity?.rxBusSession?.subscribeObserver("ADULT_CONTENT_ACCEPTED_BY_USER") { }
+        observerFavorite = mainActivity?.rxBusSession?.subscribeMessageForResult("ADULT_CONTENT_ACCEPTED_BY_USER") { }
         // The callback is tied to viewLifecycleOwner, so it is removed when this view is
         // destroyed.
         mainActivity?.onBackPressedDispatcher?.addCallback(
@@ -1615,7 +1616,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
     }
 
     fun initViewModelListeners() {
-        viewModel.relatedProducts.collectWithLifecycle(viewLifecycleOwner) { }
+        viewModel.relatedProductsFlow.collectWithLifecycle(viewLifecycleOwner) { }
     }
 
     fun isFullScreen(): Boolean {
@@ -1647,10 +1648,10 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
     fun notifyFavoriteChanged(added: Boolean) {
         val workId = requireArguments().getLong("work_id")
         if (added) {
-            RxBus.send(workId, "work_appended_favorite")
+            RxBus.postEvent(workId, "work_appended_favorite")
             return
         }
-        RxBus.send(workId, "work_removed_favorite")
+        RxBus.postEvent(workId, "work_removed_favorite")
     }
 
     fun scrollToTop() {
@@ -1673,7 +1674,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         val dimensions = entityItem?.dimensions!!
         fragment.dimensions = dimensions
         val adapter = DimensionsSelectAdapter(dimensions)
-        fragment.adapter = adapter
+        fragment.dimensionsAdapter = adapter
         val selectedId = dimensionId
         // The current dimensionId is pre-checked. With 0 nothing is checked unless a dimension has
         // the id 0.
@@ -1683,7 +1684,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         // Copying into a new ArrayList lets the dialog hold its own list. It throws if
         // dimensionTableData is null.
         fragment.tableData = ArrayList(entityItem?.dimensionTableData!!)
-        fragment.onDimensionSelected = { onSelected() }
+        fragment.dimensionsListener = DimensionSelectCallback({ dimensionId = it.id; dimensionChecked = true; onSelected() }, this)
         NavigationEvent.showDialog(fragment)
     }
 
@@ -1706,7 +1707,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         // The scroll view stays hidden until saveResponseInitToolbar makes it visible again on
         // success. On error it stays hidden while the error dialog offers a retry.
         binding!!.scrollView.visibility = View.GONE
-        val bundle = ServerApiBundle.create()
+        val bundle = ServerApiBundle.createRequestBundle()
         var url: String? = null
         if (arguments != null) {
             url = requireArguments().getString(CUSTOM_WORK_REQUEST)
@@ -1743,16 +1744,16 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         if (bundle.getLong("object_id", 0L) == 0L) {
             bundle.putLong("object_id", getWorkIdArg())
         }
-        val params = StringUtils.toQueryString(bundle)
+        val params = StringUtils.buildQueryString(bundle)
         val activity = activity
         val listener = object : OnServerApiResponseListener<EntityItemsData>(activity) {
-            override fun onSuccess(response: EntityItemsData, type: ResponseType) {
+            override fun onResponse(response: EntityItemsData, type: ResponseType) {
                 saveResponseInitToolbar(response, type)
                 bindWorkData()
             }
 
-            override fun onError(error: ServerApiRequest.RequestError, message: String?) {
-                requestError = error
+            override fun onError(error: server.ServerApiException, message: String?) {
+                requestError = ServerApiRequest.RequestError(error)
                 errorMessage = message
                 showErrorIfNeeded()
             }
@@ -1776,7 +1777,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             if (activity != null) {
                 val fragment = WorksAfterSearchFragment()
                 fragment.arguments = Bundle()
-                FragmentNavigator.navigate(activity) { fragment }
+                activity.addFragment(fragment)
             }
         } else {
             mainActivity?.resetNavigation()
@@ -1786,7 +1787,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
     fun saveResponseInitToolbar(entityItemsData: EntityItemsData, responseType: ResponseType) {
         binding!!.scrollView.visibility = View.VISIBLE
         val entityNew = entityItemsData.entityNew
-        cartHandler?.handleResponse(entityNew, responseType)
+        cartHandler?.updateCartCount(entityNew, responseType)
         // The menu is rebuilt so that onCreateOptionsMenu reads the fresh entityItem for the
         // own-work and error checks.
         mainActivity!!.invalidateOptionsMenu()
@@ -1811,9 +1812,9 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             workId = it.userId
         }
         inFavorite = entityItemsData.entityItemData.entityItem.inFavorites == 1
-        workPageMenuHandler!!.favoriteItem?.isVisible =
+        workPageMenuHandler!!.favoriteMenuItem?.isVisible =
             UserPersisted.getUserId() != entityItemsData.entityItemData.entityItem.userId
-        workPageMenuHandler!!.bindItem(entityItemsData.entityItemData.entityItem!!)
+        workPageMenuHandler!!.fillWorkInfo(entityItemsData.entityItemData.entityItem!!)
         isRequestDone = true
         // The previous subscription is disposed before resubscribing, so a repeated response does
         // not leave two listeners on the same key.
@@ -1881,7 +1882,7 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
             args.putString(CLICK_LINK, info.clickLink)
             args.putLong(
                 ZONE_ID,
-                if (info.adsZone > 0) info.adsZone else args.getLong(ZONE_ID)
+                if (info.adsZone > 0) info.adsZone.toLong() else args.getLong(ZONE_ID)
             )
             fragment.arguments = args
             return fragment

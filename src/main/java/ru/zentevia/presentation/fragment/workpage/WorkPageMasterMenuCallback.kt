@@ -14,15 +14,14 @@ class WorkPageMasterMenuCallback(
     view: View,
 ) : WorkPageMasterMenuHandler(fragment, view) {
 
-    override val item: EntityItem?
-        get() = fragment.workItem
+    override fun getItem(): EntityItem? = fragment.entityItem
 
     /**
      * Does nothing if mainActivity is null.
      */
     override fun onNotAuthorized() {
         fragment.mainActivity?.addFragment(
-            SelectAuthVariantFragment.newInstance(SelectAuthVariantFragment.DEFAULT_ARGS)
+            SelectAuthVariantFragment.newInstance()
         )
     }
 
@@ -40,9 +39,9 @@ class WorkPageMasterMenuCallback(
      * The toast is skipped without an activity. inCircle is still copied from masterMenuHandler,
      * which must be non-null here.
      */
-    override fun setSubscribeText(text: String?) {
+    override fun setSubscribeText(text: String) {
         fragment.mainActivity?.let { Toast.makeText(it, text, Toast.LENGTH_LONG).show() }
-        fragment.workItem?.inCircle = fragment.masterMenuHandler!!.subscribed
+        fragment.entityItem?.inCircle = fragment.workPageMasterMenu!!.subscribed
     }
 
     override fun onCircleChanged(circle: EntityNew, responseType: ResponseType) {

@@ -74,13 +74,13 @@ public class AttachImagesAdapter extends RecyclerView.Adapter<AttachImagesAdapte
             itemView.findViewById(R.id.deleteButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int adapterPosition = g();
+                    int adapterPosition = getBindingAdapterPosition();
                     final AttachImagesAdapter adapter = getOuterAdapter();
                     // The holder may have no position while it is being removed. Using -1 as an
                     // index would throw.
                     if (adapterPosition == RecyclerView.NO_POSITION) return;
                     adapter.items.remove(adapterPosition);
-                    adapter.r(adapterPosition);
+                    adapter.notifyItemRemoved(adapterPosition);
                     final ItemRemovalCallback callback = adapter.panelCallback;
                     if (callback == null) return;
 

@@ -19,17 +19,17 @@ class AttachImagesPanel$2 extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public final int e(@NonNull RecyclerView recyclerView,
+    public final int getMovementFlags(@NonNull RecyclerView recyclerView,
                        @NonNull RecyclerView.ViewHolder viewHolder) {
-        return ItemTouchHelper.Callback.h(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
     }
 
     @Override
-    public final boolean i(@NonNull RecyclerView recyclerView,
+    public final boolean onMove(@NonNull RecyclerView recyclerView,
                            @NonNull RecyclerView.ViewHolder viewHolder,
                            @NonNull RecyclerView.ViewHolder viewHolder2) {
-        int fromPosition = viewHolder.g();
-        int toPosition = viewHolder2.g();
+        int fromPosition = viewHolder.getBindingAdapterPosition();
+        int toPosition = viewHolder2.getBindingAdapterPosition();
 
         // Adjacent swaps move one item and keep the others in order. Moving from 0 to 3 turns
         // [A,B,C,D] into [B,C,D,A].
@@ -43,16 +43,16 @@ class AttachImagesPanel$2 extends ItemTouchHelper.SimpleCallback {
             }
         }
 
-        panel.adapter.n(fromPosition, toPosition);
+        panel.adapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public final void j(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

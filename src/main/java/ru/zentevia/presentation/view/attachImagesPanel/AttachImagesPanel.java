@@ -95,7 +95,7 @@ public class AttachImagesPanel extends FrameLayout {
         final boolean initialEmpty = adapter.items.isEmpty();
 
         adapter.items.addAll(items);
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
         if (initialEmpty && adapter.items.size() > 0) {
             show();
@@ -109,7 +109,7 @@ public class AttachImagesPanel extends FrameLayout {
         adapter.items.clear();
 
         adapter.items.addAll(items);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     public void setOnItemDeletedListener(@Nullable final OnItemDeletedListener callback) {
@@ -157,7 +157,7 @@ public class AttachImagesPanel extends FrameLayout {
 
         final ItemTouchHelper.SimpleCallback callback = new AttachImagesPanel$2(this, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         final ItemTouchHelper helper = new ItemTouchHelper(callback);
-        helper.j(recyclerView);
+        helper.attachToRecyclerView(recyclerView);
 
 
         addView(recyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

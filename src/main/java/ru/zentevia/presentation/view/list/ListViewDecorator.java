@@ -35,7 +35,7 @@ public class ListViewDecorator extends RecyclerView.ItemDecoration {
      * the horizontal padding. Its height is the divider's intrinsic height.
      */
     @Override
-    public final void i(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 

@@ -185,7 +185,7 @@ class ViewedWorksAdapter(
                         R.dimen.avatar_size_small,
                         R.dimen.avatar_size_small
                     )
-                    picasso.a()
+                    picasso.centerCrop()
                     picasso.into(coverView, null)
                     coverView.visibility = View.VISIBLE
                 } else {

@@ -17,7 +17,7 @@ class ViewedWorksPageChangeCallback(
      * The event is sent only while the flag is false. Any callback given the same Ref is silenced
      * once one of them reports.
      */
-    override fun a(value: Int) {
+    override fun onPageSelected(value: Int) {
         if (!hasPagerInteracted.element) {
             holder.analyticsCallback(AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.eventName, null)
             // The flag is set after the analytics call, so if that call throws, the flag stays

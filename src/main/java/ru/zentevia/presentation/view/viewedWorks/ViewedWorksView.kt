@@ -157,7 +157,7 @@ class ViewedWorksView : LinearLayout {
     private fun initRecyclerView() {
         recyclerView = RecyclerView(context)
         if (recyclerView.itemAnimator != null) {
-            recyclerView.itemAnimator?.f = 0L
+            recyclerView.itemAnimator?.changeDuration = 0L
         }
 
         recyclerView.isNestedScrollingEnabled = false
@@ -194,7 +194,7 @@ class ViewedWorksView : LinearLayout {
                 if (horizontal) {
                     val itemCount = adapter.itemCount
                     // Falls back to 0 when the layout manager is not a LinearLayoutManager.
-                    val lastVisibleItem = (this@ViewedWorksView.recyclerView.layoutManager as? LinearLayoutManager)?.i1() ?: 0
+                    val lastVisibleItem = (this@ViewedWorksView.recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0
                     if (lastVisibleItem >= itemCount - 1 && canUpdate) {
                         // Cleared before notifying so the request fires once; it fires again only
                         // after setIsCanUpdate(true).

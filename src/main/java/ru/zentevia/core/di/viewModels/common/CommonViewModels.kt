@@ -163,7 +163,11 @@ val commonViewModels = module {
 
     viewModel {
         WorkPageViewModel(
-            relatedProductsUseCase = ru.zentevia.domain.usecase.common.GetRelatedProductsUseCase(this.get())
+            relatedProductsUseCase = ru.zentevia.domain.usecase.common.GetRelatedProductsUseCase(this.get()),
+            addToCartUseCase = this.get<ru.zentevia.domain.cart.AddToCartUseCase>(),
+            getShowStateUseCase = this.get<ru.zentevia.domain.usecase.persistence.GetPersonalRecommendationShowStateUseCase>(),
+            setShowStateUseCase = this.get<ru.zentevia.domain.usecase.persistence.SetPersonalRecommendationShowStateUseCase>(),
+            sendCachedRecommendationDataUseCase = this.get<ru.zentevia.domain.usecase.personalRecommendation.SendCachedRecommendationDataUseCase>()
         )
     }
 

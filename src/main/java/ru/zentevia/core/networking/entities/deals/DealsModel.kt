@@ -53,7 +53,7 @@ abstract class DealsModel<T: EntityDealsData>(
         getDeals()
     }
 
-    private fun onSuccess(model: T, cameFrom: ResponseType) {
+    internal fun onSuccess(model: T, cameFrom: ResponseType) {
         // The first page is reported separately from the following ones
         if (pageRequest > 0) {
             listener.onDealsReceived(model, cameFrom)

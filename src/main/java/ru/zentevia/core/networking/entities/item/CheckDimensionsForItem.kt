@@ -44,6 +44,7 @@ class CheckDimensionsForItem(
                         // Copied into a new ArrayList so the dialog holds its own list, not the
                         // response's one.
                         checkedDimensions = ArrayList(response.dimensions)
+                        tableData = ArrayList(response.dimensionsTable)
                         dimensionsListener = object : DimensionSelectListener {
                             // Only the selected entry's id is passed back to the caller.
                             override fun changeDimensionItem(data: DimensionSelectData) = findDimensions(data.id)

@@ -14,32 +14,32 @@ public final class CustomDialogActionProvider {
 
     public CustomDialogActionProvider(Context context) {
         super();
-        Integer CLOSE_DIALOG = CustomDialogActionType.CLOSE_DIALOG.value;
+        Integer CLOSE_DIALOG = CustomDialogActionType.CLOSE_DIALOG.getId();
         ModalButtonAction ClossDiaguedt = new CloseDialogAction();
 
 
-        Integer OPEN_LINK = CustomDialogActionType.OPEN_LINK.value;
+        Integer OPEN_LINK = CustomDialogActionType.OPEN_LINK.getId();
         ModalButtonAction OPEN_LINKEDIT = new OpenLinkAction(context);
 
-        Integer BUY_CLUB_CARD = CustomDialogActionType.BUY_CLUB_CARD.value;
+        Integer BUY_CLUB_CARD = CustomDialogActionType.BUY_CLUB_CARD.getId();
         ModalButtonAction BUY_CLUB_CARDEDIT = new BuyClubCardAction(context);
 
-        Integer CONNECT_SAFE_PURCHASE = CustomDialogActionType.CONNECT_SAFE_PURCHASE.value;
+        Integer CONNECT_SAFE_PURCHASE = CustomDialogActionType.CONNECT_SAFE_PURCHASE.getId();
         ModalButtonAction CONNECT_SAFE_PURCHASEEDIT = new ConnectSafePurchaseAction(context);
 
-        Integer CONNECT_BANK_CARD_WITH_PHONE = CustomDialogActionType.CONNECT_BANK_CARD_WITH_PHONE.value;
+        Integer CONNECT_BANK_CARD_WITH_PHONE = CustomDialogActionType.CONNECT_BANK_CARD_WITH_PHONE.getId();
         ModalButtonAction CONNECT_BANK_CARD_WITH_PHONEEDIT = new ConnectBankCardWithPhone(context);
 
-        Integer CONNECT_BANK_CARD_WITHOUT_PHONE = CustomDialogActionType.CONNECT_BANK_CARD_WITHOUT_PHONE.value;
+        Integer CONNECT_BANK_CARD_WITHOUT_PHONE = CustomDialogActionType.CONNECT_BANK_CARD_WITHOUT_PHONE.getId();
         ModalButtonAction CONNECT_BANK_CARD_WITHOUT_PHONEEDIT = new ConnectBankCardWithoutPhone(context);
 
 
-        Integer OPEN_TERMS = CustomDialogActionType.OPEN_TERMS.value;
+        Integer OPEN_TERMS = CustomDialogActionType.OPEN_TERMS.getId();
         ModalButtonAction OPEN_TERMSEDIT = new OpenTerms(context);
-        Integer GO_TO_MARKET =  CustomDialogActionType.GO_TO_MARKET.value;
+        Integer GO_TO_MARKET =  CustomDialogActionType.GO_TO_MARKET.getId();
         ModalButtonAction GO_TO_MARKETEDIT = new GoToMarket(context);
 
-        Integer GO_TO_FEED =  CustomDialogActionType.GO_TO_FEED.value;
+        Integer GO_TO_FEED =  CustomDialogActionType.GO_TO_FEED.getId();
         ModalButtonAction GO_TO_FEEDEDIT = new GoToFeed(context);
 
 

@@ -18,7 +18,7 @@ import unnamed.RecommendationsRepository
 
 internal class RecommendationsRepositoryImpl(
     val database: RecommendationDatabase,
-    private val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
     private val mapper: RecommendationsMapper
 ) : RecommendationsRepository {
     @WorkerThread

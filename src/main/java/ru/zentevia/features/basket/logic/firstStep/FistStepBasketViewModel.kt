@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.zentevia.R
 import ru.zentevia.common.ext.AppCoroutineLauncher
-import ru.zentevia.common.ext.launchCatching
+import ru.zentevia.common.ext.launchWithSideEffects
 import ru.zentevia.common.model.isCustomError
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
@@ -65,6 +65,7 @@ import unnamed.TimingSource
 import unnamed.formatPrice
 import unnamed.orZero
 import unnamed.toImageUrl
+import unnamed.toCityUIModel
 import kotlin.time.Duration.Companion.milliseconds
 
 internal class FistStepBasketViewModel(
@@ -124,7 +125,7 @@ internal class FistStepBasketViewModel(
             basketItemsList = persistentListOf(),
             recommendationProducts = persistentListOf(),
             geoState = GEOUIModel.empty().copy(
-                currentCity = CityUIModel.moscow().copyWithCity(
+                selectedCity = CityUIModel.moscow().copy(
                     cityId = cityId,
                     cityName = cityName,
                 ),
@@ -165,9 +166,9 @@ internal class FistStepBasketViewModel(
 
             FistStepBasketEvent.OnRefreshScreen -> onScreenInit()
 
-            FistStepBasketEvent.OnLoyaltyBonusInfoClick -> updateState { copy(loyaltyBottomSheet = Unit) }
+            FistStepBasketEvent.OnLoyaltyBonusInfoClick -> updateState { copy(loyaltyBlockBottomSheet = Unit) }
 
-            FistStepBasketEvent.OnLoyaltyBlockBottomSheetDismiss -> updateState { copy(loyaltyBottomSheet = null) }
+            FistStepBasketEvent.OnLoyaltyBlockBottomSheetDismiss -> updateState { copy(loyaltyBlockBottomSheet = null) }
 
             is FistStepBasketEvent.OnSimilarWorkClick -> {
                 val rubricId = event.rubricId
@@ -175,9 +176,9 @@ internal class FistStepBasketViewModel(
                 val router = (coordinator as FirstStepCoordinatorImpl).router
                 val bundle = Bundle()
                 val params = RubricParams()
-                params.rubricId = rubricId
+                params.rubricId = rubricId.toInt()
                 bundle.putSerializable("rubric_params", params)
-                bundle.putString(WorksFragment.ARG_TITLE, title)
+                bundle.putString(WorksFragment.screenTitleKey, title)
                 router.navigateTo(FragmentScreen { WorksFragment().apply { arguments = bundle } })
             }
 
@@ -208,7 +209,7 @@ internal class FistStepBasketViewModel(
                 val sellerId = event.sellerId
                 if (!UserPersisted.isAuthorized()) {
                     (coordinator as FirstStepCoordinatorImpl).router.navigateTo(FragmentScreen { BasketScreens.authFragment() })
-                } else if (state.value.best2Pay || !findOnlinePaymentWithoutAgreement(sellerId)) {
+                } else if (uiState.value.best2Pay || !findOnlinePaymentWithoutAgreement(sellerId)) {
                     navigateToOrder(sellerId)
                 } else {
                     updateState { copy(modalDialog = FirstStepModalDialog.ErrorPaymentIsUnavailable(sellerId)) }
@@ -227,7 +228,7 @@ internal class FistStepBasketViewModel(
             is FistStepBasketEvent.OnCountFocusChange -> {
                 val workId = event.workId
                 val sellerId = event.sellerId
-                setState {
+                updateState {
                     copy(basketItemsList = basketItemsList.map {
                         // An empty count field is restored to "1" when focus changes, which
                         // matches the floor of 1 used elsewhere.
@@ -252,7 +253,7 @@ internal class FistStepBasketViewModel(
 
             is FistStepBasketEvent.OnSearchCity -> {
                 val query = event.query
-                setState { copy(geoState = geoState.copy(searchQuery = query)) }
+                updateState { copy(geoState = geoState.copy(searchingCity = query)) }
                 findCities(query)
             }
 
@@ -265,10 +266,10 @@ internal class FistStepBasketViewModel(
                 updateState {
                     copy(
                         geoState = geoState.copy(
-                            searchQuery = "",
-                            currentCity = city,
-                            cities = persistentListOf(),
-                            isOpenSelectCityMenu = false,
+                            searchingCity = "",
+                            selectedCity = city,
+                            listCities = persistentListOf(),
+                            isShowMenu = false,
                         )
                     )
                 }
@@ -281,9 +282,9 @@ internal class FistStepBasketViewModel(
                 updateState {
                     copy(
                         geoState = geoState.copy(
-                            searchQuery = "",
-                            cities = persistentListOf(),
-                            isOpenSelectCityMenu = false,
+                            searchingCity = "",
+                            listCities = persistentListOf(),
+                            isShowMenu = false,
                         )
                     )
                 }
@@ -326,12 +327,12 @@ internal class FistStepBasketViewModel(
                 // This aligns the state with a city saved under the geo-basket keys. An empty
                 // saved name leaves the state as it is.
                 if (userPropertiesPersisted.getCityNameGeoBasket().isNotEmpty() &&
-                    state.value.geoState.currentCity.cityName != userPropertiesPersisted.getCityNameGeoBasket()
+                    uiState.value.geoState.selectedCity.cityName != userPropertiesPersisted.getCityNameGeoBasket()
                 ) {
-                    setState {
+                    updateState {
                         copy(
                             geoState = geoState.copy(
-                                currentCity = geoState.currentCity.copyWithCity(
+                                selectedCity = geoState.selectedCity.copy(
                                     cityId = userPropertiesPersisted.getCityIdGeoBasket(),
                                     cityName = userPropertiesPersisted.getCityNameGeoBasket(),
                                 )
@@ -349,7 +350,7 @@ internal class FistStepBasketViewModel(
             // any rows that handleBasketResponse already added.
             pagination.collect { (hasMore, _) ->
                 if (!hasMore) {
-                    _state.update { state ->
+                    mutableState.update { state ->
                         state.copy(basketItemsList = distinctById(ArrayList(state.basketItemsList + unavailable.value)))
                     }
                 }
@@ -564,7 +565,7 @@ internal class FistStepBasketViewModel(
         updateState { copy(isError = false) }
         pagination.value = initialPagination
         unavailable.value = emptyList()
-        viewModelScope.launchCatching(onError = onError) {
+        viewModelScope.launchWithSideEffects(exception = onError) {
             val basket = getBasketWorksUseCase(0).getOrThrow()
             if (basket.shops.isEmpty()) {
                 showEmptyBasket(basket)
@@ -576,8 +577,8 @@ internal class FistStepBasketViewModel(
 
     private fun paginateWorks() {
         if (pagination.value.first) {
-            job = viewModelScope.launchCatching(
-                onError = {
+            job = viewModelScope.launchWithSideEffects(
+                exception = {
                     produceEffect(FistStepBasketEffect.ShowCustomToast(StringSource.ResourceText(R.string.error_try_again_later)))
                 }
             ) {
@@ -589,13 +590,9 @@ internal class FistStepBasketViewModel(
                 // shop on the page still has items.
                 pagination.value = basket.shops.any { it.items.isNotEmpty() } to page
                 val items = handleBasketResponse(basket)
-                _state.update { it.copy(basketItemsList = distinctById(ArrayList(it.basketItemsList + items))) }
+                mutableState.update { it.copy(basketItemsList = distinctById(ArrayList(it.basketItemsList + items))) }
             }
         }
-    }
-
-    private fun updateState(block: FistStepBasketUIState.() -> FistStepBasketUIState) {
-        _state.update(block)
     }
 
     companion object {
@@ -722,8 +719,8 @@ internal class FistStepBasketViewModel(
     private fun deleteAllWorks() {
         // Both available and blocked works are collected, so the whole basket is deleted in one
         // request.
-        viewModelScope.launchCatching {
-            val workIds = state.value.basketItemsList.mapNotNull {
+        viewModelScope.launchWithSideEffects {
+            val workIds = uiState.value.basketItemsList.mapNotNull {
                 when (it) {
                     is BasketWorkUIModel -> it.workId
                     is BasketUnavailableWorkUIModel -> it.workId
@@ -735,18 +732,18 @@ internal class FistStepBasketViewModel(
     }
 
     private fun deleteSelectedWorks(sellerId: Long) {
-        viewModelScope.launchCatching(
-            onStart = { updateModalDialog(FirstStepModalDialog.HideModalDialog) },
-            onError = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } },
+        viewModelScope.launchWithSideEffects(
+            loading = { if (it) updateModalDialog(FirstStepModalDialog.HideModalDialog) },
+            exception = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } },
         ) {
             handleDeleteLogic(sellerId, findSelectedWorksId(sellerId), DeletedType.SELECTED, true)
         }
     }
 
     private fun deleteOneWorks(sellerId: Long, workId: Long) {
-        viewModelScope.launchCatching(
-            onStart = { updateModalDialog(FirstStepModalDialog.HideModalDialog) },
-            onError = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } },
+        viewModelScope.launchWithSideEffects(
+            loading = { if (it) updateModalDialog(FirstStepModalDialog.HideModalDialog) },
+            exception = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } },
         ) {
             handleDeleteLogic(sellerId, listOf(workId), DeletedType.ONE, true)
         }
@@ -786,7 +783,7 @@ internal class FistStepBasketViewModel(
      * removed as well. A null seller or an empty result triggers a full reload instead.
      */
     private fun removeItems(selectedWorks: List<Long>, sellerId: Long?) {
-        val remaining = state.value.basketItemsList.filter {
+        val remaining = uiState.value.basketItemsList.filter {
             when (it) {
                 is BasketWorkUIModel -> (it.workId !in selectedWorks)
                 is BasketUnavailableWorkUIModel -> (it.workId !in selectedWorks)
@@ -820,16 +817,16 @@ internal class FistStepBasketViewModel(
     }
 
     private fun openSelectCityMenu() {
-        updateState { copy(geoState = geoState.copy(isOpenSelectCityMenu = true)) }
+        updateState { copy(geoState = geoState.copy(isShowMenu = true)) }
     }
 
     private fun navigateToOrder(seller_id: Long) {
         val model = NavigationModel(
             shopId = seller_id,
-            cityId = state.value.geoState.currentCity.cityId,
-            cityName = state.value.geoState.currentCity.cityName,
+            cityId = uiState.value.geoState.selectedCity.cityId,
+            cityName = uiState.value.geoState.selectedCity.cityName,
             workIds = findSelectedWorksId(seller_id),
-            isOnlinePaymentWithoutAgreement = state.value.best2Pay && findOnlinePaymentWithoutAgreement(seller_id),
+            isOnlinePaymentWithoutAgreement = uiState.value.best2Pay && findOnlinePaymentWithoutAgreement(seller_id),
         )
         val router = (coordinator as FirstStepCoordinatorImpl).router
         // When the second step reports back, only this seller is recalculated; the refresh key
@@ -842,7 +839,7 @@ internal class FistStepBasketViewModel(
     }
 
     private fun findSelectedWorksId(sellerId: Long): List<Long> {
-        return state.value.basketItemsList.asSequence()
+        return uiState.value.basketItemsList.asSequence()
             .filterIsInstance<BasketWorkUIModel>()
             .filter { it.sellerId == sellerId && it.checked }
             .map { it.workId }
@@ -854,7 +851,7 @@ internal class FistStepBasketViewModel(
      * ones has an agreement. With nothing checked it returns false.
      */
     private fun findOnlinePaymentWithoutAgreement(sellerId: Long): Boolean {
-        val works = state.value.basketItemsList.asSequence()
+        val works = uiState.value.basketItemsList.asSequence()
             .filterIsInstance<TimingSource>()
             .filter { it.time == sellerId && it.isPaused }
             .toList()
@@ -871,12 +868,12 @@ internal class FistStepBasketViewModel(
         calculateBasketUseCase(
             sellerId,
             findSelectedWorksId(sellerId).toString(),
-            state.value.geoState.currentCity.cityId,
+            uiState.value.geoState.selectedCity.cityId,
             workId,
             count,
         ).fold(
             onSuccess = { result ->
-                setState { copy(basketItemsList = handleBasketResponse(result).toImmutableList()) }
+                updateState { copy(basketItemsList = handleBasketResponse(result).toImmutableList()) }
             },
             onFailure = {
                 if (!it.isCustomError()) {
@@ -897,7 +894,7 @@ internal class FistStepBasketViewModel(
         launcher.launch(onError = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } }) {
             // A missing or unparsable count counts as 1, and the result never drops below 1: "3"
             // gives 2, and "1" stays 1.
-            val current = (state.value.basketItemsList.firstOrNull { it is BasketWorkUIModel && it.workId == workId } as? BasketWorkUIModel)
+            val current = (uiState.value.basketItemsList.firstOrNull { it is BasketWorkUIModel && it.workId == workId } as? BasketWorkUIModel)
                 ?.countText?.toIntOrNull() ?: 1
             recalculateBasket(sellerId, (current - 1).coerceAtLeast(1), workId)
         }
@@ -906,14 +903,14 @@ internal class FistStepBasketViewModel(
     private fun incrementItemCount(workId: Long, sellerId: Long) {
         launcher.launch(onError = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } }) {
             // A missing or unparsable count counts as 1, so plus on an empty field sends 2.
-            val current = (state.value.basketItemsList.firstOrNull { it is BasketWorkUIModel && it.workId == workId } as? BasketWorkUIModel)
+            val current = (uiState.value.basketItemsList.firstOrNull { it is BasketWorkUIModel && it.workId == workId } as? BasketWorkUIModel)
                 ?.countText?.toIntOrNull() ?: 1
             recalculateBasket(sellerId, current + 1, workId)
         }
     }
 
     private fun updateCheckbox(isChecked: Boolean, workId: Long, sellerId: Long) {
-        viewModelScope.launchCatching(onError = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } }) {
+        viewModelScope.launchWithSideEffects(exception = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } }) {
             // The checkbox flips locally first, because recalculateBasket reads the checked ids
             // from state.
             updateState {
@@ -926,7 +923,7 @@ internal class FistStepBasketViewModel(
     }
 
     private fun updateAllCheckbox(sellerId: Long, isChecked: Boolean) {
-        viewModelScope.launchCatching(onError = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } }) {
+        viewModelScope.launchWithSideEffects(exception = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } }) {
             // Same order as for one checkbox: the local state changes first, then totals are
             // recalculated for the new selection.
             updateState {
@@ -941,7 +938,7 @@ internal class FistStepBasketViewModel(
     private fun findCities(query: String) {
         launcher.launch {
             getCitiesUseCase(query).onSuccess { cities ->
-                updateState { copy(geoState = geoState.copy(cities = cities.toImmutableList())) }
+                updateState { copy(geoState = geoState.copy(listCities = cities.map { it.toCityUIModel() }.toImmutableList())) }
             }
         }
     }
@@ -953,8 +950,8 @@ internal class FistStepBasketViewModel(
     }
 
     private fun addToBasketRequest(workId: Long) {
-        viewModelScope.launchCatching(
-            onError = {
+        viewModelScope.launchWithSideEffects(
+            exception = {
                 produceEffect(FistStepBasketEffect.ShowCustomToast(StringSource.ResourceText(R.string.error_try_again_later)))
             }
         ) {
@@ -1019,7 +1016,7 @@ internal class FistStepBasketViewModel(
     private suspend fun showEmptyBasket(basket: BasketEntity) {
         basket.recommendation?.let { params ->
             getRemotePersonalRecommendationUseCase(params.method, params.params).onSuccess { data ->
-                setState { copy(recommendationProducts = data.items.toImmutableList()) }
+                updateState { copy(recommendationProducts = data.items.toImmutableList()) }
             }
         }
 
@@ -1028,7 +1025,7 @@ internal class FistStepBasketViewModel(
 
     private fun startTimerPayDealIfNeed() {
         viewModelScope.launch {
-            state.value.basketItemsList.filterIsInstance<ShopUnpaidOrderUIModel>().forEach { order ->
+            uiState.value.basketItemsList.filterIsInstance<ShopUnpaidOrderUIModel>().forEach { order ->
                 startCountDownTimer(
                     onTick = { millis -> _timer.update { it + (order.sellerId to millis) } },
                     time = order.dtExpire,
@@ -1044,7 +1041,7 @@ internal class FistStepBasketViewModel(
         // догружаем следующую страницу, если в первой нет доступных работ
         val needPaginate = pagination.value.first && basket.shops.all { it.items.isEmpty() }
 
-        setState {
+        updateState {
             copy(
                 status = ScreenContentStatus.Success,
                 basketItemsList = buildList<BasketListItem> {
@@ -1069,7 +1066,7 @@ internal class FistStepBasketViewModel(
         val isBannerAvailable = userPropertiesPersisted.persisted.getBoolean("bonus_banner_basket", true)
         if (!isBannerAvailable || notification == null) return
         delay(2000.milliseconds)
-        setState { copy(bonusBadgeState = notification) }
+        updateState { copy(bonusBadgeState = notification) }
         delay(7000.milliseconds)
         updateState { copy(bonusBadgeState = null) }
         userPropertiesPersisted.persisted.putBoolean("bonus_banner_basket", false)

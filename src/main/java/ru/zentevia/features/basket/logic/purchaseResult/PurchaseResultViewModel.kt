@@ -113,7 +113,7 @@ class PurchaseResultViewModel(
         // failure state.
         unpaidDataUseCase(navigationModel.bill.orEmpty()).getOrNull()?.let { getUnpaidData ->
 
-            getMutableState().update {
+            mutableState.update {
                 it.copy(
                     status = ScreenContentStatus.Success,
                     typeOfPurchase = if (getUnpaidData.isDg) {
@@ -128,7 +128,7 @@ class PurchaseResultViewModel(
             // The timer reads dtExpire from state, so it must start after the update above.
             viewModelScope.launch { startCountDownTimer() }
         } ?: run {
-            getMutableState().update {
+            mutableState.update {
                 it.copy(status = ScreenContentStatus.Failure())
             }
         }
@@ -143,7 +143,7 @@ class PurchaseResultViewModel(
     private suspend fun handleResult(result: CheckPaymentDataEntity) {
 
         // An unpaid result never loads recommendations.
-        if (!result.isSuccess) {
+        if (!result.success) {
             getPurchaseFailed()
             return
         }
@@ -222,7 +222,7 @@ class PurchaseResultViewModel(
                     viewModelScope.launchWithSideEffects {
                         addToCartUseCase(bundleOf("item_id" to event.id))
                             .onSuccess { userInfo ->
-                                UserPersisted.persisted(userInfo.cartCount)
+                                UserPersisted.saveCartCounter(userInfo.cartCount)
                                 updateAddedToCartInState(itemId = event.id)
                             }.onFailure {
                                 // Custom errors get no generic toast here.
@@ -262,7 +262,7 @@ class PurchaseResultViewModel(
 
                 // The id from navigation wins over the first basket item. With neither, the
                 // download falls back to the link in state.
-                val itemId = navigationModel.productId
+                val itemId = navigationModel.objectId
                     ?: getState().value.basketItems.firstOrNull()?.objectId
 
                 itemId?.let {
@@ -274,14 +274,14 @@ class PurchaseResultViewModel(
             // обработчик клика по кнопке "Хочу присоедениться к эко-инициативе"
             is PurchaseResultEvent.ClickWantJoinEco -> {
 
-                getMutableState().update { it.copy(status = ScreenContentStatus.Loading) }
-                analytics.reportTypedEvent(AppmetricaEventType.CARTSUCCESS_SCREEN_ECOCONTRIBUTION_OO_BUTTON_CLICK)
+                mutableState.update { it.copy(status = ScreenContentStatus.Loading) }
+                YandexAnalytics.reportTypedEvent(AppmetricaEventType.CARTSUCCESS_SCREEN_ECOCONTRIBUTION_OO_BUTTON_CLICK)
                 clickWantJoinEco()
             }
             // обработчик клика по кнопке "Узнать больше о нашей эко-инициативе"
             is PurchaseResultEvent.ClickWantSeeLandingEco -> {
 
-                analytics.reportTypedEvent(AppmetricaEventType.CARTSUCCESS_SCREEN_ECOMORE_OO_BUTTON_CLICK)
+                YandexAnalytics.reportTypedEvent(AppmetricaEventType.CARTSUCCESS_SCREEN_ECOMORE_OO_BUTTON_CLICK)
                 produceEffect(PurchaseResultEffect.OpenLinkInBrowser(getState().value.ecoBlockUIModel?.urlLanding.orEmpty()))
             }
         }
@@ -318,7 +318,7 @@ class PurchaseResultViewModel(
      */
     suspend fun retryCheckPayment() {
         // Each call makes one request. reload == true schedules another request after 2 s.
-        val checkPaymentData = checkPaymentUseCase(navigationModel.id, navigationModel.bill, navigationModel.timestamp)
+        val checkPaymentData = checkPaymentUseCase(navigationModel.c2cPrId, navigationModel.bill, navigationModel.timestamp)
 
         // Any request failure ends polling and leaves the screen with an error.
         if (checkPaymentData.isFailure) {
@@ -356,7 +356,7 @@ class PurchaseResultViewModel(
      */
     private fun onScreenInit() {
         viewModelScope.launchWithSideEffects(
-            onError = { updateState { it.copy(status = ScreenContentStatus.Failure()) } },
+            exception = { updateState { copy(status = ScreenContentStatus.Failure()) } },
         ) {
             // withTimeoutOrNull yields null only on timeout, since retryCheckPayment returns Unit.
             // So goBackWithError runs only when 30 s pass without a final answer. Errors thrown
@@ -381,11 +381,11 @@ class PurchaseResultViewModel(
                 ?.takeIf { it.isNotEmpty() }?.let { downloadLinksEntityList ->
 
                     downloadUtils.downloadFiles(
-                        listFiles = downloadLinksEntityList.map { downloadFilesEntity ->
+                        files = downloadLinksEntityList.map { downloadFilesEntity ->
                             DownloadFile(
-                                url = downloadFilesEntity.downloadLink,
+                                link = downloadFilesEntity.downloadLink,
                                 fileName = downloadFilesEntity.fileName,
-                                fileType = downloadFilesEntity.type,
+                                type = downloadFilesEntity.type,
                             )
                         },
                     ) { }
@@ -409,13 +409,7 @@ class PurchaseResultViewModel(
             val shopId = getState().value.ecoBlockUIModel?.shopId.orZero()
 
             // переход на экран мастера
-            MasterFragmentFactory.createFragment(
-                bundleOf("user_id" to shopId),
-                null,
-            ) { fragment ->
-
-                NavigationEvent.navigateTo(fragment)
-            }
+            NavigationEvent.navigateTo(MasterFragmentFactory.createFragment(bundleOf("user_id" to shopId)))
         }
     }
 
@@ -427,8 +421,8 @@ class PurchaseResultViewModel(
     private fun updateAddedToCartInState(itemId: Long) {
         updateState {
 
-            it.copy(
-                recommendationItems = it.recommendationItems.map { personalRecommendationUIModel ->
+            copy(
+                recommendationItems = recommendationItems.map { personalRecommendationUIModel ->
 
                     personalRecommendationUIModel.takeIf {
                         // Only the matching item changes. An unknown id leaves the list as it is.
@@ -452,12 +446,12 @@ class PurchaseResultViewModel(
         viewModelScope.launch {
             updateState {
 
-                it.copy(
-                    recommendationItems = it.recommendationItems.map { personalRecommendationUIModel ->
+                copy(
+                    recommendationItems = recommendationItems.map { personalRecommendationUIModel ->
 
                         personalRecommendationUIModel.takeIf {
                             it.id == itemId
-                        }?.copy(isFavorite = isFavorite.not()) ?: personalRecommendationUIModel
+                        }?.copy(inFavorite = isFavorite.not()) ?: personalRecommendationUIModel
                     }.toImmutableList(),
                 )
             }
@@ -465,12 +459,12 @@ class PurchaseResultViewModel(
             performFavoriteRequest(itemId, isFavorite) {
                 updateState {
 
-                    it.copy(
-                        recommendationItems = it.recommendationItems.map { personalRecommendationUIModel ->
+                    copy(
+                        recommendationItems = recommendationItems.map { personalRecommendationUIModel ->
 
                             personalRecommendationUIModel.takeIf {
                                 it.id == itemId
-                            }?.copy(isFavorite = isFavorite) ?: personalRecommendationUIModel
+                            }?.copy(inFavorite = isFavorite) ?: personalRecommendationUIModel
                         }.toImmutableList(),
                     )
                 }
@@ -485,7 +479,7 @@ class PurchaseResultViewModel(
      */
     private fun updateRecommendations(list: ImmutableList<ProductUIModel>) {
         updateState {
-            it.copy(
+            copy(
                 status = ScreenContentStatus.Success,
                 recommendationItems = list,
             )
@@ -516,7 +510,7 @@ class PurchaseResultViewModel(
 
                 updateState {
 
-                    it.copy(
+                    copy(
                         timeToLeft = millisUntilFinished,
                     )
                 }
@@ -525,7 +519,7 @@ class PurchaseResultViewModel(
             override fun onFinish() {
                 updateState {
 
-                    it.copy(
+                    copy(
                         timeToLeft = null,
                     )
                 }

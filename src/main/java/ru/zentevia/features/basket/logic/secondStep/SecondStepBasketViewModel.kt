@@ -90,8 +90,8 @@ class SecondStepBasketViewModel(
      * CANCEL strategy applies across all of them.
      */
     val appCoroutineLauncher = AppCoroutineLauncher(
-        coroutineScope = viewModelScope,
-        coroutineContext = Dispatchers.IO,
+        scope = viewModelScope,
+        dispatcher = Dispatchers.IO,
         launchStrategy = AppCoroutineLauncher.LaunchStrategy.CANCEL
     )
 

@@ -22,6 +22,7 @@ import java.util.List;
 import ru.zentevia.R;
 import ru.zentevia.fragment.main.MainActivity;
 import ru.zentevia.fragment.shop.edit.rootpage.fields.FieldOpeningHandler;
+import ru.zentevia.presentation.fragment.shop.edit.keywords.KeywordsHandler;
 import ru.zentevia.server.entities.keywords.EntityKeywordSuggest;
 import ru.zentevia.server.entities.workforedit.EntityTags;
 import ru.zentevia.ui.view.StackLayout;

@@ -68,7 +68,7 @@ class DropdownView @JvmOverloads constructor(context: Context, attrs: AttributeS
 	/**
 	 * Matching uses data-class equality over all fields, including selected.
 	 */
-	private fun selectItem(item: DropdownItem) {
+	internal fun selectItem(item: DropdownItem) {
 		items.forEach {
 			it.selected = it == item
 		}

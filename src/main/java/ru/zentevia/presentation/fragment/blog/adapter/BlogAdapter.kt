@@ -59,8 +59,8 @@ class BlogAdapter(
             val item = items[position]
             // Events and master-class announcements use the event layout. Every other content type
             // uses the plain item layout.
-            if (item.contentType == BlogFilterType.EVENTS.code ||
-                item.contentType == BlogFilterType.ANNOUNCE_MASTER_CLASS.code
+            if (item.contentType == BlogFilterType.EVENTS.type ||
+                item.contentType == BlogFilterType.ANNOUNCE_MASTER_CLASS.type
             ) {
                 VIEW_TYPE_EVENT
             } else {
@@ -106,7 +106,7 @@ class BlogAdapter(
 
             // Community topics hide the like icon and the like count entirely. All other types
             // show them.
-            if (item.contentType != TopicPageType.COMMUNITY.code) {
+            if (item.contentType != TopicPageType.COMMUNITY.type) {
                 holder.photoView.visibility = View.VISIBLE
                 holder.authorView.visibility = View.VISIBLE
 
@@ -167,7 +167,7 @@ class BlogAdapter(
             val item = items[position]
 
             val imageView = holder.imageView
-            val dateTextView = holder.dateView
+            val dateTextView = holder.tagView
             val addressTextView = holder.countView
 
             holder.titleView.text = item.topicName
@@ -228,13 +228,13 @@ class BlogAdapter(
 
             // A blank avatar is loaded as null so that the placeholder is shown
             val topicAvatar = item.topicAvatar?.takeIf { it.trim() != "" }
-            Picasso.d()
-                .e(topicAvatar)
-                .m(R.dimen.blog_image_width, R.dimen.blog_image_height)
-                .a()
-                .d(R.drawable.live_placeholder)
-                .k(R.drawable.live_placeholder)
-                .g(imageView, null)
+            Picasso.get()
+                .load(topicAvatar)
+                .resizeDimen(R.dimen.blog_image_width, R.dimen.blog_image_height)
+                .centerCrop()
+                .error(R.drawable.live_placeholder)
+                .placeholder(R.drawable.live_placeholder)
+                .into(imageView, null)
             val isCurrentUser = item.userId == UserPersisted.getUserId()
             val share = holder.shareButton
             if (isCurrentUser) share.visibility = View.GONE

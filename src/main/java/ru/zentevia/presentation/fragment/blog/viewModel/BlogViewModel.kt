@@ -155,17 +155,17 @@ class BlogViewModel(
             uiViewModel.adapter.deleteComment(data as? Long)
         }
         // Events whose data is not a Long are ignored, and no item is updated.
-        busSession.subscribeEvent<Any?>("like_appended_autobus_key") { data ->
-            uiViewModel.markLiked(data as? Long ?: return@subscribeEvent)
+        busSession.subscribeEvent("like_appended_autobus_key") { data ->
+            uiViewModel.markLiked(data as? Long ?: return@subscribeEvent Unit)
         }
-        busSession.subscribeEvent<Any?>("like_append_error_autobus_key") { data ->
-            uiViewModel.unmarkLiked(data as? Long ?: return@subscribeEvent)
+        busSession.subscribeEvent("like_append_error_autobus_key") { data ->
+            uiViewModel.unmarkLiked(data as? Long ?: return@subscribeEvent Unit)
         }
-        busSession.subscribeEvent<Any?>("favorite_appended_autobus_key") { data ->
-            uiViewModel.markFavorited(data as? Long ?: return@subscribeEvent)
+        busSession.subscribeEvent("favorite_appended_autobus_key") { data ->
+            uiViewModel.markFavorited(data as? Long ?: return@subscribeEvent Unit)
         }
-        busSession.subscribeEvent<Any?>("favorite_removed_autobus_key") { data ->
-            uiViewModel.unmarkFavorited(data as? Long ?: return@subscribeEvent)
+        busSession.subscribeEvent("favorite_removed_autobus_key") { data ->
+            uiViewModel.unmarkFavorited(data as? Long ?: return@subscribeEvent Unit)
         }
     }
 

@@ -96,9 +96,8 @@ public final class BannerOnBrandStoryAdapter extends RecyclerView.Adapter<Banner
 
          NetworkPolicy policy = NetworkPolicy.NO_CACHE;
          if (policy != null) {
-            int memoryPolicy = policy.index;
             // The flag is ORed in, so any network policy bits already set are kept.
-            creator.networkPolicy |= memoryPolicy;
+            creator.networkPolicy(policy);
 
             Callback callback = new Callback() {
                @Override
@@ -114,7 +113,7 @@ public final class BannerOnBrandStoryAdapter extends RecyclerView.Adapter<Banner
                   vLoading.setVisibility(8);
                }
             };
-            creator.g(image, callback);
+            creator.into(image, callback);
          } else {
             ThrowingHelper.throwIllegalArgument("Network policy cannot be null.");
          }

@@ -27,7 +27,7 @@ public final class BannerOnBrandStoryViewHolder extends RecyclerView.ViewHolder 
    @Override
    public void onClick(View v) {
       // Layout position: the pre-layout position if set, else the current one
-      int position = this.mPreLayoutPosition == -1 ? this.mPosition : this.mPreLayoutPosition;
+      int position = getLayoutPosition();
       ((BannerOnBrandStoryItemData)((BannersView$adapter$1)this.listener).this$0.getItems().get(position)).action.invoke();
    }
 }

@@ -124,6 +124,6 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
     }
 
     @Override
-    public final void z(MainBrandFragmentViewHolder holder) {
+    public final void onViewRecycled(MainBrandFragmentViewHolder holder) {
     }
 }

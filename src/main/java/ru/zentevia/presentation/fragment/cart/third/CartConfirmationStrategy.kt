@@ -22,7 +22,7 @@ class CartConfirmationStrategy(private val fragment: Fragment?) : ConfirmationSt
         fragment?.viewLifecycleOwner?.lifecycleScope?.launch {
             cartConfirmationUseCase(params)
                 .onSuccess { data ->
-                    listener.onConfirmationReceived(data?.oldData)
+                    listener.onConfirmationReceived(data?.getOldData())
                 }
                 .onFailure {
                     listener.onError()

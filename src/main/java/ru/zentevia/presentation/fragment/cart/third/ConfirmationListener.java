@@ -5,7 +5,7 @@ import ru.zentevia.data.cart.models.EntityConfirmations;
 /**
  * Results of a ConfirmationStrategy: fetched confirmation, placed order, or failure.
  */
-interface ConfirmationListener {
+public interface ConfirmationListener {
     void onConfirmationReceived(EntityConfirmations entityConfirmations);
 
     void onConfirmed(Long orderId, boolean hasSupreme);

@@ -8,7 +8,7 @@ import unnamed.NoArgAction2
 // Bound reference to the listener's onRequestError
 internal class ComplainCommentRequestHandlerSendComplain2(receiver: Any?)
     : FunctionReferenceImpl(0, receiver, ComplainCommentListener::class.java, "onRequestError", "onRequestError()V", 0),
-    NoArgAction2 {
+    () -> Any? {
     /**
      * Calls onRequestError on the bound receiver, which must be a ComplainCommentListener or the
      * cast throws.

@@ -67,7 +67,7 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
 
     @Override
     public final void onClick(View view) {
-        int position = g();
+        int position = getBindingAdapterPosition();
         // NO_POSITION means the holder is not bound to an item. Indexing the list with it would
         // fail, so the click is dropped.
         if (position == RecyclerView.NO_POSITION) {
@@ -99,7 +99,7 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
 
     @Override
     public final boolean onLongClick(View v) {
-        int position = g();
+        int position = getBindingAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return false;
         }

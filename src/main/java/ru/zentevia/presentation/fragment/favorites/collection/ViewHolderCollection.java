@@ -76,7 +76,7 @@ final class ViewHolderCollection extends RecyclerView.ViewHolder implements View
      */
     @Override
     public void onClick(View v) {
-        final int position = g();
+        final int position = getBindingAdapterPosition();
         if (position >= 0) {
             if (v.getId() == R.id.explore_collection_container) {
                 onContentClick.invoke(position);
@@ -92,7 +92,7 @@ final class ViewHolderCollection extends RecyclerView.ViewHolder implements View
      */
     @Override
     public boolean onLongClick(View v) {
-        final int position = g();
+        final int position = getBindingAdapterPosition();
         if (position >= 0) {
             onContentLongClick.invoke(position);
         }

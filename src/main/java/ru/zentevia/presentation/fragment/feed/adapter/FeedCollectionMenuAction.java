@@ -33,7 +33,7 @@ public final class FeedCollectionMenuAction implements Function0 {
         // from f().
         FeedActionListener listener = collection.listener;
         long feedId = entityFeeds.getFeedId();
-        int position = collection.f();
+        int position = collection.getAdapterPosition();
         ((FeedAdapter$1) listener).onHideFeed(position, feedId);
         return Unit.INSTANCE;
     }

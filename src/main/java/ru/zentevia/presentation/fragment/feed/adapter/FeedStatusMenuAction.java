@@ -33,7 +33,7 @@ public final class FeedStatusMenuAction implements Function0 {
         // from f().
         FeedActionListener listener = status.listener;
         long feedId = entityFeeds.getFeedId();
-        int position = status.f();
+        int position = status.getAdapterPosition();
         ((FeedAdapter$1) listener).onHideFeed(position, feedId);
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class FeedWorksLoader implements ValueFunction {
         EntityCurrencyData entityCurrencyData = this.adapter.currencyData;
         // With no currency data the flag is false; otherwise it comes from checking getCh()
         // against the pref_currencies array.
-        boolean hasCurrency = entityCurrencyData != null ? ArraysKt.e(entityCurrencyData.getCh(), currencies) : false;
+        boolean hasCurrency = entityCurrencyData != null ? ArraysKt.contains(currencies, entityCurrencyData.getCh()) : false;
         convertedWorks = WorkPageUtils.convertCasWorks(pagedWorks, this.adapter.currencyData, hasCurrency, 75);
         ArrayList blurredWorks = new ArrayList(CollectionsKt.collectionSizeOrDefault(convertedWorks, 10));
         Iterator<EntityWorkInfo> iterator = convertedWorks.iterator();
@@ -77,7 +77,7 @@ public final class FeedWorksLoader implements ValueFunction {
             feedAdapter.casWorks = new ArrayList(uniqueWorks);
             feedAdapter.hasFooter = true;
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(feedAdapter.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedAdapter$getItemsInfo$1(feedAdapter, (ArrayList<EntityWorkInfo>) feedAdapter.casWorks, null));
-            feedAdapter.j();
+            feedAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }
         // Reached only when there are no chunks; nothing in the adapter has been changed at this

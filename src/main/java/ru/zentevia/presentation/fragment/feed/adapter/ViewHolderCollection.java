@@ -49,7 +49,7 @@ class ViewHolderCollection extends BannerableViewHolder implements View.OnClickL
 
     @Override
     public final void onClick(View v) {
-        int position = g();
+        int position = getBindingAdapterPosition();
         // A -1 from g() means the click is ignored.
         if (position == -1) return;
 

@@ -72,7 +72,7 @@ public class ViewHolderJournalPost extends BannerableViewHolder implements View.
     @Override
     public final void onClick(View v) {
         // A -1 from g() means the click is ignored, before any list is indexed.
-        int position = g();
+        int position = getBindingAdapterPosition();
         if (position == -1) return;
 
         int id = v.getId();

@@ -39,7 +39,7 @@ class ViewHolderStatus extends BannerableViewHolder implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        int position = g();
+        int position = getBindingAdapterPosition();
         // A -1 from g() means the click is ignored.
         if (position == -1) return;
 

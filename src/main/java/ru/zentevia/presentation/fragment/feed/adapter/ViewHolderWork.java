@@ -60,7 +60,7 @@ class ViewHolderWork extends BannerableViewHolder implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        int position = g();
+        int position = getBindingAdapterPosition();
         // A position of -1 means there is no item to act on, so the click is dropped.
         if (position == -1) return;
         int id = v.getId();

@@ -111,8 +111,8 @@ class FeedbackPageFragment : Fragment(), ToolbarHost, KoinComponent {
         lifecycleScope.launch {
             changeBlacklistStatusUseCase.changeBlacklistStatus(
                 detailsId = requireArguments().getLong("obr_id"),
-                action = BlockContentAction.BLACKLIST.value,
-                type = BlockContentType.PURCHASE_FEEDBACK.value
+                action = BlockContentAction.BLACKLIST.id,
+                type = BlockContentType.PURCHASE_FEEDBACK.id
             ).onSuccess {
                 // Navigation to root happens only on success. Nothing is done on failure.
                 NavigationEvent.navigatesToRootWithClear()

@@ -49,8 +49,8 @@ class FeedbackWorkRequestController(
         scope.launch {
             changeBlacklistStatusUseCase.changeBlacklistStatus(
                 objectReviewId = reviewId,
-                action = BlockContentAction.BLACKLIST.value,
-                type = BlockContentType.OBJECT_REVIEW.value
+                action = BlockContentAction.BLACKLIST.id,
+                type = BlockContentType.OBJECT_REVIEW.id
             ).fold(
                 onSuccess = { onSuccess() },
                 onFailure = { onFailure() }

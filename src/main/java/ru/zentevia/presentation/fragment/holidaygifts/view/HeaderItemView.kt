@@ -37,7 +37,7 @@ class HeaderItemView @JvmOverloads constructor(
         addView(titleView, LayoutParams(0, 0))
 
         ConstraintSet().apply {
-            i(this@HeaderItemView)
+            clone(this@HeaderItemView)
 
             // These connect the image's left, right, top and bottom (1 to 4) to the parent (0).
             connect(imageView.id, 1, 0, 1, 0)
@@ -58,7 +58,7 @@ class HeaderItemView @JvmOverloads constructor(
             m(imageView.id)
             l(imageView.id)
 
-            d(this@HeaderItemView)
+            applyTo(this@HeaderItemView)
         }
 
         attrs?.let {

@@ -32,30 +32,30 @@ class OneItemView @JvmOverloads constructor(
         addView(itemView, LayoutParams(0, 0))
 
         val constraintSet = ConstraintSet()
-        constraintSet.i(this)
-        constraintSet.x(1, imageSize)
-        constraintSet.k(
+        constraintSet.clone(this)
+        constraintSet.setDimensionRatio(1, imageSize)
+        constraintSet.connect(
             1,
             ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0
         )
-        constraintSet.k(
+        constraintSet.connect(
             1,
             ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0
         )
-        constraintSet.k(
+        constraintSet.connect(
             1,
             ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0
         )
-        constraintSet.k(
+        constraintSet.connect(
             1,
             ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0
         )
 
         constraintSet.m(1)
         constraintSet.l(1)
-        constraintSet.d(this)
+        constraintSet.applyTo(this)
 
-        val foregroundDrawable = AppCompatResources.a(context, 2131231007)
+        val foregroundDrawable = AppCompatResources.getDrawable(context, 2131231007)
         // Set on the container, so one foreground covers the single item.
         foreground = foregroundDrawable
 

@@ -5,7 +5,7 @@ import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.presentation.fragment.brand.parser.convertToBonusBadge
 import ru.zentevia.presentation.fragment.landing.Contract
 
-internal class Parser {
+class Parser {
 
     /**
      * Turns the raw map into blocks in ui_list order. A missing ui_list gives no blocks, and
@@ -28,14 +28,14 @@ internal class Parser {
 
                         items += BannerData(
                             text = this["text"].toString(),
-                            subtext = this["substring"]?.toString(),
+                            substring = this["substring"]?.toString(),
                             link = this["link"].toString(),
-                            image = this["image"].toString(),
-                            button = button?.let {
+                            imageLink = this["image"].toString(),
+                            buttonParams = button?.let {
                                 ButtonParams(
-                                    text = it["text"].toString(),
-                                    link = it["link"].toString(),
-                                    color = it["color"].toString()
+                                    it["text"].toString(),
+                                    it["link"].toString(),
+                                    it["color"].toString()
                                 )
                             }
                         )
@@ -53,25 +53,25 @@ internal class Parser {
                                 WorkInfo(
                                     id = ConvertUtils.toLong(it["object_id"]),
                                     price = it["price"].toString(),
-                                    workName = ConvertUtils.toStringSafe(it["name"]),
-                                    workPreview = ConvertUtils.toStringSafe(it["image"]),
-                                    oldPreviews = it["images"] as? List<String> ?: emptyList(),
-                                    isExclusive = ConvertUtils.toInt(it["exclusive"]),
+                                    name = ConvertUtils.toStringSafe(it["name"]),
+                                    imageUrl = ConvertUtils.toStringSafe(it["image"]),
+                                    sliderImages = it["images"] as? List<String> ?: emptyList(),
+                                    exclusive = ConvertUtils.toInt(it["exclusive"]),
                                     1,
                                     masterName = ConvertUtils.toStringSafe(it["master_name"]),
-                                    discount = ConvertUtils.toInt(it["discount_percent"]),
-                                    isInCart = ConvertUtils.toStringSafe(it["in_cart"]) == "true",
-                                    isInFavorite = ConvertUtils.toStringSafe(it["in_favorites"]) == "true",
-                                    rating = ConvertUtils.toFloat(it["rating_stars"]),
-                                    masterFullAddress = ConvertUtils.toStringSafe(it["user_address"]),
+                                    discountPercent = ConvertUtils.toInt(it["discount_percent"]),
+                                    inCart = ConvertUtils.toStringSafe(it["in_cart"]) == "true",
+                                    inFavorites = ConvertUtils.toStringSafe(it["in_favorites"]) == "true",
+                                    ratingStars = ConvertUtils.toFloat(it["rating_stars"]),
+                                    userAddress = ConvertUtils.toStringSafe(it["user_address"]),
                                     timeShow = ConvertUtils.toLong(it["time_show"]),
-                                    masterId = ConvertUtils.toLong(it["user_id"]),
+                                    userId = ConvertUtils.toLong(it["user_id"]),
                                     fileType = ConvertUtils.toStringSafe(it["file_type"]),
                                     sourcePrice = ConvertUtils.toFloat(it["source_price"]),
-                                    isOwnItem = ConvertUtils.toStringSafe(it["own_item"]) == "true",
-                                    isSafeDeal = ConvertUtils.toStringSafe(it["safe_deal"]) == "true",
-                                    isSubscriptionPaidLevel1 = ConvertUtils.toStringSafe(it["is_purchased_dg"]) == "true",
-                                    bonusBadge = convertToBonusBadge(it["bonus_badge"] as? LinkedTreeMap<*, *>)
+                                    ownItem = ConvertUtils.toStringSafe(it["own_item"]) == "true",
+                                    safeDeal = ConvertUtils.toStringSafe(it["safe_deal"]) == "true",
+                                    isPurchasedDG = ConvertUtils.toStringSafe(it["is_purchased_dg"]) == "true",
+                                    bonusBadge = convertToBonusBadge(it["bonus_badge"] as? LinkedTreeMap<String, Any>)
                                 )
                             }
                         })
@@ -87,9 +87,9 @@ internal class Parser {
                             entity as Map<String, Any>
                             bannerGroup.add(
                                 BannerEntity(
-                                    text = entity["text"].toString(),
-                                    link = entity["link"].toString(),
-                                    image = entity["image"].toString()
+                                    entity["text"].toString(),
+                                    entity["link"].toString(),
+                                    entity["image"].toString()
                                 )
                             )
                         }

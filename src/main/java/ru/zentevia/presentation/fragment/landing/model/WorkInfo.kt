@@ -8,7 +8,7 @@ import ru.zentevia.common.model.workPage.badge.BonusBadgeData
  * defaults to 0 and the badge defaults to null.
  */
 data class WorkInfo(
-    val id: Long,
+    @JvmField val id: Long,
     val price: String,
     val name: String,
     val imageUrl: String,
@@ -17,8 +17,8 @@ data class WorkInfo(
     val status: Int,
     val masterName: String,
     val discountPercent: Int = 0,
-    val inCart: Boolean = false,
-    val inFavorites: Boolean = false,
+    @JvmField val inCart: Boolean = false,
+    @JvmField val inFavorites: Boolean = false,
     val ratingStars: Float,
     val userAddress: String,
     val timeShow: Long,

@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.landing.view;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -7,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class ActionCallback implements Function0 {
 
     public final int kind;
-    public final ActionDispatcher dispatcher;
+    public final Function2 dispatcher;
 
-    public ActionCallback(ActionDispatcher actionDispatcher, int kind) {
+    public ActionCallback(Function2 actionDispatcher, int kind) {
         this.kind = kind;
         this.dispatcher = actionDispatcher;
     }

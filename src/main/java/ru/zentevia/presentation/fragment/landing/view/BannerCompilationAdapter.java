@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.landing.model.BannerEntity;
-import ru.zentevia.presentation.view.PicassoImageView;
+import com.squareup.picasso.Picasso;
 import ru.zentevia.presentation.view.SquareImageView;
 
 import unnamed.AppHelpers;
@@ -69,10 +69,10 @@ final class BannerCompilationAdapter extends RecyclerView.Adapter<BannerCompilat
         constraintLayout.addView(squareImageView);
         constraintLayout.addView(textView);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.i(constraintLayout);
+        constraintSet.clone(constraintLayout);
         ConstraintHelper.applyConstraints(constraintSet, textView, squareImageView);
         Unit unit = Unit.INSTANCE;
-        constraintSet.d(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
         return new BannerCompilationCellViewHolder(constraintLayout);
     }
 
@@ -84,9 +84,9 @@ final class BannerCompilationAdapter extends RecyclerView.Adapter<BannerCompilat
         ItemActionRouter clickCallback = new ItemActionRouter(this, 3);
         viewHolder.titleView.setText(entity.text);
         viewHolder.containerView.setOnClickListener(new EntityClickListener(clickCallback, entity));
-        PicassoImageView picassoImageView = viewHolder.imageView;
+        SquareImageView picassoImageView = viewHolder.imageView;
         picassoImageView.getClass();
-        picassoImageView.loadImage(entity.imageUrl);
+        Picasso.get().load(entity.imageUrl).into(picassoImageView);
     }
 
     @Override

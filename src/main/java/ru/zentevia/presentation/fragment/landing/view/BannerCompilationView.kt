@@ -12,6 +12,7 @@ import ru.zentevia.R
 import ru.zentevia.presentation.fragment.landing.model.BannerCompilationData
 import ru.zentevia.presentation.fragment.landing.model.BannerEntity
 import unnamed.AppHelpers
+import unnamed.ValueFunction
 
 /**
  * Lays out banner groups in a two-column grid inside a padded card. Each banner's column span
@@ -27,7 +28,7 @@ class BannerCompilationView @JvmOverloads constructor(
         set(value) {
             field = value
             // The adapter fires the clicks, so it gets every new callback too.
-            adapter.clickCallback = value
+            adapter.clickCallback = ValueFunction { value(it as BannerEntity?) }
         }
     var data: BannerCompilationData? = null
         set(value) {
@@ -41,7 +42,7 @@ class BannerCompilationView @JvmOverloads constructor(
                 cells.addAll(group.mapIndexed { index, entity ->
                     BannerCell(
                         entity,
-                        if (group.size <= spanDecorator.spans.size) spanDecorator.spans[group.size][index] else 1
+                        if (group.size <= spanDecorator.spanPatterns.size) spanDecorator.spanPatterns[group.size][index] else 1
                     )
                 })
             }

@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.landing.view;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import ru.zentevia.presentation.fragment.landing.model.BannerCompilationData;
@@ -24,7 +25,7 @@ final class BannerCompilationViewHolder extends ItemsViewHolder {
     }
 
     @Override
-    public void bind(ViewData dataModel, ActionDispatcher actionDispatcher) {
+    public void bind(ViewData dataModel, Function2 actionDispatcher) {
         try {
             // A view or data of another type throws a plain Exception. It is rethrown unchecked,
             // so bind needs no throws clause.

@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.landing.view;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import ru.zentevia.presentation.fragment.landing.model.BannerData;
@@ -22,7 +23,7 @@ final class BannerViewHolder extends ItemsViewHolder {
     }
 
     @Override
-    public void bind(ViewData dataModel, ActionDispatcher actionDispatcher) {
+    public void bind(ViewData dataModel, Function2 actionDispatcher) {
         try {
             // A view or data of another type throws a plain Exception, which leaves bind
             // unchecked.

@@ -1,18 +1,18 @@
 package ru.zentevia.presentation.fragment.landing.view;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 import ru.zentevia.presentation.fragment.landing.model.WorkInfo;
 
-import unnamed.BinaryFunction;
 
 /**
  * One class serves several call sites; $classId picks the branch, and receiver must be of the type
  * that branch casts to.
  */
-public final class FavoriteToggleHandler implements BinaryFunction {
+public final class FavoriteToggleHandler implements Function2 {
     public final int $classId;
     public final Object receiver;
 
@@ -21,7 +21,7 @@ public final class FavoriteToggleHandler implements BinaryFunction {
         this.receiver = receiver;
     }
 
-    @Override // unnamed.BinaryFunction
+    @Override
     public final Object invoke(Object first, Object second) {
         int i = this.$classId;
         Object target = this.receiver;
@@ -44,11 +44,11 @@ public final class FavoriteToggleHandler implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                ActionDispatcher actionDispatcher = (ActionDispatcher) target;
+                Function2 actionDispatcher = (Function2) target;
                 WorkInfo work = (WorkInfo) first;
                 Boolean isFavorite = (Boolean) second;
                 // reading the field makes sure WorkCollageViewHolder is initialized
-                int marker = WorkCollageViewHolder.INIT_FLAG;
+                int marker = WorkCollageViewHolder.INIT_MARKER;
                 // The payload carries the work under "work" and the flag under "is_checked".
                 actionDispatcher.invoke(ItemsAdapter.ActionType.WORK_COLLAGE_FAVORITE_CLICK, MapsKt.mapOf(new Pair("work", work), new Pair("is_checked", Boolean.valueOf(isFavorite.booleanValue()))));
                 return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import ru.zentevia.common.view.LmProgressViewLayout
 import ru.zentevia.presentation.view.ErrorView
 import ru.zentevia.presentation.fragment.landing.model.ViewData as DataModel2
 import unnamed.LandingListener
+import unnamed.NoArgAction2
 import unnamed.ProgressListScreen
 
 class MainLandingView @JvmOverloads constructor(
@@ -27,7 +28,7 @@ class MainLandingView @JvmOverloads constructor(
      * Built while listener is still null. setListener passes the real listener on later.
      */
     private val adapter = ItemsAdapter(listOf(), listener)
-    private val errorView: ErrorView
+    internal val errorView: ErrorView
     private val progressView: LmProgressViewLayout
 
     fun getListener(): LandingListener? = listener
@@ -42,9 +43,9 @@ class MainLandingView @JvmOverloads constructor(
     /**
      * Replaces all items and rebinds the whole list.
      */
-    override fun setData(data: List<DataModel2>) {
-        adapter.items = data
-        adapter.notifyDataSetChanged()
+    @Suppress("UNCHECKED_CAST")
+    override fun setData(data: List<*>) {
+        adapter.updateList(data as List<DataModel2>)
     }
 
     override fun setTitle(title: String) {
@@ -79,6 +80,6 @@ class MainLandingView @JvmOverloads constructor(
         errorView = findViewById(R.id.errorView)
         progressView = findViewById(R.id.progressBar)
         // The error view's reload button requests the data again.
-        errorView.onReloadBtnClicked = this::requestData
+        errorView.onReloadBtnClicked = NoArgAction2 { listener?.requestReloadPage() }
     }
 }

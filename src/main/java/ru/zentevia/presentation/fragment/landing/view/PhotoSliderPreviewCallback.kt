@@ -10,7 +10,7 @@ class PhotoSliderPreviewCallback(
     private val viewHolder: WorkInfoViewHolder
 ) : ViewPager2.OnPageChangeCallback() {
 
-    override fun a(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Reports only while the shared flag is false; it is set right after, so later calls
         // report nothing.
         if (firtaBind.element.not()) {

@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.landing.view;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import ru.zentevia.presentation.fragment.landing.model.SharingData;
@@ -16,7 +17,7 @@ final class SharingViewHolder extends ItemsViewHolder {
     }
 
     @Override
-    public void bind(ViewData dataModel, ActionDispatcher actionDispatcher) {
+    public void bind(ViewData dataModel, Function2 actionDispatcher) {
         try {
             // Only checks that the view and data have the expected types. Nothing is bound, and a
             // mismatch throws out of bind unchecked.

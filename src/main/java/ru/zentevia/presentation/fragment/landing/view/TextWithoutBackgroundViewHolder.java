@@ -1,5 +1,6 @@
 package ru.zentevia.presentation.fragment.landing.view;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import ru.zentevia.presentation.fragment.landing.model.TextWithoutBackgroundData;
@@ -19,7 +20,7 @@ final class TextWithoutBackgroundViewHolder extends ItemsViewHolder {
     }
 
     @Override
-    public void bind(ViewData dataModel, ActionDispatcher actionDispatcher) {
+    public void bind(ViewData dataModel, Function2 actionDispatcher) {
         try {
             // A mismatched view or data type throws a plain Exception, which sneakyThrow passes
             // out of bind unchecked.

@@ -13,23 +13,22 @@ import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.presentation.fragment.landing.model.WorkInfo
 import ru.zentevia.presentation.fragment.works.adapter.PreviewSliderWorkImagesAdapter
 import unnamed.AppHelpers
-import unnamed.ItemClickListener
-import unnamed.WorkInfoClickListener
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 
 /**
  * Binds work cards with a photo pager, badges and click handlers. Partial payload binds refresh
  * only the favourite and buy-button state.
  */
 internal class WorkCollageAdapter(
-    private val viewHolderCallbacks: (Int, WorkInfo, Activity) -> Unit
+    private val viewHolderCallbacks: (String, String?) -> Unit
 ) : ListAdapter<WorkInfo, WorkInfoViewHolder>(WorkInfoDiffCallback()) {
 
     /**
      * Called by the favourite toggle through onFavoriteToggleClick.
      */
-    var pageSelector: ((Int, WorkInfo, Activity) -> Unit) = { _, _, _ -> }
-    var onLikeClick: ((WorkInfo) -> Unit) = { _ -> }
-    var onShareClick: ((WorkInfo) -> Unit) = { _ -> }
+    @JvmField var pageSelector: ((WorkInfo, Boolean) -> Unit) = { _, _ -> }
+    @JvmField var onLikeClick: ((WorkInfo) -> Unit) = { _ -> }
+    @JvmField var onShareClick: ((WorkInfo) -> Unit) = { _ -> }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkInfoViewHolder {
         return WorkInfoViewHolder(
@@ -56,8 +55,8 @@ internal class WorkCollageAdapter(
     override fun onBindViewHolder(holder: WorkInfoViewHolder, position: Int) {
         val data = getItem(position)
         //определяем методы
-        val onFavoriteToggleClick = { index: Int, info: WorkInfo, activity: Activity ->
-            pageSelector(index, info, activity)
+        val onFavoriteToggleClick = { info: WorkInfo, isChecked: Boolean ->
+            pageSelector(info, isChecked)
         }
         // Photo clicks are forwarded to onLikeClick, and button clicks to onShareClick.
         val onPhotoClick = { info: WorkInfo -> onLikeClick(info) }
@@ -87,14 +86,14 @@ internal class WorkCollageAdapter(
         photoListView.adapter = PreviewSliderWorkImagesAdapter(
             if (photosToSet.isEmpty()) listOf(data.imageUrl) else photosToSet,
             false
-        ) { _ ->
+        ) {
             onPhotoClick(data)
         }
         photoListView.run {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    if (pageSelected) holder.workCallbacks?.onWorkPageSelected(position)
+                    if (pageSelected) holder.onAnalyticsEvent(AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.eventName, null)
                     else pageSelected = true
                 }
             })
@@ -119,20 +118,12 @@ internal class WorkCollageAdapter(
         holder.ratingView.setRatingNum(rating)
         holder.ratingCountView.text = rating.toString()
         //хэндлим нажатия
-        holder.imageView.setOnClickListener(ItemClickListener(3, onFavoriteToggleClick, data))
-        holder.separatorView.setOnClickListener(ItemClickListener(4, onPhotoClick, data))
+        holder.imageView.setOnClickListener { onFavoriteToggleClick(data, !data.inFavorites) }
+        holder.separatorView.setOnClickListener { onPhotoClick(data) }
         holder.bindButton(data)
         // The buy button receives both click paths plus the personal flag. This full bind passes 0
         // as the last argument.
-        holder.buyButton.setOnClickListener(
-            WorkInfoClickListener(
-                isPersonal,
-                onPhotoClick,
-                data,
-                onButtonClick,
-                0
-            )
-        )
+        holder.buyButton.setOnClickListener { if (isPersonal) onPhotoClick(data) else onButtonClick(data) }
         // The bonus badge is shown only when present. Its background and text colours go through
         // Color.parseColor, which throws on malformed strings.
         bonus?.let {
@@ -159,23 +150,15 @@ internal class WorkCollageAdapter(
         // Partial bind: it refreshes the favourite icon, buy button and favourite listener. It
         // passes 1 to the buy listener and code 5 to the favourite listener.
         val data = getItem(position)
-        val onFavoriteToggleClick = { index: Int, info: WorkInfo, activity: Activity ->
-            pageSelector(index, info, activity)
+        val onFavoriteToggleClick = { info: WorkInfo, isChecked: Boolean ->
+            pageSelector(info, isChecked)
         }
         val onBuyClick = { info: WorkInfo -> onLikeClick(info) }
         val onMediaClick = { info: WorkInfo -> onShareClick(info) }
         val isPersonal = UserPersisted.isUserLoggedIn() && data.userId == UserPersisted.getUserId()
         holder.imageView.setImageResource(if (data.inFavorites) R.drawable.ic_favorite else R.drawable.ic_unfavorite)
         holder.bindButton(data)
-        holder.buyButton.setOnClickListener(
-            WorkInfoClickListener(
-                isPersonal,
-                onBuyClick,
-                data,
-                onMediaClick,
-                1
-            )
-        )
-        holder.imageView.setOnClickListener(ItemClickListener(5, onFavoriteToggleClick, data))
+        holder.buyButton.setOnClickListener { if (isPersonal) onBuyClick(data) else onMediaClick(data) }
+        holder.imageView.setOnClickListener { onFavoriteToggleClick(data, !data.inFavorites) }
     }
 }

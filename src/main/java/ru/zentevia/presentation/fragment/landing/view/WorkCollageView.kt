@@ -15,6 +15,7 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.presentation.fragment.landing.model.WorkCollageData
+import ru.zentevia.presentation.fragment.landing.model.WorkInfo
 import unnamed.dpToPx
 import unnamed.orZero
 
@@ -31,7 +32,7 @@ class WorkCollageView @JvmOverloads constructor(
      * Starts at 0 and is replaced on every data assignment; this count is separate from the grid's
      * fixed two columns.
      */
-    private val offsetDecorator = WorkCollageOffsetDecorator(spanCount = 0)
+    private val offsetDecorator = WorkCollageOffsetDecorator(0)
 
     private val yandexAnalytics: YandexAnalytics by KoinJavaComponent.inject(YandexAnalytics::class.java)
 
@@ -44,9 +45,9 @@ class WorkCollageView @JvmOverloads constructor(
             offsetDecorator.spanCount = value?.works?.size.orZero()
         }
 
-    var onWorkClicked: ((Long) -> Unit) = {}
-    var onWorkAddInFavorite: (Long, Boolean) -> Unit = { _, _ -> }
-    var onBuyButtonClick: (Long) -> Unit = {}
+    var onWorkClicked: ((WorkInfo) -> Unit) = {}
+    var onWorkAddInFavorite: (WorkInfo, Boolean) -> Unit = { _, _ -> }
+    var onBuyButtonClick: (WorkInfo) -> Unit = {}
 
     init {
         val recyclerView = RecyclerView(context).apply {
@@ -61,7 +62,7 @@ class WorkCollageView @JvmOverloads constructor(
             addView(LinearLayout(context).apply {
                 addView(recyclerView)
                 layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-                setPadding(dpToPx(10f), dpToPx(10f), dpToPx(10f), dpToPx(10f))
+                setPadding(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10))
             })
         }
 

@@ -19,22 +19,22 @@ import ru.zentevia.presentation.view.RatingView
 class WorkInfoViewHolder(
     private val view: View, val onAnalyticsEvent: (String, String?) -> Unit
 ) : RecyclerView.ViewHolder(view) {
-    private val titleView: TextView = view.findViewById(R.id.tv_title)
-    private val imageView: ImageView = view.findViewById(R.id.iv_image)
-    private val priceView: TextView = view.findViewById(R.id.tv_price)
-    private val discountView: DiscountView = view.findViewById(R.id.use_discountView)
-    private val separatorView: View = view.findViewById(R.id.use_priceSeparator)
-    private val authorView: TextView = view.findViewById(R.id.tv_userName)
-    private val buyButton: Button = view.findViewById(R.id.btn_buy)
-    private val ratingView: RatingView = view.findViewById(R.id.rv_rating)
-    private val ratingCountView: TextView = view.findViewById(R.id.tv_ratingCount)
-    private val badgeView: TextView = view.findViewById(R.id.tv_badge)
-    private val favoriteIcon: ImageView = view.findViewById(R.id.ivFavorite)
-    private val favoriteCountView: TextView = view.findViewById(R.id.tvCountFavorite)
-    private val favoriteContainer: LinearLayout = view.findViewById(R.id.llFavorite)
-    private val adultBlurView: AdultBlurView = view.findViewById(R.id.isAdult)
-    private val photoPager: ViewPager2 = view.findViewById(R.id.pager)
-    private val pagerIndicator: ScrollingPagerIndicator = view.findViewById(R.id.indicator)
+    internal val titleView: TextView = view.findViewById(R.id.tv_title)
+    internal val imageView: ImageView = view.findViewById(R.id.iv_image)
+    internal val priceView: TextView = view.findViewById(R.id.tv_price)
+    internal val discountView: DiscountView = view.findViewById(R.id.use_discountView)
+    internal val separatorView: View = view.findViewById(R.id.use_priceSeparator)
+    internal val authorView: TextView = view.findViewById(R.id.tv_userName)
+    internal val buyButton: Button = view.findViewById(R.id.btn_buy)
+    internal val ratingView: RatingView = view.findViewById(R.id.rv_rating)
+    internal val ratingCountView: TextView = view.findViewById(R.id.tv_ratingCount)
+    internal val badgeView: TextView = view.findViewById(R.id.tv_badge)
+    internal val favoriteIcon: ImageView = view.findViewById(R.id.ivFavorite)
+    internal val favoriteCountView: TextView = view.findViewById(R.id.tvCountFavorite)
+    internal val favoriteContainer: LinearLayout = view.findViewById(R.id.llFavorite)
+    internal val adultBlurView: AdultBlurView = view.findViewById(R.id.isAdult)
+    internal val photoPager: ViewPager2 = view.findViewById(R.id.pager)
+    internal val pagerIndicator: ScrollingPagerIndicator = view.findViewById(R.id.indicator)
 
     fun bindButton(work: WorkInfo) {
         // Codes 0 to 3 map to the order, ready, example and digital keys; any other code passes

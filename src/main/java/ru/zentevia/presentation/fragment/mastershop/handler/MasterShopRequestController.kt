@@ -212,7 +212,7 @@ class MasterShopRequestController(
             blacklistUseCase.changeBlacklistStatus(
                 objectId = userId,
                 action = blockStatus.value,
-                objectType = BlockContentType.USER.typeId
+                objectType = BlockContentType.USER.id
             ).onSuccess {
                 onSuccess()
             }.onFailure {

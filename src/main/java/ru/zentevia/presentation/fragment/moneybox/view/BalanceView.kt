@@ -106,7 +106,7 @@ internal class BalanceView : CardView {
         setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    public override fun onSaveInstanceState(): Parcelable? {
         return super.onSaveInstanceState()
     }
 

@@ -82,25 +82,25 @@ class MyProfileEmailNotConfirmedView: LinearLayout {
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val result = sendConfirmLetterUseCase.sendConfirmLetter()
             // A failed call and a false result are treated alike: no message is shown.
-            if (result.getOrDefault(false)) {
-                CustomDialogUtils.showCustomMessageWithDefaults(
+            if (result.getOrDefault(false) == true) {
+                CustomDialogUtils.showCustomMessage(
+                    Gravity.START,
+                    Gravity.START,
+                    0,
+                    0,
+                    { Unit },
+                    null,
+                    null,
                     context,
-                    context.getString(R.string.sign_up_engine_letter_send_title),
-                    Gravity.START,
-                    null,
-                    context.getString(R.string.sign_up_engine_letter_send_message),
-                    Gravity.START,
-                    null,
-                    0,
-                    0,
-                    context.getString(R.string.clear),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
                     AppHelpers.pxToSp(16),
                     AppHelpers.pxToSp(20),
+                    context.getString(R.string.sign_up_engine_letter_send_title),
+                    context.getString(R.string.sign_up_engine_letter_send_message),
+                    "",
+                    context.getString(R.string.clear),
+                    "",
+                    "",
+                    emptyList<Any>(),
                     false,
                     false
                 )
@@ -132,7 +132,7 @@ class MyProfileEmailNotConfirmedView: LinearLayout {
                     view.sendConfirmEmail(context)
                 }
 
-                override fun onApplyButtonClick(text: String) {
+                override fun onText(text: String) {
                     // Each branch below hides the loader again, on success and on failure alike.
                     show(dialog.loader)
                     view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
@@ -145,7 +145,7 @@ class MyProfileEmailNotConfirmedView: LinearLayout {
                                     view.needUpdate()
                                     dialog.dismiss()
 
-                                    UserPersisted.save(false, "mail_is_confirmed")
+                                    UserPersisted.saveMailConfirmStatus(0)
                                     RxBus.postEvent("after_confirm_email", "SHOW_POPUP_USER_EVENT")
                                     RxBus.subject.onNext("need_update_profile_info")
 

@@ -18,6 +18,7 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.ext.bind
@@ -30,6 +31,7 @@ import ru.zentevia.presentation.fragment.shop.edit.autobus.StatusMeta
 import ru.zentevia.core.networking.entities.workforedit.EntityWorkForEditSection
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.BindCardWebViewFragment
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryCityAutoSuggestAdapter
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryCityAutoSuggestHandler
 import unnamed.ToolbarHost
 import unnamed.createRxBusSession
 import unnamed.UserInfoMapper.setOnTextChanged
@@ -64,15 +66,15 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
      * handler, so suggestion results land in the matching dropdown.
      */
     val sdekAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SecureDeliveryCityAutoSuggestAdapter(requireContext(), handlerSDEK)
+        SecureDeliveryCityAutoSuggestAdapter(requireActivity(), R.layout.item_spinner_dropdown)
     }
 
     val russianAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SecureDeliveryCityAutoSuggestAdapter(requireContext(), handlerRussianDelivery)
+        SecureDeliveryCityAutoSuggestAdapter(requireActivity(), R.layout.item_spinner_dropdown)
     }
 
     val yandexAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SecureDeliveryCityAutoSuggestAdapter(requireContext(), handlerYandex)
+        SecureDeliveryCityAutoSuggestAdapter(requireActivity(), R.layout.item_spinner_dropdown)
     }
 
     /**
@@ -84,15 +86,15 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
     }
 
     private val handlerSDEK by lazy(LazyThreadSafetyMode.NONE) {
-        OnBoardingNewUserFragmentSdekDeliveryCallback(this)
+        SecureDeliveryCityAutoSuggestHandler(requireContext(), OnBoardingNewUserFragmentSdekDeliveryCallback(this))
     }
 
     private val handlerRussianDelivery by lazy(LazyThreadSafetyMode.NONE) {
-        OnBoardingNewUserFragmentRussianDeliveryCallback(this)
+        SecureDeliveryCityAutoSuggestHandler(requireContext(), OnBoardingNewUserFragmentRussianDeliveryCallback(this))
     }
 
     private val handlerYandex by lazy(LazyThreadSafetyMode.NONE) {
-        OnBoardingNewUserFragmentYandexDeliveryCallback(this)
+        SecureDeliveryCityAutoSuggestHandler(requireContext(), OnBoardingNewUserFragmentYandexDeliveryCallback(this))
     }
 
     /**
@@ -114,6 +116,8 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
 
     override fun clearSelection() {}
 
+    override fun hideKeyboard() {}
+
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
     override fun isBackEnabled(): Boolean = false
@@ -126,7 +130,7 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
 
     override fun isBottomNavVisible(): Boolean = false
 
-    override fun getToolbarExtra(): Unit? = Unit
+    fun getToolbarExtra(): Unit? = Unit
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -135,7 +139,7 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
     ): View {
         return OnboardingNewUserBinding.inflate(inflater, container).also {
             binding = it
-        }.coordinator
+        }.root
     }
 
     override fun onDestroy() {
@@ -149,7 +153,7 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
      */
     override fun onDestroyView() {
         rxBusSession.dispose()
-        workCreatingHandler?.observer?.dispose()
+        workCreatingHandler?.serverObserver?.dispose()
         workCreatingHandler?.dismissProgressDialog()
         workCreatingHandler = null
         super.onDestroyView()
@@ -166,58 +170,58 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
             // All four finish icons do the same thing: leave the screen as Back does.
-            stepFinish.iconFour.setOnClickListener {
+            lay.finishLerning.setOnClickListener {
                 requireActivity().onBackPressed()
             }
-            stepFinish.iconThree.setOnClickListener {
+            lay.finishHead.setOnClickListener {
                 requireActivity().onBackPressed()
             }
-            stepFinish.iconTwo.setOnClickListener {
+            lay.finishBox.setOnClickListener {
                 requireActivity().onBackPressed()
             }
-            stepFinish.iconOne.setOnClickListener {
+            lay.cross1.setOnClickListener {
                 requireActivity().onBackPressed()
             }
             // Moves to step3. If no card is bound yet, step1 is shown again and the button stays
             // disabled. The retry block (secondLayout) appears only after a failed binding
             // attempt, when onFailureBinding has set occurred_binding_card.
-            buttonsLayout.setOnClickListener {
+            buttons.setOnClickListener {
                 progressLayout.isVisible = false
-                step3.contentLayout.isVisible = true
-                footerLayout.isVisible = true
-                stepFinish.contentLayout.isVisible = false
-                subtitleText.text = ""
+                step3.container.isVisible = true
+                footer.isVisible = true
+                lay.finish.isVisible = false
+                header.text = ""
                 if (UserPersisted.persisted.getBoolean("is_has_bank_card", false).not()) {
-                    step1.containerLayout.isVisible = true
+                    step1.container.isVisible = true
                     step1.secondLayout.isVisible = UserPersisted.persisted.getBoolean("occurred_binding_card", false)
-                    buttonsLayout.isEnabled = false
-                    buttonsLayout.isActivated = false
+                    buttons.isEnabled = false
+                    buttons.isActivated = false
                 }
             }
             step1.firstLayout.setOnClickListener {
                 bindingCard()
             }
-            step1.iconImage.setOnClickListener {
-                step1.iconImage.isVisible = false
+            step1.imv.setOnClickListener {
+                step1.imv.isVisible = false
             }
             // The three step2 icons and the action button open the info sheet. Tapping the divider
             // hides it.
-            step2.iconOne.setOnClickListener {
+            step2.imv1.setOnClickListener {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
-            step2.iconTwo.setOnClickListener {
+            step2.imv2.setOnClickListener {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
-            step2.iconThree.setOnClickListener {
+            step2.imv3.setOnClickListener {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
-            actionButton.setOnClickListener {
+            buttonSkip.setOnClickListener {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             divider.setOnClickListener {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
-            step3.containerLayout.setOnClickListener {
+            step3.actionButton.setOnClickListener {
                 showFinishStep()
             }
         }
@@ -245,23 +249,24 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
             step2.apply {
                 // Checking a service enables its city field and unchecking disables it. The
                 // continue state is then recomputed from the enabled flags.
-                checkOne.setOnCheckedChangeListener { _, isChecked ->
-                    dropdownOne.isEnabled = isChecked
+                checkBox1.setOnCheckedChangeListener { _, isChecked ->
+                    spinner1.isEnabled = isChecked
                     updateContinueButtonState()
                 }
-                checkTwo.setOnCheckedChangeListener { _, isChecked ->
-                    dropdownTwo.isEnabled = isChecked
+                checkBox2.setOnCheckedChangeListener { _, isChecked ->
+                    spinner2.isEnabled = isChecked
                     updateContinueButtonState()
                 }
-                checkThree.setOnCheckedChangeListener { _, isChecked ->
-                    dropdownThree.isEnabled = isChecked
+                checkBox3.setOnCheckedChangeListener { _, isChecked ->
+                    spinner3.isEnabled = isChecked
                     updateContinueButtonState()
                 }
                 // Each edit first invalidates the Russian delivery choice. It becomes valid again
                 // only when the text equals a suggestion's asString exactly. That suggestion's
                 // locData is then stored and bindDelivery gets the typed text, so a partially
                 // typed city clears the stored value.
-                dropdownOne.setOnTextChanged { text ->
+                spinner1.setOnTextChanged { text ->
+                    handlerRussianDelivery.findCitiesByInput(2, text, getString(R.string.input_city_hint))
                     viewModel.apply {
                         buttonContinueState.update {
                             it.copy(isCorrectRussianDelivery = false)
@@ -273,7 +278,7 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
                             buttonContinueState.update {
                                 it.copy(isCorrectRussianDelivery = true)
                             }
-                            bindDelivery(russianDeliveryCity = text.toString())
+                            bindDelivery(russian = text.toString(), isEnableRussian = true)
                         } ?: run {
                             russianInput.value = ""
                             buttonContinueState.update {
@@ -283,7 +288,8 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
                     }
                 }
                 // Same rule for the SDEK field against itemsSecond.
-                dropdownTwo.setOnTextChanged { text ->
+                spinner2.setOnTextChanged { text ->
+                    handlerSDEK.findCitiesByInput(3, text, getString(R.string.input_city_hint))
                     viewModel.apply {
                         buttonContinueState.update {
                             it.copy(isCorrectSDEK = false)
@@ -295,7 +301,7 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
                             buttonContinueState.update {
                                 it.copy(isCorrectSDEK = true)
                             }
-                            bindDelivery(sdekCity = text.toString())
+                            bindDelivery(sdek = text.toString(), isEnableSDEK = true)
                         } ?: run {
                             sdekInput.value = ""
                             buttonContinueState.update {
@@ -305,7 +311,8 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
                     }
                 }
                 // Same rule for the Yandex field against itemsThird.
-                dropdownThree.setOnTextChanged { text ->
+                spinner3.setOnTextChanged { text ->
+                    handlerYandex.findCitiesByInput(6, text, getString(R.string.input_full_address))
                     viewModel.apply {
                         buttonContinueState.update {
                             it.copy(isCorrectYandex = false)
@@ -317,7 +324,7 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
                             buttonContinueState.update {
                                 it.copy(isCorrectYandex = true)
                             }
-                            bindDelivery(yandexCity = text.toString())
+                            bindDelivery(yandex = text.toString(), isEnableYandex = true)
                         } ?: run {
                             yandexInput.value = ""
                             buttonContinueState.update {
@@ -327,14 +334,14 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
                     }
                 }
                 // Focusing a field opens its suggestion list at once, without typing.
-                dropdownOne.setOnFocusChangeListener { _, hasFocus ->
-                    if (hasFocus) dropdownOne.showDropDown()
+                spinner1.setOnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus) spinner1.showDropDown()
                 }
-                dropdownTwo.setOnFocusChangeListener { _, hasFocus ->
-                    if (hasFocus) dropdownTwo.showDropDown()
+                spinner2.setOnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus) spinner2.showDropDown()
                 }
-                dropdownThree.setOnFocusChangeListener { _, hasFocus ->
-                    if (hasFocus) dropdownThree.showDropDown()
+                spinner3.setOnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus) spinner3.showDropDown()
                 }
             }
         }
@@ -342,47 +349,47 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
         viewModel.apply {
             // Zero means no error: the message hides and the field is activated again. Any other
             // value is used as a string resource id. Each flow has its own text view: SDEK uses
-            // errorText, Russian uses hintText, Yandex uses captionText.
+            // dangerText, Russian uses hint, Yandex uses textV1.
             sdekErrorFlow.bind(viewLifecycleOwner) {
                 binding!!.apply {
                     if (it != 0) {
-                        step2.errorText.apply {
+                        step2.dangerText.apply {
                             isVisible = true
-                            text = getString(it)
+                            text = getString(it!!)
                         }
-                        step2.dropdownTwo.isActivated = false
+                        step2.spinner2.isActivated = false
                         return@bind
                     }
-                    step2.errorText.isVisible = false
-                    step2.dropdownTwo.isActivated = true
+                    step2.dangerText.isVisible = false
+                    step2.spinner2.isActivated = true
                 }
             }
             russianErrorFlow.bind(viewLifecycleOwner) {
                 binding!!.apply {
                     if (it != 0) {
-                        step2.hintText.apply {
+                        step2.hint.apply {
                             isVisible = true
-                            text = getString(it)
+                            text = getString(it!!)
                         }
-                        step2.dropdownOne.isActivated = false
+                        step2.spinner1.isActivated = false
                         return@bind
                     }
-                    step2.hintText.isVisible = false
-                    step2.dropdownOne.isActivated = true
+                    step2.hint.isVisible = false
+                    step2.spinner1.isActivated = true
                 }
             }
             yandexErrorFlow.bind(viewLifecycleOwner) {
                 binding!!.apply {
                     if (it != 0) {
-                        step2.captionText.apply {
+                        step2.textV1.apply {
                             isVisible = true
-                            text = getString(it)
+                            text = getString(it!!)
                         }
-                        step2.dropdownThree.isActivated = false
+                        step2.spinner3.isActivated = false
                         return@bind
                     }
-                    step2.captionText.isVisible = false
-                    step2.dropdownThree.isActivated = true
+                    step2.textV1.isVisible = false
+                    step2.spinner3.isActivated = true
                 }
             }
             // The whole sheet list is redrawn. The action button text is replaced only for blocks
@@ -392,8 +399,8 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
                     blockInfo = it
                     notifyDataSetChanged()
                 }
-                binding!!.descriptionText.text = it.title
-                if (it.type == 2) binding!!.actionButton.text = it.buttonDeliveryUI.text
+                binding!!.ju.text = it.title
+                if (it.type == 2) binding!!.buttonSkip.text = it.buttonDeliveryUI.text
             }
             // Reacts only to true. The keyboard is closed for all three fields, step2 is swapped
             // for step3, and continue is enabled.
@@ -401,20 +408,20 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
                 if (it) {
                     val imm =
                         requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(binding!!.step2.dropdownOne.windowToken, 0)
-                    imm.hideSoftInputFromWindow(binding!!.step2.dropdownTwo.windowToken, 0)
-                    imm.hideSoftInputFromWindow(binding!!.step2.dropdownThree.windowToken, 0)
+                    imm.hideSoftInputFromWindow(binding!!.step2.spinner1.windowToken, 0)
+                    imm.hideSoftInputFromWindow(binding!!.step2.spinner2.windowToken, 0)
+                    imm.hideSoftInputFromWindow(binding!!.step2.spinner3.windowToken, 0)
                     binding!!.apply {
                         loadOwnProfile()
-                        step2.contentLayout.isVisible = false
-                        shadowView.isActivated = true
-                        overlayView.isActivated = true
-                        bottomSpace.isActivated = true
-                        step3.contentLayout.isVisible = true
-                        subtitleText.text = getString(R.string.onboarding_new_user_step_three)
-                        hintLayout.isVisible = false
-                        buttonsLayout.isEnabled = true
-                        buttonsLayout.isActivated = true
+                        step2.container.isVisible = false
+                        dot3.isActivated = true
+                        dot4.isActivated = true
+                        dot5.isActivated = true
+                        step3.container.isVisible = true
+                        header.text = getString(R.string.onboarding_new_user_step_three)
+                        juve.isVisible = false
+                        buttons.isEnabled = true
+                        buttons.isActivated = true
                     }
                 }
             }
@@ -428,32 +435,32 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
                         (it.isCheckedRussianDelivery && it.isCheckedSDEK && it.isCorrectSDEK && it.isCorrectRussianDelivery) ||
                                 (!it.isCheckedRussianDelivery && it.isCheckedSDEK && it.isCorrectSDEK && !it.isCorrectRussianDelivery) ||
                                 (it.isCheckedRussianDelivery && !it.isCheckedSDEK && !it.isCorrectSDEK && it.isCorrectRussianDelivery)
-                    buttonsLayout.isEnabled = isEnable
-                    buttonsLayout.isActivated = isEnable
+                    buttons.isEnabled = isEnable
+                    buttons.isActivated = isEnable
                 }
             }
             // Controls are only ever shown here, never hidden again, so a null info leaves its
-            // group as it was. serviceInfo drives dropdownOne, sdekInfo drives dropdownTwo, and
-            // russianPostInfo drives dropdownThree.
+            // group as it was. serviceInfo drives spinner1, sdekInfo drives spinner2, and
+            // russianPostInfo drives spinner3.
             infoBlocksState.bind(viewLifecycleOwner) {
                 binding!!.step2.apply {
                     if (it.serviceInfo != null) {
-                        checkOne.isVisible = true
-                        containerLayout.isVisible = true
-                        iconOne.isVisible = true
-                        dropdownOne.isVisible = true
+                        checkBox1.isVisible = true
+                        textV2.isVisible = true
+                        imv1.isVisible = true
+                        spinner1.isVisible = true
                     }
                     if (it.sdekInfo != null) {
-                        checkTwo.isVisible = true
-                        checkTwoAlt.isVisible = true
-                        iconTwo.isVisible = true
-                        dropdownTwo.isVisible = true
+                        checkBox2.isVisible = true
+                        textV3.isVisible = true
+                        imv2.isVisible = true
+                        spinner2.isVisible = true
                     }
                     if (it.russianPostInfo != null) {
-                        checkThree.isVisible = true
-                        descriptionText.isVisible = true
-                        iconThree.isVisible = true
-                        dropdownThree.isVisible = true
+                        checkBox3.isVisible = true
+                        textV4.isVisible = true
+                        imv3.isVisible = true
+                        spinner3.isVisible = true
                     }
                 }
             }
@@ -463,24 +470,24 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
             this,
             OnBoardingNewUserFragmentVisibilityCallback(this)
         )
-        bottomSheetBehavior.w(OnBoardingNewUserFragmentBottomSheetCallback(this))
+        bottomSheetBehavior.addBottomSheetCallback(OnBoardingNewUserFragmentBottomSheetCallback(this))
         binding!!.apply {
             recyclerView.adapter = bottomAdapter
-            step2.dropdownOne.setAdapter(russianAdapter)
-            step2.dropdownTwo.setAdapter(sdekAdapter)
-            step2.dropdownThree.setAdapter(yandexAdapter)
+            step2.spinner1.setAdapter(russianAdapter)
+            step2.spinner2.setAdapter(sdekAdapter)
+            step2.spinner3.setAdapter(yandexAdapter)
         }
         // Without a bound card the screen stops at step1. Otherwise it goes straight to step2.
         // onCompleteBinding writes this flag.
         if (UserPersisted.persisted.getBoolean("is_has_bank_card", false).not()) {
             binding!!.apply {
-                shadowView.isActivated = true
+                dot3.isActivated = true
                 step1.apply {
-                    containerLayout.isVisible = true
+                    container.isVisible = true
                     secondLayout.isVisible = UserPersisted.persisted.getBoolean("occurred_binding_card", false)
                 }
-                buttonsLayout.isEnabled = false
-                buttonsLayout.isActivated = false
+                buttons.isEnabled = false
+                buttons.isActivated = false
             }
             return
         }
@@ -530,9 +537,9 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
     // Recomputes the continue button state from which delivery fields are enabled and filled.
     fun updateContinueButtonState() {
         viewModel.apply {
-            val isSdekEnabled = binding!!.step2.dropdownTwo.isEnabled
-            val isRussianDeliveryEnabled = binding!!.step2.dropdownOne.isEnabled
-            val isYandexEnabled = binding!!.step2.dropdownThree.isEnabled
+            val isSdekEnabled = binding!!.step2.spinner2.isEnabled
+            val isRussianDeliveryEnabled = binding!!.step2.spinner1.isEnabled
+            val isYandexEnabled = binding!!.step2.spinner3.isEnabled
             // A disabled service keeps its previous correctness flag. An enabled one counts as
             // correct when its stored input is non-empty.
             buttonContinueState.update {
@@ -554,20 +561,20 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
      */
     fun step2() {
         binding!!.apply {
-            step1.containerLayout.isVisible = false
-            step2.contentLayout.isVisible = true
-            actionButton.text = getString(R.string.next_btn)
-            overlayView.isActivated = true
-            shadowView.isActivated = true
-            buttonsLayout.isEnabled = false
-            buttonsLayout.isActivated = false
+            step1.container.isVisible = false
+            step2.container.isVisible = true
+            buttonSkip.text = getString(R.string.next_btn)
+            dot4.isActivated = true
+            dot3.isActivated = true
+            buttons.isEnabled = false
+            buttons.isActivated = false
             step2.apply {
-                dropdownOne.isActivated = true
-                dropdownTwo.isActivated = true
-                dropdownThree.isActivated = true
-                dropdownOne.isEnabled = false
-                dropdownTwo.isEnabled = false
-                dropdownThree.isEnabled = false
+                spinner1.isActivated = true
+                spinner2.isActivated = true
+                spinner3.isActivated = true
+                spinner1.isEnabled = false
+                spinner2.isEnabled = false
+                spinner3.isEnabled = false
             }
         }
     }
@@ -579,10 +586,10 @@ class OnBoardingNewUserFragment : Fragment(), ToolbarHost {
     fun showFinishStep() {
         binding!!.apply {
             progressLayout.isVisible = false
-            step3.contentLayout.isVisible = false
-            footerLayout.isVisible = false
-            stepFinish.contentLayout.isVisible = true
-            subtitleText.text = getString(R.string.onboarding_new_user_step_final)
+            step3.container.isVisible = false
+            footer.isVisible = false
+            lay.finish.isVisible = true
+            header.text = getString(R.string.onboarding_new_user_step_final)
         }
     }
 

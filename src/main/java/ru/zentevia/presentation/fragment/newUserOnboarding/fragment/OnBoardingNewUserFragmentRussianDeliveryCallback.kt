@@ -12,7 +12,8 @@ class OnBoardingNewUserFragmentRussianDeliveryCallback(
     private val fragment: OnBoardingNewUserFragment
 ) : ListActionCallback {
 
-    override fun invoke(p1: String?, p2: List<EntitySecureDeliveryAutoCompleteCity>, p3: Boolean) {
+    override fun onEvent(p1: String?, items: List<*>, p3: Boolean) {
+        val p2 = items.filterIsInstance<EntitySecureDeliveryAutoCompleteCity>()
         fragment.apply {
             russianAdapter.apply {
                 clear()
@@ -31,7 +32,7 @@ class OnBoardingNewUserFragmentRussianDeliveryCallback(
                 }?.let { itemCity ->
                     russianInput.value = itemCity.locData.orEmpty()
                     buttonContinueState.update { buttonContinueState.value.copy(isCorrectRussianDelivery = true) }
-                    bindDelivery(russianDeliveryCity = query)
+                    bindDelivery(russian = query, isEnableRussian = true)
                 } ?: run {
                     russianInput.value = ""
                     buttonContinueState.update { buttonContinueState.value.copy(isCorrectRussianDelivery = false) }

@@ -11,7 +11,8 @@ class OnBoardingNewUserFragmentSdekDeliveryCallback(
     /**
      * Same as the Russian callback, but for the SDEK field, itemsSecond and sdekInput.
      */
-    override fun invoke(p1: String?, p2: List<EntitySecureDeliveryAutoCompleteCity>, p3: Boolean) {
+    override fun onEvent(p1: String?, items: List<*>, p3: Boolean) {
+        val p2 = items.filterIsInstance<EntitySecureDeliveryAutoCompleteCity>()
         fragment.apply {
             sdekAdapter.apply {
                 clear()
@@ -28,7 +29,7 @@ class OnBoardingNewUserFragmentSdekDeliveryCallback(
                 }?.let { itemCity ->
                     sdekInput.value = itemCity.locData.orEmpty()
                     buttonContinueState.update { buttonContinueState.value.copy(isCorrectSDEK = true) }
-                    bindDelivery(sdekCity = query)
+                    bindDelivery(sdek = query, isEnableSDEK = true)
                 } ?: run {
                     sdekInput.value = ""
                     buttonContinueState.update { buttonContinueState.value.copy(isCorrectSDEK = false) }

@@ -11,7 +11,8 @@ class OnBoardingNewUserFragmentYandexDeliveryCallback(
     /**
      * Same as the Russian callback, but for the Yandex field, itemsThird and yandexInput.
      */
-    override fun invoke(p1: String?, p2: List<EntitySecureDeliveryAutoCompleteCity>, p3: Boolean) {
+    override fun onEvent(p1: String?, items: List<*>, p3: Boolean) {
+        val p2 = items.filterIsInstance<EntitySecureDeliveryAutoCompleteCity>()
         fragment.apply {
             yandexAdapter.apply {
                 clear()
@@ -28,7 +29,7 @@ class OnBoardingNewUserFragmentYandexDeliveryCallback(
                 }?.let { itemCity ->
                     yandexInput.value = itemCity.locData.orEmpty()
                     buttonContinueState.update { buttonContinueState.value.copy(isCorrectYandex = true) }
-                    bindDelivery(yandexCity = query)
+                    bindDelivery(yandex = query, isEnableYandex = true)
                 } ?: run {
                     yandexInput.value = ""
                     buttonContinueState.update { buttonContinueState.value.copy(isCorrectYandex = false) }

@@ -52,17 +52,17 @@ class OnboardingBottomRecyclerViewAdapter : RecyclerView.Adapter<BottomOnboardin
         when (holder) {
             is BottomOnboardingRecyclerViewHolder.StepOneViewHolderOnboarding ->{
                 val info: InfoDeliveryUI = blockInfo.list[position]
-                holder.binding.subtitleView.text = info.title
-                holder.binding.titleView.text = info.text
+                holder.binding.subTitle.text = info.title
+                holder.binding.title.text = info.text
             }
             is BottomOnboardingRecyclerViewHolder.StepTwoViewHolderOnboarding -> {
                 val info: InfoDeliveryUI = blockInfo.list[position]
-                holder.binding.messageText.apply {
+                holder.binding.textView.apply {
                     val span = SpannableString(info.text)
                     // Only the first occurrence of each keyword is bolded, and keywords not found
                     // are skipped. For "Pay by card" with keyword "card", characters 7 to 11 turn
                     // bold.
-                    info.list.forEach { keyWordBold ->
+                    info.boldText.forEach { keyWordBold ->
                         val matchStringIndex: Int = span.toString().indexOf(keyWordBold)
                         if (matchStringIndex != -1) {
                             span.setSpan(StyleSpan(Typeface.BOLD), matchStringIndex, matchStringIndex+keyWordBold.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

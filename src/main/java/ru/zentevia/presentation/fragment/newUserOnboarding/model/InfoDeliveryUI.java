@@ -2,8 +2,6 @@ package ru.zentevia.presentation.fragment.newUserOnboarding.model;
 
 import java.util.List;
 
-import unnamed.NavigationHelpers;
-import unnamed.StringAndLayoutUtils;
 import unnamed.TextViewFactory;
 
 /**
@@ -22,14 +20,14 @@ public final class InfoDeliveryUI {
 
     @Override
     public final String toString() {
-        return TextViewFactory.appendToString(StringAndLayoutUtils.startBuilder("InfoDeliveryUI(title=", this.title, ", text=", this.text, ", boldText="), this.boldText, ")");
+        return TextViewFactory.appendToString(TextViewFactory.startBuilder("InfoDeliveryUI(title=", this.title, ", text=", this.text, ", boldText="), this.boldText, ")");
     }
 
     @Override
     public final int hashCode() {
         // Combines title, text and boldText, the same fields equals compares, so equal instances
         // get equal hashes.
-        return boldText.hashCode() + NavigationHelpers.hashString(title.hashCode() * 31, 31, text);
+        return boldText.hashCode() + (text.hashCode() + title.hashCode() * 31) * 31;
     }
 
     @Override

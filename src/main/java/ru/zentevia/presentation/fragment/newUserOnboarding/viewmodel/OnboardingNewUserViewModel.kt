@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.zentevia.common.ext.launchWithSideEffects
 import ru.zentevia.core.networking.LmServiceApi
+import ru.zentevia.core.persisted.UserPersisted
+import ru.zentevia.core.networking.entities.autocomplete.cities.EntitySecureDeliveryAutoCompleteCity
 import ru.zentevia.domain.entity.profile.InfoBlockDeliveryEntity
 import ru.zentevia.domain.usecase.common.GetInfoBlocksUseCase
 import ru.zentevia.domain.usecase.safePurchase.ConnectDeliveryServiceUseCase
@@ -20,9 +22,6 @@ import ru.zentevia.presentation.fragment.newUserOnboarding.model.InfoBlocksDeliv
 import ru.zentevia.presentation.fragment.newUserOnboarding.model.InfoDeliveryUI
 import ru.zentevia.presentation.fragment.newUserOnboarding.model.IsEnableButtonContinue
 import unnamed.CommonCoordinator
-import unnamed.DefinitionLambda
-import unnamed.DispatchFunction
-import unnamed.MultiplexedCallback2
 
 class OnboardingNewUserViewModel(
     private val getInfoBlocksUseCase: GetInfoBlocksUseCase,
@@ -44,11 +43,11 @@ class OnboardingNewUserViewModel(
         MutableStateFlow(InfoBlocksDeliveryUI(InfoBlockDeliveryUI.createDefault(), null, null, null))
     val infoBlocksState get() = _infoBlocksState
 
-    private val _itemsFirst = MutableStateFlow<List<InfoBlockDeliveryUI>>(emptyList())
+    private val _itemsFirst = MutableStateFlow<List<EntitySecureDeliveryAutoCompleteCity>>(emptyList())
     val itemsFirst get() = _itemsFirst
-    private val _itemsSecond = MutableStateFlow<List<InfoBlockDeliveryUI>>(emptyList())
+    private val _itemsSecond = MutableStateFlow<List<EntitySecureDeliveryAutoCompleteCity>>(emptyList())
     val itemsSecond get() = _itemsSecond
-    private val _itemsThird = MutableStateFlow<List<InfoBlockDeliveryUI>>(emptyList())
+    private val _itemsThird = MutableStateFlow<List<EntitySecureDeliveryAutoCompleteCity>>(emptyList())
     val itemsThird get() = _itemsThird
 
     private val _sdekInput = MutableStateFlow("")
@@ -75,18 +74,18 @@ class OnboardingNewUserViewModel(
         viewModelScope.launchWithSideEffects {
             getInfoBlocksUseCase().onSuccess { data ->
                 _infoBlocksState.value = InfoBlocksDeliveryUI(
-                    serviceInfoBlockUI = data.serviceInfoEntity.toInfoBlockDeliveryUI(),
-                    sdecInfoBlockUI = data.sdekInfoEntity?.toInfoBlockDeliveryUI(),
-                    russianInfoBlockUI = data.russianPostInfoEntity?.toInfoBlockDeliveryUI(),
-                    yandexInfoBlockUI = data.yandexInfoEntity?.toInfoBlockDeliveryUI()
+                    serviceInfo = data.serviceInfoEntity.toInfoBlockDeliveryUI(),
+                    sdekInfo = data.sdekInfoEntity?.toInfoBlockDeliveryUI(),
+                    russianPostInfo = data.russianPostInfoEntity?.toInfoBlockDeliveryUI(),
+                    yandexInfo = data.yandexInfoEntity?.toInfoBlockDeliveryUI()
                 )
             }
         }
     }
 
     fun bindDelivery(
-        sdek: String, russian: String, yandex: String,
-        isEnableSDEK: Boolean, isEnableRussian: Boolean, isEnableYandex: Boolean,
+        sdek: String = "", russian: String = "", yandex: String = "",
+        isEnableSDEK: Boolean = false, isEnableRussian: Boolean = false, isEnableYandex: Boolean = false,
     ) {
         viewModelScope.launchWithSideEffects {
             // Emptiness is checked on the stored input flows, not on the passed strings; the
@@ -119,22 +118,22 @@ class OnboardingNewUserViewModel(
      */
     private suspend fun bindRussianDelivery() {
         connectDeliveryUseCase.connectDeliveryService(
-            deliveryId = 2,
-            login = _russianInput.value
+            id = 2,
+            value1 = _russianInput.value
         ).onSuccess { _isDeliveryConnected.value = true }
     }
 
     private suspend fun bindSDEK() {
         connectDeliveryUseCase.connectDeliveryService(
-            deliveryId = 3,
-            login = _sdekInput.value
+            id = 3,
+            value1 = _sdekInput.value
         ).onSuccess { _isDeliveryConnected.value = true }
     }
 
     private suspend fun bindYandex() {
         connectDeliveryUseCase.connectDeliveryService(
-            deliveryId = 6,
-            login = _yandexInput.value
+            id = 6,
+            value1 = _yandexInput.value
         ).onSuccess { _isDeliveryConnected.value = true }
     }
 
@@ -149,20 +148,20 @@ class OnboardingNewUserViewModel(
     ) {
         if (isEnableSDEK) _sdekErrorRes.update {
             if (_sdekInput.value.isEmpty())
-                if (sdek.isEmpty()) com.zentevia.appkit.localization.R.string.common_error1
-                else com.zentevia.appkit.localization.R.string.common_error2
+                if (sdek.isEmpty()) ru.zentevia.R.string.common_error1
+                else ru.zentevia.R.string.common_error2
             else 0
         }
         if (isEnableRussian) _russianErrorRes.update {
             if (_russianInput.value.isEmpty())
-                if (russian.isEmpty()) com.zentevia.appkit.localization.R.string.common_error1
-                else com.zentevia.appkit.localization.R.string.common_error2
+                if (russian.isEmpty()) ru.zentevia.R.string.common_error1
+                else ru.zentevia.R.string.common_error2
             else 0
         }
         if (isEnableYandex) _yandexErrorRes.update {
             if (_yandexInput.value.isEmpty())
-                if (yandex.isEmpty()) com.zentevia.appkit.localization.R.string.common_error1
-                else com.zentevia.appkit.localization.R.string.common_error2
+                if (yandex.isEmpty()) ru.zentevia.R.string.common_error1
+                else ru.zentevia.R.string.common_error2
             else 0
         }
     }
@@ -224,23 +223,24 @@ class OnboardingNewUserViewModel(
         title, type,
         list.map { item ->
             InfoDeliveryUI(
-                title = item.title,
-                text = item.text,
-                boldText = item.boldText
+                item.title,
+                item.text,
+                item.boldText
             )
         },
-        buttonDeliveryUi = with(buttonDeliveryEntity) {
+        buttonDeliveryUI = with(buttonDeliveryEntity) {
             ButtonDeliveryUI(
-                text = text, link = link
+                text, link
             )
         }
     )
 
     fun loadOwnProfile() {
         viewModelScope.launch {
-            LmServiceApi().getOwnProfile().e(
-                MultiplexedCallback2(DispatchFunction(DefinitionLambda(1), 10), 28)
-            )
+            // The fresh profile is stored; unsuccessful responses are dropped.
+            LmServiceApi().getOwnProfile().subscribe {
+                if (it.withSuccess()) UserPersisted.saveProfileData(it.response)
+            }
         }
     }
 }

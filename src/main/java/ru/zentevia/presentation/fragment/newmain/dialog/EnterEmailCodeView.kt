@@ -27,7 +27,7 @@ import unnamed.ViewUtils2
  */
 class EnterEmailCodeView: ConstraintLayout {
 
-    private lateinit var titleView: TextView
+    internal lateinit var titleView: TextView
     internal lateinit var enterCodeEditText: EditText
     internal lateinit var errorTextView: TextView
     internal lateinit var resendButton: TextView

@@ -307,7 +307,7 @@ class CompilationItemView @JvmOverloads constructor(
         super.onRestoreInstanceState(state)
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    public override fun onSaveInstanceState(): Parcelable? {
         return super.onSaveInstanceState()
     }
 }

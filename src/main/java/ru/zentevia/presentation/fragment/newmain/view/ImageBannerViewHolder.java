@@ -56,10 +56,10 @@ final class ImageBannerViewHolder extends MainScreenViewHolder{
         ConstraintSet constraintSet = new ConstraintSet();
 
         ConstraintLayout constraintLayout = imageBannerView.constraintLayout;
-        constraintSet.i(constraintLayout);
+        constraintSet.clone(constraintLayout);
 
         // The ratio string is width:height, for example "360:130".
         constraintSet.setDimensionRatio(imageBannerView.imageView.getId(), imageBannerView.lastWidth + ":" + imageBannerView.lastHeight);
-        constraintSet.d(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
     }
 }

@@ -103,7 +103,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
      * Passes the holder to its recycle(), which does nothing unless the holder class overrides it.
      */
     @Override
-    public final void z(MainScreenViewHolder viewHolder) {
+    public final void onViewRecycled(MainScreenViewHolder viewHolder) {
         viewHolder.recycle();
     }
 

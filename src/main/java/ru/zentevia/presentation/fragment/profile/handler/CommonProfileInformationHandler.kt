@@ -82,8 +82,8 @@ class CommonProfileInformationHandler(
         val movementMethod = CustomMovementMethod()
         // Only the own profile gets a link listener; for other profiles status_supplement becomes
         // INVISIBLE, which keeps its layout space.
-        if (fragment.isOwnProfile) {
-            movementMethod.listener = ProfileLinkListener(this)
+        if (fragment.isOwnProfile()) {
+            movementMethod.setNoLinkTouchListener(ProfileLinkListener(this))
         } else {
             statusContainer?.findViewById<View>(R.id.status_supplement)?.visibility = View.INVISIBLE
         }
@@ -97,12 +97,12 @@ class CommonProfileInformationHandler(
         private val handler: CommonProfileInformationHandler
     ) : StringCallback {
         override fun onResult(value: String) {
-            val progressDialog = DialogUtils.showProgressDialog(handler.activity)
+            val progressDialog = DialogUtils.showProgressDialog(handler.fragment.requireContext())
             handler.fragment.lifecycleScope.launch {
                 val updateUseCase = handler.updateUseCaseLazy.value
                 // On success the status is redrawn before the RxBus event goes out; on failure
                 // only the dialog closes and the old status stays.
-                updateUseCase.updateProfileInfo(null, value).fold(
+                updateUseCase(emptyMap(), value).fold(
                     onSuccess = {
                         handler.showStatus(value)
                         RxBus.subject.onNext("common_profile_information_handler_status_changed")

@@ -30,7 +30,7 @@ import unnamed.toProfileData
 
 class ProfileRequestController(
     val fragment: Fragment?,
-    val arguments: Bundle?,
+    @JvmField val arguments: Bundle?,
     val view: ProfileRequestListener?,
 ) {
 

@@ -139,7 +139,7 @@ public class ProfileUiHandler {
                     // built on later calls go unused.
                     avatarUploader = masterBlockHandler.avatarUploader = new MasterBlockHandler.PhotoSelectedUpload(masterBlockHandler, multiplexedCallback2, fragment);
                 }
-                avatarUploader.uploadAvatar(uri, fromCamera);
+                avatarUploader.upload(uri, fromCamera);
             }
         }
     }

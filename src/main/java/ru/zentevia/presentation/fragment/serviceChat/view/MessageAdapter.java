@@ -95,7 +95,7 @@ final class MessageAdapter extends RecyclerView.Adapter<MessageAbstractViewHolde
     }
 
     @Override
-    public final void z(MessageAbstractViewHolder holder) {
+    public final void onViewRecycled(MessageAbstractViewHolder holder) {
     }
 
     // Throws a checked exception without declaring it.

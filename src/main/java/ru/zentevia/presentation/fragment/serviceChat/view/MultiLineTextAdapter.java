@@ -37,7 +37,7 @@ final class MultiLineTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // setTextSize reads that result as sp. At a scaled density of 3.0, 6 becomes 18 and is
         // shown as 18sp.
         textView.setTextSize(TypedValue.applyDimension(2, size, Resources.getSystem().getDisplayMetrics()));
-        textView.setTypeface(ResourcesCompat.c(textView.getContext(), 2131296258));
+        textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296258));
         return new MultiLineHolder(textView);
     }
 

@@ -47,7 +47,7 @@ public final class ServiceFragmentAdapter extends RecyclerView.Adapter<ViewHolde
     }
 
     @Override
-    public final void z(ViewHolder holder) {
+    public final void onViewRecycled(ViewHolder holder) {
     }
 
 }

@@ -45,7 +45,7 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
     @Override
     public final void onClick(View v) {
         // A position of NO_POSITION means there is no usable row, so the click is dropped.
-        int position = g();
+        int position = getBindingAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
             int i = v.getId();
             // The listener is cast to DraftHandler$initAdapter$1, so any other
@@ -103,7 +103,7 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
 
     @Override
     public final boolean onLongClick(View v) {
-        int position = g();
+        int position = getBindingAdapterPosition();
         if(position != RecyclerView.NO_POSITION){
             DraftHandler ic = ((DraftHandler$initAdapter$1) clickHandler).handler;
             // A long click while selection mode is already active is consumed and changes nothing.

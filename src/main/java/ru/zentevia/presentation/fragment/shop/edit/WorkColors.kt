@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 
-class WorkColors private constructor(
+class WorkColors internal constructor(
     val id: Int,
     val title: String,
     val gradient: Boolean,

@@ -36,6 +36,7 @@ class OwnShopFilterHandler(
      * A null activity gives null, but a non-null activity of another type throws.
      */
     private val mainActivity: MainActivity? = fragment.activity as MainActivity?
+    private val shopFragment = fragment as ShopFragment
 
     val filterHandler: FilterHandler
     /**
@@ -61,33 +62,33 @@ class OwnShopFilterHandler(
         // Setup filter
         filterHandler = FilterHandler(
             fragment = fragment.requireParentFragment(),
-            showCount = false,
+            isMaster = false,
             isPortfolio = isPortfolio,
-            stateCallbacks = object : StateCallbacks() {
+            callback = object : StateCallbacks {
                 // Builds the arguments and opens FilterFragment. The bundle must hold a Filter
                 // under "filter", or the cast throws.
                 override fun saveState(bundle: Bundle) {
                     // Build filter params
                     val args = bundle.get("filter") as Filter
                     args.rubricParams = RubricParams().apply {
-                        rubricTimestamp = rubricId
+                        rubricTimestamp = this@OwnShopFilterHandler.rubricId
                         rubricFilters = subrubricList
                         rubricTags = subrubricList
                         rubricSorts = selectedItems
                     }
                     val fragment =
-                        (filterCallback as ShopFragmentCallback).fragment
+                        shopFragment
 
-                    bundle.putBoolean(FilterFragment.KEY_EXCLUSIVE_MODE, fragment.exclusiveMode)
+                    bundle.putBoolean(FilterFragment.HIDE_MATERIAL_FILTER, fragment.exclusiveMode)
 
                     // Portfolio mode
                     if (fragment.portfolioMode) {
                         // Portfolio mode sets both portfolio flags. Otherwise only the shop filter
                         // flag is set, so exactly one mode is marked.
                         bundle.putBoolean("is_portfolio", true)
-                        bundle.putBoolean(FilterFragment.KEY_PORTFOLIO_FILTER, true)
-                    } else bundle.putBoolean(FilterFragment.KEY_SHOP_FILTER, true)
-                    bundle.putBoolean(FilterFragment.KEY_DISCOUNT_CAMPAIGN_ACTIVE, fragment.discountCampaignActive)
+                        bundle.putBoolean(FilterFragment.IS_OWN_SHOP, true)
+                    } else bundle.putBoolean(FilterFragment.IS_OWN_SHOP, true)
+                    bundle.putBoolean(FilterFragment.BIG_SALE_IS_END, fragment.discountCampaignActive)
                     (fragment.requireActivity() as MainActivity).addFragment(FilterFragment.newInstance(bundle))
                 }
 
@@ -97,18 +98,18 @@ class OwnShopFilterHandler(
                     // Update shop filter params
                     val args = bundle.get("filter") as Filter
                     args.rubricParams = RubricParams().apply {
-                        rubricTimestamp = rubricId
+                        rubricTimestamp = this@OwnShopFilterHandler.rubricId
                         rubricFilters = subrubricList
                         rubricTags = subrubricList
                         rubricSorts = selectedItems
                     }
                     val fragment =
-                        (filterCallback as ShopFragmentCallback).fragment
+                        shopFragment
 
                     SelectSortMethods(
-                        filter = (bundle.get("filter") as Filter).params,
-                        sortArea = if (fragment.portfolioMode) SortArea.PORTFOLIO else SortArea.SHOP,
-                        sortingCallback = ShopSortingCallback(bundle, fragment)
+                        (bundle.get("filter") as Filter).params,
+                        if (fragment.portfolioMode) SortArea.PORTFOLIO else SortArea.SHOP,
+                        SortingDialogCallback(bundle, fragment)
                     ).showSortDialog(fragment.requireActivity() as MainActivity)
                 }
 
@@ -116,7 +117,7 @@ class OwnShopFilterHandler(
                 // active-filter badge.
                 override fun release() {
                     val fragment =
-                        (filterCallback as ShopFragmentCallback).fragment
+                        shopFragment
                     fragment.setLoadingState(true)
                     fragment.uiHandler!!.setEmptyViewVisible(false)
                     // Once any filter has been applied, the handler never returns to the default
@@ -138,8 +139,7 @@ class OwnShopFilterHandler(
                         filterCountView?.text = filterCount.toString()
                     }
                 }
-            },
-            isOwnShop = true
+            }
         )
 
         // Setup rubric params if exist

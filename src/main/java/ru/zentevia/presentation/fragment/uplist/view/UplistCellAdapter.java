@@ -29,9 +29,9 @@ public final class UplistCellAdapter extends RecyclerView.Adapter<UplistCellView
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the type number of the item CollectionsKt.x takes from the section. A
+        // The view type is the type number of the item CollectionsKt.first takes from the section. A
         // section with an empty item list cannot supply one.
-        return ((UplistItem)CollectionsKt.x(this.cells.get(position).getItems())).getType().number;
+        return ((UplistItem)CollectionsKt.first(this.cells.get(position).getItems())).getType().number;
     }
 
     @Override

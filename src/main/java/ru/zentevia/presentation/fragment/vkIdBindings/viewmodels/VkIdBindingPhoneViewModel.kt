@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.zentevia.common.ext.launchWithSideEffects
 import ru.zentevia.core.utils.NavigationEvent
+import ru.zentevia.domain.entity.settings.SendCodeDataEntity
 import ru.zentevia.domain.inputValidator.PhoneNumberValidator
 import ru.zentevia.domain.inputValidator.Validator
 import ru.zentevia.domain.usecase.registration.SendSmsBindingUseCase
@@ -54,7 +55,7 @@ class VkIdBindingPhoneViewModel (
             getIsBindingOtherAccountData("phone",formattedPhone).onSuccess {
                 // A number already bound elsewhere yields an error and no SMS. Nothing is emitted
                 // unless the check succeeds.
-                if (it) validationResult.emit(Validator.ValidateResult(isValid = false, message = "Аккаунт с таким номером телефона уже существует"))
+                if (it) validationResult.emit(Validator.ValidateResult(isValid = false, feedback = "Аккаунт с таким номером телефона уже существует"))
                 else{
                     // The field error is cleared before the SMS request, so it stays cleared even
                     // if that request fails.
@@ -75,7 +76,7 @@ class VkIdBindingPhoneViewModel (
                 savedPhone
             )
             val authData = UserAuthorizationData(phone)
-            val entity = it
+            val entity = it as SendCodeDataEntity
             val entityAdapter = AuthorizationByCodeDataAdapter(authData)
             val cooldownTime = entity.cooldownTime
             val variant = AuthVariant.BINDING_PHONE

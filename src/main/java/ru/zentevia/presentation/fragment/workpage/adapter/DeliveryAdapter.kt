@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import java.lang.ref.WeakReference
+import ru.zentevia.MainActivity
 import ru.zentevia.R
 import unnamed.dpToPx
 
@@ -91,8 +92,7 @@ class DeliveryAdapter(
                         // The URL is copied to a local so the listener captures a non-null value.
                         val helpUrl = item.help.url
                         arrow.setOnClickListener {
-                            helpUrl
-                                .navigate()
+                            (contextRef.get() as? MainActivity)?.openLinkFragment(helpUrl)
                         }
                     }
                 }

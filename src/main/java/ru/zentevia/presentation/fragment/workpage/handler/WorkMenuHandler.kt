@@ -26,7 +26,7 @@ import unnamed.AppUiUtils
  * attached from outside and may stay null.
  */
 abstract class WorkMenuHandler(
-    private val fragment: Fragment
+    internal val fragment: Fragment
 ) : KoinComponent {
 
     private val removeFromFavoriteUseCase by inject<RemoveWorkFromFavoriteUseCase>()
@@ -34,7 +34,7 @@ abstract class WorkMenuHandler(
     private val yandexAnalytics by inject<YandexAnalytics>()
     private val pushStatistics by inject<PushStatistics>()
 
-    private val workInfo = WorkInfo()
+    internal val workInfo = WorkInfo()
 
 
     var shareMenuItem: MenuItem? = null
@@ -53,9 +53,9 @@ abstract class WorkMenuHandler(
         // Tied to the view lifecycle, so the rollback never runs once the view is destroyed. This
         // must be called while the fragment has a view.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            yandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_TO_FAVOURITE_ITEM_VIEW)
-            yandexAnalytics.reportTypedEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
-            pushStatistics.sendStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.value)
+            yandexAnalytics.sendYandexMetric(AppmetricaEventType.ADD_TO_FAVOURITE_ITEM_VIEW)
+            yandexAnalytics.sendYandexMetric(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
+            pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.param)
 
             addToFavoriteUseCase.invoke(workInfo.itemId)
                 .onSuccess {
@@ -100,7 +100,7 @@ abstract class WorkMenuHandler(
             R.string.work_page_menu__remove_from_favorites_toast)
 
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            yandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
+            yandexAnalytics.sendYandexMetric(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
 
             // This use case takes the id as a String, while the add use case takes it as is.
             removeFromFavoriteUseCase.invoke(workInfo.itemId.toString())

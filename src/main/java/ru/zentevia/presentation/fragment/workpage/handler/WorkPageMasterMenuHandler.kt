@@ -20,7 +20,7 @@ import ru.zentevia.domain.usecase.myCircle.AddFollowerUseCase
 import ru.zentevia.presentation.fragment.chat.ChatFragment
 import server.ResponseType
 import unnamed.AnalyticsTracker
-import unnamed.ComposeUtils
+import unnamed.NumberUtils
 import ru.zentevia.common.mapper.toEntityNew
 
 /**
@@ -37,13 +37,13 @@ abstract class WorkPageMasterMenuHandler(
      */
     private val activity = fragment.activity as MainActivity?
 
-    private var subscribed: Boolean = false
+    internal var subscribed: Boolean = false
 
-    private var masterId: Long = 0L
+    internal var masterId: Long = 0L
 
-    private val subscribeButton = NullSafetyView.findViewByIdSafe<Button>(R.id.masterCardSubscribeButton, view)
-    private val messageButton = NullSafetyView.findViewByIdSafe<Button>(R.id.masterCardMessageButton, view)
-    private val actionsView = NullSafetyView.findViewByIdSafe<View>(R.id.workPageActions, view)
+    internal val subscribeButton = NullSafetyView.findViewByIdSafe(R.id.masterCardSubscribeButton, view) as Button?
+    internal val messageButton = NullSafetyView.findViewByIdSafe(R.id.masterCardMessageButton, view) as Button?
+    internal val actionsView = NullSafetyView.findViewByIdSafe(R.id.workPageActions, view)
 
     private val animationDuration = fragment.resources.getInteger(R.integer.default_view_image_animate)
 
@@ -70,7 +70,7 @@ abstract class WorkPageMasterMenuHandler(
         if (vId == R.id.masterCardSubscribeButton) {
             AnalyticsTracker.reportEvent(
                 AppMetricaEvent().apply {
-                    setEvent(AppmetricaEventType.SUBSCRIBE_CLICK_ITEAM_VIEW.value)
+                    setEvent(AppmetricaEventType.SUBSCRIBE_CLICK_ITEAM_VIEW.id)
                 })
 
             // The subscribe click is reported even when mail confirmation blocks the request.
@@ -83,7 +83,7 @@ abstract class WorkPageMasterMenuHandler(
             // recreation.
             fragment.lifecycleScope.launch {
                 addFollowerUseCase.invoke(masterId).onSuccess { user ->
-                    SettingsPersisted.setBoolean(SettingsPersisted.CLEAR_FEED_NEWS_CASH, true)
+                    SettingsPersisted.persisted.putBoolean(SettingsPersisted.CLEAR_FEED_NEWS_CASH, true)
 
                     // Only a response of 1 means subscribed. Any other value is treated as not
                     // subscribed.
@@ -105,15 +105,15 @@ abstract class WorkPageMasterMenuHandler(
         } else {
             AnalyticsTracker.reportEvent(
                 AppMetricaEvent().apply {
-                    setEvent(AppmetricaEventType.MESSAGE_CLICK_ITEAM_VIEW.value)
+                    setEvent(AppmetricaEventType.MESSAGE_CLICK_ITEAM_VIEW.id)
                 })
 
             if (getItem() != null) {
                 val item = getItem()
 
                 val bundle = Bundle()
-                bundle.putLong("contact_id", ComposeUtils.longOrZero(item?.getCid()))
-                bundle.putLong("user_id", ComposeUtils.longOrZero(item?.getUserId()))
+                bundle.putLong("contact_id", NumberUtils.longOrZero(item?.getCid()))
+                bundle.putLong("user_id", NumberUtils.longOrZero(item?.getUserId()))
                 bundle.putString("person_name", item?.getUserName())
                 val chatFragment = ChatFragment.newInstance(bundle)
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import ru.zentevia.R;
 import ru.zentevia.core.networking.entities.item.DimensionSelectData;
+import ru.zentevia.core.networking.entities.item.DimensionTableData;
 import ru.zentevia.databinding.DimensionContentDialogFragmentBinding;
 import ru.zentevia.presentation.fragment.advertising.list.view.GrayDividerItemDecoration;
 import ru.zentevia.presentation.fragment.workpage.adapter.DimensionsSelectAdapter;
@@ -34,6 +35,7 @@ public final class DimensionBottomSheetDialogFragment extends BottomSheetDialogF
     @Nullable
     public DimensionSelectListener dimensionsListener;
     public ArrayList<DimensionSelectData> checkedDimensions;
+    public ArrayList<DimensionTableData> tableData;
     public ArrayList<DimensionSelectData> dimensions;
     public DimensionsSelectAdapter dimensionsAdapter;
     public DimensionContentDialogFragmentBinding binding;
@@ -73,18 +75,18 @@ public final class DimensionBottomSheetDialogFragment extends BottomSheetDialogF
         super.onViewCreated(view, savedInstanceState);
         // Only runs when the fragment is restored from saved state.
         if (savedInstanceState != null) {
-            this.V();
+            dismiss();
         }
         DimensionContentDialogFragmentBinding dimensionContentDialogFragmentBinding = binding;
         if (dimensionContentDialogFragmentBinding != null) {
-            RecyclerView recyclerView = dimensionContentDialogFragmentBinding.recyclerView;
+            RecyclerView recyclerView = dimensionContentDialogFragmentBinding.rvDimensionContentTable;
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             }
         }
         DimensionContentDialogFragmentBinding dimensionContentDialogFragmentBinding1 = binding;
         if (dimensionContentDialogFragmentBinding1 != null) {
-            RecyclerView recyclerView = dimensionContentDialogFragmentBinding1.recyclerView;
+            RecyclerView recyclerView = dimensionContentDialogFragmentBinding1.rvDimensionContentTable;
             if (recyclerView != null) {
                 // dimensionsAdapter must be set before the view is created, or the list stays
                 // empty.
@@ -93,19 +95,19 @@ public final class DimensionBottomSheetDialogFragment extends BottomSheetDialogF
         }
         DimensionContentDialogFragmentBinding dimensionContentDialogFragmentBinding2 = binding;
         if (dimensionContentDialogFragmentBinding2 != null) {
-            RecyclerView recyclerView = dimensionContentDialogFragmentBinding2.recyclerView;
+            RecyclerView recyclerView = dimensionContentDialogFragmentBinding2.rvDimensionContentTable;
             if (recyclerView != null) {
                 GrayDividerItemDecoration dividerItemDecoration = new GrayDividerItemDecoration();
                 // Added each time a new view is created, so one view never gets two dividers.
                 Drawable drawable = requireContext().getDrawable(R.drawable.white_divider);
-                dividerItemDecoration.divider = drawable;
+                dividerItemDecoration.setDivider(drawable);
                 recyclerView.addItemDecoration(dividerItemDecoration);
             }
         }
 
         DimensionContentDialogFragmentBinding dimensionContentDialogFragmentBinding3 = binding;
         if (dimensionContentDialogFragmentBinding3 != null) {
-            View textView = dimensionContentDialogFragmentBinding3.textView;
+            View textView = dimensionContentDialogFragmentBinding3.dimensionContentTableTitle;
             if (textView != null) {
                 textView.setOnClickListener(new ActionClickListener(this, 9));
             }
@@ -113,11 +115,11 @@ public final class DimensionBottomSheetDialogFragment extends BottomSheetDialogF
         if (dimensionsAdapter != null) {
             // Callbacks are reattached on each view creation because the adapter outlives the
             // view.
-            dimensionsAdapter.checkedCallback = new DimensionFragmentAction(this, 0);
+            dimensionsAdapter.setCheckedCallback(new DimensionFragmentAction(this, 0));
         }
         DimensionSelectData checkedDimensionFirst = null;
         if (dimensionsAdapter != null) {
-            dimensionsAdapter.clickCallback = new DimensionFragmentAction(this, 1);
+            dimensionsAdapter.setClickCallback(new DimensionFragmentAction(this, 1));
         }
 
         // Stops at the first checked dimension. The text view is made visible only when one
@@ -133,7 +135,7 @@ public final class DimensionBottomSheetDialogFragment extends BottomSheetDialogF
         if (checkedDimensionFirst != null) {
             DimensionContentDialogFragmentBinding dimensionContentDialogFragmentBinding4 = binding;
             if (dimensionContentDialogFragmentBinding4 != null) {
-                View textView = dimensionContentDialogFragmentBinding4.textView;
+                View textView = dimensionContentDialogFragmentBinding4.dimensionContentTableTitle;
                 if (textView != null) {
                     textView.setVisibility(View.VISIBLE);
                 }

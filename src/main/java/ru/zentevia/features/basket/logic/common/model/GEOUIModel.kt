@@ -8,7 +8,7 @@ data class GEOUIModel(
     val errorMessage: TypeErrorFindCity,
     val searchingCity: String,
     val selectedCity: CityUIModel,
-    val listCities: ImmutableList<SuggestItemUIModel>,
+    val listCities: ImmutableList<CityUIModel>,
     val isShowMenu: Boolean,
 ){
     companion object{

@@ -11,8 +11,6 @@ import kotlin.collections.CollectionsKt;
 import ru.zentevia.domain.entity.purchaseProcessing.BasketPurchaseEntity.BasketPurchaseShopEntity.DeliveryDataEntity.DeliveryPointsEntity;
 import ru.zentevia.domain.entity.purchaseProcessing.BasketPurchaseEntity.BasketPurchaseShopEntity.DeliveryMethodEntity.PickPointsEntity;
 import ru.zentevia.domain.entity.purchaseProcessing.DeliveryPriceEntity;
-import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType$EnterBonuses;
-import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType$NoBonus;
 import ru.zentevia.features.basket.logic.secondStep.models.DiscountType;
 import ru.zentevia.features.basket.logic.secondStep.models.InfoPromotionUI;
 import ru.zentevia.features.basket.logic.secondStep.models.OrderBlockModel;
@@ -35,7 +33,7 @@ public final class SecondStepBasketMapper {
         Integer priceAmount = deliveryPriceEntity.priceAmount;
         int deliveryDays = deliveryPriceEntity.deliveryDays;
         // A null count keeps the block's current db value.
-        int newCount = count != null ? count.intValue() : orderBlockModel.db;
+        int newCount = count != null ? count.intValue() : orderBlockModel.getWorkCount();
         String title = deliveryPriceEntity.title;
         if (title == null) {
             title = "";
@@ -43,8 +41,8 @@ public final class SecondStepBasketMapper {
 
         // Days and price text stay null unless the value is positive, so zero or missing values
         // show no text.
-        String daysText = deliveryDays > 0 ? CommonUtils2.getDeclension(Integer.valueOf(deliveryDays)) : null;
-        String priceText = AppUtils3.intOrZero(priceAmount) > 0 ? CommonUtils2.getDeclension(priceAmount) : null;
+        String daysText = deliveryDays > 0 ? CommonUtils2.formatThousands(Integer.valueOf(deliveryDays)) : null;
+        String priceText = AppUtils3.intOrZero(priceAmount) > 0 ? CommonUtils2.formatThousands(priceAmount) : null;
         String deliveryDate = deliveryPriceEntity.deliveryDate;
         if (deliveryDate == null) {
             deliveryDate = "";
@@ -75,20 +73,20 @@ public final class SecondStepBasketMapper {
             // intValue truncates a fractional cost, so 12.7 becomes 12.
             int bonusCount = deliveryCost.intValue();
             if (deliveryPriceEntity.deliveryType == 0) {
-                loyaltyBlock = LoyaltyBlockType$NoBonus.INSTANCE;
+                loyaltyBlock = LoyaltyBlockType.NoBonus.INSTANCE;
             } else {
-                String bonusText = CommonUtils2.getDeclension(Integer.valueOf(bonusCount));
+                String bonusText = CommonUtils2.formatThousands(Integer.valueOf(bonusCount));
                 if (bonusText == null) {
                     bonusText = "";
                 }
-                String bonusDaysText = deliveryDays > 0 ? CommonUtils2.getDeclension(Integer.valueOf(deliveryDays)) : null;
-                loyaltyBlock = new LoyaltyBlockType$EnterBonuses(bonusText, null, bonusDaysText, false, 8, null);
+                String bonusDaysText = deliveryDays > 0 ? CommonUtils2.formatThousands(Integer.valueOf(deliveryDays)) : null;
+                loyaltyBlock = new LoyaltyBlockType.EnterBonuses(bonusText, null, bonusDaysText, true);
             }
         } else {
             loyaltyBlock = null;
         }
-        // The mask 1536 is 512 + 1024, so only bits 9 and 10 are set.
-        return OrderBlockModel.copy(orderBlockModel, newCount, title, description, discountList, priceText, daysText, deliveryDate, deliveryName, loyaltyBlock, false, null, 1536);
+        // isBlockRecalculated and loyaltyBlockBottomSheet keep the block's own values.
+        return orderBlockModel.copy(newCount, title, description, discountList, priceText, daysText, deliveryDate, deliveryName, loyaltyBlock, orderBlockModel.isBlockRecalculated(), orderBlockModel.getLoyaltyBlockBottomSheet());
     }
 
     public static InfoPromotionUI mapInfoPromotion(DeliveryPriceEntity.InfoPromotionEntity infoPromotionEntity) {
@@ -103,9 +101,9 @@ public final class SecondStepBasketMapper {
             color = ColorFactory.fromArgb(Color.parseColor(infoPromotionEntity.promoImage));
         } catch (Exception unused) {
             // Unparsable color value: use the default color
-            color = androidx.compose.ui.graphics.Color.d;
+            color = ColorFactory.fromArgb(0xFFFFFFFFL);
         }
-        return new InfoPromotionUI(title, text, link, color, active, null);
+        return InfoPromotionUI.create(title, text, link, color, active);
     }
 
     /**

@@ -11,4 +11,11 @@ data class InfoPromotionUI (
     val image: String,
     val backgroundColor: Color,
     val imageRounded: Boolean
-)
+) {
+    companion object {
+        /** For Java callers, which cannot pass a Color: backgroundColor is its packed value. */
+        @JvmStatic
+        fun create(text: String, secondaryText: String, image: String, backgroundColor: Long, imageRounded: Boolean) =
+            InfoPromotionUI(text, secondaryText, image, Color(backgroundColor.toULong()), imageRounded)
+    }
+}

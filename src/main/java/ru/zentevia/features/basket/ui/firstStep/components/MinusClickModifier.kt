@@ -62,8 +62,8 @@ internal fun Modifier.MinusClickModifier(
 
             onClick.invoke(
                 FistStepBasketEvent.OnMinusItemClick(
-                    cartItemId = itemId,
-                    basketItemId = basketItemId
+                    itemId,
+                    basketItemId
                 )
             )
         },

@@ -62,8 +62,8 @@ internal fun Modifier.PlusClickModifier(
 
             onClick.invoke(
                 FistStepBasketEvent.OnPlusItemClick(
-                    cartItemId = itemId,
-                    basketItemId = basketItemId
+                    itemId,
+                    basketItemId
                 )
             )
         },

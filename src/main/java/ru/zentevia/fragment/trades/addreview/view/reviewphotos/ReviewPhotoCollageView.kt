@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.core.utils.ext.getDp
+import ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos.ReviewPhotosDecoration
 
 class ReviewPhotoCollageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RecyclerView(context, attrs, defStyleAttr) {
 

@@ -126,22 +126,22 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
     private fun hideNavigateProgress() {
         if (requireArguments().getBoolean("IS_SHOW_PROGRESSBAR_ON_NAVIGATE", false)) {
             requireArguments().putBoolean("IS_SHOW_PROGRESSBAR_ON_NAVIGATE", false)
-            binding?.progressPanel?.progressLayout?.isVisible = false
+            binding?.viewProgress?.progressLayout?.isVisible = false
         }
     }
 
     // Phone is stored as digits only, with the +7 prefix replaced by 8
     private fun buildSavedState(binding: FragmentResidentMasterFormBinding): Bundle {
         val bundle = Bundle()
-        bundle.putString("KEY_EMAIL_STORAGE", binding.autocompleteEdit.text)
+        bundle.putString("KEY_EMAIL_STORAGE", binding.input.text)
         // Example: "+7 (912) 345-67-89" becomes "8 (912) 345-67-89" and then "89123456789". Empty
         // field text gives no digits; null text stores null.
         bundle.putString(
             "KEY_PHONE_NUMBER_STORAGE",
-            binding.fifthEdit.text?.replace("+7", "8")?.replace("\\D".toRegex(), "")
+            binding.userNumberId.getText().replace("+7", "8").replace("\\D".toRegex(), "")
         )
-        bundle.putString("KEY_PASSWORD_STORAGE", binding.fourthEdit.text)
-        bundle.putString("KEY_NAME_STORAGE", binding.thirdEdit.text)
+        bundle.putString("KEY_PASSWORD_STORAGE", binding.storeCity.getText())
+        bundle.putString("KEY_NAME_STORAGE", binding.masterAddress.getText())
         return bundle
     }
 
@@ -177,15 +177,15 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
      */
     private fun getFieldViews(): Map<RegistrationField, View> {
         return mapOf(
-            RegistrationField.EMAIL to binding!!.autocompleteEdit,
-            RegistrationField.PHONE to binding!!.fifthEdit,
-            RegistrationField.NAME to binding!!.thirdEdit,
-            RegistrationField.PASSWORD to binding!!.fourthEdit,
+            RegistrationField.EMAIL to binding!!.input,
+            RegistrationField.PHONE to binding!!.userNumberId,
+            RegistrationField.NAME to binding!!.masterAddress,
+            RegistrationField.PASSWORD to binding!!.storeCity,
             RegistrationField.ANNOUNCE_NEWS_SUBS to binding!!.announceRulesSecond,
             RegistrationField.ANNOUNCE_PERSONAL_SUBS to binding!!.announceRulesFirst,
-            RegistrationField.ANNOUNCE_MASTER_SUBS to binding!!.announceRulesFourth,
-            RegistrationField.JEWELRY_INN to binding!!.firstEdit,
-            RegistrationField.JEWELRY_INN_OPTIONAL to binding!!.secondEdit
+            RegistrationField.ANNOUNCE_MASTER_SUBS to binding!!.publicRulesSecond,
+            RegistrationField.JEWELRY_INN to binding!!.masterCity,
+            RegistrationField.JEWELRY_INN_OPTIONAL to binding!!.storeAddress
         )
     }
 
@@ -285,22 +285,22 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         getEnvironment().fields.firstOrNull()?.entityId == RegistrationField.JEWELRY_INN.entityId
 
         with(binding!!) {
-            textView.text = getCity()?.name
+            foundationYearDescription.text = getCity()?.name
             emailAdapter.setDropDownViewResource(R.layout.list_item_autocomplete)
-            autocompleteEdit.setAdapter(emailAdapter)
-            fourthEdit.enablePasswordMode()
-            autocompleteEdit.externalTextWatcher = object : TextWatcher {
+            input.setAdapter(emailAdapter)
+            storeCity.enablePasswordMode()
+            input.externalTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Skipped while a suggestion is being filled in. That choice reaches the view
                     // model through the item click listener below, so it isn't reported twice.
-                    if (binding!!.autocompleteEdit.isCompletingText()) return
+                    if (binding!!.input.isCompletingText()) return
                     viewModel.onEmailChanged(s.toString())
                 }
                 override fun afterTextChanged(s: Editable?) = Unit
             }
             // Only appendText is forwarded. Each edit stores the phone and clears its error.
-            fifthEdit.setListener(object : TextSink {
+            userNumberId.setListener(object : TextSink {
                 override fun setText(text: CharSequence) {}
                 override fun showMessage(message: String) {}
                 override fun appendText(text: CharSequence) {
@@ -309,14 +309,14 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                     viewModel.phoneError.value = ""
                 }
             })
-            fifthEdit.setFocusListener { hasFocus ->
+            userNumberId.setFocusListener { hasFocus ->
                 if (hasFocus) {
                     // Posted to the main looper so the cursor move runs after the current focus
                     // change has been dispatched.
                     UiThreadHandler(Looper.getMainLooper(), this@InputDataForAccountFragment).sendEmptyMessage(0)
                 }
             }
-            fourthEdit.setListener(object : TextSink {
+            storeCity.setListener(object : TextSink {
                 override fun showMessage(message: String) {}
                 override fun setText(text: CharSequence) {}
                 override fun appendText(text: CharSequence) {
@@ -326,7 +326,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 }
             })
 
-            thirdEdit.setListener(object : TextSink {
+            masterAddress.setListener(object : TextSink {
                 override fun showMessage(message: String) {}
                 override fun setText(text: CharSequence) {}
                 override fun appendText(text: CharSequence) {
@@ -335,17 +335,17 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                     viewModel.nameError.value = ""
                 }
             })
-            secondButton.setOnClickListener {
+            btnOrder.setOnClickListener {
                 viewModel.onActionClicked()
             }
-            registerButton.setOnClickListener {
+            vkBtnOrder.setOnClickListener {
                 viewModel.onRegisterClicked()
             }
             submitButton.setOnClickListener {
                 viewModel.onSubmitClicked()
             }
 
-            autocompleteEdit.onItemClickListener =
+            input.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, _, position, _ ->
                     val selectedEmail = parent.getItemAtPosition(position) as String
                     viewModel.onEmailSuggestionSelected(selectedEmail)
@@ -354,7 +354,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 viewModel.onConsentChanged(
                     newsSubscribed = it,
                     personalSubscribed = announceRulesFirst.isChecked(),
-                    masterSubscribed = announceRulesFourth.isChecked()
+                    masterSubscribed = publicRulesSecond.isChecked()
                 )
             }
 
@@ -362,11 +362,11 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 viewModel.onConsentChanged(
                     newsSubscribed = announceRulesSecond.isChecked(),
                     personalSubscribed = it,
-                    masterSubscribed = announceRulesFourth.isChecked()
+                    masterSubscribed = publicRulesSecond.isChecked()
                 )
             }
 
-            announceRulesFourth.setOnCheckedListener {
+            publicRulesSecond.setOnCheckedListener {
                 viewModel.onConsentChanged(
                     newsSubscribed = announceRulesSecond.isChecked(),
                     personalSubscribed = announceRulesFirst.isChecked(),
@@ -378,10 +378,10 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 viewModel.onRulesLinkClicked(link)
             }
 
-            announceRulesThird.setOnCheckedListener { /* Ничего не делаем при изменении состояния */
+            publicRulesFirst.setOnCheckedListener { /* Ничего не делаем при изменении состояния */
             }
 
-            firstEdit.setListener(object : TextSink {
+            masterCity.setListener(object : TextSink {
                 override fun setText(text: CharSequence) {
                     // not implemented
                 }
@@ -393,14 +393,14 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 // Both INN fields write inputData.inn and clear innError, so whichever field was
                 // edited last supplies the value.
                 override fun appendText(text: CharSequence) {
-                    binding!!.firstEdit.clearError()
+                    binding!!.masterCity.clearError()
                     val inn = text.toString()
                     viewModel.innError.value = ""
                     viewModel.inputData.inn = inn
                 }
             })
 
-            secondEdit.setListener(object : TextSink {
+            storeAddress.setListener(object : TextSink {
                 override fun setText(text: CharSequence) {
                     // not implemented
                 }
@@ -410,7 +410,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 }
 
                 override fun appendText(text: CharSequence) {
-                    binding!!.secondEdit.clearError()
+                    binding!!.storeAddress.clearError()
                     val inn = text.toString()
                     viewModel.innError.value = ""
                     viewModel.inputData.inn = inn
@@ -418,19 +418,19 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
             })
         }
 
-        viewModel.emailLiveData.observe(viewLifecycleOwner) { binding!!.autocompleteEdit.text = it }
-        viewModel.codeLiveData.observe(viewLifecycleOwner) { binding!!.fourthEdit.text = it }
-        viewModel.innLiveData.observe(viewLifecycleOwner) { binding!!.thirdEdit.text = it }
+        viewModel.emailLiveData.observe(viewLifecycleOwner) { binding!!.input.text = it }
+        viewModel.codeLiveData.observe(viewLifecycleOwner) { binding!!.storeCity.setText(it) }
+        viewModel.innLiveData.observe(viewLifecycleOwner) { binding!!.masterAddress.setText(it) }
         // While loading, the name and password fields are disabled and the eye toggles on the INN
         // fields are hidden.
         viewModel.loadingLiveDataAlias.observe(viewLifecycleOwner) { isLoading ->
             with(binding!!) {
-                firstEdit.setPasswordEyeVisibility(!isLoading)
-                secondEdit.setPasswordEyeVisibility(!isLoading)
-                thirdEdit.isEnabled = !isLoading
-                fourthEdit.isEnabled = !isLoading
+                masterCity.setPasswordEyeVisibility(!isLoading)
+                storeAddress.setPasswordEyeVisibility(!isLoading)
+                masterAddress.isEnabled = !isLoading
+                storeCity.isEnabled = !isLoading
                 if (isLoading) {
-                    fifthEdit.clearError()
+                    userNumberId.clearError()
                 }
             }
         }
@@ -438,17 +438,17 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         // A field without an entry in the map gets null as its error.
         viewModel.fieldErrorsLiveDataAlias.observe(viewLifecycleOwner) { errors ->
             with(binding!!) {
-                autocompleteEdit.error = errors[RegistrationField.EMAIL]
-                fifthEdit.error = errors[RegistrationField.PHONE]
-                thirdEdit.error = errors[RegistrationField.NAME]
-                firstEdit.error = errors[RegistrationField.JEWELRY_INN]
-                secondEdit.error = errors[RegistrationField.JEWELRY_INN_OPTIONAL]
-                fourthEdit.error = errors[RegistrationField.PASSWORD]
+                input.error = errors[RegistrationField.EMAIL]
+                userNumberId.error = errors[RegistrationField.PHONE]
+                masterAddress.error = errors[RegistrationField.NAME]
+                masterCity.error = errors[RegistrationField.JEWELRY_INN]
+                storeAddress.error = errors[RegistrationField.JEWELRY_INN_OPTIONAL]
+                storeCity.error = errors[RegistrationField.PASSWORD]
             }
         }
         // A null value counts as hidden.
         viewModel.progressLiveDataAlias.observe(viewLifecycleOwner) { isProgressShown ->
-            binding?.progressPanel?.progressLayout?.isVisible = isProgressShown == true
+            binding?.viewProgress?.progressLayout?.isVisible = isProgressShown == true
         }
         viewModel.registrationErrorLiveDataAlias.observe(viewLifecycleOwner) { message: String ->
             (requireActivity() as MainActivity).showErrorDialog(
@@ -479,24 +479,24 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         }
 
         viewModel.emailErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
-            binding!!.autocompleteEdit.error = errorText
+            binding!!.input.error = errorText
         }
         viewModel.phoneErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
-            binding!!.fifthEdit.error = errorText
+            binding!!.userNumberId.error = errorText
         }
         viewModel.passwordErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
-            binding!!.fourthEdit.error = errorText
+            binding!!.storeCity.error = errorText
         }
         viewModel.nameErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
-            binding!!.thirdEdit.error = errorText
+            binding!!.masterAddress.error = errorText
         }
         viewModel.organizationInnErrorLiveDataAlias.observe(viewLifecycleOwner) { errorText ->
-            binding!!.firstEdit.error = errorText
+            binding!!.masterCity.error = errorText
         }
         viewModel.consentsErrorLiveData.observe(viewLifecycleOwner) {}
 
         viewModel.cityLiveData.observe(viewLifecycleOwner) {
-            binding!!.textView.text = it?.name
+            binding!!.foundationYearDescription.text = it?.name
         }
         updateUi()
     }
@@ -509,22 +509,22 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.getString("KEY_EMAIL_STORAGE")?.let {
             viewModel.onEmailChanged(it)
-            binding!!.autocompleteEdit.setText(it)
+            binding!!.input.setText(it)
         }
         savedInstanceState?.getString("KEY_PHONE_NUMBER_STORAGE")?.let {
             viewModel.inputData.phone = it
             viewModel.phoneError.value = ""
-            binding!!.fifthEdit.setText(it)
+            binding!!.userNumberId.setText(it)
         }
         savedInstanceState?.getString("KEY_PASSWORD_STORAGE")?.let {
             viewModel.inputData.password = it
             viewModel.passwordError.value = ""
-            binding!!.fourthEdit.setText(it)
+            binding!!.storeCity.setText(it)
         }
         savedInstanceState?.getString("KEY_NAME_STORAGE")?.let {
             viewModel.inputData.name = it
             viewModel.nameError.value = ""
-            binding!!.thirdEdit.setText(it)
+            binding!!.masterAddress.setText(it)
         }
     }
 
@@ -551,7 +551,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                         // Posted so focus is requested after the input view is laid out.
                         view.inputView?.post { view.requestFocus() }
                         focusApplied = true
-                    } else if (view is LmTextEdit && view.text.isNullOrEmpty()) {
+                    } else if (view is LmTextEdit && view.getText().isNullOrEmpty()) {
                         view.inputView?.post { view.requestFocus() }
                         focusApplied = true
                     }
@@ -564,7 +564,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 // Evaluated for every visible field, but setting the same values again is
                 // harmless. The optional checkbox appears when either INN field is configured.
                 if (fields.contains(RegistrationField.JEWELRY_INN) || fields.contains(RegistrationField.JEWELRY_INN_OPTIONAL)) {
-                    with(binding.announceRulesThird) {
+                    with(binding.publicRulesFirst) {
                         visibility = View.VISIBLE
                         text = context.getString(R.string.optional_checkbox)
                         textView.textSize = AppHelpers.pxToSp(16)
@@ -576,20 +576,20 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         }
 
         with(binding) {
-            thirdEdit.setTitleText(
+            masterAddress.setTitleText(
                 if (isMaster) context.getString(R.string.shop_name_title) else context.getString(R.string.name_title)
             )
-            thirdEdit.setPlaceholderText(
+            masterAddress.setPlaceholderText(
                 if (isMaster) context.getString(R.string.shop_name_placeholder) else context.getString(
                     R.string.name_placeholder
                 )
             )
-            secondButton.text = if (isMaster) context.getString(R.string.master_access_rights) else context.getString(
+            btnOrder.text = if (isMaster) context.getString(R.string.master_access_rights) else context.getString(
                 R.string.create_pos
             )
 
-            // Must come after secondButton.text is set, because the license text copies it.
-            licenseAgreementView.setAgreementLicenseBtnText(secondButton.text.toString())
+            // Must come after btnOrder.text is set, because the license text copies it.
+            vkLicenseAgreement.setAgreementLicenseBtnText(btnOrder.text.toString())
 
             with(announceRulesSecond) {
                 text = context.getString(R.string.announce_rules_second)
@@ -608,7 +608,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                     isChecked = true
                 }
             } else {
-                with(announceRulesFourth) {
+                with(publicRulesSecond) {
                     text = context.getString(R.string.announce_rules_first)
                     hintText = context.getString(R.string.announce_rules_first_hint)
                     isChecked = true

@@ -8,7 +8,7 @@ import android.os.Message
 class UiThreadHandler(looper: Looper, val self: InputDataForAccountFragment) : Handler(looper) {
     override fun handleMessage(msg: Message) {
         // Does nothing once the view is gone, since the binding is then null.
-        val phoneEdit = self.binding?.fifthEdit ?: return
-        phoneEdit.setSelection((phoneEdit.text ?: "").length)
+        val phoneEdit = self.binding?.userNumberId ?: return
+        phoneEdit.setSelection(phoneEdit.getText().length)
     }
 }

@@ -277,7 +277,7 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
                         AppHelpers.dpToPx(40),
                     )
                     setPadding(AppHelpers.dpToPx(6), 0, 0, 0)
-                    Picasso.get().load(textWithLeftImageData.leftIcon).d(R.drawable.ic_placeholder)
+                    Picasso.get().load(textWithLeftImageData.leftIcon).error(R.drawable.ic_placeholder)
                         .into(this, null)
                 }
                 linearLayoutHorizontal.addView(imageViewLeft)

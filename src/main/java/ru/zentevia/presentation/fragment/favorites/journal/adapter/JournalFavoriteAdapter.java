@@ -267,7 +267,7 @@ public class JournalFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (favoritesCount < 0) {
                     favoritesCount = 0;
                 }
-                r(i);
+                notifyItemRemoved(i);
                 return;
             }
         }

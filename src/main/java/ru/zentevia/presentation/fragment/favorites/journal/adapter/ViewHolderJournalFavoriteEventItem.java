@@ -51,7 +51,7 @@ class ViewHolderJournalFavoriteEventItem extends RecyclerView.ViewHolder impleme
 
     @Override
     public void onClick(View v) {
-        int adapterPosition = g();
+        int adapterPosition = getBindingAdapterPosition();
         // Clicks with no position are dropped, so the listener never indexes the list with
         // NO_POSITION.
         if (adapterPosition != RecyclerView.NO_POSITION) {
@@ -75,7 +75,7 @@ class ViewHolderJournalFavoriteEventItem extends RecyclerView.ViewHolder impleme
      */
     @Override
     public boolean onLongClick(View v) {
-        int adapterPosition = g();
+        int adapterPosition = getBindingAdapterPosition();
         listener.onItemLongClick(adapterPosition);
         return false;
     }

@@ -48,7 +48,7 @@ class ViewHolderJournalFavoriteItem extends RecyclerView.ViewHolder implements V
 
     @Override
     public void onClick(View v) {
-        int adapterPosition = g();
+        int adapterPosition = getBindingAdapterPosition();
         // Clicks with no position are dropped, so the listener never indexes the list with
         // NO_POSITION.
         if (adapterPosition != RecyclerView.NO_POSITION) {
@@ -72,7 +72,7 @@ class ViewHolderJournalFavoriteItem extends RecyclerView.ViewHolder implements V
      */
     @Override
     public boolean onLongClick(View v) {
-        int adapterPosition = g();
+        int adapterPosition = getBindingAdapterPosition();
         listener.onItemLongClick(adapterPosition);
         return false;
     }

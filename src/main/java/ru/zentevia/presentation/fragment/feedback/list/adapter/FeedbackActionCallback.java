@@ -57,7 +57,7 @@ public final class FeedbackActionCallback implements Function0 {
             default: {
                 // The position and item are read when the user confirms, not when the menu was
                 // opened.
-                int position = holder.f();
+                int position = holder.getAdapterPosition();
                 // This cast relies on the adapter having created the dispatcher with itself as the
                 // target.
                 FeedbackAdapter adapter = (FeedbackAdapter) owner.target;

@@ -40,7 +40,7 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.g();
+        int position = holder.getBindingAdapterPosition();
         // A position of -1 is dropped before it can index the list.
         if (position == -1) return;
         // These casts only hold for the MultiplexedCallback that FeedbackAdapter builds, with the
@@ -136,7 +136,7 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
         // review.
         if (!reviews.isEmpty()) {
             bundle.putParcelableArrayList("objects_feedbacks", new ArrayList<>(reviews));
-            Number obrId = ((ObjectReview) CollectionsKt.x(reviews)).getObrId();
+            Number obrId = ((ObjectReview) CollectionsKt.first(reviews)).getObrId();
             // If obrId is null, "obr_id" is left out of the bundle.
             if (obrId != null) {
                 bundle.putLong("obr_id", obrId.intValue());

@@ -70,8 +70,8 @@ class FeedbackRequestController(
         lifecycleScope.launch {
             val result = changeBlacklistStatusUseCase.value.changeBlacklistStatus(
                 reviewId,
-                BlockContentAction.BLACKLIST.action,
-                BlockContentType.PURCHASE_FEEDBACK.type,
+                BlockContentAction.BLACKLIST.id,
+                BlockContentType.PURCHASE_FEEDBACK.id,
             )
             if (result.isSuccess) {
                 onSuccess()

@@ -51,7 +51,7 @@ public final class LookSoldImageAdapter extends LoopingPagerAdapter<String> {
         // An empty imageUrls is never passed on; a list built from an empty string goes to the
         // pager instead.
         super(Objects.requireNonNull(imageUrls).isEmpty()
-                ? CollectionsKt.G("")
+                ? CollectionsKt.listOf("")
                 : imageUrls, isInfinite);
 
         this.onImageClick = Objects.requireNonNull(onImageClick);
@@ -102,7 +102,7 @@ public final class LookSoldImageAdapter extends LoopingPagerAdapter<String> {
             if (blurEnabled)
                 rc.transform(new BlurTransformation());
 
-            rc.g(imageView, new Callback() {
+            rc.into(imageView, new Callback() {
                 @Override
                 public void onSuccess() {
                     progress.setVisibility(View.GONE);

@@ -52,14 +52,14 @@ class MyProfileViewModel(
         viewModelScope.launch {
             // Residency picks the validator; the server check runs only after local validation
             // passes.
-            val validateResult = if (UserPersisted.isRussianResident) {
+            val validateResult = if (UserPersisted.isRussianResident()) {
                 innValidatorResident.validate(innValue)
             } else {
                 innValidatorNoResident.validate(innValue)
             }
             if (!validateResult.isValid) {
                 // A failed validation without a message still emits, as an empty string.
-                innErrorFlow.emit(validateResult.message ?: "")
+                innErrorFlow.emit(validateResult.feedback ?: "")
                 return@launch
             }
             checkSellerJewelryINNUseCase.checkSellerJewelryINN(innValue)
@@ -89,18 +89,18 @@ class MyProfileViewModel(
         upgradeUserToShopUseCase.upgradeUserToShop(null, null, null, null, null)
             .onSuccess {
                 // Reported before emitting, so a suspended emit does not delay the event.
-                analytics.reportTypedEvent(AppmetricaEventType.CREATE_SHOP_SUCCESSFUL)
+                YandexAnalytics.reportTypedEvent(AppmetricaEventType.CREATE_SHOP_SUCCESSFUL)
                 if (isPhoneRequired) {
-                    phoneStatusFlow.emit(it.success)
+                    phoneStatusFlow.emit(it?.success == true)
                 } else {
                     shopCreatedFlow.emit(
                         CreateShopWithoutPhoneUIModel(
-                            it.success,
-                            it.phoneNeeded,
+                            it?.success == true,
+                            it?.phoneNeeded == true,
                         )
                     )
                 }
-            }.onFailure { analytics.reportTypedEvent(AppmetricaEventType.CREATE_SHOP_FAILED) }
+            }.onFailure { YandexAnalytics.reportTypedEvent(AppmetricaEventType.CREATE_SHOP_FAILED) }
     }
 
     fun getStatusEmail() {

@@ -20,6 +20,7 @@ import java.util.Locale
 
 import ru.zentevia.MainActivity
 import ru.zentevia.R
+import ru.zentevia.core.networking.entities.keywords.EntityKeywordSuggest
 import ru.zentevia.core.networking.entities.workforedit.EntityTags
 import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.dialog.DialogUtils
@@ -27,7 +28,6 @@ import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.FieldOpeningH
 import ru.zentevia.presentation.view.StackLayout
 
 import unnamed.KeywordCallback
-import unnamed.KeywordsListener
 import unnamed.KeywordsWatcherListener
 import unnamed.RemoteConfigFetchTask
 
@@ -82,7 +82,7 @@ class KeywordHandler(private val fragment: Fragment,
             rootView.findViewById<TextView>(R.id.keywords_description).setText(R.string.keywords_instructions_materials)
             rootView.findViewById<AutoCompleteTextView>(R.id.tag_input).setHint(R.string.keywords_choose_materials)
         }
-        tagContainer.addLayoutCallback(
+        tagContainer.registerPreDrawListener(
                 RemoteConfigFetchTask(
                         addAttributes,
                         layoutTransition,
@@ -178,12 +178,12 @@ class KeywordHandler(private val fragment: Fragment,
             if (isTagsMode())
             {
                 val messageTag = activity!!.getString(R.string.remove_old_tags_please)
-                DialogUtils.showLimitDialog(messageTag, activity)
+                DialogUtils.showMessage(messageTag, activity)
             }
             else
             {
                 val messageMat = activity!!.getString(R.string.remove_old_materials_please)
-                DialogUtils.showLimitDialog(messageMat, activity)
+                DialogUtils.showMessage(messageMat, activity)
             }
         } else {
             // Keywords split on single spaces compare equal as word lists only when the strings
@@ -264,12 +264,22 @@ class KeywordHandler(private val fragment: Fragment,
 
             handler.input = handler.rootView.findViewById(R.id.tag_input)
 
-            handler.suggestAdapter = KeywordSuggestAdapter(handler.activity, handler.arguments, R.layout.item_keyword_hint)
+            handler.suggestAdapter = KeywordSuggestAdapter(handler.activity!!, handler.arguments, R.layout.item_keyword_hint)
             handler.input.setAdapter(handler.suggestAdapter)
             handler.keywordsHandler = KeywordsHandler(
                     handler.fragment,
                     handler.arguments,
-                    object : KeywordsListener {}
+                    object : KeywordsHandler.KeywordsAppenderListener {
+                        override fun onDataReceived(keywords: List<EntityKeywordSuggest>) {
+                            handler.suggestAdapter.clear()
+                            handler.suggestAdapter.addAll(keywords)
+                        }
+
+                        override fun onResultNotFound() {
+                            handler.input.dismissDropDown()
+                            handler.suggestAdapter.clear()
+                        }
+                    }
             )
 
             handler.input.onItemClickListener = KeywordSuggestClickListener(handler)

@@ -23,7 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int position = holder.g();
+        final int position = holder.getBindingAdapterPosition();
 
         // These casts throw ClassCastException if the listener is not a MultiplexedCallback
         // holding the adapter first and an IndexCallback second.

@@ -128,7 +128,7 @@ class BankCardFragmentModel(private val context: Context, private val scope: Cor
         scope.launch {
             // A null action or null items list stays null rather than becoming an empty value.
             // Only the id of each item's action is carried over.
-            getPageBankCardUseCase.getPageBankCard().onSuccess { listTemplateEntity ->
+            getPageBankCardUseCase.invoke().onSuccess { listTemplateEntity ->
                 onLoad.invoke(listTemplateEntity.map { templateEntity ->
                     BankCardFragmentContract.Model.Template(
                         templateId = templateEntity.templateId,
@@ -136,17 +136,17 @@ class BankCardFragmentModel(private val context: Context, private val scope: Cor
                         action = templateEntity.action?.let { actionEntity ->
                             BankCardFragmentContract.Model.Action(
                                 actionEntity.id,
-                                actionEntity.type,
-                                actionEntity.title,
-                                actionEntity.text,
-                                actionEntity.params
+                                actionEntity.removeButtonId,
+                                actionEntity.switchOnId,
+                                actionEntity.switchOffId,
+                                actionEntity.subtitleClickId
                             )
                         },
                         items = templateEntity.items?.map { itemEntity ->
                             BankCardFragmentContract.Model.TemplateItem(
-                                itemEntity.templateId,
+                                itemEntity.params,
                                 itemEntity.action?.let { actionIdEntity ->
-                                    MainScreenContractModel.Action(actionIdEntity.id)
+                                    MainScreenContractModel.Action(actionIdEntity.actionId)
                                 }
                             )
                         })

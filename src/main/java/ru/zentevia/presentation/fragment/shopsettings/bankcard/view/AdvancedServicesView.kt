@@ -47,7 +47,7 @@ class AdvancedServicesView
     private val serviceView: TextView
     private val serviceSubView: TextView
     private val serviceImage: ImageView
-    private val switchView: SwitchMaterial
+    @JvmField val switchView: SwitchMaterial
     private val headerView: TextView
     private val editButton: Button
     private val hintView: TextView

@@ -80,7 +80,7 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
                     textView.setVisibility(0);
                 } else {
-                    textView.setText(HtmlCompat.a(0, headerText));
+                    textView.setText(HtmlCompat.fromHtml(headerText, 0));
                     if (headerText.length() > 0) {
                         textView.setVisibility(0);
                     } else {
@@ -116,7 +116,7 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
             List<BankCardFragmentContract$ContentItem> contentItems = advancedServicesView.getContentItems();
             adapter.items = contentItems;
             adapter.notifyDataSetChanged();
-            if (f() != 0) {
+            if (getAdapterPosition() != 0) {
                 advancedServicesView.setPadding(0, AppHelpers.dpToPx(15), 0, 0);
             }
             return;

@@ -92,7 +92,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             dividerView.visibility = if (!field) View.VISIBLE else View.GONE
         }
 
-    private fun onButtonClick() {
+    internal fun onButtonClick() {
         // Toggles are ignored before viewIsLoaded is set and while an action is pending. The flag
         // is cleared only when the action calls its completion lambda, so an action that never
         // calls it blocks every later toggle.

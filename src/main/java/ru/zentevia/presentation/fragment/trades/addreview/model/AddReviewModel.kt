@@ -144,7 +144,7 @@ class AddReviewModel(
                 doAfter(itemsUploaded)
             }
 
-            override fun onUploadError(e: ServerApiException) {
+            override fun onUploadError(e: ServerApiException?) {
                 doOnError()
             }
 

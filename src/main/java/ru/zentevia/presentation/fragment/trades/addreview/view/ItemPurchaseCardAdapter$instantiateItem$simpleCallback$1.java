@@ -19,7 +19,7 @@ public final class ItemPurchaseCardAdapter$instantiateItem$simpleCallback$1 exte
         recyclerView.getClass();
         viewHolder.getClass();
         // the "add photo" tile cannot be dragged
-        return viewHolder instanceof ReviewAddPhotoViewHolder ? ItemTouchHelper.Callback.h(0, 0) : ItemTouchHelper.Callback.h(15, 0);
+        return viewHolder instanceof ReviewAddPhotoViewHolder ? ItemTouchHelper.Callback.makeMovementFlags(0, 0) : ItemTouchHelper.Callback.makeMovementFlags(15, 0);
     }
 
     /**
@@ -30,8 +30,8 @@ public final class ItemPurchaseCardAdapter$instantiateItem$simpleCallback$1 exte
     public boolean onMove(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder firstItem, @NotNull RecyclerView.ViewHolder secondItem) {
         recyclerView.getClass();
         firstItem.getClass();
-        int from = firstItem.g();
-        int to = secondItem.g();
+        int from = firstItem.getBindingAdapterPosition();
+        int to = secondItem.getBindingAdapterPosition();
         if (!(firstItem instanceof ReviewAddPhotoViewHolder) && !(secondItem instanceof ReviewAddPhotoViewHolder)) {
             int current;
             // A forward move shifts the photo one slot at a time. For example, moving from 1 to 3
@@ -67,7 +67,7 @@ public final class ItemPurchaseCardAdapter$instantiateItem$simpleCallback$1 exte
             // new order.
             RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();
             if (recyclerAdapter != null) {
-                recyclerAdapter.n(from, to);
+                recyclerAdapter.notifyItemMoved(from, to);
             }
 
             return true;
@@ -86,8 +86,8 @@ public final class ItemPurchaseCardAdapter$instantiateItem$simpleCallback$1 exte
     }
 
     public ItemPurchaseCardAdapter$instantiateItem$simpleCallback$1(ItemPurchaseCardAdapter adapter, int position) {
+        super(15, 0);
         this.adapter = adapter;
         this.position = position;
-        super(15, 0);
     }
 }

@@ -134,8 +134,8 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
                 int height = AppHelpers.dpToPx(60);
                 creator.resize(width, height);
                 creator.centerCrop();
-                creator.d(R.drawable.order_review_item_example);
-                creator.k(R.drawable.order_review_item_example);
+                creator.error(R.drawable.order_review_item_example);
+                creator.placeholder(R.drawable.order_review_item_example);
                 creator.into(icon, null);
             } catch (Exception e) {
                 Bundle bundle = BundleFactory.bundleOf("image_url", imageUrl);
@@ -199,7 +199,7 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
      */
     private FlowLayoutManager horizontalFlowLayoutManager() {
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-        flowLayoutManager.h = true;
+        flowLayoutManager.setAutoMeasureEnabled(true);
         flowLayoutManager.layoutOptions.alignment = Alignment.LEFT;
         return flowLayoutManager;
     }

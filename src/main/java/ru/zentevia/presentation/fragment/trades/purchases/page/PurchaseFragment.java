@@ -15,11 +15,11 @@ import ru.zentevia.presentation.fragment.digital_goods.model.CheckoutDigitalPurc
 import ru.zentevia.presentation.fragment.digital_goods.router.CheckoutDigitalPurchaseRouter;
 import ru.zentevia.presentation.fragment.faq.FaqPageFragment;
 import ru.zentevia.presentation.fragment.shop.shop.ItemType;
-import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment;
-import ru.zentevia.presentation.fragment.trades.purchases.page.model.PurchaseFragmentModel;
-import ru.zentevia.presentation.fragment.trades.trade.AbstractTradeFragment;
-import ru.zentevia.presentation.fragment.trades.trade.objectmethods.InitStatus;
-import ru.zentevia.presentation.fragment.trades.trade.objectmethods.OnReviewWasLeft;
+import ru.zentevia.fragment.trades.purchases.list.PurchasesFragment;
+import ru.zentevia.fragment.trades.purchases.page.model.PurchaseFragmentModel;
+import ru.zentevia.fragment.trades.trade.AbstractTradeFragment;
+import ru.zentevia.fragment.trades.trade.objectmethods.InitStatus;
+import ru.zentevia.fragment.trades.trade.objectmethods.OnReviewWasLeft;
 import ru.zentevia.presentation.fragment.trades.listeners.CompleteDealListener;
 import ru.zentevia.presentation.fragment.trades.listeners.DeclineDealListener;
 import ru.zentevia.presentation.fragment.trades.listeners.OpenProfileActionsListener;

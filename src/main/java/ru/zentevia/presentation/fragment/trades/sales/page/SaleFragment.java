@@ -131,7 +131,7 @@ public class SaleFragment extends AbstractTradeFragment {
 
         rxBusSession.subscribeMessage("without_rating_autobus_key", new SaleFragmentActions(this, 0));
         rxBusSession.subscribeMessage("reason_for_decline_purchase_autobus_key", new SaleFragmentActions(this, 3));
-        rxBusSession.subscribeMessage("UPDATE_TRADES_LIST", new IndexedLambdaFunction(this, 19));
+        rxBusSession.subscribeMessage("UPDATE_TRADES_LIST", (Function0) new IndexedLambdaFunction(this, 19));
         rxBusSession.subscribeEventForResult("rating_was_left_autobus_key", new SaleFragmentCallback(this, 2));
     }
 

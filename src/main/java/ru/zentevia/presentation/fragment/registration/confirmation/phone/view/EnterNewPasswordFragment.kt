@@ -6,10 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import java.util.Locale
+import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.MainActivity
 import ru.zentevia.R
+import ru.zentevia.common.fragmentCallback.BottomNavButton
+import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.design_system.textField.LmTextEdit
 import ru.zentevia.core.persisted.SettingsPersisted
@@ -67,9 +71,9 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
                 // Checks run in order: forbidden characters, then empty, then length, then
                 // character mix. Only the first failing rule is shown.
                 if (SPECIAL_CHARACTERS.any { password.contains(it) }) {
-                    newPasswordEditText.setError(view.context.getString(R.string.incorrect_password), databaseError = false)
+                    newPasswordEditText.onSelected(view.context.getString(R.string.incorrect_password), false)
                 } else if (password.isEmpty()) {
-                    newPasswordEditText.clearError()
+                    newPasswordEditText.onDismiss()
                 } else {
                     val minimalPasswordLength = 10
                     val maximalPasswordLength = 100
@@ -79,13 +83,13 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
                             // lowercasing only if it has an uppercase one. For example,
                             // "Abcdefghi1" passes, while "abcdefghi1" fails.
                             if (password.any { it.isDigit() } && password.uppercase(Locale.ROOT) != password && password.lowercase(Locale.ROOT) != password) {
-                                newPasswordEditText.clearError()
+                                newPasswordEditText.onDismiss()
                                 newPasswordEditText.setHelperText(view.context.getString(R.string.password_must_contain_letters_of_different_case))
                             } else {
-                                newPasswordEditText.setError(view.context.getString(R.string.password_must_contain_letters_digital), databaseError = false)
+                                newPasswordEditText.onSelected(view.context.getString(R.string.password_must_contain_letters_digital), false)
                             }
                         }
-                        else -> newPasswordEditText.setError(view.context.getString(R.string.password_must_contain_from_10_to_100_characters), databaseError = false)
+                        else -> newPasswordEditText.onSelected(view.context.getString(R.string.password_must_contain_from_10_to_100_characters), false)
                     }
                 }
             }
@@ -110,12 +114,12 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
         }
         // A null text is not treated as empty, so it falls through to the comparison.
         if (repeatPasswordEditText.getText()?.length == 0) {
-            repeatPasswordEditText.clearError()
+            repeatPasswordEditText.onDismiss()
         } else if (repeatPasswordEditText.getText() == newPasswordEditText.getText()) {
-            repeatPasswordEditText.clearError()
+            repeatPasswordEditText.onDismiss()
             repeatPasswordEditText.setHelperText(getString(R.string.passwords_match))
         } else {
-            repeatPasswordEditText.setError(getString(R.string.passwords_do_not_match), databaseError = false)
+            repeatPasswordEditText.onSelected(getString(R.string.passwords_do_not_match), false)
         }
     }
 
@@ -132,7 +136,7 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
                     val showType = ShowAfterLogin.entries[
                             arguments?.getInt(
                                 BUNDLE_SHOW_AFTER_LOGIN,
-                                ShowAfterLogin.COLLAGE.code
+                                ShowAfterLogin.COLLAGE.type
                             ) ?: 1
                     ]
                     when (showType) {
@@ -149,11 +153,11 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
                     val showAfterLogin = ShowAfterLogin.entries[
                             arguments?.getInt(
                                 BUNDLE_SHOW_AFTER_LOGIN,
-                                ShowAfterLogin.COLLAGE.code
+                                ShowAfterLogin.COLLAGE.type
                             ) ?: 1
                     ]
                     SettingsPersisted.persisted.putLong(System.currentTimeMillis(), "auth_time")
-                    mainActivity.completeAuthorization(false, showAfterLogin, true) {}
+                    mainActivity.checkAddingItemAndLogin(false, showAfterLogin, true) {}
                 }
             },
             {
@@ -170,7 +174,7 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
         // Both a failure and a false result count as failure.
         if (result.getOrDefault(false)) {
             // The callback takes the repeated password before the password.
-            pushUtils.fetchToken(EnterPasswordAuthorizeCallback(this, repeatedPassword, password, rootView.findViewById(R.id.bottom_layout)))
+            pushUtils.fetchToken { token -> lifecycleScope.launch { authorizeNewUser(repeatedPassword, password, token, rootView.findViewById(R.id.bottom_layout)) } }
         } else {
             progressLayout.visibility = View.GONE
         }
@@ -184,6 +188,19 @@ class EnterNewPasswordFragment : Fragment(), ToolbarHost {
     override fun getToolbarContent(): ToolbarContent {
         return ToolbarContent.TITLE
     }
+
+    override fun getBottomNavButton() = BottomNavButton.NONE
+    override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
+    override fun getSubtitle() = ""
+    override fun isBackEnabled() = false
+    override fun isBottomNavVisible() = true
+    override fun isCollapsed() = false
+    override fun isFilterVisible() = false
+    override fun isScrollable() = true
+    override fun isSearchVisible() = false
+    override fun resetToolbar() {}
+    override fun hideKeyboard() {}
+    override fun clearSelection() {}
 
     companion object {
         const val BUNDLE_PHONE = "phone"

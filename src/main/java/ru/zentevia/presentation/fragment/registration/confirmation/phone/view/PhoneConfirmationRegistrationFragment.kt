@@ -26,19 +26,20 @@ import ru.zentevia.presentation.fragment.main.ShowAfterLogin
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.router.PhoneConfirmationRouter
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.PhoneConfirmationModel
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.PhoneConfirmationViewModel
-import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.bind
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.PhoneConfirmationViewBindingKt
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.SetOtpCode
 
 import unnamed.ToolbarHost
 
 class PhoneConfirmationRegistrationFragment : Fragment(), ToolbarHost {
 
-    override val bottomNavButton: BottomNavButton get() = BottomNavButton.NONE
-    override val isCollapsed: Boolean get() = false
-    override val isBottomNavVisible: Boolean get() = true
-    override val toolbarContent: ToolbarContent get() = ToolbarContent.TITLE
-    override val isSearchVisible: Boolean get() = false
-    override val isFilterVisible: Boolean get() = false
-    override val isScrollable: Boolean get() = true
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
+    override fun isCollapsed(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = true
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
+    override fun isSearchVisible(): Boolean = false
+    override fun isFilterVisible(): Boolean = false
+    override fun isScrollable(): Boolean = true
 
     override fun isBackEnabled(): Boolean {
         return false
@@ -97,7 +98,7 @@ class PhoneConfirmationRegistrationFragment : Fragment(), ToolbarHost {
                         message?.let { messageLet ->
                             regexp
                                 .find(messageLet)?.value?.let { code ->
-                                    viewModel?.smsCodeReceive(code)
+                                    viewModel?.stateConsumer?.invoke(SetOtpCode(code))
                                 }
                         }
                     }
@@ -115,7 +116,7 @@ class PhoneConfirmationRegistrationFragment : Fragment(), ToolbarHost {
                 .apply {
                     val bundle = Bundle()
                     params.writeToBundle(bundle)
-                    bundle.putInt("show_after_login", showAfterLogin.index)
+                    bundle.putInt("show_after_login", showAfterLogin.type)
                     this.arguments = bundle
                 }
     }
@@ -143,38 +144,33 @@ class PhoneConfirmationRegistrationFragment : Fragment(), ToolbarHost {
         // "+79123456789".
         viewModel = PhoneConfirmationViewModel(
             PhoneConfirmationModel(
-                phoneNumber = (arguments?.getString("phone_number", "") ?: "").filter { it.isDigit() || it == '+' },
+                (arguments?.getString("phone_number", "") ?: "").filter { it.isDigit() || it == '+' },
+                arguments?.getString("name", "") ?: "",
+                "",
+                arguments?.getString("password", "") ?: "",
+                { arguments?.getLong("start_time", 0L) ?: 0L },
+                {},
+                arguments?.getString("password", "") ?: "",
                 login = arguments?.getString("login", "") ?: "",
-                name = arguments?.getString("name", "") ?: "",
                 cityId = arguments?.getString("city_id", "0") ?: "0",
-                smsCodeReceive = { viewModel?.smsCodeReceive(it) },
-                registerErrorCallback = { code, e ->
-                    errorHandling(
-                        code,
-                        e
-                    )
-                },
-                password = arguments?.getString("password", "") ?: "",
-                isPassChangeOrNumberBinding = arguments?.getBoolean("phone binding", false) ?: false,
-                isShopCreate = arguments?.getBoolean("is_shop_create", false) ?: false,
                 isNewUser = arguments?.getBoolean("is_new_user", false) ?: false,
-                isNeedOpenPayDeliveryFragment = arguments?.getBoolean("is_need_open_pay_delivery_fragment", false)
-                    ?: false,
+                isPhoneVerified = arguments?.getBoolean("phone binding", false) ?: false,
+                isShopCreated = arguments?.getBoolean("is_shop_create", false) ?: false,
                 coroutineScope = lifecycleScope
             ),
             PhoneConfirmationRouter(
-                mainActivity = activity as MainActivity,
-                showAfterShopCreatingGuide = arguments?.getBoolean("show_after_shop_creating_guide", false) ?: false,
-                showAfterLogin = ShowAfterLogin.loginOptions[
+                activity as MainActivity,
+                arguments?.getBoolean("show_after_shop_creating_guide", false) ?: false,
+                ShowAfterLogin.entries[
                     arguments?.getInt(
                         "show_after_login",
-                        ShowAfterLogin.COLLAGE.index
+                        ShowAfterLogin.COLLAGE.type
                     ) ?: 1
                 ]
             )
         )
         // Non-null here because viewModel is assigned just above.
-        PhoneConfirmationViewImpl(requireActivity(), view).bind(viewModel!!)
+        PhoneConfirmationViewBindingKt.bind(PhoneConfirmationViewImpl(requireActivity(), view), viewModel!!)
         viewModel?.load()
     }
 

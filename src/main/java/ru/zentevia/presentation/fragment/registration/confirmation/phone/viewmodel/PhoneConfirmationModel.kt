@@ -29,6 +29,8 @@ internal class PhoneConfirmationModel(
     private val timeProvider: () -> Long,
     private val resultCallback: (Boolean) -> Unit,
     private val shopName: String,
+    private val login: String = "",
+    private val cityId: String = "0",
     private val isNewUser: Boolean = false,
     private val isAuthorized: Boolean = false,
     private val isPhoneVerified: Boolean = false,
@@ -57,10 +59,10 @@ internal class PhoneConfirmationModel(
     ) {
         coroutineScope.launch {
             registrationUseCase.register(
-                login = phoneNumber,
-                firstName = userName,
-                lastName = shopName,
-                password = password
+                login,
+                password,
+                phoneNumber,
+                cityId
             ).onSuccess {
                 success()
             }.onFailure {
@@ -79,14 +81,14 @@ internal class PhoneConfirmationModel(
         coroutineScope.launch {
             // The push token goes both into the authorization request and into the token update
             authorizeUseCase.authorize(
-                token,
                 login,
-                password
+                password,
+                token
             ).onSuccess { userAuth ->
                 updateTokenUseCase(
-                    playerId = null,
-                    pushToken = token,
-                    tokenType = "googlePlay"
+                    null,
+                    token,
+                    "googlePlay"
                 )
                 // The session id is stored before success runs, so the caller sees it already
                 // saved.
@@ -170,13 +172,13 @@ internal class PhoneConfirmationModel(
     ) {
         coroutineScope.launch {
             upgradeUserToShopUseCase.upgradeUserToShop(
-                phone = null,
-                phoneNumber = phoneNumber,
-                gender = 0,
-                avatar = null,
-                email = email
+                null,
+                phoneNumber,
+                0,
+                null,
+                email
             ).onSuccess {
-                onSuccess(it.success)
+                onSuccess(it?.success == true)
             }.onFailure {
                 onError()
                 AnalyticsTracker.reportEvent(AppMetricaEvent().apply {

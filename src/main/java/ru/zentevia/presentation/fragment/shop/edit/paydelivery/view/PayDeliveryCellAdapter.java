@@ -57,6 +57,6 @@ public final class PayDeliveryCellAdapter extends RecyclerView.Adapter<PayDelive
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void z(PayDeliveryCellViewHolder holder) {
+    public void onViewRecycled(PayDeliveryCellViewHolder holder) {
     }
 }

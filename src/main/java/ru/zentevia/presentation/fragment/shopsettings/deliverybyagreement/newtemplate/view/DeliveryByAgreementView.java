@@ -21,7 +21,6 @@ import unnamed.CheckedChangeHandler;
 import unnamed.DeferredUnitAction;
 import unnamed.DeliveryByAgreementHost;
 import unnamed.LambdaDispatcher;
-import unnamed.MultiLambda;
 import kotlin.jvm.functions.Function0;
 import unnamed.TouchHandler;
 import unnamed.ValueFunction;
@@ -47,7 +46,7 @@ public final class DeliveryByAgreementView implements DeliveryByAgreementHost {
         super();
         this.fragment = fragment;
         this.binding = binding;
-        this.changeListener = new MultiLambda(22);
+        this.changeListener = obj -> kotlin.Unit.INSTANCE;
         this.tooltipProvider = new DeferredUnitAction(12);
         this.priceListener = new DeferredUnitAction(13);
         this.currency = "";

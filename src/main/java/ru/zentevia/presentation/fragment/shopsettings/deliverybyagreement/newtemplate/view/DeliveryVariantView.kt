@@ -19,7 +19,6 @@ import unnamed.AppHelpers.dpToPx
 import unnamed.CheckedChangeHandler
 import unnamed.DeferredUnitAction
 import unnamed.DeliveryVariantClickListener
-import unnamed.MultiLambda
 import unnamed.TextViewFactory
 import unnamed.ValueFunction
 import unnamed.createWrapLayoutParams
@@ -99,7 +98,7 @@ constructor(
         id = 8
     }
 
-    var checkChanged: ValueFunction = MultiLambda(28)
+    var checkChanged: ValueFunction = ValueFunction { Unit }
 
     // Ignored when the value is unchanged. A change shows or hides the arrow and collapses the
     // conditions.
@@ -123,67 +122,61 @@ constructor(
     init {
         addView(
                 selectCheckBox,
-                createWrapLayoutParams(width = ViewGroup.LayoutParams.MATCH_PARENT).apply {
+                createWrapLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
                     addRule(ALIGN_PARENT_LEFT)
                     addRule(ALIGN_PARENT_RIGHT)
                 }
                )
         addView(
                 titleView,
-                createWrapLayoutParams().apply { addRule(ALIGN_PARENT_LEFT) }
+                createWrapLayoutParams(0, 1).apply { addRule(ALIGN_PARENT_LEFT) }
                )
         // priceInput and noPriceView share one position so they can swap in place. The hidden one
         // is INVISIBLE, so currency and arrow, which are anchored to priceInput, keep their place.
         addView(
                 priceInput,
-                createWrapLayoutParams(width = dpToPx(200)).apply {
+                createWrapLayoutParams(dpToPx(200), 0).apply {
                     addRule(ALIGN_LEFT, titleView.id)
                     addRule(BELOW, titleView.id)
-                    setMarginsWithDefaults(rightMargin = dpToPx(16))
+                    setMarginsWithDefaults(this, 0, dpToPx(16), 0, 0, 0)
                 })
         addView(
                 noPriceView,
-                createWrapLayoutParams(width = dpToPx(200)).apply {
+                createWrapLayoutParams(dpToPx(200), 0).apply {
                     addRule(ALIGN_LEFT, titleView.id)
                     addRule(BELOW, titleView.id)
-                    setMarginsWithDefaults(rightMargin = dpToPx(16))
+                    setMarginsWithDefaults(this, 0, dpToPx(16), 0, 0, 0)
                 }
                )
         addView(
                 currencyView,
-                createWrapLayoutParams().apply {
+                createWrapLayoutParams(0, 1).apply {
                     addRule(RIGHT_OF, priceInput.id)
                     addRule(ALIGN_BOTTOM, priceInput.id)
-                    setMarginsWithDefaults(
-                            leftMargin = dpToPx(10),
-                            bottomMargin = dpToPx(11),
-                    )
+                    setMarginsWithDefaults(this, dpToPx(10), 0, 0, dpToPx(11), 0)
                 })
         addView(
                 arrowIcon,
-                createWrapLayoutParams().apply {
+                createWrapLayoutParams(0, 1).apply {
                     addRule(ALIGN_PARENT_RIGHT)
                     addRule(ALIGN_BOTTOM, priceInput.id)
-                    setMarginsWithDefaults(bottomMargin = dpToPx(11))
+                    setMarginsWithDefaults(this, 0, 0, 0, dpToPx(11), 0)
                 })
         addView(
                 conditionsInput,
-                createWrapLayoutParams(width = ViewGroup.LayoutParams.MATCH_PARENT).apply {
+                createWrapLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
                     addRule(ALIGN_PARENT_LEFT)
                     addRule(ALIGN_PARENT_RIGHT)
                     addRule(BELOW, priceInput.id)
-                    setMarginsWithDefaults(rightMargin = dpToPx(12))
+                    setMarginsWithDefaults(this, 0, dpToPx(12), 0, 0, 0)
                 })
 
         addView(checkIcon,
-                createWrapLayoutParams().apply {
+                createWrapLayoutParams(0, 1).apply {
                     addRule(RIGHT_OF, titleView.id)
                     addRule(ABOVE, priceInput.id)
                     // The −2dp bottom margin pulls the icon slightly into the price line below.
-                    setMarginsWithDefaults(
-                            leftMargin = dpToPx(10),
-                            bottomMargin = -dpToPx(2),
-                    )
+                    setMarginsWithDefaults(this, dpToPx(10), 0, 0, -dpToPx(2), 0)
                 })
 
         selectCheckBox.setOnCheckedChangeListener(CheckedChangeHandler(this, 9))

@@ -63,7 +63,7 @@ public final class OperationHistoryContentItemView extends LinearLayout {
         // it a second time.
         item.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.getContext().getResources().getDimension(R.dimen.text_15sp));
         // An entry with null text throws here.
-        item.setText(HtmlCompat.a(0, Objects.requireNonNull(data.getText())));
+        item.setText(HtmlCompat.fromHtml(Objects.requireNonNull(data.getText()), 0));
 
         item.setOnClickListener(new ClickAction(this, tabName, data, item));
 

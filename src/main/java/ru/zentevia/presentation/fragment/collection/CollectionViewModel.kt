@@ -1,16 +1,17 @@
-package ru.zentevia.fragment.collection
+package ru.zentevia.presentation.fragment.collection
 
-import ru.zentevia.fragment.workpage.model.IndexingInfo
+import ru.zentevia.common.model.workPage.CollectionProfile
+import ru.zentevia.common.model.workPage.IndexingInfo
 
-class CollectionViewModel(private val view: CollectionView, private val router: CollectionRouter,
-                          private val model: CollectionModel) {
+class CollectionViewModel(@JvmField val view: CollectionViewImpl, @JvmField val router: CollectionRouterImpl,
+                          @JvmField val model: CollectionModel) {
 
     var onMasterBlockClick: (Long) -> Unit = { id ->
         router.openMasterProfile(id)
     }
 
     var onCollectionWorkClick: (Int, List<IndexingInfo>) -> Unit = { clickPosition, list ->
-        router.openWorkPageInSlider(clickPosition, list)
+        router.openWorkPageInSlider(list[clickPosition])
     }
 
     /**
@@ -61,9 +62,9 @@ class CollectionViewModel(private val view: CollectionView, private val router: 
         model.loadCollection(
             { data ->
                 val currentCollectionData = CollectionState(
-                    collectionTitle = data.collectionTitle,
+                    title = data.collectionTitle,
                     worksList = data.works,
-                    profile = data.profile,
+                    profile = CollectionProfile(data.avatar, data.authorId, data.authorName, data.address),
                     objectInfo = data.objectInfo
                 )
 
@@ -72,7 +73,7 @@ class CollectionViewModel(private val view: CollectionView, private val router: 
             {
                 // Only the flag is set; title, works and profile keep their defaults.
                 val loadingFailed = CollectionState(
-                    isLoadingFailed = true
+                    withError = true
                 )
                 view.render(loadingFailed)
             }

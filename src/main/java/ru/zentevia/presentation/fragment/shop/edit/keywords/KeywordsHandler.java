@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.shop.edit.keywords;
+package ru.zentevia.presentation.fragment.shop.edit.keywords;
 
 import android.os.Bundle;
 
@@ -8,18 +8,18 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import ru.zentevia.fragment.shop.edit.rootpage.fields.FieldOpeningHandler;
+import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.FieldOpeningHandler;
 import ru.zentevia.server.LmServiceApi;
-import ru.zentevia.server.entities.keywords.EntityKeywordSuggest;
+import ru.zentevia.core.networking.entities.keywords.EntityKeywordSuggest;
 
-class KeywordsHandler {
+public class KeywordsHandler {
 
     private final Fragment fragment;
     private final Bundle arguments;
     private final KeywordsHandler.KeywordsAppenderListener listener;
     private Disposable mRequest;
 
-    protected KeywordsHandler(Fragment fragment, Bundle arguments, KeywordsHandler.KeywordsAppenderListener listener) {
+    public KeywordsHandler(Fragment fragment, Bundle arguments, KeywordsHandler.KeywordsAppenderListener listener) {
         this.fragment = fragment;
         this.arguments = arguments;
         this.listener = listener;
@@ -34,7 +34,7 @@ class KeywordsHandler {
         Bundle requestBundle = new Bundle();
         requestBundle.putString("text", query);
 
-        if (arguments.getSerializable(KeywordsFragment.KEYWORDS_TYPE) == FieldOpeningHandler.Keywords.TAGS){
+        if (arguments.getSerializable(KeywordHandlerKt.KEYWORDS_TYPE) == FieldOpeningHandler.Keywords.TAGS){
             requestBundle.putInt("type", 3);
         }else {
             requestBundle.putInt("type", 2);
@@ -58,7 +58,7 @@ class KeywordsHandler {
         if (mRequest != null) mRequest.dispose();
     }
 
-    interface KeywordsAppenderListener {
+    public interface KeywordsAppenderListener {
 
         void onDataReceived(List<EntityKeywordSuggest> keywords);
 

@@ -1,12 +1,15 @@
-package ru.zentevia.fragment.collection
+package ru.zentevia.presentation.fragment.collection
 
 import android.content.Context
 import io.reactivex.disposables.Disposable
-import ru.zentevia.persisted.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ru.zentevia.core.networking.entities.collection.EntityCollectionData
+import ru.zentevia.core.persisted.UserPersisted as User
 import ru.zentevia.seo.analytics.AnalyticsActions
-import ru.zentevia.utils.ext.consume
 
 class CollectionModelImpl(
+    private val lifecycleScope: CoroutineScope,
     private val collectionId: Long,
     private val context: Context,
     private val repository: CollectionRepository
@@ -21,15 +24,11 @@ class CollectionModelImpl(
      * The response payload is ignored; the caller only learns success or failure.
      */
     override fun appendFavorite(itemId: Long, success: () -> Unit, error: () -> Unit) {
-        repository
-                .appendFavorite(itemId)
-                .consume({ _, _ -> success() }, { error() })
+        lifecycleScope.launch { repository.appendFavorite(itemId, { _, _ -> success() }, { error() }) }
     }
 
     override fun removeFavorite(itemId: Long, success: () -> Unit, error: () -> Unit) {
-        repository
-                .removeFavorite(itemId)
-                .consume({ _, _ -> success() }, { error() })
+        lifecycleScope.launch { runCatching { repository.removeFavorite(itemId) }.fold({ success() }, { error() }) }
     }
 
     override fun isCurrentUserAuthorized(): Boolean {
@@ -37,11 +36,11 @@ class CollectionModelImpl(
     }
 
     override fun addPositiveActionFavorite() {
-        User.addPositiveActionFavorite()
+        User.incrementPositiveActions()
     }
 
     override fun removePositiveActionFavorite() {
-        User.removePositiveActionFavorite()
+        User.decrementPositiveActions()
     }
 
     override fun sendAnalyticWorkAddedToFavorites() {
