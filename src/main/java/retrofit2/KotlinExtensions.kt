@@ -1,4 +1,4 @@
-@file:JvmName("KotlinExtensions")
+@file:JvmName("KotlinExtensionsSuspend") // not "KotlinExtensions": that name replaced Retrofit's own class, and every suspend API call failed
 
 package retrofit2
 
