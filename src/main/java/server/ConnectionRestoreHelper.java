@@ -1,8 +1,5 @@
 package server;
 
-import unnamed.CallbackDispatcher2;
-import unnamed.FragmentCreator2;
-
 /**
  * Через этот класс проходит вся история, связанная с переживанием отключений интернета/сети.
  */
@@ -11,9 +8,9 @@ class ConnectionRestoreHelper {
     /**
      * Static, so one handler and one callback serve the whole process.
      */
-    public static CallbackDispatcher2 restoreHandler;
+    public static Object restoreHandler; // typed as the decompiled build's merged dispatcher classes before; nothing reads it
 
-    public static FragmentCreator2 restoreCallback;
+    public static Object restoreCallback;
 
     public ConnectionRestoreHelper() {}
 }

@@ -7,9 +7,7 @@ import java.util.HashMap;
 
 import ru.zentevia.core.utils.bundle.ServerApiBundle;
 
-import unnamed.CallbackDispatcher2;
 import unnamed.ConfigMarker;
-import unnamed.FragmentCreator2;
 
 /**
  * Request settings copied from a Builder. The header map and excludedKeys array are shared with
@@ -91,7 +89,7 @@ public final class ServerApiRequestConfig {
          * Writes static fields on ConnectionRestoreHelper. This affects every request, not only
          * configs built from this builder.
          */
-        public final void setRestoreHandlers(FragmentCreator2 restoreCallback, CallbackDispatcher2 restoreHandler) {
+        public final void setRestoreHandlers(Object restoreCallback, Object restoreHandler) {
             ConnectionRestoreHelper.restoreCallback = restoreCallback;
             ConnectionRestoreHelper.restoreHandler = restoreHandler;
         }

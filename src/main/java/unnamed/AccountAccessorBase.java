@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.IAccountAccessor$Stub;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 /**
  * Abstract base over the IAccountAccessor stub; subclasses supply its methods.
  */
-public abstract class AccountAccessorBase extends IAccountAccessor$Stub {
+public abstract class AccountAccessorBase extends IAccountAccessor.Stub {
     public static final int DEFAULT_VALUE;
 
     static {

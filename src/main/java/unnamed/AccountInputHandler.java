@@ -33,10 +33,10 @@ public final class AccountInputHandler implements Function2
                 // 0 is VISIBLE and 8 is GONE.
                 fragment.binding.secondLayout.setVisibility(checked ? 0 : 8);
                 final RegisterAccountData accountData = fragment.getViewModel().accountData;
-                accountData.rememberMe = checked;
+                accountData.setRememberMe(checked);
                 // Unchecking drops any referral code already stored.
                 if (!checked) {
-                    accountData.referralCode = null;
+                    accountData.setReferralCode(null);
                 }
                 // When checked, focus goes to the first visible edit, with the first edit taking
                 // priority over the second.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import ru.zentevia.common.actions.ActionProviderImpl;
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
 /**
  * Runs a brand template's action. Both kinds do the same work.
@@ -15,9 +15,9 @@ public final class ActionInvoker implements Function0 {
 
     public final int kind;
     public final ActionProviderImpl provider;
-    public final MainBrandFragmentContract$Model$Template template;
+    public final MainBrandFragmentContract.Model.Template template;
 
-    public ActionInvoker(ActionProviderImpl actionProviderImpl, MainBrandFragmentContract$Model$Template mainBrandFragmentContract$Model$Template, int i) {
+    public ActionInvoker(ActionProviderImpl actionProviderImpl, MainBrandFragmentContract.Model.Template mainBrandFragmentContract$Model$Template, int i) {
         this.kind = i;
         this.provider = actionProviderImpl;
         this.template = mainBrandFragmentContract$Model$Template;

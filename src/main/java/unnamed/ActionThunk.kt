@@ -1,62 +1,27 @@
 package unnamed
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.foundation.gestures.ContentInViewNode
-import androidx.compose.foundation.gestures.UpdatableAnimationState
-import androidx.compose.foundation.relocation.BringIntoViewResponderNode
-import androidx.compose.runtime.Anchor
-import androidx.compose.runtime.SlotWriter
-import androidx.compose.runtime.tooling.ComposeStackTraceFrame
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.node.NodeCoordinator
-import androidx.compose.ui.unit.IntSize
-import com.vk.id.OAuth
-import com.vk.id.auth.VKIDAuthParams
-import com.vk.id.multibranding.OAuthListWidgetAnalytics
-import com.vk.id.onetap.compose.onetap.sheet.OneTapBottomSheetAnalytics
-import com.vk.id.onetap.compose.onetap.sheet.OneTapScenario
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import ru.zentevia.common.actions.ActionProviderImpl
-import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
-import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.common.utils.ConvertUtils
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.core.compose_design_system.components.input.model.InputType
 import ru.zentevia.core.networking.entities.advertising.AdvertisingCampaign
-import ru.zentevia.core.networking.entities.favorites.EntityFavoriteItem
-import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel
 import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.WorkPageUtils
-import ru.zentevia.core.utils.dialog.DialogUtils
-import ru.zentevia.features.basket.logic.common.model.CityUIModel
-import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
-import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
-import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListModel
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListPresenter
 import ru.zentevia.presentation.fragment.advertising.list.ContextualAdvertisingPageFragment
 import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceFragment
-import ru.zentevia.presentation.fragment.advertising.viewCampaign.Presenter
 import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract.Model.Template as MainBrandTemplate
 import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract.Model.TemplateItem as MainBrandTemplateItem
 import ru.zentevia.presentation.fragment.clubcard.ClubCardFragment
-import ru.zentevia.presentation.fragment.favorites.works.adapter.WorkFavoriteItemBuilder
-import ru.zentevia.presentation.fragment.landing.model.WorkInfo
-import ru.zentevia.presentation.fragment.landing.view.WorkInfoClickHandler
-import ru.zentevia.presentation.fragment.landing.view.WorkInfoViewHolder
 import ru.zentevia.presentation.fragment.mastershop.adapter.MasterShopBuilder
-import ru.zentevia.presentation.fragment.route.RouteScreenContract.Model.Template as RouteTemplate
-import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.RubricsItemViewData
-import ru.zentevia.presentation.fragment.route.parser.RouteParser
-import ru.zentevia.presentation.fragment.route.router.RouteRouter
 import ru.zentevia.presentation.fragment.serviceChat.Contract.Model.Template as ServiceChatTemplate
 import ru.zentevia.presentation.fragment.serviceChat.Contract.Model.TemplateItem as ServiceChatTemplateItem
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract.Model.Template as PayDeliveryTemplate
@@ -71,12 +36,7 @@ import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtem
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.Model.Template as ShopRulesTemplate
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.Model.TemplateItem as ShopRulesTemplateItem
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider
-import ru.zentevia.presentation.fragment.workpage.ReviewMenuAction
-import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.presentation.fragment.works.adapter.ViewHolderWorkItem
-import ru.zentevia.presentation.fragment.works.adapter.WorksBuilder
-import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
-import ru.zentevia.presentation.view.ReviewItemView
 import ru.zentevia.presentation.view.viewedWorks.ViewedWorksViewHolder
 
 /**
@@ -96,6 +56,7 @@ class ActionThunk(
      * values must match the kind's expected types, or the first cast throws ClassCastException.
      */
     override fun invoke(): Any? {
+        // Kinds 1, 9, 10, 12, 13, 15, 16, 17, 18, 19, 22, 24, 25, 26, 27, 28, else moved to ActionThunkLibInternals.kt (nothing in the app builds them).
         when (kind) {
             0 -> {
                 val item = first as ShopRulesTemplateItem
@@ -105,28 +66,9 @@ class ActionThunk(
                 // action matches, nothing runs.
                 val action = provider.getAction(item.action.id)
                 if (action != null) {
-                    NavigationHelpers.runAction(action, template.params, null, 6)
+                    action.dispatch(template.params, null, null)
                 }
                 return Unit
-            }
-            1 -> {
-                val bringIntoViewResponderNode = first as BringIntoViewResponderNode
-                val rect = BringIntoViewResponderNode.t1(bringIntoViewResponderNode, second as NodeCoordinator, third as NoArgAction2)
-                var translated: Rect? = null
-                if (rect != null) {
-                    val contentInViewNode = bringIntoViewResponderNode.o as ContentInViewNode
-                    // A zero size here means the parents have not been placed yet. The translation
-                    // below needs that size, so the state is reported instead of computed against
-                    // an empty viewport.
-                    if (contentInViewNode.w == IntSize.Zero) {
-                        Checks.failIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-                    // Shift the rect back by the scroll delta needed to bring it into view.
-                    translated = rect.translate(-contentInViewNode.x1(contentInViewNode.w, rect))
-                }
-                // This is null when t1 yields no rect. In that case the size check above never
-                // runs.
-                return translated
             }
             2 -> {
                 val provider = first as PayDeliveryFragmentActionProvider
@@ -136,7 +78,7 @@ class ActionThunk(
                 val id = (actionData as Map<*, *>)["id"]
                 val action = provider.getAction(ConvertUtils.toInt(id))
                 if (action != null) {
-                    NavigationHelpers.registerProviders(action, third as Map<*, *>)
+                    action.merge(third as Map<*, *>, null, null)
                 }
                 return Unit
             }
@@ -144,7 +86,7 @@ class ActionThunk(
                 val action = (first as PayDeliveryFragmentActionProvider)
                     .getAction((second as PayDeliveryTemplate).action.id)
                 if (action != null) {
-                    NavigationHelpers.registerProviders(action, third as Map<*, *>)
+                    action.merge(third as Map<*, *>, null, null)
                 }
                 return Unit
             }
@@ -155,8 +97,8 @@ class ActionThunk(
                 // The campaign takes its id from the create result before the screen closes and
                 // the list reloads.
                 advertisingCampaign.id = createResult.campaignId
-                val pageFragment: ContextualAdvertisingPageFragment = campaignListPresenter.view
-                pageFragment.showProgress(false)
+                val pageFragment: ContextualAdvertisingPageFragment = campaignListPresenter.fragment
+                pageFragment.setProgressVisible(false)
                 NavigationEvent.navigateBack(pageFragment)
                 campaignListPresenter.loadCampaigns()
                 return Unit
@@ -165,11 +107,11 @@ class ActionThunk(
                 val campaignListPresenter = first as CampaignListPresenter
                 val advertisingCampaign = second as AdvertisingCampaign
                 val str = third as String
-                val listModel: CampaignListModel = campaignListPresenter.listModel
+                val listModel: CampaignListModel = campaignListPresenter.model
                 // The campaign must already have an id. The non-null assertion throws when it is
                 // null.
                 val id = advertisingCampaign.id!!
-                listModel.activatePromocode(id, str, CampaignPaymentAction(campaignListPresenter, advertisingCampaign, 1), CampaignListAction(campaignListPresenter, 4))
+                listModel.activatePromocode(id, str, { CampaignPaymentAction(campaignListPresenter, advertisingCampaign, 1)() }, { CampaignListAction(campaignListPresenter, 4)() })
                 return Unit
             }
             6 -> {
@@ -208,41 +150,6 @@ class ActionThunk(
                 onClick.invoke()
                 return Unit
             }
-            9 -> {
-                val contentInViewNode = first as ContentInViewNode
-                val updatableAnimationState = second as UpdatableAnimationState
-                val scrollSpec = third as ScrollSpec
-                val queue = contentInViewNode.s
-                // Resume the pending requests whose bounds are already fully visible.
-                while (queue.a.size != 0) {
-                    // The loop takes requests from the end of the queue. A request whose rect is
-                    // null is resumed too. The loop stops at the first request the check rejects,
-                    // so every request before it stays queued.
-                    val rect = queue.a.last().a.invoke()
-                    if (rect != null && !contentInViewNode.v1(contentInViewNode.w, rect)) {
-                        break
-                    }
-                    // This removes the same element that was just read through last(), so the peek
-                    // and the removal always refer to one request.
-                    queue.a.removeAt(queue.a.size - 1).b.resumeWith(Result.success(Unit))
-                }
-                if (contentInViewNode.u) {
-                    val focusedRect = contentInViewNode.u1()
-                    if (focusedRect != null && contentInViewNode.v1(contentInViewNode.w, focusedRect)) {
-                        contentInViewNode.u = false
-                    }
-                }
-                updatableAnimationState.e = contentInViewNode.t1(scrollSpec)
-                return Unit
-            }
-            10 -> {
-                val scope = first as ClosableScope
-                val onEvent = second as OneArgAction
-                val cityUIModel = third as CityUIModel
-                TextViewFactory.close(scope)
-                onEvent.invoke(SecondStepBasketEvent.SelectCity(cityUIModel))
-                return Unit
-            }
             11 -> {
                 val deliveryByAgreementView = first as DeliveryByAgreementView
                 val deliveryVariantView = second as DeliveryVariantView
@@ -254,35 +161,6 @@ class ActionThunk(
                 params.postCountries.remove(deliveryMethodUIModel)
                 return Unit
             }
-            12 -> {
-                // The index may be null, which forces the result to false.
-                val index = first as Int?
-                val shownState: ValueState = second as MutableValueState
-                val blockedState: ValueState = third as MutableValueState
-                val shown = shownState.value as Boolean
-                // This is true only when the state is not blocked, index is non-null and
-                // shownState is true. For example, if blocked is true the result is false whatever
-                // shown holds.
-                return if (!(blockedState.value as Boolean) && index != null) shown else false
-            }
-            13 -> {
-                val selection = first as DateSelection
-                val onDateSelected = second as OneArgAction
-                val showDialog = third as MutableValueState
-                val value = selection.selectedMillis()
-                // If no date was picked, the callback is skipped, but the dialog is still closed
-                // below.
-                if (value != null) {
-                    val date = Date(value.toLong())
-                    // The pattern gives zero-padded day, month and four-digit year with no
-                    // separators, which is always eight digits. It uses the default locale and the
-                    // default time zone.
-                    val str2 = SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(date)
-                    onDateSelected.invoke(str2)
-                }
-                showDialog.value = false
-                return Unit
-            }
             14 -> {
                 val masterShopBuilder = first as MasterShopBuilder
                 val entityItem = second as EntityItem
@@ -292,70 +170,16 @@ class ActionThunk(
                 val eventName = appmetricaEventType.eventName
                 // The safe-deal flag is formatted into the event's parameter template with the
                 // default locale.
-                val params = String.format(appmetricaEventType.paramsFormat, entityItem.isSafeDeal)
-                analytics.reportEvent(eventName, params)
+                val params = String.format(appmetricaEventType.additionalJsonParams, entityItem.isSafeDeal)
+                analytics.sendYandexMetric(eventName, params)
                 // Kinds 14, 25, 28 and the default branch share this sequence. They differ only in
                 // how IndexingInfo is obtained: from an entity item, a favorite item, a work info,
                 // or given directly.
                 val indexingInfo = WorkPageUtils.fromEntityItem(entityItem)
                 // Analytics is reported before the click is forwarded, so the event is sent even
                 // if the listener navigates away.
-                viewHolderWorkItem.listener.onWorkClick(indexingInfo, viewHolderWorkItem.g())
-                return Unit
-            }
-            15 -> return OAuthListWidgetAnalytics.e(first as OAuthListWidgetAnalytics, second as OAuth, third as String)
-            16 -> return OneTapBottomSheetAnalytics.f(first as VKIDAuthParams.Theme, second as OneTapScenario, third as Context)
-            17 -> {
-                val anchor = first as Anchor?
-                val slotWriter = second as SlotWriter
-                val itemListProvider = third as ItemListProvider
-                if (anchor != null) {
-                    slotWriter.a(slotWriter.c(anchor) - slotWriter.t)
-                }
-                val writerTrace: List<ComposeStackTraceFrame> = SlotTraceUtils.buildWriterTrace(slotWriter, null, slotWriter.t, null)
-                val lineNumber: Int? = writerTrace.firstOrNull()?.b
-                var frames: List<ComposeStackTraceFrame> = itemListProvider.framesFor(lineNumber)
-                // The head frame is rebuilt with lineNumber only when both a line is known and
-                // frames is non-empty. Otherwise the provider's frames pass through unchanged.
-                if (lineNumber != null && !frames.isEmpty()) {
-                    val head = frames.first()
-                    val rest = frames.drop(1)
-                    frames = listOf(ComposeStackTraceFrame(head.a, lineNumber)) + rest
-                }
-                // The writer trace comes first, followed by the provider's frames.
-                return writerTrace + frames
-            }
-            18 -> {
-                val presenter = first as Presenter
-                val str = second as String
-                val advertisingCampaign = third as AdvertisingCampaign
-                presenter.listModel.activatePromocode(presenter.campaignId, str, AdvertisingCampaignPresenterAction(presenter, advertisingCampaign, 1), CampaignCallback(presenter, 5))
-                return Unit
-            }
-            19 -> {
-                val routeParser = first as RouteParser
-                val routeTemplate = second as RouteTemplate
-                @Suppress("UNCHECKED_CAST")
-                val rubrics = third as ArrayList<RubricsItemViewData>
-                val title = routeTemplate.title
-                val routeRouter = routeParser.navigator as RouteRouter
-                val items = rubrics.map { rubric ->
-                    FilterSelectItemDialog.DropdownValue(rubric.id.toString(), rubric.name, isSelected = false)
-                }
-                // Choosing a rubric is handled by the route's own router, which is taken from the
-                // parser's navigator.
-                val onItemSelected = RubricSelectedAction(routeRouter, 0)
-                val filterSelectItemDialog = FilterSelectItemDialog()
-                filterSelectItemDialog.items = items
-                filterSelectItemDialog.title = title
-                filterSelectItemDialog.onItemSelected = onItemSelected
-                // With the apply button hidden, choosing an item goes straight to onItemSelected.
-                filterSelectItemDialog.showApplyButton = false
-                NavigationEvent.showDialog(filterSelectItemDialog)
-                val appMetricaEvent = AppMetricaEvent()
-                appMetricaEvent.event = AppmetricaEventType.ROUTE_SCREEN_RUBRICATOR_CLICK.eventName
-                // The rubricator event carries only the event name. No parameters are set.
-                AppMetricaReporter.reportEvent(appMetricaEvent)
+                // The card's own click listener forwards indexingInfo to the holder's listener.
+                viewHolderWorkItem.binding.frameLayout.performClick()
                 return Unit
             }
             20 -> {
@@ -366,7 +190,7 @@ class ActionThunk(
                 // supplies the params.
                 val action = provider.getAction(ConvertUtils.toInt(actionData["id"]))
                 if (action != null) {
-                    ActionExecutor.executeCardAction(action, item.params)
+                    action.accept(item.params, ConstantSupplier(1), ConstantSupplier(1))
                 }
                 return Unit
             }
@@ -383,21 +207,14 @@ class ActionThunk(
                 }
                 return Unit
             }
-            22 -> {
-                val onEvent = first as OneArgAction
-                val workId = second as Long?
-                val context = third as Context
-                onEvent.invoke(FistStepBasketEvent.OnSimilarWorkClick(NumberUtils.longOrZero(workId), context.getString(R.string.load_all)))
-                return Unit
-            }
             23 -> {
                 val viewedWorksViewHolder = first as ViewedWorksViewHolder
                 val entityWorkInfo = second as EntityWorkInfo
                 val workInfoListener = third as WorkInfoListener?
-                val analyticsCallback: TwoArgAction = viewedWorksViewHolder.analyticsCallback
+                val analyticsCallback: (String, Any?) -> Unit = viewedWorksViewHolder.analyticsCallback
                 val appmetricaEventType = AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN
                 val eventName = appmetricaEventType.eventName
-                analyticsCallback.invoke(eventName, String.format(appmetricaEventType.paramsFormat, entityWorkInfo.isSafeDeal))
+                analyticsCallback.invoke(eventName, String.format(appmetricaEventType.additionalJsonParams, entityWorkInfo.isSafeDeal))
                 // The analytics call above runs whether or not a listener is present. Only the
                 // removal depends on it.
                 if (workInfoListener != null) {
@@ -405,70 +222,7 @@ class ActionThunk(
                 }
                 return Unit
             }
-            24 -> {
-                (first as WorkActionHandler).toggleFavorite(second as IndexingInfo, third as TwoArgAction)
-                return Unit
-            }
-            25 -> {
-                val workFavoriteItemBuilder = first as WorkFavoriteItemBuilder
-                val entityFavoriteItem = second as EntityFavoriteItem
-                val viewHolderWorkItem = third as ViewHolderWorkItem
-                val analytics = workFavoriteItemBuilder.analytics.value as YandexAnalytics
-                val appmetricaEventType = AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN
-                val eventName = appmetricaEventType.eventName
-                val params = String.format(appmetricaEventType.paramsFormat, entityFavoriteItem.isSafeDeal)
-                analytics.reportEvent(eventName, params)
-                val indexingInfo = WorkPageUtils.fromFavoriteItem(entityFavoriteItem)
-                viewHolderWorkItem.listener.onWorkClick(indexingInfo, viewHolderWorkItem.g())
-                return Unit
-            }
-            26 -> {
-                val workInfoViewHolder = first as WorkInfoViewHolder
-                val workInfo = second as WorkInfo
-                val clickHandler = third as WorkInfoClickHandler
-                val onAnalyticsEvent: TwoArgAction = workInfoViewHolder.onAnalyticsEvent
-                val appmetricaEventType = AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN
-                val eventName = appmetricaEventType.eventName
-                onAnalyticsEvent.invoke(eventName, String.format(appmetricaEventType.paramsFormat, workInfo.isSafeDeal))
-                clickHandler.invoke(workInfo)
-                return Unit
-            }
-            27 -> {
-                val reviewItemView = first as ReviewItemView
-                val feedbackMiniUIModel = second as FeedbackMiniUIModel
-                val workPageFragment = third as WorkPageFragment
-                // The dialog takes its context from the review menu button, so it needs that view
-                // to be attached.
-                val context = reviewItemView.reviewMenuButton.context
-                val menuAction = ReviewMenuAction(feedbackMiniUIModel, workPageFragment, 1)
-                DialogUtils.showActionsDialog(context, menuAction)
-                return Unit
-            }
-            28 -> {
-                val worksBuilder = first as WorksBuilder
-                val entityWorkInfo = second as EntityWorkInfo
-                val viewHolderWorkItem = third as ViewHolderWorkItem
-                val analytics = worksBuilder.yandexAnalytics.value as YandexAnalytics
-                val appmetricaEventType = AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN
-                val eventName = appmetricaEventType.eventName
-                val params = String.format(appmetricaEventType.paramsFormat, entityWorkInfo.isSafeDeal)
-                analytics.reportEvent(eventName, params)
-                val indexingInfo = WorkPageUtils.fromWorkInfo(entityWorkInfo)
-                viewHolderWorkItem.listener.onWorkClick(indexingInfo, viewHolderWorkItem.g())
-                return Unit
-            }
-            else -> {
-                val worksBuilder = first as WorksBuilder
-                val indexingInfo = second as IndexingInfo
-                val viewHolderWorkItem = third as ViewHolderWorkItem
-                val analytics = worksBuilder.yandexAnalytics.value as YandexAnalytics
-                val appmetricaEventType = AppmetricaEventType.VIEW_WORK_SLIDER_SCREEN
-                val eventName = appmetricaEventType.eventName
-                val params = String.format(appmetricaEventType.paramsFormat, indexingInfo.isSafeDeal)
-                analytics.reportEvent(eventName, params)
-                viewHolderWorkItem.listener.onWorkClick(indexingInfo, viewHolderWorkItem.g())
-                return Unit
-            }
         }
+        return Unit
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import ru.zentevia.presentation.fragment.trades.addreview.contract.AddReviewContract$Model$ImageFileId;
+import ru.zentevia.presentation.fragment.trades.addreview.contract.AddReviewContract;
 import ru.zentevia.presentation.fragment.trades.addreview.model.AddReviewModel;
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewImageUriItem;
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewPhotoItem;
@@ -83,7 +83,7 @@ public final class AddReviewPhotoCallback implements Function2 {
                 Iterator it = imageFileIds.iterator();
                 while (it.hasNext()) {
                     // Every image file id must be a String, or the cast throws.
-                    arrayList4.add(new AddReviewContract$Model$ImageFileId((String) it.next()));
+                    arrayList4.add(new AddReviewContract.Model.ImageFileId((String) it.next()));
                 }
                 ((AddReviewModel) callback2).sendReview(str, i, arrayList4, arrayList2, new AddReviewPurchaseItemsAction(this.viewModel, 3), new AddReviewPurchaseItemsAction(this.viewModel, 4));
                 return Unit.INSTANCE;

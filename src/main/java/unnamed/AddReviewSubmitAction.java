@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import ru.zentevia.core.networking.entities.purchase.get.EntityPurchase;
 import ru.zentevia.core.utils.NavigationEvent;
-import ru.zentevia.presentation.fragment.trades.addreview.contract.AddReviewContract$Model$ImageFileId;
+import ru.zentevia.presentation.fragment.trades.addreview.contract.AddReviewContract;
 import ru.zentevia.presentation.fragment.trades.addreview.model.AddReviewModel;
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.AddReviewPurchaseSecondStepFragment;
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase.ReviewPurchase;
@@ -54,7 +54,7 @@ public final class AddReviewSubmitAction implements PaymentCallback {
                     while (iterator.hasNext()) {
                         next = iterator.next();
                         String file = (String) next;
-                        Object fileId = new AddReviewContract$Model$ImageFileId(file);
+                        Object fileId = new AddReviewContract.Model.ImageFileId(file);
                         fileIds.add(fileId);
                     }
                     // Modes 5 and 6 are passed to sendReview as its two trailing callbacks.
@@ -97,7 +97,7 @@ public final class AddReviewSubmitAction implements PaymentCallback {
                 while (saleIterator.hasNext()) {
                     next = saleIterator.next();
                     String saleFile = (String) next;
-                    AddReviewContract$Model$ImageFileId saleFileId = new AddReviewContract$Model$ImageFileId(saleFile);
+                    AddReviewContract.Model.ImageFileId saleFileId = new AddReviewContract.Model.ImageFileId(saleFile);
                     saleFileIds.add(saleFileId);
                 }
                 // Modes 0 and 1 are passed to sendReview as its two trailing callbacks.

@@ -27,7 +27,7 @@ public final class AdvertisingLinkClickListener implements View.OnClickListener 
                 AdvertisingProviderDialogFragment.Companion companion = AdvertisingProviderDialogFragment.Companion;
                 // startActivity throws ActivityNotFoundException when no installed app handles the
                 // VIEW intent for this URL.
-                advertisingProviderDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(advertisingProviderDialogFragment.rulesUrl)));
+                advertisingProviderDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(advertisingProviderDialogFragment.getRulesUrl())));
                 return;
             default:
                 AdvertisingProviderDialogFragment.Companion dismissCompanion = AdvertisingProviderDialogFragment.Companion;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -27,7 +29,7 @@ public final class AnimatedVisibilityContent implements Function2 {
         final Composer composer = (Composer) o;
 
         // The stored flag, offset and content are forwarded unchanged on every call.
-        BasketCommonKt.AnimatedFadeSlideVisibility(visible, offset, this.content, composer, AppUtils3.mixBits(385));
+        BasketCommonKt.AnimatedFadeSlideVisibility(visible, offset, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.platform.InfiniteAnimationPolicy$Key;
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
 
 public interface AnimationPolicyKeys extends ContextElement {
     /**
      * Shared key for finding the InfiniteAnimationPolicy element in a context.
      */
-    public static final InfiniteAnimationPolicy$Key infiniteAnimationKey = InfiniteAnimationPolicy$Key.$$INSTANCE;
+    public static final InfiniteAnimationPolicy.Key infiniteAnimationKey = InfiniteAnimationPolicy.Key.$$INSTANCE;
 }

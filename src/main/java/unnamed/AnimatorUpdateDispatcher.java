@@ -67,7 +67,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 // The animated value must be an Integer, expected in 0..255.
                 double alphaValue = ((Integer) progressValue).intValue();
                 double fraction = alphaValue / 255.0d;
-                Integer[] alphas = lmProgressView.alphas;
+                Integer[] alphas = lmProgressView.getAlphas();
                 int current = (int) (alphas.length * fraction);
                 // A value of 255 gives fraction 1 and current == length, so it is clamped to the
                 // last index.

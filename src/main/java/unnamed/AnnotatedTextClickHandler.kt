@@ -11,7 +11,7 @@ import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
  * clickType picks which annotation value produces which event.
  */
 class AnnotatedTextClickHandler(
-    val layoutState: ProductCardStyle,
+    val layoutState: MutableSizeState,
     val text: AnnotatedString,
     val callback: ValueFunction,
     val clickType: Int
@@ -22,27 +22,27 @@ class AnnotatedTextClickHandler(
         val result = layoutState.value as TextLayoutResult?
         if (result == null) return Unit
 
-        val offset = result.b.g(position.a)
+        val offset = result.getOffsetForPosition(position)
         // Only the first range returned for the tapped character offset is used.
-        val annotation = text.c(offset, offset).firstOrNull() as AnnotatedString.Range<*>?
+        val annotation = text.getStringAnnotations(offset, offset).firstOrNull()
         if (annotation == null) return Unit
 
         when (clickType) {
-            0 -> if (annotation.d == "purchase_link") {
+            0 -> if (annotation.tag == "purchase_link") {
                 callback.invoke(PurchaseResultEvent.GoInPurchase)
             }
-            1 -> if ((annotation.a as CharSequence).length > 0) {
+            1 -> if (annotation.item.length > 0) {
                 // A non-empty value must parse as a Long, or toLong throws NumberFormatException.
-                callback.invoke(FistStepBasketEvent.OnMasterClick((annotation.a as String).toLong()))
+                callback.invoke(FistStepBasketEvent.OnMasterClick(annotation.item.toLong()))
             }
-            2 -> if ((annotation.a as CharSequence).length > 0) {
+            2 -> if (annotation.item.length > 0) {
                 // Values other than these two strings do nothing.
-                when (annotation.a as String) {
+                when (annotation.item) {
                     "RULES" -> callback.invoke(SecondStepBasketEvent.OnProcessingPersonalDataRulesClick)
                     "PERSONAL_DATA" -> callback.invoke(SecondStepBasketEvent.OnProcessingPersonalDataClick)
                 }
             }
-            else -> if ((annotation.a as CharSequence).length > 0) {
+            else -> if (annotation.item.length > 0) {
                 callback.invoke(FistStepBasketEvent.OnChangeCityClick)
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -40,33 +42,33 @@ public abstract class AppTypography {
 
       // 16646105 marks the TextStyle parameters that keep their default values
       typography = new TypographyCommon(
-            new TextStyle(0L, AppUtils3.intToTextUnit(24), FontWeight.i, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(28), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(24), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(28), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(24), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(28), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(20), FontWeight.i, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(24), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(20), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(24), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(20), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(24), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(18), FontWeight.i, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(22), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(18), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(22), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(18), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(22), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(18), FontWeight.j, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(22), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(18), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(22), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(18), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(22), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(14), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(16), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(16), FontWeight.j, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(20), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(16), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(20), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(16), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(20), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(16), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(22), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(16), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(24), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(14), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(18), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(14), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(18), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(14), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(14), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(12), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(16), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(12), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(16), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(12), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(12), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(10), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(14), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(10), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(14), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(10), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(12), null, null, null, 0, 0, null, 16646105, null),
-            new TextStyle(0L, AppUtils3.intToTextUnit(10), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppUtils3.intToTextUnit(12), null, null, null, 0, 0, null, 16646105, null));
+            new TextStyle(0L, TextUnitKt.getSp(24), FontWeight.i, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(28), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(24), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(28), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(24), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(28), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(20), FontWeight.i, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(24), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(20), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(24), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(20), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(24), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.i, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(22), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(22), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(22), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.j, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(22), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(22), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(22), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(14), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(16), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.j, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(20), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(20), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(20), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(22), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(24), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(14), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(18), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(14), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(18), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(14), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(14), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(12), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(16), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(12), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(16), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(12), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(12), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(10), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(14), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(10), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(14), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(10), FontWeight.h, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(12), null, null, null, 0, 0, null, 16646105, null),
+            new TextStyle(0L, TextUnitKt.getSp(10), FontWeight.g, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(12), null, null, null, 0, 0, null, 16646105, null));
    }
 }

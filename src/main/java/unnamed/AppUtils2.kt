@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.ComponentCallbacks
@@ -7,27 +9,34 @@ import android.text.Layout
 import android.view.View
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.key.Key
-
-import com.google.android.gms.internal.measurement.zzjl
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KClass
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.DispatchException
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
 import kotlinx.coroutines.flow.internal.FusibleFlow
@@ -37,8 +46,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.InlinePrimitiveDescriptor
 
 import okhttp3.tls.internal.der.BasicDerAdapter
-import okhttp3.tls.internal.der.`DerAdapter$asSequenceOf$codec$1`
-import okhttp3.tls.internal.der.`DerAdapter$withExplicitBox$codec$1`
 
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
@@ -68,7 +75,7 @@ import ru.zentevia.domain.entity.item.WarningDataEntity
 object AppUtils2 {
     // Constants and instances
     @JvmField
-    var analyticsInstance: zzjl? = null // Analytics instance
+    var analyticsInstance: Any? = null // Analytics instance
     /**
      * A zero-length array has no elements to change, so one instance can be shared by every
      * caller.
@@ -80,7 +87,7 @@ object AppUtils2 {
     @JvmField
     val emptyObjectArray = arrayOfNulls<Any>(0) // Empty Object array
     @JvmField
-    val indexComparator = ComparatorSwitch(7) // Comparator for indexed items
+    internal val indexComparator = Comparator<LazyLayoutMeasuredItem> { left, right -> left.index.compareTo(right.index) } // Comparator for indexed items
     @JvmField
     val emptyStackTraceArray: Array<out StackTraceElement> = arrayOf() // Empty stack trace array
     @JvmField
@@ -172,13 +179,13 @@ object AppUtils2 {
 
     // Sends an element to the SelectClauseRegistry
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-    fun sendElement(registry: SelectClauseRegistry, element: Any?) {
-        registry.completeWith(element)
+    fun sendElement(registry: SendChannel<Any?>, element: Any?) {
+        registry.trySend(element)
         ChannelResult.Companion
     }
 
     // Filters list based on index range and returns indexed items within range
-    fun filterByIndexRange(fromIndex: Int, toIndex: Int, source: ArrayList<IndexedItem>, destination: List<IndexedItem>): List<IndexedItem> {
+    internal fun filterByIndexRange(fromIndex: Int, toIndex: Int, source: ArrayList<LazyLayoutMeasuredItem>, destination: List<LazyLayoutMeasuredItem>): List<LazyLayoutMeasuredItem> {
         // An empty source returns an empty list even when destination has items.
         if (source.isEmpty()) return emptyList() // Return empty list if source is empty
         // destination is copied, never modified. Both bounds are inclusive: fromIndex 2 and
@@ -206,23 +213,22 @@ object AppUtils2 {
     }
 
     // Adapter for BasicDerAdapter
-    fun explicitBoxDerAdapter(
-        der: DerTypeAdapter,
+    internal fun explicitBoxDerAdapter(
+        der: okhttp3.tls.internal.der.DerAdapter<*>,
         tagClass: Int,
         tag: Long,
         tagOnly: Boolean?
     ): BasicDerAdapter<*> {
-        return BasicDerAdapter(
-            "EXPLICIT",
+        return der.withExplicitBox(
             tagClass,
             tag,
-            `DerAdapter$withExplicitBox$codec$1`(der, tagOnly)
+            tagOnly
         )
     }
 
     // Initializes analytics instance
     @Synchronized
-    fun initAnalytics(analytics: zzjl) {
+    fun initAnalytics(analytics: Any) {
         // @Synchronized makes this check and the assignment one step, so two threads cannot both
         // pass the check. A second call throws IllegalStateException.
         check(analyticsInstance == null) { "init() already called" }
@@ -248,7 +254,7 @@ object AppUtils2 {
         // (flags and 19) equals 18 only when bit 0 is clear, modifier carries 2 and content
         // carries 16. Example: 18 gives false, while 20 (4 or 16) gives true.
         if (composerImpl.shouldExecute(combinedChangedFlags and 19 != 18, combinedChangedFlags and 1)) {
-            androidx.compose.foundation.layout.b.e(composerImpl, androidx.compose.ui.draw.a.b(modifier, content))
+            (@Composable { Spacer(modifier.drawBehind { content.invoke(this) }) } as (Composer, Int) -> Unit).invoke(composerImpl, 0)
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -293,20 +299,19 @@ object AppUtils2 {
     }
 
     // Creates SequenceOf adapter based on given position, name, and tag
-    fun sequenceOfDerAdapter(der: DerTypeAdapter, name: String, tag: Long): BasicDerAdapter<*> {
+    internal fun sequenceOfDerAdapter(der: okhttp3.tls.internal.der.DerAdapter<*>, name: String, tag: Long): BasicDerAdapter<*> {
         // Tag class 0 is the ASN.1 universal class.
-        return BasicDerAdapter(
+        return der.asSequenceOf(
             name,
             0,
-            tag,
-            `DerAdapter$asSequenceOf$codec$1`(der)
+            tag
         )
     }
 
     // Adapter for SequenceOf
-    fun sequenceOfAdapter(der: DerTypeAdapter): BasicDerAdapter<*> {
+    internal fun sequenceOfAdapter(der: okhttp3.tls.internal.der.DerAdapter<*>): BasicDerAdapter<*> {
         // 16 is the ASN.1 universal tag number for SEQUENCE and SEQUENCE OF.
-        return der.createAdapter(16L, "SEQUENCE OF")
+        return der.asSequenceOf("SEQUENCE OF", 0, 16L)
     }
 
     // Binary search for index of key in an integer array
@@ -433,7 +438,7 @@ object AppUtils2 {
     }
 
     // Handles exceptions in coroutines, passes them to the CoroutineErrorHandler or default handler
-    fun handleCoroutineException(exception: Throwable, context: ChainableOperator) {
+    fun handleCoroutineException(exception: Throwable, context: CoroutineContext) {
         // Unwrap DispatchException if present
         val actualException = if (exception is DispatchException) exception.cause else exception
 
@@ -441,9 +446,9 @@ object AppUtils2 {
         // lands in the catch.
         try {
             // Try to get CoroutineErrorHandler from context
-            val errorHandler = context.lift(CoroutineErrorHandler.Key) as CoroutineErrorHandler?
+            val errorHandler = context[CoroutineExceptionHandler]
             if (errorHandler != null) {
-                errorHandler.handleException(actualException, context)
+                errorHandler.handleException(context, actualException)
                 return
             }
         } catch (handlerException: Throwable) {
@@ -456,15 +461,15 @@ object AppUtils2 {
                 // The original is attached as suppressed, so both stack traces reach the uncaught
                 // path.
                 wrappedException.addSuppressed(actualException)
-                DeliveryMethodMapper.handleUncaught(wrappedException, context)
+                handleUncaughtCoroutineException(context, wrappedException)
             } else {
-                DeliveryMethodMapper.handleUncaught(actualException, context)
+                handleUncaughtCoroutineException(context, actualException)
             }
             return
         }
 
         // If no custom handler is available, use default handler
-        DeliveryMethodMapper.handleUncaught(actualException, context)
+        handleUncaughtCoroutineException(context, actualException)
     }
 
     // Inverts a 4x4 matrix into outputMatrix, returns false if it is not invertible
@@ -678,7 +683,7 @@ object AppUtils2 {
     }
 
     // Throws exception if serializer is not found for a subclass in polymorphism
-    fun throwSerializerNotFound(kClass: MultiTypeContract, serialName: String?) {
+    fun throwSerializerNotFound(kClass: KClass<*>, serialName: String?) {
         val baseClass = kClass as ClassReference
         val scopeDescription = "in the polymorphic scope of '" + baseClass.simpleName + "'"
         // A null serialName takes the missing-discriminator message. Both paths always end in

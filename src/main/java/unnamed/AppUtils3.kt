@@ -25,7 +25,7 @@ object AppUtils3 {
 object CommonUtils {
     @JvmStatic fun orFalse(value: Boolean?): Boolean = value == true
 
-    @JvmStatic fun getKoin(): Koin = appKoin()
+    @JvmStatic fun getKoin(): Koin = org.koin.core.context.GlobalContext.get()
 }
 
 object BooleanExt {

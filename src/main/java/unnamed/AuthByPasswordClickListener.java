@@ -7,8 +7,7 @@ import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics;
 import ru.zentevia.presentation.fragment.account.auth.bypassword.AuthByPasswordFragment;
 import ru.zentevia.presentation.fragment.account.auth.bypassword.AuthByPasswordViewModel;
 import ru.zentevia.presentation.fragment.account.auth.bypassword.ImplScreenNavigator;
-import ru.zentevia.presentation.fragment.account.auth.bypassword.Navigator$Direction;
-import ru.zentevia.presentation.fragment.account.auth.bypassword.Navigator$RestoreAccountData;
+import ru.zentevia.presentation.fragment.account.auth.bypassword.Navigator;
 
 /**
  * Handles three buttons: variant 0 goes to registration, 1 to change-login, and any other value to
@@ -32,7 +31,7 @@ public final class AuthByPasswordClickListener implements View.OnClickListener {
             AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.Companion;
             AuthByPasswordViewModel model = fragment.getViewModel();
             AuthNavigator navigator = model.sourceData;
-            Navigator$Direction direction = Navigator$Direction.REGISTER;
+            Navigator.Direction direction = Navigator.Direction.REGISTER;
             boolean rememberLogin = model.rememberLogin;
             boolean rememberPhone = model.rememberPhone;
             boolean rememberPassword = model.rememberPassword;
@@ -43,7 +42,7 @@ public final class AuthByPasswordClickListener implements View.OnClickListener {
             AuthByPasswordFragment.Companion companion = AuthByPasswordFragment.Companion;
             AuthByPasswordViewModel model = fragment.getViewModel();
             AuthNavigator navigator = model.sourceData;
-            Navigator$Direction direction = Navigator$Direction.CHANGE_LOGIN;
+            Navigator.Direction direction = Navigator.Direction.CHANGE_LOGIN;
             boolean rememberLogin = model.rememberLogin;
             boolean rememberPhone = model.rememberPhone;
             boolean rememberPassword = model.rememberPassword;
@@ -60,10 +59,10 @@ public final class AuthByPasswordClickListener implements View.OnClickListener {
             analytics.getClass();
             YandexAnalytics.reportTypedEvent(type);
             AuthNavigator navigator = model.sourceData;
-            Navigator$Direction direction = Navigator$Direction.FORGET_PASSWORD;
+            Navigator.Direction direction = Navigator.Direction.FORGET_PASSWORD;
             // The current login from the view model is wrapped here and handed to the restore
             // screen.
-            Navigator$RestoreAccountData data = new Navigator$RestoreAccountData(model.login);
+            Navigator.RestoreAccountData data = new Navigator.RestoreAccountData(model.login);
             boolean rememberLogin = model.rememberLogin;
             boolean rememberPhone = model.rememberPhone;
             boolean rememberPassword = model.rememberPassword;

@@ -10,8 +10,7 @@ import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.presentation.fragment.account.OtpBlockHandler;
 import ru.zentevia.presentation.fragment.account.confirmation.AccountConfirmationViewModel;
 import ru.zentevia.presentation.fragment.account.confirmation.SendSpamCodeBlocker;
-import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.AuthCodeServiceProvider$Result;
-import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.AuthCodeServiceProvider$ResultCode;
+import ru.zentevia.presentation.fragment.account.confirmation.authcodeproducer.AuthCodeServiceProvider;
 
 /**
  * Handles a code-service result for the confirmation view model. Mode 0 treats it as a
@@ -28,14 +27,14 @@ public final class AuthCodeResultHandler implements ValueFunction {
 
     @Override
     public final Object invoke(Object it) {
-        // The argument must be an AuthCodeServiceProvider$Result, or a ClassCastException is
+        // The argument must be an AuthCodeServiceProvider.Result, or a ClassCastException is
         // thrown.
-        AuthCodeServiceProvider$Result result = (AuthCodeServiceProvider$Result) it;
+        AuthCodeServiceProvider.Result result = (AuthCodeServiceProvider.Result) it;
         switch (mode) {
             case 0: {
                 // Result of confirming the registration code
-                AuthCodeServiceProvider$ResultCode resultCode = result.resultCode;
-                String message = result.message;
+                AuthCodeServiceProvider.ResultCode resultCode = result.resultCode;
+                String message = result.getMessage();
 
                 switch (resultCode) {
                     case OTP_BLOCKED:
@@ -70,7 +69,7 @@ public final class AuthCodeResultHandler implements ValueFunction {
 
                 // Every non-success result counts as a failed attempt, including OTP_BLOCKED and
                 // field errors.
-                if (result.resultCode != AuthCodeServiceProvider$ResultCode.SUCCESS) {
+                if (result.resultCode != AuthCodeServiceProvider.ResultCode.SUCCESS) {
                     SendSpamCodeBlocker spamCodeBlocker = viewModel.spamCodeBlocker;
                     // Sending codes is blocked after five failed attempts
                     if (++spamCodeBlocker.attemptCount >= 5) {
@@ -78,7 +77,7 @@ public final class AuthCodeResultHandler implements ValueFunction {
                         // enabled. Only a successful send resets the count.
                         Object blockListener = spamCodeBlocker.blockListener;
                         if (blockListener != null) {
-                            String blockedMessage = spamCodeBlocker.context.getString(2131952085);
+                            String blockedMessage = spamCodeBlocker.getContext().getString(2131952085);
                             viewModel.spamBlockMessageLiveData.h(blockedMessage);
                             viewModel.isSendCodeEnabledLiveData.h(Boolean.FALSE);
                         }
@@ -92,8 +91,8 @@ public final class AuthCodeResultHandler implements ValueFunction {
             }
             default: {
                 // Result of sending the confirmation code
-                AuthCodeServiceProvider$ResultCode resultCode = result.resultCode;
-                String message = result.message;
+                AuthCodeServiceProvider.ResultCode resultCode = result.resultCode;
+                String message = result.getMessage();
 
                 switch (resultCode) {
                     case SUCCESS:

@@ -60,7 +60,7 @@ internal fun Badge(
         }
         val badgeStyle = ZenteviaTheme.typography.caption.copy(
             color = textColor ?: ZenteviaTheme.colors.surface,
-            fontSize = fontSizeToEm(ZenteviaTheme.typography.caption.spanStyle.fontSize)
+            fontSize = fontSizeToEm(ZenteviaTheme.typography.caption.fontSize)
         )
 
         // With an icon, the spacers around it already give the left gap, so the text adds no start

@@ -23,11 +23,11 @@ public final class BankCardClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 bankCardBlockCardView = this.cardView;
-                bankCardBlockCardView.onPressed.invoke();
+                bankCardBlockCardView.getOnPressed().invoke();
                 return;
             default:
                 bankCardBlockCardView = this.cardView;
-                bankCardBlockCardView.onPressed.invoke();
+                bankCardBlockCardView.getOnPressed().invoke();
                 return;
         }
     }

@@ -7,8 +7,7 @@ import java.util.Objects;
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.BankCardActionsProvider;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$Model$Action;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract;
 
 /**
  * Runs a bank-card template action chosen by mode. Modes 0 and 3 run the switch-on action, 1 and 4
@@ -17,9 +16,9 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCard
 public final class BankCardSwitchAction implements Function0 {
     public final int mode;
     public final BankCardActionsProvider actionsProvider;
-    public final BankCardFragmentContract$Model$Template template;
+    public final BankCardFragmentContract.Model.Template template;
 
-    public BankCardSwitchAction(BankCardActionsProvider actionsProvider, BankCardFragmentContract$Model$Template template, int mode) {
+    public BankCardSwitchAction(BankCardActionsProvider actionsProvider, BankCardFragmentContract.Model.Template template, int mode) {
         this.mode = mode;
         this.actionsProvider = actionsProvider;
         this.template = template;
@@ -33,7 +32,7 @@ public final class BankCardSwitchAction implements Function0 {
             case 0: {
                 // In the switch modes the template must have an action. A null action throws
                 // NullPointerException.
-                BankCardFragmentContract$Model$Action action = this.template.getAction();
+                BankCardFragmentContract.Model.Action action = this.template.getAction();
                 Integer switchOnId = action.getSwitchOnId();
                 // A template with no switch-on id throws here instead of being skipped.
                 Objects.requireNonNull(switchOnId);
@@ -46,7 +45,7 @@ public final class BankCardSwitchAction implements Function0 {
             }
             case 1: {
                 // Same lookup as mode 0, but using the switch-off id.
-                BankCardFragmentContract$Model$Action action = this.template.getAction();
+                BankCardFragmentContract.Model.Action action = this.template.getAction();
                 Integer switchOffId = action.getSwitchOffId();
                 Objects.requireNonNull(switchOffId);
                 ParamsAction switchAction = (ParamsAction) this.actionsProvider.actions.get(switchOffId);
@@ -56,7 +55,7 @@ public final class BankCardSwitchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                BankCardFragmentContract$Model$Action action = this.template.getAction();
+                BankCardFragmentContract.Model.Action action = this.template.getAction();
                 if (action != null) {
                     Integer id = action.getId();
                     if (id != null) {
@@ -73,7 +72,7 @@ public final class BankCardSwitchAction implements Function0 {
             }
             case 3: {
                 // Identical to mode 0.
-                BankCardFragmentContract$Model$Action action = this.template.getAction();
+                BankCardFragmentContract.Model.Action action = this.template.getAction();
                 Integer switchOnId = action.getSwitchOnId();
                 Objects.requireNonNull(switchOnId);
                 ParamsAction switchAction = (ParamsAction) this.actionsProvider.actions.get(switchOnId);
@@ -84,7 +83,7 @@ public final class BankCardSwitchAction implements Function0 {
             }
             case 4: {
                 // Identical to mode 1.
-                BankCardFragmentContract$Model$Action action = this.template.getAction();
+                BankCardFragmentContract.Model.Action action = this.template.getAction();
                 Integer switchOffId = action.getSwitchOffId();
                 Objects.requireNonNull(switchOffId);
                 ParamsAction switchAction = (ParamsAction) this.actionsProvider.actions.get(switchOffId);
@@ -95,7 +94,7 @@ public final class BankCardSwitchAction implements Function0 {
             }
             default: {
                 // Identical to mode 2.
-                BankCardFragmentContract$Model$Action action = this.template.getAction();
+                BankCardFragmentContract.Model.Action action = this.template.getAction();
                 if (action != null) {
                     Integer id = action.getId();
                     if (id != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.BankCardActionsProvider;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 
 public interface BankCardViewFactory {
@@ -9,5 +9,5 @@ public interface BankCardViewFactory {
     /**
      * Builds an ActionsView for one card template, wired to the given actions provider.
      */
-    ViewData createActionsView(BankCardFragmentContract$Model$Template uiModel, BankCardActionsProvider actionsProvider);
+    ViewData createActionsView(BankCardFragmentContract.Model.Template uiModel, BankCardActionsProvider actionsProvider);
 }

@@ -24,10 +24,10 @@ public final class BannerClickListener
         // Variant 0 fires the container callback. Every other value falls to the button callback.
         switch (i2) {
             case 0:
-                bannerView.onContainerClicked.invoke();
+                bannerView.getOnContainerClicked().invoke();
                 return;
             default:
-                bannerView.onButtonClicked.invoke();
+                bannerView.getOnButtonClicked().invoke();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.modifiers.SelectionController;
 import androidx.compose.runtime.Composer;
@@ -60,8 +62,8 @@ public final class BasicTextComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the first flag word only. changedHigh goes to mixBits as stored.
         // Example: changed 6 becomes 7 before mixing.
-        int updatedChanged = AppUtils3.mixBits(this.changed | 1);
-        int updatedChangedHigh = AppUtils3.mixBits(this.changedHigh);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChangedHigh = RecomposeScopeImplKt.updateChangedFlags(this.changedHigh);
         // All captured fields go back in their original order. Only the composer and the two flag
         // words are new.
         androidx.compose.foundation.text.j.e(this.modifier, this.text, this.onTextLayout, this.softWrap, this.inlineContent, this.style, this.overflow, this.singleLine, this.maxLines, this.minLines, this.fontFamilyResolver, this.selectionController, this.onPlaceholderLayout, composer, updatedChanged, updatedChangedHigh);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
@@ -51,10 +53,10 @@ public final class BasicTextLambda implements BiValueFunction {
             case 0:
                 // Arguments must follow the target signature exactly, with composer and flags
                 // last.
-                androidx.compose.foundation.text.j.b(this.$text, this.$modifier, this.$style, this.$onTextLayout, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$inlineContent, composer, AppUtils3.updateChangedFlags(i));
+                androidx.compose.foundation.text.j.b(this.$text, this.$modifier, this.$style, this.$onTextLayout, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$inlineContent, composer, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.a;
             default:
-                androidx.compose.foundation.text.j.a(this.$text, this.$modifier, this.$style, this.$onTextLayout, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$inlineContent, composer, AppUtils3.updateChangedFlags(i));
+                androidx.compose.foundation.text.j.a(this.$text, this.$modifier, this.$style, this.$onTextLayout, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$inlineContent, composer, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.a;
         }
     }

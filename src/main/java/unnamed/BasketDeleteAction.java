@@ -5,10 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel;
-import ru.zentevia.features.basket.logic.firstStep.models.FirstStepModalDialog$DeleteOneWork;
-import ru.zentevia.features.basket.logic.firstStep.models.FirstStepModalDialog$DeleteSelectedWorks;
-import ru.zentevia.features.basket.logic.firstStep.models.FirstStepModalDialog$DeleteUnavailableWork;
-import ru.zentevia.features.basket.logic.firstStep.models.FirstStepModalDialog$ErrorPaymentIsUnavailable;
+import ru.zentevia.features.basket.logic.firstStep.models.FirstStepModalDialog;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
 
@@ -35,15 +32,15 @@ public final class BasketDeleteAction implements Function0 {
                 // The state is read once per id. Both reads must see the same dialog, or the ids
                 // could come from different dialogs.
                 FistStepBasketEvent event = new FistStepBasketEvent.DeleteOneWork(
-                        ((FirstStepModalDialog$DeleteOneWork) ((FistStepBasketUIState) this.state.getValue()).modalDialog).workId,
-                        ((FirstStepModalDialog$DeleteOneWork) ((FistStepBasketUIState) this.state.getValue()).modalDialog).sellerId);
+                        ((FirstStepModalDialog.DeleteOneWork) ((FistStepBasketUIState) this.state.getValue()).modalDialog).getWorkId(),
+                        ((FirstStepModalDialog.DeleteOneWork) ((FistStepBasketUIState) this.state.getValue()).modalDialog).getSellerId());
 
                 this.viewModel.sendEvent(event);
                 return Unit.INSTANCE;
                 
             case 1:
                 FistStepBasketEvent event2 = new FistStepBasketEvent.DeleteSelectedWorks(
-                        ((FirstStepModalDialog$DeleteSelectedWorks) ((FistStepBasketUIState) this.state.getValue()).modalDialog).sellerId);
+                        ((FirstStepModalDialog.DeleteSelectedWorks) ((FistStepBasketUIState) this.state.getValue()).modalDialog).getSellerId());
 
                 this.viewModel.sendEvent(event2);
                 return Unit.INSTANCE;
@@ -51,9 +48,9 @@ public final class BasketDeleteAction implements Function0 {
             case 2:
                 // A workId deletes that single work. A null workId deletes the seller's selected
                 // works instead.
-                Long workId = ((FirstStepModalDialog$DeleteUnavailableWork) ((FistStepBasketUIState) this.state.getValue()).modalDialog).workId;
+                Long workId = ((FirstStepModalDialog.DeleteUnavailableWork) ((FistStepBasketUIState) this.state.getValue()).modalDialog).getWorkId();
 
-                long sellerId = ((FirstStepModalDialog$DeleteUnavailableWork) ((FistStepBasketUIState) this.state.getValue()).modalDialog).sellerId;
+                long sellerId = ((FirstStepModalDialog.DeleteUnavailableWork) ((FistStepBasketUIState) this.state.getValue()).modalDialog).getSellerId();
                 
                 FistStepBasketEvent action = workId != null
                         ? new FistStepBasketEvent.DeleteOneWork(workId.longValue(), sellerId)
@@ -66,7 +63,7 @@ public final class BasketDeleteAction implements Function0 {
             // continue action.
             default:
                 FistStepBasketEvent event3 = new FistStepBasketEvent.ClickContinueOnErrorPaymentIsUnavailable(
-                        ((FirstStepModalDialog$ErrorPaymentIsUnavailable) ((FistStepBasketUIState) this.state.getValue()).modalDialog).sellerId);
+                        ((FirstStepModalDialog.ErrorPaymentIsUnavailable) ((FistStepBasketUIState) this.state.getValue()).modalDialog).getSellerId());
 
                 this.viewModel.sendEvent(event3);
                 return Unit.INSTANCE;

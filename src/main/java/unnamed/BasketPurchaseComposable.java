@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
-import androidx.compose.ui.Alignment$Companion;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -67,8 +67,8 @@ public final class BasketPurchaseComposable implements Function3 {
                 Composer composer = (Composer) obj2;
                 OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier modifier = androidx.compose.foundation.layout.s.e(modifierProvider.decorate(companion, Alignment$Companion.c), BasketWorkSections.ItemWidth);
-                FirstStepTopBarKt.FirstStepTopBar(num, gEOUIModel, ShadowModifierKt.withShadow(androidx.compose.foundation.a.a(modifier, ZenteviaTheme.getColors(composer).topBarBackground, RectangleShapes.INSTANCE)), this.callback, composer, 0, 0);
+                Modifier modifier = androidx.compose.foundation.layout.s.e(modifierProvider.decorate(companion, Alignment.Companion.c), BasketWorkSections.ItemWidth);
+                FirstStepTopBarKt.FirstStepTopBar(num, gEOUIModel, ShadowModifierKt.withShadow(androidx.compose.foundation.a.a(modifier, ZenteviaTheme.getColors(composer).getTopBarBackground(), RectangleShapes.INSTANCE)), this.callback, composer, 0, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -88,7 +88,7 @@ public final class BasketPurchaseComposable implements Function3 {
                 if (impl.shouldExecute(hasChanges, forceBit)) {
                     OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b.q(companion, ZenteviaTheme.getDimens(impl).horizontalPadding, 0.0f, 2);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b.q(companion, ZenteviaTheme.getDimens(impl).getHorizontalPadding(), 0.0f, 2);
                     ValueFunction eventsCallback = this.callback;
                     MessageBlockKt.MessageBlock(typeOfPurchase, messageBlockUIModel, paddedModifier, eventsCallback, impl, 0, 0);
                     if (ecoBlockUIModel == null) {
@@ -100,15 +100,15 @@ public final class BasketPurchaseComposable implements Function3 {
                         // The eco model is not passed on. Its presence alone decides whether the
                         // promo block and the spacer after it appear.
                         PromoBlock.render(null, eventsCallback, impl, 0);
-                        androidx.compose.foundation.layout.b.e(impl, androidx.compose.foundation.layout.s.e(companion, ZenteviaTheme.getDimens(impl).blockSpacing));
+                        androidx.compose.foundation.layout.b.e(impl, androidx.compose.foundation.layout.s.e(companion, ZenteviaTheme.getDimens(impl).getBlockSpacing()));
                     }
                     impl.endReplaceGroup();
                     String string = AppUtils.getString(impl, R.string.compose_basket_purchase_after_purchase_text_below_main_content);
                     FillElement fill = androidx.compose.foundation.layout.s.a;
                     companion.then(fill);
-                    float topPadding = ZenteviaTheme.getDimens(impl).bottomPadding;
-                    TextStyle style = TextStyle.a(ZenteviaTheme.getTypography(impl).bodyText, ZenteviaTheme.getColors(impl).bodyTextColor, TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(impl).bodyText.a.b, impl), null, null, 0L, 0, 0L, null, null, 16777212);
-                    androidx.compose.material3.d1.b(string, androidx.compose.foundation.layout.b.s(androidx.compose.foundation.layout.b.q(fill, ZenteviaTheme.getDimens(impl).horizontalPadding, 0.0f, 2), 0.0f, 0.0f, 0.0f, topPadding, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65532);
+                    float topPadding = ZenteviaTheme.getDimens(impl).getBottomPadding();
+                    TextStyle style = TextStyle.a(ZenteviaTheme.getTypography(impl).bodyText, ZenteviaTheme.getColors(impl).getBodyTextColor(), TextStyleUtils.fontSizeToEm(ZenteviaTheme.getTypography(impl).bodyText.a.b, impl), null, null, 0L, 0, 0L, null, null, 16777212);
+                    androidx.compose.material3.d1.b(string, androidx.compose.foundation.layout.b.s(androidx.compose.foundation.layout.b.q(fill, ZenteviaTheme.getDimens(impl).getHorizontalPadding(), 0.0f, 2), 0.0f, 0.0f, 0.0f, topPadding, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65532);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -67,7 +67,7 @@ public final class BasketSaleUpdater implements ValueFunction {
                             } else {
                                 text = null;
                             }
-                            UUID id = block.id;
+                            UUID id = block.getId();
                             item = new SaleBlock(id, blockSaleId, text);
                         }
                     }
@@ -100,9 +100,9 @@ public final class BasketSaleUpdater implements ValueFunction {
                             if (text == null) {
                                 text = "";
                             }
-                            UUID id = order.id;
+                            UUID id = order.getId();
                             long orderId = order.orderId;
-                            SellerUIModel seller = order.seller;
+                            SellerUIModel seller = order.getSeller();
                             long orderSaleId = order.saleId;
                             long amount = order.amount;
                             String label = order.label;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.ui.firstStep.components.InfoBlocks
 
@@ -32,7 +33,7 @@ fun BasketSection(
     isLoading: Boolean = false,
     note: String? = null,
     showDivider: Boolean = true,
-    infoBlocks: n01? = null
+    infoBlocks: ImmutableList2<BasketItemModel?>? = null
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -53,7 +54,7 @@ fun BasketSection(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = AppUtils.getString(R.string.basket_info_buy_delivery_1),
+                    text = getString2(R.string.basket_info_buy_delivery_1),
                     style = ZenteviaTheme.typography.body.copy(
                         color = ZenteviaTheme.colors.textPrimary,
                         fontSize = resolveFontSize(ZenteviaTheme.typography.body.fontSize)
@@ -75,7 +76,7 @@ fun BasketSection(
         infoBlocks?.takeIf { it.isNotEmpty() }?.let {
             Spacer(modifier = Modifier.height(20.dp))
             InfoBlocks(
-                onAction = onAction,
+                onClick = { onAction(it.toLong()) },
                 items = it,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
             )
@@ -85,8 +86,8 @@ fun BasketSection(
 
         // The button always reports workId through onAction, whatever the info blocks pass to the
         // same callback.
-        Button(
-            text = AppUtils.getString(R.string.basket_product_buy_button),
+        ZenteviaButton(
+            text = getString2(R.string.basket_product_buy_button),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
@@ -103,7 +104,7 @@ fun BasketSection(
         if (isCompact.not()) {
             Spacer(modifier = Modifier.height(12.dp))
             Text(
-                text = AppUtils.getString(R.string.basket_info_buy_delivery_3),
+                text = getString2(R.string.basket_info_buy_delivery_3),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 style = ZenteviaTheme.typography.caption.copy(
                     color = ZenteviaTheme.colors.textPrimary,
@@ -113,7 +114,7 @@ fun BasketSection(
         } else if (note != null) {
             Spacer(modifier = Modifier.height(12.dp))
             Text(
-                text = AppUtils.getFormattedString(R.string.basket_warning_hide_product, note),
+                text = getFormattedString(R.string.basket_warning_hide_product, note),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 style = ZenteviaTheme.typography.caption.copy(
                     color = ZenteviaTheme.colors.textPrimary,

@@ -41,7 +41,7 @@ public final class BasketStateReducer implements ValueFunction {
                 SecondStepBasketUIState state = (SecondStepBasketUIState) value;
                 List ignoredErrorCodes = SecondStepBasketViewModel.ignoredErrorCodes;
                 DeliveryDataModel deliveryData = state.deliveryData;
-                DeliveryByAgreementType deliveryByAgreementType = deliveryData.deliveryByAgreementType;
+                DeliveryByAgreementType deliveryByAgreementType = deliveryData.getDeliveryByAgreementType();
                 Iterable<DeliveryByAgreement> iterable = deliveryByAgreementType.typeList;
                 ArrayList updatedList = new ArrayList(CollectionsKt.q(iterable, 10));
                 // Every entry is rebuilt, and only entries whose id equals $selectedId are
@@ -81,7 +81,7 @@ public final class BasketStateReducer implements ValueFunction {
                 SecondStepBasketUIState state2 = (SecondStepBasketUIState) value;
                 RecipientDataModel recipientData = state2.recipientData;
                 AddressInputModel address = recipientData.address;
-                Iterable<SavedAddressUIModel> iterable2 = address.savedAddress;
+                Iterable<SavedAddressUIModel> iterable2 = address.getSavedAddress();
                 ArrayList remaining = new ArrayList();
                 for (Object item : iterable2) {
                     if (((SavedAddressUIModel) item).id != this.$selectedId) {

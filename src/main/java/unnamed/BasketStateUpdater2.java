@@ -238,7 +238,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketWorkUIModel) {
               BasketWorkUIModel model = (BasketWorkUIModel) item;
-              if (model.workId == this.id) {
+              if (model.getWorkId() == this.id) {
                 item = BasketWorkUIModel.copy(model, false, null, null, !this.flag, null, null, 0, null, null, 65023);
               }
             }
@@ -254,7 +254,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
           for (BasketItem item : (Iterable<BasketItem>) items) {
             if (item instanceof BasketWorkUIModel) {
               BasketWorkUIModel model = (BasketWorkUIModel) item;
-              if (model.workId == this.id) {
+              if (model.getWorkId() == this.id) {
                 item = BasketWorkUIModel.copy(model, false, null, null, this.flag, null, null, 0, null, null, 65023);
               }
             }
@@ -270,7 +270,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
           Iterable products = state.products;
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
-            if (product.id == this.id) {
+            if (product.getId() == this.id) {
               product = ProductUIModel.copy(product, !this.flag, 32639);
             }
             list.add(product);
@@ -285,7 +285,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
           Iterable products = state.products;
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
-            if (product.id == this.id) {
+            if (product.getId() == this.id) {
               product = ProductUIModel.copy(product, this.flag, 32639);
             }
             list.add(product);
@@ -300,7 +300,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
           Iterable products = state.products;
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
-            if (product.id == this.id) {
+            if (product.getId() == this.id) {
               product = ProductUIModel.copy(product, !this.flag, 32639);
             }
             list.add(product);
@@ -313,7 +313,7 @@ public final class BasketStateUpdater2 implements ValueFunction {
           Iterable products = state.products;
           ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
           for (ProductUIModel product : (Iterable<ProductUIModel>) products) {
-            if (product.id == this.id) {
+            if (product.getId() == this.id) {
               product = ProductUIModel.copy(product, this.flag, 32639);
             }
             list.add(product);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType$EnterBonuses;
+import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType;
 import ru.zentevia.features.basket.logic.secondStep.SecondStepBasketViewModel;
 import ru.zentevia.features.basket.logic.secondStep.models.OrderBlockModel;
 import ru.zentevia.features.basket.logic.secondStep.models.RecipientDataModel;
@@ -46,11 +46,11 @@ public final class BasketStateUpdater3 implements ValueFunction {
                 SecondStepBasketUIState updateState3 = (SecondStepBasketUIState) obj;
                 List defaultItems3 = SecondStepBasketViewModel.DEFAULT_ITEMS;
                 OrderBlockModel orderBlock = updateState3.orderBlock;
-                LoyaltyBlockType loyaltyBlockType = orderBlock.loyaltyBlockType;
+                LoyaltyBlockType loyaltyBlockType = orderBlock.getLoyaltyBlockType();
                 // Only the EnterBonuses variant changes, and its flag is set to the opposite of
                 // enabled.
-                if (loyaltyBlockType instanceof LoyaltyBlockType$EnterBonuses) {
-                    loyaltyBlockType = LoyaltyBlockType$EnterBonuses.copy$default((LoyaltyBlockType$EnterBonuses) loyaltyBlockType, null, !this.enabled, 7);
+                if (loyaltyBlockType instanceof LoyaltyBlockType.EnterBonuses) {
+                    loyaltyBlockType = LoyaltyBlockType.EnterBonuses.copy$default((LoyaltyBlockType.EnterBonuses) loyaltyBlockType, null, !this.enabled, 7);
                 }
                 // Mask 1279 clears bits 8 and 9, so only loyaltyBlockType and enabled change. 55
                 // clears bit 3, replacing only orderBlock.

@@ -40,10 +40,10 @@ public final class BasketWorkUpdater implements ValueFunction {
                 for (Identifiable item : (Iterable<Identifiable>) iterable) {
                     if (item instanceof BasketWorkUIModel) {
                         BasketWorkUIModel basketWorkUIModel = (BasketWorkUIModel) item;
-                        if (basketWorkUIModel.workId == j) {
+                        if (basketWorkUIModel.getWorkId() == j) {
                             // A toast is produced when the matched work is not selected. The count
                             // is still updated.
-                            if (!basketWorkUIModel.isWorkSelected) {
+                            if (!basketWorkUIModel.isWorkSelected()) {
                                 statefulViewModel.produceEffect(new FistStepBasketEffect.ShowCustomToast(new StringSource.ResourceText(2131953849)));
                             }
                             // The count is stored as a string, for example 3 becomes "3".
@@ -68,8 +68,8 @@ public final class BasketWorkUpdater implements ValueFunction {
                 for (Identifiable item2 : (Iterable<Identifiable>) iterable2) {
                     if (item2 instanceof BasketWorkUIModel) {
                         BasketWorkUIModel basketWorkUIModel2 = (BasketWorkUIModel) item2;
-                        if (basketWorkUIModel2.workId == j2) {
-                            if (!basketWorkUIModel2.isWorkSelected) {
+                        if (basketWorkUIModel2.getWorkId() == j2) {
+                            if (!basketWorkUIModel2.isWorkSelected()) {
                                 statefulViewModel2.produceEffect(new FistStepBasketEffect.ShowCustomToast(new StringSource.ResourceText(2131953849)));
                             }
                             item2 = BasketWorkUIModel.copy(basketWorkUIModel2, false, null, null, false, null, null, 0, null, String.valueOf(i2), 32767);

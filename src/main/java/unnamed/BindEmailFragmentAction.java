@@ -9,7 +9,7 @@ import kotlin.Unit;
 import ru.zentevia.core.utils.dialog.DialogUtils;
 import ru.zentevia.presentation.fragment.account.create.inputdata.AllowedEmailsDropdownAdapter;
 import ru.zentevia.presentation.fragment.bindemail.BindEmailFragment;
-import ru.zentevia.presentation.fragment.bindemail.NavigationEvent$NextPage;
+import ru.zentevia.presentation.fragment.bindemail.NavigationEvent;
 
 /**
  * Callback for the bind-email screen. Kind selects the payload type: 0 a domain list, 1 a Boolean,
@@ -53,7 +53,7 @@ public final class BindEmailFragmentAction implements ValueFunction {
                 fragment.openNextPage();
                 return Unit.INSTANCE;
             default:
-                NavigationEvent$NextPage event = (NavigationEvent$NextPage) p0;
+                NavigationEvent.NextPage event = (NavigationEvent.NextPage) p0;
                 final BindEmailFragment.Companion companion2 = BindEmailFragment.Companion;
                 // A null event is ignored, so only a delivered event opens the next page.
                 if (event != null) {

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
-import coil.memory.MemoryCache$Value;
+import coil.memory.MemoryCache;
 
 import java.util.Map;
 
@@ -11,9 +10,9 @@ import java.util.Map;
  * Memory cache of bitmaps keyed by coil MemoryCache keys.
  */
 public interface BitmapMemoryCache {
-    MemoryCache$Value get(MemoryCache$Key key);
+    MemoryCache.Value get(MemoryCache.Key key);
 
-    void set(MemoryCache$Key key, Bitmap bitmap, Map extras, int size);
+    void set(MemoryCache.Key key, Bitmap bitmap, Map extras, int size);
 
     void trimMemory(int level);
 }

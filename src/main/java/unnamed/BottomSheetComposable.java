@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.BottomSheetState;
 import androidx.compose.runtime.Composer;
@@ -42,7 +44,7 @@ public final class BottomSheetComposable implements Function2 {
       Composer composer = (Composer) first;
       ((Integer) second).getClass();
       // The Integer argument is only checked for null and is otherwise unused.
-      int updatedChanged = AppUtils3.mixBits(1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
       androidx.compose.material.o.a(this.sheetState, this.gesturesEnabled, this.shape, this.peekHeight, this.backgroundColor, this.contentColor, this.elevation, this.modifier, this.content, composer, updatedChanged);
       return Unit.a;
    }

@@ -3,10 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Rect;
 
-import androidx.compose.ui.platform.BoundsHelper$Companion;
+import androidx.compose.ui.platform.BoundsHelper;
 
 public interface BoundsProvider {
-    BoundsHelper$Companion Companion = BoundsHelper$Companion.a;
+    BoundsHelper.Companion Companion = BoundsHelper.Companion.a;
 
     Rect getWindowBounds(Activity activity);
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 import ru.zentevia.common.actions.ActionProviderImpl;
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
 public interface BrandActionFactory {
 	
 	/**
 	 * Builds the item for one brand template, with actions from actionProvider.
 	 */
-	ItemTypeProvider createBrandAction(MainBrandFragmentContract$Model$Template template, ActionProviderImpl actionProvider);
+	ItemTypeProvider createBrandAction(MainBrandFragmentContract.Model.Template template, ActionProviderImpl actionProvider);
 }

@@ -109,11 +109,11 @@ public final class ButtonComposable implements Function2 {
 
                 if (rippleColorAnimation) {
                     composer3.startReplaceGroup(-1460108394);
-                    indicationsAdapter = androidx.compose.material3.ButtonColors.b(ButtonColorsMapper.toMaterialColors(colors, composer3), 0L, colors.pressedColor, 13);
+                    indicationsAdapter = androidx.compose.material3.ButtonColors.b(ButtonColorsMapper.toMaterialColors(colors, composer3), 0L, colors.getPressedColor(), 13);
                     composer3.endReplaceGroup();
                 } else {
                     composer3.startReplaceGroup(-1459948620);
-                    indicationsAdapter = androidx.compose.material3.ButtonColors.b(ButtonColorsMapper.toMaterialColors(colors, composer3), colors.pressedColor, 0L, 14);
+                    indicationsAdapter = androidx.compose.material3.ButtonColors.b(ButtonColorsMapper.toMaterialColors(colors, composer3), colors.getPressedColor(), 0L, 14);
                     composer3.endReplaceGroup();
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -56,8 +58,8 @@ public final class ButtonComposable2 implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming changed value is only null-checked. The first flags word gets its low bit
         // set before mixing, the second is mixed as is, and the third is passed through untouched.
-        int changed = AppUtils3.mixBits(this.changedFlags | 1);
-        int changed2 = AppUtils3.mixBits(this.changedFlags2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         ButtonKt.Button(this.text, this.modifier, this.icon, this.contentDescription, this.enabled, this.loading, this.iconPosition, this.status, this.size, this.role, this.onClick, composer, changed, changed2, this.changedFlags3);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -79,11 +81,11 @@ public final class ButtonComposable3 implements Function2 {
                 // The stored flags, not the incoming argument, are passed on, with the low bit set
                 // before updateChangedFlags.
                 int changedFlags = this.number | 1;
-                DesignSystemButtons.PainterButton((Modifier) firstValue, (Painter) secondValue, ((Boolean) flagValue).booleanValue(), (ButtonStatus) thirdValue, (ButtonSize) fourthValue, (ButtonRole) fifthValue, (Function0) functionValue, composer, AppUtils3.updateChangedFlags(changedFlags));
+                DesignSystemButtons.PainterButton((Modifier) firstValue, (Painter) secondValue, ((Boolean) flagValue).booleanValue(), (ButtonStatus) thirdValue, (ButtonSize) fourthValue, (ButtonRole) fifthValue, (Function0) functionValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedObj).intValue();
-                androidx.compose.material.j0.c(((Boolean) flagValue).booleanValue(), this.number, (Function2) firstValue, (Function3) secondValue, (ComposableLambdaImpl) thirdValue, (Function2) fourthValue, (ButtonBorder) fifthValue, (Function2) functionValue, (Composer) composerObj, AppUtils3.updateChangedFlags(24577));
+                androidx.compose.material.j0.c(((Boolean) flagValue).booleanValue(), this.number, (Function2) firstValue, (Function3) secondValue, (ComposableLambdaImpl) thirdValue, (Function2) fourthValue, (ButtonBorder) fifthValue, (Function2) functionValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -38,7 +40,7 @@ public final class ButtonComposableContent implements ComposableContent {
         ((Integer) object2).getClass();
         // The low bit is always set before mixBits. For example, flags 6 becomes 7 and flags 7
         // stays 7.
-        int updatedFlags = AppUtils3.mixBits(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Every stored field passes through unchanged. Only the composer and the updated flags
         // come from this call.
         androidx.compose.material.v0.a(this.modifier, this.content, this.containerColor, this.contentColor, this.tonalElevation, this.contentComposable, composer, updatedFlags, this.extraFlags);

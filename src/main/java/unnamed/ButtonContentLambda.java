@@ -56,7 +56,7 @@ public final class ButtonContentLambda implements Function3 {
             ZenteviaTheme zenteviaTheme = ZenteviaTheme.INSTANCE;
             zenteviaTheme.getClass();
             Modifier modifier = androidx.compose.foundation.layout.b.o(Modifier.i0,
-                    ZenteviaTheme.getDimens(composerImpl).contentPadding);
+                    ZenteviaTheme.getDimens(composerImpl).getContentPadding());
             // Stays null unless showLeadingIcon is set.
             Painter leadingPainter;
             if (this.showLeadingIcon) {
@@ -78,10 +78,10 @@ public final class ButtonContentLambda implements Function3 {
             long color;
             if (this.showTrailingIcon) {
                 composerImpl.startReplaceGroup(-1062513175);
-                color = ZenteviaTheme.getColors(composerImpl).primaryText;
+                color = ZenteviaTheme.getColors(composerImpl).getPrimaryText();
             } else {
                 composerImpl.startReplaceGroup(-1062511604);
-                color = ZenteviaTheme.getColors(composerImpl).secondaryText;
+                color = ZenteviaTheme.getColors(composerImpl).getSecondaryText();
             }
             composerImpl.endReplaceGroup();
             // The content slot is wrapped in a remembered composable lambda under a fixed key.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -67,7 +69,7 @@ public final class ButtonContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 of changed is forced on before mixBits.
-                int changedFlags = AppUtils3.mixBits(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Returns Unit after the call, unlike kind 1.
                 ListScrollFadeKt.CollapsibleScrollContainer(modifier, innerModifier, contentModifier, height, this.firstFlag, sizeState, this.secondFlag, scrollState, composableLambdaImpl, composer, changedFlags, this.defaults);
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -45,7 +47,7 @@ public final class ButtonLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The changed flags passed on come from a fixed constant run through mixBits, not from the
         // second argument.
-        int J = AppUtils3.mixBits(14155777);
+        int J = RecomposeScopeImplKt.updateChangedFlags(14155777);
         boolean z = this.enabled;
         float f = this.minWidth;
         float f2 = this.minHeight;

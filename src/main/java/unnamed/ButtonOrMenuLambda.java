@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -74,12 +76,12 @@ public final class ButtonOrMenuLambda implements Function2
                 ((Integer)o2).getClass();
                 // Bit 0 of changedFlags is forced on before mixBits, so 6 becomes 7. flags is
                 // passed unchanged.
-                androidx.compose.foundation.contextmenu.a.b((ContextMenuState)this.state, this.onAction, (ValueFunction)this.content, this.modifier, this.enabled, (Function0)this.status, (ComposableLambdaImpl)this.role, (Composer)o, AppUtils3.mixBits(this.changedFlags | 0x1), this.flags);
+                androidx.compose.foundation.contextmenu.a.b((ContextMenuState)this.state, this.onAction, (ValueFunction)this.content, this.modifier, this.enabled, (Function0)this.status, (ComposableLambdaImpl)this.role, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.flags);
                 break;
             }
             default: {
                 ((Integer)o2).getClass();
-                ButtonComposables.applyButton(this.modifier, (Painter)this.state, this.enabled, (ButtonStatus)this.status, (ButtonSize)this.content, (ButtonRole)this.role, this.onAction, (Composer)o, AppUtils3.mixBits(this.changedFlags | 0x1), this.flags);
+                ButtonComposables.applyButton(this.modifier, (Painter)this.state, this.enabled, (ButtonStatus)this.status, (ButtonSize)this.content, (ButtonRole)this.role, this.onAction, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.flags);
                 break;
             }
         }

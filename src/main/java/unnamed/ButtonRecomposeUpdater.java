@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -51,7 +53,7 @@ public final class ButtonRecomposeUpdater implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of changed is always set before it passes through AppUtils3.mixBits.
-        ZenteviaButtons.ButtonContent(this.enabled, this.compact, this.colors, this.padding, this.modifier, this.status, this.shape, this.content, this.onClick, composer, AppUtils3.mixBits(this.changed | 1));
+        ZenteviaButtons.ButtonContent(this.enabled, this.compact, this.colors, this.padding, this.modifier, this.status, this.shape, this.content, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

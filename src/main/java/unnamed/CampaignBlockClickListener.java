@@ -25,12 +25,12 @@ public final class CampaignBlockClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CampaignPreviewBlock this$0 = this.block;
-                this$0.onCampaignClicked.invoke();
+                this$0.getOnCampaignClicked().invoke();
                 return;
             default:
                 CampaignPreviewBlock this$02 = this.block;
-                kotlin.jvm.functions.Function1<AdvertisingMenuItem, kotlin.Unit> valueCallback2 = this$02.onActionButtonClicked;
-                AdvertisingMenuItem advertisingMenuItem = this$02.action;
+                kotlin.jvm.functions.Function1<AdvertisingMenuItem, kotlin.Unit> valueCallback2 = this$02.getOnActionButtonClicked();
+                AdvertisingMenuItem advertisingMenuItem = this$02.getAction();
                 // Throws NullPointerException before the callback runs if the block has no action
                 // set.
                 Objects.requireNonNull(advertisingMenuItem);

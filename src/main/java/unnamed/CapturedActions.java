@@ -23,8 +23,7 @@ import kotlin.Unit;
 
 import ru.zentevia.common.model.workPage.IndexingInfo;
 import ru.zentevia.presentation.fragment.filters.FilterFragment;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$MetaInfo;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.parser.SubheaderWithChecklistParser;
 import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler;
@@ -136,10 +135,10 @@ public final class CapturedActions implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ShopRulesFragmentContract$View$MetaInfo shopRulesFragmentContract$View$MetaInfo = (ShopRulesFragmentContract$View$MetaInfo) this.first;
+                ShopRulesFragmentContract.View.MetaInfo shopRulesFragmentContract$View$MetaInfo = (ShopRulesFragmentContract.View.MetaInfo) this.first;
                 SubheaderWithChecklistParser subheaderWithChecklistParser = (SubheaderWithChecklistParser) this.second;
                 ShopRulesFragmentActionProvider shopRulesFragmentActionProvider = (ShopRulesFragmentActionProvider) this.third;
-                ShopRulesFragmentContract$Model$Template shopRulesFragmentContract$Model$Template = (ShopRulesFragmentContract$Model$Template) this.fourth;
+                ShopRulesFragmentContract.Model.Template shopRulesFragmentContract$Model$Template = (ShopRulesFragmentContract.Model.Template) this.fourth;
                 // Locally handled metadata passes its payload to the mapper. Otherwise the action
                 // is looked up by the template's action id.
                 if (shopRulesFragmentContract$View$MetaInfo.handledLocally) {

@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
+import ru.zentevia.core.compose_design_system.components.button.RenderIcon
+import ru.zentevia.core.compose_design_system.components.button.RenderText
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.IconPosition
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
@@ -85,20 +87,20 @@ class CapturedComposableLambda : @Composable () -> Unit {
                             // The icon and its spacer are skipped when neither a name nor a
                             // painter is given, so the text alone is not shifted.
                             if (icon != null || painter != null) {
-                                ButtonIcon(size, painter, icon)
+                                RenderIcon(size, painter, icon)
                                 Spacer(Modifier.width(ZenteviaTheme.dimens.iconSpacing))
                             }
-                            ButtonText(size, text)
+                            RenderText(size, text)
                         }
                         IconPosition.RIGHT -> {
-                            ButtonText(size, text)
+                            RenderText(size, text)
                             if (icon != null || painter != null) {
                                 Spacer(Modifier.width(ZenteviaTheme.dimens.iconSpacing))
-                                ButtonIcon(size, painter, icon)
+                                RenderIcon(size, painter, icon)
                             }
                         }
                         // No icon is drawn here, even if one was passed.
-                        IconPosition.NO -> ButtonText(size, text)
+                        IconPosition.NO -> RenderText(size, text)
                     }
                 }
             }
@@ -121,7 +123,7 @@ class CapturedComposableLambda : @Composable () -> Unit {
                     modifier = Modifier.background(ZenteviaTheme.colors.background),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    MessageBlock(typeOfPurchase, messageBlock, onAction = onAction)
+                    MessageBlock(typeOfPurchase, messageBlock, onTap = onAction)
                     if (ecoBlock != null) {
                         // This is shown only when an eco block is present, and the spacer
                         // separates it from the title below.

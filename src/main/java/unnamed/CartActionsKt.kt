@@ -9,13 +9,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import unnamed.Button
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
+import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
 
 @Composable
-fun ActionRow(count: Int, workId: Long, selected: Boolean, onClick: (BasketEvent) -> Unit) {
+fun ActionRow(count: Int, sellerId: Long, selected: Boolean, onClick: (FistStepBasketEvent) -> Unit) {
     // A positive count uses the formatted label with the number; zero or less uses the plain
     // label, and the button below is then disabled.
     val buttonText = if (count > 0) {
@@ -33,25 +34,25 @@ fun ActionRow(count: Int, workId: Long, selected: Boolean, onClick: (BasketEvent
 
         // Keyed on selected so the lambda always sends the opposite of the current state; the
         // Boolean passed in by OptionRow is ignored.
-        val onOptionClick = remember(onClick, workId, selected) {
-            { _: Boolean -> onClick(SwitchSelection(workId, selected.not())) }
+        val onOptionClick = remember(onClick, sellerId, selected) {
+            { _: Boolean -> onClick(FistStepBasketEvent.SelectAll(sellerId, selected.not())) }
         }
         OptionRow(
             selected = selected,
             onClick = onOptionClick,
             enabled = false,
-            title = stringResource(R.string.choose_position_in_cat_basket)
+            label = stringResource(R.string.choose_position_in_cat_basket)
         )
 
-        val onAddClick = remember(onClick, workId) {
-            { onClick(AddClick(workId)) }
+        val onAddClick = remember(onClick, sellerId) {
+            { onClick(FistStepBasketEvent.OnWorkOrder(sellerId)) }
         }
-        Button(
+        ZenteviaButton(
             text = buttonText,
             enabled = count > 0,
             onClick = onAddClick,
-            status = ButtonStatus.TRANSPARENT,
-            size = ButtonSize.S
+            buttonStatus = ButtonStatus.TRANSPARENT,
+            buttonSize = ButtonSize.S
         )
     }
 

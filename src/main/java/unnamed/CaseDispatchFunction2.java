@@ -211,7 +211,7 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          org.koin.core.module.Module module = (org.koin.core.module.Module)input;
          module.getClass();
          PaymentBankCardMobileUsecaseKt$paymentBankCardMobileUsecase$lambda$0$$inlined$factoryOf$default$1 definition1 = new PaymentBankCardMobileUsecaseKt$paymentBankCardMobileUsecase$lambda$0$$inlined$factoryOf$default$1();
-         // ScopeRegistry.f is the scope qualifier given to every BeanDefinition in this branch. It
+         // ScopeRegistry.Companion.getRootScopeQualifier() is the scope qualifier given to every BeanDefinition in this branch. It
          // is null-checked through its holder first, so a missing holder fails before any
          // registration.
          ScopeRegistry.Companion.getClass();

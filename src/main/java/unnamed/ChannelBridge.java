@@ -1,10 +1,10 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.Channel$Factory;
+import kotlinx.coroutines.channels.Channel;
 
 public interface ChannelBridge extends SelectClauseRegistry, ChannelReceiver {
     /**
-     * One shared Channel$Factory instance for implementers to use.
+     * One shared Channel.Factory instance for implementers to use.
      */
-    public static final Channel$Factory DEFAULT_FACTORY = Channel$Factory.$$INSTANCE;
+    public static final Channel.Factory DEFAULT_FACTORY = Channel.Factory.$$INSTANCE;
 }

@@ -35,16 +35,16 @@ class CheckedChangeHandler(
                 // toggled back instead of being reported.
                 if (!isUpdating) when {
                     initialized -> (view as Switch).toggle()
-                    else -> callbacks.onAdultStatusChanged((view as Switch).isChecked)
+                    else -> callbacks.setEnabled((view as Switch).isChecked)
                 }
             }
 
             1 -> (target as AnnounceRulesTextView).run {
-                onCheckedListener.invoke(entityId, isChecked)
+                onCheckedListener.invoke(this, isChecked)
             }
 
             2 -> (target as UplistFragmentContract.View.CheckboxViewData).run {
-                checked = isChecked
+                this.isChecked = isChecked
             }
 
             3 -> (target as Chip).run {
@@ -62,14 +62,14 @@ class CheckedChangeHandler(
                     // Checking forces autopay on, locks it and resets the duration to the first
                     // item. Unchecking only unlocks autopay and keeps its state.
                     view.isChecked -> {
-                        selectPriceHint.show()
+                        priceHintText.show()
                         autopayCheckBox.isChecked = true
                         autopayCheckBox.isEnabled = false
                         durationSpinner.setSelection(0)
                     }
 
                     else -> {
-                        selectPriceHint.hide()
+                        priceHintText.hide()
                         autopayCheckBox.isEnabled = true
                     }
                 }
@@ -116,7 +116,7 @@ class CheckedChangeHandler(
                     if (isChecked) {
                         // The group id is always broadcast on check. suppressCheckListener only
                         // skips pressedListener.
-                        busSession.send(groupCheckId, "DELIVERY_SWITCH_RADIO")
+                        busSession.registerTarget(groupCheckId, "DELIVERY_SWITCH_RADIO")
                         if (!suppressCheckListener) {
                             pressedListener.invoke()
                         }
@@ -127,7 +127,7 @@ class CheckedChangeHandler(
                 }
             }
 
-            9 -> DeliveryVariantView.handleCheckedChange(target as DeliveryVariantView, view, isChecked)
+            9 -> DeliveryVariantView.handleCheckedChanged(target as DeliveryVariantView, view, isChecked)
 
             10 -> (target as DiscountSettingsView).onSwitchToggled(view)
 
@@ -147,11 +147,11 @@ class CheckedChangeHandler(
 
             14 -> (target as ServicesView).run {
                 // The action runs once: expanded is set before it, so later changes skip it.
-                if (serviceEnabled && viewLoaded && !expanded) {
+                if (serviceEnabled && viewIsLoaded && !expanded) {
                     expanded = true
                     if (isChecked) switchOnAction.invoke() else switchOffAction.invoke()
                 }
-                if (viewLoaded) {
+                if (viewIsLoaded) {
                     // Once loaded, the button's own state is flipped back after the change.
                     view.isChecked = !view.isChecked
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -65,7 +67,7 @@ public final class ChipComposableLambda implements Function2 {
             ((Integer) second).getClass();
             // The Integer argument is only checked for null and is otherwise unused. Both branches
             // set the low bit of changed before mixing.
-            int updatedChanged = AppUtils3.mixBits(this.changed | 1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             SelectableOptionRow.OptionRow(this.selected, this.action, this.modifier, this.enabled, this.label, text, composer, updatedChanged, this.defaultFlags);
             return Unit.a;
          }
@@ -74,7 +76,7 @@ public final class ChipComposableLambda implements Function2 {
             TypeChip type = (TypeChip) this.payload;
             Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            int updatedChanged = AppUtils3.mixBits(this.changed | 1);
+            int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ChipKt.Chip(this.label, this.selected, this.action, this.modifier, type, this.enabled, composer, updatedChanged, this.defaultFlags);
             return Unit.a;
          }

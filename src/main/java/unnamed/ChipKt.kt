@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ru.zentevia.R
 import ru.zentevia.core.compose_design_system.components.chip.model.TypeChip
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 

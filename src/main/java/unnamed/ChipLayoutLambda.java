@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -43,7 +45,7 @@ public final class ChipLayoutLambda implements Function2 {
         ((Integer) object2).intValue();
         // The incoming changed value is only unboxed; the stored flags, with the lowest bit set,
         // are used instead.
-        int changed = AppUtils3.mixBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         androidx.compose.material.o0.e(modifier, itemSpec, enabled, horizontalSpacing, verticalSpacing, items, startPadding, endPadding, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.material.circularreveal.CircularRevealWidget$RevealInfo;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public interface CircularRevealView extends CanvasPainter {
     void buildRevealCache();
@@ -11,11 +11,11 @@ public interface CircularRevealView extends CanvasPainter {
 
     int getCircularRevealScrimColor();
 
-    CircularRevealWidget$RevealInfo getRevealInfo();
+    CircularRevealWidget.RevealInfo getRevealInfo();
 
     void setCircularRevealOverlayDrawable(Drawable drawable);
 
     void setCircularRevealScrimColor(int i);
 
-    void setRevealInfo(CircularRevealWidget$RevealInfo circularRevealWidget$RevealInfo);
+    void setRevealInfo(CircularRevealWidget.RevealInfo circularRevealWidget$RevealInfo);
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.app.AlertDialog
-import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -10,82 +8,46 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-
-import java.util.Objects
-
-import kotlin.jvm.internal.Ref
 
 import ru.zentevia.App
 import ru.zentevia.MainActivity
 import ru.zentevia.R
-import ru.zentevia.common.actions.ActionProviderImpl
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.utils.TimeUtils
 import ru.zentevia.common.utils.ToastUtils
-import ru.zentevia.core.actions.CommonRouterImpl
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
-import ru.zentevia.core.configuration.feedback.ReviewType
-import ru.zentevia.core.design_system.tooltip.LmTooltip
-import ru.zentevia.core.design_system.tooltip.TooltipWidth
 import ru.zentevia.core.networking.entities.bonuses.DefaultTextBonusDataUIModel
 import ru.zentevia.core.networking.entities.clubcard.types.PaymentTitleBlockData
 import ru.zentevia.core.networking.entities.clubcard.types.SafeDealActionData
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds
-import ru.zentevia.core.networking.entities.item.DimensionSelectData
 import ru.zentevia.core.persisted.model.BetaProdAccount
 import ru.zentevia.core.persisted.model.SaleData
-import ru.zentevia.core.utils.DiscountQuestionListener
-import ru.zentevia.core.utils.DiscountSettingsView
-import ru.zentevia.core.utils.NavigationEvent
-import ru.zentevia.core.utils.TooltipUtils
 import ru.zentevia.core.utils.blockContent.BlockContentMenu
 import ru.zentevia.core.utils.dialog.DialogUtils
-import ru.zentevia.databinding.OwnShopBannerBlockBinding
-import ru.zentevia.presentation.dialogs.AdvertisingProviderDialogFragment
-import ru.zentevia.presentation.dialogs.filter.FilterSelectItemDialog
-import ru.zentevia.presentation.fragment.advertising.confirmPayment.DropdownView
-import ru.zentevia.presentation.fragment.advertising.list.view.CampaignPreviewBlock
-import ru.zentevia.presentation.fragment.brand.BrandStoryFragment
 import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter
-import ru.zentevia.presentation.fragment.clubcard.list.AutoPayCardHolder
 import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayment
 import ru.zentevia.presentation.fragment.deals.list.adapter.DealsAdapter
 import ru.zentevia.presentation.fragment.debug.DebugOptionsFragment
 import ru.zentevia.presentation.fragment.faq.FaqAdapter
 import ru.zentevia.presentation.fragment.faq.model.FaqItemUi
-import ru.zentevia.presentation.fragment.feed.FeedFragment
 import ru.zentevia.presentation.fragment.feed.adapter.ViewHolderJournalPost
-import ru.zentevia.presentation.fragment.feedback.list.FeedbackFiltersListener
-import ru.zentevia.presentation.fragment.feedback.list.types.RatingType
-import ru.zentevia.presentation.fragment.feedback.list.utils.FilterFeedbackMethods
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackDealType
-import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageClickListener
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageUiHandler
-import ru.zentevia.presentation.fragment.shop.edit.additional.AdditionalFiltersFragment
-import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.ButtonAndMenuDotsView
-import ru.zentevia.presentation.fragment.shop.edit.rootpage.WorkEditFragment
-import ru.zentevia.presentation.fragment.shop.shop.OwnAdapterData
-import ru.zentevia.presentation.fragment.shop.shop.OwnShopTopBannerData
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.AdvancedServicesObjectsCheckBoxViewHolder
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract
-import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.viewmodel.DeliveryByAgreementViewParams
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.DeliveryByAgreementViewHolder
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryByAgreementView
 import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment
 import ru.zentevia.presentation.fragment.trades.sales.page.SaleFragment
 import ru.zentevia.presentation.fragment.workpage.adapter.DeliveryHolder
-import ru.zentevia.presentation.fragment.workpage.adapter.DimensionsSelectAdapter
 import ru.zentevia.presentation.view.AdultBlurView
 import ru.zentevia.presentation.view.BoxberryInfoView
 import ru.zentevia.presentation.view.BoxberryLinkInfo
@@ -101,29 +63,16 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
      * through to the feedback-filter branch at the end.
      */
     override fun onClick(v: View) {
+        // Kinds 0, 3, 4, 5, 8, 9, 10, 13, 20, 23, 24, 25, else were moved to ClickDispatcher2LibInternals.kt (no app file builds them).
         when (kind) {
-            0 -> {
-                run {
-                    run {
-                        val view = target as View
-                        val fragment = payload as AdditionalFiltersFragment
-                        val radioList = view.findViewById<ViewGroup>(R.id.radioGroup)
-                        // Each radio child becomes one map entry through ChildEntryMapper(0).
-                        // toMap keeps the last value when two children give the same key.
-                        val result = radioList.children.map(ChildEntryMapper(0)).toMap()
-                        (fragment.targetFragment as WorkEditFragment).applyAdditionalFilters(result)
-                        fragment.activity?.onBackPressed()
-                    }
-                }
-            }
             1 -> {
                 run {
                     run {
                         val context = target as Context
                         val adultBlurView = payload as AdultBlurView
-                        (context as MainActivity).adultService?.checkAdultAccess(
-                            DispatchCallback(adultBlurView, 2),
-                            ConstantSupplier(16)
+                        (context as MainActivity).adultService?.requestAgeConfirmation(
+                            NoArgFunction { DispatchCallback(adultBlurView, 2).invoke() },
+                            NoArgFunction { ConstantSupplier(16).invoke() }
                         )
                     }
                 }
@@ -136,53 +85,10 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                         // The checkbox state is read at click time, so exactly one of the two
                         // callbacks runs per click.
                         if (viewHolder.checkBox.isChecked) {
-                            objectsData.onChecked()
+                            objectsData.checkOn()
                         } else {
-                            objectsData.onUnchecked()
+                            objectsData.checkOff()
                         }
-                    }
-                }
-            }
-            3 -> {
-                run {
-                    run {
-                        val fragment = target as AdvertisingProviderDialogFragment
-                        val it = payload as TextView
-                        // The URL is copied with a plain-text clip, and the toast confirms the
-                        // copy.
-                        val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE)
-                                as ClipboardManager
-                        val clip = ClipData.newPlainText("Craftmarket url", fragment.actionUrl)
-                        clipboard.setPrimaryClip(clip)
-                        ToastUtils.showLong(it.context, "Ссылка скопирована")
-                    }
-                }
-            }
-            4 -> {
-                run {
-                    run {
-                        val action = target as NoArgAction2
-                        val holder = payload as AutoPayCardHolder
-                        // The action runs first, and only then is the card's selected state
-                        // cleared.
-                        action()
-                        holder.payCard.isSelected = false
-                    }
-                }
-            }
-            5 -> {
-                run {
-                    run {
-                        val viewBinding = target as OwnShopBannerBlockBinding
-                        val item = payload as OwnAdapterData
-                        // item must be an OwnShopTopBannerData for the cast below. If the action
-                        // id is unknown, getAction returns null and nothing executes.
-                        val router = CommonRouterImpl(Objects.requireNonNull(viewBinding.rootLayout.context))
-                        val action = ActionProviderImpl(router)
-                            .getAction((item as OwnShopTopBannerData).actionData.actionId)
-                        action?.execute(
-                            item.actionData.actionParams
-                        )
                     }
                 }
             }
@@ -198,11 +104,11 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                         }
                         AppMetricaReporter.reportEvent(
                             AppMetricaEvent().apply {
-                                event = AppmetricaEventType.TRACK_NUMBER_COPY_CLICK.value
+                                event = AppmetricaEventType.TRACK_NUMBER_COPY_CLICK.id
                             }
                         )
                         Toast
-                            .makeText(infoView.context, ContextCompat.e(infoView.context), Toast.LENGTH_SHORT)
+                            .makeText(infoView.context, infoView.context.getString(R.string.copied_text), Toast.LENGTH_SHORT)
                             .apply {
                                 // Offsets of 0, 0 keep the toast exactly at screen center.
                                 setGravity(Gravity.CENTER, 0, 0)
@@ -223,67 +129,15 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                         }
                         AppMetricaReporter.reportEvent(
                             AppMetricaEvent().apply {
-                                event = AppmetricaEventType.TRACK_NUMBER_COPY_CLICK.value
+                                event = AppmetricaEventType.TRACK_NUMBER_COPY_CLICK.id
                             }
                         )
                         Toast
-                            .makeText(linkInfo.context, ContextCompat.e(linkInfo.context), Toast.LENGTH_SHORT)
+                            .makeText(linkInfo.context, linkInfo.context.getString(R.string.copied_text), Toast.LENGTH_SHORT)
                             .apply {
                                 setGravity(Gravity.CENTER, 0, 0)
                             }
                             .show()
-                    }
-                }
-            }
-            8 -> {
-                run {
-                    run {
-                        val dialog = target as AlertDialog
-                        val fragment = payload as BrandStoryFragment
-                        // The dialog is dismissed before navigating, so it does not stay over the
-                        // feed screen.
-                        dialog.dismiss()
-                        fragment.mainActivity.showFragment(FeedFragment.newInstance())
-                    }
-                }
-            }
-            9 -> {
-                run {
-                    run {
-                        val context = target as Context
-                        val dotsView = payload as ButtonAndMenuDotsView
-                        val popupMenu = PopupMenu(context, dotsView.menuButton).apply {
-                            // Menu ids are index + 1. The first dots item gets id 1, so the
-                            // listener must map ids back to zero-based indexes. Every entry shares
-                            // order 0, so entries appear in insertion order.
-                            dotsView.menu.forEachIndexed { index, dotsMenuItem ->
-                                this.menu.add(1, index + 1, 0, dotsMenuItem.title)
-                            }
-                            gravity = Gravity.TOP
-                            setOnMenuItemClickListener(dotsView)
-                        }
-                        popupMenu.show()
-                    }
-                }
-            }
-            10 -> {
-                run {
-                    run {
-                        val context = target as Context
-                        val block = payload as CampaignPreviewBlock
-                        val popupMenu = PopupMenu(context, block.menuButton).apply {
-                            // Unlike kind 9, item ids are used as given, and
-                            // MenuClickDispatcher(block, 8) receives them unchanged.
-                            block.menuItems.forEach { item ->
-                                this.menu.add(
-                                    1,
-                                    item.id, 0, item.title
-                                )
-                            }
-                            gravity = Gravity.TOP
-                            setOnMenuItemClickListener(MenuClickDispatcher(block, 8))
-                        }
-                        popupMenu.show()
                     }
                 }
             }
@@ -315,53 +169,6 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                     }
                 }
             }
-            13 -> {
-                run {
-                    run {
-                        val cardClubPayment = target as ClubCardPayment
-                        val autoPaymentCheckBox = payload as CheckBox
-                        val cardList = cardClubPayment.cardList
-                        val checkBox = cardClubPayment.saveCardCheckBox
-                        val adapter = cardClubPayment.paymentsAdapter
-                        // With an empty card list the adapter is left untouched, but price and
-                        // rules text are still refreshed below.
-                        if (cardList.isNotEmpty()) {
-                            // The adapter is cleared first so both branches rebuild the list from
-                            // scratch.
-                            adapter.clear()
-                            if (autoPaymentCheckBox.isChecked) {
-                                AppMetricaReporter.reportEvent(
-                                    AppMetricaEvent().apply {
-                                        event = AppmetricaEventType.CHECKING_AUTOPAYMENT.value
-                                    }
-                                )
-                                // With autopay on, only the last card is listed. Saving the card
-                                // is forced on and locked, because autopay needs a saved card.
-                                adapter.add(cardList.last())
-                                checkBox.isEnabled = false
-                                checkBox.isChecked = true
-                            } else {
-                                AppMetricaReporter.reportEvent(
-                                    AppMetricaEvent().apply {
-                                        event = AppmetricaEventType.UNCHECKING_AUTOPAYMENT.value
-                                    }
-                                )
-                                // Turning autopay off unlocks the save-card box but keeps whatever
-                                // checked state it had.
-                                checkBox.isEnabled = true
-                                adapter.addAll(cardList)
-                            }
-                        }
-                        // Price and rules text follow the new autopay state together with the
-                        // selected card type position.
-                        cardClubPayment.updatePrice(
-                            autoPaymentCheckBox.isChecked, true,
-                            cardClubPayment.cardTypeSpinner.selectedItemPosition
-                        )
-                        cardClubPayment.setRulesText(autoPaymentCheckBox.isChecked)
-                    }
-                }
-            }
             14 -> {
                 run {
                     run {
@@ -384,7 +191,7 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                     run {
                         val holder = target as DealsAdapter.ViewHolderDealItem
                         val adapter = payload as DealsAdapter
-                        val pos = holder.g()
+                        val pos = holder.bindingAdapterPosition
                         // A value equal to RecyclerView.NO_POSITION is ignored rather than passed
                         // on as an index.
                         if (pos != RecyclerView.NO_POSITION) {
@@ -507,119 +314,12 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                     }
                 }
             }
-            20 -> {
-                run {
-                    run {
-                        val view = target as ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementView
-                        val viewParams = payload as DeliveryByAgreementViewParams
-                        val binding = view.binding
-                        val context = binding.scrollView.context
-                        val scrollView = binding.scrollView
-                        val container = binding.container
-                        val variant1 = binding.variant1
-                        val variant2 = binding.variant2
-                        val variant3 = binding.variant3
-                        val variant4 = binding.variant4
-                        val variant5 = binding.variant5
-                        val variant6 = binding.variant6
-                        // The keyboard is hidden before the fields are read, so any text being
-                        // typed is already committed.
-                        hideKeyboard(context, scrollView)
-                        viewParams.name = binding.inputText.text.toString()
-                        viewParams.deliveryByAgreement = binding.checkBox2.isChecked
-                        viewParams.pickup = binding.checkBox1.isChecked
-                        // Each delivery option follows one rule. An unchecked option costs 0. A
-                        // checked option with unparsable price text also costs 0, since
-                        // toFloatOrNull("12,5") is null while "12.5" gives 12.5. A collapsed
-                        // conditions block gives an empty description.
-                        viewParams.courierOwnCity.apply {
-                            // variant3 drives courier in own city, variant6 post in own city,
-                            // variant2 post in own country, and variant4 post abroad.
-                            checked = variant3.selectCheckBox.isChecked
-                            price = if (checked) {
-                                variant3.price.toString().toFloatOrNull() ?: 0f
-                            } else {
-                                0f
-                            }
-                            description = if (variant3.conditionsCollapsed) {
-                                ""
-                            } else {
-                                variant3.conditions.toString()
-                            }
-                        }
-                        viewParams.postOwnCity.apply {
-                            checked = variant6.selectCheckBox.isChecked
-                            price = if (checked) {
-                                variant6.price.toString().toFloatOrNull() ?: 0f
-                            } else {
-                                0f
-                            }
-                            description = if (variant6.conditionsCollapsed) {
-                                ""
-                            } else {
-                                variant6.conditions.toString()
-                            }
-                        }
-                        viewParams.postOwnCountry.apply {
-                            checked = variant2.selectCheckBox.isChecked
-                            price = if (checked) {
-                                variant2.price.toString().toFloatOrNull() ?: 0f
-                            } else {
-                                0f
-                            }
-                            description = if (variant2.conditionsCollapsed) {
-                                ""
-                            } else {
-                                variant2.conditions.toString()
-                            }
-                        }
-                        viewParams.postWorld.apply {
-                            checked = variant4.selectCheckBox.isChecked
-                            price = if (checked) {
-                                variant4.price.toString().toFloatOrNull() ?: 0f
-                            } else {
-                                0f
-                            }
-                            description = if (variant4.conditionsCollapsed) {
-                                ""
-                            } else {
-                                variant4.conditions.toString()
-                            }
-                        }
-                        // Free shipping uses variant5. A threshold of 0 is stored both when the
-                        // option is off and when its text does not parse.
-                        viewParams.freeShippingAfterPrice = if (variant5.selectCheckBox.isChecked) {
-                            variant5.price.toString().toFloatOrNull() ?: 0f
-                        } else {
-                            0f
-                        }
-                        // The additional price has no checkbox. Only empty or unparsable text
-                        // gives 0.
-                        viewParams.additionalPrice = if (variant1.price.isNotEmpty()) {
-                            variant1.price.toString().toFloatOrNull() ?: 0f
-                        } else {
-                            0f
-                        }
-                        // When the post-abroad option is off, the country list and its views are
-                        // both cleared so they stay in step. Otherwise the list is rebuilt from
-                        // the current child views.
-                        if (!variant4.selectCheckBox.isChecked) {
-                            viewParams.postCountries.clear()
-                            container.removeAllViews()
-                        } else {
-                            viewParams.postCountries = container.children.map(ChildViewMapper(23)).toMutableList()
-                        }
-                        // The listener is called last, after every field has been written.
-                        view.changeListener(viewParams)
-                    }
-                }
-            }
             21 -> {
                 run {
                     run {
                         val callback = target as ValueFunction
                         val viewHolder = payload as DeliveryByAgreementViewHolder
-                        callback.invoke(viewHolder.g())
+                        callback.invoke(viewHolder.bindingAdapterPosition)
                     }
                 }
             }
@@ -648,87 +348,13 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                     }
                 }
             }
-            23 -> {
-                run {
-                    run {
-                        val item = target as DimensionSelectData
-                        val adapter = payload as DimensionsSelectAdapter
-                        // A dimensions-table entry only opens the table and changes no selection.
-                        if (item.openTableDimensions) {
-                            adapter.clickCallback()
-                        } else {
-                            // Single choice: each item is checked only if it equals the clicked
-                            // one, so items equal by equals() are checked together. Every index is
-                            // passed to adapter.k.
-                            adapter.items.forEachIndexed { ind, it ->
-                                it.checked = it == item
-                                adapter.k(ind)
-                            }
-                            // The checked callback runs once, after all items have been updated.
-                            adapter.checkedCallback()
-                        }
-                    }
-                }
-            }
-            24 -> {
-                run {
-                    run {
-                        val discountView = target as DiscountSettingsView
-                        val value = payload as String
-                        // The click toggles the tooltip. Once created, the reference is kept, so a
-                        // new tooltip is built only while the field is null.
-                        if (discountView.tooltip != null) {
-                            discountView.tooltip?.dismiss()
-                        } else {
-                            discountView.tooltip = TooltipUtils().createTooltipView(
-                                discountView.context,
-                                2131362979,
-                                discountView.binding.clickDot, LmTooltip.Gravity.TOP, R.layout.view_discount_tooltip_tooltip, TooltipWidth.MIDDLE_SCREEN.value,
-                                SwitchCallback2(0, value, discountView.context),
-                                DiscountQuestionListener(discountView),
-                                true
-                            )
-                            discountView.tooltip?.show()
-                        }
-                    }
-                }
-            }
-            25 -> {
-                run {
-                    run {
-                        val dropdownView = target as DropdownView
-                        val currentValue = payload as Ref.ObjectRef<String>
-                        // The picker opens only for two or more items. With zero or one item the
-                        // click does nothing.
-                        if (dropdownView.items.size > 1) {
-                            NavigationEvent.showDialog(
-                                FilterSelectItemDialog.newInstance(
-                                    dropdownView.items.map {
-                                        // An entry is marked selected when its id matches the
-                                        // current dropdown's id.
-                                        FilterSelectItemDialog.DropdownValue(
-                                            it.id,
-                                            text = it.name, selected = it.id == dropdownView.selectedDropdown?.id
-                                        )
-                                    },
-                                    currentValue.element,
-                                    LambdaDispatcher(
-                                        dropdownView,
-                                        12
-                                    )
-                                )
-                            )
-                        }
-                    }
-                }
-            }
             26 -> {
                 run {
                     run {
                         val faqAdapter = target as FaqAdapter
                         val viewHolder = payload as FaqAdapter.ViewHolder
                         // The item at that index must be a FaqItemUi, or the cast throws.
-                        faqAdapter.listener(faqAdapter.items[viewHolder.g()] as FaqItemUi)
+                        faqAdapter.listener(faqAdapter.items[viewHolder.bindingAdapterPosition] as FaqItemUi)
                     }
                 }
             }
@@ -741,8 +367,8 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                         // to this post and feed entry.
                         BlockContentMenu.showContentMenu(
                             post.menuButton,
-                            JournalPostMenuAction(post, feeds, 0),
-                            JournalPostMenuAction(post, feeds, 1)
+                            JournalFeedAction(post, feeds, 0),
+                            JournalFeedAction(post, feeds, 1)
                         )
                     }
                 }
@@ -760,8 +386,8 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                         // Only the purchase-feedback type opens PurchaseFragment. Every other
                         // value, including a missing one, opens SaleFragment.
                         if (transition_type == FeedbackDealType.PURCHASE_FEEDBACK.value) {
-                            (uiHandler.listener as FeedbackPageClickListener)
-                                .fragment.mainActivity.addFragment(
+                            uiHandler.activity
+                                .addFragment(
                                     PurchaseFragment.newInstance(
                                         Bundle().apply {
                                             // Both destinations read the same keys. The source
@@ -772,8 +398,8 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                                     )
                                 )
                         } else {
-                            (uiHandler.listener as FeedbackPageClickListener)
-                                .fragment.mainActivity.addFragment(
+                            uiHandler.activity
+                                .addFragment(
                                     SaleFragment.newInstance(
                                         Bundle().apply {
                                             putLong("purchase_id", purchase_id)
@@ -782,46 +408,6 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val payload: Any?) : Vie
                                     )
                                 )
                         }
-                    }
-                }
-            }
-            else -> {
-                run {
-                    run {
-                        val filterMethods = target as FilterFeedbackMethods
-                        val dialog = payload as Dialog
-                        val feedbackList = (filterMethods.callbacks
-                                as FeedbackFiltersListener)
-                            .fragment
-                        val feedbackController = feedbackList.uiHandler
-                        if (feedbackController != null) {
-                            // A null requestController counts as filtered, because a null type
-                            // never equals ALL. The title uses the filter values held before the
-                            // new ones are assigned below.
-                            val isFilterChanged = !(feedbackList.requestController?.reviewType == ReviewType.ALL &&
-                                    feedbackList.requestController?.ratingType == RatingType.ALL)
-                            feedbackController.titleView.setText(
-                                if (isFilterChanged) {
-                                    R.string.filtered_reviews
-                                } else {
-                                    R
-                                        .string.all_reviews
-                                }
-                            )
-                        }
-                        // Progress is shown before the request starts, so the loading state
-                        // appears while reviews are reloaded.
-                        feedbackList.uiHandler?.setProgressVisible(true)
-                        feedbackList.requestController?.apply {
-                            this.reviewType = filterMethods.reviewType
-                            this.ratingType = filterMethods.ratingType
-                            // The page is reset to 0 so the new filter loads from the first page
-                            // instead of appending to old results.
-                            this.page = 0
-                            this.loadReviews(true)
-                        }
-                        // The filter dialog is dismissed only after the reload has been started.
-                        dialog.dismiss()
                     }
                 }
             }

@@ -12,10 +12,13 @@ import androidx.compose.foundation.text.input.internal.IndexTransformationType
 import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
 import androidx.compose.foundation.text.input.internal.WedgeAffinity
 import androidx.compose.foundation.text.input.internal.selection.CursorAndWedgeAffinity
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
+import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.IntRect
 import androidx.emoji2.text.EmojiCompat
@@ -94,7 +97,7 @@ object CommonUtils2 {
     @JvmField
     var fragmentsCache: Any? = null
     @JvmField
-    var fragmentsDataHolder: userx.f0? = null
+    var fragmentsDataHolder: Any? = null
     @JvmField
     var defaultDelayMillis: Long = 150L
     @JvmStatic
@@ -154,22 +157,22 @@ object CommonUtils2 {
                 else -> "example"
             }
             EntityItem(
-                id = shopItem.objectId,
-                name = shopItem.name,
+                itemId = shopItem.objectId,
+                title = shopItem.name,
                 itemType = exclusiveType,
-                currency = shopItem.price,
-                originalPrice = shopItem.priceOrig,
-                dimension = shopItem.userId.toInt(),
-                xRef = shopItem.regDate,
+                price = shopItem.price,
+                priceOrig = shopItem.priceOrig,
+                userId = shopItem.userId.toInt(),
+                pubDt = shopItem.regDate,
                 smallImgUrl = shopItem.smallImageUrl,
                 sliderImages = shopItem.sliderImages,
                 userName = shopItem.userName,
                 userAddress = masterInfo?.location ?: "",
                 favorites = if (shopItem.inFavorite) 1 else 0,
                 moderatorLabel = shopItem.onModerationText,
-                safeDeal = shopItem.safeDeal,
-                inFavorite = shopItem.inFavorite,
-                inBasket = shopItem.inCart,
+                isSafeDeal = shopItem.safeDeal,
+                isInFavorite = shopItem.inFavorite,
+                isInBasket = shopItem.inCart,
                 oldPrice = shopItem.priceBeforeDiscount,
                 discount = shopItem.discountPercent,
                 rating = shopItem.rating,
@@ -184,31 +187,31 @@ object CommonUtils2 {
                         color = it.color
                     }
                 },
-                containsAdultImage = shopItem.containsAdultImage,
+                isContainsAdultImage = shopItem.containsAdultImage,
                 badge = shopItem.badge?.let {
                     EntityBadgeData(
                         text = it.text,
-                        textColor = it.color,
-                        backgroundColor = it.background,
-                        iconUrl = it.icon,
-                        backgroundGradientStartColor = it.startBackgroundColor,
-                        backgroundGradientEndColor = it.endBackgroundColor
+                        color = it.color,
+                        background = it.background,
+                        icon = it.icon,
+                        startBackgroundColor = it.startBackgroundColor,
+                        endBackgroundColor = it.endBackgroundColor
                     )
                 },
-                purchasedDg = shopItem.isPurchasedDg,
+                isPurchasedDG = shopItem.isPurchasedDg,
                 bonusBadge = shopItem.bonusBadge?.let {
                     BonusBadgeData(
-                        it.startBackgroundColor,
-                        it.endBackgroundColor,
                         it.text,
-                        it.color,
-                        it.hint,
-                        it.icon,
                         it.textCanBePaidWithBonuses,
-                        it.hintText
+                        it.color,
+                        it.icon,
+                        it.background,
+                        it.hint,
+                        it.startBackgroundColor,
+                        it.endBackgroundColor
                     )
                 },
-                showUplistBtn = shopItem.showUplistBtn
+                isShowUplistBtn = shopItem.showUplistBtn
             )
         }
         entityMasterItems.items = entityItemList
@@ -269,15 +272,15 @@ object CommonUtils2 {
                         mReModeration = avatarBlockReason.reModeration
                         mBlockContent = avatarBlockReason.blockContent?.let { blockContentEntity ->
                             BlockContent().apply {
-                                mX150 = blockContentEntity.image150?.let { image150 ->
+                                mX150 = blockContentEntity.x150?.let { image150 ->
                                     ImageInfo().apply {
-                                        mId = image150.imageId
+                                        mId = image150.id
                                         mUrl = image150.url
                                     }
                                 }
-                                mX300 = blockContentEntity.image300?.let { image300 ->
+                                mX300 = blockContentEntity.x300?.let { image300 ->
                                     ImageInfo().apply {
-                                        mId = image300.imageId
+                                        mId = image300.id
                                         mUrl = image300.url
                                     }
                                 }
@@ -400,8 +403,8 @@ object CommonUtils2 {
     fun toCreativityList(list: List<CreativityEntity>): ArrayList<Creativity> {
         return ArrayList(list.map { creativityEntity ->
             Creativity(
-                id = creativityEntity.id,
-                label = creativityEntity.label
+                creativityEntity.id,
+                creativityEntity.label
             )
         })
     }
@@ -422,7 +425,7 @@ object CommonUtils2 {
             city = entity.city?.let { Location(it.locationId, it.locationLabel) },
             country = entity.country?.let { Location(it.locationId, it.locationLabel) },
             region = entity.region?.let { Location(it.locationId, it.locationLabel) },
-            metro = entity.subway?.let { Location(it.locationId, it.locationLabel) },
+            subway = entity.subway?.let { Location(it.locationId, it.locationLabel) },
             about = entity.about,
             creativities = toCreativityList(entity.creativities),
             addressShop = entity.addressShop,
@@ -447,7 +450,7 @@ object CommonUtils2 {
      * when it was handed to a dispatcher or event loop and will resume later.
      */
     @JvmStatic
-    fun yieldCoroutine(frame: ContinuationImpl): Any {
+    internal fun yieldCoroutine(frame: ContinuationImpl): Any {
         var result: Any = Unit
         val continuation = frame.context
         continuation.ensureActive()
@@ -460,10 +463,10 @@ object CommonUtils2 {
             val coroutineDispatcher: CoroutineDispatcher =
                 dispatchedContinuation.dispatcher
             // Each dispatch path first sets _state to Unit, so the continuation resumes with Unit.
-            if (DispatchUtils.isDispatchNeeded(coroutineDispatcher, continuation)) {
+            if (coroutineDispatcher.isDispatchNeeded(continuation)) {
                 dispatchedContinuation._state = Unit
                 dispatchedContinuation.resumeMode = 1
-                coroutineDispatcher.W(continuation, dispatchedContinuation)
+                coroutineDispatcher.dispatch(continuation, dispatchedContinuation)
                 result = CoroutineSingletons.COROUTINE_SUSPENDED
             } else {
                 // YieldContext is added to the context so that dispatcherWasUnconfined can be read
@@ -474,7 +477,7 @@ object CommonUtils2 {
                 )
                 dispatchedContinuation._state = Unit
                 dispatchedContinuation.resumeMode = 1
-                coroutineDispatcher.W(context, dispatchedContinuation)
+                coroutineDispatcher.dispatch(context, dispatchedContinuation)
                 if (yieldContext.dispatcherWasUnconfined) {
                     val eventLoop: EventLoop = ThreadLocalEventLoop.eventLoop
                     val unconfinedQueue = eventLoop.unconfinedQueue
@@ -611,42 +614,42 @@ object CommonUtils2 {
     fun logError(message: String?) {
         // Each log method checks the level with LogConfig first, and writes nothing when that
         // level is off. All of them use the tag "GoogleTagManager".
-        if (!LogConfig.isLogLoggable(Log.ERROR)) {
+        if (!Log.isLoggable("GoogleTagManager", Log.ERROR)) {
             return
         }
         Log.e("GoogleTagManager", message)
     }
     @JvmStatic
     fun logErrorWithThrowable(message: String?, t: Throwable?) {
-        if (!LogConfig.isLogLoggable(Log.ERROR)) {
+        if (!Log.isLoggable("GoogleTagManager", Log.ERROR)) {
             return
         }
         Log.e("GoogleTagManager", message, t)
     }
     @JvmStatic
     fun logInfo(message: String?) {
-        if (!LogConfig.isLogLoggable(Log.INFO)) {
+        if (!Log.isLoggable("GoogleTagManager", Log.INFO)) {
             return
         }
         Log.i("GoogleTagManager", message)
     }
     @JvmStatic
     fun logVerbose(message: String?) {
-        if (!LogConfig.isLogLoggable(Log.VERBOSE)) {
+        if (!Log.isLoggable("GoogleTagManager", Log.VERBOSE)) {
             return
         }
         Log.v("GoogleTagManager", message)
     }
     @JvmStatic
     fun logWarning(message: String?) {
-        if (!LogConfig.isLogLoggable(Log.WARN)) {
+        if (!Log.isLoggable("GoogleTagManager", Log.WARN)) {
             return
         }
         Log.w("GoogleTagManager", message)
     }
     @JvmStatic
     fun logWarningWithException(message: String?, e: Exception?) {
-        if (!LogConfig.isLogLoggable(Log.WARN)) {
+        if (!Log.isLoggable("GoogleTagManager", Log.WARN)) {
             return
         }
         Log.w("GoogleTagManager", message, e)
@@ -725,7 +728,7 @@ object CommonUtils2 {
         // Both holders are cleared before the debug line is logged.
         fragmentsDataHolder = null
         fragmentsCache = null
-        DebugLog.debug(
+        Log.d(
             "FragmentsService",
             "clear fragments data holder"
         )
@@ -735,7 +738,7 @@ object CommonUtils2 {
         // Only NoDefinitionFoundException is turned into MissingAndroidContextException; any other
         // exception from the lookup propagates unchanged.
         return try {
-            scope.d(Context::class, null, null)
+            scope.get(Context::class, null, null)
         } catch (e: NoDefinitionFoundException) {
             throw MissingAndroidContextException(
                 "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."
@@ -747,14 +750,14 @@ object CommonUtils2 {
         // Any exception from the userx.i1 source, or a false check, falls back to
         // System.currentTimeMillis().
         val time: Long? = try {
-            if (userx.i1.e()) userx.i1.f().time else null
+            if (userx.ClockProvider.isAvailable()) userx.ClockProvider.getDate().time else null
         } catch (e: Exception) {
             null
         }
         return time ?: System.currentTimeMillis()
     }
     @JvmStatic
-    fun transformCursorIndex(
+    internal fun transformCursorIndex(
         cursorIndex: Int,
         visibleCursorIndex: Int,
         state: TransformedTextFieldState
@@ -765,32 +768,32 @@ object CommonUtils2 {
         // True when cursorIndex lies past visibleCursorIndex. It picks Start rather than End
         // affinity in each branch below.
         val deletionAffinity = cursorIndex > visibleCursorIndex
-        val indexTransformation: Long = state.e(cursorIndex)
-        val revertedIndexTransformation: Long = state.g(indexTransformation)
+        val indexTransformation: Long = state.mapToTransformed(cursorIndex).packedValue
+        val revertedIndexTransformation: Long = state.mapFromTransformed(TextRange(indexTransformation)).packedValue
         // The type comes from TextRange.e on the forward and reverted ranges. Both true gives
         // Untransformed and both false gives Replacement. Only the forward one gives Insertion,
         // and only the reverted one gives Deletion.
         val type: IndexTransformationType =
-            if (TextRange.e(indexTransformation) && TextRange
-                    .e(revertedIndexTransformation)
+            if (TextRange(indexTransformation).collapsed && TextRange(revertedIndexTransformation)
+                    .collapsed
             ) {
                 IndexTransformationType.Untransformed
-            } else if (!TextRange.e(indexTransformation) &&
-                !TextRange.e(revertedIndexTransformation)
+            } else if (!TextRange(indexTransformation).collapsed &&
+                !TextRange(revertedIndexTransformation).collapsed
             ) {
                 IndexTransformationType.Replacement
-            } else if (TextRange.e(indexTransformation)) {
+            } else if (TextRange(indexTransformation).collapsed) {
                 IndexTransformationType.Insertion
             } else {
                 IndexTransformationType.Deletion
             }
         return when (type) {
             IndexTransformationType.Untransformed -> {
-                CursorAndWedgeAffinity.a(
-                    index = cursorIndex,
-                    wedgeAffinity = if (deletionAffinity) WedgeAffinity.Start
+                CursorAndWedgeAffinity(
+                    cursorIndex,
+                    if (deletionAffinity) WedgeAffinity.Start
                     else WedgeAffinity.End
-                )
+                ).value
             }
 
             IndexTransformationType.Deletion -> {
@@ -802,14 +805,14 @@ object CommonUtils2 {
                 // A range packed as start 3 and end 7 is (3L shl 32) or 7. Here toInt() reads 7
                 // and shr 32 reads 3. With deletionAffinity the cursor snaps to the end with Start
                 // affinity; otherwise it snaps to the start with End affinity.
-                if (deletionAffinity) CursorAndWedgeAffinity.a(
-                    index = revertedIndexTransformation.toInt(),
-                    wedgeAffinity = WedgeAffinity.Start
-                )
-                else CursorAndWedgeAffinity.a(
-                    index = (revertedIndexTransformation shr 32).toInt(),
-                    wedgeAffinity = WedgeAffinity.End
-                )
+                if (deletionAffinity) CursorAndWedgeAffinity(
+                    revertedIndexTransformation.toInt(),
+                    WedgeAffinity.Start
+                ).value
+                else CursorAndWedgeAffinity(
+                    (revertedIndexTransformation shr 32).toInt(),
+                    WedgeAffinity.End
+                ).value
             }
 
             IndexTransformationType.Insertion -> {
@@ -818,27 +821,27 @@ object CommonUtils2 {
                     // The cursor stays put when it already sits on the near edge of the inserted
                     // range. Otherwise it jumps to the far edge, with the opposite affinity.
                     if (cursorIndex == (revertedIndexTransformation shr 32).toInt()) {
-                        CursorAndWedgeAffinity.a(
-                            index = cursorIndex,
-                            wedgeAffinity = WedgeAffinity.Start
-                        )
+                        CursorAndWedgeAffinity(
+                            cursorIndex,
+                            WedgeAffinity.Start
+                        ).value
                     } else {
-                        CursorAndWedgeAffinity.a(
-                            index = revertedIndexTransformation.toInt(),
-                            wedgeAffinity = WedgeAffinity.End
-                        )
+                        CursorAndWedgeAffinity(
+                            revertedIndexTransformation.toInt(),
+                            WedgeAffinity.End
+                        ).value
                     }
                 } else {
                     if (cursorIndex == revertedIndexTransformation.toInt()) {
-                        CursorAndWedgeAffinity.a(
-                            index = cursorIndex,
-                            wedgeAffinity = WedgeAffinity.End
-                        )
+                        CursorAndWedgeAffinity(
+                            cursorIndex,
+                            WedgeAffinity.End
+                        ).value
                     } else {
-                        CursorAndWedgeAffinity.a(
-                            index = (revertedIndexTransformation shr 32).toInt(),
-                            wedgeAffinity = WedgeAffinity.Start
-                        )
+                        CursorAndWedgeAffinity(
+                            (revertedIndexTransformation shr 32).toInt(),
+                            WedgeAffinity.Start
+                        ).value
                     }
                 }
             }
@@ -855,13 +858,13 @@ object CommonUtils2 {
     }
     @JvmStatic
     suspend fun suspendRemove(remove: RequestWithCallback, key: String) {
-        remove.requestWithCallback(key, SwitchLambda2(14))
+        remove.requestWithCallback(key) { (it as SqlStatement).isDone() }
     }
     @JvmStatic
     fun nextGraphemeBoundary(start: Int, text: String): Int {
         // EmojiCompat-aware Grapheme (if available)
         val nextEmoji = getReadyEmojiCompat()
-            ?.b(start, text)
+            ?.getEmojiEnd(text, start)
             ?.takeIf { it != -1 }
         // Fallback to Java BreakIterator
         return nextEmoji ?: run {
@@ -874,7 +877,7 @@ object CommonUtils2 {
     fun previousGraphemeBoundary(start: Int, text: String): Int {
         // EmojiCompat-aware Grapheme (if available)
         val prevEmoji = getReadyEmojiCompat()
-            ?.c(text, max(0, start - 1))
+            ?.getEmojiStart(text, max(0, start - 1))
             ?.takeIf { it != -1 }
         // Fallback to Java BreakIterator
         return prevEmoji ?: run {
@@ -932,7 +935,7 @@ object CommonUtils2 {
     @JvmStatic
     fun matchesKeyId(keyId: Int, keyEvent: KeyEvent): Boolean {
         // Compares only the upper 32 bits of the packed key value with keyId.
-        return (androidx.compose.ui.input.key.a.a(keyEvent) shr Int.SIZE_BITS).toInt() == keyId
+        return (androidx.compose.ui.input.key.KeyEvent(keyEvent).key.keyCode shr Int.SIZE_BITS).toInt() == keyId
     }
     /**
      * Kotlin's % keeps the sign of the dividend, so a negative remainder is moved into 0 until
@@ -947,16 +950,14 @@ object CommonUtils2 {
     @JvmStatic
     fun buildNavOptions(builder: NavOptionsBuilder.() -> Unit): NavOptions {
         val navOptionsBuilder = NavOptionsBuilder().apply(builder)
-        val optionsBuilder = navOptionsBuilder.a
-        optionsBuilder.a = navOptionsBuilder.b
-        optionsBuilder.b = navOptionsBuilder.c
-        optionsBuilder.c = navOptionsBuilder.d
-        optionsBuilder.d = false
-        optionsBuilder.e = navOptionsBuilder.e
-        return optionsBuilder.a()
+        val optionsBuilder = navOptionsBuilder.builder
+        optionsBuilder.setLaunchSingleTop(navOptionsBuilder.launchSingleTop)
+        optionsBuilder.setRestoreState(navOptionsBuilder.restoreState)
+        optionsBuilder.setPopUpTo(navOptionsBuilder.popUpToId, navOptionsBuilder.inclusive, navOptionsBuilder.saveState)
+        return optionsBuilder.build()
     }
     @JvmStatic
-    fun Modifier.withPointerHoverIcon(icon: PointerIconsHolder): Modifier {
+    fun Modifier.withPointerHoverIcon(icon: PointerIcon): Modifier {
         return this then PointerHoverIconModifierElement(
             icon,
             false
@@ -967,21 +968,21 @@ object CommonUtils2 {
      * location are 0.
      */
     @JvmStatic
-    fun skipToGroupEnd(writer: SlotWriter, anchors: ComposeContext, location: Int) {
+    internal fun skipToGroupEnd(writer: SlotWriter, anchors: Applier<Any?>, location: Int) {
         while (true) {
-            if (location > writer.v && location < writer.u)
+            if (location > writer.parent && location < writer.currentGroupEnd)
                 break
-            if (writer.v == 0 && location == 0)
+            if (writer.parent == 0 && location == 0)
                 break
-            writer.M()
-            if (writer.w(writer.v))
-                anchors.g()
-            writer.i()
+            writer.skipToGroupEnd()
+            if (writer.isNode(writer.parent))
+                anchors.up()
+            writer.endGroup()
         }
     }
     @JvmStatic
     fun getLongProperty(propertyName: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
-        val availableProcessors: Int = AvailableProcessorsHolder.AVAILABLE_PROCESSORS
+        val availableProcessors: Int = ProcessorCount.AVAILABLE_PROCESSORS
         val property: String? = try {
             System.getProperty(propertyName)
         } catch (e: SecurityException) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -57,7 +59,7 @@ public final class ComposableCallAdapter implements BinaryFunction {
                 ((Integer) obj2).getClass();
                 // obj2 is only checked to be a non-null Integer, and its value is not used. The
                 // flags come from the stored changed with its lowest bit set, so 6 becomes 7.
-                int iUpdateChangedFlags = AppUtils3.mixBits(this.changed | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 coil.compose.e.a(imageState, this.modifier, painter, str, alignmentProvider, contentScaleCalculator, this.scalar, colorFilter, this.flag, composer, iUpdateChangedFlags);
                 return Unit.a;
             }
@@ -71,7 +73,7 @@ public final class ComposableCallAdapter implements BinaryFunction {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here flag comes before scalar in the call, unlike variant 0.
-                int iMixBits = AppUtils3.mixBits(this.changed | 1);
+                int iMixBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.material.c1.a(this.modifier, firstSlot, secondSlot, content, thirdSlot, fourthSlot, this.flag, this.scalar, paddingSpec, composer, iMixBits);
                 return Unit.a;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
 import androidx.compose.material.TextFieldImplKt;
@@ -55,7 +57,7 @@ public final class ComposableContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 1 forces this restart to recompose; updateChangedFlags remaps the saved
                 // flags for the nested call.
-                int flags = AppUtils3.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AndroidCursorHandle_androidKt.CursorHandle(selectionHandlePosition, modifier, this.value, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             }
@@ -64,7 +66,7 @@ public final class ComposableContent implements Function2 {
                 Function2 content = (Function2) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = AppUtils3.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TextFieldImplKt.Decoration(this.value, textStyle, content, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
@@ -30,7 +32,7 @@ public final class ComposableContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ItemListSection.render(items, itemCallback, composer, AppUtils3.mixBits(1));
+                ItemListSection.render(items, itemCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -57,7 +59,7 @@ public final class ComposableContentLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LazyItemsScreen.render(items, itemCallback, composer3, AppUtils3.mixBits(1));
+                LazyItemsScreen.render(items, itemCallback, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

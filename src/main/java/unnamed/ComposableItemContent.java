@@ -56,7 +56,7 @@ public final class ComposableItemContent implements QuadFunction {
                     OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     composer.startMovableGroup(333003841, itemIndex);
                     // itemIndex must be below the list size, or get throws.
-                    ElementUI elementUI = (ElementUI) containerUI.elements.get(intValue);
+                    ElementUI elementUI = (ElementUI) containerUI.getElements().get(intValue);
                     ElementUiRenderer.renderElement(elementUI, null, valueFunction, composer, 0);
                     composer.endReplaceGroup();
                 }
@@ -75,7 +75,7 @@ public final class ComposableItemContent implements QuadFunction {
                 } else {
                     OpaqueKey opaqueKey2 = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
                     composer2.startMovableGroup(-1264248765, itemIndex);
-                    ElementUI elementUI2 = (ElementUI) containerUI2.elements.get(intValue3);
+                    ElementUI elementUI2 = (ElementUI) containerUI2.getElements().get(intValue3);
                     ElementComposables.ElementContent(elementUI2, null, valueFunction, composer2, 0);
                     composer2.endReplaceGroup();
                 }
@@ -114,7 +114,7 @@ public final class ComposableItemContent implements QuadFunction {
                     // Divider after every item except the last one
                     if (basketItems.size() - 1 != intValue5) {
                         ZenteviaTheme.INSTANCE.getClass();
-                        long j = ZenteviaTheme.getColors(composer3).divider;
+                        long j = ZenteviaTheme.getColors(composer3).getDivider();
                         androidx.compose.material3.t.a(androidx.compose.foundation.layout.b.o(Modifier.Companion, ZenteviaTheme.getDimens(composer3).e), 0.0f, j, composer3, 0, 2);
                     }
                     composer3.endReplaceGroup();

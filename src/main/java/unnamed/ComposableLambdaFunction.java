@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
@@ -29,7 +31,7 @@ public final class ComposableLambdaFunction implements Function2 {
             case 0: {
                 final Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                androidx.compose.material.b.c(this.content, composer, AppUtils3.mixBits(439));
+                androidx.compose.material.b.c(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(439));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -69,7 +71,7 @@ public final class ComposableLambdaFunction implements Function2 {
             case 3: {
                 final Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                androidx.compose.foundation.lazy.layout.n.a(this.content, composer, AppUtils3.mixBits(7));
+                androidx.compose.foundation.lazy.layout.n.a(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -90,7 +92,7 @@ public final class ComposableLambdaFunction implements Function2 {
             default: {
                 final Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                AppUtilsKt.ProvideThemeContent(this.content, composer, AppUtils3.mixBits(7));
+                AppUtilsKt.ProvideThemeContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }

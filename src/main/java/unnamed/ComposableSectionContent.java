@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -33,7 +35,7 @@ public final class ComposableSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int mixBits = AppUtils3.mixBits(805306369);
+        int mixBits = RecomposeScopeImplKt.updateChangedFlags(805306369);
         androidx.compose.material.p.a(this.callback, this.modifier, this.state, this.colors, this.shape, this.typography, this.content, composer, mixBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +28,7 @@ public final class ComposableSlotContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        androidx.compose.material.o0.a(this.onAction, this.leadingIcon, this.trailingIcon, this.colors, this.elevation, composer, AppUtils3.mixBits(3073));
+        androidx.compose.material.o0.a(this.onAction, this.leadingIcon, this.trailingIcon, this.colors, this.elevation, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.a;
     }
 }

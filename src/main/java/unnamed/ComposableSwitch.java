@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -40,13 +42,13 @@ public final class ComposableSwitch implements Function2
                      final int i = 1;
                      // Both branches pass the same change flags built from 1, whatever the
                      // composer was given.
-                     androidx.compose.material.k.a(this.content, this.secondaryContent, this.spacing, composer, AppUtils3.mixBits(i));
+                     androidx.compose.material.k.a(this.content, this.secondaryContent, this.spacing, composer, RecomposeScopeImplKt.updateChangedFlags(i));
                      return Unit.a;
                  }
             default:
             {
                 final int i = 1;
-                androidx.compose.material.d0.a(content, this.secondaryContent, this.spacing, composer, AppUtils3.mixBits(i));
+                androidx.compose.material.d0.a(content, this.secondaryContent, this.spacing, composer, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.a;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -62,8 +64,8 @@ public final class ComposableTextBlock implements BiValueFunction {
         Composer composer2 = (Composer) composer;
         // Bit 0 is forced on in the changed flags before AppUtils3.mixBits. The default flags go
         // through it without that bit.
-        int updatedChangedFlags = AppUtils3.mixBits(this.changedFlags | 1);
-        int updatedDefaultFlags = AppUtils3.mixBits(this.defaultFlags);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // Arguments are positional and must follow TextBlock's parameter order. The four paddings
         // go start, top, end, bottom.
         TextBlockKt.TextBlock(

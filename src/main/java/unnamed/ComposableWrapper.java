@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -34,7 +36,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The change mask is always built from 1 alone, so no caller change flags are forwarded.
         // obj2 must still be a non-null Integer.
-        CoilImageKt.CoilImage(this.source, this.modifier, this.color, this.width, this.height, this.radius, this.contentScale, composer, AppUtils3.mixBits(1));
+        CoilImageKt.CoilImage(this.source, this.modifier, this.color, this.width, this.height, this.radius, this.contentScale, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -30,7 +32,7 @@ public final class ComposeBoolsLambda implements Function2 {
         ((Integer) object2).getClass();
         // The incoming argument is only null-checked; the stored flags, with the lowest bit set,
         // are passed on instead.
-        int changed = AppUtils3.mixBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CheckboxContainer.Render(this.hasIcon, this.enabled, this.selected, this.hasError, composer, changed);
         return Unit.INSTANCE;
     }

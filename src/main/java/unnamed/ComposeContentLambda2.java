@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -85,32 +87,32 @@ public final class ComposeContentLambda2 implements Function2 {
       result = Unit.INSTANCE;
       switch(this.kind) {
       case 0:
-         androidx.compose.foundation.text.e.a((AnnotatedString)this.content, (List)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         androidx.compose.foundation.text.e.a((AnnotatedString)this.content, (List)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
          break;
       case 1:
-         ((ComposableLambdaImpl)this.content).d(this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg) | 1);
+         ((ComposableLambdaImpl)this.content).d(this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg) | 1);
          break;
       case 2:
-         androidx.compose.runtime.c.a((ProvidedValue)this.content, (Function2)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         androidx.compose.runtime.c.a((ProvidedValue)this.content, (Function2)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
          break;
       case 3:
-         androidx.compose.runtime.c.b((ProvidedValue[])this.content, (Function2)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         androidx.compose.runtime.c.b((ProvidedValue[])this.content, (Function2)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
          break;
       case 4:
-         androidx.compose.foundation.text.m.c((TextFieldSelectionManager)this.content, (ComposableLambdaImpl)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         androidx.compose.foundation.text.m.c((TextFieldSelectionManager)this.content, (ComposableLambdaImpl)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
          break;
       case 5:
          return GroupSubscriptionAnalytics.b((GroupSubscriptionAnalytics)this.content, (Function0)this.arg, this.intArg, (Composer)composer, (Integer)changed);
       case 6:
-         SubscriptionCard.SubscriptionCard((SubscriptionUiModel)this.content, (ValueFunction)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         SubscriptionCard.SubscriptionCard((SubscriptionUiModel)this.content, (ValueFunction)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
          break;
       // intArg is passed on its own as the last argument here, so the flags are built from 1
       // alone.
       case 7:
-         BadgeKt.Badge((BadgeUIModel)this.content, (Modifier)this.arg, (Composer)composer, AppUtils3.mixBits(1), this.intArg);
+         BadgeKt.Badge((BadgeUIModel)this.content, (Modifier)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1), this.intArg);
          break;
       case 8:
-         ListScrollFadeKt.LazyListFadingEdges((LazyListState)this.content, (Modifier)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         ListScrollFadeKt.LazyListFadingEdges((LazyListState)this.content, (Modifier)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
          break;
       case 9:
          return OAuthListWidgetKt.f((OAuth)this.content, (OAuthListWidgetStyle)this.arg, this.intArg, (Composer)composer, (Integer)changed);
@@ -119,29 +121,29 @@ public final class ComposeContentLambda2 implements Function2 {
       case 11:
          return OneTapBottomSheetAnalytics.h((OneTapBottomSheetAnalytics)this.content, (Function0)this.arg, this.intArg, (Composer)composer, (Integer)changed);
       case 12:
-         OrderWorkInfoBlockKt.InfoBlock((BasketItemModel)this.content, (ValueFunction)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         OrderWorkInfoBlockKt.InfoBlock((BasketItemModel)this.content, (ValueFunction)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
          break;
       // intArg is the first argument to e here, not a flags word, so the flags are built from 1
       // alone.
       case 13:
-         ((PagerLazyLayoutItemProvider)this.content).e(this.intArg, this.arg, (Composer)composer, AppUtils3.mixBits(1));
+         ((PagerLazyLayoutItemProvider)this.content).e(this.intArg, this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       case 14:
-         ShopUnpaidOrderViews.ShopUnpaidOrderSection((ShopUnpaidOrderUIModel)this.content, (ValueFunction)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         ShopUnpaidOrderViews.ShopUnpaidOrderSection((ShopUnpaidOrderUIModel)this.content, (ValueFunction)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
          break;
       case 15:
          return SheetContentAuthFailedKt.b((InternalVKIDAlternateAccountButtonStyle)this.content, (Function0)this.arg, this.intArg, (Composer)composer, (Integer)changed);
       case 16:
          return SheetContentMainKt.d((Modifier)this.content, (OneTapBottomSheetStyle)this.arg, this.intArg, (Composer)composer, (Integer)changed);
       case 17:
-         androidx.compose.material.g1.a((TextStyle)this.content, (Function2)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         androidx.compose.material.g1.a((TextStyle)this.content, (Function2)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
          break;
       case 18:
-         SubscriptionsScreenKt.SubscriptionsScreen((SubscriptionsScreenUIState)this.content, (ValueFunction)this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         SubscriptionsScreenKt.SubscriptionsScreen((SubscriptionsScreenUIState)this.content, (ValueFunction)this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
          break;
       // Kind 19 and every higher kind land here and treat content as a Transition.
       default:
-         ((Transition)this.content).a(this.arg, (Composer)composer, AppUtils3.mixBits(this.intArg | 1));
+         ((Transition)this.content).a(this.arg, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
       }
 
       return result;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class ComposeHiddenViews {
    public static final ConcurrentHashMap hiddenViews = new ConcurrentHashMap();

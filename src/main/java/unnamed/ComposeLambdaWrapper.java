@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -55,7 +57,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // The Integer is only checked for null by getClass above. Its value is never used
                 // in this branch.
-                androidx.compose.foundation.text.c.b(modifier, composer, AppUtils3.mixBits(1), this.arg);
+                androidx.compose.foundation.text.c.b(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.arg);
                 return Unit.a;
             case 1:
                 return CircleProgressKt.b((InternalCircleProgressStyle) this.target, this.arg, (Composer) obj, (Integer) obj2);

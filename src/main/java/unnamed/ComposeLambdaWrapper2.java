@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -77,7 +79,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 ((Integer) p1).intValue();
                 // The incoming p1 is only unboxed; the flags passed on come from changeFlags with
                 // the low bit set, through AppUtils3.mixBits.
-                int $changed = AppUtils3.mixBits(this.changeFlags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changeFlags | 1);
                 IntervalSelectorKt.IntervalSelector(intervalStart, intervalEnd, selectInterval, this.enabled, composer, $changed);
                 return Unit.INSTANCE;
             case 1:
@@ -95,7 +97,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 ValueFunction content = (ValueFunction) this.content;
                 Composer composer3 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int $changed3 = AppUtils3.mixBits(this.changeFlags | 1);
+                int $changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changeFlags | 1);
                 StorybookContainers.StorybookContainer(sd, this.enabled, modifier2, content, composer3, $changed3);
                 return Unit.INSTANCE;
         }

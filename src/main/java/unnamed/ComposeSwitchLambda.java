@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -119,7 +121,7 @@ public final class ComposeSwitchLambda implements qs0 {
                 ((Integer) obj2).intValue();
                 // This and most later cases set bit 0 of changedFlags before passing it through
                 // mixBits.
-                androidx.compose.foundation.text.selection.a.a((SelectionHandlePosition) arg0, (AlignmentProvider) arg1, (ComposableLambdaImpl) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                androidx.compose.foundation.text.selection.a.a((SelectionHandlePosition) arg0, (AlignmentProvider) arg1, (ComposableLambdaImpl) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 1: {
@@ -127,7 +129,7 @@ public final class ComposeSwitchLambda implements qs0 {
                 ((Integer) obj2).intValue();
                 // Here the flags are a fixed constant passed through mixBits, and changedFlags
                 // follows as a separate last argument; case 4 does the same.
-                TextFieldComposables.TextFieldBlock(((Modifier) arg0), (AlignmentProvider) arg1, (ComposableLambdaImpl) arg2, composer, AppUtils3.mixBits(3073), changedFlags);
+                TextFieldComposables.TextFieldBlock(((Modifier) arg0), (AlignmentProvider) arg1, (ComposableLambdaImpl) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(3073), changedFlags);
                 return Unit.a;
             }
             case 2:
@@ -138,78 +140,78 @@ public final class ComposeSwitchLambda implements qs0 {
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((ComposableLambdaImpl) arg2).e(arg0, arg1, composer, AppUtils3.mixBits(changedFlags) | 1);
+                ((ComposableLambdaImpl) arg2).e(arg0, arg1, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1);
                 return Unit.a;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                androidx.compose.foundation.contextmenu.b.b(((Modifier) arg0), (ContextMenuColors) arg1, (ValueFunction) arg2, composer, AppUtils3.mixBits(1), changedFlags);
+                androidx.compose.foundation.contextmenu.b.b(((Modifier) arg0), (ContextMenuColors) arg1, (ValueFunction) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(1), changedFlags);
                 return Unit.a;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                androidx.compose.foundation.contextmenu.b.a((ContextMenuColors) arg0, (Modifier) arg1, (ComposableLambdaImpl) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                androidx.compose.foundation.contextmenu.b.a((ContextMenuColors) arg0, (Modifier) arg1, (ComposableLambdaImpl) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                androidx.compose.foundation.text.contextmenu.internal.f.c((ResourceCloser) arg0, (ComposeOwner) arg1, (Function0) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                androidx.compose.foundation.text.contextmenu.internal.f.c((ResourceCloser) arg0, (ComposeOwner) arg1, (Function0) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DeliveryOptionsBlock.DeliveryOptions((DeliveryDataModel) arg0, (Modifier) arg1, (ValueFunction) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                DeliveryOptionsBlock.DeliveryOptions((DeliveryDataModel) arg0, (Modifier) arg1, (ValueFunction) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
 
             case 8: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DeliveryItemComposables.DeliveryItemContent(((DeliveryItemModel) arg0), (Function0) arg1, (Modifier) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                DeliveryItemComposables.DeliveryItemContent(((DeliveryItemModel) arg0), (Function0) arg1, (Modifier) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
 
             case 9: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContainerComposables.ContainerBlock(((ContainerUI) arg0), (Modifier) arg1, (ValueFunction) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                ContainerComposables.ContainerBlock(((ContainerUI) arg0), (Modifier) arg1, (ValueFunction) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
 
             case 10: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                EmptyScreenComposables.EmptyScreen((ScreenType) arg0, (Modifier) arg1, (ValueFunction) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                EmptyScreenComposables.EmptyScreen((ScreenType) arg0, (Modifier) arg1, (ValueFunction) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GeoComposables.GeoInputBlock(((GEOUIModel) arg0), (ValueFunction) arg1, (Modifier) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                GeoComposables.GeoInputBlock(((GEOUIModel) arg0), (ValueFunction) arg1, (Modifier) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ItemInBasketKt.ItemInBasket((CheckPaymentBasketItemUI) arg0, (ValueFunction) arg1, (Modifier) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                ItemInBasketKt.ItemInBasket((CheckPaymentBasketItemUI) arg0, (ValueFunction) arg1, (Modifier) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // changedFlags is not mixed here; the flags are always mixBits(1).
-                int changed = AppUtils3.mixBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 androidx.compose.foundation.lazy.layout.a.b((LazyItemProvider) arg0, this.arg1, this.changedFlags, this.arg2, composer, changed);
                 return Unit.a;
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LifecycleResume_pauseKt.resumePauseEffectScope((LifecycleOwner) arg0, (LifecycleResumePauseEffectScope) this.arg1, (ValueFunction) this.arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                LifecycleResume_pauseKt.resumePauseEffectScope((LifecycleOwner) arg0, (LifecycleResumePauseEffectScope) this.arg1, (ValueFunction) this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 15:
@@ -219,19 +221,19 @@ public final class ComposeSwitchLambda implements qs0 {
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PickUpPointScreenKt2.PickUpPointsList((ImmutableList2) arg0, (LazyListState) arg1, (ValueFunction) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                PickUpPointScreenKt2.PickUpPointsList((ImmutableList2) arg0, (LazyListState) arg1, (ValueFunction) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 18: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SecondStepResultBlockKt.SecondStepResultBlock((OrderBlockModel) arg0, (ValueFunction) arg1, (Modifier) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                SecondStepResultBlockKt.SecondStepResultBlock((OrderBlockModel) arg0, (ValueFunction) arg1, (Modifier) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SellerHeaderKt.sellerHeader((SellerUIModel) arg0, (ValueFunction) arg1, (Modifier) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                SellerHeaderKt.sellerHeader((SellerUIModel) arg0, (ValueFunction) arg1, (Modifier) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 20:
@@ -243,25 +245,25 @@ public final class ComposeSwitchLambda implements qs0 {
             case 23: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                androidx.compose.material.r0.b((SnackbarHostState) arg0, (Modifier) arg1, (Function3) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                androidx.compose.material.r0.b((SnackbarHostState) arg0, (Modifier) arg1, (Function3) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 24: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                androidx.compose.material.r0.a((uw2) arg0, (Modifier) arg1, (Function3) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                androidx.compose.material.r0.a((uw2) arg0, (Modifier) arg1, (Function3) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 25: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SubscriptionsContentKt.SubscriptionsContent((SubscriptionsScreenUIState) arg0, (Modifier) arg1, (ValueFunction) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                SubscriptionsContentKt.SubscriptionsContent((SubscriptionsScreenUIState) arg0, (Modifier) arg1, (ValueFunction) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 26: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((TextLinkScope) arg0).b((Object[]) arg1, (ValueFunction) arg2, composer, AppUtils3.mixBits(changedFlags | 1));
+                ((TextLinkScope) arg0).b((Object[]) arg1, (ValueFunction) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             // Any switchId outside 0..26 ends up here, so a wrong id still makes a call and fails

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.node.Owner$Companion;
+import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 public abstract class ComposeViewUtil
@@ -9,7 +9,7 @@ public abstract class ComposeViewUtil
 
     static {
         stable = 0;
-        final Owner$Companion companion = ComposeOwner2.Companion;
+        final Owner.Companion companion = ComposeOwner2.Companion;
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.tooling.CompositionDataRecord$Companion;
+import androidx.compose.ui.tooling.CompositionDataRecord;
 
 public interface CompositionDataRecordHolder {
 
@@ -8,5 +8,5 @@ public interface CompositionDataRecordHolder {
      * Interface constant that gives implementers the shared CompositionDataRecord companion
      * instance.
      */
-    CompositionDataRecord$Companion companion = CompositionDataRecord$Companion.a;
+    CompositionDataRecord.Companion companion = CompositionDataRecord.Companion.a;
 }

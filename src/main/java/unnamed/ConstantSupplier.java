@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.time.AbstractLongTimeSource;
 
-import ru.zentevia.core.utils.AuthUtils;
 
 /**
  * A zero-argument action whose result depends only on kind. Kind 0 yields 0L and every other kind
@@ -33,7 +32,8 @@ public final class ConstantSupplier implements Function0 {
     public final Object invoke() {
         // Only kind 0 returns early. Every other kind, including unknown values, falls through to
         // Unit.INSTANCE, even where a static field is read first. (Kinds 4, 16, 19-22 and 25 read unused
-        // view constants that no view declares; those reads are left out.)
+        // view constants that no view declares, and kinds 23-24 unused reads of AuthUtils.INSTANCE;
+        // those reads are left out.)
         switch (this.kind) {
             case 0:
                 return 0L;
@@ -82,10 +82,8 @@ public final class ConstantSupplier implements Function0 {
             case 22:
                 break;
             case 23:
-                AuthUtils authUtils = AuthUtils.INSTANCE;
                 break;
             case 24:
-                AuthUtils authUtilsInstance = AuthUtils.INSTANCE;
                 break;
             case 25:
                 break;

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.contentcapture.ContentCaptureManager$Companion;
+import androidx.compose.ui.contentcapture.ContentCaptureManager;
 
 public interface ContentCaptureConstants {
     /**
      * Interface constant holding the ContentCaptureManager companion instance.
      */
-    ContentCaptureManager$Companion COMPANION = ContentCaptureManager$Companion.a;
+    ContentCaptureManager.Companion COMPANION = ContentCaptureManager.Companion.a;
 }

@@ -48,7 +48,7 @@ public final class ContentColumnBlockLambda implements TwoArgAction {
             // The theme background colour and corner radius are read through the composer each
             // time this runs, so theme changes apply here.
             androidx.compose.material3.h.b(androidx.compose.foundation.a.a(fillElement, ZenteviaTheme.getColors(composerImpl).backgroundColor,
-                    CornerShapes.rounded(ZenteviaTheme.getDimens(composerImpl).cornerRadius)), null, null, null, null,
+                    CornerShapes.rounded(ZenteviaTheme.getDimens(composerImpl).getCornerRadius())), null, null, null, null,
                     ComposableLambdas.rememberLambda(-377348193, new ContentColumnBlock(this.firstText, this.secondText, this.thirdText, this.fourthText, this.onFirstAction, this.onSecondAction), composerImpl),
                     composerImpl, 196608, 30);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -31,13 +33,13 @@ public final class ContextMenuLambda2 implements Function2 {
             case 0:
                 // The lowest bit is always set on the captured flags before mixing, whatever they
                 // held.
-                int changed = AppUtils3.mixBits(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int flags = this.menuFlags;
                 long j = this.contentId;
                 androidx.compose.foundation.text.contextmenu.internal.f.b(flags, j, composer, changed);
                 break;
             default:
-                int changed2 = AppUtils3.mixBits(this.changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int flags2 = this.menuFlags;
                 long j2 = this.contentId;
                 androidx.compose.foundation.text.contextmenu.internal.f.b(flags2, j2, composer, changed2);

@@ -169,32 +169,32 @@ public abstract class DateInputFieldKt {
                 onDatePickerActionClickValue = (Function0) rememberedPickerClick;
                 ZenteviaTheme theme = ZenteviaTheme.INSTANCE;
                 theme.getClass();
-                textColor = ZenteviaTheme.getColors(composerImpl).inputText;
+                textColor = ZenteviaTheme.getColors(composerImpl).getInputText();
                 theme.getClass();
-                labelColor = ZenteviaTheme.getColors(composerImpl).inputLabel;
+                labelColor = ZenteviaTheme.getColors(composerImpl).getInputLabel();
                 theme.getClass();
-                cursorColor = ZenteviaTheme.getColors(composerImpl).inputText;
+                cursorColor = ZenteviaTheme.getColors(composerImpl).getInputText();
                 theme.getClass();
-                inputBorderColor = ZenteviaTheme.getColors(composerImpl).inputBorder;
+                inputBorderColor = ZenteviaTheme.getColors(composerImpl).getInputBorder();
                 theme.getClass();
-                errorColor = ZenteviaTheme.getColors(composerImpl).inputError;
+                errorColor = ZenteviaTheme.getColors(composerImpl).getInputError();
                 theme.getClass();
-                calendarIconTint = ZenteviaTheme.getColors(composerImpl).calendarIcon;
+                calendarIconTint = ZenteviaTheme.getColors(composerImpl).getCalendarIcon();
                 theme.getClass();
-                pickerPlaceholderColor = ZenteviaTheme.getColors(composerImpl).maskPlaceholder;
+                pickerPlaceholderColor = ZenteviaTheme.getColors(composerImpl).getMaskPlaceholder();
                 theme.getClass();
-                pickerTextBeforeCursorColor = ZenteviaTheme.getColors(composerImpl).maskTextBeforeCursor;
+                pickerTextBeforeCursorColor = ZenteviaTheme.getColors(composerImpl).getMaskTextBeforeCursor();
                 theme.getClass();
-                pickerTextAfterCursorColor = ZenteviaTheme.getColors(composerImpl).maskTextAfterCursor;
+                pickerTextAfterCursorColor = ZenteviaTheme.getColors(composerImpl).getMaskTextAfterCursor();
                 theme.getClass();
-                pickerTextDisabledColor = ZenteviaTheme.getColors(composerImpl).maskTextDisabled;
+                pickerTextDisabledColor = ZenteviaTheme.getColors(composerImpl).getMaskTextDisabled();
                 // Null when helper was defaulted, else the caller's helper.
                 helperValue = helperDefaultValue;
             }
             composerImpl.endDefaults();
             OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             KeyboardFocusHandle focusHandle = (KeyboardFocusHandle) composerImpl.consume(androidx.compose.ui.platform.b.i);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Matches any character other than an ASCII digit. It is a new instance on every
             // composition.
             Regex regex = new Regex("[^0-9]");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -62,7 +64,7 @@ public final class DeferredComposable implements Function2 {
             ((Integer) changedArg).getClass();
             // Bit 0 is forced on before mixing. defaults is passed through unchanged, so the
             // defaulted parameters stay defaulted.
-            int mixedChanged = AppUtils3.mixBits(changed | 1);
+            int mixedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             ListItemContentKt.ListItemContent(firstText, this.modifier, secondText, thirdText, firstColor, secondColor,
                   composer, mixedChanged, this.defaults);
             return Unit.INSTANCE;
@@ -77,7 +79,7 @@ public final class DeferredComposable implements Function2 {
             Function2 thirdContent = (Function2) fifth;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int mixedChanged = AppUtils3.mixBits(changed | 1);
+            int mixedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             ScreenContentKt.ScreenContent(status, this.modifier, firstContent, contentBlock, secondContent,
                   thirdContent, composer, mixedChanged, this.defaults);
             return Unit.INSTANCE;

@@ -76,7 +76,7 @@ public final class DeliveryBlockContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                boolean isVisibleByAgreement = model.isVisibleByAgreement;
+                boolean isVisibleByAgreement = model.isVisibleByAgreement();
                 ComposableColumnScope DeliveryBlock = (ComposableColumnScope) obj;
                 Composer heartState = (Composer) obj2;
                 int resulted = (Integer) obj3;
@@ -94,7 +94,7 @@ public final class DeliveryBlockContent implements Function3 {
                     // balanced.
                     heartState.startReplaceGroup(698609460);
                     Iterable typeOfDeliveryList;
-                    boolean isVisibleButtonMore = model.isVisibleButtonMore;
+                    boolean isVisibleButtonMore = model.isVisibleButtonMore();
                     List types = model.types;
                     // With by-agreement delivery visible, every type is listed and the "more"
                     // toggle is never shown.
@@ -127,11 +127,11 @@ public final class DeliveryBlockContent implements Function3 {
                     if (isVisibleButtonMore && !isVisibleByAgreement) {
                         heartState.startReplaceGroup(182698978);
                         String toggleButtonText = AppUtils.getString2(heartState, 2131953516);
-                        Modifier modifierDimens = androidx.compose.foundation.layout.b.q(Modifier.i0, 0.0f, ZenteviaTheme.getDimens(heartState).verticalSpacing, 1);
+                        Modifier modifierDimens = androidx.compose.foundation.layout.b.q(Modifier.i0, 0.0f, ZenteviaTheme.getDimens(heartState).getVerticalSpacing(), 1);
                         TextStyle textStyle = ZenteviaTheme.getTypography(heartState).buttonText;
                         // Button text is recolored to accentText, and its size comes from
                         // buttonText's own font size.
-                        TextStyle toggleButtonTextStyle = TextStyle.a(ZenteviaTheme.getTypography(heartState).buttonText, ZenteviaTheme.getColors(heartState).accentText, TextStyleUtils.fontSizeToEm(textStyle.a.b, heartState), null, null, 0L, 0, 0L, null, null, 16777212);
+                        TextStyle toggleButtonTextStyle = TextStyle.a(ZenteviaTheme.getTypography(heartState).buttonText, ZenteviaTheme.getColors(heartState).getAccentText(), TextStyleUtils.fontSizeToEm(textStyle.a.b, heartState), null, null, 0L, 0, 0L, null, null, 16777212);
                         final ValueFunction finalOnItemClick = this.clickHandler;
                         // The toggle reuses the chips' clickHandler, so one callback serves chip
                         // selection and "more".

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -48,20 +49,20 @@ fun DeliveryItemContent(
             color = when {
                 // A pressed state outranks the most-profitable highlight, so the card always shows
                 // feedback while held.
-                pressed.value -> colors.pressedSurface
-                model.mostProfitable -> palette.highlight
+                pressed.value -> colors.backgroundPressed
+                model.mostProfitable -> colors.highlight
                 else -> colors.surface
             },
-            shape = RoundedCornerShapes.ofRadius(dimens.corner)
+            shape = RoundedCornerShape(dimens.corner)
         )
         .borderWithColor(
-            strokeWidth = dimens.borderWidth,
-            shape = RoundedCornerShapes.ofRadius(dimens.corner),
-            brushColor = when {
+            width = dimens.borderWidth,
+            shape = RoundedCornerShape(dimens.corner),
+            color = when {
                 // Selection outranks the highlight on the border, so a selected most-profitable
                 // card keeps its highlighted fill but gets the selection border.
-                model.isSelect -> colors.selectedBorder
-                model.mostProfitable -> palette.highlight
+                model.isSelect -> colors.borderAccent
+                model.mostProfitable -> colors.highlight
                 else -> colors.surface
             }
         )
@@ -180,11 +181,24 @@ fun DeliveryItemContent(
                 )
                 Spacer(modifier = Modifier.width(dimens.spacingSmall))
                 Text(
-                    text = getString(R.string.label_address_has_fitting_room),
+                    text = getString2(R.string.label_address_has_fitting_room),
                     style = typography.captionStyle,
                     color = colors.accent)
             }
             Spacer(modifier = Modifier.height(dimens.spacingMedium))
         }
     }
+}
+
+/** The label on top of the most profitable delivery: surface-coloured text on the accent colour. */
+@Composable
+private fun MostProfitableBadge() {
+    Text(
+        text = getString2(R.string.delivery_most_profitable),
+        style = ZenteviaTheme.typography.captionStyle,
+        color = ZenteviaTheme.colors.surface,
+        modifier = Modifier
+            .background(ZenteviaTheme.colors.accent, RoundedCornerShape(ZenteviaTheme.dimens.corner))
+            .padding(horizontal = ZenteviaTheme.dimens.spacingMedium, vertical = ZenteviaTheme.dimens.spacingSmall)
+    )
 }

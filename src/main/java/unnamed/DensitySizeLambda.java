@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.PlatformMagnifierFactory$Companion;
+import androidx.compose.foundation.PlatformMagnifierFactory;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.DpSize;
 import androidx.compose.ui.unit.IntSize;
@@ -36,7 +36,7 @@ public final class DensitySizeLambda implements ValueFunction {
                // magnifier branches.
                ActionAdapter sourceCenter = new ActionAdapter(center, 13);
                DensitySizeLambda onSizeChanged = new DensitySizeLambda(density, sizeState, 1);
-               return MagnifierHelper.createMagnifier(modifier, sourceCenter, onSizeChanged, PlatformMagnifierFactory$Companion.a());
+               return MagnifierHelper.createMagnifier(modifier, sourceCenter, onSizeChanged, PlatformMagnifierFactory.Companion.a());
             }
          case 1:
             {
@@ -54,7 +54,7 @@ public final class DensitySizeLambda implements ValueFunction {
                Modifier.Companion modifier = Modifier.Companion;
                ActionAdapter sourceCenter = new ActionAdapter(center, 15);
                DensitySizeLambda onSizeChanged = new DensitySizeLambda(density, sizeState, 3);
-               return MagnifierHelper.createMagnifier(modifier, sourceCenter, onSizeChanged, PlatformMagnifierFactory$Companion.a());
+               return MagnifierHelper.createMagnifier(modifier, sourceCenter, onSizeChanged, PlatformMagnifierFactory.Companion.a());
             }
          default:
             {

@@ -1,12 +1,12 @@
 package unnamed;
 
-import org.hamcrest.Description$NullDescription;
+import org.hamcrest.Description;
 
 /**
  * Each append returns a DescriptionBuilder, so calls can be chained.
  */
 public interface DescriptionBuilder {
-    public static final Description$NullDescription nullDescription = new Description$NullDescription();
+    public static final Description.NullDescription nullDescription = new Description.NullDescription();
 
     DescriptionBuilder append(DescriptionWriter descriptionWriter);
 

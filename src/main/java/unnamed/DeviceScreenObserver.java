@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -33,7 +33,7 @@ import userx.ViewsUtils;
  */
 public abstract class DeviceScreenObserver {
     public static DeviceScreenHolder currentScreen;
-    public static final Set ignoredClassNames = DesugarCollections.synchronizedSet(new HashSet<>());
+    public static final Set ignoredClassNames = Collections.synchronizedSet(new HashSet<>());
     public static AtomicLong popupTimestamp = null;
     public static String lastIgnoredScreen = null;
     public static final AtomicBoolean enabled = new AtomicBoolean(false);

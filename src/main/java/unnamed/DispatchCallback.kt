@@ -5,7 +5,6 @@ import android.widget.Toast
 
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.BottomSheetScaffoldState
-import androidx.compose.material.ripple.AndroidRippleIndicationInstance
 import androidx.compose.material.ripple.AndroidRippleNode
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.invalidateDraw
@@ -13,8 +12,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 
 import coil.compose.AsyncImagePainter
-
-import coil3.decode.BitmapFactoryDecoder
 
 import org.koin.androidx.scope.RetainedScopeActivity
 import org.koin.androidx.scope.ScopeActivity
@@ -34,10 +31,8 @@ import ru.zentevia.presentation.fragment.bindemail.BindEmailFragment
 import ru.zentevia.presentation.fragment.bindemail.BindEmailViewModel
 import ru.zentevia.presentation.fragment.blog.BlogPresenter
 import ru.zentevia.presentation.fragment.chat.ChatInputAppender
-import ru.zentevia.presentation.fragment.collection.CollectionAdapter
 import ru.zentevia.presentation.fragment.collection.CollectionRouterImpl
 import ru.zentevia.presentation.fragment.collection.CollectionState
-import ru.zentevia.presentation.fragment.collection.CollectionViewImpl
 import ru.zentevia.presentation.fragment.collection.CollectionViewModel
 import ru.zentevia.presentation.fragment.comments.CommentsFragment
 import ru.zentevia.presentation.fragment.common.ActionsFooterPresenter
@@ -48,7 +43,6 @@ import ru.zentevia.presentation.fragment.newmain.view.CompilationItemView
 import ru.zentevia.presentation.fragment.shop.edit.colorlist.ColorListFragment
 import ru.zentevia.presentation.fragment.shop.edit.colorlist.ColorListHandler
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.AddReviewPurchaseItemsView
-import ru.zentevia.presentation.fragment.works.adapter.WorksBuilder
 import ru.zentevia.presentation.view.AdultBlurView
 
 /**
@@ -61,6 +55,7 @@ class DispatchCallback(
     val kind: Int,
 ) : () -> Any? {
 
+    // Kinds 3, 5, 12, 13 and 23 (only library internals build them) are in DispatchCallbackLibInternals.kt.
     override fun invoke(): Any? = when (kind) {
 
         0 -> (target as AbstractDealsFragment<*>).let {
@@ -77,16 +72,10 @@ class DispatchCallback(
             Unit
         }
 
-        3 -> with(target as AndroidRippleIndicationInstance) {
-            j.value = !j.value
-        }
-
         4 -> {
             (target as AndroidRippleNode).invalidateDraw()
             Unit
         }
-
-        5 -> (target as StateHolder).readValue()
 
         // Each call returns a new iterator that starts at the first element.
         6 -> (target as Array<Any?>).iterator()
@@ -121,10 +110,6 @@ class DispatchCallback(
                 builder.addInitializer(BindEmailViewModel::class) { BindEmailViewModel(handler, repository) }
                 builder.build()
             }
-
-        12 -> BitmapFactoryDecoder.b(target as BitmapFactoryDecoder)
-
-        13 -> coil.decode.BitmapFactoryDecoder.b(target as coil.decode.BitmapFactoryDecoder)
 
         14 -> target as ActionsFooterPresenter
 
@@ -202,20 +187,6 @@ class DispatchCallback(
         22 -> (target as CollectionRouterImpl).activity.let {
             Toast.makeText(it, it.getString(R.string.common_unknown_error), Toast.LENGTH_SHORT).show()
             Unit
-        }
-
-        23 -> with(target as CollectionViewImpl) {
-            val builder = WorksBuilder(fragment.requireContext())
-            // The callbacks for kinds 1-3 all act on this same view.
-            val selectListener = ActionCallback(this, 1)
-            CollectionAdapter(
-                builder,
-                selectListener,
-                ItemCallback(this, 2),
-                ItemCallback(this, 3),
-                ActionCallback(this, 2),
-                ActionCallback(this, 3)
-            )
         }
 
         24 -> (target as CollectionViewModel).let {

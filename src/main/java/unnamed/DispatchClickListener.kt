@@ -24,7 +24,7 @@ import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.presentation.fragment.feedbackwork.adapter.ViewHolderFeedbackWorkItem
 import ru.zentevia.presentation.fragment.filters.`FilterFragment$initRubricFilter$2$1`
 import ru.zentevia.presentation.fragment.filters.utlis.SelectRubricMethods
-import ru.zentevia.presentation.fragment.settings.`LanguageHandler$getSelectLanguageClickListener$1$1`
+import ru.zentevia.presentation.fragment.settings.SelectLanguageClickListener
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.AdvancedServicesViewHolder
 import ru.zentevia.presentation.fragment.uplist.view.DescriptionItem
 import ru.zentevia.presentation.fragment.uplist.view.PreviewViewHolder
@@ -81,7 +81,7 @@ class DispatchClickListener(
                 val adapter = view.adapter
                 // The whole list is replaced, so the adapter is refreshed in full rather than per
                 // item.
-                adapter.objects = objects
+                adapter.items = objects
                 adapter.notifyDataSetChanged()
                 titleComment.visibility = View.GONE
             }
@@ -98,7 +98,7 @@ class DispatchClickListener(
             }
 
             2 -> { // LanguageHandler language selection
-                val listener = primary as `LanguageHandler$getSelectLanguageClickListener$1$1`
+                val listener = primary as SelectLanguageClickListener
                 val dialog = secondary as AlertDialog
                 val localdata = tertiary as StringBuilder
                 // The locale is read at click time, so the builder's latest contents count.
@@ -111,7 +111,7 @@ class DispatchClickListener(
                     // This throws if the fragment is detached when the click arrives.
                     val context = fragment.context!!
                     val clickHandler = ClickHandler(4, locale, fragment)
-                    val fullMes = NavigationHelpers.getStringResource(
+                    val fullMes = AppHelpers.getStringResource(
                         context,
                         R.string.message_call_action
                     )
@@ -135,7 +135,7 @@ class DispatchClickListener(
                 val item = primary as DescriptionItem
                 val holder = secondary as PreviewViewHolder
                 val description = tertiary as TextView
-                val clickListener = item.onClick
+                val clickListener = item.onPressed
                 val textColor = item.textColor
                 val backgroundColor = item.backgroundColor
 
@@ -146,7 +146,7 @@ class DispatchClickListener(
                 val inflater = LayoutInflater.from(context)
                 val popupView = inflater.inflate(R.layout.view_information_paid_plan, null)
 
-                val subscriptionStatus = item.planType
+                val subscriptionStatus = item.type
                 // Any planType other than "premium" or "highlight" leaves the inflated layout's
                 // defaults.
                 when {
@@ -154,7 +154,7 @@ class DispatchClickListener(
                         popupView.findViewById<LinearLayout>(R.id.information_plan_middle_layout)
                             .setBackgroundColor(
                                 Color.parseColor(
-                                    toColorOrDefault(backgroundColor)
+                                    backgroundColor.toColorOrDefault()
                                 )
                             )
 
@@ -162,7 +162,7 @@ class DispatchClickListener(
                             shape = GradientDrawable.RECTANGLE
                             setStroke(
                                 dpToPx(6),
-                                Color.parseColor(toColorOrDefault(backgroundColor))
+                                Color.parseColor(backgroundColor.toColorOrDefault())
                             )
                             setColor(context.getColor(R.color.light_subtle))
                             // The values are x/y radius pairs per corner, in raw pixels rather
@@ -180,10 +180,10 @@ class DispatchClickListener(
                         popupView.findViewById<TextView>(R.id.background_information_plan).apply {
                             setBackgroundColor(
                                 Color.parseColor(
-                                    toColorOrDefault(backgroundColor)
+                                    backgroundColor.toColorOrDefault()
                                 )
                             )
-                            setTextColor(Color.parseColor(toColorOrDefault(textColor)))
+                            setTextColor(Color.parseColor(textColor.toColorOrDefault()))
                         }
                     }
 
@@ -195,10 +195,10 @@ class DispatchClickListener(
                         popupView.findViewById<TextView>(R.id.background_information_plan).apply {
                             setBackgroundColor(
                                 Color.parseColor(
-                                    toColorOrDefault(backgroundColor)
+                                    backgroundColor.toColorOrDefault()
                                 )
                             )
-                            setTextColor(Color.parseColor(toColorOrDefault(textColor)))
+                            setTextColor(Color.parseColor(textColor.toColorOrDefault()))
                         }
                     }
                 }
@@ -246,7 +246,7 @@ class DispatchClickListener(
                 val dialog = tertiary as Dialog
 
                 val filter = holder.filter
-                val items = holder.sections
+                val items = holder.items
                 val sortItems = holder.sorts
 
                 // Only the first selected section is applied. Groups use parentId for timestamp
@@ -280,7 +280,7 @@ class DispatchClickListener(
                 filterFragment.loadData()
 
                 wasChanged.element = true
-                holder.getProgress().visibility = View.GONE
+                holder.progress.visibility = View.GONE
                 dialog.dismiss()
             }
 
@@ -314,7 +314,7 @@ class DispatchClickListener(
                     null
                 )
                 val hintTextView = popUpView.findViewById<View>(R.id.bonus_hint_popup) as TextView
-                hintTextView.text = badgeData.getHint()
+                hintTextView.text = badgeData.hint
                 val popupWindow = PopupWindow(
                     popUpView,
                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
@@ -9,7 +11,14 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.g
+import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.AnnotationRangeSaver
+import androidx.compose.ui.text.SpanStyleSaver
+import androidx.compose.ui.text.TextLinkStylesSaver
+import androidx.compose.ui.text.ColorSaver
+import androidx.compose.ui.text.TextUnitSaver
+import androidx.compose.ui.text.OffsetSaver
+import androidx.compose.ui.text.LocaleSaver
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.text.style.BaselineShift
@@ -161,20 +170,17 @@ class DispatchFunction3 : ValueFunction {
             val list = p1 as List<*>
             // A saved false or null stands for a missing style
             TextLinkStyles(
-                list[0]?.takeIf { it != false }?.let { g.i.restore(it) as SpanStyle? },
-                list[1]?.takeIf { it != false }?.let { g.i.restore(it) as SpanStyle? },
-                list[2]?.takeIf { it != false }?.let { g.i.restore(it) as SpanStyle? },
-                list[3]?.takeIf { it != false }?.let { g.i.restore(it) as SpanStyle? }
+                list[0]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) as SpanStyle? },
+                list[1]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) as SpanStyle? },
+                list[2]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) as SpanStyle? },
+                list[3]?.takeIf { it != false }?.let { SpanStyleSaver.restore(it) as SpanStyle? }
             )
         }
         17 -> {
             val list = p1 as List<*>
             // Element 0 is the text. Element 1 holds the annotations, and false or null means
             // there are none.
-            AnnotatedString(
-                list[1]?.takeIf { it != false }?.let { g.b.restore(it) as List<AnnotatedString.Range<out AnnotatedString.Annotation>>? },
-                list[0] as String
-            )
+            AnnotatedStringSaver.restore(list)
         }
         18 -> TextDecoration(p1 as Int)
         19 -> {
@@ -187,8 +193,8 @@ class DispatchFunction3 : ValueFunction {
             val list = p1 as List<*>
             // A null entry fails the cast to TextUnit, so both indents must be saved.
             TextIndent(
-                list[0]?.let { g.s.restore(it) } as TextUnit,
-                list[1]?.let { g.s.restore(it) } as TextUnit
+                list[0]?.let { TextUnitSaver.restore(it) } as TextUnit,
+                list[1]?.let { TextUnitSaver.restore(it) } as TextUnit
             )
         }
         21 -> FontWeight(p1 as Int)
@@ -203,8 +209,8 @@ class DispatchFunction3 : ValueFunction {
         24 -> {
             val list = p1 as List<*>
             Shadow(
-                list[0]?.let { g.r.restore(it) } as Color,
-                list[1]?.let { g.t.restore(it) } as Offset,
+                list[0]?.let { ColorSaver.restore(it) } as Color,
+                list[1]?.let { OffsetSaver.restore(it) } as Offset,
                 list[2] as Float
             )
         }
@@ -225,7 +231,7 @@ class DispatchFunction3 : ValueFunction {
             val list = p1 as List<*>
             LinkAnnotation.Url(
                 list[0] as String,
-                list[1]?.takeIf { it != false }?.let { g.j.restore(it) as TextLinkStyles? }
+                list[1]?.takeIf { it != false }?.let { TextLinkStylesSaver.restore(it) as TextLinkStyles? }
             )
         }
         27 -> {
@@ -244,7 +250,7 @@ class DispatchFunction3 : ValueFunction {
             // Locale. The list therefore must hold only real saved locales.
             LocaleList(MutableList(list.size) { index ->
                 list[index]?.takeIf { it != false }?.let { value ->
-                    g.v.restore(
+                    LocaleSaver.restore(
                         value
                     )
                 } as Locale
@@ -254,7 +260,7 @@ class DispatchFunction3 : ValueFunction {
             val list = p1 as List<*>
             MutableList(list.size) { index ->
                 list[index]?.takeIf { it != false }?.let { value ->
-                    g.c.restore(
+                    AnnotationRangeSaver.restore(
                         value
                     )
                 } as AnnotatedString.Range<*>

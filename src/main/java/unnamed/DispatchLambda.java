@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.Composer;
@@ -68,7 +70,7 @@ public final class DispatchLambda implements Function2 {
                 TextFieldSelectionManager manager = (TextFieldSelectionManager) this.payload;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int selectionMask = AppUtils3.mixBits(1);
+                int selectionMask = RecomposeScopeImplKt.updateChangedFlags(1);
                 androidx.compose.foundation.text.p.c(manager, this.useAltText, composer, selectionMask);
                 return Unit.INSTANCE;
             }

@@ -1,15 +1,7 @@
 package unnamed
 
-import android.view.MotionEvent
-
-import androidx.activity.ComponentDialog
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransition
 import androidx.lifecycle.ComputableLiveData
-
-import com.yandex.varioqub.config.impl.P
 
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,8 +15,6 @@ import ru.zentevia.presentation.fragment.account.create.inputdata.UiThreadHandle
 import ru.zentevia.presentation.fragment.main.PopupHandler
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.view.DeliveryProviderBlockView
 
-import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
-
 /** Runs one of several deferred actions on [target]; [opcode] selects which one. */
 class DispatchRunnable(
     val target: Any,
@@ -36,44 +26,9 @@ class DispatchRunnable(
      * must have the type that branch casts to.
      */
     override fun run() {
+        // Kinds 0, 1, 3, 6, 12, 13, 19, 22, 27, 28 and the old else (only library internals build them) are in
+        // DispatchRunnableLibInternals.kt.
         when (opcode) {
-            0 -> {
-                // The flag is cleared before the stored event is checked, so it is already false
-                // when the exception below is thrown.
-                val target = target as AndroidComposeView
-                target.f1 = false
-                // X0 must be set by the time this runs; a null value throws here.
-                val motionEvent: MotionEvent = target.X0!!
-                // 10 is ACTION_HOVER_EXIT. Any other stored action is treated as an error.
-                if (motionEvent.actionMasked == 10) {
-                    target.O(motionEvent)
-                } else {
-                    GenericHelper.throwIllegalState("The ACTION_HOVER_EXIT event was not cleared.")
-                }
-            }
-
-            1 -> {
-                val target = target as AndroidComposeViewAccessibilityDelegateCompat
-                // Each trace section is closed in finally, so an exception in the traced call
-                // still leaves begin and end paired.
-                android.os.Trace.beginSection("measureAndLayout")
-                try {
-                    target.d_2.A(true)
-                    Unit
-                } finally {
-                    android.os.Trace.endSection()
-                }
-                android.os.Trace.beginSection("checkForSemanticsChanges")
-                try {
-                    target.n()
-                } finally {
-                    android.os.Trace.endSection()
-                }
-                // Reset only after both steps ran without throwing.
-                target.L = false
-                Unit
-            }
-
             2 -> {
                 val target = target as ru.zentevia.core.bottomNav.BottomNavHandler
                 // Posts a message to a main-looper handler, so the work runs later on the main
@@ -83,11 +38,6 @@ class DispatchRunnable(
                     target
                 ).obtainMessage().sendToTarget()
                 Unit
-            }
-
-            3 -> {
-                val target = target as com.google.android.material.carousel.CarouselLayoutManager
-                target.q1()
             }
 
             4 -> {
@@ -108,12 +58,6 @@ class DispatchRunnable(
                     target.activity,
                     target.editText
                 )
-                Unit
-            }
-
-            6 -> {
-                val target = target as androidx.activity.ComponentDialog
-                ComponentDialog.b(target)
                 Unit
             }
 
@@ -154,29 +98,6 @@ class DispatchRunnable(
                         dimensionPixelOffset,
                         (dimensionPixelOffset / 1.6).toInt()
                     )
-                }
-                Unit
-            }
-
-            12 -> {
-                val target = target as FragmentManager
-                // The listeners are only checked for null here
-                for (listener in target.o as ArrayList<FragmentManagerListener>) {
-                    listener.javaClass
-                }
-                Unit
-            }
-
-            13 -> {
-                val target = target as androidx.activity.FullyDrawnReporter
-                // The flag reset and the check run under one lock on target.c, so they cannot
-                // interleave with other code holding it.
-                synchronized(target.c) {
-                    target.e = false
-                    if (target.d == 0 && !target.f) {
-                        target.b.invoke()
-                        target.b()
-                    }
                 }
                 Unit
             }
@@ -242,12 +163,6 @@ class DispatchRunnable(
                 com.airbnb.lottie.utils.Utils.closeQuietly(target)
             }
 
-            19 -> {
-                val target = target as com.airbnb.lottie.LottieTask<*>
-                target.d()
-                Unit
-            }
-
             20 -> {
                 val target = target as ru.zentevia.presentation.dialogs.loyalty.LoyaltyActivities
                 ru.zentevia.core.utils.NavigationEvent.openDialog(target.modalWindow!!)
@@ -257,13 +172,6 @@ class DispatchRunnable(
             21 -> {
                 val target = target as androidx.fragment.app.Fragment
                 ru.zentevia.core.utils.NavigationEvent.openFragmentForce(target)
-            }
-
-            22 -> {
-                val target = target as MaterialTapTargetPrompt
-                target.f(9)
-                target.c()
-                Unit
             }
 
             23 -> {
@@ -299,35 +207,6 @@ class DispatchRunnable(
             26 -> {
                 val target = target as ru.zentevia.presentation.fragment.shop.OwnShopFragment
                 target.createNewWork()
-                Unit
-            }
-
-            27 -> {
-                val target = target as P
-                P.a(target)
-                Unit
-            }
-
-            28 -> {
-                val target = target as com.yandex.varioqub.config.impl.l
-                P.a(target)
-                Unit
-            }
-
-            else -> {
-                val target = target as androidx.lifecycle.ProcessLifecycleOwner
-                val registry = target.f
-                // ON_PAUSE is sent only when b is 0. Setting c here lets the ON_STOP check below
-                // pass in the same run.
-                if (target.b == 0) {
-                    target.c = true
-                    registry.f(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
-                }
-                // ON_STOP is never sent unless c is set, so it never comes before a pause.
-                if (target.a == 0 && target.c) {
-                    registry.f(androidx.lifecycle.Lifecycle.Event.ON_STOP)
-                    target.d = true
-                }
                 Unit
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -197,7 +199,7 @@ public final class DispatchingBinaryLambda implements Function2 {
             final Composer composer = (Composer) p1;
             // p2 is not read. The same value 1 goes through AppUtils3.mixBits on every call, as in
             // the other content-rendering kinds.
-            androidx.compose.foundation.layout.d.a(modifier, composer, AppUtils3.mixBits(1));
+            androidx.compose.foundation.layout.d.a(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 8: {
@@ -284,7 +286,7 @@ public final class DispatchingBinaryLambda implements Function2 {
          case 13: {
             final TextFieldSelectionManager manager = (TextFieldSelectionManager) this.target;
             final Composer composer = (Composer) p1;
-            androidx.compose.foundation.text.p.d(manager, composer, AppUtils3.mixBits(1));
+            androidx.compose.foundation.text.p.d(manager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 14: {
@@ -391,13 +393,13 @@ public final class DispatchingBinaryLambda implements Function2 {
          case 19: {
             final EmailNotificationFragment fragment = (EmailNotificationFragment) this.target;
             final Composer composer = (Composer) p1;
-            fragment.content(composer, AppUtils3.mixBits(1));
+            fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 20: {
             final EmailNotificationViewModel model = (EmailNotificationViewModel) this.target;
             final Composer composer = (Composer) p1;
-            EmailNotificationScreen.renderEmailNotification(model, composer, AppUtils3.mixBits(1));
+            EmailNotificationScreen.renderEmailNotification(model, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 21: {
@@ -409,7 +411,7 @@ public final class DispatchingBinaryLambda implements Function2 {
          case 22: {
             final FirstStepBasketFragment fragment = (FirstStepBasketFragment) this.target;
             final Composer composer = (Composer) p1;
-            fragment.content(composer, AppUtils3.mixBits(1));
+            fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 23: {
@@ -418,7 +420,7 @@ public final class DispatchingBinaryLambda implements Function2 {
          case 24: {
             final InfiniteTransition transition = (InfiniteTransition) this.target;
             final Composer composer = (Composer) p1;
-            transition.a(composer, AppUtils3.mixBits(1));
+            transition.a(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 25: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -84,8 +86,8 @@ public final class DropdownSearchState implements Function2
         ((Integer) o2).getClass();
         // Bit 0 is forced on in the first change word only; changed1 is passed without it and
         // defaults is passed unchanged.
-        int i = AppUtils3.mixBits(this.changed | 1);
-        int j = AppUtils3.mixBits(this.changed1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int j = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
         // All captured fields go back positionally, so a new parameter must be added to the
         // constructor, the fields and this call in the same position.

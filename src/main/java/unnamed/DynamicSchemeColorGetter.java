@@ -6,7 +6,6 @@ import com.google.android.material.color.utilities.Hct;
 import com.google.android.material.color.utilities.MaterialDynamicColors;
 import com.google.android.material.color.utilities.TonalPalette;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -19,8 +18,8 @@ public final class DynamicSchemeColorGetter implements Function {
 
     @Override
     public Function andThen(Function function) {
-        // Both composition methods delegate to Function$_CC.
-        return Function$_CC.$default$andThen(this, function);
+        // Both composition methods delegate to the Function defaults.
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -131,7 +130,7 @@ public final class DynamicSchemeColorGetter implements Function {
 
     @Override
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     public DynamicSchemeColorGetter(int i) {

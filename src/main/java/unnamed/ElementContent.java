@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -33,12 +35,12 @@ public final class ElementContent implements Function2 {
       switch (kind) {
          case 0: {
             // Bit 0 is forced on before $changed is handed to AppUtils3.mixBits.
-            int changed = AppUtils3.mixBits(this.$changed | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
             ElementRenderer.renderChildren(this.contentEl, this.onAction, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
-            int changed = AppUtils3.mixBits(this.$changed | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
             ElementRenderer.renderElement(this.contentEl, this.onAction, composer, changed);
             return Unit.INSTANCE;
          }

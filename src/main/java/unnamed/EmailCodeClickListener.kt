@@ -11,7 +11,7 @@ class EmailCodeClickListener(val codeView: EnterEmailCodeView, val classId: Int)
             0 -> {
                 // The old error is hidden before the code is submitted, so only the new result can
                 // show one.
-                codeView.setShowError(false)
+                codeView.showError = false
 
                 codeView.listener?.onText(codeView.enterCodeEditText.text.toString())
             }

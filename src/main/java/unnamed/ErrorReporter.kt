@@ -5,7 +5,7 @@ package unnamed
 
 object ErrorReporter {
     /** Logs the failure; the parser then returns null. */
-    @JvmStatic fun report(message: String?) = logError(message)
+    @JvmStatic fun report(message: String?) { android.util.Log.e("AppError", message.orEmpty()) }
 }
 
 object ErrorUtils {
@@ -26,5 +26,5 @@ object IllegalStateReporter {
 }
 
 object CoroutineErrors {
-    @JvmStatic fun throwRuntime(message: String): Nothing = unnamed.throwRuntime(message)
+    @JvmStatic fun throwRuntime(message: String): Nothing = throw RuntimeException(message)
 }

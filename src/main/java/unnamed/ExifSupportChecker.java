@@ -1,6 +1,6 @@
 package unnamed;
 
-import coil3.decode.ExifOrientationStrategy$Companion;
+import coil3.decode.ExifOrientationStrategy;
 
 public interface ExifSupportChecker {
     /**
@@ -10,7 +10,7 @@ public interface ExifSupportChecker {
     ImageMimeTypeMatcher DEFAULT = createDefault();
 
     static ImageMimeTypeMatcher createDefault() {
-        int companionState = ExifOrientationStrategy$Companion.a;
+        int companionState = ExifOrientationStrategy.Companion.a;
         return new ImageMimeTypeMatcher();
     }
 

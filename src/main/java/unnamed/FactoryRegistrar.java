@@ -31,7 +31,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$Model$TemplateItem;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
 public abstract class FactoryRegistrar {
     public static Velocity getZeroVelocity() {
@@ -332,7 +332,7 @@ public abstract class FactoryRegistrar {
      * A key missing from the params gives null from get, and that null is what toStringSafe
      * receives.
      */
-    public static String getTemplateParam(MainBrandFragmentContract$Model$TemplateItem mainBrandFragmentContract$Model$TemplateItem, String str) {
+    public static String getTemplateParam(MainBrandFragmentContract.Model.TemplateItem mainBrandFragmentContract$Model$TemplateItem, String str) {
         return ConvertUtils.toStringSafe(mainBrandFragmentContract$Model$TemplateItem.getParams().get(str));
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.networking.entities.favorites.EntityFavoriteItem
 import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragment
 import ru.zentevia.presentation.fragment.works.model.SliderClosedData
 
@@ -14,7 +15,7 @@ class FavoriteCallback(
         return when (opcode) {
             0 -> {
                 val FLAGS = o as Boolean
-                fragment.uiHandler?.adapter?.j()
+                fragment.uiHandler?.adapter?.notifyDataSetChanged()
                 Unit
             }
 
@@ -50,25 +51,25 @@ class FavoriteCallback(
 
 
             4 -> {
-                val it = o as List<Any>
+                val it = o as List<EntityFavoriteItem>
                 // Cases 4 and 5 differ only in the flag passed to appendItems.
                 fragment.appendItems(it, false)
                 Unit
             }
 
             5 -> {
-                val it = o as List<Any>
+                val it = o as List<EntityFavoriteItem>
                 fragment.appendItems(it, true)
                 Unit
             }
 
             else -> {
-                val items = o as List<Any>
+                val items = o as List<EntityFavoriteItem>
                 // The event is reported only for a non-empty list, but the items are appended
                 // either way.
                 if (items.isNotEmpty()) {
                     val event = AppMetricaEvent()
-                    event.setEvent(AppmetricaEventType.SHOW_HISTORY_BLOCK_ON_FAVORITE_SCREEN.type)
+                    event.setEvent(AppmetricaEventType.SHOW_HISTORY_BLOCK_ON_FAVORITE_SCREEN.id)
                     AppMetricaReporter.reportEvent(event)
                 }
                 fragment.appendItems(items, false)

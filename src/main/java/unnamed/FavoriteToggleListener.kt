@@ -28,10 +28,10 @@ class FavoriteToggleListener(
                 // Only type 2 reports an analytics event, sending "true" or "false" through the
                 // pattern before the basket flag changes.
                 val event = AppMetricaEvent()
-                event.setEvent(AppmetricaEventType.FAVORITES_IN_ENDLESS_HOME_PAGE.value)
+                event.setEvent(AppmetricaEventType.FAVORITES_IN_ENDLESS_HOME_PAGE.id)
                 event.setParams(
                     String.format(
-                        AppmetricaEventType.FAVORITE_ACTION_MAINPAGE.pattern,
+                        AppmetricaEventType.FAVORITE_ACTION_MAINPAGE.additionalJsonParams,
                         if (isChecked) "true" else "false"
                     )
                 )

@@ -30,7 +30,7 @@ public final class FilterSelectionListener implements ValueCallback2 {
          case 0: {
             // obj is the selected index into fragment.tags and must be within its bounds.
             int intValue = ((Integer) obj).intValue();
-            if (((TagData) fragment.tags.get(intValue)).id == PaymentType.BANK_CARD.getValue()) {
+            if (((TagData) fragment.tags.get(intValue)).getId() == PaymentType.BANK_CARD.getValue()) {
                FilterFragment.m0(AppmetricaEventType.FILTER_SELECT_BANK_CARD);
             }
             FilterFieldWithTags filterFieldWithTags = fragment.tagField;
@@ -70,7 +70,7 @@ public final class FilterSelectionListener implements ValueCallback2 {
                appMetricaEvent.setEvent(AppmetricaEventType.FILTER_SELECT_ITEM_TYPE.getValue());
                // The event uses the WorkType whose id equals the chosen tag's id, not the raw
                // index.
-               int intValue3 = ((TagData) filterFieldWithTags4.getItems().get(intValue2)).id;
+               int intValue3 = ((TagData) filterFieldWithTags4.getItems().get(intValue2)).getId();
                WorkType[] values = WorkType.values();
                int length = values.length;
                int i2 = 0;

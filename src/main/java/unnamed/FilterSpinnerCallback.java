@@ -24,11 +24,11 @@ public final class FilterSpinnerCallback implements ValueFunction {
         switch (this.mode) {
             case 0:
                 FilterSpinnerView filterSpinnerView = this.spinnerView;
-                filterSpinnerView.selectionChanged.invoke(index);
+                filterSpinnerView.getSelectionChanged().invoke(index);
                 return Unit.a;
             default:
                 FilterSpinnerView filterSpinnerView2 = this.spinnerView;
-                filterSpinnerView2.selectionChanged.invoke(index);
+                filterSpinnerView2.getSelectionChanged().invoke(index);
                 return Unit.a;
         }
     }

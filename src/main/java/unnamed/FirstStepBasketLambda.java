@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -45,7 +47,7 @@ public final class FirstStepBasketLambda implements BiValueFunction {
         ((Integer) o1).intValue();
         // The int passed at call time is ignored. The flags are taken from the captured $$changed,
         // with bit 0 set, and then passed through mixBits.
-        UnavailableSectionKt.NotAvailableItemCard(this.$canPaymentPrepayment, this.$firstPartPrice, this.$secondPartPrice, this.$totalPrice, this.$firstPartTitle, this.$secondPartTitle, this.$firstPartState, this.$secondPartState, this.$onAction, composer, AppUtils3.mixBits(this.$$changed | 1));
+        UnavailableSectionKt.NotAvailableItemCard(this.$canPaymentPrepayment, this.$firstPartPrice, this.$secondPartPrice, this.$totalPrice, this.$firstPartTitle, this.$secondPartTitle, this.$firstPartState, this.$secondPartState, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import ru.zentevia.core.persisted.UserPropertiesPersisted;
 import ru.zentevia.features.basket.logic.common.model.CityUIModel;
 import ru.zentevia.features.basket.logic.common.model.GEOUIModel;
 import ru.zentevia.features.basket.logic.firstStep.FistStepBasketViewModel;
-import ru.zentevia.features.basket.logic.firstStep.models.FirstStepModalDialog$ErrorWithMessage;
+import ru.zentevia.features.basket.logic.firstStep.models.FirstStepModalDialog;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEffect;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
@@ -131,7 +131,7 @@ public final class FistStepBasketCallback implements ValueFunction {
                         FistStepBasketUIState fistStepBasketUIState5 = (FistStepBasketUIState) uiStateMarker4;
                         fistStepBasketUIState5.getClass();
                         // Mask 1791 clears bit 8, so only the dialog field takes the error.
-                        if (state4.compareAndSet(value4, FistStepBasketUIState.copy(fistStepBasketUIState5, null, null, null, null, false, false, null, null, new FirstStepModalDialog$ErrorWithMessage(str3), false, null, 1791))) {
+                        if (state4.compareAndSet(value4, FistStepBasketUIState.copy(fistStepBasketUIState5, null, null, null, null, false, false, null, null, new FirstStepModalDialog.ErrorWithMessage(str3), false, null, 1791))) {
                             // break rather than return, so the refresh below still runs after the
                             // dialog is set.
                             break;

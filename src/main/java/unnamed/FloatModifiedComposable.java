@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -23,7 +25,7 @@ public final class FloatModifiedComposable implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       ((Integer) o1).getClass();
-      int flags = AppUtils3.mixBits(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       StarRatingComposables.StarRow(this.rating, this.modifier, composer, flags);
       return Unit.INSTANCE;
    }

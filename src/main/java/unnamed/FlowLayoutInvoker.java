@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
@@ -37,7 +39,7 @@ public final class FlowLayoutInvoker implements Function2 {
     public final Object invoke(final Object o, final Object o3) {
         // Bit 0 is always set before mixBits, so changedFlags 6 is passed as 7. The second
         // argument is ignored, and defaultFlags is passed unchanged.
-        androidx.compose.foundation.layout.i.a(this.modifier, this.horizontalArrangement, this.verticalArrangement, this.flowContent, this.maxItems, this.maxLines, this.composable, (Composer)o, AppUtils3.mixBits(this.changedFlags | 0x1), this.defaultFlags);
+        androidx.compose.foundation.layout.i.a(this.modifier, this.horizontalArrangement, this.verticalArrangement, this.flowContent, this.maxItems, this.maxLines, this.composable, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

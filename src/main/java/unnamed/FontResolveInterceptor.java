@@ -2,13 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.PlatformResolveInterceptor$Companion;
+import androidx.compose.ui.text.font.PlatformResolveInterceptor;
 
 public interface FontResolveInterceptor {
     /**
      * Constant shared by every implementation.
      */
-    public static final PlatformResolveInterceptor$Companion companion = PlatformResolveInterceptor$Companion.a;
+    public static final PlatformResolveInterceptor.Companion companion = PlatformResolveInterceptor.Companion.a;
     
     /**
      * Each hook maps one font attribute to the value used in its place. Style and synthesis are

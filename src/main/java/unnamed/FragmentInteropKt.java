@@ -53,7 +53,7 @@ public abstract class FragmentInteropKt {
             }
             valueFunction = (ValueFunction) iD;
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            View view = (View) h.consume(AndroidCompositionLocals_androidKt.LocalView);
+            View view = (View) h.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean zNh = h.changed(view);
             Object iD2 = h.rememberedValue();
             // The host fragment is looked up again only when LocalView changes. A null result is
@@ -68,7 +68,7 @@ public abstract class FragmentInteropKt {
                 h.updateRememberedValue(iD2);
             }
             Fragment fragment2 = (Fragment) iD2;
-            Context context = (Context) h.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) h.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // (i3 & 14) == 4 means the caller reported the fragment lambda as changed. The view
             // factory is rebuilt when that lambda or the host fragment changes.
             boolean zNh2 = ((i3 & 14) == 4) | h.changedInstance(fragment2);

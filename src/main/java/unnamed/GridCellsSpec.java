@@ -126,7 +126,7 @@ public final class GridCellsSpec implements ValueFunction {
                 StringQualifier headersQualifier = InterceptorQualifier.HEADERS;
                 BiValueFunction headersDefinition = new BiValueFunction(12);
                 ScopeRegistry.e.getClass();
-                StringQualifier rootScopeQualifier = ScopeRegistry.f;
+                StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind kind = Kind.Singleton;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 SingleInstanceFactory headersFactory = SingleRegistrar.createSingle(new BeanDefinition<>(rootScopeQualifier,
@@ -170,7 +170,7 @@ public final class GridCellsSpec implements ValueFunction {
                 // Keep each pair together when reordering or removing entries.
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$1 userDataDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$1();
                 ScopeRegistry.e.getClass();
-                StringQualifier rootScopeQualifier = ScopeRegistry.f;
+                StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 // This uses the Factory kind with a null qualifier, so every lookup by type builds
                 // a new instance. Unlike variant 3, nothing is added to the eager collection,
                 // whatever the module's flags.

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
@@ -18,12 +19,12 @@ import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 fun IconTextRow(
     title: String,
     modifier: Modifier = Modifier,
-    onClick: ActionCallback? = null
+    onClick: (() -> Unit)? = null
 ) {
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(ZenteviaTheme.colors.surface, RectangleShapes.instance),
+            .background(ZenteviaTheme.colors.surface, RectangleShape),
         verticalAlignment = Alignment.CenterVertically,
     ) {
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.input.OffsetMapping$Companion;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TransformedText;
-import androidx.compose.ui.text.input.VisualTransformation$Companion;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Leaves the text unchanged and maps offsets one to one.
@@ -13,11 +13,11 @@ public final class IdentityVisualTransformation implements VisualTransformationF
     @Override
     public final TransformedText transform(final AnnotatedString text)
     {
-        VisualTransformation$Companion companion = VisualTransformation$Companion.a;
+        VisualTransformation.Companion companion = VisualTransformation.Companion.a;
         TextOffsetMapping.Companion.getClass();
         // With the identity mapping, cursor and selection offsets are the same in the original and
         // shown text.
-        TextOffsetMapping identity = OffsetMapping$Companion.b;
+        TextOffsetMapping identity = OffsetMapping.Companion.b;
         final TransformedText transformedText = new TransformedText(text, identity);
         return transformedText;
     }

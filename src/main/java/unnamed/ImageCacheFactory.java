@@ -6,12 +6,12 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import coil.ImageLoader$Builder;
-import coil.disk.DiskCache$Builder;
+import coil.ImageLoader;
+import coil.disk.DiskCache;
 import coil.disk.RealDiskCache;
 import coil.memory.EmptyStrongMemoryCache;
 import coil.memory.EmptyWeakMemoryCache;
-import coil.memory.MemoryCache$Builder;
+import coil.memory.MemoryCache;
 import coil.memory.RealMemoryCache;
 import coil.memory.RealStrongMemoryCache;
 import coil.memory.RealWeakMemoryCache;
@@ -28,9 +28,9 @@ import okio.Path;
  */
 public final class ImageCacheFactory implements Function0 {
     public final int mode;
-    public final ImageLoader$Builder builder;
+    public final ImageLoader.Builder builder;
 
-    public ImageCacheFactory(ImageLoader$Builder imageLoader$Builder, int i) {
+    public ImageCacheFactory(ImageLoader.Builder imageLoader$Builder, int i) {
         this.mode = i;
         this.builder = imageLoader$Builder;
     }
@@ -40,7 +40,7 @@ public final class ImageCacheFactory implements Function0 {
         StrongCache strongCache;
         switch (this.mode) {
             case 0:
-                MemoryCache$Builder memoryCache$Builder = new MemoryCache$Builder(this.builder.a);
+                MemoryCache.Builder memoryCache$Builder = new MemoryCache.Builder(this.builder.a);
                 // The same weak cache backs both the strong cache and the returned
                 // RealMemoryCache.
                 WeakCache weakCache = memoryCache$Builder.d ? new RealWeakMemoryCache() : new EmptyWeakMemoryCache();
@@ -82,7 +82,7 @@ public final class ImageCacheFactory implements Function0 {
                 synchronized (singletonDiskCache) {
                     realDiskCache = SingletonDiskCache.b;
                     if (realDiskCache == null) {
-                        DiskCache$Builder diskCache$Builder = new DiskCache$Builder();
+                        DiskCache.Builder diskCache$Builder = new DiskCache.Builder();
                         Bitmap.Config[] configArr2 = ImageUtils.allowedConfigs;
                         File cacheDir = context2.getCacheDir();
                         if (cacheDir != null) {

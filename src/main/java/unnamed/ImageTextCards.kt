@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
@@ -42,7 +43,7 @@ fun ImageTextCard(
             modifier = Modifier
                 .size(ZenteviaTheme.dimens.imageSize)
                 .background(
-                    shape = defaultShape,
+                    shape = RectangleShape,
                     color = color,
                 ),
             contentAlignment = Alignment.Center

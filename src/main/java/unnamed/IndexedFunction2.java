@@ -40,7 +40,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.CoroutineExceptionHandler$Key;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
@@ -292,7 +292,7 @@ public final class IndexedFunction2 implements Function2 {
                 // The context combines the IO scheduler, the job, and an exception handler built
                 // with the resolved logger.
                 ChainableOperator context2 = BooleanUtils.combine(DefaultIoScheduler.INSTANCE, (JobSupport) job);
-                CoroutineExceptionHandler$Key coroutineExceptionHandler$Key = CoroutineErrorHandler.Key;
+                CoroutineExceptionHandler.Key coroutineExceptionHandler$Key = CoroutineErrorHandler.Key;
                 return EntityMappersKt.createContextScope(context2.plus(new UtilsKt$utils$lambda$0$11$$inlined$CoroutineExceptionHandler$1(coroutineExceptionHandler$Key, logger)));
             case 26:
                 WorkInfo info = (WorkInfo) obj;

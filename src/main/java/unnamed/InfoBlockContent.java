@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -87,7 +89,7 @@ public final class InfoBlockContent implements Function2 {
                 ((Integer) arg2).getClass();
                 // Bit 0 of changed is forced on before mixBits, and changed2 is forwarded
                 // unchanged. The Integer argument is only checked for null.
-                int changedFlags = AppUtils3.mixBits(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LazyListContent.LazyColumnImpl(this.modifier, lazyListState, paddingValues, vertical, offsetCalculator, flingBehavior2, this.flag, overscrollEffectHolder, valueFunction, composer, changedFlags, this.changed2);
                 return Unit.INSTANCE;
             }
@@ -102,7 +104,7 @@ public final class InfoBlockContent implements Function2 {
                 Composer composer = (Composer) arg;
                 ((Integer) arg2).getClass();
                 // Same flag handling as kind 0, so both composables get identical changed bits.
-                int changedFlags = AppUtils3.mixBits(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ZenteviaInfoBlockKt.ZenteviaInfoBlock(text, this.modifier, painter, text2, annotatedString, number, this.flag, action, infoBlockType, composer, changedFlags, this.changed2);
                 return Unit.INSTANCE;
             }

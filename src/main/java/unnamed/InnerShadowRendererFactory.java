@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.shadow.InnerShadowRenderer;
-import androidx.compose.ui.graphics.shadow.InnerShadowRendererProvider$Companion;
+import androidx.compose.ui.graphics.shadow.InnerShadowRendererProvider;
 import androidx.compose.ui.graphics.shadow.Shadow;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * shadow.
  */
 public interface InnerShadowRendererFactory {
-    public static final InnerShadowRendererProvider$Companion companion = InnerShadowRendererProvider$Companion.a;
+    public static final InnerShadowRendererProvider.Companion companion = InnerShadowRendererProvider.Companion.a;
 
     InnerShadowRenderer createRenderer(OutlineFactory outlineFactory, long size, LayoutDirection layoutDirection, androidx.compose.ui.graphics.drawscope.a drawScope, Shadow shadow);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -67,7 +69,7 @@ public final class InputFieldComposableLambda implements BinaryFunction {
                 ((Integer) obj2).getClass();
                 // obj2 must be a non-null Integer but is otherwise ignored. changed gets its
                 // lowest bit set, so 0 becomes 1, while defaults passes through unchanged.
-                int iUpdateChangedFlags = AppUtils3.mixBits(this.changed | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PhoneNumberInputKt.PhoneNumberInput(str, this.modifier, str2, str3, inputType, keyboardOptions, this.callback, str4, function, composer, iUpdateChangedFlags, this.defaults);
                 return Unit.a;
             }
@@ -81,7 +83,7 @@ public final class InputFieldComposableLambda implements BinaryFunction {
                 Function0 lastAction = (Function0) this.action;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iMixBits = AppUtils3.mixBits(this.changed | 1);
+                int iMixBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Here modifier comes first, unlike PhoneNumberInput, where it follows str.
                 LoyaltyBlockKt.LoyaltyBlock(this.modifier, loyaltyBlockType, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, lastAction, this.callback, composer, iMixBits, this.defaults);
                 return Unit.a;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.text.input.VisualTransformation$Companion;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import ru.zentevia.core.compose_design_system.components.input.common.CommonInput;
 import ru.zentevia.core.compose_design_system.components.input.model.HintState;
@@ -303,7 +303,7 @@ public abstract class InputFieldKt
                 if (visualTransformationDefault != 0)
                 {
                     VisualTransformationFactory.Companion.getClass();
-                    visualTransformation2 = VisualTransformation$Companion.b;
+                    visualTransformation2 = VisualTransformation.Companion.b;
                 }
                 else
                 {

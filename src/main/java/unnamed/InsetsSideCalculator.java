@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Insets;
 
-import androidx.compose.foundation.layout.SideCalculator$Companion;
+import androidx.compose.foundation.layout.SideCalculator;
 
 /**
  * Insets helper for one side: read that side, consume it, and map offsets and sizes.
@@ -21,5 +21,5 @@ public interface InsetsSideCalculator {
 
     float computeVertical(float x, float y);
 
-    public static final SideCalculator$Companion sideCalculator = SideCalculator$Companion.a;
+    public static final SideCalculator.Companion sideCalculator = SideCalculator.Companion.a;
 }

@@ -38,7 +38,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
 
                 // binding is a function. Its result must be a FragmentBlogBinding for the cast to
                 // succeed.
-                val button = (filterViewModel.presenter.binding.invoke() as FragmentBlogBinding).button
+                val button = (filterViewModel.presenter.bindingProvider.invoke() as FragmentBlogBinding).button
 
                 // Stored before onFilterSelected runs, so the handler sees the new position.
                 filterViewModel.selectedPosition = position
@@ -69,7 +69,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
 
                 // A null adapter or null item falls back to the id "0".
                 val selectedId =
-                    (checkboxWithEditField.citiesAdapter?.getItem(position) as EntitySecureDeliveryAutoCompleteCity?)
+                    (checkboxWithEditField.cityAdapter?.getItem(position) as EntitySecureDeliveryAutoCompleteCity?)
                         ?.id ?: "0"
 
                 checkboxWithEditField.viewData.cityId = selectedId
@@ -99,17 +99,17 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
                 val addAccountFragment = target as InputDataForAccountFragment
 
                 // Clicks are ignored while the field's dropdown is still completing text.
-                if (!addAccountFragment.binding.emailEditText.isCompletingText()) {
-                    val autoComplete = addAccountFragment.binding.emailEditText
+                if (!addAccountFragment.binding!!.input.isCompletingText) {
+                    val autoComplete = addAccountFragment.binding!!.input
 
                     val emailAdapter  = addAccountFragment.emailAdapter.emails
                     val emailHostItem = emailAdapter[position]
 
                     val userAddressData = addAccountFragment.viewModel
-                        .registerAccountData.email
+                        .registerAccountData.email.orEmpty()
 
                     val emailPrefix = userAddressData.substring(0, userAddressData.indexOf("@"))
-                    autoComplete.setText("$emailPrefix@${emailHostItem.address}")
+                    autoComplete.text = "$emailPrefix@${emailHostItem.address}"
                 }
             }
             4 -> {
@@ -126,10 +126,10 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
                     clickedSuggestItemName
                 )
 
-                val setQueryFromOutsideData = SearchTabInitData()
+                val setQueryFromOutsideData = SearchTabInitData().apply { query = clickedSuggestItemName }
 
                 // Throws if the fragment has no arguments.
-                searchTabFragment.arguments!!.getInt("tab_position")
+                setQueryFromOutsideData.position = searchTabFragment.arguments!!.getInt("tab_position")
 
                 // Listeners receive this only if they subscribe under this exact key.
                 RxBus.postEvent(
@@ -197,9 +197,9 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
 
                 with (vkIdBindingEmailAndPasswordFragment) {
                     // Same rule as kind 3: selections are ignored while text is still completing.
-                    if (!binding.emailField.isCompletingText()) {
-                        viewModel.onAllowedEmailSelected(
-                            emailAdapter.emails[position]
+                    if (!viewBinding!!.emailField.isCompletingText) {
+                        viewModel.onEmailAutoCompleted(
+                            allowedEmailsAdapter.emails[position]
                         )
                     }
                 }

@@ -37,11 +37,11 @@ public final class ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$
             SnapshotMutableLongStateImpl snapshotMutableLongStateImpl = (SnapshotMutableLongStateImpl) this.$lastClickState;
             if (duration - snapshotMutableLongStateImpl.j() >= this.$timestamp.longValue()) {
                 snapshotMutableLongStateImpl.k(duration);
-                Long objectId = this.$this_ItemInBasket.objectId;
+                Long objectId = this.$this_ItemInBasket.getObjectId();
                 this.$onClick.invoke(objectId);
             }
         } else {
-            Long objectId = this.$this_ItemInBasket.objectId;
+            Long objectId = this.$this_ItemInBasket.getObjectId();
             this.$onClick.invoke(objectId);
         }
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ fun ItemInBasket(
         // Placeholder and error use the same colour, so a failed load looks like one still
         // loading. A null description leaves the image out of accessibility labels.
         AsyncImage(
-            model = model.imageUrl,
+            model = model.image,
             contentDescription = null,
             placeholder = ColorPainter(ZenteviaTheme.colors.surfaceVariant),
             modifier = Modifier.size(ZenteviaTheme.dimens.imageSize),
@@ -96,7 +96,7 @@ fun ItemInBasket(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = model.currentPrice,
+                    text = model.ptFormatted.orEmpty(),
                     modifier = Modifier.padding(end = ZenteviaTheme.dimens.spaceMedium),
                     style = ZenteviaTheme.typography.bodyMedium.copy(
                         color = ZenteviaTheme.colors.textPrimary,

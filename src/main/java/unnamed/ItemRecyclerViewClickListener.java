@@ -25,11 +25,11 @@ public final class ItemRecyclerViewClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
 
-                itemView.onWorkRemoveClick.invoke();
+                itemView.getOnWorkRemoveClick().invoke();
                 return;
             default:
 
-                itemView.onWorkClick.invoke();
+                itemView.getOnWorkClick().invoke();
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.core.compose_design_system.utils.rippleClickable
+import ru.zentevia.core.compose_design_system.utils.secondTextLineOverflowGradient
 
 @Composable
 public fun LabeledTextField(
@@ -42,7 +43,7 @@ public fun LabeledTextField(
     // bounds.
     Row(
         modifier = modifier
-            .rippleClickable(true, true, Dp.Unspecified, enabled, null, null, clickDebounceTime, onClick)
+            .rippleClickable(onClick = onClick, bounded = true, radius = Dp.Unspecified, isRippleShow = true, isEnabled = enabled, debounceInterval = clickDebounceTime)
             .padding(start = paddingStart, top = paddingTop, end = paddingEnd, bottom = paddingBottom)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -59,19 +60,21 @@ public fun LabeledTextField(
         ) {
             // An empty title draws nothing and keeps no overflow state.
             if (title.isNotEmpty()) {
-                // Set from the text layout callback; when true an extra full-width layer is drawn.
+                // Set from the text layout callback; when true a fading gradient is drawn over the text.
                 val isOverflowed = remember { mutableStateOf(false) }
-                Text(
-                    text = title,
-                    color = if (enabled) titleColor else ZenteviaTheme.colors.textDisabled,
-                    maxLines = 2,
-                    onTextLayout = remember { TextLayoutCallback(isOverflowed, 4) },
-                    style = titleStyle,
-                )
-                // The state changes only after the layout callback sets it, so the layer appears
-                // in a later composition, not in the first pass.
-                if (isOverflowed.value) {
-                    Box(Modifier.fillMaxWidth().then(Modifier.drawBehind(DrawCallback(20))))
+                Box(contentAlignment = Alignment.TopStart) {
+                    Text(
+                        text = title,
+                        color = if (enabled) titleColor else ZenteviaTheme.colors.textDisabled,
+                        maxLines = 2,
+                        onTextLayout = { isOverflowed.value = it.hasVisualOverflow },
+                        style = titleStyle,
+                    )
+                    // The state changes only after the layout callback sets it, so the gradient
+                    // appears in a later composition, not in the first pass.
+                    if (isOverflowed.value) {
+                        Box(Modifier.matchParentSize().secondTextLineOverflowGradient())
+                    }
                 }
             }
 
@@ -80,15 +83,17 @@ public fun LabeledTextField(
                 ?.takeIf { value -> value.isNotEmpty() }
                 ?.let { textValue ->
                     val isOverflowed = remember { mutableStateOf(false) }
-                    Text(
-                        text = textValue,
-                        color = if (enabled) subtitleColor else ZenteviaTheme.colors.textDisabled,
-                        maxLines = 2,
-                        onTextLayout = remember { TextLayoutCallback(isOverflowed, 5) },
-                        style = subtitleStyle,
-                    )
-                    if (isOverflowed.value) {
-                        Box(Modifier.fillMaxWidth().then(Modifier.drawBehind(DrawCallback(20))))
+                    Box(contentAlignment = Alignment.TopStart) {
+                        Text(
+                            text = textValue,
+                            color = if (enabled) subtitleColor else ZenteviaTheme.colors.textDisabled,
+                            maxLines = 2,
+                            onTextLayout = { isOverflowed.value = it.hasVisualOverflow },
+                            style = subtitleStyle,
+                        )
+                        if (isOverflowed.value) {
+                            Box(Modifier.matchParentSize().secondTextLineOverflowGradient())
+                        }
                     }
                 }
         }

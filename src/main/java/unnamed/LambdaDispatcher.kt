@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.text.method.LinkMovementMethod
-import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 
@@ -33,15 +32,9 @@ import androidx.compose.ui.text.input.SetComposingTextCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.compose.ui.unit.IntOffset
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.datastore.core.CorruptionException
 import androidx.fragment.app.Fragment
 
 import coil3.disk.DiskLruCache
-
-import com.google.firebase.sessions.SessionData
-import com.google.firebase.sessions.SessionDataSerializer
-import com.vk.id.group.subscription.common.fail.VKIDGroupSubscriptionFail
-import com.vk.id.group.subscription.xml.GroupSubscriptionSheet
 
 import kotlin.math.roundToInt
 
@@ -160,7 +153,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
         }
         if (caseId == 6) {
             val b1 = captured as DeliveryByAgreementView; val drawerState = p1 as Boolean
-            b1.binding.rootLayout.context.hideKeyboard(b1.binding.rootLayout)
+            b1.binding.root.context.hideKeyboard(b1.binding.root)
             b1.binding.contentFrame.visibility = if (drawerState) View.VISIBLE else View.GONE
             b1.binding.container.visibility = if (drawerState) View.VISIBLE else View.GONE
             return Unit
@@ -228,13 +221,6 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             b1.binding!!.progressBar.visibility = if (faqPageUiState.loading) View.VISIBLE else View.GONE
             return Unit
         }
-        if (caseId == 22) {
-            val b1 = captured as SessionDataSerializer; val e = p1 as CorruptionException
-            Log.w("FirebaseSessions", "CorruptionException in session data DataStore", e)
-            // Corrupt stored session data is logged and replaced with fresh SessionData instead of
-            // rethrowing, so reading the DataStore can continue.
-            return SessionData(b1.a.a(null))
-        }
         if (caseId == 26) {
             val b1 = captured as FontFamilyResolverImpl; val request = p1 as TypefaceRequest
             // The request is resolved again with fontFamily cleared, and that result is returned.
@@ -297,9 +283,6 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             (captured as DealsModel<EntityDealsData>).onSuccess(p1 as EntityDealsData, ResponseType.NETWORK)
             return Unit
         }
-        if (caseId == 27) {
-            return GroupSubscriptionSheet.g(captured as GroupSubscriptionSheet, p1 as VKIDGroupSubscriptionFail)
-        }
         if (caseId == 24) {
             val b1 = captured as RecommendationDataEntity; val fistStepBasketUIState = p1 as FistStepBasketUIState
             // Switching to recommendations clears the basket items and marks the screen as loaded.
@@ -355,27 +338,10 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
         }
         if (caseId == 28) {
             val b1 = captured as HolidayGiftsViewModel; val data = p1 as HolidayGiftsContract.Model.NewYearRubricsData?
-            val header = data?.header?.let { HolidayGiftsContract.View.Item(it.title, it.imageUrl) }
-                ?: HolidayGiftsContract.View.Item("", "")
-            val rubrics = data?.rubrics?.map {
-                HolidayGiftsContract.View.Item(it.title, it.imageUrl, RubricClickAction(b1, it))
-            } ?: emptyList()
-            val pattern = data?.pattern ?: emptyList()
-            val viewData = HolidayGiftsContract.View.ViewData(header, rubrics, pattern)
-            val callbacks = b1.view as HolidayGiftView
-            val rubricItems = buildRubricItems(viewData.items, viewData.pattern)
-            // The adapter's list is cleared and refilled in place. notifyDataSetChanged then
-            // redraws it, because every row may have changed.
-            val initialItems = callbacks.items; initialItems.clear()
-            val headerData = viewData.header
-            if (headerData != null) {
-                initialItems.add(HeaderItem(headerData.title, headerData.imageUrl))
-            }
-            initialItems.addAll(rubricItems)
-            val adapter = callbacks.binding.recyclerView.adapter
-            adapter?.notifyDataSetChanged()
-            // The progress layout is hidden only after the new items are in place.
-            callbacks.binding.progressLayout.visibility = View.GONE
+            // The view model clears and refills the gift list (header, then rows of one to three
+            // tiles by the pattern), redraws it and hides the progress layout. No data fills an
+            // empty list.
+            b1.onRubricsCallback(data ?: HolidayGiftsContract.Model.NewYearRubricsData())
             return Unit
         }
         if (caseId == 7) {
@@ -391,6 +357,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             b1.forEach { (it as MeasureResult).placeChildren() }
             return Unit
         }
+        // Cases 22 and 27 (only library internals build them) are in LambdaDispatcherLibInternals.kt.
         // Default branch, reached by every caseId not handled above.
         val b1 = captured as ImageWithProgressView; val set = p1 as ConstraintSet
         val f = b1.imageView

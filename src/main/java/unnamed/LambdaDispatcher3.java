@@ -295,14 +295,14 @@ public final class LambdaDispatcher3 implements ValueFunction {
             default:
                 {
                     // Registers GetEndlessItemsUseCase and ShowMainPageUseCase as Koin factories
-                    // under qualifier ScopeRegistry.f with no extra bound types. With
+                    // under qualifier ScopeRegistry.Companion.getRootScopeQualifier() with no extra bound types. With
                     // Kind.Factory, each resolution builds a new instance. The KoinDefinition
                     // objects are created and not kept.
                     org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
                     module.getClass();
                     HomePageUsecaseKt$homePageUsecase$lambda$0$$inlined$factoryOf$default$1 endlessItemsFactory = new HomePageUsecaseKt$homePageUsecase$lambda$0$$inlined$factoryOf$default$1();
                     ScopeRegistry.Companion.getClass();
-                    StringQualifier qualifier = ScopeRegistry.f;
+                    StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind = Kind.Factory;
                     EmptyList emptyList = EmptyList.INSTANCE;
                     FactoryInstanceFactory endlessItemsInstanceFactory = ComposeUtils2.registerFactory(

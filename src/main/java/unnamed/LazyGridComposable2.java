@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -48,8 +50,8 @@ public final class LazyGridComposable2 implements Function2 {
         // The incoming changed value is only null-checked. The columns field is passed as the
         // first flags word with its low bit set, and changedFlags is mixed unchanged as the
         // second.
-        int changed = AppUtils3.mixBits(this.columns | 1);
-        int changed1 = AppUtils3.mixBits(this.changedFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.columns | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         androidx.compose.foundation.lazy.grid.d.a(this.modifier, this.state, this.itemsProvider, this.contentPadding, this.flingBehavior, this.userScrollEnabled, this.reverseLayout, this.verticalArrangement, this.horizontalArrangement, this.content, composer, changed, changed1);
         return Unit.INSTANCE;
     }

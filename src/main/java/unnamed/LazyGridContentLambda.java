@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.lazy.grid.GridCells$Fixed;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
@@ -71,7 +71,7 @@ public final class LazyGridContentLambda implements BiValueFunction {
             // Both spacings are 12 dp but are built as separate objects.
             Arrangement.SpacedAligned otherSpacing = Arrangement.g(12.0f);
             // The column count comes from the caller. A fixed grid needs a count above zero.
-            GridCells$Fixed columns = new GridCells$Fixed(this.$columns);
+            GridCells.Fixed columns = new GridCells.Fixed(this.$columns);
             // Every captured value is checked so the remembered content is rebuilt when one changes
             boolean invalid = composerImpl.changed(this.$headerContent)
                     | composerImpl.changed(this.$products)

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.lazy.grid.GridCells$Fixed;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -18,7 +18,7 @@ public final class LazyGridLambda implements Function2 {
 	public final int changedFlags;
 	public final int changedFlags2;
 	public final int changedFlags3;
-	public final GridCells$Fixed columns;
+	public final GridCells.Fixed columns;
 	public final Modifier modifier;
 	public final LazyGridState state;
 	public final PaddingValues contentPadding;
@@ -32,7 +32,7 @@ public final class LazyGridLambda implements Function2 {
 	 * order.
 	 */
 	public LazyGridLambda(
-			GridCells$Fixed fixed,
+			GridCells.Fixed fixed,
 			Modifier modifier,
 			LazyGridState lazyGridState,
 			PaddingValues paddingValues,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -55,8 +57,8 @@ public final class LazyListContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first mask gets its lowest bit forced on with | 1. changed1 is mixed without
         // it, and defaults is passed through exactly as captured.
-        int changedFlags = AppUtils3.mixBits(this.changed | 1);
-        int changedFlags1 = AppUtils3.mixBits(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         int i = this.defaults;
         androidx.compose.foundation.lazy.d.a(this.modifier, this.state, this.contentPadding, this.reverseLayout, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.offsetCalculator, this.verticalArrangement, this.contentSpec, this.horizontalArrangement, this.content, composer, changedFlags, changedFlags1, i);
         return Unit.a;

@@ -3,14 +3,12 @@ package unnamed;
 import androidx.compose.foundation.gestures.DefaultFlingBehavior;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement$Start$1;
-import androidx.compose.foundation.layout.Arrangement$Top$1;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.ui.Alignment$Companion;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
@@ -57,9 +55,9 @@ public abstract class LazyLists {
                 // and the caller's values are not read.
                 PaddingValuesImpl defaultPadding = androidx.compose.foundation.layout.b.a(0.0F);
                 Arrangement.INSTANCE.getClass();
-                Arrangement$Top$1 top = Arrangement.Top;
+                Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                 AlignmentProvider.alignment.getClass();
-                BiasAlignment.Horizontal defaultAlignment = Alignment$Companion.n;
+                BiasAlignment.Horizontal defaultAlignment = Alignment.Companion.n;
                 ScrollableDefaults.INSTANCE.getClass();
                 DefaultFlingBehavior defaultFlingBehavior = ScrollableDefaults.a(composerImpl);
                 i3 = i2 & -3727361;
@@ -191,13 +189,13 @@ public abstract class LazyLists {
                 }
                 if ((i2 & 16) != 0) {
                     Arrangement.INSTANCE.getClass();
-                    Arrangement$Top$1 top = Arrangement.Top;
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     i3 &= -57345;
                     vertical = top;
                 }
                 if (alignmentDefault != 0) {
                     AlignmentProvider.alignment.getClass();
-                    alignment = Alignment$Companion.n;
+                    alignment = Alignment.Companion.n;
                 }
                 if ((i2 & 64) != 0) {
                     ScrollableDefaults.INSTANCE.getClass();
@@ -264,10 +262,10 @@ public abstract class LazyLists {
                 Dp.Companion companion = Dp.Companion;
                 PaddingValuesImpl defaultPadding = androidx.compose.foundation.layout.b.a(0.0F);
                 Arrangement.INSTANCE.getClass();
-                Arrangement$Start$1 start = Arrangement.Start;
+                Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                 i3 = i2 & -57345;
                 AlignmentProvider.alignment.getClass();
-                BiasAlignment.Vertical defaultAlignment = Alignment$Companion.k;
+                BiasAlignment.Vertical defaultAlignment = Alignment.Companion.k;
                 // On this path padding, arrangement and vertical alignment take defaults, and
                 // reverseLayout is forced to true.
                 reverseLayout = true;

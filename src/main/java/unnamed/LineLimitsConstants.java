@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.foundation.text.input.TextFieldLineLimits$Companion;
+import androidx.compose.foundation.text.input.TextFieldLineLimits;
 
 public interface LineLimitsConstants {
     /**
      * Shared reference to the TextFieldLineLimits companion singleton.
      */
-    public static final TextFieldLineLimits$Companion companion = TextFieldLineLimits$Companion.$$INSTANCE;
+    public static final TextFieldLineLimits.Companion companion = TextFieldLineLimits.Companion.$$INSTANCE;
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Text
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,7 +53,7 @@ fun ListItemContent(
         modifier = modifier
             .widthIn(max = 400.dp)
             .fillMaxWidth()
-            .clip(RoundedCornerShapes.ofRadius(dimens.cornerRadius))
+            .clip(RoundedCornerShape(dimens.cornerRadius))
             .background(backgroundColor)
             .padding(horizontal = dimens.spacingLarge, vertical = dimens.spacingMedium),
         verticalAlignment = Alignment.CenterVertically,
@@ -65,7 +66,7 @@ fun ListItemContent(
             AsyncImage(
                 model = it,
                 contentDescription = null,
-                modifier = Modifier.padding(end = dimens.iconEndPadding, bottom = dimens.iconBottomPadding),
+                modifier = Modifier.padding(end = dimens.iconSpacing),
                 placeholder = painterResource(R.drawable.placeholder_small),
                 contentScale = ContentScale.Fit
             )

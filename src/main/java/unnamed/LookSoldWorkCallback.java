@@ -15,8 +15,7 @@ import ru.zentevia.common.model.profileEntity.EntityProfile;
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.presentation.fragment.brand.MasterFragmentFactory;
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams;
-import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract$Model$GetSoldWorkData;
-import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract$Model$Image;
+import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract;
 import ru.zentevia.presentation.fragment.looks.soldwork.viewmodel.LookSoldWorkViewModel;
 import ru.zentevia.presentation.fragment.mastershop.MasterShopViewPagerFragment;
 import ru.zentevia.presentation.fragment.shop.shop.AdditionalParams;
@@ -28,10 +27,10 @@ import ru.zentevia.presentation.fragment.shop.shop.AdditionalParams;
 public final class LookSoldWorkCallback implements Function0 {
 
     public final int kind;
-    public final LookSoldWorkContract$Model$GetSoldWorkData data;
+    public final LookSoldWorkContract.Model.GetSoldWorkData data;
 
     public LookSoldWorkCallback(
-            LookSoldWorkViewModel viewModel, LookSoldWorkContract$Model$GetSoldWorkData data, int kind) {
+            LookSoldWorkViewModel viewModel, LookSoldWorkContract.Model.GetSoldWorkData data, int kind) {
         this.kind = kind;
         this.data = data;
     }
@@ -42,7 +41,7 @@ public final class LookSoldWorkCallback implements Function0 {
             case 0: {
                 Iterable images = data.getImages();
                 ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
-                for (LookSoldWorkContract$Model$Image image : (Iterable<LookSoldWorkContract$Model$Image>) images) {
+                for (LookSoldWorkContract.Model.Image image : (Iterable<LookSoldWorkContract.Model.Image>) images) {
                     urls.add(image.getUrl());
                 }
                 break;

@@ -16,13 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import ru.zentevia.databinding.FragmentLookSoldWorkBinding;
-import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract$Model$Category;
-import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract$Model$GetSoldWorkData;
-import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract$Model$Image;
-import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract$Model$MasterWork;
-import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract$View$ViewCategory;
-import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract$View$ViewData;
-import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract$View$ViewMasterWork;
+import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract;
 import ru.zentevia.presentation.fragment.looks.soldwork.view.CategoryView;
 import ru.zentevia.presentation.fragment.looks.soldwork.view.LookSoldImageAdapter;
 import ru.zentevia.presentation.fragment.looks.soldwork.view.LookSoldWorkFragment;
@@ -66,39 +60,39 @@ public final class LookSoldWorkObserver implements ValueFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                LookSoldWorkContract$Model$GetSoldWorkData it = (LookSoldWorkContract$Model$GetSoldWorkData) obj;
+                LookSoldWorkContract.Model.GetSoldWorkData it = (LookSoldWorkContract.Model.GetSoldWorkData) obj;
                 LookSoldWorkViewContract soldWorkView = viewModel.view;
                 ((LookSoldWorkView) soldWorkView).binding.progressPanel.progressBar.setVisibility(8);
                 // The progress bar above is hidden even when a null Context later skips the rest
                 // of the drawing.
                 String title = it.getTitle();
-                List<LookSoldWorkContract$Model$Image> images = it.getImages();
+                List<LookSoldWorkContract.Model.Image> images = it.getImages();
                 // collectionSizeOrDefault(…, 10) only sets the starting size of each list. The
                 // loops keep the model order.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
-                for (LookSoldWorkContract$Model$Image image : images) {
+                for (LookSoldWorkContract.Model.Image image : images) {
                     arrayList.add(image.getUrl());
                 }
-                List<LookSoldWorkContract$Model$Category> categories = it.getCategories();
+                List<LookSoldWorkContract.Model.Category> categories = it.getCategories();
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
-                for (LookSoldWorkContract$Model$Category category : categories) {
+                for (LookSoldWorkContract.Model.Category category : categories) {
                     // Each category and each master work gets its own SwitchThunk holding the view
                     // model and that item.
-                    arrayList2.add(new LookSoldWorkContract$View$ViewCategory(category.getTitle(), new SwitchThunk(viewModel, category, 7)));
+                    arrayList2.add(new LookSoldWorkContract.View.ViewCategory(category.getTitle(), new SwitchThunk(viewModel, category, 7)));
                 }
-                List<LookSoldWorkContract$Model$MasterWork> masterWorks = it.getMasterWorks();
+                List<LookSoldWorkContract.Model.MasterWork> masterWorks = it.getMasterWorks();
                 ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(masterWorks, 10));
-                for (LookSoldWorkContract$Model$MasterWork masterWork : masterWorks) {
-                    arrayList3.add(new LookSoldWorkContract$View$ViewMasterWork(masterWork.getImage(), new SwitchThunk(viewModel, masterWork, 8)));
+                for (LookSoldWorkContract.Model.MasterWork masterWork : masterWorks) {
+                    arrayList3.add(new LookSoldWorkContract.View.ViewMasterWork(masterWork.getImage(), new SwitchThunk(viewModel, masterWork, 8)));
                 }
-                LookSoldWorkContract$View$ViewData viewData = new LookSoldWorkContract$View$ViewData(title, arrayList, arrayList2, arrayList3, new LookSoldWorkCallback(viewModel, it, 0), new LookSoldWorkCallback(viewModel, it, 1));
+                LookSoldWorkContract.View.ViewData viewData = new LookSoldWorkContract.View.ViewData(title, arrayList, arrayList2, arrayList3, new LookSoldWorkCallback(viewModel, it, 0), new LookSoldWorkCallback(viewModel, it, 1));
                 LookSoldWorkView lookSoldWorkView2 = (LookSoldWorkView) soldWorkView;
                 ArrayList works = lookSoldWorkView2.works;
                 FragmentLookSoldWorkBinding fragmentLookSoldWorkBinding = lookSoldWorkView2.binding;
                 TextView textView = fragmentLookSoldWorkBinding.textView;
                 View cardView = fragmentLookSoldWorkBinding.cardView;
                 LinearLayout linearLayout = fragmentLookSoldWorkBinding.tabsLayout;
-                textView.setText(viewData.title);
+                textView.setText(viewData.getTitle());
                 List<String> list = viewData.imageUrls;
                 // The adapter and its click handler get a copy of the URL list, not viewData's
                 // list.
@@ -124,11 +118,11 @@ public final class LookSoldWorkObserver implements ValueFunction {
                     // Old category rows are removed first, so drawing the same data again does not
                     // add duplicates.
                     linearLayout.removeAllViews();
-                    List<LookSoldWorkContract$View$ViewCategory> list2 = viewData.categories;
+                    List<LookSoldWorkContract.View.ViewCategory> list2 = viewData.getCategories();
                     if (list2.size() > 0) {
-                        for (LookSoldWorkContract$View$ViewCategory viewCategory : list2) {
-                            CategoryView categoryView = new CategoryView(context, null, 0, 6, null);
-                            categoryView.setText(viewCategory.title);
+                        for (LookSoldWorkContract.View.ViewCategory viewCategory : list2) {
+                            CategoryView categoryView = new CategoryView(context);
+                            categoryView.setText(viewCategory.getTitle());
                             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Rows are
                             // separated by a 1 dp top margin.
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -140,7 +134,7 @@ public final class LookSoldWorkObserver implements ValueFunction {
                         // 8 is View.GONE.
                         linearLayout.setVisibility(8);
                     }
-                    List<LookSoldWorkContract$View$ViewMasterWork> list3 = viewData.masterWorks;
+                    List<LookSoldWorkContract.View.ViewMasterWork> list3 = viewData.getMasterWorks();
                     if (list3.size() > 0) {
                         // works is cleared and refilled in place, not swapped for a new list.
                         works.clear();

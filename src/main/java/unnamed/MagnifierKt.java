@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import androidx.compose.foundation.MagnifierElement;
-import androidx.compose.foundation.PlatformMagnifierFactory$Companion;
+import androidx.compose.foundation.PlatformMagnifierFactory;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.unit.Dp;
@@ -42,7 +42,7 @@ public abstract class MagnifierKt
         if (style == null)
         {
             MagnifierSpec.Companion.getClass();
-            style = PlatformMagnifierFactory$Companion.a();
+            style = PlatformMagnifierFactory.Companion.a();
         }
         return $this$magnifier.F(new MagnifierElement(sourceCenter, null, magnifierCenter, Float.NaN, true, packedValue, size, size, true, style, null));
     }

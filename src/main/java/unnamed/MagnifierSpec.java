@@ -2,14 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.compose.foundation.PlatformMagnifierFactory$Companion;
+import androidx.compose.foundation.PlatformMagnifierFactory;
 
 public interface MagnifierSpec {
 
     /**
      * Shared companion instance, fixed when the interface is first loaded.
      */
-    PlatformMagnifierFactory$Companion FACTORY = PlatformMagnifierFactory$Companion.a;
+    PlatformMagnifierFactory.Companion FACTORY = PlatformMagnifierFactory.Companion.a;
 
     /**
      * Builds a magnifier handle attached to the given view.

@@ -22,7 +22,7 @@ class MainScreenClickAction(
     override fun invoke() {
         when (kind) {
             // toMutableMap gives a fresh copy, so the source tags never end up in item.params.
-            0, 1, 2, 3 -> (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionLauncher.launch(it, item.params
+            0, 1, 2, 3 -> (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionExecutor.execute(it, item.params
                     .toMutableMap()
                     .apply {
                         put("from_block", "collections_gallery")
@@ -30,7 +30,7 @@ class MainScreenClickAction(
                     })
             }
             4, 5, 6, 8 -> {
-                (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionLauncher.launch(it, item.params) }
+                (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionExecutor.execute(it, item.params) }
             }
             7 -> {
                 // The work-click event goes only with OPEN_WORK actions. It is reported before the
@@ -43,7 +43,7 @@ class MainScreenClickAction(
 
                     AnalyticsTracker.reportEvent(analyticsEvent)
                 }
-                (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionLauncher.launch(it, item.params.toMutableMap().apply {
+                (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionExecutor.execute(it, item.params.toMutableMap().apply {
                     put("from_block", "collections_gallery")
                     put("from_screen", "main_screen")
                 }) }
@@ -52,10 +52,10 @@ class MainScreenClickAction(
                 val analyticsEvent = AppMetricaEvent()
                 analyticsEvent.setEvent(AppmetricaEventType.RUBRICS_CLICK_MAIN_PAGE.eventName)
                 // A missing or non-String title is formatted as an empty string.
-                analyticsEvent.setParams(String.format(AppmetricaEventType.RUBRICS_CLICK_MAIN_PAGE.paramsFormat, item.params["title"] as? String ?: ""))
+                analyticsEvent.setParams(String.format(AppmetricaEventType.RUBRICS_CLICK_MAIN_PAGE.additionalJsonParams, item.params["title"] as? String ?: ""))
                 AnalyticsTracker.reportEvent(analyticsEvent)
 
-                (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionLauncher.launch(it, item.params) }
+                (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionExecutor.execute(it, item.params) }
             }
             10 -> {
                 val analyticsEvent = AppMetricaEvent()
@@ -68,10 +68,10 @@ class MainScreenClickAction(
 
                 AnalyticsTracker.reportEvent(analyticsEvent)
 
-                (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionLauncher.launch(it, item.params) }
+                (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionExecutor.execute(it, item.params) }
             }
             else -> {
-                (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionLauncher.launch(it, item.params.toMutableMap().apply {
+                (provider as ActionProviderImpl).getAction(item.action.id)?.let { ActionExecutor.execute(it, item.params.toMutableMap().apply {
                     // Any kind not listed, including negative ones, is tagged as coming from the
                     // sale block.
                     put("from_block", "sale")

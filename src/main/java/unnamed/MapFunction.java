@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Kind 0 finds obj's endpoints in the graph and looks up value among them; any other kind combines

@@ -1,7 +1,8 @@
 // Stands in for the domain-to-screen mapper extensions the screens import from here
-// (toDownloadFiles, toOwnShopData, toEntityItemSections, toEntity, toPayLinkData, ...). Where a
-// mapper already exists (CommonUtils2, AppUtils2, UserInfoMapper, AuthResultMapper, common.mapper)
-// these hand on to it in the receiver form the callers use.
+// (toDownloadFiles, toOwnShopData, toEntityItemSections, toUserInfoEntityFromResponse, ...). Where a
+// mapper already exists (AuthResultMapper, common.mapper) these hand on to it in the receiver form
+// the callers use. (The ones handing on to CommonUtils2: CommonUtils2Ext.kt; to AppUtils2:
+// AppUtils2Ext.kt and, for messages, MessageMapperExt.kt; to UserInfoMapper: UserInfoMapperExt.kt.)
 package unnamed
 
 import kotlinx.collections.immutable.ImmutableList
@@ -10,31 +11,15 @@ import kotlinx.collections.immutable.toPersistentList
 import ru.zentevia.common.mapper.toUserInfoEntity
 import ru.zentevia.common.model.defaultEntity.UserInfoResponse
 import ru.zentevia.common.model.itemEntity.EntityItemSection
-import ru.zentevia.common.model.profileEntity.EntityProfileData
 import ru.zentevia.common.sdUI.uiMoodel.ElementUI
 import ru.zentevia.common.utils.CommonDownloadUtils
-import ru.zentevia.core.networking.entities.clubcard.paylink.EntityPayLinkData
-import ru.zentevia.core.networking.entities.collage.CatalogueRubricsListData
-import ru.zentevia.core.networking.entities.collage.EntityCollagesData
-import ru.zentevia.core.networking.entities.messages.get.EntityMessages
-import ru.zentevia.core.networking.entities.messages.send.EntityAppendMessage
 import ru.zentevia.core.networking.entities.shop.get.EntityMasterItems
 import ru.zentevia.core.networking.entities.shop.get.own.EntityOwnShopData
-import ru.zentevia.core.networking.entities.workforedit.EntitySpecialRubric
 import ru.zentevia.domain.entity.authorization.RestoreAccountDataEntity
 import ru.zentevia.domain.entity.authorization.SetNewPasswordResult
-import ru.zentevia.domain.entity.catalog.CatalogueRubricsListDataEntity
 import ru.zentevia.domain.entity.common.ShopOwnItemsStatisticsDataEntity
-import ru.zentevia.domain.entity.contacts.AppendMessageDataEntity
-import ru.zentevia.domain.entity.contacts.MessagesDataEntity
 import ru.zentevia.domain.entity.item.DownloadLinkEntity
-import ru.zentevia.domain.entity.item.FindItemsDataEntity
-import ru.zentevia.domain.entity.item.GetCollageSectionsDataEntity
 import ru.zentevia.domain.entity.item.ItemSectionEntity
-import ru.zentevia.domain.entity.item.SpecialRubricEntity
-import ru.zentevia.domain.entity.payment.ClubCardPeriodsEntity
-import ru.zentevia.domain.entity.payment.GetPaymentInfoDataEntity
-import ru.zentevia.domain.entity.profile.GetProfileDataEntity
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem
 
 /** One download entry per link, in order: the link, its file name and its type. */
@@ -100,33 +85,10 @@ object SectionMapper {
     fun toSections(sections: List<ItemSectionEntity>): List<EntityItemSection> = sections.toEntityItemSections()
 }
 
-fun ClubCardPeriodsEntity.toEntity() = CommonUtils2.toClubCardPeriods(this)
-
-fun GetPaymentInfoDataEntity.toEntity(): EntityPayLinkData = CommonUtils2.toPayLinkData(this)
-
-fun GetPaymentInfoDataEntity.toPayLinkData(): EntityPayLinkData = CommonUtils2.toPayLinkData(this)
-
-fun GetProfileDataEntity.toProfileData(): EntityProfileData = CommonUtils2.toProfileData(this)
-
-fun FindItemsDataEntity.toEntityFindItemsData() = UserInfoMapper.toEntityFindItemsData(this)
-
 fun UserInfoResponse.toUserInfoEntityFromResponse() = toUserInfoEntity()
 
 @JvmName("toUserInfoEntityFromResponseOf")
 fun toUserInfoEntityFromResponse(userInfo: UserInfoResponse) = userInfo.toUserInfoEntity()
-
-fun CatalogueRubricsListDataEntity.toCatalogueRubricsListData(): CatalogueRubricsListData = AppUtils2.toCatalogueRubricsListData(this)
-
-@JvmName("toCatalogueRubricsListDataOf")
-fun toCatalogueRubricsListData(entity: CatalogueRubricsListDataEntity): CatalogueRubricsListData = AppUtils2.toCatalogueRubricsListData(entity)
-
-fun List<SpecialRubricEntity>.toSpecialRubricEntities(): ArrayList<EntitySpecialRubric> = AppUtils2.toSpecialRubricEntities(this)
-
-fun MessagesDataEntity.toEntityMessages(): EntityMessages = AppUtils2.toEntityMessages(this)
-
-fun AppendMessageDataEntity.toEntityAppendMessage(): EntityAppendMessage = AppUtils2.toEntityAppendMessage(this)
-
-fun GetCollageSectionsDataEntity.toEntityCollagesData(): EntityCollagesData = AppUtils2.toEntityCollagesData(this)
 
 fun RestoreAccountDataEntity.toSetNewPasswordResult(): SetNewPasswordResult = AuthResultMapper.toSetNewPasswordResult(this)
 

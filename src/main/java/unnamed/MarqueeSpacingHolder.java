@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.foundation.MarqueeSpacing$Companion;
+import androidx.compose.foundation.MarqueeSpacing;
 
 public interface MarqueeSpacingHolder {
     /**
      * Shared handle to the MarqueeSpacing companion for every implementer.
      */
-    public static final MarqueeSpacing$Companion companion = MarqueeSpacing$Companion.a;
+    public static final MarqueeSpacing.Companion companion = MarqueeSpacing.Companion.a;
 }

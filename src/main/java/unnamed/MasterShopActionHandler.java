@@ -67,7 +67,7 @@ public final class MasterShopActionHandler implements Function2 {
                     for (OwnAdapterData data : (Iterable<OwnAdapterData>) items) {
                         if (data instanceof EntityItem) {
                             EntityItem entityItem = (EntityItem) data;
-                            if (entityItem.itemId == itemId) {
+                            if (entityItem.getItemId() == itemId) {
                                 // Only an EntityItem with the matching id is replaced by a copy
                                 // carrying the new boolean. All other entries are added unchanged.
                                 data = EntityItem.copy$default(entityItem, false, booleanValue, -8388609, 2047);

@@ -1,19 +1,18 @@
 package unnamed;
 
-import coil3.memory.MemoryCache$Key;
-import coil3.memory.MemoryCache$Value;
+import coil3.memory.MemoryCache;
 
 import java.util.Map;
 
 /**
- * A cache store keyed by MemoryCache$Key, where the caller supplies each entry's size to set.
+ * A cache store keyed by MemoryCache.Key, where the caller supplies each entry's size to set.
  */
 public interface MemoryCacheStore3 {
    void clear();
 
-   boolean containsKey(MemoryCache$Key key);
+   boolean containsKey(MemoryCache.Key key);
 
-   MemoryCache$Value get(MemoryCache$Key key);
+   MemoryCache.Value get(MemoryCache.Key key);
 
-   void set(MemoryCache$Key key, DrawableLayer image, Map extras, long size);
+   void set(MemoryCache.Key key, DrawableLayer image, Map extras, long size);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -34,14 +36,14 @@ public final class ModifiedComposableLambda implements Function2 {
                 ((Integer)p1).intValue();
                 final int changed = this.changed;
                 // Bit 1 is ORed into the captured flags before mixBits, e.g. changed 6 becomes 7.
-                DashedLabel.DashedLabel(this.NO_ERROR, this.modifier, composer, AppUtils3.mixBits(changed | changedBit));
+                DashedLabel.DashedLabel(this.NO_ERROR, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | changedBit));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer)p0;
                 final int defaultChangedBit = 1;
                 ((Integer)p1).intValue();
                 final int defaultChanged = this.changed;
-                LabeledValueRows.LabeledValueRow(this.NO_ERROR, this.modifier, composer2, AppUtils3.mixBits(defaultChanged | defaultChangedBit));
+                LabeledValueRows.LabeledValueRow(this.NO_ERROR, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(defaultChanged | defaultChangedBit));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +35,7 @@ public final class ModifiedContentComposable implements Function2 {
       ((Integer) o1).getClass();
       // The changed value is passed with its lowest bit forced on, so bit 1 is set whatever the
       // caller stored.
-      int flags = AppUtils3.mixBits(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ActionTileComposables.ActionTile(this.content, this.modifier, this.spacing, composer, flags, this.defaults);
       return Unit.INSTANCE;
    }

@@ -77,7 +77,7 @@ public final class MultiActionLambda implements ValueFunction {
             // stored with the current time.
             AppMetricaReporter.reportEvent(event);
             RxBus rxBus = RxBus.instance;
-            String query = item.query;
+            String query = item.getQuery();
             rxBus.getClass();
             RxBus.postEvent(query, "query_request_code");
             AutoSuggestItemsDatabase.addSuggestItem(System.currentTimeMillis(), query);
@@ -94,9 +94,9 @@ public final class MultiActionLambda implements ValueFunction {
             builder.getClass();
             // Fixed start view. Latitude and longitude go in separate fields, so swapping them
             // moves the map.
-            builder.zoom = 5;
-            builder.centerLongitude = 37.617698;
-            builder.centerLatitude = 55.755864;
+            builder.setZoom(5);
+            builder.setCenterLong(37.617698);
+            builder.setCenterLat(55.755864);
             return Unit.a;
          }
          // Any type outside 0 to 6 takes a ZipEntry and always returns true.

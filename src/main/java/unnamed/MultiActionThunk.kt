@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.view.View
@@ -5,7 +7,7 @@ import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifie
 import androidx.compose.foundation.text.selection.SelectableInfo
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.node.currentValueOf
-import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import kotlin.jvm.internal.Ref
@@ -15,6 +17,7 @@ import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.presentation.fragment.favorites.works.WorkFavoriteFragment
 import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragment
 import ru.zentevia.presentation.fragment.feedbackwork.FeedbackWorkFragment
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract
 import ru.zentevia.presentation.fragment.newmain.view.MainScreenAdapter
 import ru.zentevia.presentation.fragment.newmain.view.MainScreenView
 import ru.zentevia.presentation.fragment.shop.edit.itemStatus.ItemStatusEditFragment
@@ -86,19 +89,19 @@ class MultiActionThunk(
             (target as MainScreenAdapter).let {
                 val appmetricaType = AppmetricaEventType.CLOSE_SERVICE_ADVERTISING_CARD_FROM_MAIN
                 val appMetricaEvent = AppMetricaEvent()
-                appMetricaEvent.event = appmetricaType.value
-                AppMetricaReporter.report(appMetricaEvent)
+                appMetricaEvent.event = appmetricaType.id
+                AppMetricaReporter.reportEvent(appMetricaEvent)
                 // Here position is compared with an item's type value, not with an index. Only the
                 // first match is removed, and break stops iterating the list right after it is
                 // modified.
                 for ((index, item) in it.items.withIndex()) {
-                    if (item.type.value == position) {
+                    if ((item as MainScreenContract.View.ViewData).type.id == position) {
                         it.items.removeAt(index)
                         it.notifyItemRemoved(index)
                         break
                     }
                 }
-                it.endlessEnabled.invoke()
+                it.actionHandler.invoke()
             }
             Unit
         }
@@ -109,7 +112,7 @@ class MultiActionThunk(
             }
             Unit
         }
-        6 -> (target as SelectableInfo).f.b.d(position)
+        6 -> (target as SelectableInfo).textLayoutResult.multiParagraph.getLineForOffset(position)
         7 -> (target as TextFieldDecoratorModifierNode).let {
             // ImeAction is an inline class whose hash code is its raw Int code
             when (position) {
@@ -117,7 +120,7 @@ class MultiActionThunk(
                 // the keyboard controller, and any other action is ignored.
                 ImeAction.Next.hashCode() -> it.currentValueOf(LocalFocusManager).moveFocus(FocusDirection.Next)
                 ImeAction.Previous.hashCode() -> it.currentValueOf(LocalFocusManager).moveFocus(FocusDirection.Previous)
-                ImeAction.Done.hashCode() -> (it.z1() as DelegatingSoftwareKeyboardController).a()
+                ImeAction.Done.hashCode() -> it.currentValueOf(LocalSoftwareKeyboardController)!!.hide()
                 else -> {}
             }
             // Every path yields true, including actions that did nothing.
@@ -125,7 +128,7 @@ class MultiActionThunk(
         }
         else -> {
             (target as WorkFavoriteFragment).cartHandler!!.apply {
-                adapter!!.k(position)
+                target.uiHandler!!.adapter.notifyItemChanged(position)
             }
             Unit
         }

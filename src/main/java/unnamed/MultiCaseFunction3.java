@@ -145,7 +145,7 @@ public final class MultiCaseFunction3 implements Function3 {
                 int maskedDirty = intValue & 19;
                 if (((Composer) composer).shouldExecute((maskedDirty == 18) ? false : true, intValue & 1)) {
                     OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-                    String cityName = cityUIModel.name;
+                    String cityName = cityUIModel.getName();
                     Composer composerImpl = (Composer) composer;
                     // The click action is rebuilt only when the callback, the function or the city
                     // changed, or when nothing is remembered yet. Otherwise the same instance is
@@ -177,7 +177,7 @@ public final class MultiCaseFunction3 implements Function3 {
                 } else {
                     ((Composer) composer2).startReplaceGroup(178110249);
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = androidx.compose.foundation.a.a(companion, ZenteviaTheme.getColors(composer2).blockBackground, RectangleShapes.instance);
+                    Modifier modifier = androidx.compose.foundation.a.a(companion, ZenteviaTheme.getColors(composer2).getBlockBackground(), RectangleShapes.instance);
                     long blockId = basketOrderBlock.id;
                     String title = basketOrderBlock.title;
                     boolean selected = basketOrderBlock.selected;

@@ -6,16 +6,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import ru.zentevia.common.model.workPage.IndexingInfo
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
+import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.presentation.fragment.filters.FilterTagAdapter
-import ru.zentevia.presentation.fragment.filters.view.FilterFieldWithTags
-import ru.zentevia.presentation.fragment.filters.view.`FilterFieldWithTags$items$1`
 import ru.zentevia.presentation.fragment.looks.soldwork.view.LookSoldImageAdapter
 import ru.zentevia.presentation.fragment.recommendation.debug.DebugRecommendationAdapter
 import ru.zentevia.presentation.fragment.recommendation.debug.DebugRecommendationFragment
 import ru.zentevia.presentation.fragment.recommendation.debug.model.WorkUIModel
-import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.BannerItemViewData
-import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.RubricsItemViewData
 import ru.zentevia.presentation.fragment.route.view.BannerAdapter
 import ru.zentevia.presentation.fragment.route.view.RubricsAdapter
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
@@ -36,8 +33,8 @@ class MultiClickListener(
         when(kind) {
             0 -> {
                 val adapter = target as BannerAdapter
-                val item = adapter.items[position] as BannerItemViewData
-                adapter.onClick(item.action)
+                val item = adapter.items[position]
+                adapter.onClick(item)
             }
             1 -> {
                 val adapter = target as DebugRecommendationAdapter
@@ -54,20 +51,14 @@ class MultiClickListener(
                         "method_recommendation: ${item.recommendationMethod} \n" +
                         "expired_time: $humanDate \n" +
                         "item_id: ${item.itemId} \n"
-                DialogUtils.showMessageDialog(methodText, fragment.requireContext())
+                DialogUtils.showMessage(methodText, fragment.requireContext())
             }
             2 -> {
                 val filterTagAdapter = target as FilterTagAdapter
-                // the tag listener is the lambda set up by FilterFieldWithTags; its owning view handles the press
-                val tags: FilterFieldWithTags = (filterTagAdapter.listener as `FilterFieldWithTags$items$1`).`this$0`
-                val adapter = tags.recycler.adapter
-                if (adapter != null) {
-                    // The call only happens when the recycler has an adapter. It gets 0 and the
-                    // current item count.
-                    adapter.o(0, tags.recycler.adapter?.itemCount ?: 0)
-                }
-                // This runs whether or not the recycler had an adapter.
-                tags.pressed.invoke(position)
+                // The rows are rebound with 0 and the current item count, then the tag listener set
+                // up by FilterFieldWithTags (its pressed callback) gets the position.
+                filterTagAdapter.notifyItemRangeChanged(0, filterTagAdapter.itemCount)
+                filterTagAdapter.listener.onTagSelected(position, position)
             }
             3 -> {
                 val adapter = target as LookSoldImageAdapter
@@ -75,23 +66,23 @@ class MultiClickListener(
             }
             4 -> {
                 val adapter = target as RubricsAdapter
-                val item = adapter.items[position] as RubricsItemViewData
-                adapter.onItemClick(item.action)
+                val item = adapter.items[position]
+                adapter.onItemClick.invoke(item)
             }
             5 -> {
                 val fragment = target as WorkPageFragment
-                fragment.yandexAnalytics.reportTypedEvent(AppmetricaEventType.TRANSITION_TO_ITEM_FROM_OTHER_ITEAM_BLOCK)
+                YandexAnalytics.reportTypedEvent(AppmetricaEventType.TRANSITION_TO_ITEM_FROM_OTHER_ITEAM_BLOCK)
                 val itemForIndexing = IndexingInfo()
                 // Here position indexes the current work item's carousel, not an adapter list.
-                itemForIndexing.itemId = fragment.workItem.carousel[position].itemId
-                itemForIndexing.userId = fragment.userId
+                itemForIndexing.itemId = fragment.entityItem!!.carousel[position].itemId
+                itemForIndexing.userId = fragment.entityItem!!.userId
                 val itemParams = Bundle()
                 // The value is always 0, whatever carousel position was clicked.
                 itemParams.putInt("position", 0)
                 itemParams.putString("from_screen", "item_screen")
                 itemParams.putString("from_block", "master_other_items")
                 // The new work page is added on top of the current fragment.
-                fragment.mainActivity.addFragment(WorkPageFragment.newInstance(itemForIndexing, itemParams))
+                fragment.mainActivity!!.addFragment(WorkPageFragment.newInstance(itemForIndexing, itemParams))
             }
             else -> {
                 // This branch takes every kind outside 0 to 5, negative values included.

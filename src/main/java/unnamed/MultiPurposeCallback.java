@@ -214,12 +214,12 @@ public final class MultiPurposeCallback implements MenuItemClickListener2, TaskA
             BlockContentMenu.showBlockedDialog(context);
             return false;
         }
-        if (menuItem.getItemId() == ReviewMenuItem.UNACCEPTABLE_CONTENT.id) {
+        if (menuItem.getItemId() == ReviewMenuItem.UNACCEPTABLE_CONTENT.getId()) {
             unacceptableContentAction.invoke();
             return true;
         }
         // Unacceptable content is checked before hide record. Any other item id returns false.
-        if (menuItem.getItemId() != ReviewMenuItem.HIDE_RECORD.id) {
+        if (menuItem.getItemId() != ReviewMenuItem.HIDE_RECORD.getId()) {
             return false;
         }
         hideRecordAction.invoke();

@@ -5,8 +5,7 @@ import java.util.List;
 
 import ru.zentevia.core.networking.entities.recommendation.PersonalRecommendationData;
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract$Model$ReturnMastersBannerResponse;
-import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract$Model$ServiceCounters;
-import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract$ViewData$UserViewData;
+import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
 import ru.zentevia.presentation.fragment.myprofile.presenter.MyProfilePresenter$listener$1;
 import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIModel;
 
@@ -41,7 +40,7 @@ public interface MyProfileView {
 
 	void showFavorites(List favorites);
 
-	void showServiceCounters(MyProfileScreenContract$Model$ServiceCounters response);
+	void showServiceCounters(MyProfileScreenContract.Model.ServiceCounters response);
 
 	/**
 	 * The listener type is the presenter's own listener class, so only that presenter can register
@@ -51,7 +50,7 @@ public interface MyProfileView {
 
 	void setRating(float rating);
 
-	void showUserProfile(MyProfileScreenContract$ViewData$UserViewData userViewData);
+	void showUserProfile(MyProfileScreenContract.ViewData.UserViewData userViewData);
 
 	void onDestroy();
 }

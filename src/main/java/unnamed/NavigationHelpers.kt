@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -8,7 +10,8 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.`CanvasDrawScope$drawContext$1`
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.node.TouchBoundsExpansion
 import androidx.compose.ui.text.TextStyle
 import java.util.HashMap
@@ -60,7 +63,7 @@ fun SpacingProvider.withSpacing(
     value: Float
 ): Modifier = applySpacing(modifier, value, true)
 
-fun defaultTouchBounds(): Long = TouchBoundsExpansion.c
+fun defaultTouchBounds(): Long = TouchBoundsExpansion.None.packedValue
 
 fun SecureDeliveryFragmentViewModel.showModal(
     context: Context,
@@ -88,9 +91,9 @@ fun hashString(
 /**
  * The canceller wraps this scope and is handed to the composer before it is returned.
  */
-fun CoroutineScope.rememberCanceller(composer: ComposerImpl): CompositionScopedCoroutineScopeCanceller =
+internal fun CoroutineScope.rememberCanceller(composer: ComposerImpl): CompositionScopedCoroutineScopeCanceller =
     CompositionScopedCoroutineScopeCanceller(this).also {
-        composer.t0(it)
+        composer.updateRememberedValue(it)
     }
 
 fun PushStatistics.getPushValue(bundle: Bundle, params: Map<String, String>, key: String): Any? {
@@ -137,9 +140,9 @@ fun buildLongString(value: Long, prefix: String, suffix: String): StringBuilder 
 /**
  * The exception is returned, not thrown, so the caller must throw it.
  */
-fun throwNoWhenBranch(key: Int, composer: ComposerImpl, value: Boolean): NoWhenBranchMatchedException {
-    composer.i0(key)
-    composer.r(value)
+internal fun throwNoWhenBranch(key: Int, composer: ComposerImpl, value: Boolean): NoWhenBranchMatchedException {
+    composer.startReplaceGroup(key)
+    composer.end(value)
     return NoWhenBranchMatchedException()
 }
 
@@ -155,13 +158,13 @@ fun putIntPair(firstValue: Int, map: HashMap<String, Int>, firstKey: String, sec
 }
 
 fun appendColor(color: Long, suffix: String, builder: StringBuilder) {
-    builder.append(Color.i(color))
+    builder.append(Color(color.toULong()).toString())
     builder.append(suffix)
 }
 
-fun `CanvasDrawScope$drawContext$1`.drawWithTransform(size: Long) {
-    a().p()
-    h(size)
+fun DrawContext.drawWithTransform(size: Long) {
+    canvas.restore()
+    this.size = Size(size)
 }
 
 /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ru.zentevia.presentation.fragment.account.auth.bypassword.Navigator$Direction;
+import ru.zentevia.presentation.fragment.account.auth.bypassword.Navigator;
 
 public abstract class NavigatorDirectionSwitchMap {
     /**
@@ -10,19 +10,19 @@ public abstract class NavigatorDirectionSwitchMap {
     public static final int[] $SwitchMap$ru$zentevia$presentation$fragment$account$auth$bypassword$Navigator$Direction;
 
     static {
-        int[] ordinals = new int[Navigator$Direction.values().length];
+        int[] ordinals = new int[Navigator.Direction.values().length];
         // Each entry catches NoSuchFieldError, so a missing constant leaves only its own slot 0
         // and the class still loads.
         try {
-            ordinals[Navigator$Direction.REGISTER.ordinal()] = 1;
+            ordinals[Navigator.Direction.REGISTER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[Navigator$Direction.FORGET_PASSWORD.ordinal()] = 2;
+            ordinals[Navigator.Direction.FORGET_PASSWORD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[Navigator$Direction.CHANGE_LOGIN.ordinal()] = 3;
+            ordinals[Navigator.Direction.CHANGE_LOGIN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$ru$zentevia$presentation$fragment$account$auth$bypassword$Navigator$Direction = ordinals;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import coil.EventListener$Companion;
+import coil.EventListener;
 import coil.EventListener$Companion$NONE$1;
 
 public interface NoneListenerHolder extends ListenerContract {
@@ -8,7 +8,7 @@ public interface NoneListenerHolder extends ListenerContract {
 
     static EventListener$Companion$NONE$1 createNone() {
         // Reading this static field makes the companion class initialise before NONE is built.
-        int i = EventListener$Companion.a;
+        int i = EventListener.Companion.a;
 
         return new EventListener$Companion$NONE$1();
     }

@@ -33,12 +33,12 @@ public final class OnClickAction implements View.OnClickListener {
                 CardBindingResultFragment cardBindingResultFragment = (CardBindingResultFragment) obj;
                 // twoStep picks which event is posted. With no session, nothing is posted.
                 if (z) {
-                    rxBusSession = cardBindingResultFragment.rxBusSession;
+                    rxBusSession = cardBindingResultFragment.getRxBusSession();
                     if (rxBusSession != null) {
                         rxBusSession.post("on_two_step");
                     }
                 } else {
-                    rxBusSession = cardBindingResultFragment.rxBusSession;
+                    rxBusSession = cardBindingResultFragment.getRxBusSession();
                     if (rxBusSession != null) {
                         rxBusSession.post("on_retry_binding");
                     }

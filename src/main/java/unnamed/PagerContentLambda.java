@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
@@ -77,8 +79,8 @@ public final class PagerContentLambda implements BiAction {
         ((Integer) obj).getClass();
         // The low bit of changed is forced on before mixing, so 4 becomes 5, while changed2 is
         // mixed as is.
-        int iMixBits = AppUtils3.mixBits(this.changed | 1);
-        int iMixBits2 = AppUtils3.mixBits(this.changed2);
+        int iMixBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int iMixBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // The argument order must match the target's parameter list, with the composer just before
         // the two flag words.
         androidx.compose.foundation.pager.e.a(this.modifier, this.pagerState, this.contentPadding, this.orientation, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.beyondViewportPageCount, this.pageSpacing, this.measureFunction, this.snapFlingBehavior, this.offsetCalculator, this.contentSpec, this.pageFunction, this.pageContent, currentComposer, iMixBits, iMixBits2);

@@ -1,16 +1,16 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.foundation.gestures.snapping.SnapPosition$Start;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.foundation.pager.PageSize$Fill;
+import androidx.compose.foundation.pager.PageSize;
 import androidx.compose.foundation.pager.PagerDefaults;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.Alignment$Companion;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
@@ -161,7 +161,7 @@ public abstract class PagerLayouts {
                     contentPadding = androidx.compose.foundation.layout.b.a(0.0f);
                 }
                 if (pageSizeDefault != 0) {
-                    pageSize = PageSize$Fill.a;
+                    pageSize = PageSize.Fill.a;
                 }
                 if (pageCountDefault != 0) {
                     beyondViewportPageCount = 0;
@@ -173,7 +173,7 @@ public abstract class PagerLayouts {
                 }
                 if (alignmentDefault != 0) {
                     AlignmentProvider.alignment.getClass();
-                    verticalAlignment = Alignment$Companion.l;
+                    verticalAlignment = Alignment.Companion.l;
                 }
                 if ((defaults & 128) != 0) {
                     PagerDefaults.a.getClass();
@@ -194,7 +194,7 @@ public abstract class PagerLayouts {
                     dirty1 &= -113;
                 }
                 if (snapPositionDefault != 0) {
-                    positionalThreshold = SnapPosition$Start.a;
+                    positionalThreshold = SnapPosition.Start.a;
                 }
                 if ((defaults & 8192) != 0) {
                     overscrollEffect = androidx.compose.foundation.o.a(composerImpl);
@@ -208,7 +208,7 @@ public abstract class PagerLayouts {
             AlignmentProvider.alignment.getClass();
             // HorizontalPager always passes this fixed horizontal alignment. Only the vertical one
             // is a parameter.
-            BiasAlignment.Horizontal horizontal = Alignment$Companion.o;
+            BiasAlignment.Horizontal horizontal = Alignment.Companion.o;
             int shifted = dirty >> 6;
             int shiftedLeft = dirty << 12;
             int shifted1 = dirty1 << 6;
@@ -315,7 +315,7 @@ public abstract class PagerLayouts {
             AlignmentProvider.alignment.getClass();
             // VerticalPager fixes the vertical alignment and takes the horizontal one as a
             // parameter.
-            BiasAlignment.Vertical vertical = Alignment$Companion.l;
+            BiasAlignment.Vertical vertical = Alignment.Companion.l;
             int shifted = dirty >> 6;
             int shiftedLeft = dirty << 12;
             int shiftedRight = dirty >> 9;
@@ -397,7 +397,7 @@ public abstract class PagerLayouts {
                 // This branch always replaces the passed verticalAlignment, snapFlingBehavior and
                 // userScrollEnabled. Only the branch above keeps them as given.
                 AlignmentProvider.alignment.getClass();
-                verticalAlignment = Alignment$Companion.l;
+                verticalAlignment = Alignment.Companion.l;
                 PagerDefaults pagerDefaults = PagerDefaults.a;
                 Orientation orientation = Orientation.Horizontal;
                 pagerDefaults.getClass();
@@ -471,7 +471,7 @@ public abstract class PagerLayouts {
                 adjustedDirty1 = dirty1 & -113;
             } else {
                 AlignmentProvider.alignment.getClass();
-                horizontalAlignment = Alignment$Companion.o;
+                horizontalAlignment = Alignment.Companion.o;
                 PagerDefaults pagerDefaults = PagerDefaults.a;
                 Orientation orientation = Orientation.Vertical;
                 pagerDefaults.getClass();

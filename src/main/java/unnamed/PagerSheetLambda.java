@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -105,7 +107,7 @@ public final class PagerSheetLambda implements Function2 {
                         (Function0) onCloseOrNestedScroll,
                         (Function0) onBackOrSnapPosition,
                         content,
-                        composer, AppUtils3.mixBits(changedOrPageCount | 1), defaultsOrChanged
+                        composer, RecomposeScopeImplKt.updateChangedFlags(changedOrPageCount | 1), defaultsOrChanged
                 );
                 return Unit.INSTANCE;
             }
@@ -120,7 +122,7 @@ public final class PagerSheetLambda implements Function2 {
                         (VerticalPagerAlignment) titleOrAlignment, (PagerFlingBehavior) subtitleOrFling,
                         nestedScrollOrScrollEnabled, (PagerNestedScroll) onCloseOrNestedScroll,
                         (PagerSnapPosition) onBackOrSnapPosition, (ComposableLambdaImpl) content,
-                        composer2, AppUtils3.mixBits(defaultsOrChanged | 1)
+                        composer2, RecomposeScopeImplKt.updateChangedFlags(defaultsOrChanged | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -135,7 +137,7 @@ public final class PagerSheetLambda implements Function2 {
                         (HorizontalPagerAlignment) titleOrAlignment, (PagerFlingBehavior) subtitleOrFling,
                         nestedScrollOrScrollEnabled, (PagerNestedScroll) onCloseOrNestedScroll,
                         (PagerSnapPosition) onBackOrSnapPosition, (ComposableLambdaImpl) content,
-                        composer3, AppUtils3.mixBits(defaultsOrChanged | 1)
+                        composer3, RecomposeScopeImplKt.updateChangedFlags(defaultsOrChanged | 1)
                 );
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -73,7 +75,7 @@ public final class PaintedImageContent implements Function2 {
                 label,
                 content,
                 (Composer) composerValue,
-                AppUtils3.mixBits(100663297));
+                RecomposeScopeImplKt.updateChangedFlags(100663297));
         return Unit.a;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.ContentScale$Companion;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.ULong;
@@ -95,7 +95,7 @@ public abstract class PainterImageKt {
             // The caller's modifier comes first and the fallback size is appended after it.
             Modifier sizedModifier = modifier.F(sizeModifier);
             androidx.compose.foundation.layout.d.a(androidx.compose.ui.draw.a.e(sizedModifier, painter, null,
-                    ContentScale$Companion.c, 0.0F, colorFilter, 22).F(semanticsModifier), composerImpl, 0);
+                    ContentScale.Companion.c, 0.0F, colorFilter, 22).F(semanticsModifier), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

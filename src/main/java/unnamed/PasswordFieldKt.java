@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.input.ImeAction;
 import androidx.compose.ui.text.input.KeyboardType;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
-import androidx.compose.ui.text.input.VisualTransformation$Companion;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import ru.zentevia.core.compose_design_system.components.input.common.CommonInputKt;
 import ru.zentevia.core.compose_design_system.components.input.model.HintState;
@@ -149,17 +149,17 @@ public abstract class PasswordFieldKt {
                 onPasswordToggleValue = (NoArgFunction) onPasswordToggleSlot;
                 ZenteviaTheme theme = ZenteviaTheme.INSTANCE;
                 theme.getClass();
-                textFieldTextColor = ZenteviaTheme.getColors(impl).inputText;
+                textFieldTextColor = ZenteviaTheme.getColors(impl).getInputText();
                 theme.getClass();
-                textFieldBackgroundColor = ZenteviaTheme.getColors(impl).inputBackground;
+                textFieldBackgroundColor = ZenteviaTheme.getColors(impl).getInputBackground();
                 theme.getClass();
-                textFieldBorderColor = ZenteviaTheme.getColors(impl).inputText;
+                textFieldBorderColor = ZenteviaTheme.getColors(impl).getInputText();
                 theme.getClass();
-                hintColor = ZenteviaTheme.getColors(impl).hintText;
+                hintColor = ZenteviaTheme.getColors(impl).getHintText();
                 theme.getClass();
-                labelColor = ZenteviaTheme.getColors(impl).labelText;
+                labelColor = ZenteviaTheme.getColors(impl).getLabelText();
                 theme.getClass();
-                forgetPasswordColor = ZenteviaTheme.getColors(impl).linkText;
+                forgetPasswordColor = ZenteviaTheme.getColors(impl).getLinkText();
             }
             impl.endDefaults();
             OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
@@ -201,7 +201,7 @@ public abstract class PasswordFieldKt {
             // '\0'.
             if ((Boolean) passwordVisible.getValue()) {
                 TextTransform.Companion.getClass();
-                transformation = VisualTransformation$Companion.b;
+                transformation = VisualTransformation.Companion.b;
             } else {
                 transformation = new PasswordVisualTransformation('\0', 1, null);
             }

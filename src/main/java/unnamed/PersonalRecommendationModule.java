@@ -26,7 +26,7 @@ public abstract class PersonalRecommendationModule {
         InteractorsKt$interactors$lambda$0$$inlined$factoryOf$default$1 definition =
                 new InteractorsKt$interactors$lambda$0$$inlined$factoryOf$default$1();
         ScopeRegistry.e.getClass();
-        StringQualifier scopeQualifier = ScopeRegistry.f;
+        StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind gives a new instance on each request instead of a shared one.
         Kind kind = Kind.Factory;
         // With no secondary types, the definition is found only by its own class.

@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerIcon$Companion;
+import androidx.compose.ui.input.pointer.PointerIcon;
 
 public interface PointerIconsHolder {
 
 	/**
 	 * Exposes the pointer icon companion as a constant on the interface.
 	 */
-	PointerIcon$Companion Companion = PointerIcon$Companion.a;
+	PointerIcon.Companion Companion = PointerIcon.Companion.a;
 }

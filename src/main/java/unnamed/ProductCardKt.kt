@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import unnamed.Button
-import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
+import ru.zentevia.core.compose_design_system.components.button.ButtonRole
 import ru.zentevia.core.compose_design_system.components.relatedProducts.model.ProductUIModel
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 
@@ -76,7 +76,7 @@ fun ProductCard(
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 placeholder = ColorPainter(ZenteviaTheme.colors.imagePlaceholder),
-                error = painterResource(id = ru.zentevia.core.res.R.drawable.ic_placeholder),
+                error = painterResource(id = R.drawable.ic_placeholder),
                 contentScale = ContentScale.Crop
             )
 
@@ -84,7 +84,7 @@ fun ProductCard(
             val discount = model.discount.orZero()
             if (discount > 0) {
                 PercentLabel(
-                    value = discount,
+                    percent = discount,
                     modifier = Modifier
                         .align(Alignment.BottomStart)
                         .padding(bottom = ZenteviaTheme.dimens.spacingM)
@@ -95,7 +95,7 @@ fun ProductCard(
             // bottom end and the percent label at bottom start.
             model.badge?.let {
                 Badge(
-                    badgeModel = it,
+                    model = it,
                     modifier = Modifier.padding(top = ZenteviaTheme.dimens.spacingM),
                 )
             }
@@ -118,7 +118,7 @@ fun ProductCard(
                     modifier = Modifier
                         .padding(bottom = ZenteviaTheme.dimens.spacingM)
                         .align(Alignment.BottomEnd),
-                    badgeModel = it
+                    model = it
                 )
             }
         }
@@ -147,7 +147,7 @@ fun ProductCard(
         // null, whatever their own flags say. The star row's weight pushes them to the end.
         model.rating?.let {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                StarRow(
+                StarRatingComposables.StarRow(
                     rating = it.toFloat(),
                     modifier = Modifier
                         .weight(1f)
@@ -182,7 +182,7 @@ fun ProductCard(
         // its content.
         Spacer(modifier = Modifier.weight(1f))
         // The click always calls onCartClick, whether or not the item is already in the cart.
-        Button(
+        ZenteviaButton(
             text = stringResource(if (model.isAddedToCarat) R.string.in_cat_basket else R.string.add_to_cat_basket),
             modifier = Modifier
                 .padding(
@@ -190,7 +190,7 @@ fun ProductCard(
                     top = ZenteviaTheme.dimens.spacingS,
                     bottom = ZenteviaTheme.dimens.spacingXl
                 ),
-            role = productCardRole,
+            buttonRole = productCardRole,
             onClick = remember(model, onCartClick) {
                 {
                     onCartClick(model)

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.ProfilingResult;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -24,6 +23,6 @@ public final class ProfilingResultConsumer implements Consumer {
    * Runs this consumer first, then the given one.
    */
   public Consumer andThen(Consumer consumer) {
-    return Consumer$_CC.$default$andThen(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

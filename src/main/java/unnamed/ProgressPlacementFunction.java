@@ -41,7 +41,7 @@ public final class ProgressPlacementFunction implements Function3 {
             // Limit the fraction to at most 1
             float clamped = !(fraction > 1.0F) ? fraction : max;
             Placeable placeable = measurable.measure(constraints.value);
-            return ComposeUtils2.layoutWithEmptyMap(scope, placeable.width, placeable.height, new PlaceableFractionPlacer(placeable, clamped, 0));
+            return ComposeUtils2.layoutWithEmptyMap(scope, placeable.getWidth(), placeable.getHeight(), new PlaceableFractionPlacer(placeable, clamped, 0));
          }
          default: {
             // Fraction is 1 minus progress, limited to 0..1. For example, 0.25 gives 0.75, and 1.3
@@ -52,7 +52,7 @@ public final class ProgressPlacementFunction implements Function3 {
             }
             float clamped = !(fraction > 1.0F) ? fraction : max;
             Placeable placeable = measurable.measure(constraints.value);
-            return ComposeUtils2.layoutWithEmptyMap(scope, placeable.width, placeable.height, new PlaceableFractionPlacer(placeable, clamped, 1));
+            return ComposeUtils2.layoutWithEmptyMap(scope, placeable.getWidth(), placeable.getHeight(), new PlaceableFractionPlacer(placeable, clamped, 1));
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -29,11 +31,11 @@ public final class PurchaseResultComposable implements Function2{
         switch (this.kind) {
             case 0:
                 // The low bit is always set on the saved flags before mixBits, e.g. 6 becomes 7.
-                PurchaseResultScreenKt.PurchaseResultScreen(this.state, this.callback, composer, AppUtils3.mixBits(this.changedFlags | 1));
+                PurchaseResultScreenKt.PurchaseResultScreen(this.state, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
 
             default:
-                PurchaseResultScreenKt3.PurchaseResultContent(this.state, this.callback, composer, AppUtils3.mixBits(this.changedFlags | 1));
+                PurchaseResultScreenKt3.PurchaseResultContent(this.state, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.a;
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.ui.Alignment$Companion;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 
 import ru.zentevia.features.basket.logic.purchaseResult.model.EcoBlockUIModel;
@@ -41,7 +41,7 @@ public abstract class PurchaseResultContent2 {
         if ($composer2.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             OpaqueKey f = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             d6.a.getClass();
-            BiasAlignment.Horizontal centerHorizontally = Alignment$Companion.o;
+            BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.o;
             // Any slot reading "changed" forces a fresh lambda, so the list never shows stale
             // inputs.
             boolean invalid$iv = ((57344 & $dirty) == 16384) | (($dirty & 14) == 4) | (($dirty & 112) == 32) | (($dirty & 896) == 256) | (($dirty & 7168) == 2048);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 
@@ -62,7 +64,7 @@ public final class PurchaseResultContentLambda implements BiAction {
             default:
                 num.getClass();
                 // The content call always gets mixBits(1), whatever num holds.
-                PurchaseResultScreenKt2.PurchaseResultContent(purchaseResultViewModel, composer2, AppUtils3.mixBits(1));
+                PurchaseResultScreenKt2.PurchaseResultContent(purchaseResultViewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -51,7 +51,7 @@ public abstract class PurchaseResultScreenKt2 {
                 composerImpl.updateRememberedValue(effectHandler);
             }
             UiEffectCollectorKt.CollectUiEffect(effects, (ValueFunction) effectHandler, composerImpl, 0);
-            ScreenContentKt.ScreenContent(((PurchaseResultUIState) mutableSizeState.getValue()).status, null, null, ComposeUtils.rememberComposableLambda(-2120159288, new ComposeLambdaSwitch(purchaseResultViewModel, 13), composerImpl), ComposeUtils.rememberComposableLambda(1849604570, new PurchaseResultLambda(purchaseResultViewModel), composerImpl), ComposeUtils.rememberComposableLambda(964868763, new ru.zentevia.features.basket.ui.purchaseResult.PurchaseResultContent(purchaseResultViewModel, mutableSizeState), composerImpl), composerImpl, 224256, 6);
+            ScreenContentKt.ScreenContent(((PurchaseResultUIState) mutableSizeState.getValue()).getStatus(), null, null, ComposeUtils.rememberComposableLambda(-2120159288, new ComposeLambdaSwitch(purchaseResultViewModel, 13), composerImpl), ComposeUtils.rememberComposableLambda(1849604570, new PurchaseResultLambda(purchaseResultViewModel), composerImpl), ComposeUtils.rememberComposableLambda(964868763, new ru.zentevia.features.basket.ui.purchaseResult.PurchaseResultContent(purchaseResultViewModel, mutableSizeState), composerImpl), composerImpl, 224256, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }

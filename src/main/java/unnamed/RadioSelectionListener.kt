@@ -3,7 +3,7 @@ package unnamed
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
-import ru.zentevia.MainActivity
+import ru.zentevia.R
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.presentation.fragment.cart.delivery.DeliveryAddressListFragment
 import ru.zentevia.presentation.fragment.profile.view.ProfileEditingView
@@ -32,18 +32,19 @@ class RadioSelectionListener(
                         it.pointCode == view.tag.toString()
                     }
                     if (selected != null) {
-                        (fragment.context as MainActivity).eventBus.send(selected, "common_delivery_address_selected")
-                        RxBus.send(selected, "delivery_address_selected")
+                        RxBus.publish("common_delivery_address_selected", selected)
+                        RxBus.publish("delivery_address_selected", selected)
                     }
                 }
             }
             else -> {
-                val onOptionSelected = (target as ProfileEditingView).onOptionSelected
-                // Only these three ids map to options 0, 1 and 2. Any other checked id is ignored.
+                val view = target as ProfileEditingView
+                // Only the three radio ids map to the name, login and name-and-login choices. Any
+                // other checked id is ignored.
                 when (i) {
-                    2131363791 -> onOptionSelected(0)
-                    2131363790 -> onOptionSelected(1)
-                    2131363792 -> onOptionSelected(2)
+                    R.id.radio_name -> view.nameListener()
+                    R.id.radio_login -> view.loginListener()
+                    R.id.radio_name_and_login -> view.nameAndLoginListener()
                 }
             }
         }

@@ -1,13 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.text.TextInclusionStrategy$Companion;
+import androidx.compose.ui.text.TextInclusionStrategy;
 
 /**
  * Decides whether two rectangles overlap and exposes the text inclusion strategy companion.
  */
 public interface RectOverlapStrategy {
-    TextInclusionStrategy$Companion inclusionStrategy = TextInclusionStrategy$Companion.a;
+    TextInclusionStrategy.Companion inclusionStrategy = TextInclusionStrategy.Companion.a;
 
     boolean overlaps(Rect rect, Rect rect2);
 }

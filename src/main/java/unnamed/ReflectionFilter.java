@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.google.gson.ReflectionAccessFilter$FilterResult;
+import com.google.gson.ReflectionAccessFilter;
 
 /**
  * Decides per class whether reflective access is allowed.
  */
 public interface ReflectionFilter {
-    ReflectionAccessFilter$FilterResult filter(Class cls);
+    ReflectionAccessFilter.FilterResult filter(Class cls);
 }

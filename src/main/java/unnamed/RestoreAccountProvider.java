@@ -18,7 +18,7 @@ import ru.zentevia.databinding.FragmentRestoreAccountBinding;
 import ru.zentevia.domain.usecase.authorization.RecoveryPasswordAuthorizationUseCase;
 import ru.zentevia.presentation.fragment.account.ImplClearBackStackStrategy;
 import ru.zentevia.presentation.fragment.account.OtpBlockHandler;
-import ru.zentevia.presentation.fragment.account.models.auth.RestoreField;
+import ru.zentevia.domain.entity.authorization.RestoreField;
 import ru.zentevia.presentation.fragment.account.restore.getvariant.ErrorFieldsExceptionHandler;
 import ru.zentevia.presentation.fragment.account.restore.getvariant.ImplScreenNavigator;
 import ru.zentevia.presentation.fragment.account.restore.getvariant.RestoreAccountFragment;
@@ -53,7 +53,7 @@ public final class RestoreAccountProvider implements Function0 {
                     MainActivity mainActivity = (MainActivity) activity;
                     OtpBlockHandler otpBlockHandler = new OtpBlockHandler(mainActivity);
                     RestoreField field = RestoreField.LOGIN;
-                    LmTextEdit loginEdit = fragment.getBinding().lmTextEdit;
+                    LmTextEdit loginEdit = fragment.getBinding().email;
                     // Only the LOGIN field is mapped, so field errors surface on the login edit
                     // alone.
                     Map fields = MapsKt.mapOf(new Pair<>(field, loginEdit));

@@ -22,11 +22,11 @@ public final class ReviewPhotoClickListener implements View.OnClickListener {
         ReviewPhoto reviewPhoto = this.photo;
         switch (i) {
             case 0:
-                reviewPhoto.itemPressed.invoke();
+                reviewPhoto.getItemPressed().invoke();
                 return;
             // Any variant other than 0 triggers deletion, not just 1.
             default:
-                reviewPhoto.deletePressed.invoke();
+                reviewPhoto.getDeletePressed().invoke();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$PopularRubricsItemType;
+import ru.zentevia.presentation.fragment.route.RouteScreenContract;
 
 /**
  * One popular-rubric entry: title, URL, type and click action.
@@ -12,7 +12,7 @@ public interface RouteRubricItem {
 
     String getTitle();
 
-    RouteScreenContract$View$PopularRubricsItemType getType();
+    RouteScreenContract.View.PopularRubricsItemType getType();
 
     String getUrl();
 }

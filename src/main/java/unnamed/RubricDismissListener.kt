@@ -2,8 +2,9 @@ package unnamed
 
 import android.content.DialogInterface
 import kotlin.jvm.internal.Ref
-import ru.zentevia.presentation.fragment.filters.InitRubricFilterCallback
+import ru.zentevia.common.model.itemEntity.EntityItemSection
 import ru.zentevia.presentation.fragment.filters.utlis.SelectRubricMethods
+import ru.zentevia.presentation.fragment.filters.utlis.SelectRubricMethodsCallback
 
 class RubricDismissListener(
     val methods1: SelectRubricMethods,
@@ -15,20 +16,13 @@ class RubricDismissListener(
     }
 
     /**
-     * Throws ClassCastException unless the callback is an InitRubricFilterCallback.
+     * The callback (RubricFilterCallback on the filter screen) takes the trail only when changed.
      */
     private fun selectCategory(
-        callback: SelectRubricCallback,
-        breadCrumbs: List<TextLinkValue>,
+        callback: SelectRubricMethodsCallback,
+        breadCrumbs: MutableList<EntityItemSection>,
         changed: Boolean
     ) {
-        (callback as InitRubricFilterCallback).fragment.run{
-            if (changed){
-                // Clearing first makes the list an exact copy instead of appending. Unchanged
-                // selections leave it untouched.
-                filter.rubricParams.breadCrumbs.clear()
-                filter.rubricParams.breadCrumbs.addAll(breadCrumbs)
-            }
-        }
+        callback.onDialogClose(breadCrumbs, changed)
     }
 }

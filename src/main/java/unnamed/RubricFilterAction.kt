@@ -10,16 +10,15 @@ class RubricFilterAction(
     private val sectionId: String,
     private val defaultSectionId: Long,
     private val isSelected: Boolean
-) : ValueFunction {
+) : (EntityFindItemsData) -> Unit {
 
-    override fun invoke(data: Any?): Any? {
-        // Any other type, or null, throws here.
-        val work = data as EntityFindItemsData
+    override fun invoke(data: EntityFindItemsData) {
+        val work = data
         val sections = work.entityWorkData.sections
 
         with(rubricMethods) {
             setSections(sections)
-            rebuildItems()
+            rebuildItemList()
             // "0" picks the default section; any other non-numeric id throws
             // NumberFormatException.
             selectSection(
@@ -29,6 +28,5 @@ class RubricFilterAction(
             // This runs last, so an exception in an earlier step leaves the progress view visible.
             progress.visibility = View.GONE
         }
-        return Unit
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.HorizontalRuler;
-import androidx.compose.ui.layout.RectRulers$Companion;
+import androidx.compose.ui.layout.RectRulers;
 import androidx.compose.ui.layout.VerticalRuler;
 
 /**
@@ -23,7 +23,7 @@ public interface RulerLayout {
     * Always returns true. The value it reads is unused.
     */
    static boolean initRulersEnabled() {
-      int companionValue = RectRulers$Companion.a;
+      int companionValue = RectRulers.Companion.a;
       return true;
    }
 

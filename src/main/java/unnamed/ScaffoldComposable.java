@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
@@ -56,7 +58,7 @@ public final class ScaffoldComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // The second invoke argument is never read; the flags passed on are derived only from this
         // fixed constant.
-        int q = AppUtils3.mixBits(196609);
+        int q = RecomposeScopeImplKt.updateChangedFlags(196609);
 
         // Order must match the callee's parameters exactly. Five longs and three Function2
         // values sit side by side, so a swap still compiles but passes the wrong value.

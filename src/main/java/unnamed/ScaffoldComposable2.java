@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
@@ -66,8 +68,8 @@ public final class ScaffoldComposable2 implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the changed mask before mixing. The defaults mask is mixed as
         // given.
-        int changed = AppUtils3.mixBits(changedFlags | 1);
-        int defaults = AppUtils3.mixBits(defaultFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         // The argument order must match the callee exactly. Five colors are plain longs, so
         // swapping two of them still compiles and only shows up as wrong colors.
         androidx.compose.material.j0.b(drawerState, modifier, this.scaffoldState, topBar, bottomBar, content, floatingActionButton, floatingActionButtonPosition, this.isFloatingActionButtonDocked, shape, elevation, backgroundColor, contentColor, drawerBackgroundColor, this.drawerContentColor, snackbarColor, drawerContent, composer, changed, defaults);

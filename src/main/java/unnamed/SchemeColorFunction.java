@@ -7,7 +7,6 @@ import com.google.android.material.color.utilities.MaterialDynamicColors;
 import com.google.android.material.color.utilities.TonalPalette;
 import com.google.android.material.color.utilities.Variant;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -35,14 +34,14 @@ public final class SchemeColorFunction implements Function {
     public Function andThen(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
     public Function compose(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 

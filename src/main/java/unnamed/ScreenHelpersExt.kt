@@ -1,12 +1,11 @@
 // Stands in for the small screen helpers the app imports from here: px, rounded, showHint,
-// service, requireModel, subscribeWithCallbacks, tryMakeAction, reportEvent,
-// openInformationPopup, putBooleanArg and toPlacemarksJson. Where the work is already done
-// elsewhere (DialogUtils, AppMetricaReporter, UserInfoMapper, AppUtils2, common.mapper) these hand on to it.
+// service, requireModel, subscribeWithCallbacks and reportEvent. Where the work is already done
+// elsewhere (AppMetricaReporter, common.mapper) these hand on to it. (tryMakeAction:
+// ConfigApplierExt.kt; openInformationPopup: DialogUtilsExt.kt; putBooleanArg: AppUtils2Ext.kt;
+// toPlacemarksJson: UserInfoMapperExt.kt.)
 package unnamed
 
-import android.content.Context
 import android.graphics.Outline
-import android.os.Bundle
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.TextView
@@ -20,11 +19,8 @@ import ru.zentevia.common.mapper.toEntityNew
 import ru.zentevia.common.model.AppMetricaEvent
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.common.model.defaultEntity.EntityNew
-import ru.zentevia.common.model.map.AddressPoint
-import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.core.utils.ext.Response
 import ru.zentevia.domain.entity.common.UserInfoEntity
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.Model.PopupData
 
 /** Pixels for this many dp. */
 val Int.px: Int
@@ -75,18 +71,4 @@ fun <T : EntityDefaultData> Observable<Response<T>>.subscribeWithCallbacks(
     return observer
 }
 
-/** Runs the action with the given params. */
-fun ConfigApplier.tryMakeAction(params: Map<String, Any?>) = execute(params)
-
 fun AppMetricaEvent.reportEvent() = AppMetricaReporter.reportEvent(this)
-
-/** Shows the popup items in the information dialog; nothing when there are none. */
-fun openInformationPopup(context: Context, popupData: List<PopupData>?) {
-    popupData?.let { DialogUtils.showPopupDataDialog(context, it) }
-}
-
-fun Bundle.putBooleanArg(key: String, value: Boolean) = AppUtils2.putBooleanArg(this, key, value)
-
-/** The map's placemarks as JSON, the one with lastVisitedPlacemarkId marked as visited. */
-fun toPlacemarksJson(lastVisitedPlacemarkId: Int, addressPoints: List<AddressPoint>): String =
-    with(UserInfoMapper) { addressPoints.toPlacemarksJson(lastVisitedPlacemarkId) }

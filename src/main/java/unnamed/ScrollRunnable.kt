@@ -20,14 +20,14 @@ class ScrollRunnable(
             1 -> {
                 val profileView = this.view
                 val location = IntArray(2)
-                profileView.getTargetView().getLocationOnScreen(location)
-                val context = profileView.getTargetView().getContext()
+                // The about field is the one that keeps its bottom above the keyboard.
+                profileView.aboutEditText.getLocationOnScreen(location)
+                val context = profileView.aboutEditText.getContext()
                 val heightPixels = context.getResources().displayMetrics.heightPixels
                 // Scrolls further only when the view ends in the lower half of the screen.
-                if (location[1] + profileView.getTargetView().height > heightPixels * 0.5f) {
+                if (location[1] + profileView.aboutEditText.height > heightPixels * 0.5f) {
                     val scrollView = profileView.localScrollView
-                    val context2 = profileView.getTargetView().getContext()
-                    scrollView.smoothScrollBy(0, Dimensions.dpToPx(context2, 120.0f))
+                    scrollView.smoothScrollBy(0, dpToPx(120))
                 }
             }
             2 -> {
@@ -37,18 +37,18 @@ class ScrollRunnable(
             }
             3 -> {
                 val p02 = this.view
-                // 0 == View.VISIBLE.
-                if (p02.getFocusView().visibility == 0) {
-                    p02.getFocusView().requestFocus()
+                // The new-email field shown by the email row. 0 == View.VISIBLE.
+                if (p02.newEmailEditText.visibility == 0) {
+                    p02.newEmailEditText.requestFocus()
                 }
                 // This queues case 4, so focusability is set on a later turn of the target view's
                 // queue.
-                p02.getTargetView().post(ScrollRunnable(p02, 4))
+                p02.newEmailEditText.post(ScrollRunnable(p02, 4))
             }
             else -> {
                 val p03 = this.view
-                p03.getTargetView().setFocusable(true)
-                p03.getTargetView().setFocusableInTouchMode(true)
+                p03.newEmailEditText.setFocusable(true)
+                p03.newEmailEditText.setFocusableInTouchMode(true)
                 return@run
             }
         }

@@ -10,6 +10,8 @@ import ru.zentevia.presentation.fragment.works.bottomsheet.EvaluationStatParams
 import ru.zentevia.presentation.fragment.works.bottomsheet.FeedbackBottomSheet
 import ru.zentevia.presentation.fragment.works.adapter.ViewHolderEvaluation
 import androidx.core.os.bundleOf
+import androidx.fragment.app.findFragment
+import ru.zentevia.R
 
 /**
  * Action 0 handles the positive button. Any other value opens the feedback sheet.
@@ -19,20 +21,18 @@ class SearchEvaluationClickListener(private val holder: ViewHolderEvaluation, pr
 		when(action) {
 			0 -> {
 				// Disabled before the callback, so repeated taps cannot evaluate twice.
-				holder.binding.positiveButton.isEnabled = false
-				// The cast throws if the callback is of any other type.
-				with(holder.callback as WorksAfterSearchFragment.AdapterCallback) {
-					onEvaluateSearch()
-				}
+				holder.binding.likeData.isEnabled = false
+				holder.callback.onEvaluateSearch()
 			}
 			else -> {
-				with(holder.callback as WorksAfterSearchFragment.AdapterCallback) {
+				// The list sits in the search results fragment, found from the row's view.
+				holder.itemView.findFragment<WorksAfterSearchFragment>().let { fragment ->
 					// analytics
 					AppMetrica.reportEvent(
 							AppmetricaEventType.SEARCH_SCREEN_EVALUATE_SEARCH_BLOCK_CLICK.eventName,
 							String.format(
-									AppmetricaEventType.SEARCH_SCREEN_EVALUATE_SEARCH_BLOCK_CLICK.template,
-									fragment.getString(2131951796)
+									AppmetricaEventType.SEARCH_SCREEN_EVALUATE_SEARCH_BLOCK_CLICK.additionalJsonParams,
+									fragment.getString(R.string.evaluation_title)
 							)
 					)
 					// opening sheet
@@ -43,9 +43,9 @@ class SearchEvaluationClickListener(private val holder: ViewHolderEvaluation, pr
 						it.supportFragmentManager.setFragmentResultListener(
 								"hide_feedback_search_result",
 								fragment.viewLifecycleOwner
-						){ _, _ -> fragment.viewModel.onEvaluateSearch() }
+						){ _, _ -> fragment.removeHiddenWorks() }
 					}
-					NavigationEvent.emit(
+					NavigationEvent.openDialog(
 							FeedbackBottomSheet().apply {
 								// A null search query is passed as an empty string.
 								arguments = bundleOf(

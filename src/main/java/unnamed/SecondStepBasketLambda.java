@@ -65,11 +65,11 @@ public final class SecondStepBasketLambda implements Function1 {
                 InitialsInputModel initialsInputModel2 = recipientDataModel2.initials;
                 // An empty initials input always gets an error text. Empty index and address
                 // inputs only get one while the agreement is not confirmed.
-                InitialsInputModel initials = initialsInputModel2.input.length() == 0 ? InitialsInputModel.copy(initialsInputModel2, null, false, new StringSource.ResourceText(2131951849), 3) : initialsInputModel2;
+                InitialsInputModel initials = initialsInputModel2.getInput().length() == 0 ? InitialsInputModel.copy(initialsInputModel2, null, false, new StringSource.ResourceText(2131951849), 3) : initialsInputModel2;
                 IndexInputModel index = indexInputModel.input.length() == 0 && viewModel.isAgreementNotConfirmed() ? IndexInputModel.copy(indexInputModel, null, false, new StringSource.ResourceText(2131951853), 3) : indexInputModel;
                 return SecondStepBasketUIState.copy$default(state, null, null,
                         RecipientDataModel.copy(recipientDataModel2, initials, null,
-                        addressInputModel.input.length() == 0 && viewModel.isAgreementNotConfirmed()
+                        addressInputModel.getInput().length() == 0 && viewModel.isAgreementNotConfirmed()
                         ? AddressInputModel.copy(addressInputModel, null, false, null, null,
                         new StringSource.ResourceText(2131951842), 15) : addressInputModel, null, false, null, null, null, index,
                         null, null, 1786), null, null, null, 59);

@@ -1,11 +1,11 @@
 package unnamed;
 
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
 
 /**
  * Builds a type provider from a model template and the action provider it should use.
  */
 public interface SecureDeliveryModelFactory {
-    SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract$Model$Template secureDeliveryFragmentContract$Model$Template, SecureDeliveryFragmentActionProvider secureDeliveryFragmentActionProvider);
+    SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template secureDeliveryFragmentContract$Model$Template, SecureDeliveryFragmentActionProvider secureDeliveryFragmentActionProvider);
 }

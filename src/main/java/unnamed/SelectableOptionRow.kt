@@ -64,7 +64,7 @@ fun OptionRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        CheckboxContainer.Render(selected, pressed, false, true)
+        CheckboxContainer(isChecked = selected, isEnabled = true, isPressed = pressed, isError = false)
         Spacer(modifier = Modifier.width(ZenteviaTheme.dimens.iconSpacing))
         Column(
             verticalArrangement = Arrangement.Top,

@@ -98,7 +98,7 @@ public final class SelectedItemUpdater implements UnaryFunction {
                     DeliveryItemModel deliveryItemModel = (DeliveryItemModel) deliveryIterator.next();
                     // Every item whose id matches is selected, so duplicate ids are all selected.
                     // If nothing matches, every item comes back unselected.
-                    if (deliveryItemModel.id == selectedId) {
+                    if (deliveryItemModel.getId() == selectedId) {
                         isSelected = true;
                     }
                     // Every item is copied, so an item selected earlier is deselected unless it is
@@ -110,7 +110,7 @@ public final class SelectedItemUpdater implements UnaryFunction {
                 return PickUpPointUIState.copy(pickUpPointUIState, null, null, 0L, false, null, false, null, PersistentListsKt.asPersistentList(updatedItems), false, false, false, false, true, null, 122751);
             case 5:
                 PurchaseResultUIState purchaseResultUIState = (PurchaseResultUIState) obj;
-                Iterable recommendationItems = purchaseResultUIState.recommendationItems;
+                Iterable recommendationItems = purchaseResultUIState.getRecommendationItems();
                 long productId = this.value;
                 ArrayList updatedProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(recommendationItems, 10));
                 Iterator productIterator = recommendationItems.iterator();
@@ -118,7 +118,7 @@ public final class SelectedItemUpdater implements UnaryFunction {
                     ProductUIModel productUIModel = (ProductUIModel) productIterator.next();
                     // Only matching products are replaced by a copy with the flag false; the
                     // others stay the same instances. Order and count are unchanged.
-                    if (productUIModel.id == productId) {
+                    if (productUIModel.getId() == productId) {
                         productUIModel = ProductUIModel.copy(productUIModel, false, 31743);
                     }
                     updatedProducts.add(productUIModel);
@@ -187,7 +187,7 @@ public final class SelectedItemUpdater implements UnaryFunction {
                 List list = SecondStepBasketViewModel.ignoredErrorCodes;
                 secondStepBasketUIState.getClass();
                 DeliveryDataModel deliveryDataModel = secondStepBasketUIState.deliveryData;
-                PersistentItemList savedPoints = deliveryDataModel.savedDeliveryPoint;
+                PersistentItemList savedPoints = deliveryDataModel.getSavedDeliveryPoint();
                 long removedPointId = this.value;
                 // Unsized because filtering may drop items. The original order is kept.
                 ArrayList remainingPoints = new ArrayList();
@@ -201,7 +201,7 @@ public final class SelectedItemUpdater implements UnaryFunction {
                 }
                 PersistentItemList persistentList = PersistentListsKt.asPersistentList(remainingPoints);
                 // A selection that is not the removed point is kept unchanged.
-                SelectedDeliveryModelPickPoint selectedDeliveryModelPickPoint = deliveryDataModel.selectedDeliveryFromPickPoint;
+                SelectedDeliveryModelPickPoint selectedDeliveryModelPickPoint = deliveryDataModel.getSelectedDeliveryFromPickPoint();
                 // A removed selection falls back to the first remaining point
                 if (selectedDeliveryModelPickPoint != null && selectedDeliveryModelPickPoint.id == removedPointId) {
                     selectedDeliveryModelPickPoint = (SelectedDeliveryModelPickPoint) CollectionsKt.z(persistentList);
@@ -214,7 +214,7 @@ public final class SelectedItemUpdater implements UnaryFunction {
                 SubscriptionsScreenUIState subscriptionsScreenUIState = (SubscriptionsScreenUIState) obj;
                 int removeZero = SubscriptionsScreenViewModel.zero;
                 subscriptionsScreenUIState.getClass();
-                SubscriptionScreenUiModel subscriptionScreenUiModel = subscriptionsScreenUIState.listSubscriptions;
+                SubscriptionScreenUiModel subscriptionScreenUiModel = subscriptionsScreenUIState.getListSubscriptions();
                 Iterable subscriptions = subscriptionScreenUiModel.subscriptions;
                 long removedUserId = this.value;
                 // Every subscription with this userId is removed; the rest keep their order.
@@ -231,7 +231,7 @@ public final class SelectedItemUpdater implements UnaryFunction {
                 SubscriptionsScreenUIState toggledScreenUIState = (SubscriptionsScreenUIState) obj;
                 int toggleZero = SubscriptionsScreenViewModel.zero;
                 toggledScreenUIState.getClass();
-                SubscriptionScreenUiModel toggledScreenUiModel = toggledScreenUIState.listSubscriptions;
+                SubscriptionScreenUiModel toggledScreenUiModel = toggledScreenUIState.getListSubscriptions();
                 Iterable toggledSubscriptions = toggledScreenUiModel.subscriptions;
                 long toggledUserId = this.value;
                 ArrayList updatedSubscriptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(toggledSubscriptions, 10));

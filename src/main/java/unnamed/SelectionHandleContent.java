@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -41,7 +43,7 @@ public final class SelectionHandleContent implements Function2 {
         ((Integer) arg2).getClass();
         // Bit 0 of changedFlags is forced on before AppUtils3.mixBits, and changedFlags2 is passed
         // through unchanged. The Integer argument is only checked for null.
-        androidx.compose.foundation.text.selection.a.b(this.handleState, this.showHandle, this.direction, this.allowOverlap, this.position, this.handleSize, this.modifier, i, AppUtils3.mixBits(this.changedFlags | 1), this.changedFlags2);
+        androidx.compose.foundation.text.selection.a.b(this.handleState, this.showHandle, this.direction, this.allowOverlap, this.position, this.handleSize, this.modifier, i, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

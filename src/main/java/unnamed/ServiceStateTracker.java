@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.google.common.util.concurrent.Service$Listener;
-import com.google.common.util.concurrent.Service$State;
+import com.google.common.util.concurrent.Service;
 
 import java.util.concurrent.Executor;
 
@@ -9,7 +8,7 @@ import java.util.concurrent.Executor;
  * Exposes a Guava service's state and registers listeners that run on the given executor.
  */
 public interface ServiceStateTracker {
-    void addListener(Service$Listener listener, Executor executor);
+    void addListener(Service.Listener listener, Executor executor);
 
-    Service$State state();
+    Service.State state();
 }

@@ -14,7 +14,7 @@ import ru.zentevia.databinding.FragmentSetPasswordBinding;
 import ru.zentevia.domain.inputValidator.ShopNameValidator;
 import ru.zentevia.domain.usecase.authorization.RecoveryPasswordAuthorizationUseCase;
 import ru.zentevia.presentation.fragment.account.ImplClearBackStackStrategy;
-import ru.zentevia.presentation.fragment.account.models.auth.RestoreField;
+import ru.zentevia.domain.entity.authorization.RestoreField;
 import ru.zentevia.presentation.fragment.account.setPassword.SetPasswordFragment;
 import ru.zentevia.presentation.fragment.account.setPassword.SetPasswordViewModel;
 import ru.zentevia.presentation.fragment.account.setPassword.SetPasswordViewModel$Companion$providesFactory$1;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.shadow.DropShadowRenderer;
-import androidx.compose.ui.graphics.shadow.DropShadowRendererProvider$Companion;
+import androidx.compose.ui.graphics.shadow.DropShadowRendererProvider;
 import androidx.compose.ui.graphics.shadow.Shadow;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -13,7 +13,7 @@ public interface ShadowRendererFactory {
     /**
      * Interface field, so it is implicitly static and final and shared by every implementer.
      */
-    DropShadowRendererProvider$Companion companion = DropShadowRendererProvider$Companion.a;
+    DropShadowRendererProvider.Companion companion = DropShadowRendererProvider.Companion.a;
 
     DropShadowRenderer createRenderer(
             ColorScheme colorScheme,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -55,7 +57,7 @@ public final class SheetTransitionContent implements Function2 {
         ((Integer) p1).getClass();
         // The int in p1 is only unboxed and must not be null. The flags sent to render always come
         // from changedFlags with the low bit set, passed through AppUtils3.mixBits.
-        int $changed = AppUtils3.mixBits(this.changedFlags | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BottomSheetContent.render(
                 this.id,
                 this.title,

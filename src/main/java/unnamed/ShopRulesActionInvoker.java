@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$Model$Template;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider;
 
 /**
@@ -10,10 +10,10 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRules
  */
 public final class ShopRulesActionInvoker implements NoArgFunction {
     public final ShopRulesFragmentActionProvider actionProvider;
-    public final ShopRulesFragmentContract$Model$Template template;
+    public final ShopRulesFragmentContract.Model.Template template;
     public final int type;
 
-    public ShopRulesActionInvoker(ShopRulesFragmentActionProvider actionProvider, ShopRulesFragmentContract$Model$Template template, int type) {
+    public ShopRulesActionInvoker(ShopRulesFragmentActionProvider actionProvider, ShopRulesFragmentContract.Model.Template template, int type) {
         this.type = type;
         this.actionProvider = actionProvider;
         this.template = template;

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaButton
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.firstStep.models.SellerUIModel
 import ru.zentevia.features.basket.logic.firstStep.models.ShopUnpaidOrderUIModel
@@ -29,11 +30,11 @@ fun ShopUnpaidOrderSection(
 ) {
     Column(
         modifier = Modifier
-            .background(ZenteviaTheme.colors().surfaceBackground)
+            .background(ZenteviaTheme.colors.surface)
             .padding()
     ) {
         // A 12 dp band separates this section from whatever comes before it.
-        HorizontalDivider(thickness = 12.dp, color = ZenteviaTheme.colors().separatorBackground)
+        HorizontalDivider(thickness = 12.dp, color = ZenteviaTheme.colors.separator)
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -49,15 +50,15 @@ fun ShopUnpaidOrderSection(
             Text(
                 text = stringResource(R.string.basket_active_order),
                 style = ZenteviaTheme.typography.titleText.copy(
-                    color = ZenteviaTheme.colors().textPrimary,
+                    color = ZenteviaTheme.colors.textPrimary,
                     fontSize = adjustedFontSize(ZenteviaTheme.typography.titleText.fontSize),
                 ),
             )
         }
-        HorizontalDivider(thickness = 1.dp, color = ZenteviaTheme.colors().divider)
+        HorizontalDivider(thickness = 1.dp, color = ZenteviaTheme.colors.divider)
         // This gives 20 dp above the header and 12 dp below it, before the total row.
-        ShopHeaderView(
-            seller = model.seller,
+        SellerHeader(
+            model = model.seller,
             onClick = onClick,
             modifier = Modifier.padding(16.dp, 20.dp, 16.dp, 12.dp),
         )
@@ -72,20 +73,20 @@ fun ShopUnpaidOrderSection(
                 modifier = Modifier
                     .padding(end = 4.dp),
                 style = ZenteviaTheme.typography.bodyText.copy(
-                    color = ZenteviaTheme.colors().textPrimary,
+                    color = ZenteviaTheme.colors.textPrimary,
                     fontSize = adjustedFontSize(ZenteviaTheme.typography.bodyText.fontSize),
                 ),
             )
             Text(
-                text = model.text,
+                text = model.costTotal,
                 style = ZenteviaTheme.typography.bodyText.copy(
-                    color = ZenteviaTheme.colors().textAccent,
+                    color = ZenteviaTheme.colors.textAccent,
                     fontSize = adjustedFontSize(ZenteviaTheme.typography.bodyText.fontSize),
                 ),
             )
         }
         // fillMaxWidth gives SpaceBetween room to push the button to the right edge. Bottom
-        // alignment lines the city text up with the button's bottom.
+        // alignment lines the time-left text up with the button's bottom.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -94,13 +95,13 @@ fun ShopUnpaidOrderSection(
             verticalAlignment = Alignment.Bottom,
         ) {
             Text(
-                text = model.city,
+                text = model.timeLeft,
                 style = ZenteviaTheme.typography.labelText.copy(
-                    color = ZenteviaTheme.colors().textPrimary,
+                    color = ZenteviaTheme.colors.textPrimary,
                     fontSize = adjustedFontSize(ZenteviaTheme.typography.labelText.fontSize),
                 ),
             )
-            Button(
+            ZenteviaButton(
                 text = stringResource(R.string.order_detail),
                 onClick = {
                     onClick.invoke(model.seller)

@@ -105,7 +105,7 @@ public final class SideEffectHandler implements ValueCallback2 {
             case 3:
                 PickUpPointEffect event2 = (PickUpPointEffect) effect;
                 if (event2 instanceof PickUpPointEffect.ShowToast) {
-                    ToastUtils.showDefault(ToastUtils.instance, this.context, ((PickUpPointEffect.ShowToast) event2).toastMessage, 14);
+                    ToastUtils.showDefault(ToastUtils.instance, this.context, ((PickUpPointEffect.ShowToast) event2).getToastMessage(), 14);
                     unit = Unit.INSTANCE;
                 } else {
                     WhenErrors.throwNoWhenBranch();
@@ -116,13 +116,13 @@ public final class SideEffectHandler implements ValueCallback2 {
                 if (event3 instanceof PurchaseResultEffect.ShowCustomToast) {
                     // messageRes is a string resource id resolved against this context.
                     ToastUtils.showDefault(ToastUtils.instance, this.context,
-                            this.context.getString(((PurchaseResultEffect.ShowCustomToast) event3).messageRes), 14);
+                            this.context.getString(((PurchaseResultEffect.ShowCustomToast) event3).getMessageRes()), 14);
                     unit = Unit.INSTANCE;
                 } else {
                     if (event3 instanceof PurchaseResultEffect.OpenLinkInBrowser) {
                         // Unlike the other cases, this effect can open a link instead of showing a
                         // toast.
-                        ContextExt.openUrl(ContextExt.instance, this.context, ((PurchaseResultEffect.OpenLinkInBrowser) event3).link);
+                        ContextExt.openUrl(ContextExt.instance, this.context, ((PurchaseResultEffect.OpenLinkInBrowser) event3).getLink());
                         unit = Unit.INSTANCE;
                     } else {
                         WhenErrors.throwNoWhenBranch();
@@ -133,7 +133,7 @@ public final class SideEffectHandler implements ValueCallback2 {
                 SecondStepBasketEffect event4 = (SecondStepBasketEffect) effect;
                 if (event4 instanceof SecondStepBasketEffect.ShowCustomToast) {
                     ToastUtils.showDefault(ToastUtils.instance, this.context,
-                            ((SecondStepBasketEffect.ShowCustomToast) event4).message.resolve(this.context), 14);
+                            ((SecondStepBasketEffect.ShowCustomToast) event4).getMessage().resolve(this.context), 14);
                     unit = Unit.INSTANCE;
                 } else {
                     WhenErrors.throwNoWhenBranch();
@@ -142,7 +142,7 @@ public final class SideEffectHandler implements ValueCallback2 {
             case 6:
                 StorybookEffect event5 = (StorybookEffect) effect;
                 if (event5 instanceof StorybookEffect.ShowToast) {
-                    ToastUtils.showDefault(ToastUtils.instance, this.context, ((StorybookEffect.ShowToast) event5).toastMessage, 14);
+                    ToastUtils.showDefault(ToastUtils.instance, this.context, ((StorybookEffect.ShowToast) event5).getToastMessage(), 14);
                     unit = Unit.INSTANCE;
                 } else {
                     WhenErrors.throwNoWhenBranch();

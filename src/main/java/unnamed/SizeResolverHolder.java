@@ -2,7 +2,7 @@ package unnamed;
 
 import coil3.size.RealSizeResolver;
 import coil3.size.Size;
-import coil3.size.SizeResolver$Companion;
+import coil3.size.SizeResolver;
 
 public interface SizeResolverHolder {
     /**
@@ -11,7 +11,7 @@ public interface SizeResolverHolder {
     public static final RealSizeResolver defaultResolver = createDefaultResolver();
 
     public static RealSizeResolver createDefaultResolver() {
-        int i = SizeResolver$Companion.a;
+        int i = SizeResolver.Companion.a;
         Size size = Size.c;
         return new RealSizeResolver(size);
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.foundation.pager.PagerSnapDistance$Companion;
+import androidx.compose.foundation.pager.PagerSnapDistance;
 
 public interface SnapDistancePolicy {
 
-    PagerSnapDistance$Companion DEFAULT = PagerSnapDistance$Companion.a;
+    PagerSnapDistance.Companion DEFAULT = PagerSnapDistance.Companion.a;
 
     /**
      * Computes a distance between the from and to positions. DEFAULT is the pager companion.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import coil3.decode.ImageSource$Metadata;
+import coil3.decode.ImageSource;
 
 import okio.FileSystem;
 import okio.Path;
@@ -13,7 +13,7 @@ public interface SnapshotSource extends AutoCloseable {
 
     FileSystem getFileSystem();
 
-    ImageSource$Metadata getMetadata();
+    ImageSource.Metadata getMetadata();
 
     ByteSource getSnapshot();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ru.zentevia.domain.inputValidator.Validator$ValidateResult;
+import ru.zentevia.domain.inputValidator.Validator;
 
 /** Интерфейс для валидации строк. */
 public interface StringValidator {
@@ -8,6 +8,6 @@ public interface StringValidator {
     /**
      * Validates the given string and reports the outcome through the returned result object.
      */
-    Validator$ValidateResult validate(String str);
+    Validator.ValidateResult validate(String str);
 
 }

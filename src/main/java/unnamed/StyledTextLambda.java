@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -43,7 +45,7 @@ public final class StyledTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before mixing, while $defaultFlags is passed through unchanged.
-        int iMixBits = AppUtils3.mixBits(this.$changed | 1);
+        int iMixBits = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         androidx.compose.foundation.text.j.c(this.$text, this.$modifier, this.$style, this.$onClick, this.$maxLines, this.$softWrap, this.$overflow, this.$minLines, this.$colors, composer, iMixBits, this.$defaultFlags);
         return Unit.a;
     }

@@ -83,10 +83,10 @@ public abstract class SubscriptionsScreen {
                 composerImpl.updateRememberedValue(effectHandler);
             }
             ru.zentevia.core.compose_design_system.mvi.UiEffectCollectorKt.CollectUiEffect(effects, (ValueFunction) effectHandler, composerImpl, 0);
-            ru.zentevia.core.compose_design_system.common.ScreenContentKt.ScreenContent(((SubscriptionsScreenUIState) uiState.getValue()).state, null, null, ComposeUtils.rememberComposableLambda(-448424437, new ComposeLambdaSwitch(subscriptionsScreenViewModel, 18), composerImpl), ComposeUtils.rememberComposableLambda(862173881, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 0), composerImpl), ComposeUtils.rememberComposableLambda(1912043096, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 1), composerImpl), composerImpl, 224256, 6);
+            ru.zentevia.core.compose_design_system.common.ScreenContentKt.ScreenContent(((SubscriptionsScreenUIState) uiState.getValue()).getState(), null, null, ComposeUtils.rememberComposableLambda(-448424437, new ComposeLambdaSwitch(subscriptionsScreenViewModel, 18), composerImpl), ComposeUtils.rememberComposableLambda(862173881, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 0), composerImpl), ComposeUtils.rememberComposableLambda(1912043096, new ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenLambda(subscriptionsScreenViewModel, uiState, 1), composerImpl), composerImpl, 224256, 6);
             // Both branches call i0 with distinct keys before the shared r(false) below. Keep that
             // pairing if a branch is added.
-            if (((SubscriptionsScreenUIState) uiState.getValue()).openAlertDialog) {
+            if (((SubscriptionsScreenUIState) uiState.getValue()).getOpenAlertDialog()) {
                 composerImpl.startReplaceGroup(-963991819);
                 String title = AppUtils2.getString(composerImpl, 2131953584);
                 String message = AppUtils2.getString(composerImpl, 2131951929);

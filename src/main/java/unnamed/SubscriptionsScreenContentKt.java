@@ -29,7 +29,7 @@ public abstract class SubscriptionsScreenContentKt {
             Composer.Companion companion = Composer.Companion;
             switch (ordinal) {
                 case 0:
-                    if (!state.listSubscribers.items.isEmpty()) {
+                    if (!state.getListSubscribers().items.isEmpty()) {
                         // Each of the four branches uses its own distinct key, so switching
                         // between list and empty content does not mix their contents.
                         composerImpl.startReplaceGroup(2111224330);
@@ -55,7 +55,7 @@ public abstract class SubscriptionsScreenContentKt {
                     composerImpl.endReplaceGroup();
                     break;
                 case 1:
-                    if (!state.listSubscriptions.items.isEmpty()) {
+                    if (!state.getListSubscriptions().items.isEmpty()) {
                         composerImpl.startReplaceGroup(2112655879);
                         FillElement fillMaxSize2 = androidx.compose.foundation.layout.s.c;
                         boolean contentChanged2 = composerImpl.changedInstance(state) | ((dirty & 0x1c00) == 2048);

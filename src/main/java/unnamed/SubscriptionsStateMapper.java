@@ -34,7 +34,7 @@ public final class SubscriptionsStateMapper implements ValueFunction {
                 SubscriptionsScreenUIState updateUi = (SubscriptionsScreenUIState) obj;
                 updateUi.getClass();
                 ScreenContentStatus.Success screenState = ScreenContentStatus.Success.INSTANCE;
-                SubscriptionScreenUiModel subscriptionScreenUiModel = updateUi.listSubscribers;
+                SubscriptionScreenUiModel subscriptionScreenUiModel = updateUi.getListSubscribers();
                 int totalFound = subscriptionsListEntity.totalFound;
                 PagedItems subscriptions = subscriptionScreenUiModel.subscriptions;
                 Iterable entities = subscriptionsListEntity.subscriptions;
@@ -53,7 +53,7 @@ public final class SubscriptionsStateMapper implements ValueFunction {
                 SubscriptionsScreenUIState updateUi2 = (SubscriptionsScreenUIState) obj;
                 updateUi2.getClass();
                 ScreenContentStatus.Success screenState3 = ScreenContentStatus.Success.INSTANCE;
-                SubscriptionScreenUiModel subscriptionScreenUiModel3 = updateUi2.listSubscriptions;
+                SubscriptionScreenUiModel subscriptionScreenUiModel3 = updateUi2.getListSubscriptions();
                 int totalFound = subscriptionsListEntity.totalFound;
                 PagedItems subscriptions = subscriptionScreenUiModel3.subscriptions;
                 Iterable entities = subscriptionsListEntity.subscriptions;

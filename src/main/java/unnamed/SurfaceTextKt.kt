@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -12,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 
 /**
- * The Box has no size modifier, so it wraps the caption and its padding. Its shape gets 0.dp as
- * the first ofThreeCorners argument and spacingTiny for the other two.
+ * The Box has no size modifier, so it wraps the caption and its padding. Its shape rounds only the
+ * top-end and bottom-end corners, by spacingTiny.
  */
 @Composable
 fun SurfaceText() {
@@ -21,10 +22,11 @@ fun SurfaceText() {
         modifier = Modifier
             .background(
                 color = ZenteviaTheme.colors.backgroundAccent,
-                shape = RoundedCornerShapes.ofThreeCorners(
-                    0.dp,
-                    ZenteviaTheme.dimens.spacingTiny,
-                    ZenteviaTheme.dimens.spacingTiny
+                shape = RoundedCornerShape(
+                    topStart = 0.dp,
+                    topEnd = ZenteviaTheme.dimens.spacingTiny,
+                    bottomEnd = ZenteviaTheme.dimens.spacingTiny,
+                    bottomStart = 0.dp
                 )
             ),
         contentAlignment = Alignment.TopStart

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -37,7 +39,7 @@ public final class SurfaceWrapper implements Function2 {
         ((Integer) changed).intValue();
         // Passes the captured changedFlags with bit 0 set through AppUtils3.mixBits, rather than
         // the incoming changed value.
-        androidx.compose.material.t0.d(this.state, this.modifier, this.outlineFactory, this.firstColor, this.secondColor, this.thirdColor, this.elevation, composer, AppUtils3.mixBits(this.changedFlags | 1));
+        androidx.compose.material.t0.d(this.state, this.modifier, this.outlineFactory, this.firstColor, this.secondColor, this.thirdColor, this.elevation, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

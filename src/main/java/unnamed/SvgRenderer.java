@@ -1,7 +1,7 @@
 package unnamed;
 
 import coil3.request.Options;
-import coil3.svg.Svg$ViewBox;
+import coil3.svg.Svg;
 import coil3.svg.SvgImage;
 
 /**
@@ -12,7 +12,7 @@ public interface SvgRenderer {
 
     void setOptions(Options options);
 
-    void setViewBox(Svg$ViewBox viewBox);
+    void setViewBox(Svg.ViewBox viewBox);
 
     void start();
 
@@ -22,6 +22,6 @@ public interface SvgRenderer {
 
     float getHeight();
 
-    Svg$ViewBox getViewBox();
+    Svg.ViewBox getViewBox();
 
 }

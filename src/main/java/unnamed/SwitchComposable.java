@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -34,11 +36,11 @@ public final class SwitchComposable implements Function2 {
         switch (this.type) {
             case 0:
                 // Both branches set bit 1 on the stored flags before mixing.
-                int flags = AppUtils3.mixBits(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtils2.drawLayoutContent(this.modifier, this.content, composer2, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = AppUtils3.mixBits(this.changedFlags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PromoBlock.render(this.modifier, this.content, composer2, flags2);
                 return Unit.INSTANCE;
         }

@@ -291,7 +291,7 @@ public final class SwitchLambda4 implements ValueFunction {
                     $this$uniqueKey.getClass();
                     // For example, idDelivery "7" and id 42 give "7_42". Points sharing an id
                     // under different delivery ids therefore get different keys.
-                    return new StringBuilder($this$uniqueKey.idDelivery).append("_").append($this$uniqueKey.id).toString();
+                    return new StringBuilder($this$uniqueKey.getIdDelivery()).append("_").append($this$uniqueKey.getId()).toString();
                 case 3:
                     PickUpPointUIState it2 = (PickUpPointUIState) obj;
                     int i3 = PickUpPointViewModel.DEFAULT_INDEX;
@@ -324,7 +324,7 @@ public final class SwitchLambda4 implements ValueFunction {
                         while (it6.hasNext()) {
                             Object element$iv$iv = it6.next();
                             DeliveryItemModel it7 = (DeliveryItemModel) element$iv$iv;
-                            if (it7.hasFittingRoom) {
+                            if (it7.getHasFittingRoom()) {
                                 destination$iv$iv2.add(element$iv$iv);
                             }
                         }

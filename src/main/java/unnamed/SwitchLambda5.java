@@ -169,7 +169,7 @@ public final class SwitchLambda5 implements Function1 {
                 // The module is checked for null before any definition is registered into it.
                 module.getClass();
                 Function2<Scope, ParametersHolder, GetBonusPageUseCase> loyaltyProgramUsecaseKt$loyaltyProgramUsecase$lambda$0$$inlined$factoryOf$default$1 = (scope, params) -> new GetBonusPageUseCase(scope.get(Reflection.getOrCreateKotlinClass(LoyaltyProgramRepository.class), null, null));
-                // ScopeRegistry.e is checked for null before ScopeRegistry.f is read as the
+                // ScopeRegistry.e is checked for null before ScopeRegistry.Companion.getRootScopeQualifier() is read as the
                 // StringQualifier for the definitions below.
                 ScopeRegistry.Companion.getClass();
                 StringQualifier stringQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -491,7 +491,7 @@ public final class SwitchLambda5 implements Function1 {
                     routerDefinition.getModule().getMappings().put(key, instanceFactory);
                 }
                 ServiceDefinitionDispatcher serviceDefinitionDispatcher4 = new ServiceDefinitionDispatcher(29);
-                // ScopeRegistry.e is checked again before ScopeRegistry.f is read for the
+                // ScopeRegistry.e is checked again before ScopeRegistry.Companion.getRootScopeQualifier() is read for the
                 // FragmentNavigator definition.
                 ScopeRegistry.Companion.getClass();
                 new KoinDefinition(module5, ComposeUtils2.registerFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FragmentNavigator.class), null, serviceDefinitionDispatcher4, kind6, EmptyList.INSTANCE), module5));
@@ -499,7 +499,7 @@ public final class SwitchLambda5 implements Function1 {
             case 24:
                 Module module6 = (Module) obj;
                 module6.getClass();
-                // Registers the four news use cases as factories. Each one reads ScopeRegistry.f
+                // Registers the four news use cases as factories. Each one reads ScopeRegistry.Companion.getRootScopeQualifier()
                 // again instead of reusing stringQualifier6.
                 Function2<Scope, ParametersHolder, GetDataNewsUseCase> newsUsecaseKt$newsUsecase$lambda$0$$inlined$factoryOf$default$1 = (scope, params) -> new GetDataNewsUseCase(scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
                 ScopeRegistry.Companion.getClass();

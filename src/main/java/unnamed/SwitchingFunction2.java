@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
@@ -85,7 +87,7 @@ public final class SwitchingFunction2 implements Function2 {
             case 3: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                AppUtils.RunComposable(this.delegate, composer, AppUtils3.mixBits(1));
+                AppUtils.RunComposable(this.delegate, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4:
@@ -104,7 +106,7 @@ public final class SwitchingFunction2 implements Function2 {
             default: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                androidx.compose.material.t0.e(this.delegate, composer, AppUtils3.mixBits(1));
+                androidx.compose.material.t0.e(this.delegate, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

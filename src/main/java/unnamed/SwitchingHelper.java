@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.colorspace.Rgb;
-import androidx.compose.ui.text.TextInclusionStrategy$Companion;
+import androidx.compose.ui.text.TextInclusionStrategy;
 
 import com.caverock.androidsvg.SVGParseException;
 import com.google.android.datatransport.Encoding;
@@ -20,8 +20,7 @@ import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
-import j$.time.Clock;
-import j$.time.Clock$VivifiedWrapper;
+import java.time.Clock;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,11 +61,10 @@ public final class SwitchingHelper implements zb0, nl2, TaskAwaiter, RectOverlap
     }
 
     /**
-     * currentNetworkTimeClock exists only from API 33. The wrapper adapts it to the desugared j$
-     * Clock type.
+     * currentNetworkTimeClock exists only from API 33.
      */
     public static Clock networkClock() {
-        return Clock$VivifiedWrapper.convert(SystemClock.currentNetworkTimeClock());
+        return SystemClock.currentNetworkTimeClock();
     }
 
     public static void throwIllegalState() {
@@ -140,10 +138,10 @@ public final class SwitchingHelper implements zb0, nl2, TaskAwaiter, RectOverlap
         // rectangles swap roles.
         switch (this.kind) {
             case 17:
-                TextInclusionStrategy$Companion companion = TextInclusionStrategy$Companion.a;
+                TextInclusionStrategy.Companion companion = TextInclusionStrategy.Companion.a;
                 return rect.k(rect2);
             default:
-                TextInclusionStrategy$Companion companion2 = TextInclusionStrategy$Companion.a;
+                TextInclusionStrategy.Companion companion2 = TextInclusionStrategy.Companion.a;
                 return rect2.a(rect.f());
         }
     }

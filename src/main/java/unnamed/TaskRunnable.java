@@ -8,7 +8,7 @@ import androidx.room.TransactionExecutor;
 
 import io.appmetrica.analytics.impl.U;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.List;

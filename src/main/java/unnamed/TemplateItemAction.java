@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import ru.zentevia.common.actions.ActionProviderImpl;
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$Model$TemplateItem;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
 /**
  * Both action types run identical code: look up the provider action by the template's action id,
@@ -15,9 +15,9 @@ import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$Model$T
 public final class TemplateItemAction implements Function0 {
     public final int actionType;
     public final ActionProviderImpl provider;
-    public final MainBrandFragmentContract$Model$TemplateItem templateItem;
+    public final MainBrandFragmentContract.Model.TemplateItem templateItem;
 
-    public TemplateItemAction(ActionProviderImpl actionProviderImpl, MainBrandFragmentContract$Model$TemplateItem mainBrandFragmentContract$Model$TemplateItem, int i) {
+    public TemplateItemAction(ActionProviderImpl actionProviderImpl, MainBrandFragmentContract.Model.TemplateItem mainBrandFragmentContract$Model$TemplateItem, int i) {
         this.actionType = i;
         this.provider = actionProviderImpl;
         this.templateItem = mainBrandFragmentContract$Model$TemplateItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
@@ -42,7 +44,7 @@ public final class TextFieldComposable implements Function2 {
         ((Integer) changedArg).getClass();
         TextFieldDefaults companion = TextFieldDefaults.a;
         // Flags come from a fixed constant, not from the changed argument, which is ignored.
-        int flags = AppUtils3.mixBits(12582913);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(12582913);
         this.defaults.a(this.enabled, this.readOnly, this.shape, this.colors, this.contentPadding, this.paddingStart, this.paddingEnd, composer, flags, this.changedFlags);
         return Unit.a;
     }

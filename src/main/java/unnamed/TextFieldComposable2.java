@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.Composer;
@@ -68,7 +70,7 @@ public final class TextFieldComposable2 implements Function2
         ((Integer)o2).getClass();
         // Only the first flag word gets bit 0 forced on, for example 4 becomes 5. The second goes
         // through mixBits unchanged.
-        androidx.compose.foundation.text.p.a(this.value, this.onValueChange, this.modifier, this.textStyle, this.textLayout, this.onTextLayout, this.decorationState, this.cursorBrush, this.singleLine, this.maxLines, this.minLines, this.imeOptions, this.keyboardActions, this.enabled, this.readOnly, this.decorationBox, (Composer)o, AppUtils3.mixBits(this.changedFlags | 0x1), AppUtils3.mixBits(this.flags));
+        androidx.compose.foundation.text.p.a(this.value, this.onValueChange, this.modifier, this.textStyle, this.textLayout, this.onTextLayout, this.decorationState, this.cursorBrush, this.singleLine, this.maxLines, this.minLines, this.imeOptions, this.keyboardActions, this.enabled, this.readOnly, this.decorationBox, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.flags));
         return Unit.a;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -42,7 +44,7 @@ public final class TextFieldContent implements Function2 {
         ((Integer) changedObject).getClass();
         // Bit 0 is forced on before mixing, and the incoming changed argument is ignored. For
         // example, a stored changed of 6 becomes 7.
-        int updatedChanged = AppUtils3.mixBits(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         androidx.compose.foundation.text.j.d(text, modifier, this.textStyle, onTextChange, minLines, singleLine, maxLines, flags, composer, updatedChanged, defaultFlags);
         return Unit.INSTANCE;
     }

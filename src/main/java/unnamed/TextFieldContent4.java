@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
@@ -62,7 +64,7 @@ public final class TextFieldContent4
         ((Integer) changedArg).getClass();
         final TextFieldDefaults shared = TextFieldDefaults.a;
         // Bit 0 is forced on before mixing; e.g. flags 6 becomes 7, and 7 stays 7.
-        final int mixBits = AppUtils3.mixBits(this.flags | 0x1);
+        final int mixBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         this.defaults.b(this.value, this.leadingIcon, this.enabled, this.readOnly, this.interactionSource, this.colors, this.singleLine, this.prefix, this.suffix, this.placeholder, this.label, this.shape, this.contentPadding, this.textStyle, this.content, composer, mixBits);
         return Unit.INSTANCE;
     }

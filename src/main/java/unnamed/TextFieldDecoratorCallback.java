@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.content.internal.DynamicReceiveContentConfiguration$receiveContentListener$1;
 import androidx.compose.foundation.content.internal.ReceiveContentConfiguration;
-import androidx.compose.foundation.interaction.HoverInteraction$Enter;
+import androidx.compose.foundation.interaction.HoverInteraction;
 import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.input.TextFieldBuffer;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -121,7 +121,7 @@ public final class TextFieldDecoratorCallback implements ValueFunction, ValueCal
             case 2:
                 DragAndDropEvent dragAndDropEvent2 = (DragAndDropEvent) param;
                 TextFieldDecoratorModifierNode textFieldDecoratorModifierNode2 = node;
-                HoverInteraction$Enter hoverInteraction$Enter = new HoverInteraction$Enter();
+                HoverInteraction.Enter hoverInteraction$Enter = new HoverInteraction.Enter();
                 // The Enter instance emitted to y is the same one kept in D.
                 textFieldDecoratorModifierNode2.y.b(hoverInteraction$Enter);
                 textFieldDecoratorModifierNode2.D = hoverInteraction$Enter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
@@ -58,7 +60,7 @@ public final class TextFieldLambda implements Function2 {
         final TextFieldDefaults defaults = TextFieldDefaults.a;
         // The lowest bit is always set before AppUtils3.mixBits, whatever changedFlags held. For
         // example, 6 becomes 7, and 7 stays 7.
-        this.textFieldDefaults.c(this.value, this.onValueChange, this.enabled, this.readOnly, this.textStyle, this.interactionSource, this.singleLine, this.leadingIcon, this.trailingIcon, this.label, this.placeholder, this.visualTransformation, this.keyboardOptions, this.contentPadding, (Composer)o, AppUtils3.mixBits(this.changedFlags | 0x1));
+        this.textFieldDefaults.c(this.value, this.onValueChange, this.enabled, this.readOnly, this.textStyle, this.interactionSource, this.singleLine, this.leadingIcon, this.trailingIcon, this.label, this.placeholder, this.visualTransformation, this.keyboardOptions, this.contentPadding, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.a;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.runtime.Composer;
@@ -27,12 +29,12 @@ public final class TextFieldSelectionContent implements Function2 {
          case 0: {
             // Flags are always built from the constant 1, whatever value the caller passed as
             // changed.
-            int flags = AppUtils3.mixBits(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             androidx.compose.foundation.text.h.f(state, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
-            int flags = AppUtils3.mixBits(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             androidx.compose.foundation.text.h.e(state, composer, flags);
             return Unit.INSTANCE;
          }

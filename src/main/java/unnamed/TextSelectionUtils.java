@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.input.internal.TextLayoutState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.MultiParagraph;
-import androidx.compose.ui.text.TextInclusionStrategy$Companion;
+import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.TextRange;
 
@@ -122,7 +122,7 @@ public abstract class TextSelectionUtils {
                 line = endLine;
             }
             float b = (multiParagraph.b(line) + multiParagraph.f(line)) / 2.0f;
-            return multiParagraph.h(new Rect(Math.min(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (end >> 32))), b - 0.1f, Math.max(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (end >> 32))), b + 0.1f), 0, TextInclusionStrategy$Companion.b);
+            return multiParagraph.h(new Rect(Math.min(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (end >> 32))), b - 0.1f, Math.max(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (end >> 32))), b + 0.1f), 0, TextInclusionStrategy.Companion.b);
         }
         TextRange.b.getClass();
         return TextRange.c;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.unit.TextUnit;
 
 public abstract class TextUnitUtils2 {
-    public static final long defaultFontSize = AppUtils3.intToTextUnit(14);
+    public static final long defaultFontSize = TextUnitKt.getSp(14);
 
     /**
      * Multiplies a font size by an em multiplier. A multiplier failing TextUnit.e throws

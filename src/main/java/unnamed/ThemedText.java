@@ -195,7 +195,7 @@ public abstract class ThemedText {
             }
             if ((defaults & 0x400) != 0) {
                ZenteviaTheme.INSTANCE.getClass();
-               textColor = ZenteviaTheme.getColors(composerImpl).inputContent;
+               textColor = ZenteviaTheme.getColors(composerImpl).getInputContent();
                dirty2 &= ~0xe;
             }
             if ((defaults & 0x800) != 0) {
@@ -207,33 +207,33 @@ public abstract class ThemedText {
             }
             if ((defaults & 0x1000) != 0) {
                ZenteviaTheme.INSTANCE.getClass();
-               labelColor = ZenteviaTheme.getColors(composerImpl).inputContent;
+               labelColor = ZenteviaTheme.getColors(composerImpl).getInputContent();
                dirty2 &= ~0x380;
             }
             if ((defaults & 0x2000) != 0) {
                ZenteviaTheme.INSTANCE.getClass();
-               startPadding = ZenteviaTheme.getDimens(composerImpl).inputPaddingHorizontal;
+               startPadding = ZenteviaTheme.getDimens(composerImpl).getInputPaddingHorizontal();
                dirty2 &= ~0x1c00;
             }
             if ((defaults & 0x4000) != 0) {
                ZenteviaTheme.INSTANCE.getClass();
-               endPadding = ZenteviaTheme.getDimens(composerImpl).inputPaddingHorizontal;
+               endPadding = ZenteviaTheme.getDimens(composerImpl).getInputPaddingHorizontal();
                dirty2 &= ~0xe000;
             }
             if ((defaults & 0x8000) != 0) {
                ZenteviaTheme.INSTANCE.getClass();
-               topPadding = ZenteviaTheme.getDimens(composerImpl).inputPaddingVertical;
+               topPadding = ZenteviaTheme.getDimens(composerImpl).getInputPaddingVertical();
                dirty2 &= ~0x70000;
             }
             if ((defaults & 0x10000) != 0) {
                ZenteviaTheme.INSTANCE.getClass();
-               bottomPadding = ZenteviaTheme.getDimens(composerImpl).inputPaddingVertical;
+               bottomPadding = ZenteviaTheme.getDimens(composerImpl).getInputPaddingVertical();
                dirty2 &= ~0x380000;
             }
             ZenteviaTheme.INSTANCE.getClass();
             // On this branch the passed trailingSpacing is replaced by the theme value, whatever
             // the caller gave.
-            trailingSpacing = ZenteviaTheme.getDimens(composerImpl).trailingSpacing;
+            trailingSpacing = ZenteviaTheme.getDimens(composerImpl).getTrailingSpacing();
             currentCount = defaultCount;
             showTrailing = showTrailingValue;
             dirty3 = dirty2 & 0xfe3fffff;

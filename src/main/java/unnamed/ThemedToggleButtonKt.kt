@@ -10,7 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
@@ -31,6 +33,7 @@ import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
  * @param thumbShadowColor Color: Shadow color of the thumb
  * @param textColor Color: Text color
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ThemedToggleButton(
 	checked: Boolean,
@@ -73,20 +76,18 @@ fun ThemedToggleButton(
 	// Wraps the sized, clickable modifier with pointerHandler, which shares thumbPressed and
 	// touchingColor with the drawer.
 	Box(
-		modifier = androidx.compose.ui.input.pointer.c.c(
-			modifier
-				.size(
-					width = ZenteviaTheme.dimens.toggleWidth,
-					height = ZenteviaTheme.dimens.toggleHeight
-				)
-				.clickable(
-					interactionSource = interactionSourceFuckingYouDrawdelegate,
-					indication = null,
-					enabled = enabled,
-					onClick = onClick
-				),
-			pointerHandler
-		)
+		modifier = modifier
+			.size(
+				width = ZenteviaTheme.dimens.toggleWidth,
+				height = ZenteviaTheme.dimens.toggleHeight
+			)
+			.clickable(
+				interactionSource = interactionSourceFuckingYouDrawdelegate,
+				indication = null,
+				enabled = enabled,
+				onClick = onClick
+			)
+			.pointerInteropFilter(onTouchEvent = pointerHandler)
 	) {
 		// The thumbPosition key is the State object, which stays the same across animation frames,
 		// so the drawer reads its value at draw time. TextPadding and thumbPressed are created

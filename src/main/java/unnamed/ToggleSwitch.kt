@@ -7,9 +7,12 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInteropFilter
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ToggleSwitch(
     checked: Boolean,
@@ -28,12 +31,9 @@ fun ToggleSwitch(
     }
     // The handler is attached to the padded box, so the padding is part of the touch area.
     Box(
-        modifier = androidx.compose.ui.input.pointer.c.c(
-            Modifier.padding(ZenteviaTheme.dimens.togglePadding),
-            touchHandler,
-        ),
+        modifier = Modifier.padding(ZenteviaTheme.dimens.togglePadding).pointerInteropFilter(onTouchEvent = touchHandler),
         contentAlignment = Alignment.Center,
     ) {
-        CheckboxContainer.Render(checked, pressed.value, selected, enabled)
+        CheckboxContainer(isChecked = checked, isEnabled = enabled, isPressed = pressed.value, isError = selected)
     }
 }

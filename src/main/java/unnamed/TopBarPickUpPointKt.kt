@@ -28,11 +28,12 @@ import kotlinx.collections.immutable.ImmutableList
 import ru.zentevia.core.compose_design_system.components.chip.model.TypeChip
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryChipModel
+import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointEvent
 import ru.zentevia.features.basket.logic.pickUpPoint.models.TypeScreenPickUpPoint
 
 /**
  * Top bar with a back button, a title, a map/list switch and a horizontally scrolling chip row.
- * Every tap is reported through onClick as a TopBarActions value.
+ * Every tap is reported through onClick as a PickUpPointEvent.
  */
 @Composable
 internal fun TopBarPickUpPoint(
@@ -42,7 +43,7 @@ showIcon: Boolean,
 showActionTile: Boolean,
 models: ImmutableList<DeliveryChipModel>,
 modifier: Modifier = Modifier,
-onClick: (PickUpAction) -> Unit,
+onClick: (PickUpPointEvent) -> Unit,
 ){
 // Box rather than Column so ActionTile can be drawn over the column instead of pushing it down.
 Box(modifier.fillMaxWidth()) {
@@ -62,7 +63,7 @@ null,
 modifier = Modifier
 .size(ZenteviaTheme.dimens.iconSize)
 .rippleClickable {
-onClick.invoke(TopBarActions.ClickBack)
+onClick.invoke(PickUpPointEvent.OnClickBack)
 }
 )
 Text(
@@ -79,7 +80,7 @@ null,
 modifier = Modifier
 .size(ZenteviaTheme.dimens.iconSize)
 .rippleClickable {
-onClick.invoke(TopBarActions.ClickChangeScreenType)
+onClick.invoke(PickUpPointEvent.OnClickRightIcon)
 }
 )
 
@@ -102,7 +103,7 @@ modifier = Modifier
 color = if (isSelected) ZenteviaTheme.colors.selectedBackground else ZenteviaTheme.colors.unselectedBackground,
 shape = RoundedCornerShape(ZenteviaTheme.dimens.spacingS)
 )
-.clickable { onClick.invoke(TopBarActions.ClickSelect) },
+.clickable { onClick.invoke(PickUpPointEvent.OnClickFilterWithFitting) },
 contentAlignment = Alignment.Center
 ){
 Image(
@@ -124,11 +125,11 @@ Spacer(modifier = Modifier.width(ZenteviaTheme.dimens.spacingM))
 // only the leading gap and the optional toggle.
 models.forEach { model ->
 Chip(
-text = model.nameDelivery,
-isSelected = model.isSelected,
-onClick = { onClick.invoke(TopBarActions.OnChipClick(model)) },
-chipType = if(model.isSelected)TypeChip.ICON else TypeChip.LABEL,
-isEnable = model.isEnable,
+label = model.nameDelivery,
+selected = model.isSelected,
+onPressChanged = { onClick.invoke(PickUpPointEvent.OnClickChip(model.idDelivery)) },
+type = if(model.isSelected)TypeChip.ICON else TypeChip.LABEL,
+enabled = model.isEnable,
 )
 Spacer(modifier = Modifier.width(ZenteviaTheme.dimens.spacingM))
 }
@@ -147,7 +148,7 @@ modifier = Modifier
 .offset(y=110.dp)
 .applyZIndex(1000F)
 , // <-- SHIFT UP/DOWN
-onClick = {  onClick.invoke(TopBarActions.CloseActionTile) }
+onClick = {  onClick.invoke(PickUpPointEvent.OnCloseTooltipClick) }
 )
 }
 }

@@ -25,24 +25,24 @@ public final class TransferFunction implements DoubleUnaryOperator {
                 return ColorSpaces.c(this.parameters, d);
             case 2: {
                 TransferParameters p = this.parameters;
-                double scale = p.b;
-                double offset = p.c;
-                double slope = p.d;
-                double threshold = p.e;
-                double gamma = p.a;
+                double scale = p.getB();
+                double offset = p.getC();
+                double slope = p.getD();
+                double threshold = p.getE();
+                double gamma = p.getA();
                 // Example with gamma 2, scale 1, offset 0, slope 0.5 and threshold 0.5: d = 0.8
                 // gives 0.64, and d = 0.2 gives 0.1.
                 return d >= threshold ? Math.pow((scale * d) + offset, gamma) : slope * d;
             }
             case 3: {
                 TransferParameters p = this.parameters;
-                double scale = p.b;
-                double offset = p.c;
-                double slope = p.d;
-                double threshold = p.e;
-                double powerOffset = p.f;
+                double scale = p.getB();
+                double offset = p.getC();
+                double slope = p.getD();
+                double threshold = p.getE();
+                double powerOffset = p.getF();
                 double linearOffset = p.g;
-                double gamma = p.a;
+                double gamma = p.getA();
                 return d >= threshold ? Math.pow((scale * d) + offset, gamma) + powerOffset : (slope * d) + linearOffset;
             }
             case 4:
@@ -54,11 +54,11 @@ public final class TransferFunction implements DoubleUnaryOperator {
             case 6: {
                 // Inverse of case 2
                 TransferParameters p = this.parameters;
-                double scale = p.b;
-                double offset = p.c;
-                double slope = p.d;
-                double threshold = p.e;
-                double gamma = p.a;
+                double scale = p.getB();
+                double offset = p.getC();
+                double slope = p.getD();
+                double threshold = p.getE();
+                double gamma = p.getA();
                 // The inverse branches on threshold * slope, the linear segment's output at the
                 // threshold. With the numbers above that is 0.25, so 0.64 gives 0.8 and 0.1 gives
                 // 0.2.
@@ -67,13 +67,13 @@ public final class TransferFunction implements DoubleUnaryOperator {
             default: {
                 // Inverse of case 3
                 TransferParameters p = this.parameters;
-                double scale = p.b;
-                double offset = p.c;
-                double slope = p.d;
-                double threshold = p.e;
-                double powerOffset = p.f;
+                double scale = p.getB();
+                double offset = p.getC();
+                double slope = p.getD();
+                double threshold = p.getE();
+                double powerOffset = p.getF();
                 double linearOffset = p.g;
-                double gamma = p.a;
+                double gamma = p.getA();
                 // powerOffset and linearOffset are subtracted before inverting, in reverse of the
                 // order case 3 adds them.
                 return d >= threshold * slope ? (Math.pow(d - powerOffset, 1.0d / gamma) - offset) / scale : (d - linearOffset) / slope;

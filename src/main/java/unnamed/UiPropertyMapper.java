@@ -10,14 +10,14 @@ import ru.zentevia.common.sdUI.uiMoodel.PropertyUI;
  */
 public abstract class UiPropertyMapper {
     public static final ActionProperty toActionProperty(PropertyUI.ActionPropertyUI actionPropertyUI) {
-        String str = actionPropertyUI.type;
-        PropertyUI.ActionPropertyUI.InfoParamsUI infoParamsUI = actionPropertyUI.info;
+        String str = actionPropertyUI.getType();
+        PropertyUI.ActionPropertyUI.InfoParamsUI infoParamsUI = actionPropertyUI.getInfo();
         // Absent info or metric parameters become null, never empty objects.
-        ActionProperty.InfoParams infoParams = infoParamsUI != null ? new ActionProperty.InfoParams(infoParamsUI.params, infoParamsUI.id) : null;
-        PropertyUI.ActionPropertyUI.MetricParamsUI metricParamsUI = actionPropertyUI.metric;
+        ActionProperty.InfoParams infoParams = infoParamsUI != null ? new ActionProperty.InfoParams(infoParamsUI.getParams(), infoParamsUI.getId()) : null;
+        PropertyUI.ActionPropertyUI.MetricParamsUI metricParamsUI = actionPropertyUI.getMetric();
         ActionProperty.MetricParams metricParams = null;
         if (metricParamsUI != null) {
-            metricParams = new ActionProperty.MetricParams(metricParamsUI.event, metricParamsUI.params);
+            metricParams = new ActionProperty.MetricParams(metricParamsUI.getEvent(), metricParamsUI.getParams());
         }
         // ActionProperty takes metric before info, the reverse of the order they are read.
         return new ActionProperty(str, metricParams, infoParams);
@@ -51,10 +51,10 @@ public abstract class UiPropertyMapper {
 
     public static final TextProperty toTextProperty(PropertyUI.TextPropertyUI textPropertyUI) {
         textPropertyUI.getClass();
-        String str = textPropertyUI.color;
-        String str2 = textPropertyUI.text;
-        String str3 = textPropertyUI.token;
-        PropertyUI.ActionPropertyUI actionPropertyUI = textPropertyUI.actionProperty;
+        String str = textPropertyUI.getColor();
+        String str2 = textPropertyUI.getText();
+        String str3 = textPropertyUI.getToken();
+        PropertyUI.ActionPropertyUI actionPropertyUI = textPropertyUI.getActionProperty();
         // TextProperty takes text before color. A missing action property stays null, and a null
         // input throws at getClass.
         return new TextProperty(str2, str, str3, actionPropertyUI != null ? toActionProperty(actionPropertyUI) : null);

@@ -8,7 +8,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class UploadRetryTask implements Runnable {
     public final Uploader uploader;

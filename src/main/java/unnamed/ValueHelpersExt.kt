@@ -1,22 +1,19 @@
 // Stands in for the small value, action and lookup helpers the screens and repositories import
-// from here: null-to-zero numbers, flags, JSON and bundle conversions, running an action with
-// params, the global Koin, the CAS works call and the error-shown flag of responses.
+// from here: null-to-zero numbers, flags, JSON and bundle conversions, action params, the global
+// Koin and the error-shown flag of responses. (Running a ConfigApplier action: ConfigApplierExt.kt;
+// the profile conversion: CommonUtils2Ext.kt; the CAS works call: CasApiProvider.kt.)
 package unnamed
 
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
-import io.reactivex.Observable
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import retrofit2.Response
 import ru.zentevia.common.ext.toMap
-import ru.zentevia.common.model.profileEntity.EntityProfileData
 import ru.zentevia.common.sdUI.uiMoodel.PropertyUI
 import ru.zentevia.core.ciceroneCoordinator.basket.PurchaseResultCoordinatorImpl
 import ru.zentevia.core.utils.ext.isActivityDestroyed
-import ru.zentevia.data.casService.model.CasWorksResponse
-import ru.zentevia.domain.entity.profile.GetProfileDataEntity
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
@@ -52,19 +49,12 @@ fun Bundle.bundleToStringMap(): Map<String, String> = toMap()
 @JvmName("bundleToStringMapOf")
 fun bundleToStringMap(bundle: Bundle): Map<String, String> = bundle.toMap()
 
-fun GetProfileDataEntity.asEntityProfile(): EntityProfileData = CommonUtils2.toProfileData(this)
-
 fun PropertyUI.findActionProperty(): PropertyUI.ActionPropertyUI? = UiElementUtils.findActionProperty(this)
 
 fun Activity.isActivityFinishedOrDestroyed(): Boolean = isActivityDestroyed()
 
 /** Action params from a JSON object text; "" gives none. */
 fun actionArgsOf(json: String?): Map<String, Any?> = json.parseJsonMap()
-
-/** Runs the action with the given params; the two callbacks do nothing. */
-fun ConfigApplier.execute(params: Map<String, Any?>) {
-    apply(params, ConstantSupplier(1), ConstantSupplier(1))
-}
 
 fun logError(message: String?) {
     Log.e("AppError", message.orEmpty())
@@ -79,20 +69,6 @@ fun PurchaseResultCoordinator.goBackWithError() {
 }
 
 fun appKoin(): Koin = GlobalContext.get()
-
-/** The CAS works call as the search screen makes it: the POST of CasApi.fetchCasWorks. */
-class CasWorksCaller(private val api: CasApi) {
-    fun getWorks(data: String): Observable<CasWorksResponse> = api.fetchCasWorks(data)
-}
-
-fun casApi(): CasWorksCaller = CasWorksCaller(ApiProvider.casService())
-
-object ApiProvider {
-    private val casApi: CasApi by lazy { createCasApi() }
-
-    @JvmStatic
-    fun casService(): CasApi = casApi
-}
 
 // AppException's third argument: whether the errors interceptor already showed this error.
 fun Response<*>.hasThrottlingError(): Boolean = hasErrorHeader()

@@ -13,7 +13,7 @@ class ViewCallback(val view: EmptyView, val kind: Int) : ValueFunction {
             0 -> {
                 val viewedId = p1 as Long?
                 val viewedWorks = view.viewedWorksView
-                val viewed = longOrZero(viewedId)
+                val viewed = viewedId.longOrZero()
                 // A new list is built, so the stored and submitted lists differ from the old
                 // instance.
                 val updatedList = viewedWorks.works.toMutableList()
@@ -22,7 +22,7 @@ class ViewCallback(val view: EmptyView, val kind: Int) : ValueFunction {
                 val indexToUpdate = updatedList.indexOfFirst { it.itemId == viewed }
                 if (indexToUpdate != -1) {
                     val currentItem = updatedList[indexToUpdate]
-                    updatedList[indexToUpdate] = WorkPageUtils.copyWorkInfo(currentItem)
+                    updatedList[indexToUpdate] = WorkPageUtils.copyWorkInfo(WorkPageUtils.INSTANCE, currentItem, null, null, null, 15)
                 }
                 viewedWorks.works = updatedList
                 viewedWorks.adapter.submitList(updatedList)
@@ -30,7 +30,7 @@ class ViewCallback(val view: EmptyView, val kind: Int) : ValueFunction {
             else -> {
                 // p1 must be a non-null Boolean.
                 val onClickButton = p1 as Boolean
-                view.onEmptyAction.invoke(onClickButton)
+                view.onEmptyAction.invoke(onClickButton.toString())
             }
         }
         return Unit

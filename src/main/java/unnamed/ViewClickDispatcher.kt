@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TableLayout
 import androidx.core.view.children
 import com.google.android.material.datepicker.MaterialDatePicker
-import kotlin.sequences.k
-import kotlin.sequences.n
+import kotlin.sequences.lastOrNull
+import kotlin.sequences.toList
 import ru.zentevia.MainActivity
 import ru.zentevia.common.ext.ContextExt
 import ru.zentevia.common.model.AppMetricaEvent
@@ -120,7 +120,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 }
             }
             5 -> {
-                (target as LookSoldWorkContract.View.ViewCategory).onCategoryPressed.invoke()
+                (target as LookSoldWorkContract.View.ViewCategory).pressed.invoke()
             }
             6 -> {
                 (target as LookSoldWorkContract.View.ViewData).onItemPressed.invoke()
@@ -136,7 +136,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 view.onPressed.invoke()
             }
             9 -> {
-                (target as LooksView.LookListItemView).pressedListener.invoke()
+                (target as LooksView.LookListItemView).pressed.invoke()
             }
             10 -> {
                 val binding = (target as MainScreenView).collageBinding
@@ -181,7 +181,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 val view = target as MasterProfileView
                 val defaultValue = MasterProfileView.DEFAULT_VALUE
                 val event = AppMetricaEvent()
-                event.setEvent(AppmetricaEventType.MY_SHOP_VIEW_CLICK_PROFILE.value)
+                event.setEvent(AppmetricaEventType.MY_SHOP_VIEW_CLICK_PROFILE.id)
                 // The event is reported on every click, even when no listener is set.
                 AppMetricaReporter.reportEvent(event)
                 val listener = view.listener
@@ -223,7 +223,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 // do nothing.
                 if (id == 2131362919) {
                     val event = AppMetricaEvent()
-                    event.setEvent(AppmetricaEventType.OPEN_FILTER.value)
+                    event.setEvent(AppmetricaEventType.OPEN_FILTER.id)
                     AppMetricaReporter.reportEvent(event)
                     if (handler.isLoading) {
                         filterHandler.sendFilterResult()
@@ -441,7 +441,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 val infoLayout = binding.infoLayout
                 // With no children there is no item, so the list is always sent.
                 val item = if ((infoLayout.childCount != 0)) {
-                    infoLayout.children.k() as? PaymentByAgreementItem
+                    infoLayout.children.lastOrNull() as? PaymentByAgreementItem
                 } else {
                     null
                 }
@@ -450,14 +450,14 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 // only when its description fails the error condition and its box is checked.
                 // Otherwise every child is mapped and passed to the listener.
                 if ((item == null) || ((!item.descriptionErrorCondition.invoke(item.description)) || (!item.checkBox.isChecked))) {
-                    val transformed = infoLayout.children.map(CaseDispatchFunction2(17)).n()
+                    val transformed = infoLayout.children.map { CaseDispatchFunction2(17).invoke(it) }.toList()
                     view.listener.invoke(transformed)
                 } else {
-                    item.setShowError(true)
+                    item.showError = true
                 }
             }
             else -> {
-                (target as PersonalRecommendationsItemView).pressedListener.invoke()
+                (target as PersonalRecommendationsItemView).pressed.invoke()
             }
         }
     }

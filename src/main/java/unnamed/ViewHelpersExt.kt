@@ -1,15 +1,14 @@
 // Stands in for the view helpers the screens import from here: hide (the partner of show in
 // ViewShowExt.kt), dp, layout inflaters, numbered text views, the theme's selectable background,
-// point hit tests, string resources, RxBus sessions, fades and the keyboard (the last three
-// pointing at ru.zentevia.core.utils.ext).
+// string resources, fades and the keyboard (the last three pointing at ru.zentevia.core.utils.ext).
+// (Point hit tests: AppUtils2Ext.kt; RxBus sessions: CommonUtils2Ext.kt; the authorized key:
+// AuthorizationKeysExt.kt.)
 package unnamed
 
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import ru.zentevia.common.rxBus.RxBus
-import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.core.utils.ext.animatedGone
 import ru.zentevia.core.utils.ext.animatedVisible
 import ru.zentevia.core.utils.ext.hideKeyBoard
@@ -47,22 +46,10 @@ fun Context.getThemeAttrResourceId(): Int = selectableItemBackgroundResource
 @JvmName("getThemeAttrResourceIdOf")
 fun getThemeAttrResourceId(context: Context): Int = context.getThemeAttrResourceId()
 
-/** Whether the screen point (raw x, y) falls inside the view. */
-fun View.isPointInsideView(x: Float, y: Float): Boolean = AppUtils2.isPointInsideView(this, x, y)
-
 fun Context.getStringRes(resId: Int): String = getString(resId)
-
-/** The owner's RxBus session: a new one, or the one already registered for it. */
-fun createSession(owner: Any): RxBusSession =
-    CommonUtils2.createSession(owner) ?: RxBus.handlers[owner] as RxBusSession
-
-fun createRxBusSession(owner: Any): RxBusSession = createSession(owner)
 
 fun View.animateGone() = animatedGone()
 
 fun View.animateVisible() = animatedVisible()
 
 fun Context.hideKeyboard(view: View?) = hideKeyBoard(view)
-
-val authorizedSuccessKey: String
-    get() = AuthorizationKeys.authorizedSuccessKey

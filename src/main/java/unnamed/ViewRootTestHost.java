@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.platform.ViewRootForTest$Companion;
+import androidx.compose.ui.platform.ViewRootForTest;
 
 public interface ViewRootTestHost extends RootTestHost {
     /**
      * Exposes the shared ViewRootForTest companion instance as a constant.
      */
-    ViewRootForTest$Companion getViewRootTestCompanion = ViewRootForTest$Companion.a;
+    ViewRootForTest.Companion getViewRootTestCompanion = ViewRootForTest.Companion.a;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.WindowInsets$Companion;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -19,7 +19,7 @@ public interface WindowInsetsValues {
     }
 
     static boolean isEnabled() {
-        WindowInsets$Companion companion = WindowInsets$Companion.a;
+        WindowInsets.Companion companion = WindowInsets.Companion.a;
         return true;
     }
 

@@ -20,9 +20,9 @@ public final class YMapCoordinatesConfigurator implements ValueFunction {
       String cityIdKey = YandexMapsFragment.cityIdKey;
       // Centers the builder on the stored coordinates at a fixed zoom of 12, changing the builder
       // in place.
-      builder.centerLatitude = this.latitude;
-      builder.centerLongitude = this.longitude;
-      builder.zoom = 12;
+      builder.setCenterLat(this.latitude);
+      builder.setCenterLong(this.longitude);
+      builder.setZoom(12);
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 
 import coil.ComponentRegistry;
-import coil.ImageLoader$Builder;
+import coil.ImageLoader;
 import coil.decode.SvgDecoder;
 
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole;
@@ -176,7 +176,7 @@ public abstract class ZenteviaButtons {
                 }
                 composer2.startReplaceGroup(-1037943165);
                 composer2.endReplaceGroup();
-                buttonColors = ((ButtonRole.Chameleon) buttonStyle).color;
+                buttonColors = ((ButtonRole.Chameleon) buttonStyle).getColor();
             }
             // The corner radius comes from the theme and is the same for every size and status.
             RoundedCornerShape shape = RoundedCornerShapes.ofRadius(ZenteviaTheme.getDimensions(composer2).buttonCornerRadius);
@@ -457,7 +457,7 @@ public abstract class ZenteviaButtons {
                 }
                 composer2.startReplaceGroup(850801927);
                 composer2.endReplaceGroup();
-                buttonColors = ((ButtonRole.Chameleon) role).color;
+                buttonColors = ((ButtonRole.Chameleon) role).getColor();
             }
             Dp.Companion dpCompanion = Dp.Companion;
             PaddingValuesImpl iconPadding = androidx.compose.foundation.layout.b.b(0.0F, 2);
@@ -499,7 +499,7 @@ public abstract class ZenteviaButtons {
             if (iconUrl != null) {
                 composer2.startReplaceGroup(-1945861452);
                 // image loader that can decode SVG icons
-                ImageLoader$Builder builder = new ImageLoader$Builder(
+                ImageLoader.Builder builder = new ImageLoader.Builder(
                         (Context) composer2.consume(AndroidCompositionLocals_androidKt.b_2));
                 // Every pass through this branch builds a new loader and registers the SVG decoder
                 // factory in its component registry.

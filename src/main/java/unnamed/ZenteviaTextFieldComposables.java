@@ -49,13 +49,13 @@ public abstract class ZenteviaTextFieldComposables {
                 // maxLength 1000 and singleLine true. Alignment and hintState keep the caller's
                 // values.
                 Modifier.Companion companion = Modifier.Companion;
-                backgroundColor = ZenteviaTheme.getColors(composerImpl).backgroundPrimary;
-                textColor = ZenteviaTheme.getColors(composerImpl).textPrimary;
-                focusedBackgroundColor = ZenteviaTheme.getColors(composerImpl).backgroundPrimary;
-                borderColor = ZenteviaTheme.getColors(composerImpl).strokeDefault;
-                focusedBorderColor = ZenteviaTheme.getColors(composerImpl).strokeFocused;
+                backgroundColor = ZenteviaTheme.getColors(composerImpl).getBackgroundPrimary();
+                textColor = ZenteviaTheme.getColors(composerImpl).getTextPrimary();
+                focusedBackgroundColor = ZenteviaTheme.getColors(composerImpl).getBackgroundPrimary();
+                borderColor = ZenteviaTheme.getColors(composerImpl).getStrokeDefault();
+                focusedBorderColor = ZenteviaTheme.getColors(composerImpl).getStrokeFocused();
                 keyboardOptions2 = KeyboardOptions.Companion.getDefault();
-                hintColor = ZenteviaTheme.getColors(composerImpl).textSecondary;
+                hintColor = ZenteviaTheme.getColors(composerImpl).getTextSecondary();
                 modifier2 = companion;
                 maxLength = 1000;
                 defaultsDirty1 = dirty1 & ~0x70;

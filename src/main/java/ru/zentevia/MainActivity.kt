@@ -114,6 +114,11 @@ class MainActivity : AppCompatActivity() {
     private var layoutListenerAttached = false
     @JvmField var popupHandler: PopupHandler? = null
     @JvmField val rxBusSession = RxBusSession()
+    /** Dagger graph of this activity (MainActivityModule provides the activity and its ScreenRouter). */
+    val mainActivityComponent: ru.zentevia.core.di.dagger.component.MainActivityComponent by lazy(LazyThreadSafetyMode.NONE) {
+        ru.zentevia.core.di.dagger.component.DaggerMainActivityComponent.builder()
+            .mainActivityModule(ru.zentevia.core.di.dagger.module.MainActivityModule(this)).build()
+    }
 
     val viewModel: MainActivityViewModel by viewModel()
     /**
@@ -786,6 +791,12 @@ class MainActivity : AppCompatActivity() {
             }
         }
     }
+
+    /** The OPEN_FRAGMENT_FORCE navigation event's action (see the NAVIGATION_EVENT_BY_INSTANCE subscription), for direct callers. */
+    fun openFragmentForce(fragment: Fragment) = showFragment(fragment)
+
+    /** Starts another activity for ScreenRouter and the screens that open one through the host. */
+    fun openActivity(intent: Intent) = startActivity(intent)
 
     /**
      * The resumed check happens only at call time; the launch itself runs 250 ms later.

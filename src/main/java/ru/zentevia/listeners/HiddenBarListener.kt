@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import ru.zentevia.ui.view.OverScrollListView
-import ru.zentevia.utils.ext.getDpToPx
+import ru.zentevia.core.utils.ext.dpToPx
 
 /**
  * Slides bar between y = 0 (shown) and y = -barHeight (hidden) to follow vertical drags over
@@ -71,13 +71,13 @@ class HiddenBarListener(
     }
 
     private fun onActionUp() {
-        if (abs(startYDrag - lastYDrag) > MIN_SCROLL_TO_ANIM.getDpToPx()) {
+        if (abs(startYDrag - lastYDrag) > MIN_SCROLL_TO_ANIM.dpToPx) {
             if (movementDirection == GestureMovement.DOWN) {
                 onDownWithMinScrollDone()
             } else {
                 onUpWithMinScrollDone()
             }
-        } else if (abs(startYDrag - lastYDrag) > MIN_TAP_MOVEMENT.getDpToPx()) {
+        } else if (abs(startYDrag - lastYDrag) > MIN_TAP_MOVEMENT.dpToPx) {
             if (movementDirection == GestureMovement.DOWN) {
                 moveToVisible()
             } else {

@@ -67,13 +67,13 @@ public class EcosystemActivities {
         // 0, newUser false, alternate "").
         if (title == null || description == null) return null
         val saleData = SaleData()
-        saleData.setEndTime(persisted!!.getString(LOYALTY_END_TIME, null))
-        saleData.setDiscountPercent(persisted!!.getInt(LOYALTY_DISCOUNT_PERCENT, 0))
-        saleData.setTitle(title)
-        saleData.setDescription(description)
-        saleData.setSubDescription(persisted!!.getString(LOYALTY_SUB_DESCRIPTION, null))
-        saleData.setNewUser(persisted!!.getBoolean(LOYALTY_IS_NEW_USER, false))
-        saleData.setModalAlternateDescription(persisted!!.getString(LOYALTY_MODAL_ALTERNATE, ""))
+        saleData.endTime = persisted!!.getString(LOYALTY_END_TIME, null)
+        saleData.discountPercent = persisted!!.getInt(LOYALTY_DISCOUNT_PERCENT, 0)
+        saleData.title = title
+        saleData.description = description
+        saleData.subDescription = persisted!!.getString(LOYALTY_SUB_DESCRIPTION, null)
+        saleData.isNewUser = persisted!!.getBoolean(LOYALTY_IS_NEW_USER, false)
+        saleData.modalAlternateDescription = persisted!!.getString(LOYALTY_MODAL_ALTERNATE, "")
         return saleData
     }
 
@@ -90,13 +90,13 @@ public class EcosystemActivities {
             persisted!!.remove(LOYALTY_MODAL_ALTERNATE)
         } else
         {
-            persisted!!.put(LOYALTY_END_TIME, saleData.getEndTime())
-            persisted!!.put(LOYALTY_DISCOUNT_PERCENT, saleData.getDiscountPercent())
-            persisted!!.put(LOYALTY_TITLE, saleData.getTitle())
-            persisted!!.put(LOYALTY_SUB_DESCRIPTION, saleData.getSubDescription())
-            persisted!!.put(LOYALTY_DESCRIPTION, saleData.getDescription())
+            persisted!!.put(LOYALTY_END_TIME, saleData.endTime)
+            persisted!!.put(LOYALTY_DISCOUNT_PERCENT, saleData.discountPercent)
+            persisted!!.put(LOYALTY_TITLE, saleData.title)
+            persisted!!.put(LOYALTY_SUB_DESCRIPTION, saleData.subDescription)
+            persisted!!.put(LOYALTY_DESCRIPTION, saleData.description)
             persisted!!.put(LOYALTY_IS_NEW_USER, saleData.isNewUser)
-            persisted!!.put(LOYALTY_MODAL_ALTERNATE, saleData.getModalAlternateDescription())
+            persisted!!.put(LOYALTY_MODAL_ALTERNATE, saleData.modalAlternateDescription)
         }
     }
 }

@@ -26,6 +26,12 @@ public final class Persisted {
 		}
 	}
 
+	public final boolean contains(String key) {
+		ensureInited();
+
+		return this.manager.preferences.contains(key);
+	}
+
 	public final boolean getBoolean(String key, boolean defaultValue) {
 		ensureInited();
 

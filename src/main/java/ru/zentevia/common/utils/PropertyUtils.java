@@ -20,7 +20,7 @@ public abstract class PropertyUtils {
 
         for (index = 0; index < allProperties.length; ++index) {
             property = allProperties[index];
-            if (BundleFactory.length(property.value) != 0) {
+            if (BundleFactory.length(property.getValue()) != 0) {
                 filteredProperties.add(property);
             }
         }
@@ -38,6 +38,6 @@ public abstract class PropertyUtils {
 
     public static final void setValue(Property property, String value) {
         // A null property is ignored without error.
-        if (property != null) property.value = value;
+        if (property != null) property.setValue(value);
     }
 }

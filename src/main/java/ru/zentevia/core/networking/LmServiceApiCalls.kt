@@ -24,7 +24,6 @@ import ru.zentevia.core.networking.entities.currency.EntityCurrenciesData
 import ru.zentevia.core.networking.entities.currency.update.EntityUpdateCurrencyData
 import ru.zentevia.core.networking.entities.feed.settings.EntityFeedSettingsData
 import ru.zentevia.core.networking.entities.logout.EntityLogoutData
-import ru.zentevia.core.networking.entities.payments.EntityCheckWalletOnePurchaseStatusData
 import ru.zentevia.core.networking.entities.settings.EntityCountriesData
 import ru.zentevia.core.networking.entities.settings.EntityUpdateShippingCountyData
 import ru.zentevia.core.networking.entities.support.EntitySupportTopicData
@@ -38,7 +37,6 @@ import ru.zentevia.core.utils.ext.observe
 import ru.zentevia.core.utils.ext.observeOmitError
 import ru.zentevia.data.popup.contracts.PopupDataResponse
 import ru.zentevia.data.requestreview.contracts.RequestStatusResponse
-import ru.zentevia.presentation.fragment.bonuses.data.OperationHistoryItemDataResponse
 import ru.zentevia.presentation.fragment.collage.model.CatalogueRubricsListResponse
 import ru.zentevia.presentation.fragment.moderatorcomplain.ComplainToModeratorData
 import ru.zentevia.presentation.fragment.moderatorcomplain.ModeratorComplainReasonsData
@@ -321,13 +319,6 @@ open class LmServiceApiCalls {
             0L
         )
 
-    fun checkWalletOnePurchaseStatus(bill: String): Observable<Response<EntityCheckWalletOnePurchaseStatusData>> =
-        object : OnServerApiResponseListener<EntityCheckWalletOnePurchaseStatusData>() {}.observe(
-            newUrl("deals/getPaymentStatus/"),
-            query(Bundle().apply { putString("bill", bill) }),
-            0L
-        )
-
     /**
      * Search suggestions for the text in bundle; no error dialog is shown.
      */
@@ -388,32 +379,13 @@ open class LmServiceApiCalls {
             .consume({ data, _ -> success(data.data) }, error)
     }
 
-    /**
-     * One page of a history tab: the tab names its own path (content_link) and extra arguments
-     * (content_params, a query string).
-     */
-    fun getOperationHistoryTabContentData(
-        contentLink: String,
-        contentParams: String,
-        from: Int,
-        perPage: Int
-    ): Observable<Response<OperationHistoryItemDataResponse>> {
-        val args = Bundle().apply {
-            putInt("from", from)
-            putInt("per_page", perPage)
-        }
-        val extra = if (contentParams.isBlank()) "" else "&" + contentParams.removePrefix("&")
-        return object : OnServerApiResponseListener<OperationHistoryItemDataResponse>() {}
-            .observe(newUrl(contentLink), query(args) + extra, 0L)
-    }
-
-    private fun newUrl(path: String): String = NetworkUtils.getNewBaseUrl() + path
+    internal fun newUrl(path: String): String = NetworkUtils.getNewBaseUrl() + path
 
     /**
      * The common request arguments (session, device, version, hash...) with the call's own ones
      * over them, as a query string.
      */
-    private fun query(args: Bundle): String =
+    internal fun query(args: Bundle): String =
         StringUtils.buildQueryString(ServerApiBundle.createRequestBundle().apply { putAll(args) })
 
     /**

@@ -292,4 +292,49 @@ public class SettingsPersisted {
         }
         return persisted.getString("server_api_locale", result == null ? "en_US" : result);
     }
+
+    // Members the callers use under these names.
+
+    public static boolean isNeededShowAfterShopCreatingGuide() {
+        return persisted.getBoolean(NEED_SHOWING_AFTER_CREATING_SHOP_GUIDE_DIALOG, false);
+    }
+
+    public static void needShowAfterShopCreatingGuide(boolean needed) {
+        setNeedShowingShopGuideDialog(needed);
+    }
+
+    /** Seconds; the same date getNextReviewDialogDate reads. */
+    public static long getShowDateNextMarketReviewDialog() {
+        return getNextReviewDialogDate();
+    }
+
+    public static void setShowMarketReviewDialog(long dateSeconds) {
+        persisted.putLong(dateSeconds, "date_next_show_review_dialog");
+    }
+
+    public static void setDialogReviewState(int state) {
+        persisted.putInt(state, "dialog_review_state");
+    }
+
+    /** A next-show date has been set and is due, as CollageFragment checks before the prompt. */
+    public static boolean isMarketReviewEnabled() {
+        return getNextReviewDialogDate() != 0L && isReviewDialogDue();
+    }
+
+    public static boolean isFirstStepCartHelpShown() {
+        return persisted.getBoolean("first_step_cart_help_shown", false);
+    }
+
+    public static void markFirstStepCartHelpShown() {
+        persisted.putBoolean("first_step_cart_help_shown", true);
+    }
+
+    /** How many times the app has started (counted by isStarted). */
+    public static int getAppRuns() {
+        return persisted.getInt("running_count", 0);
+    }
+
+    public static void setUserDataChanged(Context context, boolean value) {
+        setUserDataWasChanged(context, value);
+    }
 }

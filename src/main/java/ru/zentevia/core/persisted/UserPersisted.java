@@ -128,6 +128,17 @@ public class UserPersisted {
         );
     }
 
+    /**
+     * True until the cart's loyalty notification has run once and cleared it.
+     */
+    public static boolean needShowCartNotify() {
+        return persisted.getBoolean("need_show_cart_notify", true);
+    }
+
+    public static void setNeedShowCartNotify(boolean needShow) {
+        persisted.putBoolean("need_show_cart_notify", needShow);
+    }
+
     public static void setCirclesCount(int count) {
         persisted.putInt(count, "circles_count");
     }
@@ -410,5 +421,190 @@ public class UserPersisted {
 
     public static void setLastRefreshTokenTime(long value) {
         persisted.putLong(value, "last_refresh_token_time");
+    }
+
+    // Members the callers use under these names; keys as saveProfileData writes them.
+
+    public static String getEmail() {
+        return getEmail2();
+    }
+
+    public static String getUserEmail() {
+        return getEmail2();
+    }
+
+    public static String getPhone() {
+        return getPhoneNumber2();
+    }
+
+    public static String getPhoneNumber() {
+        return getPhoneNumber2();
+    }
+
+    public static String getAvatar() {
+        return getUserAvatar();
+    }
+
+    public static String getCity() {
+        return persisted.getString("user_city", "");
+    }
+
+    /** user_city_id is stored as text; a missing or non-numeric id reads as 0. */
+    public static long getCityId() {
+        try {
+            return Long.parseLong(getUserCityId());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public static boolean isLoggedIn() {
+        return isUserLoggedIn();
+    }
+
+    public static boolean isLoyaltyConnect() {
+        return persisted.getBoolean("loyalty_connect", false);
+    }
+
+    public static boolean isShopCreated() {
+        return persisted.getBoolean("shop_is_created", false);
+    }
+
+    public static void saveShopCreatedStatus(boolean value) {
+        persisted.putBoolean("shop_is_created", value);
+    }
+
+    /** Stored 0 means confirmed, so with nothing stored the email counts as confirmed. */
+    public static boolean isEmailConfirmed() {
+        return persisted.getInt("mail_is_confirmed", 0) == 0;
+    }
+
+    /** Comment rights (edit/delete on own comments) need a confirmed email. */
+    public static boolean isPrivileged() {
+        return isEmailConfirmed();
+    }
+
+    /** The contextual advertising promo is for masters only. */
+    public static boolean shouldShowContextualAdvertisingPromo() {
+        return isMaster();
+    }
+
+    public static int getMessagesCounter() {
+        return persisted.getInt("messages_count", 0);
+    }
+
+    public static void saveMessagesCounter(int value) {
+        persisted.putInt(value, "messages_count");
+    }
+
+    public static int getMenuCountersHash() {
+        return persisted.getInt("menu_counters_hash", 0);
+    }
+
+    public static int getWarningHash() {
+        return persisted.getInt("warning_hash", 0);
+    }
+
+    /** The same sum saveProfileData posts as BOTTOM_NAV_UPDATE_ALL_EVENTS. */
+    public static int getEventsCount() {
+        return getMessagesCounter()
+                + persisted.getInt("purchases_count", 0)
+                + persisted.getInt("sales_count", 0)
+                + (persisted.getBoolean("exist_expired_club_card", false) ? 1 : 0);
+    }
+
+    /** Stores the counters and their hash; returns messages + purchases + sales. */
+    public static int saveNewData(EntityNew entityNew) {
+        int messages = entityNew.getMessagesCount();
+        int purchases = entityNew.getPurchasesCount();
+        int sales = entityNew.getSalesCount();
+        setCartCounter(entityNew.getCartCount());
+        persisted.putInt(messages, "messages_count");
+        persisted.putInt(purchases, "purchases_count");
+        persisted.putInt(sales, "sales_count");
+        persisted.putInt(entityNew.hashCode(), "menu_counters_hash");
+        return messages + purchases + sales;
+    }
+
+    public static void saveWarningData(EntityWarningData warningData) {
+        persisted.putInt(warningData.getDelayedSending(), "delayed_sending");
+        persisted.putInt(warningData.getWorkNotEnough(), "work_not_enough");
+        persisted.putInt(warningData.hashCode(), "warning_hash");
+    }
+
+    /** Kept in memory only: false again in every new process. */
+    private static boolean isJustRegistered;
+
+    public static void justRegistered(boolean value) {
+        isJustRegistered = value;
+    }
+
+    public static boolean isJustRegistered() {
+        return isJustRegistered;
+    }
+
+    public static void onFavoriteAdded() {
+        incrementPositiveActions();
+    }
+
+    public static void onFavoriteRemoved() {
+        decrementPositiveActions();
+    }
+
+    public static void setPositiveActionFlag() {
+        persisted.putBoolean("was_positive_action", true);
+    }
+
+    public static void clearPositiveActionFlag() {
+        persisted.putBoolean("was_positive_action", false);
+    }
+
+    public static boolean isSetPositiveActionFrag() {
+        return persisted.getBoolean("was_positive_action", false);
+    }
+
+    public static int getPositiveActionFavoriteCount() {
+        return persisted.getInt("positive_actions_favorite", 0);
+    }
+
+    public static void setPositiveActionFavoriteCount(int count) {
+        persisted.putInt(count, "positive_actions_favorite");
+    }
+
+    public static void clearPositiveActionFavoriteCount() {
+        setPositiveActionFavoriteCount(0);
+    }
+
+    /** True after ten net favourite additions. */
+    public static boolean canShowRateDialogByFavorite() {
+        return getPositiveActionFavoriteCount() >= 10;
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return persisted.getString(key, defaultValue);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return persisted.getInt(key, defaultValue);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return persisted.getBoolean(key, defaultValue);
+    }
+
+    public static void putString(String key, String value) {
+        persisted.putString(key, value);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        persisted.putBoolean(key, value);
+    }
+
+    public static void putInt(int value, String key) {
+        persisted.putInt(value, key);
+    }
+
+    public static void saveInt(int value, String key) {
+        persisted.putInt(value, key);
     }
 }

@@ -32,6 +32,14 @@ class UserPropertiesPersisted(
 
     fun setAdultContentAccepted(value: Boolean) = persisted.putBoolean("adult_content_accepted", value)
 
+    // The names the callers use for the same answer.
+    fun isAdultContentAllowed(): Boolean = isAdultContentAccepted
+
+    fun isAdultConfirmed(): Boolean = isAdultContentAccepted
+
+    val isLogin: Boolean
+        get() = UserPersisted.isUserLoggedIn()
+
 
 
     companion object {}

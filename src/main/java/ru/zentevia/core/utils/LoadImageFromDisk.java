@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import ru.zentevia.R;
 import ru.zentevia.ui.view.emptyview.EmptyImageView;
-import ru.zentevia.utils.dialog.DialogUtils;
+import ru.zentevia.core.utils.dialog.DialogUtils;
 
 /**
  * Decodes the image at the content URI passed as the first argument on a background thread. It is
@@ -25,6 +25,7 @@ public class LoadImageFromDisk extends AsyncTask<String, Void, Bitmap> {
 
     private Context context;
     private EmptyImageView empty = null;
+    private ru.zentevia.presentation.view.emptyView.EmptyImageView contentView = null;
     private int requiredWidth;
     private int requiredHeight;
 
@@ -33,6 +34,11 @@ public class LoadImageFromDisk extends AsyncTask<String, Void, Bitmap> {
         this.empty = empty;
         this.requiredWidth = requiredWidth;
         this.requiredHeight = requiredHeight;
+    }
+
+    public LoadImageFromDisk(Context context, ru.zentevia.presentation.view.emptyView.EmptyImageView contentView, int requiredWidth, int requiredHeight) {
+        this(context, (EmptyImageView) null, requiredWidth, requiredHeight);
+        this.contentView = contentView;
     }
 
     @Override
@@ -69,11 +75,16 @@ public class LoadImageFromDisk extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         // A null bitmap covers open, read and decode failures. All of them end in the same error
         // message.
-        if (bitmap == null || empty == null) {
+        if (bitmap == null || (empty == null && contentView == null)) {
             DialogUtils.INSTANCE.showMessage(context.getString(R.string.error_upload_photo), context);
             return;
         }
 
+        if (contentView != null) {
+            contentView.imageView.setImageBitmap(bitmap);
+            contentView.showContent();
+            return;
+        }
         empty.getImageView().setImageBitmap(bitmap);
         empty.stopProgress();
 

@@ -55,7 +55,7 @@ class CollectionFooterRepository(private val fragmentProvider: () -> Fragment?) 
         onFailure: ActionCallback2
     ) {
         fragmentProvider()?.lifecycleScope?.launch {
-            val result = addLikeUseCase.addLike(topicId)
+            val result = addLikeUseCase(topicId)
             when (result.isSuccess) {
                 true -> result.getOrThrow().userInfoEntity
                     .toEntityNew()

@@ -3,12 +3,12 @@ package ru.zentevia.domain.authorization
 import android.content.Context
 import ru.zentevia.R
 import ru.zentevia.common.utils.UseCase
-import ru.zentevia.data.auth.service.AuthorizationServiceImpl
+import ru.zentevia.domain.service.AuthorizationService
 import ru.zentevia.domain.entity.authorization.AuthorizationResult
 import ru.zentevia.domain.entity.authorization.UserAuthorizationData
 
 class AuthorizeByPasswordUseCase(
-    private val authorizationService: AuthorizationServiceImpl,
+    private val authorizationService: AuthorizationService,
     private val context: Context,
 ): UseCase<AuthorizationResult, AuthParams>() {
 
@@ -20,7 +20,7 @@ class AuthorizeByPasswordUseCase(
         }
         return authorizationService.authByPassword(
             UserAuthorizationData(
-                userName = params.login,
+                login = params.login,
                 password = params.password)
         )
     }

@@ -1,7 +1,7 @@
 package ru.zentevia.domain.deal
 
-import ru.zentevia.data.deal.contracts.DealsDataResponse
 import ru.zentevia.data.deal.repository.DealRepositoryImpl
+import ru.zentevia.domain.entity.deal.DealsEntity
 
 class GetListUseCase(private val repository: DealRepositoryImpl) {
     suspend operator fun invoke(
@@ -10,8 +10,10 @@ class GetListUseCase(private val repository: DealRepositoryImpl) {
         from: Int,
         perpage: Int,
         deviceToken: String?,
-    ): Result<DealsDataResponse> {
+    ): Result<DealsEntity> {
         // Paging values and the nullable filter and token reach the repository unchecked.
-        return repository.getList(filterStatus, dealType, from, perpage, deviceToken)
+        // The repository hands its arguments to deals/getList as filter_status, type_of_deal, from,
+        // perpage, type (none here) and device_token.
+        return repository.getList(filterStatus.orEmpty(), dealType, from, perpage, "", deviceToken)
     }
 }

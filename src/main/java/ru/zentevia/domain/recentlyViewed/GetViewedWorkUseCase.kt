@@ -1,13 +1,13 @@
 package ru.zentevia.domain.recentlyViewed
 
-import ru.zentevia.common.model.itemEntity.EntityWorkInfo
+import ru.zentevia.domain.entity.item.WorkInfoEntity
 import ru.zentevia.data.common.repository.CommonRepositoryImpl
 
 class GetViewedWorkUseCase(private val api: CommonRepositoryImpl) {
     /**
      * A null worksId is passed on to the repository unchanged.
      */
-    suspend operator fun invoke(worksId: String?): Result<List<EntityWorkInfo>> {
+    suspend operator fun invoke(worksId: String?): Result<List<WorkInfoEntity>> {
         return api.getRecentlyViewedWork(worksId)
     }
 }

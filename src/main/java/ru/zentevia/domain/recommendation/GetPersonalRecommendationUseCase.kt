@@ -24,18 +24,18 @@ class GetPersonalRecommendationUseCase : KoinComponent {
             )
         ) {
             val data = recommendationService.getRemotePersonalRecommendation(
-                type = personalRecommendationData.method.orEmpty(),
+                recommendationMethod = personalRecommendationData.method.orEmpty(),
                 params = personalRecommendationData.params.orEmpty()
             )
             // Returning before the save means an empty remote result is never written to the
             // cache.
             if (data.items.isEmpty()) return PersonalRecommendationsUI.EMPTY(personalRecommendationData.params)
             recommendationService.saveCachePersonalRecommendedData(
-                type = personalRecommendationData.method.orEmpty(),
+                recommendationMethod = personalRecommendationData.method.orEmpty(),
                 data = data
             )
             return PersonalRecommendationsUI.SUCCESS(
-                data = data,
+                recommendationData = data,
                 personalRecommendationData.params
             )
         } else {
@@ -45,7 +45,7 @@ class GetPersonalRecommendationUseCase : KoinComponent {
             // remote path skips this.
             sendCachedRecommendationDataUseCase.invoke(personalRecommendationData.params.orEmpty())
             return PersonalRecommendationsUI.SUCCESS(
-                data = data,
+                recommendationData = data,
                 personalRecommendationData.params
             )
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.google.gson.annotations.SerializedName
 
-import ru.zentevia.server.entities.EntityCurrencyData
+import ru.zentevia.common.model.defaultEntity.EntityCurrencyData
 
 class CasWorksRequest {
     @SerializedName("catsections_id")

@@ -38,10 +38,9 @@ abstract class DealsModel<T : EntityDealsData>(
 
     fun getDeals() {
         val params = getParams()
-        dealsCall = consume(
-            observable = getObservable(fragment, params),
+        dealsCall = getObservable(fragment, params).consume(
             onSuccess = ::onSuccess,
-            onError = listener::onRequestError)
+            onError = { _, _ -> listener.onRequestError() })
     }
 
     private fun onSuccess(data: T, responseCode: ResponseType?) {

@@ -23,7 +23,7 @@ class FaqPageModel {
         onError: () -> Unit
     ): Disposable {
         // The !! makes this throw if consume returns null.
-        return consume(service.getHelpInfo(typeHelp),
+        return service.getHelpInfo(typeHelp).consume(
             { result, _ ->
                 val body = result.data.body
                 val adaptedContent = prepareHtmlPage(body)

@@ -31,7 +31,7 @@ class GiftsBannerView @JvmOverloads constructor(
     var iconUrl: String = ""
         set(value) {
             field = value
-            iconView.loadUrl(value)
+            iconView.loadImageFromUrl(value)
         }
 
     var title: CharSequence

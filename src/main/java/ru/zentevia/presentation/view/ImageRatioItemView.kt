@@ -84,7 +84,7 @@ class ImageRatioItemView @JvmOverloads constructor(
      * Forwards straight to the checkbox, so its own checked handling applies.
      */
     fun setInFavorite(inFavorite: Boolean) {
-        favoriteCheckbox.setChecked(inFavorite)
+        favoriteCheckbox.isChecked = inFavorite
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {

@@ -2,9 +2,11 @@ package ru.zentevia.presentation.view
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Bundle
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -51,8 +53,6 @@ import ru.zentevia.presentation.fragment.works.handler.WorkViewsStatisticHandler
 import unnamed.CaseDispatchFunction2
 import unnamed.PersonalRecommendationAction
 import unnamed.RecommendationsInvoker
-import unnamed.SkeletonConstraintsBlock
-import unnamed.TouchEventHandlerAdapter
 import unnamed.ValueFunction
 import unnamed.applyConstraints
 import unnamed.dpToPx
@@ -164,7 +164,14 @@ class PersonalRecommendationView : CardView {
     var touchEventListener: ValueFunction = CaseDispatchFunction2(27)
         set(value) {
             field = value
-            recyclerView.setOnTouchListener(TouchEventHandlerAdapter(value, 6))
+            // The listener hears true while a finger is on the list and false once it lifts.
+            recyclerView.setOnTouchListener { _, event ->
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> value.invoke(true)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> value.invoke(false)
+                }
+                false
+            }
         }
 
     fun initAdapter() {
@@ -175,7 +182,12 @@ class PersonalRecommendationView : CardView {
             LinearLayoutManager.HORIZONTAL,
         )
         recyclerView.layoutManager = layoutManager
-        val itemDecoration = PersonalRecommendationItemDecoration()
+        // Cards stand 8dp apart.
+        val itemDecoration = object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                outRect.right = 8.dpToPx()
+            }
+        }
         // Each call adds one more decoration, so this is meant to run once per instance.
         recyclerView.addItemDecoration(itemDecoration)
 
@@ -335,8 +347,15 @@ class PersonalRecommendationView : CardView {
             // ConstraintSet works on their generated ids.
             ConstraintSet().applyConstraints(
                 itemContainer,
-                SkeletonConstraintsBlock(image, title, price, subTitle, button, 2)
-            )
+            ) {
+                // A column from the top start corner: image, then each placeholder 8dp below the last.
+                connect(image.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                connect(image.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                listOf(image, title, price, subTitle, button).zipWithNext { above, below ->
+                    connect(below.id, ConstraintSet.TOP, above.id, ConstraintSet.BOTTOM, 8.dpToPx())
+                    connect(below.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                }
+            }
 
             image.fadeIn()
             title.fadeIn()
@@ -466,7 +485,7 @@ class PersonalRecommendationView : CardView {
      */
     fun updateDataFromCache() {
         CoroutineScope(Dispatchers.IO).launch {
-            if (isCacheExistUseCase.isPersonalRecommendedDataCacheIsExist()) return@launch
+            if (isCacheExistUseCase.repository.isPersonalRecommendedDataCacheIsExist()) return@launch
             if (method == null) {
                 withContext(Dispatchers.Main) {
                     recyclerView.hide()

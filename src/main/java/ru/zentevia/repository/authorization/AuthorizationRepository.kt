@@ -118,12 +118,12 @@ abstract class AuthorizationRepository(private val fragment: AuthorizationFragme
          * Checks the user response token with the reCAPTCHA siteverify API.
          */
         fun verifyUserResponseToken(fragment: Fragment, token: String, block: () -> Unit, error: () -> Unit) {
-            GoogleService.instance
-                .siteVerify(fragment.getString(R.string.recaptcha_secret_key), token, null)
+            GoogleService.getInstance()
+                .siteVerify(fragment.getString(R.string.recaptcha_secret_key), token, null)!!
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ (success) ->
-                    if (success) {
+                .subscribe({ response ->
+                    if (response?.success == true) {
                         block()
                     } else {
                         error()

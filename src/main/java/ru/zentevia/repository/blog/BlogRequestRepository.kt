@@ -41,7 +41,7 @@ class BlogRequestRepository(
 	}
 	
 	fun getBlog(type: Int, refresh: Boolean) {
-		blogRequest = ZenteviaService.getInstance()
+		blogRequest = ZenteviaService.instance
 				.getBlog(fragment(), userId, type, pageRequest, PER_PAGE)
 				.subscribe {
 					if (it.withSuccess()) {
@@ -50,9 +50,9 @@ class BlogRequestRepository(
 						pageRequest++
 						
 						listener.onBlogDataReceived(
-								blogData = it.response,
+								blogData = it.response!!,
 								filterType = type,
-								responseType = it.responseType,
+								responseType = it.responseType!!,
 								refresh = refresh
 						)
 					} else {

@@ -6,6 +6,8 @@ import io.reactivex.disposables.Disposable
 
 import ru.zentevia.server.ZenteviaService
 import ru.zentevia.server.entities.EntityNew
+import ru.zentevia.server.entities.topic.EntityAppendLikeTopicData
+import ru.zentevia.server.entities.topic.EntityUpdateFavoriteTopicData
 import ru.zentevia.utils.ext.consume
 
 import server.ResponseType
@@ -25,11 +27,11 @@ class ActionsFooterRepositoryImpl(override val fragment: () -> Fragment) :
 			success: (EntityNew, ResponseType) -> Unit,
 			error: () -> Unit
 	): Disposable =
-      ZenteviaService.getInstance()
+      ZenteviaService.instance
             .performAppendLikeTopicRequest(fragment(), objectId)
             .consume(
-                    onSuccess = { response, responseType ->
-                        success(response.entityNew, responseType)
+                    onSuccess = { response: EntityAppendLikeTopicData, responseType: ResponseType? ->
+                        success(response.entityNew, responseType!!)
                     },
                     onError = { _ ->
                         error()
@@ -41,11 +43,11 @@ class ActionsFooterRepositoryImpl(override val fragment: () -> Fragment) :
 			addToFavorite: Boolean,
 			success: (EntityNew, ResponseType) -> Unit,
 			error: () -> Unit
-	): Disposable = ZenteviaService.getInstance()
+	): Disposable = ZenteviaService.instance
 			.performUpdateFavoriteTopic(fragment(), objectId)
 			.consume(
-					onSuccess = { response, responseType ->
-						success(response.entityNew, responseType)
+					onSuccess = { response: EntityUpdateFavoriteTopicData, responseType: ResponseType? ->
+						success(response.entityNew, responseType!!)
 					},
 					onError = { _ ->
 						error()

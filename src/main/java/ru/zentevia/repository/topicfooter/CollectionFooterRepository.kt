@@ -21,7 +21,7 @@ class CollectionFooterRepository(override val fragment: () -> Fragment) :
 		// The error payload is dropped, so callers only learn that the request failed. The
 		// returned Disposable lets the caller cancel the request.
 		return lmService.appendLikeCollection(fragment.invoke(), objectId).consume({ result, type ->
-			success.invoke(result.entityNew, type)
+			success.invoke(result.entityNew, type!!)
 		}, { _ ->
 			error.invoke()
 		})
@@ -35,7 +35,7 @@ class CollectionFooterRepository(override val fragment: () -> Fragment) :
 	): Disposable {
 		return lmService.updateFavoriteCollection(fragment(), addToFavorite, objectId)
 			.consume({ result, type ->
-				success.invoke(result.entityNew, type)
+				success.invoke(result.entityNew, type!!)
 			}, { _ ->
 				error.invoke()
 			})

@@ -14,7 +14,7 @@ import ru.zentevia.databinding.FragmentBlogBinding
 import ru.zentevia.fragment.main.MainActivity
 import ru.zentevia.fragment.topic.TopicPageFragment
 import ru.zentevia.persisted.User
-import ru.zentevia.ui.view.NoConnectionHolder
+import ru.zentevia.presentation.view.NoConnectionHolder
 import ru.zentevia.view.topicfooter.ActionsFooterPresenter
 
 /**
@@ -59,7 +59,7 @@ class BlogPresenter(
     }
 
     fun blogRecycler(): RecyclerView {
-        return binding.invoke().blogRecycler
+        return binding.invoke().recyclerView
     }
 
     fun drawableDefaultPadding(): Int {
@@ -68,15 +68,15 @@ class BlogPresenter(
     }
 
     fun swipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.invoke().swipeRefreshLayoutBlog
+        return binding.invoke().refreshLayout
     }
 
     fun blogPage(): RelativeLayout {
-        return binding.invoke().blogPage
+        return binding.invoke().container
     }
 
     fun blogFilter(): View {
-        return binding.invoke().blogFilter
+        return binding.invoke().headerLayout
     }
 
     fun inflateRelationsDialog(): View? {
@@ -96,11 +96,11 @@ class BlogPresenter(
     }
 
     fun blogFilterTypeCaption(): Button {
-        return binding.invoke().blogFilterTypeCaption
+        return binding.invoke().button
     }
 
     fun noConnectionHolder(): NoConnectionHolder? {
-        return binding.invoke().noConnection?.noConnectionOverlay
+        return binding.invoke().noConnection?.holder
     }
 
     fun blogNoFoundTypes(): Array<String> {

@@ -49,7 +49,7 @@ abstract class AuthorizationAppender(presenter: AuthorizationPresenter) {
      * and "a b" fail.
      */
     fun isLoginFormatIsCorrect(): Boolean =
-        ifelse(loginIsEmail(), isEmailCorrect(), isLoginCorrect())
+        loginIsEmail().ifelse(isEmailCorrect(), isLoginCorrect())
 
     fun loginIsEmail(): Boolean = login.isNotEmpty() && login.contains("@")
 

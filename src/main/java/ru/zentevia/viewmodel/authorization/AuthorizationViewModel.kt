@@ -56,7 +56,7 @@ class AuthorizationViewModel(
                 presenter.showProgress()
             }
 
-            override fun onError(socialId: String) {
+            override fun onError(socialId: String?) {
                 presenter.hideProgress()
                 // Only social id "1" shows a generic error; other ids just hide the progress.
                 if("1" == socialId) presenter.showMessageError()

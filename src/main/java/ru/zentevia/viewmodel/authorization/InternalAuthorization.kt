@@ -60,7 +60,7 @@ abstract class InternalAuthorization(private val presenter: AuthorizationPresent
                 object : View.OnClickListener {
                     override fun onClick(view: View) {
                         appender.let {
-                            onLoginButtonPressed(it.getLogin(), it.getPassword())
+                            onLoginButtonPressed(it.login, it.password)
                         }
                     }
                 }
@@ -97,7 +97,7 @@ abstract class InternalAuthorization(private val presenter: AuthorizationPresent
         if (appender.isLoginFormatIsCorrect() && appender.isPasswordCorrect(errorType)) {
             showProgress()
             appender.let {
-                onLoginButtonPressed(it.getLogin(), it.getPassword())
+                onLoginButtonPressed(it.login, it.password)
             }
         } else {
             if (appender.loginIsEmail()) {

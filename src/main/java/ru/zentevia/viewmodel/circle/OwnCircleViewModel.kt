@@ -2,6 +2,7 @@ package ru.zentevia.viewmodel.circle
 
 import android.content.Context
 import android.view.Menu
+import android.view.View
 
 import ru.zentevia.fragment.circle.OwnCircleFragment
 import ru.zentevia.model.main.ResponseMetaData
@@ -24,7 +25,7 @@ class OwnCircleViewModel(
 ) : ViewModelDisposables() {
     private val cartHandler = CartHandler(context, invalidateOptionsMenu)
 
-    override fun getView() = ownCirclePresenter.getView()
+    override val view: View get() = ownCirclePresenter.view
 
     init {
         // Kept under one key so that dispose releases the subscription. The event names must match

@@ -71,7 +71,7 @@ abstract class FilterViewModel(
     private fun initButtons() {
         // If the parent has no such button, every method below does nothing.
         statusButton = parent.findViewById<Button?>(R.id.button_change_deals_type)
-            ?.apply { setText(filterType.filterTypeTitleId) }
+            ?.apply { setText(filterType.getFilterTypeTitleId()) }
         statusButton?.setOnClickListener { createAndShowReviewsPopup() }
     }
 
@@ -85,7 +85,7 @@ abstract class FilterViewModel(
                 // the new selection's requestParams.
                 filterType = filterType.getByPosition(position)
                 changeReviewsButtonColor(position)
-                onDealsTypeChanged(filterType.requestParams)
+                onDealsTypeChanged(filterType.getRequestParams())
             }
         // The popup is placed at the bottom centre of the button's window with no offset.
         popupWindow?.showAtLocation(statusButton, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import ru.zentevia.fragment.faq.FaqAdapter
 import ru.zentevia.server.LmServiceApi
 import ru.zentevia.server.entities.faq.FaqListItem
-import ru.zentevia.utils.ext.consume
+import ru.zentevia.utils.ext.consumeListenError
 
 class FaqListViewModel(onItemClick: (FaqListItem) -> Unit)
     : BaseObservable() {
@@ -43,7 +43,7 @@ class FaqListViewModel(onItemClick: (FaqListItem) -> Unit)
 
     fun loadContent() {
         // service must be injected before this call, or the lateinit access throws.
-        prepareCall = service.getFAQList().consume({ data, _ ->
+        prepareCall = service.getFAQList().consumeListenError({ data, _ ->
             adapter.refreshList(data.data)
             // Clearing error on success hides an earlier failure after a retry.
             error = false

@@ -34,7 +34,7 @@ private fun LayoutUI.BorderUI.toBorderSD(): LayoutSD.BorderSD {
 }
 
 /**
- * The single value becomes allCorner, and the per-corner values are copied next to it.
+ * The single value is kept as value, and the per-corner values are copied next to it.
  */
 private fun LayoutUI.RadiusUI.toRadiusSD(): LayoutSD.RadiusSD {
     return LayoutSD.RadiusSD(
@@ -42,7 +42,7 @@ private fun LayoutUI.RadiusUI.toRadiusSD(): LayoutSD.RadiusSD {
         topLeft = topLeft,
         bottomLeft = bottomLeft,
         bottomRight = bottomRight,
-        allCorner = value
+        value = value
     )
 }
 
@@ -79,13 +79,13 @@ fun PropertyUI.ContentStatusPropertyUI.ImagePropertyUI.toImageProperty(): ImageP
  */
 fun PropertyUI.ContentStatusPropertyUI.ButtonPropertyUI.toImageProperty(): ButtonProperty {
     return ButtonProperty(
-        actionProperty = actionProperty?.toActionProperty(),
+        action = actionProperty?.toActionProperty(),
         state = state,
         status = status,
         iconPosition = iconPosition,
         iconProperty = iconProperty?.toIconProperty(),
         role = role,
-        label = label.toTextProperty(),
+        textProperty = label.toTextProperty(),
         size = size
     )
 }
@@ -104,8 +104,8 @@ private fun PropertyUI.ContentStatusPropertyUI.ButtonPropertyUI.IconPropertyUI.t
 private fun PropertyUI.ActionPropertyUI.toActionProperty(): ActionProperty {
     return ActionProperty(
         type = type,
-        metricParams = metric?.toMetricParams(),
-        infoParams = info?.toInfoParams()
+        metric = metric?.toMetricParams(),
+        info = info?.toInfoParams()
     )
 }
 

@@ -42,7 +42,7 @@ fun ScreenContent(
         ) {
             // Loading and any other state draw no body, so only the loader overlay may appear.
             when {
-                screenState.isSuccess() -> content()
+                screenState is ScreenContentStatus.Success -> content()
                 screenState is ScreenContentStatus.Failure -> error(screenState.errorMessage)
                 else -> Unit
             }
@@ -50,7 +50,7 @@ fun ScreenContent(
             // Placed after the body so the loader draws above it within the Box, fading in and
             // out.
             AnimatedVisibility(
-                visible = screenState.isLoading(),
+                visible = screenState is ScreenContentStatus.Loading,
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {

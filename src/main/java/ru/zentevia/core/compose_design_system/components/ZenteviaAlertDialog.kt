@@ -128,8 +128,8 @@ fun ZenteviaAlertDialog(
                                     top = ZenteviaTheme.dimens.spacing20,
                                     bottom = ZenteviaTheme.dimens.spacing28,
                                 ),
-                            status = ButtonStatus.TRANSPARENT,
-                            size = ButtonSize.S,
+                            buttonStatus = ButtonStatus.TRANSPARENT,
+                            buttonSize = ButtonSize.S,
                             onClick = secondaryActionClick
                         )
                     }
@@ -146,8 +146,8 @@ fun ZenteviaAlertDialog(
                                 end = ZenteviaTheme.dimens.spacingBlockPrimaryXL,
                                 bottom = ZenteviaTheme.dimens.spacingBlockPrimaryXL
                             ),
-                        status = ButtonStatus.TRANSPARENT,
-                        size = ButtonSize.S,
+                        buttonStatus = ButtonStatus.TRANSPARENT,
+                        buttonSize = ButtonSize.S,
                         onClick = primaryActionClick
                     )
                 }

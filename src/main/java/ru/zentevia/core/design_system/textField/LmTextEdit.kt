@@ -286,6 +286,12 @@ class LmTextEdit : FrameLayout, SelectionListener {
         setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
     }
 
+    fun showError(message: String?, layoutClick: Boolean) = onSelected(message, layoutClick)
+
+    fun hideError() = onDismiss()
+
+    fun strippedText(): String = getTextString().trim()
+
     fun getFocusListener(): ValueFunction {
         return focusListener
     }

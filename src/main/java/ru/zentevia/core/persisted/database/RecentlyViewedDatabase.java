@@ -35,6 +35,9 @@ public final class RecentlyViewedDatabase {
 
     public static final Lazy logger = KoinJavaComponent.inject(Logger.class);
 
+    /** The shared database as its open helper (callers take writableDatabase from it). */
+    public static final SQLiteOpenHelper dbHelper = database;
+
     private RecentlyViewedDatabase() {
 
     }
@@ -113,4 +116,10 @@ public final class RecentlyViewedDatabase {
 
     }
 
+    /** Closes the shared helper; the next writableDatabase call opens it again. */
+    public static void closeDatabase() {
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.SpannableString
 import android.text.TextWatcher
 import android.view.Gravity
@@ -29,6 +30,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import ru.zentevia.MainActivity
 import ru.zentevia.R
+import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.links.CustomMovementMethod
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.Model.PopupData
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.Model.PopupImageData
@@ -582,6 +584,54 @@ object DialogUtils {
 
         dialog.show()
 
+    }
+
+    interface EditTextNumberListener {
+        fun onOkClick(number: Int)
+    }
+
+    /**
+     * A number dialog: the field starts at currentCount (or at text when that is not empty) and
+     * refuses edits that make the number exceed maxCount. OK or the keyboard action hands the
+     * parsed number to the listener; Cancel only closes.
+     */
+    @JvmStatic
+    fun showDialogWithNumberInput(
+        context: Context,
+        maxCount: Int,
+        currentCount: Int,
+        title: CharSequence,
+        text: CharSequence,
+        hint: CharSequence?,
+        editTextDialogOkListener: EditTextNumberListener?
+    ): AlertDialog {
+        val rootView = LayoutInflater.from(context).inflate(R.layout.layout_edittext_dialog, null)
+        rootView.findViewById<TextView>(R.id.title).text = title
+        val input = rootView.findViewById<EditText>(R.id.input_message).apply {
+            inputType = InputType.TYPE_CLASS_NUMBER
+            setText("$currentCount")
+            filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
+                val result = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
+                if (result.isEmpty() || (result.toIntOrNull() ?: Int.MAX_VALUE) <= maxCount) null else ""
+            })
+            hint?.let { setHint(it) }
+            if (text.isNotEmpty()) setText(text)
+            requestFocus()
+        }
+        val onOk = { editTextDialogOkListener?.onOkClick(StringUtils.safeParseInt(input.text.toString())) }
+        val dialog = AlertDialog.Builder(context)
+            .setPositiveButton(R.string.ok_label) { _, _ -> onOk() }
+            .setNegativeButton(R.string.Cancel) { d, _ -> d.dismiss() }
+            .setCancelable(true)
+            .setView(rootView)
+            .create()
+        input.setOnEditorActionListener { _, _, _ ->
+            onOk()
+            dialog.dismiss()
+            true
+        }
+        dialog.show()
+        return dialog
     }
 
     /**

@@ -20,15 +20,12 @@ inline fun <reified T : Any> T?.guard(ifNull: () -> Nothing): T {
 }
 
 inline fun <T : Any> T?.ifNotNull(noinline execute: ((t: T) -> Unit)): NotNullOtherwise<T> {
-    return NotNullOtherwise(this, execute)
+    return NotNullOtherwise(this) { execute(it as T) }
 }
 
 
 inline fun <reified T> List<T>?.ifNotNullOrEmpty(noinline execute: ((t: List<T>) -> Unit)): NotNullOrEmptyOtherwise<T> {
-    return NotNullOrEmptyOtherwise(
-        this,
-        execute
-    )
+    return NotNullOrEmptyOtherwise(this) { execute(it as List<T>) }
 }
 
 
@@ -36,31 +33,31 @@ inline fun <reified T> List<T>?.ifNotNullOrEmpty(noinline execute: ((t: List<T>)
  * An empty list takes the otherwise branch, same as null.
  */
 inline fun <T> NotNullOrEmptyOtherwise<T>.otherwise(execute: () -> Unit) {
-    if (this.any == null || this.any.isEmpty()) execute()
-    else ifNotNull(this.any)
+    val list = this.value
+    if (list == null || list.isEmpty()) execute()
+    else this.otherwise.invoke(list)
 }
 
 inline fun <T : Any?> NotNullOtherwise<T>.otherwise(execute: () -> Unit) {
-    if (this.any == null) {
+    val value = this.value
+    if (value == null) {
         execute()
     } else {
-        ifNotNull(this.any)
+        this.otherwise.invoke(value)
     }
 }
 
 inline fun <T> Array<T>?.ifNotNullOrEmpty(noinline execute: ((t: Array<T>) -> Unit)): NotNullOrEmptyArrayOtherwise<T> {
-    return NotNullOrEmptyArrayOtherwise(
-        this,
-        execute
-    )
+    return NotNullOrEmptyArrayOtherwise(this) { execute(it as Array<T>) }
 }
 
 /**
  * An empty array counts as absent, just like null.
  */
 inline fun <T : Any> NotNullOrEmptyArrayOtherwise<T>.otherwise(execute: () -> Unit) {
-    if (this.any == null || !this.any.isNotEmpty()) execute()
-    else ifNotNull(this.any)
+    val array = this.array
+    if (array == null || !array.isNotEmpty()) execute()
+    else this.otherwise.invoke(array)
 }
 
 
@@ -75,12 +72,12 @@ inline fun Boolean?.ifNotNullAndTrue(noinline execute: () -> Unit): NotNullAndTr
  * False is handled like null, so only a non-null true skips execute.
  */
 inline fun NotNullAndTrueOtherwise.otherwise(execute: () -> Unit) {
-    if (this.any == null || this.any == false) execute() else ifNotNull()
+    if (this.value == null || this.value == false) execute() else this.otherwise.invoke()
 }
 
 
 inline fun Long?.ifNotNullOrZero(noinline execute: ((t: Long) -> Unit)): NotNullOrZeroOtherwise {
-    return NotNullOrZeroOtherwise(this, execute)
+    return NotNullOrZeroOtherwise(this) { execute(it as Long) }
 }
 
 inline fun Long?.orZero() = this ?: 0
@@ -93,14 +90,16 @@ inline fun Boolean?.orFalse() = this ?: false
  * Zero counts as absent, so 0L runs execute just as null does.
  */
 inline fun NotNullOrZeroOtherwise.otherwise(execute: () -> Unit) {
-    if (this.any == null || this.any == 0L) execute() else ifNotNull(this.any)
+    val value = this.value
+    if (value == null || value == 0L) execute() else this.otherwise.invoke(value)
 }
 
 inline fun Int?.ifNotNullOrZero(noinline execute: ((t: Int) -> Unit)): NotNullOrZeroIntOtherwise {
-    return NotNullOrZeroIntOtherwise(this, execute)
+    return NotNullOrZeroIntOtherwise(this) { execute(it as Int) }
 }
 
 
 inline fun NotNullOrZeroIntOtherwise.otherwise(execute: () -> Unit) {
-    if (this.any == null || this.any == 0) execute() else ifNotNull(this.any)
+    val value = this.value
+    if (value == null || value == 0) execute() else this.otherwise.invoke(value)
 }

@@ -16,7 +16,7 @@ import ru.zentevia.core.utils.span.LinksSpan
 fun TextView.initAsTextViewWithLinks(textSpanned: Spanned) {
     // Link spans only react to taps when a movement method is set.
     movementMethod = CustomMovementMethod.getInstance()
-    text = LinksSpan().getTextWithLinks(textSpanned) {
+    text = LinksSpan().applyLinkSpans(textSpanned) {
         LinkUtils.openWebLink(context, it)
     }
 }

@@ -1,8 +1,14 @@
 package ru.zentevia.data.common.repository
 
+import android.os.Bundle
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zentevia.common.ext.network.fetchResponse
+import ru.zentevia.common.ext.toMap
+import ru.zentevia.common.model.itemEntity.EntityFindItemsData
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
+import ru.zentevia.data.common.contracts.ParamsByObjectIdsResponse
 import ru.zentevia.data.common.CommonApi
 import ru.zentevia.data.common.mappers.AutocompleteCitiesMapper
 import ru.zentevia.data.common.mappers.CommonMapper
@@ -265,4 +271,23 @@ class CommonRepositoryImpl(
 
     suspend fun removeFromFavorites(itemId: String): Result<DeleteFavoriteItemsResponse> =
         fetchResponse(remoteApi) { commonApi.removeWorkFromFavorites(itemId) }
+
+    /** The search arguments go out as form fields; a null bundle sends none. */
+    suspend fun getFoundData(bundle: Bundle?): Result<EntityFindItemsData> =
+        fetchResponse(remoteApi) { commonApi.getFoundData(bundle?.toMap().orEmpty()) }
+
+    /** As getFoundData, for the items on sale. */
+    suspend fun getItemsForSale(bundle: Bundle?): Result<EntityFindItemsData> =
+        fetchResponse(remoteApi) { commonApi.getItemsForSale(bundle?.toMap().orEmpty()) }
+
+    /** The recommended works for an object (item/getRecommendationsByObjectId); no works give an empty list. */
+    suspend fun getRecommendationsByObjectId(objectId: Long): Result<List<EntityWorkInfo>> = fetchResponse(
+        remoteApi,
+        apiProvider = { commonApi.getRecommendationsByObjectId(objectId) },
+        mapDelegate = { it.entityWorkData?.workInfoList.orEmpty() }
+    )
+
+    /** The ids go out as one JSON array in object_ids; null sends an empty array. */
+    suspend fun getParamsByObjectIds(itemsIds: List<Long>?): Result<ParamsByObjectIdsResponse> =
+        fetchResponse(remoteApi) { commonApi.getParamsByObjectIds(Gson().toJson(itemsIds.orEmpty())) }
 }

@@ -175,7 +175,7 @@ class FavoriteRepositoryImpl(
             if (response.isSuccessful && defaultData != null && defaultData.errorCode == 0) {
                 response.body()
                     ?.let { body ->
-                        Result.success(mapper.mapFavoriteData(body.entityFavorite))
+                        Result.success(FavoriteMapper.mapFavoriteData(body.entityFavorite))
                     }
                     ?: Result.failure(Throwable())
             } else {
@@ -209,7 +209,7 @@ class FavoriteRepositoryImpl(
             if (response.isSuccessful && defaultData != null && defaultData.errorCode == 0) {
                 response.body()
                     ?.let { body ->
-                        Result.success(mapper.mapFavoriteTopicData(body))
+                        Result.success(FavoriteMapper.mapFavoriteTopicData(body))
                     }
                     ?: Result.failure(Throwable())
             } else {

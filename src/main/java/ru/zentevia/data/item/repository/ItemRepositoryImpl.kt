@@ -132,9 +132,7 @@ class ItemRepositoryImpl(
     }
 
     override suspend fun getSpecialRubrics() = withContext(Dispatchers.IO) {
-        runCatching {
-            mapper.mapSpecialRubrics(apiService.getSpecialRubrics())
-        }
+        GetSpecialRubricsFetchResponseLambda(apiService, this@ItemRepositoryImpl)()
     }
 
     override suspend fun getUserDataByObjectId(

@@ -65,7 +65,7 @@ class ModerationRepositoryImpl(
             return@withContext if (result.isSuccessful && body?.errorCode == 0) {
                 val response: ModeratorComplainReasonsResponse? = result.body()
                 response
-                    ?.let { Result.success(mapper.mapModeratorComplainReasons(it)) }
+                    ?.let { Result.success(ModerationMapper.mapModeratorComplainReasons(it)) }
                     ?: Result.failure(Throwable())
             } else
                 Result.failure(AppException(body?.errorMessage ?: "", body?.errorCode.orZero(), result.isHttpError()))

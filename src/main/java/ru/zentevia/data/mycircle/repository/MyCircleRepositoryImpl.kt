@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.mycircle.mapper.MyCircleMapper
-import ru.zentevia.domain.entity.common.UserInfoEntity
+import ru.zentevia.domain.entity.myCircle.SubscriptionsListEntity
 import ru.zentevia.domain.entity.myCircle.AddFollowerDataEntity
 import ru.zentevia.core.logger.Logger
 import unnamed.MyCircleBean
@@ -21,7 +21,7 @@ class MyCircleRepositoryImpl(
     private val mapper: MyCircleMapper,
 ) : MyCircleRepository {
 
-    override suspend fun getFollowers(page: Int, perPage: Int): Result<List<UserInfoEntity>> {
+    override suspend fun getFollowers(page: Int, perPage: Int): Result<SubscriptionsListEntity> {
         // The network call and mapping run on the IO dispatcher, so callers may suspend from any
         // thread.
         return withContext(Dispatchers.IO) {
@@ -34,7 +34,7 @@ class MyCircleRepositoryImpl(
                 if (response.isSuccessful && data != null && data.errorCode == 0) {
                     response.body()?.let { body ->
                         return@withContext Result.success(
-                            mapper.mapEntityCircles(body.entityCircles)
+                            MyCircleMapper.mapSubscriptionsList(body.entityCircles)
                         )
                     }
                 } else {
@@ -64,7 +64,7 @@ class MyCircleRepositoryImpl(
     /**
      * Same result rules as getFollowers, for the following list.
      */
-    override suspend fun getFollowing(page: Int, perPage: Int): Result<List<UserInfoEntity>> {
+    override suspend fun getFollowing(page: Int, perPage: Int): Result<SubscriptionsListEntity> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = api.getFollowing(page, perPage)
@@ -72,7 +72,7 @@ class MyCircleRepositoryImpl(
                 if (response.isSuccessful && data != null && data.errorCode == 0) {
                     response.body()?.let { body ->
                         return@withContext Result.success(
-                            mapper.mapEntityCircles(body.entityCircles)
+                            MyCircleMapper.mapSubscriptionsList(body.entityCircles)
                         )
                     }
                 } else {

@@ -44,7 +44,7 @@ class NewsRepositoryImpl(
                     // which the catch below returns as a failure.
                     val resData = it as FeedsDataResponse
                     Result.success(
-                        mapper.mapFeedsData(resData)
+                        NewsMapper.mapFeedsData(resData)
                     )
                 } ?: Result.failure(Throwable())
             } else {
@@ -91,7 +91,7 @@ class NewsRepositoryImpl(
                             userInfoEntity = userInfo,
                             items = items,
                             topics = topics,
-                            fotkas = fotkas,
+                            gallery = fotkas,
                             events = events
                         )
                     )
@@ -124,7 +124,7 @@ class NewsRepositoryImpl(
                 response.body()?.let {
                     val resData = it as RandomMastersDataResponse
                     Result.success(
-                        mapper.mapRandomMasters(resData)
+                        NewsMapper.mapRandomMasters(resData)
                     )
                 } ?: Result.failure(Throwable())
             } else {

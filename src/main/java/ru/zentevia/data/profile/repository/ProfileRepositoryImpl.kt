@@ -188,7 +188,7 @@ class ProfileRepositoryImpl(
             apiProvider = { profileService.getProfileForEdit() }
         )
 
-    override suspend fun updateProfileInfo(body: Map<String, Any>, path: String) =
+    override suspend fun updateProfileInfo(body: Map<String, Any>, path: String?) =
         fetchResponse(
             logger,
             mapDelegate = { it: ProfileEditingSaveResponse -> it.data?.map { save -> ProfileEditingSaveDataEntity(save.code, save.message, save.title) }.orEmpty() },
@@ -277,6 +277,9 @@ class ProfileRepositoryImpl(
             mapDelegate = { it: AppendFollowerResponse -> it.appendResponse.response },
             apiProvider = { circleService.addOrRemoveFollowing(userId) }
         )
+
+    suspend fun getReviews(userId: Long, rating: Int, type: Int, perpage: Int, from: Int) =
+        fetchResponse(logger) { circleService.getReviews(userId, rating, type, perpage, from) }
 
     suspend fun getTopic(topicId: Long) = fetchResponse(logger, apiProvider = { circleService.getTopic(topicId) })
 

@@ -2,8 +2,11 @@ package ru.zentevia.data.safePurchase.repository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.zentevia.common.ext.network.fetchResponse
+import ru.zentevia.domain.entity.safePurchase.SwitchDeliveryServiceDataEntity
 import ru.zentevia.data.safePurchase.mapper.SafePurchaseMapper
 import ru.zentevia.core.logger.Logger as Logger2
+import ru.zentevia.data.safePurchase.contracts.SwitchDeliveryServiceResponse
 import unnamed.SafePurchaseApi
 import unnamed.SafePurchaseRepository
 
@@ -20,18 +23,28 @@ class SafePurchaseRepositoryImpl(
         // runCatching catches every Throwable, including a CancellationException raised inside the
         // call. Callers therefore get a Result.failure and never an exception, even when the call
         // was cancelled.
-        runCatching { localDataSource.activateProgramLoyalty() }
+        runCatching { remoteApi.activateProgramLoyalty() }
     }
 
     /**
      * purchaseId is not validated, so zero or negative ids reach localDataSource as given.
      */
     override suspend fun activateSafePurchase(purchaseId: Int) = withContext(Dispatchers.IO) {
-        runCatching { localDataSource.activateSafePurchase(purchaseId) }
+        runCatching { remoteApi.activateSafePurchase(purchaseId) }
     }
 
+    /** The activation's outcome as the screens read it: whether to show the one-rouble modal, and its content. */
+    suspend fun activateSafePurchaseData(purchaseId: Int) =
+        fetchActivateSafePurchase(remoteApi, localDataSource, mapper, purchaseId)
+
+    /** Connects a delivery service; the outcome as the screens read it (whether to show the modal). Null fields are not sent. */
+    suspend fun connectDeliveryServiceData(deliveryId: Int, cityCode: String?, dataPoint: String?, price: String?, priceTpl: String?) =
+        fetchResponse(localDataSource, mapDelegate = { response: SwitchDeliveryServiceResponse ->
+            SwitchDeliveryServiceDataEntity(response.data.result, response.data.showModal, response.data.showCreateTemplateWindow)
+        }) { remoteApi.connectDeliveryService(deliveryId, cityCode, dataPoint, price, priceTpl) }
+
     override suspend fun activateServiceOnlineOrder() = withContext(Dispatchers.IO) {
-        runCatching { localDataSource.activateServiceOnlineOrder() }
+        runCatching { remoteApi.activateServiceOnlineOrder() }
     }
 
     override suspend fun connectDeliveryService(
@@ -44,39 +57,39 @@ class SafePurchaseRepositoryImpl(
         runCatching {
             // The nullable service fields are forwarded unchanged. Nulls are not checked or
             // defaulted here.
-            localDataSource.connectDeliveryService(cityId, deliveryService, deliveryServiceStatus, deliveryServiceType, deliveryServicesUrl)
+            remoteApi.connectDeliveryService(cityId, deliveryService, deliveryServiceStatus, deliveryServiceType, deliveryServicesUrl)
         }
     }
 
     override suspend fun connectSafePurchase(purchaseId: Int) = withContext(Dispatchers.IO) {
-        runCatching { localDataSource.connectSafePurchase(purchaseId) }
+        runCatching { remoteApi.connectSafePurchase(purchaseId) }
     }
 
     override suspend fun deactivateProgramLoyalty() = withContext(Dispatchers.IO) {
-        runCatching { localDataSource.deactivateProgramLoyalty() }
+        runCatching { remoteApi.deactivateProgramLoyalty() }
     }
 
     override suspend fun deactivateSafePurchase(purchaseId: Int) = withContext(Dispatchers.IO) {
-        runCatching { localDataSource.deactivateSafePurchase(purchaseId) }
+        runCatching { remoteApi.deactivateSafePurchase(purchaseId) }
     }
 
     override suspend fun deactivateServiceOnlineOrder() = withContext(Dispatchers.IO) {
-        runCatching { localDataSource.deactivateServiceOnlineOrder() }
+        runCatching { remoteApi.deactivateServiceOnlineOrder() }
     }
 
     override suspend fun disconnectAllDeliveryServices() = withContext(Dispatchers.IO) {
-        runCatching { localDataSource.disconnectAllDeliveryServices() }
+        runCatching { remoteApi.disconnectAllDeliveryServices() }
     }
 
     override suspend fun disconnectDeliveryService(cityId: Int) = withContext(Dispatchers.IO) {
-        runCatching { localDataSource.disconnectDeliveryService(cityId) }
+        runCatching { remoteApi.disconnectDeliveryService(cityId) }
     }
 
     /**
      * The page comes back exactly as localDataSource returns it, without going through the mapper.
      */
     override suspend fun getPageSafePurchase() = withContext(Dispatchers.IO) {
-        runCatching { localDataSource.getPageSafePurchase() }
+        runCatching { remoteApi.getPageSafePurchase() }
     }
 
 }

@@ -15,7 +15,6 @@ import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.settings.contracts.EntityPushSettingsValueResponse
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import unnamed.GenericHelper
 import ru.zentevia.core.logger.Logger as Logger2
 
 /**
@@ -47,8 +46,7 @@ class GetLastSystemSettingsFetchLambda(
         // Only states 0 and 1 exist. Any other value means resume reached an instance that was
         // never started.
         if (state != 0 && state != 1) {
-            GenericHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         var callResult: Any?
         var response: Response<*>

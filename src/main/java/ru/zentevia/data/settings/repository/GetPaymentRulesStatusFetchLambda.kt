@@ -16,7 +16,6 @@ import ru.zentevia.data.settings.contracts.ShopRulesResponse
 import ru.zentevia.data.settings.mapper.SettingsMapper
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import unnamed.GenericHelper
 import ru.zentevia.core.logger.Logger as Logger2
 
 /**
@@ -45,8 +44,7 @@ class GetPaymentRulesStatusFetchLambda(
         val singletons = COROUTINE_SUSPENDED
         // Only states 0 and 1 exist. Anything else means resume came before invoke.
         if (state != 0 && state != 1) {
-            GenericHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         var callResult: Any?
         var response: Response<*>

@@ -18,7 +18,6 @@ import ru.zentevia.data.settings.mapper.SettingsMapper
 import ru.zentevia.domain.entity.settings.GetPersonalDataEntity
 import unnamed.AppUtils
 import unnamed.AppUtils3
-import unnamed.GenericHelper
 import ru.zentevia.core.logger.Logger as Logger2
 
 /**
@@ -47,8 +46,7 @@ class GetPersonalDataFetchLambda(
         val singletons = COROUTINE_SUSPENDED
         // Valid states are 0 and 1 only. Any other state means resume arrived before invoke.
         if (state != 0 && state != 1) {
-            GenericHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         var callResult: Any?
         var response: Response<*>

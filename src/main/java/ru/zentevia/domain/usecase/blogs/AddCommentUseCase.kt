@@ -15,9 +15,9 @@ class AddCommentUseCase(
         parentId: Long,
         text: String,
     ) = repository.addComment(
-        type = type,
+        rating = type,
         topicId = topicId,
         parentId = parentId,
-        text = text,
+        message = text,
     )
 }

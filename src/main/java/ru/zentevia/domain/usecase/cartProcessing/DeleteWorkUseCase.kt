@@ -6,13 +6,13 @@ class DeleteWorkUseCase(
     private val repository: CartProcessingRepository
 ) {
     suspend operator fun invoke(
-        appId: String?,
-        responseFormat: String?
-    ): Result<Any?> {
+        token: String?,
+        workIds: String?
+    ): Result<Pair<Boolean?, Int>> {
         // Arguments are named, so their order need not match the deleteWorks signature.
         return repository.deleteWorks(
-            responseFormat = responseFormat,
-            appId = appId
+            workIds = workIds,
+            token = token
         )
     }
 }

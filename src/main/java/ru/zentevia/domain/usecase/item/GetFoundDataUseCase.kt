@@ -1,6 +1,5 @@
 package ru.zentevia.domain.usecase.item
 
-import ru.zentevia.data.item.repository.ItemRepositoryImpl
 import unnamed.ItemRepository
 
 class GetFoundDataUseCase(
@@ -10,5 +9,5 @@ class GetFoundDataUseCase(
      * Parameters are passed on unchanged; LinkedHashMap keeps their insertion order.
      */
     suspend operator fun invoke(params: LinkedHashMap<String, String>) =
-        (repository as ItemRepositoryImpl).getFoundData(params)
+        repository.getFoundData(params)
 }

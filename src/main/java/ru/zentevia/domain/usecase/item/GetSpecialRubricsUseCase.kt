@@ -1,13 +1,12 @@
 package ru.zentevia.domain.usecase.item
 
-import ru.zentevia.data.item.repository.ItemRepositoryImpl
 import unnamed.ItemRepository
 
 class GetSpecialRubricsUseCase(
     private val repository: ItemRepository,
 ) {
     /**
-     * Throws ClassCastException unless the injected repository is an ItemRepositoryImpl.
+     * The repository's Result is returned unchanged.
      */
-    suspend operator fun invoke() = (repository as ItemRepositoryImpl).getSpecialRubrics()
+    suspend operator fun invoke() = repository.getSpecialRubrics()
 }

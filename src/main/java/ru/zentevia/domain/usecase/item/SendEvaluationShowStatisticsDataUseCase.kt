@@ -6,10 +6,10 @@ import unnamed.ItemRepository
 class SendEvaluationShowStatisticsDataUseCase(private val repository: ItemRepository) {
 
     /**
-     * A null bundle is passed on unchanged; nothing is checked here.
+     * A null bundle is sent as an empty one; nothing is checked here.
      */
     suspend operator fun invoke(bundle: Bundle?) =
         repository.sendEvaluationShowStatisticsData(
-            bundle
+            bundle ?: Bundle()
         )
 }

@@ -6,10 +6,10 @@ import unnamed.ItemRepository
 class SendEvaluationStatisticsDataUseCase(private val repository: ItemRepository) {
 
     /**
-     * The nullable bundle goes to the repository unchanged, without a null check.
+     * A null bundle goes to the repository as an empty one.
      */
     suspend operator fun invoke(bundle: Bundle?) =
         repository.sendEvaluationStatisticsData(
-            bundle
+            bundle ?: Bundle()
         )
 }

@@ -1,5 +1,6 @@
 package ru.zentevia.domain.usecase.profile
 
+import ru.zentevia.domain.entity.profile.GetValidationNameDataEntity
 import ru.zentevia.domain.repositories.ProfileRepository
 
 /**
@@ -8,7 +9,7 @@ import ru.zentevia.domain.repositories.ProfileRepository
 class GetValidationNameUseCase(
     private val repository: ProfileRepository
 ) {
-    suspend operator fun invoke(name: String): Result<String> {
+    suspend operator fun invoke(name: String): Result<GetValidationNameDataEntity> {
         return repository.getValidationName(name)
     }
 }

@@ -8,7 +8,7 @@ class SetEmailUseCase(
     /**
      * The email is passed on unchanged; no format check happens in this class.
      */
-    suspend operator fun invoke(email: String): Result<String> {
+    suspend operator fun invoke(email: String): Result<Unit> {
         return repository.setEmail(email)
     }
 }

@@ -6,11 +6,11 @@ import unnamed.RequestReviewRepository
 class SetMarketReviewModalDataUseCase(private val repository: RequestReviewRepository) {
 
 	/**
-	 * Requires RequestReviewRepositoryImpl, or throws ClassCastException; id and buyerId are
+	 * Requires RequestReviewRepositoryImpl, or throws ClassCastException; buttonFlag and code are
 	 * forwarded unchanged.
 	 */
-	suspend operator fun invoke(id: Int, buyerId: String) = (repository as RequestReviewRepositoryImpl).setMarketReviewModalData(
-		id = id,
-		buyerId = buyerId
+	suspend operator fun invoke(buttonFlag: Int, code: String) = (repository as RequestReviewRepositoryImpl).setMarketReviewModalData(
+		buttonFlag = buttonFlag,
+		code = code
 	)
 }

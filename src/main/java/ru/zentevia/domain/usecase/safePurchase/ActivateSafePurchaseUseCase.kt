@@ -8,5 +8,5 @@ class ActivateSafePurchaseUseCase(private val repository: SafePurchaseRepository
     /**
      * The repository must be a SafePurchaseRepositoryImpl, or this cast throws ClassCastException.
      */
-    suspend fun activateSafePurchase(id: Int) = (repository as SafePurchaseRepositoryImpl).activateSafePurchase(id)
+    suspend fun activateSafePurchase(id: Int) = (repository as SafePurchaseRepositoryImpl).activateSafePurchaseData(id)
 }

@@ -7,16 +7,15 @@ class ConnectDeliveryServiceUseCase(private val repository: SafePurchaseReposito
 
     /**
      * Only id and value1 are required; value2 to value4 default to null. All five go to the
-     * repository in this order. The cast throws ClassCastException for any repository but
-     * SafePurchaseRepositoryImpl.
+     * repository in this order.
      */
     suspend fun connectDeliveryService(
         id: Int,
-        value1: String,
+        value1: String?,
         value2: String? = null,
         value3: String? = null,
         value4: String? = null
-    ) = (repository as SafePurchaseRepositoryImpl).connectDeliveryService(
+    ) = (repository as SafePurchaseRepositoryImpl).connectDeliveryServiceData(
         id, value1, value2, value3, value4
     )
 }

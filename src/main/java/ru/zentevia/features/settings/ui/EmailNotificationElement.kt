@@ -54,13 +54,13 @@ fun EmailNotificationElement(
         // Both renderers report value changes as OnToggleClick, so the caller handles one event
         // type whichever child fires.
         RenderProperty(
-            elementUI = items,
-            onValueChange = { event(EmailNotificationEvent.OnToggleClick(it)) }
+            ui = items,
+            event = { event(EmailNotificationEvent.OnToggleClick(it)) }
         )
 
         RenderElement(
             element = items,
-            onValueChange = { event(EmailNotificationEvent.OnToggleClick(it)) }
+            event = { event(EmailNotificationEvent.OnToggleClick(it)) }
         )
     }
 }

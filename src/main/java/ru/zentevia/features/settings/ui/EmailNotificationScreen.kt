@@ -6,7 +6,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.toImmutableList
 import org.koin.compose.viewmodel.koinViewModel
+import ru.zentevia.common.sdUI.uiMoodel.ContainerUI
 import ru.zentevia.common.utils.ToastUtils
 import ru.zentevia.core.compose_design_system.R
 import ru.zentevia.core.compose_design_system.common.ScreenContent
@@ -39,19 +41,19 @@ fun EmailNotificationScreen(
     // every recomposition while the view model stays the same. Refresh on the error view sends
     // OnRefreshScreen.
     ScreenContent(
-        state = state.state,
-        errors = {
+        screenState = state.state,
+        error = {
             ContentStatus(
-                description = stringResource(R.string.error_no_internet_title),
-                icon = Icons.iconNoInternetConnection,
-                onRefresh = remember(model) {
+                errorHeading = stringResource(R.string.error_no_internet_title),
+                imagePainter = Icons.iconNoInternetConnection,
+                onButtonClick = remember(model) {
                     { model.onEvent(EmailNotificationEvent.OnRefreshScreen) }
                 }
             )
         },
         content = {
             EmailNotificationContent(
-                container = state.uiContainer,
+                content = (state.uiContainer as List<ContainerUI>).toImmutableList(),
                 event = remember(model) { model::onEvent }
             )
         }

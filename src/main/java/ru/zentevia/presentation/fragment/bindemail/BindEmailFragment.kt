@@ -29,10 +29,10 @@ import unnamed.ToolbarHost
 class BindEmailFragment : BottomSheetDialogFragment(), ToolbarHost {
 
     private var binding: FragmentBindEmailBinding? = null
-    private val emailValidator: EmailValidator by KoinJavaComponent.inject(EmailValidator::class.java)
+    internal val emailValidator: EmailValidator by KoinJavaComponent.inject(EmailValidator::class.java)
 
     private var emailAdapter: AllowedEmailsDropdownAdapter? = null
-    private val allowedEmails: Array<AllowedEmail>?
+    internal val allowedEmails: Array<AllowedEmail>?
         get() {
             // On API 33+ the typed overload returns only AllowedEmail elements. Each access reads
             // the arguments again, and requireArguments throws if the fragment has none.
@@ -99,7 +99,7 @@ class BindEmailFragment : BottomSheetDialogFragment(), ToolbarHost {
             it.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item)
         }
         with(emailField) {
-            setAdapter(emailAdapter)
+            setAdapter(emailAdapter!!)
         }
         // With no allowed emails in the arguments the dropdown gets an empty list rather than
         // staying unset.
@@ -181,9 +181,10 @@ class BindEmailFragment : BottomSheetDialogFragment(), ToolbarHost {
             dismiss()
         }
         emailField.setOnItemClickListener { parent, _, position, _ ->
-            val selectedEmail = parent.getItemAtPosition(position) as String
-            emailField.setText(selectedEmail)
-            emailField.setSelection(selectedEmail.length)
+            // The rows are AllowedEmail domains: the typed name is kept and the picked domain put after '@'.
+            val selectedEmail = (parent.getItemAtPosition(position) as AllowedEmail).formatEmail(emailField.text.toString())
+            emailField.text = selectedEmail
+            emailField.editText?.setSelection(selectedEmail.length)
             // A picked entry is pushed to the view model and checked here. The text watcher skips
             // it while the field is completing text.
             viewModel.updateEmail(selectedEmail)
@@ -198,14 +199,14 @@ class BindEmailFragment : BottomSheetDialogFragment(), ToolbarHost {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // This returns before the view model is updated, so a completion is not handled a
                 // second time.
-                if (binding.emailField.isCompletingText()) return
+                if (binding.emailField.isCompletingText) return
                 // While suppressAutoSuggest is set, typed text does not reach the view model at
                 // all.
                 if (suppressAutoSuggest) return
                 val currentInput = s.toString()
                 viewModel.updateEmail(currentInput)
                 val autoSuggestHandler = viewModel.emailAutoSuggestHandler
-                autoSuggestHandler.onInputChanged(currentInput)
+                autoSuggestHandler.onEmailInput(currentInput)
                 // The suggestion is only kept for residents until an allowed domain has been typed
                 val isResident = viewModel.savedStateHandle.get<Boolean>("is_resident")
                 // A missing flag counts as non-resident. Any value other than true clears the
@@ -218,7 +219,7 @@ class BindEmailFragment : BottomSheetDialogFragment(), ToolbarHost {
                 // contains both characters, it is cleared as soon as an allowed domain appears
                 // anywhere in the text.
                 if (currentInput.contains("@") && currentInput.contains(".")) {
-                    if (autoSuggestHandler.allowedEmails.any { currentInput.contains(it.domain) }) {
+                    if (autoSuggestHandler.allowedEmails.any { currentInput.contains((it as AllowedEmail).address) }) {
                         viewModel.emailSuggestion.value = ""
                     }
                 }
@@ -230,7 +231,7 @@ class BindEmailFragment : BottomSheetDialogFragment(), ToolbarHost {
             val email = emailField.text.toString()
             // The button validates locally instead of waiting for errorState. The error text and
             // background are set directly.
-            if (emailValidator.validate(email)) {
+            if (emailValidator.validate(email).isValid) {
                 viewModel.clearEmailSuggestion()
                 binding.emailField.background =
                     ContextCompat.getDrawable(
@@ -265,15 +266,12 @@ class BindEmailFragment : BottomSheetDialogFragment(), ToolbarHost {
         const val ALLOWED_EMAILS_KEY = "allowed_emails"
     }
 
-    override val bottomNavButton: BottomNavButton
-        get() = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override val subtitle: String?
-        get() = ""
-    override val lastSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
+    override fun getSubtitle(): String? = ""
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override fun clearSelection() {}
+    override fun clearSelection() = Unit
 
     override fun hideKeyboard() {}
 
@@ -293,14 +291,9 @@ class BindEmailFragment : BottomSheetDialogFragment(), ToolbarHost {
 
     }
 
-    override val toolbarContent: ToolbarContent
-        get() = ToolbarContent.TITLE
-    override val isCollapsed: Boolean
-        get() = false
-    override val isBottomNavVisible: Boolean
-        get() = true
-    override val isScrollable: Boolean
-        get() = true
-    override val isBackEnabled: Boolean
-        get() = false
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
+    override fun isCollapsed(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = true
+    override fun isScrollable(): Boolean = true
+    override fun isBackEnabled(): Boolean = false
 }

@@ -6,6 +6,6 @@ import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedE
 
 fun AllowedEmail.formatEmail(email: String): String {
     val userName = email.subSequence(0, email.lastIndexOf("@"))
-    val userEmail = "$userName@${postfix}"
+    val userEmail = "$userName@${address}"
     return userEmail
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import ru.zentevia.domain.inputValidator.Validator$ValidateResult;
+import ru.zentevia.domain.inputValidator.Validator;
 import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail;
 import ru.zentevia.domain.entity.registration.RegistrationField;
 
@@ -30,8 +30,8 @@ public final class NextButtonClickListener implements View.OnClickListener {
         BindEmailFragment.Companion companion = BindEmailFragment.Companion;
         BindEmailViewModel model = this.fragment.getViewModel();
         LiveData errorMessage = model.errorMessage;
-        Validator$ValidateResult validate = model.validator.validate(RegistrationField.EMAIL, model.getEmail());
-        if (!validate.isValid) {
+        Validator.ValidateResult validate = model.validator.validate(RegistrationField.EMAIL, model.getEmail());
+        if (!validate.isValid()) {
             String str = validate.message;
             errorMessage.h(str);
             return;

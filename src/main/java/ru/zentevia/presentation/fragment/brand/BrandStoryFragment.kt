@@ -186,15 +186,15 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
             // as the background rather than loaded into the view.
             item != null && logo != null && logo.isNotEmpty() -> {
                 Picasso.get().load(item.brandLogo)
-                    .d(R.drawable.ic_avatar_default)
-                    .k(R.drawable.ic_avatar_default)
+                    .placeholder(R.drawable.ic_avatar_default)
+                    .error(R.drawable.ic_avatar_default)
                     .transform(CircleTransform())
                     .into(logoView, null)
             }
             item != null && item.avatar != null && item.avatar.isNotEmpty() -> {
                 Picasso.get().load(item.avatar)
-                    .d(R.drawable.ic_avatar_default)
-                    .k(R.drawable.ic_avatar_default)
+                    .placeholder(R.drawable.ic_avatar_default)
+                    .error(R.drawable.ic_avatar_default)
                     .transform(CircleTransform())
                     .into(logoView, null)
             }
@@ -252,17 +252,16 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
             val link = profile?.link ?: ""
             val avatarBig = profile?.avatarBig ?: ""
             val name = profile?.name ?: ""
-            handler.isSharing = true
-            handler.link = link
-            handler.imageUrl = avatarBig
-            handler.title = name
+            handler.sharing = true
+            handler.shareText = link
+            handler.shareUrl = avatarBig
+            handler.authorName = name
         }
         // Scrolling to the top happens only on an actual tab change, not when the current tab is
         // reselected.
-        tabLayout?.setTabStateChangeListener { position, previousSelectedTab ->
-            if (previousSelectedTab != position) {
-                mainActivity?.scrollToTop()
-            }
+        // (SlidingTabLayout reports from onPageSelected, which a reselection does not fire.)
+        tabLayout?.setTabStateChangeListener {
+            mainActivity?.scrollToTop()
         }
         tabLayout?.setViewPager(viewPager)
         return fragment
@@ -282,8 +281,8 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
                 val shareHandler = shareHandler
                 // The share dialog opens only while the handler is flagged as sharing.
                 // clearSelection follows the same rule.
-                if (shareHandler != null && shareHandler.isSharing) {
-                    shareHandler.dialog.show()
+                if (shareHandler != null && shareHandler.sharing) {
+                    shareHandler.shareDialog.show()
                 }
             }
         }
@@ -306,8 +305,8 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
             // The button state comes from the response status, where 1 means in the circle and any
             // other value means not. A null userId is sent as 0.
             addFollowerUseCase.invoke(userId.longOrZero()).onSuccess { result ->
-                SettingsPersisted.putBoolean(SettingsPersisted.CLEAR_FEED_NEWS_CASH, true)
-                profile.setInCircle(result.status == 1)
+                SettingsPersisted.persisted.putBoolean(SettingsPersisted.CLEAR_FEED_NEWS_CASH, true)
+                profile.setInCircle(result.response == 1)
                 updateSubscribeButton()
                 showSubscribedDialog(requireContext())
             }
@@ -325,8 +324,8 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
                     // fails.
                     addFollowerUseCase.invoke(userId.longOrZero()).fold(
                         onSuccess = { result ->
-                            SettingsPersisted.putBoolean(SettingsPersisted.CLEAR_FEED_NEWS_CASH, true)
-                            profile?.setInCircle(result.status == 1)
+                            SettingsPersisted.persisted.putBoolean(SettingsPersisted.CLEAR_FEED_NEWS_CASH, true)
+                            profile?.setInCircle(result.response == 1)
                             updateSubscribeButton()
                             dialog.dismiss()
                         },
@@ -380,13 +379,13 @@ class BrandStoryFragment : Fragment(), ToolbarHost{
      */
     override fun getBottomNavButton() = when (arguments) {
         null -> BottomNavButton.CART
-        else -> BottomNavButtonExtractor().getNavButton(requireArguments().getInt("bottom_bar_active_tab", -1))
+        else -> BottomNavButtonExtractor.extract(requireArguments().getInt("bottom_bar_active_tab", -1))
     }
 
     override fun clearSelection() {
         shareHandler?.let { shareHandler ->
-            if (shareHandler.isSharing) {
-                shareHandler.dialog.show()
+            if (shareHandler.sharing) {
+                shareHandler.shareDialog.show()
             }
         }
     }

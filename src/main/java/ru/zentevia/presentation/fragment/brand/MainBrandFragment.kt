@@ -31,14 +31,14 @@ import unnamed.ToolbarHost
  * navigation settings for this screen.
  */
 class MainBrandFragment : Fragment(), ToolbarHost {
-    private var viewPager: ViewPager? = null
+    internal var viewPager: ViewPager? = null
 
     private var activity: MainActivity? = null
 
-    private var profile: EntityProfile? = null
+    internal var profile: EntityProfile? = null
 
-    private var contentView: View? = null
-    private var errorView: ErrorView? = null
+    internal var contentView: View? = null
+    internal var errorView: ErrorView? = null
     private var userId: Long? = null
     private lateinit var binding: FragmentMainBrandStoryBinding
     private var viewModel: MainBrandFragmentViewModel? = null

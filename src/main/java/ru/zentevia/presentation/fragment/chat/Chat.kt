@@ -17,6 +17,7 @@ import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.view.LmProgressViewLayout
 import ru.zentevia.core.networking.entities.messages.get.EntityMessages
 import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter
+import ru.zentevia.presentation.fragment.feed.ListViewDecorator
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import unnamed.ChatCallbacks
 import unnamed.ChatHandlerProvider
@@ -58,7 +59,7 @@ class Chat(
         fun formatTime(date: String): String {
 
             // Strings without an HH:mm match are returned unchanged.
-            return if (Regex("([0-9]{2}:[0-9]{2})").c(date)) {
+            return if (Regex("([0-9]{2}:[0-9]{2})").containsMatchIn(date)) {
                 val sdf = SimpleDateFormat("HH:mm", Locale("ru_RU"))
 
                 // Parse as Moscow time, then format in the device zone. For example, "12:00"
@@ -135,13 +136,13 @@ class Chat(
         idProvider()?.let {
             RxBus.postEvent(
                 contact,
-                "${WorkPageFragment.TAG}.${it}"
+                "${WorkPageFragment.UPDATE_C_ID}.${it}"
             )
         }
     }
 
     fun loadChat(messages: EntityMessages, initial: Boolean) {
-        publishChatId(messages.contact.getcId())
+        publishChatId(messages.contact.getcId().toLong())
         // After an initial load, scrolling does not page; a later page enables it again.
         if (initial) {
             canLoadMore = false

@@ -7,8 +7,8 @@ import ru.zentevia.presentation.view.NoConnectionHolder
 import unnamed.ChatViewCallback
 
 class ChatFragmentOnViewCreated10 internal constructor(
-    private val fragment: ChatFragment,
-    private val bundle: Bundle?
+    internal val fragment: ChatFragment,
+    internal val bundle: Bundle?
 ) : ChatViewCallback {
 
     /**

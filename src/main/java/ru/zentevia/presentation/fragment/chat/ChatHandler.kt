@@ -18,6 +18,7 @@ import ru.zentevia.presentation.view.NoConnectionHolder
 import ru.zentevia.presentation.view.OpenGraphHolder
 import unnamed.ChatViewCallback
 import unnamed.ImageViewInitializer
+import unnamed.LinksCallback
 import unnamed.toEntityAppendMessage
 import unnamed.toEntityMessages
 
@@ -66,7 +67,7 @@ class ChatHandler(
                 ).onSuccess { result ->
                     this@ChatHandler.onMessagesLoaded(result.toEntityMessages())
                 }.onFailure {
-                    (this@ChatHandler.listener as ChatFragmentCallback).hideLoading()
+                    (this@ChatHandler.listener as ChatFragmentOnViewCreated10).hideLoading()
                 }
             }
         } else if (purchaseSet) {
@@ -81,7 +82,7 @@ class ChatHandler(
                 ).onSuccess { result ->
                     this@ChatHandler.onMessagesLoaded(result.toEntityMessages())
                 }.onFailure {
-                    (this@ChatHandler.listener as ChatFragmentCallback).hideLoading()
+                    (this@ChatHandler.listener as ChatFragmentOnViewCreated10).hideLoading()
                 }
             }
         } else if (userSet) {
@@ -95,11 +96,11 @@ class ChatHandler(
                 ).onSuccess { result ->
                     this@ChatHandler.onMessagesLoaded(result.toEntityMessages())
                 }.onFailure {
-                    (this@ChatHandler.listener as ChatFragmentCallback).hideLoading()
+                    (this@ChatHandler.listener as ChatFragmentOnViewCreated10).hideLoading()
                 }
             }
         } else {
-            (this.listener as ChatFragmentCallback).fragment.run {
+            (this.listener as ChatFragmentOnViewCreated10).fragment.run {
                 swipeRefreshHandler?.refreshLayout?.visibility = View.VISIBLE
                 swipeRefreshHandler?.refreshLayout?.isRefreshing = false
                 chat?.showEmpty()
@@ -108,7 +109,7 @@ class ChatHandler(
         // An incoming share link is placed in the input in advance. sendMessage later strips it
         // from the text and sends it separately.
         if (!TextUtils.isEmpty(shareUrl)) {
-            (this.listener as ChatFragmentCallback).fragment.inputAppender?.let {
+            (this.listener as ChatFragmentOnViewCreated10).fragment.inputAppender?.let {
                 it.shareUrl = shareUrl
                 it.input?.setText(shareUrl)
             }
@@ -139,27 +140,27 @@ class ChatHandler(
             loadedMessages += entityMessages.messages.size
             totalFound = entityMessages.totalFound
             val endReached = isEndReached(entityMessages.messages.size)
-            (listener as ChatFragmentCallback).fragment.run {
+            (listener as ChatFragmentOnViewCreated10).fragment.run {
                 setAttachPanelVisible(entityMessages.isSendImagesAllowed)
                 Chat.findLinks(
                     entityMessages,
-                    DataReceivedAction(
+                    onUi(ChatFragmentOnDataReceived(
                         this,
-                        (listener as ChatFragmentCallback).bundle,
+                        (listener as ChatFragmentOnViewCreated10).bundle,
                         entityMessages,
                         endReached
-                    )
+                    ))
                 )
-                NoConnectionHolder.hide(noConnectionHolder)
+                NoConnectionHolder.hideHolder(noConnectionHolder)
             }
             // This id from the response is what reloadMessages checks, so a chat opened by
             // purchase or user id can be reloaded after the first load.
             contactId = entityMessages.contact.getcId().toLong()
         } else {
             val endReached = isEndReached(entityMessages.messages.size)
-            (listener as ChatFragmentCallback).fragment.run {
+            (listener as ChatFragmentOnViewCreated10).fragment.run {
                 setAttachPanelVisible(entityMessages.isSendImagesAllowed)
-                Chat.findLinks(entityMessages, SendMessagesNotAllowedAction(this, entityMessages, endReached))
+                Chat.findLinks(entityMessages, onUi(ChatFragmentSendNotAllowed(this, entityMessages, endReached)))
             }
         }
     }
@@ -177,22 +178,36 @@ class ChatHandler(
             loadedMessages += entityMessages.messages.size
             totalFound = entityMessages.totalFound
             val endReached = isEndReached(entityMessages.messages.size)
-            (listener as ChatFragmentCallback).fragment.run {
+            (listener as ChatFragmentOnViewCreated10).fragment.run {
                 setAttachPanelVisible(entityMessages.isSendImagesAllowed)
                 Chat.findLinks(
                     entityMessages,
-                    UpdateDataReceivedAction(
+                    onUi(ChatFragmentOnUpdateDataReceived(
                         this, entityMessages, endReached
-                    )
+                    ))
                 )
-                NoConnectionHolder.hide(noConnectionHolder)
+                NoConnectionHolder.hideHolder(noConnectionHolder)
             }
             contactId = entityMessages.contact.getcId().toLong()
         } else {
             val endReached = isEndReached(entityMessages.messages.size)
-            (listener as ChatFragmentCallback).fragment.run {
+            (listener as ChatFragmentOnViewCreated10).fragment.run {
                 setAttachPanelVisible(entityMessages.isSendImagesAllowed)
-                Chat.findLinks(entityMessages, SendMessagesNotAllowedAction(this, entityMessages, endReached))
+                Chat.findLinks(entityMessages, onUi(ChatFragmentSendNotAllowed(this, entityMessages, endReached)))
+            }
+        }
+    }
+
+    /** Next page of a purchase chat, as Chat's scroll paging asks for it; same request as getMessages. */
+    fun getPurchaseMessages() = getMessages()
+
+    /** Loads the next page (offset pageIndex * 20); it goes through onMessagesLoaded like the first one. */
+    fun getMessages() {
+        coroutineScope.launch {
+            getMessagesUseCase(contactId, userId, 20, pageIndex * 20, purchaseId).onSuccess { result ->
+                this@ChatHandler.onMessagesLoaded(result.toEntityMessages())
+            }.onFailure {
+                (this@ChatHandler.listener as ChatFragmentOnViewCreated10).hideLoading()
             }
         }
     }
@@ -218,7 +233,7 @@ class ChatHandler(
                 ).onSuccess { result ->
                     this@ChatHandler.onMessagesUpdated(result.toEntityMessages())
                 }.onFailure {
-                    (this@ChatHandler.listener as ChatFragmentCallback).hideLoading()
+                    (this@ChatHandler.listener as ChatFragmentOnViewCreated10).hideLoading()
                 }
             }
         } else {
@@ -246,14 +261,14 @@ class ChatHandler(
             userId.takeIf { it != 0L },
             shareUrl.ifEmpty { null }).onSuccess { result ->
                 isSending = false
-                (listener as ChatFragmentCallback).run {
+                (listener as ChatFragmentOnViewCreated10).run {
                     contactId = result.toEntityAppendMessage().getcId().toLong()
                     ChatPushSettings.pushTimestamp = contactId
                     // The share event name is "share_complete" followed by the search tag, or by
                     // nothing when the tag is absent.
                     val eventTag: String =
                         fragment.arguments?.getString(ContactsFragment.ON_SEARCH_RESULT_TAG, "") ?: ""
-                    RxBus.getSubject().onNext("share_complete$eventTag")
+                    RxBus.subject.onNext("share_complete$eventTag")
                     // The displayed text shows the link_replacement string where the link was,
                     // unlike the text sent to the server.
                     val shareText: String = text.takeIf { !TextUtils.isEmpty(shareUrl) && it.contains(
@@ -262,8 +277,8 @@ class ChatHandler(
 
                     // This must run before shareUrl is cleared below, or the message would get an
                     // empty sketch.
-                    val message = result.toEntityAppendMessage().apply { sketch = shareUrl }
-                    val newMessage = MessageSentAction(this.fragment, message, shareText)
+                    val message = result.toEntityAppendMessage().apply { setSketch(shareUrl) }
+                    val newMessage = onUi(ChatFragmentOnMessageSent(this.fragment, message, shareText))
                     // The holder and its callback are set before fetchFromText so that found links
                     // reach the MessageSentAction.
                     message.openGraphHolder = OpenGraphHolder()
@@ -283,13 +298,18 @@ class ChatHandler(
                 }
             }.onFailure {
                 isSending = false
-                (listener as ChatFragmentCallback).fragment.run {
+                (listener as ChatFragmentOnViewCreated10).fragment.run {
                     // On failure the original text is put back in the input so it can be sent
                     // again.
                     inputAppender?.input?.setText(text)
                 }
             }
         }
+    }
+
+    /** The chat's UI step runs on the main thread once the link lookups are done. */
+    private fun onUi(action: Runnable) = object : LinksCallback {
+        override fun onComplete() = activity.runOnUiThread(action)
     }
 
     companion object {

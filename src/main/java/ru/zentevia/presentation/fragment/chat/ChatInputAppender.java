@@ -31,6 +31,7 @@ public final class ChatInputAppender {
     public final ChatInputListener listener;
     public final EditText input;
     public String text;
+    public String shareUrl;
 
     public ChatInputAppender(Activity activity, Bundle arguments, View container, ChatInputListener listener) {
         this.activity = activity;

@@ -61,8 +61,8 @@ class CollectionAdapter(
         if (index != -1) {
             (items[index] as? IndexingInfo)?.let {
                 // The entry is replaced with a new copy rather than changed in place, so the diff
-                // sees old and new items differ.
-                items[index] = WorkPageUtils.copyIndexingInfo(it, isFavourite)
+                // sees old and new items differ. Only the favourite flag is set (mask 6 keeps the rest).
+                items[index] = WorkPageUtils.copyIndexingInfo(null, it, isFavourite, null, 6)
             }
             submitList(items)
         }
@@ -108,15 +108,15 @@ class CollectionAdapter(
                 holder.itemView.setOnClickListener {
                     onMasterClick.invoke(profile)
                 }
-                PhotoUtils.loadImage(holder.avatar, 2131166421, 2131231510, 2131231510, profile.masterAvatar)
-                holder.masterName.text = Html.fromHtml(profile.masterName)
-                holder.masterAddress.text = profile.masterAddress
+                PhotoUtils.loadCircleImage(holder.image, 2131166421, 2131231510, 2131231510, profile.masterAvatar)
+                holder.title.text = Html.fromHtml(profile.masterName)
+                holder.subtitle.text = profile.masterAddress
             }
             is ViewHolderWorkItem -> {
                 val info = item as? IndexingInfo ?: return
                 // The position passed here is 1-based, e.g. adapter position 0 passes 1.
                 holder.applyCardCorners(position + 1, info.isAds)
-                worksBuilder.bindWorkItem(info, holder)
+                worksBuilder.buildWorkItem(info, holder)
                 // This runs on every full bind, so the same id is reported again whenever the row
                 // is rebound.
                 onItemIdBound.invoke(info.itemId)

@@ -50,13 +50,13 @@ class CollectionRouterImpl(
 
     override fun downloadDigital(itemId: Long) {
         activity.lifecycleScope.launch {
-            downloadLinksUseCase.getDownloadLinks(itemId)
+            downloadLinksUseCase(itemId)
                 .onSuccess { response ->
                     commonDownloadUtils.downloadFiles(
                         response.data?.toDownloadFiles() ?: emptyList(),
-                        callback = {
+                        listener = {
                             activity.runOnUiThread {
-                                activity.showUniversalDialog(events.notice_downloads_favorites_items.toString())
+                                DialogUtils.showMessage(activity.getString(R.string.download_start), activity)
                             }
                         }
                     )
@@ -71,7 +71,7 @@ class CollectionRouterImpl(
 
     override fun moveOnBuyDigitalItem(info: IndexingInfo) {
         activity.lifecycleScope.launch {
-            appendBlitzPurchaseUseCase.appendPurchase(
+            appendBlitzPurchaseUseCase(
                 Bundle().apply {
                     putString("phone", UserPersisted.getPhoneNumber2())
                     putString("email", UserPersisted.getEmail2())
@@ -88,15 +88,16 @@ class CollectionRouterImpl(
                 }
             )
                 .onSuccess { buyResponse ->
+                    if (buyResponse == null) return@onSuccess
                     if (buyResponse.success == 1) {
                         (coordinator as CommonCoordinatorImpl).showPurchaseResult(
                             PurchaseResultNavigationModel(
                                 paymentUrl = buyResponse.link,
                                 objectId = info.itemId
                             )
-                        ) { message -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show() }
+                        ) { message -> Toast.makeText(activity, message.toString(), Toast.LENGTH_SHORT).show() }
                     } else {
-                        DialogUtils.showMessageDialog(
+                        DialogUtils.showMessage(
                             message = buyResponse.message,
                             context = activity
                         )
@@ -104,7 +105,7 @@ class CollectionRouterImpl(
                 }
                 .onFailure { error ->
                     if (!error.isCustomError()) {
-                        DialogUtils.showMessageDialog(
+                        DialogUtils.showMessage(
                             message = activity.getString(R.string.operationFailed),
                             context = activity
                         )

@@ -7,18 +7,19 @@ import android.widget.EditText
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.core.networking.entities.comment.EntityComment
+import ru.zentevia.core.networking.entities.profile.own.EntityOwnProfileData
 import ru.zentevia.core.networking.getLmService
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment
-import unnamed.CommentInputListener
+import unnamed.CommentInputCallback
 import unnamed.ResponseObservables
 
 class CommentInputAppender(
     private val isGallery: Boolean,
     internal val activity: MainActivity,
     view: View,
-    private val listener: CommentInputListener,
+    private val listener: CommentInputCallback,
 ) {
     val editText: EditText = view.findViewById(R.id.comment_input_edit_text)
 
@@ -30,11 +31,12 @@ class CommentInputAppender(
         // never set).
         if (!UserPersisted.isMailConfirmed()) {
             ResponseObservables.subscribeResponse(getLmService().getOwnProfile(),
-                { profile ->
-                    UserPersisted.putBoolean("alert_reg_date", profile.isAlertRegDateActive)
-                    UserPersisted.putBoolean("allow_gallery", profile.isAllowGalleryCommunity)
+                { data, _ ->
+                    // The profile carries no gallery flag: allow_gallery comes from the comments (applyComment).
+                    val profile = (data as EntityOwnProfileData).entityProfile
+                    UserPersisted.putBoolean("alert_reg_date", profile.isUserRegLess3Days)
                     UserPersisted.putBoolean("allow_community", profile.isAllowCommunity)
-                }, { })
+                }, { null })
         }
 
         editText.addTextChangedListener(object : TextWatcher {
@@ -44,7 +46,7 @@ class CommentInputAppender(
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (!UserPersisted.isUserLoggedIn()) {
-                    activity.addFragment(SelectAuthVariantFragment.newInstance(SelectAuthVariantFragment.DEFAULT_VARIANT))
+                    activity.addFragment(SelectAuthVariantFragment.newInstance())
                     editText.clearFocus()
                     editText.text.clear()
                 } else {
@@ -52,9 +54,9 @@ class CommentInputAppender(
                     // as empty and keeps the send button disabled. The listener must be a
                     // CommentsFragmentCallback, or the cast throws.
                     if (s.toString().trim { it <= ' ' }.isEmpty()) {
-                        (listener as CommentsFragmentCallback).fragment.inputButton.sendButton.isEnabled = false
+                        (listener as `CommentsFragment$2`).fragment.inputButton.sendButton.isEnabled = false
                     } else {
-                        (listener as CommentsFragmentCallback).fragment.inputButton.sendButton.isEnabled = true
+                        (listener as `CommentsFragment$2`).fragment.inputButton.sendButton.isEnabled = true
                     }
                 }
             }
@@ -68,19 +70,19 @@ class CommentInputAppender(
      */
     fun checkAccess(): Boolean {
         if (!UserPersisted.isUserLoggedIn()) {
-            activity.addFragment(SelectAuthVariantFragment.newInstance(SelectAuthVariantFragment.DEFAULT_VARIANT))
+            activity.addFragment(SelectAuthVariantFragment.newInstance())
             editText.clearFocus()
             return true
         }
 
         if (!UserPersisted.isMailConfirmed()) {
-            DialogUtils.showAlertDialog(activity.getString(R.string.errorEmailNotConfirmed), activity)
+            DialogUtils.showMessage(activity.getString(R.string.errorEmailNotConfirmed), activity)
             editText.isEnabled = false
             return true
         }
 
         if (readOnly) {
-            DialogUtils.showAlertDialog(activity.getString(R.string.forbiddenCommentText), activity)
+            DialogUtils.showMessage(activity.getString(R.string.forbiddenCommentText), activity)
             editText.isEnabled = false
             return true
         }
@@ -92,13 +94,13 @@ class CommentInputAppender(
         val gallAllow = UserPersisted.getBoolean("allow_gallery", false) || !isGallery
         if (!commAllow || !gallAllow) {
             DialogUtils.showHtmlDialog(activity, activity.getString(R.string.forbiddenCommentCommunityText),
-                "", R.string.btn_OK) { it?.dismiss() }
+                "", R.string.btn_OK) { dialog, _ -> dialog?.dismiss() }
             editText.isEnabled = false
             return true
         }
 
         if (UserPersisted.getBoolean("alert_reg_date", false)) {
-            DialogUtils.showAlertDialog(activity.getString(R.string.label_forbidden_add_comment), activity)
+            DialogUtils.showMessage(activity.getString(R.string.label_forbidden_add_comment), activity)
             editText.isEnabled = false
             return true
         }

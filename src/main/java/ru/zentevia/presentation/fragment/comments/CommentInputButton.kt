@@ -26,7 +26,7 @@ class CommentInputButton(view: View, private val callback: CommentInputHost) {
             // isReplying and replyId are passed into the callback before being reset, so the sent
             // comment keeps its reply target.
             model.repository.appendComment(model.lastCommentId, model.objectId, text, isReplying,
-                CommentAppendCallback(model, isReplying, replyId))
+                CommentAppendCallback(model, isReplying, replyId)::invoke)
             fragment.inputAppender.editText.text.clear()
             fragment.inputButton.isReplying = false
             fragment.inputButton.replyId = -1

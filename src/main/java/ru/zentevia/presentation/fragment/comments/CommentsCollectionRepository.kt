@@ -9,6 +9,9 @@ import ru.zentevia.core.networking.entities.collection.EntityCollectionCommentDa
 import ru.zentevia.core.networking.entities.collection.EntityCollectionDeleteCommentData
 import ru.zentevia.core.networking.entities.collection.EntityCollectionRateCommentData
 import ru.zentevia.core.networking.entities.comment.EntityAppendComment
+import ru.zentevia.core.networking.entities.comment.EntityAppendCommentData
+import ru.zentevia.core.networking.entities.comment.EntityCommentData
+import ru.zentevia.core.networking.entities.comment.EntityDeleteCommentData
 import ru.zentevia.core.networking.entities.comment.EntityComment
 import ru.zentevia.core.networking.entities.comment.EntityCommentItem
 import ru.zentevia.core.networking.entities.comment.EntityDeleteComment
@@ -38,7 +41,7 @@ class CommentsCollectionRepository(private val fragment: Fragment, private val c
      * Uses the passed id, not collectionId. onResult is called only on success; a failed load
      * reaches no callback.
      */
-    override fun getComments(id: Long, page: Int, limit: Int, onResult: CommentsLoadCallback) {
+    override fun getComments(id: Long, page: Int, limit: Int, onResult: (EntityCommentData, ResponseType) -> Unit) {
         fragment.lifecycleScope.launch {
             // All results are tagged ResponseType.NETWORK because every value here comes from the
             // use case call.
@@ -91,7 +94,7 @@ class CommentsCollectionRepository(private val fragment: Fragment, private val c
         entityId: Long,
         message: String,
         isAnswer: Boolean,
-        onResult: CommentAppendCallback
+        onResult: (EntityAppendCommentData, ResponseType) -> Unit
     ) {
         fragment.lifecycleScope.launch {
             addCommentUseCase.invoke(entityId, message).onSuccess {
@@ -124,7 +127,7 @@ class CommentsCollectionRepository(private val fragment: Fragment, private val c
      * Deletion is scoped to the collectionId given at construction, not a per-call id. Failures
      * reach no callback.
      */
-    override fun deleteComment(commentId: Long, onResult: CommentResponseHandler) {
+    override fun deleteComment(commentId: Long, onResult: (EntityDeleteCommentData, ResponseType) -> Unit) {
         fragment.lifecycleScope.launch {
             deleteCommentUseCase.invoke(commentId = commentId, collectionId = collectionId).onSuccess {
                 val entity = EntityCollectionDeleteCommentData()
@@ -150,7 +153,7 @@ class CommentsCollectionRepository(private val fragment: Fragment, private val c
         rate: Int,
         message: String?,
         onResult: (EntityRateCommentData, ResponseType) -> Unit,
-        failure: () -> Any?
+        failure: () -> Unit
     ) {
         fragment.lifecycleScope.launch {
             addCommentComplainUseCase.invoke(commentId, itemId, message).onSuccess {

@@ -5,6 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 import ru.zentevia.core.networking.entities.comment.EntityAppendComment
+import ru.zentevia.core.networking.entities.comment.EntityAppendCommentData
+import ru.zentevia.core.networking.entities.comment.EntityCommentData
+import ru.zentevia.core.networking.entities.comment.EntityDeleteCommentData
 import ru.zentevia.core.networking.entities.comment.EntityComment
 import ru.zentevia.core.networking.entities.comment.EntityCommentItem
 import ru.zentevia.core.networking.entities.comment.EntityDeleteComment
@@ -35,7 +38,7 @@ class CommentsJournalRepository(private val fragment: Fragment) : CommentsReposi
 
     private val getCommentsUseCase: GetCommentsUseCase by inject(GetCommentsUseCase::class.java)
 
-    override fun getComments(objectId: Long, page: Int, count: Int, callback: CommentsLoadCallback) {
+    override fun getComments(objectId: Long, page: Int, count: Int, callback: (EntityCommentData, ResponseType) -> Unit) {
         // The request runs in the fragment's lifecycle scope, so it is cancelled when that
         // lifecycle is destroyed, and the callback then never fires.
         fragment.lifecycleScope.launch {
@@ -85,7 +88,7 @@ class CommentsJournalRepository(private val fragment: Fragment) : CommentsReposi
         parentId: Long,
         text: String,
         isCollection: Boolean,
-        callback: CommentAppendCallback
+        callback: (EntityAppendCommentData, ResponseType) -> Unit
     ) {
         fragment.lifecycleScope.launch {
             // The use case takes the collection flag as an Int: 1 for a collection, 0 otherwise.
@@ -114,7 +117,7 @@ class CommentsJournalRepository(private val fragment: Fragment) : CommentsReposi
         }
     }
 
-    override fun deleteComment(commentId: Long, callback: CommentResponseHandler) {
+    override fun deleteComment(commentId: Long, callback: (EntityDeleteCommentData, ResponseType) -> Unit) {
         fragment.lifecycleScope.launch {
             deleteCommentUseCase.deleteComment(commentId)
                 .onSuccess { entity ->
@@ -136,7 +139,7 @@ class CommentsJournalRepository(private val fragment: Fragment) : CommentsReposi
         rate: Int,
         text: String?,
         callback: (EntityRateCommentData, ResponseType) -> Unit,
-        onError: () -> Any?
+        onError: () -> Unit
     ) {
         fragment.lifecycleScope.launch {
             // Arguments go in as rate, commentId, objectId, text, which is not the order of this

@@ -39,7 +39,7 @@ class CommentsModel(
             // The page argument receives an item offset, not a page number: page 0 gives offset 0,
             // page 3 gives 60, with 20 items each. At construction page is 0, so this first
             // request is always made.
-            repository.getComments(objectId, page * PAGE_SIZE, PAGE_SIZE, CommentsLoadCallback(this, false))
+            repository.getComments(objectId, page * PAGE_SIZE, PAGE_SIZE, CommentsLoadCallback(this, false)::invoke)
         }
     }
 

@@ -34,6 +34,7 @@ import unnamed.ContactArchiveCallback
 import unnamed.ContactsFilterCallback
 import unnamed.ContactsRequestCallback
 import unnamed.ContactsUICallback
+import unnamed.LambdaDispatcher
 import unnamed.ResourceUtils
 import unnamed.ToolbarHost
 import unnamed.reportEvent
@@ -163,7 +164,7 @@ class ContactsFragment : Fragment(), ToolbarHost {
             val dialog = FilterSelectItemDialog.newInstance(
                 items = ArrayList(items),
                 title = mainActivity!!.getString(R.string.filter),
-                onItemSelected = contactFilterMethods.changeContactType()
+                onItemSelected = LambdaDispatcher(contactFilterMethods, 1)
             )
             NavigationEvent.showDialog(dialog)
         }

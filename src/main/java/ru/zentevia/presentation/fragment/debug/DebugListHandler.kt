@@ -68,7 +68,7 @@ abstract class DebugListHandler(
                                     json.toByteArray(Charsets.UTF_8)
                                 }
                             }
-                            database.requestDao().delete(
+                            db.getRequestDao().delete(
                                     RequestDaoEntity(
                                             id = requestEntity.id,
                                             url = requestEntity.url,

@@ -7,16 +7,17 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.zentevia.R
 import ru.zentevia.core.utils.ext.bind
 import ru.zentevia.core.utils.links.CustomMovementMethod
 import ru.zentevia.core.utils.span.LinksSpan
 import ru.zentevia.databinding.FragmentDisclaimerBinding
-import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.MAIN_RULES
-import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.PARTNER_OFFER
-import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.PERSONAL_DATA_PROCESSING
+import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.RULES as MAIN_RULES
+import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.PERSONAL_RULES as PARTNER_OFFER
+import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.PUBLISH as PERSONAL_DATA_PROCESSING
 import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.RIGHTS
-import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.SELLER_OFFER
-import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.USER_AGREEMENT
+import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.TERMS as SELLER_OFFER
+import ru.zentevia.presentation.fragment.disclaimers.DisclaimerType.LOYALTY_LICENSE as USER_AGREEMENT
 import unnamed.setWindowBackgroundColor
 
 class DisclaimerDialogFragment : DialogFragment() {
@@ -32,8 +33,7 @@ class DisclaimerDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentDisclaimerBinding.inflate(inflater, container, false)
-            .root
+        return inflater.inflate(R.layout.fragment_disclaimer, container, false)
     }
 
     override fun onDestroy() {
@@ -56,7 +56,7 @@ class DisclaimerDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentDisclaimerBinding.bind(view)
-        val imageClose = binding.image
+        val imageClose = binding.imageView
         // A missing argument reads as 0, and any code not in byCode falls back to RIGHTS.
         val type = requireArguments().getInt("disclaimer_type")
         val disclaimerType = if (DisclaimerType.byCode.containsKey(type)) {
@@ -68,49 +68,49 @@ class DisclaimerDialogFragment : DialogFragment() {
         // page as RIGHTS.
         when (disclaimerType) {
             RIGHTS -> {
-                viewModel.loadHelpInfo("sitepolicy")
+                viewModel.getHelpInfo("sitepolicy")
             }
             MAIN_RULES -> {
-                viewModel.loadHelpInfo("rules")
+                viewModel.getHelpInfo("rules")
             }
             USER_AGREEMENT -> {
-                viewModel.loadHelpInfo("termspub")
+                viewModel.getHelpInfo("termspub")
             }
             PARTNER_OFFER -> {
-                viewModel.loadHelpInfo("1424")
+                viewModel.getHelpInfo("1424")
             }
             SELLER_OFFER -> {
-                viewModel.loadHelpInfo("1838")
+                viewModel.getHelpInfo("1838")
             }
             PERSONAL_DATA_PROCESSING -> {
-                viewModel.loadHelpInfo("personal_data_doc")
+                viewModel.getHelpInfo("personal_data_doc")
             }
             else -> {
-                viewModel.loadHelpInfo("sitepolicy")
+                viewModel.getHelpInfo("sitepolicy")
             }
         }
         imageClose.visibility = View.VISIBLE
         imageClose.setOnClickListener({ dismiss() })
-        val container = binding.container
+        val container = binding.buttonsLayout
         // The button row stays hidden until data arrives, and is shown then only in button mode.
         container.visibility = View.GONE
         buttonNeeded = requireArguments().getBoolean("disclamer_button_need", false)
-        bind(viewModel.state, viewLifecycleOwner) { viewState: DisclaimerViewState ->
+        viewModel.state.bind(viewLifecycleOwner) { viewState: DisclaimerViewState ->
             val data = viewState.data
             // The progress layout is hidden only when data arrives, so a state without data leaves
             // it visible.
             data?.let {
-                val progressLayout = binding.progressLayout
-                val secondButton = binding.secondButton
-                val firstButton = binding.firstButton
-                val text = binding.text
+                val progressLayout = binding.progressViewLayout
+                val secondButton = binding.rightButton
+                val firstButton = binding.leftButton
+                val text = binding.textView
                 progressLayout.visibility = View.GONE
                 val body = data.body
                 body?.let { htmlText: String ->
                     val spanned = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     // Tapping a link in the text dismisses the dialog.
                     text.text = LinksSpan().applyLinkSpans(spanned, { dismiss() })
-                    text.movementMethod = CustomMovementMethod.create()
+                    text.movementMethod = CustomMovementMethod.getInstance()
                 }
                 // dialog is null when this fragment is not shown as a dialog, so the title is
                 // skipped then.
@@ -120,12 +120,12 @@ class DisclaimerDialogFragment : DialogFragment() {
                 // Button mode replaces the close image. The first button runs cancelHandler
                 // without dismissing, and the second dismisses.
                 if (buttonNeeded) {
-                    binding.image.visibility = View.GONE
+                    binding.imageView.visibility = View.GONE
                     firstButton.text = firstButtonText
                     firstButton.setOnClickListener({ cancelHandler() })
                     secondButton.text = secondButtonText
                     secondButton.setOnClickListener({ dismiss() })
-                    binding.container.visibility = View.VISIBLE
+                    binding.buttonsLayout.visibility = View.VISIBLE
                 }
             }
             viewState.error?.let {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.zentevia.MainActivity
@@ -82,9 +83,10 @@ class DisclaimerFragment : Fragment(), ToolbarHost {
         val code = when (type) {
             DisclaimerType.RIGHTS -> "sitepolicy"
             DisclaimerType.RULES -> "rules"
-            DisclaimerType.OFFER -> "termspub"
-            DisclaimerType.COPYRIGHT -> "1838"
-            DisclaimerType.COPYRIGHT_LIC -> "personal_data_doc"
+            // Codes 4, 3 and 5, as the link taps below publish them for these documents.
+            DisclaimerType.LOYALTY_LICENSE -> "termspub"
+            DisclaimerType.TERMS -> "1838"
+            DisclaimerType.PUBLISH -> "personal_data_doc"
             else -> "sitepolicy"
         }
 
@@ -97,16 +99,16 @@ class DisclaimerFragment : Fragment(), ToolbarHost {
             bind(viewLifecycleOwner) { state ->
                 state.data?.let {
                     with(binding) {
-                        progressLayout.visibility = View.GONE
+                        progressViewLayout.visibility = View.GONE
 
                         // The host is cached here for the subtitle call. The cast throws if the
                         // host is another activity type.
                         activity = getActivity() as MainActivity?
 
                         it.body?.let { body ->
-                            text.text = LinksSpan().applyLinkSpans(
-                                HtmlCompat.fromHtml(body, HtmlCompat.FROM_HTML_MODE_LEGACY),
-                                action = { path ->
+                            textView.text = LinksSpan().applyLinkSpans(
+                                HtmlCompat.fromHtml(body, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                            ) { path ->
                                     when {
                                         // Blank link targets are ignored.
                                         path.isBlank() -> {
@@ -149,21 +151,25 @@ class DisclaimerFragment : Fragment(), ToolbarHost {
                                             )
                                         }
                                     }
-                                })
+                                }
                             // Without this movement method the link spans never receive taps.
-                            text.movementMethod = CustomMovementMethod.getInstance()
+                            textView.movementMethod = CustomMovementMethod.getInstance()
                         }
                         // The header becomes the toolbar subtitle, and it may be null.
                         activity?.setToolbarSubtitle(it.header)
-                        NoConnectionHolder.hideStateNoConnection()
+                        hideNoConnection(root)
                     }
                 }
                 // A failure also hides the no-connection state. The progress layout is only hidden
                 // when data arrives.
                 if (state.error != null) {
-                    NoConnectionHolder.hideStateNoConnection()
+                    hideNoConnection(binding.root)
                 }
             }
         }
     }
+
+    // Hides the layout's no-connection overlay, if it has one.
+    private fun hideNoConnection(root: View) =
+        NoConnectionHolder.hideHolder((root as? ViewGroup)?.children?.filterIsInstance<NoConnectionHolder>()?.firstOrNull())
 }

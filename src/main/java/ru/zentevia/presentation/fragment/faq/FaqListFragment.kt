@@ -16,10 +16,12 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.databinding.FragmentFaqListBinding
+import ru.zentevia.presentation.fragment.faq.model.FaqItemUi
+import ru.zentevia.presentation.fragment.faq.model.FaqListUiState
 import ru.zentevia.presentation.fragment.faq.viewModel.FaqListViewModel
 
 import unnamed.ToolbarHost
-import unnamed.getStringResource
+import unnamed.AppHelpers
 
 class FaqListFragment : Fragment(), ToolbarHost {
 
@@ -29,6 +31,7 @@ class FaqListFragment : Fragment(), ToolbarHost {
 
     // Opens the selected FAQ page in place of this list
     private val adapter = FaqAdapter { item ->
+        item as FaqItemUi
         val page = FaqPageFragment()
         // FaqPageFragment reads both keys through requireArguments, so this bundle must be set
         // before the transaction commits.
@@ -50,7 +53,7 @@ class FaqListFragment : Fragment(), ToolbarHost {
     private var binding: FragmentFaqListBinding? = null
 
     override fun resolveTitle(context: Context): String {
-        return getStringResource(context, R.string.faq_title)
+        return AppHelpers.getStringResource(context, R.string.faq_title)
     }
 
     override fun isScrollable(): Boolean = true
@@ -107,8 +110,10 @@ class FaqListFragment : Fragment(), ToolbarHost {
         viewModel.loadContent()
     }
 
-    private fun render(state: FaqListViewState) {
-        adapter.submitList(state.content)
+    private fun render(state: FaqListUiState) {
+        adapter.items.clear()
+        adapter.items.addAll(state.data)
+        adapter.notifyDataSetChanged()
     }
 
 }

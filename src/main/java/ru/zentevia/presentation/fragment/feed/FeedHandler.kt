@@ -46,7 +46,7 @@ class FeedHandler(
     /**
      * Throws ClassCastException if the host activity is not a MainActivity.
      */
-    private val mainActivity: MainActivity = activity as MainActivity
+    internal val mainActivity: MainActivity = activity as MainActivity
     private val feedFragment: FeedFragment = fragment as FeedFragment
     internal val overlayLayout: RelativeLayout = view.findViewById(R.id.feed__overlay__layout)
     private val recyclerView: RecyclerView = view.findViewById(R.id.feed__recycler_view)

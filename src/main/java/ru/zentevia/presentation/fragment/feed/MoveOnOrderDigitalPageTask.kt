@@ -14,8 +14,8 @@ import unnamed.FeedCallbacks
 internal class MoveOnOrderDigitalPageTask(private val fragment: FeedFragment, private val feed: EntityNewFeed) {
     suspend fun run() {
         val params = Bundle().apply {
-            this.putString("phone", UserPersisted.phoneNumber2)
-            this.putString("email", UserPersisted.email2)
+            this.putString("phone", UserPersisted.getPhoneNumber2())
+            this.putString("email", UserPersisted.getEmail2())
             // The item id is part of the key, with a quantity of 1.
             this.putInt("items[${feed.itemId}]", 1)
             // Keeps only digits and dots, so "1 250.50 ₽" becomes 1250.5. Text that still fails to
@@ -27,6 +27,7 @@ internal class MoveOnOrderDigitalPageTask(private val fragment: FeedFragment, pr
         }
 
         fragment.appendBlitzPurchaseUseCase.invoke(params).onSuccess {
+            if (it == null) return@onSuccess
             // Only success == 1 counts as a completed purchase.
             if (it.success == 1) {
                 val model = PurchaseResultNavigationModel(it.link, objectId = feed.itemId)

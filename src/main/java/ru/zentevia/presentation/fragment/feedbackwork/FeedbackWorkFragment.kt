@@ -75,7 +75,7 @@ class FeedbackWorkFragment : Fragment(), ToolbarHost, KoinComponent {
     private var mainActivity: MainActivity? = null
     private var cartHandler: CartHandler? = null
     private var requestController: FeedbackWorkRequestController? = null
-    private var uiHandler: FeedbackWorkUiHandler? = null
+    internal var uiHandler: FeedbackWorkUiHandler? = null
     private var noConnectionHolder: NoConnectionHolder? = null
     private var workId = 0L
     private var inBasket = false

@@ -162,7 +162,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         arguments != null && requireArguments().getBoolean(IS_MASTER_SHOP, false)
 
     internal fun isSaleScreen() =
-        arguments != null && requireArguments().getBoolean(WorksFragment.IS_SALE_SCREEN, false)
+        arguments != null && requireArguments().getBoolean(WorksFragment.isSaleScreenKey, false)
 
     private fun isHideMaterialFilter() =
         arguments != null && requireArguments().getBoolean(HIDE_MATERIAL_FILTER, false)
@@ -237,20 +237,20 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         // The screen edits the value returned by makeClone, not the Filter object from the
         // arguments. A missing or non-Filter FILTER argument throws here.
         filterData = (requireArguments().getSerializable(FILTER) as Filter).makeClone()
-        mParentId = requireArguments().getLong(WorksFragment.PARENT_ID)
+        mParentId = requireArguments().getLong(WorksFragment.parentIdKey)
         isFavorite = requireArguments().getBoolean(IS_FAVORITE)
-        isLoyalty = requireArguments().getBoolean(WorksFragment.IN_LOYALTY)
+        isLoyalty = requireArguments().getBoolean(WorksFragment.inLoyaltyKey)
         isFavoriteWork = requireArguments().getBoolean(IS_FAVORITE_WORK)
         isSearch = requireArguments().getBoolean(IS_SEARCH)
         bigSaleStatus = requireArguments().getBoolean(BIG_SALE_IS_END)
-        isDigital = requireArguments().getBoolean(WorksFragment.IS_DIGITAL, false)
+        isDigital = requireArguments().getBoolean(WorksFragment.isDigitalKey, false)
         // Journal favorites are favorites that are not works.
         isFavoriteJournal = isFavorite && !isFavoriteWork
         isPortfolio = requireArguments().getBoolean(IS_PORTFOLIO, false)
     }
 
     private fun statusFilterIsMustBeInvisible(): Boolean {
-        return isDigital || isFavorite || filterData!!.filterParams.parentCategoryId == CategoryID.VINTAGE.id || filterData!!.filterParams.parentCategoryId == CategoryID.DIGITAl.id || filterExistInPromo(FilterKeys.THEME.id) || isHideStatusPriceAndSale()
+        return isDigital || isFavorite || filterData!!.params.parentCategoryId == CategoryID.VINTAGE.id || filterData!!.params.parentCategoryId == CategoryID.DIGITAl.id || filterExistInPromo(FilterKeys.THEME.id) || isHideStatusPriceAndSale()
     }
 
     private fun addAdditionalFilters(data: Array<SectionFilterItem>) {
@@ -267,7 +267,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             // additionalFilters holds comma-separated variant ids. Blank tokens are dropped, so
             // "12,34," gives [12, 34]. A token that is not a whole number makes toLong throw.
             val additionalFilters =
-                filterData?.filterParams?.additionalFilters?.split(",")?.filter { it.trim().isNotEmpty() }
+                filterData?.params?.additionalFilters?.split(",")?.filter { it.trim().isNotEmpty() }
                     ?.map { it.toLong() }?.toMutableList()
             val filtersIds = additionalFilters ?: mutableListOf()
             // The ADDITIONAL_FILTER_ID argument is treated as one more preselected id, even when
@@ -289,21 +289,21 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
                 // id-0 placeholder, which the rewrites below filter out.
                 selectedVariants[index] = selectedItem ?: notSelect
                 var itemPos = -1
-                selectItem.setClearButtonVisible(false)
+                selectItem.clearButtonVisible = false
                 selectedItem?.let {
                     itemPos = items.indexOf(it)
-                    selectItem.setClearButtonVisible(true)
+                    selectItem.clearButtonVisible = true
                 }
-                selectItem.setTitle(i.name ?: "")
+                selectItem.title = i.name ?: ""
                 // Tag ids are positions in i.filters, so the pressed value indexes straight back
                 // into i.filters.
-                selectItem.setItems(items.mapIndexed { pos2, section -> TagData(pos2, section.name, 0) })
+                selectItem.items = items.mapIndexed { pos2, section -> TagData(pos2, section.name, 0) }
 
-                selectItem.select(itemPos)
+                selectItem.selected = itemPos
 
-                selectItem.setPressed {
+                selectItem.pressed = {
                     val pos2 = it.toInt()
-                    selectItem.setClearButtonVisible(true)
+                    selectItem.clearButtonVisible = true
                     if (pos2 >= 0) {
                         selectedVariants[index] = i.filters[pos2]
                     } else {
@@ -311,19 +311,19 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
                     }
                     // Rewrites the whole list from every group's current choice. Example: group 0
                     // on id 12 and group 1 not selected gives "12".
-                    filterData?.filterParams?.additionalFilters =
+                    filterData?.params?.additionalFilters =
                         selectedVariants.values.filter { it.id != 0L }.map { it.id }.joinToString(",")
-                    selectItem.select(pos2)
-                    selectItem.update()
+                    selectItem.selected = pos2
+                    selectItem.refresh()
                 }
 
-                selectItem.setClearPressed {
-                    selectItem.setClearButtonVisible(false)
+                selectItem.clearPressed = {
+                    selectItem.clearButtonVisible = false
                     selectedVariants[index] = notSelect
-                    filterData?.filterParams?.additionalFilters =
+                    filterData?.params?.additionalFilters =
                         selectedVariants.values.filter { it.id != 0L }.map { it.id }.joinToString(",")
-                    selectItem.select(-1)
-                    selectItem.update()
+                    selectItem.selected = -1
+                    selectItem.refresh()
                 }
                 val params =
                     LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -340,7 +340,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         FilterActivityCreated(
-            filterData!!.filterParams.hashCode(), this, view, filterData
+            filterData!!.params.hashCode(), this, view, filterData
         )
     }
 
@@ -357,19 +357,19 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         if (statusFilterIsMustBeInvisible()) {
             statusPanel?.visibility = View.GONE
 
-            statusPanel?.setItems(statusList)
+            statusPanel?.items = statusList
 
-            filterData!!.filterParams.workType = -1
+            filterData!!.params.workType = -1
             updatePanel(statusPanel, -1, false)
             return
         }
 
-        statusPanel?.setTitle(requireContext().getString(R.string.work_status_label))
+        statusPanel?.title = requireContext().getString(R.string.work_status_label)
         statusPanel?.visibility = View.VISIBLE
 
-        statusPanel?.setItems(statusList)
+        statusPanel?.items = statusList
 
-        val workType = WorkType.getById(filterData!!.filterParams.workType)
+        val workType = WorkType.getById(filterData!!.params.workType)
         updatePanel(
             statusPanel,
             indexOfTag(statusList, workType),
@@ -377,12 +377,12 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         )
 
         // Clearing writes WorkType.DEFAULT.id, while the hidden branch above writes -1.
-        statusPanel?.setClearPressed {
-            filterData!!.filterParams.workType = WorkType.DEFAULT.id
+        statusPanel?.clearPressed = {
+            filterData!!.params.workType = WorkType.getIdByType(WorkType.DEFAULT)
             updatePanel(statusPanel, -1, false)
         }
 
-        statusPanel?.setPressed {
+        statusPanel?.pressed = {
             val position = it.toInt()
             statusPanel?.let { statusPanel ->
                 val event = AppMetricaEvent().apply {
@@ -392,12 +392,12 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
                 }
                 sendAppMetricaEvent(event)
             }
-            filterData!!.filterParams.workType =
-                WorkType.getByInt(position).id
+            filterData!!.params.workType =
+                WorkType.getIdByType(WorkType.getByInt(position))
             updatePanel(statusPanel, position, true)
         }
 
-        statusPanel?.update()
+        statusPanel?.refresh()
     }
 
     /**
@@ -405,7 +405,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
      */
     private fun indexOfTag(tags: List<TagData>, type: WorkType): Int {
         tags.forEachIndexed { index, tagData ->
-            if (type.id != null && tagData.id == type.id) return index
+            if (tagData.id == WorkType.getIdByType(type)) return index
         }
         return -1
     }
@@ -434,12 +434,12 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
 
             val clear = colorPanel?.findViewById<ImageView>(R.id.clear)
             // colorId 0 means no color is chosen.
-            clear?.visibility = if (filterData!!.filterParams.colorId != 0)
+            clear?.visibility = if (filterData!!.params.colorId != 0)
                 View.VISIBLE
             else View.GONE
             clear?.setOnClickListener {
                 clear.visibility = View.GONE
-                filterData!!.filterParams.colorId = 0
+                filterData!!.params.colorId = 0
                 setColorValue()
             }
 
@@ -448,7 +448,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             colorPanel?.setOnClickListener {
                 sendYandexMetric(AppmetricaEventType.FILTER_CLICK_ON_COLOR)
 
-                SelectColorMethods(filterData!!.filterParams.colorId, SelectColorCallback(this))
+                SelectColorMethods(filterData!!.params.colorId, SelectColorCallback(this))
                     .showDialog(owner!!)
             }
         }
@@ -462,10 +462,10 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         // The first callback shows the color's title and swatch. The second puts back the
         // placeholder caption. It uses context? so a callback that arrives with no attached
         // context does not throw.
-        if (filterData != null && filterData!!.filterParams.colorId != 0 && owner != null) {
+        if (filterData != null && filterData!!.params.colorId != 0 && owner != null) {
             ColorRepository.getColorById(
                 owner!!,
-                filterData!!.filterParams.colorId,
+                filterData!!.params.colorId,
                 {
                     value?.text = it?.title
                     color?.visibility = View.VISIBLE
@@ -502,25 +502,25 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             val name = materialPanel?.findViewById<TextView>(R.id.name)
             name?.text = requireContext().getString(R.string.materials)
 
-            setMaterialValue(convertToStringNameMaterialList(filterData!!.filterParams.materialFilter ?: arrayListOf()))
+            setMaterialValue(convertToStringNameMaterialList(filterData!!.params.materialFilter ?: arrayListOf()))
 
             val clear = materialPanel?.findViewById<ImageView>(R.id.clear)
-            clear?.visibility = if (filterData!!.filterParams.materialFilter != null &&
-                filterData!!.filterParams.materialFilter!!.isNotEmpty()
+            clear?.visibility = if (filterData!!.params.materialFilter != null &&
+                filterData!!.params.materialFilter!!.isNotEmpty()
             )
                 View.VISIBLE
             else View.GONE
             clear?.setOnClickListener {
                 clear.visibility = View.GONE
-                filterData!!.filterParams.materialFilter!!.clear()
-                setMaterialValue(convertToStringNameMaterialList(filterData!!.filterParams.materialFilter ?: arrayListOf()))
+                filterData!!.params.materialFilter!!.clear()
+                setMaterialValue(convertToStringNameMaterialList(filterData!!.params.materialFilter ?: arrayListOf()))
             }
 
             materialPanel?.setOnClickListener {
                 sendYandexMetric(AppmetricaEventType.FILTER_CLICK_ON_MATERIAL)
 
                 val selectedMaterialList =
-                    filterData?.filterParams?.materialFilter?.map { toMaterialItem(it) } ?: listOf()
+                    filterData?.params?.materialFilter?.map { toMaterialItem(it) } ?: listOf()
                 SelectMaterialMethods(
                     selectedMaterialList,
                     mParentId,
@@ -612,11 +612,11 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
 
             // Clearing returns to the screen's own parent category. categoryId 0 means no rubric
             // is chosen.
-            filterData!!.filterParams!!.parentCategoryId = mParentId
-            filterData!!.filterParams!!.categoryName = ""
-            filterData!!.filterParams!!.categoryId = 0L
-            filterData!!.filterParams!!.groupId = "0"
-            filterData!!.filterParams!!.parentCategoryName = "Все"
+            filterData!!.params!!.parentCategoryId = mParentId
+            filterData!!.params!!.categoryName = ""
+            filterData!!.params!!.categoryId = 0L
+            filterData!!.params!!.groupId = "0"
+            filterData!!.params!!.parentCategoryName = "Все"
 
             clearBreadcrumbs()
 
@@ -662,11 +662,11 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         // category is the "any items" entry. Then a non-empty rubricParams.categoryName is used,
         // and otherwise "all".
         when {
-            filterData!!.filterParams != null && filterData!!.filterParams!!.categoryId != 0L -> {
-                if (filterData!!.filterParams?.categoryName.equals(requireContext().getString(R.string.any_items))) {
-                    view?.let { it.text = filterData!!.filterParams?.parentCategoryName }
+            filterData!!.params != null && filterData!!.params!!.categoryId != 0L -> {
+                if (filterData!!.params?.categoryName.equals(requireContext().getString(R.string.any_items))) {
+                    view?.let { it.text = filterData!!.params?.parentCategoryName }
                 } else {
-                    view?.let { it.text = filterData!!.filterParams?.categoryName }
+                    view?.let { it.text = filterData!!.params?.categoryName }
                 }
             }
             filterData!!.rubricParams!!.categoryName != null && filterData!!.rubricParams!!.categoryName.isNotEmpty() -> {
@@ -693,30 +693,30 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
 
         if (isMustBeVisible || filterExistInPromo(FilterKeys.THEME.id)) {
             themeList = JournalFavoriteFilterType.getTagList(requireContext())
-            themePanel?.setTitle(requireContext().getString(R.string.article_theme))
+            themePanel?.title = requireContext().getString(R.string.article_theme)
             themePanel?.visibility = View.VISIBLE
-            themePanel?.setItems(themeList)
-            filterData!!.filterParams!!.themeFilter.let {
+            themePanel?.items = themeList
+            filterData!!.params!!.themeFilter.let {
                 updatePanel(
                     themePanel,
                     JournalFavoriteFilterType.getPositionByItemTypeId(it),
                     JournalFavoriteFilterType.getPositionByItemTypeId(it) != -1
                 )
             }
-            themePanel?.setClearPressed {
+            themePanel?.clearPressed = {
                 updatePanel(themePanel, -1, false)
             }
-            themePanel?.setPressed {
+            themePanel?.pressed = {
                 val position = it.toInt()
                 updatePanel(themePanel, position, position != -1)
             }
-            themePanel?.update()
+            themePanel?.refresh()
 
             return
         }
 
         themePanel?.visibility = View.GONE
-        themePanel?.setItems(ArrayList())
+        themePanel?.items = ArrayList()
         updatePanel(themePanel, -1, false)
     }
 
@@ -743,7 +743,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             val clearMinPrice = pricePanel?.findViewById<ImageView>(R.id.imageView13)
             val clearMaxPrice = pricePanel?.findViewById<ImageView>(R.id.imageView14)
 
-            val currency = filterData!!.filterParams!!.currency
+            val currency = filterData!!.params!!.currency
             val priceTitle = requireContext().getString(R.string.price)
             name?.text = "$priceTitle, $currency"
 
@@ -753,8 +753,8 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             priceFilterFrom!!.hint = FILTER_MIN_PRICE_VALUE.toString()
             priceFilterTo!!.hint = FILTER_MAX_PRICE_VALUE.toString()
 
-            val minPrice = filterData!!.filterParams!!.appliedMinPrice
-            val maxPrice = filterData!!.filterParams!!.appliedMaxPrice
+            val minPrice = filterData!!.params!!.appliedMinPrice
+            val maxPrice = filterData!!.params!!.appliedMaxPrice
 
             val clear = pricePanel?.findViewById<ImageView>(R.id.clear)
 
@@ -773,8 +773,8 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             clear?.setOnClickListener {
                 clear.visibility = View.GONE
 
-                filterData!!.filterParams!!.appliedMinPrice = minWithRate
-                filterData!!.filterParams!!.appliedMaxPrice = minWithRate
+                filterData!!.params!!.appliedMinPrice = minWithRate
+                filterData!!.params!!.appliedMaxPrice = minWithRate
 
                 priceFilterFrom!!.setText("")
                 priceFilterTo!!.setText("")
@@ -782,13 +782,13 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
                 recalculateMinMaxPriceWithRate()
             }
             clearMinPrice?.setOnClickListener {
-                filterData!!.filterParams!!.appliedMinPrice = minWithRate
+                filterData!!.params!!.appliedMinPrice = minWithRate
                 priceFilterFrom!!.setText("")
 
                 clearMinPrice.visibility = View.GONE
             }
             clearMaxPrice?.setOnClickListener {
-                filterData!!.filterParams!!.appliedMaxPrice = minWithRate
+                filterData!!.params!!.appliedMaxPrice = minWithRate
                 priceFilterTo!!.setText("")
 
                 clearMaxPrice.visibility = View.GONE
@@ -872,20 +872,20 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         switchButton?.let { button ->
             button.isChecked = false
             if (isDeliveryPromotion) {
-                filterData?.filterParams?.let { params ->
+                filterData?.params?.let { params ->
                     button.isChecked = params.deliveryPromotionFilter == 1
                 }
             } else {
-                filterData?.filterParams?.let { params ->
+                filterData?.params?.let { params ->
                     button.isChecked = params.boxberryFilter == 1
                 }
             }
         }
         switchButton?.setOnCheckedChangeListener { _, isChecked ->
             if (isDeliveryPromotion) {
-                filterData?.filterParams?.deliveryPromotionFilter = if (isChecked) 1 else 0
+                filterData?.params?.deliveryPromotionFilter = if (isChecked) 1 else 0
             } else {
-                filterData?.filterParams?.boxberryFilter = if (isChecked) 1 else 0
+                filterData?.params?.boxberryFilter = if (isChecked) 1 else 0
             }
             val event = AppMetricaEvent().apply {
                 event = AppmetricaEventType.FILTER_CLICK_ON_CHEAP_DELIVERY.id
@@ -915,11 +915,11 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
                 val switch = loyaltyPanel!!.findViewById<Switch>(R.id.switchButton)
 
                 name?.text = requireContext().getText(R.string.buy_for_bonuses)
-                switch.isChecked = filterData?.filterParams?.loyaltyFilter == 1
+                switch.isChecked = filterData?.params?.loyaltyFilter == 1
 
                 switch.setOnCheckedChangeListener { _, isChecked ->
                     sendYandexMetric(AppmetricaEventType.FILTER_CLICK_ON_LOYALTY_PROGRAM)
-                    filterData?.filterParams?.loyaltyFilter = if (isChecked) 1 else 0
+                    filterData?.params?.loyaltyFilter = if (isChecked) 1 else 0
                 }
             }
         }
@@ -960,7 +960,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
                 sendYandexMetric(AppmetricaEventType.FILTER_CLICK_ON_RESET)
                 // Reset runs only when a FILTER_EVENT_ID argument is present.
                 requireArguments().getString(FILTER_EVENT_ID)?.let {
-                    filterData!!.filterParams.workType = WorkType.DEFAULT.id
+                    filterData!!.params.workType = WorkType.getIdByType(WorkType.DEFAULT)
                     // Shops, journal favorites, work favorites and catalog screens each clear
                     // their own parameter set.
                     if (isMasterShop() || isOwnShop()) {
@@ -990,24 +990,24 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
     }
 
     private fun clearWorkFilter() {
-        filterData?.filterParams?.clearForWorks()
+        filterData?.params?.clearForWorks()
         if (isSearch) {
             filterData?.rubricParams?.sections?.clear()
         }
     }
 
     private fun clearFavoriteFilter() {
-        filterData?.filterParams?.clearForFavorite()
+        filterData?.params?.clearForFavorite()
         filterData?.rubricParams?.sections?.clear()
     }
 
     private fun clearJournalFilter() {
-        filterData?.filterParams?.themeFilter = 0
+        filterData?.params?.themeFilter = 0
         filterData?.rubricParams?.sections?.clear()
     }
 
     private fun clearShopFilter() {
-        filterData?.filterParams?.clearForShop()
+        filterData?.params?.clearForShop()
     }
 
     private fun initPaymentFilter() {
@@ -1017,10 +1017,10 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         ) {
             // Payment is offered only outside loyalty mode and the sale screen. A missing
             // filterData or filterParams counts as "not in loyalty".
-            if ((filterData == null || filterData?.filterParams == null || !filterData!!.filterParams!!.inLoyalty) && !isSaleScreen()) {
+            if ((filterData == null || filterData?.params == null || !filterData!!.params!!.inLoyalty) && !isSaleScreen()) {
                 paymentPanel?.visible()
 
-                paymentPanel?.setTitle(requireContext().getString(R.string.payment_label))
+                paymentPanel?.title = requireContext().getString(R.string.payment_label)
 
                 paymentList.clear()
 
@@ -1037,13 +1037,13 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
                     )
                 }
 
-                paymentPanel?.setItems(paymentList)
-                paymentPanel?.select(findSelectPaymentInList(filterData!!.filterParams.onlineSales))
+                paymentPanel?.items = paymentList
+                paymentPanel?.selected = findSelectPaymentInList(filterData!!.params.onlineSales)
                 // onlineSales 0 and 3 count as no explicit choice, so no clear button is shown.
-                paymentPanel?.setClearButtonVisible(filterData!!.filterParams.onlineSales != 0
-                        && filterData!!.filterParams.onlineSales != 3)
+                paymentPanel?.clearButtonVisible = filterData!!.params.onlineSales != 0
+                        && filterData!!.params.onlineSales != 3
 
-                paymentPanel?.setPressed {
+                paymentPanel?.pressed = {
                     val position = it.toInt()
 
                     if (paymentList[position].id == PaymentType.BANK_CARD.id) {
@@ -1052,11 +1052,11 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
 
                     // Positions 0 and 3 hide the clear button, matching onlineSales 0 and 3 at
                     // setup.
-                    paymentPanel?.setClearButtonVisible(position != 0 && position != 3)
-                    paymentPanel?.select(position)
-                    paymentPanel?.update()
+                    paymentPanel?.clearButtonVisible = position != 0 && position != 3
+                    paymentPanel?.selected = position
+                    paymentPanel?.refresh()
                 }
-                paymentPanel?.setClearPressed {
+                paymentPanel?.clearPressed = {
                     updatePanel(paymentPanel, 0, false)
                 }
             } else {
@@ -1065,7 +1065,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         } else {
             filterData?.let {
                 // Runs whenever the outer conditions hide payment, not only on sale screens.
-                it.filterParams?.setIsDiscountScreen(true)
+                it.params?.setIsDiscountScreen(true)
             }
             paymentPanel?.gone()
         }
@@ -1100,7 +1100,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
         }
         discountPanel?.visibility = View.VISIBLE
 
-        discountPanel?.setTitle(requireContext().getString(R.string.sale))
+        discountPanel?.title = requireContext().getString(R.string.sale)
 
         var discountList: List<TagData> = arrayListOf()
 
@@ -1129,46 +1129,46 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             discountList = arrayToTagList(discountArray ?: arrayOf())
         }
 
-        discountPanel?.setItems(discountList)
+        discountPanel?.items = discountList
 
         // With loyalty connected, loyaltyFilter 1 selects position 1, or position 2 if
         // bigSaleFilter is also 1. Otherwise discountFilter is used directly as the position.
         if (UserPersisted.isLoyaltyConnect()) {
-            if (filterData!!.filterParams!!.loyaltyFilter == 1) {
-                discountPanel?.select(1)
-                if (filterData!!.filterParams!!.bigSaleFilter == 1) {
-                    discountPanel?.select(2)
+            if (filterData!!.params!!.loyaltyFilter == 1) {
+                discountPanel?.selected = 1
+                if (filterData!!.params!!.bigSaleFilter == 1) {
+                    discountPanel?.selected = 2
                 }
             } else {
-                discountPanel?.select(filterData!!.filterParams!!.discountFilter)
+                discountPanel?.selected = filterData!!.params!!.discountFilter
             }
         } else {
-            discountPanel?.select(filterData!!.filterParams!!.discountFilter)
+            discountPanel?.selected = filterData!!.params!!.discountFilter
         }
 
         var clearButtonVisible = false
         if (UserPersisted.isLoyaltyConnect()) {
-            if (filterData!!.filterParams!!.loyaltyFilter != 0
-                || filterData!!.filterParams!!.bigSaleFilter != 0) {
+            if (filterData!!.params!!.loyaltyFilter != 0
+                || filterData!!.params!!.bigSaleFilter != 0) {
                 clearButtonVisible = true
             }
         } else {
-            if (filterData!!.filterParams!!.discountFilter != 0) {
+            if (filterData!!.params!!.discountFilter != 0) {
                 clearButtonVisible = true
             }
         }
-        discountPanel?.setClearButtonVisible(clearButtonVisible)
+        discountPanel?.clearButtonVisible = clearButtonVisible
 
-        discountPanel?.setClearPressed {
+        discountPanel?.clearPressed = {
             updatePanel(discountPanel, 0, false)
         }
 
-        discountPanel?.setPressed {
+        discountPanel?.pressed = {
             val position = it.toInt()
             updatePanel(discountPanel, position, position != 0)
         }
 
-        discountPanel?.update()
+        discountPanel?.refresh()
 
         // Listeners are attached first, but the panel ends up hidden when no variant list applies
         // to this screen.
@@ -1187,8 +1187,8 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             return
         }
         val selectCity = EntityAutoCompleteCity(
-            filterData!!.filterParams!!.cityId,
-            filterData!!.filterParams!!.cityName
+            filterData!!.params!!.cityId,
+            filterData!!.params!!.cityName
         )
 
 
@@ -1197,15 +1197,15 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
 
         cityPanel?.visibility = View.VISIBLE
 
-        cityPanel?.setTitle(requireContext().getString(R.string.city))
+        cityPanel?.title = requireContext().getString(R.string.city)
 
-        cityPanel?.setItems(cityList)
+        cityPanel?.items = cityList
 
-        cityPanel?.select(findSelectCityInList(selectCity))
+        cityPanel?.selected = findSelectCityInList(selectCity)
 
-        cityPanel?.setClearButtonVisible(cityPanel?.selected != -1)
+        cityPanel?.clearButtonVisible = cityPanel?.selected != -1
 
-        cityPanel?.setPressed {
+        cityPanel?.pressed = {
             val position = it.toInt()
             sendYandexMetric(AppmetricaEventType.FILTER_SELECT_CITY)
             // The last tag opens the city search dialog
@@ -1219,12 +1219,12 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
             }
 
         }
-        cityPanel?.setClearPressed {
+        cityPanel?.clearPressed = {
             // Rebuilds the fixed list, dropping any city that was added from the search dialog.
             initCityTagList()
             updatePanel(cityPanel, -1, false)
         }
-        cityPanel?.update()
+        cityPanel?.refresh()
     }
 
     /**
@@ -1273,9 +1273,9 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
      * changes.
      */
     internal fun updatePanel(panel: FilterFieldWithTags?, position: Int, clearButtonIsVisible: Boolean) {
-        panel?.setClearButtonVisible(clearButtonIsVisible)
-        panel?.select(position)
-        panel?.update()
+        panel?.clearButtonVisible = clearButtonIsVisible
+        panel?.selected = position
+        panel?.refresh()
     }
 
     internal fun progressBar(isShown: Boolean) {
@@ -1284,11 +1284,11 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
     }
 
     private fun recalculateMinMaxPriceWithRate() {
-        val rate = filterData!!.filterParams!!.rate
+        val rate = filterData!!.params!!.rate
         // Prices are divided by the currency rate and truncated toward zero. Example: minPrice
         // 1000 and rate 3 give 333.
-        minWithRate = (filterData!!.filterParams!!.minPrice / rate).toInt()
-        maxWithRate = (filterData!!.filterParams!!.maxPrice / rate).toInt()
+        minWithRate = (filterData!!.params!!.minPrice / rate).toInt()
+        maxWithRate = (filterData!!.params!!.maxPrice / rate).toInt()
     }
 
     /**
@@ -1298,9 +1298,9 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
      */
     private fun filterExistInPromo(key: String): Boolean {
         if (this.arguments != null &&
-            this.arguments!!.containsKey(WorksFragment.COLLECTION_PARAMS)
+            this.arguments!!.containsKey(WorksFragment.collectionParamsKey)
         ) {
-            val str = this.arguments?.getString(WorksFragment.COLLECTION_PARAMS)
+            val str = this.arguments?.getString(WorksFragment.collectionParamsKey)
             if (str != null && str.isNotEmpty()) {
                 str.toMap().entries.forEach {
                     if (key == it.key) {
@@ -1321,7 +1321,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
 
     private fun getAdditionalFilterId(): Long {
         // 0 when the argument is missing. Only positive ids are used.
-        return arguments?.getLong(WorksFragment.ADDITIONAL_FILTER_ID, 0) ?: 0L
+        return arguments?.getLong(WorksFragment.additionalFilterIdKey, 0) ?: 0L
     }
 
     override fun isRootScreen() = false
@@ -1334,7 +1334,7 @@ class FilterFragment : Fragment(), NamedFragmentCallback {
     override fun getBottomAppBarTab() =
         BottomNavButton.SEARCH
 
-    override fun getAnalyticFragmentName(context: Context?): String {
+    override fun getAnalyticFragmentName(context: Context): String {
         return context?.getString(R.string.filter_analytics_name)
             ?: ""
     }

@@ -85,7 +85,7 @@ public final class ModeratorComplainViewImpl {
                         break;
                     }
                     element = iterator.next();
-                    type = ((ReasonUIModel) element).type;
+                    type = ((ReasonUIModel) element).getType();
                     type.getClass();
                 } while (type.intValue() != selectedReasonId);
 
@@ -94,7 +94,7 @@ public final class ModeratorComplainViewImpl {
                     updateCounter(0);
                     return;
                 }
-                Integer charMinLimit = reason.charMinLimit;
+                Integer charMinLimit = reason.getCharMinLimit();
                 updateCounter(charMinLimit != null ? charMinLimit.intValue() : 0);
             }
 
@@ -165,14 +165,14 @@ public final class ModeratorComplainViewImpl {
 
                 // showRemaining is cleared only when the chosen reason actually changes.
                 // Reselecting the same reason keeps the counter state.
-                if (selectedReasonId != AppUtils3.intOrZero(topic != null ? Integer.valueOf(topic.topicId) : null)) {
+                if (selectedReasonId != AppUtils3.intOrZero(topic != null ? Integer.valueOf(topic.getTopicId()) : null)) {
                     showRemaining = false;
                 }
 
-                selectedReasonId = AppUtils3.intOrZero(topic != null ? Integer.valueOf(topic.topicId) : null);
+                selectedReasonId = AppUtils3.intOrZero(topic != null ? Integer.valueOf(topic.getTopicId()) : null);
                 String title;
                 if (topic != null) {
-                    title = topic.title;
+                    title = topic.getTitle();
                 } else {
                     title = null;
                 }
@@ -182,7 +182,7 @@ public final class ModeratorComplainViewImpl {
                 Iterator iterator = reasons.iterator();
                 while (iterator.hasNext()) {
                     Object reason = iterator.next();
-                    Integer type = ((ReasonUIModel) reason).type;
+                    Integer type = ((ReasonUIModel) reason).getType();
                     type.getClass();
                     if (type.intValue() == selectedReasonId) {
                         selectedReason = (ReasonUIModel) reason;
@@ -199,10 +199,10 @@ public final class ModeratorComplainViewImpl {
                     return;
                 }
 
-                Integer charMinLimit = selectedReason.charMinLimit;
+                Integer charMinLimit = selectedReason.getCharMinLimit();
                 updateCounter(charMinLimit != null ? charMinLimit.intValue() : 0);
 
-                String placeholder = selectedReason.placeholder;
+                String placeholder = selectedReason.getPlaceholder();
                 // An absent or empty placeholder falls back to the default hint text.
                 if (placeholder == null || TextChecks.contentLength(placeholder) == 0) {
                     placeholder = binding.reasonSpinner.getContext().getString(R.string.enter_moderation_comment);

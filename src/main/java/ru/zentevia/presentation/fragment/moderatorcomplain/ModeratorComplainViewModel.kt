@@ -67,7 +67,7 @@ class ModeratorComplainViewModel(
                     mutableState.update {
                         // Each reason is copied field by field; nothing is filtered, so an empty
                         // reasons list gives an empty complainReasons.
-                        ModeratorComplainState(complainReasons = entity.reasons.map { ReasonUIModel(it.title, it.type, it.placeholder, it.charMinLimit)}, responseType = ResponseType.NETWORK, entityNew = UserInfoMapper.toEntityNew(entity.userInfo))
+                        ModeratorComplainState(complainReasons = entity.reasons.map { ReasonUIModel(it.title, it.type, it.placeholder, it.charMinLimit)}, responseType = ResponseType.NETWORK, entityNew = UserInfoMapper.toEntityNew(entity.userInfoEntity))
 
                     }
                 }

@@ -24,7 +24,7 @@ class OnlineAcademyFragment : Fragment(), ToolbarHost {
     }
 
     private var cartHandler: CartHandler? = null
-    private lateinit var activityRef: WeakReference<MainActivity>
+    internal lateinit var activityRef: WeakReference<MainActivity>
 
     override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
     override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS

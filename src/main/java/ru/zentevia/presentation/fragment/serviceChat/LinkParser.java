@@ -15,11 +15,11 @@ import unnamed.TemplateMapper2;
 public final class LinkParser implements TemplateMapper2 {
 
     @Override
-    public final ServiceChatItem mapTemplate(Contract$Model$Template templateInput, ActionProviderRef actionProvider) {
-        if (templateInput.getType() == Contract$View$ItemType.LINK.getId()) {
+    public final ServiceChatItem mapTemplate(Contract.Model.Template templateInput, ActionProviderRef actionProvider) {
+        if (templateInput.getType() == Contract.View.ItemType.LINK.getId()) {
             // The last argument ties the action provider to this template for the button's press
             // handling.
-            return new Contract$View$LinkViewData(
+            return new Contract.View.LinkViewData(
                     ConvertUtils.instance.toStringSafe(templateInput.getParams().get("text")),
                     ConvertUtils.instance.toStringSafe(templateInput.getParams().get("link")),
                     ConvertUtils.instance.toStringSafe(templateInput.getParams().get("color")),

@@ -20,7 +20,7 @@ internal class Model(
         KoinJavaComponent.inject(GetSpecialUserMessagesUseCase::class.java)
 
     internal fun loadServiceChat(
-        onSuccess: (List<Contract.Model.MessageEntity>) -> Unit,
+        onSuccess: (List<Contract.Model.MessageEntityResponse>) -> Unit,
         onError: () -> Unit
     ) {
         // Runs in the caller's scope, so cancelling that scope drops the result and neither
@@ -28,14 +28,14 @@ internal class Model(
         scope.launch {
             useCase.value.invoke().fold(
                 onSuccess = { users ->
-                    onSuccess(users.map { message -> Contract.Model.MessageEntity(
-                        info = Contract.Model.MessageMetaInfo(
+                    onSuccess(users.map { message -> Contract.Model.MessageEntityResponse(
+                        meta = Contract.Model.MessageMetaInfo(
                             dateSend = message.meta.dateSend,
                             textPreview = message.meta.textPreview,
-                            defaultCollapsed = message.meta.defaultCollapsed,
+                            default_collapsed = message.meta.defaultCollapsed,
                             avatarUrl = message.meta.avatarUrl
                         ),
-                        templateList = message.content.map { content -> Contract.Model.Template(
+                        content = message.content.map { content -> Contract.Model.Template(
                             templateId = content.templateId,
                             params = content.params,
                             action = Contract.Model.Action(content.action?.actionId.intOrZero()),

@@ -17,6 +17,7 @@ import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.actions.CommonRouterImpl
 import ru.zentevia.databinding.FragmentServiceChatBinding
 import ru.zentevia.presentation.fragment.serviceChat.view.MainView
+import unnamed.ActionProviderFactory
 import unnamed.MainViewCallbacks
 import unnamed.ToolbarHost
 
@@ -63,16 +64,16 @@ internal class ServiceChatFragment : Fragment(), ToolbarHost{
         // from the back stack. Nothing carries over from the previous view.
         model = Model(scope = lifecycleScope)
         viewModel = ViewModel(
-            fragment = this,
-            actionProviderFactory = { actionSource, contractModel -> ActionProviderImpl(actionSource) },
-            parserFactory = TemplateParserFactory(),
-            mainView = MainView(mainBinding = binding, callbacks = object : MainViewCallbacks {
+            this,
+            ActionProviderFactory { actionSource, contractModel -> ActionProviderImpl(actionSource) },
+            TemplateParserFactory(),
+            MainView(binding, object : MainViewCallbacks {
                 override fun onbuttonClicked() {
                     TODO("Not yet implemented")
                 }
             }),
-            model = model,
-            commonRouter = CommonRouterImpl(context = requireContext())
+            model,
+            CommonRouterImpl(context = requireContext())
         )
         // The chat reloads on every view creation, because nothing is cached between views.
         viewModel.loadChat()
@@ -84,8 +85,7 @@ internal class ServiceChatFragment : Fragment(), ToolbarHost{
 
     override fun isBottomNavVisible(): Boolean = true
 
-    override val bottomNavButton: BottomNavButton
-        get() = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
     override fun isSearchVisible(): Boolean = true
 
@@ -93,13 +93,12 @@ internal class ServiceChatFragment : Fragment(), ToolbarHost{
 
     override fun isCollapsed(): Boolean = false
 
-    override val subtitle: String = ""
+    override fun getSubtitle(): String = ""
 
     /**
      * Fixed value; this screen never changes the last selected search tab.
      */
-    override val lastSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
     override fun clearSelection() = Unit
 

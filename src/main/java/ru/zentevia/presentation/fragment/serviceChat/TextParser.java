@@ -19,19 +19,19 @@ import unnamed.TemplateMapper2;
 public final class TextParser implements TemplateMapper2 {
 
     @Override
-    public final ServiceChatItem mapTemplate(Contract$Model$Template templateInput, ActionProviderRef actionProvider) {
-        if (templateInput.getType() == Contract$View$ItemType.TEXT.getId()) {
-            Iterable<Contract$Model$TemplateItem> items = templateInput.getItems();
+    public final ServiceChatItem mapTemplate(Contract.Model.Template templateInput, ActionProviderRef actionProvider) {
+        if (templateInput.getType() == Contract.View.ItemType.TEXT.getId()) {
+            Iterable<Contract.Model.TemplateItem> items = templateInput.getItems();
             // Presizes the list to the item count when items is a collection, and to 10 otherwise.
-            ArrayList<Contract$View$TextItem> textItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+            ArrayList<Contract.View.TextItem> textItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             // Item order is kept. An empty items list gives an empty line list, not an error.
-            for (Contract$Model$TemplateItem it : items) {
-                textItems.add(new Contract$View$TextItem(
+            for (Contract.Model.TemplateItem it : items) {
+                textItems.add(new Contract.View.TextItem(
                         ConvertUtils.instance.toStringSafe(it.getParams().get("text")),
                         new ActionThunk(actionProvider, templateInput, it, 21)
                 ));
             }
-            return new Contract$View$TextViewData(
+            return new Contract.View.TextViewData(
                     textItems,
                     ConvertUtils.instance.toStringSafe(templateInput.getParams().get("title"))
             );

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.settings.model.CurrenciesDataUIModel;
 
-class CurrencyAdapter extends ArrayAdapter<CurrenciesDataUIModel> {
+public class CurrencyAdapter extends ArrayAdapter<CurrenciesDataUIModel> {
 
     public final Spinner spinner;
 

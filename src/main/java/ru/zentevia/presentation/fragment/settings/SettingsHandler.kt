@@ -72,11 +72,11 @@ abstract class SettingsHandler(
                     // other list type would throw ClassCastException here.
                     onCurrenciesLoaded(currencyDataEntities.items.map { entity ->
                         CurrenciesDataUIModel(
-                            name = entity.name,
-                            id = entity.id,
-                            rate = entity.rate,
-                            current = entity.current,
-                            isSelected = entity.current == 1
+                            entity.name,
+                            entity.id,
+                            entity.rate,
+                            entity.current,
+                            entity.current == 1
                         )
                     } as ArrayList<CurrenciesDataUIModel>)
                 }.onFailure {
@@ -142,7 +142,7 @@ abstract class SettingsHandler(
             updateCurrencyUseCase.invoke(
                 currencyId
             ).onSuccess { entity ->
-                onEntityResult(
+                if (entity != null) onEntityResult(
                     UserInfoMapper.toEntityNew(entity),
                     ResponseType.NETWORK
                 )
@@ -150,7 +150,7 @@ abstract class SettingsHandler(
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
                     // This runs in its own IO coroutine, so the toast below does not wait for the
                     // cache to clear.
-                    clearRecommendedCacheUseCase.clearPersonalRecommendedDataCache()
+                    clearRecommendedCacheUseCase.repository.clearPersonalRecommendedDataCache()
                 }
                 AppUiUtils.showShortToastRes(
                     fragment.requireContext(),

@@ -52,12 +52,13 @@ class SettingsPersonalDataHandler(
             setting.emailField.additionalValueInput.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             setting.visibility = View.VISIBLE
-            // An empty error text clears a previously shown message once the email becomes valid.
-            setting.emailCollapsing = { _, text ->
-                val errorText = if (Patterns.EMAIL_ADDRESS.matcher(text).matches()) "" else view.context.getString(
+            // A null error clears a previously shown message once the email becomes valid.
+            setting.emailCollapsing = { _ ->
+                val text = setting.emailField.newValueInput.text
+                val errorText = if (Patterns.EMAIL_ADDRESS.matcher(text).matches()) null else view.context.getString(
                     R.string.incorrect_email_message
                 )
-                setting.emailField.errorMessageTextView.text = errorText
+                setting.emailField.newValueInput.error = errorText
             }
             setting.passwordPressed = {
                 setProgressVisible(true)
@@ -72,7 +73,7 @@ class SettingsPersonalDataHandler(
             setting.addressPressed = {
                 setProgressVisible(true)
                 scope.launch {
-                    val result = updateShopAddressUseCase.updateShopAddress()
+                    val result = updateShopAddressUseCase()
                     setProgressVisible(false)
                     if (result.isSuccess) router.showNameError(setting.emailCurrentValue, "")
                 }
@@ -129,13 +130,10 @@ class SettingsPersonalDataHandler(
     private fun saveEmail(email: String) {
         scope.launch {
             bindingEmailUseCase.invoke(email).onSuccess {
-                if (it) {
+                if (it == true) {
                     UserPersisted.persisted.putString("email", email)
-                    router.showRemoveDialog(email) { c ->
+                    router.showRemoveDialog(email) {
                         val bundle = Bundle()
-                        // The callback is handed over through a field on the fragment class, not
-                        // through the bundle.
-                        ProfileRemoveDataFragment.proceed = c
                         bundle.putBoolean("is_email", true)
                         bundle
                     }
@@ -148,12 +146,11 @@ class SettingsPersonalDataHandler(
 
     private fun saveProfile(data: Map<String, String>, newPassword: String) {
         scope.launch {
-            updateProfileInfoUseCase.updateProfileInfo(data, null).onSuccess {
+            updateProfileInfoUseCase(data, null).onSuccess {
                 // An empty result opens the dialog with the phone flag.
                 if (it.isEmpty()) {
-                    router.showRemoveDialog(newPassword) { c ->
+                    router.showRemoveDialog(newPassword) {
                         val bundle = Bundle()
-                        ProfileRemoveDataFragment.proceed = c
                         bundle.putBoolean("is_phone", true)
                         bundle
                     }
@@ -161,11 +158,10 @@ class SettingsPersonalDataHandler(
                     // Only the first entry is checked. A nonzero code shows its message; code 0
                     // opens the dialog with the password flag.
                     if (it.first().code != 0) {
-                        DialogUtils.showSimpleDialog(it.first().message, view.context)
+                        DialogUtils.showSimpleDialog(it.first().message, view.context, null)
                     } else {
-                        router.showRemoveDialog(newPassword) { c ->
+                        router.showRemoveDialog(newPassword) {
                             val bundle = Bundle()
-                            ProfileRemoveDataFragment.proceed = c
                             bundle.putBoolean("with_password", true)
                             bundle
                         }

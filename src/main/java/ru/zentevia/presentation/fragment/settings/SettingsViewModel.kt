@@ -14,11 +14,11 @@ import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.domain.entity.common.SocialAuthEntity
-import ru.zentevia.domain.usecase.common.SocialCallbackUseCase
-import ru.zentevia.domain.usecase.registration.RecoveryPasswordUseCase
-import ru.zentevia.domain.usecase.registration.SocialAttachUseCase
-import ru.zentevia.domain.usecase.registration.SocialUnlinkUseCase
-import ru.zentevia.domain.usecase.registration.UnlinkVkIdUseCase
+import ru.zentevia.domain.usecase.auth.RecoveryPasswordUseCase
+import ru.zentevia.domain.usecase.auth.SocialAttachUseCase
+import ru.zentevia.domain.usecase.auth.SocialCallbackUseCase
+import ru.zentevia.domain.usecase.auth.SocialUnlinkUseCase
+import ru.zentevia.domain.usecase.auth.UnlinkVkIdUseCase
 import ru.zentevia.domain.usecase.settings.GetIsBindingVkUseCase
 import ru.zentevia.presentation.fragment.settings.model.ClickOnVkIdModel
 import ru.zentevia.presentation.fragment.settings.model.UnbindingVKIDDataUI
@@ -53,7 +53,7 @@ class SettingsViewModel(
      * The binding state is reloaded only when attaching succeeds.
      */
     suspend fun attachVkID(socialAuthEntity: SocialAuthEntity) {
-        socialAttachUseCase.attachSocial(socialAuthEntity, UserPersisted.getUserId()).onSuccess {
+        socialAttachUseCase(socialAuthEntity, UserPersisted.getUserId()).onSuccess {
             getIsBindingVk()
         }
     }
@@ -67,8 +67,8 @@ class SettingsViewModel(
     }
 
     fun trackEvent(appMetricaEventType: AppmetricaEventType) {
-        yandexAnalytics.reportTypedEvent(
-            appmetricaEventType = appMetricaEventType
+        YandexAnalytics.reportTypedEvent(
+            appMetricaEventType
         )
     }
 
@@ -78,7 +78,7 @@ class SettingsViewModel(
         ) {
             // Nothing changes unless the call succeeds and reports true.
             socialUnlinkUseCase.invoke(8).onSuccess {
-                if (it) {
+                if (it == true) {
                     // getIsBindingVk starts its own coroutine, so vkUnlinkedState turns true
                     // before the refreshed binding state arrives.
                     getIsBindingVk()
@@ -96,11 +96,11 @@ class SettingsViewModel(
         viewModelScope.launch {
             if (isBindingVk.value) {
                 unlinkVkIdUseCase.invoke().onSuccess {
-                    with(it) {
+                    with(it ?: return@onSuccess) {
                         val title = title
-                        val secretData = secretData
-                        val description = description
-                        val secretPhone = secretData.getConvertedValue("phone")
+                        val secretData = markData
+                        val description = subInfo
+                        val secretPhone = ConvertUtils.toStringSafe(secretData["phone"])
                         val secretEmail = ConvertUtils.toStringSafe(secretData["email"])
                         val spannable = SpannableString(description)
                         // indexOf returns -1 when the masked value is absent, and the checks below
@@ -126,8 +126,8 @@ class SettingsViewModel(
                         }
                         clickEvents.emit(
                             ClickOnVkIdModel(
-                                isBindingVk = true,
-                                unbindingVkIdData = UnbindingVKIDDataUI(title,
+                                isBindingVkId = true,
+                                unbindingVKIDDataUI = UnbindingVKIDDataUI(title,
                                     spannable, secretData,
                                     actionId,
                                     actionParams,
@@ -162,7 +162,7 @@ class SettingsViewModel(
             ).onSuccess {
                 // Runs in this coroutine, so attaching happens only after a successful callback,
                 // and strictly after it.
-                attachVkID(it)
+                if (it != null) attachVkID(it)
             }
         }
     }
@@ -170,7 +170,7 @@ class SettingsViewModel(
     fun recoveryPassword() {
         viewModelScope.launch {
             // The result is not inspected, so a failure leaves no trace here.
-            recoveryPasswordUseCase.recoveryPassword(UserPersisted.getUserEmail())
+            recoveryPasswordUseCase(UserPersisted.getEmail2())
         }
     }
     companion object {

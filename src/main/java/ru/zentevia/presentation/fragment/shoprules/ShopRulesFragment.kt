@@ -72,7 +72,7 @@ class ShopRulesFragment : Fragment(), ToolbarHost {
     private var noShippingView: TextView? = null
     private var shippingTitle: TextView? = null
     private var placeholderLayout: RelativeLayout? = null
-    private var mainActivity: MainActivity? = null
+    internal var mainActivity: MainActivity? = null
     private var cartHandler: CartHandler? = null
     private var minPriceName: TextView? = null
     private var minPriceCaption: TextView? = null

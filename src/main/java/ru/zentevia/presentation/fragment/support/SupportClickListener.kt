@@ -22,21 +22,20 @@ class SupportClickListener(private val handler: SupportUiHandler) : android.view
     var i = SupportUiHandler.DEFAULT_SELECTION
     when (v.id) {
       R.id.image_frame -> {
-        val photoHandler = callbacks.fragment.photoHandler
+        val supportFragment = handler.fragment as SupportFragment
+        val photoHandler = supportFragment.photoHandler
         if (photoHandler != null) {
           val uri = photoHandler.photoUri
-          val callback = photoHandler.callback
-          // With no photo yet, the add-photo flow is reset. Otherwise the photo opens in the
+          // With no photo yet, the photo source dialog opens. Otherwise the photo opens in the
           // viewer as a one-item list at position 0.
           if (uri == null) {
-            callback.fragment.addPhotoManager.reset()
+            supportFragment.addPhotoManager.showSourceDialog()
           } else {
-            val supportFragment = callback.fragment
             val pictures = ArrayList(listOf(uri.toString()))
-            val intent = Intent(supportFragment.fragmentContext, PhotoViewerActivity::class.java)
+            val intent = Intent(supportFragment.context, PhotoViewerActivity::class.java)
             intent.putStringArrayListExtra("pictures", pictures)
             intent.putExtra("position", 0)
-            supportFragment.fragmentContext?.startActivity(intent)
+            supportFragment.context?.startActivity(intent)
           }
         }
       }
@@ -46,7 +45,7 @@ class SupportClickListener(private val handler: SupportUiHandler) : android.view
         handler.photoView?.imageView?.scaleType = ImageView.ScaleType.FIT_CENTER
         handler.removeImageButton?.visibility = View.GONE
         handler.photoPlaceholder?.visibility = View.VISIBLE
-        val photoHandler = callbacks.fragment.photoHandler
+        val photoHandler = (handler.fragment as SupportFragment).photoHandler
         if (photoHandler != null) {
           // Clearing both the uri and the camera flag means a later send carries no photo state.
           photoHandler.photoUri = null
@@ -111,7 +110,7 @@ class SupportClickListener(private val handler: SupportUiHandler) : android.view
           } else {
             body = handler.messageEditText.text.toString().trim { it <= ' ' }
           }
-          handler.pushUtils.value.fetchToken(SupportRequestBuilder(handler, body,email))
+          handler.pushUtils.value.fetchToken { token -> SupportRequestBuilder(handler, body, email).invoke(token) }
         }
       }
     }

@@ -27,7 +27,6 @@ import ru.zentevia.domain.usecase.support.GetRubricsUseCase
 import ru.zentevia.domain.usecase.support.SendTicketUseCase
 import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
-import unnamed.DispatchTask
 import unnamed.ToolbarHost
 import unnamed.UserInfoMapper
 import unnamed.SupportCallback
@@ -41,8 +40,8 @@ class SupportFragment : Fragment(), ToolbarHost {
 
     private var activity: MainActivity? = null
     var cartHandler: CartHandler? = null
-    private var uiHandler: SupportUiHandler? = null
-    private var photoHandler: SupportPhotoHandler? = null
+    @JvmField internal var uiHandler: SupportUiHandler? = null
+    @JvmField internal var photoHandler: SupportPhotoHandler? = null
     private lateinit var noConnectionHolder: NoConnectionHolder
 
     private val rubricsUseCase: GetRubricsUseCase by inject()
@@ -52,23 +51,23 @@ class SupportFragment : Fragment(), ToolbarHost {
 
     private val pickMediaLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
-    ) { uri -> photoHandler?.onPhotoSelected(uri) }
+    ) { uri -> PhotoResultCallback(this, 0).onResult(uri) }
 
     /**
-     * A camera result carries no URI of its own, so on RESULT_OK the URI stored in photoUri is
+     * A camera result carries no URI of its own, so on RESULT_OK the URI stored in cameraFileUri is
      * forwarded. Any other result code forwards nothing.
      */
     private val intentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result -> if (result.resultCode == Activity.RESULT_OK) photoHandler?.onPhotoSelected(photoUri) }
+    ) { result -> PhotoResultCallback(this, 1).onResult(result) }
 
     /**
      * Both launchers are registered in property initializers, so registration happens while the
      * fragment is constructed, before it reaches STARTED, as AndroidX requires.
      */
-    private val addPhotoManager = object : AddPhotoManager(this, intentLauncher, pickMediaLauncher) {
-        override fun onPhotoUriCreated(uri: Uri) {
-            photoUri = uri
+    internal val addPhotoManager = object : AddPhotoManager(this@SupportFragment, intentLauncher, pickMediaLauncher) {
+        override fun onPhotoPicked(uri: Uri) {
+            cameraFileUri = uri
         }
     }
 
@@ -77,7 +76,7 @@ class SupportFragment : Fragment(), ToolbarHost {
      * it, and it is saved and restored under "CAMERA_URI_KEY", so it survives recreation between
      * launching the camera and getting its result.
      */
-    private var photoUri: Uri? = null
+    @JvmField internal var cameraFileUri: Uri? = null
 
     // ── Lifecycle ─────────────────────────────────────────────────────────
 
@@ -96,7 +95,7 @@ class SupportFragment : Fragment(), ToolbarHost {
 
         noConnectionHolder = view.findViewById(R.id.fragment_support_holder)
 
-        cartHandler = CartHandler(requireContext(), DispatchTask(this, 24))
+        cartHandler = CartHandler(requireContext()) { activity?.invalidateOptionsMenu() }
 
         photoHandler = SupportPhotoHandler(activity, object : SupportCallback {
             override fun onNeedSendMessage(bundle: Bundle?) {
@@ -110,12 +109,14 @@ class SupportFragment : Fragment(), ToolbarHost {
                 lifecycleScope.launch {
                     // Absent string keys are sent as "", and an absent "r_id" as 0 (the
                     // Bundle.getInt default).
+                    // In the order the ticket request sends them: message, email, payment_id,
+                    // device_token, r_id.
                     sendTicketUseCase.invoke(
-                        message = bundle.getString("message") ?: "",
-                        email = bundle.getString("email") ?: "",
-                        paymentId = bundle.getString("payment_id") ?: "",
-                        photoId = bundle.getString("device_token") ?: "",
-                        topicId = bundle.getInt("r_id"),
+                        bundle.getString("message") ?: "",
+                        bundle.getString("email") ?: "",
+                        bundle.getString("payment_id") ?: "",
+                        bundle.getString("device_token") ?: "",
+                        bundle.getInt("r_id"),
                     ).onSuccess { userInfo ->
                         cartHandler?.updateCartCount(UserInfoMapper.toEntityNew(userInfo), ResponseType.NETWORK)
                         // The progress dialog is dismissed before the success dialog is shown and
@@ -123,7 +124,7 @@ class SupportFragment : Fragment(), ToolbarHost {
                         uiHandler?.apply {
                             dismissProgressDialog()
                             val msg = fragment.getString(R.string.success_support_item)
-                            DialogUtils.showSimpleDialog(msg, fragment.requireContext())
+                            DialogUtils.showSimpleDialog(msg, fragment.requireContext(), null)
                             fragment.requireActivity().onBackPressed()
                         }
                     }.onFailure {
@@ -252,7 +253,7 @@ class SupportFragment : Fragment(), ToolbarHost {
 
         // Stays null without saved state. API 33+ uses the typed getter, and older versions cast,
         // giving null for a non-Uri value.
-        photoUri = savedInstanceState?.let {
+        cameraFileUri = savedInstanceState?.let {
             if (Build.VERSION.SDK_INT >= 33) it.getParcelable("CAMERA_URI_KEY", Uri::class.java)
             else @Suppress("DEPRECATION") it.getParcelable<Parcelable>("CAMERA_URI_KEY") as? Uri
         }
@@ -270,7 +271,7 @@ class SupportFragment : Fragment(), ToolbarHost {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("CAMERA_URI_KEY", photoUri)
+        outState.putParcelable("CAMERA_URI_KEY", cameraFileUri)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ public class SupportTopicsAdapter<T> extends ArrayAdapter {
         // True only for the hidden last item. It shows that item's title with the hint text.
         if (position == getCount()) {
             TextView textView = view.findViewById(android.R.id.text1);
-            textView.setText(((SupportTopicDataUIModel) super.getItem(position)).title);
+            textView.setText(((SupportTopicDataUIModel) super.getItem(position)).getTitle());
             // A hint id of 0, as left by the two-argument constructor, falls back to the default
             // string and is then kept.
             if (hintResId == 0) {

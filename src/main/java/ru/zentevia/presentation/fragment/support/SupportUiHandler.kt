@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Button
@@ -20,11 +21,11 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.LoadImageFromDisk
+import ru.zentevia.core.utils.ext.hideKeyBoard
 import ru.zentevia.domain.usecase.support.GetLinkForReportUseCase
 import ru.zentevia.presentation.view.emptyView.EmptyImageView
 import ru.zentevia.push.PushUtils
 
-import unnamed.DismissAction
 import unnamed.SupportFocusChangeListener
 import unnamed.FragmentHolder
 
@@ -98,7 +99,11 @@ class SupportUiHandler(
         override fun onNothingSelected(parent: AdapterView<*>?) {}
     }
 
-    val dismissAction = DismissAction(this, 8)
+    // A touch-down on the topic spinner hides the keyboard; the touch is not consumed.
+    val onSpinnerTouchListener = View.OnTouchListener { v, event ->
+        if (event.action == MotionEvent.ACTION_DOWN) fragment.requireActivity().hideKeyBoard(v)
+        false
+    }
 
     init {
         val clickListener = SupportClickListener(this)

@@ -43,7 +43,7 @@ class VideoPlayerFragment : Fragment(), ToolbarHost {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentVideoPlayerBinding.inflate(inflater, container, false)
+        val binding = FragmentVideoPlayerBinding.inflate(inflater, container)
         this.binding = binding
         return binding.root
     }
@@ -260,7 +260,7 @@ class VideoPlayerFragment : Fragment(), ToolbarHost {
         hideStatusBar()
 
         binding?.imageButton?.setOnClickListener {
-            NavigationEvent.navigateBack()
+            NavigationEvent.navigateBack(this)
         }
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view.
@@ -273,7 +273,7 @@ class VideoPlayerFragment : Fragment(), ToolbarHost {
                         // Disabled first so this callback does not catch the back event again
                         // while navigating away.
                         this.isEnabled = false
-                        NavigationEvent.navigateBack()
+                        NavigationEvent.navigateBack(this@VideoPlayerFragment)
                     }
                 }
             }
@@ -351,21 +351,17 @@ class VideoPlayerFragment : Fragment(), ToolbarHost {
      * The toolbar host shows no back button, title, search, filter or bottom navigation here;
      * imageButton handles going back.
      */
-    override val isBackEnabled: Boolean
-        get() = false
+    override fun isBackEnabled(): Boolean = false
 
     override fun resolveTitle(context: Context): String {
         return ""
     }
 
-    override val subtitle: String
-        get() = ""
+    override fun getSubtitle(): String = ""
 
-    override val isSearchVisible: Boolean
-        get() = false
+    override fun isSearchVisible(): Boolean = false
 
-    override val isFilterVisible: Boolean
-        get() = false
+    override fun isFilterVisible(): Boolean = false
 
     override fun resetToolbar() {}
 
@@ -373,24 +369,19 @@ class VideoPlayerFragment : Fragment(), ToolbarHost {
         return false
     }
 
-    override val isScrollable: Boolean
-        get() = true
+    override fun isScrollable(): Boolean = true
 
     override fun hideKeyboard() {}
 
-    override val lastSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override val isBottomNavVisible: Boolean
-        get() = false
+    override fun isBottomNavVisible(): Boolean = false
 
-    override val toolbarContent: ToolbarContent?
-        get() = ToolbarContent.NONE
+    override fun getToolbarContent(): ToolbarContent? = ToolbarContent.NONE
 
     override fun clearSelection() {}
 
-    override val bottomNavButton: BottomNavButton?
-        get() = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton? = BottomNavButton.NONE
 
     companion object {}
 }

@@ -1842,6 +1842,9 @@ class WorkPageFragment : Fragment(), FragmentNavigationCallback, View.OnClickLis
         val IS_ADS: String = WorkPageFragment::class.java.canonicalName + ".IS_ADS"
 
         @JvmField
+        val KEY_SOURCE_ID: String = WorkPageFragment::class.java.canonicalName + ".SOURCE_ID"
+
+        @JvmField
         val CLICK_LINK: String = WorkPageFragment::class.java.canonicalName + ".CLICK_LINK"
 
         @JvmField

@@ -26,7 +26,7 @@ import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
-import ru.zentevia.common.model.itemEntity.EntityEvaluatedSearch
+import ru.zentevia.common.model.workPage.Evaluation
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.common.rxBus.subscribeEvent
@@ -71,13 +71,13 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
      * view re-creation. onDestroyView flushes it with applyStatistic(0).
      */
     private val statisticHandler: WorkViewsStatisticHandler =
-        WorkViewsStatisticHandler(WorkViewsStatisticSource.SEARCH.value).apply {
+        WorkViewsStatisticHandler(WorkViewsStatisticSource.SEARCH.sourceName).apply {
             attach(lifecycle)
         }
 
     var filterPanelHandler: FilterPanelHandler? = null
 
-    private var adultContentSubscription: LambdaObserver? = null
+    private var adultContentSubscription: LambdaObserver<Any>? = null
 
     private val rxBusSession = RxBusSession()
 
@@ -117,7 +117,9 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
 
     private var isAdultContentAccepted = false
 
-    override fun onToolbarReleased() = Unit
+    fun onToolbarReleased() = Unit
+
+    override fun clearSelection() = Unit
 
     override fun getToolbarContent(): ToolbarContent = ToolbarContent.SEARCH_POINT_WITH_QUERY
 
@@ -152,7 +154,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
     ): View {
         // The binding is kept until onDestroyView clears it; the code below reads it with !!, so
         // it must run between these two points.
-        val worksBinding = FragmentWorksBinding.inflate(inflater, container, false)
+        val worksBinding = FragmentWorksBinding.inflate(inflater, container)
         binding = worksBinding
         return worksBinding.root
     }
@@ -246,7 +248,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
 
         viewModel.evaluationState.bind(viewLifecycleOwner) { state ->
             if (state) {
-                ToastUtils.show(
+                ToastUtils.showCustomToast(
                     requireContext(),
                     getString(R.string.evaluation_answer_thanks_catalog_title)
                 )
@@ -254,7 +256,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
             } else {
                 // A failed evaluation hides the block that onEvaluateSearch showed.
                 adapter.showEvaluationBlock(false)
-                ToastUtils.show(
+                ToastUtils.showCustomToast(
                     requireContext(),
                     getString(R.string.evaluation_answer_failure_title)
                 )
@@ -512,7 +514,7 @@ class WorksAfterSearchFragment : Fragment(), ToolbarHost {
         // Works on a copy so the adapter's current list is not changed in place. Only evaluation
         // entries are removed.
         val data = ArrayList(adapter.currentList)
-        data.removeIf { it is EntityEvaluatedSearch }
+        data.removeIf { it is Evaluation }
         adapter.isEvaluationBlockShown = false
         adapter.set(data)
     }

@@ -85,7 +85,7 @@ class WorksAfterSearchViewModel(
 
     fun getFoundData(params: Bundle) {
         viewModelScope.launchWithSideEffects {
-            foundDataUseCase.invoke(bundleToStringMap(params)).fold(
+            foundDataUseCase.invoke(LinkedHashMap(bundleToStringMap(params))).fold(
                 onSuccess = {
                     foundItemsFlow.emit(
                         AfterSearchItemsViewState(
@@ -95,7 +95,7 @@ class WorksAfterSearchViewModel(
                 },
                 onFailure = {
                     foundItemsFlow.emit(
-                        AfterSearchItemsViewState(errorMessage = it.message)
+                        AfterSearchItemsViewState(error = it.message)
                     )
                 }
             )
@@ -104,7 +104,7 @@ class WorksAfterSearchViewModel(
 
     fun getItemsForSale(params: Bundle) {
         viewModelScope.launchWithSideEffects {
-            itemsForSaleUseCase.invoke(bundleToStringMap(params)).fold(
+            itemsForSaleUseCase.invoke(LinkedHashMap(bundleToStringMap(params))).fold(
                 onSuccess = {
                     foundItemsFlow.emit(
                         AfterSearchItemsViewState(data = it.toEntityFindItemsData())
@@ -112,7 +112,7 @@ class WorksAfterSearchViewModel(
                 },
                 onFailure = {
                     foundItemsFlow.emit(
-                        AfterSearchItemsViewState(errorMessage = it.message)
+                        AfterSearchItemsViewState(error = it.message)
                     )
                 }
             )
@@ -136,7 +136,7 @@ class WorksAfterSearchViewModel(
                 onFailure = { error ->
                     paramsFlow.update {
                         ParamsByObjectIdsViewState(
-                            errorMessage = error.message
+                            error = error.message
                         )
                     }
                 }
@@ -151,12 +151,12 @@ class WorksAfterSearchViewModel(
         val workIds =
             recentlyViewedItems.take(if (empty) 11 else 10).map { it.workId }.joinToString(",")
 
-        viewedWorkUseCase.getViewedWork(workIds).onSuccess { entity ->
+        viewedWorkUseCase(workIds).onSuccess { entity ->
             viewModelScope.launchWithSideEffects {
                 viewedWorksFlow.emit(
                     ViewedWorksViewState(
-                        data = entity.map { it.toEntityWorkInfo() },
-                        isEmptySearch = empty
+                        works = entity.map { it.toEntityWorkInfo() },
+                        isFirstRequest = empty
                     )
                 )
 

@@ -71,8 +71,8 @@ class WorksFragment : Fragment(), ToolbarHost {
     @JvmField internal var cartHandler: CartHandler? = null
     private val rxBusSession: RxBusSession = RxBusSession()
     @JvmField internal var rubricName: String? = null
-    private var worksUiHandler: WorksUiHandler? = null
-    private var filterPanelHandler: FilterPanelHandler? = null
+    internal var worksUiHandler: WorksUiHandler? = null
+    internal var filterPanelHandler: FilterPanelHandler? = null
     private var cartBarHandler: CartBarHandler? = null
     private var worksRequestController: WorksRequestController? = null
     private var worksAdapter: WorksAdapter? = null
@@ -507,5 +507,6 @@ class WorksFragment : Fragment(), ToolbarHost {
         @JvmField val screenTitleKey = "${WorksFragment::class.java.canonicalName}.SCREEN_TITLE"
         @JvmField val collectionParamsKey = "${WorksFragment::class.java.canonicalName}.COLLECTION_PARAMS"
         @JvmField val inLoyaltyKey = "${WorksFragment::class.java.canonicalName}.IN_LOYALTY"
+        @JvmField val KEY_FROM_WORKS = "${WorksFragment::class.java.canonicalName}.FROM_WORKS"
     }
 }

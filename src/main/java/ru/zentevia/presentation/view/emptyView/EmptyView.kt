@@ -30,10 +30,10 @@ import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 import ru.zentevia.presentation.view.PersonalRecommendationView
 import ru.zentevia.presentation.view.viewedWorks.ViewedWorksView
 import unnamed.AnalyticsTracker
-import unnamed.BuyButtonUpdateHandler
 import unnamed.ScrollToBottomListener
 import unnamed.ViewUtils2
-import unnamed.ViewedWorkTypeMapping
+import unnamed.ViewCallback
+import unnamed.ViewedWorkTypeSwitchMap
 import unnamed.WorkInfoListener
 import unnamed.dpToPx
 
@@ -50,7 +50,7 @@ class EmptyView @JvmOverloads constructor(
     private val viewedWorkType: ViewedWorkType? = null,
     private val onBuyClick: () -> Unit = {},
     private val onRetryClick: () -> Unit = {},
-    private val onEmptyAction: (String) -> Unit = {},
+    internal val onEmptyAction: (String) -> Unit = {},
     private val arguments: Bundle = Bundle()
 ) {
 
@@ -65,10 +65,10 @@ class EmptyView @JvmOverloads constructor(
     internal val messageText = rootView.findViewById<TextView>(R.id.empty_text)
     private val imageView = rootView.findViewById<ImageView>(R.id.empty_image)
     private val actionButton = rootView.findViewById<Button>(R.id.try_again_button)
-    private val recommendationView: PersonalRecommendationView =
+    internal val recommendationView: PersonalRecommendationView =
         rootView.findViewById(R.id.personal_recommendation_view)
     private val scrollView: NestedScrollView = rootView.findViewById(R.id.categoryContent)
-    private val viewedWorksView: ViewedWorksView = rootView.findViewById(R.id.viewedWorksView)
+    internal val viewedWorksView: ViewedWorksView = rootView.findViewById(R.id.viewedWorksView)
 
     val works = arrayListOf<EntityWorkInfo>()
     // This is changed only through addWorks, and it becomes false after any empty batch.
@@ -81,13 +81,13 @@ class EmptyView @JvmOverloads constructor(
         scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollToBottomListener(this, 2))
 
         val recentlyListener: WorkInfoListener = RecentlyListener(this)
-        viewedWorksView.isHorizontal = false
+        viewedWorksView.setHorizontal(false)
         viewedWorksView.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         viewedWorksView.orientation = LinearLayout.VERTICAL
-        viewedWorksView.setListener(recentlyListener)
+        viewedWorksView.listener = recentlyListener
 
         // The button stays hidden until setActionClickListener or setActionButtonVisible shows it,
         // even when a label is set.
@@ -133,7 +133,7 @@ class EmptyView @JvmOverloads constructor(
             imageView.visibility = View.GONE
         }
 
-        bus.subscribeEvent("need_update_buy_button", BuyButtonUpdateHandler(this, 0))
+        bus.subscribeEvent("need_update_buy_button", ViewCallback(this, 0))
     }
 
     fun addWorks(
@@ -162,7 +162,7 @@ class EmptyView @JvmOverloads constructor(
         viewedWorksView.visibility = View.VISIBLE
 
         // A copy is passed so later changes to works do not alter the list the view already holds.
-        viewedWorksView.setWorks(mWorks.toList())
+        viewedWorksView.works = mWorks.toList()
     }
 
     // Setting a listener also makes the button visible. A null listener leaves the button visible
@@ -237,7 +237,7 @@ class EmptyView @JvmOverloads constructor(
             // A null type maps to -1, which matches no case below, so no event is reported.
             null -> -1
             else
-            -> ViewedWorkTypeMapping.`$SwitchMap$ru$zentevia$core$networking$entities$viewedWorkType$ViewedWorkType`[viewedWorkType.ordinal]
+            -> ViewedWorkTypeSwitchMap.`$SwitchMap$ru$zentevia$core$networking$entities$viewedWorkType$ViewedWorkType`[viewedWorkType.ordinal]
         }
         val event = when (mapViewedWorkType) {
             1 -> eventApp
@@ -288,31 +288,31 @@ class EmptyView @JvmOverloads constructor(
         override fun onItemSelected(item: EntityWorkInfo) {
             emptyView.workActionHandler.onFavoriteClick(
                 WorkPageUtils.fromWorkInfo(item),
-                onLoading = { loading -> emptyView.onEmptyAction.invoke(loading.toString()) }
+                onComplete = { _, isFavorite -> emptyView.onEmptyAction.invoke(isFavorite.toString()) }
             )
         }
 
         override fun onCleared() = Unit
 
         override fun onItemPositionChanged(item: EntityWorkInfo, index: Int) {
-            emptyView.workActionHandler.onBuyClick(
+            emptyView.workActionHandler.onBuyButtonClick(
                 WorkPageUtils.fromWorkInfo(item),
-                onBuyClick = { emptyView.onBuyClick.invoke() },
-                onRetryClick = { emptyView.onRetryClick.invoke() }
+                onComplete = { _, _ -> emptyView.onBuyClick.invoke() },
+                onCartUpdated = { _, _ -> emptyView.onRetryClick.invoke() }
             )
         }
 
         override fun onItemRemoved(item: EntityWorkInfo) {
-            val appAction = AppmetricaEventType.OPEN_ITEM_FROM_FAVORITE_HISTORY_BLOCK.stringValue
-            val siteAction = AppmetricaEventType.OPEN_ITEM_FROM_EMPTY_SEARCH_HISTORY_BLOCK.stringValue
+            val appAction = AppmetricaEventType.OPEN_ITEM_FROM_FAVORITE_HISTORY_BLOCK.id
+            val siteAction = AppmetricaEventType.OPEN_ITEM_FROM_EMPTY_SEARCH_HISTORY_BLOCK.id
             emptyView.sendAnalytics(appAction, siteAction)
             // This writes into the shared arguments bundle. Every later open from this view
             // carries from_block, as the key is never removed.
             emptyView.arguments.putString("from_block", "watched")
             emptyView.workActionHandler.openWorkPageAfterAdultCheck(
                 WorkPageUtils.fromWorkInfo(item),
-                onAdult = { emptyView.onEmptyAction.invoke(1.toString()) },
-                arguments = emptyView.arguments
+                adultAction = { emptyView.onEmptyAction.invoke(1.toString()) },
+                queryParamsBundle = emptyView.arguments
             )
         }
     }

@@ -50,22 +50,22 @@ class ViewHolderViewedWorksBlock(
                     // null and the elvis falls back to onBuyClick. A set callback therefore
                     // replaces the buy flow for items already in the basket.
                     onInBasketClick?.invoke(entityWorkInfo) ?:
-                    actionHandler.onBuyClick(WorkPageUtils.fromWorkInfo(entityWorkInfo), {
+                    actionHandler.onBuyButtonClick(WorkPageUtils.fromWorkInfo(entityWorkInfo), onComplete = { _, _ ->
                         onRefresh.invoke()
-                    }) {
+                    }) { _, _ ->
                         onBasketAction.invoke(entityWorkInfo)
                     }
                 } else {
-                    actionHandler.onBuyClick(WorkPageUtils.fromWorkInfo(entityWorkInfo), {
+                    actionHandler.onBuyButtonClick(WorkPageUtils.fromWorkInfo(entityWorkInfo), onComplete = { _, _ ->
                         onRefresh.invoke()
-                    }) {
+                    }) { _, _ ->
                         onBasketAction.invoke(entityWorkInfo)
                     }
                 }
             }
 
             override fun onItemSelected(entityWorkInfo: EntityWorkInfo) {
-                actionHandler.onFavoriteClick(WorkPageUtils.fromWorkInfo(entityWorkInfo)) {
+                actionHandler.onFavoriteClick(WorkPageUtils.fromWorkInfo(entityWorkInfo)) { _, _ ->
                     onItemClick.invoke(entityWorkInfo)
                 }
             }
@@ -73,8 +73,8 @@ class ViewHolderViewedWorksBlock(
             override fun onItemRemoved(entityWorkInfo: EntityWorkInfo) {
                 // Picks the cart or favorite history event from viewedWorkType.
                 sendAnalytics(
-                    AppmetricaEventType.OPEN_ITEM_FROM_CART_HISTORY_BLOCK.value,
-                    AppmetricaEventType.OPEN_ITEM_FROM_FAVORITE_HISTORY_BLOCK.value
+                    AppmetricaEventType.OPEN_ITEM_FROM_CART_HISTORY_BLOCK.id,
+                    AppmetricaEventType.OPEN_ITEM_FROM_FAVORITE_HISTORY_BLOCK.id
                 )
                 actionHandler.openWorkPageAfterAdultCheck(WorkPageUtils.fromWorkInfo(entityWorkInfo), { onRefresh.invoke() },savedState)
             }
@@ -90,23 +90,23 @@ class ViewHolderViewedWorksBlock(
         // callbacks above ever fire.
         viewedWorksView = view.findViewById(R.id.viewed_works_view)
         viewedWorksView?.run {
-            isHorizontal = horizontal
+            setHorizontal(horizontal)
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             orientation = LinearLayout.VERTICAL
-            setListener(listener)
-            setTopDivider(divider)
+            this.listener = listener
+            topDivider = divider
         }
     }
 
     private fun sendAnalytics(cartEvent: String, favoriteEvent: String) {
-        // A null viewedWorkType, or any type other than CART or FAVORITE, sends no event.
+        // A null viewedWorkType, or any type other than BASKET or FAVORITES, sends no event.
         val appEvent = viewedWorkType?.let {
             when (it) {
-                ViewedWorkType.CART -> cartEvent
-                ViewedWorkType.FAVORITE -> favoriteEvent
+                ViewedWorkType.BASKET -> cartEvent
+                ViewedWorkType.FAVORITES -> favoriteEvent
                 else -> null
             }
         }

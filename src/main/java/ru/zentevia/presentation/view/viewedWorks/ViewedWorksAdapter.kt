@@ -167,8 +167,8 @@ class ViewedWorksAdapter(
                 // string is not a parseable color.
                 if (!startColor.isNullOrBlank() && !endColor.isNullOrBlank()) {
                     setGradientBackground(
-                        badgeLayout, intArrayOf(toColorOrDefault(badge.startBackgroundColor).toColorInt(),
-                        toColorOrDefault(badge.endBackgroundColor).toColorInt()))
+                        badgeLayout, intArrayOf(badge.startBackgroundColor.toColorOrDefault().toColorInt(),
+                        badge.endBackgroundColor.toColorOrDefault().toColorInt()))
                 } else {
                     badgeLayout.setBackgroundColor(badge.background.toColorInt())
                 }
@@ -199,14 +199,14 @@ class ViewedWorksAdapter(
 
             if (info.bonusBadge != null) {
                 creditsView.visibility = View.VISIBLE
-                creditsView.setBackgroundColor(toColorOrDefault(info.bonusBadge?.background).toColorInt())
+                creditsView.setBackgroundColor((info.bonusBadge?.background).toColorOrDefault().toColorInt())
 
                 textView.text = info.bonusBadge?.text
 
                 Picasso.get().load(info.bonusBadge?.icon)
                     .into(work.favoriteIcon, null)
 
-                textView.setTextColor(toColorOrDefault(info.bonusBadge?.color).toColorInt())
+                textView.setTextColor((info.bonusBadge?.color).toColorOrDefault().toColorInt())
             } else {
                 creditsView.visibility = View.GONE
             }
@@ -267,7 +267,7 @@ class ViewedWorksAdapter(
                     view,
                     showAdultCheck,
                     !horizontal,
-                    userAccess
+                    { event, value -> userAccess(event, value?.toString()) }
                 )
             }
 

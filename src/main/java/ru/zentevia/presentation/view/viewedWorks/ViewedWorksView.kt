@@ -62,7 +62,7 @@ class ViewedWorksView : LinearLayout {
      */
     fun setHorizontal(horizontal: Boolean) {
         this.horizontal = horizontal
-        this.adapter = ViewedWorksAdapter(horizontal, userProperties.isAdultContentAccepted()) { eventName, value ->
+        this.adapter = ViewedWorksAdapter(horizontal, userProperties.isAdultContentAccepted) { eventName, value ->
             yandexAnalytics.let { AppMetrica.reportEvent(eventName, value) }
         }
         this.recyclerView.adapter = adapter
@@ -129,7 +129,7 @@ class ViewedWorksView : LinearLayout {
             topDivider?.visibility = if (works.isEmpty()) GONE else VISIBLE
         }
 
-    private lateinit var adapter: ViewedWorksAdapter
+    internal lateinit var adapter: ViewedWorksAdapter
     private var horizontal: Boolean = false
 
     constructor(context: Context) : super(context) {
@@ -227,7 +227,7 @@ class ViewedWorksView : LinearLayout {
         for (info in work) {
             var info = info
             if (info.itemId == favoriteWorkId) info =
-                WorkPageUtils.copyWorkInfo(info, isFavorite = favored)
+                WorkPageUtils.copyWorkInfo(null, info, favored, null, null, 14)
             workInfos.add(info)
         }
 
@@ -240,7 +240,7 @@ class ViewedWorksView : LinearLayout {
         val workInfos = ArrayList<EntityWorkInfo>(work.size)
         for (info in work) {
             var info = info
-            if (info.itemId == workId) info = WorkPageUtils.copyWorkInfo(info, inCart = isInCart)
+            if (info.itemId == workId) info = WorkPageUtils.copyWorkInfo(null, info, null, isInCart, null, 13)
             workInfos.add(info)
         }
 

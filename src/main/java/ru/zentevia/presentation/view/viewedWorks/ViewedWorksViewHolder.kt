@@ -13,11 +13,12 @@ import androidx.viewpager2.widget.ViewPager2
 import ru.zentevia.R
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.common.view.castomPagerIndicator.ScrollingPagerIndicator
+import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.DiscountView
 import ru.zentevia.presentation.view.AdultBlurView
+import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.presentation.view.RatingView
-import ru.zentevia.presentation.view.SquareImageView
 
 /**
  * Binds one viewed-work card. Both flags are vals, so they stay fixed for the life of the holder.
@@ -36,7 +37,7 @@ class ViewedWorksViewHolder(
     val ratingTextView = view.findViewById<TextView>(R.id.rating_text)
     val infoContainer = view.findViewById<LinearLayout>(R.id.info_container)
     val favoriteIcon = view.findViewById<ImageView>(R.id.favorite_icon)
-    val photoView = view.findViewById<SquareImageView>(R.id.photo)
+    val photoView = view.findViewById<PicassoImageView>(R.id.photo)
     val discountView = view.findViewById<DiscountView>(R.id.discount)
     val overlayView = view.findViewById<View>(R.id.overlay)
     val stateIcon: ImageView = view.findViewById(R.id.state_icon)
@@ -55,6 +56,9 @@ class ViewedWorksViewHolder(
         // bindPurchaseState does not restore it.
         view.findViewById<View>(R.id.adult_overlay).visibility = View.GONE
     }
+
+    /** The first scroll of the photo slider, reported to analytics as the slider preview event. */
+    fun onPreviewScrolled() = analyticsCallback(AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.id, null)
 
     fun bindPurchaseState(info: EntityWorkInfo) {
         // A logged-out user is never treated as the owner, even when info.userId equals the stored

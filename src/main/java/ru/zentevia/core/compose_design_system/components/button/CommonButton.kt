@@ -44,7 +44,7 @@ import ru.zentevia.core.compose_design_system.components.button.model.IconPositi
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColors
 import ru.zentevia.core.compose_design_system.theme.values.colors.toComposableButtonColors
-import ru.zentevia.core.compose_design_system.utils.getNonScaledSp
+import ru.zentevia.core.compose_design_system.utils.nonScaledSp
 
 @Composable
 fun IconButtonContainer(
@@ -347,7 +347,7 @@ private fun CommonButton(
                     // Only the first non-zero measurement is kept. Later size changes, such as the
                     // spinner replacing the text, are ignored. The button therefore keeps its
                     // width while loading, but it also won't resize if the text changes later.
-                    initSize.value = density.toDpSize(size.toSize())
+                    initSize.value = with(density) { size.toSize().toDpSize() }
                 }
             }
         }
@@ -401,7 +401,7 @@ private fun CommonButton(
 }
 
 @Composable
-private fun RenderIcon(buttonSize: ButtonSize, icon: Painter?, iconUrl: String?) {
+internal fun RenderIcon(buttonSize: ButtonSize, icon: Painter?, iconUrl: String?) {
     // When both iconUrl and icon are given, the URL wins and the painter is ignored.
     if (iconUrl != null) {
         val context = LocalContext.current
@@ -445,23 +445,23 @@ private fun RenderIcon(buttonSize: ButtonSize, icon: Painter?, iconUrl: String?)
 }
 
 @Composable
-private fun RenderText(buttonSize: ButtonSize, text: String) {
+internal fun RenderText(buttonSize: ButtonSize, text: String) {
     val textStyle = when (buttonSize) {
         ButtonSize.S -> {
             ZenteviaTheme.typography.bodyHardM.copy(
-                fontSize = getNonScaledSp(ZenteviaTheme.typography.bodyHardM.fontSize)
+                fontSize = ZenteviaTheme.typography.bodyHardM.fontSize.nonScaledSp
             )
         }
 
         ButtonSize.M -> {
             ZenteviaTheme.typography.headingHardS.copy(
-                fontSize = getNonScaledSp(ZenteviaTheme.typography.headingHardS.fontSize)
+                fontSize = ZenteviaTheme.typography.headingHardS.fontSize.nonScaledSp
             )
         }
 
         ButtonSize.L -> {
             ZenteviaTheme.typography.headingHardM.copy(
-                fontSize = getNonScaledSp(ZenteviaTheme.typography.headingHardM.fontSize)
+                fontSize = ZenteviaTheme.typography.headingHardM.fontSize.nonScaledSp
             )
         }
     }

@@ -18,11 +18,13 @@ import ru.zentevia.core.compose_design_system.components.button.model.ButtonStat
 import ru.zentevia.core.compose_design_system.components.button.model.IconPosition
 import ru.zentevia.core.compose_design_system.components.button.model.IconPosition.NO
 import ru.zentevia.core.compose_design_system.theme.ProviderAppTheme
+import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
+import ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColors
 
 /**
  * Public entry point for the design-system button; it forwards every argument unchanged to
- * ButtonContainer. The nullable parameters fall back to their defaults only when the argument is
- * omitted. An explicit null is passed on as null and does not bring back the default value.
+ * ButtonContainer. The nullable parameters fall back to their defaults, whether the argument is
+ * omitted or passed as null.
  */
 @Composable
 fun ZenteviaButton(
@@ -43,15 +45,15 @@ fun ZenteviaButton(
     // and how clicks and debounceInterval are handled is decided entirely by ButtonContainer.
     ButtonContainer(
         text = text,
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         icon = icon,
         iconUrl = iconUrl,
         enabled = enabled,
         loading = loading,
-        iconPosition = iconPosition,
-        buttonStatus = buttonStatus,
-        buttonSize = buttonSize,
-        buttonRole = buttonRole,
+        iconPosition = iconPosition ?: NO,
+        buttonStatus = buttonStatus ?: FILLED,
+        buttonSize = buttonSize ?: M,
+        buttonRole = buttonRole ?: Accent,
         debounceInterval = debounceInterval,
         onClick = onClick
     )
@@ -179,7 +181,15 @@ private fun PreviewPriorityLButton() = ProviderAppTheme {
 private fun PreviewChameleonLButton() = ProviderAppTheme {
     ZenteviaButton(
         text = "Button Chameleon L",
-        buttonRole = Chameleon,
+        buttonRole = Chameleon(
+            ButtonColors(
+                backgroundColor = ZenteviaTheme.colors.buttonChameleonBackground,
+                contentColor = ZenteviaTheme.colors.buttonChameleonContent,
+                pressedColor = ZenteviaTheme.colors.buttonChameleonPressed,
+                disabledBackgroundColor = ZenteviaTheme.colors.buttonChameleonDisabled,
+                disabledContentColor = ZenteviaTheme.colors.buttonChameleonContent
+            )
+        ),
         buttonSize = L,
         buttonStatus = FILLED,
         onClick = {}

@@ -9,6 +9,8 @@ import ru.zentevia.core.compose_design_system.R
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
 import ru.zentevia.core.compose_design_system.theme.ProviderAppTheme
+import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
+import ru.zentevia.core.compose_design_system.theme.values.colors.ButtonColors
 
 /**
  * Кнопка-иконка
@@ -43,8 +45,8 @@ fun ZenteviaIconButton(
         iconUrl,
         enabled,
         loading,
-        buttonStatus,
-        buttonSize,
+        buttonStatus ?: ButtonStatus.FILLED,
+        buttonSize ?: ButtonSize.M,
         buttonRole,
         debounceInterval,
         onClick
@@ -196,7 +198,15 @@ private fun PreviewChameleonLButton() {
         ZenteviaIconButton(
             icon = painterResource(id = R.drawable.ic_user),
             buttonStatus = ButtonStatus.FILLED,
-            buttonRole = ButtonRole.Chameleon,
+            buttonRole = ButtonRole.Chameleon(
+                ButtonColors(
+                    backgroundColor = ZenteviaTheme.colors.buttonChameleonBackground,
+                    contentColor = ZenteviaTheme.colors.buttonChameleonContent,
+                    pressedColor = ZenteviaTheme.colors.buttonChameleonPressed,
+                    disabledBackgroundColor = ZenteviaTheme.colors.buttonChameleonDisabled,
+                    disabledContentColor = ZenteviaTheme.colors.buttonChameleonContent
+                )
+            ),
             buttonSize = ButtonSize.L,
             onClick = {}
         )

@@ -72,7 +72,7 @@ fun ContentStatus(
             // no height gives 120×60 dp.
             if (imageProperty != null) {
                 ZenteviaImage(
-                    path = imageProperty.url,
+                    iconUrl = imageProperty.url,
                     modifier = Modifier
                         .size(
                             width = (imageProperty.imageSize?.width?.toFloat() ?: 60f).dp,
@@ -167,11 +167,11 @@ fun ContentStatus(
                 if (buttonProperty != null) {
                     ZenteviaButton(
                         text = buttonProperty.textProperty.text,
-                        leftIconPath = buttonProperty.iconProperty?.iconUrl,
+                        iconUrl = buttonProperty.iconProperty?.iconUrl,
                         iconPosition = buttonProperty.iconPosition.toIconPosition(),
-                        status = buttonProperty.status.toButtonStatus(),
-                        size = buttonProperty.size.toButtonSize(),
-                        role = buttonProperty.role.toButtonRole(),
+                        buttonStatus = buttonProperty.status.toButtonStatus(),
+                        buttonSize = buttonProperty.size.toButtonSize(),
+                        buttonRole = buttonProperty.role.toButtonRole(),
                         onClick = onButtonClick
                     )
                 } else {

@@ -118,7 +118,7 @@ fun ZenteviaInfoBlock(
                     ),
                     modifier = Modifier
                         .padding(top = ZenteviaTheme.dimens.textSpacing)
-                        .rippleClickable { isExpanded = !isExpanded },
+                        .rippleClickable(onClick = { isExpanded = !isExpanded }),
                     style = ZenteviaTheme.typography.caption.copy(
                         color = ZenteviaTheme.colors.textLink,
                         fontSize = adjustedFontSize(ZenteviaTheme.typography.caption.fontSize)

@@ -12,7 +12,7 @@ import ru.zentevia.core.compose_design_system.components.ZenteviaSwitch
 import ru.zentevia.core.compose_design_system.components.line.common.CommonLine
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.core.compose_design_system.theme.ProviderAppTheme
-import ru.zentevia.core.compose_design_system.utils.getNonScaledSp
+import ru.zentevia.core.compose_design_system.utils.nonScaledSp
 
 /**
  * Row of text, optional hint and optional trailing switch. A tap on the row or on the switch calls
@@ -31,11 +31,11 @@ fun ZenteviaLineSimple(
     lineWidth: Dp? = null,
     debounceInterval: Long? = null,
     textStyle: TextStyle = ZenteviaTheme.typography.bodyNormalM.copy(
-        fontSize = ZenteviaTheme.typography.bodyNormalM.fontSize.getNonScaledSp()
+        fontSize = ZenteviaTheme.typography.bodyNormalM.fontSize.nonScaledSp
     ),
     textColor: Color = ZenteviaTheme.colors.textPrimary,
     hintTextStyle: TextStyle = ZenteviaTheme.typography.captNormalXS.copy(
-        fontSize = ZenteviaTheme.typography.captNormalXS.fontSize.getNonScaledSp()
+        fontSize = ZenteviaTheme.typography.captNormalXS.fontSize.nonScaledSp
     ),
     hintTextColor: Color = ZenteviaTheme.colors.textPrimary,
     topPadding: Dp = ZenteviaTheme.dimens.spacingBlockPrimaryS,

@@ -44,8 +44,8 @@ public final class ProductItemKt$ProductItem_HYR8e34$lambda$2$0$$inlined$rippleC
             lastClick.setLongValue(currentTimeMillis);
         }
         ProductUIModel product = this.$product;
-        Long id = product.id;
-        Boolean inFavorite = product.inFavorite;
+        Long id = product.getId();
+        Boolean inFavorite = product.getInFavorite();
         // id and inFavorite are passed as they stand, nulls included.
         this.$onClick.invoke(id, inFavorite);
         return Unit.INSTANCE;

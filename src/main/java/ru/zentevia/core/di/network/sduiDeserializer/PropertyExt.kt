@@ -60,8 +60,8 @@ fun getImageProperty(imagePropertyJson: JsonObject): ImageProperty {
     return ImageProperty(
         url = url,
         contentScale = contentScale,
-        size = imageSize,
-        action = actionProperty
+        imageSize = imageSize,
+        actionProperty = actionProperty
     )
 }
 
@@ -74,7 +74,7 @@ fun getSwitchProperty(switchPropertyJson: JsonObject): LineSimpleProperty.Switch
     return LineSimpleProperty.SwitchStandaloneProperty(
         active = active,
         state = state,
-        action = actionProperty
+        actionProperty = actionProperty
     )
 }
 
@@ -87,7 +87,7 @@ fun getTextProperty(bodyTextPropertyJson: JsonObject): TextProperty {
         if (bodyTextPropertyJson.has("token")) bodyTextPropertyJson.get("token").asString.orEmpty() else null
     val actionProperty: ActionProperty? = getActionProperty(bodyTextPropertyJson)
     return TextProperty(
-        action = actionProperty,
+        actionProperty = actionProperty,
         text = text,
         color = color,
         token = token

@@ -8,21 +8,26 @@ import kotlinx.coroutines.launch
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel
 import ru.zentevia.domain.usecase.safePurchase.GetPageSafePurchaseUseCase
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.ShowModalType
 
 import unnamed.SecureDeliveryView
+import unnamed.ValueFunction
 
 /**
  * Callers must assign reload and showProgress before reading them, or the read throws
  * UninitializedPropertyAccessException.
  */
 class SecureDeliveryFragmentModel(private val getPageSafePurchaseUseCase: GetPageSafePurchaseUseCase) : ViewModel(), SecureDeliveryView {
-    override lateinit var reload: (ShowModalType) -> Unit
-    override lateinit var showProgress: (Boolean) -> Unit
+    private lateinit var reload: ValueFunction
+    private lateinit var showProgress: ValueFunction
+
+    override fun getReload() = reload
+    override fun setReload(function: ValueFunction) { reload = function }
+    override fun getShowProgress() = showProgress
+    override fun setShowProgress(function: ValueFunction) { showProgress = function }
 
     override fun loadSecureDeliveryFragment(
-        success: (List<SecureDeliveryFragmentContract.Model.Template>) -> Unit,
-        error: () -> Unit
+        success: ValueFunction,
+        error: Function0<*>
     ) {
         // Runs in viewModelScope, so the load is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
@@ -30,13 +35,13 @@ class SecureDeliveryFragmentModel(private val getPageSafePurchaseUseCase: GetPag
                 .onSuccess {
                     // A missing template action becomes an Action with all ids 0, while a null
                     // items list stays null rather than empty.
-                    success(it.map { templateEntity ->
+                    success.invoke(it.body()?.data.orEmpty().map { templateEntity ->
                         SecureDeliveryFragmentContract.Model.Template(
                             templateId = templateEntity.templateId,
-                            params = templateEntity.params,
+                            params = templateEntity.params.orEmpty(),
 
                             action = SecureDeliveryFragmentContract.Model.Action(
-                                actionId = templateEntity.action?.actionId ?: 0,
+                                id = templateEntity.action?.id ?: 0,
                                 switchOnId = templateEntity.action?.switchOnId ?: 0,
                                 switchOffId = templateEntity.action?.switchOffId ?: 0,
                             ),
@@ -45,7 +50,7 @@ class SecureDeliveryFragmentModel(private val getPageSafePurchaseUseCase: GetPag
                                 SecureDeliveryFragmentContract.Model.TemplateItem(
                                     params = it.params,
                                     action = MainScreenContractModel.Action(
-                                        actionId = it.action.actionId
+                                        id = it.action.id
                                     )
                                 )
                             },
@@ -64,7 +69,7 @@ class SecureDeliveryFragmentModel(private val getPageSafePurchaseUseCase: GetPag
      * later calls do nothing.
      */
     public override fun onCleared() {
-        reload = {}
-        showProgress = {}
+        reload = ValueFunction { }
+        showProgress = ValueFunction { }
     }
 }

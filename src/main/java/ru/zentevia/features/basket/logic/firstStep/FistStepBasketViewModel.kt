@@ -1,6 +1,9 @@
 package ru.zentevia.features.basket.logic.firstStep
 
+import android.graphics.Color
 import android.os.Bundle
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.core.os.bundleOf
 import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -45,18 +48,29 @@ import ru.zentevia.features.basket.logic.firstStep.models.BasketActionBlock
 import ru.zentevia.features.basket.logic.firstStep.models.BasketOrderBlock
 import ru.zentevia.features.basket.logic.firstStep.models.BasketUnavailableWorkUIModel
 import ru.zentevia.features.basket.logic.firstStep.models.BasketWorkUIModel
+import ru.zentevia.features.basket.logic.firstStep.models.BonusBadgeState
 import ru.zentevia.features.basket.logic.firstStep.models.DeletedType
 import ru.zentevia.features.basket.logic.firstStep.models.FirstStepModalDialog
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEffect
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState
-import ru.zentevia.features.basket.logic.firstStep.models.NotAvailableWorkBadge
-import ru.zentevia.features.basket.logic.firstStep.models.OrderInfoBlock
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$CantDeliver`
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$ClosedPath`
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$SoldOut`
+import ru.zentevia.features.basket.logic.firstStep.models.`NotAvailableWorkBadge$TemporarilyUnable`
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$FreeDelivery`
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$MinimumAmount`
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$NoOnlinePayment`
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$Sale`
 import ru.zentevia.features.basket.logic.firstStep.models.SaleBlock
 import ru.zentevia.features.basket.logic.firstStep.models.SellerUIModel
 import ru.zentevia.features.basket.logic.firstStep.models.ShopUnpaidOrderUIModel
 import ru.zentevia.features.basket.logic.firstStep.models.UnavailableUIHeader
-import ru.zentevia.features.basket.logic.firstStep.models.WorkBadge
+import ru.zentevia.features.basket.logic.firstStep.models.`WorkBadge$DeliveryDiscount`
+import ru.zentevia.features.basket.logic.firstStep.models.`WorkBadge$PayBonus`
+import unnamed.BasketItemModel
+import unnamed.NotAvailableWorkBadge
+import unnamed.WorkBadge
 import ru.zentevia.presentation.fragment.filters.entities.RubricParams
 import ru.zentevia.presentation.fragment.works.WorksFragment
 import unnamed.Identifiable as BasketListItem
@@ -64,8 +78,8 @@ import unnamed.FirstStepCoordinator
 import unnamed.TimingSource
 import unnamed.formatPrice
 import unnamed.orZero
-import unnamed.toImageUrl
 import unnamed.toCityUIModel
+import unnamed.toProductUIModel
 import kotlin.time.Duration.Companion.milliseconds
 
 internal class FistStepBasketViewModel(
@@ -100,7 +114,7 @@ internal class FistStepBasketViewModel(
     init {
         onScreenInit()
         startObservingModelChanges()
-        yandexAnalytics.reportTypedEvent(AppmetricaEventType.BUY_1STEP_SHOW)
+        yandexAnalytics.sendYandexMetric(AppmetricaEventType.BUY_1STEP_SHOW)
     }
 
     override fun createInitialState(): FistStepBasketUIState {
@@ -205,7 +219,7 @@ internal class FistStepBasketViewModel(
             is FistStepBasketEvent.DeleteOneWork -> deleteOneWorks(event.sellerId, event.workId)
 
             is FistStepBasketEvent.OnWorkOrder -> {
-                yandexAnalytics.reportTypedEvent(AppmetricaEventType.BUY_1STEP_CLICK)
+                yandexAnalytics.sendYandexMetric(AppmetricaEventType.BUY_1STEP_CLICK)
                 val sellerId = event.sellerId
                 if (!UserPersisted.isAuthorized()) {
                     (coordinator as FirstStepCoordinatorImpl).router.navigateTo(FragmentScreen { BasketScreens.authFragment() })
@@ -232,8 +246,8 @@ internal class FistStepBasketViewModel(
                     copy(basketItemsList = basketItemsList.map {
                         // An empty count field is restored to "1" when focus changes, which
                         // matches the floor of 1 used elsewhere.
-                        if (it is BasketWorkUIModel && it.workId == workId && it.sellerId == sellerId && it.countText.isEmpty()) {
-                            it.copy(countText = "1")
+                        if (it is BasketWorkUIModel && it.workId == workId && it.sellerId == sellerId && it.workCounter.isEmpty()) {
+                            it.copy(workCounter = "1")
                         } else {
                             it
                         }
@@ -375,9 +389,9 @@ internal class FistStepBasketViewModel(
                 )
                 basketItems.add(
                     BasketActionBlock(
-                        selectorId = shop.userId,
-                        count = works.size,
-                    )
+                            sellerId = shop.userId,
+                            selectedWorksCount = works.size,
+                        )
                 )
 
                 if (finishedAt != 0L) {
@@ -391,7 +405,7 @@ internal class FistStepBasketViewModel(
                         basketItems.add(
                             SaleBlock(
                                 sellerId = shop.userId,
-                                timeToFinish = formatTime(timeToTimer, true),
+                                timeToEnd = formatTime(timeToTimer, true),
                             )
                         )
                         // finishedAt is passed in seconds, and startCountDownTimer does the
@@ -408,15 +422,19 @@ internal class FistStepBasketViewModel(
                     }
                 }
 
-                works.forEach { item ->
-                    val imageUrl = if (item.image.isNotEmpty()) item.image.toImageUrl() else null
-                    val discount = item.discount?.let { it.value to it.oldPrice }
+                // BasketItemEntity's fields hold, by CartProcessingMapper's argument order:
+                // itemId = objectId, title = objectName, price = num (count in basket),
+                // quantity = stock, link = price text, status = ptFormatted, isAvailable = inFavorite,
+                // isGift = availableAgreementStatus, isSelected = isChangedCountItem.
+                works.forEachIndexed { index, item ->
+                    val imageUrl = item.imageUrl.orEmpty()
+                    val discount = item.itemDiscount?.let { it.discountText to it.discountValue }
                     val badges = buildList<WorkBadge> {
-                        item.deliveryBadge?.let {
-                            add(WorkBadge.DeliveryDiscount(it.title, it.description, it.value))
+                        item.badgeData?.let {
+                            add(`WorkBadge$DeliveryDiscount`(it.text, it.hint, it.color))
                         }
                         item.payBonusBadge?.let {
-                            add(WorkBadge.PayBonus(it.title, it.value))
+                            add(`WorkBadge$PayBonus`(it.badgeText, it.badgeHint))
                         }
                     }.toImmutableList()
 
@@ -424,30 +442,29 @@ internal class FistStepBasketViewModel(
                     basketItems.add(
                         BasketWorkUIModel(
                             sellerId = shop.userId,
-                            workId = item.workId,
-                            noOnlinePayment = item.noOnlinePayment,
-                            title = item.title,
-                            price = item.price,
-                            oldPrice = item.oldPrice,
-                            main_image_url = imageUrl,
-                            ownDelivery = item.ownDelivery,
-                            description = item.description,
-                            discount = discount,
-                            selectionState = item.selected,
-                            checked = item.selected == 1,
-                            badges = badges,
-                            countText = maxOf(item.count, 1).toString(),
+                            workId = item.itemId,
+                            availableAgreementStatus = item.isGift,
+                            imageUrl = imageUrl,
+                            workName = item.title.orEmpty(),
+                            dateDelivery = item.status,
+                            isFavorite = item.isAvailable,
+                            workPrice = item.link.orEmpty(),
+                            priceDiscount = discount,
+                            maxCountToBuy = item.quantity,
+                            isLastItem = index == works.lastIndex,
+                            workBadges = badges,
+                            workCounter = maxOf(item.price, 1).toString(),
                         )
                     )
                     // Each changed work emits its own toast, on every call that processes this
                     // shop.
-                    if (item.isChanged) {
+                    if (item.isSelected) {
                         produceEffect(FistStepBasketEffect.ShowCustomToast(StringSource.ResourceText(R.string.basket_item_changed_warning)))
                     }
                 }
 
                 // This sums the raw counts, unlike the displayed count, which is floored at 1.
-                val countWorks = works.sumOf { item -> item.count }
+                val countWorks = works.sumOf { item -> item.price }
 
                 val isAuthorized = UserPersisted.isAuthorized()
                 val visitor = LoyaltyBlockType.Visitor(1000)
@@ -459,38 +476,42 @@ internal class FistStepBasketViewModel(
                 // bonus data. Guests always get the Visitor block.
                 val loyaltyBlock = if (isAuthorized) bonusBlock else visitor
 
-                val infoBlocks = buildList<OrderInfoBlock> {
-                    priceInfo?.freeDelivery?.let {
+                // ShopPriceEntity's fields hold, by CartProcessingMapper's argument order:
+                // minCost = (minCostPrice, needSum), currency = costBeforeAll, priceLabel =
+                // discountValueSum, priceValue = itemsPriceValue, discountPercent = bonusesToAdd,
+                // note = addToFreeTemplateDelivery, discounts = masterDiscounts.
+                val infoBlocks = buildList<BasketItemModel> {
+                    priceInfo?.note?.let {
                         // Non-breaking spaces keep each value on one line.
-                        add(OrderInfoBlock.FreeDelivery(it.replace(" ", "\u00A0")))
+                        add(`OrderInfoBlock$FreeDelivery`(it.replace(" ", "\u00A0")))
                     }
                     priceInfo?.minCost?.let {
                         add(
-                            OrderInfoBlock.MinimumAmount(
-                                value = it.value.replace(" ", "\u00A0"),
-                                source = it.source.orEmpty().replace(" ", "\u00A0"),
-                                seller_id = shop.userId
+                            `OrderInfoBlock$MinimumAmount`(
+                                it.amount.orEmpty().replace(" ", "\u00A0"),
+                                it.currency.orEmpty().replace(" ", "\u00A0"),
+                                shop.userId
                             )
                         )
                     }
-                    priceInfo?.masterDiscounts?.let { sale ->
-                        add(OrderInfoBlock.Sale(sale.discounts.map { it.title to it.value }))
+                    priceInfo?.discounts?.let { sale ->
+                        add(`OrderInfoBlock$Sale`(sale.discounts.map { it.code to it.title }))
                     }
-                    if (works.any { it.noOnlinePayment }) {
-                        add(OrderInfoBlock.NoOnlinePayment)
+                    if (!shop.isOnlinePayment) {
+                        add(`OrderInfoBlock$NoOnlinePayment`.INSTANCE)
                     }
                 }.toImmutableList()
 
                 basketItems.add(
                     BasketOrderBlock(
                         sellerId = shop.userId,
-                        productCount = countWorks,
-                        totalPrice = priceInfo?.total.orEmpty(),
-                        totalPriceDiscount = priceInfo?.totalWithDiscount,
-                        discount = formatPrice(priceInfo?.discount),
-                        minimumOrderRequired = priceInfo?.minOrderRequired.orEmpty(),
-                        loyaltyBlock = loyaltyBlock,
-                        infoBlocks = infoBlocks,
+                        workCount = countWorks,
+                        workPrice = priceInfo?.currency.orEmpty(),
+                        discount = formatPrice(priceInfo?.priceLabel),
+                        bonusesCount = priceInfo?.discountPercent?.toString(),
+                        totalPrice = priceInfo?.priceValue.orEmpty(),
+                        loyaltyBlockType = loyaltyBlock,
+                        infoBlock = infoBlocks,
                     )
                 )
             }
@@ -505,12 +526,12 @@ internal class FistStepBasketViewModel(
         // marks the unavailable group throughout this class.
         if (unavailable.value.isEmpty() && blockedWorks.isNotEmpty()) {
             unavailable.value = buildList {
-                add(UnavailableUIHeader(selectorId = Long.MAX_VALUE))
+                add(UnavailableUIHeader(sellerId = Long.MAX_VALUE))
                 add(
                     BasketActionBlock(
-                        selectorId = Long.MAX_VALUE,
-                        isChecked = false,
-                        count = 0,
+                        sellerId = Long.MAX_VALUE,
+                        isAllWorkSelected = false,
+                        selectedWorksCount = 0,
                     )
                 )
             }
@@ -519,11 +540,11 @@ internal class FistStepBasketViewModel(
         val list: List<BasketUnavailableWorkUIModel> = blockedWorks.map { work ->
             val shop = basket.shops.firstOrNull { it.masterId == work.masterId }
             // Codes not listed here give no badge.
-            val badge: NotAvailableWorkBadge? = when (work.code) {
-                2031 -> NotAvailableWorkBadge.ClosedPath(work.message)
-                2006 -> NotAvailableWorkBadge.CantDeliver(work.message)
-                in soldOutCodes -> NotAvailableWorkBadge.SoldOut(work.message)
-                in temporarilyUnavailableCodes -> NotAvailableWorkBadge.TemporarilyUnable(work.message)
+            val badge: NotAvailableWorkBadge? = when (work.error) {
+                2031 -> `NotAvailableWorkBadge$ClosedPath`(work.errorText)
+                2006 -> `NotAvailableWorkBadge$CantDeliver`(work.errorText)
+                in soldOutCodes -> `NotAvailableWorkBadge$SoldOut`(work.errorText)
+                in temporarilyUnavailableCodes -> `NotAvailableWorkBadge$TemporarilyUnable`(work.errorText)
                 else -> null
             }
             val shopForId = basket.shops.firstOrNull { it.masterId == work.masterId }
@@ -531,13 +552,13 @@ internal class FistStepBasketViewModel(
             // none matches. sellerId Long.MAX_VALUE puts the work in the unavailable group.
             BasketUnavailableWorkUIModel(
                 sellerId = Long.MAX_VALUE,
-                workId = work.workId,
-                shopId = shopForId?.userId.orZero(),
-                title = work.title,
-                price = work.price,
-                imageUrl = shop?.avatarUrl,
-                basketItemId = work.basketItemId,
-                badge = badge,
+                workId = work.objectId,
+                userId = shopForId?.userId.orZero(),
+                imageUrl = work.image,
+                workName = work.objectName,
+                sellerName = shop?.uniqueName,
+                catsectionId = work.catsectionId,
+                workBadges = badge,
             )
         }
 
@@ -559,10 +580,10 @@ internal class FistStepBasketViewModel(
      * fresh list. The default handler sets isError; callers pass their own to stay silent or to
      * show a toast instead.
      */
-    private fun onScreenInit(onError: (Throwable) -> Unit = { updateState { copy(isError = true) } }) {
+    private fun onScreenInit(onError: (Throwable) -> Unit = { updateState { copy(status = ScreenContentStatus.Failure()) } }) {
         job?.cancel()
         job = null
-        updateState { copy(isError = false) }
+        updateState { copy(status = if (status is ScreenContentStatus.Failure) ScreenContentStatus.Loading else status) }
         pagination.value = initialPagination
         unavailable.value = emptyList()
         viewModelScope.launchWithSideEffects(exception = onError) {
@@ -713,7 +734,7 @@ internal class FistStepBasketViewModel(
     }
 
     private fun updateModalDialog(event: FirstStepModalDialog?) {
-        updateState { copy(modalDialog = event) }
+        updateState { copy(modalDialog = event ?: FirstStepModalDialog.HideModalDialog) }
     }
 
     private fun deleteAllWorks() {
@@ -727,7 +748,7 @@ internal class FistStepBasketViewModel(
                     else -> null
                 }
             }
-            handleDeleteLogic(null, workIds, DeletedType.ALL, false)
+            handleDeleteLogic(null, workIds, DeletedType.ALL_ITEMS, false)
         }
     }
 
@@ -736,7 +757,7 @@ internal class FistStepBasketViewModel(
             loading = { if (it) updateModalDialog(FirstStepModalDialog.HideModalDialog) },
             exception = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } },
         ) {
-            handleDeleteLogic(sellerId, findSelectedWorksId(sellerId), DeletedType.SELECTED, true)
+            handleDeleteLogic(sellerId, findSelectedWorksId(sellerId), if (sellerId == Long.MAX_VALUE) DeletedType.BLOCKED_ITEMS else DeletedType.MASTER_ITEMS, true)
         }
     }
 
@@ -745,7 +766,7 @@ internal class FistStepBasketViewModel(
             loading = { if (it) updateModalDialog(FirstStepModalDialog.HideModalDialog) },
             exception = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } },
         ) {
-            handleDeleteLogic(sellerId, listOf(workId), DeletedType.ONE, true)
+            handleDeleteLogic(sellerId, listOf(workId), if (sellerId == Long.MAX_VALUE) DeletedType.BLOCKED_ITEMS else DeletedType.MASTER_ITEMS, true)
         }
     }
 
@@ -756,9 +777,10 @@ internal class FistStepBasketViewModel(
      * relies on removeItems reloading the screen, since its seller is null.
      */
     private suspend fun handleDeleteLogic(sellerId: Long?, selectedWorks: List<Long>, workType: DeletedType, isAll: Boolean) {
-        deleteWorkUseCase(workType.value, selectedWorks.toString()).fold(
+        // DeleteWorkUseCase hands its two values on as the API's objects_ids and type_deleted.
+        deleteWorkUseCase(selectedWorks.toString(), workType.value).fold(
             onSuccess = { response ->
-                if (response.first) {
+                if (response.first == true) {
                     UserPersisted.setCartCounter(response.second)
                     updateState { copy(totalWorks = response.second.takeIf { it > 0 }) }
 
@@ -804,11 +826,11 @@ internal class FistStepBasketViewModel(
             val checkedCount = remaining.filterIsInstance<TimingSource>()
                 .count { it.isPaused && sellerId != null && it.time == sellerId }
             remaining.map {
-                if (it is BasketActionBlock && sellerId != null && it.selectorId == sellerId) it.copy(count = checkedCount)
+                if (it is BasketActionBlock && sellerId != null && it.sellerId == sellerId) it.copy(selectedWorksCount = checkedCount)
                 else it
             }
         } else {
-            remaining.filter { sellerId == null || it.selectorId != sellerId }
+            remaining.filter { sellerId == null || it.time != sellerId }
         }
         val newList = updated.toImmutableList()
 
@@ -822,11 +844,11 @@ internal class FistStepBasketViewModel(
 
     private fun navigateToOrder(seller_id: Long) {
         val model = NavigationModel(
-            shopId = seller_id,
+            masterId = seller_id,
             cityId = uiState.value.geoState.selectedCity.cityId,
             cityName = uiState.value.geoState.selectedCity.cityName,
-            workIds = findSelectedWorksId(seller_id),
-            isOnlinePaymentWithoutAgreement = uiState.value.best2Pay && findOnlinePaymentWithoutAgreement(seller_id),
+            selectedItems = findSelectedWorksId(seller_id),
+            best2PatStatus = uiState.value.best2Pay && findOnlinePaymentWithoutAgreement(seller_id),
         )
         val router = (coordinator as FirstStepCoordinatorImpl).router
         // When the second step reports back, only this seller is recalculated; the refresh key
@@ -841,7 +863,7 @@ internal class FistStepBasketViewModel(
     private fun findSelectedWorksId(sellerId: Long): List<Long> {
         return uiState.value.basketItemsList.asSequence()
             .filterIsInstance<BasketWorkUIModel>()
-            .filter { it.sellerId == sellerId && it.checked }
+            .filter { it.sellerId == sellerId && it.isWorkSelected }
             .map { it.workId }
             .toList()
     }
@@ -873,7 +895,7 @@ internal class FistStepBasketViewModel(
             count,
         ).fold(
             onSuccess = { result ->
-                updateState { copy(basketItemsList = handleBasketResponse(result).toImmutableList()) }
+                updateState { copy(basketItemsList = handleBasketResponse(result as BasketEntity).toImmutableList()) }
             },
             onFailure = {
                 if (!it.isCustomError()) {
@@ -895,7 +917,7 @@ internal class FistStepBasketViewModel(
             // A missing or unparsable count counts as 1, and the result never drops below 1: "3"
             // gives 2, and "1" stays 1.
             val current = (uiState.value.basketItemsList.firstOrNull { it is BasketWorkUIModel && it.workId == workId } as? BasketWorkUIModel)
-                ?.countText?.toIntOrNull() ?: 1
+                ?.workCounter?.toIntOrNull() ?: 1
             recalculateBasket(sellerId, (current - 1).coerceAtLeast(1), workId)
         }
     }
@@ -904,7 +926,7 @@ internal class FistStepBasketViewModel(
         launcher.launch(onError = { viewModelScope.launch { recalculateBasket(sellerId, null, null) } }) {
             // A missing or unparsable count counts as 1, so plus on an empty field sends 2.
             val current = (uiState.value.basketItemsList.firstOrNull { it is BasketWorkUIModel && it.workId == workId } as? BasketWorkUIModel)
-                ?.countText?.toIntOrNull() ?: 1
+                ?.workCounter?.toIntOrNull() ?: 1
             recalculateBasket(sellerId, current + 1, workId)
         }
     }
@@ -915,7 +937,7 @@ internal class FistStepBasketViewModel(
             // from state.
             updateState {
                 copy(basketItemsList = basketItemsList.map {
-                    if (it is BasketWorkUIModel && it.workId == workId) it.copy(checked = isChecked) else it
+                    if (it is BasketWorkUIModel && it.workId == workId) it.copy(isWorkSelected = isChecked) else it
                 }.toImmutableList())
             }
             recalculateBasket(sellerId, null, null)
@@ -928,7 +950,7 @@ internal class FistStepBasketViewModel(
             // recalculated for the new selection.
             updateState {
                 copy(basketItemsList = basketItemsList.map {
-                    if (it is BasketWorkUIModel && it.sellerId == sellerId) it.copy(checked = isChecked) else it
+                    if (it is BasketWorkUIModel && it.sellerId == sellerId) it.copy(isWorkSelected = isChecked) else it
                 }.toImmutableList())
             }
             recalculateBasket(sellerId, null, null)
@@ -955,7 +977,7 @@ internal class FistStepBasketViewModel(
                 produceEffect(FistStepBasketEffect.ShowCustomToast(StringSource.ResourceText(R.string.error_try_again_later)))
             }
         ) {
-            addToCartUseCase(workId).getOrThrow()
+            addToCartUseCase(bundleOf("item_id" to workId)).getOrThrow()
             // The screen is reloaded completely after adding, since the new work may create a new
             // shop block.
             onScreenInit()
@@ -1016,7 +1038,7 @@ internal class FistStepBasketViewModel(
     private suspend fun showEmptyBasket(basket: BasketEntity) {
         basket.recommendation?.let { params ->
             getRemotePersonalRecommendationUseCase(params.method, params.params).onSuccess { data ->
-                updateState { copy(recommendationProducts = data.items.toImmutableList()) }
+                updateState { copy(recommendationProducts = data.items.map { it.toProductUIModel() }.toImmutableList()) }
             }
         }
 
@@ -1066,7 +1088,17 @@ internal class FistStepBasketViewModel(
         val isBannerAvailable = userPropertiesPersisted.persisted.getBoolean("bonus_banner_basket", true)
         if (!isBannerAvailable || notification == null) return
         delay(2000.milliseconds)
-        updateState { copy(bonusBadgeState = notification) }
+        updateState {
+            copy(
+                bonusBadgeState = BonusBadgeState(
+                    notification.title,
+                    notification.description,
+                    notification.image,
+                    ComposeColor(Color.parseColor(notification.backgroundColor)),
+                    ComposeColor(Color.parseColor(notification.color))
+                )
+            )
+        }
         delay(7000.milliseconds)
         updateState { copy(bonusBadgeState = null) }
         userPropertiesPersisted.persisted.putBoolean("bonus_banner_basket", false)

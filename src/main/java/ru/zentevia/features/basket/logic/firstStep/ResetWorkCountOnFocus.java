@@ -36,7 +36,7 @@ public final class ResetWorkCountOnFocus implements ValueFunction {
     public final Object invoke(Object o) {
         FistStepBasketUIState newState = (FistStepBasketUIState) o;
         Pair pair = FistStepBasketViewModel.PAIR;
-        Iterable list = newState.basketItemsList;
+        Iterable list = newState.getBasketItemsList();
         // Pre-sizes the result to the list's size, or to 10 when the iterable is not a collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Identifiable basketItemModel : (Iterable<Identifiable>) list) {
@@ -46,7 +46,7 @@ public final class ResetWorkCountOnFocus implements ValueFunction {
                 // Only an empty counter triggers the reset. Any other text, "0" included, leaves
                 // the item as it is and launches nothing. Every work with this id is reset and
                 // launches its own update.
-                if (basketWorkUIModel.workId == workId && basketWorkUIModel.workCounter.length() == 0) {
+                if (basketWorkUIModel.getWorkId() == workId && basketWorkUIModel.getWorkCounter().length() == 0) {
                     FistStepBasketViewModel fistStepBasketViewModel = this.$viewModel;
                     long workServiceId = this.$workServiceId;
                     // The update is launched while the new state is still being built. Running

@@ -39,25 +39,25 @@ class PickUpPointViewModel(
     }
 
     override fun createInitialState() = PickUpPointUIState(
-        state = ScreenContentStatus.Loading,
-        typeScreen = TypeScreenPickUpPoint.MAP,
-        itemList = persistentListOf(),
-        pickPointId = navigation.pickPointId,
-        yandexMapKey = serverConfiguration.preferences.getString("yandex_map_key", "")
+        ScreenContentStatus.Loading, TypeScreenPickUpPoint.MAP, 0L, false, persistentListOf(), false,
+        persistentListOf(), persistentListOf(), false, false, false, false, false, false, persistentListOf(),
+        navigation.pickPointId,
+        serverConfiguration.persisted.getString("yandex_map_key", "")
     )
 
     private fun getAllDeliveryPoints() {
         viewModelScope.launch {
+            // The use case hands the ids on as the lists' toString, e.g. "[1, 2]".
             deliveryPointsUseCase(
-                masterId = navigation.masterId,
-                cityId = navigation.cityId,
-                productIds = navigation.selectedItems,
-                shippingMethods = navigation.idsMethodDelivery
+                navigation.masterId,
+                navigation.cityId,
+                navigation.selectedItems.map { it.toString() },
+                navigation.idsMethodDelivery.map { it.toString() }
             ).onSuccess { deliveryPointsEntity ->
-                updateState { mapper.mapEntityToState(entity = deliveryPointsEntity) }
+                updateState { mapper.mapEntityToState(this, entity = deliveryPointsEntity) }
             }.onFailure {
                 // Only the status changes on failure. Points and filters already loaded are kept.
-                state.update { it.copy(state = ScreenContentStatus.Failure()) }
+                mutableState.update { it.copy(state = ScreenContentStatus.Failure()) }
             }
         }
     }
@@ -66,22 +66,22 @@ class PickUpPointViewModel(
         when (event) {
             is PickUpPointEvent.OnRefreshScreen -> getAllDeliveryPoints()
             is PickUpPointEvent.OnClickChip -> {
-                updateState { it.setSelectedToChip(event.idDelivery) }
+                updateState { setSelectedToChip(event.idDelivery) }
                 onSortList()
             }
 
             is PickUpPointEvent.OnClickClearButton -> {
-                updateState { it.clearFilters() }
+                updateState { clearFilters() }
                 onSortList()
             }
 
-            is PickUpPointEvent.OnClickFilterWithFitting -> state.update { it.copy(isFilterWithFitting = !it.isFilterWithFitting) }
+            is PickUpPointEvent.OnClickFilterWithFitting -> mutableState.update { it.copy(isFilterWithFitting = !it.isFilterWithFitting) }
             is PickUpPointEvent.OnClickShowFilterButton -> {
-                updateState { it.showSelectedItemsInBottomSheet() }
+                updateState { showSelectedItemsInBottomSheet() }
                 onSortList()
             }
 
-            is PickUpPointEvent.OnHideFilters -> state.update {
+            is PickUpPointEvent.OnHideFilters -> mutableState.update {
                 // Resets the fitting toggle to the applied value, dropping changes made without
                 // pressing the show button.
                 it.copy(
@@ -90,14 +90,14 @@ class PickUpPointViewModel(
                 )
             }
 
-            is PickUpPointEvent.OnShowFilters -> state.update {
+            is PickUpPointEvent.OnShowFilters -> mutableState.update {
                 it.copy(
                     isShowFilterMenu = true,
                     isShowSelectDeliveryPointMenu = false
                 )
             }
 
-            is PickUpPointEvent.OnHideDeliveryPointBottomSheet -> state.update {
+            is PickUpPointEvent.OnHideDeliveryPointBottomSheet -> mutableState.update {
                 it.copy(
                     isEnabledButtonSelect = false,
                     itemListInBottomSheet = persistentListOf()
@@ -107,22 +107,22 @@ class PickUpPointViewModel(
             is PickUpPointEvent.OnShowDeliveryPointBottomSheet -> {
                 // The bottom-sheet list is filled before the sheet is shown, so it never opens
                 // with the old list.
-                updateState { it.getItemListInBottomSheet(event.placeIds) }
-                updateState { it.copy(isShowSelectDeliveryPointMenu = true) }
+                updateState { getItemListInBottomSheet(event.placeIds) }
+                updateState { copy(isShowSelectDeliveryPointMenu = true) }
             }
 
-            is PickUpPointEvent.OnClickItem -> updateState { it.setSelectedToItemList(event.id) }
+            is PickUpPointEvent.OnClickItem -> updateState { setSelectedToItemList(event.id) }
             is PickUpPointEvent.OnClickItemInList -> {
                 // Picking from the list returns at once, with no confirmation step.
-                state.update { it.copy(selectedDeliveryPoint = event.id) }
+                mutableState.update { it.copy(selectedDeliveryPoint = event.id) }
                 returnSelectedPoint()
             }
 
             is PickUpPointEvent.OnClickSelectInBottomSheet -> {
-                val stateData = actions.value
+                val stateData = uiState.value
                 val newPickUpId =
                     stateData.itemListInBottomSheet.firstOrNull { it.isSelect }?.id.longOrZero()
-                state.update {
+                mutableState.update {
                     it.copy(
                         selectedDeliveryPoint = newPickUpId,
                         isEnabledButtonSelect = newPickUpId == 0L
@@ -133,14 +133,14 @@ class PickUpPointViewModel(
                 if (newPickUpId != 0L) returnSelectedPoint()
             }
 
-            is PickUpPointEvent.OnCloseTooltipClick -> state.update {
+            is PickUpPointEvent.OnCloseTooltipClick -> mutableState.update {
                 it.copy(
                     isShowFilterMenu = false
                 )
             }
 
             is PickUpPointEvent.OnClickBack -> returnSelectedPoint()
-            is PickUpPointEvent.OnClickRightIcon -> state.update {
+            is PickUpPointEvent.OnClickRightIcon -> mutableState.update {
                 // Clears pickPointId so the point passed in through navigation is not applied
                 // again after switching views.
                 it.copy(
@@ -149,7 +149,7 @@ class PickUpPointViewModel(
                 )
             }
 
-            is PickUpPointEvent.DisableUpdateMarkers -> state.update {
+            is PickUpPointEvent.DisableUpdateMarkers -> mutableState.update {
                 it.copy(
                     isNeedToUpdateMarkers = false
                 )
@@ -158,22 +158,22 @@ class PickUpPointViewModel(
     }
 
     /**
-     * Reads actions.value, so callers must run it after their updateState. With no chip selected
+     * Reads uiState.value, so callers must run it after their updateState. With no chip selected
      * the list comes out empty.
      */
     private fun onSortList() {
-        val data = actions.value
+        val data = uiState.value
         val selectedTags = data.filterList.filter { it.isSelected }.map { it.idDelivery }.toSet()
 
         // Points of the selected delivery services, those with a sale percent first
         val filteredPickUpPlaces = data.listPickUpPoint
             .asSequence()
             .filter { it.idDelivery in selectedTags }
-            .filter { !actions.value.isFilterApply || it.isWithFitting }
+            .filter { !uiState.value.isFilterApply || it.hasFittingRoom }
             .sortedByDescending { it.salePercent != null }
             .toList()
         // isNeedToUpdateMarkers stays true until the UI sends DisableUpdateMarkers.
-        state.update {
+        mutableState.update {
             it.copy(
                 isNeedToUpdateMarkers = true,
                 itemList = filteredPickUpPlaces.toPersistentList()
@@ -187,7 +187,7 @@ class PickUpPointViewModel(
      * chosen), the result still goes out, with id 0, code "0" and empty strings.
      */
     private fun returnSelectedPoint() {
-        val stateData = actions.value
+        val stateData = uiState.value
         val selectedItem =
             stateData.listPickUpPoint.firstOrNull { it.id == stateData.selectedDeliveryPoint }
         val nameDelivery =
@@ -196,19 +196,19 @@ class PickUpPointViewModel(
         // PickUpPointCoordinator implementation.
         val router = (coordinator as PickUpPointCoordinatorImpl).router
         router.sendResult(
+            "select_pick_point_result",
             SelectedDeliveryModelPickPoint(
-                pickUpPlaceId = selectedItem?.id.longOrZero(),
-                codeDelivery = selectedItem?.idDelivery ?: "0",
-                pointCode = selectedItem?.pointCode ?: "",
-                nameDelivery = nameDelivery?.nameDelivery.orEmpty(),
-                nameDeliveryOfPoint = selectedItem?.titleDelivery.orEmpty(),
-                addressWithIndex = selectedItem?.addressWithIndex.orEmpty(),
-                postalCode = selectedItem?.postalCode.orEmpty(),
-                daysPickUpPlace = selectedItem?.dateDelivery.orEmpty(),
-                gps = selectedItem?.gps.orEmpty(),
-                isPickUpPlace = true
-            ),
-            "select_pick_point_result"
+                selectedItem?.id.longOrZero(),
+                selectedItem?.idDelivery ?: "0",
+                selectedItem?.gps.orEmpty(),
+                nameDelivery?.nameDelivery.orEmpty(),
+                selectedItem?.titleDelivery.orEmpty(),
+                selectedItem?.addressWithIndex.orEmpty(),
+                selectedItem?.pointCode ?: "",
+                selectedItem?.postalCode.orEmpty(),
+                selectedItem?.dateDelivery.orEmpty(),
+                true
+            )
         )
         // Exit comes after sendResult so the result is sent before this screen closes.
         router.exit()

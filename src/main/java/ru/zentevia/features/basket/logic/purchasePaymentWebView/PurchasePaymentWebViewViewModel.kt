@@ -27,18 +27,18 @@ class PurchasePaymentWebViewViewModel(
             // No payment link: report the error to the previous screen and leave
             val router = (coordinator as PurchasePaymentWebViewCoordinatorImpl).router
             // The error goes back under this result key with an empty string as payload.
-            router.setResult(String(), "ARG_BASKET_ERROR_PAYMENT")
-            router.goBack()
+            router.sendResult("ARG_BASKET_ERROR_PAYMENT", String())
+            router.exit()
             // A state is still returned after leaving; paymentLink becomes an empty string when
             // the link is null.
             PurchasePaymentUIState(
-                status = ScreenContentStatus.Failure(),
-                paymentLink = link.orEmpty(),
+                ScreenContentStatus.Failure(),
+                link.orEmpty(),
             )
         } else {
             PurchasePaymentUIState(
-                status = ScreenContentStatus.Success,
-                paymentLink = link,
+                ScreenContentStatus.Success,
+                link,
             )
         }
     }
@@ -46,12 +46,12 @@ class PurchasePaymentWebViewViewModel(
     fun onEvent(event: PurchasePaymentEvent) {
         when (event) {
             // Plain back: no result is set.
-            PurchasePaymentEvent.NavigateBack -> (coordinator as PurchasePaymentWebViewCoordinatorImpl).router.goBack()
+            PurchasePaymentEvent.NavigateBack -> (coordinator as PurchasePaymentWebViewCoordinatorImpl).router.exit()
             PurchasePaymentEvent.NavigateBackWithError -> {
                 val router = (coordinator as PurchasePaymentWebViewCoordinatorImpl).router
                 // Same error result as for a missing link at start.
-                router.setResult(String(), "ARG_BASKET_ERROR_PAYMENT")
-                router.goBack()
+                router.sendResult("ARG_BASKET_ERROR_PAYMENT", String())
+                router.exit()
             }
             is PurchasePaymentEvent.NavigateToResultScreen -> {
                 // Only bill and timestamp come from the event; the other fields are copied from

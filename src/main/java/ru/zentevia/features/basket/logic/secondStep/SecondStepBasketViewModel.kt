@@ -55,6 +55,7 @@ import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketUISta
 import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog
 import ru.zentevia.features.basket.logic.secondStep.models.SelectedDeliveryModelPickPoint
 import ru.zentevia.features.basket.logic.secondStep.models.StreetInputModel
+import unnamed.toCityUIModel
 import unnamed.BasketSecondStepCoordinator
 
 class SecondStepBasketViewModel(
@@ -107,8 +108,8 @@ class SecondStepBasketViewModel(
         // UserPersisted. The last email flag is true only when no email is stored. The rest is
         // filled by onScreenInit.
         return SecondStepBasketUIState(
-            status = ScreenContentStatus.Loading,
-            deliveryData = DeliveryDataModel(
+            ScreenContentStatus.Loading,
+            DeliveryDataModel(
                 false,
                 CityInputModel(navigationModel.cityName, false, null),
                 null,
@@ -131,7 +132,7 @@ class SecondStepBasketViewModel(
                 persistentListOf(),
                 false
             ),
-            recipientData = RecipientDataModel(
+            RecipientDataModel(
                 initials = InitialsInputModel("", false),
                 phone = PhoneInputModel(UserPersisted.getPhoneNumber2(), false),
                 address = AddressInputModel("", false, persistentListOf()),
@@ -148,29 +149,29 @@ class SecondStepBasketViewModel(
                 ),
                 comment = CommentInputModel(TextFieldState(), false)
             ),
-            orderBlock = OrderBlockModel(0, "", deliveryPrice = "", totalPrice = ""),
-            modalDialog = SecondStepModalDialog.HideModalDialog,
-            errorScrollState = ScrollErrorState.NONE
+            OrderBlockModel(0, "", deliveryPrice = "", totalPrice = ""),
+            SecondStepModalDialog.HideModalDialog,
+            ScrollErrorState.NONE
         )
     }
 
     fun onScreenInit(
         isFirstLoad: Boolean = false,
         onError: (Throwable) -> Unit = {
-            updateState { copy(status = ScreenContentStatus.Error) }
+            updateState { copy(status = ScreenContentStatus.Failure()) }
         },
     ) {
         // Read before the reload so the mapper can keep the user's current delivery type in the
         // new data.
-        val selectedDeliveryType = state.value.deliveryData.typesOfDelivery
+        val selectedDeliveryType = uiState.value.deliveryData.typesOfDelivery
             .firstOrNull { it.isSelected }?.type
         // Any failure, including getOrThrow on the purchase result, goes to onError. The default
         // marks the whole screen as an error.
-        viewModelScope.launchWithSideEffects(onError = onError) {
+        viewModelScope.launchWithSideEffects(exception = onError) {
             val resultPurchaseApi = getPurchaseUseCase(
                 countItems = navigationModel.selectedItems,
-                cityName = state.value.deliveryData.cityName?.cityName ?: navigationModel.cityName,
-                cityId = state.value.deliveryData.cityName?.cityId ?: navigationModel.cityId,
+                cityName = uiState.value.deliveryData.selectedCity?.cityName ?: navigationModel.cityName,
+                cityId = uiState.value.deliveryData.selectedCity?.cityId ?: navigationModel.cityId,
                 needClearCity = false,
                 needUpdateDeliveryList = isFirstLoad
             ).getOrThrow()
@@ -202,14 +203,14 @@ class SecondStepBasketViewModel(
                 (basketCoordinator as BasketSecondStepCoordinatorImpl).router
                     .navigateTo(BasketScreens.processingPersonalDataRules())
             is SecondStepBasketEvent.DeleteDeliveryPoint -> {
-                val id = event.deliveryPointId
+                val id = event.id
                 val selectedDeliveryFromPickPoint =
-                    state.value.deliveryData.selectedDeliveryFromPickPoint.firstOrNull {
+                    uiState.value.deliveryData.savedDeliveryPoint.firstOrNull {
                         it.id == id
                     }
                 // The point saved as default cannot be deleted
                 if (selectedDeliveryFromPickPoint?.isSelectedSave == true) {
-                    setState { copy(modalDialog = SecondStepModalDialog.CannotDeleteDefaultPickupPoint) }
+                    updateState { copy(modalDialog = SecondStepModalDialog.CannotDeleteDefaultPickupPoint) }
                     return
                 }
                 // The local list is trimmed only after the delete call succeeds. A failure leaves
@@ -222,7 +223,7 @@ class SecondStepBasketViewModel(
                     updateState {
                         copy(
                             deliveryData = deliveryData.copy(
-                                selectedDeliveryFromPickPoint = deliveryData.selectedDeliveryFromPickPoint
+                                savedDeliveryPoint = deliveryData.savedDeliveryPoint
                                     .filterNot { it.id == id }
                                     .toImmutableList()
                             )
@@ -232,8 +233,8 @@ class SecondStepBasketViewModel(
             }
 
             is SecondStepBasketEvent.ClickOnBadgeDeliveryByAgreementType -> {
-                val agreementTypeId = event.agreementTypeId
-                setState { secondStepBasketMapper.selectDeliveryByAgreementType(this, agreementTypeId) }
+                val agreementTypeId = event.id
+                updateState { secondStepBasketMapper.selectDeliveryByAgreementType(this, agreementTypeId) }
                 // Set before recalculateResultBlock, which reads deliveryMethodId for the price
                 // request. Passing null prices without bonuses.
                 purchaseInfoState.value = purchaseInfoState.value.copy(
@@ -243,26 +244,26 @@ class SecondStepBasketViewModel(
             }
 
             is SecondStepBasketEvent.ClickOnBadgeTypeDelivery -> {
-                val oldSelectedDeliveryType = state.value
+                val oldSelectedDeliveryType = uiState.value
                     .deliveryData.typesOfDelivery.firstOrNull { model ->
                     model.isSelected
                 }
 
                 // Tapping the already selected type is ignored, so no repricing request is sent.
-                if (oldSelectedDeliveryType?.type == event.deliveryType) return
+                if (oldSelectedDeliveryType?.type == event.type) return
 
-                setState { secondStepBasketMapper.selectDeliveryType(this, event.deliveryType) }
+                updateState { secondStepBasketMapper.selectDeliveryType(this, event.type) }
 
                 // Maps the chosen type to the method id used for pricing and purchase. A pick
                 // point uses its numeric idDelivery (0 if absent or not a number). Agreement
                 // delivery uses the selected type id (0 if none is selected, 100 if the list is
                 // empty). Courier delivery uses 0.
-                val deliveryMethodId = when(event.deliveryType) {
+                val deliveryMethodId = when(event.type) {
                     DeliveryType.DELIVERY_POINT ->
-                        state.value.deliveryData.selectedDeliveryPoint?.idDelivery?.toIntOrNull() ?: 0
+                        uiState.value.deliveryData.selectedDeliveryFromPickPoint?.idDelivery?.toIntOrNull() ?: 0
                     DeliveryType.DELIVERY_BY_AGREEMENT -> {
-                        if (state.value.deliveryData.deliveryByAgreementType.typeList.isNotEmpty()) {
-                            val selectedDeliveryItem = state.value
+                        if (uiState.value.deliveryData.deliveryByAgreementType.typeList.isNotEmpty()) {
+                            val selectedDeliveryItem = uiState.value
                                 .deliveryData.deliveryByAgreementType.typeList.firstOrNull {
                                     it.isSelect }
 
@@ -291,14 +292,14 @@ class SecondStepBasketViewModel(
                     ) }
             }
             is SecondStepBasketEvent.ChangeDeliveryPoint -> {
-                val deliveryPoint = event.deliveryPoint
-                setState {
+                val deliveryPoint = event.item
+                updateState {
                     copy(
                         deliveryData = deliveryData.copy(
-                            selectedDeliveryPoint = deliveryPoint,
-                            selectedDeliveryFromPickPoint = updateDeliveryPoints(
+                            selectedDeliveryFromPickPoint = deliveryPoint,
+                            savedDeliveryPoint = updateDeliveryPoints(
                                 point = deliveryPoint,
-                                itemFirst = deliveryData.selectedDeliveryFromPickPoint.indexOfFirst {
+                                itemFirst = deliveryData.savedDeliveryPoint.indexOfFirst {
                                     it.id == deliveryPoint.id
                                 }
                             )
@@ -335,7 +336,7 @@ class SecondStepBasketViewModel(
             }
 
             is SecondStepBasketEvent.OpenOnMapDeliveryPoint -> {
-                openPickPointMap(deliveryPointId = event.deliveryPointId)
+                openPickPointMap(deliveryPointId = event.id)
             }
 
             is SecondStepBasketEvent.OnRefreshScreen -> {
@@ -352,7 +353,7 @@ class SecondStepBasketViewModel(
                 if (userPropertiesPersisted.getCityIdGeoBasket() != "0" &&
                     userPropertiesPersisted.getCityIdGeoBasket() != navigationModel.cityId) {
                     // The key has to match the listener the first step registers.
-                    router.sendResult(Unit, "need_to_refresh_first_step_listener")
+                    router.sendResult("need_to_refresh_first_step_listener", Unit)
                     router.exit()
                 } else {
                     router.exit()
@@ -361,23 +362,21 @@ class SecondStepBasketViewModel(
 
             is SecondStepBasketEvent.FindCity -> {
                 // The typed text is stored first so the field shows it even when the search fails.
-                setState { copy(deliveryData = deliveryData.copy(selectedCityName = event.city)) }
+                updateState { copy(deliveryData = deliveryData.copy(cityInputModel = deliveryData.cityInputModel.copy(searchCity = event.city))) }
                 // Searches need at least two characters; shorter text clears the suggestions.
                 // Example: "K" clears the list, "Ka" searches.
                 if (event.city.length >= 2) {
                     appCoroutineLauncher.launch(
                         onError = {
-                            sendEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
+                            produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
                         }
                     ) {
-                        val foundCities = getCitiesUseCase(
-                            cityName = event.city
-                        ).getOrThrow()
+                        val foundCities = getCitiesUseCase(event.city).getOrThrow()
 
                         updateState {
                             copy(
                                 deliveryData = deliveryData.copy(
-                                    citiesList = foundCities.toImmutableList()
+                                    citiesList = foundCities.map { it.toCityUIModel() }.toImmutableList()
                                 )
                             ) }
                     }
@@ -396,13 +395,13 @@ class SecondStepBasketViewModel(
                 // after this point see the new choice.
                 userPropertiesPersisted.persisted.putString(
                     "city_id_geo_basket",
-                    event.city.cityId
+                    event.item.cityId
                 )
                 userPropertiesPersisted.persisted.putString(
                     "city_name_geo_basket",
-                    event.city.cityName
+                    event.item.cityName
                 )
-                setState { secondStepBasketMapper.cityValueUpdate(this, event.city) }
+                updateState { secondStepBasketMapper.cityValueUpdate(this, event.item) }
                 // A failed reload after a city change is silent and leaves the current content on
                 // screen.
                 onScreenInit(onError = { })
@@ -412,14 +411,14 @@ class SecondStepBasketViewModel(
                     .navigateTo(BasketScreens.signIn())
             }
             is SecondStepBasketEvent.OnStreetChange -> {
-                setState { secondStepBasketMapper.streetInputChange(this, event.street) }
+                updateState { secondStepBasketMapper.streetInputChange(this, event.street) }
                 appCoroutineLauncher.launch(
                     onError = {
-                        sendEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
+                        produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
                     }
                 ) {
                     val foundStreet = autoCompleteStreetUseCase(
-                        cityName = state.value.deliveryData.cityName?.cityName ?: navigationModel.cityName,
+                        cityName = uiState.value.deliveryData.selectedCity?.cityName ?: navigationModel.cityName,
                         streetName = event.street
                     ).getOrThrow()
 
@@ -429,10 +428,10 @@ class SecondStepBasketViewModel(
                 }
             }
             is SecondStepBasketEvent.SelectStreet -> {
-                setState { secondStepBasketMapper.streetValueUpdate(this, event.street) }
+                updateState { secondStepBasketMapper.streetValueUpdate(this, event.street) }
             }
             is SecondStepBasketEvent.OnAddressChange -> {
-                setState { secondStepBasketMapper.addressInputChange(this, event.address) }
+                updateState { secondStepBasketMapper.addressInputChange(this, event.address) }
             }
             is SecondStepBasketEvent.OnPhoneNumberChange -> {
                 // Keeps digits only, then the length cap below applies. Example: "+7 (912)
@@ -451,7 +450,7 @@ class SecondStepBasketViewModel(
                 updateState {
                     copy(
                         recipientData = recipientData.copy(
-                            phone = recipientData.phone.copy(input = phone, error = null)
+                            phone = recipientData.phone.copy(input = phone, errorMessage = null)
                         )
                     ) }
             }
@@ -459,7 +458,7 @@ class SecondStepBasketViewModel(
                 updateState {
                     copy(
                         recipientData = recipientData.copy(
-                            apartment = recipientData.apartment.copy(input = event.apartment, error = null)
+                            apartment = recipientData.apartment.copy(input = event.apartment, errorMessage = null)
                         )
                     ) }
             }
@@ -467,21 +466,21 @@ class SecondStepBasketViewModel(
                 updateState {
                     copy(
                         recipientData = recipientData.copy(
-                            entrance = recipientData.entrance.copy(input = event.entrance, error = null)
+                            entrance = recipientData.entrance.copy(input = event.entrance, errorMessage = null)
                         )
                     ) }
             }
             is SecondStepBasketEvent.OnHouseChange -> {
-                setState { secondStepBasketMapper.houseInputChange(this, event.house) }
+                updateState { secondStepBasketMapper.houseInputChange(this, event.house) }
                 appCoroutineLauncher.launch(
                     onError = {
-                        sendEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
+                        produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
                     }
                 ) {
                     // House suggestions reuse the street autocomplete, with the house text passed
                     // as streetName.
                     val foundHouse = autoCompleteStreetUseCase(
-                        cityName = state.value.deliveryData.cityName?.cityName ?: navigationModel.cityName,
+                        cityName = uiState.value.deliveryData.selectedCity?.cityName ?: navigationModel.cityName,
                         streetName = event.house
                     ).getOrThrow()
                     updateState { copy(deliveryData = deliveryData.copy(
@@ -490,13 +489,13 @@ class SecondStepBasketViewModel(
                 }
             }
             is SecondStepBasketEvent.SelectHouse -> {
-                setState { secondStepBasketMapper.houseValueUpdate(this, event.house) }
+                updateState { secondStepBasketMapper.houseValueUpdate(this, event.house) }
             }
             is SecondStepBasketEvent.OnIndexChange -> {
                 updateState {
                     copy(
                         recipientData = recipientData.copy(
-                            index = recipientData.index.copy(input = event.index, error = null)
+                            index = recipientData.index.copy(input = event.index, errorMessage = null)
                         )
                     ) }
             }
@@ -504,7 +503,7 @@ class SecondStepBasketViewModel(
                 updateState {
                     copy(
                         recipientData = recipientData.copy(
-                            initials = recipientData.initials.copy(input = event.initialValue, error = null)
+                            initials = recipientData.initials.copy(input = event.initial, errorMessage = null)
                         )
                     ) }
             }
@@ -513,7 +512,7 @@ class SecondStepBasketViewModel(
                 updateState {
                     copy(
                         recipientData = recipientData.copy(
-                            email = recipientData.email.copy(input = event.email, error = null)
+                            email = recipientData.email.copy(input = event.email, errorMessage = null)
                         )
                     ) }
             }
@@ -523,15 +522,15 @@ class SecondStepBasketViewModel(
                 )) }
             }
             is SecondStepBasketEvent.OnSavedAddressClick -> {
-                setState { copy( modalDialog = SecondStepModalDialog.ShowSavedAddressesBottomSheet(
+                updateState { copy( modalDialog = SecondStepModalDialog.ShowSavedAddressesBottomSheet(
                     addresses = persistentListOf()
                 )) }
             }
-            is SecondStepBasketEvent.OnFocusChangeRecipient -> setState {
+            is SecondStepBasketEvent.OnFocusChangeRecipient -> updateState {
                 secondStepBasketMapper.updateFocusRecipientUI(
                     this,
                     event.isFocused,
-                    event.recipientType
+                    event.type
                 )
             }
 
@@ -545,11 +544,11 @@ class SecondStepBasketViewModel(
             is SecondStepBasketEvent.OnOrderButtonClick -> {
                 // Reset first so a failed validation changes errorScrollState again even when it
                 // targets the same block as last time.
-                setState { copy(errorScrollState = ScrollErrorState.NONE) }
+                updateState { copy(errorScrollState = ScrollErrorState.NONE) }
                 hideModalDialog()
                 appCoroutineLauncher.launch(
                     onError = {
-                        sendEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
+                        produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
                     }
                 ) {
                     startAgreementPurchase()
@@ -559,7 +558,7 @@ class SecondStepBasketViewModel(
             is SecondStepBasketEvent.OnLoyaltyBonusInfoClick -> setLoyaltyBonusInfoVisible(Unit)
             is SecondStepBasketEvent.OnLoyaltyBlockBottomSheetDismiss -> setLoyaltyBonusInfoVisible(null)
             is SecondStepBasketEvent.OnLoyaltyBlockBonusEnter -> {
-                setState {
+                updateState {
                     copy(
                         orderBlock = secondStepBasketMapper
                             .updateOrderBlockLoyaltyEnterBonus(
@@ -569,7 +568,7 @@ class SecondStepBasketViewModel(
                     ) }
             }
             is SecondStepBasketEvent.OnLoyaltyBlockApplyClick -> {
-                val deliveryPoint = state.value
+                val deliveryPoint = uiState.value
                     .orderBlock.loyaltyBlockType
 
                 val deliveryEntity = deliveryPoint as? EnterBonuses
@@ -578,7 +577,7 @@ class SecondStepBasketViewModel(
                 val enteredBonuses =  deliveryEntity?.let {
                     // Example: entering "500" with "300" available applies "300". Unparsable
                     // numbers count as 0 in the comparison.
-                    val enteredBonus = deliveryEntity.enteredBonus.toIntOrNull() ?: 0
+                    val enteredBonus = deliveryEntity.enteredBonus?.toIntOrNull() ?: 0
                     val availableBonus = deliveryEntity.availableBonus.toIntOrNull() ?: 0
                     if (enteredBonus > availableBonus) availableBonus.toString()
                     else it.enteredBonus
@@ -603,16 +602,16 @@ class SecondStepBasketViewModel(
                 onScreenInit()
             }
             is SecondStepBasketEvent.OnSavedAddressSelected -> {
-                setState { secondStepBasketMapper.savedAddressValueUpdate(this, event.savedAddress) }
+                updateState { secondStepBasketMapper.savedAddressValueUpdate(this, event.address) }
             }
             is SecondStepBasketEvent.OnSavedAddressBottomSheetDismiss -> {
-                setState { copy(modalDialog = SecondStepModalDialog.HideModalDialog) }
+                updateState { copy(modalDialog = SecondStepModalDialog.HideModalDialog) }
             }
             is SecondStepBasketEvent.GoodsHaveBeenPurchasedDismissDialog -> {
                 hideModalDialog()
                 val router = (basketCoordinator as BasketSecondStepCoordinatorImpl).router
                 // Unlike the back handler, this always asks the first step to refresh.
-                router.sendResult(Unit, "need_to_refresh_first_step_listener")
+                router.sendResult("need_to_refresh_first_step_listener", Unit)
                 router.exit()
             }
             is SecondStepBasketEvent.ResetScrollErrorState -> updateState { copy(
@@ -634,7 +633,7 @@ class SecondStepBasketViewModel(
         idFirst: Int = -1,
     ): ImmutableList<SelectedDeliveryModelPickPoint> {
         val selectedPointDelivery =
-            ArrayList(state.value.deliveryData.selectedDeliveryFromPickPoint)
+            ArrayList(uiState.value.deliveryData.savedDeliveryPoint)
 
         if (itemFirst == -1 && idFirst == -1) {
             selectedPointDelivery.add(0, point)
@@ -657,11 +656,11 @@ class SecondStepBasketViewModel(
     fun showErrorFields(entity: AgreementPurchaseEntity.ErrorFieldsMsgEntity?) {
         showRecipientErrors(entity)
         entity?.zip?.let {
-            setState { secondStepBasketMapper.updateHouseInputError(this, it) }
+            updateState { secondStepBasketMapper.updateHouseInputError(this, it) }
         }
 
         entity?.address?.let {
-            setState { secondStepBasketMapper.updateAddressInputError(this, it) }
+            updateState { secondStepBasketMapper.updateAddressInputError(this, it) }
         }
     }
 
@@ -669,19 +668,19 @@ class SecondStepBasketViewModel(
         entity: AgreementPurchaseEntity.ErrorFieldsMsgEntity?,
     ) {
         entity?.recipient?.let {
-            setState { secondStepBasketMapper.updateInitialInputError(this, it) }
+            updateState { secondStepBasketMapper.updateInitialInputError(this, it) }
         }
 
         entity?.phone?.let {
-            setState { secondStepBasketMapper.updatePhoneInputError(this, it) }
+            updateState { secondStepBasketMapper.updatePhoneInputError(this, it) }
         }
 
         entity?.email?.let {
-            setState { secondStepBasketMapper.updateEmailInputError(this, it) }
+            updateState { secondStepBasketMapper.updateEmailInputError(this, it) }
         }
 
         entity?.comment?.let {
-            setState { secondStepBasketMapper.updateCommentInputError(this, it) }
+            updateState { secondStepBasketMapper.updateCommentInputError(this, it) }
         }
     }
 
@@ -692,7 +691,7 @@ class SecondStepBasketViewModel(
         updateState {
             copy(
                 orderBlock = orderBlock.copy(
-                    isBlockRecalculated = loyaltyBonusInfo
+                    isBlockRecalculated = loyaltyBonusInfo != null
                 )
             ) }
     }
@@ -707,23 +706,23 @@ class SecondStepBasketViewModel(
     ): Boolean {
         when (type) {
             DeliveryType.DELIVERY_POINT -> {
-                if (state.value.recipientData.initials
+                if (uiState.value.recipientData.initials
                         .input.isEmpty()
                 ) {
-                    setState { secondStepBasketMapper.updateInitialInputError(this) }
+                    updateState { secondStepBasketMapper.updateInitialInputError(this) }
                     return true
                 }
             }
 
             DeliveryType.DELIVERY_BY_AGREEMENT -> {
-                if (state.value.recipientData
+                if (uiState.value.recipientData
                         .initials.input.isEmpty()
-                    || (state.value.recipientData
+                    || (uiState.value.recipientData
                         .index.input.isEmpty() && isAgreementNotConfirmed())
-                    || (state.value.recipientData
+                    || (uiState.value.recipientData
                         .address.input.isEmpty() && isAgreementNotConfirmed())
                 ) {
-                    setState {
+                    updateState {
                         secondStepBasketMapper.updateEmptyRecipientFieldsError(
                             this,
                             isAgreementNotConfirmed()
@@ -748,7 +747,7 @@ class SecondStepBasketViewModel(
      * True when no agreement type is selected or the selected one has an id other than 101.
      */
     fun isAgreementNotConfirmed(): Boolean {
-        val agreement = state.value.deliveryData.deliveryByAgreementType.typeList.firstOrNull {
+        val agreement = uiState.value.deliveryData.deliveryByAgreementType.typeList.firstOrNull {
             it.isSelect }
         return  agreement?.id != 101
     }
@@ -757,17 +756,17 @@ class SecondStepBasketViewModel(
         // The city comes from the current state when one is chosen, else from navigationModel.
         val newNavigationModel = NavigationModel(
             masterId = navigationModel.masterId,
-            cityId = if (state.value.deliveryData.cityName != null)
-                state.value.deliveryData.cityName?.cityId ?: "0"
+            cityId = if (uiState.value.deliveryData.selectedCity != null)
+                uiState.value.deliveryData.selectedCity?.cityId ?: "0"
             else navigationModel.cityId,
 
-            cityName = if (state.value.deliveryData.cityName != null)
-                state.value.deliveryData.cityName?.cityName ?: ""
+            cityName = if (uiState.value.deliveryData.selectedCity != null)
+                uiState.value.deliveryData.selectedCity?.cityName ?: ""
             else navigationModel.cityName,
 
             selectedItems = navigationModel.selectedItems,
-            deliveryPointId = deliveryPointId,
-            idsMethodDelivery = state.value.deliveryData.idsMethodDelivery
+            pickPointId = deliveryPointId,
+            idsMethodDelivery = uiState.value.deliveryData.idsMethodDelivery
         )
 
         val router = (basketCoordinator as BasketSecondStepCoordinatorImpl).router
@@ -779,10 +778,10 @@ class SecondStepBasketViewModel(
             updateState {
                 copy(
                     deliveryData = deliveryData.copy(
-                        selectedDeliveryPoint = point,
-                        selectedDeliveryFromPickPoint = updateDeliveryPoints(
+                        selectedDeliveryFromPickPoint = point,
+                        savedDeliveryPoint = updateDeliveryPoints(
                             point = point,
-                            idFirst = deliveryData.selectedDeliveryFromPickPoint.indexOfFirst {
+                            idFirst = deliveryData.savedDeliveryPoint.indexOfFirst {
                                 it.id == point.id
                             }
                         )
@@ -803,12 +802,12 @@ class SecondStepBasketViewModel(
         isLoyalty: Boolean
     ) {
 
-        val scope = AppmetricaEventType.BUY_MOVE_TO_PAYMENT_CLICK.scope
-        val kind = AppmetricaEventType.BUY_MOVE_TO_PAYMENT_CLICK.kind
+        val scope = AppmetricaEventType.BUY_MOVE_TO_PAYMENT_CLICK.id
+        val kind = AppmetricaEventType.BUY_MOVE_TO_PAYMENT_CLICK.additionalJsonParams
 
         // "0" when no city is chosen.
-        val cityId = if (state.value.deliveryData.cityName != null)
-            state.value.deliveryData.cityName?.cityId ?: "0"
+        val cityId = if (uiState.value.deliveryData.selectedCity != null)
+            uiState.value.deliveryData.selectedCity?.cityId ?: "0"
         else "0"
 
         val itemsId = purchaseInfoState.value.itemsForOrder.map { it.itemId }
@@ -825,10 +824,7 @@ class SecondStepBasketViewModel(
                 itemsId
             )
 
-        yandexAnalytics.reportEventWithoutParams(
-            scope = scope,
-            message = messageText
-        )
+        yandexAnalytics.sendYandexMetric(scope, messageText)
     }
 
     suspend fun sendOnlinePurchaseRequest(
@@ -844,40 +840,40 @@ class SecondStepBasketViewModel(
         startOnlinePurchaseUseCase(
             purchaseInfoState.value.onlinePaymentMethodId,
             purchaseInfoState.value.deliveryMethodId ?: 0,
-            state.value.recipientData.initials.input,
-            state.value.recipientData.phone.input,
-            state.value.recipientData.comment.input.text.toString(),
+            uiState.value.recipientData.initials.input,
+            uiState.value.recipientData.phone.input,
+            uiState.value.recipientData.comment.input.text.toString(),
             navigationModel.masterId,
             purchaseInfoState.value.showTime,
-            state.value.deliveryData.cityName?.countryId ?: 0L,
-            state.value.deliveryData.cityName?.regionId ?: 0L,
+            uiState.value.deliveryData.selectedCity?.countryId ?: 0L,
+            uiState.value.deliveryData.selectedCity?.regionId ?: 0L,
             deliveryPointIdState.value,
             purchaseInfoState.value.itemsForOrder.firstOrNull()?.timestamp,
-            state.value.deliveryData.selectedDeliveryPoint?.pointCode ?: "",
-            state.value.deliveryData.selectedDeliveryPoint?.id.toString(),
-            state.value.deliveryData.cityName?.cityId ?: "0",
-            state.value.deliveryData.cityName?.cityId ?: "0",
-            state.value.deliveryData.cityName?.cityName ?: "",
-            state.value.deliveryData.cityName?.regionName ?: "",
-            index,
-            address,
-            if (state.value.recipientData.email.isFocus) {
-                state.value.recipientData.email.input
-            } else null,
-            purchaseInfoState.value.itemsForOrder.associate {
-                "items_quantity[${it.itemId}]" to it.quantity },
-            purchaseInfoState.value.itemsForOrder.associate {
-                "items_processing_time[${it.itemId}]" to (it.extraCount ?: 0) },
+            uiState.value.deliveryData.selectedDeliveryFromPickPoint?.pointCode ?: "",
+            uiState.value.deliveryData.selectedDeliveryFromPickPoint?.id.toString(),
+            uiState.value.deliveryData.selectedCity?.cityId ?: "0",
+            uiState.value.deliveryData.selectedCity?.cityId ?: "0",
+            uiState.value.deliveryData.selectedCity?.cityName ?: "",
+            uiState.value.deliveryData.selectedCity?.regionName ?: "",
+            index ?: "",
+            address ?: "",
+            if (uiState.value.recipientData.email.isFocused) {
+                uiState.value.recipientData.email.input
+            } else "",
+            LinkedHashMap(purchaseInfoState.value.itemsForOrder.associate {
+                "items_quantity[${it.itemId}]" to it.quantity.toString() }),
+            LinkedHashMap(purchaseInfoState.value.itemsForOrder.associate {
+                "items_processing_time[${it.itemId}]" to (it.extraCount ?: 0).toString() }),
         ).onSuccess { entity ->
             if (withAddressErrors) {
-                showErrorFields(entity.errorFields)
+                showErrorFields(entity.errorFieldsMsg)
             } else {
-                showRecipientErrors(entity.errorFields)
+                showRecipientErrors(entity.errorFieldsMsg)
             }
             // Field errors are shown even on success. Navigation happens only when isSuccess is
             // exactly true, so a null flag counts as failure.
-            if (entity.isSuccess == true) {
-                val model = PurchaseResultNavigationModel(entity.purchaseResult?.paymentUrl ?: "")
+            if (entity.success == true) {
+                val model = PurchaseResultNavigationModel(entity.result?.link ?: "")
                 val router = (basketCoordinator as BasketSecondStepCoordinatorImpl).router
                 // Registered before navigating so an error-payment result from the next screen
                 // reloads this one.
@@ -897,7 +893,7 @@ class SecondStepBasketViewModel(
                     )
                 }
             } else if (!error.isCustomError()) {
-                sendEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
+                produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
             }
         }
     }
@@ -913,31 +909,31 @@ class SecondStepBasketViewModel(
             return
         }
         // A pending city error stops submission and scrolls to the delivery block.
-        if (state.value.deliveryData.city.error != null) {
+        if (uiState.value.deliveryData.cityInputModel.errorMessage != null) {
             updateState { copy(errorScrollState = ScrollErrorState.DELIVERY_BLOCK) }
             return
         }
-        val recipientData = state.value.recipientData
+        val recipientData = uiState.value.recipientData
         val phone = recipientData.phone
         val initials = recipientData.initials
         // Both a failed local check and an error already on the field block submission.
-        if (initials.validate() != null || phone.validate() != null ||
-            initials.error != null || phone.error != null) {
+        if (initials.validate() != null || phone.errorMessageResId != null ||
+            initials.errorMessage != null || phone.errorMessage != null) {
             updateState { copy(errorScrollState = ScrollErrorState.RECIPIENT_BLOCK) }
             return
         }
         // Address and index are required unless the delivery is arranged with the seller
         if (isAgreementNotConfirmed()) {
-            val addressData = state.value.recipientData
+            val addressData = uiState.value.recipientData
             val index = addressData.index
             val address = addressData.address
-            if (address.validate() != null || index.validate() != null ||
-                address.error != null || index.error != null) {
+            if (address.validateInput() != null || index.validate() != null ||
+                address.errorMessage != null || index.errorMessage != null) {
                 updateState { copy(errorScrollState = ScrollErrorState.RECIPIENT_BLOCK) }
                 return
             }
         }
-        if (state.value.recipientData.comment.validate() != null) {
+        if (uiState.value.recipientData.comment.validateInput() != null) {
             updateState { copy(errorScrollState = ScrollErrorState.COMMENT) }
             return
         }
@@ -947,40 +943,40 @@ class SecondStepBasketViewModel(
             // Online payment always goes through the separate request below with address errors
             // enabled, and the agreement call is skipped.
             sendPurchaseAnalytics(purchaseInfoState.value.onlinePaymentMethodId, true)
-            val address = if (isAgreementNotConfirmed()) state.value.recipientData.address.input else null
-            val index = if (isAgreementNotConfirmed()) state.value.recipientData.index.input else null
+            val address = if (isAgreementNotConfirmed()) uiState.value.recipientData.address.input else null
+            val index = if (isAgreementNotConfirmed()) uiState.value.recipientData.index.input else null
             sendOnlinePurchaseRequest(address, index, true)
             return
         }
 
         // On this path the agreement type id is reported as the payment method.
-        sendPurchaseAnalytics(purchaseInfoState.value.agreementTypeId, false)
+        sendPurchaseAnalytics(purchaseInfoState.value.agreementPaymentMethodId, false)
         startAgreementPurchaseUseCase(
-            purchaseInfoState.value.agreementTypeId,
+            purchaseInfoState.value.agreementPaymentMethodId,
             purchaseInfoState.value.deliveryMethodId ?: 0,
             purchaseInfoState.value.itemsForOrder.firstOrNull()?.timestamp ?: 0L,
-            state.value.recipientData.initials.input,
-            state.value.recipientData.phone.input,
-            state.value.recipientData.comment.input.text.toString(),
+            uiState.value.recipientData.initials.input,
+            uiState.value.recipientData.phone.input,
+            uiState.value.recipientData.comment.input.text.toString(),
             navigationModel.masterId,
             purchaseInfoState.value.showTime,
-            state.value.deliveryData.cityName?.countryId ?: 0L,
-            state.value.deliveryData.cityName?.regionId ?: 0L,
-            state.value.deliveryData.cityName?.cityId ?: "0",
-            state.value.deliveryData.cityName?.cityName ?: "",
-            state.value.deliveryData.cityName?.regionName ?: "",
-            purchaseInfoState.value.itemsForOrder.associate {
-                "items_quantity[${it.itemId}]" to it.quantity },
-            purchaseInfoState.value.itemsForOrder.associate {
-                "items_processing_time[${it.itemId}]" to (it.extraCount ?: 0) },
-            if (isAgreementNotConfirmed()) state.value.recipientData.index.input else null,
-            if (isAgreementNotConfirmed()) state.value.recipientData.address.input else null,
-            if (state.value.recipientData.email.isFocus) state.value.recipientData.email.input
-            else null,
+            uiState.value.deliveryData.selectedCity?.countryId ?: 0L,
+            uiState.value.deliveryData.selectedCity?.regionId ?: 0L,
+            uiState.value.deliveryData.selectedCity?.cityId ?: "0",
+            uiState.value.deliveryData.selectedCity?.cityName ?: "",
+            uiState.value.deliveryData.selectedCity?.regionName ?: "",
+            LinkedHashMap(purchaseInfoState.value.itemsForOrder.associate {
+                "items_quantity[${it.itemId}]" to it.quantity.toString() }),
+            LinkedHashMap(purchaseInfoState.value.itemsForOrder.associate {
+                "items_processing_time[${it.itemId}]" to (it.extraCount ?: 0).toString() }),
+            if (isAgreementNotConfirmed()) uiState.value.recipientData.index.input else "",
+            if (isAgreementNotConfirmed()) uiState.value.recipientData.address.input else "",
+            if (uiState.value.recipientData.email.isFocused) uiState.value.recipientData.email.input
+            else "",
         ).onSuccess { entity ->
-            showErrorFields(entity.errorFields)
-            if (entity.isSuccess == true) {
-                val model = PurchaseResultNavigationModel(orderId = entity.purchaseResult?.orderId)
+            showErrorFields(entity.errorFieldsMsg)
+            if (entity.success == true) {
+                val model = PurchaseResultNavigationModel(c2cPrId = entity.result?.prId)
                 val router = (basketCoordinator as BasketSecondStepCoordinatorImpl).router
                 // Registered before navigating so an error-payment result from the next screen
                 // reloads this one.
@@ -1003,7 +999,7 @@ class SecondStepBasketViewModel(
             } else if (failure is AppException && failure.errorCode in ignoredErrorCodes) {
                 // Codes in ignoredErrorCodes show the server's own message instead of the generic
                 // text.
-                sendEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.PlainText(failure.message)))
+                produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.PlainText(failure.message)))
             } else if (failure is AppException && failure.errorCode == 609) {
                 updateState {
                     copy(
@@ -1014,7 +1010,7 @@ class SecondStepBasketViewModel(
                     )
                 }
             } else if (!failure.isCustomError()) {
-                sendEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
+                produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
             }
         }
     }
@@ -1025,8 +1021,8 @@ class SecondStepBasketViewModel(
      */
     fun recalculateResultBlock(deliveryPointId: String?) {
         viewModelScope.launchWithSideEffects(
-            onError = {
-                sendEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
+            exception = {
+                produceEffect(SecondStepBasketEffect.ShowCustomToast(StringSource.ResourceText(2131951662)))
             }
         ) {
             val purchasePriceResult = getPurchasePriceUseCase(

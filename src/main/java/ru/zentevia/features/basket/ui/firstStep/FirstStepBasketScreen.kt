@@ -22,7 +22,7 @@ import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketEvent
  * The ViewModel comes from Koin by default. A caller may pass one explicitly instead.
  */
 @Composable
-fun FirstStepBasketScreen(
+internal fun FirstStepBasketScreen(
     viewModel: FistStepBasketViewModel = koinViewModel()
 ) {
     // The context is read here, during composition, so the effect handler can use it to show
@@ -31,10 +31,10 @@ fun FirstStepBasketScreen(
     val uiState by viewModel.uiState.collectAsState()
 
     // Toasts arrive as effects, not as part of uiState.
-    viewModel.uiEffect.CollectUiEffect { effect ->
+    CollectUiEffect(viewModel.uiEffect) { effect ->
         when (effect) {
-            is FistStepBasketEffect.ShowToast -> {
-                ToastUtils.showCustomToast(ctx, effect.toastMessage)
+            is FistStepBasketEffect.ShowCustomToast -> {
+                ToastUtils.showCustomToast(ctx, effect.toastMessage?.resolve(ctx).orEmpty())
             }
         }
     }
@@ -42,11 +42,11 @@ fun FirstStepBasketScreen(
     // On error, the retry action sends OnRefreshScreen to the ViewModel.
     ScreenContent(
         screenState = uiState.status,
-        errorContent = {
+        error = {
             ContentStatus(
-                icon = Icons.iconNoInternetConnection,
-                title = stringResource(R.string.error_no_internet_title),
-                onTryAction = { viewModel.onEvent(FistStepBasketEvent.OnRefreshScreen) }
+                imagePainter = Icons.iconNoInternetConnection,
+                errorHeading = stringResource(R.string.error_no_internet_title),
+                onButtonClick = { viewModel.onEvent(FistStepBasketEvent.OnRefreshScreen) }
             )
         },
         content = {}

@@ -38,7 +38,7 @@ public final class PurchaseResultContent implements Function2 {
         // An intValue of 2 gives a false second argument; 0, 1 or 3 give true.
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
-            boolean isSuccess = ((PurchaseResultUIState) this.state.getValue()).isSuccess;
+            boolean isSuccess = ((PurchaseResultUIState) this.state.getValue()).isSuccess();
             PurchaseResultViewModel purchaseResultViewModel = this.viewModel;
             // Success shows PurchaseResultScreenKt3.PurchaseResultContent; anything else shows
             // PurchaseResultScreenKt.PurchaseResultScreen.

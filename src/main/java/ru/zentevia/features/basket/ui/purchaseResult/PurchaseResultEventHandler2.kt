@@ -13,7 +13,7 @@ private class PurchaseResultEventHandler2(receiver: Any) : FunctionReferenceImpl
      * argument of another type throws ClassCastException.
      */
     override fun invoke(p1: Any): Any {
-        (this.receiver as PurchaseResultViewModel).onEvent(p1 as PurchaseResultEvent)
+        (this.receiver as PurchaseResultViewModel).handleEvent(p1 as PurchaseResultEvent)
         return Unit
     }
 }

@@ -1,6 +1,7 @@
 package ru.zentevia.features.basket.ui.purchaseResult;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
@@ -12,6 +13,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import ru.zentevia.common.fragmentCallback.ToolbarContent;
 import ru.zentevia.core.compose_design_system.common.ComposeFragment;
+import ru.zentevia.features.basket.logic.common.model.PurchaseResultNavigationModel;
 import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel;
 
 import unnamed.PurchaseResultScreenKt2;
@@ -66,5 +68,14 @@ public final class PurchaseResultFragment extends ComposeFragment {
         String string = getString(2131952359);
         string.getClass();
         return string;
+    }
+
+    // The model travels under the key PurchaseResultFragmentFactory also uses.
+    public static PurchaseResultFragment newInstance(PurchaseResultNavigationModel model) {
+        PurchaseResultFragment fragment = new PurchaseResultFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("ARG_DATA_TO_END_PURCHASE", model);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

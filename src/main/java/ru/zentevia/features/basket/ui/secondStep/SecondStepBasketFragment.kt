@@ -3,6 +3,7 @@ package ru.zentevia.features.basket.ui.secondStep
 import android.content.Context
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -22,7 +23,8 @@ class SecondStepBasketFragment : ComposeFragment() {
 
     @Composable
     override fun content() {
-        SecondStepBasketScreen(viewModel)
+        // The screen is in compiled (Java) form, so the composer is passed explicitly.
+        SecondStepBasketScreenKt.SecondStepBasketScreen(viewModel, currentComposer, 0)
     }
 
     /**

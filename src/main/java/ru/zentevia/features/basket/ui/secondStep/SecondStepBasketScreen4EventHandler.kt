@@ -7,4 +7,4 @@ import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
  * Calling this handler forwards every event straight to the view model's onEvent.
  */
 class SecondStepBasketScreenEventHandler(private val receiver : SecondStepBasketViewModel): 
-	Function1<SecondStepBasketEvent, Unit> by receiver::onEvent
+	Function1<SecondStepBasketEvent, Unit> by receiver::handleEvent

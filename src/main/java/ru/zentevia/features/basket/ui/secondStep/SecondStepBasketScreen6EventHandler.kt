@@ -7,4 +7,4 @@ import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
  * Each event passed to invoke goes directly to the view model's onEvent.
  */
 class SecondStepBasketScreen6EventHandler(private val receiver : SecondStepBasketViewModel): 
-	Function1<SecondStepBasketEvent, Unit> by receiver::onEvent
+	Function1<SecondStepBasketEvent, Unit> by receiver::handleEvent

@@ -17,13 +17,7 @@ import ru.zentevia.core.compose_design_system.mvi.UiEffectCollector;
 import ru.zentevia.core.compose_design_system.utils.StringSource;
 import ru.zentevia.features.basket.logic.secondStep.SecondStepBasketViewModel;
 import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketUIState;
-import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog$CustomErrorMessageWithNavigate;
-import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog$CustomMessageError;
-import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog$ErrorPaymentIsUnavailable;
-import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog$ErrorWithPayment;
-import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog$HideModalDialog;
-import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog$ItemUnavailable;
-import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog$MasterChangedConditions;
+import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog;
 
 import unnamed.AppUtils;
 import unnamed.BasketBottomSheets;
@@ -37,7 +31,6 @@ import unnamed.MutableSizeState;
 import unnamed.NavigationHelpers;
 import kotlin.jvm.functions.Function0;
 import unnamed.PaymentResultListener;
-import ru.zentevia.features.basket.logic.secondStep.models.SecondStepModalDialog;
 import unnamed.SecondStepScreenComposable;
 import unnamed.SideEffectHandler;
 import unnamed.ValueFunction;
@@ -56,7 +49,7 @@ public abstract class SecondStepBasketScreenKt {
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | $changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // uiState.getValue() is read again at each use below, so every branch works from the
             // current state.
             MutableSizeState uiState = SnapshotStateKt.collectAsState(viewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
@@ -82,7 +75,7 @@ public abstract class SecondStepBasketScreenKt {
             ScreenContentKt.ScreenContent(screenContentStatus, null, null, viewModelSwitchLambda, screenComposableLambda, secondStepContentLambda, composerImpl, 224256, 6);
             // The loyalty sheet is added only while loyaltyBlockBottomSheet is non-null. Both
             // branches pass i0 a key, one apart, and are followed by r(false).
-            if (((SecondStepBasketUIState) uiState.getValue()).orderBlock.loyaltyBlockBottomSheet == null) {
+            if (((SecondStepBasketUIState) uiState.getValue()).orderBlock.getLoyaltyBlockBottomSheet() == null) {
                 composerImpl.startReplaceGroup(-1748618044);
             } else {
                 composerImpl.startReplaceGroup(-1748618043);
@@ -115,7 +108,7 @@ public abstract class SecondStepBasketScreenKt {
             SecondStepModalDialog modalDialog = ((SecondStepBasketUIState) uiState.getValue()).modalDialog;
             // Singleton variants are matched with equals and variants carrying data with
             // instanceof. A variant with no branch here reaches the final else and throws.
-            if (modalDialog.equals(SecondStepModalDialog$ItemUnavailable.INSTANCE)) {
+            if (modalDialog.equals(SecondStepModalDialog.ItemUnavailable.INSTANCE)) {
                 composerImpl.startReplaceGroup(-1748254661);
                 boolean changed1 = composerImpl.changedInstance(viewModel);
                 Object remembered1 = composerImpl.rememberedValue();
@@ -132,7 +125,7 @@ public abstract class SecondStepBasketScreenKt {
                 }
                 DialogComposables.Dialog(firstAction, null, (Function0) remembered2, AppUtils.getString(composerImpl, 2131952652), null, AppUtils.getString(composerImpl, 2131951837), null, composerImpl, 0, 178);
                 composerImpl.endReplaceGroup();
-            } else if (modalDialog.equals(SecondStepModalDialog$MasterChangedConditions.INSTANCE)) {
+            } else if (modalDialog.equals(SecondStepModalDialog.MasterChangedConditions.INSTANCE)) {
                 composerImpl.startReplaceGroup(-1747823513);
                 boolean changed1 = composerImpl.changedInstance(viewModel);
                 Object remembered1 = composerImpl.rememberedValue();
@@ -152,10 +145,10 @@ public abstract class SecondStepBasketScreenKt {
                 // callback above. The other dialogs pass 0 there.
                 DialogComposables.Dialog(firstAction, null, (Function0) remembered2, AppUtils.getString(composerImpl, 2131952003), null, AppUtils.getString(composerImpl, 2131951837), null, composerImpl, 384, 178);
                 composerImpl.endReplaceGroup();
-            } else if (modalDialog instanceof SecondStepModalDialog$CustomErrorMessageWithNavigate) {
+            } else if (modalDialog instanceof SecondStepModalDialog.CustomErrorMessageWithNavigate) {
                 composerImpl.startReplaceGroup(-1747418157);
-                String title = ((SecondStepModalDialog$CustomErrorMessageWithNavigate) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).title;
-                StringSource btnName = ((SecondStepModalDialog$CustomErrorMessageWithNavigate) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).btnName;
+                String title = ((SecondStepModalDialog.CustomErrorMessageWithNavigate) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).getTitle();
+                StringSource btnName = ((SecondStepModalDialog.CustomErrorMessageWithNavigate) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).btnName;
                 // A null btnName, or a name that resolves to null, falls back to the default
                 // resource text.
                 String buttonText = btnName != null ? btnName.getString(context) : null;
@@ -183,9 +176,9 @@ public abstract class SecondStepBasketScreenKt {
                 }
                 DialogComposables.Dialog(firstAction, null, (Function0) remembered2, title, null, buttonText, null, composerImpl, 0, 178);
                 composerImpl.endReplaceGroup();
-            } else if (modalDialog instanceof SecondStepModalDialog$CustomMessageError) {
+            } else if (modalDialog instanceof SecondStepModalDialog.CustomMessageError) {
                 composerImpl.startReplaceGroup(-1746826646);
-                String message = ((SecondStepModalDialog$CustomMessageError) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).message;
+                String message = ((SecondStepModalDialog.CustomMessageError) ((SecondStepBasketUIState) uiState.getValue()).modalDialog).getMessage();
                 String string = AppUtils.getString(composerImpl, 2131951837);
                 boolean changed1 = composerImpl.changedInstance(viewModel);
                 Object remembered1 = composerImpl.rememberedValue();
@@ -202,7 +195,7 @@ public abstract class SecondStepBasketScreenKt {
                 }
                 DialogComposables.Dialog(firstAction, null, (Function0) remembered2, message, null, string, null, composerImpl, 0, 178);
                 composerImpl.endReplaceGroup();
-            } else if (modalDialog instanceof SecondStepModalDialog$ErrorPaymentIsUnavailable) {
+            } else if (modalDialog instanceof SecondStepModalDialog.ErrorPaymentIsUnavailable) {
                 composerImpl.startReplaceGroup(-1441808277);
                 boolean changed1 = composerImpl.changedInstance(viewModel);
                 Object remembered1 = composerImpl.rememberedValue();
@@ -228,7 +221,7 @@ public abstract class SecondStepBasketScreenKt {
                 // second button text, and use 16 as the last number instead of 178.
                 DialogComposables.Dialog(firstAction, secondAction, (Function0) remembered3, AppUtils.getString(composerImpl, 2131951987), AppUtils.getString(composerImpl, 2131951986), AppUtils.getString(composerImpl, 2131952203), AppUtils.getString(composerImpl, 2131951837), composerImpl, 0, 16);
                 composerImpl.endReplaceGroup();
-            } else if (modalDialog.equals(SecondStepModalDialog$ErrorWithPayment.INSTANCE)) {
+            } else if (modalDialog.equals(SecondStepModalDialog.ErrorWithPayment.INSTANCE)) {
                 composerImpl.startReplaceGroup(-1745687923);
                 String primaryButtonText = AppUtils.getString(composerImpl, 2131953335);
                 String secondaryButtonText = AppUtils.getString(composerImpl, 2131951837);
@@ -259,7 +252,7 @@ public abstract class SecondStepBasketScreenKt {
             } else {
                 // HideModalDialog shows nothing. Every other unhandled variant ends composition
                 // with a thrown error.
-                if (!modalDialog.equals(SecondStepModalDialog$HideModalDialog.INSTANCE)) {
+                if (!modalDialog.equals(SecondStepModalDialog.HideModalDialog.INSTANCE)) {
                     throw NavigationHelpers.throwNoWhenBranch(-1441868195, composerImpl, false);
                 }
                 composerImpl.startReplaceGroup(-1745067086);

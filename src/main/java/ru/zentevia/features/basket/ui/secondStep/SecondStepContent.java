@@ -50,7 +50,7 @@ public final class SecondStepContent implements Function2 {
             DeliveryDataModel deliveryData = ((SecondStepBasketUIState) uiState.getValue()).deliveryData;
             RecipientDataModel recipientDataModel = ((SecondStepBasketUIState) uiState.getValue()).recipientData;
             // Type of the selected delivery option, delivery point when none is selected
-            Iterator iterator = ((SecondStepBasketUIState) uiState.getValue()).deliveryData.typesOfDelivery.iterator();
+            Iterator iterator = ((SecondStepBasketUIState) uiState.getValue()).deliveryData.getTypesOfDelivery().iterator();
             DeliveryType deliveryType;
             Object next;
             do {

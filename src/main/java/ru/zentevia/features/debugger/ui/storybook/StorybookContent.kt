@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -128,14 +129,14 @@ fun StorybookContainer(
                 count = container.elements.size
             ) { index ->
                 StorybookElement(
-                    element = container.elements[index],
+                    items = container.elements[index],
                     event = event
                 )
             }
             // The loader is appended after the elements, so it raises totalItemsCount while a page
             // loads.
             if (isPaginationLoading) {
-                item { LoadingView() }
+                item { CircularProgressIndicator() }
             }
         }
     }

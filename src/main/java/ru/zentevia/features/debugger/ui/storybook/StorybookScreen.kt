@@ -32,28 +32,28 @@ fun StorybookScreen(
     CollectUiEffect(uiEffect = uiEffect) { effect ->
         when (effect) {
             is StorybookEffect.ShowToast -> ToastUtils.showCustomToast(
-                context = context,
-                message = effect.toastMessage
+                context,
+                effect.toastMessage
             )
         }
     }
 
     // Without a connection, the retry button sends OnRefreshScreen to reload.
     ScreenContent(
-        status = state.state,
-        noInternetConnection = {
+        screenState = state.state,
+        error = {
             ContentStatus(
-                icon = Icons.iconNoInternetConnection,
-                title = stringResource(R.string.error_no_internet_title),
-                refresh = { viewModel.onEvent(StorybookEvent.OnRefreshScreen) }
+                imagePainter = Icons.iconNoInternetConnection,
+                errorHeading = stringResource(R.string.error_no_internet_title),
+                onButtonClick = { viewModel.onEvent(StorybookEvent.OnRefreshScreen) }
             )
         },
     ) {
         // Every content event goes straight to the view model through onEvent.
         StorybookContent(
-            viewData = state.view,
-            isPaginationLoading = state.isPaginationLoading,
-            event = viewModel::onEvent
+            state.view,
+            state.isPaginationLoading,
+            viewModel::onEvent
         )
     }
 }

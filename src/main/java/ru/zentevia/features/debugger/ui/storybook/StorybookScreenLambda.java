@@ -41,8 +41,8 @@ public final class StorybookScreenLambda implements Function2 {
             ValueProvider4 valueProvider4 = this.uiState;
             // The two fields are read through separate getValue calls, and each call returns the
             // state at that moment.
-            ViewUI viewUI = ((StorybookUIState) valueProvider4.getValue()).view;
-            boolean z = ((StorybookUIState) valueProvider4.getValue()).isPaginationLoading;
+            ViewUI viewUI = ((StorybookUIState) valueProvider4.getValue()).getView();
+            boolean z = ((StorybookUIState) valueProvider4.getValue()).isPaginationLoading();
             StorybookViewModel storybookViewModel = this.viewModel;
             boolean zH = composerImpl.changedInstance(storybookViewModel);
             Object objT = composerImpl.rememberedValue();

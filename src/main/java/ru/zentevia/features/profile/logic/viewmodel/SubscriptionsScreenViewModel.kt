@@ -1,7 +1,6 @@
 package ru.zentevia.features.profile.logic.viewmodel
 
 import kotlin.jvm.internal.Ref
-import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -24,15 +23,17 @@ import ru.zentevia.features.profile.logic.model.SubscriptionScreenUiModel
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEffect
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEvent
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenUIState
-import unnamed.ActionDispatcher
+import unnamed.ActionDispatcher2
 import unnamed.DispatchFunction
-import unnamed.FirstRequestStateMapper
+import unnamed.LambdaDispatcher2
 import unnamed.SelectedItemUpdater
 import unnamed.StateCaptureFunction
 import ru.zentevia.features.profile.logic.SubscriptionsCoordinator
 import unnamed.SubscriptionsStateMapper
 import unnamed.ViewModelScopes
-import unnamed.asPersistentList
+import unnamed.PersistentListsKt.asPersistentList
+import ru.zentevia.common.rxBus.subscribeEvent
+import ru.zentevia.features.profile.logic.model.SubscriptionUiModel
 import unnamed.UserInfoMapper.toSubscriptionUiModel
 
 class SubscriptionsScreenViewModel(
@@ -63,8 +64,8 @@ class SubscriptionsScreenViewModel(
     override fun createInitialState(): SubscriptionsScreenUIState =
         SubscriptionsScreenUIState(
             state = ScreenContentStatus.Loading,
-            listSubscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-            listSubscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
+            listSubscriptions = SubscriptionScreenUiModel(0, 0, false, asPersistentList(emptyList<Any>())),
+            listSubscribers = SubscriptionScreenUiModel(0, 0, false, asPersistentList(emptyList<Any>())),
             screenMode = ScreenMode.VIEW,
             screenType = ScreenType.SUBSCRIBERS,
             openAlertDialog = false
@@ -77,19 +78,19 @@ class SubscriptionsScreenViewModel(
         )
         result.onSuccess { model ->
             subscribersOffset += model.subscriptions.count()
-            updateState(
+            updateState {
                 SubscriptionsStateMapper(
                     model,
                     0
-                )
-            )
+                ).invoke(this) as SubscriptionsScreenUIState
+            }
         }.onFailure {
             // On failure only the loading flag is cleared, so the same page is asked for again on
             // the next scroll.
-            _state.update {
+            mutableState.update {
                 it.copy(
                     listSubscribers = it.listSubscribers
-                        .copy(isLoading = false)
+                        .let { m -> SubscriptionScreenUiModel(m.selectedCount, m.totalFound, false, m.subscriptions) }
                 )
             }
             produceEffect(SubscriptionsScreenEffect.ShowToastError)
@@ -103,17 +104,17 @@ class SubscriptionsScreenViewModel(
         )
         result.onSuccess { model ->
             subscriptionsOffset += model.subscriptions.count()
-            updateState(
+            updateState {
                 SubscriptionsStateMapper(
                     model,
                     1
-                )
-            )
+                ).invoke(this) as SubscriptionsScreenUIState
+            }
         }.onFailure {
-            _state.update {
+            mutableState.update {
                 it.copy(
                     listSubscriptions = it.listSubscriptions
-                        .copy(isLoading = false)
+                        .let { m -> SubscriptionScreenUiModel(m.selectedCount, m.totalFound, false, m.subscriptions) }
                 )
             }
             produceEffect(SubscriptionsScreenEffect.ShowToastError)
@@ -123,21 +124,21 @@ class SubscriptionsScreenViewModel(
     private fun startSelectionMode(
         userId: Long,
     ) {
-        updateState(SelectedItemUpdater(userId, 11))
+        updateState { SelectedItemUpdater(userId, 11).invoke(this) as SubscriptionsScreenUIState }
         // Mode starts as VIEW and becomes SELECT if any item is still selected after the toggle,
         // so clearing the last selection leaves selection mode.
         val items = Ref.ObjectRef<ScreenMode>()
         items.element = ScreenMode.VIEW
-        actions.value.listSubscriptions.subscriptions.forEach { user ->
-            if (user.isSelected) {
+        uiState.value.listSubscriptions.subscriptions.forEach { user ->
+            if ((user as SubscriptionUiModel).isSelected) {
                 items.element = ScreenMode.SELECT
             }
         }
-        updateState(StateCaptureFunction(items, 3))
+        updateState(StateCaptureFunction<SubscriptionsScreenUIState>(items, 3))
     }
 
     private fun resetTrashState() {
-        _state.update { it.copy(openAlertDialog = false) }
+        mutableState.update { it.copy(openAlertDialog = false) }
     }
 
     private suspend fun deleteSelectedSubscriptionOnBack(userId: Long) {
@@ -145,13 +146,13 @@ class SubscriptionsScreenViewModel(
         val result = addFollowerUseCase(userId)
         result.onSuccess {
             removeSubscriptionFromList(userId)
-            updateState(SelectedItemUpdater(userId, 10))
+            updateState { SelectedItemUpdater(userId, 10).invoke(this) as SubscriptionsScreenUIState }
             // totalFound is set from the size of the loaded list, not from a server count.
-            _state.update {
+            mutableState.update {
                 it.copy(
-                    listSubscriptions = it.listSubscriptions.copy(
-                        totalFound = it.listSubscriptions.subscriptions.count()
-                    )
+                    listSubscriptions = it.listSubscriptions.let { m ->
+                        SubscriptionScreenUiModel(m.selectedCount, m.subscriptions.count(), m.isLoading, m.subscriptions)
+                    }
                 )
             }
         }
@@ -163,8 +164,8 @@ class SubscriptionsScreenViewModel(
                 val itemSubscription = event.userId
                 // Inside selection mode on the subscriptions tab a click toggles the item;
                 // anywhere else it opens the profile.
-                if (actions.value.screenMode == ScreenMode.SELECT
-                    && actions.value.screenType == ScreenType.SUBSCRIPTIONS
+                if (uiState.value.screenMode == ScreenMode.SELECT
+                    && uiState.value.screenType == ScreenType.SUBSCRIPTIONS
                 ) {
                     startSelectionMode(itemSubscription)
                 } else {
@@ -175,31 +176,31 @@ class SubscriptionsScreenViewModel(
             is SubscriptionsScreenEvent.OnLongClick -> {
                 val itemSubscription = event.userId
                 // Only a long click in view mode on the subscriptions tab enters selection.
-                if (actions.value.screenMode == ScreenMode.VIEW
-                    && actions.value.screenType == ScreenType.SUBSCRIPTIONS
+                if (uiState.value.screenMode == ScreenMode.VIEW
+                    && uiState.value.screenType == ScreenType.SUBSCRIPTIONS
                 ) {
                     startSelectionMode(itemSubscription)
                 }
             }
 
-            is SubscriptionsScreenEvent.ChangeScreenType -> updateState(
-                DispatchFunction(event.screenType, 19)
-            )
+            is SubscriptionsScreenEvent.ChangeScreenType -> updateState {
+                DispatchFunction(event.screenType, 19).invoke(this) as SubscriptionsScreenUIState
+            }
 
             is SubscriptionsScreenEvent.AddToListItems -> {
                 val viewModelScope = ViewModelScopes.getViewModelScope(this)
                 viewModelScope.launchWithSideEffects {
-                    when (actions.value.screenType) {
+                    when (uiState.value.screenType) {
                         ScreenType.SUBSCRIBERS -> {
                             // The flag is set before the request suspends, so a second scroll
                             // event cannot start a request for the same offset while one is still
                             // running.
-                            if (!actions.value.listSubscribers.isLoading) {
-                                _state.update {
+                            if (!uiState.value.listSubscribers.isLoading) {
+                                mutableState.update {
                                     it.copy(
-                                        listSubscribers = it.listSubscribers.copy(
-                                            isLoading = true
-                                        )
+                                        listSubscribers = it.listSubscribers.let { m ->
+                                            SubscriptionScreenUiModel(m.selectedCount, m.totalFound, true, m.subscriptions)
+                                        }
                                     )
                                 }
                                 addSubscribersToList()
@@ -207,12 +208,12 @@ class SubscriptionsScreenViewModel(
                         }
 
                         ScreenType.SUBSCRIPTIONS -> {
-                            if (!actions.value.listSubscriptions.isLoading) {
-                                _state.update {
+                            if (!uiState.value.listSubscriptions.isLoading) {
+                                mutableState.update {
                                     it.copy(
-                                        listSubscriptions = it.listSubscriptions.copy(
-                                            isLoading = true
-                                        )
+                                        listSubscriptions = it.listSubscriptions.let { m ->
+                                            SubscriptionScreenUiModel(m.selectedCount, m.totalFound, true, m.subscriptions)
+                                        }
                                     )
                                 }
                                 addSubscriptionToList()
@@ -229,8 +230,8 @@ class SubscriptionsScreenViewModel(
                     val deletedIds = mutableListOf<Deferred<Unit>>()
                     // One concurrent request per selected user. The selection is read once, when
                     // the coroutine starts.
-                    actions.value.listSubscriptions.subscriptions.forEach { subscriptionModel ->
-                        if (subscriptionModel.isSelected) {
+                    uiState.value.listSubscriptions.subscriptions.forEach { subscriptionModel ->
+                        if ((subscriptionModel as SubscriptionUiModel).isSelected) {
                             deletedIds += async {
                                 deleteSelectedSubscriptionOnBack(subscriptionModel.userId)
                             }
@@ -239,7 +240,7 @@ class SubscriptionsScreenViewModel(
                     // The follow-up update runs only after every request has finished. A failed
                     // request has no failure branch, so that user stays in the list.
                     deletedIds.awaitAll()
-                    updateState(ActionDispatcher(17))
+                    updateState { ActionDispatcher2(17).invoke(this) as SubscriptionsScreenUIState }
                 }
             }
 
@@ -265,8 +266,8 @@ class SubscriptionsScreenViewModel(
                             // any id already in it, so the filter also drops ids repeated within
                             // the same response.
                             val usersId = HashSet<Long>()
-                            actions.value.listSubscriptions.subscriptions.forEach { model ->
-                                usersId += model.userId
+                            uiState.value.listSubscriptions.subscriptions.forEach { model ->
+                                usersId += (model as SubscriptionUiModel).userId
                             }
                             // Only users that are not in the list yet
                             val newUsers = mode.subscriptions
@@ -279,14 +280,14 @@ class SubscriptionsScreenViewModel(
 
                             // New users go in front of the existing list, and the server total
                             // replaces the old one.
-                            _state.update {
+                            mutableState.update {
                                 it.copy(
                                     state = ScreenContentStatus.Success,
-                                    listSubscriptions = it.listSubscriptions.copy(
-                                        totalFound = mode.totalFound,
-                                        isLoading = false,
-                                        subscriptions = (newUsers + it.listSubscriptions.subscriptions)
-                                            .asPersistentList()
+                                    listSubscriptions = SubscriptionScreenUiModel(
+                                        it.listSubscriptions.selectedCount,
+                                        mode.totalFound,
+                                        false,
+                                        asPersistentList(newUsers + it.listSubscriptions.subscriptions)
                                     ),
                                 )
                             }
@@ -300,23 +301,23 @@ class SubscriptionsScreenViewModel(
                 }
             }
 
-            is SubscriptionsScreenEvent.OnCancelSelectedMode -> updateState(
-                ActionDispatcher(17)
-            )
+            is SubscriptionsScreenEvent.OnCancelSelectedMode -> updateState {
+                ActionDispatcher2(17).invoke(this) as SubscriptionsScreenUIState
+            }
 
-            is SubscriptionsScreenEvent.OnClickTrash -> _state.update {
+            is SubscriptionsScreenEvent.OnClickTrash -> mutableState.update {
                 it.copy(openAlertDialog = true)
             }
 
             is SubscriptionsScreenEvent.OnClickCancelInTrash -> {
                 resetTrashState()
-                updateState(ActionDispatcher(17))
+                updateState { ActionDispatcher2(17).invoke(this) as SubscriptionsScreenUIState }
             }
         }
     }
 
     private suspend fun onFistRequest() {
-        _state.update { it.copy(state = ScreenContentStatus.Loading) }
+        mutableState.update { it.copy(state = ScreenContentStatus.Loading) }
 
         // Both first pages are fetched on the IO dispatcher, and the block gets the two models
         // together.
@@ -334,18 +335,18 @@ class SubscriptionsScreenViewModel(
             subscribersOffset = listAllSubscribersModel.subscriptions.count()
             subscriptionsOffset = listAllSubscriptionsModel.subscriptions.count()
 
-            updateState(
-                FirstRequestStateMapper(
+            updateState {
+                LambdaDispatcher2(
                     24,
                     listAllSubscribersModel,
                     listAllSubscriptionsModel
-                )
-            )
+                ).invoke(this) as SubscriptionsScreenUIState
+            }
         }
 
         // The failure state holds the error message, or an empty string when there is none.
         followingResult.onFailure {
-            _state.update { subscriptions ->
+            mutableState.update { subscriptions ->
                 subscriptions.copy(
                     state = ScreenContentStatus.Failure(it.message.orEmpty()),
                 )
@@ -355,8 +356,8 @@ class SubscriptionsScreenViewModel(
 
     // Keeps the paging offset in step when a listed user is removed
     private fun removeSubscriptionFromList(userId: Long) {
-        if (actions.value.listSubscriptions.subscriptions.isNotEmpty()) {
-            if (actions.value.listSubscriptions.subscriptions.any { it.userId == userId }) {
+        if (uiState.value.listSubscriptions.subscriptions.isNotEmpty()) {
+            if (uiState.value.listSubscriptions.subscriptions.any { (it as SubscriptionUiModel).userId == userId }) {
                 // Clamped at zero, so an offset of 0 stays 0.
                 subscriptionsOffset = (subscriptionsOffset - 1).takeIf { it >= 0 } ?: 0
             }

@@ -34,12 +34,12 @@ internal fun SubscriptionsScreen(
     }
 
     // Toasts are one-shot effects rather than state, so they are not shown again on recomposition.
-    model.uiEffect.CollectUiEffect { effect ->
+    CollectUiEffect(model.uiEffect) { effect ->
         when(effect) {
             SubscriptionsScreenEffect.ShowToastError -> {
                 ToastUtils.showCustomToast(
-                    context = context,
-                    text = context.getString(R.string.error_subscriptions_toast_message)
+                    context,
+                    context.getString(R.string.error_subscriptions_toast_message)
                 )
             }
         }
@@ -48,16 +48,16 @@ internal fun SubscriptionsScreen(
     // Retry sends the same refresh event as resuming, so both paths reload the screen the same
     // way.
     ScreenContent(
-        screenModel = state.state,
-        onErrorContent = {
+        screenState = state.state,
+        error = {
             ContentStatus(
-                title = stringResource(id = ru.zentevia.core.compose_design_system.R.string.error_no_internet_title),
-                icon = Icons.iconNoInternetConnection,
-                onClickRetry = { model.onEvent(SubscriptionsScreenEvent.OnRefreshScreen) }
+                errorHeading = stringResource(id = ru.zentevia.core.compose_design_system.R.string.error_no_internet_title),
+                imagePainter = Icons.iconNoInternetConnection,
+                onButtonClick = { model.onEvent(SubscriptionsScreenEvent.OnRefreshScreen) }
             )
         },
-        toolbar = { TopBarSubscriptions(state, model::onEvent) },
-        onBaseContent = {
+        topBar = { TopBarSubscriptions(state, model::onEvent) },
+        content = {
             SubscriptionsContent(
                 state = state,
                 onEvent = model::onEvent
@@ -70,10 +70,10 @@ internal fun SubscriptionsScreen(
     if (state.openAlertDialog) {
         ZenteviaAlertDialog(
             description = stringResource(id = R.string.subscriptions_delete),
-            onConfirm = {
+            primaryActionClick = {
                 model.onEvent(SubscriptionsScreenEvent.DeleteSelectedSubscription)
             },
-            onDismissClick = {
+            onDismiss = {
                 model.onEvent(SubscriptionsScreenEvent.OnClickCancelInTrash)
             }
         )

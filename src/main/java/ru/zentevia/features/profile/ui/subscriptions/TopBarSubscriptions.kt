@@ -13,11 +13,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import kotlinx.collections.immutable.persistentListOf
+import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 
 import ru.zentevia.core.compose_design_system.icons.Icons
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.core.compose_design_system.theme.ProviderAppTheme
 import ru.zentevia.features.profile.logic.model.ScreenMode
+import ru.zentevia.features.profile.logic.model.ScreenType
+import ru.zentevia.features.profile.logic.model.SubscriptionScreenUiModel
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEvent
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenUIState
 import ru.zentevia.features.profile.ui.R
@@ -87,7 +91,13 @@ private fun TopBarPreview() {
     ProviderAppTheme {
         // The empty lambda drops every event, so clicks in the preview do nothing.
         TopBarSubscriptions(
-            uiState = SubscriptionsScreenUIState()
+            uiState = SubscriptionsScreenUIState(
+                state = ScreenContentStatus.Loading,
+                listSubscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
+                listSubscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
+                screenType = ScreenType.SUBSCRIBERS,
+                openAlertDialog = false
+            )
         ) { }
     }
 }
@@ -95,13 +105,15 @@ private fun TopBarPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun TopBarPreviewSelect() {
-    // screenMode is reassigned after construction, so the preview starts from the default state
-    // and switches to SELECT.
-    val uiState = SubscriptionsScreenUIState().also {
-        it.apply {
-            screenMode = ScreenMode.SELECT
-        }
-    }
+    // The default state, switched to SELECT.
+    val uiState = SubscriptionsScreenUIState(
+        state = ScreenContentStatus.Loading,
+        listSubscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
+        listSubscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
+        screenMode = ScreenMode.SELECT,
+        screenType = ScreenType.SUBSCRIBERS,
+        openAlertDialog = false
+    )
     ProviderAppTheme {
         TopBarSubscriptions(
             uiState = uiState

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.zentevia.presentation.fragment.account.ImplClearBackStackStrategy
-import ru.zentevia.presentation.fragment.account.models.auth.RestoreField
-import ru.zentevia.presentation.fragment.account.models.auth.SetNewPasswordResult
+import ru.zentevia.domain.entity.authorization.RestoreField
+import ru.zentevia.domain.entity.authorization.SetNewPasswordResult
 import unnamed.AuthResultMapper
 
 class SavePasswordClickListener(private val fragment: SetPasswordFragment) : View.OnClickListener {
@@ -22,8 +22,8 @@ class SavePasswordClickListener(private val fragment: SetPasswordFragment) : Vie
             // Format errors take priority, and the mismatch check runs only when both fields are
             // individually valid.
             if (!result.isValid || !confirmResult.isValid) {
-                passwordError.value = result.errorMessage ?: ""
-                confirmError.value = confirmResult.errorMessage ?: ""
+                passwordError.value = result.feedback ?: ""
+                confirmError.value = confirmResult.feedback ?: ""
             } else if (password != confirmPassword) {
                 passwordError.value = "Пароли не совпадают"
                 confirmError.value = "Пароли не совпадают"
@@ -42,7 +42,7 @@ class SavePasswordClickListener(private val fragment: SetPasswordFragment) : Vie
                             is SetNewPasswordResult.Success ->
                                 (clearBackStackStrategy as ImplClearBackStackStrategy).clearBackStack()
                             is SetNewPasswordResult.ErrorFieldException ->
-                                mutableError.value = loginResult.errors.values.w()
+                                mutableError.value = loginResult.fields.values.firstOrNull()
                             is SetNewPasswordResult.UnexpectedException ->
                                 mutableError.value = loginResult.message
                         }

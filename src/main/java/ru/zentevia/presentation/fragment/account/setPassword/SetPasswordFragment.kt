@@ -15,7 +15,7 @@ import ru.zentevia.databinding.FragmentSetPasswordBinding
 import ru.zentevia.domain.inputValidator.ShopNameValidator
 import ru.zentevia.domain.usecase.authorization.RecoveryPasswordAuthorizationUseCase
 import ru.zentevia.presentation.fragment.account.ImplClearBackStackStrategy
-import ru.zentevia.presentation.fragment.account.models.auth.RestoreField
+import ru.zentevia.domain.entity.authorization.RestoreField
 import unnamed.TextSink
 import unnamed.ToolbarHost
 

@@ -2,8 +2,8 @@ package ru.zentevia.presentation.fragment.account.setPassword;
 
 import java.util.Map;
 
-import ru.zentevia.domain.inputValidator.Validator$ValidateResult;
-import ru.zentevia.presentation.fragment.account.models.auth.RestoreField;
+import ru.zentevia.domain.inputValidator.Validator;
+import ru.zentevia.domain.entity.authorization.RestoreField;
 
 import unnamed.StringValidator;
 
@@ -19,7 +19,7 @@ public final class ValidatorRepository {
      * Every RestoreField passed in needs a validator in the map; a missing one throws
      * NullPointerException at obj.getClass().
      */
-    public final Validator$ValidateResult validate(RestoreField restoreField, String value) {
+    public final Validator.ValidateResult validate(RestoreField restoreField, String value) {
         restoreField.getClass();
         Object obj = this.validators.get(restoreField);
         obj.getClass();

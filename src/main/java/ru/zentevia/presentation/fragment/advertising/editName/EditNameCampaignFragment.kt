@@ -18,6 +18,7 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.presentation.fragment.advertising.list.CampaignListModel
+import unnamed.EditNameView
 import unnamed.ScreenCallback
 import unnamed.ToolbarHost
 
@@ -25,9 +26,9 @@ import unnamed.ToolbarHost
  * Screen for editing a campaign name. Save passes the current input text to
  * PresenterViewIsReady.onNameEdited.
  */
-class EditNameCampaignFragment: Fragment(), ToolbarHost, ScreenCallback {
+class EditNameCampaignFragment: Fragment(), ToolbarHost, ScreenCallback, EditNameView {
 
-    private var viewReadyListener: PresenterViewIsReady? = null
+    private var viewReadyListener: `Presenter$viewIsReady$1`? = null
     private var name:String? = null
     private var campaignMode = 0
     private var saveButton: Button? = null
@@ -150,7 +151,7 @@ class EditNameCampaignFragment: Fragment(), ToolbarHost, ScreenCallback {
         // last is enough.
         val presenter = Presenter(CampaignListModel(this@EditNameCampaignFragment),this@EditNameCampaignFragment)
         presenter.counter = campaignMode
-        viewReadyListener = PresenterViewIsReady(presenter)
+        viewReadyListener = `Presenter$viewIsReady$1`(presenter)
     }
 
     companion object {}

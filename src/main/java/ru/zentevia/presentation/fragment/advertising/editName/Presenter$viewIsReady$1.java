@@ -10,4 +10,11 @@ public final class Presenter$viewIsReady$1 {
         this.presenter = presenter;
     }
 
+    /**
+     * Sends the name for the campaign whose id the presenter holds in counter.
+     */
+    public final void onNameEdited(String name) {
+        presenter.model.setCampaignName(name, presenter.counter, () -> { }, () -> { });
+    }
+
 }

@@ -56,7 +56,7 @@ final class CampaignListMenuAdapter extends RecyclerView.Adapter<CampaignHolder>
         if (viewType == 1) {
             Context context = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            CampaignPreviewBlock campaignPreviewBlock = new CampaignPreviewBlock(context, null, 0, 6, null);
+            CampaignPreviewBlock campaignPreviewBlock = new CampaignPreviewBlock(context);
             view = campaignPreviewBlock;
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
             // content.
@@ -69,7 +69,7 @@ final class CampaignListMenuAdapter extends RecyclerView.Adapter<CampaignHolder>
         }
         Context context2 = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        PromptView promptView = new PromptView(context2, null, 0, 6, null);
+        PromptView promptView = new PromptView(context2);
         view = promptView;
         promptView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         return new CampaignPromptHolder(view);

@@ -38,7 +38,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter<ItemsViewHolder> {
     @NonNull
     @Override
     public ItemsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemRecyclerView view = new ItemRecyclerView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+        ItemRecyclerView view = new ItemRecyclerView(Objects.requireNonNull(parent.getContext()));
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height taken from content.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         return new ItemsViewHolder(view);

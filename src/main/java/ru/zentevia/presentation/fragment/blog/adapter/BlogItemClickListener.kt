@@ -2,16 +2,24 @@ package ru.zentevia.presentation.fragment.blog.adapter
 
 import android.os.Bundle
 import ru.zentevia.core.persisted.UserPersisted
-import ru.zentevia.presentation.fragment.blog.viewModel.BlogUIViewModelItemSource
-import ru.zentevia.presentation.fragment.blog.viewModel.BlogViewModelBinder
 import ru.zentevia.presentation.fragment.common.ActionsFooterPresenter
 import ru.zentevia.presentation.fragment.topic.TopicPageFragment
+import java.lang.ref.WeakReference
+import ru.zentevia.MainActivity
+import ru.zentevia.presentation.fragment.common.ActionsFooterHandler
 import unnamed.BlogItemSource
 import unnamed.ItemActionListener
 
 /**
- * Every action casts source to BlogUIViewModelItemSource and its binder to BlogViewModelBinder.
- * Any other implementation throws ClassCastException.
+ * What the rows' clicks reach: the footer actions (like, favorite, comments) and the screen's activity.
+ */
+interface BlogActions : BlogItemSource {
+    val actionsFooterHandler: ActionsFooterHandler
+    val activityRef: WeakReference<MainActivity>
+}
+
+/**
+ * Every action reaches the footer actions or the activity through source, which must be BlogActions.
  */
 class BlogItemClickListener(
     private val source: BlogItemSource,
@@ -27,18 +35,16 @@ class BlogItemClickListener(
         // The current user's own topics are passed as already liked, which matches the filled icon
         // the adapter shows for them.
         val isLiked = topic.isLiked || UserPersisted.getUserId() == topic.userId
-        val binder = (source as BlogUIViewModelItemSource).owner.binder as BlogViewModelBinder
         val entity = topic.topicId
-        val actionsFooterHandler = binder.owner.mActionsFooterHandler
+        val actionsFooterHandler = (source as BlogActions).actionsFooterHandler
         actionsFooterHandler.performAction(entity, isLiked)
     }
 
     override fun onCommentsClick(position: Int) {
         if (position == -1) return
         val topic = adapter.items[position]
-        val binder = (this.source as BlogUIViewModelItemSource).owner.binder as BlogViewModelBinder
         val topicId = topic.topicId
-        val actionsFooterHandler = binder.owner.mActionsFooterHandler
+        val actionsFooterHandler = (source as BlogActions).actionsFooterHandler
         val first = actionsFooterHandler.first as ActionsFooterPresenter
         first.openComments(topicId)
     }
@@ -46,10 +52,9 @@ class BlogItemClickListener(
     override fun onFavoriteClick(position: Int) {
         if (position == -1) return
         val topic = adapter.items[position]
-        val binder = (this.source as BlogUIViewModelItemSource).owner.binder
         val topicId = topic.topicId
         val isFavorite = topic.isFavorite
-        val actionsFooterHandler = (binder as BlogViewModelBinder).owner.mActionsFooterHandler
+        val actionsFooterHandler = (source as BlogActions).actionsFooterHandler
         actionsFooterHandler.toggleAction(topicId, isFavorite)
     }
 
@@ -57,9 +62,7 @@ class BlogItemClickListener(
         if (position == -1) return
         val topicId = adapter.items[position].topicId
         val topicPageType = adapter.items[position].contentType
-        val activityRef = (source as BlogUIViewModelItemSource).owner.binder.let {
-            (it as BlogViewModelBinder).presenter.activityWeakReference
-        }
+        val activityRef = (source as BlogActions).activityRef
 
         // A fragment is opened only while the activity behind the weak reference is still alive.
         if (activityRef.get() != null) {

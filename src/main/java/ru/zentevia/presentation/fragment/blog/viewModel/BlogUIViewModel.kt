@@ -8,6 +8,8 @@ import ru.zentevia.core.networking.entities.topic.EntityBlogItem
 import ru.zentevia.presentation.fragment.blog.BlogPresenter
 import ru.zentevia.presentation.fragment.blog.adapter.BlogAdapter
 import ru.zentevia.presentation.view.emptyView.EmptyView
+import ru.zentevia.presentation.fragment.blog.adapter.BlogActions
+import ru.zentevia.presentation.fragment.common.ActionsFooterHandler
 import unnamed.BlogUIListener
 import unnamed.HideListener
 
@@ -26,6 +28,9 @@ class BlogUIViewModel(val presenter: BlogPresenter, val listener: BlogUIListener
     }
 
     val adapter: BlogAdapter
+
+    /** Set by the blog's view model once it has made the footer actions. */
+    lateinit var actionsFooterHandler: ActionsFooterHandler
     val emptyView: EmptyView
     val layoutManager: LinearLayoutManager
 
@@ -61,10 +66,14 @@ class BlogUIViewModel(val presenter: BlogPresenter, val listener: BlogUIListener
             val spanCount = presenter.activityRef.get()?.resources?.getDimensionPixelOffset(R.dimen.height_300) ?: 0
             this@BlogUIViewModel.adapter = BlogAdapter(
                 spanCount,
-                object : HideListener {
+                object : HideListener, BlogActions {
                     override fun onHideClick(position: Int, id: Long) {
                         listener.onHideClick(position, id)
                     }
+
+                    override val actionsFooterHandler get() = this@BlogUIViewModel.actionsFooterHandler
+
+                    override val activityRef get() = presenter.activityRef
                 }
             ).also { this@apply.adapter = it }
 

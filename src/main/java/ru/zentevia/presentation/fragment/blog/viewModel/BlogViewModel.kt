@@ -94,6 +94,8 @@ class BlogViewModel(
             }
 
         })
+        // The rows' like, favorite and comments clicks go through the footer actions.
+        uiViewModel.actionsFooterHandler = actionsFooterHandler
 
         // The fallback applies only when arguments is null. A bundle without user_id gives 0 from
         // getLong.

@@ -59,7 +59,7 @@ class BonusesViewModel(
         viewModelScope.launch {
             bonusPageUseCase.invoke()
                 .onSuccess { response ->
-                    val containers = response.map { container ->
+                    val containers = response.orEmpty().map { container ->
                         BonusesContainerTemplatesUIModel(
                             containerId = container.containerId,
                             spacer = container.spacer,
@@ -74,7 +74,7 @@ class BonusesViewModel(
                                             text = it.text,
                                             textColor = it.textColor,
                                             isMarked = it.isMarked,
-                                            maskIds = it.maskIds?.map { MaskIdMapper.ENTITY_TO_DATA(it) }
+                                            maskIds = it.maskIds?.map { MaskIdMapper.toMaskId(it) }
                                         )
                                     },
                                     afterParseData = null
@@ -87,29 +87,29 @@ class BonusesViewModel(
                         val model = item.model
                         // Items are changed in place before the list is published, so collectors
                         // never see an item that has not been parsed.
-                        item.setAfterParseData(
+                        item.afterParseData = (
                             when {
                                 model == null -> null
                                 // The first template that matches wins. A template not listed here
                                 // gets ParserClearResponseImpl, the same as the list-with-dots
                                 // template.
-                                item.template == BonusesTemplates.TEMPLATE_DEFAULT_TEXT_VIEW.value -> ParserDefaultTextBonusImpl(
+                                item.template == BonusesTemplates.TEMPLATE_DEFAULT_TEXT_VIEW.id -> ParserDefaultTextBonusImpl(
                                     model
                                 )
 
-                                item.template == BonusesTemplates.TEMPLATE_DOUBLE_TEXT_VIEW.value -> ParserDoubleTextBonusesImpl(
+                                item.template == BonusesTemplates.TEMPLATE_DOUBLE_TEXT_VIEW.id -> ParserDoubleTextBonusesImpl(
                                     model
                                 )
 
-                                item.template == BonusesTemplates.TEMPLATE_TEXT_WITH_LEFT_IMAGE_VIEW.value -> ParserTextWithLeftImageBonusesImpl(
+                                item.template == BonusesTemplates.TEMPLATE_TEXT_WITH_LEFT_IMAGE_VIEW.id -> ParserTextWithLeftImageBonusesImpl(
                                     model
                                 )
 
                                 // The model is not used here. This template's content comes from
                                 // the items mapped above.
-                                item.template == BonusesTemplates.TEMPLATE_LIST_WITH_DOTS_TEXT.value -> ParserClearResponseImpl()
+                                item.template == BonusesTemplates.TEMPLATE_LIST_WITH_DOTS_TEXT.id -> ParserClearResponseImpl()
 
-                                item.template == BonusesTemplates.TEMPLATE_OPERATIONS_HISTORY.value -> ParserTabsBonusOperationsHistoryImpl(
+                                item.template == BonusesTemplates.TEMPLATE_OPERATIONS_HISTORY.id -> ParserTabsBonusOperationsHistoryImpl(
                                     model
                                 )
 
@@ -133,23 +133,25 @@ class BonusesViewModel(
      */
     fun getMoreHistory(index: Int, tabName: String, cursor:String) {
         viewModelScope.launch {
-            moreHistoryUseCase.invoke(index, LIMIT_BONUSES_TAB, tabName, cursor).onSuccess {
+            moreHistoryUseCase.invoke(index, LIMIT_BONUSES_TAB, tabName, cursor).onSuccess { tab ->
+                // An empty reply brings no page.
+                val it = tab ?: return@onSuccess
                 // Suspends until every current subscriber has received the page.
                 _moreHistory.emit(
                     BonusTabDataUIModel(
                         name = it.name,
-                        default = it.default,
+                        isDefault = it.isDefault,
                         isShowMore = it.isShowMore,
                         upperText = it.upperText,
                         showMore = it.showMore?.let { ShowMoreDataUIModel(it.text, it.paginationType) },
-                        parsedData = it.parsedData,
+                        selectedTab = it.selectedTab,
                         content = it.content.map {
                             OperationHistoryItemDataUIModel(
                                 it.blockTitle,
                                 it.blockContent?.map {
                                     OperationHistoryContentItemDataUIModel(
                                         it.text,
-                                        it.maskIds?.map { MaskIdMapper.ENTITY_TO_DATA(it) },
+                                        it.maskIds?.map { MaskIdMapper.toMaskId(it) },
                                         it.badgeList?.map {
                                             BonusBadgeData(
                                                 it.text,

@@ -86,7 +86,7 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
         // Presized to the current row count, so 12 rows give a capacity of 12.
         List<EntityItem> resultItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (EntityItem item : items) {
-            if (item.itemId == itemId) {
+            if (item.getItemId() == itemId) {
                 // The bit masks mark which fields are copied unchanged from the original item.
                 item = EntityItem.copy$default(item,
                         false,
@@ -107,7 +107,7 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
         List<EntityItem> items = getCurrentList();
         List<EntityItem> resultItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (EntityItem item : items) {
-            if (item.itemId == itemId) {
+            if (item.getItemId() == itemId) {
                 item = EntityItem.copy$default(item,
                         isFavorite,
                         false,
@@ -123,7 +123,7 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
         List<EntityItem> items = getCurrentList();
         List<EntityItem> resultItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (EntityItem item : items) {
-            if (item.itemId == itemId) {
+            if (item.getItemId() == itemId) {
                 item = EntityItem.copy$default(item,
                         false,
                         inBasket,
@@ -145,7 +145,7 @@ public final class BrandStoryItemsAdapter extends ListAdapter<EntityItem, Recycl
         // onItemBound runs on every full bind, including rebinds after recycling. Partial binds
         // skip it.
         EntityItem item = getCurrentList().get(position);
-        onItemBound.invoke(this, item.itemId);
+        onItemBound.invoke(this, item.getItemId());
         shopItemBuilder.buildWorkItem(item, (ViewHolderWorkItem) holder);
     }
 

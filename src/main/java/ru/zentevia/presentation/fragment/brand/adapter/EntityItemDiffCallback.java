@@ -16,7 +16,7 @@ public final class EntityItemDiffCallback extends DiffUtil.ItemCallback<EntityIt
 
     @Override
     public boolean areItemsTheSame(EntityItem oldItem, EntityItem newItem) {
-        return oldItem.itemId == newItem.itemId;
+        return oldItem.getItemId() == newItem.getItemId();
     }
 
     @Override

@@ -12,10 +12,7 @@ import ru.zentevia.common.actions.ActionProviderImpl;
 import ru.zentevia.common.model.workPage.badge.BonusBadgeData;
 import ru.zentevia.common.model.workPage.badge.EntityBadgeData;
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$Model$TemplateItem;
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$View$WorksViewData;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 
 import unnamed.ActionInvoker;
@@ -32,14 +29,14 @@ import unnamed.ItemTypeProvider;
 public final class WorksParser implements BrandActionFactory {
 
     @Override
-    public ItemTypeProvider createBrandAction(MainBrandFragmentContract$Model$Template template, final ActionProviderImpl actionProviderImpl) {
+    public ItemTypeProvider createBrandAction(MainBrandFragmentContract.Model.Template template, final ActionProviderImpl actionProviderImpl) {
         // Only templates with the WORKS item type id are parsed here. Any other id goes to
         // GenericHelper.throwRuntime instead of producing view data.
-        if (template.getTemplateId() == MainBrandFragmentContract$View$ItemType.WORKS.id) {
+        if (template.getTemplateId() == MainBrandFragmentContract.View.ItemType.WORKS.id) {
             // The list is presized to the item count when the items form a collection, and to 10
             // otherwise.
             List<EntityItem> itemObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(template.getItems(), 10)); // Create a mutable list
-            for (MainBrandFragmentContract$Model$TemplateItem item : template.getItems()) {
+            for (MainBrandFragmentContract.Model.TemplateItem item : template.getItems()) {
                 long objectId = ConvertUtils.toLong(item.getParams().get("object_id"));
                 String name = ComposeUtils.getTemplateParam(item, "name");
                 String itemType = ComposeUtils.getTemplateParam(item, "item_type");
@@ -89,7 +86,7 @@ public final class WorksParser implements BrandActionFactory {
             String buttonText = ConvertUtils.toStringSafe(template.getParams().get("button_text"));
 
             // The third argument is true only when the template action id converts to -1.
-            return new MainBrandFragmentContract$View$WorksViewData(
+            return new MainBrandFragmentContract.View.WorksViewData(
                     itemObjects,
                     buttonText,
                     ConvertUtils.toInt(template.getAction().getId()) == -1,

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$View$WorksViewData;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 import ru.zentevia.presentation.fragment.brand.adapter.BrandStoryItemsAdapter;
 
 import unnamed.AppUtils;
@@ -22,14 +22,14 @@ final class AllItemsViewHolder extends MainBrandFragmentViewHolder {
     }
     @Override
     public final void bind(ItemTypeProvider viewData) {
-        MainBrandFragmentContract$View$WorksViewData it;
+        MainBrandFragmentContract.View.WorksViewData it;
         // Any other view data type is rejected. If throwCastError ever returns, throw null still
         // ends the call with a NullPointerException.
-        if (viewData instanceof MainBrandFragmentContract$View$WorksViewData) {
-            it = (MainBrandFragmentContract$View$WorksViewData)viewData;
+        if (viewData instanceof MainBrandFragmentContract.View.WorksViewData) {
+            it = (MainBrandFragmentContract.View.WorksViewData)viewData;
         }
         else {
-            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract$View$WorksViewData.class);
+            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.WorksViewData.class);
             // stop here on a wrong view data type
             throw null;
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$View$BannersViewData;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
 import unnamed.AppUtils;
 import unnamed.ItemTypeProvider;
@@ -23,11 +23,11 @@ final class BannersViewHolder extends MainBrandFragmentViewHolder {
     @Override
     public final void bind(ItemTypeProvider viewData) {
         List it;
-        if (viewData instanceof MainBrandFragmentContract$View$BannersViewData) {
-            it = ((MainBrandFragmentContract$View$BannersViewData)viewData).items;
+        if (viewData instanceof MainBrandFragmentContract.View.BannersViewData) {
+            it = ((MainBrandFragmentContract.View.BannersViewData)viewData).items;
 
         } else {
-            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract$View$BannersViewData.class);
+            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.BannersViewData.class);
             // stop here on a wrong view data type
             throw null;
         }

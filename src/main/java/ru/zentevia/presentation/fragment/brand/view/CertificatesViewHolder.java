@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$View$CertificatesViewData;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
 import unnamed.AppUtils;
 import unnamed.ItemTypeProvider;
@@ -23,11 +23,11 @@ final class CertificatesViewHolder extends MainBrandFragmentViewHolder {
 
     @Override
     public final void bind(ItemTypeProvider viewData) {
-        MainBrandFragmentContract$View$CertificatesViewData it;
-        if (viewData instanceof MainBrandFragmentContract$View$CertificatesViewData) {
-            it = (MainBrandFragmentContract$View$CertificatesViewData)viewData;
+        MainBrandFragmentContract.View.CertificatesViewData it;
+        if (viewData instanceof MainBrandFragmentContract.View.CertificatesViewData) {
+            it = (MainBrandFragmentContract.View.CertificatesViewData)viewData;
         } else {
-            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract$View$CertificatesViewData.class);
+            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.CertificatesViewData.class);
             // stop here on a wrong view data type
             throw null;
         }

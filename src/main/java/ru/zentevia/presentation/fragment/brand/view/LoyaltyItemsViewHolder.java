@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$View$LoyaltyViewData;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 import ru.zentevia.presentation.fragment.brand.adapter.BrandStoryItemsAdapter;
 
 import unnamed.AppUtils;
@@ -22,12 +22,12 @@ final class LoyaltyItemsViewHolder extends MainBrandFragmentViewHolder {
     }
     @Override
     public final void bind(ItemTypeProvider viewData) {
-        MainBrandFragmentContract$View$LoyaltyViewData it;
-        if (viewData instanceof MainBrandFragmentContract$View$LoyaltyViewData) {
-            it = (MainBrandFragmentContract$View$LoyaltyViewData)viewData;
+        MainBrandFragmentContract.View.LoyaltyViewData it;
+        if (viewData instanceof MainBrandFragmentContract.View.LoyaltyViewData) {
+            it = (MainBrandFragmentContract.View.LoyaltyViewData)viewData;
         }
         else {
-            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract$View$LoyaltyViewData.class);
+            AppUtils.throwCastError(viewData.getClass(), MainBrandFragmentContract.View.LoyaltyViewData.class);
             // stop here on a wrong view data type
             throw null;
         }

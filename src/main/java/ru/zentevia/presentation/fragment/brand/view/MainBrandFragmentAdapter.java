@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.collections.AbstractList;
 
 import ru.zentevia.MainActivity;
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
 import unnamed.GenericHelper;
 import unnamed.ItemTypeProvider;
@@ -51,7 +51,7 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
     @Override
     public final MainBrandFragmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Look up the item type whose id matches the requested view type
-        Iterator iterator = ((AbstractList) MainBrandFragmentContract$View$ItemType.entries).iterator();
+        Iterator iterator = ((AbstractList) MainBrandFragmentContract.View.ItemType.entries).iterator();
 
         // The loop ends with candidate set to the first entry whose id equals viewType, or to null
         // when none does. If two entries shared an id, the first one would win.
@@ -59,7 +59,7 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
         while (true) {
             if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (((MainBrandFragmentContract$View$ItemType) candidate).id != viewType) {
+                if (((MainBrandFragmentContract.View.ItemType) candidate).id != viewType) {
                     continue;
                 }
                 break;
@@ -69,7 +69,7 @@ public final class MainBrandFragmentAdapter extends RecyclerView.Adapter<MainBra
             break;
         }
 
-        MainBrandFragmentContract$View$ItemType itemType = (MainBrandFragmentContract$View$ItemType) candidate;
+        MainBrandFragmentContract.View.ItemType itemType = (MainBrandFragmentContract.View.ItemType) candidate;
         // An id with no matching ItemType is reported through GenericHelper.throwRuntime instead
         // of falling back to some default section.
         if (itemType == null) {

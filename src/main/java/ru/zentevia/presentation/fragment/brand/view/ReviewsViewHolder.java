@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract$View$ReviewsViewData;
+import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 
 import unnamed.AppUtils;
 import unnamed.ItemTypeProvider;
@@ -21,11 +21,11 @@ final class ReviewsViewHolder extends MainBrandFragmentViewHolder {
     public final void bind(ItemTypeProvider item) {
         // Any other item type is reported through AppUtils.throwCastError. The following throw
         // null raises a NullPointerException if that call returns.
-        if (!(item instanceof MainBrandFragmentContract$View$ReviewsViewData)) {
-            AppUtils.throwCastError(item.getClass(), MainBrandFragmentContract$View$ReviewsViewData.class);
+        if (!(item instanceof MainBrandFragmentContract.View.ReviewsViewData)) {
+            AppUtils.throwCastError(item.getClass(), MainBrandFragmentContract.View.ReviewsViewData.class);
             throw null;
         } else {
-            MainBrandFragmentContract$View$ReviewsViewData data = (MainBrandFragmentContract$View$ReviewsViewData) item;
+            MainBrandFragmentContract.View.ReviewsViewData data = (MainBrandFragmentContract.View.ReviewsViewData) item;
             List newItems = data.items;
             ReviewsView view = this.reviewsView;
             // The list contents are replaced in place, then a full notifyDataSetChanged redraws

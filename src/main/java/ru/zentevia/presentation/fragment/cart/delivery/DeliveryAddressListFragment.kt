@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import ru.zentevia.R
 import ru.zentevia.common.model.map.AddressPoint
 import ru.zentevia.common.rxBus.RxBusSession
+import ru.zentevia.common.rxBus.subscribeEvent
 import unnamed.AppUiUtils
 
 /**
@@ -24,7 +25,7 @@ internal class DeliveryAddressListFragment : Fragment() {
 
     private val rxBusSession = RxBusSession()
 
-    private var addressPoints: List<AddressPoint>? = null
+    internal var addressPoints: List<AddressPoint>? = null
 
     private var radioGroup: RadioGroup? = null
 
@@ -35,10 +36,7 @@ internal class DeliveryAddressListFragment : Fragment() {
      * drawn in onCreateView. The subscription is disposed in onDestroy.
      */
     init {
-        rxBusSession.subscribeEvent(
-            eventType = updateAction,
-            onSubscribe = ::updateList,
-        )
+        rxBusSession.subscribeEvent<List<AddressPoint>?>(updateAction, ::updateList)
     }
 
     private fun updateList(points: List<AddressPoint>?) {

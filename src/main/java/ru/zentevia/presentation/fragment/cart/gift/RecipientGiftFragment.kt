@@ -33,6 +33,7 @@ import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.core.utils.ext.hideKeyBoard
 import ru.zentevia.core.utils.ext.toJson
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.presentation.fragment.cart.delivery.RussianPostMapFragment
 import ru.zentevia.presentation.fragment.cart.delivery.SelectDeliveryAddressFragment
 import ru.zentevia.presentation.fragment.cart.delivery.map.AddressPoint
@@ -98,7 +99,7 @@ class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusCha
         return context.getString(R.string.address_cart_analytics_name)
     }
 
-    override val bottomAppBarTab: BottomNavButton
+    val bottomAppBarTab: BottomNavButton
         get() = BottomNavButton.CART
 
     override fun onResumeFragment() {
@@ -420,9 +421,9 @@ class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusCha
         val activity = context as MainActivity?
         if (activity != null) {
             val bundle = Bundle()
-            bundle.putString(FaqPageFragment.ID, "personal_data_doc")
-            bundle.putString(FaqPageFragment.TITLE, "")
-            activity.openFragmentForce(FaqPageFragment.newInstance(bundle))
+            bundle.putString(FaqPageFragment.idKey, "personal_data_doc")
+            bundle.putString(FaqPageFragment.titleKey, "")
+            activity.openFragmentForce(FaqPageFragment().apply { arguments = bundle })
         }
     }
 
@@ -447,12 +448,9 @@ class RecipientGiftFragment : Fragment(), NamedFragmentCallback, View.OnFocusCha
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        rxBusSession
-        .listen("address_fragment_resumed"
-            ) { this.onResumed() }
-            .listen("delivery_address_selected"
-                ) { point: AddressPoint? ->
-                    if (deliveryPointSelector == null || point == null) return@listen
+        rxBusSession.subscribeMessage("address_fragment_resumed") { this.onResumed() }
+        rxBusSession.subscribeEvent<AddressPoint?>("delivery_address_selected") { point: AddressPoint? ->
+                    if (deliveryPointSelector == null || point == null) return@subscribeEvent
 
                     this.point = point
                     // The chosen point's city replaces cityTo, which is then kept across state

@@ -90,7 +90,7 @@ class CartConfirmationUiHandler(
         this.confirmationType = confirmationType
         // Re-enables the confirm button and hides the progress when the PayPal payment is
         // cancelled; the session lives until unsubscribe disposes it.
-        rxBusSession = RxBusSession().listen("paypal_user_cancel") { this.onUserCanceledPayPalPayment() }
+        rxBusSession = RxBusSession().apply { subscribeMessage("paypal_user_cancel") { this@CartConfirmationUiHandler.onUserCanceledPayPalPayment() } }
         owner = fragment.activity as MainActivity?
         this.onlinePurchase = onlinePurchase
         this.listener = listener
@@ -142,9 +142,9 @@ class CartConfirmationUiHandler(
         this.confirmationData = confirmationData
         insuranceInfoBlock.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString(FaqPageFragment.ID, "1424")
-            bundle.putString(FaqPageFragment.TITLE, owner!!.getString(R.string.safe_deal_contract))
-            owner.openFragmentForce(FaqPageFragment.newInstance(bundle))
+            bundle.putString(FaqPageFragment.idKey, "1424")
+            bundle.putString(FaqPageFragment.titleKey, owner!!.getString(R.string.safe_deal_contract))
+            owner.openFragmentForce(FaqPageFragment().apply { arguments = bundle })
         }
         // These views show personal data (address, names, phones, comment), so they are registered
         // with UserX as sensitive.
@@ -188,7 +188,7 @@ class CartConfirmationUiHandler(
 
     fun proceedConfirmationError() {
         progress.visibility = View.GONE
-        NoConnectionHolder.showHolderIfConnectionLost(mNoConnectionHolder)
+        NoConnectionHolder.updateVisibility(mNoConnectionHolder)
         // On error the overlay appears only if the connection is lost, and the confirmation screen
         // is popped off the back stack at once.
         owner!!.supportFragmentManager.popBackStackImmediate()
@@ -313,7 +313,7 @@ class CartConfirmationUiHandler(
     }
 
     private fun createPaymentTypeBlock(cartWorks: EntityConfirmations) {
-        paymentType.setBlockName(
+        paymentType.setHeaderAndContent(
             owner!!.getString(R.string.label_payment_type),
             cartWorks.payment.name,
             true
@@ -356,7 +356,7 @@ class CartConfirmationUiHandler(
     }
 
     private fun createDeliveryTypeBlock(cartWorks: EntityConfirmations) {
-        deliveryType.setBlockName(
+        deliveryType.setHeaderAndContent(
             owner!!.getString(R.string.delivery_type_label),
             cartWorks.delivery.title,
             true
@@ -365,7 +365,7 @@ class CartConfirmationUiHandler(
     }
 
     private fun createReturnConditionsBlock(cartWorks: EntityConfirmations) {
-        returnCondition.setBlockName(
+        returnCondition.setHeaderAndContent(
             "",
             owner!!.getString(R.string.label_return_condition),
             false

@@ -159,18 +159,18 @@ object ConfirmationUtils {
             num = item.num
             costOfDelivery = item.deliveryPrice
             price = item.totalItemPrice
-            itemType = ExclusiveType.getExclusiveTypeById(item.exclusive).typeAsString
+            itemType = ExclusiveType.fromId(item.exclusive).typeAsString
             objectId = item.id
             smallImgUrl = item.smallImgUrl
             objectName = item.title
             safePurchase = item.safePurchase
-            undeliverable = 0
-            services = 0
+            setUndeliverable(0)
+            setServices(0)
             // Marked requestable only when the delivery price text equals the localized by-request
             // string, so the match depends on the activity's current locale.
-            requestable =
-                if (item.deliveryPrice == owner.getString(R.string.cart_third_by_request)) 1 else 0
-            notavailable = 0
+            setRequestable(
+                if (item.deliveryPrice == owner.getString(R.string.cart_third_by_request)) 1 else 0)
+            setNotavailable(0)
             oldPrice = item.oldPrice
             discount = item.discount
             dimensionVendorCode = item.dimensionVendorCode

@@ -457,7 +457,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     fragment.menuHandler.inflateExtraMenu();
                 }
                 if (fragment.lastSeenHandler != null)
-                    fragment.lastSeenHandler.active = true;
+                    fragment.lastSeenHandler.isActive = true;
                 fragment.hideKeyboard();
                 MainActivity activity = fragment.mainActivity;
                 if (activity != null) {

@@ -53,11 +53,11 @@ class ChatItemActionMode(
         val hasOwnSelection = hasOwnSelection()
 
         val fragment = selectionListener.fragment()
-        fragment.isSelectionMode = true
-        fragment.menuHandler?.onSelectionChanged(size, hasOwnSelection)
+        fragment.attachmentsShown = true
+        fragment.menuHandler?.applyMode(size, hasOwnSelection)
         if (fragment.lastSeenHandler != null) {
             // Disabled so that last-seen handling does not run while messages are being selected.
-            fragment.lastSeenHandler!!.isEnabled = false
+            fragment.lastSeenHandler!!.isActive = false
         }
 
         fragment.mainActivity?.also {

@@ -66,9 +66,9 @@ class ClubCardPayment(
     private val periodsHintText: TextView = view.findViewById(R.id.price_hint)
     internal val payButton: Button = view.findViewById(R.id.paySelectedTariff)
     internal val infoBlock: View = view.findViewById(R.id.info_block)
-    private val priceHintText: TextView = view.findViewById(R.id.priceHintText)
+    internal val priceHintText: TextView = view.findViewById(R.id.priceHintText)
     internal val cardTypeSpinner: Spinner = view.findViewById(R.id.tariffs_spinner)
-    private val durationSpinner: Spinner = view.findViewById(R.id.durationSpinner)
+    internal val durationSpinner: Spinner = view.findViewById(R.id.durationSpinner)
     internal val paymentSpinner: Spinner = view.findViewById(R.id.payment_spinner)
     private val paymentOptions: LinearLayout = view.findViewById(R.id.paymentOptionsBlock)
     internal val logoImage: PicassoImageView = view.findViewById(R.id.cardImage)
@@ -306,7 +306,7 @@ class ClubCardPayment(
         }
     }
 
-    private fun updatePeriods(resetPeriods: Boolean, selectedIndex: Int?) {
+    internal fun updatePeriods(resetPeriods: Boolean, selectedIndex: Int?) {
         val tariffTypeSpinner = cardTypeSpinner
         val durationSpinner = durationSpinner
         val promoCheckBox = promoCheckBox

@@ -25,14 +25,17 @@ import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.core.networking.entities.AutoPaymentData
 import ru.zentevia.core.networking.entities.TariffData
 import ru.zentevia.core.networking.entities.TariffPromoUIModel
+import ru.zentevia.core.utils.NavigationEvent
 import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.domain.usecase.common.GetTariffPromotionDataUseCase
 import ru.zentevia.domain.usecase.payment.GetPaymentInfoUseCase
 import ru.zentevia.presentation.fragment.clubcard.payment.ClubCardPayWebViewHandler
 import ru.zentevia.presentation.fragment.clubcard.payment.PaidService
+import ru.zentevia.presentation.fragment.faq.FaqPageFragment
 import ru.zentevia.presentation.fragment.newmain.CollageFragment
 import ru.zentevia.presentation.view.ErrorView
+import unnamed.NoArgAction2
 import unnamed.ToolbarHost as ToolbarContentProvider
 import unnamed.orZero
 import unnamed.toPayLinkData
@@ -81,8 +84,9 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
                 // the fragment has no context.
                 context?.let {
                     DialogUtils.showSimpleDialog(
-                        text = it.getString(R.string.dialog_promotion_payment_sucess),
-                        context = it
+                        it.getString(R.string.dialog_promotion_payment_sucess),
+                        it,
+                        null
                     )
                 }
             }
@@ -172,7 +176,7 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
         }
 
         // Requires the layout to contain R.id.errorView. Reload starts a fresh loadData coroutine.
-        errorView!!.setOnReloadBtnClicked {
+        errorView!!.onReloadBtnClicked = NoArgAction2 {
             loadData()
         }
 
@@ -190,33 +194,33 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
      * of them are cancelled when the fragment is destroyed.
      */
     private fun loadData() = lifecycleScope.launch {
-        val result = getTariffPromotionDataUseCase.fetchTariffPromotionData()
+        val result = getTariffPromotionDataUseCase()
 
         if (result.isSuccess) {
             val entity = result.getOrThrow()
             val data = TariffPromoUIModel(
                 TariffData(
-                    entity.currentTariff.id,
-                    entity.currentTariff.title,
+                    entity.currentTariff.serviceId,
                     entity.currentTariff.groupName,
-                    entity.currentTariff.quantityTitle,
                     entity.currentTariff.price,
-                    entity.currentTariff.quantity,
+                    entity.currentTariff.quantityTitle,
+                    entity.currentTariff.title,
+                    entity.currentTariff.paymentMethodId,
                 ),
                 TariffData(
-                    entity.nextTariff.id,
-                    entity.nextTariff.title,
+                    entity.nextTariff.serviceId,
                     entity.nextTariff.groupName,
-                    entity.nextTariff.quantityTitle,
                     entity.nextTariff.price,
-                    entity.nextTariff.quantity,
+                    entity.nextTariff.quantityTitle,
+                    entity.nextTariff.title,
+                    entity.nextTariff.paymentMethodId,
                 ),
                 entity.condition,
                 entity.helpId,
-                entity.description,
+                entity.helpTitle,
                 AutoPaymentData(entity.autoPaymentData.isChecked, entity.autoPaymentData.text),
                 entity.paymentButtonText,
-                entity.promotionId,
+                entity.actionId,
             )
             // Both setters run with false, so the cards end up visible and the loading and error
             // views hidden.
@@ -224,8 +228,8 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
             setErrorVisible(false)
 
             // These values are what requestPayLink sends; both start at 0 until a load succeeds.
-            currentQuantity = entity.nextTariff.id
-            nextQuantity = entity.nextTariff.quantity
+            currentQuantity = entity.nextTariff.serviceId
+            nextQuantity = entity.nextTariff.paymentMethodId
 
             // The group name and quantity views are looked up inside each card, not in the
             // fragment root.
@@ -295,6 +299,13 @@ class TariffPromotionFragment : Fragment(), ToolbarContentProvider {
         currentTariffCard?.visibility = if (visible) View.GONE else View.VISIBLE
         nextTariffCard?.visibility = if (visible) View.GONE else View.VISIBLE
         errorView?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Opens the help page with this id. */
+    private fun Int.openHelpId() {
+        NavigationEvent.openFragment(FaqPageFragment().apply {
+            arguments = Bundle().apply { putString(FaqPageFragment.idKey, this@openHelpId.toString()) }
+        })
     }
 
     companion object {}

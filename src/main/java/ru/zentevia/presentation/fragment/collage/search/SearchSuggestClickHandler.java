@@ -38,9 +38,9 @@ public final class SearchSuggestClickHandler implements ValueFunction {
         // fragment is detached or no navigation follows.
         event.setEvent(AppmetricaEventType.SEARCH_AUTOSUGGEST_CLICK.value);
         AppMetricaReporter.reportEvent(event);
-        String component1 = suggestMasterUI.name;
+        String component1 = suggestMasterUI.getName();
         String component2 = suggestMasterUI.details;
-        long component3 = suggestMasterUI.userId;
+        long component3 = suggestMasterUI.getUserId();
         MastersSearchFragment.saveQuery(component3, component1, component2);
         // A positive userId opens that user's profile; zero or a negative id falls back to a
         // search by the suggestion name.

@@ -68,7 +68,7 @@ class ComplainCommentUIHandler implements View.OnClickListener {
             ComplainCommentRequestHandler complainCommentRequestHandler = ((ComplainCommentDialog$2) this.listener).this$0.requestHandler;
             // The complaint goes through appendRateComment with 0 as the third argument and the
             // text as the fourth. ComplainRateResultHandler processes the response.
-            complainCommentRequestHandler.view.appendRateComment(complainCommentRequestHandler.topicId, complainCommentRequestHandler.commentId, 0, obj, new ComplainRateResultHandler(complainCommentRequestHandler), new ComplainCommentRequestHandlerSendComplain2(complainCommentRequestHandler.listener));
+            complainCommentRequestHandler.getView().appendRateComment(complainCommentRequestHandler.getTopicId(), complainCommentRequestHandler.getCommentId(), 0, obj, new ComplainRateResultHandler(complainCommentRequestHandler), new ComplainCommentRequestHandlerSendComplain2(complainCommentRequestHandler.getListener()));
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
+import ru.zentevia.common.mapper.toEntityNew
 import ru.zentevia.core.networking.entities.contacts.EntityContact
 import ru.zentevia.core.networking.entities.contacts.EntityContacts
 import ru.zentevia.domain.usecase.contacts.GetContactsUseCase
@@ -14,7 +15,6 @@ import ru.zentevia.presentation.fragment.contacts.types.ContactProperty
 import ru.zentevia.presentation.fragment.contacts.types.ContactType
 import ru.zentevia.presentation.view.NoConnectionHolder
 import server.ResponseType
-import unnamed.AppHelpers
 import unnamed.ContactsCallback
 
 /**
@@ -38,6 +38,7 @@ class ContactsRequestController(private val callback: ContactsCallback, private 
         fragment.lifecycleScope.launch {
             // The offset is counted in items. With page 2, items 80 to 119 are requested.
             getContactsUseCase.value.invoke(contactType.label, page * PAGE_SIZE, PAGE_SIZE).onSuccess { result ->
+                if (result == null) return@onSuccess
                 val contacts = EntityContacts()
                 contacts.totalFound = result.data.totalFound
                 contacts.contacts = result.data.contacts.map {
@@ -53,8 +54,8 @@ class ContactsRequestController(private val callback: ContactsCallback, private 
                         lastMsgSnippet = it.lastMsgSnippet
                         lastVisit = it.lastVisit
                         sex = it.sex
-                        lastMsgIsMy = it.lastMsgIsMy
-                        isSpecialUser = it.isSpecialUser
+                        setLastMsgIsMy(it.lastMsgIsMy)
+                        setIsSpecialUser(it.isSpecialUser)
                     }
                 }
 
@@ -66,9 +67,9 @@ class ContactsRequestController(private val callback: ContactsCallback, private 
                     }
                 }
 
-                val entity = AppHelpers.toEntityNew(result.userInfo)
+                val entity = result.userInfo.toEntityNew()
                 val responseType = ResponseType.NETWORK
-                (callback as ContactsFragmentCallback).fragment.cartHandler.updateCartCount(entity, responseType)
+                (callback as ContactsFragmentCallback).fragment.cartHandler?.updateCartCount(entity, responseType)
 
                 // On refresh, existing rows are cleared before the new page is appended, so the
                 // list is not duplicated, and the swipe spinner is stopped.
@@ -108,7 +109,7 @@ class ContactsRequestController(private val callback: ContactsCallback, private 
         fragment.lifecycleScope.launch {
             updatePropertyUseCase.value.invoke(contactId, contactUserId, ContactProperty.ARCHIVE.label).onSuccess {
                 val finalUIHandler = (callback as ContactsFragmentCallback).fragment.uiHandler!!
-                callback.fragment.archiveHandler.run {
+                callback.fragment.archiveHandler?.run {
                     for (contact in getSelectedContacts()) {
                         // The index is read before removal, because notifyItemRemoved needs the
                         // position the row had.

@@ -20,32 +20,24 @@ import unnamed.ToolbarHost
  */
 class AvatarsFragment : Fragment(), ToolbarHost {
 
-    override val isSearchVisible: Boolean
-        get() = false
+    override fun isSearchVisible(): Boolean = false
 
-    override val lastSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override val isBackEnabled: Boolean
-        get() = false
+    override fun isBackEnabled(): Boolean = false
 
-    override val toolbarContent: ToolbarContent
-        get() = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
-    override val isFilterVisible: Boolean
-        get() = false
+    override fun isFilterVisible(): Boolean = false
 
-    override val isCollapsed: Boolean
-        get() = false
+    override fun isCollapsed(): Boolean = false
 
     override fun resetToolbar() {
     }
 
-    override val isBottomNavVisible: Boolean
-        get() = true
+    override fun isBottomNavVisible(): Boolean = true
 
-    override val bottomNavButton: BottomNavButton
-        get() = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
     override fun clearSelection() {
     }
@@ -55,13 +47,11 @@ class AvatarsFragment : Fragment(), ToolbarHost {
         return "Аватар"
     }
 
-    override val subtitle: String
-        get() = ""
+    override fun getSubtitle(): String = ""
 
-    override val isScrollable: Boolean
-        get() = true
+    override fun isScrollable(): Boolean = true
 
-    override fun hideKeyboard(): Unit? = Unit
+    override fun hideKeyboard() = Unit
 
     override fun onCreateView(
         inflater: LayoutInflater,

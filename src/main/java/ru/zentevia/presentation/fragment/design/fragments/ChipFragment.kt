@@ -21,22 +21,26 @@ import unnamed.ToolbarHost
  */
 class ChipFragment : Fragment(), ToolbarHost {
     override fun resolveTitle(context: Context): String = "Чипы"
-    override val subtitle: String = ""
-    override val isFilterVisible: Boolean = false
+    override fun getSubtitle(): String = ""
+    override fun isFilterVisible(): Boolean = false
     override fun isScrollable() = true
-    override val isSearchVisible: Boolean = false
-    override val isCollapsed = false
-    override val isMenuVisible: Boolean = false
-    override val isToolbarVisible: Boolean = true
-    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
-    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
-    override val lastSearchTab: LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun isSearchVisible(): Boolean = false
+    override fun isCollapsed(): Boolean = false
+    fun isToolbarVisible(): Boolean = true
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun isBackEnabled(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = true
+    override fun hideKeyboard() {}
+    override fun clearSelection() {}
+    override fun resetToolbar() {}
 
-    override fun onSearchClick() {}
+    fun onSearchClick() {}
 
-    override fun onFilterClick() {}
+    fun onFilterClick() {}
 
-    override fun onNavigationClick(): Unit? = Unit
+    fun onNavigationClick(): Unit? = Unit
 
     companion object {}
 

@@ -40,15 +40,13 @@ class FontFragment : Fragment(), ToolbarHost {
 
     override fun getSubtitle(): String = ""
 
-    override fun isMenuVisible(): Boolean = false
-
-    override fun isLogoVisible(): Boolean = false
+    fun isLogoVisible(): Boolean = false
 
     override fun resolveTitle(context: Context): String = "Типографика"
 
     override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override fun onToolbarShown() {}
+    fun onToolbarShown() {}
 
     override fun isBottomNavVisible(): Boolean = true
 
@@ -86,15 +84,29 @@ class FontFragment : Fragment(), ToolbarHost {
         listView.addHeaderView(header)
     }
 
-    override fun isToolbarTransparent(): Boolean = false
+    fun isToolbarTransparent(): Boolean = false
 
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override fun onNavigationClick(): Unit? = Unit
+    fun onNavigationClick(): Unit? = Unit
 
-    override fun onToolbarHidden() {}
+    fun onToolbarHidden() {}
 
-    override fun isBackButtonVisible(): Boolean = true
+    fun isBackButtonVisible(): Boolean = true
+
+    override fun isBackEnabled(): Boolean = isBackButtonVisible()
+
+    override fun isCollapsed(): Boolean = false
+
+    override fun isFilterVisible(): Boolean = false
+
+    override fun isScrollable(): Boolean = true
+
+    override fun hideKeyboard() {}
+
+    override fun clearSelection() {}
+
+    override fun resetToolbar() {}
 
     companion object {}
 }

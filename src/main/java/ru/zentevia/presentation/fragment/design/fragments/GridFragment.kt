@@ -20,15 +20,13 @@ class GridFragment : Fragment(), ToolbarHost {
 
     override fun getSubtitle(): String = ""
 
-    override fun isMenuVisible(): Boolean = false
-
-    override fun isLogoVisible(): Boolean = false
+    fun isLogoVisible(): Boolean = false
 
     override fun resolveTitle(context: Context): String = "Сетка"
 
     override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override fun onToolbarShown() {}
+    fun onToolbarShown() {}
 
     override fun isBottomNavVisible(): Boolean = true
 
@@ -59,15 +57,29 @@ class GridFragment : Fragment(), ToolbarHost {
         )
     }
 
-    override fun isToolbarTransparent(): Boolean = false
+    fun isToolbarTransparent(): Boolean = false
 
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override fun onNavigationClick(): Unit? = Unit
+    fun onNavigationClick(): Unit? = Unit
 
-    override fun onToolbarHidden() {}
+    fun onToolbarHidden() {}
 
-    override fun isBackButtonVisible(): Boolean = true
+    fun isBackButtonVisible(): Boolean = true
+
+    override fun isBackEnabled(): Boolean = isBackButtonVisible()
+
+    override fun isCollapsed(): Boolean = false
+
+    override fun isFilterVisible(): Boolean = false
+
+    override fun isScrollable(): Boolean = true
+
+    override fun hideKeyboard() {}
+
+    override fun clearSelection() {}
+
+    override fun resetToolbar() {}
 
     companion object {}
 }

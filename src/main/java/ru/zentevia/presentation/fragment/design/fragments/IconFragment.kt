@@ -27,31 +27,31 @@ class IconFragment: Fragment(), ToolbarHost {
 
     companion object {}
 
-    override fun isSearchEnabled() = false
+    fun isSearchEnabled() = false
 
     override fun isFilterVisible() = false
 
-    override fun isShareVisible() = false
+    fun isShareVisible() = false
 
     /**
      * Toolbar action and menu clicks are ignored here.
      */
-    override fun onToolbarActionClick() {}
+    fun onToolbarActionClick() {}
 
-    override fun isBackButtonVisible() = true
+    fun isBackButtonVisible() = true
 
-    override fun isToolbarHidden() = false
+    fun isToolbarHidden() = false
 
     override fun getBottomNavButton() = BottomNavButton.NONE
 
     /**
      * Navigation clicks are ignored here.
      */
-    override fun onNavigationClick() = Unit
+    fun onNavigationClick() = Unit
 
-    override fun onToolbarMenuClick() {}
+    fun onToolbarMenuClick() {}
 
-    override fun isToolbarVisible() = true
+    fun isToolbarVisible() = true
 
     override fun getToolbarContent() = ToolbarContent.TITLE
 
@@ -63,6 +63,22 @@ class IconFragment: Fragment(), ToolbarHost {
     override fun getSubtitle() = ""
 
     override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
+
+    override fun isSearchVisible() = isSearchEnabled()
+
+    override fun isBackEnabled() = isBackButtonVisible()
+
+    override fun isBottomNavVisible() = true
+
+    override fun isCollapsed() = false
+
+    override fun isScrollable() = true
+
+    override fun hideKeyboard() {}
+
+    override fun clearSelection() {}
+
+    override fun resetToolbar() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -27,15 +27,15 @@ class InfoFragment : Fragment(), ToolbarHost {
      * This screen shows only a title with bottom navigation. It has no search, filter or back
      * button, and no bottom tab is selected.
      */
-    override val isSearchVisible: Boolean = false
-    override val isFilterVisible: Boolean = false
-    override val isCollapsed: Boolean = false
-    override val isScrollable: Boolean = true
-    override val isBackEnabled: Boolean = false
-    override val isBottomNavVisible: Boolean = true
-    override val toolbarContent: ToolbarContent = ToolbarContent.TITLE
-    override val bottomNavButton: BottomNavButton = BottomNavButton.NONE
-    override val lastSearchTab: LastSelectedSearchTab = LastSelectedSearchTab.WORKS
+    override fun isSearchVisible(): Boolean = false
+    override fun isFilterVisible(): Boolean = false
+    override fun isCollapsed(): Boolean = false
+    override fun isScrollable(): Boolean = true
+    override fun isBackEnabled(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = true
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
     override fun getSubtitle(): String = ""
 
@@ -79,18 +79,18 @@ class InfoFragment : Fragment(), ToolbarHost {
         val defaultTextColor = 2131099813
 
         actionBlock = view.findViewById(R.id.info_action_block)
-        actionBlock?.setBlockText("После нажатия на крестик это сообщение исчезнет")
+        actionBlock?.let { LmActionBlock.setBlockText(it, "После нажатия на крестик это сообщение исчезнет") }
         actionBlock?.setBlockTextColor(defaultTextColor)
         actionBlock?.setBlockColor(defaultColor)
         // The close action hides the block through the field rather than a captured local. If the
         // field is null, the tap does nothing. GONE also frees the block's space in the layout.
-        actionBlock?.setBlockType(type = InfoBlockType.CLOSE) {
+        actionBlock?.setBlockType(InfoBlockType.CLOSE) {
             actionBlock?.visibility = View.GONE
         }
         actionBlock?.setBlockActionColor(2131099812)
 
         infoBlock = view.findViewById(R.id.info_info_block)
-        infoBlock?.setBlockTitle("Инфомационный блок без иконки")
+        infoBlock?.let { LmInfoBlock.setBlockTitle(it, "Инфомационный блок без иконки") }
         infoBlock?.setBlockTextColor(defaultTextColor)
         infoBlock?.setBlockColor(2131099839)
 
@@ -111,11 +111,11 @@ class InfoFragment : Fragment(), ToolbarHost {
         )
 
         linkInfoBlock = view.findViewById(R.id.info_link_info_block)
-        linkInfoBlock?.setBlockTitle("Инфомационный блок c иконкой, <b>разметкой</b>, и ссылкой на подробности в поле дополнительного текста")
+        linkInfoBlock?.let { LmInfoBlock.setBlockTitle(it, "Инфомационный блок c иконкой, <b>разметкой</b>, и ссылкой на подробности в поле дополнительного текста") }
         linkInfoBlock?.setBlockTextColor(defaultTextColor)
         // The span is added to subTitleText before this call, so the subtext is passed in already
         // clickable.
-        linkInfoBlock?.setBlockSubtext(blockText = subTitleText)
+        linkInfoBlock?.let { LmInfoBlock.setBlockSubtext(it, subTitleText) }
         linkInfoBlock?.setBlockColor(defaultColor)
         linkInfoBlock?.setBlockIcon(requireContext().getDrawable(2131231046))
 

@@ -193,8 +193,7 @@ class InputFragment : Fragment(), ToolbarHost {
     override fun clearSelection() {
     }
 
-    override fun resetToolbar(): Unit? {
-        // Returns a non-null Unit, although the signature allows null.
+    override fun resetToolbar() {
         return Unit
     }
 

@@ -13,7 +13,7 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.design_system.view.dialog.LmAlertDialog
-import ru.zentevia.utils.DialogUtils
+import ru.zentevia.core.utils.dialog.DialogUtils
 import unnamed.DescriptionBinder
 import unnamed.ToolbarHost
 
@@ -49,7 +49,7 @@ class ModalFragment : Fragment(), ToolbarHost {
             val title = "Обычное модальное окно"
             val message = "Сообщение для простого модального окна"
             // The empty listener adds no action beyond the button's own handling.
-            DialogUtils.showMessageWithTitle(requireContext(), title, message, "Ок") { _, _ -> }
+            DialogUtils.showHtmlDialog(requireContext(), message, title, null) { _, _ -> }
         }
 
         (DescriptionBinder.bindDescription("Чтобы сделать модальное окно содержащее что-то большее чем просто текст нужно воспользоваться классом LmAlertDialog.<br>" +

@@ -97,7 +97,7 @@ class NavigationFragment : Fragment(), ToolbarHost {
      * NONE leaves every navigation position inactive, which is what the description advises for
      * screens outside any route.
      */
-    override fun getBottomAppBarTab() = BottomNavButton.NONE
+    override fun getBottomNavButton() = BottomNavButton.NONE
 
     override fun clearSelection(): Unit? = Unit
 

@@ -68,7 +68,7 @@ class ScrollbarFragment : Fragment(), ToolbarHost {
 
     override fun isFilterVisible() = false
 
-    override fun getBottomAppBarTab() = BottomNavButton.NONE
+    override fun getBottomNavButton() = BottomNavButton.NONE
 
     override fun clearSelection(): Unit? = Unit
 

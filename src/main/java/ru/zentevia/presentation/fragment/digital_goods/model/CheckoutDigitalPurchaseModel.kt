@@ -13,7 +13,7 @@ class CheckoutDigitalPurchaseModel(val context: Context, val itemId: Long) {
     private val commonDownloadUtils: CommonDownloadUtils by inject(CommonDownloadUtils::class.java)
 
     suspend fun getDownloadLinks(onSuccess: (List<DownloadFile>) -> Unit, onError: () -> Unit) {
-        val response = downloadLinksUseCase.getDownloadLinks(itemId)
+        val response = downloadLinksUseCase(itemId)
 
         if (response.isFailure) {
             onError.invoke()

@@ -46,7 +46,7 @@ class CheckoutDigitalPurchaseRouter(
         indexingInfo.itemId = itemId
         indexingInfo.itemType = 3
         activity.get()?.openFragmentForce(
-            WorkPageFragment.getInstance(indexingInfo, bundle)
+            WorkPageFragment.newInstance(indexingInfo, bundle)
         )
     }
 
@@ -65,10 +65,10 @@ class CheckoutDigitalPurchaseRouter(
     }
 
     fun openPrivacyPolicy() {
-        HelpUtils.openPrivacyPolicyPage(activity.get()!!)
+        HelpUtils.showPrivacyPolicy(activity.get()!!)
     }
 
     fun openRules() {
-        HelpUtils.openRulesPage()
+        HelpUtils.showRulesDisclaimer()
     }
 }

@@ -18,6 +18,7 @@ import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
 import ru.zentevia.common.rxBus.RxBusSession
 import ru.zentevia.common.utils.TimeUtils
+import ru.zentevia.core.networking.checkWalletOnePurchaseStatus
 import ru.zentevia.core.networking.lmService
 import ru.zentevia.core.persisted.SettingsPersisted
 import ru.zentevia.core.persisted.UserPersisted

@@ -27,7 +27,7 @@ class EntityFavoriteCollectionsData : EntityDefaultData() {
             collections.collections = data?.map { collection ->
                 EntityFeeds().apply {
                     feedId = collection.collectionId
-                    feedType = FeedType.COLLECTION.valueOf()
+                    feedType = FeedType.COLLECTION.code
                     description = collection.authorLocation
                     userId = collection.authorId
                     userName = collection.authorName
@@ -50,7 +50,7 @@ class EntityFavoriteCollectionsData : EntityDefaultData() {
                             countLikes = collection.likes
                         }
                         // True if any item has an adult image. Missing items count as false.
-                        containsAdultItem = collection.items?.any { item -> item.containsAdultImage } ?: false
+                        isContainsAdultItem = collection.items?.any { item -> item.containsAdultImage } ?: false
                     }
                 }
             }

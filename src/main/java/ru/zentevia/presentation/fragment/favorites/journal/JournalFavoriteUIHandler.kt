@@ -14,7 +14,6 @@ import ru.zentevia.core.networking.entities.favorites.EntityFavoriteTopicItem
 import ru.zentevia.presentation.fragment.favorites.journal.adapter.JournalFavoriteAdapter
 import ru.zentevia.presentation.view.emptyView.EmptyView
 import ru.zentevia.presentation.view.list.ListViewDecorator
-import unnamed.JournalFavoriteAdapterCallback
 import unnamed.JournalUiCallback
 
 class JournalFavoriteUIHandler(
@@ -36,8 +35,7 @@ class JournalFavoriteUIHandler(
     init {
         val recyclerView = view.findViewById<RecyclerView>(R.id.favorite_recycler)
         recyclerView.layoutManager = layoutManager
-        adapter = JournalFavoriteAdapter(
-            activity, items, object : JournalFavoriteAdapterCallback {})
+        adapter = JournalFavoriteAdapter(activity, items, callback)
         recyclerView.addItemDecoration(ListViewDecorator(activity))
         recyclerView.adapter = adapter
 
@@ -63,8 +61,8 @@ class JournalFavoriteUIHandler(
                         // Cleared before the request so later scroll events cannot start a second
                         // load; it stays false until something sets it back to true.
                         canLoadMore = false
-                        adapter.isFooterVisible = true
-                        adapter.notifyDataChanged()
+                        adapter.hasLoadingFooter = true
+                        adapter.notifyDataSetChanged()
                         callback.loadMoreJournal()
                     }
                 }
@@ -100,7 +98,7 @@ class JournalFavoriteUIHandler(
             R.drawable.cry_face,
             2131165500
         )
-        emptyView.setOnClickListener(View.OnClickListener{ v: View? -> callback.requestJournal() })
+        emptyView.setActionClickListener { callback.requestJournal() }
         val emptyViewHolder = view.findViewById<RelativeLayout>(R.id.journal_fav_empty_progress_view_holder)
         // Index 1 puts the empty view after the first child, so the holder must already have at
         // least one child.
@@ -117,7 +115,7 @@ class JournalFavoriteUIHandler(
                 item.isLiked = true
                 // Adds one like whatever the previous state was, so call this once per like.
                 item.countLikes++
-                adapter.refreshItem(index)
+                adapter.notifyItemChanged(index)
                 return
             }
         }
@@ -137,7 +135,7 @@ class JournalFavoriteUIHandler(
         emptyView.showProgress()
         // Clearing the list leaves only the empty view, with its message and progress.
         adapter.items.clear()
-        adapter.notifyDataChanged()
+        adapter.notifyDataSetChanged()
     }
 
     fun refreshDislikeInAdapter(topicId: Long) {
@@ -147,7 +145,7 @@ class JournalFavoriteUIHandler(
                 // Removes one like whatever the previous state was, so call this once per removed
                 // like.
                 item.countLikes--
-                adapter.refreshItem(index)
+                adapter.notifyItemChanged(index)
                 return
             }
         }

@@ -52,6 +52,7 @@ import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIMode
 import ru.zentevia.presentation.fragment.works.handler.FilterPanelHandler
 import ru.zentevia.presentation.fragment.works.handler.WorkActionHandler
 import ru.zentevia.presentation.view.NoConnectionHolder
+import unnamed.ValueFunction
 import unnamed.FavoriteLoadCallback
 import unnamed.FragmentCallbacks
 import unnamed.KoinProvider
@@ -69,14 +70,14 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
     companion object {}
 
     private var mainActivity: MainActivity? = null
-    private var cartHandler: CartHandler? = null
+    internal var cartHandler: CartHandler? = null
     internal var uiHandler: WorkFavoriteUiHandler? = null
     private var removeHandler: WorkFavoriteRemoveHandler? = null
-    private var requestController: WorkFavoriteRequestController? = null
+    internal var requestController: WorkFavoriteRequestController? = null
     private var noConnectionHolder: NoConnectionHolder? = null
     private var filterPanelHandler: FilterPanelHandler? = null
     private var filterTextView: TextView? = null
-    private var adultContentObserver: LambdaObserver? = null
+    private var adultContentObserver: LambdaObserver<*>? = null
     private var workActionHandler: WorkActionHandler? = null
     private var removalInProgress = false
     private val rxBusSession = RxBusSession()
@@ -119,38 +120,38 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
 
         uiHandler?.let { uh ->
             // The filter view is looked up in the view of the fragment the panel handler is bound to
-            val filterView = filterPanelHandler!!.fragmentReference?.get()?.view?.findViewById<View>(2131362898)
+            val filterView = filterPanelHandler!!.fragmentRef?.get()?.view?.findViewById<View>(2131362898)
             val isFilterVisible = filterView != null && filterView.visibility == View.VISIBLE
             val isEmptyResult = data.entityFavoriteItems.isNullOrEmpty()
-            val emptyView = uh.emptyView
+            val emptyView = uh.emptyView!!
             val recommendationView = emptyView.recommendationView
             val recommendationMethod = recommendation?.method
 
             // Only a non-null recommendation with an empty method string skips this block, and the
             // recommendation view is then left as it was.
             if (recommendation == null || recommendationMethod == null || recommendationMethod.isNotEmpty()) {
-                recommendationView.setTouchEventListener {
+                recommendationView.touchEventListener = ValueFunction {
                     // Stops the parent from intercepting touches, so gestures on the
                     // recommendation view stay with it.
-                    emptyView.parent?.requestDisallowInterceptTouchEvent(true)
+                    emptyView.rootView.parent?.requestDisallowInterceptTouchEvent(true)
                 }
                 recommendationView.visibility = View.VISIBLE
                 recommendationView.showRecommendation(personalRecommendationData, recommendation)
             }
 
             if (isEmptyResult) {
-                uh.emptyView.showMessage(emptyResId)
-                uh.emptyView.setTextMargins(isFilterVisible)
+                emptyView.showMessage(emptyResId)
+                emptyView.setTextMargins(isFilterVisible)
             } else {
-                uh.emptyView.hide()
+                emptyView.hide()
             }
 
             // The adapter flag is reset on every result; the handler's flag is recomputed below.
             uh.adapter.canLoadMore = false
             val adapter = uh.adapter
             val favorites = adapter.favorites
-            adapter.recommendationUiModel = personalRecommendationData
-            adapter.recommendationData = recommendation
+            adapter.recommendationData = personalRecommendationData
+            adapter.personalRecommendation = recommendation
             // A refresh replaces the list; any other result is appended as the next page.
             if (isRefresh) favorites.clear()
             // Throws if the response carries a null item list, even though the checks above accept
@@ -160,7 +161,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
 
             // Compares the page number with the total item count. For example, totalFound 100 and
             // page 3 allow more loading, while totalFound 30 stops it for any page.
-            uh.canLoadMore = data.totalFound > 40 && uh.page <= data.totalFound
+            uh.canLoadMore = data.totalFound > 40 && requestController!!.page <= data.totalFound
 
             if (isRefresh) uh.swipeRefresh.isRefreshing = false
         }
@@ -173,7 +174,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
         NoConnectionHolder.hideHolder(noConnectionHolder)
     }
 
-    private fun appendItems(items: List<EntityFavoriteItem>, isRefresh: Boolean) {
+    internal fun appendItems(items: List<EntityFavoriteItem>, isRefresh: Boolean) {
         uiHandler?.let { handler ->
             handler.canLoadMoreViewed = items.size >= 10
 
@@ -246,7 +247,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
         mainActivity = getActivity() as MainActivity?
         workActionHandler = WorkActionHandler(mainActivity)
 
-        CollectionRouterImpl(mainActivity)
+        CollectionRouterImpl(mainActivity!!)
 
         removeHandler = WorkFavoriteRemoveHandler(
             this,
@@ -260,7 +261,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                         // Ids are sent comma-separated. For example, items 5 and 9 give "5, 9",
                         // and a null list sends "".
                         val ids = items?.map { it.itemId }?.joinToString(", ") ?: ""
-                        yandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
+                        YandexAnalytics.reportTypedEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
 
                         removeFromFavoriteUseCase.invoke(ids)
                             .onSuccess { success ->
@@ -292,11 +293,11 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                         // When the last favorite is removed, the screen switches to the empty
                         // state with message 0 and hides the filter panel.
                         if (handler.adapter.favorites.isEmpty()) {
-                            handler.emptyView.show()
-                            handler.emptyView.recommendationView.hideAll()
-                            handler.emptyView.setTextMargins(false)
-                            handler.emptyView.recommendationView.visibility = View.VISIBLE
-                            handler.emptyView.showMessage(0)
+                            handler.emptyView?.show()
+                            handler.emptyView?.hideAll()
+                            handler.emptyView?.setTextMargins(false)
+                            handler.emptyView?.recommendationView?.visibility = View.VISIBLE
+                            handler.emptyView?.showMessage(0)
                             filterPanelHandler!!.setPanelVisible(false)
                         }
                     }
@@ -319,7 +320,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                         }
                         val controller = requestController!!
                         controller.page = 0
-                        controller.loadFavoriteItems(isRefresh = true)
+                        controller.loadFavoriteItems(true)
                         cancelRemoval()
                     }
                 }
@@ -345,13 +346,13 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
             .findViewById(R.id.filter_label)
 
         // Redraws the list whenever the cart changes.
-        cartHandler = CartHandler(context) { uiHandler?.adapter?.notifyDataSetChanged() }
+        cartHandler = CartHandler(requireContext()) { uiHandler?.adapter?.notifyDataSetChanged() }
 
         val fc: FragmentCallbacks = object : FragmentCallbacks {
             override fun clearState(state: Bundle) {
                 val handler = uiHandler!!
-                handler.emptyView.progressBar()
-                handler.emptyView.show()
+                handler.emptyView?.showProgress()
+                handler.emptyView?.show()
                 handler.adapter.favorites.clear()
                 handler.canLoadMore = false
 
@@ -365,18 +366,18 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                 val categoryId = state.getLong("catsectionId")
                 val onlineSale = state.getInt("filter_online_sale")
 
-                if (controller.bundle == null) {
-                    controller.bundle = Bundle()
+                if (controller.filters == null) {
+                    controller.filters = Bundle()
                 }
                 if (TextUtils.isEmpty(sorting)) {
                     sorting = "added"
                 }
-                controller.bundle?.putString("order", sorting)
-                controller.bundle?.putInt("filter_discount", discount)
-                controller.bundle?.putInt("filter_online_sale", onlineSale)
-                controller.bundle?.putLong("category", categoryId)
+                controller.filters?.putString("order", sorting)
+                controller.filters?.putInt("filter_discount", discount)
+                controller.filters?.putInt("filter_online_sale", onlineSale)
+                controller.filters?.putLong("category", categoryId)
                 controller.page = 0
-                controller.loadFavoriteItems(isRefresh = true)
+                controller.loadFavoriteItems(true)
             }
 
             override fun saveState(state: Bundle) {
@@ -444,7 +445,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                             for (section in sections) {
                                 sectionItems.add(
                                     EntityItemSection().apply {
-                                        id = section.id
+                                        id = section.id.toLong()
                                         title = section.caption ?: ""
                                         catalogue = section.caption
                                     }
@@ -466,7 +467,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                     var iconSizeRes = 0
 
                     val noSearchString = TextUtils.isEmpty(requestController!!.searchString)
-                    val filterBundle = requestController!!.bundle
+                    val filterBundle = requestController!!.filters
                     var isFiltered = false
                     if (filterBundle != null && !filterBundle.isEmpty) {
                         val order = filterBundle.getString("order", "added")
@@ -498,7 +499,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                     // The recommendation fetch runs on IO and the UI updates on Main. A failed
                     // fetch still shows the list, just without recommendations.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val result = personalRecommendationInteractor.fetchPersonalRecommendation(data.recommendationData)
+                        val result = personalRecommendationInteractor.getPersonalRecommendation(data.recommendationData)
                         withContext(Dispatchers.Main) {
                             uiHandler!!.updateEmptyView(
                                 buttonVisibility,
@@ -528,7 +529,7 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
                 // and pass recommendation data only on a successful fetch.
                 override fun onNextPageLoadingCompleted(data: EntityFavorite) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val result = personalRecommendationInteractor.fetchPersonalRecommendation(data.recommendationData)
+                        val result = personalRecommendationInteractor.getPersonalRecommendation(data.recommendationData)
                         withContext(Dispatchers.Main) {
                             if (result is PersonalRecommendations.SUCCESS) {
                                 this@WorkFavoriteFragment.showFavorites(
@@ -551,15 +552,15 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
         )
 
         // Each of these events reloads favorites from page 0.
-        rxBusSession.subscribeValue("works_favorites_changed") {
+        rxBusSession.subscribeEvent("works_favorites_changed") {
             requestController?.page = 0
-            requestController?.loadFavoriteItems(isRefresh = true)
+            requestController?.loadFavoriteItems(true)
         }
-        rxBusSession.subscribeValue("need_update_work_list") {
+        rxBusSession.subscribeEvent("need_update_work_list") {
             requestController?.page = 0
-            requestController?.loadFavoriteItems(isRefresh = true)
+            requestController?.loadFavoriteItems(true)
         }
-        rxBusSession.subscribeValue("slider_closed") {
+        rxBusSession.subscribeEvent("slider_closed") {
             uiHandler?.adapter?.notifyDataSetChanged()
         }
         rxBusSession.subscribeEvent("tab_switched") { cancelRemoval() }
@@ -568,9 +569,9 @@ class WorkFavoriteFragment : Fragment(), ScreenConfig, KoinComponent {
 
         // Subscribed on the activity's bus and kept so onDestroy can remove it.
         adultContentObserver = mainActivity?.rxBusSession
-            ?.subscribe("ADULT_CONTENT_ACCEPTED_BY_USER") {
+            ?.subscribeEventForResult("ADULT_CONTENT_ACCEPTED_BY_USER") {
                 requestController?.page = 0
-                requestController?.loadFavoriteItems(isRefresh = true)
+                requestController?.loadFavoriteItems(true)
             }
 
         lifecycleScope.launch {

@@ -56,7 +56,7 @@ import ru.zentevia.presentation.fragment.shop.shop.ItemType
 import ru.zentevia.presentation.fragment.support.SupportFragment
 import ru.zentevia.presentation.fragment.topic.TopicPageFragment
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
-import unnamed.BundleKeys
+import unnamed.CollectionIdKeys
 import unnamed.FeedActionListener
 import unnamed.FeedAdapterListener
 
@@ -198,7 +198,7 @@ class FeedAdapter(
                     tv_rating.text = itemsBuilder.activity.getString(2131952483)
                     tv_rating.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 }
-                val footerContext = itemsBuilder.workFooterBuilder.context
+                val footerContext = itemsBuilder.workFooterBuilder.activity
                 val isInBasket = feed.additional.isInBasket
                 val isPurchasedDg = feed.additional.isPurchasedDg
                 val itemType = feed.additional.itemType
@@ -383,19 +383,19 @@ class FeedAdapter(
                 // A new load runs on each bind. The IO work is tied to the fragment lifecycle, and
                 // the result is applied on Main because it touches views.
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    val result = personalRecommendationInteractor.fetchPersonalRecommendation(recommendationData)
+                    val result = personalRecommendationInteractor.getPersonalRecommendation(recommendationData)
                     withContext(Dispatchers.Main) {
                         when (result) {
                             is PersonalRecommendations.SUCCESS -> {
-                                holder.recyclerView?.bindRecommendations(
-                                    recommendationData = result.recommendationData,
+                                holder.recommendationView?.bindRecommendations(
+                                    data = result.recommendationData,
                                     personalRecommendationData = recommendationData,
-                                    onItemChangedByServer = { _ ->
+                                    onComplete = {
                                     }
                                 )
                             }
                             is PersonalRecommendations.EMPTY -> {
-                                holder.recyclerView?.removeAllViews()
+                                holder.recommendationView?.removeAllViews()
                             }
                         }
                     }
@@ -465,8 +465,8 @@ class FeedAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(2131558964, parent, false)
                 ViewHolderPersonalRecommendationBlock(
-                    view = view,
-                    personalRecommendationBridge = listener
+                    view,
+                    listener
                 )
             }
             viewType == -3 -> {
@@ -482,8 +482,8 @@ class FeedAdapter(
                             // that it is needed.
                             if (isInFavorite) {
                                 fragment.lifecycleScope.launch {
-                                    yandexAnalytics.reportEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
-                                    pushStatistics.send(PushStatisticsParams.ADD_TO_FAVORITE_STAT.key)
+                                    yandexAnalytics.sendYandexMetric(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
+                                    pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.value)
                                     addToFavoriteUseCase.invoke(work.itemId).onSuccess { isShowDialog ->
                                         if (isShowDialog) {
                                             CustomDialogUtils.showFavoriteDialog()
@@ -492,7 +492,7 @@ class FeedAdapter(
                                 }
                             } else {
                                 fragment.lifecycleScope.launch {
-                                    yandexAnalytics.reportEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
+                                    yandexAnalytics.sendYandexMetric(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
                                     removeFromFavoriteUseCase.invoke(work.itemId.toString())
                                 }
                             }
@@ -522,13 +522,13 @@ class FeedAdapter(
                     for (workInfo in infoList) {
                         if (workInfo.itemId == work.itemId) {
                             work.isInBasket = workInfo.inBasket
-                            work.isOwnItem = workInfo.ownItem
+                            work.isOwnItem = workInfo.isOwnItem
                             work.fileType = workInfo.fileType
                             work.timeShow = workInfo.timeShow
                             work.sourcePrice = workInfo.sourcePrice
                             work.isInFavorite = workInfo.inFavorite
                             work.isContainsAdultImage = workInfo.containsAdultImage
-                            work.needBlurOnPreload = workInfo.needBlurOnPreload
+                            work.isNeedBlurOnPreload = workInfo.needBlurOnPreload
                         }
                     }
                 }
@@ -543,8 +543,8 @@ class FeedAdapter(
             // These casts throw if listener or its handler is of another implementation.
             // mainActivity!! throws once the fragment is detached.
             val feedData = feeds[toDataPosition(position)]
-            val handler = (listener as FeedHandler.FeedAdapterListenerImpl).handler
-            val feedFragment = (handler.feedCallbacks as FeedFragment.FeedCallbacksImpl).fragment
+            val handler = (fragment as FeedFragment).feedHandler!!
+            val feedFragment = fragment as FeedFragment
             val dataFeed = feedData.news[0] as EntityNewFeed
 
             when {
@@ -568,7 +568,7 @@ class FeedAdapter(
                     dataFeed.additional.link = link
                     val collectionId = dataFeed.itemId
                     val args = Bundle()
-                    args.putLong(BundleKeys.COLLECTION_ID, collectionId)
+                    args.putLong(CollectionIdKeys.collectionIdKey, collectionId)
                     val collectionFragment = CollectionFragment()
                     collectionFragment.arguments = args
                     feedFragment.mainActivity!!.addFragment(collectionFragment)
@@ -581,8 +581,8 @@ class FeedAdapter(
                     info.containsAdultContent = (feedData.news[0] as EntityNewFeed).isContainsAdultItem
                     // If adult content is not allowed, the work page opens only after
                     // confirmation. Cancelling does nothing.
-                    if (!feedFragment.userProperties.isAdultContentAllowed() && info.containsAdultContent) {
-                        feedFragment.mainActivity!!.adultService!!.showAdultConfirmDialog(
+                    if (!userProperties.isAdultContentAllowed() && info.containsAdultContent) {
+                        feedFragment.mainActivity!!.adultService!!.requestAgeConfirmation(
                             {
                                 val workFragment = WorkPageFragment.newInstance(info, Bundle())
                                 feedFragment.mainActivity!!.addFragment(workFragment)
@@ -607,8 +607,8 @@ class FeedAdapter(
 
         override fun onUserClick(position: Int) {
             val feedData = feeds[toDataPosition(position)]
-            val handler = (listener as FeedHandler.FeedAdapterListenerImpl).handler
-            val feedFragment = (handler.feedCallbacks as FeedFragment.FeedCallbacksImpl).fragment
+            val handler = (fragment as FeedFragment).feedHandler!!
+            val feedFragment = fragment as FeedFragment
             val userId = feedData.userId
             val args = Bundle()
             args.putLong("user_id", userId)
@@ -627,7 +627,7 @@ class FeedAdapter(
                     } else {
                         BlockContentType.FEED_ENTITY
                     }
-                putInt(SupportFragment.CONTENT_TYPE_ARG, blockContentType.code)
+                putInt(SupportFragment.CONTENT_TYPE_ARG, blockContentType.id)
             }
             val dialog = SupportFragment().apply {
                 arguments = args
@@ -636,7 +636,7 @@ class FeedAdapter(
         }
 
         override fun onHideClick(position: Int, feedId: Long) {
-            val handler = (listener as FeedHandler.FeedAdapterListenerImpl).handler
+            val handler = (fragment as FeedFragment).feedHandler!!
             // The position and id are kept for the dialog's callback to act on.
             val callback = HideFeedCallback(handler, feedId, position)
             DialogUtils.showHideFeedDialog(handler.mainActivity, callback)
@@ -750,7 +750,7 @@ class FeedAdapter(
         val args = Bundle().apply {
             // The key identifies this adapter instance.
             putString("event_key", this@FeedAdapter.toString())
-            putLong(WorkPageFragment.OPEN_SOURCE_ARG, 18)
+            putLong(WorkPageFragment.KEY_SOURCE_ID, 18)
         }
         (activity as? MainActivity)?.addFragment(WorkPageFragment.newInstance(info, args))
     }

@@ -56,11 +56,11 @@ class FeedbackPageFragment : Fragment(), ToolbarHost, KoinComponent {
         // any other activity.
         activity = getActivity() as MainActivity?
 
-        val args = arguments
+        val args = requireArguments()
 
         // Each cart change refreshes the bottom-nav badge. onDestroy clears these subscriptions.
-        cartHandler = CartHandler(context = context,
-            cartChangedActionListener = { updateCartCounter() })
+        cartHandler = CartHandler(context = requireContext(),
+            cartChangeListener = { updateCartCounter() })
 
         FeedbackPageUiHandler(activity, Objects.requireNonNull(view), args, object : FeedbackPageActionListener {})
 
@@ -77,7 +77,7 @@ class FeedbackPageFragment : Fragment(), ToolbarHost, KoinComponent {
         val menuItem = menu.findItem(R.id.action_feedback_item_menu)
         // Missing arguments or a missing key both read as 0L, which is then compared with the
         // current user id.
-        val isMyFeedback = (arguments?.getLong("from_user_id") ?: 0L) == UserPersisted.userId
+        val isMyFeedback = (arguments?.getLong("from_user_id") ?: 0L) == UserPersisted.getUserId()
 
         if (isMyFeedback) {
             menuItem.isVisible = false
@@ -110,23 +110,19 @@ class FeedbackPageFragment : Fragment(), ToolbarHost, KoinComponent {
         // requireArguments throws if there are no arguments.
         lifecycleScope.launch {
             changeBlacklistStatusUseCase.changeBlacklistStatus(
-                detailsId = requireArguments().getLong("obr_id"),
-                action = BlockContentAction.BLACKLIST.id,
-                type = BlockContentType.PURCHASE_FEEDBACK.id
+                requireArguments().getLong("obr_id"),
+                BlockContentAction.BLACKLIST.id,
+                BlockContentType.PURCHASE_FEEDBACK.id
             ).onSuccess {
                 // Navigation to root happens only on success. Nothing is done on failure.
-                NavigationEvent.navigatesToRootWithClear()
+                activity?.clearFragmentBackStack()
             }
         }
     }
 
     private fun updateCartCounter() {
-        activity?.apply {
-            findViewById<BottomNavigationView>(R.id.nav_view).showBadge(
-                R.id.navigation_notifications,
-                CartHandler.getCartItemCount(context)
-            )
-        }
+        // The bottom navigation's badges, the cart's among them, are read again from the stored counters.
+        activity?.updateBadges()
     }
 
     override fun onDestroy() {

@@ -30,7 +30,7 @@ class FeedbackWorkAdapter(
      * The header takes one slot, so getItemCount is items.size + 1 and a row's list index is
      * position - 1.
      */
-    private val headerCount = 1
+    internal val headerCount = 1
     private val inflater: LayoutInflater
 
     private val builder = FeedbackWorkBuilder()

@@ -55,8 +55,8 @@ class HeaderItemView @JvmOverloads constructor(
             // Height follows width. For example, 1080 px wide gives 1080 × 100 / 375 = 288 px
             // tall.
             setDimensionRatio(imageView.id, "375:100")
-            m(imageView.id)
-            l(imageView.id)
+            constrainWidth(imageView.id, ConstraintSet.MATCH_CONSTRAINT)
+            constrainHeight(imageView.id, ConstraintSet.MATCH_CONSTRAINT)
 
             applyTo(this@HeaderItemView)
         }

@@ -11,8 +11,8 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final HeaderItemView headerView;
 
     public HeaderViewHolder(View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Throws ClassCastException unless the item view is a HeaderItemView.
         headerView = (HeaderItemView) itemView;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.zentevia.databinding.FragmentNewYearRubricsBinding;
 
 import unnamed.HolidayGiftsView;
-import unnamed.UserInfoMapper;
+import unnamed.AppHelpers;
 import unnamed.ValueProvider2;
 
 public final class HolidayGiftView implements HolidayGiftsView {
@@ -29,6 +29,6 @@ public final class HolidayGiftView implements HolidayGiftsView {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.rootLayout.getContext()));
         // Rows are spaced by a 4 dp margin converted to pixels.
-        binding.recyclerView.addItemDecoration(new MarginItemDecoration(UserInfoMapper.dpToPx(4)));
+        binding.recyclerView.addItemDecoration(new MarginItemDecoration(AppHelpers.dpToPx(4)));
     }
 }

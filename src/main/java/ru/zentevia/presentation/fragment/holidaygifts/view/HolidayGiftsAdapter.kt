@@ -41,9 +41,9 @@ class HolidayGiftsAdapter(
                 val twoItemsView = TwoItemsView(
                     context = parent.context,
                     attrs = null,
-                    defStyle = 0,
-                    sideMarginDp = config.itemsMarginDp,
-                    smallItemRatio = config.smallItemRation
+                    defaultStyle = 0,
+                    spacing = config.itemsMarginDp,
+                    secondItemSize = config.smallItemRation
                 )
                 twoItemsView.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -57,10 +57,10 @@ class HolidayGiftsAdapter(
                 val threeItemsView = ThreeItemsView(
                     context = parent.context,
                     attrs = null,
-                    defStyle = 0,
-                    sideMarginDp = config.itemsMarginDp,
-                    verticalItemRatio = config.verticalItemRatio,
-                    smallItemRatio = config.smallItemRation
+                    defaultStyle = 0,
+                    spacing = config.itemsMarginDp,
+                    firstItemSize = config.verticalItemRatio,
+                    secondItemSize = config.smallItemRation
                 )
                 threeItemsView.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -74,8 +74,8 @@ class HolidayGiftsAdapter(
                 val oneItemView = OneItemView(
                     context = parent.context,
                     attrs = null,
-                    defStyleAttr = 0,
-                    verticalItemRatio = config.horizontalItemRatio
+                    defaultStyle = 0,
+                    imageSize = config.horizontalItemRatio
                 )
                 oneItemView.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -104,40 +104,40 @@ class HolidayGiftsAdapter(
             is OnePartViewHolder -> {
                 val item = items[position] as OnePartItem
                 holder.oneItemView.apply {
-                    setTitle(item.title)
-                    setImageUrl(item.imageUrl)
-                    setOnClickListener({ item.click() })
+                    title = item.title
+                    imageUrl = item.imageUrl
+                    setOnClickListener { item.pressed.invoke() }
                 }
             }
 
             is TwoPartsViewHolder -> {
                 val item = items[position] as TwoPartsItem
                 holder.twoItemsView.apply {
-                    setFirstTitle(item.firstPart.title)
-                    setFirstImageUrl(item.firstPart.imageUrl)
-                    setSecondTitle(item.secondPart.title)
-                    setSecondImageUrl(item.secondPart.imageUrl)
-                    // Each click passes the index of the tapped part: 0, 1 or 2.
-                    getFirstItemView().setOnClickListener { item.click(FIRST_POSITION) }
-                    getSecondItemView().setOnClickListener { item.click(SECOND_POSITION) }
+                    firstTitle = item.firstPart.title
+                    firstImageUrl = item.firstPart.imageUrl
+                    secondTitle = item.secondPart.title
+                    secondImageUrl = item.secondPart.imageUrl
+                    // Each tapped part runs its own press action.
+                    firstItemView.setOnClickListener { item.firstPart.pressed.invoke() }
+                    secondItemView.setOnClickListener { item.secondPart.pressed.invoke() }
                 }
             }
 
             is ThreePartsViewHolder -> {
                 val item = items[position] as ThreePartsItem
                 holder.threeItemsView.apply {
-                    setFirstTitle(item.firstPart.title)
-                    setFirstImageUrl(item.firstPart.imageUrl)
+                    firstTitle = item.firstPart.title
+                    firstImageUrl = item.firstPart.imageUrl
 
-                    setSecondTitle(item.secondPart.title)
-                    setSecondImageUrl(item.secondPart.imageUrl)
+                    secondTitle = item.secondPart.title
+                    secondImageUrl = item.secondPart.imageUrl
 
-                    setThirdTitle(item.thirdPart.title)
-                    setThirdImageUrl(item.thirdPart.imageUrl)
+                    thirdTitle = item.thirdPart.title
+                    thirdImageUrl = item.thirdPart.imageUrl
 
-                    getFirstItemView().setOnClickListener { item.click(FIRST_POSITION) }
-                    getSecondItemView().setOnClickListener { item.click(SECOND_POSITION) }
-                    getThirdItemView().setOnClickListener { item.click(THIRD_POSITION) }
+                    firstItemView.setOnClickListener { item.firstPart.pressed.invoke() }
+                    secondItemView.setOnClickListener { item.secondPart.pressed.invoke() }
+                    thirdItemView.setOnClickListener { item.thirdPart.pressed.invoke() }
                 }
             }
         }

@@ -51,8 +51,8 @@ class OneItemView @JvmOverloads constructor(
             ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0
         )
 
-        constraintSet.m(1)
-        constraintSet.l(1)
+        constraintSet.constrainWidth(1, ConstraintSet.MATCH_CONSTRAINT)
+        constraintSet.constrainHeight(1, ConstraintSet.MATCH_CONSTRAINT)
         constraintSet.applyTo(this)
 
         val foregroundDrawable = AppCompatResources.getDrawable(context, 2131231007)

@@ -12,8 +12,8 @@ public final class OnePartViewHolder extends RecyclerView.ViewHolder {
     public final OneItemView oneItemView;
 
     public OnePartViewHolder(View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Throws ClassCastException unless the item view is a OneItemView.
         oneItemView = (OneItemView) itemView;
     }

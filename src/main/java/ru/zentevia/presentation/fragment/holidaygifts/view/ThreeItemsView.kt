@@ -76,35 +76,36 @@ class ThreeItemsView @JvmOverloads constructor(
         addView(thirdView, LayoutParams(0, 0))
 
         ConstraintSetUtils.configure(ConstraintSet(), this) {
-            i(this@ThreeItemsView)
+            clone(this@ThreeItemsView)
 
-            k(1, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
-            k(1, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
-            k(1, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
+            connect(1, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+            connect(1, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
+            connect(1, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
 
-            k(2, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
-            k(2, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
+            connect(2, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+            connect(2, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
             // Only view 2 receives secondItemSize here.
-            x(2, secondItemSize)
+            setDimensionRatio(2, secondItemSize)
 
             // The gap is truncated before dp conversion: a spacing of 5.7f gives 5 dp, not 5.7.
-            k(3, ConstraintSet.TOP, 2, ConstraintSet.BOTTOM, spacing.toInt().dp)
-            k(3, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
-            k(3, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
+            connect(3, ConstraintSet.TOP, 2, ConstraintSet.BOTTOM, spacing.toInt().dp)
+            connect(3, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
+            connect(3, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
 
-            m(2, 3)
-            m(3, 2)
+            // Views 2 and 3 are chained one above the other; the column of 2 and 3 is chained to
+            // view 1, spacing apart, and both columns share the width.
+            connect(2, ConstraintSet.BOTTOM, 3, ConstraintSet.TOP, 0)
+            connect(1, ConstraintSet.END, 2, ConstraintSet.START, spacing.toInt().dp)
+            connect(2, ConstraintSet.START, 1, ConstraintSet.END, 0)
+            connect(3, ConstraintSet.START, 2, ConstraintSet.START, 0)
 
-            l(2, 1)
-            l(3, 1)
-
-            d(this@ThreeItemsView)
+            applyTo(this@ThreeItemsView)
         }
 
-        firstView.foreground = AppCompatResources.a(context, 2131231007)
-        secondView.foreground = AppCompatResources.a(context, 2131231007)
+        firstView.foreground = AppCompatResources.getDrawable(context, 2131231007)
+        secondView.foreground = AppCompatResources.getDrawable(context, 2131231007)
         // Each item gets its own foreground call instead of one on the container.
-        thirdView.foreground = AppCompatResources.a(context, 2131231007)
+        thirdView.foreground = AppCompatResources.getDrawable(context, 2131231007)
 
         if (attrs != null) {
             // Even indices are drawables, odd ones titles: 0/1 first, 2/3 second, 4/5 third.

@@ -12,8 +12,8 @@ public final class ThreePartsViewHolder extends RecyclerView.ViewHolder {
     public final ThreeItemsView threeItemsView;
 
     public ThreePartsViewHolder(View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Throws ClassCastException unless the item view is a ThreeItemsView.
         threeItemsView = (ThreeItemsView) itemView;
     }

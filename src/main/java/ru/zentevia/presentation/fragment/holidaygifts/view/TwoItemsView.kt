@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import ru.zentevia.R
 import unnamed.ConstraintSetUtils
+import ru.zentevia.core.utils.ext.dp
 
 /**
  * Two items side by side: view 1 tied to the start, view 2 to the end, both to top and bottom.
@@ -59,32 +60,30 @@ class TwoItemsView @JvmOverloads constructor(
         addView(secondView, LayoutParams(0, 0))
 
         ConstraintSetUtils.configure(ConstraintSet(), this) {
-            i(this@TwoItemsView)
+            clone(this@TwoItemsView)
 
             // secondItemSize is applied to view 1 only.
-            x(1, secondItemSize)
+            setDimensionRatio(1, secondItemSize)
             // Local PARENT_ID is 0, the same value as ConstraintSet.PARENT_ID used for view 2, so
             // both target the parent.
-            k(1, ConstraintSet.TOP, PARENT_ID, ConstraintSet.TOP, 0)
-            k(1, ConstraintSet.BOTTOM, PARENT_ID, ConstraintSet.BOTTOM, 0)
-            k(1, ConstraintSet.START, PARENT_ID, ConstraintSet.START, 0)
+            connect(1, ConstraintSet.TOP, PARENT_ID, ConstraintSet.TOP, 0)
+            connect(1, ConstraintSet.BOTTOM, PARENT_ID, ConstraintSet.BOTTOM, 0)
+            connect(1, ConstraintSet.START, PARENT_ID, ConstraintSet.START, 0)
 
-            k(2, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
-            k(2, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
-            k(2, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
+            connect(2, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+            connect(2, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
+            connect(2, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
 
-            m(1, 2)
-            m(2, 1)
+            // The two views are chained side by side, spacing apart, and share the width.
+            connect(1, ConstraintSet.END, 2, ConstraintSet.START, spacing.toInt().dp)
+            connect(2, ConstraintSet.START, 1, ConstraintSet.END, 0)
 
-            l(1, 1)
-            l(2, 2)
-
-            d(this@TwoItemsView)
+            applyTo(this@TwoItemsView)
         }
 
-        firstView.foreground = AppCompatResources.a(context, 2131231007)
+        firstView.foreground = AppCompatResources.getDrawable(context, 2131231007)
         // Each item gets its own foreground rather than one on the container.
-        secondView.foreground = AppCompatResources.a(context, 2131231007)
+        secondView.foreground = AppCompatResources.getDrawable(context, 2131231007)
 
         if (attrs != null) {
             // Indices 0/1 are the first drawable and title, 2/3 the second's.

@@ -12,8 +12,8 @@ public final class TwoPartsViewHolder extends RecyclerView.ViewHolder {
     public final TwoItemsView twoItemsView;
 
     public TwoPartsViewHolder(View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Throws ClassCastException unless the item view is a TwoItemsView.
         twoItemsView = (TwoItemsView) itemView;
     }

@@ -193,7 +193,7 @@ class MasterShopAdapter(
         if (holder is ViewHolderWorkItem) {
             val item = currentList[position] as? EntityItem
             if (item != null) {
-                holder.setFavoriteIcon(item.inFavorite)
+                holder.setFavoriteIcon(item.isInFavorite)
                 val indexingInfo = WorkPageUtils.fromEntityItem(item)
                 holder.bindBasketButton(indexingInfo)
                 holder.setFavoriteClickListener(indexingInfo)
@@ -210,7 +210,7 @@ class MasterShopAdapter(
                 // When the header is off, the profile row is a top shadow holder, so the profile
                 // branch of onBindViewHolder never runs for it.
                 if (showHeader) {
-                    ViewHolderProfileItem(inflater.inflate(R.layout.item_profile_work, parent, false), ProviderHolder(profileClickListener))
+                    ViewHolderProfileItem(inflater.inflate(R.layout.item_profile_work, parent, false), ProviderHolder { profileClickListener.invoke() })
                 }
                 else ViewHolderBottomEnd(inflater.inflate(R.layout.top_shadow, parent, false))
             }

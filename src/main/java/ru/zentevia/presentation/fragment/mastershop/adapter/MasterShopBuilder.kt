@@ -24,7 +24,7 @@ import ru.zentevia.presentation.fragment.works.adapter.ViewHolderWorkItem
 
 import unnamed.ActionThunk
 import unnamed.dpToPx
-import unnamed.ComposeUtils
+import unnamed.NumberUtils
 
 /**
  * Holds the activity for resources and colors, and the header params the adapter binds into the
@@ -39,7 +39,7 @@ class MasterShopBuilder(
      * Koin resolves these lazily, on the first access to value.
      */
     private val userProperties: Lazy<UserPropertiesPersisted> = KoinJavaComponent.inject(UserPropertiesPersisted::class.java)
-    private val yandexAnalytics: Lazy<YandexAnalytics> = KoinJavaComponent.inject(YandexAnalytics::class.java)
+    internal val yandexAnalytics: Lazy<YandexAnalytics> = KoinJavaComponent.inject(YandexAnalytics::class.java)
 
     fun buildWorkItem(item: EntityItem, holder: ViewHolderWorkItem) {
         val title = item.title
@@ -47,7 +47,7 @@ class MasterShopBuilder(
         val binding = holder.binding
         // Images are blurred only when the item has an adult image and the user has not accepted
         // adult content.
-        val isContainAdultContent = !userProperties.value.isAdultContentAccepted() && item.containsAdultImage
+        val isContainAdultContent = !userProperties.value.isAdultContentAccepted && item.isContainsAdultImage
         val adultBlurView = binding.adultBlurView
         val imageView = binding.imageView
         val linearLayout2 = binding.linearLayout2
@@ -73,7 +73,7 @@ class MasterShopBuilder(
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (!isAnalyticEventSend) {
-                    YandexAnalytics.reportEventWithoutParams(yandexAnalytics.value, AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.value)
+                    YandexAnalytics.reportEventWithoutParams(yandexAnalytics.value, AppmetricaEventType.VIEW_PHOTO_SLIDER_PREVIEW.id)
                     isAnalyticEventSend = true
                 }
             }
@@ -82,7 +82,7 @@ class MasterShopBuilder(
 
         // The count comes from sliderImages, not sliderUrls. With null slider images the pager has
         // 1 page but the indicator gets 0.
-        val imagesCount = ComposeUtils.intOrZero(item.sliderImages?.size)
+        val imagesCount = NumberUtils.intOrZero(item.sliderImages?.size)
         scrollingPagerIndicator.attachToPager(imagesCount, viewPager)
         // Each bringToFront puts its view above the others, so the constraint layout ends on top,
         // then discount, then the badge row.
@@ -106,18 +106,18 @@ class MasterShopBuilder(
         val workType: WorkType? = if (type.containsKey(item.itemType)) type[item.itemType] else WorkType.NOT_FOUND
         // Only EXAMPLE items hide the price and discount rows.
         if (workType != WorkType.EXAMPLE) {
-            holder.bindPrice(item.discount, price, item.oldPrice)
+            holder.bindPrice(item.discount, price, item.oldPrice.orEmpty())
         } else {
             discountView.visibility = View.GONE
             linearLayout2.visibility = View.GONE
         }
-        holder.setFavoriteIcon(item.inFavorite)
+        holder.setFavoriteIcon(item.isInFavorite)
         val indexingInfo = WorkPageUtils.fromEntityItem(item)
         holder.bindBasketButton(indexingInfo)
         holder.setClickListeners(indexingInfo)
         holder.setFavoriteClickListener(indexingInfo)
         holder.setTagVisible(false)
-        holder.setStatusVisible(item.safeDeal)
+        holder.setStatusVisible(item.isSafeDeal)
         holder.setRating(item.rating)
         binding.textView3.text = item.userName
         binding.textView4.setTextColor(activity.getColor(R.color.GRAY))
@@ -125,7 +125,7 @@ class MasterShopBuilder(
         binding.flexboxLayout.setBackgroundColor(activity.getColor(R.color.WHITE))
 
         // Discounted items get the sale color for this text, others gray.
-        if (item.hasDiscount) {
+        if (item.hasDiscount()) {
             binding.textView5.setTextColor(activity.getColor(R.color.ON_SALE))
         } else {
             binding.textView5.setTextColor(activity.getColor(R.color.GRAY))

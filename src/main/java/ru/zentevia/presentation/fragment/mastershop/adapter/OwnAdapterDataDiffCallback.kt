@@ -59,11 +59,11 @@ class OwnAdapterDataDiffCallback : DiffUtil.ItemCallback<OwnAdapterData>() {
         // unchanged, the bundle is {inBasket=true}.
         oldItem is EntityItem && newItem is EntityItem -> {
             val bundle = Bundle()
-            if (oldItem.inBasket != newItem.inBasket) {
-                bundle.putBoolean(KEY_IN_BASKET, newItem.inBasket)
+            if (oldItem.isInBasket != newItem.isInBasket) {
+                bundle.putBoolean(KEY_IN_BASKET, newItem.isInBasket)
             }
-            if (oldItem.inFavorite != newItem.inFavorite) {
-                bundle.putBoolean(KEY_IN_FAVORITE, newItem.inFavorite)
+            if (oldItem.isInFavorite != newItem.isInFavorite) {
+                bundle.putBoolean(KEY_IN_FAVORITE, newItem.isInFavorite)
             }
             // No flag changed means a null payload, so RecyclerView does a full rebind.
             bundle.takeIf { !it.isEmpty }

@@ -36,12 +36,12 @@ final class TextViewHolder extends PageViewHolder {
         }
         TextViewWithDotView dotView = (TextViewWithDotView) view;
         MoneyBoxContract.View.TextViewData textViewData = (MoneyBoxContract.View.TextViewData) data;
-        dotView.setTitle(textViewData.title);
+        dotView.setTitle(textViewData.getTitle());
         // collectionSizeOrDefault sizes the list to items.size() for a Collection, otherwise to
         // 10.
         ArrayList<LineEntity> rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViewData.items, 10));
         for (MoneyBoxContract.View.TextData textData : textViewData.items) {
-            rows.add(new LineEntity(true, textData.title, textData.text));
+            rows.add(new LineEntity(true, textData.title, textData.getText()));
         }
         dotView.setRows(rows);
     }

@@ -31,11 +31,11 @@ final class TradeUpListViewHolder extends PageViewHolder {
         }
         TradeMoneyUpListView upListView = (TradeMoneyUpListView) view;
         MoneyBoxContract.View.TradeMoneyUpListBlockData upListData = (MoneyBoxContract.View.TradeMoneyUpListBlockData) data;
-        upListView.setTitle(upListData.title);
+        upListView.setTitle(upListData.getTitle());
         // The cards are copied into the view's list adapter, so later changes to the source list
         // are not shown.
         upListView.setUpListCards(upListData.upListCards);
-        upListView.setInfoBlock(upListData.infoBlock);
+        upListView.setInfoBlock(upListData.getInfoBlock());
     }
 
     // Throws a checked exception without declaring it.

@@ -40,7 +40,7 @@ class MyProfileModel(private val scope: LifecycleCoroutineScope) : MyProfileData
     private val getAllDealsUseCase: GetAllDealsUseCase by KoinJavaComponent.inject(GetAllDealsUseCase::class.java)
     private val getMyProfileUseCase: GetMyProfileUseCase by KoinJavaComponent.inject(GetMyProfileUseCase::class.java)
 
-    internal var ownProfileSubscription: LambdaObserver? = null
+    internal var ownProfileSubscription: LambdaObserver<*>? = null
 
     override fun deleteAvatar(
         context: Fragment,

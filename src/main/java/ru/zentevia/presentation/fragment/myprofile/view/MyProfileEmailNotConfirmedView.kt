@@ -122,7 +122,7 @@ class MyProfileEmailNotConfirmedView: LinearLayout {
         /**
          * Being in the companion, it needs the view passed in to reach its private members.
          */
-        private fun showEnterCodeDialog(view: MyProfileEmailNotConfirmedView) {
+        internal fun showEnterCodeDialog(view: MyProfileEmailNotConfirmedView) {
             val context = view.context
 
             val dialog = EnterEmailCodeDialog()

@@ -66,7 +66,7 @@ class MyProfileMenuItem : CardView {
             // back, so exactly one of the two is visible.
             if (value != null && value > 0) {
                 counterView.show()
-                counterView.setCount(value)
+                counterView.count = value
                 arrow.hide()
             } else {
                 counterView.hide()

@@ -57,11 +57,11 @@ class MyProfileMenuList : LinearLayout {
             // Zero means no rating: the text and star are cleared rather than showing "0.0".
             // Otherwise 4.5f is shown as "4.5" and 5f as "5.0".
             if (rating == 0f) {
-                reviews.setAdditional("")
-                reviews.setIcon(null)
+                reviews.additional = ""
+                reviews.icon = null
             } else {
-                reviews.setAdditional(rating.toString())
-                reviews.setIcon(R.drawable.ic_review_star_gold)
+                reviews.additional = rating.toString()
+                reviews.icon = R.drawable.ic_review_star_gold
             }
         }
 
@@ -71,8 +71,8 @@ class MyProfileMenuList : LinearLayout {
             // A null value keeps the counters already shown. Purchases and messages are only on
             // screen in the BUYER menu, but they are updated in every mode.
             if (counters != null) {
-                purchases.setCounter(counters.purchasesCount)
-                messages.setCounter(counters.messagesCount)
+                purchases.counter = counters.purchasesCount
+                messages.counter = counters.messagesCount
             }
         }
 
@@ -84,66 +84,66 @@ class MyProfileMenuList : LinearLayout {
             topMargin = 1
         }
         myProfile = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_my_profile))
+            title = context.getString(R.string.menu_item_my_profile)
             setLayoutParams(layoutParams)
             setOnClickListener(
                 ProfileMenuClickListener(this@MyProfileMenuList, 0)
             )
         }
         purchases = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_my_purchases))
+            title = context.getString(R.string.menu_item_my_purchases)
             setLayoutParams(layoutParams)
             setOnClickListener(
                 ProfileMenuClickListener(this@MyProfileMenuList, 11)
             )
         }
         reviews = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_my_reviews))
+            title = context.getString(R.string.menu_item_my_reviews)
             setLayoutParams(layoutParams)
             setOnClickListener(
                 ProfileMenuClickListener(this@MyProfileMenuList, 12)
             )
         }
         news = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_news))
+            title = context.getString(R.string.menu_item_news)
             setLayoutParams(layoutParams)
             setOnClickListener(ProfileMenuClickListener(this@MyProfileMenuList, 13))
         }
         subscriptions = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_subscriptions))
+            title = context.getString(R.string.menu_item_subscriptions)
             setLayoutParams(layoutParams)
             setOnClickListener(
                 ProfileMenuClickListener(this@MyProfileMenuList, 14)
             )
         }
         support = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_support))
+            title = context.getString(R.string.menu_item_support)
             setLayoutParams(layoutParams)
             setOnClickListener(
                 ProfileMenuClickListener(this@MyProfileMenuList, 1)
             )
         }
         messages = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_messages))
+            title = context.getString(R.string.menu_item_messages)
             setLayoutParams(layoutParams)
             setOnClickListener(
                 ProfileMenuClickListener(this@MyProfileMenuList, 2)
             )
         }
         tariff = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_tariffs))
+            title = context.getString(R.string.menu_item_tariffs)
             setLayoutParams(layoutParams)
             setOnClickListener(ProfileMenuClickListener(this@MyProfileMenuList, 3))
         }
         favorites = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_favourite))
+            title = context.getString(R.string.menu_item_favourite)
             setLayoutParams(layoutParams)
             setOnClickListener(
                 ProfileMenuClickListener(this@MyProfileMenuList, 4)
             )
         }
         bonuses = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_bonuses))
+            title = context.getString(R.string.menu_item_bonuses)
             setLayoutParams(layoutParams)
             setOnClickListener(ProfileMenuClickListener(this@MyProfileMenuList, 5))
             // Visibility flags are read from UserPersisted only once, when the view is built.
@@ -155,7 +155,7 @@ class MyProfileMenuList : LinearLayout {
             }
         }
         shopRules = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_shop_rules))
+            title = context.getString(R.string.menu_item_shop_rules)
             // shopRules gets its own params so its 20dp gap does not spread to the items sharing
             // the 1px margin.
             val marginParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
@@ -167,7 +167,7 @@ class MyProfileMenuList : LinearLayout {
             )
         }
         myBlog = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_my_blog))
+            title = context.getString(R.string.menu_item_my_blog)
             setLayoutParams(layoutParams)
             setOnClickListener(
                 ProfileMenuClickListener(this@MyProfileMenuList, 7)
@@ -179,7 +179,7 @@ class MyProfileMenuList : LinearLayout {
             }
         }
         statisticsView = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.menu_item_statistics))
+            title = context.getString(R.string.menu_item_statistics)
             setLayoutParams(layoutParams)
             setOnClickListener(
                 ProfileMenuClickListener(this@MyProfileMenuList, 8)
@@ -191,14 +191,14 @@ class MyProfileMenuList : LinearLayout {
             } else {
                 visibility = GONE
             }
-            setTitle(context.getString(R.string.menu_item_my_finance))
+            title = context.getString(R.string.menu_item_my_finance)
             setLayoutParams(layoutParams)
             setOnClickListener(
                 ProfileMenuClickListener(this@MyProfileMenuList, 9)
             )
         }
         moneyBoxView = MyProfileMenuItem(context).apply {
-            setTitle(context.getString(R.string.send_money))
+            title = context.getString(R.string.send_money)
             setLayoutParams(layoutParams)
             setOnClickListener(ProfileMenuClickListener(this@MyProfileMenuList, 10))
             // Shown only when both an account type exists and the flag is set. It is placed in the
@@ -225,8 +225,8 @@ class MyProfileMenuList : LinearLayout {
         // A null value leaves the previous text. An empty string is still applied, along with the
         // orange colour.
         data ?: return
-        bonuses.setAdditional(data)
-        bonuses.setAdditionalColor(context.getColor(R.color.orange_sale))
+        bonuses.additional = data
+        bonuses.additionalColor = context.getColor(R.color.orange_sale)
     }
 
     fun setMenuByType(type: MenuType) {

@@ -10,8 +10,7 @@ import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ActualViewData;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemType;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import ru.zentevia.presentation.fragment.newmain.view.ActualItemType;
 import ru.zentevia.presentation.fragment.newmain.view.FiveActualItemViewData;
 import ru.zentevia.presentation.fragment.newmain.view.OneActualItemViewData;
@@ -30,10 +29,10 @@ import unnamed.TemplateMapper;
 public final class ActualParser implements TemplateMapper {
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
-        MainScreenContract$View$ActualViewData actualViewData;
+        MainScreenContract.View.ActualViewData actualViewData;
         // Any other template id goes to the throwRuntime branch. The null return is reached only
         // if that call returns.
-        if (template.getTemplateId() == MainScreenContract$View$ItemType.ACTUAL.id) {
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.ACTUAL.id) {
             Object it = template.getParams().get("pattern");
             String patternsValue = it instanceof String ? (String) it : null;
             if (patternsValue == null) {
@@ -142,7 +141,7 @@ public final class ActualParser implements TemplateMapper {
             Object titleObject = template.getParams().get("title");
             String titleValue5 = titleObject instanceof String ? (String) titleObject : null;
             // A missing or non-string template title becomes "".
-            actualViewData = new MainScreenContract$View$ActualViewData(titleValue5 == null ? "" : titleValue5, (List) actualItems);
+            actualViewData = new MainScreenContract.View.ActualViewData(titleValue5 == null ? "" : titleValue5, (List) actualItems);
         } else {
             GenericHelper.thr_runtime("ActualParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.COMPILATION.id");
             return null;

@@ -9,8 +9,7 @@ import kotlin.collections.CollectionsKt;
 import ru.zentevia.common.model.AdvertisingProvider;
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel;
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$BannerSliderViewData;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemType;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import ru.zentevia.presentation.fragment.newmain.view.BannerOnMainItemData;
 
 import unnamed.ActionProviderRef;
@@ -28,7 +27,7 @@ public final class BannerSliderParser implements TemplateMapper {
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
 
-        if (template.getTemplateId() == MainScreenContract$View$ItemType.BANNER_SLIDER.id) {
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.BANNER_SLIDER.id) {
             Object it = template.getParams().get("width");
             int widthValue = ConvertUtils.toInt(it);
             int heightValue = ConvertUtils.toInt(template.getParams().get("height"));
@@ -64,7 +63,7 @@ public final class BannerSliderParser implements TemplateMapper {
                 bannerItems.add(result);
             }
 
-            return new MainScreenContract$View$BannerSliderViewData(widthValue, heightValue, bannerItems);
+            return new MainScreenContract.View.BannerSliderViewData(widthValue, heightValue, bannerItems);
         } else {
             GenericHelper.thr_runtime("BannerOnMainParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.BANNER_ON_MAIN.id");
             return null;

@@ -1,8 +1,7 @@
 package ru.zentevia.presentation.fragment.newmain.parser;
 
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$CatalogBannerViewData;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemType;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.ActionClickHandler;
 import unnamed.ActionProviderRef;
@@ -17,8 +16,8 @@ import unnamed.TemplateMapper;
 public final class CatalogBannerParser implements TemplateMapper {
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
-        MainScreenContract$View$CatalogBannerViewData catalogBannerViewData;
-        if (template.getTemplateId() == MainScreenContract$View$ItemType.CATALOG_BANNER.id) {
+        MainScreenContract.View.CatalogBannerViewData catalogBannerViewData;
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.CATALOG_BANNER.id) {
             // iconUrl, title and subTitle each become "" when missing or not a String, so the view
             // data never gets null text.
             Object objIconUrl = template.getParams().get("iconUrl");
@@ -35,7 +34,7 @@ public final class CatalogBannerParser implements TemplateMapper {
             String subTitle = objSubTitle instanceof String ? (String) objSubTitle : null;
             // Argument order is reference, template, tag 0. GiftsBannerParser passes template
             // first.
-            catalogBannerViewData = new MainScreenContract$View$CatalogBannerViewData(iconUrl, title, subTitle == null ? "" : subTitle, new ActionClickHandler(actionProviderWeakRef, template, 0));
+            catalogBannerViewData = new MainScreenContract.View.CatalogBannerViewData(iconUrl, title, subTitle == null ? "" : subTitle, new ActionClickHandler(actionProviderWeakRef, template, 0));
         } else {
             GenericHelper.thr_runtime("CatalogBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.CATALOG_BANNER.id");
             return null;

@@ -9,10 +9,8 @@ import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel;
-import ru.zentevia.presentation.fragment.holidaygifts.HolidayGiftsContract$View$Item;
-import ru.zentevia.presentation.fragment.holidaygifts.HolidayGiftsContract$View$ViewData;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$CollageViewData;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemType;
+import ru.zentevia.presentation.fragment.holidaygifts.HolidayGiftsContract;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.ActionProviderRef;
 import unnamed.GenericHelper;
@@ -28,8 +26,8 @@ public final class CollageParser implements TemplateMapper {
 
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
-        MainScreenContract$View$CollageViewData collageViewData;
-        if (template.getTemplateId() == MainScreenContract$View$ItemType.COLLAGE.id) {
+        MainScreenContract.View.CollageViewData collageViewData;
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.COLLAGE.id) {
             Object it = template.getParams().get("pattern");
             String patternsValue = it instanceof String ? (String) it : null;
             if (patternsValue == null) {
@@ -59,7 +57,7 @@ public final class CollageParser implements TemplateMapper {
 
                     // A missing or non-string title or imageUrl becomes "". Click tag 6 marks
                     // collage items.
-                    HolidayGiftsContract$View$Item itemCollage = new HolidayGiftsContract$View$Item(title == null ? "" : title, imageUrl == null ? "" : imageUrl, new MainScreenClickAction(actionProviderWeakRef, templateItem, 6));
+                    HolidayGiftsContract.View.Item itemCollage = new HolidayGiftsContract.View.Item(title == null ? "" : title, imageUrl == null ? "" : imageUrl, new MainScreenClickAction(actionProviderWeakRef, templateItem, 6));
 
                     collageItems.add(itemCollage);
                 }
@@ -69,8 +67,8 @@ public final class CollageParser implements TemplateMapper {
             }
 
             // The first argument is always null here. The items and the pattern go in unchanged.
-            HolidayGiftsContract$View$ViewData makeWishesViewData = new HolidayGiftsContract$View$ViewData(null, listItems, patternsList);
-            collageViewData = new MainScreenContract$View$CollageViewData(makeWishesViewData);
+            HolidayGiftsContract.View.ViewData makeWishesViewData = new HolidayGiftsContract.View.ViewData(null, listItems, patternsList);
+            collageViewData = new MainScreenContract.View.CollageViewData(makeWishesViewData);
 
         } else {
             GenericHelper.thr_runtime("CollageParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.COLLAGE.id");

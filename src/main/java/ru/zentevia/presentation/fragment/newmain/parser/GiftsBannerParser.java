@@ -1,8 +1,7 @@
 package ru.zentevia.presentation.fragment.newmain.parser;
 
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$GiftsBannerViewData;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemType;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.ActionClickHandler;
 import unnamed.ActionProviderRef;
@@ -17,8 +16,8 @@ import unnamed.TemplateMapper;
 public final class GiftsBannerParser implements TemplateMapper {
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
-        MainScreenContract$View$GiftsBannerViewData giftsBannerViewData;
-        if (template.getTemplateId() == MainScreenContract$View$ItemType.GIFTS_BANNER.id) {
+        MainScreenContract.View.GiftsBannerViewData giftsBannerViewData;
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.GIFTS_BANNER.id) {
             Object titleValue = template.getParams().get("title");
             String title = titleValue instanceof String ? (String) titleValue : null;
             if (title == null) {
@@ -48,7 +47,7 @@ public final class GiftsBannerParser implements TemplateMapper {
             }
             // Argument order is template, reference, tag 2, which is the reverse of the other
             // banner parsers.
-            giftsBannerViewData = new MainScreenContract$View$GiftsBannerViewData(title, subTitle, iconUrl, startColor, finishColor, new ActionClickHandler(template, actionProviderWeakRef, 2));
+            giftsBannerViewData = new MainScreenContract.View.GiftsBannerViewData(title, subTitle, iconUrl, startColor, finishColor, new ActionClickHandler(template, actionProviderWeakRef, 2));
         } else {
             GenericHelper.thr_runtime("GiftsBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.GIFTS_BANNER.id");
             return null;

@@ -2,8 +2,7 @@ package ru.zentevia.presentation.fragment.newmain.parser;
 
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel;
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ImageBannerData;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemType;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.ActionClickHandler;
 import unnamed.ActionProviderRef;
@@ -18,8 +17,8 @@ import unnamed.TemplateMapper;
 public final class ImageBannerParser implements TemplateMapper {
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
-        MainScreenContract$View$ImageBannerData imageBannerData;
-        if (template.getTemplateId() == MainScreenContract$View$ItemType.IMAGE_BANNER.id) {
+        MainScreenContract.View.ImageBannerData imageBannerData;
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.IMAGE_BANNER.id) {
             Object valueWidth = template.getParams().get("width");
 
             // Width and height go through ConvertUtils.toInt and are used as is, with no range
@@ -37,7 +36,7 @@ public final class ImageBannerParser implements TemplateMapper {
             }
 
             // Click tag 3 marks an image banner.
-            imageBannerData = new MainScreenContract$View$ImageBannerData(widthValue, heightValue, imageUrl, new ActionClickHandler(actionProviderWeakRef, template, 3));
+            imageBannerData = new MainScreenContract.View.ImageBannerData(widthValue, heightValue, imageUrl, new ActionClickHandler(actionProviderWeakRef, template, 3));
         } else {
             GenericHelper.thr_runtime("ImageBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.IMAGE_BANNER.id");
             return null;

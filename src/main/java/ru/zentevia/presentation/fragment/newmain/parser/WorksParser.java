@@ -1,7 +1,7 @@
 package ru.zentevia.presentation.fragment.newmain.parser;
 
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$EndlessHomePageViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.ActionProviderRef;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -19,6 +19,6 @@ public final class WorksParser implements TemplateMapper {
         Object title1 = template.getParams().get("title");
         if (title1 instanceof String)
             title = (String) title1;
-        return new MainScreenContract$View$EndlessHomePageViewData(title);
+        return new MainScreenContract.View.EndlessHomePageViewData(title);
     }
 }

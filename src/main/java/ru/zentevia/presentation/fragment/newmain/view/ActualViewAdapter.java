@@ -106,12 +106,12 @@ public final class ActualViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             return new OneCountActualViewHolder(view);
         }
         if (viewType == ActualItemType.TWO_COUNT_ITEM.viewType) {
-            TwoCountActualItemView view = new TwoCountActualItemView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+            TwoCountActualItemView view = new TwoCountActualItemView(Objects.requireNonNull(parent.getContext()));
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new TwoCountActualViewHolder(view);
         }
         if (viewType == ActualItemType.FIVE_COUNT_ITEM.viewType) {
-            FiveCountActualItemView view = new FiveCountActualItemView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+            FiveCountActualItemView view = new FiveCountActualItemView(Objects.requireNonNull(parent.getContext()));
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 

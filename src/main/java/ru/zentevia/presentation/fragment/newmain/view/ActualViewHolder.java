@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ActualViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppUtilsKt;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -23,11 +23,11 @@ final class ActualViewHolder extends MainScreenViewHolder {
     public void bind(ViewData item) {
         item.getClass();
         // Only ActualViewData is accepted; anything else goes to throwCastFailure.
-        if (!(item instanceof MainScreenContract$View$ActualViewData)) {
-            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$ActualViewData.class);
+        if (!(item instanceof MainScreenContract.View.ActualViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.ActualViewData.class);
             throw null;
         }
-        MainScreenContract$View$ActualViewData data = (MainScreenContract$View$ActualViewData) item;
+        MainScreenContract.View.ActualViewData data = (MainScreenContract.View.ActualViewData) item;
         this.actualView.setTitle(data.title);
         ActualView actualView = this.actualView;
         List list = data.items;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$BannerOnMainViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import ru.zentevia.presentation.view.pageIndicatorView.PageIndicatorView;
 
 import unnamed.AppUiUtils;
@@ -32,11 +32,11 @@ final class BannerOnMainViewHolder extends MainScreenViewHolder {
     @Override
     public void bind(ViewData item) {
         item.getClass();
-        if (!(item instanceof MainScreenContract$View$BannerOnMainViewData)) {
-            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$BannerOnMainViewData.class);
+        if (!(item instanceof MainScreenContract.View.BannerOnMainViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.BannerOnMainViewData.class);
             throw null;
         }
-        MainScreenContract$View$BannerOnMainViewData data = (MainScreenContract$View$BannerOnMainViewData) item;
+        MainScreenContract.View.BannerOnMainViewData data = (MainScreenContract.View.BannerOnMainViewData) item;
         int newWidth = data.width;
         int newHeight = data.height;
         View container = this.bannerView.viewPager;

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$BannerOnMainViewData;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$BannerSliderViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppDisplayUtilKt;
 import unnamed.AppHelpers;
@@ -38,12 +37,12 @@ final class BannerSliderViewHolder extends MainScreenViewHolder {
     public final void bind(@NonNull ViewData item) {
         // Only slider data is accepted here. If the helper returns, throw null still stops with a
         // NullPointerException before the cast.
-        if (!(item instanceof MainScreenContract$View$BannerSliderViewData)) {
-            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$BannerOnMainViewData.class);
+        if (!(item instanceof MainScreenContract.View.BannerSliderViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.BannerOnMainViewData.class);
             throw null;
         }
 
-        MainScreenContract$View$BannerSliderViewData bannerSliderViewData = (MainScreenContract$View$BannerSliderViewData) item;
+        MainScreenContract.View.BannerSliderViewData bannerSliderViewData = (MainScreenContract.View.BannerSliderViewData) item;
         List items = bannerSliderViewData.items;
         DisplayMetrics displayMetrics = bannerView.displayMetrics;
         ArrayList sliderItems = bannerView.items;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SpecialOfferViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,7 +52,7 @@ public final class CallbackDispatcher implements Function0 {
             // Every other kind, including 2 from SpecialOfferViewHolder, expects
             // SpecialOfferViewData and calls its onExpired.
             default:
-                MainScreenContract$View$SpecialOfferViewData data = (MainScreenContract$View$SpecialOfferViewData) obj;
+                MainScreenContract.View.SpecialOfferViewData data = (MainScreenContract.View.SpecialOfferViewData) obj;
                 int index = SpecialOfferViewHolder.DEFAULT_INDEX;
                 data.onExpired.invoke();
 

@@ -13,9 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import ru.zentevia.R
 import ru.zentevia.presentation.view.PicassoImageView
 import unnamed.AppHelpers
-import unnamed.CaseDispatchFunction
 import unnamed.ClickHandler3
-import unnamed.ConstantValueSupplier
 import unnamed.ConstraintHelper
 import unnamed.NoArgAction2
 import unnamed.TextViewFactory
@@ -58,7 +56,8 @@ class CatalogBannerView @JvmOverloads constructor(
             imageView.setImageResource(value)
         }
 
-    var pressed: NoArgAction2 = ConstantValueSupplier(15)
+    // Nothing happens on a press until a handler is set.
+    var pressed: NoArgAction2 = NoArgAction2 { Unit }
 
     init {
         imageView = PicassoImageView(context)
@@ -86,7 +85,23 @@ class CatalogBannerView @JvmOverloads constructor(
         layout.addView(subTitleView, 0, -2)
         layout.addView(iconView, -2, -2)
         val constraintSet = ConstraintSet()
-        ConstraintHelper.applyConstraints(constraintSet, layout, CaseDispatchFunction(this, 20))
+        ConstraintHelper.applyConstraints(constraintSet, layout) { set ->
+            // Image at the start and chevron at the end, both centred vertically; title and subtitle
+            // between them, the subtitle 2 dp below the title, both ending 8 dp before the chevron.
+            (set as ConstraintSet).apply {
+                centerVertically(imageView.id, ConstraintSet.PARENT_ID)
+                connect(imageView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, AppHelpers.dpToPx(16))
+                connect(titleView.id, ConstraintSet.START, imageView.id, ConstraintSet.END, AppHelpers.dpToPx(10))
+                connect(titleView.id, ConstraintSet.END, iconView.id, ConstraintSet.START, AppHelpers.dpToPx(8))
+                connect(titleView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, AppHelpers.dpToPx(14))
+                connect(subTitleView.id, ConstraintSet.START, titleView.id, ConstraintSet.START, 0)
+                connect(subTitleView.id, ConstraintSet.TOP, titleView.id, ConstraintSet.BOTTOM, AppHelpers.dpToPx(2))
+                connect(subTitleView.id, ConstraintSet.END, iconView.id, ConstraintSet.START, AppHelpers.dpToPx(8))
+                connect(subTitleView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppHelpers.dpToPx(16))
+                connect(iconView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, AppHelpers.dpToPx(16))
+                centerVertically(iconView.id, ConstraintSet.PARENT_ID)
+            }
+        }
         // Attributes are read only when the view is inflated from XML. Missing strings become
         // empty text, and a missing drawable leaves imageView as it was.
         if (attrs != null) {

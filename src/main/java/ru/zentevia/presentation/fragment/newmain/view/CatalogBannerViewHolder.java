@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.newmain.view;
 
 import androidx.annotation.NonNull;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$CatalogBannerViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppUtilsKt;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -22,12 +22,12 @@ final class CatalogBannerViewHolder extends MainScreenViewHolder {
     @Override
     public final void bind(@NonNull ViewData item) {
         // Any other item type fails here, and throw null covers the case where the helper returns.
-        if (!(item instanceof MainScreenContract$View$CatalogBannerViewData)) {
-            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$CatalogBannerViewData.class);
+        if (!(item instanceof MainScreenContract.View.CatalogBannerViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.CatalogBannerViewData.class);
             throw null;
         }
 
-        MainScreenContract$View$CatalogBannerViewData catalogBannerViewData = (MainScreenContract$View$CatalogBannerViewData) item;
+        MainScreenContract.View.CatalogBannerViewData catalogBannerViewData = (MainScreenContract.View.CatalogBannerViewData) item;
         String icon = catalogBannerViewData.iconUrl;
         catalogBannerView.setIconUrl(icon);
         catalogBannerView.setTitle(catalogBannerViewData.title);

@@ -1,7 +1,9 @@
 package ru.zentevia.presentation.fragment.newmain.view
 
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
@@ -10,6 +12,7 @@ import ru.zentevia.presentation.fragment.holidaygifts.view.HolidayGiftsAdapter
 import unnamed.AppHelpers
 import unnamed.ConstraintHelper
 import unnamed.SwitchCallback
+import unnamed.ValueProvider2
 
 class CollageView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +20,7 @@ class CollageView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     private val ratio: Float = 8f
 ) : RecyclerView(context, attrs, defStyleAttr) {
-    val items = ArrayList<Any>()
+    val items = ArrayList<ValueProvider2>()
 
     init {
         // The ratio sits in a FloatRef so the styled-attribute callback can overwrite it. The
@@ -28,13 +31,19 @@ class CollageView @JvmOverloads constructor(
 
         adapter = HolidayGiftsAdapter(
             items = items,
-            itemsConfig = HolidayGiftsAdapter.ItemsConfig(ratioRef.element, "293:615", "615:293", "293:293")
+            config = HolidayGiftsAdapter.ItemsConfig(ratioRef.element, "293:615", "615:293", "293:293")
         )
         layoutManager = LinearLayoutManager(context)
         overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         clipToPadding = false
         isNestedScrollingEnabled = false
         // Spacing is half the ratio in dp, so the default 8 gives 4 dp.
-        addItemDecoration(CollageItemDecoration(AppHelpers.dpToPxFloat(ratioRef.element / 2f)))
+        val spacing = AppHelpers.dpToPxFloat(ratioRef.element / 2f).toInt()
+        // Rows after the first stand spacing below the one above.
+        addItemDecoration(object : ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
+                if (parent.getChildAdapterPosition(view) > 0) outRect.top = spacing
+            }
+        })
     }
 }

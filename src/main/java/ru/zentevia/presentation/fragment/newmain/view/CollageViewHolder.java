@@ -5,10 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import ru.zentevia.presentation.fragment.holidaygifts.HolidayGiftsContract$View$Item;
-import ru.zentevia.presentation.fragment.holidaygifts.HolidayGiftsContract$View$ViewData;
+import ru.zentevia.presentation.fragment.holidaygifts.HolidayGiftsContract;
 import ru.zentevia.presentation.fragment.holidaygifts.view.HeaderItem;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$CollageViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppUtilsKt;
 import unnamed.HolidayGiftsItems;
@@ -27,23 +26,23 @@ final class CollageViewHolder extends MainScreenViewHolder {
 
     @Override
     public final void bind(@NonNull ViewData item) {
-        if (!(item instanceof MainScreenContract$View$CollageViewData)) {
-            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$CollageViewData.class);
+        if (!(item instanceof MainScreenContract.View.CollageViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.CollageViewData.class);
             throw null;
         }
 
-        HolidayGiftsContract$View$ViewData collageData = ((MainScreenContract$View$CollageViewData) item).data;
+        HolidayGiftsContract.View.ViewData collageData = ((MainScreenContract.View.CollageViewData) item).data;
 
         // This is built before the view's list is cleared, so the rows are ready when the list is
         // refilled.
-        ArrayList list = HolidayGiftsItems.build(collageData.items, collageData.extraItems);
+        ArrayList list = HolidayGiftsItems.build(collageData.getItems(), collageData.extraItems);
         ArrayList items = collageView.items;
         items.clear();
-        HolidayGiftsContract$View$Item header = collageData.header;
+        HolidayGiftsContract.View.Item header = collageData.getHeader();
         // A header row goes first only when the data has one. Otherwise the list starts with the
         // built items.
         if (header != null) {
-            items.add(new HeaderItem(header.title, header.subtitle));
+            items.add(new HeaderItem(header.getTitle(), header.subtitle));
         }
         items.addAll(list);
         RecyclerView.Adapter adapter = collageView.getAdapter();

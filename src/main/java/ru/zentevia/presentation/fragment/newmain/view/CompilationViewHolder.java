@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.presentation.fragment.feed.adapter.AdultService;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$CompilationViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppUtilsKt;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -26,12 +26,12 @@ final class CompilationViewHolder extends MainScreenViewHolder {
 
     @Override
     public final void bind(@NonNull ViewData item) {
-        if (!(item instanceof MainScreenContract$View$CompilationViewData)) {
-            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$CompilationViewData.class);
+        if (!(item instanceof MainScreenContract.View.CompilationViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.CompilationViewData.class);
             throw null;
         }
 
-        MainScreenContract$View$CompilationViewData compilationViewData = (MainScreenContract$View$CompilationViewData) item;
+        MainScreenContract.View.CompilationViewData compilationViewData = (MainScreenContract.View.CompilationViewData) item;
 
         String moreButtonLabel = compilationViewData.getMoreButtonLabel();
 

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.newmain.view;
 
 import androidx.annotation.NonNull;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$EndlessHomePageViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppUtilsKt;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -20,12 +20,12 @@ final class EndlessHomePageViewHolder extends MainScreenViewHolder {
 
     @Override
     public final void bind(@NonNull ViewData item) {
-        if (!(item instanceof MainScreenContract$View$EndlessHomePageViewData)) {
-            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$EndlessHomePageViewData.class);
+        if (!(item instanceof MainScreenContract.View.EndlessHomePageViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.EndlessHomePageViewData.class);
             throw null;
         }
 
-        MainScreenContract$View$EndlessHomePageViewData data = (MainScreenContract$View$EndlessHomePageViewData) item;
+        MainScreenContract.View.EndlessHomePageViewData data = (MainScreenContract.View.EndlessHomePageViewData) item;
         worksHeaderView.setText(data.text);
     }
 }

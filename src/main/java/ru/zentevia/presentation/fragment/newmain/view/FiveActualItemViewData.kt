@@ -6,7 +6,7 @@ import unnamed.throwRuntime
 data class FiveActualItemViewData(
 	var itemList: List<OneActualItemViewData>
 ) : ActualItemHolder {
-	override val type: ActualItemType = ActualItemType.FIVE_COUNT_ITEM
+	override fun getType(): ActualItemType = ActualItemType.FIVE_COUNT_ITEM
 	
 	/**
 	 * Lists longer than five are accepted, but fewer than five items throws here.

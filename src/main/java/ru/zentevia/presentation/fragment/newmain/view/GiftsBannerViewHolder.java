@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import androidx.annotation.NonNull;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$GiftsBannerViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import ru.zentevia.presentation.view.GiftsBannerView;
 
 import unnamed.AppUtilsKt;
@@ -31,12 +31,12 @@ final class GiftsBannerViewHolder extends MainScreenViewHolder {
 
     @Override
     public final void bind(@NonNull ViewData item) {
-        if (!(item instanceof MainScreenContract$View$GiftsBannerViewData)) {
-            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$GiftsBannerViewData.class);
+        if (!(item instanceof MainScreenContract.View.GiftsBannerViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.GiftsBannerViewData.class);
             throw null;
         }
 
-        MainScreenContract$View$GiftsBannerViewData dataItem = (MainScreenContract$View$GiftsBannerViewData) item;
+        MainScreenContract.View.GiftsBannerViewData dataItem = (MainScreenContract.View.GiftsBannerViewData) item;
 
         giftsBannerView.setTitle(dataItem.title);
         giftsBannerView.setSubtitle(dataItem.subtitle);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ImageBannerData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppUtilsKt;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -22,12 +22,12 @@ final class ImageBannerViewHolder extends MainScreenViewHolder{
 
     @Override
     public final void bind(@NonNull ViewData item) {
-        if (!(item instanceof MainScreenContract$View$ImageBannerData)) {
-            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$ImageBannerData.class);
+        if (!(item instanceof MainScreenContract.View.ImageBannerData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.ImageBannerData.class);
             throw null;
         }
 
-        MainScreenContract$View$ImageBannerData imageBannerViewData = (MainScreenContract$View$ImageBannerData) item;
+        MainScreenContract.View.ImageBannerData imageBannerViewData = (MainScreenContract.View.ImageBannerData) item;
 
         String imageUrl = imageBannerViewData.imageUrl;
 

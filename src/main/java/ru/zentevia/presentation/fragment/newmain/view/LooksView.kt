@@ -181,6 +181,6 @@ class LooksView @JvmOverloads constructor(
 	}
 	
 	companion object {
-		private const val defaultValue = 0
+		internal const val defaultValue = 0
 	}
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$LooksListViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppUtilsKt;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -25,12 +25,12 @@ final class LooksViewHolder extends MainScreenViewHolder {
 
     @Override
     public final void bind(@NonNull ViewData item) {
-        if (!(item instanceof MainScreenContract$View$LooksListViewData)) {
-            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$LooksListViewData.class);
+        if (!(item instanceof MainScreenContract.View.LooksListViewData)) {
+            AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.LooksListViewData.class);
             throw null;
         }
 
-        MainScreenContract$View$LooksListViewData looksListViewData = (MainScreenContract$View$LooksListViewData) item;
+        MainScreenContract.View.LooksListViewData looksListViewData = (MainScreenContract.View.LooksListViewData) item;
         Collection dataItems = looksListViewData.getLooks();
 
         // An empty list only hides the view. The old items, title and button text stay as they

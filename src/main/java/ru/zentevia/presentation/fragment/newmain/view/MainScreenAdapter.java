@@ -14,7 +14,7 @@ import java.util.Objects;
 import ru.zentevia.common.model.AppMetricaEvent;
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
 import ru.zentevia.presentation.fragment.newmain.CollageProductCardModel;
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ItemType;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import ru.zentevia.presentation.fragment.newmain.view.services.ServicesAdvertisingView;
 import ru.zentevia.presentation.view.GiftsBannerView;
 import ru.zentevia.presentation.view.PersonalRecommendationView;
@@ -115,7 +115,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
     public final MainScreenViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Object obj;
         // Find the item type whose id matches the requested view type
-        Iterator it = MainScreenContract$View$ItemType.getEntries().iterator();
+        Iterator it = MainScreenContract.View.ItemType.getEntries().iterator();
         // This is a linear scan over all entries. With duplicate ids the first entry in
         // declaration order wins, and when nothing matches obj is left null.
         while (true) {
@@ -124,11 +124,11 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 break;
             }
             obj = it.next();
-            if (((MainScreenContract$View$ItemType) obj).getId() == i) {
+            if (((MainScreenContract.View.ItemType) obj).getId() == i) {
                 break;
             }
         }
-        MainScreenContract$View$ItemType itemType = (MainScreenContract$View$ItemType) obj;
+        MainScreenContract.View.ItemType itemType = (MainScreenContract.View.ItemType) obj;
         // An id with no ItemType goes to throwRuntime with the message below. The null return is
         // reached only if that call returns.
         if (itemType == null) {
@@ -141,11 +141,11 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 bannerOnMainView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 return new BannerOnMainViewHolder(bannerOnMainView);
             case CATALOG_BANNER:
-                CatalogBannerView catalogBannerView = new CatalogBannerView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                CatalogBannerView catalogBannerView = new CatalogBannerView(Objects.requireNonNull(parent.getContext()));
                 catalogBannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 return new CatalogBannerViewHolder(catalogBannerView);
             case RUBRICS:
-                RubricsView rubricsView = new RubricsView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                RubricsView rubricsView = new RubricsView(Objects.requireNonNull(parent.getContext()));
                 rubricsView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 // Padding order is left, top, right, bottom: 12, 8, 12 and 16 dp through dpToPx.
                 int iDpToPx = AppHelpers.dpToPx(12);
@@ -155,14 +155,14 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 rubricsView.setPadding(iDpToPx, iDpToPx2, iDpToPx3, iDpToPx4);
                 return new RubricsViewHolder(rubricsView);
             case SPECIAL_OFFER:
-                SpecialOfferView specialOfferView = new SpecialOfferView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                SpecialOfferView specialOfferView = new SpecialOfferView(Objects.requireNonNull(parent.getContext()));
                 specialOfferView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 // As an ARGB int, -1 is 0xFFFFFFFF, opaque white. The blocks below that call
                 // setBackgroundColor(-1) get the same color.
                 specialOfferView.setBackgroundColor(-1);
                 return new SpecialOfferViewHolder(specialOfferView);
             case COMPILATION:
-                CompilationView compilationView = new CompilationView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                CompilationView compilationView = new CompilationView(Objects.requireNonNull(parent.getContext()));
                 // From here on each block sits 10 dp below the one above. That top margin needs
                 // MarginLayoutParams rather than plain LayoutParams.
                 ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
@@ -173,7 +173,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 AppHelpers.dpToPx(11);
                 return new CompilationViewHolder(compilationView);
             case ACTUAL:
-                ActualView actualView = new ActualView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                ActualView actualView = new ActualView(Objects.requireNonNull(parent.getContext()));
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams2.topMargin = AppHelpers.dpToPx(10);
                 actualView.setLayoutParams(marginLayoutParams2);
@@ -181,13 +181,13 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 actualView.setBackgroundColor(-1);
                 return new ActualViewHolder(actualView);
             case GIFTS_BANNER:
-                GiftsBannerView giftsBannerView = new GiftsBannerView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                GiftsBannerView giftsBannerView = new GiftsBannerView(Objects.requireNonNull(parent.getContext()));
                 ViewGroup.MarginLayoutParams marginLayoutParams3 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams3.topMargin = AppHelpers.dpToPx(10);
                 giftsBannerView.setLayoutParams(marginLayoutParams3);
                 return new GiftsBannerViewHolder(giftsBannerView);
             case PERSONAL_RECOMMENDATIONS:
-                PersonalRecommendationsView personalRecommendationsView = new PersonalRecommendationsView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                PersonalRecommendationsView personalRecommendationsView = new PersonalRecommendationsView(Objects.requireNonNull(parent.getContext()));
                 ViewGroup.MarginLayoutParams marginLayoutParams4 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams4.topMargin = AppHelpers.dpToPx(10);
                 personalRecommendationsView.setLayoutParams(marginLayoutParams4);
@@ -206,21 +206,21 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 collageView.setPadding(iDpToPx5, iDpToPx5, iDpToPx5, iDpToPx5);
                 return new CollageViewHolder(collageView);
             case IMAGE_BANNER:
-                ImageBannerView imageBannerView = new ImageBannerView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                ImageBannerView imageBannerView = new ImageBannerView(Objects.requireNonNull(parent.getContext()));
                 ViewGroup.MarginLayoutParams marginLayoutParams6 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams6.topMargin = AppHelpers.dpToPx(10);
                 imageBannerView.setLayoutParams(marginLayoutParams6);
                 imageBannerView.setBackgroundColor(-1);
                 return new ImageBannerViewHolder(imageBannerView);
             case SIMPLE_IMAGE_VIEW:
-                SimpleImageView simpleImageView = new SimpleImageView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                SimpleImageView simpleImageView = new SimpleImageView(Objects.requireNonNull(parent.getContext()));
                 ViewGroup.MarginLayoutParams marginLayoutParams7 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams7.topMargin = AppHelpers.dpToPx(10);
                 simpleImageView.setLayoutParams(marginLayoutParams7);
                 simpleImageView.setBackgroundColor(-1);
                 return new SimpleImageViewHolder(simpleImageView);
             case LOOKS_LIST_VIEW:
-                LooksView looksView = new LooksView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                LooksView looksView = new LooksView(Objects.requireNonNull(parent.getContext()));
                 ViewGroup.MarginLayoutParams marginLayoutParams8 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams8.topMargin = AppHelpers.dpToPx(10);
                 looksView.setLayoutParams(marginLayoutParams8);
@@ -237,7 +237,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 sellItemBlockView.setBackgroundColor(context.getColor(2131099837));
                 return new SellItemsViewHolder(sellItemBlockView);
             case BANNER_SLIDER:
-                BannerSliderView bannerSliderView = new BannerSliderView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                BannerSliderView bannerSliderView = new BannerSliderView(Objects.requireNonNull(parent.getContext()));
                 ViewGroup.MarginLayoutParams marginLayoutParams10 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams10.topMargin = AppHelpers.dpToPx(10);
                 bannerSliderView.setLayoutParams(marginLayoutParams10);
@@ -284,7 +284,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 // This is the only holder built here that also receives the lifecycle scope.
                 return new RecommendationWorksViewHolder(this.lifecycleScope, personalRecommendationView);
             case REMEMBER_BLOCK_ONBOARDING:
-                RememberBlockOnboardingView rememberBlockOnboardingView = new RememberBlockOnboardingView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                RememberBlockOnboardingView rememberBlockOnboardingView = new RememberBlockOnboardingView(Objects.requireNonNull(parent.getContext()));
                 ViewGroup.MarginLayoutParams marginLayoutParams15 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams15.topMargin = AppHelpers.dpToPx(10);
                 rememberBlockOnboardingView.setLayoutParams(marginLayoutParams15);

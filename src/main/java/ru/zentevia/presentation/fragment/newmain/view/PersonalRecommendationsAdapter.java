@@ -40,7 +40,7 @@ public final class PersonalRecommendationsAdapter extends RecyclerView.Adapter<P
 
     @Override
     public final PersonalRecommendationsViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        PersonalRecommendationsItemView personalRecommendationsItemView = new PersonalRecommendationsItemView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+        PersonalRecommendationsItemView personalRecommendationsItemView = new PersonalRecommendationsItemView(Objects.requireNonNull(parent.getContext()));
         // Every tile is a fixed 120 x 120 dp square whatever the image size.
         personalRecommendationsItemView.setLayoutParams(new ViewGroup.LayoutParams(AppHelpers.dpToPx(120), AppHelpers.dpToPx(120)));
         return new PersonalRecommendationsViewHolder(personalRecommendationsItemView);

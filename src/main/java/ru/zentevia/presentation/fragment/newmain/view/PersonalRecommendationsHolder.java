@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$PersonalRecommendationsViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppUtilsKt;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -25,8 +25,8 @@ final class PersonalRecommendationsHolder extends MainScreenViewHolder {
 
     @Override
     public final void bind(ViewData item) {
-        if (item instanceof MainScreenContract$View$PersonalRecommendationsViewData) {
-            MainScreenContract$View$PersonalRecommendationsViewData personalRecommendationsViewData = (MainScreenContract$View$PersonalRecommendationsViewData) item;
+        if (item instanceof MainScreenContract.View.PersonalRecommendationsViewData) {
+            MainScreenContract.View.PersonalRecommendationsViewData personalRecommendationsViewData = (MainScreenContract.View.PersonalRecommendationsViewData) item;
             String title = personalRecommendationsViewData.getTitle();
             PersonalRecommendationsView personalRecommendationsView = this.contentView;
             personalRecommendationsView.setTitle(title);
@@ -50,7 +50,7 @@ final class PersonalRecommendationsHolder extends MainScreenViewHolder {
         }
         // A wrong item class goes to throwCastFailure. If that call returns, throw null raises a
         // NullPointerException, so the method never falls through.
-        AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$PersonalRecommendationsViewData.class);
+        AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.PersonalRecommendationsViewData.class);
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$RubricsViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppUtilsKt;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -24,8 +24,8 @@ final class RubricsViewHolder extends MainScreenViewHolder {
 
     @Override
     public final void bind(ViewData item) {
-        if (item instanceof MainScreenContract$View$RubricsViewData) {
-            List rubrics = ((MainScreenContract$View$RubricsViewData) item).getRubrics();
+        if (item instanceof MainScreenContract.View.RubricsViewData) {
+            List rubrics = ((MainScreenContract.View.RubricsViewData) item).getRubrics();
             RubricsView rubricsView = this.contentView;
             // The view's rubrics list is refilled in place. An empty rubrics list leaves it empty,
             // and the adapter is still notified.
@@ -41,7 +41,7 @@ final class RubricsViewHolder extends MainScreenViewHolder {
             }
             return;
         }
-        AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$RubricsViewData.class);
+        AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.RubricsViewData.class);
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ServicesAdvertisingViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 import ru.zentevia.presentation.fragment.newmain.view.services.ServicesAdvertisingView;
 
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -29,11 +29,11 @@ final class ServicesAdvertisingViewHolder extends MainScreenViewHolder {
     public final void bind(@NotNull ViewData item) {
         // Anything but ServicesAdvertisingViewData goes to throwTypeMismatch; the throw keeps
         // control from reaching the cast.
-        if (!(item instanceof MainScreenContract$View$ServicesAdvertisingViewData)) {
-            AppUtilsKt.throwTypeMismatch(item.getClass(), MainScreenContract$View$ServicesAdvertisingViewData.class);
+        if (!(item instanceof MainScreenContract.View.ServicesAdvertisingViewData)) {
+            AppUtilsKt.throwTypeMismatch(item.getClass(), MainScreenContract.View.ServicesAdvertisingViewData.class);
             throw null;
         }
-        MainScreenContract$View$ServicesAdvertisingViewData data = (MainScreenContract$View$ServicesAdvertisingViewData) item;
+        MainScreenContract.View.ServicesAdvertisingViewData data = (MainScreenContract.View.ServicesAdvertisingViewData) item;
         servicesView.setTitle(data.title);
         servicesView.setServices(data.services);
     }

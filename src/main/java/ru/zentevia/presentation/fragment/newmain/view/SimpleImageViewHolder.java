@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SimpleImageViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.AppUtilsKt;
@@ -29,11 +29,11 @@ final class SimpleImageViewHolder extends MainScreenViewHolder {
     public final void bind(@NotNull ViewData item) {
         // Anything but SimpleImageViewData goes to throwTypeMismatch; the throw keeps control from
         // reaching the cast.
-        if (!(item instanceof MainScreenContract$View$SimpleImageViewData)) {
-            AppUtilsKt.throwTypeMismatch(item.getClass(), MainScreenContract$View$SimpleImageViewData.class);
+        if (!(item instanceof MainScreenContract.View.SimpleImageViewData)) {
+            AppUtilsKt.throwTypeMismatch(item.getClass(), MainScreenContract.View.SimpleImageViewData.class);
             throw null;
         }
-        MainScreenContract$View$SimpleImageViewData data = (MainScreenContract$View$SimpleImageViewData) item;
+        MainScreenContract.View.SimpleImageViewData data = (MainScreenContract.View.SimpleImageViewData) item;
         SimpleImageView view = imageView;
         view.setMoreButtonText(data.moreButtonText);
         view.setTitleText(data.title);

@@ -10,7 +10,7 @@ import java.util.Timer;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$SpecialOfferViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.AppUtilsKt;
@@ -35,11 +35,11 @@ final class SpecialOfferViewHolder extends MainScreenViewHolder {
     public final void bind(@NotNull ViewData item) {
         // Anything but SpecialOfferViewData goes to throwTypeMismatch; the throw keeps control
         // from reaching the cast.
-        if (!(item instanceof MainScreenContract$View$SpecialOfferViewData)) {
-            AppUtilsKt.throwTypeMismatch(item.getClass(), MainScreenContract$View$SpecialOfferViewData.class);
+        if (!(item instanceof MainScreenContract.View.SpecialOfferViewData)) {
+            AppUtilsKt.throwTypeMismatch(item.getClass(), MainScreenContract.View.SpecialOfferViewData.class);
             throw null;
         }
-        MainScreenContract$View$SpecialOfferViewData data = (MainScreenContract$View$SpecialOfferViewData) item;
+        MainScreenContract.View.SpecialOfferViewData data = (MainScreenContract.View.SpecialOfferViewData) item;
         SpecialOfferView view = offerView;
         view.setLabel(data.label);
         view.setEndDate(data.endDate);

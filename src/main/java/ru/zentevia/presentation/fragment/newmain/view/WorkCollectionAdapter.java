@@ -26,7 +26,7 @@ public final class WorkCollectionAdapter extends RecyclerView.Adapter<WorkCollec
     @Override
     public WorkCollectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each row gets a new WorkCollectionItemView built from the parent's context.
-        WorkCollectionItemView itemView = new WorkCollectionItemView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+        WorkCollectionItemView itemView = new WorkCollectionItemView(Objects.requireNonNull(parent.getContext()));
         // Both sizes wrap their content, so each card keeps its own size inside the horizontal
         // list.
         itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -84,7 +84,7 @@ class WorkCollectionItemView @JvmOverloads constructor(context: Context, attr: A
             val mainActivity = if (value) context as MainActivity? else null
             // The blur is shown only for adult content while the adult age is unconfirmed. A
             // missing activity or service counts as confirmed, so no blur is shown.
-            setAdultContentIsDisabled(value && mainActivity?.getAdultService()?.isAdultAgeUnconfirmed() ?: false)
+            setAdultContentIsDisabled(value && mainActivity?.adultService?.isAdultAgeUnconfirmed() ?: false)
         }
 
     var pressed: () -> Unit = {

@@ -25,7 +25,8 @@ import ru.zentevia.presentation.fragment.phonebinding.model.PhoneBindingConfirmP
 import ru.zentevia.presentation.fragment.phonebinding.router.PhoneBindingConfirmPhoneRouter
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.PhoneConfirmationViewImpl
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.PhoneConfirmationViewModel
-import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.bind
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.PhoneConfirmationViewBindingKt
+import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.SetOtpCode
 
 class PhoneBindingConfirmPhoneDialogFragment : DialogFragment(){
 
@@ -85,7 +86,7 @@ class PhoneBindingConfirmPhoneDialogFragment : DialogFragment(){
                 val sms = intent?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
                 // An SMS that arrives before onViewCreated creates the viewModel is dropped.
                 if (::viewModel.isInitialized)
-                    viewModel.loadCredentials(sms)
+                    Regex("[0-9]+").find(sms)?.value?.let { viewModel.stateConsumer?.invoke(SetOtpCode(it)) }
             }
         }
     }
@@ -171,21 +172,21 @@ class PhoneBindingConfirmPhoneDialogFragment : DialogFragment(){
         val isFromAddPayDelivery = arguments?.getBoolean("is_from_delivery_fragment", false) ?: false
         // The stored int is used as an index into entries, so it must equal the enum ordinal. An
         // out-of-range value throws.
-        val showAfterLogin = ShowAfterLogin.entries[arguments?.getInt("show_after_login", ShowAfterLogin.COLLAGE.id)?: 1]
+        val showAfterLogin = ShowAfterLogin.entries[arguments?.getInt("show_after_login", ShowAfterLogin.COLLAGE.type)?: 1]
         val router = PhoneBindingConfirmPhoneRouter(
-            dialogFragment = this,
-            activity = activity,
-            isPromoOfferAfterActivation = false,
-            isFromAddPayDelivery = isFromAddPayDelivery,
-            showAfterLogin = showAfterLogin
+            this,
+            activity,
+            false,
+            isFromAddPayDelivery,
+            showAfterLogin
         )
         // The receiver and lifecycle callbacks check isInitialized because they can run before
         // this assignment.
         viewModel = PhoneConfirmationViewModel(
-            model = model,
-            router = router
+            model,
+            router
         )
-        bind(
+        PhoneConfirmationViewBindingKt.bind(
             PhoneConfirmationViewImpl(requireActivity(), view),
             viewModel
         )

@@ -12,6 +12,7 @@ import ru.zentevia.domain.usecase.profile.UpdateProfileInfoUseCase
 import ru.zentevia.domain.usecase.profile.UpdateShopAddressUseCase
 import ru.zentevia.domain.usecase.registration.RecoveryPasswordUseCase
 import unnamed.AppUtils3
+import unnamed.CommonUtils2
 import unnamed.LambdaDispatcher2
 import unnamed.ProfileEditingAction
 import unnamed.ProfileEditingCallback2
@@ -35,7 +36,7 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
     private val getProfileForEditUseCase: GetProfileForEditUseCase by inject()
     private val updateProfileInfoUseCase: UpdateProfileInfoUseCase by inject()
 
-    fun addEmail(action: ProfileEditingAction, callback: ValueFunction<Boolean>) {
+    fun addEmail(action: ProfileEditingAction, callback: ValueFunction) {
         lifecycleScope.launch {
             // Throws inside the coroutine if no profile has been loaded.
             bindEmailUseCase.invoke(editedProfile!!.email)
@@ -46,7 +47,7 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
 
     fun changeShopAddress(action: ProfileEditingAction, callback: ProfileEditingCallback2) {
         lifecycleScope.launch {
-            updateShopAddressUseCase.updateShopAddress()
+            updateShopAddressUseCase()
                 .onSuccess(callback::invoke)
                 .onFailure { action.invoke() }
         }
@@ -61,8 +62,8 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
             } else {
                 null
             }
-            locationListUseCase.getLocationList(3, id)
-                .onSuccess { callback.invoke(it.toLocationList()) }
+            locationListUseCase.getLocationList(3, id.orEmpty())
+                .onSuccess { callback.invoke(CommonUtils2.toLocationList(it)) }
                 .onFailure { action.invoke() }
         }
     }
@@ -70,7 +71,7 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
     fun chooseCountry(action: ProfileEditingAction, callback: ProfileEditingCallback2) {
         lifecycleScope.launch {
             locationListUseCase.getLocationList(1, "")
-                .onSuccess { callback.invoke(it.toLocationList()) }
+                .onSuccess { callback.invoke(CommonUtils2.toLocationList(it)) }
                 .onFailure { action.invoke() }
         }
     }
@@ -79,7 +80,7 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
         lifecycleScope.launch {
             kindsOfCreativityUseCase()
                 .onSuccess { cats ->
-                    editedProfile?.let { profile -> callback.invoke(cats.toCreativityList(), profile.creativities) }
+                    editedProfile?.let { profile -> callback.invoke(CommonUtils2.toCreativityList(cats), profile.creativities) }
                 }
                 .onFailure { action.invoke() }
         }
@@ -92,9 +93,9 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
             } else {
                 null
             }
-            locationListUseCase.getLocationList(2, countryId)
+            locationListUseCase.getLocationList(2, countryId.orEmpty())
                 .onSuccess {
-                    callback.invoke(it.toLocationList())
+                    callback.invoke(CommonUtils2.toLocationList(it))
                 }.onFailure {
                     action.invoke()
                 }
@@ -108,8 +109,8 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
             } else {
                 null
             }
-            locationListUseCase.getLocationList(4, cityId)
-                .onSuccess { callback.invoke(it.toLocationList()) }
+            locationListUseCase.getLocationList(4, cityId.orEmpty())
+                .onSuccess { callback.invoke(CommonUtils2.toLocationList(it)) }
                 .onFailure { action.invoke() }
         }
     }
@@ -124,7 +125,7 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
         lifecycleScope.launch {
             getProfileForEditUseCase.invoke()
                 .onSuccess { profile ->
-                    originalProfile = profile.toProfileProperties()
+                    originalProfile = CommonUtils2.toProfileProperties(profile)
 
                     // Read before the next line replaces editedProfile, so an email typed before
                     // the reload survives it.
@@ -142,7 +143,7 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
                     }
                     // Passes a fresh conversion of the loaded profile, not editedProfile, so a
                     // preserved email is not reflected here.
-                    callback.invoke(profile.toProfileProperties())
+                    callback.invoke(CommonUtils2.toProfileProperties(profile))
                 }.onFailure {
                     action.invoke()
                 }
@@ -154,7 +155,7 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
     }
 
     fun setCityLocation(id: String, label: String) {
-        editedProfile?.metro = Location(id, label)
+        editedProfile?.subway = Location(id, label)
     }
 
     fun recoveryPassword(onSuccess: ProfileEditingAction, onError: ProfileEditingAction) {
@@ -172,7 +173,7 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
     // Sends only the fields that differ from the loaded profile.
     fun save(
         password: String,
-        stateCapture: StateCaptureFunction,
+        stateCapture: StateCaptureFunction<*>,
         onError: ProfileEditingAction,
         onSuccess: LambdaDispatcher2,
     ) {
@@ -181,8 +182,8 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
         val originalProfileValue = originalProfile!!
         val editedProfileValue = editedProfile!!
 
-       if (editedProfileValue.name != originalProfileValue.name) {
-           params["name"] = editedProfileValue.name
+       if (editedProfileValue.shopName != originalProfileValue.shopName) {
+           params["name"] = editedProfileValue.shopName
        }
         if (editedProfileValue.signature != originalProfileValue.signature) {
             params["signature"] = AppUtils3.intOrZero(editedProfileValue.signature).toString()
@@ -213,8 +214,8 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
                 }
             }
         }
-        if (editedProfileValue.metro?.id != originalProfileValue.metro?.id) {
-            editedProfileValue.metro?.apply {
+        if (editedProfileValue.subway?.id != originalProfileValue.subway?.id) {
+            editedProfileValue.subway?.apply {
                 if (id > "0") {
                     params["metro_id"] = id
                 }
@@ -250,12 +251,12 @@ class ProfileEditingModel(private val lifecycleScope: LifecycleCoroutineScope) :
         // Runs synchronously, before the request starts and whatever its result. A missing country
         // or city gives an empty label.
         stateCapture.invoke(
-            linkedMapOf("name" to editedProfileValue.name, "status" to editedProfileValue.status, "country" to countryLabel, "city" to cityLabel)
+            linkedMapOf("name" to editedProfileValue.shopName, "status" to editedProfileValue.status, "country" to countryLabel, "city" to cityLabel)
         )
 
         lifecycleScope.launch {
             // Sent even when params is empty, that is, when nothing was edited.
-            updateProfileInfoUseCase.updateProfileInfo(params, null)
+            updateProfileInfoUseCase(params, null)
                 .onSuccess { onSuccess.invoke(it) }
                 .onFailure { onError.invoke() }
         }

@@ -33,8 +33,8 @@ public final class DebugRecommendationAdapter extends RecyclerView.Adapter<Debug
 
     @Override
     public final void onBindViewHolder(DebugRecommendationHolder holder, int position) {
-        holder.titleView.setText(((WorkUIModel) this.items.get(position)).title);
-        holder.countView.setText(String.valueOf(((WorkUIModel) this.items.get(position)).itemId));
+        holder.titleView.setText(((WorkUIModel) this.items.get(position)).getTitle());
+        holder.countView.setText(String.valueOf(((WorkUIModel) this.items.get(position)).getItemId()));
         // Listeners keep the position from bind time. The item is looked up again at that index
         // when the button is clicked.
         holder.outdatedButton.setOnClickListener(new OutdatedClickListener(this, position));

@@ -9,12 +9,7 @@ import kotlin.collections.CollectionsKt;
 import ru.zentevia.MainActivity;
 import ru.zentevia.common.rxBus.RxBusSession;
 import ru.zentevia.databinding.FragmentDistributionBinding;
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$BannerItemViewData;
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$BannersViewData;
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$RubricsItemViewData;
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$RubricsViewData;
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$SelectionBannerViewData;
-import ru.zentevia.presentation.fragment.route.RouteScreenContract$View$TitleViewData;
+import ru.zentevia.presentation.fragment.route.RouteScreenContract;
 import ru.zentevia.presentation.fragment.route.model.RouteModel;
 import ru.zentevia.presentation.fragment.route.parser.RouteParser;
 import ru.zentevia.presentation.fragment.route.router.RouteRouter;
@@ -73,23 +68,23 @@ public final class RoutePresenter {
         view.onBannerItemClick = new RouteLambda(this, 4);
 
         // Initial screen items with default values
-        RouteScreenContract$View$TitleViewData titleData = new RouteScreenContract$View$TitleViewData();
-        RouteScreenContract$View$SelectionBannerViewData selectionBannerData = new RouteScreenContract$View$SelectionBannerViewData();
-        RouteScreenContract$View$RubricsViewData rubricsData = new RouteScreenContract$View$RubricsViewData();
+        RouteScreenContract.View.TitleViewData titleData = new RouteScreenContract.View.TitleViewData();
+        RouteScreenContract.View.SelectionBannerViewData selectionBannerData = new RouteScreenContract.View.SelectionBannerViewData();
+        RouteScreenContract.View.RubricsViewData rubricsData = new RouteScreenContract.View.RubricsViewData();
         // Eight default rubric entries and one default banner go to the view before any data has
         // been requested.
-        List<RouteScreenContract$View$RubricsItemViewData> rubrics = CollectionsKt.H(new RouteScreenContract$View$RubricsItemViewData[]{
-                new RouteScreenContract$View$RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract$View$RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract$View$RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract$View$RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract$View$RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract$View$RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract$View$RubricsItemViewData(0L, null, null, 7, null),
-                new RouteScreenContract$View$RubricsItemViewData(0L, null, null, 7, null)});
+        List<RouteScreenContract.View.RubricsItemViewData> rubrics = CollectionsKt.H(new RouteScreenContract.View.RubricsItemViewData[]{
+                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
+                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
+                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
+                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
+                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
+                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
+                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null),
+                new RouteScreenContract.View.RubricsItemViewData(0L, null, null, 7, null)});
         rubricsData.rubrics = rubrics;
-        RouteScreenContract$View$BannersViewData bannersData = new RouteScreenContract$View$BannersViewData();
-        bannersData.banners = CollectionsKt.G(new RouteScreenContract$View$BannerItemViewData(null, null, 3, null));
+        RouteScreenContract.View.BannersViewData bannersData = new RouteScreenContract.View.BannersViewData();
+        bannersData.banners = CollectionsKt.G(new RouteScreenContract.View.BannerItemViewData(null, null, 3, null));
 
         view.showItems(CollectionsKt.listOf(new RouteViewTypeProvider[]{titleData, selectionBannerData, rubricsData, bannersData}));
 

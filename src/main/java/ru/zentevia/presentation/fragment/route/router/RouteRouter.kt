@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
+import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.common.model.isCustomError
 import ru.zentevia.common.model.workPage.IndexingInfo
@@ -29,16 +30,18 @@ class RouteRouter(
 
     fun openPopularBrand(userId: Long) {
         // onError below hides this spinner again.
-        presenter.view.binding.progressLayout.progressView.visibility = View.VISIBLE
+        presenter.view.binding.bpLoading.progressLayout.visibility = View.VISIBLE
         val bundle = Bundle().apply {
             putLong("user_id", userId)
         }
         fragment.lifecycleScope.launch {
             MasterFragmentFactory.getFragmentAfterLoadProfile(
-                bundle = bundle,
-                nicknameCallback = null,
-                onError = { message ->
-                    presenter.view.binding.progressLayout.progressView.visibility = View.GONE
+                bundle,
+                null,
+                { masterFragment ->
+                    presenter.view.binding.bpLoading.progressLayout.visibility = View.GONE
+                    // A failed load gives null and only hides the spinner.
+                    if (masterFragment != null) (fragment.activity as? MainActivity)?.addFragment(masterFragment)
                 })
         }
     }
@@ -68,6 +71,7 @@ class RouteRouter(
             }
 
             appendBlitzPurchaseUseCase.invoke(params).onSuccess {
+                if (it == null) return@onSuccess
                 // Only success == 1 counts. Any other value shows the server's message instead.
                 if (it.success == 1) {
                     // The action passed here pops the parent fragment manager's back stack.

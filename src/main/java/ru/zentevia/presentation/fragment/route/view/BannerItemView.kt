@@ -38,7 +38,7 @@ class BannerItemView @JvmOverloads constructor(
 		clipToOutline = true
 		background = GradientDrawable().apply {
 			shape = GradientDrawable.RECTANGLE
-			cornerRadius = AppUiUtils.dpToPx(context, 10f)
+			cornerRadius = AppUiUtils.dpToPx(context, 10f).toFloat()
 		}
 		adjustViewBounds = true
 	}

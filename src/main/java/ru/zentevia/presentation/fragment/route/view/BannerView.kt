@@ -31,7 +31,6 @@ class BannerView @JvmOverloads constructor(
 
 			// Unlike BannerItemView, every non-empty url triggers a new load.
 			val screenSize = AppUiUtils.getScreenWidth(context)
-			image.bindUrl(value)
 			loadImage(
 				url = value,
 				targetWidth = screenSize - 32.dp,

@@ -62,12 +62,12 @@ class PopularBrandsView(context: Context): LinearLayout(context, null, 0) {
 
         FrameLayout(context).also { container ->
             titleView = TextView(context).apply {
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(com.ka.mobile_essence.R.dimen.label3))
-                setTextColor(context.getColor(com.ka.mobile_essence.R.color.primary_text))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(ru.zentevia.R.dimen.label3))
+                setTextColor(context.getColor(ru.zentevia.R.color.primary_text))
             }
             skeleton =SkeletonLoader(requireNotNull(context)).apply {
                 setCornerRadius(0)
-                setSkeletonBackgroundRes(context.getColor(com.ka.mobile_essence.R.color.skeleton_bg))
+                setSkeletonBackgroundRes(context.getColor(ru.zentevia.R.color.skeleton_bg))
             }
 
             container.addView(titleView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

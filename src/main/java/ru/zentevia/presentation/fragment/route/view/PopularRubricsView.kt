@@ -78,8 +78,8 @@ class PopularRubricsView @JvmOverloads constructor(
         orientation = VERTICAL
 
         titleText = TextView(context).apply {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(com.ka.mobile_essence.R.dimen.label1))
-            setTextColor(context.getColor(com.ka.mobile_essence.R.color.primary_text))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(ru.zentevia.R.dimen.label1))
+            setTextColor(context.getColor(ru.zentevia.R.color.primary_text))
         }
 
         addView(
@@ -110,7 +110,7 @@ class PopularRubricsView @JvmOverloads constructor(
         recyclerView.layoutManager = GridLayoutManager(context, 3).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return if (adapter.getItemViewType(position) == RouteScreenContract.View.PopularRubricsItemType.PARENT.viewType) {
+                    return if (adapter.getItemViewType(position) == RouteScreenContract.View.PopularRubricsItemType.PARENT.id) {
                         3
                     } else {
                         1

@@ -23,7 +23,7 @@ class RubricsAdapter : RecyclerView.Adapter<RubricsItemViewHolder>() {
         items[position].also {
             holder.rubricItemView.run {
                 title = it.title
-                imageUrl = it.imageUrl
+                imageUrl = it.iconUrl
             }
         }
         // Reassigned on every bind, so a recycled view never keeps the previous item's click.

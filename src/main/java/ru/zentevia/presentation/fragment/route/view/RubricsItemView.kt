@@ -44,8 +44,8 @@ class RubricsItemView @JvmOverloads constructor(
 
     private val titleText = TextView(context).apply {
         id = generateViewId()
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(com.ka.mobile_essence.R.dimen.label1))
-        setTextColor(context.getColor(com.ka.mobile_essence.R.color.primary_text))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(ru.zentevia.R.dimen.label1))
+        setTextColor(context.getColor(ru.zentevia.R.color.primary_text))
     }
 
     private lateinit var skeletonLoader: SkeletonLoader

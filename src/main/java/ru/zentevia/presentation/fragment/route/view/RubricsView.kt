@@ -15,6 +15,7 @@ import ru.zentevia.R
 import ru.zentevia.presentation.fragment.route.RouteScreenContract.View.RubricsItemViewData
 import ru.zentevia.presentation.view.SkeletonLoader
 import unnamed.dpToPx
+import unnamed.ValueFunction
 import unnamed.hide
 
 /**
@@ -56,7 +57,7 @@ class RubricsView(
     var itemClick: ((route: RubricsItemViewData) -> Unit) = {}
         set(value) {
             field = value
-            adapter.onItemClick = value
+            adapter.onItemClick = ValueFunction { value(it as RubricsItemViewData) }
         }
 
     init {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.KotlinNothingValueException;
 
-import ru.zentevia.presentation.fragment.serviceChat.Contract$View$LinkViewData;
+import ru.zentevia.presentation.fragment.serviceChat.Contract;
 
 import unnamed.CommonUtils2;
 import unnamed.ServiceChatItem;
@@ -25,17 +25,17 @@ final class LinkViewHolder extends MessageAbstractViewHolder {
 
     @Override
     public final void bind(ServiceChatItem item) {
-        if (!(item instanceof Contract$View$LinkViewData)) {
-            CommonUtils2.throwClassCastError(item.getClass(), Contract$View$LinkViewData.class);
+        if (!(item instanceof Contract.View.LinkViewData)) {
+            CommonUtils2.throwClassCastError(item.getClass(), Contract.View.LinkViewData.class);
             throw new KotlinNothingValueException();
         }
         // The holder's view must be a ButtonView. The adapter builds it that way for LINK.
         ButtonView buttonView = (ButtonView) view;
         buttonView.setLink(
                 new ButtonView.LinkItem(
-                        ((Contract$View$LinkViewData) item).text,
-                        ((Contract$View$LinkViewData) item).link,
-                        ((Contract$View$LinkViewData) item).color
+                        ((Contract.View.LinkViewData) item).text,
+                        ((Contract.View.LinkViewData) item).link,
+                        ((Contract.View.LinkViewData) item).color
                 )
         );
 

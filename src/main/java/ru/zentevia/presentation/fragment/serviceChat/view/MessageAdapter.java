@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Objects;
 
-import ru.zentevia.presentation.fragment.serviceChat.Contract$View$ItemType;
+import ru.zentevia.presentation.fragment.serviceChat.Contract;
 import ru.zentevia.presentation.view.PicassoImageView;
 
 import unnamed.GenericHelper;
@@ -32,8 +32,8 @@ final class MessageAdapter extends RecyclerView.Adapter<MessageAbstractViewHolde
     public final MessageAbstractViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Maps viewType back to an ItemType by linear search. Ids must be unique, and the first
         // match wins.
-        Contract$View$ItemType itemType = null;
-        for (Contract$View$ItemType candidate : Contract$View$ItemType.values()) {
+        Contract.View.ItemType itemType = null;
+        for (Contract.View.ItemType candidate : Contract.View.ItemType.values()) {
             if (candidate.getId() == viewType) {
                 itemType = candidate;
                 break;
@@ -46,7 +46,7 @@ final class MessageAdapter extends RecyclerView.Adapter<MessageAbstractViewHolde
                 case LINK:
                     // Views are built in code. -1 makes them match the parent's width and -2 wraps
                     // their height.
-                    view = new ButtonView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                    view = new ButtonView(Objects.requireNonNull(parent.getContext()));
                     view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     return new LinkViewHolder(view);
 
@@ -63,7 +63,7 @@ final class MessageAdapter extends RecyclerView.Adapter<MessageAbstractViewHolde
                     return new ImageViewHolder(imageView);
 
                 case TEXT:
-                    view = new MultiTextViewWithTitle(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                    view = new MultiTextViewWithTitle(Objects.requireNonNull(parent.getContext()));
                     view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     return new TextViewHolder(view);
 

@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ru.zentevia.presentation.fragment.serviceChat.Contract$Model$MessageMetaInfo;
-import ru.zentevia.presentation.fragment.serviceChat.Contract$View$MessageEntity;
+import ru.zentevia.presentation.fragment.serviceChat.Contract;
 
 /**
  * Binds one service message. It fills the nested list first, then sets title, toggle text and
@@ -21,22 +20,22 @@ final class MessageViewHolder extends ViewHolder {
     }
 
     @Override
-    public final void bind(Contract$View$MessageEntity entity) {
+    public final void bind(Contract.View.MessageEntity entity) {
         ServiceMessageView serviceView = (ServiceMessageView) view;
-        Contract$Model$MessageMetaInfo metaInfo = entity.metaInfo;
+        Contract.Model.MessageMetaInfo metaInfo = entity.metaInfo;
         // The list is cleared and refilled in place, so a reused view drops the previous message's
         // items.
-        serviceView.messages.clear();
-        serviceView.messages.addAll(entity.items);
+        serviceView.getMessages().clear();
+        serviceView.getMessages().addAll(entity.items);
 
-        RecyclerView.Adapter adapter = serviceView.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = serviceView.getRecyclerView().getAdapter();
         // With no adapter set yet, there is nothing to refresh.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
 
-        serviceView.titleView.setText(metaInfo.getTitle());
-        serviceView.toggleText.setText(metaInfo.getToggleText());
+        serviceView.getTitleView().setText(metaInfo.getTitle());
+        serviceView.getToggleText().setText(metaInfo.getToggleText());
         // The collapsed state is set from the entity on every bind, so a recycled view does not
         // keep the last message's state.
         serviceView.setCollapsed(metaInfo.isCollapsed());

@@ -39,8 +39,8 @@ internal class MultiTextViewWithTitle @JvmOverloads constructor(
     var text: List<String> = mutableListOf()
         set(value) {
             field = value
-            adapter.items.clear()
-            adapter.items.addAll(value)
+            adapter.lines.clear()
+            adapter.lines.addAll(value)
             // Redraws the whole list, since contents are replaced wholesale and no per-item change
             // is known.
             adapter.notifyDataSetChanged()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Objects;
 
-import ru.zentevia.presentation.fragment.serviceChat.Contract$View$MessageEntity;
+import ru.zentevia.presentation.fragment.serviceChat.Contract;
 
 /**
  * Top-level chat list with a single view type: one ServiceMessageView per message entity.
@@ -22,7 +22,7 @@ public final class ServiceFragmentAdapter extends RecyclerView.Adapter<ViewHolde
      */
     public final List messages;
 
-    public ServiceFragmentAdapter(List<Contract$View$MessageEntity> messages) {
+    public ServiceFragmentAdapter(List<Contract.View.MessageEntity> messages) {
         super();
         this.messages = messages;
     }
@@ -31,14 +31,14 @@ public final class ServiceFragmentAdapter extends RecyclerView.Adapter<ViewHolde
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each view matches the parent's width and wraps its height. The parent context is checked
         // for null.
-        View view = new ServiceMessageView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+        View view = new ServiceMessageView(Objects.requireNonNull(parent.getContext()));
         view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         return new MessageViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bind((Contract$View$MessageEntity) this.messages.get(position));
+        holder.bind((Contract.View.MessageEntity) this.messages.get(position));
     }
 
     @Override

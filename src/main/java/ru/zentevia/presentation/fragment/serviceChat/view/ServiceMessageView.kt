@@ -19,11 +19,11 @@ internal class ServiceMessageView @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val messages = mutableListOf<ServiceChatItem>()
+    val messages = mutableListOf<ServiceChatItem>()
     private val contentView: View
-    private val titleView: TextView
-    private val toggleText: TextView
-    private val recyclerView: RecyclerView
+    val titleView: TextView
+    val toggleText: TextView
+    val recyclerView: RecyclerView
 
     /**
      * True means the toggle area is shown and the item list hidden. The two views are always

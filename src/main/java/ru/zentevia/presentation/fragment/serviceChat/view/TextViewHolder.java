@@ -31,12 +31,12 @@ final class TextViewHolder extends MessageAbstractViewHolder
 
         Contract.View.TextViewData data = (Contract.View.TextViewData) messageEntity;
         MultiTextViewWithTitle titledView = (MultiTextViewWithTitle) this.itemView;
-        titledView.setTitle(data.title);
-        Iterable<Contract.View.TextItem> items = data.items;
+        titledView.setTitle(data.getTitle());
+        Iterable<Contract.View.TextItem> items = data.getItems();
         ArrayList<String> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (Contract.View.TextItem item : items) {
-            texts.add(item.text);
+            texts.add(item.getText());
         }
         titledView.setText(new ArrayList<>(texts));
     }

@@ -76,15 +76,15 @@ class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolderDraftItem.primaryText.setText(entityItem.getTitle());
             // A publish value of 0 means not published. Any other value shows the published label
             // with pubDt on a second line.
-            if (entityItem.publish == 0) {
+            if (entityItem.getPublish() == 0) {
                 viewHolderDraftItem.secondaryText.setText(context.getString(R.string.draft_item_status_not_published));
             } else {
                 TextView textView = viewHolderDraftItem.secondaryText;
                 StringBuilder append = new StringBuilder().append(context.getString(R.string.draft_item_status_published)).append("\n");
-                append.append(entityItem.pubDt);
+                append.append(entityItem.getPubDt());
                 textView.setText(append.toString());
             }
-            PhotoUtils.loadSizedImage(viewHolderDraftItem.imageView, R.drawable.ic_placeholder_any, R.drawable.ic_placeholder_any, R.drawable.photo_error_large, R.drawable.photo_state, entityItem.smallImgUrl);
+            PhotoUtils.loadSizedImage(viewHolderDraftItem.imageView, R.drawable.ic_placeholder_any, R.drawable.ic_placeholder_any, R.drawable.photo_error_large, R.drawable.photo_state, entityItem.getSmallImgUrl());
             // A row is highlighted when the builder's list contains it, which relies on EntityItem
             // equality.
             viewHolderDraftItem.rootView.setBackgroundResource(!draftItemBuilder.items.contains(entityItem) ? R.drawable.draft_item_background_selector : R.drawable.draft_item_background_selected);

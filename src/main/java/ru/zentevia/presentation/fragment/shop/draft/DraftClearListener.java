@@ -32,7 +32,7 @@ public final class DraftClearListener implements DialogInterface.OnClickListener
             Iterator iterator = draftHandler.actions.selectedItems.iterator();
             while (iterator.hasNext()) {
                 Object id = iterator.next();
-                sb.append(((EntityItem) id).itemId);
+                sb.append(((EntityItem) id).getItemId());
                 sb.append(",");
             }
             // Drops the trailing comma: ids 5 and 7 give "5,7". An empty selection gives "".

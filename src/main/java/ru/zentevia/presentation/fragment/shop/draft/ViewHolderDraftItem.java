@@ -60,7 +60,7 @@ class ViewHolderDraftItem extends RecyclerView.ViewHolder implements View.OnClic
                     if (adapter != null) {
                         EntityItem item = adapter.getItem(position);
                         if (item != null) {
-                            itemId = item.itemId;
+                            itemId = item.getItemId();
                         }
                     }
                     ic.openDraft(false, itemId);

@@ -15,7 +15,7 @@ class SpecialRubrics private constructor(wrappedActivity: Activity) {
   private val themes = ArrayList<EntitySpecialRubric>()
   private val subjects = ArrayList<EntitySpecialRubric>()
   private val styles = ArrayList<EntitySpecialRubric>()
-  private val techniques = ArrayList<EntitySpecialRubric>()
+  internal val techniques = ArrayList<EntitySpecialRubric>()
 
   private val getRubricsUseCase: GetSpecialRubricsUseCase by KoinJavaComponent.inject(GetSpecialRubricsUseCase::class.java)
 

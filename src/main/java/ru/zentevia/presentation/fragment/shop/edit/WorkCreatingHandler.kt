@@ -119,7 +119,7 @@ class WorkCreatingHandler(
       val titleFragment = WorkTitleEditFragment().apply { arguments = args }
       // The title screen is opened only while the activity is in the foreground
       if (mainActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-        mainActivity.fragmentLauncher?.launchFragment(titleFragment, true)
+        mainActivity.fragmentLauncher?.forceShowFragment(titleFragment, true)
       }
     }
   }

@@ -10,7 +10,7 @@ final class OwnShopDiffCallback extends DiffUtil.ItemCallback<OwnShopAdapterMode
     public OwnShopDiffCallback() {}
 
     @Override
-    public final boolean a(OwnShopAdapterModel oldItem, OwnShopAdapterModel newItem) {
+    public final boolean areItemsTheSame(OwnShopAdapterModel oldItem, OwnShopAdapterModel newItem) {
         OwnAdapterData oldData = oldItem.data;
         OwnAdapterData newData = newItem.data;
         if (oldData instanceof OwnShopTopBannerData && newData instanceof OwnShopTopBannerData) {
@@ -19,7 +19,7 @@ final class OwnShopDiffCallback extends DiffUtil.ItemCallback<OwnShopAdapterMode
             return oldData.equals(newData);
         } else {
             return oldData instanceof EntityItem && newData instanceof EntityItem
-                    && ((EntityItem) oldData).itemId == ((EntityItem) newData).itemId;
+                    && ((EntityItem) oldData).getItemId() == ((EntityItem) newData).getItemId();
         }
     }
 
@@ -28,7 +28,7 @@ final class OwnShopDiffCallback extends DiffUtil.ItemCallback<OwnShopAdapterMode
      * here.
      */
     @Override
-    public final boolean b(OwnShopAdapterModel oldItem, OwnShopAdapterModel newItem) {
+    public final boolean areContentsTheSame(OwnShopAdapterModel oldItem, OwnShopAdapterModel newItem) {
         OwnAdapterData oldData = oldItem.data;
         OwnAdapterData newData = newItem.data;
         if (oldData instanceof OwnShopTopBannerData && newData instanceof OwnShopTopBannerData) {
@@ -37,7 +37,7 @@ final class OwnShopDiffCallback extends DiffUtil.ItemCallback<OwnShopAdapterMode
             return oldData.equals(newData);
         } else {
             return oldData instanceof EntityItem && newData instanceof EntityItem
-                    && ((EntityItem) oldData).itemId == ((EntityItem) newData).itemId;
+                    && ((EntityItem) oldData).getItemId() == ((EntityItem) newData).getItemId();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$ObjectsData;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract;
 
 /**
  * Common type for the three row holders the adapter creates, so it can bind any of them through
@@ -16,6 +16,6 @@ public abstract class AdvancedServicesObjects extends RecyclerView.ViewHolder {
     }
 
     // Subclasses fill the row from the given data.
-    public void bind(BankCardFragmentContract$ObjectsData objectsData) {
+    public void bind(BankCardFragmentContract.ObjectsData objectsData) {
     }
 }

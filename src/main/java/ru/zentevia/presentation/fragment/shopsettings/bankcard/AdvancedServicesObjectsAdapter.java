@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ru.zentevia.R;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$ObjectsData;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract;
 
 /**
  * Every row in one adapter uses the same layout, because viewType is fixed per instance rather
  * than taken from the item.
  */
 public final class AdvancedServicesObjectsAdapter extends RecyclerView.Adapter<AdvancedServicesObjects> {
-    public List<BankCardFragmentContract$ObjectsData> items;
+    public List<BankCardFragmentContract.ObjectsData> items;
     public final int viewType;
 
-    public AdvancedServicesObjectsAdapter(List<BankCardFragmentContract$ObjectsData> items, int viewType) {
+    public AdvancedServicesObjectsAdapter(List<BankCardFragmentContract.ObjectsData> items, int viewType) {
         this.items = items;
         this.viewType = viewType;
     }
@@ -38,7 +38,7 @@ public final class AdvancedServicesObjectsAdapter extends RecyclerView.Adapter<A
 
     @Override
     public final void onBindViewHolder(AdvancedServicesObjects holder, int i) {
-        holder.bind((BankCardFragmentContract$ObjectsData) items.get(i));
+        holder.bind((BankCardFragmentContract.ObjectsData) items.get(i));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import ru.zentevia.R;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$ObjectsData;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract;
 
 import unnamed.ClickDispatcher2;
 
@@ -23,9 +23,9 @@ public final class AdvancedServicesObjectsCheckBoxViewHolder extends AdvancedSer
     }
 
     @Override
-    public final void bind(BankCardFragmentContract$ObjectsData data) {
+    public final void bind(BankCardFragmentContract.ObjectsData data) {
         // The checkbox text is parsed as HTML, while the label below is set as plain text.
-        this.checkBox.setText(Html.fromHtml(data.text));
+        this.checkBox.setText(Html.fromHtml(data.getText()));
         this.checkBox.setChecked(data.checked);
         this.checkBox.setEnabled(data.enabled);
         final int i = 2;

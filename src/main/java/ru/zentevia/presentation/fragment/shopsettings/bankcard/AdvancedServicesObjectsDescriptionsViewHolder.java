@@ -15,8 +15,7 @@ import ru.zentevia.R;
 import ru.zentevia.common.actions.ActionProviderImpl;
 import ru.zentevia.core.actions.CommonRouterImpl;
 import ru.zentevia.core.utils.StringUtils;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$DescriptionMaskItem;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$ObjectsData;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract;
 
 import unnamed.ActionExecutor;
 import unnamed.AppUtils3;
@@ -34,9 +33,9 @@ public final class AdvancedServicesObjectsDescriptionsViewHolder extends Advance
     }
 
     @Override
-    public final void bind(BankCardFragmentContract$ObjectsData objectsData) {
-        String str = objectsData.text;
-        List<BankCardFragmentContract$DescriptionMaskItem> list = objectsData.masks;
+    public final void bind(BankCardFragmentContract.ObjectsData objectsData) {
+        String str = objectsData.getText();
+        List<BankCardFragmentContract.DescriptionMaskItem> list = objectsData.masks;
         // With no masks the text is rendered as HTML. With masks it stays plain spannable text so
         // the spans can be applied, and HTML markup is not interpreted.
         if (!list.isEmpty()) {
@@ -47,7 +46,7 @@ public final class AdvancedServicesObjectsDescriptionsViewHolder extends Advance
             // click time, and an id with no action does nothing.
             ActionProviderImpl actionProviderImpl = new ActionProviderImpl(new CommonRouterImpl(context));
             // Each mask becomes a clickable link that runs its action
-            for (final BankCardFragmentContract$DescriptionMaskItem bankCardFragmentContract$DescriptionMaskItem : list) {
+            for (final BankCardFragmentContract.DescriptionMaskItem bankCardFragmentContract$DescriptionMaskItem : list) {
                 StringUtils.setClickableSpannable(valueOf, bankCardFragmentContract$DescriptionMaskItem.getMask(), root.getContext().getColor(R.color.secondary_text), new ClickableSpan() {
                     @Override
                     public final void onClick(View view) {

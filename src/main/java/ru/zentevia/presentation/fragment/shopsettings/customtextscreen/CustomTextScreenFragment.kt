@@ -16,6 +16,7 @@ import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionAdapter
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionItem
 
 import unnamed.AppHelpers
 import unnamed.ToolbarHost
@@ -29,7 +30,7 @@ class CustomTextScreenFragment:Fragment(),ToolbarHost {
     lateinit var textView:TextView
     lateinit var descriptions:RecyclerView
     private var descriptionAdapter:DescriptionAdapter?=null
-    var descriptionItems:ArrayList<String>?=null
+    var descriptionItems:ArrayList<DescriptionItem>?=null
     var content:String=""
     var title:String=""
 
@@ -105,8 +106,7 @@ class CustomTextScreenFragment:Fragment(),ToolbarHost {
     /**
      * Nothing is hidden here; Unit is simply returned.
      */
-    override fun hideKeyboard(): Unit? {
-        return Unit
+    override fun hideKeyboard() {
     }
 
     companion object {}

@@ -29,7 +29,7 @@ class SecureDeliveryCityAutoSuggestHandler(
             ).onSuccess {
                 // An empty result becomes a single error entry. Its text comes from the response
                 // message or, if that is null, the fallback string.
-                if (it.cities.isEmpty()) {
+                if (it.data.isEmpty()) {
                     val errorMessage = it.message ?: context.getString(R.string.error_edit_review)
                     view.onEvent(
                         requestTag,
@@ -43,7 +43,7 @@ class SecureDeliveryCityAutoSuggestHandler(
                         true
                     )
                 } else {
-                    val entityPointsList = it.cities.map { item ->
+                    val entityPointsList = it.data.map { item ->
                         EntitySecureDeliveryAutoCompleteCity().apply {
                             setAsString(item.asString)
                             setLocData(item.locData)

@@ -31,7 +31,7 @@ class SecureDeliveryFragment : Fragment(), ToolbarHost {
     /**
      * Null until onViewCreated, so the ?. calls before then do nothing.
      */
-    private var viewModel: SecureDeliveryFragmentViewModel? = null
+    internal var viewModel: SecureDeliveryFragmentViewModel? = null
     private val rxBusSession = CommonUtils2.createSession(this)
     private lateinit var binding: FragmentSecureDeliveryBinding
     private val viewModelLazy by viewModel<SecureDeliveryFragmentModel>()

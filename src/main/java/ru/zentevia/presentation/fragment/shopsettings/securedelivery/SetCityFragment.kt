@@ -37,7 +37,7 @@ class SetCityFragment : Fragment(), ToolbarHost {
     /**
      * An empty value means no city is chosen, and the button must then stay disabled.
      */
-    private var selectedCityId = ""
+    internal var selectedCityId = ""
     private var city = ""
     private var captionText = ""
     private var citiesRequest = ""
@@ -47,8 +47,8 @@ class SetCityFragment : Fragment(), ToolbarHost {
     private lateinit var cityEdit: AutoCompleteTextView
     internal lateinit var button: Button
     private lateinit var caption: TextView
-    private lateinit var buttonToggler: ButtonToggler
-    private lateinit var suggestAdapter: SecureDeliveryCityAutoSuggestAdapter
+    internal lateinit var buttonToggler: ButtonToggler
+    internal lateinit var suggestAdapter: SecureDeliveryCityAutoSuggestAdapter
     private lateinit var suggestHandler: SecureDeliveryCityAutoSuggestHandler
 
     internal val activateSafePurchaseUseCase: Lazy<ActivateSafePurchaseUseCase> =
@@ -123,10 +123,11 @@ class SetCityFragment : Fragment(), ToolbarHost {
         }
 
         cityEdit.setAdapter(suggestAdapter)
-        suggestHandler = SecureDeliveryCityAutoSuggestHandler(context, object : ListActionCallback<EntitySecureDeliveryAutoCompleteCity> {
+        suggestHandler = SecureDeliveryCityAutoSuggestHandler(requireContext(), object : ListActionCallback {
             // The suggestion list is replaced on every response, not merged. A true status shows a
             // not-found message in place of the typed text.
-            override fun onEvent(text: String?, items: List<EntitySecureDeliveryAutoCompleteCity>, status: Boolean) {
+            override fun onEvent(text: String?, rawItems: List<*>?, status: Boolean) {
+                val items = rawItems.orEmpty().filterIsInstance<EntitySecureDeliveryAutoCompleteCity>()
                 suggestAdapter.clear()
                 suggestAdapter.addAll(items)
                 val str = text ?: ""

@@ -42,9 +42,9 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
     private lateinit var caption: TextView
     private var cityPointId = ""
     private lateinit var cityEdit: AutoCompleteTextView
-    private lateinit var cityAdapter: SecureDeliveryCityAutoSuggestAdapter
-    private var deliveryId = 1
-    private var selectedCityId = ""
+    internal lateinit var cityAdapter: SecureDeliveryCityAutoSuggestAdapter
+    internal var deliveryId = 1
+    internal var selectedCityId = ""
     private lateinit var cityAutoSuggestHandler: SecureDeliveryCityAutoSuggestHandler
     private var city: String = ""
     var mainActivity: MainActivity? = null
@@ -53,7 +53,7 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
     private var citiesRequest: String = ""
     private var cityOrigin: String = ""
     private var cityIdArgument: String = ""
-    private var requestAction: String = ""
+    internal var requestAction: String = ""
 
     private val activateSafePurchaseUseCase: ActivateSafePurchaseUseCase by lazy {
         DeliveryMethodMapper.scopeFor(this).get(ActivateSafePurchaseUseCase::class, null, null)
@@ -91,7 +91,8 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
 
     override fun isFilterVisible(): Boolean = false
 
-    override fun isMenuVisible(): Boolean = false
+    // Fragment's own isMenuVisible is final; the toolbar asks whether the bar is collapsed.
+    override fun isCollapsed(): Boolean = false
 
     override fun clearSelection() {}
 
@@ -108,7 +109,7 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
 
     override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override fun resetToolbar(): Unit? = Unit
+    override fun resetToolbar() = Unit
     override fun hideKeyboard() {}
 
     override fun onCreateView(
@@ -157,11 +158,12 @@ class SetDeliveryPointFragment : Fragment(), ToolbarHost {
         cityEdit.setAdapter(cityAdapter)
         cityAutoSuggestHandler =
             SecureDeliveryCityAutoSuggestHandler(
-                context,
-                object : ListActionCallback<EntitySecureDeliveryAutoCompleteCity?> {
+                requireContext(),
+                object : ListActionCallback {
                     override fun onEvent(
-                        input: String?, secureDeliveryCityAutoSuggests: List<EntitySecureDeliveryAutoCompleteCity>, isPartialMatch: Boolean
+                        input: String?, rawSuggests: List<*>?, isPartialMatch: Boolean
                     ) {
+                        val secureDeliveryCityAutoSuggests = rawSuggests.orEmpty().filterIsInstance<EntitySecureDeliveryAutoCompleteCity>()
                         cityAdapter.clear()
                         cityAdapter.addAll(secureDeliveryCityAutoSuggests)
                         val filter = input ?: ""

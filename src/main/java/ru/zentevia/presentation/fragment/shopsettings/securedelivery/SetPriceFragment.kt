@@ -33,7 +33,7 @@ import unnamed.ToolbarConfigFragment
 
 class SetPriceFragment : Fragment(), ToolbarConfigFragment {
     companion object {}
-    private lateinit var priceEdit: EditText
+    internal lateinit var priceEdit: EditText
     private lateinit var button: Button
     private lateinit var checkBox: CheckBox
     private lateinit var currencyText: TextView
@@ -172,17 +172,17 @@ class SetPriceFragment : Fragment(), ToolbarConfigFragment {
         // If either city flag is set, code and data become "", price is null, and the typed value
         // is not sent.
         val connectDeliveryService = connectDeliveryServiceUseCase.value.connectDeliveryService(
-            deliveryId = deliveryId,
-            code = if(showPopup) "" else null,
-            data = if(isopen) "" else null,
-            price = if (showPopup || isopen) {
+            deliveryId,
+            if(showPopup) "" else null,
+            if(isopen) "" else null,
+            if (showPopup || isopen) {
                 null
             } else {
                 // A checked box sends price "0" with priceFromTpl "1"; an unchecked box sends the
                 // typed text and omits priceFromTpl.
                 if (checkBox.isChecked) "0" else setPrice
             },
-            priceFromTpl = if (checkBox.isChecked) "1" else null
+            if (checkBox.isChecked) "1" else null
         ).getOrNull() ?: return
 
         // If no modal is needed, the result screen opens directly with showModal false.

@@ -59,17 +59,18 @@ class SupportAdultFragment : Fragment(), ToolbarHost {
 
     /**
      * The coroutine runs in lifecycleScope, so it is cancelled when the fragment is destroyed and
-     * onSuccess never runs afterwards. An empty stored email is sent as null.
+     * onSuccess never runs afterwards. The values go as theme, text, claim type, object id, user id
+     * and email, in that order; an empty stored email is sent empty.
      */
     fun handleClick(message: String) {
         lifecycleScope.launch {
             addMessageUseCase(
-                theme = "",
-                message = message,
-                section = 1007,
-                targetId = targetId,
-                userId = UserPersisted.getUserId(),
-                email = UserPersisted.getEmail2().takeIf { it.isNotEmpty() }
+                "",
+                message,
+                1007,
+                targetId,
+                UserPersisted.getUserId(),
+                UserPersisted.getEmail2()
             ).onSuccess {
                 // leave the screen once the message has been accepted
                 context?.apply {
@@ -89,8 +90,9 @@ class SupportAdultFragment : Fragment(), ToolbarHost {
     override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
     override fun isSearchVisible(): Boolean = false
     override fun isFilterVisible(): Boolean = false
-    override fun isToolbarHidden(): Boolean = false
+    fun isToolbarHidden(): Boolean = false
+    override fun isCollapsed(): Boolean = false
     override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
     override fun hideKeyboard() {}
-    override fun resetToolbar(): Unit? = Unit
+    override fun resetToolbar() {}
 }

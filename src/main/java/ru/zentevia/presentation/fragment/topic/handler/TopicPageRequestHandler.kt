@@ -111,9 +111,9 @@ class TopicPageRequestHandler(
                     val f = (fragment as TopicPageFragment)
 
                     data.data.topicInfo?.let { info ->
-                        if (info.contentType == TopicPageType.PUBLISH.code) {
+                        if (info.contentType == TopicPageType.PUBLISH.type) {
                             f.mainActivity?.setToolbarTitle(info.rubricName)
-                        } else if (info.contentType == TopicPageType.BLOG.code) {
+                        } else if (info.contentType == TopicPageType.BLOG.type) {
                             // A rubricId missing from typesByCode falls back to 0, which gives an
                             // empty toolbar title. Content types other than PUBLISH and BLOG leave
                             // the toolbar title unchanged.
@@ -128,7 +128,7 @@ class TopicPageRequestHandler(
                         masterId = data.data.topicInfo!!.userId
                         PhotoUtils.loadCircleImage(avatarView, R.dimen.default_avatar_width, R.drawable.avatar_empty_small, R.drawable.avatar_empty_small, data.data.topicInfo!!.userAvatar)
                         nameText.setText(data.data.topicInfo!!.userName)
-                        var txt = data.data.topicInfo!!.date
+                        var txt = data.data.topicInfo!!.dt
                         // Turns "yyyy-MM-dd HH:mm:ss" into "dd.MM.yyyy" and drops the time.
                         // Locale.ROOT keeps parsing and output independent of the device locale. A
                         // string that does not parse is shown exactly as received.
@@ -146,8 +146,8 @@ class TopicPageRequestHandler(
                         // A missing content type is treated as code 0, and any code not in
                         // typesByCode binds as BLOG.
                         val typeCode = data.data.topicInfo?.contentType ?: 0
-                        val topicType = TopicPageType.typesByCode.get(typeCode) ?: TopicPageType.BLOG
-                        (context as? MainActivity)?.let { activity -> topicType.bind(activity, container, subtitleView, data.data.topicInfo) }
+                        val topicType = TopicPageType.getTypeByInt(typeCode)
+                        (context as? MainActivity)?.let { activity -> data.data.topicInfo?.let { topicType.buildHeader(activity, container, subtitleView, it) } }
 
                         // The icon is made visible only for a non-empty avatar. Otherwise its
                         // visibility is left as the layout set it.
@@ -159,7 +159,7 @@ class TopicPageRequestHandler(
 
                     f.actionsUiHandler.apply {
                         data.data.topicInfo!!.let { info ->
-                            if (info.contentTypes != TopicPageType.COMMUNITY.code) {
+                            if (info.contentTypes != TopicPageType.COMMUNITY.type) {
                                 likeIcon.setVisibility(android.view.View.VISIBLE); likesText.setVisibility(android.view.View.VISIBLE)
                                 // With zero likes the counter text is empty, not "0".
                                 likesCount = info.countLikes; likesText.setText(if (info.countLikes > 0) info.countLikes.toString() else ""); isLiked = info.isLiked
@@ -173,10 +173,10 @@ class TopicPageRequestHandler(
                         likeIcon.setOnClickListener(clickListener); commentsText.setOnClickListener(clickListener); favoritesText.setOnClickListener(clickListener)
                     }
 
-                    f.floatingFooterHandler.bind(data.data.topicInfo)
+                    f.floatingFooterHandler.bind(data.data.topicInfo!!)
 
-                    f.circleHandler?.apply { masterId = data.data.topicInfo?.userId ?: 0L; subscribed = data.data.topicInfo?.inCircle ?: false }
-                    f.bodyHandler.setBodyHtml(data.data.topicBody)
+                    f.circleHandler?.apply { masterId = data.data.topicInfo?.userId ?: 0L; subscribed = data.data.topicInfo?.isInCircle ?: false }
+                    f.bodyHandler.setBodyHtml(data.data.topicBody.orEmpty())
 
                     f.shareDialog = TopicPageShareDialog(f.requireContext(), data.data.topicInfo)
 

@@ -2,6 +2,7 @@ package ru.zentevia.presentation.fragment.topic.model
 
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import unnamed.EventHolder
+import unnamed.WorkStats
 import com.google.gson.annotations.SerializedName as JsonName
 
 /**
@@ -100,7 +101,7 @@ data class GetTopicData(
             var costPart: Int = 0,
             @JsonName("event_info")
             val eventInfo: List<EventInfo>
-        ) : EventHolder {
+        ) : EventHolder, WorkStats {
 
             // show_time is nullable. Null, or any value other than 1, gives false.
             val isShowTime: Boolean
@@ -108,25 +109,19 @@ data class GetTopicData(
 
             // The raw counters are private, so counts are read only through these EventHolder
             // overrides.
-            override val contentTypes: Int
-                get() = contentType
+            override fun getContentTypes(): Int = contentType
 
-            override val countComments: Int
-                get() = countComment
+            override fun getCountComments(): Int = countComment
 
-            override val countFavorites: Int
-                get() = countFavorite
+            override fun getCountFavorites(): Int = countFavorite
 
-            override val countLikes: Int
-                get() = countLike
+            override fun getCountLikes(): Int = countLike
 
             // Only exactly 1 counts as favorite. 0 or any other number reads as false.
-            override val isFavorite: Boolean
-                get() = favorite == 1
+            override fun isFavorite(): Boolean = favorite == 1
 
             // Same rule as isFavorite: only 1 means liked.
-            override val isLiked: Boolean
-                get() = liked == 1
+            override fun isLiked(): Boolean = liked == 1
 
             // True only when in_circle is 1. The field defaults to 0 if it is omitted.
             val isInCircle: Boolean

@@ -7,10 +7,10 @@ import androidx.collection.ArrayMap;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.R;
-import ru.zentevia.data.profile.contracts.GetTopicDataResponse;
 import ru.zentevia.presentation.fragment.topic.additional.AnnouncementExhibitionCreator;
 import ru.zentevia.presentation.fragment.topic.additional.AnnouncementMasterClassCreator;
 import ru.zentevia.presentation.fragment.topic.additional.MasterClassCreator;
+import ru.zentevia.presentation.fragment.topic.model.GetTopicData;
 
 /**
  * Topic kinds keyed by a numeric type code; EVENT, ZENTEVIA_NEWS, DIRECTORY and COMPANY_BLOG
@@ -20,20 +20,20 @@ public enum TopicPageType {
     BLOG(1, R.string.topic_page_title_blog),
     MASTER_CLASS(2, R.string.topic_page_title_master_class) {
         @Override
-        public void buildHeader(MainActivity activity, LinearLayout helloBlock, TextView showAll, GetTopicDataResponse.TopicData.TopicInfo result) {
+        public void buildHeader(MainActivity activity, LinearLayout helloBlock, TextView showAll, GetTopicData.TopicData.TopicInfo result) {
             new MasterClassCreator(activity, helloBlock, showAll, result);
         }
     },
     PUBLISH(3, R.string.topic_page_title_publish),
     ANNOUNCEMENT_MASTER_CLASS(4, R.string.topic_page_title_announcement_master_class) {
         @Override
-        public void buildHeader(MainActivity activity, LinearLayout helloBlock, TextView showAll, GetTopicDataResponse.TopicData.TopicInfo result) {
+        public void buildHeader(MainActivity activity, LinearLayout helloBlock, TextView showAll, GetTopicData.TopicData.TopicInfo result) {
             new AnnouncementMasterClassCreator(activity, helloBlock, showAll, result);
         }
     },
     ANNOUNCEMENT_EXHIBITION(5, R.string.topic_page_title_announcement_exhibition) {
         @Override
-        public void buildHeader(MainActivity activity, LinearLayout helloBlock, TextView showAll, GetTopicDataResponse.TopicData.TopicInfo result) {
+        public void buildHeader(MainActivity activity, LinearLayout helloBlock, TextView showAll, GetTopicData.TopicData.TopicInfo result) {
             new AnnouncementExhibitionCreator(activity, helloBlock, showAll, result);
         }
     },
@@ -93,6 +93,6 @@ public enum TopicPageType {
      * Default does nothing; only MASTER_CLASS and both ANNOUNCEMENT types override it. Overrides
      * keep no reference to the creator they construct.
      */
-    public void buildHeader(MainActivity activity, LinearLayout helloBlock, TextView showAll, GetTopicDataResponse.TopicData.TopicInfo result) {
+    public void buildHeader(MainActivity activity, LinearLayout helloBlock, TextView showAll, GetTopicData.TopicData.TopicInfo result) {
     }
 }

@@ -15,7 +15,7 @@ final class ButtonViewParser implements ItemViewParser {
 
     @Override
     public final View createView(UplistItem uplistItem, Context context) {
-        ButtonView buttonView = new ButtonView(context, null, 0, 6, null);
+        ButtonView buttonView = new ButtonView(context);
         // Only ButtonConfirmViewData is accepted and any other item fails through
         // throwTypeCastError. The trailing throw null ends the branch for the compiler and would
         // raise NullPointerException if it were ever reached.

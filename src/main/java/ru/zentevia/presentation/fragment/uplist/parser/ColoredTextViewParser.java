@@ -16,7 +16,7 @@ final class ColoredTextViewParser implements ItemViewParser {
 
     @Override
     public final View createView(UplistItem uplistItem, Context context) {
-        UplistColoredTextView uplistColoredTextView = new UplistColoredTextView(context, null, 0, 6, null);
+        UplistColoredTextView uplistColoredTextView = new UplistColoredTextView(context);
         // Only ColoredTextData is accepted. Other item types fail before any field is read.
         if (!(uplistItem instanceof UplistFragmentContract.View.ColoredTextData)) {
             AppUtilsKt.throwTypeCastError(uplistItem.getClass(), UplistFragmentContract.View.ServiceViewData.class);

@@ -18,7 +18,7 @@ final class SimpleTextViewParser implements ItemViewParser {
 
     @Override
     public final View createView(UplistItem uplistItem, Context context) {
-        UplistTextView uplistTextView = new UplistTextView(context, null, 0, 6, null);
+        UplistTextView uplistTextView = new UplistTextView(context);
         // Any other item type goes to throwTypeCastError. The throw null after it raises a
         // NullPointerException only if that call returns.
         if (!(uplistItem instanceof UplistFragmentContract.View.SimpleTextData)) {

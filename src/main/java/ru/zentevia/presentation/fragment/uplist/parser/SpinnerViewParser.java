@@ -20,7 +20,7 @@ final class SpinnerViewParser implements ItemViewParser {
 
     @Override
     public final View createView(UplistItem uplistItem, Context context) {
-        SpinnerView spinnerView = new SpinnerView(context, null, 0, 6, null);
+        SpinnerView spinnerView = new SpinnerView(context);
         // Any other item type goes to throwTypeCastError. The throw null after it raises a
         // NullPointerException only if that call returns.
         if (!(uplistItem instanceof UplistFragmentContract.View.SpinnerViewData)) {

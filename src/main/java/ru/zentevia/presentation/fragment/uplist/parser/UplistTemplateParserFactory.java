@@ -14,25 +14,25 @@ public final class UplistTemplateParserFactory {
     public final Map parsers;
 
     public UplistTemplateParserFactory() {
-        Integer workPreviewId = ItemType.WORK_PREVIEW.id;
+        Integer workPreviewId = ItemType.WORK_PREVIEW.getId();
         WorkPreviewParser workPreviewParser = new WorkPreviewParser();
         Pair workPreviewPair = new Pair(workPreviewId, workPreviewParser);
-        Integer serviceId = ItemType.SERVICE.id;
+        Integer serviceId = ItemType.SERVICE.getId();
         ServiceParser serviceParser = new ServiceParser();
         Pair servicePair = new Pair(serviceId, serviceParser);
-        Integer textId = ItemType.TEXT.id;
+        Integer textId = ItemType.TEXT.getId();
         SimpleTextParser simpleTextParser = new SimpleTextParser();
         Pair textPair = new Pair(textId, simpleTextParser);
-        Integer spinnerId = ItemType.SPINNER.id;
+        Integer spinnerId = ItemType.SPINNER.getId();
         SpinnerParser spinnerParser = new SpinnerParser();
         Pair spinnerPair = new Pair(spinnerId, spinnerParser);
-        Integer buttonId = ItemType.BUTTON.id;
+        Integer buttonId = ItemType.BUTTON.getId();
         ButtonConfirmParser buttonConfirmParser = new ButtonConfirmParser();
         Pair buttonPair = new Pair(buttonId, buttonConfirmParser);
-        Integer checkboxId = ItemType.CHECKBOX.id;
+        Integer checkboxId = ItemType.CHECKBOX.getId();
         CheckboxParser checkboxParser = new CheckboxParser();
         Pair checkboxPair = new Pair(checkboxId, checkboxParser);
-        Integer coloredBgTextId = ItemType.COLORED_BG_TEXT.id;
+        Integer coloredBgTextId = ItemType.COLORED_BG_TEXT.getId();
         ColoredBgTextParser coloredBgTextParser = new ColoredBgTextParser();
         // The keys should match ViewParserFactory's so each parsed item has a view builder. Each
         // parser also checks the template id itself, so a pair under the wrong key fails when a

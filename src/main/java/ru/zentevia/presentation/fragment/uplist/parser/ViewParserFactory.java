@@ -15,25 +15,25 @@ public final class ViewParserFactory {
     public final Map viewParsers;
 
     public ViewParserFactory() {
-        Integer workPreviewId = ItemType.WORK_PREVIEW.id;
+        Integer workPreviewId = ItemType.WORK_PREVIEW.getId();
         WorkPreviewViewParser workPreviewViewParser = new WorkPreviewViewParser();
         Pair workPreviewPair = new Pair(workPreviewId, workPreviewViewParser);
-        Integer serviceId = ItemType.SERVICE.id;
+        Integer serviceId = ItemType.SERVICE.getId();
         ServiceViewParser serviceViewParser = new ServiceViewParser();
         Pair servicePair = new Pair(serviceId, serviceViewParser);
-        Integer textId = ItemType.TEXT.id;
+        Integer textId = ItemType.TEXT.getId();
         SimpleTextViewParser simpleTextViewParser = new SimpleTextViewParser();
         Pair textPair = new Pair(textId, simpleTextViewParser);
-        Integer spinnerId = ItemType.SPINNER.id;
+        Integer spinnerId = ItemType.SPINNER.getId();
         SpinnerViewParser spinnerViewParser = new SpinnerViewParser();
         Pair spinnerPair = new Pair(spinnerId, spinnerViewParser);
-        Integer buttonId = ItemType.BUTTON.id;
+        Integer buttonId = ItemType.BUTTON.getId();
         ButtonViewParser buttonViewParser = new ButtonViewParser();
         Pair buttonPair = new Pair(buttonId, buttonViewParser);
-        Integer checkboxId = ItemType.CHECKBOX.id;
+        Integer checkboxId = ItemType.CHECKBOX.getId();
         CheckBoxViewParser checkBoxViewParser = new CheckBoxViewParser();
         Pair checkboxPair = new Pair(checkboxId, checkBoxViewParser);
-        Integer coloredBgTextId = ItemType.COLORED_BG_TEXT.id;
+        Integer coloredBgTextId = ItemType.COLORED_BG_TEXT.getId();
         ColoredTextViewParser coloredTextViewParser = new ColoredTextViewParser();
         // Each view parser checks the item's class and throws on a mismatch. Every id here must
         // therefore point to the parser for the data class that the same id's template parser

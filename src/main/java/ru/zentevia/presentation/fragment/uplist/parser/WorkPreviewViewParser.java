@@ -18,7 +18,7 @@ final class WorkPreviewViewParser implements ItemViewParser {
 
     @Override
     public final View createView(UplistItem uplistItem, Context context) {
-        PreviewItemView previewItemView = new PreviewItemView(context, null, 0, 6, null);
+        PreviewItemView previewItemView = new PreviewItemView(context);
         // Any other item type goes to throwTypeCastError. The throw null after it raises a
         // NullPointerException only if that call returns.
         if (!(uplistItem instanceof UplistFragmentContract.View.WorkPreviewData)) {

@@ -32,14 +32,14 @@ import unnamed.getStringResource
  */
 class VkIdBindingEmailAndPasswordFragment : Fragment(), ToolbarHost {
 
-    private var viewBinding: FragmentBindingEmailAndPasswordBinding? = null
+    internal var viewBinding: FragmentBindingEmailAndPasswordBinding? = null
     internal val viewModel: VkIdBindingEmailAndPasswordViewModel by viewModel()
 
     /**
      * Lazy, because requireContext() throws until the fragment is attached, so the adapter cannot
      * be built when the fragment is constructed.
      */
-    private val allowedEmailsAdapter: AllowedEmailsDropdownAdapter by lazy {
+    internal val allowedEmailsAdapter: AllowedEmailsDropdownAdapter by lazy {
         AllowedEmailsDropdownAdapter(
             requireContext(),
             layout = R.layout.row_dropdown_half_width,

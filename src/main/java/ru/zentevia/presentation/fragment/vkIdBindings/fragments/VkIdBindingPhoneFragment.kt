@@ -13,7 +13,7 @@ import ru.zentevia.common.fragmentCallback.ToolbarContent
 import ru.zentevia.core.utils.ext.bind
 import ru.zentevia.databinding.FragmentBindingPhoneBinding
 import ru.zentevia.presentation.fragment.vkIdBindings.viewmodels.VkIdBindingPhoneViewModel
-import unnamed.NavigationHelpers
+import unnamed.AppHelpers
 import unnamed.ToolbarHost
 
 class VkIdBindingPhoneFragment : Fragment(),
@@ -21,39 +21,30 @@ class VkIdBindingPhoneFragment : Fragment(),
     {
     var binding: FragmentBindingPhoneBinding? = null
     internal val viewModel by viewModel<VkIdBindingPhoneViewModel>()
-    override val isBackEnabled = false
-    override val scrollable: Boolean
-        get() = true
+    override fun isBackEnabled() = false
+    override fun isScrollable(): Boolean = true
 
-    override fun resolveTitle(context: Context): String = NavigationHelpers.getStringResource(
+    override fun resolveTitle(context: Context): String = AppHelpers.getStringResource(
         context,
         ru.zentevia.R.string.auth_banner_new_user_title_no_link
     )
 
-    override val subtitle: String
-        get() = ""
-    override val bottomNavButton: BottomNavButton
-        get() = BottomNavButton.NONE
-    override val isCollapsed: Boolean
-        get() = false
-    override val isBottomNavVisible: Boolean
-        get() = true
+    override fun getSubtitle(): String = ""
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
+    override fun isCollapsed(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = true
 
-    override val isSearchVisible: Boolean
-        get() = false
-    override val isFilterVisible: Boolean
-        get() = false
+    override fun isSearchVisible(): Boolean = false
+    override fun isFilterVisible(): Boolean = false
 
-    override val lastSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
 
     override fun resetToolbar() {
         return
     }
 
-    override val toolbarContent: ToolbarContent
-        get() = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
     override fun clearSelection() {
 
@@ -87,7 +78,7 @@ class VkIdBindingPhoneFragment : Fragment(),
             // Valid results clear the field error and invalid ones show the result's message.
             when{
                 it.isValid -> binding!!.phoneField.hideError()
-                !it.isValid -> binding!!.phoneField.showError(it.message,true)
+                !it.isValid -> binding!!.phoneField.showError(it.feedback,true)
 
             }
         }

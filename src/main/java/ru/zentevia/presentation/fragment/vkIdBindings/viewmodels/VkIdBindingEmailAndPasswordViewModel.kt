@@ -15,7 +15,8 @@ import ru.zentevia.domain.usecase.registration.GetConfirmEmailModalUseCase
 import ru.zentevia.domain.usecase.settings.GetIsBindingOtherAccountDataUseCase
 import ru.zentevia.presentation.fragment.account.create.inputdata.EmailAutoSuggestHandler
 import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail
-import ru.zentevia.presentation.fragment.account.models.auth.SetNewPasswordResult
+import ru.zentevia.domain.entity.authorization.SetNewPasswordResult
+import ru.zentevia.domain.entity.registration.EmailEnvironmentDataEntity
 import unnamed.ListListener
 import unnamed.toSetNewPasswordResult
 
@@ -40,7 +41,7 @@ class VkIdBindingEmailAndPasswordViewModel(
     private val autoCompleting = MutableStateFlow(false)
 
     private val allowedEmailsState = MutableStateFlow<List<AllowedEmail>>(emptyList())
-    private val emailAutoSuggestHandler: EmailAutoSuggestHandler by lazy { EmailAutoSuggestHandler() }
+    private val emailAutoSuggestHandler: EmailAutoSuggestHandler by lazy { EmailAutoSuggestHandler(allowedEmailsState.value) }
 
     private val passwordValidationFlow = MutableSharedFlow<Validator.ValidateResult>()
     private val passwordText = MutableStateFlow("")
@@ -72,9 +73,9 @@ class VkIdBindingEmailAndPasswordViewModel(
 
     fun getAllowedEmailList() {
         viewModelScope.launchWithSideEffects {
-            val result = confirmEmailModalUseCase()
+            val result = confirmEmailModalUseCase.getConfirmEmailModal()
             if (result.isFailure) return@launchWithSideEffects
-            val emails = result.getOrThrow().emails.map { AllowedEmail(it) }
+            val emails = (result.getOrThrow() as EmailEnvironmentDataEntity).emails.map { AllowedEmail(it) }
             allowedEmailsState.value = emails
             allowedEmailsFlow.emit(emails)
             // The listener is attached only after the list loads. If loading fails, the list stays
@@ -85,15 +86,15 @@ class VkIdBindingEmailAndPasswordViewModel(
 
     // Shows or hides the e-mail suggestion drop-down as the handler requests.
     private fun handlerListeners() = object : ListListener {
-        override fun onNeedHideDropDown() {
+        override fun clear() {
             viewModelScope.launchWithSideEffects {
                 dropDownVisibleFlow.emit(false)
             }
         }
 
-        override fun onNeedShowDropDown(list: List<AllowedEmail>) {
+        override fun submitItems(list: List<*>) {
             viewModelScope.launchWithSideEffects {
-                allowedEmailsFlow.emit(list)
+                allowedEmailsFlow.emit(list.filterIsInstance<AllowedEmail>())
                 dropDownVisibleFlow.emit(true)
             }
         }
@@ -120,7 +121,7 @@ class VkIdBindingEmailAndPasswordViewModel(
         viewModelScope.launchWithSideEffects {
             if (autoCompleting.value) return@launchWithSideEffects
             emailAutoSuggestHandler.onEmailInput(newEmail)
-            val emailAllowed = emailAutoSuggestHandler.allowedEmails.any { newEmail.contains(it.address) }
+            val emailAllowed = emailAutoSuggestHandler.allowedEmails.any { newEmail.contains((it as AllowedEmail).address) }
             emailText.value = newEmail
             if (newEmail.contains("@") && newEmail.contains(".") && emailAllowed) {
                 emailErrorFlow.emit("")
@@ -146,7 +147,7 @@ class VkIdBindingEmailAndPasswordViewModel(
         val emailResult = bindingEmailToAccountUseCase(login)
         if (emailResult.isFailure) return
         val isEmailAdded = emailResult.getOrThrow()
-        if (!isEmailAdded) return
+        if (isEmailAdded != true) return
         val passwordResult = recoveryPasswordUseCase(emailText.value, passwordText.value)
         if (passwordResult.isFailure) return
         val isPasswordChanged = passwordResult.getOrThrow().toSetNewPasswordResult() is SetNewPasswordResult.Success
@@ -159,16 +160,16 @@ class VkIdBindingEmailAndPasswordViewModel(
         // Cleared first so an earlier success does not carry over when this run returns early.
         emailValid.value = false
         val currentEmail = emailText.value
-        val validationResult = emailValidator(email = currentEmail)
+        val validationResult = emailValidator.validate(currentEmail)
         if (!validationResult.isValid) {
-            emailErrorFlow.emit(validationResult.message!!)
+            emailErrorFlow.emit(validationResult.feedback!!)
             return
         }
         // The domain check runs only once the text has both "@" and ".". An address counts as
         // allowed if it contains any listed domain as a substring.
         if (currentEmail.contains("@") && currentEmail.contains(".")) {
             val emailAllowed = emailAutoSuggestHandler.allowedEmails.any {
-                currentEmail.contains(it.address)
+                currentEmail.contains((it as AllowedEmail).address)
             }
             if (!emailAllowed) {
                 emailErrorFlow.emit("Введите email, доступный для регистрации в России. Подойдёт любая почта из выпадающего списка")
@@ -187,9 +188,9 @@ class VkIdBindingEmailAndPasswordViewModel(
 
     private suspend fun validatePassword() {
         val password = passwordText.value
-        val result = passwordValidator(password = password)
+        val result = passwordValidator.validate(password)
         if (!result.isValid) {
-            passwordValidationFlow.emit(Validator.ValidateResult(false, result.message))
+            passwordValidationFlow.emit(Validator.ValidateResult(false, result.feedback))
             passwordValid.value = false
             return
         }

@@ -57,7 +57,7 @@ class WorkPageFragmentAdapter(
         view: View,
         private val imageHeight: Int,
         private val imageWidth: Int,
-        private val clickListener: (position: Int) -> Unit
+        internal val clickListener: (position: Int) -> Unit
     ) : RecyclerView.ViewHolder(view) {
         fun bind(imageUrl: String, position: Int) {
             itemView.apply {

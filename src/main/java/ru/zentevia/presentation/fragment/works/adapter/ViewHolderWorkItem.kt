@@ -30,7 +30,7 @@ import unnamed.toColorOrDefault
  * Binds one work card. Every user action is passed to the listener with the bound IndexingInfo.
  */
 class ViewHolderWorkItem(
-    private val binding: ItemWorkCardBinding,
+    val binding: ItemWorkCardBinding,
     private val listener: IndexingListener
 ) : RecyclerView.ViewHolder(binding.root) {
 

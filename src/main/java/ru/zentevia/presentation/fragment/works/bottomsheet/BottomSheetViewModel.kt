@@ -29,7 +29,7 @@ class BottomSheetViewModel(
 
     fun sendEvaluation(bundle: Bundle) {
         viewModelScope.launch {
-            val isSuccess = sendEvaluationStatisticsDataUseCase.execute(bundle)
+            val isSuccess = sendEvaluationStatisticsDataUseCase(bundle)
             // Emits true only when the use case result reports success; any other outcome emits
             // false.
             if (isSuccess.isSuccess) resultEvents.emit(true)

@@ -15,6 +15,7 @@ import ru.zentevia.core.persisted.CartBarPersisted
 import ru.zentevia.core.persisted.UserPersisted
 import ru.zentevia.core.utils.DiscountView
 import ru.zentevia.core.utils.imageLoader.PhotoUtils
+import ru.zentevia.domain.entity.cart.GetCartEntity
 import ru.zentevia.domain.usecase.cart.GetCartUseCase
 import unnamed.CartBarClickListener
 import unnamed.CartBarListener
@@ -76,8 +77,8 @@ class CartBarHandler(
             setVisibilities(View.GONE, View.GONE, View.GONE)
         } else {
             val hasClickTime = CartBarPersisted.persisted?.let { persisted ->
-                persisted.ensureInitialized()
-                persisted.storage.preferences.contains("cart_bar_click_time")
+                persisted.ensureInited()
+                persisted.contains("cart_bar_click_time")
             } ?: false
             // Бар скрыт в течение суток после сохранённого времени клика.
             val clickedRecently = if (!hasClickTime) {
@@ -99,7 +100,7 @@ class CartBarHandler(
                 // fragment is destroyed and views are not touched afterwards.
                 coroutineScope.launch {
                     // A failed load becomes null and keeps the bar hidden.
-                    val cart = getCartUseCase.value.invoke().getOrNull()
+                    val cart = getCartUseCase.value.invoke().getOrNull() as? GetCartEntity
                     if (cart != null) {
                         val cartItems = cart.toCalculateCartData().toEntityCartItem()
 
@@ -127,12 +128,12 @@ class CartBarHandler(
                                     discountView.hide()
                                 }
                                 PhotoUtils.loadSizedImage(
-                                    pViewThumb = thumbnail,
-                                    pPrefixWidth = R.dimen.thumb_prefix_width_96,
-                                    pPrefixHeight = R.dimen.thumb_prefix_width_96,
-                                    pResIdForConfig = R.drawable.thumb_stub_bottomsheet,
-                                    pResIdStub = 2131231514,
-                                    pUrl = cartItem?.smallImgUrl
+                                    thumbnail,
+                                    R.dimen.thumb_prefix_width_96,
+                                    R.dimen.thumb_prefix_width_96,
+                                    R.drawable.thumb_stub_bottomsheet,
+                                    2131231514,
+                                    cartItem?.smallImgUrl
                                 )
 
                                 if (cartItem?.hasDiscount().orFalse()) {

@@ -41,6 +41,7 @@ import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.presentation.fragment.works.WorksFragment
 import server.ResponseType
 import unnamed.CommonCoordinator
+import unnamed.NoArgFunction
 import unnamed.orZero
 import unnamed.toDownloadFiles
 import ru.zentevia.common.mapper.toEntityNew
@@ -151,8 +152,8 @@ class WorkActionHandler(
         // Both adult-check callbacks are empty, so confirming does not continue the purchase. The
         // user has to tap again.
         if (needSubscriberShipCheck && data.containsAdultContent) {
-            activity.getAdultService()
-                ?.checkAdult({}, {})
+            activity.adultService
+                ?.requestAgeConfirmation(NoArgFunction {}, NoArgFunction {})
             return
         }
 
@@ -176,13 +177,13 @@ class WorkActionHandler(
         // The first true branch wins, so order matters: digital purchase, then order/basket, then
         // add-to-cart. If a buy is already pending and no earlier branch matches, the tap is
         // ignored.
-        when (true) {
+        when {
             //цифровая покупка
             typeClip -> {
                 if (UserPersisted.isAuthorized()) {
                     if (data.isPurchasedDG) {
                         //скачать файл
-                        activity.permissionRunner.run(*PermissionAwareRunner.storagePermissions) {
+                        activity.permissionRunner.requestPermissions(PermissionAwareRunner.storagePermissions) {
                             openDigitalItemDownload(activity, data)
                         }
                     } else {
@@ -217,12 +218,12 @@ class WorkActionHandler(
                     (coordinator as CommonCoordinatorImpl).showFirstStepBasket()
                 } else if (UserPersisted.isAuthorized()) {
                     Bundle().apply {
-                        putString(OrderFragment.KEY_USER_NAME, data.userName)
-                        putString(OrderFragment.KEY_USER_ADDRESS, data.userAddress)
-                        putString(OrderFragment.KEY_SMALL_IMG_URL, data.smallImgUrl)
-                        putString(OrderFragment.KEY_TITLE, data.title)
-                        putLong(OrderFragment.KEY_ITEM_ID, data.itemId)
-                        putLong(OrderFragment.KEY_USER_ID, data.userId)
+                        putString(OrderFragment.userNameKey, data.userName)
+                        putString(OrderFragment.userAddressKey, data.userAddress)
+                        putString(OrderFragment.pictureUrlKey, data.smallImgUrl)
+                        putString(OrderFragment.titleKey, data.title)
+                        putLong(OrderFragment.workIdKey, data.itemId)
+                        putLong(OrderFragment.masterIdKey, data.userId)
                     }.let {
                         activity
                             .addFragment(
@@ -276,14 +277,14 @@ class WorkActionHandler(
 
         if (needSubscriberShipCheck && data.containsAdultContent) {
             activity
-                .getAdultService()
-                ?.checkAdult(
-                    {
+                .adultService
+                ?.requestAgeConfirmation(
+                    NoArgFunction {
                         // Toggling runs only after the adult check is confirmed; declining does
                         // nothing.
                         toggleFavorite(data = data, onComplete = onComplete)
                     },
-                    {}
+                    NoArgFunction {}
                 )
         } else {
             toggleFavorite(data = data, onComplete = onComplete)
@@ -303,9 +304,9 @@ class WorkActionHandler(
 
         if (needSubscriberShipCheck && data.containsAdultContent) {
             activity
-                .getAdultService()
-                ?.checkAdult(
-                    {
+                .adultService
+                ?.requestAgeConfirmation(
+                    NoArgFunction {
                         // adultAction runs only on the confirmed-adult path, before the page
                         // opens. It is not called when no check is needed.
                         adultAction()
@@ -314,7 +315,7 @@ class WorkActionHandler(
                             options = queryParamsBundle
                         )
                     },
-                    {}
+                    NoArgFunction {}
                 )
         } else {
             openWorkPage(
@@ -373,15 +374,15 @@ class WorkActionHandler(
         data: IndexingInfo,
         onComplete: (itemId: Long, itemIsFavorite: Boolean) -> Unit
     ) {
-        yandexAnalytics.reportEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
-        pushStatistics.sendStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.value)
+        yandexAnalytics.sendYandexMetric(AppmetricaEventType.ADD_ITEM_TO_FAVORITE)
+        pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_FAVORITE_STAT.value)
         // onComplete receives the resulting favorite state: true only when the server reports
         // success. A false result and a failure both report false.
         addWorkToFavoriteUseCase.invoke(data.itemId)
             .onSuccess { success ->
                 if (success) {
                     // The dialog is closed only on a successful add.
-                    CustomDialogUtils.closeDialog()
+                    CustomDialogUtils.checkIsNeedToShowNotificationDialogAfterAddingToFavourite()
                     UserPersisted.onFavoriteAdded()
                     // Callbacks are switched to Main because this runs on Dispatchers.IO.
                     withContext(Dispatchers.Main) {
@@ -413,7 +414,7 @@ class WorkActionHandler(
         data: IndexingInfo,
         onComplete: (itemId: Long, itemIsFavorite: Boolean) -> Unit
     ) {
-        yandexAnalytics.reportEvent(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
+        yandexAnalytics.sendYandexMetric(AppmetricaEventType.REMOVE_ITEM_FROM_FAVORITE)
         // Removal takes the id as a string, unlike adding.
         removeWorkFromFavoriteUseCase.invoke(data.itemId.toString())
             .onSuccess { success ->
@@ -450,18 +451,18 @@ class WorkActionHandler(
         onComplete: (itemId: Long, isAdded: Boolean) -> Unit,
         onCartUpdated: (entity: EntityNew, responseType: ResponseType) -> Unit
     ) {
-        yandexAnalytics.sendEvent(
+        yandexAnalytics.sendYandexMetric(
             AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.eventName,
-            String.format(AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.eventFormat, data.isSafeDeal, data.itemId)
+            String.format(AppmetricaEventType.ADD_ITEM_TO_SHOPPING_CART.additionalJsonParams, data.isSafeDeal, data.itemId)
         )
-        pushStatistics.sendStatistic(PushStatisticsParams.ADD_TO_CART_STAT.value)
+        pushStatistics.sendPushAppMetricaStatistic(PushStatisticsParams.ADD_TO_CART_STAT.value)
         addToCartUseCase.invoke(queryParamsBundle)
             .onSuccess { userInfo ->
                 withContext(Dispatchers.Main) {
                     // This runs on Main in a fixed order: the cart entity update, then the
                     // "work_appended" bus event with the item id, then onComplete.
                     onCartUpdated(userInfo.toEntityNew(), ResponseType.NETWORK)
-                    RxBus.publish(
+                    RxBus.postEvent(
                         data.itemId,
                         "work_appended"
                     )
@@ -506,23 +507,23 @@ class WorkActionHandler(
         appendBlitzPurchaseUseCase
             .invoke(options)
             .onSuccess { dto ->
-                if (dto.status == 1) {
+                if (dto?.success == 1) {
                     (coordinator as CommonCoordinatorImpl).showPurchaseResult(
                         PurchaseResultNavigationModel(
-                            receiptId = dto.receiptId,
-                            itemId = data.itemId
+                            paymentUrl = dto.link,
+                            objectId = data.itemId
                         )
                     ) {}
                 } else {
-                    DialogUtils.showDialog(
-                        dto.message,
+                    DialogUtils.showMessage(
+                        dto?.message,
                         activity
                     )
                 }
             }
             .onFailure { error ->
                 if (!error.isCustomError()) {
-                    DialogUtils.showDialog(
+                    DialogUtils.showMessage(
                         activity.getString(2131951711),
                         activity
                     )
@@ -540,7 +541,7 @@ class WorkActionHandler(
         // Both success and error continue to appendToCart, so the dimension check never prevents
         // adding to the cart.
         checkDimensionsUseCase.find(
-            onSuccess = {
+            findDimensions = {
                 appendToCart(
                     data = data,
                     queryParamsBundle = queryParamsBundle,
@@ -548,7 +549,7 @@ class WorkActionHandler(
                     onCartUpdated = onCartUpdated
                 )
             },
-            onError = {
+            dimensionsUnavailable = {
                 appendToCart(
                     data = data,
                     queryParamsBundle = queryParamsBundle,
@@ -556,7 +557,7 @@ class WorkActionHandler(
                     onCartUpdated = onCartUpdated
                 )
             },
-            onCheck = {
+            dimensionsClose = {
                 buyRequested = false
             }
         )
@@ -567,7 +568,7 @@ class WorkActionHandler(
         activity.lifecycleScope.launch {
             getDownloadLinksUseCase.invoke(data.itemId)
                 .onSuccess { dto ->
-                    val files = dto.links?.toDownloadFiles()
+                    val files = dto.data?.toDownloadFiles()
                     commonDownloadUtils.downloadFiles(
                         files ?: listOf()
                     ) {}

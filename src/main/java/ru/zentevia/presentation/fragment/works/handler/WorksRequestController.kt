@@ -14,6 +14,7 @@ import org.koin.java.KoinJavaComponent
 import ru.zentevia.common.model.itemEntity.EntityFindItemsData
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.core.utils.WorkPageUtils
+import ru.zentevia.data.casService.model.CasWork
 import ru.zentevia.data.casService.model.CasWorksRequest
 import ru.zentevia.domain.usecase.common.GetItemsForSaleUseCase
 import ru.zentevia.domain.usecase.item.GetFoundDataUseCase
@@ -42,6 +43,9 @@ class WorksRequestController(
     private val foundDataUseCase: GetFoundDataUseCase by KoinJavaComponent.inject(GetFoundDataUseCase::class.java)
     private val paramsUseCase: GetParamsByObjectIdsUseCase by KoinJavaComponent.inject(GetParamsByObjectIdsUseCase::class.java)
     private val itemsForSaleUseCase: GetItemsForSaleUseCase by KoinJavaComponent.inject(GetItemsForSaleUseCase::class.java)
+
+    // The screen that created this controller (WorksFragment passes itself as fragment).
+    private val worksFragment get() = fragment as WorksFragment
 
     // Индекс страницы для загрузки
     internal var pageIndex = INITIAL_PAGE
@@ -100,12 +104,12 @@ class WorksRequestController(
             // Launched in the fragment's lifecycleScope, so the request is cancelled with the
             // fragment. On failure pageIndex stays unchanged.
             fragment.lifecycleScope.launch {
-                itemsForSaleUseCase(bundle.bundleToStringMap()).onSuccess { domain ->
+                itemsForSaleUseCase(LinkedHashMap(bundle.bundleToStringMap())).onSuccess { domain ->
                     val result = domain.toEntityFindItemsData()
                     performCasWorksRequest(result, bundle)
                 }.onFailure {
                     // Обработка ошибок
-                    callback.fragment.worksUiHandler?.showNoConnectionState()
+                    worksFragment.worksUiHandler?.showNoConnectionState()
                 }
             }
         } else {
@@ -127,12 +131,12 @@ class WorksRequestController(
                 if (bundle.getInt("filter_exclusive") == -1)
                     bundle.remove("filter_exclusive")
 
-                foundDataUseCase(bundle.bundleToStringMap()).onSuccess { domain ->
+                foundDataUseCase(LinkedHashMap(bundle.bundleToStringMap())).onSuccess { domain ->
                     val result = domain.toEntityFindItemsData()
                     performCasWorksRequest(result, bundle)
                 }.onFailure {
                     // Обработка ошибок
-                    callback.fragment.worksUiHandler?.showNoConnectionState()
+                    worksFragment.worksUiHandler?.showNoConnectionState()
                 }
             }
         }
@@ -153,7 +157,7 @@ class WorksRequestController(
         ) {
             val entityNew = data.entityNew
             val responseType = ResponseType.NETWORK
-            callback.fragment.cartHandler?.updateCartCount(entityNew, responseType)
+            worksFragment.cartHandler?.updateCartCount(entityNew, responseType)
             updateWorksUi(data)
         } else {
             // Строим новый запрос с необходимыми параметрами
@@ -172,7 +176,8 @@ class WorksRequestController(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { casWorks ->
+                    { casResponse ->
+                        val casWorks = casResponse.data?.advContext.orEmpty().toList()
                         if (casWorks.isNotEmpty()) {
                             // Позиция, с которой добавляются объекты от CAS
                             val index = pageIndex * 40 + initialOffset
@@ -188,21 +193,21 @@ class WorksRequestController(
                         // On a CAS error, Find data is shown the same way as when CAS is skipped.
                         val entityNew = data.entityNew
                         val responseType = ResponseType.NETWORK
-                        callback.fragment.cartHandler?.updateCartCount(entityNew, responseType)
+                        worksFragment.cartHandler?.updateCartCount(entityNew, responseType)
                         updateWorksUi(data)
                     }
                 )
         }
     }
 
-    private fun getItemsInfo(workInfos: List<EntityWorkInfo>, index: Int) {
+    private fun getItemsInfo(workInfos: List<CasWork>, index: Int) {
         fragment.lifecycleScope.launch {
             paramsUseCase(workInfos.joinToString(",") { "${it.objectId}" })
                 .onSuccess { domain ->
                     val list = domain.map { it.toEntityWorkInfo() }
                     // Runs after the page was appended, so the inserted items shift later
                     // positions. On failure nothing is inserted.
-                    callback.fragment.worksUiHandler?.worksAdapter?.insertItems(index, list)
+                    worksFragment.worksUiHandler?.worksAdapter?.insertItems(index, list)
                 }
         }
     }
@@ -219,7 +224,7 @@ class WorksRequestController(
             this.missingCount = missingCount - data.entityWorkData!!.workInfoList.size
 
             val entityNew = data.entityNew
-            callback.fragment.cartHandler?.updateCartCount(entityNew, responseType)
+            worksFragment.cartHandler?.updateCartCount(entityNew, responseType)
             updateWorksUi(data)
             return true
         }
@@ -232,7 +237,7 @@ class WorksRequestController(
         if (pageIndex == INITIAL_PAGE) {
             callback.onItemsLoaded(data)
         } else {
-            with(callback.fragment) {
+            with(worksFragment) {
                 // получаем данные для загрузки новой страницы
                 val workInfoList = data.entityWorkData!!.workInfoList
                 worksUiHandler?.appendItems(workInfoList)

@@ -36,7 +36,7 @@ internal class WorksUiHandler(
     companion object {
         const val DEFAULT_CODE = 0
     }
-    private var worksAdapter: ListUpdater? = null
+    internal var worksAdapter: ListUpdater? = null
     private var layoutManager: NpaGridLayoutManager? = null
     internal var recyclerView: RecyclerView? = null
     private var loadingView: View? = null

@@ -1,5 +1,7 @@
 package ru.zentevia.core.compose_design_system.components.input.common;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -27,8 +29,8 @@ public final class InputContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         // The incoming second argument is never read; the flags passed on always come from
-        // AppUtils3.mixBits(7).
-        int changedFlags = AppUtils3.mixBits(7);
+        // RecomposeScopeImplKt.updateChangedFlags(7).
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         this.decorator.a(this.withBackground, $composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package ru.zentevia.core.compose_design_system.components.input.common;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.text.h;
-import androidx.compose.foundation.text.input.InputTransformation$Companion;
+import androidx.compose.foundation.text.input.InputTransformation;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
@@ -86,7 +86,7 @@ public final class InputFieldContent implements Function2 {
         Composer impl = (Composer) $composer;
         if (impl.shouldExecute(shouldRun, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            InputTransformation$Companion transformationCompanion = TextFieldConfig.Companion;
+            InputTransformation.Companion transformationCompanion = TextFieldConfig.Companion;
             int maxLength = this.maxLength;
             boolean maxLengthChanged = impl.changed(maxLength);
             // Remembered max-length filter, recreated when the limit changes.

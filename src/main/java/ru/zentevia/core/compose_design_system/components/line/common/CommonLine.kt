@@ -44,8 +44,8 @@ internal fun CommonLine(
 		modifier =
 			modifier
 				.rippleClickable(
-					onLick = onClick,
-					enabled = isEnabled,
+					onClick = onClick,
+					isEnabled = isEnabled,
 					debounceInterval = debounceInterval
 				)
 				.padding(

@@ -41,12 +41,12 @@ public final class DealsMapperKt {
 
         List<EntityDeal> deals = new ArrayList<>();
         // The deals list must be non-null; an empty list gives an EntityDeals with no deals.
-        for (GetContactPurchaseEntity deal: getContactPurchasesEntity.deals) {
+        for (GetContactPurchaseEntity deal: getContactPurchasesEntity.getDeals()) {
             deals.add(toGetContactPurchaseEntity(deal, tod));
         }
 
         // Missing recommendation data stays null rather than becoming an empty object.
-        entityDealsData.setEntityDeals(new EntityDeals(deals, getContactPurchasesEntity.totalFound, getContactPurchasesEntity.totalFoundAll, getContactPurchasesEntity.isHasDigitalGoods, getContactPurchasesEntity.recommendationData != null ? toPersonalRecommendationData(getContactPurchasesEntity.recommendationData): null, getContactPurchasesEntity.isPushSettingsDisabled));
+        entityDealsData.setEntityDeals(new EntityDeals(deals, getContactPurchasesEntity.getTotalFound(), getContactPurchasesEntity.getTotalFoundAll(), getContactPurchasesEntity.isHasDigitalGoods(), getContactPurchasesEntity.getRecommendationData() != null ? toPersonalRecommendationData(getContactPurchasesEntity.getRecommendationData()): null, getContactPurchasesEntity.isPushSettingsDisabled()));
 
         return entityDealsData;
     }
@@ -59,18 +59,18 @@ public final class DealsMapperKt {
         EntityDealsData entityDealsData = new EntityDealsData();
 
         List<EntityDeal> deals = new ArrayList<>();
-        for (DealEntity deal: dealsEntity.deals) {
+        for (DealEntity deal: dealsEntity.getDeals()) {
             deals.add(toGetContactPurchaseEntity(deal));
         }
 
-        entityDealsData.setEntityDeals(new EntityDeals(deals, dealsEntity.totalFound, dealsEntity.totalFoundAll, dealsEntity.isHasDigitalGoods, dealsEntity.recommendationData != null ? toPersonalRecommendationData(dealsEntity.recommendationData): null, dealsEntity.isPushSettingsDisabled));
+        entityDealsData.setEntityDeals(new EntityDeals(deals, dealsEntity.getTotalFound(), dealsEntity.getTotalFoundAll(), dealsEntity.isHasDigitalGoods(), dealsEntity.getRecommendationData() != null ? toPersonalRecommendationData(dealsEntity.getRecommendationData()): null, dealsEntity.isPushSettingsDisabled()));
 
         return entityDealsData;
     }
 
     private static final EntityDeal toGetContactPurchaseEntity(GetContactPurchaseEntity getContactPurchaseEntity, TypesOfDeals tod) {
-        return new EntityDeal(getContactPurchaseEntity.dealId, getContactPurchaseEntity.dealType, getContactPurchaseEntity.dealProcess, getContactPurchaseEntity.dealStatus,
-                getContactPurchaseEntity.itemsCnt, tod.getId(), getContactPurchaseEntity.buyerName, getContactPurchaseEntity.merchantName, getContactPurchaseEntity.title, getContactPurchaseEntity.smallImgUrl, getContactPurchaseEntity.date, getContactPurchaseEntity.ratingStars, getContactPurchaseEntity.delivery,getContactPurchaseEntity.costTotal, getContactPurchaseEntity.dtDeadline, getContactPurchaseEntity.textBlitz, getContactPurchaseEntity.unpaidData != null ? toUnpaidUIModel(getContactPurchaseEntity.unpaidData, getContactPurchaseEntity.dealId): null);
+        return new EntityDeal(getContactPurchaseEntity.getDealId(), getContactPurchaseEntity.getDealType(), getContactPurchaseEntity.getDealProcess(), getContactPurchaseEntity.getDealStatus(),
+                getContactPurchaseEntity.getItemsCnt(), tod.getId(), getContactPurchaseEntity.getBuyerName(), getContactPurchaseEntity.getMerchantName(), getContactPurchaseEntity.getTitle(), getContactPurchaseEntity.getSmallImgUrl(), getContactPurchaseEntity.getDate(), getContactPurchaseEntity.getRatingStars(), getContactPurchaseEntity.getDelivery(),getContactPurchaseEntity.getCostTotal(), getContactPurchaseEntity.getDtDeadline(), getContactPurchaseEntity.getTextBlitz(), getContactPurchaseEntity.getUnpaidData() != null ? toUnpaidUIModel(getContactPurchaseEntity.getUnpaidData(), getContactPurchaseEntity.getDealId()): null);
     }
 
     /**
@@ -78,13 +78,13 @@ public final class DealsMapperKt {
      * masterName fills both name positions that the other overload gives to buyer and merchant.
      */
     private static final EntityDeal toGetContactPurchaseEntity(DealEntity dealEntity) {
-        return new EntityDeal(dealEntity.dealId, dealEntity.dealProcess == PROCESS_TYPE_PAID_PHYSICAL || dealEntity.dealProcess == PROCESS_TYPE_PAID_DIGITAL ? OBJECT_TYPE_BLITZ: dealEntity.objectType,
-                dealEntity.dealProcess, dealEntity.status,
-                dealEntity.itemsCnt, dealEntity.typeOfDeal, dealEntity.masterName, dealEntity.masterName, dealEntity.title, dealEntity.imgPath, dealEntity.date, dealEntity.ratingStars, dealEntity.delivery, dealEntity.amount, dealEntity.dtDeadline, dealEntity.textBlitz, dealEntity.unpaidData != null ? toUnpaidUIModel(dealEntity.unpaidData, dealEntity.dealId): null);
+        return new EntityDeal(dealEntity.getDealId(), dealEntity.getDealProcess() == PROCESS_TYPE_PAID_PHYSICAL || dealEntity.getDealProcess() == PROCESS_TYPE_PAID_DIGITAL ? OBJECT_TYPE_BLITZ: dealEntity.getObjectType(),
+                dealEntity.getDealProcess(), dealEntity.getStatus(),
+                dealEntity.getItemsCnt(), dealEntity.getTypeOfDeal(), dealEntity.getMasterName(), dealEntity.getMasterName(), dealEntity.getTitle(), dealEntity.getImgPath(), dealEntity.getDate(), dealEntity.getRatingStars(), dealEntity.getDelivery(), dealEntity.getAmount(), dealEntity.getDtDeadline(), dealEntity.getTextBlitz(), dealEntity.getUnpaidData() != null ? toUnpaidUIModel(dealEntity.getUnpaidData(), dealEntity.getDealId()): null);
     }
 
     private final static PersonalRecommendationData toPersonalRecommendationData(PersonalRecommendationDataEntity recommendationDataEntity) {
-        return new PersonalRecommendationData(recommendationDataEntity.params, recommendationDataEntity.method);
+        return new PersonalRecommendationData(recommendationDataEntity.getParams(), recommendationDataEntity.getMethod());
     }
 
     /**

@@ -20,11 +20,11 @@ public final class ItemMapperKt {
      */
     private static final DimensionSelectData toDimensionSelectData(
             final DimensionSelectDataEntity dimensionSelectDataEntity) {
-        final Integer id = dimensionSelectDataEntity.id;
-        final String vendorCodeTitle = dimensionSelectDataEntity.vendorCodeTitle;
-        final String textColor = dimensionSelectDataEntity.textColor;
-        final Boolean openTableDimensions = dimensionSelectDataEntity.openTableDimensions;
-        final Boolean isChecked = dimensionSelectDataEntity.isChecked;
+        final Integer id = dimensionSelectDataEntity.getId();
+        final String vendorCodeTitle = dimensionSelectDataEntity.getVendorCodeTitle();
+        final String textColor = dimensionSelectDataEntity.getTextColor();
+        final Boolean openTableDimensions = dimensionSelectDataEntity.getOpenTableDimensions();
+        final Boolean isChecked = dimensionSelectDataEntity.isChecked();
         return new DimensionSelectData(id, vendorCodeTitle, textColor, openTableDimensions, isChecked);
     }
 
@@ -32,9 +32,9 @@ public final class ItemMapperKt {
      * Passes the three strings through untouched, nulls included.
      */
     private static final DimensionTableData toDimensionTableData(DimensionTableDataEntity dimensionTableDataEntity) {
-        final String dimensionValue = dimensionTableDataEntity.dimensionValue;
-        final String dimensionInCentimeter = dimensionTableDataEntity.dimensionInCentimeter;
-        final String containerBackgroundColor = dimensionTableDataEntity.containerBackgroundColor;
+        final String dimensionValue = dimensionTableDataEntity.getDimensionValue();
+        final String dimensionInCentimeter = dimensionTableDataEntity.getDimensionInCentimeter();
+        final String containerBackgroundColor = dimensionTableDataEntity.getContainerBackgroundColor();
 
         return new DimensionTableData(dimensionValue, dimensionInCentimeter, containerBackgroundColor);
     }

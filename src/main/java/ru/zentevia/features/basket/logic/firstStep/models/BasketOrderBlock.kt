@@ -2,11 +2,11 @@ package ru.zentevia.features.basket.logic.firstStep.models
 
 import java.util.UUID
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 import unnamed.BasketItemModel
 import unnamed.Identifiable
-import unnamed.ImmutableList2
 import ru.zentevia.features.basket.logic.common.model.LoyaltyBlockType
 
 data class BasketOrderBlock(
@@ -19,7 +19,7 @@ data class BasketOrderBlock(
     val totalPrice: String,
     val isAnyWorkSelected: Boolean = true,
     val loyaltyBlockType: LoyaltyBlockType? = null,
-    val infoBlock: ImmutableList2<BasketItemModel> = persistentListOf(),
+    val infoBlock: ImmutableList<BasketItemModel> = persistentListOf(),
     val isBlockRecalculated: Boolean = false
 ) : Identifiable {
     /**
@@ -27,7 +27,7 @@ data class BasketOrderBlock(
      * selected, totalPrice is non-empty and infoBlock has no MinimumAmount entry.
      */
     val isWithoutMinimumAmount: Boolean = isAnyWorkSelected && totalPrice.isNotEmpty() &&
-            infoBlock.none { it is OrderInfoBlock.MinimumAmount }
+            infoBlock.none { it is `OrderInfoBlock$MinimumAmount` }
 
     override val time: Long
         get() = sellerId

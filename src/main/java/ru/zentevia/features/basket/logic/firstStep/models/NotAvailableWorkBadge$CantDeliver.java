@@ -1,6 +1,5 @@
 package ru.zentevia.features.basket.logic.firstStep.models;
 
-import unnamed.FactoryRegistrar;
 import unnamed.NotAvailableWorkBadge;
 
 /**
@@ -36,6 +35,6 @@ public final class NotAvailableWorkBadge$CantDeliver implements NotAvailableWork
 
     @Override
     public final String toString() {
-        return FactoryRegistrar.wrap("CantDeliver(text=", this.text, ")");
+        return "CantDeliver(text=" + this.text + ")";
     }
 }

@@ -1,6 +1,5 @@
 package ru.zentevia.features.basket.logic.firstStep.models;
 
-import unnamed.FactoryRegistrar;
 import unnamed.NotAvailableWorkBadge;
 
 /**
@@ -35,6 +34,6 @@ public final class NotAvailableWorkBadge$ClosedPath implements NotAvailableWorkB
 
     @Override
     public final String toString() {
-        return FactoryRegistrar.wrap("ClosedPath(text=", this.text, ")");
+        return "ClosedPath(text=" + this.text + ")";
     }
 }

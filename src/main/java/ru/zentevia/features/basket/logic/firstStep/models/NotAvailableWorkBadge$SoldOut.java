@@ -1,6 +1,5 @@
 package ru.zentevia.features.basket.logic.firstStep.models;
 
-import unnamed.FactoryRegistrar;
 import unnamed.NotAvailableWorkBadge;
 
 /**
@@ -35,6 +34,6 @@ public final class NotAvailableWorkBadge$SoldOut implements NotAvailableWorkBadg
 
     @Override
     public final String toString() {
-        return FactoryRegistrar.wrap("SoldOut(text=", this.text, ")");
+        return "SoldOut(text=" + this.text + ")";
     }
 }

@@ -1,6 +1,5 @@
 package ru.zentevia.features.basket.logic.firstStep.models;
 
-import unnamed.FactoryRegistrar;
 import unnamed.NotAvailableWorkBadge;
 
 /**
@@ -35,6 +34,6 @@ public final class NotAvailableWorkBadge$TemporarilyUnable implements NotAvailab
 
     @Override
     public final String toString() {
-        return FactoryRegistrar.wrap("TemporarilyUnable(text=", this.text, ")");
+        return "TemporarilyUnable(text=" + this.text + ")";
     }
 }

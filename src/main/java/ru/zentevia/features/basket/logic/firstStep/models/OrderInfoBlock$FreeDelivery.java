@@ -1,7 +1,6 @@
 package ru.zentevia.features.basket.logic.firstStep.models;
 
 import unnamed.BasketItemModel;
-import unnamed.FactoryRegistrar;
 
 /**
  * minPrice is compared as text, so "100" and "100.0" are different blocks. It must be non-null,
@@ -35,6 +34,6 @@ public final class OrderInfoBlock$FreeDelivery implements BasketItemModel {
 
     @Override
     public final String toString() {
-        return FactoryRegistrar.wrap("FreeDelivery(minPrice=", this.minPrice, ")");
+        return "FreeDelivery(minPrice=" + this.minPrice + ")";
     }
 }

@@ -1,9 +1,6 @@
 package ru.zentevia.features.basket.logic.firstStep.models;
 
 import unnamed.BasketItemModel;
-import unnamed.FactoryRegistrar;
-import unnamed.NavigationHelpers;
-import unnamed.TextViewFactory;
 
 /**
  * Equal only when both amounts match as text and userId matches. Both strings must be non-null.
@@ -41,7 +38,7 @@ public final class OrderInfoBlock$MinimumAmount implements BasketItemModel {
 
     @Override
     public final int hashCode() {
-        int hashString = NavigationHelpers.hashString(this.minOrderAmount.hashCode() * 31, 31, this.addingAmount);
+        int hashString = (this.minOrderAmount.hashCode() * 31 + this.addingAmount.hashCode()) * 31;
         long userId = this.userId;
         // Folds the high and low 32 bits of userId, as Long.hashCode does. For example, userId
         // 4294967301 (2^32 + 5) contributes 1 ^ 5 = 4.
@@ -50,7 +47,7 @@ public final class OrderInfoBlock$MinimumAmount implements BasketItemModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextViewFactory.startBuilder("MinimumAmount(minOrderAmount=", this.minOrderAmount, ", addingAmount=", this.addingAmount, ", userId=");
-        return FactoryRegistrar.appendLongAndBuild(this.userId, ")", builder);
+        StringBuilder builder = new StringBuilder("MinimumAmount(minOrderAmount=").append(this.minOrderAmount).append(", addingAmount=").append(this.addingAmount).append(", userId=");
+        return builder.append(this.userId).append(")").toString();
     }
 }

@@ -1,8 +1,5 @@
 package ru.zentevia.features.basket.logic.firstStep.models;
 
-import unnamed.NavigationHelpers;
-import unnamed.StringAndLayoutUtils;
-import unnamed.TextViewFactory;
 import unnamed.WorkBadge;
 
 /**
@@ -43,12 +40,12 @@ public final class WorkBadge$DeliveryDiscount implements WorkBadge {
     @Override
     public final int hashCode() {
         // color is added outside the combined hash of discount and icon.
-        return this.color.hashCode() + NavigationHelpers.hashString(this.discount.hashCode() * 31, 31, this.icon);
+        return this.color.hashCode() + (this.discount.hashCode() * 31 + this.icon.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextViewFactory.startBuilder("DeliveryDiscount(discount=", this.discount, ", icon=", this.icon, ", color=");
-        return StringAndLayoutUtils.appendAndBuild(builder, this.color, ")");
+        StringBuilder builder = new StringBuilder("DeliveryDiscount(discount=").append(this.discount).append(", icon=").append(this.icon).append(", color=");
+        return builder.append(this.color).append(")").toString();
     }
 }

@@ -14,8 +14,8 @@ import ru.zentevia.domain.entity.purchaseProcessing.DeliveryChipModelEntity;
 import ru.zentevia.domain.entity.purchaseProcessing.DeliveryModelEntity;
 import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryItemModel;
 
-import unnamed.ImmutableList2;
-import unnamed.PersistentListsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class PickUpPointMapper {
 
@@ -25,7 +25,7 @@ public final class PickUpPointMapper {
      * list. Each delivery scans the whole chips list twice, so the cost grows as deliveries times
      * chips.
      */
-    public static ImmutableList2 toDeliveryItemModelList(List deliveries, List chips) {
+    public static ImmutableList<DeliveryItemModel> toDeliveryItemModelList(List deliveries, List chips) {
         // Both lists are required, and a null one throws NullPointerException before any work is
         // done.
         deliveries.getClass();
@@ -120,6 +120,6 @@ public final class PickUpPointMapper {
                 return ComparisonsKt.compareValues(((DeliveryItemModel) second).getSalePercent() != null, ((DeliveryItemModel) first).getSalePercent() != null);
             }
         };
-        return PersistentListsKt.asPersistentList(CollectionsKt.sortedWith(distinctItems, comparator));
+        return ExtensionsKt.toImmutableList((List<DeliveryItemModel>) CollectionsKt.sortedWith(distinctItems, comparator));
     }
 }

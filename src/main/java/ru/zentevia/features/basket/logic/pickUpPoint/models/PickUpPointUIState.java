@@ -2,9 +2,7 @@ package ru.zentevia.features.basket.logic.pickUpPoint.models;
 
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus;
 
-import unnamed.BundleFactory;
-import unnamed.ImmutableList2;
-import unnamed.NavigationHelpers;
+import kotlinx.collections.immutable.ImmutableList;
 import ru.zentevia.core.compose_design_system.mvi.models.UiState;
 
 /**
@@ -20,13 +18,13 @@ public final class PickUpPointUIState implements UiState {
 
     public final boolean isFilterButtonIsVisible;
 
-    public final ImmutableList2 filterList;
+    public final ImmutableList<DeliveryChipModel> filterList;
 
     public final boolean isNeedToUpdateMarkers;
 
-    public final ImmutableList2 itemList;
+    public final ImmutableList<DeliveryItemModel> itemList;
 
-    public final ImmutableList2 itemListInBottomSheet;
+    public final ImmutableList<DeliveryItemModel> itemListInBottomSheet;
 
     public final boolean isFilterWithFitting;
 
@@ -40,13 +38,13 @@ public final class PickUpPointUIState implements UiState {
 
     public final boolean isEnabledButtonSelect;
 
-    public final ImmutableList2 listPickUpPoint;
+    public final ImmutableList<DeliveryItemModel> listPickUpPoint;
 
     public final long pickPointId;
 
     public final String mapKey;
 
-    public PickUpPointUIState(ScreenContentStatus state, TypeScreenPickUpPoint typeScreen, long selectedDeliveryPoint, boolean isFilterButtonIsVisible, ImmutableList2 filterList, boolean isNeedToUpdateMarkers, ImmutableList2 itemList, ImmutableList2 itemListInBottomSheet, boolean isFilterWithFitting, boolean isFilterApply, boolean isVisibleTooltip, boolean isShowFilterMenu, boolean isShowSelectDeliveryPointMenu, boolean isEnabledButtonSelect, ImmutableList2 listPickUpPoint, long pickPointId, String mapKey) {
+    public PickUpPointUIState(ScreenContentStatus state, TypeScreenPickUpPoint typeScreen, long selectedDeliveryPoint, boolean isFilterButtonIsVisible, ImmutableList<DeliveryChipModel> filterList, boolean isNeedToUpdateMarkers, ImmutableList<DeliveryItemModel> itemList, ImmutableList<DeliveryItemModel> itemListInBottomSheet, boolean isFilterWithFitting, boolean isFilterApply, boolean isVisibleTooltip, boolean isShowFilterMenu, boolean isShowSelectDeliveryPointMenu, boolean isEnabledButtonSelect, ImmutableList<DeliveryItemModel> listPickUpPoint, long pickPointId, String mapKey) {
         // Only the reference fields are checked. A null one throws here, so no state with a null
         // list or key is ever built.
         state.getClass();
@@ -77,7 +75,7 @@ public final class PickUpPointUIState implements UiState {
 
     // Copy; a set bit in mask keeps the source value of that field.
     // Without their bits, isVisibleTooltip becomes false and pickPointId 0.
-    public static PickUpPointUIState copy(PickUpPointUIState pickUpPointUIState, ScreenContentStatus status, TypeScreenPickUpPoint point, long selectedPoint, boolean filterButtonVisible, ImmutableList2 filters, boolean needToUpdateMarkers, ImmutableList2 items, ImmutableList2 itemsInBottomSheet, boolean filterWithFitting, boolean filterApply, boolean showFilterMenu, boolean showSelectDeliveryPointMenu, boolean enabledButtonSelect, ImmutableList2 pickUpPoints, int mask) {
+    public static PickUpPointUIState copy(PickUpPointUIState pickUpPointUIState, ScreenContentStatus status, TypeScreenPickUpPoint point, long selectedPoint, boolean filterButtonVisible, ImmutableList<DeliveryChipModel> filters, boolean needToUpdateMarkers, ImmutableList<DeliveryItemModel> items, ImmutableList<DeliveryItemModel> itemsInBottomSheet, boolean filterWithFitting, boolean filterApply, boolean showFilterMenu, boolean showSelectDeliveryPointMenu, boolean enabledButtonSelect, ImmutableList<DeliveryItemModel> pickUpPoints, int mask) {
         // Bit map: 1 state, 2 typeScreen, 4 selectedDeliveryPoint, 8 isFilterButtonIsVisible, 16
         // filterList, 32 isNeedToUpdateMarkers, 64 itemList, 128 itemListInBottomSheet, 256
         // isFilterWithFitting, 512 isFilterApply, 1024 isVisibleTooltip, 2048 isShowFilterMenu,
@@ -88,17 +86,17 @@ public final class PickUpPointUIState implements UiState {
         TypeScreenPickUpPoint typeScreen = (mask & 2) != 0 ? pickUpPointUIState.typeScreen : point;
         long selectedDeliveryPoint = (mask & 4) != 0 ? pickUpPointUIState.selectedDeliveryPoint : selectedPoint;
         boolean isFilterButtonIsVisible = (mask & 8) != 0 ? pickUpPointUIState.isFilterButtonIsVisible : filterButtonVisible;
-        ImmutableList2 filterList = (mask & 16) != 0 ? pickUpPointUIState.filterList : filters;
+        ImmutableList<DeliveryChipModel> filterList = (mask & 16) != 0 ? pickUpPointUIState.filterList : filters;
         boolean isNeedToUpdateMarkers = (mask & 32) != 0 ? pickUpPointUIState.isNeedToUpdateMarkers : needToUpdateMarkers;
-        ImmutableList2 itemList = (mask & 64) != 0 ? pickUpPointUIState.itemList : items;
-        ImmutableList2 itemListInBottomSheet = (mask & 128) != 0 ? pickUpPointUIState.itemListInBottomSheet : itemsInBottomSheet;
+        ImmutableList<DeliveryItemModel> itemList = (mask & 64) != 0 ? pickUpPointUIState.itemList : items;
+        ImmutableList<DeliveryItemModel> itemListInBottomSheet = (mask & 128) != 0 ? pickUpPointUIState.itemListInBottomSheet : itemsInBottomSheet;
         boolean isFilterWithFitting = (mask & 256) != 0 ? pickUpPointUIState.isFilterWithFitting : filterWithFitting;
         boolean isFilterApply = (mask & 512) != 0 ? pickUpPointUIState.isFilterApply : filterApply;
         boolean isVisibleTooltip = (mask & 1024) != 0 ? pickUpPointUIState.isVisibleTooltip : false;
         boolean isShowFilterMenu = (mask & 2048) != 0 ? pickUpPointUIState.isShowFilterMenu : showFilterMenu;
         boolean isShowSelectDeliveryPointMenu = (mask & 4096) != 0 ? pickUpPointUIState.isShowSelectDeliveryPointMenu : showSelectDeliveryPointMenu;
         boolean isEnabledButtonSelect = (mask & 8192) != 0 ? pickUpPointUIState.isEnabledButtonSelect : enabledButtonSelect;
-        ImmutableList2 listPickUpPoint = (mask & 16384) != 0 ? pickUpPointUIState.listPickUpPoint : pickUpPoints;
+        ImmutableList<DeliveryItemModel> listPickUpPoint = (mask & 16384) != 0 ? pickUpPointUIState.listPickUpPoint : pickUpPoints;
         long pickPointId = (mask & 32768) != 0 ? pickUpPointUIState.pickPointId : 0L;
         // mapKey has neither a bit nor a parameter, so a copy always carries the source key.
         String mapKey = pickUpPointUIState.mapKey;
@@ -180,13 +178,13 @@ public final class PickUpPointUIState implements UiState {
         sb.append(itemList);
         sb.append(", itemListInBottomSheet=");
         sb.append(itemListInBottomSheet);
-        BundleFactory.appendBooleans(", isFilterWithFitting=", ", isFilterApply=", sb, isFilterWithFitting, isFilterApply);
-        BundleFactory.appendBooleans(", isVisibleTooltip=", ", isShowFilterMenu=", sb, isVisibleTooltip, isShowFilterMenu);
-        BundleFactory.appendBooleans(", isShowSelectDeliveryPointMenu=", ", isEnabledButtonSelect=", sb, isShowSelectDeliveryPointMenu, isEnabledButtonSelect);
+        sb.append(", isFilterWithFitting=").append(isFilterWithFitting).append(", isFilterApply=").append(isFilterApply);
+        sb.append(", isVisibleTooltip=").append(isVisibleTooltip).append(", isShowFilterMenu=").append(isShowFilterMenu);
+        sb.append(", isShowSelectDeliveryPointMenu=").append(isShowSelectDeliveryPointMenu).append(", isEnabledButtonSelect=").append(isEnabledButtonSelect);
         sb.append(", listPickUpPoint=");
         sb.append(listPickUpPoint);
         sb.append(", pickPointId=");
-        NavigationHelpers.appendLongAndString(pickPointId, ", mapKey=", mapKey, sb);
+        sb.append(pickPointId).append(", mapKey=").append(mapKey);
         return sb.append(")").toString();
     }
 }

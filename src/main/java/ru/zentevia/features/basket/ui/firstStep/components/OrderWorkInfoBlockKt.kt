@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import ru.zentevia.R
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
-import ru.zentevia.features.basket.logic.firstStep.models.OrderInfoBlock.FreeDelivery
-import ru.zentevia.features.basket.logic.firstStep.models.OrderInfoBlock.MinimumAmount
-import ru.zentevia.features.basket.logic.firstStep.models.OrderInfoBlock.NoOnlinePayment
-import ru.zentevia.features.basket.logic.firstStep.models.OrderInfoBlock.Sale
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$FreeDelivery` as FreeDelivery
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$MinimumAmount` as MinimumAmount
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$NoOnlinePayment` as NoOnlinePayment
+import ru.zentevia.features.basket.logic.firstStep.models.`OrderInfoBlock$Sale` as Sale
 import unnamed.BasketItemModel
 import unnamed.ImmutableList2
 import unnamed.fixedFontSize
@@ -49,9 +49,9 @@ fun InfoBlock(block: BasketItemModel, onClick: (seller: Int) -> Unit) {
                 val tag = "CLICKABLE_PART"
                 withStyle(style = SpanStyle(color = ZenteviaTheme.colors.accentText)) {
                     // Only this branch pushes an annotation, so only MinimumAmount blocks can ever
-                    // call onClick. The payload is addingAmount as text, and the tap handler
+                    // call onClick. The payload is the seller id (userId) as text, and the tap handler
                     // parses it back with toInt, so it must print as an integer.
-                    pushStringAnnotation(tag = tag, annotation = block.addingAmount.toString())
+                    pushStringAnnotation(tag = tag, annotation = block.userId.toString())
                     append(stringResource(R.string.order_work_location_add_works))
                     pop()
                     // The space keeps the accent colour but sits outside the annotated range.
@@ -60,7 +60,7 @@ fun InfoBlock(block: BasketItemModel, onClick: (seller: Int) -> Unit) {
                 append(
                     text = stringResource(
                         R.string.order_work_location_value,
-                        HtmlCompat.fromHtml(block.userId, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
+                        HtmlCompat.fromHtml(block.addingAmount, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
                     )
                 )
             }

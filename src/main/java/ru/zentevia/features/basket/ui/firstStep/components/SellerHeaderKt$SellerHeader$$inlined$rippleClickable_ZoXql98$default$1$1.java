@@ -47,7 +47,7 @@ public final class SellerHeaderKt$SellerHeader$$inlined$rippleClickable_ZoXql98$
         }
         // sellerId is read when the click fires, from the seller captured when the modifier was
         // built.
-        this.onClick.invoke(new FistStepBasketEvent.OnMasterClick(this.seller.sellerId));
+        this.onClick.invoke(new FistStepBasketEvent.OnMasterClick(this.seller.getSellerId()));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class SpacedDividerContent implements Function3 {
             // The one color state is read by both blocks and the draw lambda, so they all show the
             // same background value.
             ValueProvider4 backgroundColorAsState =
-                    k.a(ZenteviaTheme.getColors(composerImpl).background, null, null, composerImpl, 0, 14);
+                    k.a(ZenteviaTheme.getColors(composerImpl).getBackground(), null, null, composerImpl, 0, 14);
             Dp.Companion companion = Dp.Companion;
             t.a(null, 18.0F, ((Color) backgroundColorAsState.getValue()).a_4, composerImpl, 48, 1);
             Object content = composerImpl.rememberedValue();

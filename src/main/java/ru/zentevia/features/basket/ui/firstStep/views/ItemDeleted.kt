@@ -68,7 +68,7 @@ fun BasketItemDeleted(
                 horizontalArrangement = Arrangement.Start,
             ) {
                 ZenteviaCheckboxStandalone(
-                    checked = isChecked,
+                    isChecked = isChecked,
                     onCheckedChange = { onCheckedChange(0) }
                 )
 
@@ -159,8 +159,8 @@ fun BasketItemDeleted(
 
             ZenteviaButton(
                 text = stringResource(R.string.related_items),
-                size = ButtonSize.S,
-                role = ButtonRole.Secondary,
+                buttonSize = ButtonSize.S,
+                buttonRole = ButtonRole.Secondary,
                 onClick = { onClickRelatedWorks(0) }
             )
             Spacer(modifier = Modifier.width(ZenteviaTheme.dimens.spacing16))

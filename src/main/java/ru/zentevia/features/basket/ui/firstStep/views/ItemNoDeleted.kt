@@ -38,6 +38,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import coil.compose.AsyncImage
 import ru.zentevia.core.compose_design_system.components.checkbox.ZenteviaCheckboxStandalone
 import ru.zentevia.core.compose_design_system.components.input.ZenteviaInputTextWithScroll
@@ -92,7 +93,7 @@ fun BasketItem(
                 // The checkbox ignores the new checked value and only notifies the caller. What is
                 // drawn stays model.isChecked until the caller supplies a new model.
                 ZenteviaCheckboxStandalone(
-                    checked = model.isChecked,
+                    isChecked = model.isChecked,
                     onCheckedChange = {
                         onCheckedChange(0L)
                     }
@@ -348,11 +349,11 @@ fun BasketItem(
                 // The input has a fixed height and scrolls inside itself, so long comments do not
                 // change the item's height.
                 ZenteviaInputTextWithScroll(
-                    state = comment,
+                    text = comment,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(ZenteviaTheme.dimens.spacing112),
-                    verticalAlignment = Alignment.Top,
+                    placeholderAlignment = Alignment.Top,
                     label = stringResource(id = R.string.change_size)
                 )
                 Spacer(modifier = Modifier.height(ZenteviaTheme.dimens.spacingBase))

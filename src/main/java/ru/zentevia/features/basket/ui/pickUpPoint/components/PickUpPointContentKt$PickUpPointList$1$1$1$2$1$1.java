@@ -23,7 +23,7 @@ final class PickUpPointContentKt$PickUpPointList$1$1$1$2$1$1 implements Function
     @Override
     public final Unit invoke() {
         // The id is read at click time from the model captured at construction.
-        this.$onClick.invoke(new PickUpPointEvent.OnClickItemInList(this.$model.id));
+        this.$onClick.invoke(new PickUpPointEvent.OnClickItemInList(this.$model.getId()));
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class PickUpPointContentKt$PickUpPointList$lambda$0$0$0$$inlined$it
             }
             DeliveryItemComposables.DeliveryItemContent(model, (Function0) it$iv, null, composerImpl, 0);
             Modifier.Companion alpha = Modifier.Companion;
-            androidx.compose.foundation.layout.b.e(composerImpl, s.e(alpha, ZenteviaTheme.getDimens(composerImpl).itemSpacing));
+            androidx.compose.foundation.layout.b.e(composerImpl, s.e(alpha, ZenteviaTheme.getDimens(composerImpl).getItemSpacing()));
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

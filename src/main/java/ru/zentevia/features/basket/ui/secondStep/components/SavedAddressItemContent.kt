@@ -14,14 +14,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ru.zentevia.core.compose_design_system.components.button.model.ButtonRole
+import ru.zentevia.core.compose_design_system.components.button.ButtonRole
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonSize
 import ru.zentevia.core.compose_design_system.components.button.model.ButtonStatus
 import ru.zentevia.core.compose_design_system.icons.Icons
 import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.secondStep.models.SavedAddressUIModel
 import ru.zentevia.features.basket.logic.secondStep.models.SecondStepBasketEvent
-import unnamed.ButtonView
+import ru.zentevia.core.compose_design_system.components.button.ZenteviaIconButton
 import unnamed.resolveFontSize
 
 @Composable
@@ -63,7 +63,7 @@ fun LazyItemScope.SavedAddressItemContent(
             Text(
                 text = "${model.index}, ${model.countryName}, ${model.regionName}, ${model.address}",
                 style = ZenteviaTheme.typography.bodyNormalM.copy(
-                    color = ZenteviaTheme.colors.n0,
+                    color = ZenteviaTheme.colors.textPrimary,
                     fontSize = resolveFontSize(ZenteviaTheme.typography.bodyNormalM.fontSize)
                 )
             )
@@ -72,13 +72,13 @@ fun LazyItemScope.SavedAddressItemContent(
             Text(
                 text = "+${model.phoneNumber}",
                 style = ZenteviaTheme.typography.bodyNormalM.copy(
-                    color = ZenteviaTheme.colors.n0,
+                    color = ZenteviaTheme.colors.textPrimary,
                     fontSize = resolveFontSize(ZenteviaTheme.typography.bodyNormalM.fontSize)
                 )
             )
         }
         Spacer(modifier = Modifier.width(8.dp))
-        ButtonView(
+        ZenteviaIconButton(
             icon = Icons.clearIcon,
             buttonStatus = ButtonStatus.TRANSPARENT,
             buttonSize = ButtonSize.M,

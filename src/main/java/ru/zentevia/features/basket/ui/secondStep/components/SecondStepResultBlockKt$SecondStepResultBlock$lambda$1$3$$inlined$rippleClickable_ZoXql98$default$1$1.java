@@ -47,7 +47,7 @@ public final class SecondStepResultBlockKt$SecondStepResultBlock$lambda$1$3$$inl
         Collection discountList;
         boolean z;
         // Expand only when collapsed and there are discounts to show; otherwise collapse
-        if (!((Boolean) mutableSizeState.getValue()).booleanValue() && (discountList = this.$orderBlock.discountList) != null && !discountList.isEmpty()) {
+        if (!((Boolean) mutableSizeState.getValue()).booleanValue() && (discountList = this.$orderBlock.getDiscountList()) != null && !discountList.isEmpty()) {
             z = true;
         } else {
             z = false;

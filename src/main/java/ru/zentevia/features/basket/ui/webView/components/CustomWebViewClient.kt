@@ -5,7 +5,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import kotlin.text.StringsKt
 
 class CustomWebViewClient internal constructor(
     private val onError: () -> Unit,
@@ -42,7 +41,7 @@ class CustomWebViewClient internal constructor(
                 if (bill.isNotEmpty()) {
                     // With a payment error but a bill present, onSuccess still fires, with a null
                     // timestamp.
-                    onSuccess.invoke(StringsKt.R(bill), null)
+                    onSuccess.invoke(bill, null)
                 } else {
                     onError.invoke()
                 }

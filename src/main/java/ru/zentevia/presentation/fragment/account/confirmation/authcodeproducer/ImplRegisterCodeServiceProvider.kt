@@ -34,12 +34,14 @@ class ImplRegisterCodeServiceProvider(
     override suspend fun resendCode(callback: (AuthCodeServiceProvider.Result) -> Unit) {
         // Same registration call as in applyCode, but without a code or the shop and subscription
         // flags.
+        // Positional: the use case hands its arguments on in the order of the registration/process
+        // fields (cityId, password, name, email, phone, code, shop and subscription flags, INN).
         val data = registerProcessUseCase.registerProcess(
-            cityId = userRegistration.cityId,
-            name = userRegistration.name,
-            password = userRegistration.password,
-            email = userRegistration.email,
-            number = userRegistration.phoneNumber
+            userRegistration.cityId,
+            userRegistration.password.orEmpty(),
+            userRegistration.name.orEmpty(),
+            userRegistration.email.orEmpty(),
+            userRegistration.phoneNumber.orEmpty()
         ).getOrNull()
         // getOrNull turns any failure of the call into null. That failure reaches the caller as a
         // plain ERROR with no message or timeout.
@@ -115,17 +117,17 @@ class ImplRegisterCodeServiceProvider(
         callback: (AuthCodeServiceProvider.Result) -> Unit
     ) {
         val data = registerProcessUseCase.registerProcess(
-            cityId = userRegistration.cityId,
-            name = userRegistration.name,
-            password = userRegistration.password,
-            email = userRegistration.email,
-            number = userRegistration.phoneNumber,
-            code = code,
-            createShop = userRegistration.createShop,
-            newsSubs = userRegistration.newsSubs,
-            personalSubs = userRegistration.personalSubs,
-            masterSubs = userRegistration.masterSubs,
-            jewelryINN = userRegistration.jewelryINN,
+            userRegistration.cityId,
+            userRegistration.password.orEmpty(),
+            userRegistration.name.orEmpty(),
+            userRegistration.email.orEmpty(),
+            userRegistration.phoneNumber.orEmpty(),
+            code,
+            userRegistration.createShop,
+            userRegistration.newsSubs,
+            userRegistration.personalSubs,
+            userRegistration.masterSubs,
+            userRegistration.jewelryINN,
         ).getOrNull()
         if (data == null) {
             callback(

@@ -47,11 +47,11 @@ import ru.zentevia.presentation.fragment.account.models.registration.CityEntity
 import ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment
 import ru.zentevia.domain.entity.registration.RegistrationField
 
-import unnamed.AppBarContent
+import unnamed.ToolbarHost
 import unnamed.AppHelpers
 import unnamed.BundleWriter
 import unnamed.EntityIdHolder
-import unnamed.KoinHolder
+import org.koin.core.context.GlobalContext
 import unnamed.TextSink
 
 /**
@@ -59,7 +59,7 @@ import unnamed.TextSink
  * values are kept in the view model and in a Bundle snapshot so they survive view and process
  * recreation.
  */
-class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_form), AppBarContent,
+class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_form), ToolbarHost,
     BundleWriter, KoinComponent {
 
     /**
@@ -84,7 +84,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
-    private val emailAdapter by lazy {
+    internal val emailAdapter by lazy {
         AllowedEmailsDropdownAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item)
     }
 
@@ -92,7 +92,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
      * The factory runs only when the ViewModelStore has no instance yet. On recreation the
      * existing view model keeps its earlier validators and use cases.
      */
-    private val viewModel: InputDataForAccountViewModel by viewModels {
+    internal val viewModel: InputDataForAccountViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -114,10 +114,10 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
     }
 
     /**
-     * Dependencies resolve from the container in KoinHolder, so every `by inject()` above depends
+     * Dependencies resolve from the container in GlobalContext, so every `by inject()` above depends
      * on it.
      */
-    override fun getKoin(): Koin = KoinHolder.get()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * One-shot: the flag is cleared in the arguments, so the progress panel is hidden only on the
@@ -288,13 +288,13 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
             foundationYearDescription.text = getCity()?.name
             emailAdapter.setDropDownViewResource(R.layout.list_item_autocomplete)
             input.setAdapter(emailAdapter)
-            storeCity.enablePasswordMode()
+            storeCity.setPasswordInputType()
             input.externalTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Skipped while a suggestion is being filled in. That choice reaches the view
                     // model through the item click listener below, so it isn't reported twice.
-                    if (binding!!.input.isCompletingText()) return
+                    if (binding!!.input.isCompletingText) return
                     viewModel.onEmailChanged(s.toString())
                 }
                 override fun afterTextChanged(s: Editable?) = Unit
@@ -393,7 +393,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 // Both INN fields write inputData.inn and clear innError, so whichever field was
                 // edited last supplies the value.
                 override fun appendText(text: CharSequence) {
-                    binding!!.masterCity.clearError()
+                    binding!!.masterCity.hideError()
                     val inn = text.toString()
                     viewModel.innError.value = ""
                     viewModel.inputData.inn = inn
@@ -410,7 +410,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 }
 
                 override fun appendText(text: CharSequence) {
-                    binding!!.storeAddress.clearError()
+                    binding!!.storeAddress.hideError()
                     val inn = text.toString()
                     viewModel.innError.value = ""
                     viewModel.inputData.inn = inn
@@ -430,7 +430,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                 masterAddress.isEnabled = !isLoading
                 storeCity.isEnabled = !isLoading
                 if (isLoading) {
-                    userNumberId.clearError()
+                    userNumberId.hideError()
                 }
             }
         }
@@ -460,7 +460,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
         // Announces success to listeners on the activity's fragment manager under
         // "CONFIRMATION_SUCCEEDED", with an empty bundle.
         viewModel.successLiveDataAlias.observe(viewLifecycleOwner) {
-            ToastUtils.show(requireContext(), getString(R.string.confirm_email_success))
+            ToastUtils.showCustomToast(requireContext(), getString(R.string.confirm_email_success))
             (requireActivity() as MainActivity).supportFragmentManager.setFragmentResult(
                 "CONFIRMATION_SUCCEEDED",
                 Bundle()
@@ -552,7 +552,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
                         view.inputView?.post { view.requestFocus() }
                         focusApplied = true
                     } else if (view is LmTextEdit && view.getText().isNullOrEmpty()) {
-                        view.inputView?.post { view.requestFocus() }
+                        view.getInnerEditTextView()?.post { view.requestFocus() }
                         focusApplied = true
                     }
                 }
@@ -620,7 +620,7 @@ class InputDataForAccountFragment : Fragment(R.layout.fragment_resident_master_f
     override fun writeToBundle(bundle: Bundle, key: String) {
         // Shows the success toast, then posts the given bundle under the caller's key to the
         // activity's fragment manager.
-        ToastUtils.show(requireContext(), getString(R.string.confirm_email_success))
+        ToastUtils.showCustomToast(requireContext(), getString(R.string.confirm_email_success))
         (requireActivity() as MainActivity).supportFragmentManager.setFragmentResult(key, bundle)
     }
 

@@ -37,7 +37,7 @@ class InputDataForAccountViewModel(
     private val loginHandler: LoginHandler,
     private val registrationEnvironment: RegistrationEnvironment,
     private val errorFieldsHandler: ErrorFieldsExceptionHandler,
-    private val registerAccountData: RegisterAccountData,
+    internal val registerAccountData: RegisterAccountData,
     private val announcesCheckboxGroup: AnnouncesCheckboxGroup,
     private val isPromoFlow: Boolean,
     private val isMasterFlow: Boolean,

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 import ru.zentevia.R;
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
 import ru.zentevia.core.analytics.yandexMetrica.YandexAnalytics;
-import ru.zentevia.domain.inputValidator.Validator$ValidateResult;
+import ru.zentevia.domain.inputValidator.Validator;
 import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail;
 import ru.zentevia.domain.entity.registration.RegistrantType;
 import ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment;
@@ -49,14 +49,14 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
             switch (registrationField) {
                 case EMAIL:
                     RegistrationField field = RegistrationField.EMAIL;
-                    Validator$ValidateResult result = validatorRepository.validate(field, registerAccountData.email);
-                    if (!result.isValid) {
+                    Validator.ValidateResult result = validatorRepository.validate(field, registerAccountData.getEmail());
+                    if (!result.isValid()) {
                         errors.put(field, result.message);
                     }
                     // mailOk is true only when both the '@' and '.' checks pass. A null email
                     // leaves it false, which skips the domain rule.
                     boolean mailOk = false;
-                    if (registerAccountData.email == null || !StringsKt.l(registerAccountData.email, "@", false) || ((String) registerAccountData.email) == null || !StringsKt.l(registerAccountData.email, ".", false)) {
+                    if (registerAccountData.getEmail() == null || !StringsKt.l(registerAccountData.getEmail(), "@", false) || ((String) registerAccountData.getEmail()) == null || !StringsKt.l(registerAccountData.getEmail(), ".", false)) {
                         mailOk = false;
                     } else {
                         mailOk = true;
@@ -74,8 +74,8 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
                             while (true) {
                                 if (allowedEmails.hasNext()) {
                                     AllowedEmail allowedEmail = allowedEmails.next();
-                                    String str = registerAccountData.email;
-                                    if (StringsKt.l(str, allowedEmail.address, false)) {
+                                    String str = registerAccountData.getEmail();
+                                    if (StringsKt.l(str, allowedEmail.getAddress(), false)) {
                                         isAllowedDomain = true;
                                         break;
                                     }
@@ -96,8 +96,8 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
                     break;
                 case PASSWORD:
                     RegistrationField PASSWORD = RegistrationField.PASSWORD;
-                    Validator$ValidateResult result2 = validatorRepository.validate(PASSWORD, registerAccountData.password);
-                    if (!result2.isValid) {
+                    Validator.ValidateResult result2 = validatorRepository.validate(PASSWORD, registerAccountData.getPassword());
+                    if (!result2.isValid()) {
                         errors.put(PASSWORD, result2.message);
                         break;
                     } else {
@@ -109,8 +109,8 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
                     }
                 case NAME:
                     RegistrationField confirmation = RegistrationField.NAME;
-                    Validator$ValidateResult result3 = validatorRepository.validate(confirmation, registerAccountData.passwordConfirmation);
-                    if (!result3.isValid) {
+                    Validator.ValidateResult result3 = validatorRepository.validate(confirmation, registerAccountData.getPasswordConfirmation());
+                    if (!result3.isValid()) {
                         errors.put(confirmation, result3.message);
                         break;
                     } else {
@@ -118,8 +118,8 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
                     }
                 case PHONE:
                     RegistrationField PHONE = RegistrationField.PHONE;
-                    Validator$ValidateResult result5 = validatorRepository.validate(PHONE, registerAccountData.login);
-                    if (!result5.isValid) {
+                    Validator.ValidateResult result5 = validatorRepository.validate(PHONE, registerAccountData.getLogin());
+                    if (!result5.isValid()) {
                         errors.put(PHONE, result5.message);
                         break;
                     } else {
@@ -128,12 +128,12 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
                 case JEWELRY_INN:
                     // Both INN fields are validated only when rememberMe is set; otherwise they
                     // never add an error.
-                    if (!registerAccountData.rememberMe) {
+                    if (!registerAccountData.getRememberMe()) {
                         break;
                     } else {
                         RegistrationField REFERRAL = RegistrationField.JEWELRY_INN;
-                        Validator$ValidateResult result4 = validatorRepository.validate(REFERRAL, registerAccountData.referralCode);
-                        if (!result4.isValid) {
+                        Validator.ValidateResult result4 = validatorRepository.validate(REFERRAL, registerAccountData.getReferralCode());
+                        if (!result4.isValid()) {
                             String str2 = result4.message;
                             // A null message is stored as an empty string, so the field still
                             // counts as an error.
@@ -147,12 +147,12 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
                         }
                     }
                 case JEWELRY_INN_OPTIONAL:
-                    if (!registerAccountData.rememberMe) {
+                    if (!registerAccountData.getRememberMe()) {
                         break;
                     } else {
                         RegistrationField REFERRAL2 = RegistrationField.JEWELRY_INN_OPTIONAL;
-                        Validator$ValidateResult result4 = validatorRepository.validate(REFERRAL2, registerAccountData.referralCode);
-                        if (!result4.isValid) {
+                        Validator.ValidateResult result4 = validatorRepository.validate(REFERRAL2, registerAccountData.getReferralCode());
+                        if (!result4.isValid()) {
                             String str2 = result4.message;
                             if (str2 == null) {
                                 str2 = "";

@@ -75,8 +75,8 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
 
     }
 
-    private val binding by bind(FragmentEnterCityBinding::bind)
-    private val viewModel: EnterCityViewModel by viewModels {
+    internal val binding by bind(FragmentEnterCityBinding::bind)
+    internal val viewModel: EnterCityViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
     /**
@@ -85,7 +85,7 @@ class EnterCityFragment : Fragment(R.layout.fragment_enter_city),
      */
     var selectedCity: CityEntity? = null
 
-    private val cityAdapter by lazy { CitiesDropDownAdapter(requireContext()) }
+    internal val cityAdapter by lazy { CitiesDropDownAdapter(requireContext()) }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -39,7 +39,7 @@ internal class EnterCityViewModel(
     private val otpBlockHandler: OtpBlockHandler,
     private val navigator: ScreenNavigator,
     private val userContext: UserContext,
-    private val citiesInteractor: ImplCitiesInteractor,
+    internal val citiesInteractor: ImplCitiesInteractor,
     private val errorFieldsHandler: ErrorFieldsExceptionHandler,
     private val isAccountCreation: Boolean,
     private val isEditMode: Boolean,
@@ -51,6 +51,7 @@ internal class EnterCityViewModel(
      */
     private val _loadingLive = MutableLiveData(true)
     val loading: LiveData<Boolean> = _loadingLive
+    internal val loadingState: MutableLiveData<Boolean> get() = _loadingLive
 
     private val _progressVisibleLive = MutableLiveData<Boolean>()
     val progressVisibleLive: LiveData<Boolean> = _progressVisibleLive

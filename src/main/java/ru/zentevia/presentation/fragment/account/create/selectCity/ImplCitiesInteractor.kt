@@ -20,7 +20,7 @@ import ru.zentevia.presentation.fragment.account.models.registration.CityEntity
  */
 class ImplCitiesInteractor(
     private val scope: LifecycleCoroutineScope,
-    private val resources: Resources
+    internal val resources: Resources
 ) {
 
     private val autoCompleteUseCase: AutoCompleteCityUseCase by KoinJavaComponent.inject<AutoCompleteCityUseCase>(AutoCompleteCityUseCase::class.java)
@@ -36,7 +36,7 @@ class ImplCitiesInteractor(
     private var searchQuery = ""
 
     private var job: Job? = null
-    private var selectedCity: CityEntity? = null
+    internal var selectedCity: CityEntity? = null
 
     private var reloadPending = false
 

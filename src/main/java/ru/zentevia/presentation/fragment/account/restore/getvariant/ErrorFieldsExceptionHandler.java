@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.account.restore.getvariant;
 
 import java.util.Map;
 
-import ru.zentevia.presentation.fragment.account.models.auth.RestoreField;
+import ru.zentevia.domain.entity.authorization.RestoreField;
 
 import unnamed.SelectionListener;
 

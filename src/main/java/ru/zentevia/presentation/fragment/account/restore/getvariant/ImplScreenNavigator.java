@@ -29,12 +29,12 @@ public final class ImplScreenNavigator implements RestoreScreenNavigator {
      * throws ClassCastException.
      */
     @Override
-    public final void navigate(ScreenNavigator$Direction direction, ScreenNavigator$Payload payload, boolean primaryFlag,
+    public final void navigate(ScreenNavigator.Direction direction, ScreenNavigator.Payload payload, boolean primaryFlag,
             boolean secondaryFlag, boolean tertiaryFlag) {
         direction.getClass();
         switch (direction) {
             case SUCCESS_EMAIL_SENT: {
-                ScreenNavigator$SentEmailPayload sentEmailPayload = (ScreenNavigator$SentEmailPayload) payload;
+                ScreenNavigator.SentEmailPayload sentEmailPayload = (ScreenNavigator.SentEmailPayload) payload;
                 // The strategy is cast to ImplClearBackStackStrategy below, so any other
                 // implementation throws ClassCastException.
                 DialogUtils.showMessage(DialogUtils.INSTANCE, sentEmailPayload.message, this.context, null, 12);
@@ -42,11 +42,11 @@ public final class ImplScreenNavigator implements RestoreScreenNavigator {
                 return;
             }
             case CONFIRM_CODE: {
-                ScreenNavigator$ApplyCodePayload applyCodePayload = (ScreenNavigator$ApplyCodePayload) payload;
+                ScreenNavigator.ApplyCodePayload applyCodePayload = (ScreenNavigator.ApplyCodePayload) payload;
                 AuthVariant variant;
                 // Sources other than PHONE and EMAIL reach WhenBranches.fail(), and no screen is
                 // shown.
-                switch (applyCodePayload.source) {
+                switch (applyCodePayload.getSource()) {
                     case PHONE:
                         variant = AuthVariant.PHONE;
                         break;
@@ -60,7 +60,7 @@ public final class ImplScreenNavigator implements RestoreScreenNavigator {
                 // primaryFlag goes before resendTimeout, with secondaryFlag and tertiaryFlag after
                 // it; keep this argument order.
                 AccountConfirmationFragment fragment = AccountConfirmationFragment.Companion.newInstanceWithoutPhone(
-                        AccountConfirmationFragment.Companion, applyCodePayload.login, variant,
+                        AccountConfirmationFragment.Companion, applyCodePayload.getLogin(), variant,
                         new RestoreAccountAdapter(applyCodePayload.requestId), primaryFlag,
                         applyCodePayload.resendTimeout, secondaryFlag, tertiaryFlag);
                 NavigationEvent.show(fragment);

@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
 import ru.zentevia.common.fragmentCallback.BottomNavButton
 import ru.zentevia.common.fragmentCallback.LastSelectedSearchTab
 import ru.zentevia.common.fragmentCallback.ToolbarContent
+import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.databinding.FragmentRestoreAccountBinding
 import ru.zentevia.domain.usecase.authorization.RecoveryPasswordAuthorizationUseCase
 import unnamed.RestoreAccountProvider
@@ -22,20 +24,21 @@ import unnamed.ToolbarHost
  */
 class RestoreAccountFragment : Fragment(R.layout.fragment_restore_account), ToolbarHost {
 
-    private val recoveryPasswordUseCase: RecoveryPasswordAuthorizationUseCase by KoinJavaComponent.inject<RecoveryPasswordAuthorizationUseCase>(
+    @JvmField
+    val recoveryPasswordUseCase: Lazy<RecoveryPasswordAuthorizationUseCase> = KoinJavaComponent.inject<RecoveryPasswordAuthorizationUseCase>(
         RecoveryPasswordAuthorizationUseCase::class.java
     )
 
-    private val viewModel: RestoreAccountViewModel by viewModels {
+    val viewModel: RestoreAccountViewModel by viewModels {
         RestoreAccountProvider(
-            RestoreAccountViewModel.Companion::providesFactory
-        )
+            this, 0
+        ).invoke() as ViewModelProvider.Factory
     }
     /**
      * Bound on first access, which must come after the view exists, because requireView throws
      * before then.
      */
-    private val binding by lazy {
+    val binding by lazy {
         FragmentRestoreAccountBinding.bind(requireView())
     }
 
@@ -44,7 +47,7 @@ class RestoreAccountFragment : Fragment(R.layout.fragment_restore_account), Tool
 
         // Only appendText reaches the view model; showMessage and setText are ignored by this
         // listener.
-        binding.lmTextEdit.setListener(object : TextSink {
+        binding.email.setListener(object : TextSink {
             override fun showMessage(message: String?) {}
 
             override fun setText(sequence: CharSequence) {}
@@ -55,18 +58,18 @@ class RestoreAccountFragment : Fragment(R.layout.fragment_restore_account), Tool
 
         })
 
-        binding.button.setOnClickListener(RestoreButtonClickListener(this))
+        binding.btnNext.setOnClickListener(RestoreButtonClickListener(this))
 
         viewModel.apply {
             // A null value is skipped, so clearing the error shows nothing.
             unexpectedError.observe(viewLifecycleOwner) { unexpectedError ->
-                if (unexpectedError != null) showError(requireContext(), unexpectedError)
+                if (unexpectedError != null) DialogUtils.showMessage(unexpectedError, requireContext())
             }
             // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
             // while the view model stays alive.
-            progress.observe(viewLifecycleOwner) { progress -> binding.progressLayout.visibility(progress) }
-            mutableErrorMessage.observe(viewLifecycleOwner) { errorMessage -> binding.lmTextEdit.error = errorMessage }
-            mutableButtonEnabled.observe(viewLifecycleOwner) { buttonEnabled -> binding.button.isEnabled = buttonEnabled }
+            progress.observe(viewLifecycleOwner) { progress -> binding.viewProgress.progressLayout.visibility = if (progress) View.VISIBLE else View.GONE }
+            mutableErrorMessage.observe(viewLifecycleOwner) { errorMessage -> binding.email.showError(errorMessage, false) }
+            mutableButtonEnabled.observe(viewLifecycleOwner) { buttonEnabled -> binding.btnNext.isEnabled = buttonEnabled }
 
         }
         // requireArguments throws if the fragment was created without arguments. If "LOGIN" is
@@ -75,38 +78,30 @@ class RestoreAccountFragment : Fragment(R.layout.fragment_restore_account), Tool
         if (login != null) {
             // The view model gets the login directly, so a restore can run without any typing.
             viewModel.setLogin(login)
-            binding.lmTextEdit.setText(login)
-            binding.lmTextEdit.setSelection(login.length - 1)
+            binding.email.setText(login)
+            binding.email.setSelection(login.length - 1)
         }
     }
 
-    override val lastSearchTab: LastSelectedSearchTab
-        get() = LastSelectedSearchTab.WORKS
+    override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    override val bottomNavButton: BottomNavButton
-        get() = BottomNavButton.NONE
+    override fun getBottomNavButton(): BottomNavButton = BottomNavButton.NONE
 
-    override val toolbarContent: ToolbarContent
-        get() = ToolbarContent.TITLE
+    override fun getToolbarContent(): ToolbarContent = ToolbarContent.TITLE
 
-    override val isFilterVisible: Boolean
-        get() = false
+    override fun isFilterVisible(): Boolean = false
 
     override fun resolveTitle(context: Context?): String {
         return (context?.getString(R.string.menu_auth_restore_password)) ?: ""
     }
 
-    override val subtitle: String
-        get() = ""
+    override fun getSubtitle(): String = ""
 
-    override val isBottomNavVisible: Boolean
-        get() = true
+    override fun isBottomNavVisible(): Boolean = true
 
-    override val isBackEnabled: Boolean
-        get() = false
+    override fun isBackEnabled(): Boolean = false
 
-    override val isCollapsed: Boolean
-        get() = false
+    override fun isCollapsed(): Boolean = false
 
     override fun clearSelection() {
     }
@@ -114,8 +109,7 @@ class RestoreAccountFragment : Fragment(R.layout.fragment_restore_account), Tool
     override fun resetToolbar() {
     }
 
-    override val isSearchVisible: Boolean
-        get() = false
+    override fun isSearchVisible(): Boolean = false
 
     override fun hideKeyboard() {
     }

@@ -419,7 +419,7 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
                 // Positions past the end of tabs are clamped to the last tab. For example, with 3
                 // tabs, position 4 uses index 2. An empty tabs list gives index -1 and throws.
                 val index = position.coerceAtMost(tabsOperationsHistory.tabs.size - 1)
-                tab.text = tabsOperationsHistory.tabs[index].title
+                tab.text = tabsOperationsHistory.tabs[index].name
             }
             
             
@@ -475,7 +475,7 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each custom row view is created with no attributes and default style 0. The views are
         // sized and filled later in onBindViewHolder.
-        return if (viewType == BonusesTemplates.TEMPLATE_DEFAULT_TEXT_VIEW.value) {
+        return if (viewType == BonusesTemplates.TEMPLATE_DEFAULT_TEXT_VIEW.id) {
             DefaultTextViewHolder(
                 DefaultBonusTextView(
                     Objects.requireNonNull(parent.context),
@@ -483,7 +483,7 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
                     0
                 )
             )
-        } else if (viewType == BonusesTemplates.TEMPLATE_DOUBLE_TEXT_VIEW.value) {
+        } else if (viewType == BonusesTemplates.TEMPLATE_DOUBLE_TEXT_VIEW.id) {
             BonusDoubleTextViewHolder(
                 BonusDoubleTextView(
                     Objects.requireNonNull(parent.context),
@@ -491,7 +491,7 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
                     0
                 )
             )
-        } else if (viewType == BonusesTemplates.TEMPLATE_TEXT_WITH_LEFT_IMAGE_VIEW.value) {
+        } else if (viewType == BonusesTemplates.TEMPLATE_TEXT_WITH_LEFT_IMAGE_VIEW.id) {
             TextWithLeftImageViewHolder(
                 TextWithLeftImageView(
                     Objects.requireNonNull(parent.context),
@@ -499,9 +499,9 @@ class BonusesAdapter(private val items: List<BonusesTemplatesDataUIModel>) :
                     0
                 )
             )
-        } else if (viewType == BonusesTemplates.TEMPLATE_LIST_WITH_DOTS_TEXT.value) ListWithDotsViewHolder(
+        } else if (viewType == BonusesTemplates.TEMPLATE_LIST_WITH_DOTS_TEXT.id) ListWithDotsViewHolder(
             ListWithDotsView(Objects.requireNonNull(parent.context), null, 0)
-        ) else if (viewType == BonusesTemplates.TEMPLATE_OPERATIONS_HISTORY.value) TabsViewHolder(
+        ) else if (viewType == BonusesTemplates.TEMPLATE_OPERATIONS_HISTORY.id) TabsViewHolder(
             Objects.requireNonNull(
                 LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.bonus_operations_history_view, parent, false)

@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.bonusesOperationHistory.innerContentScreen.model
 
 import ru.zentevia.core.networking.LmServiceApi
+import ru.zentevia.core.networking.getOperationHistoryTabContentData
 import ru.zentevia.core.utils.ext.consume
 import ru.zentevia.presentation.fragment.bonuses.data.OperationHistoryItemContentData
 

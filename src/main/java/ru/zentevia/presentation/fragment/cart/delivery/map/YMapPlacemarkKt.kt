@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.cart.delivery.map
 
-infix fun Property?.to(value: String) {
+internal infix fun Property?.to(value: String) {
     this?.value = value
 }
 
@@ -20,5 +20,5 @@ fun List<String>.toJsonArray(): String {
     return sb.append("]").toString()
 }
 
-fun Array<Property>.joinWithSeparator(separator: String = ",") =
+internal fun Array<Property>.joinWithSeparator(separator: String = ",") =
     this.filter { it.value.trim().isNotEmpty() }.joinToString(separator = separator) { it.toString() }

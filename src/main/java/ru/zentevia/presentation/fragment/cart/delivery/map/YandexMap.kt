@@ -17,7 +17,7 @@ import unnamed.YMapCoordinatesConfigurator
 import unnamed.toPlacemarksJson
 
 class YandexMap : WebView {
-    private val serverConfPersistedLazy = KoinJavaComponent.inject(ServerConfigurationPersisted::class.java)
+    private val serverConfPersistedLazy = KoinJavaComponent.inject<ServerConfigurationPersisted>(ServerConfigurationPersisted::class.java)
     private val serverConfPersisted get() = serverConfPersistedLazy.value
     var addressPoints: List<AddressPoint> = ArrayList()
         private set
@@ -75,7 +75,7 @@ class YandexMap : WebView {
     fun loadMap(location: Location?, addressPoints: List<AddressPoint>, cl: YMapCoordinatesConfigurator) {
         this.addressPoints = addressPoints
 
-        val mapScript = YMapBuilder(cl::configure).buildScript()
+        val mapScript = YMapBuilder(cl).buildScript()
         // deliveryId is read here and in setPlacemarks, so set it before either call.
         val placemarksJson = toPlacemarksJson(deliveryId, addressPoints)
 
@@ -242,7 +242,7 @@ class YandexMap : WebView {
                     <meta http-equiv="Content-Type" content="text/html; charset=utf-8" />
                     <link href="https://yandex.st/bootstrap/2.3.2/css/bootstrap.min.css" rel="stylesheet">
                     <script src="https://yandex.st/jquery/2.2.3/jquery.min.js" type="text/javascript"></script>
-                    <script src="https://api-maps.yandex.ru/2.1.78/?lang=ru_RU&apikey=${serverConfPersisted.storage.getValue("yandex_map_key", "")}" type="text/javascript"></script>
+                    <script src="https://api-maps.yandex.ru/2.1.78/?lang=ru_RU&apikey=${serverConfPersisted.persisted.getString("yandex_map_key", "")}" type="text/javascript"></script>
 
                     <script type="text/javascript">
                         $html

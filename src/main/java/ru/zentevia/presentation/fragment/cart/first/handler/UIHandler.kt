@@ -45,6 +45,7 @@ import ru.zentevia.presentation.fragment.cart.first.master.adapter.CartMasterAda
 import ru.zentevia.presentation.fragment.cart.first.remove.RemoveHandler
 import ru.zentevia.presentation.fragment.faq.FaqPageFragment
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract
+import ru.zentevia.presentation.fragment.workpage.model.RecommendationDataUIModel
 import ru.zentevia.presentation.view.PersonalRecommendationView
 
 /**
@@ -165,7 +166,7 @@ open class UIHandler(
     private fun initAdapter(): CartMasterAdapter = CartMasterAdapter(
         params,
         fragment,
-        removeHandler.selectedItemsLink,
+        removeHandler.getSelectedItemsLink(),
         object : CartMasterAdapter.Listener {
 
             override fun onRemoveItemsClick(position: Int) {
@@ -248,34 +249,34 @@ open class UIHandler(
             override fun onSafeDealInfoClick(position: Int) {
                 val bundle = Bundle()
                 bundle.putString(
-                    FaqPageFragment.ID,
+                    FaqPageFragment.idKey,
                     "1424"
                 )
                 bundle.putString(
-                    FaqPageFragment.TITLE,
+                    FaqPageFragment.titleKey,
                     owner.getString(R.string.safe_deal_contract)
                 )
-                owner.openFragmentForce(FaqPageFragment.newInstance(bundle))
+                owner.openFragmentForce(FaqPageFragment().apply { arguments = bundle })
             }
 
             override fun onButtonPerformPurchaseClick(
                 settings: ItemPurchaseSettings,
-                masterWorks: MutableList<ItemCartWork>,
+                masterWorks: List<ItemCartWork>,
             ) {
                 listener.onNeedMoveSecondCartStep(
-                    settings, masterWorks
+                    settings, masterWorks as MutableList<ItemCartWork>
                 )
             }
 
             override fun onNeedCartCalculate(
                 position: Int,
-                itemPurchaseSettings: ItemPurchaseSettings,
-                itemCartWorks: MutableList<ItemCartWork>,
+                itemPurchaseSettings: ItemPurchaseSettings?,
+                itemCartWorks: List<ItemCartWork>,
                 resultCallback: (Boolean) -> Unit
             ) {
                 listener.onNeedCartCalculate(
-                    position, itemPurchaseSettings,
-                    itemCartWorks
+                    position, itemPurchaseSettings!!,
+                    itemCartWorks as MutableList<ItemCartWork>
                 ) {
                     // The calculation result is passed back to the adapter unchanged.
                     resultCallback.invoke(it)
@@ -310,9 +311,8 @@ open class UIHandler(
 
     fun setViewedBlockFocusPosition(cartItemsSize: Int, focusPosition: Int) {
         // Horizontal offset of the focused item inside the viewed works block
-        val scrollPosition = dpToPx(
-            root.context,
-            focusPosition / 2 * 320
+        val scrollPosition = root.context.dpToPx(
+            (focusPosition / 2 * 320).toFloat()
         )
 
         // Position cartItemsSize is the first row after the cart items. The negative offset moves
@@ -373,12 +373,12 @@ open class UIHandler(
             withContext(Dispatchers.Main) {
                 when (personalRecommendations) {
                     is PersonalRecommendationsUI.SUCCESS -> {
-                        recommendationBlock!!.setData(
-                            personalRecommendations.recommendationData,
+                        recommendationBlock!!.showRecommendation(
+                            personalRecommendations.recommendationData?.let { RecommendationDataUIModel(it.title, it.items, it.time) },
                             personalRecommendationData
                         )
                     }
-                    else -> recommendationBlock!!.hide()
+                    else -> recommendationBlock!!.gone()
                 }
             }
         }

@@ -17,7 +17,7 @@ class RemoveHandler(private val owner: MainActivity, private val listener: Liste
 	})
 
 	fun showConfirmationDialog() {
-		DialogUtils.showMessageWithTwoButton(
+		DialogUtils.showTwoButtonDialog(
 				owner,
 				null,
 				owner.getString(R.string.remove_cart_confirmation_label),

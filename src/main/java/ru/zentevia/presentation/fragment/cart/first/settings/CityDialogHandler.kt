@@ -14,6 +14,7 @@ import ru.zentevia.core.utils.ext.hideKeyBoard
 import ru.zentevia.presentation.fragment.cart.first.converter.ItemCartWork
 import ru.zentevia.presentation.fragment.cart.first.converter.ItemPurchaseSettings
 import ru.zentevia.presentation.fragment.registration.CityAutoSuggestWatcher
+import unnamed.LogSink
 
 class CityDialogHandler(
 		private val owner: Activity,
@@ -32,12 +33,12 @@ class CityDialogHandler(
 	private val MOSCOW_ID = "4400"
 	private var deliveryMethodId: Int = 0
 
-	private val watcher = CityAutoSuggestWatcher(object : CityAutoSuggestWatcher.CityAutoSuggestWatcherListener {
-		override fun onTextChanged(input: String) {
+	private val watcher = CityAutoSuggestWatcher(object : LogSink {
+		override fun write(input: String) {
 			adapter.setQuery(input)
 			listener.onNeedFindCity(input, deliveryMethodId)
 		}
-		override fun onTextDeleted() {}
+		override fun flush() {}
 	})
 
 	fun show(settings: ItemPurchaseSettings, masterWorks: List<ItemCartWork>) {
@@ -71,9 +72,10 @@ class CityDialogHandler(
 
 	private val applyListener = DialogInterface.OnClickListener { di, _ ->
 		if (cityId == "0") {
-			DialogUtils.showMessage(
+			DialogUtils.showSimpleDialog(
 					owner.getString(R.string.cart_edit_settings_city_not_filled),
-					owner
+					owner,
+					null
 			) { _, _ -> buildDialog() }
 			return@OnClickListener
 		}

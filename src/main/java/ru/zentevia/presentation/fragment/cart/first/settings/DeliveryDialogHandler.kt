@@ -141,7 +141,7 @@ class DeliveryDialogHandler(
         // The buttons exist only after show(), so recoloring and getButton must come after it.
         val alert: AlertDialog = builder.create().apply(AlertDialog::show)
 
-        DialogUtils.changeButtonsColor(
+        DialogUtils.setButtonsTextColor(
             alert,
             ContextCompat.getColor(owner, R.color.orange_primary)
         )

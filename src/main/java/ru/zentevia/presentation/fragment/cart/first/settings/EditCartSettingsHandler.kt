@@ -138,7 +138,7 @@ class EditCartSettingsHandler(fragment: Fragment, listener: Listener) {
         // Forwards autocomplete results to the city dialog that asked for them.
         requestController = RequestController(fragment, object : RequestController.Listener {
             override fun onCitiesReceived(cities: List<EntityAutoCompleteCity>) {
-                city.proceedCitiesReceived(cities)
+                city.proceedCitiesReceived(cities.toMutableList())
             }
         })
     }

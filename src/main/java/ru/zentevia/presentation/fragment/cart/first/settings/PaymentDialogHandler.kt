@@ -51,7 +51,7 @@ class PaymentDialogHandler(
      * uses the filtered list, while the dialog lists the full payMethods.
      */
     private fun canShowDialog(settings: ItemPurchaseSettings): Boolean {
-        val filteredMethods = settings.payMethodsWithoutPayPalIfNeeded
+        val filteredMethods = settings.getPayMethodsWithoutPayPalIfNeeded()
         val empty = filteredMethods.isEmpty()
         val single = filteredMethods.size == 1
         val one = filteredMethods.size <= 1
@@ -92,7 +92,7 @@ class PaymentDialogHandler(
         dialog.show()
 
         // Buttons exist only after show(), so recolouring and the getButton lookup must follow it.
-        DialogUtils.changeButtonsColor(dialog, ContextCompat.getColor(owner, R.color.orange_primary))
+        DialogUtils.setButtonsTextColor(dialog, ContextCompat.getColor(owner, R.color.orange_primary))
 
         positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         // Apply stays disabled until a row is checked, either preselected or tapped.

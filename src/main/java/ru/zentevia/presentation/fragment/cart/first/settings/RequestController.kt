@@ -36,13 +36,13 @@ class RequestController(
         val params = Bundle().apply {
             put("delivery_id", deliveryMethodId)
         }
-        findCity = ZenteviaService.instance.findCityById(
+        findCity = ZenteviaService.getInstance().findCityById(
             fragment,
             cityString,
             params
-        ).subscribe { r: Response? ->
+        ).subscribe { r: Response<EntityAutoCompleteCityData>? ->
             if (r!!.withSuccess()) {
-                val data = r.getResponse()!! as EntityAutoCompleteCityData
+                val data = r.response!!
                 listener.onCitiesReceived(data.entityAutoCompleteCities!!.autoCompleteCities)
             }
         }

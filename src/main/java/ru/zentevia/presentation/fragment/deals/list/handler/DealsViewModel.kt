@@ -34,7 +34,7 @@ class DealsViewModel(
     context: Context,
     private val fragment: Fragment,
     binding: FragmentBlitzDealsBinding,
-    private val scope: DealsListHost,
+    internal val scope: DealsListHost,
     private val onRetry: NoArgAction2,
     onLoadMore: SuspendFunction2,
     onItemClick: ValueFunction,
@@ -58,7 +58,7 @@ class DealsViewModel(
             layoutManager = this@DealsViewModel.layoutManager
             addItemDecoration(ListViewDecorator(context))
             adapter = this@DealsViewModel.adapter
-            addOnScrollListener(scrollListener {
+            scrollListener {
                 // hasMore is cleared before onRetry is called. Further scroll events at the end
                 // then do nothing until setDeals runs again, so one page is requested only once.
                 if (!hasMore) {
@@ -71,7 +71,7 @@ class DealsViewModel(
                     hasMore = false
                     onRetry()
                 }
-            })
+            }
         }
 
         binding.secondaryButton.setOnClickListener(ActionClickListener(this, 2))
@@ -87,18 +87,18 @@ class DealsViewModel(
         if (replace) {
             adapter.deals.clear()
             adapter.deals.addAll(deals.deals)
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
             (adapter.callbacks as DealsViewModelCallbacks).onDealsChanged(adapter.deals)
         } else {
             adapter.deals.addAll(deals.deals)
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
             (adapter.callbacks as DealsViewModelCallbacks).onDealsChanged(adapter.deals)
         }
 
         // The adapter's own hasMore is always reset to false. Loading further pages relies only on
         // the scroll listener.
         adapter.hasMore = false
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
         // For example, 21 items gives 20 < 25 when totalFound is 25, so paging continues. With 26
         // items, 25 < 25 is false and paging stops.
         hasMore = adapter.itemCount - 1 < deals.totalFound
@@ -120,7 +120,7 @@ class DealsViewModel(
                 // The fetch runs on IO, while the view updates switch back to Main. It is tied to
                 // the fragment's lifecycleScope.
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    when (val result = recommendationInteractor.value.fetchPersonalRecommendation(recommendationData)) {
+                    when (val result = recommendationInteractor.value.getPersonalRecommendation(recommendationData)) {
                         is PersonalRecommendations.SUCCESS -> {
                             withContext(Dispatchers.Main) {
                                 recommendationView.showRecommendation(result.recommendationData, recommendationData)
@@ -144,6 +144,6 @@ class DealsViewModel(
         progressView?.visibility = View.VISIBLE
         hasMore = false
         adapter.deals.clear()
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
     }
 }

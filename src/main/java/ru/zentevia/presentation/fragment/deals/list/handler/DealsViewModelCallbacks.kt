@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.deals.list.handler
 
 import unnamed.Callbacks
+import unnamed.DealsCallbacks
 import unnamed.SuspendFunction2
 import unnamed.ValueFunction
 
@@ -10,4 +11,4 @@ import unnamed.ValueFunction
 class DealsViewModelCallbacks(
     internal val onLoadMore: SuspendFunction2,
     internal val onItemClick: ValueFunction,
-    internal val onDealsChanged: ValueFunction) : Callbacks
+    internal val onDealsChanged: ValueFunction) : Callbacks, DealsCallbacks

@@ -38,7 +38,7 @@ class WorkFavoriteUiHandler(
         private const val MAX_POSITION_TO_LOAD_MORE = 10
     }
 
-    private val recyclerView: RecyclerView
+    internal val recyclerView: RecyclerView
     private val hideableView: View?
     private val layoutManager: GridLayoutManager
     internal val adapter: WorkFavoriteAdapter

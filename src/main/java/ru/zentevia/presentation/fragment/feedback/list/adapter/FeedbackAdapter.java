@@ -79,8 +79,8 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int mood = item.mood;
             View menuButton = feedbackHolder.menuButton;
             // The date line reads "name • date", with a bullet between the name and the date.
-            feedbackHolder.dateView.setText(new StringBuilder(item.userName).append(" \u2022 ").append(item.date).toString());
-            feedbackHolder.titleView.setText(item.title);
+            feedbackHolder.dateView.setText(new StringBuilder(item.getUserName()).append(" \u2022 ").append(item.getDate()).toString());
+            feedbackHolder.titleView.setText(item.getTitle());
             // The photo collage is always hidden in list rows.
             feedbackHolder.photoCollage.setVisibility(View.GONE);
             String feedback = item.feedback;
@@ -110,7 +110,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 feedbackText.setTextColor(feedbackText.getContext().getColor(2131099687));
             }
             feedbackHolder.ratingView.setRatingNum(mood);
-            PhotoUtils.loadImage(feedbackHolder.photoView, 2131165562, 2131231123, 2131231510, item.userAvatar);
+            PhotoUtils.loadImage(feedbackHolder.photoView, 2131165562, 2131231123, 2131231510, item.getUserAvatar());
             // The content menu is only offered for reviews written by other users
             menuButton.setVisibility(item.fromUserId != UserPersisted.getUserId() ? View.VISIBLE : View.GONE);
             // The listener is replaced on every bind, so a recycled row never keeps the previous

@@ -53,14 +53,14 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
         FeedbackFragment fragment = handler.getFragment();
 
         Bundle bundle = new Bundle();
-        long purchaseId = item.purchaseId;
-        Collection<String> images = item.images;
+        long purchaseId = item.getPurchaseId();
+        Collection<String> images = item.getImages();
         bundle.putLong("purchase_id", purchaseId);
-        bundle.putString("user_avatar", item.userAvatar);
-        bundle.putString("user_name", item.userName);
-        bundle.putString("date", item.date);
+        bundle.putString("user_avatar", item.getUserAvatar());
+        bundle.putString("user_name", item.getUserName());
+        bundle.putString("date", item.getDate());
         bundle.putString("date_dt", item.dateDt);
-        bundle.putString("title", item.title);
+        bundle.putString("title", item.getTitle());
         bundle.putInt("mood", item.mood);
         bundle.putString("feedback", item.feedback);
         long userId = UserPersisted.getUserId();
@@ -77,7 +77,7 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
             bundle.putStringArrayList("images", new ArrayList<>(images));
         }
 
-        Iterable objectReviews = item.objectReviews;
+        Iterable objectReviews = item.getObjectReviews();
         // A null list is treated as empty, so the loop needs no null check. The same applies to
         // each review's images.
         if (objectReviews == null) {
@@ -88,25 +88,25 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
         ArrayList<ObjectReview> reviews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objectReviews, 10));
         for (ObjectReviewUIModel reviewModel : (Iterable<ObjectReviewUIModel>) objectReviews) {
             ObjectReview review = new ObjectReview();
-            review.setObrId(reviewModel.obrId);
-            String date = reviewModel.date;
+            review.setObrId(reviewModel.getObrId());
+            String date = reviewModel.getDate();
             // A null date, feedback or title is stored as "".
             String title = "";
             if (date == null) {
                 date = "";
             }
             review.setDate(date);
-            String feedback = reviewModel.feedback;
+            String feedback = reviewModel.getFeedback();
             if (feedback == null) {
                 feedback = "";
             }
             review.setFeedback(feedback);
-            review.setRatingStars(AppUtils3.toRatingStars(reviewModel.rating));
-            if (reviewModel.title != null) {
-                title = reviewModel.title;
+            review.setRatingStars(AppUtils3.toRatingStars(reviewModel.getRating()));
+            if (reviewModel.getTitle() != null) {
+                title = reviewModel.getTitle();
             }
             review.setTitle(title);
-            Iterable reviewImages = reviewModel.images;
+            Iterable reviewImages = reviewModel.getImages();
             if (reviewImages == null) {
                 reviewImages = EmptyList.INSTANCE;
             }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import ru.zentevia.common.model.itemEntity.EntityWorkInfo
 import ru.zentevia.domain.usecase.fashionLooks.GetLookContentUseCase
-import ru.zentevia.presentation.fragment.landing.model.WorkInfo
 import unnamed.BaseModel
 import unnamed.UserInfoMapper.toEntityWorkInfo
 
@@ -14,11 +14,11 @@ class LookPageModel(private val lookId: Long, private val scope: CoroutineScope)
 
     private val useCase by inject<GetLookContentUseCase>()
 
-    fun loadWorks(onSuccess: (List<WorkInfo>) -> Unit, onError: () -> Unit) {
+    fun loadWorks(onSuccess: (List<EntityWorkInfo>) -> Unit, onError: () -> Unit) {
         // Both callbacks run inside the coroutine launched in scope, so they use that scope's
         // dispatcher.
         scope.launch {
-            useCase.getLookContent(lookId).onSuccess { works ->
+            useCase(lookId).onSuccess { works ->
                 onSuccess(works.map {
                     // Order is kept; an empty result still reaches onSuccess as an empty list.
                     it.toEntityWorkInfo()

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.newmain.view.services;
 
 import kotlin.Unit;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$ServicesAdvertisingItemViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  * Unit, as a Kotlin function would.
  */
 public final class AdvertisingItemAction implements Function0 {
-    public final MainScreenContract$View$ServicesAdvertisingItemViewData viewData;
+    public final MainScreenContract.View.ServicesAdvertisingItemViewData viewData;
 
-    public AdvertisingItemAction(MainScreenContract$View$ServicesAdvertisingItemViewData viewData) {
+    public AdvertisingItemAction(MainScreenContract.View.ServicesAdvertisingItemViewData viewData) {
         this.viewData = viewData;
     }
 

@@ -26,7 +26,7 @@ class AdditionalFiltersFragment : Fragment(), ToolbarHost {
     private val sectionFiltersUseCase: GetSectionFiltersGroupsUseCase by inject()
 
     override fun getToolbarContent() = ToolbarContent.TITLE
-    override fun getTitle(context: Context) = getString(R.string.bc_additional_filters)
+    override fun resolveTitle(context: Context) = getString(R.string.bc_additional_filters)
     override fun getSubtitle(): String = ""
     override fun isBackEnabled() = false
     override fun getLastSearchTab() = LastSelectedSearchTab.WORKS
@@ -34,11 +34,13 @@ class AdditionalFiltersFragment : Fragment(), ToolbarHost {
     override fun isFilterVisible() = false
     override fun resetToolbar() {}
     override fun isBottomNavVisible() = true
-    override fun isToolbarVisible() = true
+    fun isToolbarVisible() = true
     override fun getBottomNavButton() = BottomNavButton.NONE
     override fun hideKeyboard() {}
     override fun isCollapsed(): Boolean = false
-    override fun onBackPressed(): Unit? = Unit
+    fun onBackPressed(): Unit? = Unit
+    override fun clearSelection() = Unit
+    override fun isScrollable() = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,7 +81,7 @@ class AdditionalFiltersFragment : Fragment(), ToolbarHost {
                             variant.id in selectedIds
                         }
                         val fItem = FilterSpinnerView(context).apply {
-                            val filters = item.filters.toMutableList()
+                            val filters = item.filters.map { SectionFilterVariant(id = it.id, name = it.name) }.toMutableList()
                             // Position 0 becomes "any" with id 0, shifting real variants by one:
                             // ids [5, 7] become [0, 5, 7], so selected id 7 sits at position 2.
                             filters.add(0, SectionFilterVariant(id = 0, name = context.getString(R.string.item_any)))
@@ -105,7 +107,7 @@ class AdditionalFiltersFragment : Fragment(), ToolbarHost {
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                         )
                         // Rows after the first get a 16dp gap above them.
-                        if (i > 0) params.topMargin = dpToPx(context, 16f)
+                        if (i > 0) params.topMargin = dpToPx(16)
                         addView(fItem, params)
                     }
                 }

@@ -221,10 +221,10 @@ class CreateWorkDeliveryStepFragment : Fragment(), ToolbarHost {
                 // An id of 0 counts as no current country: the "по стране" option is left out and
                 // the single-country row is hidden, which also keeps it out of the saved template.
                 if (current != null && current!!.id != 0L) {
-                    newItems.add(SimpleAdapterItem(2L, "По стране - " + current!!.getName()))
+                    newItems.add(SimpleAdapterItem(2L, "По стране - " + current!!.name))
                     // The tag lets CountryDeliveryBinder refuse to add this country a second time.
                     abroadDeliveryLayout.tag = current
-                    abroadDeliveryLayout.setText(current!!.title + " (Почтовая служба)")
+                    abroadDeliveryLayout.text = current!!.title + " (Почтовая служба)"
                 } else {
                     abroadDeliveryLayout.isGone = true
                 }

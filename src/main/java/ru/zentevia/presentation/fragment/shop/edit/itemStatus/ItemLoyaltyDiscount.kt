@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import ru.zentevia.R
-import unnamed.ValueFunction
 
 /**
  * Each constructor repeats the same inflate and lookups because the four val fields must be
@@ -64,7 +63,7 @@ class ItemLoyaltyDiscount : LinearLayout {
         newPriceView = findViewById(R.id.item_loyalty_discount_updated_price)
     }
 
-    var onDiscountInput: ValueFunction = unnamed.DispatchingFunction(4)
+    var onDiscountInput: (Float) -> Unit = {}
 
     var minDiscountPercent: Float = 0f
         set(value) {

@@ -60,7 +60,7 @@ import unnamed.ItemStatusDialogListener
 import unnamed.ToolbarHost
 
 class ItemStatusEditFragment : Fragment(), ToolbarHost {
-    private var binding: FragmentEditItemStatusBinding? = null
+    internal var binding: FragmentEditItemStatusBinding? = null
     private var specialRubrics: SpecialRubrics? = null
     private var workStatus: WorkStatuses? = null
     private var tooltipsHandler: TooltipsHandler? = null
@@ -75,7 +75,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
     private var loyaltyAvailable = false
     private var statusPosition = 0
     private var discountSwitchOn = false
-    private var workPrice = 0.0
+    internal var workPrice = 0.0
     /**
      * Returning false lets the spinner still handle the touch. Finger-up only hides the keyboard
      * first.
@@ -620,7 +620,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
      * 100, truncated. For example, 1700 at 10% gives 1530. The same value overwrites the loyalty
      * view's new price.
      */
-    private fun updateCommission(commission: Float) {
+    internal fun updateCommission(commission: Float) {
         val commissionPercent = requireArguments().getInt("commission_percent", 0)
         if (commissionPercent == 0 && !loyaltyAvailable) {
             binding?.discountSettings?.binding?.noCommissionView?.visibility = View.VISIBLE
@@ -748,7 +748,7 @@ class ItemStatusEditFragment : Fragment(), ToolbarHost {
      * Example works get processing time UNDEFINED and quantity 1 before validation. Setting that
      * text runs the quantity watcher, so the state is refreshed first.
      */
-    private fun onSaveClicked() {
+    internal fun onSaveClicked() {
         if (workStatus == WorkStatuses.EXAMPLE_WORK) {
             binding?.discountSpinner?.setSelection(ProcessingTime.UNDEFINED.sortOrder)
             binding?.inputEdit2?.setText("1")

@@ -69,7 +69,7 @@ class PhotoGridHandler (
 			fragment.lifecycleScope.launch {
 				val bl = fileServerUrlUseCase()
 				if (bl.isSuccess){
-					val url = bl.getOrNull()
+					val url = bl.getOrNull()?.data?.url
 					val progress = Point(1500, 1500)
 					if (stopRequested) {
 						finishedCount++
@@ -112,8 +112,7 @@ class PhotoGridHandler (
 									val parameters = Bundle()
 									parameters.putString("image64", image64)
 									parameters.putString("action", "uploaditem")
-									val api = ServerApiBundle()
-									val bundle = api.createRequestBundle()
+									val bundle = ServerApiBundle.createRequestBundle()
 									bundle.putAll(parameters)
 									val requestString = StringUtils.buildQueryString(bundle)
 									uploadCall = ServerApi.request(
@@ -133,7 +132,7 @@ class PhotoGridHandler (
 												latch.countDown()
 											}
 
-											override fun onSuccess(entity: EntityNoDefaultStub?, responseType: ResponseType?) {
+											override fun onSuccess(entity: EntityServerImageParamsResponse?, responseType: ResponseType?) {
 												val response = entity as EntityServerImageParamsResponse?
 												if (response != null && response.state == "correct") {
 													val data = response.data
@@ -153,10 +152,10 @@ class PhotoGridHandler (
 													image.x2 = data.x2
 													image.y1 = data.y1
 													image.y2 = data.y2
-													image.serverId = data.x80.serverId
+													image.serverId = data.x80.serverId.toLong()
 													image.host = ""
 													image.isCameraImage = true
-													image.photoId = 0
+													image.photoId = 0L
 													image.uri = img.toString()
 													uploadedImages.add(image)
 												}
@@ -165,7 +164,7 @@ class PhotoGridHandler (
 										}.apply {
 											// A null URL is stored as an empty string.
 											requestUrl = url ?: ""
-											requestParams = requestString
+											requestKey = requestString
 										},
 										false
 									)

@@ -120,7 +120,7 @@ class SavingHandler(
             params.putInt("processing_time", workFieldsHandler.workFields.processingTime)
             params.putInt("quantity", workFieldsHandler.workFields.quantity)
             // setFilterIds
-            var filtersIds: LongArray = workFieldsHandler.filterHandler.selectedIds()
+            var filtersIds: LongArray = workFieldsHandler.filterHandler.selectedIds
             val filtersIdValid: MutableList<Long> = ArrayList()
             // Zero ids are dropped, so [3, 0, 7] is sent as "3,7" and an empty selection as "".
             for (it in filtersIds) {
@@ -152,9 +152,9 @@ class SavingHandler(
         }
         // This is set outside the try, so it is present even when reading fields failed.
         params.putInt("save_type", if (republish) 1 else 0)
-        serverCall = ServerApi.appendWork(params, object : OnServerApiResponseListener(fragment) {
+        serverCall = ServerApi.request(params, object : OnServerApiResponseListener<EntityAppendItemData>(fragment) {
 
-            override fun onError(e: ServerApiException, errorMessage: String) {
+            override fun onError(e: ServerApiException, errorMessage: String?) {
                 // A failed request only closes the progress, and the form stays open for another
                 // try.
                 dismissProgress()
@@ -166,19 +166,19 @@ class SavingHandler(
                 }
             }
 
-            override fun onResponse(result: EntityDefaultData, type: ResponseType) {
+            override fun onResponse(result: EntityAppendItemData, type: ResponseType) {
                 val entityAppendItemData = result as EntityAppendItemData
                 // The uplist modal is offered only for the seller's own shop, and at most once.
                 // The flag is stored only when the check returns true, so a failed or false check
                 // is asked again on the next save. handleRepublish always runs after the check
                 // finishes.
-                if (workFieldsHandler.isFromOwnShop) {
-                    val uplistModalShowState = SettingsPersisted.getBoolean("uplist_modal_show_state", false)
+                if (workFieldsHandler.fromOwnShop) {
+                    val uplistModalShowState = SettingsPersisted.persisted.getBoolean("uplist_modal_show_state", false)
                     if (uplistModalShowState == false) {
                         fragment.lifecycleScope.launch {
                             checkUplistUseCase().onSuccess { showModal ->
                                 if (showModal) {
-                                    SettingsPersisted.putBoolean(
+                                    SettingsPersisted.persisted.putBoolean(
                                         "uplist_modal_show_state",
                                         true
                                     )
@@ -276,7 +276,7 @@ class SavingHandler(
                                 if (workFieldsHandler.workFields.colorId > 0) { // colors
                                     if (workFieldsHandler.workFields.materials.isNotEmpty()) { // material grid
                                         if (workFieldsHandler.workFields.tags.isNotEmpty()) { // tags
-                                            val isOwnShop: Boolean = workFieldsHandler.isFromOwnShop
+                                            val isOwnShop: Boolean = workFieldsHandler.fromOwnShop
                                             val specTM: Boolean =
                                                 specialRubrics.hasSubject(workFieldsHandler.workEdit.sectionId)
                                             val noShipping =
@@ -294,7 +294,7 @@ class SavingHandler(
                                                     workFieldsHandler.workFields.processingTime > 0
                                                 val vintage: Boolean =
                                                     workFieldsHandler.workFields.vintage != 0
-                                                val userHasNoSpp: Boolean = !UserPersisted.getBoolean(
+                                                val userHasNoSpp: Boolean = !UserPersisted.persisted.getBoolean(
                                                     "user_has_spp",
                                                     false
                                                 )

@@ -2,7 +2,7 @@ package ru.zentevia.presentation.fragment.shop.edit.rootpage;
 
 import com.github.terrakok.cicerone.BackTo;
 import com.github.terrakok.cicerone.BaseRouter;
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
 
 import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl;
@@ -45,7 +45,7 @@ class WorkFieldsHandler$15 implements SavingHost {
         // must be non-null here.
         if (handler.arguments.getBoolean("is_onboarding", false)) {
             BaseRouter router = ((CommonCoordinatorImpl) WorkFieldsHandler.coordinatorLazy.getValue()).router;
-            FragmentScreen$Companion$invoke$1 screen = FragmentScreen$Companion.a(
+            FragmentScreen$Companion$invoke$1 screen = FragmentScreen.Companion.a(
                     FragmentScreenHolder.instance,
                     "on_boarding_new_user_fragment_key",
                     new MultiPurposeHandler(5),

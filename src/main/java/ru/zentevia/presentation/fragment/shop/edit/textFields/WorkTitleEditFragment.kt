@@ -15,7 +15,7 @@ class WorkTitleEditFragment : TextFieldEditFragment() {
         // The loader stays up until validation answers and is hidden on every outcome.
         rootView?.findViewById<View>(R.id.loader)?.visibility = View.VISIBLE
         lifecycleScope.launch {
-            val result = validationUseCase.getValidationName(text)
+            val result = validationUseCase(text)
 
             if (result.isSuccess) {
                 val resultValue = result.getOrThrow()

@@ -38,9 +38,9 @@ public final class ItemClickListener implements View.OnClickListener {
         for (EntityItem item : adapter.items) {
             IndexingInfo info = new IndexingInfo();
 
-            info.setUserId(item.userId);
-            info.setItemId(item.itemId);
-            info.setTitle(item.title);
+            info.setUserId(item.getUserId());
+            info.setItemId(item.getItemId());
+            info.setTitle(item.getTitle());
 
             indexingInfo.add(info);
         }

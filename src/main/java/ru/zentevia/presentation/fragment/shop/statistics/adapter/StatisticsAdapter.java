@@ -63,7 +63,7 @@ public class StatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             EntityItem item = items.get(position);
             ViewHolderStatisticsItem itemHolder = (ViewHolderStatisticsItem) holder;
             PhotoUtils.loadPhoto(itemHolder.image, 2131165578, 2131165578, 2131231116, 2131231514, item.imageUrl);
-            itemHolder.title.setText(item.title);
+            itemHolder.title.setText(item.getTitle());
             // The count depends on the selected statistics type, so rows rebound after a type
             // change show the new metric.
             itemHolder.count.setText(String.valueOf(itemBuilder.type.getCount(item)));

@@ -13,19 +13,19 @@ public enum StatisticsType {
     DAY_CLICKS("0", R.string.statistics_type_day_clicks_caption) {
         @Override
         public int getCounter(EntityItem entityItem) {
-            return entityItem.dayClicks;
+            return entityItem.getDayClicks();
         }
     },
     MONTH_CLICKS("1", R.string.statistics_type_month_clicks_caption) {
         @Override
         public int getCounter(EntityItem entityItem) {
-            return entityItem.monthClicks;
+            return entityItem.getMonthClicks();
         }
     },
     TOTAL_CLICKS("2", R.string.statistics_type_total_clicks_caption) {
         @Override
         public int getCounter(EntityItem entityItem) {
-            return entityItem.totalClicks;
+            return entityItem.getTotalClicks();
         }
     },
     /**
@@ -35,19 +35,19 @@ public enum StatisticsType {
     ADD_TO_BASKET("5", R.string.statistics_type_add_to_basket_caption) {
         @Override
         public int getCounter(EntityItem entityItem) {
-            return entityItem.basket;
+            return entityItem.getBasket();
         }
     },
     ADD_TO_FAVORITE("3", R.string.statistics_type_add_to_favorite_caption) {
         @Override
         public int getCounter(EntityItem entityItem) {
-            return entityItem.favorites;
+            return entityItem.getFavorites();
         }
     },
     ADD_TO_COLLECTION("4", R.string.statistics_type_add_to_item_set_clicks_caption) {
         @Override
         public int getCounter(EntityItem entityItem) {
-            return entityItem.itemSetAdd;
+            return entityItem.getItemSetAdd();
         }
     };
 

@@ -13,9 +13,7 @@ import java.util.List;
 import ru.zentevia.R;
 import ru.zentevia.core.utils.StringUtils;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.AdvancedServicesAdapter;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$ContentItem;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$DescriptionMaskItem;
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$View$AdvancedServicesViewData;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.AppHelpers;
@@ -35,20 +33,20 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
 
     @Override
     public final void bind(ViewData actionsView) {
-        BankCardFragmentContract$View$AdvancedServicesViewData bankCardFragmentContract$View$AdvancedServicesViewData = null;
-        if (actionsView instanceof BankCardFragmentContract$View$AdvancedServicesViewData) {
-            bankCardFragmentContract$View$AdvancedServicesViewData = (BankCardFragmentContract$View$AdvancedServicesViewData) actionsView;
+        BankCardFragmentContract.View.AdvancedServicesViewData bankCardFragmentContract$View$AdvancedServicesViewData = null;
+        if (actionsView instanceof BankCardFragmentContract.View.AdvancedServicesViewData) {
+            bankCardFragmentContract$View$AdvancedServicesViewData = (BankCardFragmentContract.View.AdvancedServicesViewData) actionsView;
         }
-        BankCardFragmentContract$View$AdvancedServicesViewData bankCardFragmentContract$View$AdvancedServicesViewData2 = bankCardFragmentContract$View$AdvancedServicesViewData;
+        BankCardFragmentContract.View.AdvancedServicesViewData bankCardFragmentContract$View$AdvancedServicesViewData2 = bankCardFragmentContract$View$AdvancedServicesViewData;
         if (bankCardFragmentContract$View$AdvancedServicesViewData2 != null) {
             final AdvancedServicesView advancedServicesView = this.view;
             // The view stays marked not loaded while every field below is set, and viewLoaded
             // becomes true only at the end. New setters belong between these two points.
             advancedServicesView.setViewIsLoaded(false);
-            BankCardFragmentContract$View$AdvancedServicesViewData bankCardFragmentContract$View$AdvancedServicesViewData3 = bankCardFragmentContract$View$AdvancedServicesViewData2;
+            BankCardFragmentContract.View.AdvancedServicesViewData bankCardFragmentContract$View$AdvancedServicesViewData3 = bankCardFragmentContract$View$AdvancedServicesViewData2;
             boolean serviceEnabled = bankCardFragmentContract$View$AdvancedServicesViewData2.serviceEnabled;
             String headerText = bankCardFragmentContract$View$AdvancedServicesViewData3.headerText;
-            String headerBgColor = bankCardFragmentContract$View$AdvancedServicesViewData2.headerBgColor;
+            String headerBgColor = bankCardFragmentContract$View$AdvancedServicesViewData2.getHeaderBgColor();
             String headerTextColor = bankCardFragmentContract$View$AdvancedServicesViewData2.headerTextColor;
             // An empty colour string skips its setter, so a reused view keeps the colour from its
             // previous item.
@@ -60,14 +58,14 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
             }
             // An empty header text leaves the header view exactly as it was.
             if (headerText.length() > 0) {
-                List<BankCardFragmentContract$DescriptionMaskItem> headerTextPart = bankCardFragmentContract$View$AdvancedServicesViewData2.headerTextPart;
+                List<BankCardFragmentContract.DescriptionMaskItem> headerTextPart = bankCardFragmentContract$View$AdvancedServicesViewData2.headerTextPart;
                 TextView textView = advancedServicesView.headerView;
                 // Each mask item's text becomes a black_60 link that hands its action to the view.
                 // LinkMovementMethod is what lets these links receive taps.
                 if (!headerTextPart.isEmpty()) {
                     // Mark each masked part of the header as a clickable link
                     SpannableString spannableString = new SpannableString(headerText);
-                    for (final BankCardFragmentContract$DescriptionMaskItem descriptionMaskItem : headerTextPart) {
+                    for (final BankCardFragmentContract.DescriptionMaskItem descriptionMaskItem : headerTextPart) {
                         String b = descriptionMaskItem.getText();
                         StringUtils.setClickableSpannable(spannableString, b, advancedServicesView.getContext().getColor(R.color.black_60), new ClickableSpan() {
                             @Override
@@ -93,19 +91,19 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
             advancedServicesView.setServiceSubText(bankCardFragmentContract$View$AdvancedServicesViewData2.serviceSubText);
             // The switch is usable only when both flags are true. For example, switchEnabled true
             // with serviceEnabled false gives a disabled switch.
-            advancedServicesView.setSwitchEnabled(bankCardFragmentContract$View$AdvancedServicesViewData2.switchEnabled && serviceEnabled);
+            advancedServicesView.setSwitchEnabled(bankCardFragmentContract$View$AdvancedServicesViewData2.getSwitchEnabled() && serviceEnabled);
             advancedServicesView.setSwitchVisibility(!bankCardFragmentContract$View$AdvancedServicesViewData2.hideSwitch);
             advancedServicesView.setSwitchChecked(bankCardFragmentContract$View$AdvancedServicesViewData2.switchChecked);
             advancedServicesView.setContentItems(bankCardFragmentContract$View$AdvancedServicesViewData2.contentItems);
-            advancedServicesView.setAlertText(bankCardFragmentContract$View$AdvancedServicesViewData2.alertText);
-            advancedServicesView.setAlertTitle(bankCardFragmentContract$View$AdvancedServicesViewData2.alertTitle);
-            advancedServicesView.setAlertButtonLabel(bankCardFragmentContract$View$AdvancedServicesViewData2.alertButtonLabel);
+            advancedServicesView.setAlertText(bankCardFragmentContract$View$AdvancedServicesViewData2.getAlertText());
+            advancedServicesView.setAlertTitle(bankCardFragmentContract$View$AdvancedServicesViewData2.getAlertTitle());
+            advancedServicesView.setAlertButtonLabel(bankCardFragmentContract$View$AdvancedServicesViewData2.getAlertButtonLabel());
             advancedServicesView.setEditButtonIsVisible(bankCardFragmentContract$View$AdvancedServicesViewData2.editButtonIsVisible);
             advancedServicesView.setEditButtonText(bankCardFragmentContract$View$AdvancedServicesViewData2.editButtonText);
             advancedServicesView.setOnEditButtonPressed(bankCardFragmentContract$View$AdvancedServicesViewData2.onEditButtonPressed);
             advancedServicesView.setSwitchOnAction(bankCardFragmentContract$View$AdvancedServicesViewData2.switchOnAction);
             advancedServicesView.setSwitchOffAction(bankCardFragmentContract$View$AdvancedServicesViewData2.switchOffAction);
-            advancedServicesView.setHint(bankCardFragmentContract$View$AdvancedServicesViewData2.hint);
+            advancedServicesView.setHint(bankCardFragmentContract$View$AdvancedServicesViewData2.getHint());
             advancedServicesView.setServiceEnabled(serviceEnabled);
             // Reset on every bind so the previous item's fired state does not carry over to a
             // reused view.
@@ -113,7 +111,7 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
             advancedServicesView.viewLoaded = true;
             // The adapter receives the list that setContentItems stored, then redraws all rows.
             AdvancedServicesAdapter adapter = advancedServicesView.adapter;
-            List<BankCardFragmentContract$ContentItem> contentItems = advancedServicesView.getContentItems();
+            List<BankCardFragmentContract.ContentItem> contentItems = advancedServicesView.getContentItems();
             adapter.items = contentItems;
             adapter.notifyDataSetChanged();
             if (getAdapterPosition() != 0) {

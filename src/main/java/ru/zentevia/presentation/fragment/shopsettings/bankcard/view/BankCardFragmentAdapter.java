@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.GenericHelper;
@@ -47,20 +47,20 @@ public final class BankCardFragmentAdapter extends RecyclerView.Adapter<ManageSe
     public final ManageServicesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Object obj;
         // Find the item type whose id equals the view type
-        Iterator<BankCardFragmentContract$View$ItemType> it = Arrays.asList(BankCardFragmentContract$View$ItemType.values()).iterator();
+        Iterator<BankCardFragmentContract.View.ItemType> it = Arrays.asList(BankCardFragmentContract.View.ItemType.values()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             }
             obj = it.next();
-            if (((BankCardFragmentContract$View$ItemType) obj).id == i) {
+            if (((BankCardFragmentContract.View.ItemType) obj).getId() == i) {
                 break;
             }
         }
         // Ids must be unique, because with duplicates the first enum constant wins. An id that
         // matches no constant throws below.
-        BankCardFragmentContract$View$ItemType itemType = (BankCardFragmentContract$View$ItemType) obj;
+        BankCardFragmentContract.View.ItemType itemType = (BankCardFragmentContract.View.ItemType) obj;
         if (itemType != null) {
             switch (itemType) {
                 case ADVANCED_SERVICES:
@@ -69,11 +69,11 @@ public final class BankCardFragmentAdapter extends RecyclerView.Adapter<ManageSe
                     advancedServicesView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     return new AdvancedServicesViewHolder(advancedServicesView);
                 case SERVICES:
-                    ServicesView servicesView = new ServicesView(Objects.requireNonNull(viewGroup.getContext()), null, 0, 6, null);
+                    ServicesView servicesView = new ServicesView(Objects.requireNonNull(viewGroup.getContext()));
                     servicesView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     return new ServicesViewHolder(servicesView);
                 case HEADER:
-                    HeaderView headerView = new HeaderView(Objects.requireNonNull(viewGroup.getContext()), null, 0, 6, null);
+                    HeaderView headerView = new HeaderView(Objects.requireNonNull(viewGroup.getContext()));
                     headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     return new HeaderViewHolder(headerView);
                 default:

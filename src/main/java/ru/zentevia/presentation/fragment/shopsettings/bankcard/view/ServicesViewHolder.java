@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.bankcard.view;
 
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract$View$ServiceViewData;
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.View.ViewData;
 import unnamed.GenericHelper;
@@ -18,20 +18,20 @@ public final class ServicesViewHolder extends ManageServicesViewHolder {
 
     @Override
     public final void bind(ViewData actionsView) {
-        BankCardFragmentContract$View$ServiceViewData bankCardFragmentContract$View$ServiceViewData = null;
-        if (actionsView instanceof BankCardFragmentContract$View$ServiceViewData) {
-            bankCardFragmentContract$View$ServiceViewData = (BankCardFragmentContract$View$ServiceViewData) actionsView;
+        BankCardFragmentContract.View.ServiceViewData bankCardFragmentContract$View$ServiceViewData = null;
+        if (actionsView instanceof BankCardFragmentContract.View.ServiceViewData) {
+            bankCardFragmentContract$View$ServiceViewData = (BankCardFragmentContract.View.ServiceViewData) actionsView;
         }
-        BankCardFragmentContract$View$ServiceViewData bankCardFragmentContract$View$ServiceViewData2 = bankCardFragmentContract$View$ServiceViewData;
+        BankCardFragmentContract.View.ServiceViewData bankCardFragmentContract$View$ServiceViewData2 = bankCardFragmentContract$View$ServiceViewData;
         if (bankCardFragmentContract$View$ServiceViewData2 != null) {
             ServicesView servicesView = this.view;
             // The view is marked not loaded until every setter below has run; viewLoaded turns
             // true only at the end.
             servicesView.setViewIsLoaded(false);
-            BankCardFragmentContract$View$ServiceViewData bankCardFragmentContract$View$ServiceViewData3 = bankCardFragmentContract$View$ServiceViewData2;
+            BankCardFragmentContract.View.ServiceViewData bankCardFragmentContract$View$ServiceViewData3 = bankCardFragmentContract$View$ServiceViewData2;
             boolean serviceEnabled = bankCardFragmentContract$View$ServiceViewData2.serviceEnabled;
             String header = bankCardFragmentContract$View$ServiceViewData3.header;
-            String headerBgColor = bankCardFragmentContract$View$ServiceViewData2.headerBgColor;
+            String headerBgColor = bankCardFragmentContract$View$ServiceViewData2.getHeaderBgColor();
             String headerTextColor = bankCardFragmentContract$View$ServiceViewData2.headerTextColor;
             // Empty header colours or header text skip their setters, so a reused view keeps the
             // previous values.
@@ -48,7 +48,7 @@ public final class ServicesViewHolder extends ManageServicesViewHolder {
             servicesView.setServiceText(bankCardFragmentContract$View$ServiceViewData2.serviceText);
             servicesView.setServiceSubText(bankCardFragmentContract$View$ServiceViewData2.serviceSubText);
             // The switch is usable only when both switchEnabled and serviceEnabled are true.
-            servicesView.setSwitchEnabled(bankCardFragmentContract$View$ServiceViewData2.switchEnabled && serviceEnabled);
+            servicesView.setSwitchEnabled(bankCardFragmentContract$View$ServiceViewData2.getSwitchEnabled() && serviceEnabled);
             servicesView.setSwitchChecked(bankCardFragmentContract$View$ServiceViewData2.switchChecked);
             servicesView.setSwitchVisibility(!bankCardFragmentContract$View$ServiceViewData2.hideSwitch);
             servicesView.setDescriptionText(bankCardFragmentContract$View$ServiceViewData2.descriptionText);
@@ -57,7 +57,7 @@ public final class ServicesViewHolder extends ManageServicesViewHolder {
             servicesView.setOnEditButtonPressed(bankCardFragmentContract$View$ServiceViewData2.onEditButtonPressed);
             servicesView.setSwitchOnAction(bankCardFragmentContract$View$ServiceViewData2.switchOnAction);
             servicesView.setSwitchOffAction(bankCardFragmentContract$View$ServiceViewData2.switchOffAction);
-            servicesView.setHintText(bankCardFragmentContract$View$ServiceViewData2.hintText);
+            servicesView.setHintText(bankCardFragmentContract$View$ServiceViewData2.getHintText());
             servicesView.setServiceEnabled(serviceEnabled);
             // Every bind starts the view collapsed, dropping the previous item's expanded state.
             servicesView.expanded = false;

@@ -46,7 +46,7 @@ internal class PaymentByAgreementFragment : Fragment(), ToolbarHost {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = FragmentPaymentByAgreementBinding.inflate(inflater, container, false)
+        binding = FragmentPaymentByAgreementBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -64,14 +64,21 @@ internal class PaymentByAgreementFragment : Fragment(), ToolbarHost {
         paymentByAgreementViewModel.load()
     }
 
-    override fun isMenuVisible() = false
+    // Fragment's own isMenuVisible is final; the toolbar asks whether the bar is collapsed.
+    override fun isCollapsed() = false
 
-    override fun getSelectedBottomNavButton() = BottomNavButton.NONE
+    override fun getBottomNavButton() = BottomNavButton.NONE
 
-    override fun onToolbarBackPressed(): Unit? = Unit
+    fun onToolbarBackPressed(): Unit? = Unit
 
-    override fun onMenuClick() {}
+    fun onMenuClick() {}
 
-    override fun isToolbarVisible() = true
+    fun isToolbarVisible() = true
+
+    override fun isScrollable() = true
+
+    override fun clearSelection() = Unit
+
+    override fun hideKeyboard() {}
 
 }

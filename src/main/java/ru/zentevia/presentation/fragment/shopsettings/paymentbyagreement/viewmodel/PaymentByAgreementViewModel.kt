@@ -20,8 +20,9 @@ import ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.view.Pa
 import ru.zentevia.presentation.fragment.shopsettings.paymentbyagreement.view.PaymentByAgreementView
 
 import unnamed.AppHelpers
-import unnamed.PaymentRouter
-import unnamed.PaymentView
+import unnamed.PaymentByAgreementNavigator as PaymentRouter
+import unnamed.PaymentByAgreementViewContract as PaymentView
+import unnamed.ValueFunction
 
 internal class PaymentByAgreementViewModel(
     private val fragment: Fragment,
@@ -38,11 +39,12 @@ internal class PaymentByAgreementViewModel(
      * PaymentView or PaymentRouter implementation throws ClassCastException.
      */
     init {
-        (view as PaymentByAgreementView).onSaveClickListener = { variants ->
+        // The pay button hands the listener the variants of all rows.
+        (view as PaymentByAgreementView).listener = ValueFunction { variants ->
             fragment.lifecycleScope.launch {
                 // Only the checked variants are sent
                 val result = setPaymentMethodsUseCase(
-                    AppHelpers.toJson(variants.filter { uiModel -> uiModel.isChecked })
+                    AppHelpers.toJson((variants as List<*>).filterIsInstance<PaymentVariantUIModel>().filter { uiModel -> uiModel.isChecked })
                 )
                 // On success the screen closes through the activity's back press. On failure
                 // nothing is shown and the screen stays open.
@@ -50,6 +52,7 @@ internal class PaymentByAgreementViewModel(
                     (router as PaymentByAgreementRouter).fragment.activity?.onBackPressed()
                 }
             }
+            Unit
         }
     }
 

@@ -43,7 +43,7 @@ class SaveDealOn(
                             content.text,
                             content.buttonText,
                             content.icon,
-                            content.actionId.intOrZero,
+                            content.actionId,
                             content.actionParams
                         )
                     }

@@ -3,11 +3,7 @@ package ru.zentevia.presentation.fragment.shopsettings.securedelivery.parser;
 import java.util.Map;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$DeliveryProviderBadge;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$PaddingData;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
 
 import unnamed.GenericHelper;
@@ -24,10 +20,10 @@ import unnamed.SwitchLambdaFunction;
 public final class DeliveryProviderBlockParser implements SecureDeliveryModelFactory {
 
     @Override
-    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract$Model$Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
+    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
         // Only DELIVERY_PROVIDER_BLOCK templates are accepted. For any other id throwRuntime is
         // called, and null is returned only if that call comes back.
-        if (templateData.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.DELIVERY_PROVIDER_BLOCK.id) {
+        if (templateData.getTemplateId() != SecureDeliveryFragmentContract.View.ItemType.DELIVERY_PROVIDER_BLOCK.getId()) {
             GenericHelper.thr_runtime("DeliveryProviderBlockParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.DELIVERY_PROVIDER_BLOCK.id");
             return null;
         }
@@ -62,7 +58,7 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
         if (buttonIcon == null) {
             buttonIcon = "";
         }
-        SecureDeliveryFragmentContract$Model$DeliveryProviderBadge deliveryProviderBadge;
+        SecureDeliveryFragmentContract.Model.DeliveryProviderBadge deliveryProviderBadge;
         // A badge is built whenever the map is present, even if all three fields are missing and
         // become empty strings.
         if (badge != null) {
@@ -78,7 +74,7 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
             if (background == null) {
                 background = "";
             }
-            deliveryProviderBadge = new SecureDeliveryFragmentContract$Model$DeliveryProviderBadge(text, color, background);
+            deliveryProviderBadge = new SecureDeliveryFragmentContract.Model.DeliveryProviderBadge(text, color, background);
         } else {
             deliveryProviderBadge = null;
         }
@@ -151,7 +147,7 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
         if (radioGroupId == null) {
             radioGroupId = "";
         }
-        SecureDeliveryFragmentContract$Model$PaddingData paddingData;
+        SecureDeliveryFragmentContract.Model.PaddingData paddingData;
         // Each side is read separately, and the four values go to PaddingData in left, right, top,
         // bottom order.
         if (paddings != null) {
@@ -164,7 +160,7 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
             int top = converterUtils.toInt(topValue);
             Object bottomValue = paddings.get("bottom");
             int bottom = converterUtils.toInt(bottomValue);
-            paddingData = new SecureDeliveryFragmentContract$Model$PaddingData(left, right, top, bottom);
+            paddingData = new SecureDeliveryFragmentContract.Model.PaddingData(left, right, top, bottom);
         } else {
             paddingData = null;
         }
@@ -172,7 +168,7 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
         // the order the parameters are read in; for example, servicePriceTitle comes before
         // placeholder here. Each callback captures the same actionProvider and template, so
         // actions raised from the block refer back to it.
-        return new SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData(
+        return new SecureDeliveryFragmentContract.View.DeliveryProviderBlockViewData(
                 title,
                 subTitle,
                 icon,

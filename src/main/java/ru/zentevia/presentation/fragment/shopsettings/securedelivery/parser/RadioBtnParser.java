@@ -8,13 +8,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$PopupImageData;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$PopupTexWithDotData;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$PopupTextData;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$PopupType;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$RadioBtnViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
 
 import unnamed.GenericHelper;
@@ -29,7 +23,7 @@ import unnamed.SecureDeliveryTypeProvider;
 public final class RadioBtnParser implements SecureDeliveryModelFactory {
 
     @Override
-    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract$Model$Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
+    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
         // The popup list is parsed before the template id is checked, so a bad popup entry fails
         // the parse even for a template of the wrong type.
         List popupData;
@@ -48,17 +42,17 @@ public final class RadioBtnParser implements SecureDeliveryModelFactory {
                         Map item = (Map) iterator.next();
                         int type = ConvertUtils.INSTANCE.toInt(item.get("type"));
                         Object popupItem;
-                        if (type == SecureDeliveryFragmentContract$Model$PopupType.IMAGE.getId()) {
-                            popupItem = new SecureDeliveryFragmentContract$Model$PopupImageData(ConvertUtils.INSTANCE.toStringSafe(item.get("image_url")));
-                        } else if (type == SecureDeliveryFragmentContract$Model$PopupType.TITLE.getId()) {
-                            popupItem = new SecureDeliveryFragmentContract$Model$PopupTextData(ConvertUtils.INSTANCE.toStringSafe(item.get("text")));
+                        if (type == SecureDeliveryFragmentContract.Model.PopupType.IMAGE.getId()) {
+                            popupItem = new SecureDeliveryFragmentContract.Model.PopupImageData(ConvertUtils.INSTANCE.toStringSafe(item.get("image_url")));
+                        } else if (type == SecureDeliveryFragmentContract.Model.PopupType.TITLE.getId()) {
+                            popupItem = new SecureDeliveryFragmentContract.Model.PopupTextData(ConvertUtils.INSTANCE.toStringSafe(item.get("text")));
                         } else {
-                            if (type != SecureDeliveryFragmentContract$Model$PopupType.TEXT_WITH_DOT.getId()) {
+                            if (type != SecureDeliveryFragmentContract.Model.PopupType.TEXT_WITH_DOT.getId()) {
                                 // An unknown type aborts the whole parse rather than skipping the
                                 // entry.
                                 throw new Exception("invalid popup template type");
                             }
-                            popupItem = new SecureDeliveryFragmentContract$Model$PopupTexWithDotData(ConvertUtils.INSTANCE.toStringSafe(item.get("text")));
+                            popupItem = new SecureDeliveryFragmentContract.Model.PopupTexWithDotData(ConvertUtils.INSTANCE.toStringSafe(item.get("text")));
                         }
                         list.add(popupItem);
                     }
@@ -71,7 +65,7 @@ public final class RadioBtnParser implements SecureDeliveryModelFactory {
                 throw sneakyThrow(e);
             }
         }
-        if (templateData.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.RADIO_BTN_ROW.id) {
+        if (templateData.getTemplateId() != SecureDeliveryFragmentContract.View.ItemType.RADIO_BTN_ROW.getId()) {
             GenericHelper.thr_runtime("SecureDeliveryServiceParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_SERVICE.id");
             return null;
         }
@@ -84,7 +78,7 @@ public final class RadioBtnParser implements SecureDeliveryModelFactory {
         Object groupCheckIdValue = templateData.getParams().get("group_check_id");
         String groupCheckId = groupCheckIdValue instanceof String ? (String) groupCheckIdValue : null;
         if (groupCheckId == null) groupCheckId = "";
-        return new SecureDeliveryFragmentContract$View$RadioBtnViewData(
+        return new SecureDeliveryFragmentContract.View.RadioBtnViewData(
                 text,
                 checkedValue,
                 groupCheckId,

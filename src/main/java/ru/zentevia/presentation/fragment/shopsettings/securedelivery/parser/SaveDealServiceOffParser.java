@@ -1,8 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.securedelivery.parser;
 
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
 
 import unnamed.GenericHelper;
@@ -16,10 +14,10 @@ import unnamed.SecureDeliveryTypeProvider;
 public final class SaveDealServiceOffParser implements SecureDeliveryModelFactory {
 
     @Override
-    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract$Model$Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
+    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
         // Any other template id goes to throwRuntime, and null is returned only if that call comes
         // back.
-        if (templateData.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.SAFE_DEAL_SERVICE_OFF.id) {
+        if (templateData.getTemplateId() != SecureDeliveryFragmentContract.View.ItemType.SAFE_DEAL_SERVICE_OFF.getId()) {
             GenericHelper.thr_runtime("SaveDealServiceOffParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SAFE_DEAL_SERVICE_OFF.id");
             return null;
         }
@@ -37,7 +35,7 @@ public final class SaveDealServiceOffParser implements SecureDeliveryModelFactor
         Object buttonLabelValue = templateData.getParams().get("button_label");
         String buttonLabel = buttonLabelValue instanceof String ? (String) buttonLabelValue : null;
         if (buttonLabel == null) buttonLabel = "";
-        return new SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData(
+        return new SecureDeliveryFragmentContract.View.SafeDealServiceOffViewData(
                 title,
                 titleColor,
                 bgColor,

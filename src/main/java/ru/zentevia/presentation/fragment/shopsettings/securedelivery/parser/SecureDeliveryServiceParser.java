@@ -3,10 +3,7 @@ package ru.zentevia.presentation.fragment.shopsettings.securedelivery.parser;
 import java.util.Map;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$PaddingData;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$SecureDeliveryServiceViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
 
 import unnamed.GenericHelper;
@@ -17,12 +14,12 @@ import unnamed.SecureDeliveryTypeProvider;
 public final class SecureDeliveryServiceParser implements SecureDeliveryModelFactory {
 
     @Override
-    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract$Model$Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
+    public SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template templateData, SecureDeliveryFragmentActionProvider actionProvider) {
         // Stays null when the template has no paddings.
-        SecureDeliveryFragmentContract$Model$PaddingData paddingData = null;
+        SecureDeliveryFragmentContract.Model.PaddingData paddingData = null;
         // Any other template id goes to throwRuntime, and null is returned only if that call comes
         // back.
-        if (templateData.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.SECURE_DELIVERY_SERVICE.id) {
+        if (templateData.getTemplateId() != SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_SERVICE.getId()) {
             GenericHelper.thr_runtime("SecureDeliveryServiceParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_SERVICE.id");
             return null;
         }
@@ -49,9 +46,9 @@ public final class SecureDeliveryServiceParser implements SecureDeliveryModelFac
             int left = converterUtils.toInt(paddings.get("left"));
             int right = converterUtils.toInt(paddings.get("right"));
             int top = converterUtils.toInt(paddings.get("top"));
-            paddingData = new SecureDeliveryFragmentContract$Model$PaddingData(left, right, top, converterUtils.toInt(paddings.get("bottom")));
+            paddingData = new SecureDeliveryFragmentContract.Model.PaddingData(left, right, top, converterUtils.toInt(paddings.get("bottom")));
         }
-        return new SecureDeliveryFragmentContract$View$SecureDeliveryServiceViewData(
+        return new SecureDeliveryFragmentContract.View.SecureDeliveryServiceViewData(
                 title,
                 icon,
                 buttonLabel,

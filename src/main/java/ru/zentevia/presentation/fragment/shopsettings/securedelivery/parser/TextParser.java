@@ -1,9 +1,7 @@
 package ru.zentevia.presentation.fragment.shopsettings.securedelivery.parser;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$TextViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.action.SecureDeliveryFragmentActionProvider;
 
 import unnamed.GenericHelper;
@@ -16,10 +14,10 @@ import unnamed.SecureDeliveryTypeProvider;
  */
 public final class TextParser implements SecureDeliveryModelFactory {
     @Override
-    public final SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract$Model$Template template, SecureDeliveryFragmentActionProvider actionProvider) {
+    public final SecureDeliveryTypeProvider createModel(SecureDeliveryFragmentContract.Model.Template template, SecureDeliveryFragmentActionProvider actionProvider) {
         // A template of any other type is rejected here, so it never becomes a row with missing
         // fields.
-        if (template.getTemplateId() != SecureDeliveryFragmentContract$View$ItemType.TEXT.id) {
+        if (template.getTemplateId() != SecureDeliveryFragmentContract.View.ItemType.TEXT.getId()) {
             GenericHelper.thr_runtime("SecureDeliveryServiceParser parse failure! Template ID doesn't equal to SecureDeliveryFragmentContract.View.ItemType.SECURE_DELIVERY_SERVICE.id");
             return null;
         } else {
@@ -30,7 +28,7 @@ public final class TextParser implements SecureDeliveryModelFactory {
             String subtitle = ConvertUtils.toStringSafe(template.getParams().get("subtitle"));
             String bgColor = ConvertUtils.toStringSafe(template.getParams().get("background_color"));
             SecureDeliveryActionRunner runAction = new SecureDeliveryActionRunner(actionProvider, template, 5);
-            return new SecureDeliveryFragmentContract$View$TextViewData(title, subtitle, bgColor, runAction);
+            return new SecureDeliveryFragmentContract.View.TextViewData(title, subtitle, bgColor, runAction);
         }
     }
 }

@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.DeliveryByAgreementListAdapter
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.view.TemplateAction
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItem
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract.Model.PopupData
 import unnamed.TemplateActionsView
+import unnamed.ValueFunction
 import unnamed.createSession
 import unnamed.openInformationPopup
 
@@ -24,16 +26,21 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private val templateList = mutableListOf<DeliveryByAgreementAdapterItem>()
 
     private val groupRadioButton: RadioButton
-    private val headerView: View
+    internal val headerView: View
     private val addTemplateButton: View
     private val titleView: TextView
     private val popupIconView: ImageView
 
-    override var editTemplatePressed: (String) -> Unit = {}
-    override var removeTemplatePressed: (String) -> Unit = {}
-    override var copyTemplatePressed: (String) -> Unit = {}
+    // Each takes the template's id (Long); 0 asks for a new template.
+    private var editTemplatePressed: ValueFunction = ValueFunction { Unit }
+    private var removeTemplatePressed: ValueFunction = ValueFunction { Unit }
+    private var copyTemplatePressed: ValueFunction = ValueFunction { Unit }
 
-    private val busSession = createSession(this)
+    override fun setEditTemplatePressed(callback: ValueFunction) { editTemplatePressed = callback }
+    override fun setRemoveTemplatePressed(callback: ValueFunction) { removeTemplatePressed = callback }
+    override fun setCopyTemplatePressed(callback: ValueFunction) { copyTemplatePressed = callback }
+
+    internal val busSession = createSession(this)
 
     init {
         inflate(context, R.layout.delivery_by_agreement_content_layout, this)
@@ -44,8 +51,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         titleView = findViewById(R.id.title)
         popupIconView = findViewById(R.id.popup_info)
         // The adapter holds templateList itself, so setTemplates must refill it in place before
-        // notifying. In the second callback, isCopy true goes to copy and false goes to remove.
-        listAdapter = DeliveryByAgreementListAdapter(templateList, "", null, { editTemplatePressed(it) }, { id, isCopy -> if (isCopy) copyTemplatePressed(id) else removeTemplatePressed(id) })
+        // notifying. The settings menu's action picks the callback.
+        listAdapter = DeliveryByAgreementListAdapter(templateList, "", DeliveryByAgreementListAdapter.ViewTypeTemplates.DELIVERY_BY_AGREEMENT_TEMPLATE, { editTemplatePressed.invoke(it) }) { action, id ->
+            when (action) {
+                TemplateAction.COPY -> copyTemplatePressed.invoke(id)
+                TemplateAction.DELETE -> removeTemplatePressed.invoke(id)
+                TemplateAction.EDIT -> editTemplatePressed.invoke(id)
+            }
+        }
         list.adapter = listAdapter
         list.layoutManager = LinearLayoutManager(context)
         // The empty listener makes the header clickable, so taps on it are consumed here.
@@ -56,8 +69,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             if (!suppressCheckListener) pressedListener()
         }
         addTemplateButton.setOnClickListener {
-            // The add button reuses the edit callback with an empty id.
-            editTemplatePressed("")
+            // The add button reuses the edit callback with id 0, a new template.
+            editTemplatePressed.invoke(0L)
         }
         popupIconView.setOnClickListener {
             openInformationPopup(context, popupData)
@@ -123,17 +136,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     var pressedListener: () -> Unit = {}
-    private var suppressCheckListener = false
+    internal var suppressCheckListener = false
 
-    override fun setTemplates(id: String, list: ArrayList<DeliveryByAgreementAdapterItem>) {
+    override fun setTemplates(id: String?, list: ArrayList<*>?) {
         templateList.clear()
         // The caller's list is copied, so the trailing item is never added to it.
-        val modifiedList = ArrayList<DeliveryByAgreementAdapterItem>(list)
+        val modifiedList = ArrayList(list.orEmpty().filterIsInstance<DeliveryByAgreementAdapterItem>())
         // A blank item is always appended after the real templates. An empty input list still
         // yields one row.
         modifiedList.add(DeliveryByAgreementAdapterItem("", 0, 0, false, ""))
         templateList.addAll(modifiedList)
         listAdapter.notifyDataSetChanged()
     }
-
 }

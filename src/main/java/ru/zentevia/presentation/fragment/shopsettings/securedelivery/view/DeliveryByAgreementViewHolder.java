@@ -8,8 +8,7 @@ import ru.zentevia.core.networking.entities.templateList.DeliveryTemplateRespons
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.model.TemplatesListModel;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.router.TemplatesListRouter;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItem;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$DeliveryByAgreementViewData;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$RadioBtnViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
 import unnamed.SecureDeliveryTypeProvider;
@@ -30,16 +29,16 @@ final class DeliveryByAgreementViewHolder extends SecureDeliveryFragmentViewHold
 
     @Override
     public final void bind(SecureDeliveryTypeProvider item) {
-        if (!(item instanceof SecureDeliveryFragmentContract$View$DeliveryByAgreementViewData)) {
-            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract$View$RadioBtnViewData.class);
+        if (!(item instanceof SecureDeliveryFragmentContract.View.DeliveryByAgreementViewData)) {
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.RadioBtnViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {
             // A new router is made on each bind, and edit and copy share it. Only the last
             // argument tells those two actions apart.
             TemplatesListRouter router = new TemplatesListRouter(null, true);
-            SecureDeliveryFragmentContract$View$DeliveryByAgreementViewData itemData = (SecureDeliveryFragmentContract$View$DeliveryByAgreementViewData) item;
-            Iterable templates = itemData.templates;
+            SecureDeliveryFragmentContract.View.DeliveryByAgreementViewData itemData = (SecureDeliveryFragmentContract.View.DeliveryByAgreementViewData) item;
+            Iterable templates = itemData.getTemplates();
             // The list is presized to the template count when the source is a collection, and to
             // 10 otherwise.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(templates, 10));
@@ -51,7 +50,7 @@ final class DeliveryByAgreementViewHolder extends SecureDeliveryFragmentViewHold
 
             DeliveryByAgreementView view = this.view;
             view.setTemplates("", list);
-            view.setGroupCheckId(itemData.groupCheckId);
+            view.setGroupCheckId(itemData.getGroupCheckId());
             view.setChecked(itemData.checked);
             // The pressed listener comes from the item data. The edit, copy and remove handlers
             // below are built by this holder.
@@ -60,8 +59,8 @@ final class DeliveryByAgreementViewHolder extends SecureDeliveryFragmentViewHold
             view.setCopyTemplatePressed(new NavigateToDeliveryByAgreementAction(router, this, 1));
             view.setRemoveTemplatePressed(new TemplateSelectionHandler(this));
             view.setUserCanAddTemplate(itemData.userCanAddTemplate);
-            view.setTitle(itemData.title);
-            view.setPopupData(itemData.popupData);
+            view.setTitle(itemData.getTitle());
+            view.setPopupData(itemData.getPopupData());
         }
 
     }

@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
 import unnamed.SecureDeliveryTypeProvider;
@@ -19,8 +19,8 @@ final class DeliveryDividerBlockViewHolder extends SecureDeliveryFragmentViewHol
 
     @Override
     public final void bind(SecureDeliveryTypeProvider item) {
-        if (!(item instanceof SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData)) {
-            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData.class);
+        if (!(item instanceof SecureDeliveryFragmentContract.View.DeliveryProviderBlockViewData)) {
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.DeliveryProviderBlockViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {
@@ -29,26 +29,26 @@ final class DeliveryDividerBlockViewHolder extends SecureDeliveryFragmentViewHol
             // before any field is set.
             view.setViewIsLoaded(false);
             view.setSafeDealActionInProgress(false);
-            SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData itemData = (SecureDeliveryFragmentContract$View$DeliveryProviderBlockViewData) item;
-            view.setTitle(itemData.title);
+            SecureDeliveryFragmentContract.View.DeliveryProviderBlockViewData itemData = (SecureDeliveryFragmentContract.View.DeliveryProviderBlockViewData) item;
+            view.setTitle(itemData.getTitle());
             view.setSubtitle(itemData.subtitle);
             view.setButtonText(itemData.buttonText);
             view.setBlockNotEnabled(itemData.blockNotEnabled);
             view.setButtonVisible(itemData.buttonVisible);
             view.setButtonLogo(itemData.buttonLogo);
             view.setBadge(itemData.badge);
-            view.setSwitchEnabled(itemData.switchEnabled);
+            view.setSwitchEnabled(itemData.getSwitchEnabled());
             // Keep the switch status and switch actions between the two setViewIsLoaded calls so
             // they are applied while the flag is false. Radio group, paddings and logo are applied
             // after it is true again.
             view.setSwitchStatus(itemData.switchStatus);
-            view.setDeliveryId(itemData.deliveryId);
-            view.setPriceFromTpl(itemData.priceFromTpl);
+            view.setDeliveryId(itemData.getDeliveryId());
+            view.setPriceFromTpl(itemData.getPriceFromTpl());
             view.setButtonPressed(itemData.buttonPressed);
             view.setSwitchOnAction(itemData.switchOnAction);
             view.setSwitchOffAction(itemData.switchOffAction);
             view.setViewIsLoaded(true);
-            view.setRadioGroupId(itemData.radioGroupId);
+            view.setRadioGroupId(itemData.getRadioGroupId());
             view.setPaddings(itemData.paddings);
             view.setLogo(itemData.logo);
         }

@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$RadioBtnViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
 import unnamed.CheckCallback;
@@ -21,21 +21,21 @@ final class RadioBtnViewHolder extends SecureDeliveryFragmentViewHolder {
 
     @Override
     public final void bind(SecureDeliveryTypeProvider item) {
-        if (!(item instanceof SecureDeliveryFragmentContract$View$RadioBtnViewData)) {
-            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract$View$RadioBtnViewData.class);
+        if (!(item instanceof SecureDeliveryFragmentContract.View.RadioBtnViewData)) {
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.RadioBtnViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {
-            SecureDeliveryFragmentContract$View$RadioBtnViewData itemData = (SecureDeliveryFragmentContract$View$RadioBtnViewData) item;
-            String text = itemData.text;
+            SecureDeliveryFragmentContract.View.RadioBtnViewData itemData = (SecureDeliveryFragmentContract.View.RadioBtnViewData) item;
+            String text = itemData.getText();
             RadioBtnView view = this.view;
             view.setRadioText(text);
             view.setRadioId(itemData.radioId);
-            view.setChecked(itemData.checked);
+            view.setChecked(itemData.getChecked());
             // The callback comes from the adapter and is shared by every radio row, not taken from
             // the item. Each bind sets text, id, checked state and popup data anew.
             view.setCheckCallback(this.checkCallback);
-            view.setPopupData(itemData.popupData);
+            view.setPopupData(itemData.getPopupData());
         }
 
     }

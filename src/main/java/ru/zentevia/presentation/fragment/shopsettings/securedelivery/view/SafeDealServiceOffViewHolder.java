@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
 import unnamed.SecureDeliveryTypeProvider;
@@ -18,12 +18,12 @@ final class SafeDealServiceOffViewHolder extends SecureDeliveryFragmentViewHolde
 
     @Override
     public final void bind(SecureDeliveryTypeProvider item) {
-        if (!(item instanceof SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData)) {
-            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData.class);
+        if (!(item instanceof SecureDeliveryFragmentContract.View.SafeDealServiceOffViewData)) {
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.SafeDealServiceOffViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {
-            SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData itemData = (SecureDeliveryFragmentContract$View$SafeDealServiceOffViewData) item;
+            SecureDeliveryFragmentContract.View.SafeDealServiceOffViewData itemData = (SecureDeliveryFragmentContract.View.SafeDealServiceOffViewData) item;
             String text = itemData.text;
             SafeDealServiceOffView view = this.view;
             view.setText(text);
@@ -31,7 +31,7 @@ final class SafeDealServiceOffViewHolder extends SecureDeliveryFragmentViewHolde
             view.setButtonText(itemData.buttonText);
             // This replaces the gray background set when the view was created, so the item's color
             // wins on every bind.
-            view.setBackgroundColor(itemData.backgroundColor);
+            view.setBackgroundColor(itemData.getBackgroundColor());
             view.setButtonPressed(itemData.buttonPressed);
         }
 

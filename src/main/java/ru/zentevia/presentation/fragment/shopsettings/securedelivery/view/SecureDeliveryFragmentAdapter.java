@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.model.TemplatesListModel;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.CheckCallback;
 import unnamed.GenericHelper;
@@ -40,13 +40,13 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
 
     @Override
     public final SecureDeliveryFragmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SecureDeliveryFragmentContract$View$ItemType[] types = SecureDeliveryFragmentContract$View$ItemType.values();
+        SecureDeliveryFragmentContract.View.ItemType[] types = SecureDeliveryFragmentContract.View.ItemType.values();
         // first item type whose id equals viewType, or null
-        SecureDeliveryFragmentContract$View$ItemType itemType = null;
+        SecureDeliveryFragmentContract.View.ItemType itemType = null;
         // Types are searched in declaration order. Ids must be unique across ItemType, or a later
         // type sharing an id can never be created.
-        for (SecureDeliveryFragmentContract$View$ItemType type : types) {
-            if (type.id == viewType) {
+        for (SecureDeliveryFragmentContract.View.ItemType type : types) {
+            if (type.getId() == viewType) {
                 itemType = type;
                 break;
             }
@@ -55,7 +55,7 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
         if (itemType != null) {
             switch (itemType) {
                 case DELIVERY_BY_AGREEMENT: {
-                    DeliveryByAgreementView view = new DeliveryByAgreementView(parent.getContext(), null, 0, 6, null);
+                    DeliveryByAgreementView view = new DeliveryByAgreementView(parent.getContext());
                     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so each row fills the list's
                     // width and sizes its own height.
                     view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -65,7 +65,7 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
                     return new DeliveryByAgreementViewHolder(view, templatesListModel);
                 }
                 case DELIVERY_PROVIDER_BLOCK: {
-                    DeliveryProviderBlockView view = new DeliveryProviderBlockView(parent.getContext(), null, 0, 6, null);
+                    DeliveryProviderBlockView view = new DeliveryProviderBlockView(parent.getContext());
                     view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     return new DeliveryDividerBlockViewHolder(view);
                 }
@@ -116,7 +116,7 @@ public final class SecureDeliveryFragmentAdapter extends RecyclerView.Adapter<Se
     @Override
     public final int getItemViewType(int position) {
         // The view type is the item type's id, which onCreateViewHolder maps back to an ItemType.
-        return ((SecureDeliveryTypeProvider) this.items.get(position)).getType().id;
+        return ((SecureDeliveryTypeProvider) this.items.get(position)).getType().getId();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$SecureDeliveryServiceViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
 import unnamed.SecureDeliveryTypeProvider;
@@ -18,12 +18,12 @@ final class SecureDeliveryServiceViewHolder extends SecureDeliveryFragmentViewHo
 
     @Override
     public final void bind(SecureDeliveryTypeProvider item) {
-        if (!(item instanceof SecureDeliveryFragmentContract$View$SecureDeliveryServiceViewData)) {
-            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract$View$SecureDeliveryServiceViewData.class);
+        if (!(item instanceof SecureDeliveryFragmentContract.View.SecureDeliveryServiceViewData)) {
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.SecureDeliveryServiceViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {
-            SecureDeliveryFragmentContract$View$SecureDeliveryServiceViewData itemData = (SecureDeliveryFragmentContract$View$SecureDeliveryServiceViewData) item;
+            SecureDeliveryFragmentContract.View.SecureDeliveryServiceViewData itemData = (SecureDeliveryFragmentContract.View.SecureDeliveryServiceViewData) item;
             String text = itemData.text;
             SecureDeliveryServiceView view = this.view;
             // All six fields are set on every bind, so a recycled view shows no data left from its

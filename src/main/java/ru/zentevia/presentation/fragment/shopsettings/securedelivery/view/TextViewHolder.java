@@ -1,7 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.securedelivery.view;
 
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$RadioBtnViewData;
-import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract$View$TextViewData;
+import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryFragmentContract;
 
 import unnamed.AppUtilsKt;
 import unnamed.SecureDeliveryTypeProvider;
@@ -19,19 +18,19 @@ final class TextViewHolder extends SecureDeliveryFragmentViewHolder {
 
     @Override
     public final void bind(SecureDeliveryTypeProvider item) {
-        if (!(item instanceof SecureDeliveryFragmentContract$View$TextViewData)) {
-            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract$View$RadioBtnViewData.class);
+        if (!(item instanceof SecureDeliveryFragmentContract.View.TextViewData)) {
+            AppUtilsKt.throwUnexpectedType(item.getClass(), SecureDeliveryFragmentContract.View.RadioBtnViewData.class);
             // throwUnexpectedType does not return
             throw null;
         } else {
-            SecureDeliveryFragmentContract$View$TextViewData itemData = (SecureDeliveryFragmentContract$View$TextViewData) item;
+            SecureDeliveryFragmentContract.View.TextViewData itemData = (SecureDeliveryFragmentContract.View.TextViewData) item;
             String title = itemData.title;
             GrayTextView view = this.view;
             view.setTitle(title);
-            view.setSubtitle(itemData.subtitle);
+            view.setSubtitle(itemData.getSubtitle());
             // The background comes only from the item here. The adapter gives this view no color
             // at creation, unlike the service and divider rows.
-            view.setBgColor(itemData.bgColor);
+            view.setBgColor(itemData.getBgColor());
         }
 
     }

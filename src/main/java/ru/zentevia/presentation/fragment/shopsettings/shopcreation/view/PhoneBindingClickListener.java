@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import ru.zentevia.domain.inputValidator.PhoneNumberValidator;
-import ru.zentevia.domain.inputValidator.Validator$ValidateResult;
+import ru.zentevia.domain.inputValidator.Validator;
 
 public final class PhoneBindingClickListener implements View.OnClickListener {
 
@@ -23,9 +23,9 @@ public final class PhoneBindingClickListener implements View.OnClickListener {
         // The phone is read once, and the same string is validated and sent on.
         String phone = this.fragment.phoneInput.getText().toString();
         View progressView = this.progressView;
-        Validator$ValidateResult result = ((PhoneNumberValidator) this.fragment.phoneNumberValidator.getValue()).validate(phone);
+        Validator.ValidateResult result = ((PhoneNumberValidator) this.fragment.phoneNumberValidator.getValue()).validate(phone);
         // Invalid input shows the validator's error inline and starts no request.
-        if(!result.isValid) {
+        if(!result.isValid()) {
             this.fragment.phoneInput.setError(result.error);
             return;
         }

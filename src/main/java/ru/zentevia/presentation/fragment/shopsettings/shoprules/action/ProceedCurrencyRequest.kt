@@ -10,13 +10,13 @@ import unnamed.CurrencyRequestModel as ShopRulesModelContract
 class ProceedCurrencyRequest(private val model: ShopRulesModelContract): MapResultHandler {
 
     override fun dispatch(
-        data: Map<String, Any?>,
-        onComplete: NoArgAction2,
+        data: Map<*, *>?,
+        onComplete: Function0<*>?,
         onError: DefaultValueProvider2?,
     ) {
         // Only a Boolean true maps to 1; false, a missing key or any other type maps to 2.
-        val state = if (data["state"] as? Boolean == true) 1 else 2
-        val id = ConvertUtils.toInt(data["id"])
-        (model as ShopRulesFragmentModel).sendCurrencyRequest(id, state, onComplete)
+        val state = if (data?.get("state") as? Boolean == true) 1 else 2
+        val id = ConvertUtils.toInt(data?.get("id"))
+        (model as ShopRulesFragmentModel).sendCurrencyRequest(id, state, NoArgAction2 { onComplete?.invoke() })
     }
 }

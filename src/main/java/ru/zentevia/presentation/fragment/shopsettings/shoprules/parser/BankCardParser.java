@@ -9,10 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionHelpMaskItem;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionItem;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$Model$TemplateItem;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$BankCardViewData;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider;
 
 import unnamed.ActionThunk;
@@ -28,10 +25,10 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmen
 public final class BankCardParser implements ShopRulesActionFactory {
 
     @Override
-    public final ViewData create(ShopRulesFragmentContract$Model$Template template, ShopRulesFragmentActionProvider actionProvider) {
+    public final ViewData create(ShopRulesFragmentContract.Model.Template template, ShopRulesFragmentActionProvider actionProvider) {
         ArrayList descriptionItems;
         ArrayList maskItems;
-        if (template.getTemplateId() == ShopRulesFragmentContract$View$ItemType.BANK_CARD.id) {
+        if (template.getTemplateId() == ShopRulesFragmentContract.View.ItemType.BANK_CARD.getId()) {
             // Block params that are absent or of another type fall back to "" for strings and
             // false for flags, so none of these fields is null.
             Object headerTitleValue = template.getParams().get("header_title");
@@ -70,13 +67,13 @@ public final class BankCardParser implements ShopRulesActionFactory {
             Object showButtonValue = template.getParams().get("show_button");
             Boolean showButtonFlag = showButtonValue instanceof Boolean ? (Boolean) showButtonValue : null;
             boolean showButton = showButtonFlag != null ? showButtonFlag.booleanValue() : false;
-            List<ShopRulesFragmentContract$Model$TemplateItem> items = template.getItems();
+            List<ShopRulesFragmentContract.Model.TemplateItem> items = template.getItems();
             if (items != null) {
-                List<ShopRulesFragmentContract$Model$TemplateItem> list = items;
+                List<ShopRulesFragmentContract.Model.TemplateItem> list = items;
                 // Presized to the item count; collectionSizeOrDefault falls back to 10 only for an
                 // iterable that is not a collection.
                 ArrayList mappedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (ShopRulesFragmentContract$Model$TemplateItem templateItem : list) {
+                for (ShopRulesFragmentContract.Model.TemplateItem templateItem : list) {
                     Object itemTitleValue = templateItem.getParams().get("title");
                     // Unlike the block params, the item title is cast without a type check. A
                     // missing title stays null, and a value that is not a string throws
@@ -121,7 +118,7 @@ public final class BankCardParser implements ShopRulesActionFactory {
             // card_icon and card_number are cast unchecked and may be null. request_phone and
             // show_remove_card_button default to true when absent or not Boolean, the opposite of
             // is_filled and show_button.
-            return new ShopRulesFragmentContract$View$BankCardViewData(headerTitle, headerTitleColor, headerBgColor, text, title, isFilled, buttonLabel, showButton, descriptionItems, (String) template.getParams().get("card_icon"), (String) template.getParams().get("card_number"), (template.getParams().get("request_phone") instanceof Boolean) ? (Boolean) template.getParams().get("request_phone") : true, (template.getParams().get("show_remove_card_button") instanceof Boolean) ? (Boolean) template.getParams().get("show_remove_card_button") : true, new ShopRulesActionInvoker(actionProvider, template, 0));
+            return new ShopRulesFragmentContract.View.BankCardViewData(headerTitle, headerTitleColor, headerBgColor, text, title, isFilled, buttonLabel, showButton, descriptionItems, (String) template.getParams().get("card_icon"), (String) template.getParams().get("card_number"), (template.getParams().get("request_phone") instanceof Boolean) ? (Boolean) template.getParams().get("request_phone") : true, (template.getParams().get("show_remove_card_button") instanceof Boolean) ? (Boolean) template.getParams().get("show_remove_card_button") : true, new ShopRulesActionInvoker(actionProvider, template, 0));
         }
         GenericHelper.thr_runtime("BankCardParser parse failure!");
         return null;

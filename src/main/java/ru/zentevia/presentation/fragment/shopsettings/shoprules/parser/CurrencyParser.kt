@@ -30,7 +30,7 @@ class CurrencyParser : ShopRulesActionFactory {
                 // Missing or non-Double values give 0, and current is true only when the value
                 // truncates to 1.
                 CurrencyItemViewData(
-                    title = it["name"] as? String ?: "",
+                    name = it["name"] as? String ?: "",
                     id = (it["id"] as? Double)?.toInt() ?: 0,
                     rate = (it["rate"] as? Double)?.toInt() ?: 0,
                     current = (it["current"] as? Double)?.toInt() == 1
@@ -39,13 +39,13 @@ class CurrencyParser : ShopRulesActionFactory {
             val hideCheckbox = template.params["hide_checkbox"] as? Boolean ?: false
             return CurrencyViewData(
                 title = title,
-                checkboxTitle = checkBoxTitle,
-                checked = isChecked,
-                hint = hint,
+                checkBoxText = checkBoxTitle,
+                checkBoxState = isChecked,
+                helpMessage = hint,
                 disabled = disabled,
-                items = items,
-                hideCheckbox = hideCheckbox,
-                onChanged = SwitchLambdaFunction(10, provider, template)
+                currency = items,
+                hideCheckBox = hideCheckbox,
+                onChanged = { id, checked -> SwitchLambdaFunction(10, provider, template).invoke(id, checked) }
             )
         } else {
             ErrorReporter.report("CurrencyParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.CURRENCY.id")

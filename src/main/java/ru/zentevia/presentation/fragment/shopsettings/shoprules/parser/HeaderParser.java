@@ -1,8 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.shoprules.parser;
 
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$HeaderViewData;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider;
 
 import unnamed.GenericHelper;
@@ -16,8 +14,8 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmen
 public final class HeaderParser implements ShopRulesActionFactory {
 
     @Override
-    public final ViewData create(ShopRulesFragmentContract$Model$Template template, ShopRulesFragmentActionProvider actionProvider) {
-        if (template.getTemplateId() == ShopRulesFragmentContract$View$ItemType.HEADER.id) {
+    public final ViewData create(ShopRulesFragmentContract.Model.Template template, ShopRulesFragmentActionProvider actionProvider) {
+        if (template.getTemplateId() == ShopRulesFragmentContract.View.ItemType.HEADER.getId()) {
             Object titleValue = template.getParams().get("title");
             String subtitle = null;
             String title = titleValue instanceof String ? (String) titleValue : null;
@@ -29,7 +27,7 @@ public final class HeaderParser implements ShopRulesActionFactory {
                 subtitle = (String) subtitleValue;
             }
             // A missing or non-string title or subtitle becomes "", so both fields are never null.
-            return new ShopRulesFragmentContract$View$HeaderViewData(title, subtitle != null ? subtitle : "");
+            return new ShopRulesFragmentContract.View.HeaderViewData(title, subtitle != null ? subtitle : "");
         }
         GenericHelper.thr_runtime("HeaderParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.HEADER.id");
         return null;

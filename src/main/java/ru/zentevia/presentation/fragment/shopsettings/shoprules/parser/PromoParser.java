@@ -1,8 +1,6 @@
 package ru.zentevia.presentation.fragment.shopsettings.shoprules.parser;
 
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$PromoData;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider;
 
 import unnamed.GenericHelper;
@@ -17,8 +15,8 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmen
 public final class PromoParser implements ShopRulesActionFactory {
 
     @Override
-    public final ViewData create(ShopRulesFragmentContract$Model$Template template, ShopRulesFragmentActionProvider actionProvider) {
-        if (template.getTemplateId() == ShopRulesFragmentContract$View$ItemType.PROMO_SERVICE_BLOCK.id) {
+    public final ViewData create(ShopRulesFragmentContract.Model.Template template, ShopRulesFragmentActionProvider actionProvider) {
+        if (template.getTemplateId() == ShopRulesFragmentContract.View.ItemType.PROMO_SERVICE_BLOCK.getId()) {
             Object titleValue = template.getParams().get("title");
             String buttonText = null;
             String title = titleValue instanceof String ? (String) titleValue : null;
@@ -36,7 +34,7 @@ public final class PromoParser implements ShopRulesActionFactory {
             }
             // A title, icon URL or button text that is absent or not a string becomes "", so none
             // of the three is null.
-            return new ShopRulesFragmentContract$View$PromoData(title, iconUrl, buttonText != null ? buttonText : "", new ShopRulesActionInvoker(actionProvider, template, 1));
+            return new ShopRulesFragmentContract.View.PromoData(title, iconUrl, buttonText != null ? buttonText : "", new ShopRulesActionInvoker(actionProvider, template, 1));
         }
         GenericHelper.thr_runtime("HeaderParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.HEADER.id");
         return null;

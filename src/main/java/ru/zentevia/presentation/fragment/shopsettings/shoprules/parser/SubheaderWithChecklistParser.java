@@ -9,12 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import ru.zentevia.common.utils.ConvertUtils;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$Model$Template;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$Model$TemplateItem;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$CheckListSubheaderData;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$ChecklistWithSubheaderViewData;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$ItemType;
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$MetaInfo;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider;
 
 import unnamed.ActionDispatcher2;
@@ -33,10 +28,10 @@ public final class SubheaderWithChecklistParser implements ShopRulesActionFactor
     public ValueFunction dispatcher = new ActionDispatcher2(14);
 
     @Override
-    public final ViewData create(ShopRulesFragmentContract$Model$Template template, ShopRulesFragmentActionProvider actionProvider) {
-        ShopRulesFragmentContract$View$MetaInfo metaInfo;
+    public final ViewData create(ShopRulesFragmentContract.Model.Template template, ShopRulesFragmentActionProvider actionProvider) {
+        ShopRulesFragmentContract.View.MetaInfo metaInfo;
         List checkItems;
-        if (template.getTemplateId() == ShopRulesFragmentContract$View$ItemType.CHECKLIST_WITH_SUBHEADER.id) {
+        if (template.getTemplateId() == ShopRulesFragmentContract.View.ItemType.CHECKLIST_WITH_SUBHEADER.getId()) {
             Object metaInfoValue = template.getParams().get("meta_info");
             // meta_info is read only when it is Gson's LinkedTreeMap. Any other shape, or no value
             // at all, yields MetaInfo(false, "").
@@ -46,12 +41,12 @@ public final class SubheaderWithChecklistParser implements ShopRulesActionFactor
                 // is not Boolean throws ClassCastException.
                 Boolean currencyError = (Boolean) metaInfoMap.get("currency_error");
                 boolean hasCurrencyError = currencyError != null ? currencyError.booleanValue() : false;
-                metaInfo = new ShopRulesFragmentContract$View$MetaInfo(hasCurrencyError, ConvertUtils.toStringSafe(metaInfoMap.get("currency_error_text")));
+                metaInfo = new ShopRulesFragmentContract.View.MetaInfo(hasCurrencyError, ConvertUtils.toStringSafe(metaInfoMap.get("currency_error_text")));
             } else {
                 metaInfo = null;
             }
             if (metaInfo == null) {
-                metaInfo = new ShopRulesFragmentContract$View$MetaInfo(false, "");
+                metaInfo = new ShopRulesFragmentContract.View.MetaInfo(false, "");
             }
             // A title, sub_title or text_new_master that is missing or not a string becomes "".
             Object titleValue = template.getParams().get("title");
@@ -72,11 +67,11 @@ public final class SubheaderWithChecklistParser implements ShopRulesActionFactor
             Boolean withRadioFlag = withRadioValue instanceof Boolean ? (Boolean) withRadioValue : null;
             // with_radio defaults to false when it is absent or not Boolean.
             boolean withRadio = withRadioFlag != null ? withRadioFlag.booleanValue() : false;
-            List<ShopRulesFragmentContract$Model$TemplateItem> items = template.getItems();
+            List<ShopRulesFragmentContract.Model.TemplateItem> items = template.getItems();
             if (items != null) {
-                List<ShopRulesFragmentContract$Model$TemplateItem> list = items;
+                List<ShopRulesFragmentContract.Model.TemplateItem> list = items;
                 checkItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (ShopRulesFragmentContract$Model$TemplateItem templateItem : list) {
+                for (ShopRulesFragmentContract.Model.TemplateItem templateItem : list) {
                     Object itemTitleValue = templateItem.getParams().get("title");
                     String itemTitle = itemTitleValue instanceof String ? (String) itemTitleValue : null;
                     if (itemTitle == null) {
@@ -84,7 +79,7 @@ public final class SubheaderWithChecklistParser implements ShopRulesActionFactor
                     }
                     Object itemFilledValue = templateItem.getParams().get("is_filled");
                     Boolean itemFilled = itemFilledValue instanceof Boolean ? (Boolean) itemFilledValue : null;
-                    checkItems.add(new ShopRulesFragmentContract$View$CheckListSubheaderData(itemTitle, itemFilled != null ? itemFilled.booleanValue() : false, null, 4, null));
+                    checkItems.add(new ShopRulesFragmentContract.View.CheckListSubheaderData(itemTitle, itemFilled != null ? itemFilled.booleanValue() : false, null, 4, null));
                 }
             } else {
                 // Without items the list is Kotlin's shared immutable empty list, so it must not
@@ -93,7 +88,7 @@ public final class SubheaderWithChecklistParser implements ShopRulesActionFactor
             }
             // The action thunk captures the resolved metaInfo, which is never null at this point,
             // together with this parser instance.
-            return new ShopRulesFragmentContract$View$ChecklistWithSubheaderViewData(title, isFilled, subTitle, textNewMaster, withRadio, metaInfo, checkItems, new ChecklistActionThunk(metaInfo, this, actionProvider, template, 3));
+            return new ShopRulesFragmentContract.View.ChecklistWithSubheaderViewData(title, isFilled, subTitle, textNewMaster, withRadio, metaInfo, checkItems, new ChecklistActionThunk(metaInfo, this, actionProvider, template, 3));
         }
         GenericHelper.thr_runtime("SubheaderWithChecklistParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.BIG_BUTTON.id");
         return null;

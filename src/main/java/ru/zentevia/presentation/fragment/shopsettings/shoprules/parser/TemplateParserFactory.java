@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract$View$ItemType;
+import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 
 import unnamed.ActionDispatcher2;
 import unnamed.ShopRulesActionFactory;
@@ -20,7 +20,7 @@ public final class TemplateParserFactory {
      */
     public final SubheaderWithChecklistParser checklistParser = new SubheaderWithChecklistParser();
 
-    public final Map<Integer, ShopRulesActionFactory> parsersByType = MapsKt.mapOf(new Pair(Integer.valueOf(ShopRulesFragmentContract$View$ItemType.HEADER.id), new HeaderParser()), new Pair(Integer.valueOf(ShopRulesFragmentContract$View$ItemType.CHECKLIST_WITH_SUBHEADER.id), this.checklistParser), new Pair(Integer.valueOf(ShopRulesFragmentContract$View$ItemType.PROMO_SERVICE_BLOCK.id), new PromoParser()), new Pair(Integer.valueOf(ShopRulesFragmentContract$View$ItemType.BANK_CARD.id), new BankCardParser()), new Pair(Integer.valueOf(ShopRulesFragmentContract$View$ItemType.BANK_CARD.id), new BankCardParser()), new Pair(Integer.valueOf(ShopRulesFragmentContract$View$ItemType.CURRENCY.id), new CurrencyParser()));
+    public final Map<Integer, ShopRulesActionFactory> parsersByType = MapsKt.mapOf(new Pair(Integer.valueOf(ShopRulesFragmentContract.View.ItemType.HEADER.getId()), new HeaderParser()), new Pair(Integer.valueOf(ShopRulesFragmentContract.View.ItemType.CHECKLIST_WITH_SUBHEADER.getId()), this.checklistParser), new Pair(Integer.valueOf(ShopRulesFragmentContract.View.ItemType.PROMO_SERVICE_BLOCK.getId()), new PromoParser()), new Pair(Integer.valueOf(ShopRulesFragmentContract.View.ItemType.BANK_CARD.getId()), new BankCardParser()), new Pair(Integer.valueOf(ShopRulesFragmentContract.View.ItemType.BANK_CARD.getId()), new BankCardParser()), new Pair(Integer.valueOf(ShopRulesFragmentContract.View.ItemType.CURRENCY.getId()), new CurrencyParser()));
 
     public ValueFunction templateMapper = new ActionDispatcher2(25);
 }

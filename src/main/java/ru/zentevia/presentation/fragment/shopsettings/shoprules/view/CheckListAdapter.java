@@ -31,7 +31,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListViewHo
 	@NonNull
 	@Override
 	public CheckListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		CheckListItemView item = new CheckListItemView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+		CheckListItemView item = new CheckListItemView(Objects.requireNonNull(parent.getContext()));
 		return new CheckListViewHolder(item);
 	}
 

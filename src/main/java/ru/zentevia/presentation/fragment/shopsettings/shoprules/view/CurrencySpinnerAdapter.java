@@ -55,7 +55,7 @@ public final class CurrencySpinnerAdapter extends ArrayAdapter<Object> {
 		if(view != null) {
 			TextView textView = view.findViewById(R.id.shop_rules_settings_currency_spinner_item_text_view);
 			if (textView != null)
-				textView.setText(currencies.get(position).getTitle());
+				textView.setText(currencies.get(position).getName());
 		}
 		// highlighted is final, so every view from one adapter gets the same tint and it never
 		// needs undoing on reuse.
@@ -82,7 +82,7 @@ public final class CurrencySpinnerAdapter extends ArrayAdapter<Object> {
 		if(view != null) {
 			TextView textView = view.findViewById(R.id.shop_rules_settings_currency_spinner_dropdown_item_text_view);
 			if (textView != null)
-				textView.setText(currencies.get(position).getTitle());
+				textView.setText(currencies.get(position).getName());
 		}
 
 		if(view != null) {

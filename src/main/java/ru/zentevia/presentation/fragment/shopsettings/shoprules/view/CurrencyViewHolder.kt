@@ -15,14 +15,14 @@ internal class CurrencyViewHolder(
         if (data is CurrencyViewData) {
             currencyView.disabled = data.disabled
             currencyView.title = data.title
-            currencyView.checkBoxText = data.checkboxTitle
-            currencyView.isChecked = data.checked
-            currencyView.hintMessage = data.hint
-            currencyView.currencyItems = data.items
-            currencyView.onChanged = data.onChanged
+            currencyView.checkBoxText = data.checkBoxText
+            currencyView.setChecked(data.checkBoxState)
+            currencyView.hintMessage = data.helpMessage
+            currencyView.currencyItems = data.currency
+            currencyView.onChanged = { id, checked -> data.onChanged(id ?: 0, checked) }
             // The checkbox is only ever hidden here; false leaves its current visibility
             // unchanged.
-            if (data.hideCheckbox) {
+            if (data.hideCheckBox) {
                 currencyView.checkBox.isVisible = false
             }
         }

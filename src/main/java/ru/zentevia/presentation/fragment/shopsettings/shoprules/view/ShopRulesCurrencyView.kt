@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import java.util.Objects
 
@@ -51,7 +52,7 @@ class ShopRulesCurrencyView : LinearLayout {
 
     private lateinit var currencySpinner: Spinner
 
-    private lateinit var checkBox: MaterialCheckBox
+    internal lateinit var checkBox: MaterialCheckBox
 
     private lateinit var adapter: CurrencySpinnerAdapter
 
@@ -140,7 +141,7 @@ class ShopRulesCurrencyView : LinearLayout {
      */
     private fun getCurrentItemPosition(): Int {
         currencyItems.forEachIndexed { index, currencyItemViewData ->
-            if (currencyItemViewData.selected) return index
+            if (currencyItemViewData.current) return index
         }
 
         return INITIAL_POSITION
@@ -181,11 +182,10 @@ class ShopRulesCurrencyView : LinearLayout {
 
             // hintMessage is read at click time, so later assignments are still shown.
             setOnClickListener {
-                WarningDialog.show(
-                    context,
-                    hintMessage,
-                    context.getString(R.string.shop_rules_full_guarantee_dialog_negative_btn)
-                )
+                MaterialAlertDialogBuilder(context)
+                    .setMessage(hintMessage)
+                    .setNegativeButton(context.getString(R.string.shop_rules_full_guarantee_dialog_negative_btn), null)
+                    .show()
             }
         }
 
@@ -233,16 +233,17 @@ class ShopRulesCurrencyView : LinearLayout {
                     // Clears every other flag so that exactly one item stays selected. The check
                     // box callback relies on this to find the current currency.
                     if (!initializing) {
+                        val adapter = this@ShopRulesCurrencyView.adapter
                         adapter.currencies.forEach {
-                            if (it.selected) {
-                                it.selected = false
+                            if (it.current) {
+                                it.current = false
                             }
                         }
 
-                        adapter.currencies[position].selected = true
+                        adapter.currencies[position].current = true
 
                         onChanged(
-                            adapter.currencies[position].currencyId,
+                            adapter.currencies[position].id,
                             checkBox.isChecked
                         )
                     }
@@ -269,7 +270,7 @@ class ShopRulesCurrencyView : LinearLayout {
             setOnCheckedChangeListener { buttonView, isChecked ->
                 if (!initializing && buttonView.isPressed) {
                     onChanged(
-                        adapter.currencies[getCurrentItemPosition()].currencyId,
+                        adapter.currencies[getCurrentItemPosition()].id,
                         isChecked
                     )
                 }

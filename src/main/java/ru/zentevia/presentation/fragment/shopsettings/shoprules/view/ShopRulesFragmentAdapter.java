@@ -64,12 +64,12 @@ public final class ShopRulesFragmentAdapter extends RecyclerView.Adapter<ShopRul
 		if(type != null) {
 			switch (type) {
 				case HEADER:
-					HeaderView headerView = new HeaderView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+					HeaderView headerView = new HeaderView(Objects.requireNonNull(parent.getContext()));
 					// Header rows get a gray background, while the other built-in rows are white.
 					headerView.setBackgroundColor(Color.parseColor("#8B8B8B"));
 					return new HeaderViewHolder(headerView);
 				case CHECKLIST_WITH_SUBHEADER:
-					ChecklistWithSubheaderView checklistWithSubheaderView = new ChecklistWithSubheaderView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+					ChecklistWithSubheaderView checklistWithSubheaderView = new ChecklistWithSubheaderView(Objects.requireNonNull(parent.getContext()));
 					checklistWithSubheaderView.setBackgroundColor(Color.WHITE);
 					return new ChecklistWithSubheaderViewHolder(checklistWithSubheaderView);
                 case PROMO_SERVICE_BLOCK:
@@ -82,7 +82,7 @@ public final class ShopRulesFragmentAdapter extends RecyclerView.Adapter<ShopRul
 					ShopRulesCurrencyView currencyView = new ShopRulesCurrencyView(Objects.requireNonNull(parent.getContext()));
 					return new CurrencyViewHolder(currencyView);
                 case BANK_CARD:
-                    BankCardBlockCardView bankCardView = new BankCardBlockCardView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                    BankCardBlockCardView bankCardView = new BankCardBlockCardView(Objects.requireNonNull(parent.getContext()));
                     // Full row width and content height, so the card spans the list.
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     bankCardView.setLayoutParams(params);

@@ -19,6 +19,7 @@ import ru.zentevia.domain.usecase.deal.UpdateStatusUseCase
 import ru.zentevia.domain.usecase.purchase.GetImageUrlForImagesUseCase
 import ru.zentevia.presentation.fragment.chat.ImagesSequenceUploader
 import ru.zentevia.presentation.fragment.trades.ReviewLeftEvent
+import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.ItemReview
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.ItemReviewRoot
 import server.ServerApiException
 import unnamed.KoinHolder
@@ -46,8 +47,8 @@ class AddReviewModel(
     ) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             updateStatusUseCase(
-                purchaseId = c2cPurchaseId,
-                actionType = PurchaseDealStatus.ACTION_TYPE_FINISH_WITHOUT_FEEDBACKS.id
+                dealId = c2cPurchaseId,
+                code = PurchaseDealStatus.ACTION_TYPE_FINISH_WITHOUT_FEEDBACKS.id
             ).onSuccess {
                 // Listeners on this bus key learn the deal was closed without a rating.
                 RxBus.subject.onNext("without_rating_autobus_key");
@@ -73,7 +74,7 @@ class AddReviewModel(
             putString("fb_images", fbImages.asJson())
             putString(
                 "item_review",
-                ItemReviewRoot(itemReviews.orEmpty()).asJson()
+                ItemReviewRoot(itemReviews.orEmpty().filterIsInstance<ItemReview>()).asJson()
             )
         }
 
@@ -82,7 +83,7 @@ class AddReviewModel(
                 .onSuccess {
                     // Only a rating of exactly 5 records a positive action.
                     if (rating == 5) {
-                        UserPersisted.saveBoolean("was_positive_action", true)
+                        UserPersisted.persisted.putBoolean("was_positive_action", true)
                     }
                     val c2CFeedback = C2CFeedback().apply {
                         // The date is formatted on the device in its default time zone as

@@ -53,12 +53,12 @@ public final class ReviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView
         // Every other type gets an image holder. Any item that is not the add-photo tile must
         // therefore be a ReviewImageUriItem, or the cast in onBindViewHolder fails.
         if (viewType == ReviewPhotoItemType.ADD_PHOTO_ITEM.getId()) {
-            ReviewAddPhoto view = new ReviewAddPhoto(parent.getContext(), null, 0, 6, null);
+            ReviewAddPhoto view = new ReviewAddPhoto(parent.getContext());
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so each tile sizes to its content.
             view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             holder = new ReviewAddPhotoViewHolder(view);
         } else {
-            ReviewPhoto view = new ReviewPhoto(parent.getContext(), null, 0, 6, null);
+            ReviewPhoto view = new ReviewPhoto(parent.getContext());
             view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             holder = new ReviewImageUriViewHolder(new DispatchFunction2(this, 22), view);
         }

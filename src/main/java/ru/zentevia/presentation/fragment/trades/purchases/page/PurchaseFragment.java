@@ -44,7 +44,7 @@ public class PurchaseFragment extends AbstractTradeFragment {
 
     private CompleteDealListener mBlueButtonListener;
     private static final float BLUE_BUTTON_WEIGHT = 1.5f;
-    private CheckoutDigitalPurchaseModel digitalPurchaseModel;
+    CheckoutDigitalPurchaseModel digitalPurchaseModel;
 
     public static PurchaseFragment newInstance(Bundle args) {
         PurchaseFragment fragment = new PurchaseFragment();

@@ -50,7 +50,7 @@ class SalesBlitzFragment : AbstractDealsFragment<EntityDealsData>() {
         (requireActivity() as? MainActivity)?.runWhenResumed {
             // Clears pending notifications tagged as purchases while this list is open. Nothing is
             // cleared when the host is not MainActivity.
-            service<OneSignalModel>().cancelNotificationsByFilters(
+            OneSignalModel.cancelNotificationsByFilters(
                 tags = mapOf(
                     OneSignalModel.TAG_PURCHASES to true
                 )
@@ -67,7 +67,7 @@ class SalesBlitzFragment : AbstractDealsFragment<EntityDealsData>() {
         return SalesBlitzFilterViewModel(requireContext(), binding.root, callbacks)
     }
 
-    override fun getDealsModel(listener: DealsModel.Listener): DealsModel<EntityDealsData> {
+    override fun createDealsModel(listener: DealsModel.Listener): DealsModel<EntityDealsData> {
         // Koin's inject is lazy, so returning model resolves it here. This fragment and the
         // listener are passed as constructor parameters.
         val model: SalesBlitzFragmentModel by inject { parametersOf(this, listener) }

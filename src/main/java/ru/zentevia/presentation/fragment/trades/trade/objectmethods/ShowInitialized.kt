@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import ru.zentevia.R
 import ru.zentevia.common.actions.ActionProviderImpl
+import ru.zentevia.core.actions.CommonRouterImpl
 import ru.zentevia.core.networking.entities.purchase.get.EntityPurchase
 import ru.zentevia.core.networking.entities.purchase.get.PurchaseHelpData
 import ru.zentevia.core.utils.StringUtils
@@ -31,7 +32,7 @@ class ShowInitialized(
     private val binding: FragmentPurchaseBinding
 ) {
 
-    private val actionProvider: ActionProviderImpl by lazy { ActionProviderImpl(context) }
+    private val actionProvider: ActionProviderImpl by lazy { ActionProviderImpl(CommonRouterImpl(context)) }
     private var popupWindow: PopupWindow? = null
 
     fun initCommissionPopUpHelp(view: ImageView, data: PurchaseHelpData?) {
@@ -51,7 +52,7 @@ class ShowInitialized(
                     // Spans can only be clicked inside the popup, and the listener below creates
                     // that popup first, so popupWindow is set here.
                     popupWindow!!.dismiss()
-                    actionProvider.getAction(it.action)?.tryMakeAction(actionArgsOf(""))
+                    actionProvider.getAction(it.id)?.tryMakeAction(actionArgsOf(""))
                 }
             })
         }

@@ -100,17 +100,17 @@ class PurchaseSettingsItemBuilder(var fragment: Fragment) {
 
                 // 32dp of horizontal padding on each side of the purchase button.
                 val insets = holder.itemView.context.dpToPx(32f)
-                performPurchaseBlock.setPadding(insets, 0, insets, 0)
+                performPurchaseBlock?.setPadding(insets, 0, insets, 0)
 
                 // Only these four delivery targets get the green background. Every case uses the
                 // same title.
                 when (targetWindow) {
                     "russian_post", "cdek", "dpd", "boxberry" -> {
-                        performPurchaseBlock.setBackgroundResource(R.drawable.button_green)
+                        performPurchaseBlock?.setBackgroundResource(R.drawable.button_green)
                         performPurchaseText.setText(R.string.cart_buy_button_new_title)
                     }
                     else -> {
-                        performPurchaseBlock.setBackgroundResource(R.drawable.button_orange)
+                        performPurchaseBlock?.setBackgroundResource(R.drawable.button_orange)
                         performPurchaseText.setText(R.string.cart_buy_button_new_title)
                     }
                 }
@@ -141,7 +141,7 @@ class PurchaseSettingsItemBuilder(var fragment: Fragment) {
                 buildGiftBlock(holder, isGift, itemPurchaseSettings)
 
                 // блок "Отправка в срок"
-                if (!isBlitz && itemPurchaseSettings.isBlitz) {
+                if (!isBlitz && itemPurchaseSettings.isBlitz()) {
                     readyToSend.isVisible = true
                     readyToSendDate.text = deliveryLimit
                 } else {
@@ -260,13 +260,13 @@ class PurchaseSettingsItemBuilder(var fragment: Fragment) {
     ) {
         if (itemCartWork.badge != null) {
             with(holder) {
-                boxberryContainerActionSetting.isVisible = true
+                boxberryContainerActionSetting?.isVisible = true
 
                 // An empty background keeps the current color. Color.parseColor throws
                 // IllegalArgumentException for an unrecognised format, so both background and
                 // color must be valid color strings.
                 if (itemCartWork.badge?.background != "") {
-                    boxberryContainerActionSetting.setBackgroundColor(
+                    boxberryContainerActionSetting?.setBackgroundColor(
                         Color.parseColor(
                             itemCartWork.badge?.background
                         )
@@ -281,7 +281,7 @@ class PurchaseSettingsItemBuilder(var fragment: Fragment) {
                     .into(boxberryIconAction)
             }
         } else {
-            holder.boxberryContainerActionSetting.gone()
+            holder.boxberryContainerActionSetting?.gone()
         }
     }
     // endregion badge

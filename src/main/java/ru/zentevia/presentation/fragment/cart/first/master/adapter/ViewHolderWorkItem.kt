@@ -173,7 +173,7 @@ class ViewHolderWorkItem(
                                 listener.onCountChangedApplied(itemCartWork!!.num, position)
                                 val message = (v.context.getString(R.string.count_max_error_dialog_message)
                                     + " " + itemCartWork!!.quantity + ".")
-                                DialogUtils.showMessage(message, v.context, null, null)
+                                DialogUtils.showSimpleDialog(message, v.context, null, null)
                             } else {
                                 listener.onCountChangedApplied(number, position)
                             }

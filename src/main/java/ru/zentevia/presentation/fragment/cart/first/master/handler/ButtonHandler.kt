@@ -11,7 +11,7 @@ class ButtonHandler {
      */
     fun determineButtonState(holder: ViewHolderPurchaseSettings, itemPurchaseSettings: ItemPurchaseSettings) {
         val flag = isAllDataFilled(itemPurchaseSettings)
-        holder.performPurchaseBlock.isEnabled = flag
+        holder.performPurchaseBlock?.isEnabled = flag
     }
 
     private fun isAllDataFilled(itemPurchaseSettings: ItemPurchaseSettings): Boolean =

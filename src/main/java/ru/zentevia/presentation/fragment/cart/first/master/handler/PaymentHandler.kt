@@ -35,14 +35,14 @@ class PaymentHandler(private val owner: Activity) {
      */
     private fun onlyPayPal(itemPurchaseSettings: ItemPurchaseSettings): Boolean {
         val cantBeDelivered = !itemPurchaseSettings.isLegalPerson
-        val noOneServiceTypeDelivery = !isBoxberrySelected(itemPurchaseSettings) &&
-                !isRussianPostSelected(itemPurchaseSettings) &&
-                !isSdekSelected(itemPurchaseSettings) &&
-                !isDpdSelected(itemPurchaseSettings)
-        val containPayMethodCard = cardPayMethod(itemPurchaseSettings) != null
+        val noOneServiceTypeDelivery = !itemPurchaseSettings.isBoxberrySelected() &&
+                !itemPurchaseSettings.isRussianPostSelected() &&
+                !itemPurchaseSettings.isSdekSelected() &&
+                !itemPurchaseSettings.isDpdSelected()
+        val containPayMethodCard = itemPurchaseSettings.cardPayMethod() != null
         val containOnlyCardAndPayPal =
-            itemPurchaseSettings.payMethodsWithoutPayPalIfNeeded.size == 2
-        val containPayPal = payPalMethod(itemPurchaseSettings) != null
+            itemPurchaseSettings.getPayMethodsWithoutPayPalIfNeeded().size == 2
+        val containPayPal = itemPurchaseSettings.payPalMethod() != null
 
         return cantBeDelivered
                 && noOneServiceTypeDelivery
@@ -58,7 +58,7 @@ class PaymentHandler(private val owner: Activity) {
     ) {
         // Selection and the single-method label use payMethodsWithoutPayPalIfNeeded, while build
         // and isItemClickable test the full payMethods list.
-        val payMethods = itemPurchaseSettings.payMethodsWithoutPayPalIfNeeded
+        val payMethods = itemPurchaseSettings.getPayMethodsWithoutPayPalIfNeeded()
         if (!findSelectedPayMethod(holder, itemPurchaseSettings, payMethods)) {
             holder.paymentTypeLabel.text = owner.getString(R.string.cart_item_not_selected_label)
             holder.paymentTypeLabel.setBackgroundResource(R.drawable.cart_arrow_background)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.core.networking.entities.cart.firststep.MasterMinPriceData
@@ -16,6 +17,7 @@ import ru.zentevia.presentation.fragment.brand.MasterFragmentFactory
 import ru.zentevia.presentation.fragment.cart.first.converter.ItemPurchaseSettings
 import ru.zentevia.presentation.fragment.cart.first.converter.isByAgreement
 import ru.zentevia.presentation.fragment.cart.first.master.adapter.ViewHolderPurchaseSettings
+import unnamed.ValueFunction
 
 class PriceHandler {
 
@@ -38,7 +40,7 @@ class PriceHandler {
         holder: ViewHolderPurchaseSettings
     ) {
         holder.itemsPrice.text = itemPurchaseSettings.itemsPrice
-        if (itemPurchaseSettings.isAllWorkServices()) {
+        if (itemPurchaseSettings.isAllWorkServices) {
             applyFreeLabel(holder)
         } else {
             applyPricesUsually(holder, itemPurchaseSettings)
@@ -58,7 +60,7 @@ class PriceHandler {
         applyBonusesAccrualAfterPayment(holder, itemPurchaseSettings)
         // The disclaimer shows only for non-legal persons with a fixed price. Only a non-empty
         // disclaimer replaces the text; null or empty leaves the view's current text.
-        if (!itemPurchaseSettings.isLegalPerson() && !itemPurchaseSettings.isByAgreement()) {
+        if (!itemPurchaseSettings.isLegalPerson && !itemPurchaseSettings.isByAgreement()) {
             holder.disclaimerVeiw.visibility = View.VISIBLE
             val disclaimer : String? = itemPurchaseSettings.disclaimer
             if (disclaimer != null) {
@@ -101,10 +103,10 @@ class PriceHandler {
                     val bundle = Bundle()
                     bundle.putLong("user_id", itemPurchaseSettings.userId)
                     // The profile loads asynchronously. A null result opens nothing.
-                    MasterFragmentFactory.getFragmentAfterLoadProfile(bundle) {
+                    MasterFragmentFactory.loadFragmentAfterProfile(bundle, activity, ValueFunction {
                         if (it != null)
-                            activity.openFragmentForce(it)
-                    }
+                            activity.openFragmentForce(it as Fragment)
+                    })
                 })
             } else
                 holder.minPriceText.text = Html.fromHtml(

@@ -21,7 +21,7 @@ class WorkCountHandler constructor(
         // does nothing.
         if (cartItem.num > owner.resources.getInteger(R.integer.min_work_count_master_cart)) {
             cartItem.num--
-            cartItem.quantityChanged = true
+            cartItem.isQuantityChanged = true
             // The row is redrawn before the recalculation request, so the new count shows at once.
             listener.onNeedNotifyItemChanged(position)
             performCalculateRequest(position)
@@ -34,7 +34,7 @@ class WorkCountHandler constructor(
             < owner.resources.getInteger(R.integer.max_work_count_master_cart)
         ) {
             cartItem.num++
-            cartItem.quantityChanged = true
+            cartItem.isQuantityChanged = true
             listener.onNeedNotifyItemChanged(position)
             performCalculateRequest(position)
         }
@@ -51,7 +51,7 @@ class WorkCountHandler constructor(
             <= owner.resources.getInteger(R.integer.max_work_count_master_cart)
         ) {
             cartItem.num = count
-            cartItem.quantityChanged = true
+            cartItem.isQuantityChanged = true
             listener.onNeedNotifyItemChanged(position)
             performCalculateRequest(position)
         }

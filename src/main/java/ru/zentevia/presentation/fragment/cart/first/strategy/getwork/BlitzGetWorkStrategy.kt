@@ -28,7 +28,7 @@ class BlitzGetWorkStrategy(
             if (it.withSuccess()) {
                 listener.onCartReceived(
                     data = it.response!!,
-                    list = wrapToList((it.response as BlitzCartData).entityPaypalItemData.item),
+                    list = wrapToList((it.response as BlitzCartData).getEntityPaypalItemData().item),
                     type = it.responseType
                 )
             } else listener.onConnectionError()
@@ -43,7 +43,7 @@ class BlitzGetWorkStrategy(
             if (it.withSuccess()) {
                 listener.onRefreshCartCompleted(
                     data = it.response!!,
-                    items = wrapToList((it.response as BlitzCartData).entityPaypalItemData.item),
+                    items = wrapToList((it.response as BlitzCartData).getEntityPaypalItemData().item),
                     type = it.responseType
                 )
             } else listener.onConnectionError()

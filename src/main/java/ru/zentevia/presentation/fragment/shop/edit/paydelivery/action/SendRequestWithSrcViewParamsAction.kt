@@ -19,7 +19,7 @@ import unnamed.getConvertedValue
 
 class SendRequestWithSrcViewParamsAction(
     private val fragment: Fragment,
-    private val model: PayDeliveryFragmentContract.Model,
+    internal val model: PayDeliveryFragmentContract.Model,
     private val sourceViewDatas: PayDeliveryFragmentContract.View.SourceViewDatas,
     private val router: PayDeliveryRouter
 ) : MapPairConsumer {

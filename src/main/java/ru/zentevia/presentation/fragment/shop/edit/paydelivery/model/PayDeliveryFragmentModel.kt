@@ -28,22 +28,26 @@ class PayDeliveryFragmentModel(
      * Koin's inject is lazy, so each use case is resolved on first use inside a coroutine, not
      * when the model is created.
      */
-    private val getPagePostItemUseCase by inject(GetPagePostItemUseCase::class.java)
-    private val connectDeliveryUseCase by inject(ConnectDeliveryUseCase::class.java)
+    private val getPagePostItemUseCase: GetPagePostItemUseCase by inject(GetPagePostItemUseCase::class.java)
+    private val connectDeliveryUseCase: ConnectDeliveryUseCase by inject(ConnectDeliveryUseCase::class.java)
+
+    override var reload: () -> Unit = {}
+    override var showProgress: (Boolean) -> Unit = {}
+    override var isFirstWork: Boolean = false
 
     /**
      * Both callbacks run inside the coroutine on the scope's dispatcher; exactly one of them is
      * called per load.
      */
     override fun loadPayDeliveryFragment(
-        onSuccess: (List<PayDeliveryFragmentContract.Model.Template>) -> Unit,
+        onSuccess: (List<PayDeliveryFragmentContract.Model.Template>?) -> Unit,
         onFailed: () -> Unit
     ) {
         val time = System.currentTimeMillis()
         // The launched job is not stored, so the request stops only when the scope itself is
         // cancelled.
         scope.launch {
-            getPagePostItemUseCase.execute()
+            getPagePostItemUseCase()
                 .onSuccess { result ->
                     onSuccess.invoke(
                         mutableListOf<PayDeliveryFragmentContract.Model.Template>().apply {
@@ -53,7 +57,7 @@ class PayDeliveryFragmentModel(
                                 add(
                                     PayDeliveryFragmentContract.Model.Template(
                                         templateId = it.templateId,
-                                        params = it.params,
+                                        params = it.params as Map<String, Any>,
                                         action = PayDeliveryFragmentContract.Model.Action(
                                             id = it.action.id,
                                             idItem = it.action.idItem
@@ -82,14 +86,14 @@ class PayDeliveryFragmentModel(
     override fun connectDelivery(
         deliveryId: String,
         type: String,
-        onSuccess: () -> Unit,
+        onSuccess: (Map<String, Any>?) -> Unit,
         onFailed: () -> Unit
     ) {
         // Like the load, this is tied to the scope and reports exactly one of the two callbacks.
         scope.launch {
             connectDeliveryUseCase(deliveryId, type)
                 .onSuccess {
-                    onSuccess.invoke()
+                    onSuccess.invoke(null)
                 }.onFailure {
                     onFailed.invoke()
                 }

@@ -18,7 +18,7 @@ final class ButtonAndMenuDotsViewParser implements ViewFactory {
 
     @Override
     public final View createView(CellItem cellItem, Context context) {
-        ButtonAndMenuDotsView view = new ButtonAndMenuDotsView(context, null, 0, 6, null);
+        ButtonAndMenuDotsView view = new ButtonAndMenuDotsView(context);
 
         // Any other cell type fails. The "throw null" ensures execution never continues past a
         // mismatch, raising NullPointerException if the helper returns.
@@ -29,10 +29,10 @@ final class ButtonAndMenuDotsViewParser implements ViewFactory {
         PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData data = (PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData) cellItem;
 
         view.setButtonLabel(data.buttonLabel);
-        view.setMenu(data.menu);
+        view.setMenu(data.getMenu());
         view.setMenuPressed(data.onMenuPressed);
         view.setPressed(data.onPressed);
-        view.setEnable(data.enabled);
+        view.setEnable(data.getEnabled());
         return view;
     }
 }

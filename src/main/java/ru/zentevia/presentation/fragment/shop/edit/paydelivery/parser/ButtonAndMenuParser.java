@@ -25,7 +25,7 @@ import unnamed.PayDeliveryFactory;
 public final class ButtonAndMenuParser implements PayDeliveryFactory {
     @Override
     public final CellItem create(PayDeliveryFragmentContract.Model.Template template, PayDeliveryFragmentActionProvider actionProvider) {
-        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id) {
+        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.getId()) {
             GenericHelper.reportError(
                     "ButtonAndMenuParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id");
             return null;

@@ -15,7 +15,7 @@ import unnamed.PayDeliveryFactory;
 public final class ButtonParser implements PayDeliveryFactory {
     @Override
     public final CellItem create(PayDeliveryFragmentContract.Model.Template template, PayDeliveryFragmentActionProvider actionProvider) {
-        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.BUTTON.id) {
+        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.BUTTON.getId()) {
             GenericHelper.reportError(
                     "ButtonParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.Button.id");
             return null;

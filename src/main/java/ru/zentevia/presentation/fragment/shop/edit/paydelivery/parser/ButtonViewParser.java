@@ -18,7 +18,7 @@ final class ButtonViewParser implements ViewFactory {
 
     @Override
     public final View createView(CellItem cellItem, Context context) {
-        ButtonView view = new ButtonView(context, null, 0, 6, null);
+        ButtonView view = new ButtonView(context);
 
         // Any other cell type fails. The "throw null" ensures execution never continues past a
         // mismatch, raising NullPointerException if the helper returns.
@@ -28,7 +28,7 @@ final class ButtonViewParser implements ViewFactory {
         }
 
         PayDeliveryFragmentContract.View.ButtonViewData data = (PayDeliveryFragmentContract.View.ButtonViewData) cellItem;
-        view.setButtonLabel(data.buttonLabel);
+        view.setButtonLabel(data.getButtonLabel());
         view.setPressed(data.onPressed);
         return view;
     }

@@ -20,7 +20,7 @@ public final class CheckboxWithEditFieldAndItemsDataParser implements PayDeliver
     @Override
     public CellItem create(@NonNull PayDeliveryFragmentContract.Model.Template t,@NonNull PayDeliveryFragmentActionProvider p) {
         // The id check comes first, so no params are read from a template of another type.
-        if (t.getTemplateId() == PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD_AND_ITEMS.id) {
+        if (t.getTemplateId() == PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD_AND_ITEMS.getId()) {
             var groupId = ConvertUtils.toInt(t.getParams().get("group_id"));
             var deliveryId = ConvertUtils.toInt(t.getParams().get("delivery_id"));
             Object viewIdObj = t.getParams().get("view_id");

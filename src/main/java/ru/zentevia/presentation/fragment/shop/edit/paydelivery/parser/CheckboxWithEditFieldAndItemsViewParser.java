@@ -22,7 +22,7 @@ final class CheckboxWithEditFieldAndItemsViewParser implements ViewFactory {
     @NonNull
     @Override
     public View createView(@NonNull CellItem cell,@NonNull  Context context) {
-        var view = new CheckboxWithEditFieldAndItemsView(context, null, 0, 6, null);
+        var view = new CheckboxWithEditFieldAndItemsView(context);
         // Any other CellItem type ends in an exception rather than returning an unconfigured view.
         if (cell instanceof PayDeliveryFragmentContract.View.CheckBoxWithEditFieldAndItemsViewData) {
             var data = ((PayDeliveryFragmentContract.View.CheckBoxWithEditFieldAndItemsViewData) cell);

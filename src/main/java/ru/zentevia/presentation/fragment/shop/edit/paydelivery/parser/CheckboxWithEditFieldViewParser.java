@@ -22,7 +22,7 @@ final class CheckboxWithEditFieldViewParser implements ViewFactory {
     @NonNull
     @Override
     public View createView(@NonNull CellItem cell,@NonNull  Context context) {
-        var view = new CheckboxWithEditFieldView(context, null, 0, 6, null);
+        var view = new CheckboxWithEditFieldView(context);
         // Any other CellItem type ends in an exception rather than returning an unconfigured view.
         if (cell instanceof PayDeliveryFragmentContract.View.CheckBoxWithEditFieldViewData) {
             var data = ((PayDeliveryFragmentContract.View.CheckBoxWithEditFieldViewData) cell);

@@ -19,7 +19,7 @@ public final class HeaderForSubsectionParser implements PayDeliveryFactory {
     @Override
     public CellItem create(@NonNull PayDeliveryFragmentContract.Model.Template t,@NonNull PayDeliveryFragmentActionProvider p) {
         // Any other template id is rejected before any params are read.
-        if (t.getTemplateId() == PayDeliveryFragmentContract.View.ItemType.HEADER_FOR_SUBSECTION.id) {
+        if (t.getTemplateId() == PayDeliveryFragmentContract.View.ItemType.HEADER_FOR_SUBSECTION.getId()) {
             var groupId = ConvertUtils.toInt(t.getParams().get("group_id"));
 
             Object titleObj = t.getParams().get("title");

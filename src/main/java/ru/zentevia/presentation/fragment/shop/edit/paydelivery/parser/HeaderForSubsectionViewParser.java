@@ -22,7 +22,7 @@ final class HeaderForSubsectionViewParser implements ViewFactory {
     @NonNull
     @Override
     public View createView(@NonNull CellItem cell,@NonNull  Context context) {
-        var view = new HeaderForSubsectionView(context, null, 0, 6, null);
+        var view = new HeaderForSubsectionView(context);
         // Any other CellItem type ends in an exception rather than returning an empty header.
         if (cell instanceof PayDeliveryFragmentContract.View.HeaderForSubsectionViewData) {
             var data = ((PayDeliveryFragmentContract.View.HeaderForSubsectionViewData) cell);

@@ -22,7 +22,7 @@ final class HeaderWithTextViewParser implements ViewFactory {
     @NonNull
     @Override
     public View createView(@NonNull CellItem cell,@NonNull  Context context) {
-        var view = new HeaderWithTextView(context, null, 0, 6, null);
+        var view = new HeaderWithTextView(context);
         // Any other CellItem type ends in an exception rather than returning an empty view.
         if (cell instanceof PayDeliveryFragmentContract.View.HeaderWithTextViewData) {
             var data = ((PayDeliveryFragmentContract.View.HeaderWithTextViewData) cell);

@@ -23,7 +23,7 @@ final class IconWithTitleAndTextViewParser implements ViewFactory {
     @NonNull
     @Override
     public View createView(@NonNull CellItem cell,@NonNull  Context context) {
-        var view = new IconWithHeaderAndTextView(context, null, 0, 6, null);
+        var view = new IconWithHeaderAndTextView(context);
         // Any other CellItem type ends in an exception rather than returning an unconfigured view.
         if (cell instanceof PayDeliveryFragmentContract.View.IconWithHeaderAndTextViewData) {
             var data = ((PayDeliveryFragmentContract.View.IconWithHeaderAndTextViewData) cell);

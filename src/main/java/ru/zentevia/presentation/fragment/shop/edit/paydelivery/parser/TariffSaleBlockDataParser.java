@@ -22,7 +22,7 @@ public final class TariffSaleBlockDataParser implements PayDeliveryFactory {
 
         // Rejects templates of any other type. The return below is reached only if throwRuntime
         // returns.
-        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.TARIFF_SALE_BLOCK.id) {
+        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.TARIFF_SALE_BLOCK.getId()) {
             GenericHelper.thr_runtime("TariffSaleBlockDataParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.TARIFF_SALE_BLOCK.id");
             return null;
         }

@@ -22,11 +22,11 @@ final class TariffSaleBlockViewParser implements ViewFactory {
         // throwCastMismatch returns.
         if (cellItem instanceof PayDeliveryFragmentContract.View.TariffSaleBlockViewData) {
             PayDeliveryFragmentContract.View.TariffSaleBlockViewData viewData = (PayDeliveryFragmentContract.View.TariffSaleBlockViewData) cellItem;
-            view.setImage(viewData.image);
-            view.setImageModal(viewData.imageModal);
-            view.setTextModal(viewData.textModal);
-            view.setListModal(viewData.listModal);
-            view.setButtonText(viewData.buttonLabel);
+            view.setImage(viewData.getImage());
+            view.setImageModal(viewData.getImageModal());
+            view.setTextModal(viewData.getTextModal());
+            view.setListModal(viewData.getListModal());
+            view.setButtonText(viewData.getButtonLabel());
         } else {
             CommonUtils2.throwCastMismatch(cellItem.getClass(), TariffSaleBlockViewParser.class);
         }

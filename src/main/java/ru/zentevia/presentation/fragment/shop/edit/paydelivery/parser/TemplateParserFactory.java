@@ -26,37 +26,37 @@ public final class TemplateParserFactory {
         // class this parser returns.
         templateParsers = MapsKt.g(
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id,
+                        PayDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.getId(),
                         new IconWithHeaderAndTextParser()),
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.HEADER_WITH_TEXT.id,
+                        PayDeliveryFragmentContract.View.ItemType.HEADER_WITH_TEXT.getId(),
                         new HeaderWithTextParser()),
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.HEADER_FOR_SUBSECTION.id,
+                        PayDeliveryFragmentContract.View.ItemType.HEADER_FOR_SUBSECTION.getId(),
                         new HeaderForSubsectionParser()),
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.BUTTON.id,
+                        PayDeliveryFragmentContract.View.ItemType.BUTTON.getId(),
                         new ButtonParser()),
                 new Pair<Integer, PayDeliveryFactory>(
                         PayDeliveryFragmentContract.View.ItemType.TEXT_CHECKED.id,
                         new TextCheckedParser()),
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD.id,
+                        PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD.getId(),
                         new CheckboxWithEditFieldDataParser()),
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.TEXT.id,
+                        PayDeliveryFragmentContract.View.ItemType.TEXT.getId(),
                         new TextParser()),
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id,
+                        PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.getId(),
                         new ButtonAndMenuParser()),
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD_AND_ITEMS.id,
+                        PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD_AND_ITEMS.getId(),
                         new CheckboxWithEditFieldAndItemsDataParser()),
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_BUTTON_AND_HINT.id,
+                        PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_BUTTON_AND_HINT.getId(),
                         new TextWithButtonAndHintDataParser()),
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.TARIFF_SALE_BLOCK.id,
+                        PayDeliveryFragmentContract.View.ItemType.TARIFF_SALE_BLOCK.getId(),
                         new TariffSaleBlockDataParser()));
     }
 

@@ -18,7 +18,7 @@ public final class TextParser implements PayDeliveryFactory {
     public CellItem create(PayDeliveryFragmentContract.Model.Template group, PayDeliveryFragmentActionProvider actionProvider) {
 
         // The return below is reached only if throwRuntime returns.
-        if (group.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.TEXT.id) {
+        if (group.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.TEXT.getId()) {
             GenericHelper.thr_runtime("TextParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.TEXT.id");
             return null;
         }

@@ -22,7 +22,7 @@ final class TextViewParser implements ViewFactory {
         // On a mismatch the empty view is still returned if throwCastMismatch returns.
         if (cellItem instanceof PayDeliveryFragmentContract.View.TextViewData) {
             PayDeliveryFragmentContract.View.TextViewData viewData = (PayDeliveryFragmentContract.View.TextViewData) cellItem;
-            view.setText(viewData.text);
+            view.setText(viewData.getText());
         } else {
             CommonUtils2.throwCastMismatch(cellItem.getClass(), TextViewParser.class);
         }

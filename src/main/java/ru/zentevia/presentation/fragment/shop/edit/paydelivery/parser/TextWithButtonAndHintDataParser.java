@@ -17,7 +17,7 @@ public final class TextWithButtonAndHintDataParser implements PayDeliveryFactory
 
     @Override
     public CellItem create(PayDeliveryFragmentContract.Model.Template template, PayDeliveryFragmentActionProvider actionProvider) {
-        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_BUTTON_AND_HINT.id) {
+        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_BUTTON_AND_HINT.getId()) {
             GenericHelper.thr_runtime("TextWithButtonAndHintDataParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_BUTTON_AND_HINT.id");
             return null;
         }

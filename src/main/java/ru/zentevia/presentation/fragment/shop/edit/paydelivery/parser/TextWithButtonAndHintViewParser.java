@@ -21,9 +21,9 @@ final class TextWithButtonAndHintViewParser implements ViewFactory {
             PayDeliveryFragmentContract.View.TextWithButtonAndHintViewData viewData
                     = (PayDeliveryFragmentContract.View.TextWithButtonAndHintViewData) cellItem;
 
-            view.setText(viewData.text);
-            view.setSubtext(viewData.hint);
-            view.setButtonText(viewData.buttonLabel);
+            view.setText(viewData.getText());
+            view.setSubtext(viewData.getHint());
+            view.setButtonText(viewData.getButtonLabel());
             // The click handler from the view data is passed on as is. This parser adds no action
             // of its own.
             view.setPressed(viewData.onButtonClick);

@@ -16,7 +16,7 @@ class TextWithCheckParser: TemplateParser {
         // If convertToInt yields null, groupId becomes 0; a missing or non-String text becomes an
         // empty string.
         return PayDeliveryFragmentContract.View.TextWithCheckViewData(
-            groupId = ConvertUtils.toInt(template.params["group_id"]) ?: 0,
+            group_id = ConvertUtils.toInt(template.params["group_id"]) ?: 0,
             text = template.params["text"] as? String? ?: ""
         )
     }

@@ -21,7 +21,7 @@ final class TextWithCheckViewParser implements ViewFactory {
         // If throwCastMismatch returns, the view comes back without text or hint.
         if (cellItem instanceof PayDeliveryFragmentContract.View.TextWithCheckViewData) {
             PayDeliveryFragmentContract.View.TextWithCheckViewData viewData = (PayDeliveryFragmentContract.View.TextWithCheckViewData) cellItem;
-            view.setText(viewData.text);
+            view.setText(viewData.getText());
             view.setHint(viewData.hint);
         } else {
             CommonUtils2.throwCastMismatch(cellItem.getClass(), TextWithCheckViewParser.class);

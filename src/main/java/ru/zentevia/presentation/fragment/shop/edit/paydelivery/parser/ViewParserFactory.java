@@ -27,38 +27,38 @@ public final class ViewParserFactory {
         // mismatched pair fails the cast check on every cell of that type.
         viewParsers = MapsKt.mapOf(
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.id,
+                        PayDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.getId(),
                         new IconWithTitleAndTextViewParser())
                 ,
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.HEADER_WITH_TEXT.id,
+                        PayDeliveryFragmentContract.View.ItemType.HEADER_WITH_TEXT.getId(),
                         new HeaderWithTextViewParser()),
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.HEADER_FOR_SUBSECTION.id,
+                        PayDeliveryFragmentContract.View.ItemType.HEADER_FOR_SUBSECTION.getId(),
                         new HeaderForSubsectionViewParser()),
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.BUTTON.id,
+                        PayDeliveryFragmentContract.View.ItemType.BUTTON.getId(),
                         new ButtonViewParser()),
                 new Pair<Integer, ViewFactory>(
                         PayDeliveryFragmentContract.View.ItemType.TEXT_CHECKED.id,
                         new TextWithCheckViewParser()),
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD.id,
+                        PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD.getId(),
                         new CheckboxWithEditFieldViewParser()),
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.TEXT.id,
+                        PayDeliveryFragmentContract.View.ItemType.TEXT.getId(),
                         new TextViewParser()),
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id,
+                        PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.getId(),
                         new ButtonAndMenuDotsViewParser()),
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD_AND_ITEMS.id,
+                        PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD_AND_ITEMS.getId(),
                         new CheckboxWithEditFieldAndItemsViewParser()),
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_BUTTON_AND_HINT.id,
+                        PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_BUTTON_AND_HINT.getId(),
                         new TextWithButtonAndHintViewParser()),
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.TARIFF_SALE_BLOCK.id,
+                        PayDeliveryFragmentContract.View.ItemType.TARIFF_SALE_BLOCK.getId(),
                         new TariffSaleBlockViewParser())
         );
     }

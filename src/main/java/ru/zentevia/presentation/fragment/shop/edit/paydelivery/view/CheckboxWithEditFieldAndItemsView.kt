@@ -158,7 +158,7 @@ class CheckboxWithEditFieldAndItemsView @JvmOverloads constructor(
     private val infoView: TextView
     var editContainer: View
 
-    private val cityAdapter: SecureDeliveryCityAutoSuggestAdapter
+    internal val cityAdapter: SecureDeliveryCityAutoSuggestAdapter
     private val cityHandler: SecureDeliveryCityAutoSuggestHandler
 
     init {

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.parser.ViewParserFactory
 import unnamed.CellItem
+import unnamed.ViewFactory
 
 class TranspartentSectionCellViewHolder(
     view: View
@@ -21,7 +22,7 @@ class TranspartentSectionCellViewHolder(
         container.removeAllViewsInLayout()
         val factory = ViewParserFactory()
         items.forEach { item ->
-            val viewParser = factory.viewParsers.get(item.type.id)
+            val viewParser = factory.viewParsers.get(item.type.id) as ViewFactory?
             val cellView = viewParser?.createView(item, itemView.context)
             container.addView(cellView)
         }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.java.KoinJavaComponent
 
+import ru.zentevia.domain.entity.settings.DeliveryByAgreementDataEntity
 import ru.zentevia.domain.usecase.settings.CreateDeliveryTemplateUseCase
 import ru.zentevia.domain.usecase.settings.GetCountriesUseCase
 import ru.zentevia.domain.usecase.settings.GetDataForNewDeliveryTemplateUseCase
@@ -55,10 +56,10 @@ class DeliveryByAgreementModel(
 
         fragment.lifecycleScope.launch {
             // On failure the handler gets a new empty list, which is not cached.
-            countriesUseCase.value().fold(
+            countriesUseCase.value.getCountries().fold(
                 onSuccess = { data ->
                     countries.clear()
-                    countries.addAll(data.countries.map { CountryUIModel(it.name, it.id, it.code) })
+                    countries.addAll(data.countries.map { CountryUIModel(it.countryId, it.name, it.current) })
                     handler.invoke(countries)
                 },
                 onFailure = { handler.invoke(ArrayList<CountryUIModel>()) }
@@ -71,12 +72,12 @@ class DeliveryByAgreementModel(
             // A positive id loads that template; zero or negative loads defaults for a new one.
             val result = if (templateId > 0) {
                 loadTemplateUseCase.value(templateId)
-            } else newTemplateDataUseCase.value()
+            } else newTemplateDataUseCase.value.getDataForNewDeliveryTemplate()
 
             // On failure the handler is never called. A copy gets "Копия " before its name.
             result.onSuccess { entity ->
                 handler.invoke(
-                    if (copy) entity.copyWithName("Копия ${entity.name}").toUiModel()
+                    if (copy) DeliveryByAgreementDataEntity.createDataEntity(entity, "Копия ${entity.name}").toUiModel()
                     else entity.toUiModel()
                 )
             }
@@ -99,7 +100,7 @@ class DeliveryByAgreementModel(
             // null.
             result.fold(
                 onSuccess = { data ->
-                    callback.invoke(true, data.modal?.let { AfterCreateModalUIModel(it.title, it.text, it.buttonText) })
+                    callback.invoke(true, data?.modal?.let { AfterCreateModalUIModel(it.text, it.type, it.title) })
                 },
                 onFailure = { callback.invoke(false, null) }
             )

@@ -66,7 +66,7 @@ public final class DeliveryByAgreementView implements DeliveryByAgreementHost {
      */
     public final void addDeliveryMethod(DeliveryMethodUIModel data) {
 
-        DeliveryVariantView variantView = new DeliveryVariantView(Objects.requireNonNull(binding.getRoot().getContext()), null, 0, 6, null);
+        DeliveryVariantView variantView = new DeliveryVariantView(Objects.requireNonNull(binding.getRoot().getContext()));
         // Currency is copied into the row when the row is created. Later changes to this field do
         // not reach rows that already exist.
         variantView.setCurrency(this.currency);

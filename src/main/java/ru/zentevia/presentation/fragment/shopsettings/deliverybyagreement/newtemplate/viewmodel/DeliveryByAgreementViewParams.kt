@@ -4,6 +4,7 @@ import ru.zentevia.presentation.fragment.shop.edit.delivery.model.Country
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.DeliveryByAgreementContract.Model
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.model.DeliveryByAgreementData
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.model.DeliveryMethod
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.model.DeliveryMethodUIModel
 
 /**
  * A newly picked country becomes a checked POST_WORLD method with COUNTRY geo and price 0.
@@ -28,7 +29,7 @@ fun DeliveryMethod.convertToSaveDeliveryMethod() = Model.DeliveryMethod(
     price = price,
     countryId = countryId,
     geoId = geoId,
-    checked = checked
+    isChecked = checked
 )
 
 /**
@@ -55,10 +56,10 @@ fun DeliveryByAgreementData.convertToViewParams(): DeliveryByAgreementViewParams
     methodsList.remove(postWorld)
 
     return DeliveryByAgreementViewParams(
-        name = name,
-        deliveryByAgreement = priceAgreement,
-        pickup = pickup?.checked ?: false,
-        courierOwnCity = DeliveryMethod(
+        name,
+        priceAgreement,
+        pickup?.checked ?: false,
+        DeliveryMethodUIModel(
             title = courierOwnCity?.title ?: "",
             methodId = courierOwnCity?.methodId ?: 0,
             geoId = courierOwnCity?.geoId ?: 0,
@@ -68,7 +69,7 @@ fun DeliveryByAgreementData.convertToViewParams(): DeliveryByAgreementViewParams
             description = courierOwnCity?.description ?: "",
             checked = courierOwnCity?.checked ?: false
         ),
-        postOwnCity = DeliveryMethod(
+        DeliveryMethodUIModel(
             title = postOwnCity?.title ?: "",
             methodId = postOwnCity?.methodId ?: 0,
             geoId = postOwnCity?.geoId ?: 0,
@@ -78,7 +79,7 @@ fun DeliveryByAgreementData.convertToViewParams(): DeliveryByAgreementViewParams
             description = postOwnCity?.description ?: "",
             checked = postOwnCity?.checked ?: false
         ),
-        postOwnCountry = DeliveryMethod(
+        DeliveryMethodUIModel(
             title = postOwnCountry?.title ?: "",
             methodId = postOwnCountry?.methodId ?: 0,
             geoId = postOwnCountry?.geoId ?: 0,
@@ -88,7 +89,7 @@ fun DeliveryByAgreementData.convertToViewParams(): DeliveryByAgreementViewParams
             description = postOwnCountry?.description ?: "",
             checked = postOwnCountry?.checked ?: false
         ),
-        postWorld = DeliveryMethod(
+        DeliveryMethodUIModel(
             title = postWorld?.title ?: "",
             methodId = postWorld?.methodId ?: 0,
             geoId = postWorld?.geoId ?: 0,
@@ -98,8 +99,8 @@ fun DeliveryByAgreementData.convertToViewParams(): DeliveryByAgreementViewParams
             description = postWorld?.description ?: "",
             checked = postWorld?.checked ?: false
         ),
-        postCountries = methodsList.map {
-            DeliveryMethod(
+        methodsList.map {
+            DeliveryMethodUIModel(
                 title = it.title,
                 methodId = it.methodId,
                 geoId = it.geoId,
@@ -110,10 +111,10 @@ fun DeliveryByAgreementData.convertToViewParams(): DeliveryByAgreementViewParams
                 checked = it.checked
             )
         }.toMutableList(),
-        freeShippingAfterPrice = freeShippingPrice,
-        additionalPrice = additionalPriceToNextProduct,
-        withoutPriceAllowed = withoutPriceAllowed,
-        currency = currency
+        freeShippingPrice,
+        additionalPriceToNextProduct,
+        withoutPriceAllowed,
+        currency
     )
 }
 
@@ -132,7 +133,7 @@ fun DeliveryByAgreementViewParams.convertToSaveParams(): Model.SaveTemplateParam
                 geoId = it.geoId,
                 countryId = it.countryId,
                 price = it.price,
-                checked = it.checked
+                isChecked = it.checked
             )
         )
     }
@@ -144,7 +145,7 @@ fun DeliveryByAgreementViewParams.convertToSaveParams(): Model.SaveTemplateParam
             geoId = courierOwnCity.geoId,
             countryId = courierOwnCity.countryId,
             price = courierOwnCity.price,
-            checked = courierOwnCity.checked
+            isChecked = courierOwnCity.checked
         )
     )
 
@@ -157,7 +158,7 @@ fun DeliveryByAgreementViewParams.convertToSaveParams(): Model.SaveTemplateParam
             geoId = Model.Geo.OWN_CITY.id,
             countryId = 0,
             price = 0f,
-            checked = pickup
+            isChecked = pickup
         )
     )
 
@@ -168,7 +169,7 @@ fun DeliveryByAgreementViewParams.convertToSaveParams(): Model.SaveTemplateParam
             geoId = postOwnCity.geoId,
             countryId = postOwnCity.countryId,
             price = postOwnCity.price,
-            checked = postOwnCity.checked
+            isChecked = postOwnCity.checked
         )
     )
 
@@ -179,7 +180,7 @@ fun DeliveryByAgreementViewParams.convertToSaveParams(): Model.SaveTemplateParam
             geoId = postWorld.geoId,
             countryId = postWorld.countryId,
             price = postWorld.price,
-            checked = postWorld.checked
+            isChecked = postWorld.checked
         )
     )
 
@@ -190,7 +191,7 @@ fun DeliveryByAgreementViewParams.convertToSaveParams(): Model.SaveTemplateParam
             geoId = postOwnCountry.geoId,
             countryId = postOwnCountry.countryId,
             price = postOwnCountry.price,
-            checked = postOwnCountry.checked
+            isChecked = postOwnCountry.checked
         )
     )
 
@@ -198,12 +199,12 @@ fun DeliveryByAgreementViewParams.convertToSaveParams(): Model.SaveTemplateParam
     // 0 disables, while 500 enables with value 500.
     return Model.SaveTemplateParams(
         name = name,
-        deliveryByAgreement = deliveryByAgreement,
+        pricesByAgreement = deliveryByAgreement,
         freeShipping = Model.FreeShipping(freeShippingAfterPrice > 0, freeShippingAfterPrice, ""),
-        additionalPrice = Model.AdditionalPrice(
-            isActive = additionalPrice > 0,
-            value = additionalPrice,
-            notRussianPrice = ""
+        additionalPriceToNextProduct = Model.AdditionalPrice(
+            isChecked = additionalPrice > 0,
+            price = additionalPrice,
+            description = ""
         ),
         deliveryMethods = deliveryToSave
     )

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.R
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItem
+import unnamed.ValueFunction
 
 /**
  * The last entry of items is shown as the addition text row, not as a template.
@@ -35,12 +36,12 @@ class DeliveryByAgreementListAdapter(
                         parent,
                         false
                     ),
-                pressCallback =  { position ->
-                    if (position >= 0) {
+                ValueFunction { position ->
+                    if (position as Int >= 0) {
                         // A negative position, such as RecyclerView.NO_POSITION, is ignored.
                         templatePressed(items[position].id)
                     }},
-                pressSettingCallback = { templateAction: TemplateAction, position: Int ->
+                { templateAction: TemplateAction, position: Int ->
                     if (position >= 0) {
                         templateSettingsPressed(templateAction, items[position].id)
                     }

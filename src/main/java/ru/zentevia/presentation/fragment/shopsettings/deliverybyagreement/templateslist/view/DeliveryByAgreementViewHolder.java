@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.zentevia.R;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.templateslist.viewmodel.DeliveryByAgreementAdapterItem;
 
 import unnamed.ClickDispatcher2;
 import unnamed.MenuItemClickListener2;
@@ -43,6 +44,13 @@ public final class DeliveryByAgreementViewHolder extends RecyclerView.ViewHolder
      * Maps the three template menu items to edit, delete and copy. Returns true only for these, so
      * other items are left to other handlers. The cancel item triggers DELETE.
      */
+    /** Shows the template's name, its count of products and, when it has one, its menu button. */
+    public final void bind(@NonNull DeliveryByAgreementAdapterItem item) {
+        variantView.setName(item.getName());
+        variantView.setCount(item.getCount());
+        variantView.setShowMenuButton(item.getShowMenuButton());
+    }
+
     @Override
     public final boolean onMenuItemClick(@NonNull MenuItem item) {
         switch (item.getItemId()) {

@@ -4,10 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ru.zentevia.core.networking.entities.purchase.get.ObjectReview
 import unnamed.ReviewPhotoAdapter
 
 /**
- * A vertical list of ItemReview rows.
+ * A vertical list of ObjectReview rows.
  */
 class ReviewItemsListView @JvmOverloads constructor(
     context: Context,
@@ -20,13 +21,15 @@ class ReviewItemsListView @JvmOverloads constructor(
     }
 
     /**
-     * This is a suspend lambda, so it must be called from a coroutine.
+     * Takes the index of the photo pressed and the photos of its review.
      */
-    var photoPressed: suspend (Photo) -> Unit = {}
+    var photoPressed: (Int, List<String>) -> Unit = { _, _ -> }
 
-    var itemPressed: (ItemReview) -> Unit = {}
+    /** Takes the id of the reviewed item pressed. */
+    var itemPressed: (Long) -> Unit = {}
 
-    private val items = arrayListOf<ItemReview>()
+    @JvmField
+    val items = arrayListOf<ObjectReview>()
     private val adapter = ReviewItemsListAdapter(context, items, object : ReviewPhotoAdapter() {})
 
     /**

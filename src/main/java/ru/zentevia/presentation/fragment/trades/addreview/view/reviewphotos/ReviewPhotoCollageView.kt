@@ -3,6 +3,7 @@ package ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentevia.presentation.view.flowLayoutManager.Alignment
 import ru.zentevia.presentation.view.flowLayoutManager.FlowLayoutManager
@@ -52,5 +53,22 @@ class ReviewPhotoCollageView @JvmOverloads constructor(context: Context, attrs: 
             }
         })
         getAdapter()?.notifyDataSetChanged()
+    }
+}
+
+/**
+ * One tile per photo, in the order of the list it is given (the collage's own list, refilled in place).
+ * A tap on a tile runs that photo's onRemoveClick.
+ */
+class ReviewPhotoCollageAdapter(private val items: List<OnePhotoViewData>) : RecyclerView.Adapter<ReviewPhotoViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ReviewPhotoViewHolder(OnePhotoView(parent.context))
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: ReviewPhotoViewHolder, position: Int) {
+        val item = items[position]
+        holder.photoView.imageUrl = item.photoUrl
+        holder.photoView.photoPressed = { item.onRemoveClick.invoke() }
     }
 }

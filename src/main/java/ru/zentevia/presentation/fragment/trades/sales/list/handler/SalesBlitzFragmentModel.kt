@@ -35,13 +35,14 @@ open class SalesBlitzFragmentModel(
         fragment.lifecycleScope.launch {
             // A missing "from" or "perpage" reads as 0, and a missing string key reads as null.
             // The device token goes with every page request.
+            // In the order of the deals request: status, deal type, from, per page, type, token.
             val list = listUseCase.invoke(
-                status = params.getString("filter_status"),
-                type = TypesOfDeals.SALES.id,
-                offset = params.getInt("from"),
-                size = params.getInt("perpage"),
-                socialNetwork = params.getString("type"),
-                playerId = pushUtils.getDeviceToken(),
+                params.getString("filter_status").orEmpty(),
+                TypesOfDeals.SALES.id,
+                params.getInt("from"),
+                params.getInt("perpage"),
+                params.getString("type").orEmpty(),
+                pushUtils.getDeviceToken().orEmpty(),
             )
             // Failures reach error() with no cause attached.
             list.fold(

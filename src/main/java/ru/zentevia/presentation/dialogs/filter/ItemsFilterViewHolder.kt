@@ -1,4 +1,4 @@
-package ru.zentevia.ui.view.bottomdrawer
+package ru.zentevia.presentation.dialogs.filter
 
 import android.view.View
 import android.widget.TextView

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.webkit.WebView
+import ru.zentevia.features.basket.ui.webView.components.CustomWebViewClient
+
+// Stands in for ComposeViewFactory, the view factory that ShowComposableContent (AppUtils.kt) hands to AndroidView:
+// a WebView that loads url and reports through the app's CustomWebViewClient (onError, then onSuccess(bill, timestamp)).
+class ComposeViewFactory(
+    private val onError: () -> Unit,
+    private val onSuccess: (String, String?) -> Unit,
+    private val url: String?,
+) : (Context) -> View {
+    override fun invoke(context: Context): View = WebView(context).apply {
+        settings.javaScriptEnabled = true
+        webViewClient = CustomWebViewClient(onError, onSuccess)
+        url?.let { loadUrl(it) }
+    }
+}
