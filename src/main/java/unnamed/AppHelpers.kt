@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
 import android.util.TypedValue
 import com.google.gson.Gson
 import retrofit2.Response
@@ -38,4 +40,11 @@ object AppHelpers {
 
     @JvmStatic
     fun toJson(value: Any?): String = Gson().toJson(value)
+
+    /** Runs the task's release() on the main thread: at once when called there, else posted. */
+    @JvmStatic
+    fun runOnMainThread(task: Releasable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) task.release()
+        else Handler(Looper.getMainLooper()).post { task.release() }
+    }
 }

@@ -20,5 +20,8 @@ fun resolveFontSize(size: TextUnit): TextUnit = size.nonScaledSp
 /** A colour from "#RRGGBB" or "#AARRGGBB". */
 fun parseColor(hex: String): Color = Color(android.graphics.Color.parseColor(hex))
 
+/** As parseColor; a null or blank value gives the default of toColorOrDefault. */
+fun parseColorOrDefault(hex: String?): Color = parseColor(hex.toColorOrDefault())
+
 fun Modifier.rippleClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
     rippleClickable(onClick = onClick, isEnabled = enabled)

@@ -1,6 +1,10 @@
 package unnamed;
 
 public abstract class Failures {
+   public static final void fail() {
+      throw new IllegalArgumentException();
+   }
+
    public static final void throwIllegalArgument(String message) {
       throw new IllegalArgumentException(message);
    }

@@ -10,3 +10,11 @@ fun fixedFontSize(size: TextUnit): TextUnit = size / Resources.getSystem().confi
 fun adjustedFontSize(size: TextUnit): TextUnit = fixedFontSize(size)
 
 fun adaptiveFontSize(size: TextUnit): TextUnit = fixedFontSize(size)
+
+fun fontSizeToEm(size: TextUnit): TextUnit = fixedFontSize(size)
+
+fun TextUnit.fontSizeToEm(): TextUnit = fixedFontSize(this)
+
+fun unscaledFontSize(size: TextUnit): TextUnit = fixedFontSize(size)
+
+fun maxSp(size: TextUnit): TextUnit = fixedFontSize(size)

@@ -17,7 +17,7 @@ import ru.zentevia.domain.entity.item.GetDownloadLinksDataEntity
 import ru.zentevia.domain.entity.item.GetSectionsDataEntity
 import ru.zentevia.domain.entity.item.GetSoldWorkDataEntity
 import ru.zentevia.domain.entity.item.ReviewDataEntity
-import ru.zentevia.domain.entity.item.SpecialRubricEntity
+import ru.zentevia.domain.entity.item.GetSpecialRubricsDataEntity
 import ru.zentevia.domain.entity.item.WorkInfoEntity
 import android.os.Bundle
 
@@ -48,7 +48,7 @@ interface ItemRepository {
 
     suspend fun getSoldWork(objectId: Long, sizeCategoryId: Boolean): Result<GetSoldWorkDataEntity>
 
-    suspend fun getSpecialRubrics(): Result<ArrayList<SpecialRubricEntity>>
+    suspend fun getSpecialRubrics(): Result<GetSpecialRubricsDataEntity>
 
     suspend fun getUserDataByObjectId(objectId: Long): Result<GetUserDataByObjectIdResponse>
 

@@ -1,10 +1,10 @@
 /*
  * Stands in for the JournalUiCallback type of the object JournalFavoriteFragment gives
- * JournalFavoriteUIHandler: the members the handler calls.
+ * JournalFavoriteUIHandler: the members the handler calls, plus the item callbacks it hands to the adapter.
  */
 package unnamed
 
-interface JournalUiCallback {
+interface JournalUiCallback : JournalFavoriteAdapterCallback {
     fun refreshRecentJournal()
     fun loadMoreJournal()
     fun requestJournal()

@@ -4,13 +4,13 @@
  */
 package unnamed
 
-import ru.zentevia.domain.entity.common.UserInfoEntity
+import ru.zentevia.domain.entity.myCircle.SubscriptionsListEntity
 import ru.zentevia.domain.entity.myCircle.AddFollowerDataEntity
 
 interface MyCircleRepository {
-    suspend fun getFollowers(page: Int, perPage: Int): Result<List<UserInfoEntity>>
+    suspend fun getFollowers(page: Int, perPage: Int): Result<SubscriptionsListEntity>
 
-    suspend fun getFollowing(page: Int, perPage: Int): Result<List<UserInfoEntity>>
+    suspend fun getFollowing(page: Int, perPage: Int): Result<SubscriptionsListEntity>
 
     suspend fun addFollower(userId: Long): Result<AddFollowerDataEntity>
 }

@@ -10,4 +10,6 @@ interface RequestDao {
     suspend fun getAllRequest(): List<RequestDaoEntity>
 
     suspend fun getRequestFromId(id: Long): RequestDaoEntity?
+
+    suspend fun delete(entity: RequestDaoEntity)
 }

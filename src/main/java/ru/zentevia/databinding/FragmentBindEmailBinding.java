@@ -2,8 +2,10 @@ package ru.zentevia.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
@@ -33,6 +35,16 @@ public final class FragmentBindEmailBinding implements ViewBinding {
 
   public final TextView messageText;
 
+  public final TextView validationErrorText;
+
+  public final SwitchCompat switchButton;
+
+  public final LinearLayout buttonsAreaGroup;
+
+  public final MaterialButton buttonOk;
+
+  public final MaterialButton buttonClose;
+
   /**
    * messageText receives the view under R.id.tv_description_text, and progressLayout receives the
    * one under R.id.progress_layout.
@@ -48,6 +60,11 @@ public final class FragmentBindEmailBinding implements ViewBinding {
     this.submitButton = submitButton;
     this.titleText = titleText;
     this.messageText = messageText;
+    this.validationErrorText = rootView.findViewById(R.id.validation_error_text);
+    this.switchButton = rootView.findViewById(R.id.switch_button);
+    this.buttonsAreaGroup = rootView.findViewById(R.id.buttons_area_group);
+    this.buttonOk = rootView.findViewById(R.id.button_ok);
+    this.buttonClose = rootView.findViewById(R.id.button_close);
   }
 
   @Override

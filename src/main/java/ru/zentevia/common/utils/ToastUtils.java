@@ -31,6 +31,11 @@ public final class ToastUtils {
         show(context, duration, text);
     }
 
+    /** The custom-layout toast of show, for the Compose screens' toast effects; short. */
+    public static void showCustomToast(Context context, String text) {
+        show(context, Toast.LENGTH_SHORT, text);
+    }
+
     public static void show(Context context, int duration, String text) {
         Toast toast = new Toast(context);
         // 16 is Gravity.CENTER_VERTICAL. An offset of 0 dp is 0 px at any density.

@@ -34,7 +34,7 @@ class LmProgressView @JvmOverloads constructor(
         paint.style = Paint.Style.FILL
     }
 
-    private val alphas = arrayOf(0, 0, 0, 0, 0, 0, 0, 0)
+    val alphas = arrayOf(0, 0, 0, 0, 0, 0, 0, 0)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

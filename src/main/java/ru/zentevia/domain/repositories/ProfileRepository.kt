@@ -43,7 +43,7 @@ interface ProfileRepository {
 
     suspend fun getProfileForEdit(): Result<GetProfileForEditDataEntity>
 
-    suspend fun updateProfileInfo(body: Map<String, Any>, path: String): Result<List<ProfileEditingSaveDataEntity>>
+    suspend fun updateProfileInfo(body: Map<String, Any>, path: String?): Result<List<ProfileEditingSaveDataEntity>>
 
     suspend fun getMyProfile(): Result<GetMyProfileDataEntity>
 

@@ -21,7 +21,7 @@ class AdvertisingProviderDialogFragment : DialogFragment() {
     private var headerText: String = ""
     private var companyAddress: String = ""
     private var token: String = ""
-    private var rulesUrl: String = ""
+    var rulesUrl: String = ""
     private var actionUrl: String = ""
 
     override fun onCreateView(

@@ -21,4 +21,40 @@ public class EntityClubCardInfo implements Serializable {
     public String getExpireDate() {
         return expireDate;
     }
+
+    private int limit;
+    private int status;
+    private String cardTitle;
+
+    public void setSuId(long suId) {
+        this.suId = suId;
+    }
+
+    public void setExpireDate(String expireDate) {
+        this.expireDate = expireDate;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getCardTitle() {
+        return cardTitle;
+    }
+
+    public void setCardTitle(String cardTitle) {
+        this.cardTitle = cardTitle;
+    }
 }

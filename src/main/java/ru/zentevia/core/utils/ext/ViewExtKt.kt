@@ -67,6 +67,11 @@ fun <T : View> from(id: Int, root: View): T {
     return root.findViewById(id)
 }
 
+/** [from] called on the root: `root.from(id)` (also spelled `root.findIn(id)`). */
+fun <T : View> View.from(id: Int): T = from(id, this)
+
+fun <T : View> View.findIn(id: Int): T = from(id, this)
+
 fun findIn(id: Int, root: View): View? {
     return root.findViewById(id)
 }

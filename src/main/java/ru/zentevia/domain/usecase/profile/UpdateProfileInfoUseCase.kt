@@ -9,5 +9,5 @@ class UpdateProfileInfoUseCase(
      * The return type is inferred from the repository, so changing that method changes this
      * signature.
      */
-    suspend operator fun invoke(map: Map<String, Any>, fieldName: String) = repository.updateProfileInfo(map, fieldName)
+    suspend operator fun invoke(map: Map<String, Any>, fieldName: String?) = repository.updateProfileInfo(map, fieldName)
 }

@@ -1,7 +1,5 @@
 package ru.zentevia.presentation.fragment.comments
 
-import io.reactivex.disposables.Disposable
-
 import ru.zentevia.core.networking.entities.comment.EntityAppendCommentData
 import ru.zentevia.core.networking.entities.comment.EntityCommentData
 import ru.zentevia.core.networking.entities.comment.EntityDeleteCommentData
@@ -10,7 +8,7 @@ import ru.zentevia.core.networking.entities.comment.EntityRateCommentData
 import server.ResponseType
 
 /**
- * Each call returns a Disposable that the caller holds to cancel the request.
+ * Each call runs asynchronously and reports through its callback.
  */
 interface CommentsRepository {
     /**
@@ -22,7 +20,7 @@ interface CommentsRepository {
         skip: Int,
         take: Int,
         callbackSuccess: (EntityCommentData, ResponseType) -> Unit
-    ): Disposable
+    ): Unit
 
     fun appendComment(
         commentId: Long,
@@ -30,12 +28,12 @@ interface CommentsRepository {
         text: String,
         forceCreateItemComment: Boolean,
         callbackSuccess: (EntityAppendCommentData, ResponseType) -> Unit
-    ): Disposable
+    ): Unit
 
     fun deleteComment(
         objectId: Long,
         callbackSuccess: (EntityDeleteCommentData, ResponseType) -> Unit
-    ): Disposable
+    ): Unit
 
     /**
      * Callers may omit text and error; the default error handler ignores failures.
@@ -47,5 +45,5 @@ interface CommentsRepository {
         text : String? = null,
         callbackSuccess: (EntityRateCommentData, ResponseType) -> Unit,
         error: () -> Unit = {}
-    ): Disposable
+    ): Unit
 }

@@ -20,7 +20,7 @@ class FilterTagAdapter(
     private val context: Context,
     private val tags: List<TagData>,
     private val mode: TagMode = TagMode.TAG,
-    private val listener: TagSelectionListener
+    internal val listener: TagSelectionListener
 ) : RecyclerView.Adapter<FilterTagAdapter.FilterTagViewHolder>() {
     /**
      * The adapter never changes this itself. A click only notifies the listener and then rebinds

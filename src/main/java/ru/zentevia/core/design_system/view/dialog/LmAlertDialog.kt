@@ -1,14 +1,17 @@
 package ru.zentevia.core.design_system.view.dialog
 
 import android.content.Context
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import ru.zentevia.common.utils.ConvertUtils
 import unnamed.DismissDialogClickListener
 
 /**
@@ -52,5 +55,38 @@ class LmAlertDialog() {
         rootView.findViewById<LinearLayout>(R.id.custom_view_container).addView(contentView)
         rootView.findViewById<ImageView>(R.id.exit_button).setOnClickListener(DismissDialogClickListener(this, 1))
         alertDialog.setView(rootView)
+    }
+
+    /** Fixed width in dp set by setWidth; 0 lets the dialog span the screen width. */
+    private var fixedWidth = 0
+
+    fun hideCloseButton() {
+        rootView.findViewById<ImageView>(R.id.exit_button).visibility = View.GONE
+    }
+
+    fun setCancelable(state: Boolean) = alertDialog.setCancelable(state)
+
+    fun setPositiveButton(text: String, listener: DialogInterface.OnClickListener) =
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, text, listener)
+
+    fun setNegativeButton(text: String, listener: DialogInterface.OnClickListener) =
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, text, listener)
+
+    fun setOnCancelListener(listener: DialogInterface.OnCancelListener) = alertDialog.setOnCancelListener(listener)
+
+    /** Gives the configurator the content view shown inside the dialog. */
+    fun configurateView(configurator: (View) -> Unit) =
+        configurator(rootView.findViewById<LinearLayout>(R.id.custom_view_container).getChildAt(0))
+
+    fun setWidth(fixedWidth: Int) {
+        this.fixedWidth = fixedWidth
+    }
+
+    fun show() {
+        alertDialog.show()
+        alertDialog.window?.setLayout(
+            if (fixedWidth == 0) ViewGroup.LayoutParams.MATCH_PARENT else ConvertUtils.dpToPx(builder.context, fixedWidth),
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
     }
 }

@@ -105,6 +105,20 @@ public class RequestsDao_Impl(
     }
   }
 
+  public override suspend fun delete(entity: RequestDaoEntity) {
+    // Removes the row with the entity's id; the other fields are not compared.
+    val _sql: String = "DELETE FROM request_cache_table WHERE id = ?"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, entity.id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override suspend fun getRequestFromId(id: Long): RequestDaoEntity? {
     // LIMIT 1 with a single step(): the result is null when no row has this id.
     val _sql: String = "SELECT * FROM request_cache_table WHERE id = ? LIMIT 1"

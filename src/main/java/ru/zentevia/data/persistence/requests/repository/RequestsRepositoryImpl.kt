@@ -6,7 +6,7 @@ import ru.zentevia.domain.entity.persistence.RequestEntity
 
 import unnamed.RequestsRepository
 
-class RequestsRepositoryImpl(private val db: RequestsDataBase, private val mapper: RequestsMapper):
+class RequestsRepositoryImpl(internal val db: RequestsDataBase, private val mapper: RequestsMapper):
     RequestsRepository {
     /**
      * Every cached row is mapped. An empty table gives an empty list.

@@ -4,7 +4,7 @@ import android.content.Context
 
 import ru.zentevia.R
 
-class SendSpamCodeBlocker(private val context: Context) {
+class SendSpamCodeBlocker(val context: Context) {
     /**
      * Starts at zero for each instance. Both fields are public vars that callers change directly.
      */

@@ -29,6 +29,8 @@ class ShareShopHandler(private val activity: Activity) :
     AdapterView.OnItemClickListener {
 
     private val dialog: AlertDialog
+    /** The share dialog, for the screens that open it from their menu. */
+    val shareDialog: AlertDialog get() = dialog
     private val shareTargets: ArrayList<ResolveInfo>
 
     var shareText = ""

@@ -17,7 +17,7 @@ import ru.zentevia.databinding.CardBindingResultFragmentBinding
 import unnamed.ToolbarHost
 
 class CardBindingResultFragment : Fragment(),ToolbarHost {
-    private var rxBusSession: RxBusSession? = null
+    var rxBusSession: RxBusSession? = null
 
     private lateinit var binding: CardBindingResultFragmentBinding
 

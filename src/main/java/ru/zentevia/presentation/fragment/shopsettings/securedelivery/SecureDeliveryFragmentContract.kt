@@ -69,6 +69,9 @@ interface SecureDeliveryFragmentContract {
 
         class PaddingData(val left: Int, val right: Int, val top: Int, val bottom: Int)
 
+        /** The badge on a delivery provider's block: its text, text colour and background colour ("#rrggbb"). */
+        class DeliveryProviderBadge(val text: String, val color: String, val background: String)
+
         interface PopupData {
             val type: Int
         }

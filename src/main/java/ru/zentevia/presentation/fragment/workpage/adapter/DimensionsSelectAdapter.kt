@@ -13,7 +13,7 @@ import ru.zentevia.R
 import ru.zentevia.core.networking.entities.item.DimensionSelectData
 
 class DimensionsSelectAdapter(
-    private val items: ArrayList<DimensionSelectData>
+    val items: ArrayList<DimensionSelectData>
 ) : RecyclerView.Adapter<DimensionsSelectAdapter.DimensionsHolder>(){
 
     /**

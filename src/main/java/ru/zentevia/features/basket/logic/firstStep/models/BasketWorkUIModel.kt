@@ -4,7 +4,7 @@ import java.util.UUID
 
 import unnamed.BasketItemModel
 import unnamed.Identifiable
-import unnamed.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 import unnamed.TimingSource
 
 /**
@@ -26,7 +26,7 @@ data class BasketWorkUIModel(
     val priceDiscount: Pair<String, String>? = null,
     val maxCountToBuy: Int,
     val isLastItem: Boolean,
-    val workBadges: ImmutableList2<BasketItemModel>? = null,
+    val workBadges: ImmutableList<BasketItemModel>? = null,
     val workCounter: String = "1",
 ): Identifiable, TimingSource {
     /**

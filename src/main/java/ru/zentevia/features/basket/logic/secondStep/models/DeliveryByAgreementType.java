@@ -1,6 +1,6 @@
 package ru.zentevia.features.basket.logic.secondStep.models;
 
-import unnamed.ImmutableList2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Equality delegates to typeList.equals. message and typeList are both dereferenced, so neither
@@ -9,9 +9,9 @@ import unnamed.ImmutableList2;
 public final class DeliveryByAgreementType {
     public final String message;
 
-    public final ImmutableList2 typeList;
+    public final ImmutableList<DeliveryByAgreement> typeList;
 
-    public DeliveryByAgreementType(String message, ImmutableList2 typeList) {
+    public DeliveryByAgreementType(String message, ImmutableList<DeliveryByAgreement> typeList) {
         this.message = message;
         this.typeList = typeList;
     }

@@ -20,7 +20,7 @@ import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedE
 class AllowedEmailsDropdownAdapter(
     context: Context,
     @LayoutRes private val layoutResource: Int = R.layout.dropdown_item_text,
-    private val emails: MutableList<AllowedEmail> = mutableListOf()
+    internal val emails: MutableList<AllowedEmail> = mutableListOf()
 ) : ArrayAdapter<AllowedEmail>(context, layoutResource, emails) {
 
     /**

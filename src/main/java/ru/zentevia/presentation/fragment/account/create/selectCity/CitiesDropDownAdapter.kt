@@ -16,7 +16,7 @@ import ru.zentevia.presentation.fragment.account.models.registration.CityEntity
 class CitiesDropDownAdapter(
     context: Context,
     private val layoutResId: Int = R.layout.select_city_item,
-    private val cities: MutableList<CityEntity> = mutableListOf()
+    internal val cities: MutableList<CityEntity> = mutableListOf()
 ) : ArrayAdapter<CityEntity>(
     context, layoutResId, cities
 ) {

@@ -28,7 +28,7 @@ class ServicesView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var expanded: Boolean = false
+    internal var expanded: Boolean = false
 
     private val serviceSwitch: Switch
     private val headerView: TextView

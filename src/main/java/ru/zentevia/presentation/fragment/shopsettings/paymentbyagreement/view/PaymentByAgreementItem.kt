@@ -28,8 +28,8 @@ class PaymentByAgreementItem @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val checkBox: CheckBox = CheckBox(context)
-    private val descriptionEdit: EditText = EditText(context)
+    internal val checkBox: CheckBox = CheckBox(context)
+    internal val descriptionEdit: EditText = EditText(context)
     private val errorView: TextView = TextView(context)
     /**
      * Receives a list of values and tells whether the error applies; by default it never does.

@@ -15,6 +15,7 @@ public enum ExclusiveType {
     EXAMPLE_WORK(2, "example", R.string.LM_exclusive_example_work);
 
     public final int id;
+    public final String typeAsString;
     @StringRes
     public final int titleRes;
 
@@ -28,10 +29,11 @@ public enum ExclusiveType {
     }
 
     /**
-     * The key argument is not kept; only id and titleRes are stored.
+     * The key is kept as typeAsString.
      */
     ExclusiveType(int id, String key, @StringRes int titleRes) {
         this.id = id;
+        this.typeAsString = key;
         this.titleRes = titleRes;
     }
 

@@ -27,4 +27,8 @@ public final class DeliveryByAgreementAdditionalViewHolder extends RecyclerView.
         View findViewById2 = itemView.findViewById(R.id.cardView);
         this.cardView = (CardView) findViewById2;
     }
+
+    public final void bind(String text) {
+        titleView.setText(text);
+    }
 }

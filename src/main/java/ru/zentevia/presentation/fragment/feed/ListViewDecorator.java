@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.feed;
+package ru.zentevia.presentation.fragment.feed;
 
 import android.graphics.Rect;
 import android.view.View;
