@@ -42,7 +42,7 @@ public final class ActionClickHandler implements Function0 {
                     int id = template.getAction().getId();
                     // The provider must be an ActionProviderImpl or the cast throws. An id with no
                     // matching action is skipped without any error.
-                    ActionCommand action = ((ActionProviderImpl) actionProvider).findAction(id);
+                    ConfigApplier action = ((ActionProviderImpl) actionProvider).getAction(id);
                     if (action != null) {
                         ActionExecutor.execute(action, template.getParams());
                     }
@@ -51,7 +51,7 @@ public final class ActionClickHandler implements Function0 {
             case 1:
                 {
                     int id = template.getAction().getId();
-                    ActionCommand action = ((ActionProviderImpl) actionProvider).findAction(id);
+                    ConfigApplier action = ((ActionProviderImpl) actionProvider).getAction(id);
                     if (action != null) {
                         ActionExecutor.execute(action, template.getParams());
                     }
@@ -61,10 +61,10 @@ public final class ActionClickHandler implements Function0 {
                 {
                     // The gift ideas event is sent only for the holiday gifts action id, and it is
                     // sent before the action runs.
-                    if (template.getAction().getId() == ActionType.OPEN_HOLIDAY_GIFTS.id) {
+                    if (template.getAction().getId() == ActionType.OPEN_HOLIDAY_GIFTS.getId()) {
                         AppMetricaEvent event = new AppMetricaEvent();
-                        event.setEvent(AppmetricaEventType.GIFT_IDEAS_CLICK.eventName);
-                        MetricaEvents.report(event);
+                        event.setEvent(AppmetricaEventType.GIFT_IDEAS_CLICK.getEventName());
+                        AppMetricaReporter.reportEvent(event);
                     }
                     String tag = UserXEvent.TAP_ON_GIFTS_IN_MAIN.getTag();
                     int stability = UserXTracker.stability;
@@ -72,7 +72,7 @@ public final class ActionClickHandler implements Function0 {
                     // the action runs.
                     tag.getClass();
                     int id = template.getAction().getId();
-                    ActionCommand action = ((ActionProviderImpl) actionProvider).findAction(id);
+                    ConfigApplier action = ((ActionProviderImpl) actionProvider).getAction(id);
                     if (action != null) {
                         ActionExecutor.execute(action, template.getParams());
                     }
@@ -81,7 +81,7 @@ public final class ActionClickHandler implements Function0 {
             case 3:
                 {
                     int id = template.getAction().getId();
-                    ActionCommand action = ((ActionProviderImpl) actionProvider).findAction(id);
+                    ConfigApplier action = ((ActionProviderImpl) actionProvider).getAction(id);
                     if (action != null) {
                         ActionExecutor.execute(action, template.getParams());
                     }
@@ -90,7 +90,7 @@ public final class ActionClickHandler implements Function0 {
             case 4:
                 {
                     int id = template.getAction().getId();
-                    ActionCommand action = ((ActionProviderImpl) actionProvider).findAction(id);
+                    ConfigApplier action = ((ActionProviderImpl) actionProvider).getAction(id);
                     if (action != null) {
                         ActionExecutor.execute(action, template.getParams());
                     }
@@ -99,7 +99,7 @@ public final class ActionClickHandler implements Function0 {
             case 5:
                 {
                     int id = template.getAction().getId();
-                    ActionCommand action = ((ActionProviderImpl) actionProvider).findAction(id);
+                    ConfigApplier action = ((ActionProviderImpl) actionProvider).getAction(id);
                     if (action != null) {
                         ActionExecutor.execute(action, template.getParams());
                     }
@@ -108,7 +108,7 @@ public final class ActionClickHandler implements Function0 {
             case 6:
                 {
                     int id = template.getAction().getId();
-                    ActionCommand action = ((ActionProviderImpl) actionProvider).findAction(id);
+                    ConfigApplier action = ((ActionProviderImpl) actionProvider).getAction(id);
                     if (action != null) {
                         ActionExecutor.execute(action, template.getParams());
                     }
@@ -118,13 +118,13 @@ public final class ActionClickHandler implements Function0 {
                 {
                     // The looks event is reported only for the looks action id, and it is reported
                     // before the action executes.
-                    if (template.getAction().getId() == ActionType.OPEN_LOOKS.id) {
+                    if (template.getAction().getId() == ActionType.OPEN_LOOKS.getId()) {
                         AppMetricaEvent event = new AppMetricaEvent();
-                        event.setEvent(AppmetricaEventType.LOOKS_CLICK_MAIN_PAGE.eventName);
-                        MetricaEvents.report(event);
+                        event.setEvent(AppmetricaEventType.LOOKS_CLICK_MAIN_PAGE.getEventName());
+                        AppMetricaReporter.reportEvent(event);
                     }
                     int id = template.getAction().getId();
-                    ActionCommand action = ((ActionProviderImpl) actionProvider).findAction(id);
+                    ConfigApplier action = ((ActionProviderImpl) actionProvider).getAction(id);
                     if (action != null) {
                         ActionExecutor.execute(action, template.getParams());
                     }
@@ -134,7 +134,7 @@ public final class ActionClickHandler implements Function0 {
             default:
                 {
                     int id = template.getAction().getId();
-                    ActionCommand action = ((ActionProviderImpl) actionProvider).findAction(id);
+                    ConfigApplier action = ((ActionProviderImpl) actionProvider).getAction(id);
                     if (action != null) {
                         ActionExecutor.execute(action, template.getParams());
                     }

@@ -30,14 +30,14 @@ public final class ActionInvoker implements Function0 {
                 ConvertUtils.instance.getClass();
                 // The template's action id is converted with ConvertUtils.toInt before lookup.
                 // When no action is registered for it, nothing runs and Unit is still returned.
-                ProviderAction action = this.provider.getAction(ConvertUtils.toInt(this.template.getAction().getId()));
+                ConfigApplier action = this.provider.getAction(ConvertUtils.toInt(this.template.getAction().getId()));
                 if (action != null) {
                     ActionExecutor.execute(action, this.template.getParams());
                 }
                 return Unit.INSTANCE;
             default:
                 ConvertUtils.instance.getClass();
-                ProviderAction action2 = this.provider.getAction(ConvertUtils.toInt(this.template.getAction().getId()));
+                ConfigApplier action2 = this.provider.getAction(ConvertUtils.toInt(this.template.getAction().getId()));
                 if (action2 != null) {
                     ActionExecutor.execute(action2, this.template.getParams());
                 }

@@ -154,9 +154,9 @@ class ActionThunk(
                 val deliveryByAgreementView = first as DeliveryByAgreementView
                 val deliveryVariantView = second as DeliveryVariantView
                 val deliveryMethodUIModel = third as DeliveryMethodUIModel
-                // The variant is removed from both the container and params.postCountries, so the
+                // The variant is removed from both the container (where DeliveryByAgreementView adds it) and params.postCountries, so the
                 // shown views and the model keep the same entries.
-                deliveryByAgreementView.binding.variantsContainer.removeView(deliveryVariantView)
+                deliveryByAgreementView.binding.container.removeView(deliveryVariantView)
                 val params: DeliveryByAgreementViewParams = deliveryByAgreementView.params
                 params.postCountries.remove(deliveryMethodUIModel)
                 return Unit

@@ -29,16 +29,16 @@ public final class AddReviewAction implements Function0
         // Cases 2 and 4 open the photo picker.
         switch (action) {
             default: {
-                viewModel.view.showProgress(false);
+                viewModel.view.setEnabled(false);
                 break;
             }
             case 6: {
-                viewModel.view.showProgress(false);
+                viewModel.view.setEnabled(false);
                 ((AddReviewRouter)viewModel.router).goBack();
                 break;
             }
             case 5: {
-                viewModel.view.showProgress(false);
+                viewModel.view.setEnabled(false);
                 break;
             }
             case 4: {
@@ -59,11 +59,11 @@ public final class AddReviewAction implements Function0
                 break;
             }
             case 1: {
-                viewModel.view.showProgress(false);
+                viewModel.view.setEnabled(false);
                 break;
             }
             case 0: {
-                viewModel.view.showProgress(false);
+                viewModel.view.setEnabled(false);
                 ((AddReviewRouter)viewModel.router).goBack();
                 break;
             }

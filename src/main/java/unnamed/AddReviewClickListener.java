@@ -32,7 +32,7 @@ public final class AddReviewClickListener implements View.OnClickListener {
                 AddReviewSaleView reviewView = this.saleView;
                 PaymentCallback paymentCallback = reviewView.photoActionListener;
                 FragmentAddSaleReviewBinding fragmentAddSaleReviewBinding = reviewView.binding;
-                String obj = fragmentAddSaleReviewBinding.commentEdit.getText().toString();
+                String obj = fragmentAddSaleReviewBinding.editComment.getText().toString();
                 // The rating is rounded to the nearest whole number, so 3.5 stars is sent as 4.
                 Integer rating = MathKt.roundToInt(fragmentAddSaleReviewBinding.ratingBar.getRating());
                 ArrayList images = reviewView.photoItems;
@@ -52,7 +52,7 @@ public final class AddReviewClickListener implements View.OnClickListener {
                 }
                 // The comment text is sent as typed, with no trimming. The last two arguments are
                 // always null and false.
-                paymentCallback.submitReview(obj, rating, arrayList2, null, Boolean.FALSE);
+                paymentCallback.invoke(obj, rating, arrayList2, null, Boolean.FALSE);
                 return;
             default:
                 this.saleView.cancelListener.invoke();

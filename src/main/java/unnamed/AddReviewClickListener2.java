@@ -34,7 +34,7 @@ public final class AddReviewClickListener2 implements View.OnClickListener {
                 PaymentCallback ratingListener = reviewView.ratingListener;
                 FragmentAddPurchaseReviewBinding binding = reviewView.binding;
 
-                String text = binding.commentEdit.getText().toString();
+                String text = binding.editComment.getText().toString();
 
                 // The float rating is rounded to the nearest integer; for example, 3.5 becomes 4
                 // and 2.4 becomes 2.
@@ -69,7 +69,7 @@ public final class AddReviewClickListener2 implements View.OnClickListener {
                 EntityPurchase purchase = reviewView.purchase;
 
 
-                ratingListener.submitReview(text, ratingValue, localUris, purchase, reviewView.editable);
+                ratingListener.invoke(text, ratingValue, localUris, purchase, reviewView.editable);
 
                 return;
 

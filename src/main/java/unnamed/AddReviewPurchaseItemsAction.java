@@ -40,21 +40,21 @@ public final class AddReviewPurchaseItemsAction implements Function0 {
             // Modes 3 and 6 hide progress and finish the screen. Modes 4, 5 and any other mode
             // only hide progress.
             case 3:
-                ((AddReviewPurchaseItemsView) this.viewModel.view).showProgress(false);
-                ((AddReviewRouter) this.viewModel.router).finish();
+                ((AddReviewPurchaseItemsView) this.viewModel.view).setProgressVisible(false);
+                ((AddReviewRouter) this.viewModel.router).goBack();
                 break;
             case 4:
-                ((AddReviewPurchaseItemsView) this.viewModel.view).showProgress(false);
+                ((AddReviewPurchaseItemsView) this.viewModel.view).setProgressVisible(false);
                 break;
             case 5:
-                ((AddReviewPurchaseItemsView) this.viewModel.view).showProgress(false);
+                ((AddReviewPurchaseItemsView) this.viewModel.view).setProgressVisible(false);
                 break;
             case 6:
-                ((AddReviewPurchaseItemsView) this.viewModel.view).showProgress(false);
-                ((AddReviewRouter) this.viewModel.router).finish();
+                ((AddReviewPurchaseItemsView) this.viewModel.view).setProgressVisible(false);
+                ((AddReviewRouter) this.viewModel.router).goBack();
                 break;
             default:
-                ((AddReviewPurchaseItemsView) this.viewModel.view).showProgress(false);
+                ((AddReviewPurchaseItemsView) this.viewModel.view).setProgressVisible(false);
                 break;
         }
 

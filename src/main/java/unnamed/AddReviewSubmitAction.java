@@ -45,7 +45,7 @@ public final class AddReviewSubmitAction implements PaymentCallback {
                 // When a second step is needed nothing is sent here; rating, comment and files
                 // travel to the second-step screen instead.
                 if (!isNeedSecondStep) {
-                    vm.view.showProgress(true);
+                    vm.view.setEnabled(true);
                     ReviewModelRef model = vm.callbacks;
                     Collection collection = files;
                     // Each file string is wrapped as an image file id, keeping list order.
@@ -58,8 +58,8 @@ public final class AddReviewSubmitAction implements PaymentCallback {
                         fileIds.add(fileId);
                     }
                     // Modes 5 and 6 are passed to sendReview as its two trailing callbacks.
-                    AddReviewPurchaseAction success = new AddReviewPurchaseAction(vm, 5);
-                    AddReviewPurchaseAction error = new AddReviewPurchaseAction(vm, 6);
+                    PurchaseViewModelListener success = new PurchaseViewModelListener(vm, 5);
+                    PurchaseViewModelListener error = new PurchaseViewModelListener(vm, 6);
                     AddReviewModel addModel = (AddReviewModel) model;
                     addModel.sendReview(comment, quality, fileIds, null, success, error);
                 } else {
@@ -88,7 +88,7 @@ public final class AddReviewSubmitAction implements PaymentCallback {
                 saleFiles.getClass();
 
                 // Progress is shown before the request is built and sent.
-                saleVm.view.showProgress(true);
+                saleVm.view.setEnabled(true);
 
                 ReviewModelRef saleModelRef = saleVm.callbacks;
                 // Same file-to-id wrapping as the purchase path, in the same order.

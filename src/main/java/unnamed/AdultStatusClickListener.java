@@ -8,7 +8,7 @@ import ru.zentevia.core.design_system.tooltip.LmTooltip;
 import ru.zentevia.core.design_system.tooltip.TooltipWidth;
 import ru.zentevia.core.utils.TooltipUtils;
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.AdultStatusHandler;
-import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.AdultStatusHandler$1$1;
+import ru.zentevia.core.listeners.TooltipCallback;
 
 /**
  * Kind 0 shows or hides a tooltip on warningView. Any other kind handles the switch click.
@@ -31,7 +31,13 @@ public final class AdultStatusClickListener implements View.OnClickListener {
 					Context requireContext = adultStatusHandler.fragment.requireContext();
 					View warningView = adultStatusHandler.warningView;
 					String string = adultStatusHandler.fragment.requireContext().getString(2131951705);
-					adultStatusHandler.tooltip = TooltipUtils.createTextTooltipView(requireContext, 2131361943, warningView, string, LmTooltip.Gravity.BOTTOM, TooltipWidth.HALF_SCREEN.value, new AdultStatusHandler$1$1(adultStatusHandler));
+					adultStatusHandler.tooltip = TooltipUtils.createTextTooltipView(requireContext, 2131361943, warningView, string, LmTooltip.Gravity.BOTTOM, TooltipWidth.HALF_SCREEN.getWidth(), new TooltipCallback() {
+						@Override
+						public void onDismiss() {
+							// Cleared on dismiss, so the next click builds a fresh tooltip.
+							adultStatusHandler.tooltip = null;
+						}
+					});
 					adultStatusHandler.tooltip.show();
 				}
 				return;
@@ -42,7 +48,7 @@ public final class AdultStatusClickListener implements View.OnClickListener {
 					return;
 				} else {
 					// Reports the checked state the switch has after the click.
-					this.handler.callbacks.onAdultStatusChanged(((Switch) view).isChecked());
+					this.handler.callbacks.setEnabled(((Switch) view).isChecked());
 					return;
 				}
 		}

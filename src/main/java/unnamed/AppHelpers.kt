@@ -7,6 +7,10 @@ import android.os.Looper
 import android.util.TypedValue
 import com.google.gson.Gson
 import retrofit2.Response
+import ru.zentevia.common.mapper.toUserInfoEntity
+import ru.zentevia.common.model.defaultEntity.EntityNew
+import ru.zentevia.common.model.defaultEntity.UserInfoResponse
+import ru.zentevia.domain.entity.common.UserInfoEntity
 
 /**
  * Stands in for the helper object the app's screens call for unit conversion and a few small
@@ -37,6 +41,12 @@ object AppHelpers {
 
     @JvmStatic
     fun hasErrorHeader(response: Response<*>): Boolean = response.hasErrorHeader()
+
+    @JvmStatic
+    fun toUserInfoEntityFromResponse(response: UserInfoResponse): UserInfoEntity = response.toUserInfoEntity()
+
+    @JvmStatic
+    fun toUserInfoEntity(entity: EntityNew): UserInfoEntity = entity.toUserInfoEntity()
 
     @JvmStatic
     fun toJson(value: Any?): String = Gson().toJson(value)

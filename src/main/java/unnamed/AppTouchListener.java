@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.search.SearchView;
-
 import ru.zentevia.core.design_system.textField.LmTextEdit;
 import ru.zentevia.core.design_system.tooltip.LmTooltip;
 import ru.zentevia.databinding.FragmentDeliveryByAgreementBinding;
@@ -45,10 +43,10 @@ public final class AppTouchListener implements View.OnTouchListener {
             case 0:
                 {
                     FragmentDeliveryByAgreementBinding binding = ((DeliveryByAgreementView) target).binding;
-                    Context context = binding.content.getContext();
+                    Context context = binding.getRoot().getContext();
                     // Throws NullPointerException on a null context before the keyboard call.
                     context.getClass();
-                    KeyboardUtils.hideKeyboard(context, binding.content);
+                    AppUiUtils.hideKeyboard(context, binding.getRoot());
                     return false;
                 }
             case 1:
@@ -104,22 +102,22 @@ public final class AppTouchListener implements View.OnTouchListener {
                 {
                     ModeratorComplainViewImpl impl = (ModeratorComplainViewImpl) target;
                     if (event.getAction() == 0) {
-                        KeyboardUtils.hideKeyboard(impl.context, view);
+                        AppUiUtils.hideKeyboard(impl.context, view);
                     }
                     return false;
                 }
             case 5:
                 {
                     FragmentPaymentByAgreementBinding binding = ((PaymentByAgreementView) target).binding;
-                    Context context = binding.content.getContext();
+                    Context context = binding.getRoot().getContext();
                     context.getClass();
-                    KeyboardUtils.hideKeyboard(context, binding.content);
+                    AppUiUtils.hideKeyboard(context, binding.getRoot());
                     return false;
                 }
             case 6:
                 {
                     // Reports whether a touch is in progress (down, move or scroll)
-                    UnaryAction callback = (UnaryAction) target;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
                     int marker = PersonalRecommendationView.MARKER;
                     int action = event.getAction();
                     // 0, 2 and 8 are ACTION_DOWN, MOVE and SCROLL and report TRUE. UP, CANCEL and
@@ -131,16 +129,7 @@ public final class AppTouchListener implements View.OnTouchListener {
                     }
                     return false;
                 }
-            case 7:
-                {
-                    SearchView searchView = (SearchView) target;
-                    int marker = SearchView.D;
-                    if (searchView.f()) {
-                        searchView.e();
-                    }
-                    // Returns false on every path, so the search view still gets the touch.
-                    return false;
-                }
+            // Case 7 moved unchanged to AppTouchListenerLibInternals.java (material SearchView internals; app files build kinds 0 and 5).
             default:
                 {
                     // Covers case 8 and any other index. requireActivity throws
@@ -150,7 +139,7 @@ public final class AppTouchListener implements View.OnTouchListener {
                     if (event.getAction() == 0) {
                         FragmentActivity activity = handler.fragment.requireActivity();
                         activity.getClass();
-                        KeyboardUtils.hideKeyboard(activity, view);
+                        AppUiUtils.hideKeyboard(activity, view);
                     }
                     return false;
                 }

@@ -12,6 +12,8 @@ object AppUtils3 {
 
     @JvmStatic fun longOrZero(value: Long?): Long = value ?: 0L
 
+    @JvmStatic fun isTrue(value: Boolean?): Boolean = value == true
+
     @JvmStatic fun toIntSafe(value: Int?): Int = value ?: 0
 
     /** Action params from a JSON object text; null or "" give none. */

@@ -381,7 +381,7 @@ public fun findPolymorphicSerializerForValue(
 ): q81 {
     // When the class reference yields no name, its toString is used in the report.
     val result = serializer.g(encoder, value) ?: run {
-        val reference = Reflection.a(value.javaClass)
+        val reference = Reflection.getOrCreateKotlinClass(value.javaClass)
         val baseClass = serializer.h()
         val name = reference.f()
         reportUnregisteredSubtype(baseClass, name ?: reference.toString())

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.viewmodel.BankCardFragmentViewModel;
 
@@ -25,7 +26,7 @@ public final class BankCardAction2 implements Function0 {
                 unit = Unit.INSTANCE;
                 break;
             default:
-                this.model.isProcessing = false;
+                this.model.loaded = false;
                 this.model.setLoading(false);
                 unit = Unit.INSTANCE;
                 break;

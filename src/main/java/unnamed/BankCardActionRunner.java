@@ -43,7 +43,7 @@ public final class BankCardActionRunner implements Function0 {
                 // If no action matches the key, nothing runs and no error is reported.
                 if (actionListener != null) {
                     // The whole params map is handed to the action, not just the key.
-                    ActionExecutor.execute(actionListener, map);
+                    actionListener.accept(map, new ConstantSupplier(1), new ConstantSupplier(1));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -55,7 +55,7 @@ public final class BankCardActionRunner implements Function0 {
                 MapConsumer actionListener2 = bankCardActionsProvider2.getAction(ConvertUtils.toInt(obj2));
                 if (actionListener2 != null) {
                     // Identical to case 0: same "id" key and the same map.
-                    ActionExecutor.execute(actionListener2, map2);
+                    actionListener2.accept(map2, new ConstantSupplier(1), new ConstantSupplier(1));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -66,7 +66,7 @@ public final class BankCardActionRunner implements Function0 {
                 convertUtils3.getClass();
                 MapConsumer actionListener3 = bankCardActionsProvider3.getAction(ConvertUtils.toInt(obj3));
                 if (actionListener3 != null) {
-                    ActionExecutor.execute(actionListener3, map3);
+                    actionListener3.accept(map3, new ConstantSupplier(1), new ConstantSupplier(1));
                 }
                 return Unit.INSTANCE;
             default:
@@ -77,7 +77,7 @@ public final class BankCardActionRunner implements Function0 {
                 convertUtils4.getClass();
                 MapConsumer actionListener4 = bankCardActionsProvider4.getAction(ConvertUtils.toInt(obj4));
                 if (actionListener4 != null) {
-                    ActionExecutor.execute(actionListener4, map4);
+                    actionListener4.accept(map4, new ConstantSupplier(1), new ConstantSupplier(1));
                 }
                 return Unit.INSTANCE;
         }

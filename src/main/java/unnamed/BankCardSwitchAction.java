@@ -37,9 +37,9 @@ public final class BankCardSwitchAction implements Function0 {
                 // A template with no switch-on id throws here instead of being skipped.
                 Objects.requireNonNull(switchOnId);
                 // An id missing from the actions map is skipped without error.
-                ParamsAction switchAction = (ParamsAction) this.actionsProvider.actions.get(switchOnId);
+                MapConsumer switchAction = this.actionsProvider.actions.get(switchOnId);
                 if (switchAction != null) {
-                    ActionExecutor.executeWithParams(switchAction, this.template.getParams());
+                    switchAction.accept(this.template.getParams(), new ConstantSupplier(1), new ConstantSupplier(1));
                 }
                 return Unit.INSTANCE;
             }
@@ -48,9 +48,9 @@ public final class BankCardSwitchAction implements Function0 {
                 BankCardFragmentContract.Model.Action action = this.template.getAction();
                 Integer switchOffId = action.getSwitchOffId();
                 Objects.requireNonNull(switchOffId);
-                ParamsAction switchAction = (ParamsAction) this.actionsProvider.actions.get(switchOffId);
+                MapConsumer switchAction = this.actionsProvider.actions.get(switchOffId);
                 if (switchAction != null) {
-                    ActionExecutor.executeWithParams(switchAction, this.template.getParams());
+                    switchAction.accept(this.template.getParams(), new ConstantSupplier(1), new ConstantSupplier(1));
                 }
                 return Unit.INSTANCE;
             }
@@ -64,9 +64,9 @@ public final class BankCardSwitchAction implements Function0 {
                 }
                 // The click lookup goes through getAction instead of reading the map directly. A
                 // null result is skipped.
-                ParamsAction clickAction = this.actionsProvider.getAction(actionId);
+                MapConsumer clickAction = this.actionsProvider.getAction(actionId);
                 if (clickAction != null) {
-                    ActionExecutor.executeWithParams(clickAction, this.template.getParams());
+                    clickAction.accept(this.template.getParams(), new ConstantSupplier(1), new ConstantSupplier(1));
                 }
                 return Unit.INSTANCE;
             }
@@ -75,9 +75,9 @@ public final class BankCardSwitchAction implements Function0 {
                 BankCardFragmentContract.Model.Action action = this.template.getAction();
                 Integer switchOnId = action.getSwitchOnId();
                 Objects.requireNonNull(switchOnId);
-                ParamsAction switchAction = (ParamsAction) this.actionsProvider.actions.get(switchOnId);
+                MapConsumer switchAction = this.actionsProvider.actions.get(switchOnId);
                 if (switchAction != null) {
-                    ActionExecutor.executeWithParams(switchAction, this.template.getParams());
+                    switchAction.accept(this.template.getParams(), new ConstantSupplier(1), new ConstantSupplier(1));
                 }
                 return Unit.INSTANCE;
             }
@@ -86,9 +86,9 @@ public final class BankCardSwitchAction implements Function0 {
                 BankCardFragmentContract.Model.Action action = this.template.getAction();
                 Integer switchOffId = action.getSwitchOffId();
                 Objects.requireNonNull(switchOffId);
-                ParamsAction switchAction = (ParamsAction) this.actionsProvider.actions.get(switchOffId);
+                MapConsumer switchAction = this.actionsProvider.actions.get(switchOffId);
                 if (switchAction != null) {
-                    ActionExecutor.executeWithParams(switchAction, this.template.getParams());
+                    switchAction.accept(this.template.getParams(), new ConstantSupplier(1), new ConstantSupplier(1));
                 }
                 return Unit.INSTANCE;
             }
@@ -101,9 +101,9 @@ public final class BankCardSwitchAction implements Function0 {
                         actionId = id;
                     }
                 }
-                ParamsAction clickAction = this.actionsProvider.getAction(actionId);
+                MapConsumer clickAction = this.actionsProvider.getAction(actionId);
                 if (clickAction != null) {
-                    ActionExecutor.executeWithParams(clickAction, this.template.getParams());
+                    clickAction.accept(this.template.getParams(), new ConstantSupplier(1), new ConstantSupplier(1));
                 }
                 return Unit.INSTANCE;
             }

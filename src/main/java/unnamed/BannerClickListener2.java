@@ -46,7 +46,7 @@ public final class BannerClickListener2 implements View.OnClickListener {
                 String str = bannerOnMainItemData.eventName;
                 // A null or empty event name falls back to the generic main-banner click event.
                 if (str == null || str.equals("")) {
-                    str = AppmetricaEventType.MAIN_BANNER_CLICK.value;
+                    str = AppmetricaEventType.MAIN_BANNER_CLICK.getId();
                 }
                 appMetricaEvent.setEvent(str);
                 AppMetricaReporter.reportEvent(appMetricaEvent);

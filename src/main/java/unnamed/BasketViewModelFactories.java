@@ -64,10 +64,10 @@ public abstract class BasketViewModelFactories {
      * key both end in the same error.
      */
     public static final PickUpPointViewModel createPickUpPointViewModel(Scope scope, ParametersHolder parameters) {
-        Bundle bundle = (Bundle) parameters.getOrNull(Reflection.a(Bundle.class));
+        Bundle bundle = (Bundle) parameters.getOrNull(Reflection.getOrCreateKotlinClass(Bundle.class));
         // This is looked up before the argument check, so the lookup also runs on the path that
         // ends in the missing-argument error.
-        PickUpPointCoordinator pickUpPointCoordinator = (PickUpPointCoordinator) scope.d(Reflection.a(PickUpPointCoordinator.class), null, null);
+        PickUpPointCoordinator pickUpPointCoordinator = (PickUpPointCoordinator) scope.get(Reflection.getOrCreateKotlinClass(PickUpPointCoordinator.class), null, null);
         if (bundle != null) {
             Parcelable parcelable;
             // The typed getParcelable overload exists only from API 33. Older releases use the
@@ -80,9 +80,9 @@ public abstract class BasketViewModelFactories {
             }
             if (parcelable != null) {
                 NavigationModel mapDataArg = (NavigationModel) parcelable;
-                ServerConfigurationPersisted serverConfigurationPersisted = (ServerConfigurationPersisted) scope.d(Reflection.a(ServerConfigurationPersisted.class), null, null);
-                GetAllDeliveryPointsUseCase getAllDeliveryPointsUseCase = (GetAllDeliveryPointsUseCase) scope.d(Reflection.a(GetAllDeliveryPointsUseCase.class), null, null);
-                PickUpPointMapper pickUpPointMapper = (PickUpPointMapper) scope.d(Reflection.a(PickUpPointMapper.class), null, null);
+                ServerConfigurationPersisted serverConfigurationPersisted = (ServerConfigurationPersisted) scope.get(Reflection.getOrCreateKotlinClass(ServerConfigurationPersisted.class), null, null);
+                GetAllDeliveryPointsUseCase getAllDeliveryPointsUseCase = (GetAllDeliveryPointsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAllDeliveryPointsUseCase.class), null, null);
+                PickUpPointMapper pickUpPointMapper = (PickUpPointMapper) scope.get(Reflection.getOrCreateKotlinClass(PickUpPointMapper.class), null, null);
                 return new PickUpPointViewModel(pickUpPointCoordinator, mapDataArg, getAllDeliveryPointsUseCase, serverConfigurationPersisted, pickUpPointMapper);
             }
         }
@@ -98,15 +98,15 @@ public abstract class BasketViewModelFactories {
      * the last three only after it succeeds.
      */
     public static final PurchaseResultViewModel createPurchaseResultViewModel(Scope scope, ParametersHolder parameters) {
-        Bundle bundle = (Bundle) parameters.getOrNull(Reflection.a(Bundle.class));
-        ProfileCoordinator profileCoordinator = (ProfileCoordinator) scope.d(Reflection.a(ProfileCoordinator.class), null, null);
-        CheckPaymentUseCase checkPaymentUseCase = (CheckPaymentUseCase) scope.d(Reflection.a(CheckPaymentUseCase.class), null, null);
-        GetRemotePersonalRecommendationUseCase getRemotePersonalRecommendationUseCase = (GetRemotePersonalRecommendationUseCase) scope.d(Reflection.a(GetRemotePersonalRecommendationUseCase.class), null, null);
-        AddToCartUseCase addToCartUseCase = (AddToCartUseCase) scope.d(Reflection.a(AddToCartUseCase.class), null, null);
-        AddWorkToFavoriteUseCase addWorkToFavoriteUseCase = (AddWorkToFavoriteUseCase) scope.d(Reflection.a(AddWorkToFavoriteUseCase.class), null, null);
-        RemoveWorkFromFavoriteUseCase removeWorkFromFavoriteUseCase = (RemoveWorkFromFavoriteUseCase) scope.d(Reflection.a(RemoveWorkFromFavoriteUseCase.class), null, null);
-        CommonDownloadUtils commonDownloadUtils = (CommonDownloadUtils) scope.d(Reflection.a(CommonDownloadUtils.class), null, null);
-        GetDownloadLinksUseCase getDownloadLinksUseCase = (GetDownloadLinksUseCase) scope.d(Reflection.a(GetDownloadLinksUseCase.class), null, null);
+        Bundle bundle = (Bundle) parameters.getOrNull(Reflection.getOrCreateKotlinClass(Bundle.class));
+        ProfileCoordinator profileCoordinator = (ProfileCoordinator) scope.get(Reflection.getOrCreateKotlinClass(ProfileCoordinator.class), null, null);
+        CheckPaymentUseCase checkPaymentUseCase = (CheckPaymentUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckPaymentUseCase.class), null, null);
+        GetRemotePersonalRecommendationUseCase getRemotePersonalRecommendationUseCase = (GetRemotePersonalRecommendationUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetRemotePersonalRecommendationUseCase.class), null, null);
+        AddToCartUseCase addToCartUseCase = (AddToCartUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddToCartUseCase.class), null, null);
+        AddWorkToFavoriteUseCase addWorkToFavoriteUseCase = (AddWorkToFavoriteUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddWorkToFavoriteUseCase.class), null, null);
+        RemoveWorkFromFavoriteUseCase removeWorkFromFavoriteUseCase = (RemoveWorkFromFavoriteUseCase) scope.get(Reflection.getOrCreateKotlinClass(RemoveWorkFromFavoriteUseCase.class), null, null);
+        CommonDownloadUtils commonDownloadUtils = (CommonDownloadUtils) scope.get(Reflection.getOrCreateKotlinClass(CommonDownloadUtils.class), null, null);
+        GetDownloadLinksUseCase getDownloadLinksUseCase = (GetDownloadLinksUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetDownloadLinksUseCase.class), null, null);
         if (bundle != null) {
             Parcelable parcelable;
             if (Build.VERSION.SDK_INT >= 33) {
@@ -116,9 +116,9 @@ public abstract class BasketViewModelFactories {
             }
             if (parcelable != null) {
                 PurchaseResultNavigationModel endPurchaseData = (PurchaseResultNavigationModel) parcelable;
-                YandexAnalytics yandexAnalytics = (YandexAnalytics) scope.d(Reflection.a(YandexAnalytics.class), null, null);
-                SendEmailEcoUseCase sendEmailEcoUseCase = (SendEmailEcoUseCase) scope.d(Reflection.a(SendEmailEcoUseCase.class), null, null);
-                GetUnpaidDataUseCase getUnpaidDataUseCase = (GetUnpaidDataUseCase) scope.d(Reflection.a(GetUnpaidDataUseCase.class), null, null);
+                YandexAnalytics yandexAnalytics = (YandexAnalytics) scope.get(Reflection.getOrCreateKotlinClass(YandexAnalytics.class), null, null);
+                SendEmailEcoUseCase sendEmailEcoUseCase = (SendEmailEcoUseCase) scope.get(Reflection.getOrCreateKotlinClass(SendEmailEcoUseCase.class), null, null);
+                GetUnpaidDataUseCase getUnpaidDataUseCase = (GetUnpaidDataUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetUnpaidDataUseCase.class), null, null);
                 return new PurchaseResultViewModel(endPurchaseData, profileCoordinator, checkPaymentUseCase, getRemotePersonalRecommendationUseCase, addToCartUseCase, addWorkToFavoriteUseCase, removeWorkFromFavoriteUseCase, commonDownloadUtils, getDownloadLinksUseCase, yandexAnalytics, sendEmailEcoUseCase, getUnpaidDataUseCase);
             }
         }
@@ -131,13 +131,13 @@ public abstract class BasketViewModelFactories {
      * the lookup order, so match parameters by name and type when adding or removing one.
      */
     public static final SecondStepBasketViewModel createSecondStepBasketViewModel(Scope scope, ParametersHolder parameters) {
-        Bundle bundle = (Bundle) parameters.getOrNull(Reflection.a(Bundle.class));
-        GetCitiesUseCase getCitiesUseCase = (GetCitiesUseCase) scope.d(Reflection.a(GetCitiesUseCase.class), null, null);
-        GetPurchaseUseCase getPurchaseUseCase = (GetPurchaseUseCase) scope.d(Reflection.a(GetPurchaseUseCase.class), null, null);
-        GetPurchasePriceUseCase getPurchasePriceUseCase = (GetPurchasePriceUseCase) scope.d(Reflection.a(GetPurchasePriceUseCase.class), null, null);
-        DeleteDeliveryPointAddressUseCase deleteDeliveryPointAddressUseCase = (DeleteDeliveryPointAddressUseCase) scope.d(Reflection.a(DeleteDeliveryPointAddressUseCase.class), null, null);
-        GetAutoCompleteStreetUseCase getAutoCompleteStreetUseCase = (GetAutoCompleteStreetUseCase) scope.d(Reflection.a(GetAutoCompleteStreetUseCase.class), null, null);
-        BasketCoordinator basketCoordinator = (BasketCoordinator) scope.d(Reflection.a(BasketCoordinator.class), null, null);
+        Bundle bundle = (Bundle) parameters.getOrNull(Reflection.getOrCreateKotlinClass(Bundle.class));
+        GetCitiesUseCase getCitiesUseCase = (GetCitiesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetCitiesUseCase.class), null, null);
+        GetPurchaseUseCase getPurchaseUseCase = (GetPurchaseUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPurchaseUseCase.class), null, null);
+        GetPurchasePriceUseCase getPurchasePriceUseCase = (GetPurchasePriceUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPurchasePriceUseCase.class), null, null);
+        DeleteDeliveryPointAddressUseCase deleteDeliveryPointAddressUseCase = (DeleteDeliveryPointAddressUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteDeliveryPointAddressUseCase.class), null, null);
+        GetAutoCompleteStreetUseCase getAutoCompleteStreetUseCase = (GetAutoCompleteStreetUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAutoCompleteStreetUseCase.class), null, null);
+        BasketCoordinator basketCoordinator = (BasketCoordinator) scope.get(Reflection.getOrCreateKotlinClass(BasketCoordinator.class), null, null);
         if (bundle != null) {
             Parcelable parcelable;
             if (Build.VERSION.SDK_INT >= 33) {
@@ -147,12 +147,12 @@ public abstract class BasketViewModelFactories {
             }
             if (parcelable != null) {
                 NavigationModel orderDataScreenArg = (NavigationModel) parcelable;
-                SecondStepBasketMapper secondStepBasketMapper = (SecondStepBasketMapper) scope.d(Reflection.a(SecondStepBasketMapper.class), null, null);
-                DeleteSavedDeliveryAddressUseCase deleteSavedDeliveryAddressUseCase = (DeleteSavedDeliveryAddressUseCase) scope.d(Reflection.a(DeleteSavedDeliveryAddressUseCase.class), null, null);
-                StartAgreementPurchaseUseCase startAgreementPurchaseUseCase = (StartAgreementPurchaseUseCase) scope.d(Reflection.a(StartAgreementPurchaseUseCase.class), null, null);
-                StartOnlinePurchaseUseCase startOnlinePurchaseUseCase = (StartOnlinePurchaseUseCase) scope.d(Reflection.a(StartOnlinePurchaseUseCase.class), null, null);
-                UserPropertiesPersisted userPropertiesPersisted = (UserPropertiesPersisted) scope.d(Reflection.a(UserPropertiesPersisted.class), null, null);
-                YandexAnalytics yandexAnalytics = (YandexAnalytics) scope.d(Reflection.a(YandexAnalytics.class), null, null);
+                SecondStepBasketMapper secondStepBasketMapper = (SecondStepBasketMapper) scope.get(Reflection.getOrCreateKotlinClass(SecondStepBasketMapper.class), null, null);
+                DeleteSavedDeliveryAddressUseCase deleteSavedDeliveryAddressUseCase = (DeleteSavedDeliveryAddressUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteSavedDeliveryAddressUseCase.class), null, null);
+                StartAgreementPurchaseUseCase startAgreementPurchaseUseCase = (StartAgreementPurchaseUseCase) scope.get(Reflection.getOrCreateKotlinClass(StartAgreementPurchaseUseCase.class), null, null);
+                StartOnlinePurchaseUseCase startOnlinePurchaseUseCase = (StartOnlinePurchaseUseCase) scope.get(Reflection.getOrCreateKotlinClass(StartOnlinePurchaseUseCase.class), null, null);
+                UserPropertiesPersisted userPropertiesPersisted = (UserPropertiesPersisted) scope.get(Reflection.getOrCreateKotlinClass(UserPropertiesPersisted.class), null, null);
+                YandexAnalytics yandexAnalytics = (YandexAnalytics) scope.get(Reflection.getOrCreateKotlinClass(YandexAnalytics.class), null, null);
                 return new SecondStepBasketViewModel(getCitiesUseCase, getPurchaseUseCase, getPurchasePriceUseCase, getAutoCompleteStreetUseCase, deleteDeliveryPointAddressUseCase, deleteSavedDeliveryAddressUseCase, startAgreementPurchaseUseCase, startOnlinePurchaseUseCase, basketCoordinator, orderDataScreenArg, secondStepBasketMapper, userPropertiesPersisted, yandexAnalytics);
             }
         }
@@ -166,7 +166,7 @@ public abstract class BasketViewModelFactories {
      * the argument is found.
      */
     public static final PurchasePaymentWebViewViewModel createPurchasePaymentWebViewViewModel(Scope scope, ParametersHolder parameters) {
-        Bundle bundle = (Bundle) parameters.getOrNull(Reflection.a(Bundle.class));
+        Bundle bundle = (Bundle) parameters.getOrNull(Reflection.getOrCreateKotlinClass(Bundle.class));
         if (bundle != null) {
             Parcelable parcelable;
             if (Build.VERSION.SDK_INT >= 33) {
@@ -176,7 +176,7 @@ public abstract class BasketViewModelFactories {
             }
             if (parcelable != null) {
                 PurchaseResultNavigationModel params = (PurchaseResultNavigationModel) parcelable;
-                PaymentWebViewCoordinator paymentWebViewCoordinator = (PaymentWebViewCoordinator) scope.d(Reflection.a(PaymentWebViewCoordinator.class), null, null);
+                PaymentWebViewCoordinator paymentWebViewCoordinator = (PaymentWebViewCoordinator) scope.get(Reflection.getOrCreateKotlinClass(PaymentWebViewCoordinator.class), null, null);
                 return new PurchasePaymentWebViewViewModel(params, paymentWebViewCoordinator);
             }
         }

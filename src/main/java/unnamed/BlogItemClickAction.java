@@ -8,9 +8,8 @@ import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.topic.EntityBlogItem;
 import ru.zentevia.core.utils.dialog.DialogUtils;
-import ru.zentevia.presentation.fragment.blog.adapter.BlogAdapter$1;
+import ru.zentevia.presentation.fragment.blog.adapter.BlogItemClickListener;
 import ru.zentevia.presentation.fragment.blog.adapter.ViewHolderBlogItem;
-import ru.zentevia.presentation.fragment.blog.viewModel.BlogUIViewModel$1;
 
 public final class BlogItemClickAction implements Function0 {
 
@@ -25,25 +24,22 @@ public final class BlogItemClickAction implements Function0 {
                 // Kind 0 passes a kind 1 action for the same holder and item to the dialog, so the
                 // dispatch happens only when the dialog runs it.
                 ViewHolderBlogItem viewHolderBlogItem = this.viewHolder;
-                int defaultValue = ViewHolderBlogItem.DEFAULT_VALUE;
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Context context = viewHolderBlogItem.shareButton.getContext();
                 BlogItemClickAction confirmAction = new BlogItemClickAction(viewHolderBlogItem, this.blogItem, 1);
-                DialogUtils.showDialog(context, confirmAction);
+                DialogUtils.showConfirmDialog(context, confirmAction);
                 return Unit.INSTANCE;
             }
             default: {
                 ViewHolderBlogItem viewHolderBlogItem = this.viewHolder;
-                BlogItemListener blogItemListener = viewHolderBlogItem.listener;
+                BlogItemClickListener blogItemListener = viewHolderBlogItem.listener;
                 // The position is read when the action runs, not when it is built, so a dialog
                 // opened earlier uses the holder's current binding.
-                int currentPosition = viewHolderBlogItem.f();
+                int currentPosition = viewHolderBlogItem.getBindingAdapterPosition();
                 long topicId = this.blogItem.getTopicId();
-                // The listener must be a BlogAdapter$1, or a ClassCastException is thrown.
-                BlogAdapter$1 adapterListener = (BlogAdapter$1) blogItemListener;
                 // -1 means the holder is no longer bound to a position
                 if (currentPosition != -1) {
-                    ((BlogUIViewModel$1) adapterListener.val$callback).handleItem(currentPosition, topicId);
+                    blogItemListener.onHideClick(currentPosition, topicId);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class BottomSheetContent {
     public static final void render(long userId, String username, boolean showSheet, boolean isProcessing,
-            boolean hideSheetCallback, boolean showUsername, ImmutableList2 locationsText, ImmutableList2 pickupLocations,
+            boolean hideSheetCallback, boolean showUsername, ImmutableList locationsText, ImmutableList pickupLocations,
             Modifier modifier, ValueFunction callback, Composer composer, int changed) {
         callback.getClass();
         Composer composerImpl = (Composer) composer;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -30,9 +32,9 @@ public final class ButtonComposable implements Function2 {
     public final RoundedCornerShape roundedCornerShape;
     public final PaddingValuesImpl paddingValues;
     public final BorderStrokeHolder borderStroke;
-    public final MutableSizeState pressed;
+    public final MutableState pressed;
     public final MutableLongState interactionSource;
-    public final ValueProvider4 constOutlineColor;
+    public final State constOutlineColor;
     public final boolean isLoading;
     public final ComposableLambdaImpl content;
 
@@ -45,9 +47,9 @@ public final class ButtonComposable implements Function2 {
             RoundedCornerShape roundedCornerShape,
             PaddingValuesImpl paddingValuesImpl,
             BorderStrokeHolder borderStroke,
-            MutableSizeState pressed,
+            MutableState pressed,
             MutableLongState interactionSource,
-            ValueProvider4 constOutlineColor,
+            State constOutlineColor,
             boolean isLoading,
             ComposableLambdaImpl composableLambdaImpl) {
         this.modifier = modifier;

@@ -77,7 +77,7 @@ public abstract class ButtonComposables {
         if (composer2.shouldExecute((0x12492493 & $dirty4) != 306783378, $dirty4 & 1)) {
             // Defaults: Modifier.i0, enabled true, FILLED, size M and the Accent role.
             if (modifierDefault != 0) {
-                modifier2 = Modifier.i0;
+                modifier2 = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -112,7 +112,7 @@ public abstract class ButtonComposables {
         if (end != null) {
             // The stored lambda gets the original $changed and $default, not the computed flags.
             // Defaults are then worked out again from the same bits.
-            end.d = new ButtonOrMenuLambda(modifier2, painter, enabled, status2, size2, role2, onClick, $changed, $default);
+            end.updateScope(new ButtonOrMenuLambda(modifier2, painter, enabled, status2, size2, role2, onClick, $changed, $default));
         }
     }
 }

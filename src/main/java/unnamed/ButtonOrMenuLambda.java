@@ -72,20 +72,14 @@ public final class ButtonOrMenuLambda implements Function2
     public final Object invoke(Object o, final Object o2) {
         final int variant = this.variant;
         switch (variant) {
-            case 0: {
-                ((Integer)o2).getClass();
-                // Bit 0 of changedFlags is forced on before mixBits, so 6 becomes 7. flags is
-                // passed unchanged.
-                androidx.compose.foundation.contextmenu.a.b((ContextMenuState)this.state, this.onAction, (ValueFunction)this.content, this.modifier, this.enabled, (Function0)this.status, (ComposableLambdaImpl)this.role, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.flags);
-                break;
-            }
+            // Case 0 (context menu; its constructor is called by nothing) moved to ButtonOrMenuLambdaLibInternals.java.
             default: {
                 ((Integer)o2).getClass();
-                ButtonComposables.applyButton(this.modifier, (Painter)this.state, this.enabled, (ButtonStatus)this.status, (ButtonSize)this.content, (ButtonRole)this.role, this.onAction, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.flags);
+                ButtonComposables.PainterButtonWithDefaults(this.modifier, (Painter)this.state, this.enabled, (ButtonStatus)this.status, (ButtonSize)this.content, (ButtonRole)this.role, this.onAction, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.flags);
                 break;
             }
         }
-        o = Unit.a;
+        o = Unit.INSTANCE;
         return o;
     }
 }

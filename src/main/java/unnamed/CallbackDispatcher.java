@@ -2,9 +2,6 @@ package unnamed;
 
 import coil.compose.AsyncImagePainter;
 
-import com.vk.id.AccessToken;
-import com.vk.id.VKIDAuthFail;
-import com.vk.id.onetap.compose.onetap.sheet.content.CommonKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -28,12 +25,7 @@ public final class CallbackDispatcher implements ValueFunction {
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
-            case 0:
-                return CommonKt.d(this.primary, this.secondary, (AccessToken) value);
-            case 1:
-                return CommonKt.e(this.primary, this.secondary, (AccessToken) value);
-            case 2:
-                return CommonKt.f(this.primary, this.secondary, (VKIDAuthFail) value);
+            // Cases 0, 1 and 2 (VK ID one-tap internals; nothing builds them) moved to CallbackDispatcherLibInternals.java.
             case 3:
                 SelectServiceFragment.CreateResult result = (SelectServiceFragment.CreateResult) value;
                 // A null result throws here. A successful result goes only to primary, and a

@@ -225,7 +225,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
       FirebaseCrashlytics crashlytics = FirebaseCrashlytics.b((FirebaseApp)container.get(FirebaseApp.class), (FirebaseInstallationsApi)container.get(FirebaseInstallationsApi.class), container.getDeferred(CrashlyticsNativeComponent.class), container.getDeferred(AnalyticsConnector.class), container.getDeferred(FirebaseRemoteConfigInterop.class), (ExecutorService)container.get(registrar.a), (ExecutorService)container.get(registrar.b), (ExecutorService)container.get(registrar.c));
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 16L) {
-         Logger.b.b(NavigationHelpersKt.concatWithLong(elapsed, "Initializing Crashlytics blocked main for ", " ms"), (Throwable)null);
+         Logger.b.b("Initializing Crashlytics blocked main for " + elapsed + " ms", (Throwable)null);
       }
 
       return crashlytics;
@@ -389,10 +389,10 @@ public final class CallbackDispatcher2 implements ResultCallback6, CommandListen
       switch (kind) {
          case 8: {
             CampaignPreviewBlock block = (CampaignPreviewBlock)target;
-            ValueFunction menuItemClickListener = block.menuItemClickListener;
+            kotlin.jvm.functions.Function1 menuItemClickListener = block.getOnMenuItemClicked();
             // Calls the listener for the first item whose menuId equals the clicked id and returns
             // true.
-            Iterator iterator = block.menuItems.iterator();
+            Iterator iterator = block.getMenuItems().iterator();
             while (iterator.hasNext()) {
                Object next = iterator.next();
                AdvertisingMenuItem menuItem = (AdvertisingMenuItem)next;

@@ -223,17 +223,17 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          // The third BeanDefinition argument is null, so the definition has no name qualifier.
          // Each class can appear once per scope without a qualifier to tell entries apart.
          FactoryInstanceFactory factory = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(CompleteBankCardBindingUseCase.class), null, definition1, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(CompleteBankCardBindingUseCase.class), null, definition1, kind, emptyList), module);
          // The KoinDefinition wrapper is not kept, so no further options or bindings are attached
          // after registration.
          new KoinDefinition<>(module, factory);
          PaymentBankCardMobileUsecaseKt$paymentBankCardMobileUsecase$lambda$0$$inlined$factoryOf$default$2 definition2 = new PaymentBankCardMobileUsecaseKt$paymentBankCardMobileUsecase$lambda$0$$inlined$factoryOf$default$2();
          FactoryInstanceFactory factory1 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(ConnectBankCardUseCase.class), null, definition2, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(ConnectBankCardUseCase.class), null, definition2, kind, emptyList), module);
          new KoinDefinition<>(module, factory1);
          PaymentBankCardMobileUsecaseKt$paymentBankCardMobileUsecase$lambda$0$$inlined$factoryOf$default$3 definition3 = new PaymentBankCardMobileUsecaseKt$paymentBankCardMobileUsecase$lambda$0$$inlined$factoryOf$default$3();
          FactoryInstanceFactory factory2 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetPageBankCardUseCase.class), null, definition3, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetPageBankCardUseCase.class), null, definition3, kind, emptyList), module);
          new KoinDefinition<>(module, factory2);
          return Unit.INSTANCE;
       }
@@ -302,31 +302,31 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          Kind kind = Kind.Factory;
          EmptyList emptyList = EmptyList.INSTANCE;
          FactoryInstanceFactory factory = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(ReturnPaymentUseCase.class), null, definition1, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(ReturnPaymentUseCase.class), null, definition1, kind, emptyList), module);
          new KoinDefinition<>(module, factory);
          PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$2 definition2 = new PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$2();
          FactoryInstanceFactory factory1 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(RemoveRecurrentPaymentUseCase.class), null, definition2, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(RemoveRecurrentPaymentUseCase.class), null, definition2, kind, emptyList), module);
          new KoinDefinition<>(module, factory1);
          PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$3 definition3 = new PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$3();
          FactoryInstanceFactory factory2 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetPaymentInfoUseCase.class), null, definition3, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetPaymentInfoUseCase.class), null, definition3, kind, emptyList), module);
          new KoinDefinition<>(module, factory2);
          PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$4 definition4 = new PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$4();
          FactoryInstanceFactory factory3 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetListServicesUseCase.class), null, definition4, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetListServicesUseCase.class), null, definition4, kind, emptyList), module);
          new KoinDefinition<>(module, factory3);
          PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$5 definition5 = new PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$5();
          FactoryInstanceFactory factory4 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetOwnServicesUseCase.class), null, definition5, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetOwnServicesUseCase.class), null, definition5, kind, emptyList), module);
          new KoinDefinition<>(module, factory4);
          PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$6 definition6 = new PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$6();
          FactoryInstanceFactory factory5 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetPaymentCardUseCase.class), null, definition6, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetPaymentCardUseCase.class), null, definition6, kind, emptyList), module);
          new KoinDefinition<>(module, factory5);
          PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$7 definition7 = new PaymentUsecaseKt$paymentUsecase$lambda$0$$inlined$factoryOf$default$7();
          FactoryInstanceFactory factory6 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(FinishPaymentUseCase.class), null, definition7, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(FinishPaymentUseCase.class), null, definition7, kind, emptyList), module);
          new KoinDefinition<>(module, factory6);
          return Unit.INSTANCE;
       }
@@ -354,7 +354,7 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$1 definition2 = new PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$1();
          Kind singletonKind = Kind.Singleton;
          SingleInstanceFactory factory1 = SingletonDefinitions.createSingleton(new BeanDefinition<>(qualifier,
-               Reflection.a(FeatureFlagsPersisted.class), null, definition2, singletonKind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(FeatureFlagsPersisted.class), null, definition2, singletonKind, emptyList), module);
          // Read once for the whole branch, so all six singletons follow the same eager or lazy
          // choice.
          boolean createdAtStart = module.a;
@@ -367,35 +367,35 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          new KoinDefinition<>(module, factory1);
          PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$2 definition3 = new PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$2();
          SingleInstanceFactory factory2 = SingletonDefinitions.createSingleton(new BeanDefinition<>(qualifier,
-               Reflection.a(UserPropertiesPersisted.class), null, definition3, singletonKind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(UserPropertiesPersisted.class), null, definition3, singletonKind, emptyList), module);
          if (createdAtStart) {
             eagerFactories.add(factory2);
          }
          new KoinDefinition<>(module, factory2);
          PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$3 definition4 = new PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$3();
          SingleInstanceFactory factory3 = SingletonDefinitions.createSingleton(new BeanDefinition<>(qualifier,
-               Reflection.a(DebugPersisted.class), null, definition4, singletonKind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(DebugPersisted.class), null, definition4, singletonKind, emptyList), module);
          if (createdAtStart) {
             eagerFactories.add(factory3);
          }
          new KoinDefinition<>(module, factory3);
          PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$4 definition5 = new PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$4();
          SingleInstanceFactory factory4 = SingletonDefinitions.createSingleton(new BeanDefinition<>(qualifier,
-               Reflection.a(EcosystemActivitiesPersisted.class), null, definition5, singletonKind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(EcosystemActivitiesPersisted.class), null, definition5, singletonKind, emptyList), module);
          if (createdAtStart) {
             eagerFactories.add(factory4);
          }
          new KoinDefinition<>(module, factory4);
          PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$5 definition6 = new PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$5();
          SingleInstanceFactory factory5 = SingletonDefinitions.createSingleton(new BeanDefinition<>(qualifier,
-               Reflection.a(ServerConfigurationPersisted.class), null, definition6, singletonKind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(ServerConfigurationPersisted.class), null, definition6, singletonKind, emptyList), module);
          if (createdAtStart) {
             eagerFactories.add(factory5);
          }
          new KoinDefinition<>(module, factory5);
          PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$6 definition7 = new PersistedModuleKt$persistedModule$lambda$0$$inlined$singleOf$default$6();
          SingleInstanceFactory factory6 = SingletonDefinitions.createSingleton(new BeanDefinition<>(qualifier,
-               Reflection.a(PushStatisticsPersisted.class), null, definition7, singletonKind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(PushStatisticsPersisted.class), null, definition7, singletonKind, emptyList), module);
          if (createdAtStart) {
             eagerFactories.add(factory6);
          }
@@ -547,11 +547,11 @@ public final class CaseDispatchFunction2 implements ValueCallback2 {
          Kind kind = Kind.Factory;
          EmptyList emptyList = EmptyList.INSTANCE;
          FactoryInstanceFactory factory = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(SendCachedRecommendationDataUseCase.class), null, definition1, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(SendCachedRecommendationDataUseCase.class), null, definition1, kind, emptyList), module);
          new KoinDefinition<>(module, factory);
          PersonalRecommendationUsecaseKt$personalRecommendationUsecase$lambda$0$$inlined$factoryOf$default$2 definition2 = new PersonalRecommendationUsecaseKt$personalRecommendationUsecase$lambda$0$$inlined$factoryOf$default$2();
          FactoryInstanceFactory factory1 = FactoryDefinitions.createFactory(new BeanDefinition<>(qualifier,
-               Reflection.a(GetRemotePersonalRecommendationUseCase.class), null, definition2, kind, emptyList), module);
+               Reflection.getOrCreateKotlinClass(GetRemotePersonalRecommendationUseCase.class), null, definition2, kind, emptyList), module);
          new KoinDefinition<>(module, factory1);
          return Unit.INSTANCE;
       }

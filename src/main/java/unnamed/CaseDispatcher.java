@@ -172,7 +172,7 @@ public final class CaseDispatcher implements ValueFunction {
                 // this definition. The same holds for every registration that follows.
                 new KoinDefinition(module, apiServiceFactory);
                 RetrofitServiceProvider retrofitServiceProvider2 = new RetrofitServiceProvider(6);
-                SingleInstanceFactory profileBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ProfileBean.class), null, retrofitServiceProvider2, kind, emptyList), module);
+                SingleInstanceFactory profileBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileBean.class), null, retrofitServiceProvider2, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(profileBeanFactory);
                 }
@@ -196,7 +196,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, profileApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider5 = new RetrofitServiceProvider(26);
-                SingleInstanceFactory basketBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(BasketBean.class), null, retrofitServiceProvider5, kind, emptyList), module);
+                SingleInstanceFactory basketBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(BasketBean.class), null, retrofitServiceProvider5, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(basketBeanFactory);
                 }
@@ -204,7 +204,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, basketBeanFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider6 = new RetrofitServiceProvider(27);
-                SingleInstanceFactory purchaseApi2Factory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(PurchaseApi2.class), null, retrofitServiceProvider6, kind, emptyList), module);
+                SingleInstanceFactory purchaseApi2Factory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PurchaseApi2.class), null, retrofitServiceProvider6, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(purchaseApi2Factory);
                 }
@@ -252,7 +252,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, itemsApiFactory);
 
                 FactoryFactoryDefinitionHelper definitionHelper3 = new FactoryFactoryDefinitionHelper(3, (byte) 0);
-                SingleInstanceFactory masterBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(MasterBean.class), null, definitionHelper3, kind, emptyList), module);
+                SingleInstanceFactory masterBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MasterBean.class), null, definitionHelper3, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(masterBeanFactory);
                 }
@@ -260,7 +260,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, masterBeanFactory);
 
                 FactoryFactoryDefinitionHelper definitionHelper4 = new FactoryFactoryDefinitionHelper(4, (byte) 0);
-                SingleInstanceFactory chatBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ChatBean.class), null, definitionHelper4, kind, emptyList), module);
+                SingleInstanceFactory chatBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChatBean.class), null, definitionHelper4, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(chatBeanFactory);
                 }
@@ -284,7 +284,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, blogsApiFactory);
 
                 FactoryFactoryDefinitionHelper definitionHelper7 = new FactoryFactoryDefinitionHelper(7, (byte) 0);
-                SingleInstanceFactory cartBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(CartBean.class), null, definitionHelper7, kind, emptyList), module);
+                SingleInstanceFactory cartBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CartBean.class), null, definitionHelper7, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(cartBeanFactory);
                 }
@@ -316,7 +316,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, safePurchaseApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider11 = new RetrofitServiceProvider(5);
-                SingleInstanceFactory addressBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(AddressBean.class), null, retrofitServiceProvider11, kind, emptyList), module);
+                SingleInstanceFactory addressBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AddressBean.class), null, retrofitServiceProvider11, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(addressBeanFactory);
                 }
@@ -324,7 +324,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, addressBeanFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider12 = new RetrofitServiceProvider(7);
-                SingleInstanceFactory deliveryBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(DeliveryBean.class), null, retrofitServiceProvider12, kind, emptyList), module);
+                SingleInstanceFactory deliveryBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DeliveryBean.class), null, retrofitServiceProvider12, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(deliveryBeanFactory);
                 }
@@ -396,7 +396,7 @@ public final class CaseDispatcher implements ValueFunction {
                 new KoinDefinition(module, moderationApiFactory);
 
                 RetrofitServiceProvider retrofitServiceProvider21 = new RetrofitServiceProvider(16);
-                SingleInstanceFactory profileEditBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.a(ProfileEditBean.class), null, retrofitServiceProvider21, kind, emptyList), module);
+                SingleInstanceFactory profileEditBeanFactory = SingleFactoryHelper.createSingle(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProfileEditBean.class), null, retrofitServiceProvider21, kind, emptyList), module);
                 if (createdAtStart) {
                     createdAtStartFactories.add(profileEditBeanFactory);
                 }
@@ -538,15 +538,15 @@ public final class CaseDispatcher implements ValueFunction {
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // Factory kind makes Koin build a new instance on each request. These definitions
                 // are never added to the eager-start collection, unlike the singletons in case 12.
-                FactoryInstanceFactory recoveryPasswordFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(RecoveryPasswordAuthorizationUseCase.class), null, recoveryPasswordAuthorizationDefinition, kind, emptyList), module);
+                FactoryInstanceFactory recoveryPasswordFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RecoveryPasswordAuthorizationUseCase.class), null, recoveryPasswordAuthorizationDefinition, kind, emptyList), module);
                 new KoinDefinition(module, recoveryPasswordFactory);
 
                 AuthorizationUsecaseKt$authorizationUsecase$lambda$0$$inlined$factoryOf$default$2 authUseCaseDefinition = new AuthorizationUsecaseKt$authorizationUsecase$lambda$0$$inlined$factoryOf$default$2();
-                FactoryInstanceFactory authUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(AuthUseCase.class), null, authUseCaseDefinition, kind, emptyList), module);
+                FactoryInstanceFactory authUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, authUseCaseDefinition, kind, emptyList), module);
                 new KoinDefinition(module, authUseCaseFactory);
 
                 AuthorizationUsecaseKt$authorizationUsecase$lambda$0$$inlined$factoryOf$default$3 availableMethodDefinition = new AuthorizationUsecaseKt$authorizationUsecase$lambda$0$$inlined$factoryOf$default$3();
-                FactoryInstanceFactory availableMethodFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(GetAvailableAuthorizationMethodUseCase.class), null, availableMethodDefinition, kind, emptyList), module);
+                FactoryInstanceFactory availableMethodFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GetAvailableAuthorizationMethodUseCase.class), null, availableMethodDefinition, kind, emptyList), module);
                 new KoinDefinition(module, availableMethodFactory);
 
                 return Unit.INSTANCE;
@@ -561,35 +561,35 @@ public final class CaseDispatcher implements ValueFunction {
                 StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                FactoryInstanceFactory cityUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(AutoCompleteCityUseCase.class), null, cityUseCaseDefinition, kind, emptyList), module);
+                FactoryInstanceFactory cityUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AutoCompleteCityUseCase.class), null, cityUseCaseDefinition, kind, emptyList), module);
                 new KoinDefinition(module, cityUseCaseFactory);
 
                 AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$2 getCityUseCaseDefinition = new AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$2();
-                FactoryInstanceFactory getCityUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(GetCityUseCase.class), null, getCityUseCaseDefinition, kind, emptyList), module);
+                FactoryInstanceFactory getCityUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GetCityUseCase.class), null, getCityUseCaseDefinition, kind, emptyList), module);
                 new KoinDefinition(module, getCityUseCaseFactory);
 
                 AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$3 materialsUseCaseDefinition = new AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$3();
-                FactoryInstanceFactory materialsUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(GetMaterialsUseCase.class), null, materialsUseCaseDefinition, kind, emptyList), module);
+                FactoryInstanceFactory materialsUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GetMaterialsUseCase.class), null, materialsUseCaseDefinition, kind, emptyList), module);
                 new KoinDefinition(module, materialsUseCaseFactory);
 
                 AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$4 locationListUseCaseDefinition = new AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$4();
-                FactoryInstanceFactory locationListUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(GetLocationListUseCase.class), null, locationListUseCaseDefinition, kind, emptyList), module);
+                FactoryInstanceFactory locationListUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GetLocationListUseCase.class), null, locationListUseCaseDefinition, kind, emptyList), module);
                 new KoinDefinition(module, locationListUseCaseFactory);
 
                 AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$5 autocompleteKeywordsSuggestUseCaseDefinition = new AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$5();
-                FactoryInstanceFactory autocompleteKeywordsSuggestUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(GetAutocompleteKeywordsSuggestUseCase.class), null, autocompleteKeywordsSuggestUseCaseDefinition, kind, emptyList), module);
+                FactoryInstanceFactory autocompleteKeywordsSuggestUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GetAutocompleteKeywordsSuggestUseCase.class), null, autocompleteKeywordsSuggestUseCaseDefinition, kind, emptyList), module);
                 new KoinDefinition(module, autocompleteKeywordsSuggestUseCaseFactory);
 
                 AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$6 itemListUseCaseDefinition = new AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$6();
-                FactoryInstanceFactory itemListUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(GetAutoCompleteItemsOmitErrorUseCase.class), null, itemListUseCaseDefinition, kind, emptyList), module);
+                FactoryInstanceFactory itemListUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GetAutoCompleteItemsOmitErrorUseCase.class), null, itemListUseCaseDefinition, kind, emptyList), module);
                 new KoinDefinition(module, itemListUseCaseFactory);
 
                 AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$7 mastersUseCaseDefinition = new AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$7();
-                FactoryInstanceFactory mastersUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(GetMastersAfterSearchUseCase.class), null, mastersUseCaseDefinition, kind, emptyList), module);
+                FactoryInstanceFactory mastersUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GetMastersAfterSearchUseCase.class), null, mastersUseCaseDefinition, kind, emptyList), module);
                 new KoinDefinition(module, mastersUseCaseFactory);
 
                 AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$8 streetUseCaseDefinition = new AutoCompleterUsecaseKt$autoCompleterUsecase$lambda$0$$inlined$factoryOf$default$8();
-                FactoryInstanceFactory streetUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.a(GetAutoCompleteStreetUseCase.class), null, streetUseCaseDefinition, kind, emptyList), module);
+                FactoryInstanceFactory streetUseCaseFactory = ComposeUtils2.createFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(GetAutoCompleteStreetUseCase.class), null, streetUseCaseDefinition, kind, emptyList), module);
                 new KoinDefinition(module, streetUseCaseFactory);
 
                 return Unit.INSTANCE;

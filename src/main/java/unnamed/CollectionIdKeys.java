@@ -6,6 +6,6 @@ public abstract class CollectionIdKeys {
     /**
      * The key is the fragment's canonical class name followed by ".COLLECTION_ID".
      */
-    public static final String collectionIdKey = StringConcat.concat(CollectionFragment.class.getCanonicalName(),
-            ".COLLECTION_ID");
+    public static final String collectionIdKey = CollectionFragment.class.getCanonicalName() +
+            ".COLLECTION_ID";
 }

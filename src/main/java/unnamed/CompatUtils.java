@@ -5,8 +5,6 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
 
-import com.bumptech.glide.load.engine.executor.GlideExecutor;
-import com.google.android.gms.internal.gtm.zzas;
 import com.google.common.util.concurrent.AbstractListeningExecutorService;
 import com.google.common.util.concurrent.ForwardingExecutorService;
 import com.google.common.util.concurrent.ForwardingListeningExecutorService;
@@ -22,57 +20,6 @@ import java.util.concurrent.TimeUnit;
  * differ only in the executor type they accept.
  */
 public abstract class CompatUtils {
-
-    public static void shutdownGlideExecutor(GlideExecutor executor) {
-        // Shutdown is requested on the wrapper, but termination is polled on its delegate.
-        ExecutorService service = executor.delegate;
-        if (Build.VERSION.SDK_INT <= 23 || (Object) executor != ForkJoinPool.commonPool()) {
-            boolean terminated = service.isTerminated();
-            if (!terminated) {
-                executor.shutdown();
-                boolean interrupted = false;
-                while (!terminated) {
-                    try {
-                        terminated = service.awaitTermination(1, TimeUnit.DAYS);
-                    } catch (InterruptedException e) {
-                        if (!interrupted) {
-                            executor.shutdownNow();
-                            interrupted = true;
-                        }
-                    }
-                }
-                if (interrupted) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-    }
-
-    /**
-     * Same shutdown sequence as shutdownAndAwaitTermination.
-     */
-    public static void shutdownGtmExecutor(zzas executor) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) executor != ForkJoinPool.commonPool()) {
-            boolean isTerminated = executor.isTerminated();
-            if (!isTerminated) {
-                executor.shutdown();
-                boolean interrupted = false;
-                while (!isTerminated) {
-                    try {
-                        isTerminated = executor.awaitTermination(1, TimeUnit.DAYS);
-                    } catch (InterruptedException e) {
-                        if (!interrupted) {
-                            executor.shutdownNow();
-                            interrupted = true;
-                        }
-                    }
-                }
-                if (interrupted) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-    }
 
     /**
      * Same shutdown sequence as shutdownAndAwaitTermination.

@@ -5,6 +5,8 @@ import android.view.MotionEvent
 
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.semantics.AccessibilityAction
@@ -12,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
 
 import kotlin.jvm.internal.Ref
+import kotlinx.collections.immutable.ImmutableList
 
 import ru.zentevia.common.model.itemEntity.MainScreenContractModel
 import ru.zentevia.common.sdUI.uiMoodel.ContainerUI
@@ -41,7 +44,7 @@ class ComposeLambdaAdapter : ValueFunction {
   /**
    * Fixes caseId 2, the MotionEvent branch that calls firstCaptured on release.
    */
-  constructor(firstCaptured: ValueFunction, flag: Boolean, secondCaptured: MutableSizeState, interactionHolder: InteractionHolder) {
+  constructor(firstCaptured: ValueFunction, flag: Boolean, secondCaptured: MutableState<Boolean>, interactionHolder: InteractionHolder) {
     caseId = 2
     this.firstCaptured = firstCaptured
     this.flag = flag
@@ -54,13 +57,13 @@ class ComposeLambdaAdapter : ValueFunction {
   override fun invoke(value: Any?): Any {
     if (this.caseId == 5) {
       val pointerInput = value as PointerInputChange
-      val callbackState = this.secondCaptured as ValueProvider4
+      val callbackState = this.secondCaptured as State<*>
       // flag negates the x value before it reaches the callback, together with the BooleanRef's
       // current element.
       val ref = this.firstCaptured as Ref.BooleanRef
       // The upper 32 bits of the packed offset hold the x coordinate.
       val offset: Float = Float.fromBits((androidx.compose.ui.input.pointer.b.e(pointerInput, false) shr 32).toInt())
-      (callbackState.getValue() as Function2<Any?, Any?, Any?>).invoke(
+      (callbackState.value as Function2<Any?, Any?, Any?>).invoke(
         ref.element,
         if (this.flag) -offset else offset,
       )
@@ -164,7 +167,7 @@ class ComposeLambdaAdapter : ValueFunction {
     } else if (caseId == 2) {
       val addItem = firstCaptured as ValueFunction
       val isVisible =
-        (this.secondCaptured as MutableSizeState)
+        (this.secondCaptured as MutableState<Boolean>)
 
       // Action codes 0 to 3 are DOWN, UP, MOVE and CANCEL, and others are ignored. Only UP calls
       // addItem, with the inverted flag. CANCEL just clears the state.
@@ -183,7 +186,7 @@ class ComposeLambdaAdapter : ValueFunction {
       return true
 
     } else if (caseId == 0) {
-      val isPressed = this.secondCaptured as MutableSizeState
+      val isPressed = this.secondCaptured as MutableState<Boolean>
       val scrollTop = this.firstCaptured as NoArgAction2
       val event = value as MotionEvent
       // Same press tracking as branch 2, but scrollTop runs on UP only when flag is set.
@@ -201,7 +204,7 @@ class ComposeLambdaAdapter : ValueFunction {
       }
       return java.lang.Boolean.TRUE
     } else if (caseId == 1) {
-      val items = secondCaptured as ImmutableList2
+      val items = secondCaptured as ImmutableList<*>
       val addItem = firstCaptured as ValueFunction
       val lazyContent = value as LazyListIntervalContent
 
@@ -269,7 +272,7 @@ class ComposeLambdaAdapter : ValueFunction {
     }
   }
 
-  constructor(secondCaptured: ValueProvider4, firstCaptured: Ref.BooleanRef, flag: Boolean) {
+  constructor(secondCaptured: State<*>, firstCaptured: Ref.BooleanRef, flag: Boolean) {
     caseId = 5
     this.secondCaptured = secondCaptured
     this.firstCaptured = firstCaptured
@@ -283,7 +286,7 @@ class ComposeLambdaAdapter : ValueFunction {
     this.firstCaptured = firstCaptured
   }
 
-  constructor(flag: Boolean, secondCaptured: MutableSizeState, interactionHolder: InteractionHolder, firstCaptured: NoArgAction2) {
+  constructor(flag: Boolean, secondCaptured: MutableState<Boolean>, interactionHolder: InteractionHolder, firstCaptured: NoArgAction2) {
     caseId = 0
     this.flag = flag
     this.secondCaptured = secondCaptured

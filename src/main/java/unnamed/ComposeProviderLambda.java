@@ -117,7 +117,7 @@ public final class ComposeProviderLambda implements Function0 {
             default:
                 int mainActivityStability3 = MainActivity.$stable;
                 // Returns AppUtils3.parametersOf with a fixed int.
-                return AppUtils3.parametersOf(2131362495);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(2131362495);
         }
     }
 }

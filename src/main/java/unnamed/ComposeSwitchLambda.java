@@ -221,7 +221,7 @@ public final class ComposeSwitchLambda implements qs0 {
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PickUpPointScreenKt2.PickUpPointsList((ImmutableList2) arg0, (LazyListState) arg1, (ValueFunction) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                PickUpPointScreenKt2.PickUpPointsList((kotlinx.collections.immutable.PersistentList) arg0, (LazyListState) arg1, (ValueFunction) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.a;
             }
             case 18: {

@@ -4,6 +4,6 @@ package unnamed;
  * Combines ScopeOwner and SelectClauseRegistry, and exposes a second registry through
  * getSecondary.
  */
-public interface ComposedSource extends ScopeOwner, SelectClauseRegistry {
+public interface ComposedSource extends kotlinx.coroutines.CoroutineScope, SelectClauseRegistry {
     SelectClauseRegistry getSecondary();
 }

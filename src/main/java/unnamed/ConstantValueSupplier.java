@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.AbstractList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -36,7 +37,7 @@ import ru.zentevia.presentation.view.BoxberryLinkInfo;
  * Returns a fixed value picked by index. Most indexes, and any unknown one through default, return
  * Unit.INSTANCE, so callers must not expect a useful result from them.
  */
-public final class ConstantValueSupplier implements ValueSupplier {
+public final class ConstantValueSupplier implements ValueSupplier, Function0 {
     public final int index;
 
     public ConstantValueSupplier(int i) {
@@ -51,7 +52,13 @@ public final class ConstantValueSupplier implements ValueSupplier {
     }
 
     @Override
+    public final Object get() {
+        return invoke();
+    }
+
+    @Override
     public final Object invoke() {
+        // Cases 4, 18, 25 and 27 moved to ConstantValueSupplierLibInternals.
         switch (this.index) {
             case 0:
                 int i = BannerView.$stable;
@@ -65,8 +72,6 @@ public final class ConstantValueSupplier implements ValueSupplier {
             case 3:
                 // Index 3 yields null, so callers of this index must accept a null result.
                 return null;
-            case 4:
-                return BlackholeDecoder.Factory.b;
             case 5:
                 int i4 = BoxberryLinkInfo.$stable;
                 return Unit.INSTANCE;
@@ -108,22 +113,6 @@ public final class ConstantValueSupplier implements ValueSupplier {
             case 17:
                 CatalogRubricsFragment.Companion companion2 = CatalogRubricsFragment.Companion;
                 return Unit.INSTANCE;
-            case 18:
-                // maps each directionality's value to the directionality itself
-                EnumEntryList entries = CharDirectionality.c;
-                // The map is pre-sized so all entries fit without rehashing, with a floor of 16.
-                // For example, 12 entries give 12 / 0.75 + 1 = 17.
-                int iE = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                if (iE < 16) {
-                    iE = 16;
-                }
-                LinkedHashMap linkedHashMap = new LinkedHashMap(iE);
-                for (Object charDirectionality : (AbstractList) entries) {
-                    // If two entries share a value, the later one replaces the earlier one under
-                    // that key.
-                    linkedHashMap.put(Integer.valueOf(((CharDirectionality) charDirectionality).value), charDirectionality);
-                }
-                return linkedHashMap;
             case 19:
                 int i13 = CheckboxWithEditFieldAndItemsView.$stable;
                 return Unit.INSTANCE;
@@ -137,27 +126,11 @@ public final class ConstantValueSupplier implements ValueSupplier {
                 int i16 = ChecklistWithSubheaderView.$stable;
                 return Unit.INSTANCE;
             case 23:
-                int i17 = CircleView.$stable;
                 return Unit.INSTANCE;
             case 24:
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
-            case 25:
-                // A new Colors object is built on every call. Its arguments are positional, so
-                // their order must match the Colors constructor exactly.
-                long j = ColorFactory.fromArgb(4284612846L);
-                long jD = ColorFactory.fromArgb(4281794739L);
-                long jD2 = ColorFactory.fromArgb(4278442694L);
-                long jD3 = ColorFactory.fromArgb(4278290310L);
-                Color.Companion.getClass();
-                long j2 = Color.d;
-                long jD4 = ColorFactory.fromArgb(4289724448L);
-                long j3 = Color.c;
-                return new Colors(j, jD, jD2, jD3, j2, j2, jD4, j2, j3, j3, j3, j2, true, null);
             case 26:
-                return Unit.INSTANCE;
-            case 27:
-                Map map = CommonDownloadUtils.downloads;
                 return Unit.INSTANCE;
             case 28:
                 int i18 = CommonRouterImpl.$stable;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.layout.Placeable;
 
 public interface ConstrainedMeasurable extends IntrinsicMeasurable {

@@ -24,11 +24,11 @@ public final class ContactsAdapterRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 int i = ContactsAdapter.VIEW_TYPE_PROGRESS;
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 return;
             }
             default:
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A collector that can also take values without suspending through offer, and can be closed.
  */

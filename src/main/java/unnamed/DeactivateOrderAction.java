@@ -8,7 +8,7 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFra
 /**
  * Both caseId values trigger the same reload on the bank card model.
  */
-public final class DeactivateOrderAction implements ValueProvider4 {
+public final class DeactivateOrderAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final DeactivateServiceOnlineOrder order;
 
@@ -17,7 +17,7 @@ public final class DeactivateOrderAction implements ValueProvider4 {
         this.order = deactivateServiceOnlineOrder;
     }
 
-    @Override // unnamed.ValueProvider4
+    @Override
     public final Object invoke() {
         int i = this.caseId;
         Unit unit = Unit.INSTANCE;

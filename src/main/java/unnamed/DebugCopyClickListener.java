@@ -27,40 +27,40 @@ public final class DebugCopyClickListener implements View.OnClickListener {
         DebugDetailsActivity activity = this.activity;
         switch (i) {
             case 0: {
-                RequestUIModel model = activity.requestModel;
+                RequestUIModel model = activity.getRequestModel();
                 // Large responses are saved to a file instead of being copied
-                if (ComposeUtils.intOrZero(model != null ? Integer.valueOf(model.json.length()) : null) < 300000) {
-                    ActivityDebuggerBinding activityDebuggerBinding = activity.binding;
-                    String inputStr = activityDebuggerBinding.requestText.getText() + " \n\nПараметры: \n " + activityDebuggerBinding.paramsText.getText() + " \n\nОтвет:\n " + activityDebuggerBinding.responseText.getText();
+                if (NumberUtils.intOrZero(model != null ? Integer.valueOf(model.json.length()) : null) < 300000) {
+                    ActivityDebuggerBinding activityDebuggerBinding = activity.getBinding();
+                    String inputStr = activityDebuggerBinding.fifthTextView.getText() + " \n\nПараметры: \n " + activityDebuggerBinding.thirdTextView.getText() + " \n\nОтвет:\n " + activityDebuggerBinding.firstTextView.getText();
                     activity.copyToClipboard(inputStr);
-                    ToastUtils.showToast$default(ToastUtils.INSTANCE, activity, "Скопирован весь запрос", 14);
+                    ToastUtils.showDefault(ToastUtils.instance, activity, "Скопирован весь запрос", 14);
                     return;
                 }
-                SaveAndOpenFile saveAndOpenFile = SaveAndOpenFile.INSTANCE;
-                ActivityDebuggerBinding activityDebuggerBinding2 = activity.binding;
+                SaveAndOpenFile saveAndOpenFile = SaveAndOpenFile.instance;
+                ActivityDebuggerBinding activityDebuggerBinding2 = activity.getBinding();
                 // In the file path the response part is the highlighted JSON, not responseText.
-                String str2 = activityDebuggerBinding2.requestText.getText() + " \n\nПараметры: \n " + activityDebuggerBinding2.paramsText.getText() + " \n\nОтвет:\n ";
+                String str2 = activityDebuggerBinding2.fifthTextView.getText() + " \n\nПараметры: \n " + activityDebuggerBinding2.thirdTextView.getText() + " \n\nОтвет:\n ";
                 JsonHighlighter.INSTANCE.getClass();
-                RequestUIModel requestUIModel = activity.requestModel;
+                RequestUIModel requestUIModel = activity.getRequestModel();
                 // A null model or null json falls back to an empty string, so highlight never
                 // receives null.
                 if (requestUIModel != null && requestUIModel.json != null) {
                     str = requestUIModel.json;
                 }
-                SaveAndOpenFile.saveAndOpen(saveAndOpenFile, activity, str2 + ((Object) JsonHighlighter.highlight(str, false)));
+                SaveAndOpenFile.saveAndOpen(saveAndOpenFile, activity, str2 + ((Object) JsonHighlighter.INSTANCE.highlight(str, false)));
                 return;
             }
             case 1:
-                ActivityDebuggerBinding activityDebuggerBinding3 = activity.binding;
-                activity.copyToClipboard(activityDebuggerBinding3.requestText.getText().toString());
-                ToastUtils.showToast$default(ToastUtils.INSTANCE, activity, "Скопирован запрос", 14);
+                ActivityDebuggerBinding activityDebuggerBinding3 = activity.getBinding();
+                activity.copyToClipboard(activityDebuggerBinding3.fifthTextView.getText().toString());
+                ToastUtils.showDefault(ToastUtils.instance, activity, "Скопирован запрос", 14);
                 return;
             case 2:
-                activity.copyToClipboard(activity.binding.paramsText.getText().toString());
-                ToastUtils.showToast$default(ToastUtils.INSTANCE, activity, "Скопированы параметры", 14);
+                activity.copyToClipboard(activity.getBinding().thirdTextView.getText().toString());
+                ToastUtils.showDefault(ToastUtils.instance, activity, "Скопированы параметры", 14);
                 return;
             default: {
-                RequestUIModel requestUIModel = activity.requestModel;
+                RequestUIModel requestUIModel = activity.getRequestModel();
                 if (requestUIModel != null && requestUIModel.json != null) {
                     str = requestUIModel.json;
                 }
@@ -68,14 +68,14 @@ public final class DebugCopyClickListener implements View.OnClickListener {
                 if (str.length() < 300000) {
                     // Copies the displayed responseText, even though the size check used the json
                     // length.
-                    activity.copyToClipboard(activity.binding.responseText.getText().toString());
-                    ToastUtils.showToast$default(ToastUtils.INSTANCE, activity, "Скопирован ответ", 14);
+                    activity.copyToClipboard(activity.getBinding().firstTextView.getText().toString());
+                    ToastUtils.showDefault(ToastUtils.instance, activity, "Скопирован ответ", 14);
                     return;
                 }
-                SaveAndOpenFile saveAndOpenFile2 = SaveAndOpenFile.INSTANCE;
+                SaveAndOpenFile saveAndOpenFile2 = SaveAndOpenFile.instance;
                 JsonHighlighter.INSTANCE.getClass();
                 // Only the highlighted JSON is saved, without the request or parameters.
-                SaveAndOpenFile.saveAndOpen(saveAndOpenFile2, activity, ((Object) JsonHighlighter.highlight(str, false)).toString());
+                SaveAndOpenFile.saveAndOpen(saveAndOpenFile2, activity, ((Object) JsonHighlighter.INSTANCE.highlight(str, false)).toString());
                 return;
             }
         }

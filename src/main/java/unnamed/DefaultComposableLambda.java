@@ -29,102 +29,11 @@ public final class DefaultComposableLambda implements Function0 {
         // Kinds 0 through 23 except 19, plus 28, read a static value and return Unit. The value
         // read is never used.
         switch (this.kind) {
-            case 0: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                int key = ComposableSingletons$ZenteviaIconButtonKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                int key = ComposableSingletons$ZenteviaLineSimpleKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                int key = ComposableSingletons$ZenteviaLineSimpleKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                int key = ComposableSingletons$ZenteviaLineSimpleKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                int key = ComposableSingletons$ZenteviaLineSimpleKt.lambdaKeyIndex;
-                return Unit.INSTANCE;
-            }
+            // Cases 0-18 and 20-23 moved to DefaultComposableLambdaLibInternals.
             case 19: {
                 ComposableSingletons$ScreenContentKt singletons = ComposableSingletons$ScreenContentKt.INSTANCE;
                 // Kind 19 returns the runtime call's result for Boolean.TRUE instead of Unit.
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            }
-            case 20: {
-                int key = ComposableSingletons$ToolaTipKt.defaultIndex;
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                int key = ComposeViewAdapter.t;
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                int key = ComposeViewAdapter.t;
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                int key = ComposeViewAdapter.t;
-                return Unit.INSTANCE;
             }
             case 24:
                 // Kind 24 returns null, so a caller expecting a value must handle it.

@@ -2,11 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import com.vk.id.OAuth;
-import com.vk.id.VKIDUser;
-import com.vk.id.multibranding.OAuthListWidgetAnalytics;
-import com.vk.id.onetap.compose.onetap.OneTapAnalytics;
-
 import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
@@ -22,20 +17,6 @@ public final class DeferredAction implements Function0 {
    public final Object first;
    public final Object second;
    public final boolean isForStaticFeeds;
-
-   public DeferredAction(OAuth oAuth, OAuthListWidgetAnalytics analytics, boolean flag) {
-      this.$kind = 1;
-      this.first = oAuth;
-      this.second = analytics;
-      this.isForStaticFeeds = flag;
-   }
-
-   public DeferredAction(VKIDUser user, boolean flag, String value) {
-      this.$kind = 2;
-      this.first = user;
-      this.isForStaticFeeds = flag;
-      this.second = value;
-   }
 
    public DeferredAction(boolean isForStaticFeeds, FavoriteCollectionsViewModel model, EntityFeeds feeds) {
       this.$kind = 0;
@@ -64,16 +45,15 @@ public final class DeferredAction implements Function0 {
                long feedId = feeds.getFeedId();
                ((FavoriteCollectionsViewImpl) view).removeCollection(feedId);
             } else {
-               model.onItemClick.invoke(feeds);
+               model.onItemClick.invoke();
             }
             ((FavoriteCollectionsViewImpl) view).binding.contentLayout.stateView.hide();
             return Unit.INSTANCE;
          }
-         case 1:
-            // Kinds 1 and 2 return the delegate's result rather than Unit.
-            return OAuthListWidgetAnalytics.i((OAuth) first, (OAuthListWidgetAnalytics) second, isForStaticFeeds);
+         // Case 1, the old default (kind 2) and the two constructors that build them (VK ID OAuth/one-tap analytics;
+         // nothing calls them) moved unchanged to DeferredActionLibInternals.java.
          default:
-            return OneTapAnalytics.n((VKIDUser) first, isForStaticFeeds, (String) second);
+            return null;
       }
    }
 }

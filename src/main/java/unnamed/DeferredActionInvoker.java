@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter;
 
-import com.vk.id.onetap.compose.onetap.OneTapAnalytics;
 
 import kotlin.Unit;
 
@@ -49,15 +47,10 @@ public final class DeferredActionInvoker implements Invokable {
                     action.invoke();
                 }
                 return Unit.INSTANCE;
-            case 3:
-                LegacyPlatformTextInputServiceAdapter legacyPlatformTextInputServiceAdapter = (LegacyPlatformTextInputServiceAdapter) this.target;
-                if (this.condition) {
-                    legacyPlatformTextInputServiceAdapter.i();
-                }
-                return Unit.INSTANCE;
+            // Case 3 and the old default body (compose text-input and VK ID internals; no app file builds them) moved
+            // unchanged to DeferredActionInvokerLibInternals.java.
             default:
-                // Unlike the other modes, this returns the call's result instead of Unit.
-                return OneTapAnalytics.k((String) this.target, this.condition);
+                return null;
         }
     }
 }

@@ -106,9 +106,7 @@ public final class DeferredUnitAction implements Function0 {
                 return Unit.INSTANCE;
             case 26:
                 return Boolean.TRUE;
-            case 27:
-                // Returns Dp.a applied to 0.0F, not Unit.
-                return Dp.a(0.0F);
+            // Case 27 (Dp result) moved to DeferredUnitActionLibInternals.java: only library internals build it.
             case 28:
                 return Unit.INSTANCE;
             // Covers 28 and every higher id, with the same result as case 28.

@@ -29,7 +29,7 @@ public final class DeliveryTypeClickListener implements DialogInterface.OnClickL
                 // With no templates the id is 0 and the list is never indexed.
                 long tplId = deliveryTypesFragment.templates.isEmpty() ? j : ((EntityShippingTemplate) deliveryTypesFragment.templates.get(selectedItemPosition)).getTplId();
                 EntityAutobusDeliverySelected entityAutobusDeliverySelected = new EntityAutobusDeliverySelected(deliveryTypesFragment.isDigitalSelected, !deliveryTypesFragment.templates.isEmpty() ? tplId : j);
-                RxBus.sendEvent(entityAutobusDeliverySelected, "delivery_selected_autobus_key");
+                RxBus.postEvent(entityAutobusDeliverySelected, "delivery_selected_autobus_key");
                 break;
             default:
                 deliveryTypesFragment.hasChanges = false;

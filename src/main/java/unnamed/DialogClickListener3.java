@@ -21,7 +21,6 @@ import ru.zentevia.MainActivity;
 import ru.zentevia.common.utils.ToastUtils;
 import ru.zentevia.core.persisted.SettingsPersisted;
 import ru.zentevia.core.utils.PermissionAwareRunner;
-import ru.zentevia.data.cart.models.PurchaseDealStatus;
 import ru.zentevia.presentation.fragment.chat.ChatFragment;
 import ru.zentevia.presentation.fragment.debug.DebugFragment;
 import ru.zentevia.presentation.fragment.favorites.journal.removal.ObjectFavoriteRemoveHandler;
@@ -33,7 +32,6 @@ import ru.zentevia.presentation.fragment.shop.edit.photogrid.PhotoGridFragment;
 import ru.zentevia.presentation.fragment.shop.shop.removal.ShopRemoveHandler;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.AdvancedServicesView;
 import ru.zentevia.presentation.fragment.trades.listeners.OpenProfileActionsListener;
-import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseFragment;
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment;
 
 /**
@@ -172,14 +170,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 }
                 return;
 
-            case 9:
-                PurchaseFragment.Companion companion4 = PurchaseFragment.companion;
-                PurchaseDealStatus approve = PurchaseDealStatus.ACTION_TYPE_CHANGES_ACCEPT;
-                // Accepts the purchase using the id of ACTION_TYPE_CHANGES_ACCEPT.
-                int id1 = approve.getId();
-                ((PurchaseFragment) target).acceptPurchase(id1, true);
-                return;
-
+            // Case 9 (its only builder, PurchaseClickListener, is built by nothing) moved to DialogClickListener3LibInternals.java.
             case 10:
 
                 // Opens the system notification settings of this app

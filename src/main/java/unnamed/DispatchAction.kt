@@ -11,6 +11,7 @@ import androidx.compose.foundation.text.input.internal.selection.TextFieldSelect
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.runtime.CompositionImpl
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
@@ -408,7 +409,7 @@ class DispatchAction(
             }
             26 -> {
                 val selectionText = subject as SelectionManager
-                val containerSize = (argument as MutableSizeState).value as IntSize
+                val containerSize = (argument as MutableState<*>).value as IntSize
                 val selection: Selection? = selectionText.selection
                 // With no selection, or with any handle other than the cursor, the result is
                 // Offset.Unspecified.

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Dialog
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -14,23 +13,16 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import kotlin.jvm.internal.Ref
 import ru.zentevia.R
 import ru.zentevia.common.model.workPage.badge.BonusBadgeData
-import ru.zentevia.core.networking.entities.feedbacks.FeedbackMiniUIModel
 import ru.zentevia.core.networking.entities.item.EntityItem
-import ru.zentevia.core.utils.blockContent.BlockContentMenu
 import ru.zentevia.core.utils.dialog.DialogUtils
-import ru.zentevia.presentation.fragment.feedbackwork.adapter.ViewHolderFeedbackWorkItem
-import ru.zentevia.presentation.fragment.filters.`FilterFragment$initRubricFilter$2$1`
-import ru.zentevia.presentation.fragment.filters.utlis.SelectRubricMethods
 import ru.zentevia.presentation.fragment.settings.SelectLanguageClickListener
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.AdvancedServicesViewHolder
 import ru.zentevia.presentation.fragment.uplist.view.DescriptionItem
 import ru.zentevia.presentation.fragment.uplist.view.PreviewViewHolder
 import ru.zentevia.presentation.fragment.workpage.WorkPageFragment
 import ru.zentevia.presentation.view.BadgeView
-import ru.zentevia.presentation.view.ReviewItemView
 
 /**
  * One listener for several screens. kind picks the branch, and each branch casts
@@ -72,6 +64,7 @@ class DispatchClickListener(
     )
 
     override fun onClick(v: View?) {
+        // Kinds 1, 4, 6 and the old else (nothing in the app builds them) are in DispatchClickListenerLibInternals.kt.
         when (kind) {
             0 -> { // AdvancedServicesViewHolder
                 val view = primary as AdvancedServicesViewHolder
@@ -84,17 +77,6 @@ class DispatchClickListener(
                 adapter.items = objects
                 adapter.notifyDataSetChanged()
                 titleComment.visibility = View.GONE
-            }
-
-            1 -> { // ViewHolderFeedbackWorkItem menu button
-                val holder = primary as ViewHolderFeedbackWorkItem
-                val entity = secondary as FeedbackMiniUIModel
-                val callback = tertiary as PhotoClickListener
-                BlockContentMenu.showContentMenu(
-                    holder.menuButton,
-                    OpenSupportAction(entity, 0),
-                    FeedbackMenuAction(holder, entity, callback)
-                )
             }
 
             2 -> { // LanguageHandler language selection
@@ -240,50 +222,6 @@ class DispatchClickListener(
                 }
             }
 
-            4 -> { // SelectRubricMethods
-                val holder = primary as SelectRubricMethods
-                val wasChanged = secondary as Ref.BooleanRef
-                val dialog = tertiary as Dialog
-
-                val filter = holder.filter
-                val items = holder.items
-                val sortItems = holder.sorts
-
-                // Only the first selected section is applied. Groups use parentId for timestamp
-                // and sellerRating, and plain items get "0" as sellerRating.
-                for (item in items) {
-                    if (item.isSelected) {
-                        filter.params.timestamp =
-                            if (item.isAllItems) item.id else if (item.isGroup) item.parentId else item.id
-                        filter.params.tag = item.title
-                        filter.params.isSale = item.isFake
-                        filter.params.sellerRating =
-                            if (item.isAllItems) item.id.toString() + "" else if (item.isGroup) item.parentId.toString() + "" else "0"
-                        filter.params.updatedAt = item.parentId
-                        filter.params.allLabel = item.catalogue ?: ("Все")
-                        break
-                    }
-                }
-
-                filter.rubricParams.rubricItems.clear()
-                filter.rubricParams.rubricItems.addAll(items)
-                // The copy is taken before clearing, so the sorts survive even when sortItems is
-                // the same list as rubricSorts.
-                val newArrayList = ArrayList(sortItems)
-                filter.rubricParams.rubricSorts.clear()
-                filter.rubricParams.rubricSorts.addAll(newArrayList)
-
-                val filterFragment = (holder.listener as `FilterFragment$initRubricFilter$2$1`).fragment
-                filterFragment.filter = filter
-                // The filter is applied before data is loaded, so loading sees the new params.
-                filterFragment.applyFilter()
-                filterFragment.loadData()
-
-                wasChanged.element = true
-                holder.progress.visibility = View.GONE
-                dialog.dismiss()
-            }
-
             5 -> { // toggles the text between two spans
                 val descriptionText = tertiary as TextView
                 val gray = primary as SpannableString
@@ -291,17 +229,6 @@ class DispatchClickListener(
                 // Any text other than gray, including the initial one, switches to gray.
                 if (descriptionText.text == gray) descriptionText.text = blue
                 else descriptionText.text = gray
-            }
-
-            6 -> {  // ReviewItemView menu button
-                val holder = primary as ReviewItemView
-                val entity = secondary as FeedbackMiniUIModel
-                val fragment = tertiary as WorkPageFragment
-                BlockContentMenu.showContentMenu(
-                    holder.reviewMenuButton,
-                    OpenSupportAction(entity, 1),
-                    MenuActionCallback(holder, entity, fragment, 27)
-                )
             }
 
             7 -> { // BadgeView bonus hint popup
@@ -329,13 +256,6 @@ class DispatchClickListener(
                 popUpView.postDelayed(ViewRunnable(4, popUpView), 5000)
             }
 
-            else -> { // WorkPageFragment
-                // Reached by kind 8 and any other kind not listed above.
-                val wp_fragment = primary as WorkPageFragment
-                val view = tertiary as TextView
-                val item = secondary as EntityItem
-                wp_fragment.runAction(MultiActionFunction(wp_fragment, view, item, 27))
-            }
         }
     }
 }

@@ -15,7 +15,6 @@ import kotlin.collections.EmptyList;
 import ru.zentevia.common.model.itemEntity.EntityFindItemsData;
 import ru.zentevia.common.model.itemEntity.EntityWork;
 import ru.zentevia.common.model.itemEntity.EntityWorkInfo;
-import ru.zentevia.core.compose_design_system.components.infoBlock.InfoBlockKt;
 import ru.zentevia.core.compose_design_system.components.infoBlock.model.InfoBlockType;
 import ru.zentevia.core.networking.entities.workforedit.EntityCurrency;
 import ru.zentevia.core.networking.entities.workforedit.EntityWorkForEdit;
@@ -66,114 +65,7 @@ public final class DispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
-            case 0: {
-                TextFieldSelectionManager manager = (TextFieldSelectionManager) this.payload;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                int selectionMask = RecomposeScopeImplKt.updateChangedFlags(1);
-                androidx.compose.foundation.text.p.c(manager, this.useAltText, composer, selectionMask);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                PurchaseStatus status = (PurchaseStatus) this.payload;
-                Composer composer = (Composer) arg1;
-                int composition = ((Integer) arg2).intValue();
-                PurchaseFragment.Companion companion = PurchaseFragment.companion;
-
-                // This is false only when the low two bits equal exactly 2. For example, 6 gives
-                // false, while 7 and 4 give true.
-                boolean canRecompose = (composition & 3) != 2;
-                Composer impl = (Composer) composer;
-
-                // The info block is emitted only when this check passes. Otherwise impl.b0 runs
-                // and nothing is drawn.
-                if (impl.shouldExecute(canRecompose, composition & 1)) {
-                    OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-                    String message;
-                    InfoBlockType infoType;
-                    int resId;
-
-                    // Определяю тип карточки
-                    if (status == PurchaseStatus.PURCHASE_NOT_PAY) {
-                        // Only PURCHASE_NOT_PAY gets the explanatory style; every other status
-                        // gets the caution style.
-                        infoType = InfoBlockType.EXPLANATORY;
-                    } else {
-                        infoType = InfoBlockType.CAUTION;
-                    }
-
-                    // Пытаюсь выбрать подходящий текст
-                    switch (status.ordinal()) {
-                        // The text depends only on the ordinal and useAltText: 15 with useAltText,
-                        // 15 without it, 14 picking by useAltText, and every other ordinal the
-                        // default text. Because ordinals are compared, reordering PurchaseStatus
-                        // changes which status shows which text.
-                        case 15: {
-                            if (this.useAltText) {
-                                resId = 2131953232;
-                            } else {
-                                switch (status.ordinal()) {
-                                    case 15:
-                                        resId = 2131953233;
-                                        break;
-                                    default: {
-                                        switch (status.ordinal()) {
-                                            case 14:
-                                                resId = this.useAltText ? 2131953828 : 2131953827;
-                                                break;
-                                            default:
-                                                resId = 2131953827;
-                                                break;
-                                        }
-                                        break;
-                                    }
-                                }
-                            }
-                            break;
-                        }
-                        default: {
-                            switch (status.ordinal()) {
-                                case 15:
-                                    resId = 2131953233;
-                                    break;
-                                default:
-                                    switch (status.ordinal()) {
-                                        case 14:
-                                            resId = this.useAltText ? 2131953828 : 2131953827;
-                                            break;
-                                        default:
-                                            resId = 2131953827;
-                                            break;
-                                    }
-                                    break;
-                            }
-                            break;
-                        }
-                    }
-
-                    message = AppUtils.getString2(impl, resId);
-
-                    // Вывожу информационный блок с текстом
-                    InfoBlockKt.InfoBlock(
-                            message,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            false,
-                            null,
-                            infoType,
-                            impl,
-                            0,
-                            254
-                    );
-                } else {
-                    impl.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
+            // Cases 0 and 1 moved to DispatchLambdaLibInternals.
 
             case 2: {
                 RoutePresenter presenter = (RoutePresenter) this.payload;
@@ -191,13 +83,13 @@ public final class DispatchLambda implements Function2 {
                 // works start from empty instead of being appended.
                 if (this.useAltText) {
                     adapter.getClass();
-                    adapter.replaceItems(EmptyList.INSTANCE);
+                    adapter.submitList(null);
                 }
 
                 List<EntityWorkInfo> works = itemsData.getEntityWorkData().getWorkInfoList();
                 works.getClass();
 
-                adapter.addItems(works);
+                adapter.setItems(works);
                 adapter.setLoading(false);
                 // This is set to true on every response, even one with no works, so an empty page
                 // does not stop further loading. The response type is not consulted.
@@ -217,11 +109,11 @@ public final class DispatchLambda implements Function2 {
 
                 EntityWorkForEdit workForEdit = workData.getWorkForEdit();
                 EntityCurrency currency = workForEdit.getEntityCurrency();
-                handler.currencyPostfix = currency.getCh();
+                handler.setCurrencyPostfix(currency.getCh());
                 // The price counts as fractional only when the flag is exactly 1. Zero or any
                 // other value means whole units.
-                handler.isFractional = currency.getFractional() == 1;
-                handler.workForEdit = workData.getWorkForEdit();
+                handler.setFractional(currency.getFractional() == 1);
+                handler.setWorkForEdit(workData.getWorkForEdit());
 
                 EntityWorkForEdit result = workData.getWorkForEdit();
                 result.getHaveTpl();

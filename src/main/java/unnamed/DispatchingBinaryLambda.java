@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -522,7 +523,7 @@ public final class DispatchingBinaryLambda implements Function2 {
             return handled;
          }
          case 27: {
-            final MutableSizeState state = (MutableSizeState) this.target;
+            final MutableState state = (MutableState) this.target;
             final Composer composer = (Composer) p1;
             final int changed = (Integer) p2;
             // Low two bits equal to 2 let the body be skipped, and bit 0 is passed on as the force

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import com.vk.id.onetap.compose.onetap.sheet.content.SheetContentBoxKt;
 
 import kotlin.Unit;
 
@@ -49,8 +48,7 @@ public final class DispatchingThunk implements Function0 {
             case 6:
                 this.delegate.invoke();
                 return Unit.INSTANCE;
-            case 7:
-                return SheetContentBoxKt.c(this.delegate);
+            // Case 7 (VK ID one-tap sheet internals) moved to DispatchingThunkLibInternals.java: nothing builds it.
             default:
                 this.delegate.invoke();
                 return Unit.INSTANCE;

@@ -13,11 +13,7 @@ import kotlin.text.StringsKt;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.core.networking.entities.feed.masters.EntityRandomMaster;
-import ru.zentevia.databinding.FragmentBindEmailBinding;
-import ru.zentevia.presentation.fragment.account.create.inputdata.AllowedEmailsDropdownAdapter;
-import ru.zentevia.presentation.fragment.account.create.inputdata.model.AllowedEmail;
 import ru.zentevia.presentation.fragment.bindemail.BindEmailFragment;
-import ru.zentevia.presentation.fragment.bindemail.BindEmailViewModel;
 import ru.zentevia.presentation.fragment.feed.FeedFragment;
 import ru.zentevia.presentation.fragment.feed.adapter.RelevantMastersAdapter;
 import ru.zentevia.presentation.fragment.profile.ProfileFragment;
@@ -45,28 +41,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         switch (this.kind) {
-            case 0: {
-                FragmentBindEmailBinding fragmentBindEmailBinding = (FragmentBindEmailBinding) this.first;
-                BindEmailFragment bindEmailFragment = (BindEmailFragment) this.second;
-                BindEmailFragment.Companion companion = BindEmailFragment.Companion;
-                // Selection is ignored while the email field's g() is true.
-                if (fragmentBindEmailBinding.emailField.g()) {
-                    return;
-                }
-                BindEmailViewModel viewModel = bindEmailFragment.getViewModel();
-                AllowedEmailsDropdownAdapter allowedEmailsDropdownAdapter = bindEmailFragment.emailAdapter;
-                allowedEmailsDropdownAdapter.getClass();
-                // Position i indexes the adapter's emails list directly, so its order must match
-                // the rows shown.
-                AllowedEmail allowedEmail = allowedEmailsDropdownAdapter.getItem(i);
-                allowedEmail.getClass();
-                String email = viewModel.getEmail();
-                // Keeps the text before the index StringsKt.y gives for "@", then appends "@" and
-                // the chosen address. emailChanges receives the new value.
-                viewModel.setEmail(email.subSequence(0, StringsKt.lastIndexOf(email, "@", StringsKt.getLastIndex(email), false)) + "@" + allowedEmail.getAddress());
-                viewModel.emailChanges.h(viewModel.getEmail());
-                return;
-            }
+            // Case 0 (bind-email dropdown; nothing builds it) moved to DropdownItemClickListenerLibInternals.java.
             case 1:
                 FeedFragment feedFragment = (FeedFragment) this.first;
                 List list = ((RelevantMastersAdapter) this.second).items;

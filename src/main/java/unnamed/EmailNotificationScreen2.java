@@ -30,7 +30,7 @@ public abstract class EmailNotificationScreen2 {
          Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_2);
          // uiState follows viewModel.getActions(). Its value's status and the whole state are
          // passed to the screen content below.
-         MutableSizeState uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getActions(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+         androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getActions(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
          boolean viewModelChanged = composerImpl.changedInstance(viewModel);
          Object backAction = composerImpl.rememberedValue();
          Composer.Companion companion = Composer.Companion;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.runtime.snapshots.SnapshotIdSet;
 
 import kotlin.Unit;
 
@@ -28,7 +26,7 @@ public final class EventDispatchFunction implements ValueCallback2 {
     @Override
     public final Object invoke(Object p0) {
         Unit unit;
-        Unit unit2 = Unit.a;
+        Unit unit2 = Unit.INSTANCE;
         int i = this.type;
         ValueCallback2 valueCallback2 = this.callback;
         switch (i) {
@@ -62,18 +60,7 @@ public final class EventDispatchFunction implements ValueCallback2 {
                 str2.getClass();
                 valueCallback2.invoke(new SecondStepBasketEvent.OnLoyaltyBlockBonusEnter(str2));
                 return unit2;
-            case 6:
-                SnapshotIdSet snapshotIdSet = (SnapshotIdSet) p0;
-                // The callback runs before the lock is taken. Only the shared-state update below
-                // happens while holding the monitor of a.c.
-                Snapshot snapshot = (Snapshot) valueCallback2.invoke(snapshotIdSet);
-                synchronized (androidx.compose.runtime.snapshots.a.c) {
-                    androidx.compose.runtime.snapshots.a.d = androidx.compose.runtime.snapshots.a.d.g(snapshot.g());
-                    unit = unit2;
-                }
-                // Returns the snapshot the callback produced, not Unit, so callers in this case
-                // get a value back.
-                return snapshot;
+            // Case 6 (compose snapshot internals; nothing in the app builds it) moved to EventDispatchFunctionLibInternals.java.
             case 7:
                 // Cases 7 and 8 send the same OnToggleClick event.
                 ElementUI element = (ElementUI) p0;

@@ -56,14 +56,14 @@ public final class FavoriteCollectionsCallback implements ValueFunction {
                 // int passed after the list.
                 EntityFavoriteCollectionsData it = (EntityFavoriteCollectionsData) (o);
                 {
-                    ((FavoriteCollectionsViewImpl) viewModel.view).render(new FavoriteCollectionsState(false, false, 0, 0, it.toCollections().getCollections(), true, 15, null));
+                    ((FavoriteCollectionsViewImpl) viewModel.view).render(new FavoriteCollectionsState(false, false, -1L, 0, it.toCollections().getCollections(), true));
                 }
                 break;
             }
             case 2: {
                 EntityFavoriteCollectionsData it = (EntityFavoriteCollectionsData) (o);
                 {
-                    ((FavoriteCollectionsViewImpl) viewModel.view).render(new FavoriteCollectionsState(false, false, 0, 0, it.toCollections().getCollections(), false, 47, null));
+                    ((FavoriteCollectionsViewImpl) viewModel.view).render(new FavoriteCollectionsState(false, false, -1L, 0, it.toCollections().getCollections(), false));
                 }
                 break;
             }
@@ -74,7 +74,7 @@ public final class FavoriteCollectionsCallback implements ValueFunction {
                 {
                     FavoriteCollectionsRouterImpl router = (FavoriteCollectionsRouterImpl) viewModel.router;
                     Bundle bundle = new Bundle();
-                    bundle.putLong(CollectionKeys.COLLECTION_ID, id);
+                    bundle.putLong(CollectionIdKeys.collectionIdKey, id);
                     Fragment fragment = new CollectionFragment();
                     fragment.setArguments(bundle);
                     MainActivity activity = router.activity;

@@ -53,7 +53,7 @@ public final class FeedbackWorkCallback implements Function0 {
                 if (longId != null) {
 
                     long obrId = longId;
-                    int position = this.holder.f();
+                    int position = this.holder.getBindingAdapterPosition();
 
                     // These casts hold only when the adapter is a FeedbackWorkAdapter$1 wired
                     // through FeedbackWorkUiHandler$init$1 to the fragment; any other

@@ -6,5 +6,5 @@ public interface FragmentScreenHolder extends TextProvider {
     /**
      * Interface fields are implicitly public static final, so all implementers share this factory.
      */
-    public static FragmentScreen.Companion fragmentScreenFactory = FragmentScreen.Companion.a;
+    public static FragmentScreen.Companion fragmentScreenFactory = FragmentScreen.Companion;
 }

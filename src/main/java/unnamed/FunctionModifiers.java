@@ -4,7 +4,7 @@ package unnamed;
  * Reports, for a function, which Kotlin modifiers are present. Each method answers for one
  * modifier.
  */
-public interface FunctionModifiers extends BaseCallback, kotlin.Function {
+public interface FunctionModifiers extends kotlin.reflect.KCallable, kotlin.Function {
     boolean isExternal();
 
     boolean isInfix();

@@ -1,16 +1,13 @@
 package unnamed;
 
 import android.graphics.Rect;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 
 import ru.zentevia.MainActivity;
 import ru.zentevia.common.rxBus.RxBus;
 
-import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /**
  * Runs one of three layout callbacks chosen by kind. target must be the type that kind casts it
@@ -24,9 +21,6 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         // Kinds 0 and 1 are fixed. Any other value takes the prompt branch.
         switch (this.kind) {
-            case 0:
-                ((AndroidComposeView) this.target).R();
-                return;
             case 1:
                 MainActivity activity = (MainActivity) this.target;
                 ViewGroup viewGroup = activity.getRootView();
@@ -45,18 +39,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     return;
                 }
                 return;
+            // Case 0 and the old default (compose and tap-target-prompt internals; nothing in the app builds them) moved
+            // unchanged to GlobalLayoutHandlerLibInternals.java.
             default:
-                MaterialTapTargetPrompt prompt = (MaterialTapTargetPrompt) this.target;
-                View targetView = prompt.a.g.c;
-                // Continues only when the view at prompt.a.g.c is null or attached to a window.
-                if (targetView == null || targetView.isAttachedToWindow()) {
-                    prompt.g();
-                    if (prompt.b == null) {
-                        prompt.i(1.0f, 1.0f);
-                        return;
-                    }
-                    return;
-                }
                 return;
         }
     }

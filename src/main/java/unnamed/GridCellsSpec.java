@@ -130,7 +130,7 @@ public final class GridCellsSpec implements ValueFunction {
                 Kind kind = Kind.Singleton;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 SingleInstanceFactory headersFactory = SingleRegistrar.createSingle(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(ZenteviaHeadersInterceptor.class), headersQualifier, headersDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(ZenteviaHeadersInterceptor.class), headersQualifier, headersDefinition, kind, emptyList), module);
                 // The flag is read once and reused for all three registrations, so they are either
                 // all added to eagerInstances or none are.
                 boolean createdAtStart = module.a;
@@ -141,7 +141,7 @@ public final class GridCellsSpec implements ValueFunction {
                 StringQualifier errorsQualifier = InterceptorQualifier.ERRORS;
                 BiValueFunction errorsDefinition = new BiValueFunction(13);
                 SingleInstanceFactory errorsFactory = SingleRegistrar.createSingle(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(ZenteviaErrorsInterceptor.class), errorsQualifier, errorsDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(ZenteviaErrorsInterceptor.class), errorsQualifier, errorsDefinition, kind, emptyList), module);
                 if (createdAtStart) {
                     eagerInstances.add(errorsFactory);
                 }
@@ -149,7 +149,7 @@ public final class GridCellsSpec implements ValueFunction {
                 StringQualifier additionalQualifier = InterceptorQualifier.ADDITIONAL;
                 BiValueFunction additionalDefinition = new BiValueFunction(14);
                 SingleInstanceFactory additionalFactory = SingleRegistrar.createSingle(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(AdditionalInterceptor.class), additionalQualifier, additionalDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(AdditionalInterceptor.class), additionalQualifier, additionalDefinition, kind, emptyList), module);
                 if (createdAtStart) {
                     eagerInstances.add(additionalFactory);
                 }
@@ -177,71 +177,71 @@ public final class GridCellsSpec implements ValueFunction {
                 Kind kind = Kind.Factory;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 FactoryInstanceFactory userDataFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetUserDataByObjectIdUseCase.class), null, userDataDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetUserDataByObjectIdUseCase.class), null, userDataDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, userDataFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$2 specialRubricsDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$2();
                 FactoryInstanceFactory specialRubricsFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetSpecialRubricsUseCase.class), null, specialRubricsDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetSpecialRubricsUseCase.class), null, specialRubricsDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, specialRubricsFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$3 downloadLinksDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$3();
                 FactoryInstanceFactory downloadLinksFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetDownloadLinksUseCase.class), null, downloadLinksDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetDownloadLinksUseCase.class), null, downloadLinksDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, downloadLinksFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$4 sectionsDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$4();
                 FactoryInstanceFactory sectionsFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetSectionsUseCase.class), null, sectionsDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetSectionsUseCase.class), null, sectionsDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, sectionsFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$5 sectionFiltersDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$5();
                 FactoryInstanceFactory sectionFiltersFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetSectionFiltersGroupsUseCase.class), null, sectionFiltersDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetSectionFiltersGroupsUseCase.class), null, sectionFiltersDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, sectionFiltersFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$6 catalogFiltersDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$6();
                 FactoryInstanceFactory catalogFiltersFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetCatalogFiltersGroupsUseCase.class), null, catalogFiltersDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetCatalogFiltersGroupsUseCase.class), null, catalogFiltersDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, catalogFiltersFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$7 dimensionsDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$7();
                 FactoryInstanceFactory dimensionsFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetDimensionsForObjectIdUseCase.class), null, dimensionsDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetDimensionsForObjectIdUseCase.class), null, dimensionsDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, dimensionsFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$8 fileServerUrlDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$8();
                 FactoryInstanceFactory fileServerUrlFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetFileServerUrlUseCase.class), null, fileServerUrlDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetFileServerUrlUseCase.class), null, fileServerUrlDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, fileServerUrlFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$9 soldWorkDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$9();
                 FactoryInstanceFactory soldWorkFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetSoldWorkUseCase.class), null, soldWorkDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetSoldWorkUseCase.class), null, soldWorkDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, soldWorkFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$10 clickAdvertisingDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$10();
                 FactoryInstanceFactory clickAdvertisingFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(AddClickContextAdvertisingUseCase.class), null, clickAdvertisingDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(AddClickContextAdvertisingUseCase.class), null, clickAdvertisingDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, clickAdvertisingFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$11 loyaltyDiscountDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$11();
                 FactoryInstanceFactory loyaltyDiscountFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(CalculateLoyaltyDiscountUseCase.class), null, loyaltyDiscountDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(CalculateLoyaltyDiscountUseCase.class), null, loyaltyDiscountDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, loyaltyDiscountFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$12 foundDataDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$12();
                 FactoryInstanceFactory foundDataFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetFoundDataUseCase.class), null, foundDataDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetFoundDataUseCase.class), null, foundDataDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, foundDataFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$13 collageSectionsDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$13();
                 FactoryInstanceFactory collageSectionsFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetCollageSectionsUseCase.class), null, collageSectionsDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetCollageSectionsUseCase.class), null, collageSectionsDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, collageSectionsFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$14 paramsDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$14();
                 FactoryInstanceFactory paramsFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetParamsByObjectIdsUseCase.class), null, paramsDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetParamsByObjectIdsUseCase.class), null, paramsDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, paramsFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$15 evaluationStatisticsDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$15();
                 FactoryInstanceFactory evaluationStatisticsFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(SendEvaluationStatisticsDataUseCase.class), null, evaluationStatisticsDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(SendEvaluationStatisticsDataUseCase.class), null, evaluationStatisticsDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, evaluationStatisticsFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$16 evaluationShowStatisticsDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$16();
                 FactoryInstanceFactory evaluationShowStatisticsFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(SendEvaluationShowStatisticsDataUseCase.class), null, evaluationShowStatisticsDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(SendEvaluationShowStatisticsDataUseCase.class), null, evaluationShowStatisticsDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, evaluationShowStatisticsFactory);
                 ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$17 reviewsDefinition = new ItemUsecaseKt$itemUsecase$lambda$0$$inlined$factoryOf$default$17();
                 FactoryInstanceFactory reviewsFactory = FactoryRegistrar.createFactory(new BeanDefinition<>(rootScopeQualifier,
-                        Reflection.a(GetReviewsUseCase.class), null, reviewsDefinition, kind, emptyList), module);
+                        Reflection.getOrCreateKotlinClass(GetReviewsUseCase.class), null, reviewsDefinition, kind, emptyList), module);
                 new KoinDefinition<>(module, reviewsFactory);
                 return Unit.INSTANCE;
             }

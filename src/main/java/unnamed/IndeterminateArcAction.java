@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.ui.graphics.StrokeCap;
 import androidx.compose.ui.graphics.drawscope.Stroke;
@@ -15,10 +16,10 @@ public final class IndeterminateArcAction implements ValueFunction {
     public final Stroke stroke;
     public final float strokeWidth;
     public final long indicatorColor;
-    public final ValueProvider4 currentRotation;
-    public final ValueProvider4 endAngle;
-    public final ValueProvider4 startAngle;
-    public final ValueProvider4 baseRotation;
+    public final State currentRotation;
+    public final State endAngle;
+    public final State startAngle;
+    public final State baseRotation;
 
     public IndeterminateArcAction(long j, Stroke stroke, float f, long j2, InfiniteTransition.TransitionAnimationState transitionAnimationState, InfiniteTransition.TransitionAnimationState transitionAnimationState2, InfiniteTransition.TransitionAnimationState transitionAnimationState3, InfiniteTransition.TransitionAnimationState transitionAnimationState4) {
         this.trackColor = j;

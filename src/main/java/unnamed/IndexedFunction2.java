@@ -140,8 +140,8 @@ public final class IndexedFunction2 implements Function2 {
                 // errors, log. OkHttp calls them in list order, so reordering changes which one
                 // sees a request first.
                 ZenteviaHeadersInterceptor zenteviaHeadersInterceptor = (ZenteviaHeadersInterceptor) single.get(Reflection.getOrCreateKotlinClass(ZenteviaHeadersInterceptor.class), InterceptorQualifier.headersQualifier, null);
-                ZenteviaErrorsInterceptor zenteviaErrorsInterceptor = (ZenteviaErrorsInterceptor) single.d(Reflection.a(ZenteviaErrorsInterceptor.class), InterceptorQualifier.errorQualifier, null);
-                LogInterceptor logInterceptor = (LogInterceptor) single.d(Reflection.a(LogInterceptor.class), InterceptorQualifier.loggerQualifier, null);
+                ZenteviaErrorsInterceptor zenteviaErrorsInterceptor = (ZenteviaErrorsInterceptor) single.get(Reflection.getOrCreateKotlinClass(ZenteviaErrorsInterceptor.class), InterceptorQualifier.errorQualifier, null);
+                LogInterceptor logInterceptor = (LogInterceptor) single.get(Reflection.getOrCreateKotlinClass(LogInterceptor.class), InterceptorQualifier.loggerQualifier, null);
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // 60 s timeouts, stored in milliseconds
                 DurationChecks.validate();
@@ -155,7 +155,7 @@ public final class IndexedFunction2 implements Function2 {
                 builder.c_2.add(zenteviaErrorsInterceptor);
                 builder.c_2.add(logInterceptor);
                 OkHttpClient client = new OkHttpClient(builder);
-                SDUIElementDeserializer element = (SDUIElementDeserializer) single.d(Reflection.a(SDUIElementDeserializer.class), null, null);
+                SDUIElementDeserializer element = (SDUIElementDeserializer) single.get(Reflection.getOrCreateKotlinClass(SDUIElementDeserializer.class), null, null);
                 Retrofit.Builder builder2 = new Retrofit.Builder();
                 // Retrofit rejects a base URL whose path does not end in a slash, so keep the
                 // trailing one.
@@ -205,7 +205,7 @@ public final class IndexedFunction2 implements Function2 {
                 ParametersHolder it9 = (ParametersHolder) obj2;
                 BaseBundle baseBundle = (Bundle) it9.getOrNull(Reflection.getOrCreateKotlinClass(Bundle.class));
                 // A missing "pop_up_navigate" key gives false.
-                return new EmailNotificationViewModel((UpdateEmailNotificationsUseCase) viewModel.d(Reflection.a(UpdateEmailNotificationsUseCase.class), null, null), (GetEmailNotificationsUseCase) viewModel.d(Reflection.a(GetEmailNotificationsUseCase.class), null, null), (SDUIModelMapper) viewModel.get(Reflection.getOrCreateKotlinClass(SDUIModelMapper.class), null, null), (ViewModelDependency) viewModel.d(Reflection.a(ViewModelDependency.class), null, null), baseBundle.getBoolean("pop_up_navigate", false));
+                return new EmailNotificationViewModel((UpdateEmailNotificationsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(UpdateEmailNotificationsUseCase.class), null, null), (GetEmailNotificationsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetEmailNotificationsUseCase.class), null, null), (SDUIModelMapper) viewModel.get(Reflection.getOrCreateKotlinClass(SDUIModelMapper.class), null, null), (ViewModelDependency) viewModel.get(Reflection.getOrCreateKotlinClass(ViewModelDependency.class), null, null), baseBundle.getBoolean("pop_up_navigate", false));
             case 14:
                 ((Integer) obj).intValue();
                 ((Boolean) obj2).booleanValue();

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation;
 
-import com.vk.id.group.subscription.compose.ui.GroupSubscriptionSheetKt;
 
 import kotlin.Unit;
 
@@ -45,26 +44,11 @@ public final class InitAction implements Function0 {
       // Branches that only read a static field and return Unit carry no data. The read only makes
       // sure that class is loaded.
       switch(this.type) {
-      case 0:
-         return GroupSubscriptionSheetKt.B();
-      case 1:
-         return GroupSubscriptionSheetKt.k();
+      // Cases 0, 1, 4-6 and 11-20 moved to InitActionLibInternals.
       case 2:
          return Unit.INSTANCE;
       case 3:
          return Unit.INSTANCE;
-      case 4: {
-         int defaultValue = ImageBannerView.defaultValue;
-         return Unit.INSTANCE;
-      }
-      case 5: {
-         DefaultScheduler scheduler = Dispatchers.Default;
-         // Returns the immediate variant of the main dispatcher. The Dispatchers.Default read
-         // before it does not affect the result.
-         return MainDispatcherLoader.dispatcher.getImmediate();
-      }
-      case 6:
-         return (SharedDependency) SharedDependencies.lazyInstance.getValue();
       case 7:
          // Each call builds a new OkHttpClient, so clients from this path do not share a
          // connection pool or dispatcher.
@@ -77,56 +61,6 @@ public final class InitAction implements Function0 {
          return 0L;
       case 10:
          return null;
-      case 11: {
-         int defaultValue = ItemRecyclerView.defaultValue;
-         return Unit.INSTANCE;
-      }
-      case 12: {
-         int defaultValue = ItemRecyclerView.defaultValue;
-         return Unit.INSTANCE;
-      }
-      case 13: {
-         // Cases 13 to 16 each return the descriptor of one JSON element kind: primitive, null,
-         // object and array.
-         JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
-         JsonPrimitiveSerializer.INSTANCE.getClass();
-         return JsonPrimitiveSerializer.descriptor;
-      }
-      case 14: {
-         JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
-         JsonNullSerializer.INSTANCE.getClass();
-         return JsonNullSerializer.descriptor;
-      }
-      case 15: {
-         JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
-         JsonObjectSerializer.INSTANCE.getClass();
-         return JsonObjectSerializer.descriptor;
-      }
-      case 16: {
-         JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
-         JsonArraySerializer.INSTANCE.getClass();
-         return JsonArraySerializer.descriptor;
-      }
-      case 17: {
-         KoinPlatform.INSTANCE.getClass();
-         // Cases 17 and 18 pair a Koin value with an action of type 20 or 19, which reads the same
-         // value again from KoinPlatform.
-         Koin koin = KoinPlatform.getKoin();
-         InitAction koinAction = new InitAction(20);
-         return new ComposeContextWrapper<>(koin, koinAction);
-      }
-      case 18: {
-         KoinPlatform.INSTANCE.getClass();
-         Scope rootScope = KoinPlatform.getKoin().getScopeRegistry().getRootScope();
-         InitAction scopeAction = new InitAction(19);
-         return new ComposeContextWrapper<>(rootScope, scopeAction);
-      }
-      case 19:
-         KoinPlatform.INSTANCE.getClass();
-         return KoinPlatform.getKoin().getScopeRegistry().getRootScope();
-      case 20:
-         KoinPlatform.INSTANCE.getClass();
-         return KoinPlatform.getKoin();
       case 21: {
          LazyLayoutItemAnimation.Companion companion = LazyLayoutItemAnimation.Companion;
          return Unit.INSTANCE;

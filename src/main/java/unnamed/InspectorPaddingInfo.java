@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Records the four paddings for the inspector under the names start, top, end and bottom, in that
  * order.
  */
-public final class InspectorPaddingInfo implements UnaryFunction {
+public final class InspectorPaddingInfo implements ValueFunction {
     public final float start;
     public final float top;
     public final float end;
@@ -33,6 +33,6 @@ public final class InspectorPaddingInfo implements UnaryFunction {
         valueElementSequence.c(Dp.a(this.top), "top");
         valueElementSequence.c(Dp.a(this.end), "end");
         valueElementSequence.c(Dp.a(this.bottom), "bottom");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import ru.zentevia.R
 import ru.zentevia.common.rxBus.RxBus
 import ru.zentevia.core.networking.entities.autocomplete.cities.EntitySecureDeliveryAutoCompleteCity
 import ru.zentevia.core.persisted.database.AutoSuggestItemsDatabase
-import ru.zentevia.core.utils.ext.NotNullOtherwise
 import ru.zentevia.databinding.FragmentBlogBinding
 import ru.zentevia.presentation.fragment.account.create.inputdata.InputDataForAccountFragment
 import ru.zentevia.presentation.fragment.account.create.selectCity.EnterCityFragment
@@ -17,7 +16,6 @@ import ru.zentevia.presentation.fragment.cart.delivery.SelectDeliveryAddressFrag
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.view.CheckboxWithEditFieldAndItemsView
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SetCityFragment
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SetDeliveryPointFragment
-import ru.zentevia.presentation.fragment.topic.share.TopicPageShareDialog
 import ru.zentevia.presentation.fragment.vkIdBindings.fragments.VkIdBindingEmailAndPasswordFragment
 import ru.zentevia.presentation.fragment.works.SearchTabFragment
 import ru.zentevia.presentation.fragment.works.model.SearchTabInitData
@@ -30,6 +28,7 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
      * items.
      */
     override fun onItemClick(parent: AdapterView<*>?, itemView: View?, position: Int, id: Long) {
+        // Kind 7 (nothing in the app builds it) is in ItemClickDispatcherLibInternals.kt.
         when (kind) {
             0 -> {
                 val filterViewModel = target as BlogFilterViewModel
@@ -176,20 +175,6 @@ class ItemClickDispatcher(val target: Any, val kind: Int) : AdapterView.OnItemCl
                 val mainFragmentTransactions = setDeliveryPointFragment.activity as MainActivity?
 
                 mainFragmentTransactions?.addFragment(targetPage)
-
-            }
-            7 -> {
-
-                val topicShareDialog = target as TopicPageShareDialog
-
-                val shareTargets = topicShareDialog.shareTargets()
-
-                NotNullOtherwise(shareTargets) {
-                    shareTarget -> topicShareDialog.showIfRequested(shareTarget, position)
-                }
-
-                // The dialog is dismissed after every click.
-                topicShareDialog.dialog?.dismiss()
 
             }
             else -> {

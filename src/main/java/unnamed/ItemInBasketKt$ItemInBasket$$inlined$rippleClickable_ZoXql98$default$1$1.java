@@ -35,8 +35,8 @@ public final class ItemInBasketKt$ItemInBasket$$inlined$rippleClickable_ZoXql98$
             duration = System.currentTimeMillis();
             // The holder must be a SnapshotMutableLongStateImpl, or the cast throws.
             SnapshotMutableLongStateImpl snapshotMutableLongStateImpl = (SnapshotMutableLongStateImpl) this.$lastClickState;
-            if (duration - snapshotMutableLongStateImpl.j() >= this.$timestamp.longValue()) {
-                snapshotMutableLongStateImpl.k(duration);
+            if (duration - snapshotMutableLongStateImpl.getLongValue() >= this.$timestamp.longValue()) {
+                snapshotMutableLongStateImpl.setLongValue(duration);
                 Long objectId = this.$this_ItemInBasket.getObjectId();
                 this.$onClick.invoke(objectId);
             }

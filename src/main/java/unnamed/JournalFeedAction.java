@@ -34,13 +34,13 @@ public final class JournalFeedAction implements Function0 {
                 // ClassCastException here.
                 FeedActionListener feedActionListener = viewHolderJournalPost.listener;
                 ((FeedAdapter$1) feedActionListener).openFeed(entityFeeds, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FeedActionListener feedActionListener2 = viewHolderJournalPost.listener;
                 long feedId = entityFeeds.getFeedId();
-                int adapterPosition = viewHolderJournalPost.f();
+                int adapterPosition = viewHolderJournalPost.getBindingAdapterPosition();
                 ((FeedAdapter$1) feedActionListener2).handleFeedAction(adapterPosition, feedId);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -306,12 +306,12 @@ public final class LambdaDispatcher3 implements ValueFunction {
                     Kind kind = Kind.Factory;
                     EmptyList emptyList = EmptyList.INSTANCE;
                     FactoryInstanceFactory endlessItemsInstanceFactory = ComposeUtils2.registerFactory(
-                            new BeanDefinition<>(qualifier, Reflection.a(GetEndlessItemsUseCase.class), null,
+                            new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GetEndlessItemsUseCase.class), null,
                                     endlessItemsFactory, kind, emptyList), module);
                     new KoinDefinition<>(module, endlessItemsInstanceFactory);
                     HomePageUsecaseKt$homePageUsecase$lambda$0$$inlined$factoryOf$default$2 mainPageFactory = new HomePageUsecaseKt$homePageUsecase$lambda$0$$inlined$factoryOf$default$2();
                     FactoryInstanceFactory mainPageInstanceFactory = ComposeUtils2.registerFactory(
-                            new BeanDefinition<>(qualifier, Reflection.a(ShowMainPageUseCase.class), null,
+                            new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ShowMainPageUseCase.class), null,
                                     mainPageFactory, kind, emptyList), module);
                     new KoinDefinition<>(module, mainPageInstanceFactory);
                     return Unit.INSTANCE;

@@ -9,7 +9,7 @@ public interface LayoutMeasurePolicy2 {
    /**
     * Constraints arrive packed into one long.
     */
-   LayoutResult measure(androidx.compose.ui.layout.h scope, List measurables, long constraints);
+   androidx.compose.ui.layout.MeasureResult measure(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints);
 
    int minIntrinsicWidth(DensityLayoutScope scope, List measurables, int height);
 

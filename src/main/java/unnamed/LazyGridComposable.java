@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -20,14 +22,14 @@ public final class LazyGridComposable implements Function2 {
     public final Modifier modifier;
     public final LazyGridState state;
     public final Function2 header;
-    public final ImmutableList2 items;
+    public final ImmutableList items;
     public final Function2 itemContent;
     public final ValueFunction keyProvider;
     public final ValueFunction contentTypeProvider;
     public final Function2 footer;
-    public final MutableSizeState sizeState;
+    public final MutableState sizeState;
 
-    public LazyGridComposable(int columns, Modifier modifier, LazyGridState state, Function2 header, ImmutableList2 items, Function2 itemContent, ValueFunction keyProvider, ValueFunction contentTypeProvider, Function2 footer, MutableSizeState sizeState) {
+    public LazyGridComposable(int columns, Modifier modifier, LazyGridState state, Function2 header, ImmutableList items, Function2 itemContent, ValueFunction keyProvider, ValueFunction contentTypeProvider, Function2 footer, MutableState sizeState) {
         this.columns = columns;
         this.modifier = modifier;
         this.state = state;

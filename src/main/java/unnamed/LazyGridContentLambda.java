@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -21,8 +23,8 @@ public final class LazyGridContentLambda implements BiValueFunction {
     public final LazyGridState $state;
     public final BiValueFunction onFavoriteClick;
     public final BiValueFunction $headerContent;
-    public final ValueProvider4 onMoreClick;
-    public final ImmutableList2 $products;
+    public final State onMoreClick;
+    public final ImmutableList $products;
     public final ValueFunction $footerContent;
     public final BiValueFunction $productScope;
     public final UserInteractionDispatcher2 $style;
@@ -32,13 +34,13 @@ public final class LazyGridContentLambda implements BiValueFunction {
             Modifier modifier,
             LazyGridState state,
             BiValueFunction headerContent,
-            ImmutableList2 products,
+            ImmutableList products,
             UserInteractionDispatcher2 style,
             BiValueFunction productScope,
             ValueFunction footerContent,
             ValueFunction onProductClick,
             BiValueFunction onFavoriteClick,
-            ValueProvider4 onMoreClick
+            State onMoreClick
     ) {
         this.$columns = columns;
         this.$modifier = modifier;

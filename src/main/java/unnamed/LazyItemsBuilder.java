@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -22,10 +23,10 @@ import ru.zentevia.features.basket.ui.secondStep.components.ModalDialogsKt$Saved
  */
 public final class LazyItemsBuilder implements ValueFunction {
     public final int kind;
-    public final ImmutableList2 items;
+    public final ImmutableList items;
     public final ValueFunction itemContent;
 
-    public LazyItemsBuilder(ImmutableList2 immutableList2, ValueFunction valueFunction, int i) {
+    public LazyItemsBuilder(ImmutableList immutableList2, ValueFunction valueFunction, int i) {
         this.kind = i;
         this.items = immutableList2;
         this.itemContent = valueFunction;
@@ -35,7 +36,7 @@ public final class LazyItemsBuilder implements ValueFunction {
     public final Object invoke(Object value) {
         int kind = this.kind;
         ValueFunction itemContent = this.itemContent;
-        // The field is typed ImmutableList2 but read as a List. Keys, content types and rows all
+        // The field is typed ImmutableList but read as a List. Keys, content types and rows all
         // read this same list.
         List items = this.items;
         // The argument must be a LazyListIntervalContent or the cast throws.

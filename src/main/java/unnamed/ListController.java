@@ -19,4 +19,6 @@ public interface ListController {
     void setBuilder(ArrayList arrayList);
 
     void setManager(boolean enabled);
+    void setItems(ArrayList items);
+    void setEnabled(boolean enabled);
 }

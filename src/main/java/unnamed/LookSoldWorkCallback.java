@@ -64,7 +64,7 @@ public final class LookSoldWorkCallback implements Function0 {
                     String masterRating = data.getMasterRating();
                     AdditionalParams additionalParams = new AdditionalParams(
                             null, avatar, userName, l, allCount, userAddress, followersCount, masterRating,
-                            null, null, hasBrandStory, brandLogo, null, false, 13057, null);
+                            null, null, hasBrandStory, brandLogo, null, false);
                     RubricParams rubricParams = new RubricParams();
                     rubricParams.additionalParams = additionalParams;
                     Bundle b = new Bundle();

@@ -56,13 +56,13 @@ public final class LookSoldWorkObserver implements ValueFunction {
                 // The adapter exists only after data has been drawn. A flag that arrives first is
                 // kept in initialized and passed to the adapter when it is built.
                 if (lookSoldImageAdapter != null) {
-                    lookSoldImageAdapter.i();
+                    lookSoldImageAdapter.notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
             default:
                 LookSoldWorkContract.Model.GetSoldWorkData it = (LookSoldWorkContract.Model.GetSoldWorkData) obj;
                 LookSoldWorkViewContract soldWorkView = viewModel.view;
-                ((LookSoldWorkView) soldWorkView).binding.progressPanel.progressBar.setVisibility(8);
+                ((LookSoldWorkView) soldWorkView).binding.progressPanel.progressLayout.setVisibility(8);
                 // The progress bar above is hidden even when a null Context later skips the rest
                 // of the drawing.
                 String title = it.getTitle();
@@ -93,7 +93,7 @@ public final class LookSoldWorkObserver implements ValueFunction {
                 View cardView = fragmentLookSoldWorkBinding.cardView;
                 LinearLayout linearLayout = fragmentLookSoldWorkBinding.tabsLayout;
                 textView.setText(viewData.getTitle());
-                List<String> list = viewData.imageUrls;
+                List<String> list = viewData.getImages();
                 // The adapter and its click handler get a copy of the URL list, not viewData's
                 // list.
                 ArrayList imageUrls = new ArrayList(list);
@@ -114,7 +114,7 @@ public final class LookSoldWorkObserver implements ValueFunction {
                     loopingViewPager.setAdapter(lookSoldWorkView2.imageAdapter);
                     pageIndicatorView.setCount(loopingViewPager.getIndicatorCount());
                     loopingViewPager.setOnIndicatorProgress(new DispatchingBinaryLambda(pageIndicatorView, 29));
-                    loopingViewPager.c(pageIndicatorView);
+                    loopingViewPager.addOnPageChangeListener(pageIndicatorView);
                     // Old category rows are removed first, so drawing the same data again does not
                     // add duplicates.
                     linearLayout.removeAllViews();
@@ -143,7 +143,7 @@ public final class LookSoldWorkObserver implements ValueFunction {
                         cardView.setVisibility(0);
                         RecyclerView.Adapter adapter = fragmentLookSoldWorkBinding.recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
                         cardView.setVisibility(8);

@@ -26,11 +26,11 @@ public final class LoyaltyActivationAction implements Function0 {
         ActivateProgramLoyalty activateProgramLoyalty = this.owner;
         switch (i) {
             case 0:
-                ((ReloadCallback) ((BankCardFragmentModel) activateProgramLoyalty.model).getReload()).invoke();
+                ((BankCardFragmentModel) activateProgramLoyalty.model).getReload().invoke();
                 obj = Unit.INSTANCE;
                 break;
             default:
-                ((ReloadCallback) ((BankCardFragmentModel) activateProgramLoyalty.model).getReload()).invoke();
+                ((BankCardFragmentModel) activateProgramLoyalty.model).getReload().invoke();
                 obj = Unit.INSTANCE;
                 break;
         }

@@ -12,7 +12,6 @@ import ru.zentevia.presentation.fragment.chat.ChatFragment$onViewCreated$3;
 import ru.zentevia.presentation.fragment.chat.MenuHandler;
 import ru.zentevia.presentation.fragment.chat.MultiActionsHandler;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter;
-import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter$3;
 
 /**
  * Dialog listener. mode 0, 1 and any other value call onOptionFirst, onOptionSecond and
@@ -52,7 +51,7 @@ public final class MenuActionClickListener implements DialogInterface.OnClickLis
                             // The progress dialog appears before the first message is handed on.
                             multiActionsHandler.showProgressDialog();
                             EntityMessage entityMessage = (EntityMessage) multiActionsHandler.selectedItems.get(0);
-                            ChatAdapter adapter = ((ChatAdapter$3) multiActionsHandler.adapterCallback).this$0;
+                            ChatAdapter adapter = multiActionsHandler.adapter;
                             // Only the first selected message is passed to the item handler here.
                             adapter.itemHandler.onOptionFirst(entityMessage);
                             return;
@@ -75,7 +74,7 @@ public final class MenuActionClickListener implements DialogInterface.OnClickLis
                             multiActionsHandler2.selectionMode = true;
                             multiActionsHandler2.showProgressDialog();
                             EntityMessage entityMessage2 = (EntityMessage) multiActionsHandler2.selectedItems.get(0);
-                            ChatAdapter adapter2 = ((ChatAdapter$3) multiActionsHandler2.adapterCallback).this$0;
+                            ChatAdapter adapter2 = multiActionsHandler2.adapter;
                             adapter2.itemHandler.onOptionSecond(entityMessage2);
                             return;
                         }
@@ -98,7 +97,7 @@ public final class MenuActionClickListener implements DialogInterface.OnClickLis
                             multiActionsHandler3.selectionMode = true;
                             multiActionsHandler3.showProgressDialog();
                             EntityMessage entityMessage3 = (EntityMessage) multiActionsHandler3.selectedItems.get(0);
-                            ChatAdapter adapter3 = ((ChatAdapter$3) multiActionsHandler3.adapterCallback).this$0;
+                            ChatAdapter adapter3 = multiActionsHandler3.adapter;
                             adapter3.itemHandler.onOptionThird(entityMessage3);
                             return;
                         }

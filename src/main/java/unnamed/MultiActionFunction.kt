@@ -30,6 +30,8 @@ import androidx.compose.material.BottomDrawerValue
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -174,16 +176,16 @@ public class MultiActionFunction(
             }
             2 -> {
                 val onTextChange = first as ValueFunction
-                val valueState = second as MutableSizeState
-                val textState = third as MutableSizeState
+                val valueState = second as MutableState<Any?>
+                val textState = third as MutableState<Any?>
                 val value = param as TextFieldValue
-                valueState.setValue(value)
+                valueState.value = value
                 // Compared before textState is overwritten; comparing afterwards would always
                 // report unchanged. A change only in selection or composition updates valueState
                 // but does not call onTextChange.
-                val unchanged = (textState.getValue() as String?) == value.annotatedString.text
+                val unchanged = (textState.value as String?) == value.annotatedString.text
                 val text = value.annotatedString
-                textState.setValue(text.text)
+                textState.value = text.text
                 if (!unchanged) {
                     onTextChange.invoke(text.text)
                 }
@@ -218,7 +220,7 @@ public class MultiActionFunction(
             }
             5 -> {
                 return CommonKt.c(
-                    first as MutableSizeState,
+                    first as MutableState<Any?>,
                     second as CoroutineLauncher,
                     third as OnFetchingProgress,
                     param as DisposableEffectScope,
@@ -376,7 +378,7 @@ public class MultiActionFunction(
             }
             13 -> {
                 val observer = first as ViewTreeObserver
-                val keyboardState = second as MutableSizeState
+                val keyboardState = second as MutableState<Any?>
                 val rootView = third as View
                 param as DisposableEffectScope
                 // The same observer and listener are handed to the returned disposal result, which
@@ -412,17 +414,17 @@ public class MultiActionFunction(
                 return Unit
             }
             16 -> {
-                val originState = first as MutableSizeState
-                val scaleState = second as ValueProvider4
-                val alphaState = third as ValueProvider4
+                val originState = first as MutableState<*>
+                val scaleState = second as State<*>
+                val alphaState = third as State<*>
                 val layerScope = param as ReusableGraphicsLayerScope
                 // The one scale value is read and applied to two layer properties, keeping them
                 // equal.
-                val scale = (scaleState.getValue() as Number).toFloat()
+                val scale = (scaleState.value as Number).toFloat()
                 layerScope.g(scale)
-                layerScope.i((scaleState.getValue() as Number).toFloat())
-                layerScope.a((alphaState.getValue() as Number).toFloat())
-                layerScope.o((originState.getValue() as TransformOrigin).a)
+                layerScope.i((scaleState.value as Number).toFloat())
+                layerScope.a((alphaState.value as Number).toFloat())
+                layerScope.o((originState.value as TransformOrigin).a)
                 return Unit
             }
             17 -> {
@@ -559,13 +561,13 @@ public class MultiActionFunction(
                 return Unit
             }
             23 -> {
-                val availabilityState = first as ValueProvider4
+                val availabilityState = first as State<*>
                 val manager = second as TextFieldSelectionManager
                 val menuState = third as ContextMenuState
                 val scope = param as ContextMenuScope
                 // Each bit enables one item: Copy 1, Paste 2, Cut 4, SelectAll 8, Autofill 16. For
                 // example, 5 enables Cut and Copy only.
-                val availability = (availabilityState.getValue() as MenuItemsAvailability).a
+                val availability = (availabilityState.value as MenuItemsAvailability).a
                 androidx.compose.foundation.text.selection.n.a(
                     scope, menuState, TextContextMenuItems.Cut,
                     (availability and 4) == 4, SelectionManagerAction2(manager, 6),

@@ -77,14 +77,7 @@ class MultiActionThunk(
             // The text as entered, or "0", is returned, not the parsed float.
             loyaltyDiscount
         }
-        3 -> {
-            // The counter is read and then incremented, so calls cycle through the values, with
-            // position as the cycle length. For example, position 3 gives indexes 0, 1, 2, 0. A
-            // position of zero throws ArithmeticException.
-            val index = (target as Ref.IntRef).element
-            target.element = target.element + 1
-            PresetStrings.values[index % position]
-        }
+        // Kinds 3 moved unchanged to MultiActionThunkLibInternals.kt (no app file builds them).
         4 -> {
             (target as MainScreenAdapter).let {
                 val appmetricaType = AppmetricaEventType.CLOSE_SERVICE_ADVERTISING_CARD_FROM_MAIN

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Insets;
-import android.util.Log;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentFactory;
@@ -9,22 +8,12 @@ import androidx.fragment.app.FragmentFactory;
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.components.Lazy;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.crashlytics.internal.Logger;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.sessions.EventGDTLogger;
-import com.google.firebase.sessions.SessionEvent;
-import com.google.firebase.sessions.SessionEvents;
 
 import java.io.FileNotFoundException;
 import java.nio.file.FileVisitResult;
-import java.util.concurrent.ScheduledExecutorService;
 
-import kotlin.text.Charsets;
 
 import ru.zentevia.core.ciceroneCoordinator.emailNotification.EmailNotificationScreen;
 import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNewUserFragment;
@@ -36,12 +25,7 @@ import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNe
 public final class MultiPurposeHandler implements Transformer5, Transformer, DefaultPoolHolder, CoilEventsHolder, ResultFactory, TaskAwaiter, ErrorCallback2, TaskSubmitter {
     public final int caseIndex;
 
-    /**
-     * The logger is not kept; this constructor always sets caseIndex to 7.
-     */
-    public MultiPurposeHandler(EventGDTLogger eventGDTLogger) {
-        this.caseIndex = 7;
-    }
+    // The constructor MultiPurposeHandler(EventGDTLogger) (firebase-sessions) moved unchanged to MultiPurposeHandlerLibInternals.java.
 
     public MultiPurposeHandler(int i) {
         this.caseIndex = i;
@@ -115,36 +99,17 @@ public final class MultiPurposeHandler implements Transformer5, Transformer, Def
         // 13 returns UiExecutor. Case 26 builds Firebase Installations; any other index builds
         // Firebase Performance.
         switch (this.caseIndex) {
-            case 10:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
-            case 11:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
-            case 12:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-            case 13:
-                Lazy lazy = ExecutorsRegistrar.a;
-                return UiExecutor.INSTANCE;
-            case 26:
-                return FirebaseInstallationsRegistrar.a(dependencyContainer);
+            // Cases 10-13, 26 and the default (firebase executors, installations and performance registrars) moved unchanged to
+            // MultiPurposeHandlerLibInternals.java: no app file builds those kinds (WorkFieldsHandler$15 builds kind 5).
             default:
-                return FirebasePerfRegistrar.a(dependencyContainer);
+                return null;
         }
     }
 
     @Override
     public Object apply(Object obj) {
-        SessionEvent sessionEvent = (SessionEvent) obj;
-        int i = EventGDTLogger.b;
-        SessionEvents.a.getClass();
-        // Encodes the event to a string, logs its type, and returns the string as bytes in the
-        // Charsets.b charset.
-        String encoded = SessionEvents.b.b(sessionEvent);
-        // Throws NullPointerException if encoding returned null.
-        encoded.getClass();
-        Log.d("FirebaseSessions", "Session Event Type: ".concat(sessionEvent.a.name()));
-        byte[] bytes = encoded.getBytes(Charsets.UTF_8);
-        bytes.getClass();
-        return bytes;
+        // The body (firebase-sessions event encoding) moved unchanged to MultiPurposeHandlerLibInternals.java: no app file reaches it.
+        return null;
     }
 
     @Override

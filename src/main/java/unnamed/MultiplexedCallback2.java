@@ -276,7 +276,7 @@ public final class MultiplexedCallback2 implements FunctionWithThrowable, Consum
     public void onBeat(ReadinessCheck readinessCheck) {
         OnServerApiResponseListener listener = (OnServerApiResponseListener) this.target;
         // The request goes out with an empty Bundle, and its no-connection dialog is turned off.
-        ServerApi.requestWithListener(new Bundle(), listener.setEmitter(readinessCheck).setShowNoConnectionDialog(false), true);
+        ServerApi.requestWithListener(new Bundle(), listener.setEmitter((io.reactivex.ObservableEmitter) readinessCheck).setShowNoConnectionDialog(false), true);
     }
 
     @Override

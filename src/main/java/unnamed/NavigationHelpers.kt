@@ -38,30 +38,9 @@ import ru.zentevia.presentation.fragment.collage.CatalogRubricsFragment
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.SecureDeliveryFragmentViewModel
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.viewmodel.ShowModalType
 
-fun ProviderRegistry.registerProviders(map: Map<String, Any?>) {
-    register(map)
-}
-
-fun DispatcherRegistry.registerDispatchers(
-    map: Map<String, Any?>,
-    onComplete: (() -> Unit)? = null
-) {
-    // onComplete is forwarded only when given, so a null leaves register's own default in place.
-    if (onComplete != null) register(map, onComplete = onComplete) else register(map)
-}
-
-fun CallbackRegistry.registerCallbacks(
-    map: Map<String, Any?>,
-    callback: ParamsCallback? = null
-) {
-    // callback is forwarded only when given, so a null leaves register's own default in place.
-    if (callback != null) register(map, callback) else register(map)
-}
-
-fun SpacingProvider.withSpacing(
-    modifier: Modifier,
-    value: Float
-): Modifier = applySpacing(modifier, value, true)
+// registerProviders, registerDispatchers, registerCallbacks and withSpacing (extensions of ProviderRegistry, DispatcherRegistry,
+// CallbackRegistry and SpacingProvider, types that exist nowhere) moved unchanged to NavigationHelpersLibInternals.kt: no file
+// calls them (the Java callers of NavigationHelpers.registerX name a class and argument lists these never had).
 
 fun defaultTouchBounds(): Long = TouchBoundsExpansion.None.packedValue
 

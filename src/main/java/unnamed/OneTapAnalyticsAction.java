@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import com.vk.id.onetap.compose.onetap.OneTapAnalytics;
 
 public final class OneTapAnalyticsAction implements Function0 {
     public final int kind;
@@ -22,8 +21,9 @@ public final class OneTapAnalyticsAction implements Function0 {
                 // True only when primary is set and secondary is not: (true,false) gives true and
                 // (true,true) gives false.
                 return Boolean.valueOf(this.primary && !this.secondary);
+            // The old default body (VK ID OneTap analytics, no app file builds it) moved unchanged to OneTapAnalyticsActionLibInternals.java.
             default:
-                return OneTapAnalytics.l(this.primary, this.secondary);
+                return null;
         }
     }
 }

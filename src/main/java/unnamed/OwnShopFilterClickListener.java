@@ -38,7 +38,7 @@ public final class OwnShopFilterClickListener implements View.OnClickListener {
                     // Ends any active removal selection before sending, but only when the fragment
                     // has a remove handler.
                     if (shopRemoveHandler != null) {
-                        shopRemoveHandler.finishSelection();
+                        shopRemoveHandler.exitSelectionMode();
                     }
                     handler.filterHandler.sendFilterPreview();
                 }
@@ -47,14 +47,14 @@ public final class OwnShopFilterClickListener implements View.OnClickListener {
                 // The analytics event is reported even when currency is null and no result is
                 // sent.
                 AppMetricaEvent event = new AppMetricaEvent();
-                event.setEvent(AppmetricaEventType.OPEN_FILTER.eventName);
+                event.setEvent(AppmetricaEventType.OPEN_FILTER.getEventName());
                 AppMetricaReporter.reportEvent(event);
                 if (handler.currency != null) {
                     ShopFragment shopFragment = ((ShopFragment$onCreateView$1) handler.filterCallback).fragment;
                     ShopFragment.Companion companion = ShopFragment.Companion;
                     ShopRemoveHandler shopRemoveHandler = shopFragment.removeHandler;
                     if (shopRemoveHandler != null) {
-                        shopRemoveHandler.finishSelection();
+                        shopRemoveHandler.exitSelectionMode();
                     }
                     handler.filterHandler.sendFilterResult();
                 }

@@ -32,40 +32,40 @@ public final class PayDeliveryActionInvoker implements Function0 {
                 if (action != null) {
                     // Only kinds 0, 1, 2, 4 and the default look up by getId, and they all behave
                     // the same.
-                    NavigationHelpers.registerProviders(action, this.template.getParams());
+                    action.merge(this.template.getParams(), null, null);
                 }
                 return Unit.INSTANCE;
             case 1:
                 MapPairConsumer action2 = this.provider.getAction(this.template.getAction().getId());
                 if (action2 != null) {
-                    NavigationHelpers.registerProviders(action2, this.template.getParams());
+                    action2.merge(this.template.getParams(), null, null);
                 }
                 return Unit.INSTANCE;
             case 2:
                 MapPairConsumer action3 = this.provider.getAction(this.template.getAction().getId());
                 if (action3 != null) {
-                    NavigationHelpers.registerProviders(action3, this.template.getParams());
+                    action3.merge(this.template.getParams(), null, null);
                 }
                 return Unit.INSTANCE;
             case 3:
                 // Kind 3 is the only one that looks up by getAlternativeId. Changing the kind
                 // numbering moves this difference.
-                MapPairConsumer action4 = this.provider.getAction(this.template.getAction().getAlternativeId());
+                MapPairConsumer action4 = this.provider.getAction(this.template.getAction().getIdItem());
                 // When no action matches the id, nothing is registered and Unit is still returned.
                 if (action4 != null) {
-                    NavigationHelpers.registerProviders(action4, this.template.getParams());
+                    action4.merge(this.template.getParams(), null, null);
                 }
                 return Unit.INSTANCE;
             case 4:
                 MapPairConsumer action5 = this.provider.getAction(this.template.getAction().getId());
                 if (action5 != null) {
-                    NavigationHelpers.registerProviders(action5, this.template.getParams());
+                    action5.merge(this.template.getParams(), null, null);
                 }
                 return Unit.INSTANCE;
             default:
                 MapPairConsumer action6 = this.provider.getAction(this.template.getAction().getId());
                 if (action6 != null) {
-                    NavigationHelpers.registerProviders(action6, this.template.getParams());
+                    action6.merge(this.template.getParams(), null, null);
                 }
                 return Unit.INSTANCE;
         }

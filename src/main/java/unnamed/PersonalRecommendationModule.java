@@ -32,7 +32,7 @@ public abstract class PersonalRecommendationModule {
         // With no secondary types, the definition is found only by its own class.
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         FactoryInstanceFactory factory = FactoryRegistrar.createFactory(new BeanDefinition<>(scopeQualifier,
-                Reflection.a(GetPersonalRecommendationInteractor.class), null, definition, kind, secondaryTypes), koinModule);
+                Reflection.getOrCreateKotlinClass(GetPersonalRecommendationInteractor.class), null, definition, kind, secondaryTypes), koinModule);
         // The KoinDefinition wrapper is not kept; only the module is stored in the field.
         new KoinDefinition<>(koinModule, factory);
         Unit unit = Unit.INSTANCE;

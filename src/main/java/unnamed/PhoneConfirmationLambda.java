@@ -6,7 +6,7 @@ import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmod
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.CodeInvalidState;
 import ru.zentevia.presentation.fragment.registration.confirmation.phone.viewmodel.binding.ProgressBarState;
 
-public final class PhoneConfirmationLambda implements Function0 {
+public final class PhoneConfirmationLambda implements kotlin.jvm.functions.Function0 {
 	public final PhoneConfirmationViewModel model;
 	public final int kind;
 

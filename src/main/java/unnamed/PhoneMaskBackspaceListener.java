@@ -31,7 +31,7 @@ public final class PhoneMaskBackspaceListener implements View.OnKeyListener {
                 EditText secondGroup = this.mask.secondGroup;
                 EditText firstGroup = this.mask.firstGroup;
                 Editable text = secondGroup.getText();
-                if (text == null || StringsKt.v(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     if (i == KeyEvent.KEYCODE_DEL) {
                         firstGroup.requestFocus();
                         firstGroup.setSelection(firstGroup.getText().length());
@@ -45,7 +45,7 @@ public final class PhoneMaskBackspaceListener implements View.OnKeyListener {
                 EditText thirdGroup = this.mask.thirdGroup;
                 EditText secondGroup2 = this.mask.secondGroup;
                 Editable text2 = thirdGroup.getText();
-                if (text2 == null || StringsKt.v(text2)) {
+                if (text2 == null || StringsKt.isBlank(text2)) {
                     if (i == KeyEvent.KEYCODE_DEL) {
                         secondGroup2.requestFocus();
                         secondGroup2.setSelection(secondGroup2.getText().length());
@@ -57,7 +57,7 @@ public final class PhoneMaskBackspaceListener implements View.OnKeyListener {
                 EditText fourthGroup = this.mask.fourthGroup;
                 EditText thirdGroup2 = this.mask.thirdGroup;
                 Editable text3 = fourthGroup.getText();
-                if (text3 == null || StringsKt.v(text3)) {
+                if (text3 == null || StringsKt.isBlank(text3)) {
                     if (i == KeyEvent.KEYCODE_DEL) {
                         thirdGroup2.requestFocus();
                         thirdGroup2.setSelection(thirdGroup2.getText().length());

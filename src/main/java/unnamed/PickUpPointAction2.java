@@ -8,7 +8,7 @@ import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointEvent;
  * Sends a fixed event to the callback: case 0 selects in the bottom sheet, and any other case
  * hides the delivery point sheet.
  */
-public final class PickUpPointAction2 implements ValueSupplier {
+public final class PickUpPointAction2 implements kotlin.jvm.functions.Function0 {
    public final int caseId;
    public final ValueCallback2 callback;
 

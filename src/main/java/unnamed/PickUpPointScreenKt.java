@@ -37,11 +37,11 @@ public abstract class PickUpPointScreenKt {
 		if (composer2.shouldExecute(($dirty & 3) != 2, i2)) {
 			OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
 			Context context = (Context) composer2.consume(
-				AndroidCompositionLocals_androidKt.b_2
+				AndroidCompositionLocals_androidKt.getLocalContext()
 			);
 			// The state holder is passed into two lambdas so they read the current state when they
 			// run, not a copy taken here.
-			MutableSizeState state$delegate$iv = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getActions(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer2, 0, 0);
+			androidx.compose.runtime.State state$delegate$iv = androidx.compose.runtime.SnapshotStateKt.collectAsState(model.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer2, 0, 0);
 			// Remembered back action, recreated only when the model changes
 			boolean modelChanged = composer2.changedInstance(model);
 			Object backAction = composer2.rememberedValue();
@@ -49,7 +49,7 @@ public abstract class PickUpPointScreenKt {
 				backAction = new PickUpPointAction(model, 0);
 				composer2.updateRememberedValue(backAction);
 			}
-			androidx.activity.compose.a.a(
+			androidx.activity.compose.BackHandlerKt.BackHandler(
 				false,
 				(Function0) backAction,
 				composer2,
@@ -60,12 +60,13 @@ public abstract class PickUpPointScreenKt {
 			boolean contextChanged = composer2.changedInstance(context);
 			Object effectHandler = composer2.rememberedValue();
 			if (contextChanged || effectHandler == Composer.Companion.getEmpty()) {
-				effectHandler = new ContextAction(context, 3);
+				SideEffectHandler sideEffectHandler = new SideEffectHandler(context, 3);
+				effectHandler = (kotlin.jvm.functions.Function1) effect -> sideEffectHandler.invoke(effect);
 				composer2.updateRememberedValue(effectHandler);
 			}
 			UiEffectCollectorKt.CollectUiEffect(
-				model.effects,
-				(ValueFunction) effectHandler,
+				model.getUiEffect(),
+				(kotlin.jvm.functions.Function1) effectHandler,
 				composer2,
 				0
 			);

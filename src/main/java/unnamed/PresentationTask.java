@@ -41,7 +41,7 @@ public final class PresentationTask implements Runnable {
                     // ClassCastException.
                     FragmentLauncher fragmentLauncher = ((MainActivityPresentationListener) host).activity.fragmentLauncher;
                     if (fragmentLauncher != null) {
-                        fragmentLauncher.show(fragment);
+                        fragmentLauncher.showDialog(fragment);
                     }
                 }
             }
@@ -55,7 +55,7 @@ public final class PresentationTask implements Runnable {
                 OnboardingDialogFragment fragment = new OnboardingDialogFragment();
                 FragmentLauncher fragmentLauncher = ((MainActivityPresentationListener) host).activity.fragmentLauncher;
                 if (fragmentLauncher != null) {
-                    fragmentLauncher.show(fragment);
+                    fragmentLauncher.showDialog(fragment);
                 }
             }
             break;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -42,7 +41,7 @@ public final class ProfileBlockClickListener implements View.OnClickListener {
                 // An avatar tap does nothing while the avatar URL is null or empty.
                 if (view.getId() == R.id.image_avatar) {
                     if (!TextUtils.isEmpty(masterBlockHandler.avatarUrl)) {
-                        InfoCallback infoCallback = masterBlockHandler.avatarOwner;
+                        ProfileRouter infoCallback = masterBlockHandler.avatarOwner;
                         String avatarUrl = masterBlockHandler.avatarUrl;
                         ((AnalyticsEventSink) ((MultiplexedCallback2) infoCallback).target).setUserId(avatarUrl);
                     }
@@ -54,16 +53,15 @@ public final class ProfileBlockClickListener implements View.OnClickListener {
                         Context context;
                         // Throws NullPointerException if the handler has no activity.
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(Objects.requireNonNull(context = masterBlockHandler.activity));
-                        AlertController.AlertParams params = builder.a;
-                        params.m = true;
-                        params.d = title;
+                        builder.setCancelable(true);
+                        builder.setTitle(title);
                         Integer[] numArr = LinkItemActions.titleResIds;
                         String[] strArr = new String[numArr.length];
                         int length = numArr.length;
                         // Looks up actions 0 to length-1 in codeLookup. Every one of those codes
                         // must be present, or this throws NullPointerException.
                         for (int i3 = 0; i3 < length; i3++) {
-                            strArr[i3] = context.getString(((LinkItemActions) LinkItemActions.codeLookup.get(Integer.valueOf(i3))).titleResId);
+                            strArr[i3] = context.getString(((LinkItemActions) LinkItemActions.codeLookup.get(Integer.valueOf(i3))).titleRes);
                         }
                         // The picked option is handled together with the detail text, which is
                         // also the dialog title.

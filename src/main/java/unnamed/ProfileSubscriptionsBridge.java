@@ -80,13 +80,13 @@ public final class ProfileSubscriptionsBridge implements ResultConsumer, WindowI
     }
 
     @Override
-    public void onResult(ComponentProvider2 componentProvider2) {
+    public void accept(Object componentProvider2) {
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = PopUpView.DEFAULT_VALUE;
-        Insets insets = windowInsetsCompat.e(2);
+        Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars());
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The view's layout params must be MarginLayoutParams or this cast throws.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;

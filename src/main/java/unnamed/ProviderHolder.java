@@ -11,4 +11,9 @@ public final class ProviderHolder implements ValueProvider {
     public ProviderHolder(Function0 noArgAction2) {
         this.provider = noArgAction2;
     }
+
+    @Override
+    public Object provide() {
+        return provider.invoke();
+    }
 }

@@ -21,7 +21,7 @@ public abstract class PurchasePaymentWebViewKt {
 			OpaqueKey providerKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
 			// The current UI state is read from the actions collected here on every pass through
 			// the body.
-			final StateHolder stateHolderC = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getActions(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+			final androidx.compose.runtime.State stateHolderC = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
 			ScreenContentKt.ScreenContent(((PurchasePaymentUIState)stateHolderC.getValue()).state, null, null, null, ComposeUtils.rememberComposableLambda(-1660222193, new PurchasePaymentWebViewLambda(viewModel, 0, (byte) 0), composerImpl), ComposeUtils.rememberComposableLambda(1950514798, new SwitchLambdaFunction(27, viewModel, stateHolderC), composerImpl), composerImpl, 221184, 14);
 		}
 		else {

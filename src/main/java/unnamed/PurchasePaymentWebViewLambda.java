@@ -51,10 +51,10 @@ public final class PurchasePaymentWebViewLambda implements Function2 {
                         update = onClick == Composer.Companion.getEmpty();
                     }
                     if (update) {
-                        onClick = new PurchasePaymentWebViewAction(purchasePaymentWebViewViewModel, 0);
+                        onClick = (Function0) () -> { purchasePaymentWebViewViewModel.onEvent(PurchasePaymentEvent.NavigateBack.INSTANCE); return Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    IconTextRow.IconTextRow(headerTitle, modifierWithShadow, (Function0) onClick, composerImpl, 0,
+                    IconTextRowKt.IconTextRow(headerTitle, modifierWithShadow, (Function0) onClick, composerImpl, 0,
                             0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class PurchasePaymentWebViewLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Passes ChangedFlags.updateFrom(1) rather than the received flags.
                 PurchasePaymentWebViewKt.PurchasePaymentWebView(purchasePaymentWebViewViewModel, (Composer) obj,
-                        ChangedFlags.updateFrom(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -15,7 +16,7 @@ import ru.zentevia.features.basket.logic.purchaseResult.model.TypeOfPurchase;
  */
 public final class PurchaseResultContent implements Function2 {
 	public final int kind;
-	public final ImmutableList2 content;
+	public final ImmutableList content;
 	/**
 	 * Holds the caller's changed bits. invoke sets bit 0 of them before mixBits.
 	 */
@@ -25,7 +26,7 @@ public final class PurchaseResultContent implements Function2 {
 	public final TypeOfPurchase purchaseType;
 	public final MessageBlockUI second;
 
-	public PurchaseResultContent(ImmutableList2 immutableList2, TypeOfPurchase typeOfPurchase, MessageBlockUI messageBlockUI, EcoBlockUIModel ecoBlockUIModel, ValueFunction valueFunction, int i, int i2) {
+	public PurchaseResultContent(ImmutableList immutableList2, TypeOfPurchase typeOfPurchase, MessageBlockUI messageBlockUI, EcoBlockUIModel ecoBlockUIModel, ValueFunction valueFunction, int i, int i2) {
 		this.kind = i2;
 		this.content = immutableList2;
 		this.purchaseType = typeOfPurchase;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -11,7 +12,7 @@ import ru.zentevia.features.basket.logic.purchaseResult.model.MessageBlockUI;
 import ru.zentevia.features.basket.logic.purchaseResult.model.TypeOfPurchase;
 
 public abstract class PurchaseResultContent2 {
-    public static final void PurchaseResultBlock(ImmutableList2 data, TypeOfPurchase typeOfPurchase, MessageBlockUI messageBlockUI, EcoBlockUIModel ecoBlockUIModel, ValueFunction header, Composer composer, int $changed) {
+    public static final void PurchaseResultBlock(ImmutableList data, TypeOfPurchase typeOfPurchase, MessageBlockUI messageBlockUI, EcoBlockUIModel ecoBlockUIModel, ValueFunction header, Composer composer, int $changed) {
         int $dirty;
         // Throws NullPointerException right away if header is null.
         header.getClass();

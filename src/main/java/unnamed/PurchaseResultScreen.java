@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
@@ -19,7 +20,7 @@ import ru.zentevia.features.basket.ui.purchaseResult.components.ComposableSingle
  * three bits per argument, in the positions masked by 6, 48, 384, 3072 and 24576.
  */
 public abstract class PurchaseResultScreen {
-    public static final void PurchaseResultContent(ImmutableList2 productsUI, TypeOfPurchase typeOfPurchase, MessageBlockUI messageBlockUI, EcoBlockUIModel ecoBlockUIModel, ValueFunction eventsCallback, Composer composer, int i) {
+    public static final void PurchaseResultContent(ImmutableList productsUI, TypeOfPurchase typeOfPurchase, MessageBlockUI messageBlockUI, EcoBlockUIModel ecoBlockUIModel, ValueFunction eventsCallback, Composer composer, int i) {
         // Throws at once if no callback is passed, before anything is written to the composer.
         eventsCallback.getClass();
         Composer impl = (Composer) composer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ public abstract class PurchaseResultScreenKt2 {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_2);
-            MutableSizeState mutableSizeState = androidx.compose.runtime.SnapshotStateKt.collectAsState(purchaseResultViewModel.c(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            State mutableSizeState = androidx.compose.runtime.SnapshotStateKt.collectAsState(purchaseResultViewModel.c(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             boolean modelChanged = composerImpl.changedInstance(purchaseResultViewModel);
             Object backAction = composerImpl.rememberedValue();
             Composer.Companion companion = Composer.Companion;

@@ -1,10 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.RectangleShapeKt$RectangleShape$1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class RectangleShapes {
     /**
      * One shared instance, created at class load.
      */
-    public static final RectangleShapeKt$RectangleShape$1 instance = new RectangleShapeKt$RectangleShape$1();
+    public static final Shape instance = RectangleShapeKt.getRectangleShape();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.grid.LazyGridInterval;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -24,11 +25,11 @@ public final class RelatedProductsGridContent implements ValueFunction {
     public final BiValueFunction onFavoriteClick;
     public final ValueFunction onAddToCartClick;
     public final ValueFunction onMoreClick;
-    public final MutableSizeState style;
+    public final MutableState style;
     public final BiValueFunction footerContent;
 
     public RelatedProductsGridContent(ItemList commonModel, BiValueFunction headerContent, ItemClickAction onItemClick, BiValueFunction onFavoriteClick,
-            ValueFunction onAddToCartClick, ValueFunction onMoreClick, MutableSizeState style, BiValueFunction footerContent) {
+            ValueFunction onAddToCartClick, ValueFunction onMoreClick, MutableState style, BiValueFunction footerContent) {
         this.commonModel = commonModel;
         this.headerContent = headerContent;
         this.onItemClick = onItemClick;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
@@ -16,7 +18,7 @@ public abstract class RelatedProductsGridKt {
      * headerContent at 48, up to bottomContent at 100663296. Bit 256 of defaults marks
      * bottomContent as omitted.
      */
-    public static final void RelatedProductsGrid(ImmutableList2 productList, Function2 headerContent, ValueFunction productItemContent, ValueFunction footerContent, Modifier modifier, LazyGridState lazyGridState, int columns, Function2 emptyContent, Function2 bottomContent, Composer composer, int changed, int defaults) {
+    public static final void RelatedProductsGrid(ImmutableList productList, Function2 headerContent, ValueFunction productItemContent, ValueFunction footerContent, Modifier modifier, LazyGridState lazyGridState, int columns, Function2 emptyContent, Function2 bottomContent, Composer composer, int changed, int defaults) {
         productList.getClass();
         headerContent.getClass();
         productItemContent.getClass();
@@ -92,7 +94,7 @@ public abstract class RelatedProductsGridKt {
                 sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Dp.a(0.0f), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(sizeState);
             }
-            MutableSizeState mutableSizeState = (MutableSizeState) sizeState;
+            MutableState mutableSizeState = (MutableState) sizeState;
             // Content is rebuilt when any slot shows its changed value, such as (flags & 14) == 4
             // for productList, or when the grid state check is true.
             boolean invalid = (flags & 234881024) == 67108864 | ((flags & 3670016) == 1048576 | (57344 & flags) == 16384

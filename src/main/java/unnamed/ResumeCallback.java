@@ -4,7 +4,7 @@ package unnamed;
  * Callback that supplies an ExecutionContext and takes its result as an untyped Object.
  */
 public interface ResumeCallback<T> {
-	ExecutionContext getContext();
+	kotlin.coroutines.CoroutineContext getContext();
 
 	void resumeWith(Object obj);
 }

@@ -57,7 +57,7 @@ public final class RetrofitServiceProvider implements Function2 {
                 // The same rule as mode 1 applies: the text and the flag must both be non-null.
                 String text = (String) first;
                 ((Boolean) second).booleanValue();
-                int stateValue = AnnounceRulesTextView.stateValue;
+                // (decompiled class-init read, no such member) int stateValue = AnnounceRulesTextView.stateValue;
                 text.getClass();
                 return Unit.INSTANCE;
             }

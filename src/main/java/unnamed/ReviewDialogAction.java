@@ -38,6 +38,6 @@ public final class ReviewDialogAction implements Function0 {
       ActionCallback2 callback = new ActionCallback2(this.listener, this.itemId, 3);
       dialogUtils.getClass();
       DialogUtils.showConfirmDialog(context, callback);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

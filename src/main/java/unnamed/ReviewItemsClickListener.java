@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import androidx.core.view.ViewGroupKt$children$1;
-import androidx.core.view.ViewGroupKt$iterator$1;
+import androidx.core.view.ViewGroupKt;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import ru.zentevia.R;
-import ru.zentevia.core.logger.LoggerImpl;
+import ru.zentevia.core.logger.Logger;
 import ru.zentevia.presentation.fragment.trades.addreview.view.ItemPurchaseCardAdapter;
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.AddReviewPurchaseItemsView;
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.ReviewItems;
@@ -49,7 +48,7 @@ public final class ReviewItemsClickListener implements View.OnClickListener {
                 ReviewPurchase reviewPurchase = addReviewPurchaseItemsView.reviewPurchase;
                 if (reviewPurchase == null) {
                     // With no purchase set, a default ReviewPurchase is reported in its place.
-                    reviewPurchase = new ReviewPurchase(0, null, null, 7, null);
+                    reviewPurchase = new ReviewPurchase();
                 }
                 ItemPurchaseCardAdapter adapter = addReviewPurchaseItemsView.adapter;
 
@@ -65,7 +64,7 @@ public final class ReviewItemsClickListener implements View.OnClickListener {
                 onDataChanged.invoke(reviewPurchase, arrayList);
                 break;
             default:
-                LazyValue lazy = addReviewPurchaseItemsView.service;
+                kotlin.Lazy lazy = addReviewPurchaseItemsView.service;
                 ArrayList items = addReviewPurchaseItemsView.reviewItems;
                 ViewPager viewPager = addReviewPurchaseItemsView.binding.viewPager;
 
@@ -85,7 +84,7 @@ public final class ReviewItemsClickListener implements View.OnClickListener {
                 // addAll().
                 adapterItems.clear();
                 adapterItems.addAll(items);
-                itemPurchaseCardAdapter.i();
+                itemPurchaseCardAdapter.notifyDataSetChanged();
                 viewPager.getClass();
                 float rating = ((ReviewItems) items.get(addReviewPurchaseItemsView.currentPage)).rating;
                 try {
@@ -97,29 +96,29 @@ public final class ReviewItemsClickListener implements View.OnClickListener {
                         throw (IllegalAccessException) null;
                     }
                     // Every pager child must contain a RatingBar with id rating_item_card.
-                    Iterator children = new ViewGroupKt$children$1(viewPager).iterator();
+                    Iterator children = ViewGroupKt.getChildren(viewPager).iterator();
                     while (true) {
-                        ViewGroupKt$iterator$1 childIterator = (ViewGroupKt$iterator$1) children;
+                        Iterator childIterator = children;
                         if (!childIterator.hasNext()) {
                             break;
                         }
                         ((RatingBar) ((View) childIterator.next()).findViewById(R.id.rating_item_card)).setRating(rating);
                     }
                 } catch (NoSuchFieldException e) {
-                    ((LoggerImpl) (Logger2) lazy.getValue()).getClass();
+                    ((Logger) lazy.getValue()).getClass();
                     Timber.Forest forest = Timber.Forest;
                     forest.tag("AddReviewPurchaseItemsView");
-                    forest.b(e);
+                    forest.e(e);
                 } catch (IllegalArgumentException e2) {
-                    ((LoggerImpl) (Logger2) lazy.getValue()).getClass();
+                    ((Logger) lazy.getValue()).getClass();
                     Timber.Forest forest2 = Timber.Forest;
                     forest2.tag("AddReviewPurchaseItemsView");
-                    forest2.b(e2);
+                    forest2.e(e2);
                 } catch (IllegalAccessException e3) {
-                    ((LoggerImpl) (Logger2) lazy.getValue()).getClass();
+                    ((Logger) lazy.getValue()).getClass();
                     Timber.Forest forest3 = Timber.Forest;
                     forest3.tag("AddReviewPurchaseItemsView");
-                    forest3.b(e3);
+                    forest3.e(e3);
                 }
                 Context context = addReviewPurchaseItemsView.context;
                 // Duration 0 is Toast.LENGTH_SHORT.

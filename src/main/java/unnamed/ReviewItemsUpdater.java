@@ -54,7 +54,7 @@ public final class ReviewItemsUpdater implements Function2 {
                         allRated = false;
                     }
                 }
-                addReviewPurchaseItemsView.binding.sendButton.setEnabled(allRated);
+                addReviewPurchaseItemsView.binding.buttonSubmit.setEnabled(allRated);
                 return Unit.INSTANCE;
             }
             default: {

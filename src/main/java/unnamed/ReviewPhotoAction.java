@@ -56,11 +56,11 @@ public final class ReviewPhotoAction implements Function0 {
                      // The new item carries kind 2, which falls to default and calls
                      // addPhotoListener when invoked.
                      photos.add(new ReviewAddPhotoItem(new ReviewPhotoAction(view, 2)));
-                     RecyclerView.Adapter adapter = view.binding.photoList.getAdapter();
+                     RecyclerView.Adapter adapter = view.binding.tagsList.getAdapter();
                      // With no adapter attached, only the list changes.
                      if (adapter != null) {
                         // Passes the size after the append, e.g. 4 when three items were present.
-                        adapter.m(photos.size());
+                        adapter.notifyItemInserted(photos.size());
                      }
                   }
                }

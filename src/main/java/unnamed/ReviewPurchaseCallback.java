@@ -12,7 +12,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.viewmodel.AddReviewPur
  * Variant 0 takes a String[] and asks the view model to load items. Any other variant takes a List
  * and shows it.
  */
-public final class ReviewPurchaseCallback implements UnaryFunction {
+public final class ReviewPurchaseCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final AddReviewPurchaseViewModel viewModel;
 
@@ -29,8 +29,8 @@ public final class ReviewPurchaseCallback implements UnaryFunction {
                 AddReviewPurchaseFirstStepFragment.Companion companion = AddReviewPurchaseFirstStepFragment.Companion;
                 // A null array throws NullPointerException here, before loadItems is reached.
                 p0.getClass();
-                this.viewModel.loadItems(ArraysKt.O(p0));
-                return Unit.a;
+                this.viewModel.loadItems(ArraysKt.toList(p0));
+                return Unit.INSTANCE;
             default:
                 List it = (List) obj;
                 it.getClass();
@@ -40,7 +40,7 @@ public final class ReviewPurchaseCallback implements UnaryFunction {
                 // every call.
                 listController.setEnabled(false);
                 listController.setItems(addReviewPurchaseViewModel.buildItems(it));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

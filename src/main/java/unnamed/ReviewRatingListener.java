@@ -32,7 +32,7 @@ public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeLi
                     ratingBar.setRating((float) Math.ceil(rating));
                 }
                 // Send is enabled only while MathKt.b of the rating is nonzero.
-                purchaseView.binding.sendButton.setEnabled(MathKt.roundToInt(rating) != 0);
+                purchaseView.binding.buttonSend.setEnabled(MathKt.roundToInt(rating) != 0);
                 break;
             default:
                 AddReviewSaleView saleView = (AddReviewSaleView) this.controller;
@@ -42,7 +42,7 @@ public final class ReviewRatingListener implements RatingBar.OnRatingBarChangeLi
                 FragmentAddSaleReviewBinding fragmentAddSaleReviewBinding = saleView.binding;
                 // The sale view also requires non-empty comment text after StringsKt.a0, so both
                 // fields gate sending.
-                fragmentAddSaleReviewBinding.sendButton.setEnabled((StringsKt.a0(fragmentAddSaleReviewBinding.commentEdit.getText().toString()).toString().length() > 0) && MathKt.roundToInt(rating) != 0);
+                fragmentAddSaleReviewBinding.buttonSend.setEnabled((StringsKt.trim((CharSequence) fragmentAddSaleReviewBinding.editComment.getText().toString()).toString().length() > 0) && MathKt.roundToInt(rating) != 0);
                 break;
         }
     }

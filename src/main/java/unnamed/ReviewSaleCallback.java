@@ -30,8 +30,8 @@ public final class ReviewSaleCallback implements ValueFunction {
                 AddReviewSaleFragment.Companion companion = AddReviewSaleFragment.Companion;
                 // Null-checks the array, so a null value throws before loadItems runs.
                 values.getClass();
-                addReviewSaleViewModel.loadItems(ArraysKt.O(values));
-                return Unit.a;
+                addReviewSaleViewModel.loadItems(ArraysKt.toList(values));
+                return Unit.INSTANCE;
             default:
                 List it = (List) obj;
                 it.getClass();
@@ -40,7 +40,7 @@ public final class ReviewSaleCallback implements ValueFunction {
                 // this order.
                 listController.setEnabled(false);
                 listController.setItems(addReviewSaleViewModel.buildItems(it));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

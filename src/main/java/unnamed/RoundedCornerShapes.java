@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class RoundedCornerShapes {
@@ -8,7 +10,7 @@ public abstract class RoundedCornerShapes {
     static {
         // A single corner function is shared by all four corners, so every corner of defaultShape
         // matches.
-        MeasureFunction perCorner = androidx.compose.foundation.shape.a.a();
+        CornerSize perCorner = CornerSizeKt.CornerSize(50);
         defaultShape = new RoundedCornerShape(perCorner, perCorner, perCorner, perCorner);
     }
 
@@ -16,7 +18,7 @@ public abstract class RoundedCornerShapes {
      * The same radius is used for all four corners.
      */
     public static final RoundedCornerShape ofRadius(float radius) {
-        MeasureFunction measureFunction = androidx.compose.foundation.shape.a.b(radius);
+        CornerSize measureFunction = DpCornerSizes.ofDp(radius);
         return new RoundedCornerShape(measureFunction, measureFunction, measureFunction, measureFunction);
     }
 
@@ -25,10 +27,10 @@ public abstract class RoundedCornerShapes {
      * The bottom-start corner is fixed at 0, so only the three given corners are rounded.
      */
     public static final RoundedCornerShape ofThreeCorners(float topStart, float topEnd, float bottomEnd) {
-        MeasureFunction c1 = androidx.compose.foundation.shape.a.b(topStart);
-        MeasureFunction c2 = androidx.compose.foundation.shape.a.b(topEnd);
-        MeasureFunction c3 = androidx.compose.foundation.shape.a.b(bottomEnd);
-        MeasureFunction c4 = androidx.compose.foundation.shape.a.b(0.0F);
+        CornerSize c1 = DpCornerSizes.ofDp(topStart);
+        CornerSize c2 = DpCornerSizes.ofDp(topEnd);
+        CornerSize c3 = DpCornerSizes.ofDp(bottomEnd);
+        CornerSize c4 = DpCornerSizes.ofDp(0.0F);
         return new RoundedCornerShape(c1, c2, c3, c4);
     }
 }

@@ -106,7 +106,7 @@ public final class RouteLambda implements ValueFunction {
             }
             case 4: {
                 IndexingInfo item = (IndexingInfo) obj;
-                WorkActionHandler.onBuyClick(routePresenter.workActionHandler, item, new RoutePresenterAction(routePresenter, 1), new IndexedCallback(7));
+                routePresenter.workActionHandler.onBuyButtonClick(item, new android.os.Bundle(), new RoutePresenterAction(routePresenter, 1), (entity, responseType) -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -133,7 +133,7 @@ public final class RouteLambda implements ValueFunction {
                 while (true) {
                     if (it2.hasNext()) {
                         Object next = it2.next();
-                        if (((RouteViewTypeProvider) next) instanceof RouteScreenContract.View.PopularBrandsViewData) {
+                        if (next instanceof RouteScreenContract.View.PopularBrandsViewData) {
                             brands = next;
                             break;
                         }
@@ -150,7 +150,7 @@ public final class RouteLambda implements ValueFunction {
                 Iterator it3 = items.iterator();
                 while (it3.hasNext()) {
                     Object next2 = it3.next();
-                    if (((RouteViewTypeProvider) next2) instanceof RouteScreenContract.View.PopularRubricsViewData) {
+                    if (next2 instanceof RouteScreenContract.View.PopularRubricsViewData) {
                         found = next2;
                         break;
                     }

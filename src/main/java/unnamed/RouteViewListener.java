@@ -10,7 +10,7 @@ import ru.zentevia.presentation.fragment.works.adapter.WorksAdapter;
  * kind 0 passes indexing info to the scroll-up handler. Any other kind reports a work id to the
  * statistic handler.
  */
-public final class RouteViewListener implements BiValueFunction {
+public final class RouteViewListener implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final RouteView view;
 
@@ -33,7 +33,7 @@ public final class RouteViewListener implements BiValueFunction {
                 // Unboxing requires a non-null id. The adapter is only null-checked.
                 long workId = (Long) obj2;
                 adapter.getClass();
-                this.view.statisticHandler.handle(workId);
+                this.view.statisticHandler.addWorkId(workId);
                 return Unit.INSTANCE;
         }
     }

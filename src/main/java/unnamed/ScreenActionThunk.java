@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.OverscrollConfiguration;
 
 import kotlin.Unit;
 
@@ -13,11 +12,8 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 import ru.zentevia.common.rxBus.RxBus;
 import ru.zentevia.presentation.dialogs.paymentStatus.PaymentStatusDialog;
 import ru.zentevia.presentation.fragment.clubcard.list.PaidClubCardsViewModel;
-import ru.zentevia.presentation.fragment.newmain.view.PersonalRecommendationsItemView;
-import ru.zentevia.presentation.fragment.newmain.view.PersonalRecommendationsView;
 import ru.zentevia.presentation.fragment.route.view.PopularRubricItemView;
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment;
-import ru.zentevia.presentation.view.PersonalRecommendationView;
 
 /**
  * No-argument action whose branch is fixed by caseIndex. Cases 1 and 17 return a value other than
@@ -44,10 +40,7 @@ public final class ScreenActionThunk implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 return Unit.INSTANCE;
-            case 1:
-                // Case 1 builds a new OverscrollConfiguration on every call instead of sharing
-                // one.
-                return new OverscrollConfiguration(0L, null, 3, null);
+            // Cases 1, 10, 11, 12 moved unchanged to ScreenActionThunkLibInternals.java (no app file builds them).
             case 2:
                 // getClass throws NullPointerException when the receiver is null. Its result is
                 // unused.
@@ -77,16 +70,6 @@ public final class ScreenActionThunk implements Function0 {
             case 8:
                 return Unit.INSTANCE;
             case 9:
-                return Unit.INSTANCE;
-            case 10:
-                // reading the field makes sure the class is initialized
-                int recommendationViewInit = PersonalRecommendationView.$r8$clinit;
-                return Unit.INSTANCE;
-            case 11:
-                int recommendationsItemViewInit = PersonalRecommendationsItemView.$r8$clinit;
-                return Unit.INSTANCE;
-            case 12:
-                int recommendationsViewInit = PersonalRecommendationsView.$r8$clinit;
                 return Unit.INSTANCE;
             case 13:
                 return Unit.INSTANCE;

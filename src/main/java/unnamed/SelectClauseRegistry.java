@@ -14,7 +14,7 @@ public interface SelectClauseRegistry
     
     boolean isSelected();
     
-    void onSelectResult(final ContinuationRef p0, final Object p1);
+    void onSelectResult(final Object p0, final Object p1);
     
     boolean onSelectError(final Throwable p0);
     

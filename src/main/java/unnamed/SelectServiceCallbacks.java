@@ -11,7 +11,7 @@ import ru.zentevia.presentation.fragment.advertising.selectPacket.SelectServiceF
  * Type 0 opens the target fragment, 1 reports a result carrying the packet and target, and any
  * other value reports one without a target.
  */
-public final class SelectServiceCallbacks implements NoArgCallback {
+public final class SelectServiceCallbacks implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final SelectServiceFragment fragment;
 

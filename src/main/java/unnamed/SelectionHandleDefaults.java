@@ -15,7 +15,7 @@ public abstract class SelectionHandleDefaults {
     // Stored as plain float values, with width and height equal.
     handleWidth = 25.0f;
     handleHeight = 25.0f;
-    selectionHandleInfoKey = new SemanticsPropertyKey<>("SelectionHandleInfo", null, 2, null);
+    selectionHandleInfoKey = new SemanticsPropertyKey<Object>("SelectionHandleInfo", (parentValue, childValue) -> parentValue);
   }
 
   // Moves a packed offset up by one pixel on the y axis

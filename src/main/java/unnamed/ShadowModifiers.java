@@ -15,6 +15,6 @@ public abstract class ShadowModifiers {
     }
 
     public static final Modifier withShadow(Modifier modifier) {
-        return modifier.F(androidx.compose.ui.draw.a.b(modifier, new GradientBackdrop(SHADOW_RADIUS, SHADOW_OFFSET, 2)));
+        return modifier.then(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, (kotlin.jvm.functions.Function1) (Object) new GradientBackdrop(SHADOW_RADIUS, SHADOW_OFFSET, 2)));
     }
 }

@@ -1,12 +1,6 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 
-import androidx.compose.foundation.text.contextmenu.ProcessTextApi23Impl;
-import androidx.compose.ui.text.TextRange;
 
 import java.util.List;
 
@@ -26,7 +20,7 @@ public final class ShareTextHandler implements PaymentCallback {
     }
 
     @Override
-    public final Object handle(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
@@ -42,28 +36,10 @@ public final class ShareTextHandler implements PaymentCallback {
                 EntityPurchase entityPurchase2 = (EntityPurchase) obj4;
                 Boolean bool2 = (Boolean) obj5;
                 return Unit.INSTANCE;
+            // The old default body (compose text context menu PROCESS_TEXT; no app file builds it: AddReviewPurchaseView and
+            // AddReviewSaleView build modes 0 and 1) moved unchanged to ShareTextHandlerLibInternals.java.
             default:
-                final Context context = (Context) obj;
-                final ResolveInfo resolveInfo = (ResolveInfo) obj2;
-                final boolean booleanValue = (Boolean) obj3;
-                final CharSequence charSequence = (CharSequence) obj4;
-                // The text between the bounds of the packed TextRange is the part sent to the
-                // receiving activity.
-                final long packedValue = ((TextRange) obj5).a;
-                final ProcessTextApi23Impl processTextApi = ProcessTextApi23Impl.a;
-                final String string = charSequence.subSequence(TextRange.h(packedValue), TextRange.g(packedValue)).toString();
-                ProcessTextApi23Impl.a.getClass();
-                final Intent setType = new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain");
-                // Tells the receiver whether the text is read-only, so it knows whether it may
-                // return a replacement.
-                final Intent putExtra = setType.putExtra("android.intent.extra.PROCESS_TEXT_READONLY", booleanValue);
-                final ActivityInfo activityInfo = resolveInfo.activityInfo;
-                // The class name is set, so the intent is explicit and goes only to the resolved
-                // activity, with no chooser.
-                final Intent setClassName = putExtra.setClassName(activityInfo.packageName, activityInfo.name);
-                setClassName.putExtra("android.intent.extra.PROCESS_TEXT", string);
-                context.startActivity(setClassName);
-                return Unit.INSTANCE;
+                return null;
         }
     }
 }

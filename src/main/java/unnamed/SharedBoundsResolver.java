@@ -6,9 +6,9 @@ import androidx.compose.ui.layout.Placeable;
  * Resolves layout coordinates and offsets used for shared-bounds placement.
  */
 abstract public interface SharedBoundsResolver {
-    public abstract ta1 calculateBounds(Placeable.PlacementScope placementScope);
+    public abstract androidx.compose.ui.layout.LayoutCoordinates calculateBounds(Placeable.PlacementScope placementScope);
 
-    public abstract long calculateOffset(ta1 layoutCoordinates, ta1 layoutCoordinates2, boolean isLookahead);
+    public abstract long calculateOffset(androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates, androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates2, boolean isLookahead);
 
-    public abstract ta1 resolveTarget(ta1 layoutCoordinates);
+    public abstract androidx.compose.ui.layout.LayoutCoordinates resolveTarget(androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -19,8 +20,8 @@ public final class SheetTransitionContent implements Function2 {
     public final boolean visible;
     public final boolean selected;
     public final boolean loading;
-    public final ImmutableList2 startSlot;
-    public final ImmutableList2 endSlot;
+    public final ImmutableList startSlot;
+    public final ImmutableList endSlot;
     public final Modifier modifier;
     public final ValueFunction onAction;
     public final int changedFlags;
@@ -32,8 +33,8 @@ public final class SheetTransitionContent implements Function2 {
             boolean visible,
             boolean selected,
             boolean loading,
-            ImmutableList2 startSlot,
-            ImmutableList2 endSlot,
+            ImmutableList startSlot,
+            ImmutableList endSlot,
             Modifier modifier,
             ValueFunction onAction,
             int changedFlags

@@ -27,7 +27,7 @@ public final class ShopRulesActionInvoker implements NoArgFunction {
                 // is used. An unknown id yields null and nothing runs.
                 MapResultHandler action = this.actionProvider.getAction(this.template.getAction().getId());
                 if (action != null) {
-                    MapResultHandlers.handle(action, this.template.getParams(), null, 6);
+                    action.dispatch(this.template.getParams(), null, null);
                 }
                 // Unit is returned whether or not an action ran.
                 return Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class ShopRulesActionInvoker implements NoArgFunction {
             default:
                 MapResultHandler action2 = this.actionProvider.getAction(this.template.getAction().getId());
                 if (action2 != null) {
-                    MapResultHandlers.handle(action2, this.template.getParams(), null, 6);
+                    action2.dispatch(this.template.getParams(), null, null);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,20 +1,10 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.Context;
 
-import java.util.AbstractCollection;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.KoinDefinition;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.registry.ScopeRegistry;
 
 import ru.zentevia.common.ext.ContextExt;
 import ru.zentevia.common.utils.ToastUtils;
@@ -47,18 +37,18 @@ public final class SideEffectHandler implements ValueCallback2 {
             case 0:
                 EmailNotificationEffect event = (EmailNotificationEffect) effect;
                 if (event instanceof EmailNotificationEffect.ShowToast) {
-                    ToastUtils.showDefault(ToastUtils.instance, this.context, ((EmailNotificationEffect.ShowToast) event).message, 14);
+                    ToastUtils.showDefault(ToastUtils.instance, this.context, ((EmailNotificationEffect.ShowToast) event).getToastMessage(), 14);
                     unit = Unit.INSTANCE;
                     break;
                 }
                 // Effect kinds without a branch go to WhenErrors.throwNoWhenBranch; unit stays
                 // null on those paths.
-                WhenErrors.throwNoWhenBranch();
+                ViewAnimationHelpers.throwNoWhenBranch();
                 break;
             case 1:
                 FistStepBasketEffect event1 = (FistStepBasketEffect) effect;
                 if (event1 instanceof FistStepBasketEffect.ShowCustomToast) {
-                    StringSource message = ((FistStepBasketEffect.ShowCustomToast) event1).message;
+                    StringSource message = ((FistStepBasketEffect.ShowCustomToast) event1).getToastMessage();
                     String text = null;
                     // A null message still shows a toast, passing null text.
                     if (message != null) {
@@ -68,47 +58,16 @@ public final class SideEffectHandler implements ValueCallback2 {
                     unit = Unit.INSTANCE;
                     break;
                 }
-                WhenErrors.throwNoWhenBranch();
+                ViewAnimationHelpers.throwNoWhenBranch();
                 break;
-            // Registers this context as a Koin singleton in the given module under the root scope
-            // qualifier.
-            case 2:
-                org.koin.core.module.Module module = (org.koin.core.module.Module) effect;
-                AbstractCollection eagerInstances = module.c;
-                boolean createdAtStart = module.a;
-                Context context3 = this.context;
-                // An Application is declared as Application and also bound to Context. Any other
-                // context is declared as Context only.
-                if (context3 instanceof Application) {
-                    ContextProvider contextProvider = new ContextProvider(context3, 0);
-                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                    SingleInstanceFactory factory = KoinModuleExt.declareSingle(new BeanDefinition<>(rootQualifier,
-                            Reflection.getOrCreateKotlinClass(Application.class), null, contextProvider, Kind.Singleton, EmptyList.a), module);
-                    // For createdAtStart modules, the factory is also added to module.c alongside
-                    // its declaration.
-                    if (createdAtStart) {
-                        eagerInstances.add(factory);
-                    }
-                    Option.bind(new KoinDefinition<>(module, factory), Reflection.getOrCreateKotlinClass(Context.class));
-                } else {
-                    ContextProvider contextProvider2 = new ContextProvider(context3, 1);
-                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                    SingleInstanceFactory factory = KoinModuleExt.declareSingle(new BeanDefinition<>(rootQualifier,
-                            Reflection.getOrCreateKotlinClass(Context.class), null, contextProvider2, Kind.Singleton, EmptyList.a), module);
-                    if (createdAtStart) {
-                        eagerInstances.add(factory);
-                    }
-                    new KoinDefinition<>(module, factory);
-                }
-                unit = Unit.INSTANCE;
-                break;
+            // Cases 2 moved unchanged to SideEffectHandlerLibInternals.java (no app file builds them: the app screens build kinds 0, 3-7, and FirstStepBasketScreenKt.kt means kind 1).
             case 3:
                 PickUpPointEffect event2 = (PickUpPointEffect) effect;
                 if (event2 instanceof PickUpPointEffect.ShowToast) {
                     ToastUtils.showDefault(ToastUtils.instance, this.context, ((PickUpPointEffect.ShowToast) event2).getToastMessage(), 14);
                     unit = Unit.INSTANCE;
                 } else {
-                    WhenErrors.throwNoWhenBranch();
+                    ViewAnimationHelpers.throwNoWhenBranch();
                 }
                 break;
             case 4:
@@ -125,7 +84,7 @@ public final class SideEffectHandler implements ValueCallback2 {
                         ContextExt.openUrl(ContextExt.instance, this.context, ((PurchaseResultEffect.OpenLinkInBrowser) event3).getLink());
                         unit = Unit.INSTANCE;
                     } else {
-                        WhenErrors.throwNoWhenBranch();
+                        ViewAnimationHelpers.throwNoWhenBranch();
                     }
                 }
                 break;
@@ -136,7 +95,7 @@ public final class SideEffectHandler implements ValueCallback2 {
                             ((SecondStepBasketEffect.ShowCustomToast) event4).getMessage().resolve(this.context), 14);
                     unit = Unit.INSTANCE;
                 } else {
-                    WhenErrors.throwNoWhenBranch();
+                    ViewAnimationHelpers.throwNoWhenBranch();
                 }
                 break;
             case 6:
@@ -145,7 +104,7 @@ public final class SideEffectHandler implements ValueCallback2 {
                     ToastUtils.showDefault(ToastUtils.instance, this.context, ((StorybookEffect.ShowToast) event5).getToastMessage(), 14);
                     unit = Unit.INSTANCE;
                 } else {
-                    WhenErrors.throwNoWhenBranch();
+                    ViewAnimationHelpers.throwNoWhenBranch();
                 }
                 break;
             default:
@@ -156,7 +115,7 @@ public final class SideEffectHandler implements ValueCallback2 {
                     ToastUtils.showDefault(ToastUtils.instance, this.context, this.context.getString(2131952427), 14);
                     unit = Unit.INSTANCE;
                 } else {
-                    WhenErrors.throwNoWhenBranch();
+                    ViewAnimationHelpers.throwNoWhenBranch();
                 }
                 break;
         }

@@ -2,17 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
-import ru.zentevia.core.compose_design_system.components.ComposableSingletons$ZenteviaAlertDialogKt;
-import ru.zentevia.core.compose_design_system.components.bottomsheet.ComposableSingletons$ZenteviaBottomSheetCustomizableKt;
-import ru.zentevia.core.compose_design_system.components.bottomsheet.ComposableSingletons$ZenteviaBottomSheetPopUpKt;
-import ru.zentevia.core.compose_design_system.components.button.ComposableSingletons$ZenteviaButtonKt;
-import ru.zentevia.core.compose_design_system.components.contentStatus.ComposableSingletons$ContentStatusKt;
-import ru.zentevia.features.basket.ui.common.components.ComposableSingletons$BasketTopBarKt;
-import ru.zentevia.features.basket.ui.pickUpPoint.components.ComposableSingletons$DeliveryItemKt;
 import ru.zentevia.presentation.fragment.newmain.view.CompilationItemView;
 import ru.zentevia.presentation.fragment.newmain.view.CompilationView;
 
@@ -43,88 +35,10 @@ public final class SingletonWarmupAction implements Function0 {
 			case 2:
 				int i2 = CompilationView.defaultValue;
 				return Unit.INSTANCE;
-			case 3:
-				int i3 = ComposableSingletons$BasketTopBarKt.stable;
-				return Unit.INSTANCE;
-			case 4:
-				int i4 = ComposableSingletons$ContentStatusKt.index;
-				return Unit.INSTANCE;
-			case 5:
-				int i5 = ComposableSingletons$ContentStatusKt.index;
-				return Unit.INSTANCE;
-			case 6:
-				int i6 = ComposableSingletons$ContentStatusKt.index;
-				return Unit.INSTANCE;
-			case 7:
-				int i7 = ComposableSingletons$DeliveryItemKt.defaultIndex;
-				return Unit.INSTANCE;
-			case 8:
-				int i8 = ComposableSingletons$DeliveryItemKt.defaultIndex;
-				return Unit.INSTANCE;
-			case 9:
-				int i9 = ComposableSingletons$DeliveryItemKt.defaultIndex;
-				return Unit.INSTANCE;
-			case 10:
-				int i10 = ComposableSingletons$DeliveryItemKt.defaultIndex;
-				return Unit.INSTANCE;
-			case 11:
-				int i11 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 12:
-				int i12 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 13:
-				int i13 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 14:
-				int i14 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 15:
-				int i15 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 16:
-				int i16 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 17:
-				int i17 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 18:
-				int i18 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 19:
-				int i19 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 20:
-				int i20 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 21:
-				int i21 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 22:
-				int i22 = ComposableSingletons$ZenteviaAlertDialogKt.stable;
-				return Unit.INSTANCE;
-			case 23:
-				// Kinds 23 and 24 read a ComposableLambdaImpl reference instead of an int. As in
-				// the other branches, only the access matters and the reference is dropped.
-				ComposableLambdaImpl composableLambdaImpl = ComposableSingletons$ZenteviaBottomSheetCustomizableKt.contentLambda;
-				return Unit.INSTANCE;
-			case 24:
-				ComposableLambdaImpl composableLambdaImpl2 = ComposableSingletons$ZenteviaBottomSheetCustomizableKt.contentLambda;
-				return Unit.INSTANCE;
-			case 25:
-				int i23 = ComposableSingletons$ZenteviaBottomSheetPopUpKt.stability;
-				return Unit.INSTANCE;
-			case 26:
-				int i24 = ComposableSingletons$ZenteviaBottomSheetPopUpKt.stability;
-				return Unit.INSTANCE;
-			case 27:
-				int i25 = ComposableSingletons$ZenteviaButtonKt.stable;
-				return Unit.INSTANCE;
-			case 28:
-				int i26 = ComposableSingletons$ZenteviaButtonKt.stable;
-				return Unit.INSTANCE;
+			// Cases 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 moved unchanged to SingletonWarmupActionLibInternals.java (no app file builds them: FavoriteActionListener.kt builds kind 1 only).
+			// The default's class-init read (ComposableSingletons$ZenteviaButtonKt.stable, no such member) moved unchanged to
+			// SingletonWarmupActionLibInternals.java; the branch still returns Unit.
 			default:
-				int i27 = ComposableSingletons$ZenteviaButtonKt.stable;
 				return Unit.INSTANCE;
 		}
 	}

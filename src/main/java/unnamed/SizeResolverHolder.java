@@ -11,10 +11,10 @@ public interface SizeResolverHolder {
     public static final RealSizeResolver defaultResolver = createDefaultResolver();
 
     public static RealSizeResolver createDefaultResolver() {
-        int i = SizeResolver.Companion.a;
-        Size size = Size.c;
+        SizeResolver.Companion companion = SizeResolver.Companion;
+        Size size = Size.ORIGINAL;
         return new RealSizeResolver(size);
     }
 
-    Object resolveSize(SuspendContinuation continuation);
+    Object resolveSize(kotlin.coroutines.Continuation continuation);
 }

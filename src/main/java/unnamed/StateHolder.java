@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members to StateHolderBase.
  */
-public interface StateHolder extends StateHolderBase, ObservableDisposer {
+public interface StateHolder extends ObservableDisposer {
 }

@@ -26,7 +26,7 @@ public final class StatisticsSliderCallback implements ValueFunction {
                 // Refreshes only when the event carries this fragment's toString(), so other
                 // fragment instances ignore it.
                 if (((String) obj).equals(statisticsFragment.toString())) {
-                    statisticsFragment.refresher.refresh();
+                    statisticsFragment.requestController.getStatistics();
                 }
                 return Unit.INSTANCE;
             default:

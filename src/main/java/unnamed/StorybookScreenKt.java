@@ -45,7 +45,7 @@ public abstract class StorybookScreenKt {
                 }
                 CreationExtras creationExtras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.c;
                 Scope scope = KoinComposeScopeProvider.currentScope(composerImpl);
-                ViewModel viewModel = KoinViewModelHelper.createKoinViewModel(Reflection.a(StorybookViewModel.class), owner.getViewModelStore(), creationExtras, null, scope, null);
+                ViewModel viewModel = KoinViewModelHelper.createKoinViewModel(Reflection.getOrCreateKotlinClass(StorybookViewModel.class), owner.getViewModelStore(), creationExtras, null, scope, null);
                 // Closes the group opened by i0 above; these calls must stay paired.
                 composerImpl.endReplaceGroup();
                 storybookViewModel = (StorybookViewModel) viewModel;
@@ -57,7 +57,7 @@ public abstract class StorybookScreenKt {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_2);
             // Reading the value below ties this composition to the view model's UI state, so state
             // changes recompose it.
-            StoredObject uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(storybookViewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(storybookViewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             WorkSourceView effects = storybookViewModel.effects;
             // Must be checked before T() so the remembered handler is tied to this context.
             boolean changed = composerImpl.changedInstance(context);

@@ -9,7 +9,7 @@ import ru.zentevia.features.profile.logic.viewmodel.SubscriptionsScreenViewModel
  * Sends one fixed screen event to the view model. Kind 0 deletes the selected subscription, and
  * kind 1 cancels the trash action.
  */
-public final class SubscriptionsClickAction implements Function0 {
+public final class SubscriptionsClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SubscriptionsScreenViewModel viewModel;
 

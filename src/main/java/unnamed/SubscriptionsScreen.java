@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -53,14 +54,14 @@ public abstract class SubscriptionsScreen {
                 Scope scope = KoinScopeLocals.currentScope(composerImpl);
                 // Resolved by class against the owner's store, the extras and the current Koin
                 // scope.
-                ViewModel viewModel = ViewModelResolver.resolve(Reflection.a(SubscriptionsScreenViewModel.class),
+                ViewModel viewModel = ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SubscriptionsScreenViewModel.class),
                         owner.getViewModelStore(), extras, null, scope, null);
                 composerImpl.endReplaceGroup();
                 subscriptionsScreenViewModel = (SubscriptionsScreenViewModel) viewModel;
             }
             composerImpl.endDefaults();
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            MutableSizeState uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(subscriptionsScreenViewModel.getActions(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(subscriptionsScreenViewModel.getActions(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Unit unit = Unit.INSTANCE;
             boolean modelChanged = composerImpl.changedInstance(subscriptionsScreenViewModel);

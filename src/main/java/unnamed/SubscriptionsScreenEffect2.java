@@ -7,7 +7,6 @@ import kotlin.Unit;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.features.profile.logic.model.SubscriptionsScreenEvent;
 import ru.zentevia.features.profile.logic.viewmodel.SubscriptionsScreenViewModel;
-import ru.zentevia.features.profile.ui.subscriptions.SubscriptionsScreenKt$SubscriptionsScreen$lambda$1$0$$inlined$onPauseOrDispose$1;
 
 /**
  * Variant 0 is the resume part of a resume and pause effect: it refreshes the screen and returns
@@ -30,7 +29,7 @@ public final class SubscriptionsScreenEffect2 implements ValueFunction {
             case 0:
                 LifecycleResumePauseEffectScope onPauseOrDispose = (LifecycleResumePauseEffectScope) obj;
                 onUnsubscribeStarted.onEvent(SubscriptionsScreenEvent.OnRefreshScreen.INSTANCE);
-                return new SubscriptionsScreenKt$SubscriptionsScreen$lambda$1$0$$inlined$onPauseOrDispose$1(onPauseOrDispose);
+                return onPauseOrDispose.onPauseOrDispose(owner -> Unit.INSTANCE);
             default:
                 Long l = (Long) obj;
                 int stable = SubscriptionsScreenViewModel.$stable;

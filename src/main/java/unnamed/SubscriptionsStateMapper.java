@@ -36,18 +36,18 @@ public final class SubscriptionsStateMapper implements ValueFunction {
                 ScreenContentStatus.Success screenState = ScreenContentStatus.Success.INSTANCE;
                 SubscriptionScreenUiModel subscriptionScreenUiModel = updateUi.getListSubscribers();
                 int totalFound = subscriptionsListEntity.totalFound;
-                PagedItems subscriptions = subscriptionScreenUiModel.subscriptions;
+                ImmutableList2 subscriptions = subscriptionScreenUiModel.subscriptions;
                 Iterable entities = subscriptionsListEntity.subscriptions;
                 // Presized to the source size, or 10 when the source is not a collection.
                 ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
                 for (SubscriptionsEntity subscriptionsEntity : (Iterable<SubscriptionsEntity>) entities) {
-                    list.add(AppHelpers.toSubscriptionUiModel(subscriptionsEntity));
+                    list.add(UserInfoMapper.INSTANCE.toSubscriptionUiModel(subscriptionsEntity));
                 }
                 // Mask 58 sets bits 1, 3, 4 and 5, so only argument 0 (status) and argument 2
                 // (listSubscribers) are applied. Inner mask 1 keeps the model's first field.
-                return SubscriptionsScreenUIState.copy$default(updateUi, screenState, null,
-                        SubscriptionScreenUiModel.copy$default(subscriptionScreenUiModel, 0, totalFound, false, AppUtils3.mergeSubscriptions(list, subscriptions), 1),
-                        null, null, false, 58);
+                return updateUi.copy(screenState, updateUi.getListSubscriptions(),
+                        SubscriptionScreenUiModel.copy$default(subscriptionScreenUiModel, 0, totalFound, false, ComposeUtils.mergeSubscriptions(list, subscriptions), 1),
+                        updateUi.getScreenMode(), updateUi.getScreenType(), updateUi.getOpenAlertDialog());
             }
             default: {
                 SubscriptionsScreenUIState updateUi2 = (SubscriptionsScreenUIState) obj;
@@ -55,17 +55,17 @@ public final class SubscriptionsStateMapper implements ValueFunction {
                 ScreenContentStatus.Success screenState3 = ScreenContentStatus.Success.INSTANCE;
                 SubscriptionScreenUiModel subscriptionScreenUiModel3 = updateUi2.getListSubscriptions();
                 int totalFound = subscriptionsListEntity.totalFound;
-                PagedItems subscriptions = subscriptionScreenUiModel3.subscriptions;
+                ImmutableList2 subscriptions = subscriptionScreenUiModel3.subscriptions;
                 Iterable entities = subscriptionsListEntity.subscriptions;
                 ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
                 for (SubscriptionsEntity subscriptionsEntity : (Iterable<SubscriptionsEntity>) entities) {
-                    list.add(AppHelpers.toSubscriptionUiModel(subscriptionsEntity));
+                    list.add(UserInfoMapper.INSTANCE.toSubscriptionUiModel(subscriptionsEntity));
                 }
                 // Mask 60 sets bits 2 to 5, so only status and argument 1 (listSubscriptions) are
                 // applied.
-                return SubscriptionsScreenUIState.copy$default(updateUi2, screenState3,
-                        SubscriptionScreenUiModel.copy$default(subscriptionScreenUiModel3, 0, totalFound, false, AppUtils3.mergeSubscriptions(list, subscriptions), 1),
-                        null, null, null, false, 60);
+                return updateUi2.copy(screenState3,
+                        SubscriptionScreenUiModel.copy$default(subscriptionScreenUiModel3, 0, totalFound, false, ComposeUtils.mergeSubscriptions(list, subscriptions), 1),
+                        updateUi2.getListSubscribers(), updateUi2.getScreenMode(), updateUi2.getScreenType(), updateUi2.getOpenAlertDialog());
             }
         }
     }

@@ -41,7 +41,7 @@ public final class SwitchComposable implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                PromoBlock.render(this.modifier, this.content, composer2, flags2);
+                PromoBlock.INSTANCE.render(this.modifier, o -> { this.content.invoke(o); return Unit.INSTANCE; }, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }

@@ -400,7 +400,7 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                 val module = input as Module
                 // Every definition below is a Kind.Singleton with no qualifier, except the
                 // CoroutineScope one. None has secondary types unless bind is called on it.
-                val kClass = Reflection.a(RxBusSession::class.java)
+                val kClass = Reflection.getOrCreateKotlinClass(RxBusSession::class.java)
                 val qualifier = ScopeRegistry.f
                 val factory = BeanDefinition(
                     qualifier,
@@ -419,7 +419,7 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions.add(pDefinition)
                 }
                 KoinDefinition(module, pDefinition)
-                val kClass2 = Reflection.a(LoggerImpl::class.java)
+                val kClass2 = Reflection.getOrCreateKotlinClass(LoggerImpl::class.java)
                 val qualifier2 = ScopeRegistry.f
                 val factory2 = BeanDefinition(
                     qualifier2,
@@ -436,11 +436,11 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions2.add(pDefinition2)
                 }
                 val koinDefinition = KoinDefinition(module, pDefinition2)
-                val kClass3 = Reflection.a(Logger::class.java)
+                val kClass3 = Reflection.getOrCreateKotlinClass(Logger::class.java)
                 // bind attaches Logger as a secondary type of the LoggerImpl definition just
                 // created, so it must follow that definition.
                 BooleanUtils.bind(koinDefinition, kClass3)
-                val kClass4 = Reflection.a(YandexAnalytics::class.java)
+                val kClass4 = Reflection.getOrCreateKotlinClass(YandexAnalytics::class.java)
                 val qualifier3 = ScopeRegistry.f
                 val factory3 = BeanDefinition(
                     qualifier3,
@@ -457,7 +457,7 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions3.add(pDefinition3)
                 }
                 KoinDefinition(module, pDefinition3)
-                val kClass5 = Reflection.a(Varioqub::class.java)
+                val kClass5 = Reflection.getOrCreateKotlinClass(Varioqub::class.java)
                 val qualifier4 = ScopeRegistry.f
                 val factory4 = BeanDefinition(
                     qualifier4,
@@ -474,7 +474,7 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions4.add(pDefinition4)
                 }
                 KoinDefinition(module, pDefinition4)
-                val kClass6 = Reflection.a(MessageHandler::class.java)
+                val kClass6 = Reflection.getOrCreateKotlinClass(MessageHandler::class.java)
                 val qualifier5 = ScopeRegistry.f
                 val factory5 = BeanDefinition(
                     qualifier5,
@@ -491,11 +491,11 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions5.add(pDefinition5)
                 }
                 val koinDefinition2 = KoinDefinition(module, pDefinition5)
-                val kClass7 = Reflection.a(CloudMessageHandler::class.java)
+                val kClass7 = Reflection.getOrCreateKotlinClass(CloudMessageHandler::class.java)
                 // CloudMessageHandler is bound as a secondary type of the MessageHandler
                 // singleton.
                 BooleanUtils.bind(koinDefinition2, kClass7)
-                val kClass8 = Reflection.a(PushUtils::class.java)
+                val kClass8 = Reflection.getOrCreateKotlinClass(PushUtils::class.java)
                 val qualifier6 = ScopeRegistry.f
                 val factory6 = BeanDefinition(
                     qualifier6,
@@ -512,7 +512,7 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions6.add(pDefinition6)
                 }
                 KoinDefinition(module, pDefinition6)
-                val kClass9 = Reflection.a(PushStatistics::class.java)
+                val kClass9 = Reflection.getOrCreateKotlinClass(PushStatistics::class.java)
                 val qualifier7 = ScopeRegistry.f
                 val factory7 = BeanDefinition(
                     qualifier7,
@@ -529,7 +529,7 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions7.add(pDefinition7)
                 }
                 KoinDefinition(module, pDefinition7)
-                val kClass10 = Reflection.a(CommonRouterImpl::class.java)
+                val kClass10 = Reflection.getOrCreateKotlinClass(CommonRouterImpl::class.java)
                 val qualifier8 = ScopeRegistry.f
                 val factory8 = BeanDefinition(
                     qualifier8,
@@ -546,10 +546,10 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions8.add(pDefinition8)
                 }
                 val koinDefinition3 = KoinDefinition(module, pDefinition8)
-                val kClass11 = Reflection.a(ActionSource::class.java)
+                val kClass11 = Reflection.getOrCreateKotlinClass(ActionSource::class.java)
                 // ActionSource is bound as a secondary type of the CommonRouterImpl singleton.
                 BooleanUtils.bind(koinDefinition3, kClass11)
-                val kClass12 = Reflection.a(ActionProviderImpl::class.java)
+                val kClass12 = Reflection.getOrCreateKotlinClass(ActionProviderImpl::class.java)
                 val qualifier9 = ScopeRegistry.f
                 val factory9 = BeanDefinition(
                     qualifier9,
@@ -566,11 +566,11 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions9.add(pDefinition9)
                 }
                 val koinDefinition4 = KoinDefinition(module, pDefinition9)
-                val kClass13 = Reflection.a(ActionProviderRef::class.java)
+                val kClass13 = Reflection.getOrCreateKotlinClass(ActionProviderRef::class.java)
                 // ActionProviderRef is bound as a secondary type of the ActionProviderImpl
                 // singleton.
                 BooleanUtils.bind(koinDefinition4, kClass13)
-                val kClass14 = Reflection.a(MyProfileParser::class.java)
+                val kClass14 = Reflection.getOrCreateKotlinClass(MyProfileParser::class.java)
                 val qualifier10 = ScopeRegistry.f
                 val factory10 = BeanDefinition(
                     qualifier10,
@@ -587,7 +587,7 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions10.add(pDefinition10)
                 }
                 KoinDefinition(module, pDefinition10)
-                val kClass15 = Reflection.a(FavoriteActionHandler::class.java)
+                val kClass15 = Reflection.getOrCreateKotlinClass(FavoriteActionHandler::class.java)
                 val qualifier11 = ScopeRegistry.f
                 val factory11 = BeanDefinition(
                     qualifier11,
@@ -604,7 +604,7 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions11.add(pDefinition11)
                 }
                 KoinDefinition(module, pDefinition11)
-                val kClass16 = Reflection.a(CommonDownloadUtils::class.java)
+                val kClass16 = Reflection.getOrCreateKotlinClass(CommonDownloadUtils::class.java)
                 val qualifier12 = ScopeRegistry.f
                 val factory12 = BeanDefinition(
                     qualifier12,
@@ -621,7 +621,7 @@ class SwitchLambda2(val id: Int) : ValueFunction {
                     beanDefinitions12.add(pDefinition12)
                 }
                 KoinDefinition(module, pDefinition12)
-                val kClass17 = Reflection.a(CoroutineScope::class.java)
+                val kClass17 = Reflection.getOrCreateKotlinClass(CoroutineScope::class.java)
                 val qualifier13 = ScopeRegistry.f
                 // Registered under the "appScope" qualifier, so lookups must pass that qualifier
                 // to get this scope.

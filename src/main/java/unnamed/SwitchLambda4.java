@@ -372,10 +372,10 @@ public final class SwitchLambda4 implements ValueFunction {
                     // third argument gives the definition no qualifier of its own, so it is found
                     // by type alone. EmptyList binds no extra types beyond
                     // CheckUplistPopupUseCase.
-                    FactoryInstanceFactory factoryInstanceFactory = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(CheckUplistPopupUseCase.class), null, _temp_0, kind, j), $this$module);
+                    FactoryInstanceFactory factoryInstanceFactory = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CheckUplistPopupUseCase.class), null, _temp_0, kind, j), $this$module);
                     new KoinDefinition<>($this$module, factoryInstanceFactory);
                     Function2 _temp_02 = new PopUpUsecaseKt$popUpUsecase$lambda$0$$inlined$factoryOf$default$2();
-                    FactoryInstanceFactory factoryInstanceFactory2 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(GetPopUpDataUseCase.class), null, _temp_02, kind, j), $this$module);
+                    FactoryInstanceFactory factoryInstanceFactory2 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GetPopUpDataUseCase.class), null, _temp_02, kind, j), $this$module);
                     new KoinDefinition<>($this$module, factoryInstanceFactory2);
                     return Unit.INSTANCE;
                 case 6:
@@ -455,49 +455,49 @@ public final class SwitchLambda4 implements ValueFunction {
                     StringQualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind2 = Kind.Factory;
                     EmptyList j2 = EmptyList.INSTANCE;
-                    FactoryInstanceFactory factoryInstanceFactory3 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(SetEmailUseCase.class), null, _temp_03, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory3 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(SetEmailUseCase.class), null, _temp_03, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory3);
                     Function2 _temp_04 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$2();
-                    FactoryInstanceFactory factoryInstanceFactory4 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(AddNotificationViewUseCase.class), null, _temp_04, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory4 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(AddNotificationViewUseCase.class), null, _temp_04, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory4);
                     Function2 _temp_05 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$3();
-                    FactoryInstanceFactory factoryInstanceFactory5 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(AddPhoneNumberToUserUseCase.class), null, _temp_05, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory5 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(AddPhoneNumberToUserUseCase.class), null, _temp_05, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory5);
                     Function2 _temp_06 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$4();
-                    FactoryInstanceFactory factoryInstanceFactory6 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(GetValidationNameUseCase.class), null, _temp_06, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory6 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetValidationNameUseCase.class), null, _temp_06, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory6);
                     Function2 _temp_07 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$5();
-                    FactoryInstanceFactory factoryInstanceFactory7 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(UpdateShopAddressUseCase.class), null, _temp_07, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory7 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(UpdateShopAddressUseCase.class), null, _temp_07, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory7);
                     Function2 _temp_08 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$6();
-                    FactoryInstanceFactory factoryInstanceFactory8 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(GetKindsOfCreativityUseCase.class), null, _temp_08, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory8 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetKindsOfCreativityUseCase.class), null, _temp_08, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory8);
                     Function2 _temp_09 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$7();
-                    FactoryInstanceFactory factoryInstanceFactory9 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(GetProfileForEditUseCase.class), null, _temp_09, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory9 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetProfileForEditUseCase.class), null, _temp_09, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory9);
                     Function2 _temp_010 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$8();
-                    FactoryInstanceFactory factoryInstanceFactory10 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(GetProfileUseCase.class), null, _temp_010, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory10 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetProfileUseCase.class), null, _temp_010, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory10);
                     Function2 _temp_011 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$9();
-                    FactoryInstanceFactory factoryInstanceFactory11 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(GetMyProfileUseCase.class), null, _temp_011, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory11 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetMyProfileUseCase.class), null, _temp_011, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory11);
                     Function2 _temp_012 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$10();
-                    FactoryInstanceFactory factoryInstanceFactory12 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(UpdateBirthdayUseCase.class), null, _temp_012, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory12 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(UpdateBirthdayUseCase.class), null, _temp_012, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory12);
                     Function2 _temp_013 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$11();
-                    FactoryInstanceFactory factoryInstanceFactory13 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(GetRulesUseCase.class), null, _temp_013, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory13 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetRulesUseCase.class), null, _temp_013, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory13);
                     Function2 _temp_014 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$12();
-                    FactoryInstanceFactory factoryInstanceFactory14 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(GetShopUseCase.class), null, _temp_014, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory14 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetShopUseCase.class), null, _temp_014, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory14);
                     Function2 _temp_015 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$13();
-                    FactoryInstanceFactory factoryInstanceFactory15 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(GetOwnItemsUseCase.class), null, _temp_015, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory15 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetOwnItemsUseCase.class), null, _temp_015, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory15);
                     Function2 _temp_016 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$14();
-                    FactoryInstanceFactory factoryInstanceFactory16 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(GetOwnDraftsUseCase.class), null, _temp_016, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory16 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(GetOwnDraftsUseCase.class), null, _temp_016, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory16);
                     Function2 _temp_017 = new ProfileUsecaseKt$profileUsecase$lambda$0$$inlined$factoryOf$default$15();
-                    FactoryInstanceFactory factoryInstanceFactory17 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.a(UpdateProfileInfoUseCase.class), null, _temp_017, kind2, j2), $this$module2);
+                    FactoryInstanceFactory factoryInstanceFactory17 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(UpdateProfileInfoUseCase.class), null, _temp_017, kind2, j2), $this$module2);
                     new KoinDefinition<>($this$module2, factoryInstanceFactory17);
                     return Unit.INSTANCE;
                 case 14:
@@ -528,25 +528,25 @@ public final class SwitchLambda4 implements ValueFunction {
                     StringQualifier qualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind3 = Kind.Factory;
                     EmptyList j3 = EmptyList.INSTANCE;
-                    FactoryInstanceFactory factoryInstanceFactory18 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.a(GetPurchaseUseCase.class), null, _temp_018, kind3, j3), $this$module3);
+                    FactoryInstanceFactory factoryInstanceFactory18 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(GetPurchaseUseCase.class), null, _temp_018, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory18);
                     Function2 _temp_019 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$2();
-                    FactoryInstanceFactory factoryInstanceFactory19 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.a(GetAllDeliveryPointsUseCase.class), null, _temp_019, kind3, j3), $this$module3);
+                    FactoryInstanceFactory factoryInstanceFactory19 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(GetAllDeliveryPointsUseCase.class), null, _temp_019, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory19);
                     Function2 _temp_020 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$3();
-                    FactoryInstanceFactory factoryInstanceFactory20 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.a(DeleteDeliveryPointAddressUseCase.class), null, _temp_020, kind3, j3), $this$module3);
+                    FactoryInstanceFactory factoryInstanceFactory20 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(DeleteDeliveryPointAddressUseCase.class), null, _temp_020, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory20);
                     Function2 _temp_021 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$4();
-                    FactoryInstanceFactory factoryInstanceFactory21 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.a(DeleteSavedDeliveryAddressUseCase.class), null, _temp_021, kind3, j3), $this$module3);
+                    FactoryInstanceFactory factoryInstanceFactory21 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(DeleteSavedDeliveryAddressUseCase.class), null, _temp_021, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory21);
                     Function2 _temp_022 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$5();
-                    FactoryInstanceFactory factoryInstanceFactory22 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.a(StartAgreementPurchaseUseCase.class), null, _temp_022, kind3, j3), $this$module3);
+                    FactoryInstanceFactory factoryInstanceFactory22 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(StartAgreementPurchaseUseCase.class), null, _temp_022, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory22);
                     Function2 _temp_023 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$6();
-                    FactoryInstanceFactory factoryInstanceFactory23 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.a(StartOnlinePurchaseUseCase.class), null, _temp_023, kind3, j3), $this$module3);
+                    FactoryInstanceFactory factoryInstanceFactory23 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(StartOnlinePurchaseUseCase.class), null, _temp_023, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory23);
                     Function2 _temp_024 = new PurchaseProcessingUsecaseKt$purchaseProcessingUsecase$lambda$0$$inlined$factoryOf$default$7();
-                    FactoryInstanceFactory factoryInstanceFactory24 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.a(GetPurchasePriceUseCase.class), null, _temp_024, kind3, j3), $this$module3);
+                    FactoryInstanceFactory factoryInstanceFactory24 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(GetPurchasePriceUseCase.class), null, _temp_024, kind3, j3), $this$module3);
                     new KoinDefinition<>($this$module3, factoryInstanceFactory24);
                     return Unit.INSTANCE;
                 case 19:
@@ -562,16 +562,16 @@ public final class SwitchLambda4 implements ValueFunction {
                     StringQualifier qualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind4 = Kind.Factory;
                     EmptyList j4 = EmptyList.INSTANCE;
-                    FactoryInstanceFactory factoryInstanceFactory25 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.a(GetImageUrlForImagesUseCase.class), null, _temp_025, kind4, j4), $this$module4);
+                    FactoryInstanceFactory factoryInstanceFactory25 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(GetImageUrlForImagesUseCase.class), null, _temp_025, kind4, j4), $this$module4);
                     new KoinDefinition<>($this$module4, factoryInstanceFactory25);
                     Function2 _temp_026 = new PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$2();
-                    FactoryInstanceFactory factoryInstanceFactory26 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.a(GetWaybillLinkUseCase.class), null, _temp_026, kind4, j4), $this$module4);
+                    FactoryInstanceFactory factoryInstanceFactory26 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(GetWaybillLinkUseCase.class), null, _temp_026, kind4, j4), $this$module4);
                     new KoinDefinition<>($this$module4, factoryInstanceFactory26);
                     Function2 _temp_027 = new PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$3();
-                    FactoryInstanceFactory factoryInstanceFactory27 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.a(IsPurchasedDgUseCase.class), null, _temp_027, kind4, j4), $this$module4);
+                    FactoryInstanceFactory factoryInstanceFactory27 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(IsPurchasedDgUseCase.class), null, _temp_027, kind4, j4), $this$module4);
                     new KoinDefinition<>($this$module4, factoryInstanceFactory27);
                     Function2 _temp_028 = new PurchaseUsecaseKt$purchaseUsecase$lambda$0$$inlined$factoryOf$default$4();
-                    FactoryInstanceFactory factoryInstanceFactory28 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.a(SetTrackNumberUseCase.class), null, _temp_028, kind4, j4), $this$module4);
+                    FactoryInstanceFactory factoryInstanceFactory28 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(SetTrackNumberUseCase.class), null, _temp_028, kind4, j4), $this$module4);
                     new KoinDefinition<>($this$module4, factoryInstanceFactory28);
                     return Unit.INSTANCE;
                 case 21:
@@ -646,212 +646,212 @@ public final class SwitchLambda4 implements ValueFunction {
                     // way. When z is true, each factory is added to eagerFactories right after it
                     // is registered, and the list grows in the registration order shown.
                     boolean z = $this$module5.get_createdAtStart();
-                    SingleInstanceFactory v = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CommonRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$1(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CommonRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$1(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v);
                     }
                     // Each Impl definition is handed to BooleanUtils.bind together with its
                     // interface class. ColorRepository and ViewedWorksGetter skip that call and
                     // are only wrapped in a KoinDefinition.
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v), Reflection.a(CommonRepository.class));
-                    SingleInstanceFactory v2 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CartRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$2(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v), Reflection.getOrCreateKotlinClass(CommonRepository.class));
+                    SingleInstanceFactory v2 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CartRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$2(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v2);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v2), Reflection.a(CartRepository.class));
-                    SingleInstanceFactory v3 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(DealRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$3(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v2), Reflection.getOrCreateKotlinClass(CartRepository.class));
+                    SingleInstanceFactory v3 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DealRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$3(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v3);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v3), Reflection.a(DealRepository.class));
-                    SingleInstanceFactory v4 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ProfileRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$4(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v3), Reflection.getOrCreateKotlinClass(DealRepository.class));
+                    SingleInstanceFactory v4 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$4(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v4);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v4), Reflection.a(ProfileRepository.class));
-                    SingleInstanceFactory v5 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(SettingsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$5(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v4), Reflection.getOrCreateKotlinClass(ProfileRepository.class));
+                    SingleInstanceFactory v5 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$5(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v5);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v5), Reflection.a(SettingsRepository.class));
-                    SingleInstanceFactory v6 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(EmailNotificationSettingsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$6(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v5), Reflection.getOrCreateKotlinClass(SettingsRepository.class));
+                    SingleInstanceFactory v6 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmailNotificationSettingsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$6(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v6);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v6), Reflection.a(EmailNotificationSettingsRepository.class));
-                    SingleInstanceFactory v7 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(NewsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$7(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v6), Reflection.getOrCreateKotlinClass(EmailNotificationSettingsRepository.class));
+                    SingleInstanceFactory v7 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NewsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$7(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v7);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v7), Reflection.a(NewsRepository.class));
-                    SingleInstanceFactory v8 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PurchaseProcessingRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$8(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v7), Reflection.getOrCreateKotlinClass(NewsRepository.class));
+                    SingleInstanceFactory v8 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PurchaseProcessingRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$8(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v8);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v8), Reflection.a(PurchaseProcessingRepository.class));
-                    SingleInstanceFactory v9 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(StorybookActionsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$9(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v8), Reflection.getOrCreateKotlinClass(PurchaseProcessingRepository.class));
+                    SingleInstanceFactory v9 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorybookActionsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$9(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v9);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v9), Reflection.a(StorybookActionsRepository.class));
-                    SingleInstanceFactory v10 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(AutoCompleterRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$10(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v9), Reflection.getOrCreateKotlinClass(StorybookActionsRepository.class));
+                    SingleInstanceFactory v10 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AutoCompleterRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$10(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v10);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v10), Reflection.a(AutoCompleterRepository.class));
-                    SingleInstanceFactory v11 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ItemRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$11(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v10), Reflection.getOrCreateKotlinClass(AutoCompleterRepository.class));
+                    SingleInstanceFactory v11 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$11(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v11);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v11), Reflection.a(ItemRepository.class));
-                    SingleInstanceFactory v12 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ContactsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$12(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v11), Reflection.getOrCreateKotlinClass(ItemRepository.class));
+                    SingleInstanceFactory v12 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$12(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v12);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v12), Reflection.a(ContactsRepository.class));
-                    SingleInstanceFactory v13 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PaymentRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$13(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v12), Reflection.getOrCreateKotlinClass(ContactsRepository.class));
+                    SingleInstanceFactory v13 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$13(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v13);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v13), Reflection.a(PaymentRepository.class));
-                    SingleInstanceFactory v14 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CartProcessingRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$14(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v13), Reflection.getOrCreateKotlinClass(PaymentRepository.class));
+                    SingleInstanceFactory v14 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CartProcessingRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$14(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v14);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v14), Reflection.a(CartProcessingRepository.class));
-                    SingleInstanceFactory v15 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PurchaseRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$15(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v14), Reflection.getOrCreateKotlinClass(CartProcessingRepository.class));
+                    SingleInstanceFactory v15 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PurchaseRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$15(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v15);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v15), Reflection.a(PurchaseRepository.class));
-                    SingleInstanceFactory v16 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PaymentBankCardMobileRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$16(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v15), Reflection.getOrCreateKotlinClass(PurchaseRepository.class));
+                    SingleInstanceFactory v16 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentBankCardMobileRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$16(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v16);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v16), Reflection.a(PaymentBankCardMobileRepository.class));
-                    SingleInstanceFactory v17 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(HomePageRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$17(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v16), Reflection.getOrCreateKotlinClass(PaymentBankCardMobileRepository.class));
+                    SingleInstanceFactory v17 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomePageRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$17(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v17);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v17), Reflection.a(HomePageRepository.class));
-                    SingleInstanceFactory v18 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(FavoriteRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$18(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v17), Reflection.getOrCreateKotlinClass(HomePageRepository.class));
+                    SingleInstanceFactory v18 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FavoriteRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$18(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v18);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v18), Reflection.a(FavoriteRepository.class));
-                    SingleInstanceFactory v19 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ShopRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$19(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v18), Reflection.getOrCreateKotlinClass(FavoriteRepository.class));
+                    SingleInstanceFactory v19 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShopRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$19(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v19);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v19), Reflection.a(ShopRepository.class));
-                    SingleInstanceFactory v20 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(RegistrationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$20(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v19), Reflection.getOrCreateKotlinClass(ShopRepository.class));
+                    SingleInstanceFactory v20 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RegistrationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$20(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v20);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v20), Reflection.a(RegistrationRepository.class));
-                    SingleInstanceFactory v21 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CollectionRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$21(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v20), Reflection.getOrCreateKotlinClass(RegistrationRepository.class));
+                    SingleInstanceFactory v21 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectionRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$21(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v21);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v21), Reflection.a(CollectionRepository.class));
-                    SingleInstanceFactory v22 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(SafePurchaseRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$22(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v21), Reflection.getOrCreateKotlinClass(CollectionRepository.class));
+                    SingleInstanceFactory v22 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SafePurchaseRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$22(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v22);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v22), Reflection.a(SafePurchaseRepository.class));
-                    SingleInstanceFactory v23 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(StatisticsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$23(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v22), Reflection.getOrCreateKotlinClass(SafePurchaseRepository.class));
+                    SingleInstanceFactory v23 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StatisticsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$23(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v23);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v23), Reflection.a(StatisticsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v23), Reflection.getOrCreateKotlinClass(StatisticsRepository.class));
                     // No interface class is passed for ColorRepository, so its definition carries
                     // only its own class.
-                    SingleInstanceFactory factoryInstanceFactory29 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ColorRepository.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$24(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory factoryInstanceFactory29 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ColorRepository.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$24(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(factoryInstanceFactory29);
                     }
                     new KoinDefinition($this$module5, factoryInstanceFactory29);
-                    SingleInstanceFactory v24 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(BlogsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$25(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v24 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BlogsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$25(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v24);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v24), Reflection.a(BlogsRepository.class));
-                    SingleInstanceFactory v25 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(FashionLooksRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$26(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v24), Reflection.getOrCreateKotlinClass(BlogsRepository.class));
+                    SingleInstanceFactory v25 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FashionLooksRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$26(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v25);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v25), Reflection.a(FashionLooksRepository.class));
-                    SingleInstanceFactory v26 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CheckoutPaymentRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$27(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v25), Reflection.getOrCreateKotlinClass(FashionLooksRepository.class));
+                    SingleInstanceFactory v26 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CheckoutPaymentRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$27(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v26);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v26), Reflection.a(CheckoutPaymentRepository.class));
-                    SingleInstanceFactory v27 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ModerationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$28(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v26), Reflection.getOrCreateKotlinClass(CheckoutPaymentRepository.class));
+                    SingleInstanceFactory v27 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ModerationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$28(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v27);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v27), Reflection.a(ModerationRepository.class));
-                    SingleInstanceFactory v28 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(MyCircleRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$29(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v27), Reflection.getOrCreateKotlinClass(ModerationRepository.class));
+                    SingleInstanceFactory v28 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MyCircleRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$29(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v28);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v28), Reflection.a(MyCircleRepository.class));
-                    SingleInstanceFactory v29 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(SupportRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$30(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v28), Reflection.getOrCreateKotlinClass(MyCircleRepository.class));
+                    SingleInstanceFactory v29 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SupportRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$30(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v29);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v29), Reflection.a(SupportRepository.class));
-                    SingleInstanceFactory v30 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(LoyaltyProgramRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$31(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v29), Reflection.getOrCreateKotlinClass(SupportRepository.class));
+                    SingleInstanceFactory v30 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoyaltyProgramRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$31(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v30);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v30), Reflection.a(LoyaltyProgramRepository.class));
-                    SingleInstanceFactory v31 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PersonalRecommendationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$32(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v30), Reflection.getOrCreateKotlinClass(LoyaltyProgramRepository.class));
+                    SingleInstanceFactory v31 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PersonalRecommendationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$32(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v31);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v31), Reflection.a(PersonalRecommendationRepository.class));
-                    SingleInstanceFactory v32 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(PopUpRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$33(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v31), Reflection.getOrCreateKotlinClass(PersonalRecommendationRepository.class));
+                    SingleInstanceFactory v32 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PopUpRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$33(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v32);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v32), Reflection.a(PopUpRepository.class));
-                    SingleInstanceFactory v33 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(RequestReviewRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$34(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v32), Reflection.getOrCreateKotlinClass(PopUpRepository.class));
+                    SingleInstanceFactory v33 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestReviewRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$34(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v33);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v33), Reflection.a(RequestReviewRepository.class));
-                    SingleInstanceFactory v34 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(AuthorizationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$35(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v33), Reflection.getOrCreateKotlinClass(RequestReviewRepository.class));
+                    SingleInstanceFactory v34 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthorizationRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$35(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v34);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v34), Reflection.a(AuthorizationRepository.class));
-                    SingleInstanceFactory v35 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(RequestsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$36(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v34), Reflection.getOrCreateKotlinClass(AuthorizationRepository.class));
+                    SingleInstanceFactory v35 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestsRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$36(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v35);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v35), Reflection.a(RequestsRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v35), Reflection.getOrCreateKotlinClass(RequestsRepository.class));
                     // This definition and the next take their builders from DispatchingFunction2
                     // created with 2 and 3, not from a singleOf class. The singleOf numbering
                     // skips them, so DirectRepositoryImpl uses $37 and ViewedWorksGetter uses $38.
-                    SingleInstanceFactory v36 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(RecommendationsRepositoryImpl.class), null, new DispatchingFunction2(2), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory v36 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RecommendationsRepositoryImpl.class), null, new DispatchingFunction2(2), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v36);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v36), Reflection.a(RecommendationsRepository.class));
-                    SingleInstanceFactory v37 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(CatalogRepositoryImpl.class), null, new DispatchingFunction2(3), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v36), Reflection.getOrCreateKotlinClass(RecommendationsRepository.class));
+                    SingleInstanceFactory v37 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, new DispatchingFunction2(3), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v37);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v37), Reflection.a(CatalogRepository.class));
-                    SingleInstanceFactory v38 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(DirectRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$37(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v37), Reflection.getOrCreateKotlinClass(CatalogRepository.class));
+                    SingleInstanceFactory v38 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DirectRepositoryImpl.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$37(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(v38);
                     }
-                    BooleanUtils.bind(new KoinDefinition($this$module5, v38), Reflection.a(DirectRepository.class));
+                    BooleanUtils.bind(new KoinDefinition($this$module5, v38), Reflection.getOrCreateKotlinClass(DirectRepository.class));
                     // Like ColorRepository, ViewedWorksGetter is registered under its own class,
                     // with no interface handed to bind.
-                    SingleInstanceFactory factoryInstanceFactory30 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.a(ViewedWorksGetter.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$38(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
+                    SingleInstanceFactory factoryInstanceFactory30 = TextViewFactory.addSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewedWorksGetter.class), null, new RepositoriesKt$repositories$lambda$0$$inlined$singleOf$default$38(), Kind.Singleton, EmptyList.INSTANCE), $this$module5);
                     if (z) {
                         eagerFactories.add(factoryInstanceFactory30);
                     }
@@ -986,45 +986,45 @@ public final class SwitchLambda4 implements ValueFunction {
         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
-        FactoryInstanceFactory createdInstance = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(CreateNewPasswordUseCase.class), null, _temp_0, kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CreateNewPasswordUseCase.class), null, _temp_0, kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance);
-        FactoryInstanceFactory createdInstance2 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(RecallCodeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$2(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance2 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RecallCodeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$2(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance2);
-        FactoryInstanceFactory createdInstance3 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(RegistrationUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$3(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance3 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RegistrationUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$3(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance3);
-        FactoryInstanceFactory createdInstance4 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(CheckCodeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$4(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance4 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CheckCodeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$4(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance4);
-        FactoryInstanceFactory createdInstance5 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(LogoutUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$5(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance5 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$5(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance5);
-        FactoryInstanceFactory createdInstance6 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(ConfirmCodeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$6(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance6 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ConfirmCodeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$6(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance6);
-        FactoryInstanceFactory createdInstance7 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(AuthorizeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$7(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance7 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AuthorizeUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$7(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance7);
-        FactoryInstanceFactory createdInstance8 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(CheckSellerJewelryINNUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$8(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance8 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CheckSellerJewelryINNUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$8(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance8);
-        FactoryInstanceFactory createdInstance9 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(SendSmsBindingUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$9(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance9 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SendSmsBindingUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$9(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance9);
-        FactoryInstanceFactory createdInstance10 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(SendConfirmLetterUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$10(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance10 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SendConfirmLetterUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$10(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance10);
-        FactoryInstanceFactory createdInstance11 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(RecoveryPasswordUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$11(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance11 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RecoveryPasswordUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$11(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance11);
-        FactoryInstanceFactory createdInstance12 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(SocialAuthUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$12(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance12 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialAuthUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$12(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance12);
-        FactoryInstanceFactory createdInstance13 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(SocialAttachUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$13(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance13 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialAttachUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$13(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance13);
-        FactoryInstanceFactory createdInstance14 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(SocialRegisterUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$14(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance14 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialRegisterUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$14(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance14);
-        FactoryInstanceFactory createdInstance15 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(UnlinkVkIdUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$15(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance15 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UnlinkVkIdUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$15(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance15);
-        FactoryInstanceFactory createdInstance16 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(SocialUnlinkUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$16(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance16 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SocialUnlinkUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$16(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance16);
-        FactoryInstanceFactory createdInstance17 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(GetConfirmEmailModalUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$17(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance17 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GetConfirmEmailModalUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$17(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance17);
-        FactoryInstanceFactory createdInstance18 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(RegisterProcessUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$18(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance18 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RegisterProcessUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$18(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance18);
-        FactoryInstanceFactory createdInstance19 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(ValidateFieldsUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$19(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance19 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ValidateFieldsUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$19(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance19);
-        FactoryInstanceFactory createdInstance20 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.a(GetRegistrationEnvironmentUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$20(), kind, emptyList), $this$module);
+        FactoryInstanceFactory createdInstance20 = ModuleExtensions.addFactory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GetRegistrationEnvironmentUseCase.class), null, new RegistrationUsecaseKt$registrationUsecase$lambda$0$$inlined$factoryOf$default$20(), kind, emptyList), $this$module);
         new KoinDefinition<>($this$module, createdInstance20);
         return Unit.INSTANCE;
     }

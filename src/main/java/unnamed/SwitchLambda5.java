@@ -410,7 +410,7 @@ public final class SwitchLambda5 implements Function1 {
             case 21:
                 ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
                 // With b = 3, the builder holds "[3, " before appendClosing receives c and ')'.
-                return ActionExecutor.appendClosing(new StringBuilder("[").append(paragraphInfo.getStartIndex()).append(", "), paragraphInfo.getEndIndex(), ')');
+                return new StringBuilder("[").append(paragraphInfo.getStartIndex()).append(", ").append(paragraphInfo.getEndIndex()).append(')').toString();
             case 22:
                 Module module4 = (Module) obj;
                 module4.getClass();

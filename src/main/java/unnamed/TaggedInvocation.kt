@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.node.LayoutNodeDrawScope
 import com.vk.id.OAuth
@@ -94,7 +95,7 @@ class TaggedInvocation(
                 CommonKt.b(style, map, flag, user, builder)
             }
             2 -> {
-                val state = first as MutableSizeState
+                val state = first as MutableState<Any?>
                 val oAuth = second as OAuth
                 val analytics = third as OAuthListWidgetAnalytics
                 val scope = p as DisposableEffectScope

@@ -16,10 +16,10 @@ public abstract class TextStyleUtils
     public static final long fontSizeToEm(final long fontSize, final Composer composer)
     {
         OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-        float size = TextUnit.d(fontSize);
-        StaticProvidableCompositionLocal localDensity = androidx.compose.ui.platform.b.h;
+        float size = Float.intBitsToFloat((int) (fontSize & 0xFFFFFFFFL));
+        androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         // For a size of 16 and a factor of 2, the packed result holds 8.
-        return AppUtils3.packFloatToTextUnit(size / ((androidx.compose.ui.unit.b) ((Composer) composer).consume(localDensity)).r0(), 4294967296L);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(size / ((androidx.compose.ui.unit.Density) ((Composer) composer).consume(localDensity)).getFontScale());
     }
 
     /**
@@ -33,12 +33,13 @@ public abstract class TextStyleUtils
         long longValue;
         try
         {
-            longValue = ColorConversions.fromArgb(Color.parseColor(colorString));
+            longValue = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor(colorString));
         }
         catch (IllegalArgumentException ignored)
         {
-            androidx.compose.ui.graphics.Color.b_2.getClass();
-            longValue = androidx.compose.ui.graphics.Color.h;
+            androidx.compose.ui.graphics.Color.Companion.getClass();
+            // Color.Unspecified, packed (its getter has a JVM name Java cannot call)
+            longValue = 0x10L;
         }
         return longValue;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.contentcapture.ContentCaptureSession;
 
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentFactory;
@@ -13,13 +12,10 @@ import androidx.fragment.app.FragmentFactory;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.gson.JsonIOException;
 
-import io.appmetrica.analytics.impl.Co;
-import io.appmetrica.analytics.impl.Fo;
 
 import java.security.GeneralSecurityException;
 import java.util.List;
 
-import org.json.JSONObject;
 
 import ru.zentevia.common.model.AppMetricaEvent;
 import ru.zentevia.core.analytics.yandexMetrica.AppmetricaEventType;
@@ -31,7 +27,7 @@ import ru.zentevia.presentation.view.popup.BottomPopup;
 /**
  * kind is read only by c(). The other interface methods ignore it.
  */
-public final class ThrowingHelper implements WindowInsetsListener, Fo, IndexListener, zb0, Transformer5, ComponentProvider {
+public final class ThrowingHelper implements WindowInsetsListener, IndexListener, Transformer5, ComponentProvider {
     public final int kind;
 
     public ThrowingHelper(int kind) {
@@ -112,43 +108,9 @@ public final class ThrowingHelper implements WindowInsetsListener, Fo, IndexList
         throw new JsonIOException(new StringBuilder(str).append((Object) obj.toString()).toString());
     }
 
-    @Override
-    public JSONObject a(JSONObject jSONObject, JSONObject jSONObject2) {
-        return Co.a(jSONObject, jSONObject2);
-    }
-
-    @Override
-    public double c(double d) {
-        // Cases 14 and 15 are computed inline. Cases 16 to 18 and every other value delegate to
-        // ColorSpaces helpers.
-        switch (this.kind) {
-            case 14:
-                ColorSpaces colorSpaces = ColorSpaces.a;
-                double abs = Math.abs(d);
-                // This is the inverse of case 15. Its threshold is 0.04045 × 0.0773993808 ≈
-                // 0.0031308, and its exponent 0.41666… is 1/2.4. copySign mirrors negatives, so
-                // -0.5 maps to minus the result for 0.5.
-                return Math.copySign(abs >= 0.0031308049535603718d ? (Math.pow(abs, 0.4166666666666667d) - 0.05213270142180095d) / 0.9478672985781991d : abs / 0.07739938080495357d, d);
-            case 15:
-                ColorSpaces colorSpaces2 = ColorSpaces.a;
-                double abs2 = Math.abs(d);
-                // Below 0.04045 the curve is linear, for example 0.02 × 0.0773993808 ≈ 0.00155. At
-                // or above 0.04045 it is a power curve with exponent 2.4.
-                return Math.copySign(abs2 >= 0.04045d ? Math.pow((0.9478672985781991d * abs2) + 0.05213270142180095d, 2.4d) : abs2 * 0.07739938080495357d, d);
-            case 16:
-                ColorSpaces colorSpaces3 = ColorSpaces.a;
-                return ColorSpaces.b(ColorSpaces.d, d);
-            case 17:
-                ColorSpaces colorSpaces4 = ColorSpaces.a;
-                return ColorSpaces.a(ColorSpaces.d, d);
-            case 18:
-                ColorSpaces colorSpaces5 = ColorSpaces.a;
-                return ColorSpaces.d(ColorSpaces.e, d);
-            default:
-                ColorSpaces colorSpaces6 = ColorSpaces.a;
-                return ColorSpaces.c(ColorSpaces.e, d);
-        }
-    }
+    // a (AppMetrica's Co.a) and c (compose ColorSpaces transfer functions) moved unchanged to ThrowingHelperLibInternals.java,
+    // with "Fo, zb0" of the implements list they served: only ComponentProvider.DEFAULT_INSTANCE (firebase components) builds a
+    // ThrowingHelper, and no app file calls either method.
 
     @Override
     public void onIndexChanged(int i) {
@@ -156,7 +118,7 @@ public final class ThrowingHelper implements WindowInsetsListener, Fo, IndexList
         // Index 1 is the shop search tab
         if (i == 1) {
             AppMetricaEvent event = new AppMetricaEvent();
-            event.setEvent(AppmetricaEventType.SEARCH_SHOP_CLICK.value);
+            event.setEvent(AppmetricaEventType.SEARCH_SHOP_CLICK.getEventName());
             AppMetricaReporter.reportEvent(event);
         }
     }
@@ -165,7 +127,7 @@ public final class ThrowingHelper implements WindowInsetsListener, Fo, IndexList
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int i = BottomPopup.DEFAULT_VALUE;
         view.getClass();
-        Insets barInsets = insets.e(2);
+        Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         barInsets.getClass();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The view's layout params must be MarginLayoutParams, or the cast throws.
@@ -173,7 +135,7 @@ public final class ThrowingHelper implements WindowInsetsListener, Fo, IndexList
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
         // Only the bottom margin changes. The same insets object is returned, so they are passed
         // on as received.
-        marginLayoutParams.bottomMargin = barInsets.d;
+        marginLayoutParams.bottomMargin = barInsets.bottom;
         view.setLayoutParams(marginLayoutParams);
         return insets;
     }

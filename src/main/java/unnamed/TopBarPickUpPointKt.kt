@@ -30,6 +30,7 @@ import ru.zentevia.core.compose_design_system.theme.ZenteviaTheme
 import ru.zentevia.features.basket.logic.pickUpPoint.models.DeliveryChipModel
 import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointEvent
 import ru.zentevia.features.basket.logic.pickUpPoint.models.TypeScreenPickUpPoint
+import unnamed.ActionTileComposables.ActionTile
 
 /**
  * Top bar with a back button, a title, a map/list switch and a horizontally scrolling chip row.

@@ -26,23 +26,23 @@ public final class UplistTemplateAction implements Function0 {
         // still returned.
         switch (this.kind) {
             case 0: {
-                UplistAction action = actionProvider.getAction(template.getInfo().getType());
+                MapTransformer action = actionProvider.getAction(template.getAction().getId());
                 if (action != null) {
-                    ActionUtils.run(action, template.getPayload());
+                    action.accept(template.getParams(), null, null);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                UplistAction action = actionProvider.getAction(template.getInfo().getType());
+                MapTransformer action = actionProvider.getAction(template.getAction().getId());
                 if (action != null) {
-                    ActionUtils.run(action, template.getPayload());
+                    action.accept(template.getParams(), null, null);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UplistAction action = actionProvider.getAction(template.getInfo().getType());
+                MapTransformer action = actionProvider.getAction(template.getAction().getId());
                 if (action != null) {
-                    ActionUtils.run(action, template.getPayload());
+                    action.accept(template.getParams(), null, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,13 +7,11 @@ public abstract class UserXLog {
     public static final boolean isDebug;
 
     static {
-        userx.u0 instance = userx.u0.b;
+        // The UserX SDK's own preferences (userx.u0.b.a) are not served: the debug flag stays off.
+        SharedPreferences preferences = null;
         boolean debug = false;
-        if (instance != null) {
-            SharedPreferences preferences = instance.a;
-            if (preferences != null) {
-                debug = preferences.getBoolean("DEBUG", false);
-            }
+        if (preferences != null) {
+            debug = preferences.getBoolean("DEBUG", false);
         }
         isDebug = debug;
     }

@@ -21,7 +21,6 @@ import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.core.utils.dialog.DialogUtils
 import ru.zentevia.presentation.fragment.advertising.itemselection.ItemSelectionFragment
 import ru.zentevia.presentation.fragment.chat.note.Note
-import ru.zentevia.presentation.fragment.chat.note.NoteDialogCallback
 import ru.zentevia.presentation.fragment.collage.search.MastersSearchFragment
 import ru.zentevia.presentation.fragment.feedback.list.FeedbackFragment
 import ru.zentevia.presentation.fragment.holidaygifts.view.OnePartItem
@@ -62,44 +61,7 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 public class ViewClickDispatcher(public val target: Any, public val caseId: Int, ) : View.OnClickListener {
     override public fun onClick(view: View) {
         when (caseId) {
-            0 -> {
-                val holder = target as InformationBlockViewHolder
-                val statusView = holder.binding.statusView
-                // The second argument is true only when statusView is currently VISIBLE.
-                holder.updateStatus(
-                    false, if ((statusView.visibility != 0)) {
-                    false
-                    } else {
-                    true
-                }
-                )
-            }
-            1 -> {
-                val handler = target as ItemNumberHandler
-                val fragment = handler.fragment
-                // The field opens prefilled with the editor's current item number.
-                val itemNumber = handler.editor.currentData().itemNumber
-                FieldOpeningHandler.openTextField(
-                    fragment, itemNumber, 2131953877, 2131953907, 1, 1000, FieldOpeningHandler.TextFields.ITEM_NUMBER
-                )
-            }
-            2 -> {
-                val callback = (target as ItemSelectionFragment).loadPageAction
-                // Without a loadPageAction the click does nothing.
-                if (callback != null) {
-                    val presenter = callback.presenter
-                    val view = presenter.view
-                    val selectionHandler = presenter.selectionHandler
-                    (view as ItemSelectionFragment).showLoading(true)
-                    presenter.model.loadItems(
-                        presenter.page, selectionHandler.getSelectedIds(), selectionHandler.getUnselectedIds(),
-                        ItemSelectionAction(presenter, 1), ItemSelectionAction(
-                            presenter,
-                            2
-                        )
-                    )
-                }
-            }
+            // Kinds 0, 1, 2, 10, 16, 17, 18, 21 moved unchanged to ViewClickDispatcherLibInternals.kt (no app file builds them).
             3 -> {
                 val fragment = target as ItemStatusEditFragment
                 val companion = ItemStatusEditFragment.Companion
@@ -112,10 +74,10 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 // handled records the current state, so each click alternates between switchOff
                 // and switchOn.
                 if (handled) {
-                    toggle.switchOff()
+                    toggle.disable()
                     listener.handled = false
                 } else {
-                    toggle.switchOn()
+                    toggle.enable()
                     listener.handled = true
                 }
             }
@@ -123,7 +85,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 (target as LookSoldWorkContract.View.ViewCategory).pressed.invoke()
             }
             6 -> {
-                (target as LookSoldWorkContract.View.ViewData).onItemPressed.invoke()
+                (target as LookSoldWorkContract.View.ViewData).openShop.invoke()
             }
             7 -> {
                 (target as LooksListViewHolder).onClickHandler.invoke()
@@ -137,11 +99,6 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
             }
             9 -> {
                 (target as LooksView.LookListItemView).pressed.invoke()
-            }
-            10 -> {
-                val binding = (target as MainScreenView).collageBinding
-                // Jumps the collage list back to its first item.
-                binding.recyclerView.scrollToPosition(0)
             }
             11 -> {
                 val view = target as MasterClassCreator
@@ -235,52 +192,6 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
             15 -> {
                 (target as MasterWorkViewHolder).onClickHandler.invoke()
             }
-            16 -> {
-                val fragment = target as MastersSearchFragment
-                val companion = MastersSearchFragment.Companion
-                // Stored suggestions are cleared first, then the in-memory list. A missing adapter
-                // or header binding is skipped.
-                AutoSuggestMasterDatabase.database.clearTable(EntityDatabaseSuggestMaster::class.java)
-                val adapter = fragment.adapter
-                adapter?.clear()
-                val binding = fragment.headerBinding
-                // 8 is View.GONE, which hides the header content.
-                binding?.contentLayout?.visibility = 8
-            }
-            17 -> {
-                val dialog = target as MaterialDatePicker<*>
-                val materialDatePicker = dialog
-                val selector = materialDatePicker.d0()
-                materialDatePicker.v0.isEnabled = selector.T0()
-                materialDatePicker.Z.toggle()
-                // D alternates between 1 and 0. Any value other than 1 becomes 1.
-                materialDatePicker.D = if ((materialDatePicker.D != 1)) {
-                    1
-                } else {
-                    0
-                }
-                val toggleButton = materialDatePicker.Z
-                // The text is chosen after the flip, so the content description matches the new D.
-                val text = if ((materialDatePicker.D == 1)) {
-                    toggleButton.context.getString(2131952923)
-                } else {
-                    toggleButton.context.getString(2131952925)
-                }
-
-                materialDatePicker.Z.contentDescription = text
-                // g0 runs only after D and the content description are updated.
-                materialDatePicker.g0()
-            }
-            18 -> {
-                val view = target as MaterialTapTargetPrompt.PromptView
-                val promptFlag = MaterialTapTargetPrompt.PromptView.j
-                val captureOwningView = view.g.c
-                if (captureOwningView != null) {
-                    // The captured view's click, when there is one, runs before f.d().
-                    captureOwningView.callOnClick()
-                }
-                view.f.d()
-            }
             19 -> {
                 val impl = target as ModeratorComplainViewImpl
                 val tag = impl.tag
@@ -313,7 +224,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                     }
                     val trimmedString = text.subSequence(startIndex, endIndex + 1).toString()
                     val formatted = String.format("\u0421\u0441\u044b\u043b\u043a\u0430:\n%s", tag)
-                    TextJoiner.join(trimmedString, formatted)
+                    trimmedString + formatted
                 } else {
                     val text = commentInput.text.toString()
                     var startIndex = 0
@@ -341,7 +252,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 }
 
                 var selectedReason: ReasonUIModel? = null
-                for (reason in impl.reasons) {
+                for (reason in impl.reasons as List<ReasonUIModel>) {
                     // The first reason whose type matches selectedReasonId wins. A reason with a
                     // null type throws here.
                     if (reason.type!! == impl.selectedReasonId) {
@@ -388,7 +299,7 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 // Sending needs both a long enough comment and an email that is either hidden or
                 // valid. updateCounter runs first in every case.
                 if (!impl.showRemaining && !isEmailVisible) {
-                    impl.submitAction.sendComplaint(
+                    impl.submitAction.apply(
                         impl.selectedReasonText,
                         trimmed,
                         impl.selectedReasonId,
@@ -399,11 +310,8 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
             20 -> {
                 MyProfileEmailNotConfirmedView.showEnterCodeDialog(target as MyProfileEmailNotConfirmedView)
             }
-            21 -> {
-                MyProfileNotifyCard.performButtonAction(target as MyProfileNotifyCard)
-            }
             22 -> {
-                ((target as Note).callback as NoteDialogCallback).dialog.V()
+                ((target as Note).callback as NoteCallback).onCloseNote()
             }
             23 -> {
                 val item = target as OnePartItem
@@ -449,7 +357,8 @@ public class ViewClickDispatcher(public val target: Any, public val caseId: Int,
                 // Only the item taken from infoLayout's children is checked. An error is shown
                 // only when its description fails the error condition and its box is checked.
                 // Otherwise every child is mapped and passed to the listener.
-                if ((item == null) || ((!item.descriptionErrorCondition.invoke(item.description)) || (!item.checkBox.isChecked))) {
+                // The condition takes a list (the view model sets isEmpty), so the description goes as its characters.
+                if ((item == null) || ((!item.descriptionErrorCondition.invoke(item.description.toList())) || (!item.checkBox.isChecked))) {
                     val transformed = infoLayout.children.map { CaseDispatchFunction2(17).invoke(it) }.toList()
                     view.listener.invoke(transformed)
                 } else {

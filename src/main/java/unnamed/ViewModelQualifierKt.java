@@ -10,5 +10,5 @@ public abstract class ViewModelQualifierKt {
     /**
      * One shared Koin qualifier keyed by the ViewModel class.
      */
-    public static final TypeQualifier viewModelQualifier = new TypeQualifier(Reflection.a(ViewModel.class));
+    public static final TypeQualifier viewModelQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ViewModel.class));
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.zentevia.core.utils.ext.ViewExtKt;
+import ru.zentevia.core.utils.ext.ViewExtKtKt;
 
 public abstract class ViewUtils2 {
     /**
@@ -21,7 +21,7 @@ public abstract class ViewUtils2 {
         view.getClass();
         if (Build.VERSION.SDK_INT >= 24) {
             // The extension runs the 300 ms fade, hides the view at its end and then calls onEnd.
-            ViewExtKt.animatedGone(view, onEnd);
+            ViewExtKtKt.animatedGone(view, onEnd);
         } else {
             view.setVisibility(8);
         }
@@ -35,7 +35,7 @@ public abstract class ViewUtils2 {
         Function0 onEnd = new IndexedLambdaFunction(18);
         view.getClass();
         if (Build.VERSION.SDK_INT >= 24) {
-            ViewExtKt.animatedVisible(view, onEnd);
+            ViewExtKtKt.animatedVisible(view, onEnd);
         } else {
             view.setVisibility(0);
         }

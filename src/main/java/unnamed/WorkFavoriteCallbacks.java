@@ -16,7 +16,7 @@ import server.ResponseType;
  * Variant 0 handles a basket toggle for one item. Any other variant handles a successful
  * add-to-cart response.
  */
-public final class WorkFavoriteCallbacks implements BiValueFunction {
+public final class WorkFavoriteCallbacks implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final WorkFavoriteFragment fragment;
 
@@ -36,7 +36,7 @@ public final class WorkFavoriteCallbacks implements BiValueFunction {
                 long longValue = ((Long) obj).longValue();
                 if (((Boolean) obj2).booleanValue()) {
                     AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
-                    appMetricaEvent.setEvent(AppmetricaEventType.ADD_ITEM_FROM_FAVORITE_TO_SHOPPING_CART.value);
+                    appMetricaEvent.setEvent(AppmetricaEventType.ADD_ITEM_FROM_FAVORITE_TO_SHOPPING_CART.getEventName());
                     AppMetricaReporter.reportEvent(appMetricaEvent);
                     WorkFavoriteUiHandler addedUiHandler = this.fragment.uiHandler;
                     if (addedUiHandler != null && (workFavoriteAdapter = addedUiHandler.adapter) != null) {

@@ -48,7 +48,7 @@ public final class WorkInfoUpdateAction implements ValueFunction {
                             // The binding can be null. Then the indicator is left alone, but the
                             // empty state is still shown.
                             if (binding != null) {
-                                swipeRefresh = binding.swipeRefresh;
+                                swipeRefresh = binding.swipeRefreshLayout;
                             }
                             else {
                                 swipeRefresh = null;

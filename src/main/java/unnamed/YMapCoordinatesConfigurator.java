@@ -20,8 +20,8 @@ public final class YMapCoordinatesConfigurator implements ValueFunction {
       String cityIdKey = YandexMapsFragment.cityIdKey;
       // Centers the builder on the stored coordinates at a fixed zoom of 12, changing the builder
       // in place.
-      builder.setCenterLat(this.latitude);
-      builder.setCenterLong(this.longitude);
+      builder.setCenterLatitude(this.latitude);
+      builder.setCenterLongitude(this.longitude);
       builder.setZoom(12);
       return Unit.INSTANCE;
    }

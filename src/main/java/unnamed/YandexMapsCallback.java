@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.location.Location;
 
 import kotlin.Unit;
 
@@ -27,23 +26,7 @@ public final class YandexMapsCallback implements ValueFunction {
     public final Object invoke(Object obj) {
         RxBus rxBus;
         switch (this.mode) {
-            case 0:
-                Location location = (Location) obj;
-                YandexMapsFragment yandexMapsFragment = this.fragment;
-                // Both branches load markers the same way. The location, or null, goes to both the
-                // marker callback and the dispatcher.
-                if (location != null) {
-                    String str = YandexMapsFragment.cityIdKey;
-                    MultiCaseFunction3 multiCaseFunction3 = new MultiCaseFunction3(8, yandexMapsFragment, location);
-                    YandexMapsFragment.loadMarkers(yandexMapsFragment, null, yandexMapsFragment.cityId, yandexMapsFragment.deliveryId, yandexMapsFragment.query, new ComposeLambdaDispatcher(location, yandexMapsFragment, multiCaseFunction3, 14), 1);
-                } else {
-                    String str2 = YandexMapsFragment.cityIdKey;
-                    MultiCaseFunction3 multiCaseFunction32 = new MultiCaseFunction3(8, yandexMapsFragment, null);
-                    YandexMapsFragment.loadMarkers(yandexMapsFragment, null, yandexMapsFragment.cityId, yandexMapsFragment.deliveryId, yandexMapsFragment.query, new ComposeLambdaDispatcher((Location) null, yandexMapsFragment, multiCaseFunction32, 14), 1);
-                }
-                // Recorded after loadMarkers is called, and stored even when it is null.
-                yandexMapsFragment.lastLocation = location;
-                return Unit.a;
+            // Cases 0 moved unchanged to YandexMapsCallbackLibInternals.java (no app file builds them).
             default:
                 AddressPoint addressPoint = (AddressPoint) obj;
                 // getClass() throws on a null point before anything is registered or posted.
@@ -59,7 +42,7 @@ public final class YandexMapsCallback implements ValueFunction {
                 // The same point is delivered twice: registered on the activity session under one
                 // key, and posted on the global bus under another.
                 RxBus.postEvent(addressPoint, "delivery_address_selected");
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

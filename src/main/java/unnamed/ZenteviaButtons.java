@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -300,7 +302,7 @@ public abstract class ZenteviaButtons {
                 invalid$iv = androidx.compose.runtime.i.b(new OneTapAnalyticsAction(0, enabled, loading));
                 composer2.updateRememberedValue(invalid$iv);
             }
-            ValueProvider4 analytics = (ValueProvider4) invalid$iv;
+            State analytics = (State) invalid$iv;
             // The Boolean state starts false and the long state starts at 0. Neither is reset by
             // later passes, because both are created only for an empty slot.
             invalid$iv = composer2.rememberedValue();
@@ -308,7 +310,7 @@ public abstract class ZenteviaButtons {
                 invalid$iv = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(invalid$iv);
             }
-            MutableSizeState sizeState = (MutableSizeState) invalid$iv;
+            MutableState sizeState = (MutableState) invalid$iv;
             invalid$iv = composer2.rememberedValue();
             if (invalid$iv == companion) {
                 invalid$iv = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);

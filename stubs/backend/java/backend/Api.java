@@ -228,7 +228,8 @@ final class Api {
         on(t, Api::payLink, "append/initPayment", "purchase/getPaymentLink", "payment/getPaymentLink");
         on(t, r -> {
             JsonObject pu = r.store.payment(r.l(0, "purchase_id", "c2c_pr_id", "payment_id"));
-            return data(obj("paid", pu != null && bool(pu, "paid"), "status", pu == null ? "unknown" : str(pu, "status")));
+            boolean paid = pu != null && bool(pu, "paid");
+            return data(obj("paid", paid, "success", paid, "status", pu == null ? "unknown" : str(pu, "status")));
         }, "append/finishPayment", "deals/getPaymentStatus", "checkoutPayment/checkPayment", "payment/getPaymentStatus", "purchase/getPaymentStatus");
 
         // favorites

@@ -859,6 +859,29 @@ class MainActivity : AppCompatActivity() {
         findViewById<View>(R.id.progress_layout)?.visibility = View.GONE
     }
 
+    /** Stores the counters and warnings a (non-cached) response carries and refreshes the badges. */
+    fun tryUpdateCounters(dataNew: ru.zentevia.common.model.defaultEntity.EntityNew?,
+                          warningData: ru.zentevia.common.model.defaultEntity.EntityWarningData?,
+                          responseType: server.ResponseType?) {
+        if (responseType == server.ResponseType.CACHE) return
+        dataNew?.let { UserPersisted.saveNewData(it) }
+        warningData?.let { UserPersisted.saveWarningData(it) }
+        updateBadges()
+    }
+
+    /** Scrolls the lists and scroll views of the shown screens back to the top. */
+    fun scrollToTop() {
+        supportFragmentManager.fragments.filter { it.isVisible }.forEach { f -> f.view?.let { scrollViewToTop(it) } }
+    }
+
+    private fun scrollViewToTop(view: View) {
+        when (view) {
+            is androidx.recyclerview.widget.RecyclerView -> view.scrollToPosition(0)
+            is androidx.core.widget.NestedScrollView, is android.widget.ScrollView -> view.scrollTo(0, 0)
+            is ViewGroup -> for (i in 0 until view.childCount) scrollViewToTop(view.getChildAt(i))
+        }
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -2,7 +2,7 @@ package ru.zentevia.persisted;
 
 import android.content.Context;
 
-import ru.zentevia.rateapp.old.AppRatingUtils;
+import ru.zentevia.common.utils.TimeUtils;
 import ru.zentevia.server.entities.EntityNew;
 import ru.zentevia.server.entities.EntityWarningData;
 import ru.zentevia.common.model.profileEntity.EntityClubCardInfo;
@@ -377,7 +377,7 @@ public class User {
         boolean hasDelayed = persisted().getInt("delayed_sending", 0) > 0;
         // The last-show time defaults to 0, so before the first saveDelayedSendingLastShow() only
         // the counter decides. After a show, it waits strictly more than one day.
-        boolean showLastDay = (System.currentTimeMillis() - getDelayedSendingLastShow()) > AppRatingUtils.getOneDayMillis();
+        boolean showLastDay = (System.currentTimeMillis() - getDelayedSendingLastShow()) > TimeUtils.getOneDayMillis();
         return (hasDelayed && showLastDay);
     }
     public static void saveDelayedSendingLastShow(){
@@ -397,7 +397,7 @@ public class User {
         boolean hasDelayed = persisted().getInt("work_not_enough", 0) > 0;
         // Same rule as the delayed-sending dialog: a positive counter and more than one day since
         // the last recorded show, counted from 0 if never shown.
-        boolean showLastDay = (System.currentTimeMillis() - getWorkNotEnoughLastShow()) > AppRatingUtils.getOneDayMillis();
+        boolean showLastDay = (System.currentTimeMillis() - getWorkNotEnoughLastShow()) > TimeUtils.getOneDayMillis();
         return (hasDelayed && showLastDay);
     }
     public static void saveWorkNotEnoughLastShow(){

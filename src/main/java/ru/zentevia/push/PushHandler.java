@@ -166,7 +166,7 @@ public class PushHandler {
 
         // Store the opened push data and report that the push was opened
         PushStatistics statistics = (PushStatistics) pushStatisticsLazy.getValue();
-        Persisted persisted = statistics.pushStorage.persisted;
+        Persisted persisted = statistics.getPersisted().getPersisted();
         String pushId = extras.getString(PushStatisticsParams.PUSH_ID.getParam());
         // A missing push id is stored as an empty string rather than null.
         persisted.putString("push_id", pushId == null ? "" : pushId);
@@ -175,7 +175,7 @@ public class PushHandler {
         persisted.putLong(extras.getLong(PushStatisticsParams.SHIP_DATE.getParam()), "send_time");
         persisted.putBoolean("is_admin_panel", extras.getBoolean(PushStatisticsParams.IS_ADMIN_PANEL.getParam(), false));
         persisted.putBoolean("send_push", true);
-        PushStatistics.sendStatistic(statistics, PushStatisticsParams.OPENED_STAT.getParam(), null, false, 0, 14);
+        statistics.sendPushAppMetricaStatistic(PushStatisticsParams.OPENED_STAT.getParam());
 
         // "type" must be a decimal string. A missing or non-numeric value throws
         // NumberFormatException. An id getByKey does not know gives a null type, which is passed to

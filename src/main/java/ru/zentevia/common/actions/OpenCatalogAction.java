@@ -28,7 +28,7 @@ public final class OpenCatalogAction implements ConfigApplier {
 		// Reported on every apply, after navigation is requested, with MAIN_CATALOG_CLICK whatever
 		// the properties hold.
 		AppMetricaEvent event = new AppMetricaEvent();
-		event.setEvent(AppmetricaEventType.MAIN_CATALOG_CLICK.value);
+		event.setEvent(AppmetricaEventType.MAIN_CATALOG_CLICK.getId());
 		AppMetricaReporter.reportEvent(event);
 	}
 	

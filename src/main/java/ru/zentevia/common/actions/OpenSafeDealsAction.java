@@ -32,7 +32,7 @@ public final class OpenSafeDealsAction implements ConfigApplier {
         String title = (String) data.get("title");
 
         AppMetricaEvent event = new AppMetricaEvent();
-        event.setEvent(AppmetricaEventType.MAIN_DISCOUNT_CLICK.value);
+        event.setEvent(AppmetricaEventType.MAIN_DISCOUNT_CLICK.getId());
         AppMetricaReporter.reportEvent(event);
 
         Fragment fragment = new WorksFragment();

@@ -53,7 +53,7 @@ public final class OpenSectionAction implements ConfigApplier {
         CollageHandler.Companion.openCollageWorks(CollageHandler.Companion, commonRouterImpl.context, collage, searchString, 4);
 
         AppMetricaEvent event = new AppMetricaEvent();
-        event.setEvent(AppmetricaEventType.MAIN_POPULAR_CATEGORY_CLICK.value);
+        event.setEvent(AppmetricaEventType.MAIN_POPULAR_CATEGORY_CLICK.getId());
         // quote escapes the title, so quotes in it still give valid JSON; for example, the title
         // Bags gives {"category_name":"Bags"}.
         event.setParams("{\"category_name\":" + JSONObject.quote(title) + "}");

@@ -36,6 +36,19 @@ public class TimeUtils {
     }
 
     /**
+     * Reformats a date string, both patterns in the default locale. Unparsable input is returned
+     * as it was.
+     */
+    public static String convertDateFromTo(String value, String oldFormat, String newFormat) {
+        try {
+            Date date = new SimpleDateFormat(oldFormat, Locale.getDefault()).parse(value);
+            return new SimpleDateFormat(newFormat, Locale.getDefault()).format(date);
+        } catch (java.text.ParseException e) {
+            return value;
+        }
+    }
+
+    /**
      * Any failure, null input included, yields 0. Parsing uses the device default time zone.
      */
     public static Long parseDateTime(String date) {

@@ -43,7 +43,7 @@ public class ZenteViaOnGlobalLayoutListener implements ViewTreeObserver.OnGlobal
 
         if (this.textView.getLineCount() > this.maxLines) {
             if (this.textView.getLineCount() > this.maxLines) {
-                this.toggleHandler.onVisible();
+                this.toggleHandler.toggle();
                 this.targetView.setOnClickListener(new ViewClickDispatcher(this, 4));
             }
 

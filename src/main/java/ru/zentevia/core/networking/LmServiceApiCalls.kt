@@ -23,7 +23,10 @@ import ru.zentevia.core.networking.entities.collage.EntityCollagesData
 import ru.zentevia.core.networking.entities.currency.EntityCurrenciesData
 import ru.zentevia.core.networking.entities.currency.update.EntityUpdateCurrencyData
 import ru.zentevia.core.networking.entities.feed.settings.EntityFeedSettingsData
+import ru.zentevia.core.networking.entities.keywords.EntityKeywordsSuggestData
 import ru.zentevia.core.networking.entities.logout.EntityLogoutData
+import ru.zentevia.core.networking.entities.messages.remove.EntityRemoveMassageData
+import ru.zentevia.core.networking.entities.messages.update.EntityUpdateMessageData
 import ru.zentevia.core.networking.entities.settings.EntityCountriesData
 import ru.zentevia.core.networking.entities.settings.EntityUpdateShippingCountyData
 import ru.zentevia.core.networking.entities.support.EntitySupportTopicData
@@ -331,6 +334,16 @@ open class LmServiceApiCalls {
             .observeOmitError(newUrl("autocompleter/getVars"), query(bundle), 0L)
             .consume(onSuccess, onError)
 
+    /**
+     * Keyword or tag suggestions for the work editor; the bundle carries "text" and "type".
+     */
+    fun getAutocompleteKeywordsSuggest(
+        bundle: Bundle,
+        onSuccess: (EntityKeywordsSuggestData, ResponseType?) -> Unit,
+        onError: (ServerApiException?, String?) -> Unit
+    ): Disposable =
+        object : OnServerApiResponseListener<EntityKeywordsSuggestData>() {}.observe(bundle).consume(onSuccess, onError)
+
     fun getSupportRubrics(): Observable<Response<EntitySupportTopicData>> =
         object : OnServerApiResponseListener<EntitySupportTopicData>() {}.observe(Bundle())
 
@@ -378,6 +391,20 @@ open class LmServiceApiCalls {
             .observe(newUrl("LoyaltyProgram/getOperationHistoryTabs"), query(args), 0L)
             .consume({ data, _ -> success(data.data) }, error)
     }
+
+    fun deleteMessages(fragment: Fragment?, messageId: Long): Observable<Response<EntityRemoveMassageData>> =
+        object : OnServerApiResponseListener<EntityRemoveMassageData>(fragment) {}
+            .observe(Bundle().apply { putLong("message_id", messageId) })
+
+    /**
+     * Sets one property of a message (e.g. "unread" or "spam") to value.
+     */
+    fun updateMessage(fragment: Fragment?, messageId: Long, property: String, value: Int): Observable<Response<EntityUpdateMessageData>> =
+        object : OnServerApiResponseListener<EntityUpdateMessageData>(fragment) {}.observe(Bundle().apply {
+            putLong("message_id", messageId)
+            putString("property", property)
+            putInt("value", value)
+        })
 
     internal fun newUrl(path: String): String = NetworkUtils.getNewBaseUrl() + path
 

@@ -82,7 +82,7 @@ public class CommonShareHandler {
             // The dialog closes after every choice, Pinterest and copy included.
             dialog.dismiss();
         });
-        dialog.i(gridView);
+        dialog.setView(gridView);
     }
 
     public final ArrayList queryShareTargets() {

@@ -16,8 +16,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import ru.zentevia.fragment.main.MainActivity
-import ru.zentevia.fragment.photoviewer.PhotoViewerActivity
+import ru.zentevia.MainActivity
+import ru.zentevia.presentation.activities.PhotoViewerActivity
 import ru.zentevia.utils.ext.hideKeyBoard
 
 object CommonUtils {

@@ -28,7 +28,7 @@ internal fun GetAnnouncementSettingsResponse.toGetAnnouncementSettingsResponse()
     return when (ServerResponseErrors.isSuccess(errorCode)) {
         true -> {
             GetAnnouncementSettingsResult.Success(
-                enities = buildList {
+                entities = buildList {
                     // The response order is kept: groups in sequence, then the switchboxes within
                     // each group. A group without switchboxes adds nothing.
                     data.switches.forEachIndexed { index, it ->
@@ -37,8 +37,8 @@ internal fun GetAnnouncementSettingsResponse.toGetAnnouncementSettingsResponse()
                                 AnnouncementSetting(
                                     enabled = switchbox.checked,
                                     group = AnnouncementGroup(
-                                        index = index,
-                                        title = it.title
+                                        id = index,
+                                        name = it.title
                                     ),
                                     id = switchbox.id,
                                     name = switchbox.name

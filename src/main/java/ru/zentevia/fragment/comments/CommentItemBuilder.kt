@@ -22,7 +22,7 @@ import ru.zentevia.server.HtmlImagesRequest
 import ru.zentevia.server.SmilesGifUrlMapper
 import ru.zentevia.server.entities.comment.EntityCommentItem
 import ru.zentevia.presentation.view.TouchableTextView
-import ru.zentevia.utils.CircleTransform
+import ru.zentevia.core.utils.CircleTransform
 import ru.zentevia.utils.ext.displayWidth
 import ru.zentevia.utils.ext.dpToPx
 import ru.zentevia.core.utils.span.LinksSpan

@@ -115,4 +115,17 @@ class BoxberryLinkInfo @JvmOverloads constructor(context: Context,
     fun setHintVisible(isVisible: Boolean) {
         findViewById<TextView>(R.id.hintView).visibility = if (isVisible) View.VISIBLE else View.GONE
     }
+
+    /**
+     * Shows the confirm-receipt button; a tap runs action.
+     */
+    fun initConfirmButton(action: () -> Unit) {
+        val confirmButton = findViewById<View>(R.id.confirm_receipt)
+        confirmButton.visibility = View.VISIBLE
+        confirmButton.setOnClickListener { action() }
+    }
+
+    fun hideConfirmButton() {
+        findViewById<View>(R.id.confirm_receipt).visibility = View.GONE
+    }
 }

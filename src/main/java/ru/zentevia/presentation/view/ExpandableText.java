@@ -152,19 +152,19 @@ public class ExpandableText extends LinearLayout {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ZenteViaOnGlobalLayoutListener(fragment, contentView, rootView, collapsedMaxLines, new ToggleAction() {
                     @Override
-                    public void onCollapse() {
+                    public void disable() {
                         arrowView.setImageResource(R.drawable.ic_down_arrow);
                         contentView.setMaxLines(collapsedMaxLines);
                     }
 
                     @Override
-                    public void onExpand() {
+                    public void enable() {
                         arrowView.setImageResource(R.drawable.ic_arrow_up_black);
                         contentView.setMaxLines(expandedMaxLines);
                     }
 
                     @Override
-                    public void onVisible() {
+                    public void toggle() {
                         arrowView.setVisibility(VISIBLE);
                         contentView.setMaxLines(collapsedMaxLines);
                     }

@@ -83,10 +83,10 @@ public class PopupOpenGraphView extends RelativeLayout implements OpenGraphListe
         // On the first call from a constructor the field is still null. If init runs again, the
         // old holder is detached first so it stops calling back into this view.
         if (holder != null) {
-            holder.openGraphListener = null;
+            holder.callback = null;
         }
         holder = new OpenGraphHolder();
-        holder.openGraphListener = this;
+        holder.callback = this;
     }
 
     public void setOnShownStateChangedListener(@Nullable OnShownStateChangedListener listener) {

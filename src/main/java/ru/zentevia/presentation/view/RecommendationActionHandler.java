@@ -64,7 +64,7 @@ public final class RecommendationActionHandler implements Function2 {
                 if (booleanValue) {
                     PersonalRecommendationView personalRecommendationView = this.view;
                     AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
-                    appMetricaEvent.setEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE_FROM_RECOMMENDATION_BLOCK.eventName);
+                    appMetricaEvent.setEvent(AppmetricaEventType.ADD_ITEM_TO_FAVORITE_FROM_RECOMMENDATION_BLOCK.getEventName());
                     String valueOf = String.valueOf(personalRecommendationView.recommendationData);
                     String valueOf2 = String.valueOf(longValue);
                     appMetricaEvent.setParams(new StringBuilder().append("{\"block\":\"").append(valueOf).append("?.method\",\"item_id\":\"").append(valueOf2).append("\"}").toString());
@@ -90,7 +90,7 @@ public final class RecommendationActionHandler implements Function2 {
                 RxBus.publish("PR_ADD_ITEM_TO_CART", ((IndexingInfo) this.target).getItemId());
                 PersonalRecommendationView personalRecommendationView3 = this.view;
                 AppMetricaEvent appMetricaEvent2 = new AppMetricaEvent();
-                appMetricaEvent2.setEvent(AppmetricaEventType.ADD_ITEM_TO_CARD_FROM_RECOMMENDATION_BLOCK.eventName);
+                appMetricaEvent2.setEvent(AppmetricaEventType.ADD_ITEM_TO_CARD_FROM_RECOMMENDATION_BLOCK.getEventName());
                 StringBuilder sb = new StringBuilder("{\"block\":\"");
                 PersonalRecommendationData personalRecommendationData = personalRecommendationView3.personalRecommendationData;
                 sb.append(personalRecommendationData != null ? personalRecommendationData.getMethod() : null);

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 
 import ru.zentevia.R
-import ru.zentevia.fragment.trades.addreview.view.reviewphotos.ReviewPhotoCollageView
+import ru.zentevia.presentation.fragment.trades.addreview.view.reviewphotos.ReviewPhotoCollageView
 import ru.zentevia.utils.imageloader.PhotoUtils
 
 class ReviewItemView : RelativeLayout {
@@ -68,11 +68,11 @@ class ReviewItemView : RelativeLayout {
     }
 
     fun setPhotoPressed(pressed: (Int, List<String>) -> Unit) {
-        photosCollageView.photoPressed = { position, urls -> pressed(position, urls) }
+        photosCollageView.photoPressed = { urls, position -> pressed(position, urls) }
     }
 
     fun updateImageUrls(urls: List<String>) {
-        photosCollageView.updateByUrls(urls)
+        photosCollageView.setPhotos(urls)
     }
 
     constructor(context: Context) : super(context) {

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 
 import ru.zentevia.R;
 import ru.zentevia.model.collage.CollageBannerData;
-import ru.zentevia.persisted.Rating;
+import ru.zentevia.core.persisted.RatingPersisted;
 
 /**
  * Static helpers that turn UI actions into category/action analytics events, mostly taken from
@@ -49,7 +49,7 @@ public class AnalyticsActions {
     public static void sendBannerRateShown(Context context) {
         // A show count of exactly 1 reports the first-shown action. Every other value, including
         // 0, reports the second-shown action.
-        AppAnalytics.sendEvent(context.getString(R.string.rating_banner_analytic_name), Rating.getBannerShowTime() == 1 ?
+        AppAnalytics.sendEvent(context.getString(R.string.rating_banner_analytic_name), RatingPersisted.getBannerShowTime() == 1 ?
                 context.getString(R.string.rating_banner_action_rating_analytic_shown)
                 : context.getString(R.string.rating_banner_action_rating_analytic_shown_second));
     }

@@ -64,8 +64,8 @@ abstract class ComposeFragment : Fragment(), ToolbarHost {
 
     final override fun getLastSearchTab(): LastSelectedSearchTab = LastSelectedSearchTab.WORKS
 
-    final override fun clearSelection() {
-    }
+    // Unit? keeps the JVM return type kotlin.Unit of ToolbarHost, so Java subclasses see it implemented.
+    final override fun clearSelection(): Unit? = Unit
 
     /**
      * resetToolbar and hideKeyboard do nothing and are final, so subclasses cannot give them

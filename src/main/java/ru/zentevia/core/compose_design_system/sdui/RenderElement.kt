@@ -22,10 +22,10 @@ import ru.zentevia.core.compose_design_system.components.line.ZenteviaLineSimple
 import ru.zentevia.core.compose_design_system.theme.values.colors.toColorDesignSystem
 import ru.zentevia.core.compose_design_system.theme.values.dimens.toDimensDesignSystem
 import ru.zentevia.core.compose_design_system.theme.values.typography.toTypographyDesignSystem
-import ru.zentevia.core.compose_design_system.utils.getNonScaledSp
+import ru.zentevia.core.compose_design_system.utils.nonScaledSp
 
 /**
- * Passed to ZenteviaLineSimple as intervalMillis, so this debounce window of 500 ms applies to
+ * Passed to ZenteviaLineSimple as debounceInterval, so this debounce window of 500 ms applies to
  * every toggle line in the tree.
  */
 const val TOGGLE_DEBOUNCE_INTERVAL_MILLIS = 500L
@@ -67,7 +67,7 @@ fun RenderProperty(ui: ElementUI, event: (ElementUI) -> Unit) {
                 text = actionProperty.text,
                 style = actionProperty.token.toTypographyDesignSystem().copy(
                     color = actionProperty.color.toColorDesignSystem(),
-                    fontSize = actionProperty.token.toTypographyDesignSystem().fontSize.getNonScaledSp()
+                    fontSize = actionProperty.token.toTypographyDesignSystem().fontSize.nonScaledSp
                 )
             )
         }
@@ -79,28 +79,26 @@ fun RenderProperty(ui: ElementUI, event: (ElementUI) -> Unit) {
                 { event(ui) }
             }
             ZenteviaLineSimple(
-                title = actionProperty.headLineTextProperty.text,
-                active = actionProperty.switchStandaloneProperty?.active.orFalse(),
-                arrow = null,
+                text = actionProperty.headLineTextProperty.text,
+                checked = actionProperty.switchStandaloneProperty?.active.orFalse(),
                 onClick = onClick,
-                hintTitle = actionProperty.hintTextProperty?.text,
-                switch = actionProperty.switchStandaloneProperty?.state.toSwitchState(),
-                checkBox = false,
-                intervalMillis = TOGGLE_DEBOUNCE_INTERVAL_MILLIS,
-                titleTypography = actionProperty.headLineTextProperty.token.toTypographyDesignSystem().copy(
+                hint = actionProperty.hintTextProperty?.text,
+                isEnabled = actionProperty.switchStandaloneProperty?.state.toSwitchState(),
+                debounceInterval = TOGGLE_DEBOUNCE_INTERVAL_MILLIS,
+                textStyle = actionProperty.headLineTextProperty.token.toTypographyDesignSystem().copy(
                     color = actionProperty.headLineTextProperty.color.toColorDesignSystem(),
-                    fontSize = actionProperty.headLineTextProperty.token.toTypographyDesignSystem().fontSize.getNonScaledSp()
+                    fontSize = actionProperty.headLineTextProperty.token.toTypographyDesignSystem().fontSize.nonScaledSp
                 ),
-                titleColor = actionProperty.headLineTextProperty.color.toColorDesignSystem(),
-                hintTypography = actionProperty.hintTextProperty?.token.toTypographyDesignSystem().copy(
+                textColor = actionProperty.headLineTextProperty.color.toColorDesignSystem(),
+                hintTextStyle = actionProperty.hintTextProperty?.token.toTypographyDesignSystem().copy(
                     color = actionProperty.hintTextProperty?.color.toColorDesignSystem(),
-                    fontSize = actionProperty.hintTextProperty?.token.toTypographyDesignSystem().fontSize.getNonScaledSp()
+                    fontSize = actionProperty.hintTextProperty?.token.toTypographyDesignSystem().fontSize.nonScaledSp
                 ),
-                hintColor = actionProperty.hintTextProperty?.color.toColorDesignSystem(),
-                paddingTop = ui.layout?.padding?.top.toDimensDesignSystem(),
-                paddingBottom = ui.layout?.padding?.bottom.toDimensDesignSystem(),
-                paddingLeft = ui.layout?.padding?.left.toDimensDesignSystem(),
-                paddingRight = ui.layout?.padding?.right.toDimensDesignSystem()
+                hintTextColor = actionProperty.hintTextProperty?.color.toColorDesignSystem(),
+                topPadding = ui.layout?.padding?.top.toDimensDesignSystem(),
+                bottomPadding = ui.layout?.padding?.bottom.toDimensDesignSystem(),
+                startPadding = ui.layout?.padding?.left.toDimensDesignSystem(),
+                endPadding = ui.layout?.padding?.right.toDimensDesignSystem()
             )
         }
         is PropertyUI.ContentStatusPropertyUI -> {
@@ -114,13 +112,13 @@ fun RenderProperty(ui: ElementUI, event: (ElementUI) -> Unit) {
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.White),
-                title = actionProperty.headingTextProperty?.toTextProperty(),
-                description = actionProperty.firstBodyTextProperty.toTextProperty(),
-                description2 = actionProperty.secondBodyTextProperty?.toTextProperty(),
-                icon = actionProperty.imageProperty.toImageProperty(),
-                buttons = actionProperty.buttonProperty?.toImageProperty(),
+                headingTextProperty = actionProperty.headingTextProperty?.toTextProperty(),
+                firstBodyTextProperty = actionProperty.firstBodyTextProperty.toTextProperty(),
+                secondBodyTextProperty = actionProperty.secondBodyTextProperty?.toTextProperty(),
+                imageProperty = actionProperty.imageProperty.toImageProperty(),
+                buttonProperty = actionProperty.buttonProperty?.toImageProperty(),
                 layout = ui.layout?.toLayoutSD(),
-                onClick = onClick,
+                onButtonClick = onClick,
             )
         }
         else -> {}

@@ -33,8 +33,8 @@ public final class PersonalRecommendationInteractorFactory implements Function2 
         final IsPersonalRecommendedDataCacheIsActualUseCase isActualUseCase = (IsPersonalRecommendedDataCacheIsActualUseCase) scope.get(Reflection.getOrCreateKotlinClass(IsPersonalRecommendedDataCacheIsActualUseCase.class), null, null);
         final GetPersonalRecommendedDataFromCacheUseCase getFromCacheUseCase = (GetPersonalRecommendedDataFromCacheUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPersonalRecommendedDataFromCacheUseCase.class), null, null);
         final SaveCachePersonalRecommendedDataUseCase saveCacheUseCase = (SaveCachePersonalRecommendedDataUseCase) scope.get(Reflection.getOrCreateKotlinClass(SaveCachePersonalRecommendedDataUseCase.class), null, null);
-        final GetRemotePersonalRecommendationUseCase remoteUseCase = (GetRemotePersonalRecommendationUseCase) scope.d(Reflection.a(GetRemotePersonalRecommendationUseCase.class), null, null);
-        final ServerConfigurationPersisted serverConfiguration = (ServerConfigurationPersisted) scope.d(Reflection.a(ServerConfigurationPersisted.class), null, null);
+        final GetRemotePersonalRecommendationUseCase remoteUseCase = (GetRemotePersonalRecommendationUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetRemotePersonalRecommendationUseCase.class), null, null);
+        final ServerConfigurationPersisted serverConfiguration = (ServerConfigurationPersisted) scope.get(Reflection.getOrCreateKotlinClass(ServerConfigurationPersisted.class), null, null);
 
         // Arguments are passed in the constructor's order: sending, cache freshness check, cache
         // read, cache save, remote fetch, then server configuration.

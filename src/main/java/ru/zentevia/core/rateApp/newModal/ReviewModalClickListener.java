@@ -82,7 +82,7 @@ public final class ReviewModalClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.requireActivity();
                 // Throws ClassCastException if the fragment is hosted by another activity.
                 MainActivity mainActivity = (MainActivity) activity;
-                Task task = ((InAppReviewManager) mainActivity.reviewManager.getValue()).requestReview();
+                Task task = ((InAppReviewManager) mainActivity.reviewManager.getValue()).requestReviewFlow();
                 ReviewFlowCallback callback = new ReviewFlowCallback(mainActivity, 1);
                 task.addOnSuccessListener(new TaskSuccessListener(callback, 4));
                 task.e(new ReviewTaskListener(mainActivity));

@@ -19,6 +19,6 @@ public class ClickableLink extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         // Opens url with the stored context, not the clicked view's context.
-        ContextExt.INSTANCE.openUrlFromContext(context, url);
+        ContextExt.instance.openUrlFromContext(context, url);
     }
 }

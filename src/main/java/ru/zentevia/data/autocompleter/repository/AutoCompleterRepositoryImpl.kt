@@ -4,11 +4,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import ru.zentevia.common.model.AppException
-import ru.zentevia.data.autocompleter.contracts.GetAutoCompleteItemsOmitErrorResponseData
 import ru.zentevia.data.autocompleter.mapper.AutoCompleterMapper
 import ru.zentevia.domain.entity.autocompleter.GetAutocompleteCityEntity
 import ru.zentevia.domain.entity.autocompleter.GetAutocompleteKeywordSuggestEntity
-import ru.zentevia.domain.entity.autocompleter.GetAutocompleteStreetEntity
+import ru.zentevia.domain.entity.autocompleter.AutoCompleteStreetEntity
 import ru.zentevia.domain.entity.autocompleter.GetLocationEntity
 import ru.zentevia.domain.entity.autocompleter.GetMasterAfterSearchEntity
 import ru.zentevia.domain.entity.autocompleter.GetMaterialEntity
@@ -25,7 +24,7 @@ import unnamed.hasErrorHeader
  * not rethrown. A non-2xx response, a null body or a non-zero errorCode becomes an AppException.
  * Only a 2xx response with a body and errorCode 0 becomes a success.
  */
-class AutoCompleterRepositoryImpl(
+internal class AutoCompleterRepositoryImpl(
     private val logger: Logger,
     private val mapper: AutoCompleterMapper,
     private val api: AddressBean
@@ -48,8 +47,8 @@ class AutoCompleterRepositoryImpl(
                     response.body()?.let { materialsResponse ->
                         return@withContext Result.success(materialsResponse.data.materials.map { materialsResponse ->
                             GetMaterialEntity(
-                                materialName = materialsResponse.materialName,
-                                materialId = materialsResponse.materialId
+                                materialsResponse.materialName,
+                                materialsResponse.materialId
                             )
                         })
                     } ?: Result.failure(Throwable())
@@ -86,9 +85,9 @@ class AutoCompleterRepositoryImpl(
                         response.body()?.let { citiesResponse ->
                             return@withContext Result.success(citiesResponse.data.cities.map { city ->
                                 GetAutocompleteCityEntity(
-                                    id = city.id,
-                                    name = city.name,
-                                    isResident = city.isResident
+                                    city.id,
+                                    city.name,
+                                    city.isResident
                                 )
                             })
                         } ?: Result.failure(Throwable())
@@ -149,7 +148,7 @@ class AutoCompleterRepositoryImpl(
     override suspend fun getAutoCompleteItemsOmitError(
         limit: Int,
         query: String
-    ): Result<List<GetAutoCompleteItemsOmitErrorResponseData.Entity.ItemsOmitErrorDataEntity>> =
+    ): Result<List<String>> =
         withContext(Dispatchers.IO) {
             try {
                 // This calls api.getAutoCompleteItems. The "OmitError" part of the name exists
@@ -184,7 +183,7 @@ class AutoCompleterRepositoryImpl(
         uuid: String,
         query: String,
         limit: String
-    ): Result<List<GetAutocompleteStreetEntity>> =
+    ): Result<List<AutoCompleteStreetEntity>> =
         withContext(Dispatchers.IO) {
             try {
                 // limit is a String here, unlike the Int limits elsewhere, and it is forwarded
@@ -200,7 +199,7 @@ class AutoCompleterRepositoryImpl(
                         // object, not a single list.
                         response.body()?.let { suggestsResponse ->
                             return@withContext Result.success(
-                                mapper.mapGetAutocompleteStreetToEntity(
+                                AutoCompleterMapper.mapToEntities(
                                     suggestsResponse.data
                                 )
                             )
@@ -234,9 +233,9 @@ class AutoCompleterRepositoryImpl(
                         response.body()?.let { suggestsResponse ->
                             return@withContext Result.success(suggestsResponse.data.cities.map { city ->
                                 GetAutocompleteCityEntity(
-                                    id = city.id,
-                                    name = city.name,
-                                    isResident = city.isResident
+                                    city.id,
+                                    city.name,
+                                    city.isResident
                                 )
                             })
                         } ?: Result.failure(Throwable())
@@ -272,7 +271,7 @@ class AutoCompleterRepositoryImpl(
                     response.body()?.let { getLocationResponse ->
                         return@withContext Result.success(getLocationResponse.locations.map { locationsResponse ->
                             GetLocationEntity(
-                                id = locationsResponse.id, label = locationsResponse.label
+                                locationsResponse.id, locationsResponse.label
                             )
                         })
                     } ?: Result.failure(Throwable())

@@ -12,8 +12,9 @@ import ru.zentevia.data.contacts.mapper.ContactsMapper
 import ru.zentevia.domain.entity.contacts.AppendMessageDataEntity
 import ru.zentevia.domain.entity.contacts.GetProfileForMessagesDataEntity
 import ru.zentevia.domain.entity.contacts.ContactsEntity
-import ru.zentevia.domain.entity.contacts.MessagesEntity
-import ru.zentevia.domain.entity.contacts.SpecialUserMessagesEntity
+import ru.zentevia.domain.entity.contacts.MessageModelEntity
+import ru.zentevia.domain.entity.contacts.MessagesDataEntity
+import ru.zentevia.data.contacts.contracts.GetImageUrlResponse
 import unnamed.ContactsApi
 import unnamed.ContactsRepository
 import ru.zentevia.core.logger.Logger
@@ -46,7 +47,7 @@ internal class ContactsRepositoryImpl(
             if (response.isSuccessful && response.body()?.errorCode == 0) {
                 val body = response.body()
                 if (body != null) {
-                    val mapped = mapper.toMessagesDataEntity(body)
+                    val mapped = ContactsMapper.toMessagesDataEntity(body)
                     Result.success(mapped)
                 } else {
                     Result.failure(Throwable())
@@ -78,7 +79,7 @@ internal class ContactsRepositoryImpl(
                 val body = response.body()
                 if (body != null) {
                     // Only data.templates is mapped; other fields of the body are dropped.
-                    val mapped = mapper.toMessageModelEntities(body.data.templates)
+                    val mapped = ContactsMapper.toMessageModelEntities(body.data.templates) as List<MessageModelEntity>
                     Result.success(mapped)
                 } else {
                     Result.failure(Throwable())
@@ -189,14 +190,14 @@ internal class ContactsRepositoryImpl(
     override suspend fun getImageUrlForMessages(): Result<String> =
         withContext(Dispatchers.IO) {
             try {
-                val response = api.getImageUrlForMessages()
+                val response = api.getFileServerUrlForMessages()
                 val data = response.body() as? EntityDefaultData
                 if (response.isSuccessful && data != null && data.errorCode == 0) {
                     val body = response.body()
                     if (body != null) {
                         // A successful answer without data or imagePrefix still succeeds, with an
                         // empty string, so callers must treat "" as having no prefix.
-                        Result.success(body.data?.imagePrefix ?: "")
+                        Result.success(body.data?.url ?: "")
                     } else {
                         Result.failure(Throwable())
                     }
@@ -210,7 +211,7 @@ internal class ContactsRepositoryImpl(
                     )
                 }
             } catch (e: Exception) {
-                (logger as LoggerImpl).log(e)
+                logger.logHttpException(e)
                 Result.failure(e)
             }
         }
@@ -223,9 +224,9 @@ internal class ContactsRepositoryImpl(
                 if (response.isSuccessful && data != null && data.errorCode == 0) {
                     val body = response.body()
                     if (body != null) {
-                        // This reads messageId, whereas the update methods read messagesId. A
-                        // missing value gives a success of -1.
-                        Result.success(body.data?.messageId ?: -1)
+                        // The answer (EntityDefaultData) carries no id, so the deleted id is
+                        // handed back.
+                        Result.success(messageId)
                     } else {
                         Result.failure(Throwable())
                     }
@@ -239,7 +240,7 @@ internal class ContactsRepositoryImpl(
                     )
                 }
             } catch (e: Exception) {
-                (logger as LoggerImpl).log(e)
+                logger.logHttpException(e)
                 Result.failure(e)
             }
         }
@@ -252,7 +253,7 @@ internal class ContactsRepositoryImpl(
                 if (response.isSuccessful && data != null && data.errorCode == 0) {
                     val body = response.body()
                     if (body != null) {
-                        Result.success(mapper.mapContacts(body.data))
+                        Result.success(ContactsMapper.toContactsEntity(body))
                     } else {
                         Result.failure(Throwable())
                     }
@@ -266,7 +267,7 @@ internal class ContactsRepositoryImpl(
                     )
                 }
             } catch (e: Exception) {
-                (logger as LoggerImpl).log(e)
+                logger.logHttpException(e)
                 Result.failure(e)
             }
         }
@@ -279,7 +280,7 @@ internal class ContactsRepositoryImpl(
                 if (response.isSuccessful && data != null && data.errorCode == 0) {
                     val body = response.body()
                     if (body != null) {
-                        Result.success(mapper.mapContactInfoById(body.data))
+                        Result.success(GetProfileForMessagesDataEntity(body.data.userId, body.data.name))
                     } else {
                         Result.failure(Throwable())
                     }
@@ -293,7 +294,7 @@ internal class ContactsRepositoryImpl(
                     )
                 }
             } catch (e: Exception) {
-                (logger as LoggerImpl).log(e)
+                logger.logHttpException(e)
                 Result.failure(e)
             }
         }
@@ -340,7 +341,7 @@ internal class ContactsRepositoryImpl(
                     )
                 }
             } catch (e: Exception) {
-                (logger as LoggerImpl).log(e)
+                logger.logHttpException(e)
                 Result.failure(e)
             }
         }

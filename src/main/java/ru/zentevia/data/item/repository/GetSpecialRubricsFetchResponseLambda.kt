@@ -3,6 +3,7 @@ package ru.zentevia.data.item.repository
 import ru.zentevia.common.model.AppException
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 import ru.zentevia.data.item.contracts.GetSpecialRubricsResponse
+import ru.zentevia.data.item.mapper.ItemMapper
 import ru.zentevia.domain.entity.item.GetSpecialRubricsDataEntity
 import ru.zentevia.core.logger.Logger
 import unnamed.hasErrorHeader
@@ -29,15 +30,15 @@ internal class GetSpecialRubricsFetchResponseLambda(
                 // instead of failing the whole result.
                 Result.success(
                     GetSpecialRubricsDataEntity(
-                        vintage = rubrics.vintage?.let { repository.mapper.mapSpecialRubrics(it) },
-                        digital = rubrics.digital?.let { repository.mapper.mapSpecialRubrics(it) },
-                        trainingMaterials = rubrics.trainingMaterials?.let { repository.mapper.mapSpecialRubrics(it) },
-                        materialsForCreativeWork = rubrics.materialsForCreativeWork?.let { repository.mapper.mapSpecialRubrics(it) }
+                        vintage = rubrics.vintage?.let { ItemMapper.mapSpecialRubrics(it) },
+                        digital = rubrics.digital?.let { ItemMapper.mapSpecialRubrics(it) },
+                        trainingMaterials = rubrics.trainingMaterials?.let { ItemMapper.mapSpecialRubrics(it) },
+                        materialsForCreativeWork = rubrics.materialsForCreativeWork?.let { ItemMapper.mapSpecialRubrics(it) }
                     )
                 )
             } else {
                 val errorMsg = body?.errorMessage ?: ""
-                val errCode = intOrZero(body?.errorCode)
+                val errCode = body?.errorCode.intOrZero()
                 val hasErrHeader = response.hasErrorHeader
                 Result.failure(AppException(errorMsg, errCode, hasErrHeader))
             }

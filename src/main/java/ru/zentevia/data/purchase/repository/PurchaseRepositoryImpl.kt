@@ -8,6 +8,9 @@ import ru.zentevia.core.logger.Logger
 import ru.zentevia.core.logger.LoggerImpl
 import ru.zentevia.data.purchase.mapper.PurchaseMapper
 import ru.zentevia.domain.entity.purchase.WaybillDataEntity
+import unnamed.PurchaseApi2
+import unnamed.hasErrorHeader
+import unnamed.intOrZero
 
 /**
  * Each call runs on Dispatchers.IO and reports every outcome through Result; exceptions, including
@@ -15,7 +18,7 @@ import ru.zentevia.domain.entity.purchase.WaybillDataEntity
  */
 class PurchaseRepositoryImpl(
 	private val logger: Logger,
-	private val api: PurchaseApi,
+	private val api: PurchaseApi2,
 	private val mapper: PurchaseMapper,
 ) : PurchaseRepository {
 
@@ -37,7 +40,7 @@ class PurchaseRepositoryImpl(
 				AppException(
 					message = data?.errorMessage ?: "",
 					errorCode = data?.errorCode.intOrZero(),
-					customError = AppUtils.hasErrorHeader(response)
+					customError = response.hasErrorHeader()
 				)
 			)
 		} catch (e: Exception) {
@@ -63,7 +66,7 @@ class PurchaseRepositoryImpl(
 					AppException(
 						message = data?.errorMessage ?: "",
 						errorCode = data?.errorCode.intOrZero(),
-						customError = AppUtils.hasErrorHeader(response)
+						customError = response.hasErrorHeader()
 					)
 				)
 			} catch (e: Exception) {
@@ -89,7 +92,7 @@ class PurchaseRepositoryImpl(
 					AppException(
 						message = data?.errorMessage ?: "",
 						errorCode = data?.errorCode.intOrZero(),
-						customError = AppUtils.hasErrorHeader(response)
+						customError = response.hasErrorHeader()
 					)
 				)
 			} catch (e: Exception) {
@@ -114,7 +117,7 @@ class PurchaseRepositoryImpl(
 					AppException(
 						message = data?.errorMessage ?: "",
 						errorCode = data?.errorCode.intOrZero(),
-						customError = AppUtils.hasErrorHeader(response)
+						customError = response.hasErrorHeader()
 					)
 				)
 			} catch (e: Exception) {

@@ -22,7 +22,7 @@ class AuthorizeFetchResponseLambda(
     suspend operator fun invoke() = try {
         val response =
             repository.dataSource.authorize(
-                login, password, token
+                token, login, password
             )
         val data = response.body() as? EntityDefaultData
         // Fails on a non-2xx status, a body that is not EntityDefaultData, or a nonzero errorCode;

@@ -42,6 +42,7 @@ import ru.zentevia.domain.entity.settings.PaymentVariantsDataEntity;
 
 import unnamed.AppHelpers;
 import unnamed.AppUtils;
+import unnamed.ValueHelpersExtKt;
 import unnamed.AppUtils3;
 
 /**
@@ -115,7 +116,7 @@ public final class SettingsMapper {
                         methodResponse.getGeoId(),
                         methodResponse.getCountryId(),
                         methodResponse.getPrice(),
-                        AppUtils.floatOrZero(methodResponse.getPriceAdd()),
+                        ValueHelpersExtKt.floatOrZero(methodResponse.getPriceAdd()),
                         methodResponse.getDescription(),
                         methodResponse.getChecked() instanceof Integer ? false :
                                 AppUtils3.isTrue(methodResponse.getChecked() instanceof Boolean ? (Boolean) methodResponse.getChecked() : null)
@@ -129,7 +130,7 @@ public final class SettingsMapper {
         boolean priceAgreement = response.getPriceAgreement();
         boolean withoutPriceAllowed = response.getWithoutPriceAllowed();
         float additionalPriceToNextProduct = response.getAdditionalPriceToNextProduct();
-        float freeShippingPrice = AppUtils.floatOrZero(response.getFreeShippingPrice());
+        float freeShippingPrice = ValueHelpersExtKt.floatOrZero(response.getFreeShippingPrice());
         String currency = response.getCurrency();
         return new DeliveryByAgreementDataEntity(
                 status, name, geoType, worldShip, deliveryMethods, priceAgreement, 

@@ -1,7 +1,6 @@
 package ru.zentevia.domain.entity.autocompleter;
 
 import unnamed.BundleFactory;
-import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
 
 /**
@@ -86,20 +85,20 @@ public final class AutoCompleteStreetEntity {
         // which is fine for a hash. Equal instances must give equal hashes, so this chain and
         // equals must list the same fields.
         int result = this.index.hashCode() * 31;
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.cityFiasId);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.regionFiasId);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.countryIsoCode);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.cityName);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.districtName);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.regionName);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.countryName);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.streetName);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.streetType);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.streetFiasId);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.houseName);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.houseType);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.blockName);
-        result = NavigationHelpers.accumulateStringHash(result, 31, this.block);
+        result = TextViewFactory.combineHash(result, 31, this.cityFiasId);
+        result = TextViewFactory.combineHash(result, 31, this.regionFiasId);
+        result = TextViewFactory.combineHash(result, 31, this.countryIsoCode);
+        result = TextViewFactory.combineHash(result, 31, this.cityName);
+        result = TextViewFactory.combineHash(result, 31, this.districtName);
+        result = TextViewFactory.combineHash(result, 31, this.regionName);
+        result = TextViewFactory.combineHash(result, 31, this.countryName);
+        result = TextViewFactory.combineHash(result, 31, this.streetName);
+        result = TextViewFactory.combineHash(result, 31, this.streetType);
+        result = TextViewFactory.combineHash(result, 31, this.streetFiasId);
+        result = TextViewFactory.combineHash(result, 31, this.houseName);
+        result = TextViewFactory.combineHash(result, 31, this.houseType);
+        result = TextViewFactory.combineHash(result, 31, this.blockName);
+        result = TextViewFactory.combineHash(result, 31, this.block);
         // The last field is added without a further multiply, closing the chain.
         return this.blockType.hashCode() + result;
     }

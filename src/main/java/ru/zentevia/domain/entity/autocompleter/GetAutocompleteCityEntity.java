@@ -1,7 +1,6 @@
 package ru.zentevia.domain.entity.autocompleter;
 
 import unnamed.ActionExecutor;
-import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
 
 /**
@@ -30,7 +29,7 @@ public final class GetAutocompleteCityEntity {
 
     @Override
     public int hashCode() {
-        int result = NavigationHelpers.accumulateStringHash(this.cityId.hashCode() * 31, 31, this.cityName);
+        int result = TextViewFactory.combineHash(this.cityId.hashCode() * 31, 31, this.cityName);
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         return result + (this.isResident ? 1231 : 1237);
     }

@@ -75,6 +75,6 @@ public final class UnbindingVKIDDataEntity {
         builder.append(", buttonConfirm=");
         builder.append(this.buttonConfirm);
         builder.append(", buttonReject=");
-        return StringAndLayoutUtils.appendStringAndFinish(builder, this.buttonReject, ")");
+        return StringAndLayoutUtils.appendAndBuild(builder, this.buttonReject, ")");
     }
 }

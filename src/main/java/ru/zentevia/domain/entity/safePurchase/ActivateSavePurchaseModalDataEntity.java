@@ -1,7 +1,6 @@
 package ru.zentevia.domain.entity.safePurchase;
 
 import unnamed.BundleFactory;
-import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
 
 public final class ActivateSavePurchaseModalDataEntity {
@@ -44,7 +43,7 @@ public final class ActivateSavePurchaseModalDataEntity {
         // Order of the chain: title, text, buttonText, icon, then actionId, then a final multiply
         // by 31. actionParams is added last with no multiply. A field added to equals must also
         // join this chain.
-        return this.actionParams.hashCode() + ((NavigationHelpers.accumulateStringHash(NavigationHelpers.accumulateStringHash(NavigationHelpers.accumulateStringHash(this.title.hashCode() * 31, 31, this.text), 31, this.buttonText), 31, this.icon) + this.actionId) * 31);
+        return this.actionParams.hashCode() + ((TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(this.title.hashCode() * 31, 31, this.text), 31, this.buttonText), 31, this.icon) + this.actionId) * 31);
     }
 
     @Override

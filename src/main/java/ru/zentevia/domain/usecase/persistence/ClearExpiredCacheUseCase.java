@@ -29,7 +29,7 @@ public final class ClearExpiredCacheUseCase {
         RecommendationDao dao = ((RecommendationsRepositoryImpl) repository).getDatabase().getRecommendationDao();
         // Expiry works in epoch seconds, so 1,700,000,000,123 ms becomes 1,700,000,000.
         long nowSeconds = System.currentTimeMillis() / 1000L;
-        Object result = DBUtil.performSuspending(((RecommendationsDao_Impl) dao).get__db(), false, true, new SelectedItemUpdater(nowSeconds, 6), continuation);
+        Object result = DBUtil.performSuspending(((RecommendationsDao_Impl) dao).get__db(), false, true, new SelectedItemUpdater(nowSeconds, 6)::invoke, continuation);
         // The Room helper hands back COROUTINE_SUSPENDED while the transaction is still running.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {

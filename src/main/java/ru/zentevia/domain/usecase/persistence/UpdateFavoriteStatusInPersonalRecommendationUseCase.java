@@ -25,7 +25,7 @@ public final class UpdateFavoriteStatusInPersonalRecommendationUseCase {
     public final Unit updateFavoriteStatus(long workId, boolean likeStatus) {
         // The updater takes likeStatus first and workId second, the reverse of this method's
         // parameters.
-        DBUtil.performBlocking(((RecommendationsDao_Impl) ((RecommendationsRepositoryImpl) this.repository).getDatabase().recommendationsDao()).db, false, true, new BasketStateUpdater2(likeStatus, workId));
+        DBUtil.performBlocking(((RecommendationsDao_Impl) ((RecommendationsRepositoryImpl) this.repository).getDatabase().getRecommendationDao()).get__db(), false, true, new BasketStateUpdater2(likeStatus, workId)::invoke);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.zentevia.features.settings.ui;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.ComposerKt;
@@ -11,7 +12,6 @@ import ru.zentevia.features.settings.logic.viewmodel.EmailNotificationViewModel;
 
 import unnamed.EmailNotificationLayout;
 import unnamed.ImmutableList2;
-import unnamed.MutableSizeState;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
@@ -21,11 +21,11 @@ import unnamed.ValueFunction;
 
 public final class EmailNotificationContent implements Function2 {
   public final EmailNotificationViewModel viewModel;
-  public final MutableSizeState state;
+  public final State state;
 
   public EmailNotificationContent(
     EmailNotificationViewModel viewModel,
-    MutableSizeState state
+    State state
   ) {
 
     this.viewModel = viewModel;

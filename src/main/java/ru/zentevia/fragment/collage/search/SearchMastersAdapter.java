@@ -13,7 +13,7 @@ import android.widget.TextView;
 import ru.zentevia.R;
 import ru.zentevia.pictures.PicassoHttps;
 import ru.zentevia.server.entities.autocomplete.masters.EntityMaster;
-import ru.zentevia.utils.CircleTransform;
+import ru.zentevia.core.utils.CircleTransform;
 import ru.zentevia.core.utils.StringUtils;
 
 /**

@@ -84,7 +84,7 @@ public final class AuthorizationViewModel extends AbstractViewModel<Authorizatio
                 final PushUtils pushUtils = (PushUtils) repository.pushUtils.getValue();
                 final LoginRequestHandler handler = new LoginRequestHandler(repository, name, password, activityAvailable);
                 // The login request is sent only after the token callback reaches the handler.
-                PushUtils.requestToken(handler);
+                pushUtils.fetchToken(token -> { handler.invoke(token); return kotlin.Unit.INSTANCE; });
                 // Reported on every click, whatever the outcome of the request.
                 final AppMetricaEvent event = new AppMetricaEvent();
                 event.setEvent(AppmetricaEventType.LOGIN_BUTTON_CLICK.getId());

@@ -52,7 +52,7 @@ public abstract class InternalAuthorization {
         // the final field appender.
         this.appender = new AuthorizationAppender(this.presenter) {
             @Override
-            public final void enableLoginButton() {
+            public final void onFieldsChanged() {
                 final FragmentAuthorizationBinding binding = InternalAuthorization.this.presenter.bindingProvider.invoke();
                 final View materialButton;
                 if (binding != null) {
@@ -70,8 +70,8 @@ public abstract class InternalAuthorization {
             // set.
             button.setOnClickListener((view -> {
                 onLoginSubmitted(
-                        appender.getCropLoginValue(),
-                        appender.getCropPassword()
+                        appender.getEmail(),
+                        appender.getPassword()
                 );
             }));
         }

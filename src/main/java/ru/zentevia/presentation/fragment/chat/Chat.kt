@@ -78,7 +78,7 @@ class Chat(
         }
     }
 
-    private val recyclerView: RecyclerView = rootView.findViewById(R.id.chat_rv)
+    internal val recyclerView: RecyclerView = rootView.findViewById(R.id.chat_rv)
 
     private val layoutManager = LinearLayoutManager(activity)
 
@@ -87,7 +87,7 @@ class Chat(
     val progressViewLayout: LmProgressViewLayout = rootView.findViewById(R.id.custom_progressbarlayout)
 
     val adapter: ChatAdapter
-    private var canLoadMore = false
+    internal var canLoadMore = false
 
     init {
         recyclerView.addItemDecoration(ListViewDecorator())
@@ -132,7 +132,7 @@ class Chat(
 
     }
 
-    private fun publishChatId(contact: Long) {
+    internal fun publishChatId(contact: Long) {
         idProvider()?.let {
             RxBus.postEvent(
                 contact,

@@ -52,7 +52,7 @@ class ChatFragmentOnMessageSent(
             }
 
             chat?.apply {
-                publishChatId(message.getcId())
+                publishChatId(message.getcId().toLong())
                 showContent()
                 val msg = EntityMessage().apply {
                     setAttachedItems(message.attachedItems)
@@ -63,7 +63,7 @@ class ChatFragmentOnMessageSent(
                     setMsgService(0)
                     setPurchaseId(0L)
                     setDate(message.messageDt)
-                    setMessageId(message.messageId)
+                    setMessageId(message.messageId.toLong())
                     setText(this@ChatFragmentOnMessageSent.text)
                     setSenderId(UserPersisted.getUserId())
                     setOpenGraphHolder(message.openGraphHolder)

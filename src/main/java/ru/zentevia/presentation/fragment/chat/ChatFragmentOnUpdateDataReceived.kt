@@ -19,17 +19,17 @@ class ChatFragmentOnUpdateDataReceived(
             val chat = chat
             if (chat != null) {
                 val adapter = chat.adapter
-                chat.publishChatId(messages.contact.getcId())
+                chat.publishChatId(messages.contact.getcId().toLong())
                 chat.recyclerView.smoothScrollToPosition(0)
 
                 // A first request turns off further paging. Any other request keeps paging on and
                 // marks the adapter as loading.
                 if (firstRequest) {
                     chat.canLoadMore = false
-                    adapter.isLoading = false
+                    adapter.loading = false
                 } else {
                     chat.canLoadMore = true
-                    adapter.isLoading = true
+                    adapter.loading = true
                 }
 
                 val itemBuilder = adapter.itemBuilder
@@ -38,7 +38,7 @@ class ChatFragmentOnUpdateDataReceived(
                 val adapterMessages = adapter.messages
                 adapterMessages.clear()
                 adapterMessages.addAll(messages.messages)
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
 
                 // The empty placeholder appears only for an empty first request. An empty later
                 // response still shows the content view.

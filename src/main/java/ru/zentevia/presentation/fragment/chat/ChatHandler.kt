@@ -32,7 +32,7 @@ class ChatHandler(
     private var loadedMessages = 0
     private var totalFound = 0
     private val listener: ChatViewCallback
-    private var isSending = false
+    @JvmField var isSending = false
     internal var isPurchaseChat: Boolean = false
     internal var userId: Long
     internal var contactId: Long
@@ -254,12 +254,12 @@ class ChatHandler(
     fun sendMessage(images: ArrayList<ImageViewInitializer>?, text: String) {
         coroutineScope.launch {
             // An empty list sends no images; a missing list is serialized as is
-            appendMessageUseCase(if (images != null && images.isEmpty()) null else
-                Gson().toJson(images?.map { Gson().toJson(it) }),
+            appendMessageUseCase((if (images != null && images.isEmpty()) null else
+                Gson().toJson(images?.map { Gson().toJson(it) })).orEmpty(),
             text.takeIf {  !TextUtils.isEmpty(shareUrl) && it.contains(shareUrl) }?.replace(shareUrl, " ") ?: text,
             purchaseId,
             userId.takeIf { it != 0L },
-            shareUrl.ifEmpty { null }).onSuccess { result ->
+            shareUrl).onSuccess { result ->
                 isSending = false
                 (listener as ChatFragmentOnViewCreated10).run {
                     contactId = result.toEntityAppendMessage().getcId().toLong()

@@ -3,8 +3,8 @@ package ru.zentevia.presentation.fragment.chat
 import io.reactivex.disposables.Disposable
 
 import ru.zentevia.core.networking.entities.messages.get.EntityMessage
-import ru.zentevia.server.lmService
-import ru.zentevia.utils.ext.consume
+import ru.zentevia.core.networking.lmService
+import ru.zentevia.core.utils.ext.consume
 
 class ChatItemHandler(
     private val fragment: ChatFragment,

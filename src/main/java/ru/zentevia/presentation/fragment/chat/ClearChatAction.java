@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter;
-import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter$1;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatItemActionMode;
 import ru.zentevia.presentation.view.ImageViewWithIndicator;
 import ru.zentevia.presentation.view.PopupOpenGraphView;
@@ -37,8 +36,9 @@ public final class ClearChatAction implements Function0 {
         if (chat != null) {
             ChatAdapter adapter = chat.adapter;
             ChatItemActionMode actionMode = adapter.actionMode;
-            actionMode.selectedItems.clear();
-            ((ChatAdapter$1) actionMode.callback).onSelectionChanged();
+            actionMode.getSelectedMessages().clear();
+            // An emptied selection ends the action mode, as ChatItemActionMode.toggleSelection does.
+            actionMode.getSelectionListener().onActionModeFinished();
             adapter.notifyDataSetChanged();
         }
         ChatInputButton chatInputButton = chatFragment.inputButton;
@@ -96,7 +96,7 @@ public final class ClearChatAction implements Function0 {
                 // Set before the coroutine starts, so text changes during the send cannot
                 // re-enable the button.
                 chatHandler.isSending = true;
-                kotlinx.coroutines.BuildersKt.launch(chatHandler.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatHandler$sendMessage$1(chatHandler, images, obj, null));
+                chatHandler.sendMessage(images, obj);
             }
         }
         return Unit.INSTANCE;

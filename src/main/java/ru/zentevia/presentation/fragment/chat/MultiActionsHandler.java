@@ -9,8 +9,6 @@ import kotlin.collections.EmptyList;
 
 import ru.zentevia.R;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter;
-import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter$1;
-import ru.zentevia.presentation.fragment.chat.adapter.ChatAdapter$3;
 import ru.zentevia.presentation.fragment.chat.adapter.ChatItemActionMode;
 
 import unnamed.MultiActionsListener;
@@ -22,6 +20,8 @@ public final class MultiActionsHandler {
     public int selectedCount;
     public List selectedItems;
     public boolean selectionMode;
+    /** The adapter that owns this handler; ChatAdapter sets it right after creating the handler. */
+    public ChatAdapter adapter;
 
     public MultiActionsHandler(Activity activity, MultiActionsListener adapterCallback) {
         this.activity = activity;
@@ -37,11 +37,12 @@ public final class MultiActionsHandler {
         this.selectionMode = false;
         this.selectedItems = EmptyList.INSTANCE;
         this.selectedCount = 0;
-        ChatAdapter adapter = ((ChatAdapter$3) this.adapterCallback).this$0;
+        ChatAdapter adapter = this.adapter;
         ChatItemActionMode actionMode = adapter.actionMode;
-        actionMode.selectedItems.clear();
-        ((ChatAdapter$1) actionMode.callback).onSelectionChanged();
-        adapter.j();
+        actionMode.getSelectedMessages().clear();
+        // An emptied selection ends the action mode, as ChatItemActionMode.toggleSelection does.
+        actionMode.getSelectionListener().onActionModeFinished();
+        adapter.notifyDataSetChanged();
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();

@@ -30,7 +30,7 @@ class CommentDialogs$1 implements DialogInterface.OnClickListener {
             if (i != 1) {
                 return;
             }
-            ContextExt.INSTANCE.openUrlFromContext(context, str);
+            ContextExt.openUrl(ContextExt.instance, context, str);
             return;
         }
         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", str));

@@ -39,9 +39,9 @@ public final class CommentResponseHandler implements Function2 {
                 EntityNew entityNew = entityDeleteCommentData.getEntityNew();
                 // Assumes the model's view is the CommentsFragment$3 instance; any other
                 // CommentsView fails this cast.
-                CommentsFragment fragment = ((CommentsFragment$3) view).this$0;
+                CommentsFragment fragment = ((CommentsFragment$3) view).fragment;
                 String tag = CommentsFragment.TAG;
-                fragment.commentsController.onCommentResponse(entityNew, responseType);
+                fragment.cartHandler.updateCartCount(entityNew, responseType);
                 return Unit.INSTANCE;
             default:
                 EntityRateCommentData entityRateCommentData = (EntityRateCommentData) obj;
@@ -49,9 +49,9 @@ public final class CommentResponseHandler implements Function2 {
                 int i2 = CommentsModel.PAGE_SIZE;
                 CommentsView view2 = this.model.view;
                 EntityNew entityNew2 = entityRateCommentData.getEntityNew();
-                CommentsFragment fragment2 = ((CommentsFragment$3) view2).this$0;
+                CommentsFragment fragment2 = ((CommentsFragment$3) view2).fragment;
                 String tag2 = CommentsFragment.TAG;
-                fragment2.commentsController.onCommentResponse(entityNew2, responseType2);
+                fragment2.cartHandler.updateCartCount(entityNew2, responseType2);
                 return Unit.INSTANCE;
         }
     }

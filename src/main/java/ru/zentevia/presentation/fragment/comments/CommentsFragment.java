@@ -33,6 +33,7 @@ public class CommentsFragment
      * Prefixed with the class's canonical name, so this key does not clash with argument keys of
      * other classes.
      */
+    public static final String TAG = CommentsFragment.class.getSimpleName();
     public static final String ARG_IS_COLLECTION = CommentsFragment.class.getCanonicalName() + ".IS_COLLECTION";
     public CommentsController commentsController;
     public CommentInputButton inputButton;

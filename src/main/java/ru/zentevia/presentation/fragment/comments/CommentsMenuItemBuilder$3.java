@@ -32,6 +32,6 @@ class CommentsMenuItemBuilder$3 implements View.OnClickListener {
         ((ClipboardManager) context.getSystemService("clipboard"))
                 .setPrimaryClip(ClipData.newPlainText("text", commentText));
         // The toast comes after setPrimaryClip, so it appears only if that call did not throw.
-        AppUiUtils.showToast(context, 2131952205);
+        AppUiUtils.showShortToastRes(context, 2131952205);
     }
 }

@@ -30,7 +30,7 @@ class CommentsMenuItemBuilder$5 implements View.OnClickListener {
         Bundle data = new Bundle();
         // Keys are shared constants from ComplainCommentRequestHandler and ComplainCommentDialog
         // rather than literals, so both sides use the same names.
-        data.putLong(ComplainCommentRequestHandler.TOPIC_ID_KEY, handler.getTopicId());
+        data.putLong(ComplainCommentRequestHandler.TOPIC_ID_KEY, handler.topicId);
         data.putLong(ComplainCommentRequestHandler.COMMENT_ID_KEY, $commentItem.getCommentId());
         data.putBoolean(ComplainCommentDialog.collectionArgKey, handler.isCollection);
         MainActivity activity = handler.activity;

@@ -37,7 +37,7 @@ class CommentsMenuItemBuilder$8 implements View.OnClickListener {
             CommentMenuDialogs dialogs = handler.dialogs;
             List<String> links = item.getLinks();
             CommentDialogs commentDialogs = (CommentDialogs) dialogs;
-            Context context = commentDialogs.context;
+            Context context = commentDialogs.activity;
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
             dialogBuilder.setCancelable(true);
             dialogBuilder.setTitle(context.getString(2131952124));

@@ -25,6 +25,6 @@ public final class LinkDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int index) {
         // Throws NullPointerException on a null dialogs before any URL is opened.
         dialogs.getClass();
-        ContextExt.INSTANCE.openUrlFromContext(dialogs.context, (String) links.get(index));
+        ContextExt.openUrl(ContextExt.instance, dialogs.activity, (String) links.get(index));
     }
 }

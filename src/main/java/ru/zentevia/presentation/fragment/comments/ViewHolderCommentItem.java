@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.zentevia.R;
 import ru.zentevia.presentation.view.CommentLayout;
 
-import unnamed.CommentAdapterRef;
+import unnamed.CommentsAdapterRef;
 
 /**
  * Holds the views of one comment row. VIEW_TYPE 0 marks this row type.
@@ -31,7 +31,7 @@ public class ViewHolderCommentItem extends RecyclerView.ViewHolder {
 
     public final CommentLayout commentLayout;
 
-    public ViewHolderCommentItem(View view, CommentAdapterRef reference) {
+    public ViewHolderCommentItem(View view, CommentsAdapterRef reference) {
         super(view);
         timeView = view.findViewById(R.id.comment_time);
         userNameView = view.findViewById(R.id.comment_username);

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -21,18 +23,15 @@ import ru.zentevia.MainActivity;
 import ru.zentevia.R;
 import ru.zentevia.core.persisted.UserPersisted;
 import ru.zentevia.core.utils.cart.CartHandler;
+import ru.zentevia.core.utils.ext.ContextExtKt;
 import ru.zentevia.databinding.FragmentModeratorComplainBinding;
 import ru.zentevia.presentation.fragment.moderatorcomplain.model.ReasonUIModel;
 import ru.zentevia.presentation.fragment.support.SupportTopicDataUIModel;
 import ru.zentevia.presentation.fragment.support.SupportTopicsAdapter;
 
 import unnamed.AppUtils3;
-import unnamed.CallbackDispatcher;
-import unnamed.DefaultQuadFunction;
-import unnamed.FocusChangeDispatcher;
 import unnamed.QuadFunction;
 import unnamed.SwitchThunk;
-import unnamed.TextChecks;
 import unnamed.ViewClickDispatcher;
 
 /**
@@ -52,7 +51,7 @@ public final class ModeratorComplainViewImpl {
 
     public final CartHandler cartHandler;
     public SupportTopicsAdapter topicsAdapter;
-    public final CallbackDispatcher onRulesClick;
+    public final View.OnTouchListener onRulesClick;
     public final AdapterView.OnItemSelectedListener itemSelectedListener;
     public QuadFunction submitAction;
 
@@ -63,7 +62,8 @@ public final class ModeratorComplainViewImpl {
         this.activity = activity;
         this.tag = tag;
         this.binding = binding;
-        submitAction = new DefaultQuadFunction(0);
+        // Does nothing until the fragment sets its own submit action.
+        submitAction = (first, second, third, fourth) -> Unit.INSTANCE;
 
         cartHandler = new CartHandler(this.binding.rootView.getContext(), new SwitchThunk(this, 19));
         final EditText viewEmailField = binding.messageInput;
@@ -114,10 +114,15 @@ public final class ModeratorComplainViewImpl {
         EditText viewCommentField = binding.commentInput;
         // This is the default hint until a reason with its own placeholder is selected.
         viewCommentField.setHint(string);
-        viewCommentField.setOnFocusChangeListener(new FocusChangeDispatcher(this, 6));
+        // Leaving the comment field hides the keyboard.
+        viewCommentField.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
+                ContextExtKt.hideKeyBoard(activity, v);
+            }
+        });
         viewCommentField.addTextChangedListener(watcher);
         String email = UserPersisted.getEmail();
-        boolean emailVerified = UserPersisted.store.getBoolean("isEmailVerified", false);
+        boolean emailVerified = UserPersisted.persisted.getBoolean("isEmailVerified", false);
         email.getClass();
         int len = email.length();
         // The email field is hidden only when a stored email exists and is verified. Otherwise it
@@ -153,7 +158,13 @@ public final class ModeratorComplainViewImpl {
         rulesText.setMovementMethod(LinkMovementMethod.getInstance());
 
         binding.submitButton.setOnClickListener(new ViewClickDispatcher(this, 19));
-        onRulesClick = new CallbackDispatcher(this, 4);
+        // A touch on the reason spinner hides the keyboard; false lets the spinner still open.
+        onRulesClick = (v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                ContextExtKt.hideKeyBoard(activity, v);
+            }
+            return false;
+        };
         AdapterView.OnItemSelectedListener spinnerListener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -204,7 +215,7 @@ public final class ModeratorComplainViewImpl {
 
                 String placeholder = selectedReason.getPlaceholder();
                 // An absent or empty placeholder falls back to the default hint text.
-                if (placeholder == null || TextChecks.contentLength(placeholder) == 0) {
+                if (placeholder == null || placeholder.length() == 0) {
                     placeholder = binding.reasonSpinner.getContext().getString(R.string.enter_moderation_comment);
                 }
 

@@ -38,9 +38,8 @@ public final class BalanceViewParser implements MoneyBoxPresenterFactory {
             Map<String, Object> mark = marksIterator.next();
             textData = NavigationHelpersKt.getConvertedValue(mark, "placeholder", ConvertUtils.instance);
             actionId = ConvertUtils.toInt(mark.get("action_id"));
-            // Mask 4 keeps the declared default for the third argument, so the null passed there
-            // is not used.
-            marksList.add(new MoneyBoxContract.View.MarkData(textData, actionId, null, 4, null));
+            // The third argument is the declared default (no action data).
+            marksList.add(new MoneyBoxContract.View.MarkData(textData, actionId, null));
         }
 
         MoneyBoxContract.View.TextData statusData = new MoneyBoxContract.View.TextData(ConvertUtils.toStringSafe(node.getParams().get("status_view_text")), marksList);

@@ -328,6 +328,19 @@ interface MainScreenContract {
         }
 
         /*
+         * Remember block onboarding element
+         * */
+        class RememberBlockOnboardingViewData(
+            val title: String,
+            val text: String,
+            val buttonText: String,
+            val onClick: () -> Unit
+        ) : ViewData {
+            override val type: ItemType
+                get() = ItemType.REMEMBER_BLOCK_ONBOARDING
+        }
+
+        /*
          * Looks list element
          * */
         class LooksListViewData(

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.Dispatchers;
@@ -56,7 +56,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             // The append runs on the main dispatcher in a scope tied to the view lifecycle owner,
             // not the fragment itself.
-            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             DefaultScheduler scheduler = (DefaultScheduler) Dispatchers.getDefault();
             kotlinx.coroutines.BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderFragment$appendOrder$1(fragment, message, orderId, null));
             // The market review prompt is started only for authorized users with the setting on.

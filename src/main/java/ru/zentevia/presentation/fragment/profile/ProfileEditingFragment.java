@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
@@ -113,7 +113,7 @@ public final class ProfileEditingFragment extends Fragment implements ToolbarHos
         // The hosting activity must be MainActivity. Any other host makes this cast throw
         // ClassCastException.
         ProfileEditingRouter profileEditingRouter = new ProfileEditingRouter((MainActivity) activity);
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         ProfileEditingModel profileEditingModel = new ProfileEditingModel(lifecycleScope);
         ProfileEditingViewModel profileEditingViewModel = new ProfileEditingViewModel(profileEditingRouter, profileEditingModel);
         Context context = requireContext();

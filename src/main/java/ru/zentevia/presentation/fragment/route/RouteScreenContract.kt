@@ -8,6 +8,7 @@ import ru.zentevia.common.model.workPage.IndexingInfo
 
 import server.ResponseType
 import server.ServerApiException
+import unnamed.RouteViewTypeProvider
 
 interface RouteScreenContract {
 
@@ -55,8 +56,8 @@ interface RouteScreenContract {
          * Each implementation returns one fixed ViewType from a getter, and that value pairs with
          * viewTypeById when mapping back from an id.
          */
-        interface ViewData {
-            val type: ViewType
+        interface ViewData : RouteViewTypeProvider {
+            override val type: ViewType
         }
 
         class TitleViewData : ViewData {

@@ -62,7 +62,7 @@ public class RulesFragment extends Fragment implements ToolbarHost {
         if (view.getId() == R.id.rules) {
             // The type is passed as its int code under "disclaimer_type", not as the enum.
             Bundle bundle = new Bundle();
-            bundle.putInt("disclaimer_type", DisclaimerType.RIGHTS.getCode());
+            bundle.putInt("disclaimer_type", DisclaimerType.RIGHTS.code);
             Fragment fragment = new DisclaimerFragment();
             fragment.setArguments(bundle);
             // Rules and terms open through the activity's addFragment. The recommendation page
@@ -73,7 +73,7 @@ public class RulesFragment extends Fragment implements ToolbarHost {
 
         if (view.getId() == R.id.terms) {
             Bundle bundle = new Bundle();
-            bundle.putInt("disclaimer_type", DisclaimerType.TERMS.getCode());
+            bundle.putInt("disclaimer_type", DisclaimerType.TERMS.code);
             Fragment fragment = new DisclaimerFragment();
             fragment.setArguments(bundle);
             mainActivity.addFragment(fragment);

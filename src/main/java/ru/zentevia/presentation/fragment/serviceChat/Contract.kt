@@ -3,6 +3,7 @@ package ru.zentevia.presentation.fragment.serviceChat
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
+import unnamed.ServiceChatItem
 
 interface Contract {
 
@@ -31,8 +32,8 @@ interface Contract {
             var content: List<ViewData>
         ) : Serializable
 
-        interface ViewData {
-            val type: ItemType
+        interface ViewData : ServiceChatItem {
+            override val type: ItemType
         }
 
         /**

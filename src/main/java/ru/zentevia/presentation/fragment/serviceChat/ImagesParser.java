@@ -14,7 +14,7 @@ public final class ImagesParser implements TemplateMapper2 {
 
     @Override
     public final ServiceChatItem mapTemplate(Contract.Model.Template templateInput, ActionProviderRef actionProvider) {
-        if (templateInput.getType() == Contract.View.ItemType.IMAGE.getId()) {
+        if (templateInput.getTemplateId() == Contract.View.ItemType.IMAGE.getId()) {
             return new Contract.View.ImageViewData(ConvertUtils.instance.toStringSafe(templateInput.getParams().get("img_url")));
         } else {
             // A template of any other type must not reach this mapper, because the factory keys

@@ -16,7 +16,7 @@ public final class LinkParser implements TemplateMapper2 {
 
     @Override
     public final ServiceChatItem mapTemplate(Contract.Model.Template templateInput, ActionProviderRef actionProvider) {
-        if (templateInput.getType() == Contract.View.ItemType.LINK.getId()) {
+        if (templateInput.getTemplateId() == Contract.View.ItemType.LINK.getId()) {
             // The last argument ties the action provider to this template for the button's press
             // handling.
             return new Contract.View.LinkViewData(

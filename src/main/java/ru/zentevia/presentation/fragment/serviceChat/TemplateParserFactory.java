@@ -10,5 +10,5 @@ import kotlin.collections.MapsKt;
  * entry here has no mapper.
  */
 public final class TemplateParserFactory {
-    public final Map parsers = MapsKt.g(new Pair<>(Contract.View.ItemType.IMAGE.getId(), new ImagesParser()), new Pair<>(Contract.View.ItemType.TEXT.getId(), new TextParser()), new Pair<>(Contract.View.ItemType.LINK.getId(), new LinkParser()));
+    public final Map parsers = MapsKt.mapOf(new Pair<>(Contract.View.ItemType.IMAGE.getId(), new ImagesParser()), new Pair<>(Contract.View.ItemType.TEXT.getId(), new TextParser()), new Pair<>(Contract.View.ItemType.LINK.getId(), new LinkParser()));
 }

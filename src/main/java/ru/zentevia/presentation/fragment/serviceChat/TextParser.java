@@ -20,7 +20,7 @@ public final class TextParser implements TemplateMapper2 {
 
     @Override
     public final ServiceChatItem mapTemplate(Contract.Model.Template templateInput, ActionProviderRef actionProvider) {
-        if (templateInput.getType() == Contract.View.ItemType.TEXT.getId()) {
+        if (templateInput.getTemplateId() == Contract.View.ItemType.TEXT.getId()) {
             Iterable<Contract.Model.TemplateItem> items = templateInput.getItems();
             // Presizes the list to the item count when items is a collection, and to 10 otherwise.
             ArrayList<Contract.View.TextItem> textItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));

@@ -73,7 +73,7 @@ public final class ViewModel {
      * MainView.
      */
     public final void setLoadingVisible(boolean value) {
-        ((MainView) view).binding.progressPanel.progressBar.setVisibility(value ? View.VISIBLE : View.GONE);
+        ((MainView) view).binding.progressPanel.progressLayout.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -280,8 +280,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 return;
             }
 
-            tabStrip.selectedPosition = position;
-            tabStrip.selectionOffset = positionOffset;
+            tabStrip.setSelectedTabPosition(position);
+            tabStrip.setSelectedPositionOffset(positionOffset);
             tabStrip.invalidate();
 
             // Assumes the strip still has one TextView child for every adapter page.
@@ -306,8 +306,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
         @Override
         public final void onPageSelected(int state) {
             if (this.position == 0) {
-                tabStrip.selectedPosition = state;
-                tabStrip.selectionOffset = 0f;
+                tabStrip.setSelectedTabPosition(state);
+                tabStrip.setSelectedPositionOffset(0f);
                 tabStrip.invalidate();
                 scrollToTab(state, 0);
             }

@@ -92,8 +92,8 @@ public class TabLayout extends HorizontalScrollView {
         public final void onClick(View v) {
             for (int i = 0; i < tabStrip.getChildCount(); i++) {
                 if (v == tabStrip.getChildAt(i)) {
-                    tabStrip.selectedPosition = i;
-                    tabStrip.selectionOffset = 0f;
+                    tabStrip.setSelectedTabPosition(i);
+                    tabStrip.setSelectedPositionOffset(0f);
                     tabStrip.invalidate();
                     return;
                 }

@@ -3,7 +3,7 @@ package ru.ok.tracer.lite.performance.metrics;
 import java.util.Map;
 
 import unnamed.BundleFactory;
-import unnamed.NavigationHelpers;
+import unnamed.ActionExecutor;
 
 /**
  * Immutable sample value. Equality and hashing cover all six fields, so two samples differing only
@@ -48,7 +48,7 @@ public final class PerfSampleLite {
     public final int hashCode() {
         // Combines the same fields that equals compares, so equal samples always hash equally. The
         // long fields are folded by XOR of their high and low halves.
-        return this.attributes.hashCode() + NavigationHelpers.mixHash((NavigationHelpers.mixHash(((this.sessionUuid.hashCode() * 31) + ((int) (this.timeUnixNano ^ (this.timeUnixNano >>> 32)))) * 31, 31, this.name) + ((int) (this.value ^ (this.value >>> 32)))) * 31, 31, this.unit);
+        return this.attributes.hashCode() + ActionExecutor.combineHash(this.unit, (ActionExecutor.combineHash(this.name, ((this.sessionUuid.hashCode() * 31) + ((int) (this.timeUnixNano ^ (this.timeUnixNano >>> 32)))) * 31, 31) + ((int) (this.value ^ (this.value >>> 32)))) * 31, 31);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class PerfSampleLite {
         stringBuilder.append(", unit=");
         stringBuilder.append(this.unit);
         stringBuilder.append(", attributes=");
-        return BundleFactory.appendAndBuild(stringBuilder, this.attributes, ')');
+        return stringBuilder.append(this.attributes).append(')').toString();
     }
 }

@@ -70,7 +70,7 @@ fun ZenteviaInfoBlock(
                     InfoBlockType.INFO -> ZenteviaTheme.colors.backgroundInfo
                     InfoBlockType.EXPLANATORY -> ZenteviaTheme.colors.backgroundExplanatory
                     InfoBlockType.CAUTION -> ZenteviaTheme.colors.backgroundCaution
-                    InfoBlockType.LOYALTY -> ZenteviaTheme.extendedColors.backgroundLoyalty
+                    InfoBlockType.LOYALTY -> ZenteviaTheme.palette.violetV100
                     else -> throw IllegalStateException()
                 }
             )

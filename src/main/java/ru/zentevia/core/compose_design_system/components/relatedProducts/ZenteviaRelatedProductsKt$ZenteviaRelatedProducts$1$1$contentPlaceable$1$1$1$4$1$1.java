@@ -1,11 +1,11 @@
 package ru.zentevia.core.compose_design_system.components.relatedProducts;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 
-import unnamed.MutableSizeState;
 import unnamed.SubcomposeScope;
 import unnamed.ValueFunction;
 
@@ -15,9 +15,9 @@ import unnamed.ValueFunction;
  */
 final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$1$1$contentPlaceable$1$1$1$4$1$1 implements ValueFunction {
     public final SubcomposeScope $density;
-    public final MutableSizeState $widthState;
+    public final MutableState $widthState;
 
-    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$1$1$contentPlaceable$1$1$1$4$1$1(SubcomposeScope density, MutableSizeState widthState) {
+    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$1$1$contentPlaceable$1$1$1$4$1$1(SubcomposeScope density, MutableState widthState) {
         this.$density = density;
         this.$widthState = widthState;
     }

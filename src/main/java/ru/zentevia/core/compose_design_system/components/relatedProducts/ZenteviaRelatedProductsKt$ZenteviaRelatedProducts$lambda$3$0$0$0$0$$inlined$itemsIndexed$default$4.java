@@ -1,5 +1,6 @@
 package ru.zentevia.core.compose_design_system.components.relatedProducts;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.ComposerKt;
@@ -14,7 +15,6 @@ import kotlin.Unit;
 import ru.zentevia.core.compose_design_system.components.relatedProducts.model.ProductUIModel;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
-import unnamed.MutableSizeState;
 import unnamed.ProductCardKt;
 import unnamed.QuadFunction;
 import unnamed.SubcomposeScope;
@@ -31,9 +31,9 @@ public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$
     public final Function2 $itemContent$inlined;
     public final ValueFunction $onClickAction$inlined;
     public final ValueFunction $onLongClickAction$inlined;
-    public final MutableSizeState $widthState$inlined;
+    public final MutableState $widthState$inlined;
 
-    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4(List list, SubcomposeScope density, Function2 itemContent, ValueFunction onClickAction, ValueFunction onLongClickAction, MutableSizeState widthState) {
+    public ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$0$0$0$$inlined$itemsIndexed$default$4(List list, SubcomposeScope density, Function2 itemContent, ValueFunction onClickAction, ValueFunction onLongClickAction, MutableState widthState) {
         this.$products$inlined = list;
         this.$density$inlined = density;
         this.$itemContent$inlined = itemContent;
@@ -70,7 +70,7 @@ public final class ZenteviaRelatedProductsKt$ZenteviaRelatedProducts$lambda$3$0$
             SubcomposeScope density = this.$density$inlined;
             boolean densityChanged = $composer2.changed(density);
             Object sizeListener = $composer2.rememberedValue();
-            MutableSizeState widthState = this.$widthState$inlined;
+            MutableState widthState = this.$widthState$inlined;
             // create the size listener again when the density changed or nothing is remembered yet
             if (densityChanged || sizeListener == Composer.Companion.getEmpty()) {
                 // The listener captures both density and widthState, but only a change in density

@@ -1,5 +1,7 @@
 package ru.zentevia.features.basket.ui.firstStep;
 
+import kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
@@ -14,11 +16,8 @@ import ru.zentevia.features.basket.logic.firstStep.models.BonusBadgeState;
 import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
 
 import unnamed.BasketWorkSections;
-import unnamed.ImmutableList2;
-import unnamed.MutableSizeState;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
-import unnamed.ValueProvider4;
 
 /**
  * Renders the basket work list from the current UI state, the list scroll state and the geo map
@@ -29,11 +28,11 @@ public final class FirstStepBasketListContent implements Function2 {
 
     public final LazyListState listState;
 
-    public final MutableSizeState uiState;
+    public final State uiState;
 
-    public final ValueProvider4 mapState;
+    public final State mapState;
 
-    public FirstStepBasketListContent(FistStepBasketViewModel viewModel, LazyListState listState, MutableSizeState uiState, MutableSizeState mapState) {
+    public FirstStepBasketListContent(FistStepBasketViewModel viewModel, LazyListState listState, State uiState, State mapState) {
         this.viewModel = viewModel;
         this.listState = listState;
         this.uiState = uiState;
@@ -51,7 +50,7 @@ public final class FirstStepBasketListContent implements Function2 {
         Composer impl = (Composer) composer;
         if (impl.shouldExecute(shouldRun, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            ImmutableList2 basketItemsList = ((FistStepBasketUIState) this.uiState.getValue()).basketItemsList;
+            ImmutableList basketItemsList = ((FistStepBasketUIState) this.uiState.getValue()).basketItemsList;
             // mapState must hold a Map, or this cast throws.
             Map geoState = (Map) this.mapState.getValue();
             // Each field is read from the state's current value separately. All the reads happen
@@ -61,7 +60,7 @@ public final class FirstStepBasketListContent implements Function2 {
             BonusBadgeState bonusBadgeState = ((FistStepBasketUIState) this.uiState.getValue()).bonusBadgeState;
             Integer totalWorks = ((FistStepBasketUIState) this.uiState.getValue()).totalWorks;
             GEOUIModel geoModel = ((FistStepBasketUIState) this.uiState.getValue()).geoState;
-            ImmutableList2 recommendationProducts = ((FistStepBasketUIState) this.uiState.getValue()).recommendationProducts;
+            ImmutableList recommendationProducts = ((FistStepBasketUIState) this.uiState.getValue()).recommendationProducts;
             FistStepBasketViewModel viewModel = this.viewModel;
             boolean updateHandler = impl.changedInstance(viewModel);
             Object invalidate = impl.rememberedValue();

@@ -1,5 +1,6 @@
 package ru.zentevia.features.basket.ui.firstStep;
 
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.s;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
@@ -13,7 +14,6 @@ import ru.zentevia.features.basket.logic.firstStep.models.FistStepBasketUIState;
 import ru.zentevia.features.basket.ui.firstStep.components.FirstStepTopBarKt;
 
 import unnamed.BasketWorkSections;
-import unnamed.MutableSizeState;
 import unnamed.ShadowModifiers;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
@@ -24,9 +24,9 @@ import unnamed.ValueFunction;
 public final class FirstStepBasketStatusContent implements Function2 {
     public final FistStepBasketViewModel viewModel;
 
-    public final MutableSizeState uiState;
+    public final State uiState;
 
-    public FirstStepBasketStatusContent(FistStepBasketViewModel viewModel, MutableSizeState state) {
+    public FirstStepBasketStatusContent(FistStepBasketViewModel viewModel, State state) {
         this.viewModel = viewModel;
         this.uiState = state;
     }

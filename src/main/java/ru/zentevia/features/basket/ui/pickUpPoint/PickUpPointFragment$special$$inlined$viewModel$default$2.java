@@ -50,6 +50,6 @@ public final class PickUpPointFragment$special$$inlined$viewModel$default$2 impl
         if (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
         }
-        return KoinViewModelHelper.createKoinViewModel(Reflection.a(PickUpPointViewModel.class), viewModelStore, creationExtras, this.$parameters, DeliveryMethodMapper.getKoinScope(fragment), this.$parameters$inlined);
+        return KoinViewModelHelper.createKoinViewModel(Reflection.getOrCreateKotlinClass(PickUpPointViewModel.class), viewModelStore, creationExtras, this.$parameters, DeliveryMethodMapper.getKoinScope(fragment), this.$parameters$inlined);
     }
 }

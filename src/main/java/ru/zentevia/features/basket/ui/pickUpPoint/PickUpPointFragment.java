@@ -17,7 +17,7 @@ import ru.zentevia.features.basket.logic.pickUpPoint.PickUpPointViewModel;
 import kotlin.Lazy;
 import unnamed.PickUpPointScreenKt;
 import unnamed.SwitchLambda3;
-import unnamed.ValueHolder;
+import unnamed.SwitchTask;
 
 /**
  * Fragment that shows the pick-up point screen with no toolbar. Its view model is resolved lazily,
@@ -27,7 +27,7 @@ public final class PickUpPointFragment extends ComposeFragment {
     public final Lazy viewModel;
 
     public PickUpPointFragment() {
-        ValueHolder parameters = new ValueHolder(this, 6);
+        SwitchTask parameters = new SwitchTask(this, 6);
         PickUpPointFragment$special$$inlined$viewModel$default$1 ownerProducer = new PickUpPointFragment$special$$inlined$viewModel$default$1(this);
         // LazyThreadSafetyMode.NONE does no locking, so the first read of viewModel must not race
         // between threads.
@@ -61,7 +61,7 @@ public final class PickUpPointFragment extends ComposeFragment {
         }
         // A non-null scope gets a lambda that holds this fragment and the original $changed, not
         // dirty.
-        RecomposeScopeImpl it$iv = composerImpl.endRestartGroup();
+        RecomposeScopeImpl it$iv = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (it$iv != null) {
             it$iv.updateScope(new SwitchLambda3(this, $changed, 1));
         }

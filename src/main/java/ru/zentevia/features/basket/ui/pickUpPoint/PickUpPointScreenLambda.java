@@ -1,5 +1,7 @@
 package ru.zentevia.features.basket.ui.pickUpPoint;
 
+import kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.ComposerKt;
@@ -12,8 +14,6 @@ import ru.zentevia.features.basket.logic.pickUpPoint.models.PickUpPointUIState;
 import ru.zentevia.features.basket.logic.pickUpPoint.models.TypeScreenPickUpPoint;
 
 import unnamed.FunctionModifiers;
-import unnamed.ImmutableList2;
-import unnamed.MutableSizeState;
 import unnamed.PickUpPointBodyKt;
 import unnamed.ShadowModifiers;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +28,9 @@ public final class PickUpPointScreenLambda implements Function2 {
     // 0 renders the top bar, any other value renders the screen body
     public final int variant;
     public final PickUpPointViewModel viewModel;
-    public final MutableSizeState uiState;
+    public final State uiState;
 
-    public PickUpPointScreenLambda(PickUpPointViewModel viewModel, MutableSizeState uiState, int variant) {
+    public PickUpPointScreenLambda(PickUpPointViewModel viewModel, State uiState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -50,7 +50,7 @@ public final class PickUpPointScreenLambda implements Function2 {
                     OpaqueKey opaqueKey = (OpaqueKey) ComposerKt.getInvocation();
                     TypeScreenPickUpPoint typeScreenPickUpPoint = ((PickUpPointUIState) this.uiState.getValue()).typeScreen;
                     boolean borderHighlighted = ((PickUpPointUIState) this.uiState.getValue()).borderHighlighted;
-                    ImmutableList2 tooltipSelected = ((PickUpPointUIState) this.uiState.getValue()).tooltipSelected;
+                    ImmutableList tooltipSelected = ((PickUpPointUIState) this.uiState.getValue()).tooltipSelected;
                     Modifier shadow$default = ShadowModifiers.withShadow(Modifier.Companion);
                     boolean toolTipTopBarIsVisible = ((PickUpPointUIState) this.uiState.getValue()).toolTipTopBarIsVisible;
                     boolean isExpended = ((PickUpPointUIState) this.uiState.getValue()).isExpended;

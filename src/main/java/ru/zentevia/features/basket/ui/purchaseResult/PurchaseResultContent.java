@@ -1,5 +1,6 @@
 package ru.zentevia.features.basket.ui.purchaseResult;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.ComposerKt;
@@ -10,7 +11,6 @@ import ru.zentevia.features.basket.logic.purchaseResult.PurchaseResultViewModel;
 import ru.zentevia.features.basket.logic.purchaseResult.model.PurchaseResultUIState;
 
 import unnamed.FunctionModifiers;
-import unnamed.MutableSizeState;
 import unnamed.PurchaseResultScreenKt;
 import unnamed.PurchaseResultScreenKt3;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +23,9 @@ import unnamed.ValueFunction;
 public final class PurchaseResultContent implements Function2 {
 
     public final PurchaseResultViewModel viewModel;
-    public final MutableSizeState state;
+    public final State state;
 
-    public PurchaseResultContent(PurchaseResultViewModel purchaseResultViewModel, MutableSizeState mutableSizeState) {
+    public PurchaseResultContent(PurchaseResultViewModel purchaseResultViewModel, State mutableSizeState) {
         this.viewModel = purchaseResultViewModel;
         this.state = mutableSizeState;
     }

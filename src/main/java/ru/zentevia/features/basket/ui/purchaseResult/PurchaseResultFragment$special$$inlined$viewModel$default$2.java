@@ -51,6 +51,6 @@ public final class PurchaseResultFragment$special$$inlined$viewModel$default$2 i
         Scope scope = DeliveryMethodMapper.scopeOf(fragment);
         // qualifier and parametersProducer pass through unchanged; the fragment supplies a null
         // qualifier.
-        return KoinViewModelHelper.createKoinViewModel(Reflection.a(PurchaseResultViewModel.class), viewModelStore, extras, qualifier, scope, parametersProducer);
+        return KoinViewModelHelper.createKoinViewModel(Reflection.getOrCreateKotlinClass(PurchaseResultViewModel.class), viewModelStore, extras, qualifier, scope, parametersProducer);
     }
 }

@@ -1,5 +1,7 @@
 package ru.zentevia.features.basket.ui.secondStep;
 
+import kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.runtime.State;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -25,9 +27,7 @@ import unnamed.ComposeLambdaSwitch;
 import unnamed.ComposeUtils;
 import unnamed.DialogComposables;
 import unnamed.FunctionModifiers;
-import unnamed.ImmutableList2;
 import unnamed.IndexedLambdaFunction;
-import unnamed.MutableSizeState;
 import unnamed.NavigationHelpers;
 import kotlin.jvm.functions.Function0;
 import unnamed.PaymentResultListener;
@@ -52,7 +52,7 @@ public abstract class SecondStepBasketScreenKt {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // uiState.getValue() is read again at each use below, so every branch works from the
             // current state.
-            MutableSizeState uiState = SnapshotStateKt.collectAsState(viewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            State uiState = SnapshotStateKt.collectAsState(viewModel.getUiState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             WorkSourceView workSourceView = viewModel.effects;
             boolean contextChanged = composerImpl.changedInstance(context);
             Object effectHandler = composerImpl.rememberedValue();
@@ -94,7 +94,7 @@ public abstract class SecondStepBasketScreenKt {
                 composerImpl.startReplaceGroup(-1748507281);
             } else {
                 composerImpl.startReplaceGroup(-1748507280);
-                ImmutableList2 addressList = ((SecondStepBasketUIState) uiState.getValue()).recipientData.address.addressList;
+                ImmutableList addressList = ((SecondStepBasketUIState) uiState.getValue()).recipientData.address.addressList;
                 boolean changed = composerImpl.changedInstance(viewModel);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {

@@ -1,5 +1,6 @@
 package ru.zentevia.features.basket.ui.secondStep;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 
@@ -18,7 +19,6 @@ import ru.zentevia.features.basket.logic.secondStep.models.TypesOfDelivery;
 import ru.zentevia.features.basket.ui.secondStep.components.SecondStepBasketContentKt;
 
 import unnamed.FunctionModifiers;
-import unnamed.MutableSizeState;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
 
@@ -28,9 +28,9 @@ import unnamed.ValueFunction;
  */
 public final class SecondStepContent implements Function2 {
     public final SecondStepBasketViewModel $viewModel;
-    public final MutableSizeState $uiState$delegate;
+    public final State $uiState$delegate;
 
-    public SecondStepContent(SecondStepBasketViewModel secondStepBasketViewModel, MutableSizeState mutableState) {
+    public SecondStepContent(SecondStepBasketViewModel secondStepBasketViewModel, State mutableState) {
         this.$viewModel = secondStepBasketViewModel;
         this.$uiState$delegate = mutableState;
     }
@@ -46,7 +46,7 @@ public final class SecondStepContent implements Function2 {
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            MutableSizeState uiState = this.$uiState$delegate;
+            State uiState = this.$uiState$delegate;
             DeliveryDataModel deliveryData = ((SecondStepBasketUIState) uiState.getValue()).deliveryData;
             RecipientDataModel recipientDataModel = ((SecondStepBasketUIState) uiState.getValue()).recipientData;
             // Type of the selected delivery option, delivery point when none is selected

@@ -51,6 +51,6 @@ public final class ViewModelCreator implements Function0 {
         }
         // The Koin scope comes from the fragment itself.
         Scope scope = DeliveryMethodMapper.getScope(fragment);
-        return KoinViewModelHelper.createKoinViewModel(Reflection.a(PurchasePaymentWebViewViewModel.class), viewModelStore, defaultViewModelCreationExtras, this.qualifier, scope, this.parametersProvider);
+        return KoinViewModelHelper.createKoinViewModel(Reflection.getOrCreateKotlinClass(PurchasePaymentWebViewViewModel.class), viewModelStore, defaultViewModelCreationExtras, this.qualifier, scope, this.parametersProvider);
     }
 }

@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import ru.zentevia.core.compose_design_system.common.ComposeFragment;
 
-import unnamed.StorybookScreenKt;
-import unnamed.SwitchLambda3;
 
 public final class StorybookFragment extends ComposeFragment {
     @Override
@@ -21,14 +22,14 @@ public final class StorybookFragment extends ComposeFragment {
         int changed = i & 1;
         if (composerImpl.shouldExecute(changed != 0, changed)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            StorybookScreenKt.StorybookScreen(null, composerImpl, 0);
+            StorybookScreenKt.StorybookScreen(null, composerImpl, 0, 1);
         } else {
             composerImpl.skipToGroupEnd();
         }
         RecomposeScopeImpl recomposeScopeImplV = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (recomposeScopeImplV != null) {
             // The scope keeps the i that was received.
-            recomposeScopeImplV.updateScope(new SwitchLambda3(this, i, 25));
+            recomposeScopeImplV.updateScope((c, f) -> { content(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 

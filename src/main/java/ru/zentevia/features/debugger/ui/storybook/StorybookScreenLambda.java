@@ -1,5 +1,6 @@
 package ru.zentevia.features.debugger.ui.storybook;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 
@@ -10,10 +11,8 @@ import ru.zentevia.features.debugger.logic.storybook.StorybookViewModel;
 import ru.zentevia.features.debugger.logic.storybook.model.StorybookUIState;
 
 import unnamed.FunctionModifiers;
-import unnamed.MutableSizeState;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
-import unnamed.ValueProvider4;
 
 /**
  * Composable body that reads the current UI state and passes it, together with a callback bound to
@@ -21,9 +20,9 @@ import unnamed.ValueProvider4;
  */
 public final class StorybookScreenLambda implements Function2 {
     public final StorybookViewModel viewModel;
-    public final MutableSizeState uiState;
+    public final State uiState;
 
-    public StorybookScreenLambda(StorybookViewModel storybookViewModel, MutableSizeState mutableSizeState) {
+    public StorybookScreenLambda(StorybookViewModel storybookViewModel, State mutableSizeState) {
         this.viewModel = storybookViewModel;
         this.uiState = mutableSizeState;
     }
@@ -38,7 +37,7 @@ public final class StorybookScreenLambda implements Function2 {
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(z2, i)) {
             OpaqueKey opaqueKey = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            ValueProvider4 valueProvider4 = this.uiState;
+            State valueProvider4 = this.uiState;
             // The two fields are read through separate getValue calls, and each call returns the
             // state at that moment.
             ViewUI viewUI = ((StorybookUIState) valueProvider4.getValue()).getView();

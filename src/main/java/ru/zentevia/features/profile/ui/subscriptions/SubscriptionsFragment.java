@@ -5,16 +5,17 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import ru.zentevia.common.fragmentCallback.ToolbarContent;
 import ru.zentevia.core.compose_design_system.common.ComposeFragment;
 
-import unnamed.NavigationHelpers;
-import unnamed.SubscriptionsScreen;
-import unnamed.SwitchLambda3;
+import unnamed.AppHelpers;
 
 /**
- * Фрагмент, на котором отображается компонент {@link SubscriptionsScreen}.
+ * Фрагмент, на котором отображается компонент {@link SubscriptionsScreenKt#SubscriptionsScreen}.
  */
 public final class SubscriptionsFragment extends ComposeFragment {
 
@@ -26,14 +27,14 @@ public final class SubscriptionsFragment extends ComposeFragment {
         int force = $changed & 1;
         if (impl.shouldExecute(force != 0, force)) {
             OpaqueKey key = (OpaqueKey) androidx.compose.runtime.ComposerKt.getInvocation();
-            SubscriptionsScreen.Content(null, impl, 0);
+            SubscriptionsScreenKt.SubscriptionsScreen(null, impl, 0, 1);
         } else {
             impl.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = (RecomposeScopeImpl) impl.endRestartGroup();
         if (scope != null) {
             // Re-runs this content on recomposition
-            scope.updateScope(new SwitchLambda3(this, $changed, 27));
+            scope.updateScope((c, f) -> { content(c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -41,7 +42,7 @@ public final class SubscriptionsFragment extends ComposeFragment {
     public final String resolveTitle(Context context) {
         // The title is read through the given context from a fixed resource id each time, not
         // cached in the fragment.
-        return NavigationHelpers.getStringResource(context, 2131953586);
+        return AppHelpers.getStringResource(context, 2131953586);
     }
 
     @Override

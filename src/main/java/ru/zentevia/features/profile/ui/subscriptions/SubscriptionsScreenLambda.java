@@ -1,5 +1,6 @@
 package ru.zentevia.features.profile.ui.subscriptions;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.OpaqueKey;
 
@@ -9,11 +10,9 @@ import ru.zentevia.features.profile.logic.model.SubscriptionsScreenUIState;
 import ru.zentevia.features.profile.logic.viewmodel.SubscriptionsScreenViewModel;
 
 import unnamed.FunctionModifiers;
-import unnamed.MutableSizeState;
 import unnamed.SubscriptionsStateContent;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFunction;
-import unnamed.ValueProvider4;
 
 /**
  * One class serves two composable bodies chosen by kind. 0 shows the state content, and any other
@@ -21,10 +20,10 @@ import unnamed.ValueProvider4;
  */
 public final class SubscriptionsScreenLambda implements Function2 {
     public final SubscriptionsScreenViewModel viewModel;
-    public final MutableSizeState stateSource;
+    public final State stateSource;
     public final int kind;
 
-    public SubscriptionsScreenLambda(SubscriptionsScreenViewModel viewModel, MutableSizeState stateSource, int kind) {
+    public SubscriptionsScreenLambda(SubscriptionsScreenViewModel viewModel, State stateSource, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.stateSource = stateSource;
@@ -33,7 +32,7 @@ public final class SubscriptionsScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int kind = this.kind;
-        ValueProvider4 source = this.stateSource;
+        State source = this.stateSource;
         SubscriptionsScreenViewModel viewModel = this.viewModel;
         Composer $composer = (Composer) o1;
         int changed = (Integer) o2;

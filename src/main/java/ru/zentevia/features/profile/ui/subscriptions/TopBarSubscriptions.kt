@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import kotlinx.collections.immutable.persistentListOf
+import unnamed.PersistentListsKt.asPersistentList
 import ru.zentevia.core.compose_design_system.common.ScreenContentStatus
 
 import ru.zentevia.core.compose_design_system.icons.Icons
@@ -93,8 +93,8 @@ private fun TopBarPreview() {
         TopBarSubscriptions(
             uiState = SubscriptionsScreenUIState(
                 state = ScreenContentStatus.Loading,
-                listSubscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-                listSubscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
+                listSubscriptions = SubscriptionScreenUiModel(0, 0, false, asPersistentList(emptyList<Any>())),
+                listSubscribers = SubscriptionScreenUiModel(0, 0, false, asPersistentList(emptyList<Any>())),
                 screenType = ScreenType.SUBSCRIBERS,
                 openAlertDialog = false
             )
@@ -108,8 +108,8 @@ private fun TopBarPreviewSelect() {
     // The default state, switched to SELECT.
     val uiState = SubscriptionsScreenUIState(
         state = ScreenContentStatus.Loading,
-        listSubscriptions = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
-        listSubscribers = SubscriptionScreenUiModel(0, 0, false, persistentListOf()),
+        listSubscriptions = SubscriptionScreenUiModel(0, 0, false, asPersistentList(emptyList<Any>())),
+        listSubscribers = SubscriptionScreenUiModel(0, 0, false, asPersistentList(emptyList<Any>())),
         screenMode = ScreenMode.SELECT,
         screenType = ScreenType.SUBSCRIBERS,
         openAlertDialog = false

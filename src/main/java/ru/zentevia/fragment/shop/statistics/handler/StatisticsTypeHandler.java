@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.shop.statistics.adapter.StatisticsTypeAdapter;
+import ru.zentevia.presentation.fragment.shop.statistics.adapter.StatisticsTypeAdapter;
 import ru.zentevia.fragment.shop.statistics.types.StatisticsType;
 
 /**

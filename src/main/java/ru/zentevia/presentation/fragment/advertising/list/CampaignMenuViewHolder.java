@@ -82,7 +82,7 @@ final class CampaignMenuViewHolder extends CampaignHolder {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableMenuActions, 10));
             for (Object obj : availableMenuActions) {
                 AdvertisingMenuItem.Companion.getClass();
-                AdvertisingMenuItem menuItem = AdvertisingMenuItem.Companion.fromId(((Number) obj).intValue());
+                AdvertisingMenuItem menuItem = AdvertisingMenuItem.Companion.getById(((Number) obj).intValue());
                 Intrinsics.checkNotNull(menuItem);
                 arrayList.add(menuItem);
             }
@@ -99,7 +99,7 @@ final class CampaignMenuViewHolder extends CampaignHolder {
         if (availableCampaignAction != null) {
             int intValue = availableCampaignAction.intValue();
             AdvertisingMenuItem.Companion.getClass();
-            action = AdvertisingMenuItem.Companion.fromId(intValue);
+            action = AdvertisingMenuItem.Companion.getById(intValue);
         }
         campaignPreviewBlock.setAction(action);
         AdvertisingCampaign data9 = campaignData.getData();
@@ -109,9 +109,11 @@ final class CampaignMenuViewHolder extends CampaignHolder {
         campaignPreviewBlock.setWasPayedBefore(campaignWasBeforePayed);
         // Listeners are rebound on every bind, so a recycled view reports the current item, not
         // the previous one.
-        campaignPreviewBlock.setOnActionButtonClicked(new MenuItemClickHandler(this, item, 0));
-        campaignPreviewBlock.setOnCampaignClicked(new CampaignMenuAction(this, item));
-        campaignPreviewBlock.setOnMenuItemClicked(new MenuItemClickHandler(this, item, 1));
+        MenuItemClickHandler actionHandler = new MenuItemClickHandler(this, item, 0);
+        MenuItemClickHandler menuHandler = new MenuItemClickHandler(this, item, 1);
+        campaignPreviewBlock.setOnActionButtonClicked(menuItem -> (kotlin.Unit) actionHandler.invoke(menuItem));
+        campaignPreviewBlock.setOnCampaignClicked(new CampaignMenuAction(this, item)::invoke);
+        campaignPreviewBlock.setOnMenuItemClicked(menuItem -> (kotlin.Unit) menuHandler.invoke(menuItem));
     }
 
     // Throws the checked exception without declaring it.

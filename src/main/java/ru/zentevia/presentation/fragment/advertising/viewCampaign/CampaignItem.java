@@ -3,7 +3,7 @@ package ru.zentevia.presentation.fragment.advertising.viewCampaign;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.NavigationHelpers;
+import unnamed.TextViewFactory;
 
 /**
  * Value type for one campaign row; equals and hashCode cover all seven fields, so rows compare by
@@ -73,11 +73,11 @@ public final class CampaignItem {
     public final int hashCode() {
         // Starts from id * 31 and folds in each string with multiplier 31 in field order;
         // contentType's hash is added last.
-        int hash = NavigationHelpers.combineHash(this.id * 31, 31, this.name);
-        hash = NavigationHelpers.combineHash(hash, 31, this.image);
-        hash = NavigationHelpers.combineHash(hash, 31, this.counter);
-        hash = NavigationHelpers.combineHash(hash, 31, this.disabledReason);
-        hash = NavigationHelpers.combineHash(hash, 31, this.clickAction);
+        int hash = TextViewFactory.combineHash(this.id * 31, 31, this.name);
+        hash = TextViewFactory.combineHash(hash, 31, this.image);
+        hash = TextViewFactory.combineHash(hash, 31, this.counter);
+        hash = TextViewFactory.combineHash(hash, 31, this.disabledReason);
+        hash = TextViewFactory.combineHash(hash, 31, this.clickAction);
         return this.contentType.hashCode() + hash;
     }
 

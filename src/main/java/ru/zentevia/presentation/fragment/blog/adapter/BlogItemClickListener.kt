@@ -58,6 +58,12 @@ class BlogItemClickListener(
         actionsFooterHandler.toggleAction(topicId, isFavorite)
     }
 
+    /** Hides the topic at [position] through the source's [unnamed.HideListener]; -1 is ignored. */
+    fun onHideClick(position: Int, topicId: Long) {
+        if (position == -1) return
+        (source as unnamed.HideListener).onHideClick(position, topicId)
+    }
+
     override fun onItemClick(position: Int) {
         if (position == -1) return
         val topicId = adapter.items[position].topicId

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import unnamed.ViewHelpers;
+import unnamed.AppHelpers;
 
 /**
  * Draws the span's text as a rounded badge that fills the line from top to bottom.
@@ -24,9 +24,9 @@ public final class BadgeSpan extends ReplacementSpan {
 
    @Override
    public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-      paint.setTextSize(ViewHelpers.dpToPxFloat(12.0F));
-      float horizontalPadding = ViewHelpers.dpToPx(4);
-      float radius = ViewHelpers.dpToPx(4);
+      paint.setTextSize(AppHelpers.dpToPxFloat(12.0F));
+      float horizontalPadding = AppHelpers.dpToPx(4);
+      float radius = AppHelpers.dpToPx(4);
       float textWidth = paint.measureText(this.text, 0, this.text.length());
       // Padding goes on both sides: 4dp each, 8dp in total, the same 8dp that getSize adds to the
       // text width.
@@ -47,6 +47,6 @@ public final class BadgeSpan extends ReplacementSpan {
    @Override
    public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
       // Width given to layout is the text width plus 8dp of padding, truncated to int.
-      return (int)(ViewHelpers.dpToPx(8) + paint.measureText(this.text, 0, this.text.length()));
+      return (int)(AppHelpers.dpToPx(8) + paint.measureText(this.text, 0, this.text.length()));
    }
 }

@@ -10,8 +10,8 @@ public final class EntityItemDiffCallback extends DiffUtil.ItemCallback<EntityIt
     public boolean areContentsTheSame(EntityItem oldItem, EntityItem newItem) {
         // Only the basket and favorite flags count as content, so a change to any other field does
         // not rebind the row.
-        return oldItem.getInBasket() == newItem.getInBasket()
-                && oldItem.getInFavorite() == newItem.getInFavorite();
+        return oldItem.isInBasket() == newItem.isInBasket()
+                && oldItem.isInFavorite() == newItem.isInFavorite();
     }
 
     @Override
@@ -23,8 +23,8 @@ public final class EntityItemDiffCallback extends DiffUtil.ItemCallback<EntityIt
     public Object getChangePayload(EntityItem oldItem, EntityItem newItem) {
         // Any difference in those flags yields the payload true, and the adapter answers it with a
         // partial bind.
-        return oldItem.getInBasket() == newItem.getInBasket()
-                && oldItem.getInFavorite() == newItem.getInFavorite()
+        return oldItem.isInBasket() == newItem.isInBasket()
+                && oldItem.isInFavorite() == newItem.isInFavorite()
                 ? null : true;
     }
 }

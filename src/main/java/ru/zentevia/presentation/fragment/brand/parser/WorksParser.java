@@ -16,7 +16,7 @@ import ru.zentevia.presentation.fragment.brand.MainBrandFragmentContract;
 import ru.zentevia.presentation.fragment.shop.shop.EntityItem;
 
 import unnamed.ActionInvoker;
-import unnamed.AppHelpers;
+import unnamed.UserInfoMapper;
 import unnamed.BrandActionFactory;
 import unnamed.ComposeUtils;
 import unnamed.GenericHelper;
@@ -68,15 +68,15 @@ public final class WorksParser implements BrandActionFactory {
                 String fileType = ComposeUtils.getTemplateParam(item, "file_type");
                 // A badge value that is not a LinkedTreeMap reaches the converter as null. The
                 // same rule applies to bonus_badge on the next line.
-                EntityBadgeData badge = AppHelpers.toEntityBadgeData(item.getParams().get("badge") instanceof LinkedTreeMap ? (LinkedTreeMap) item.getParams().get("badge") : null);
-                BonusBadgeData bonus_badge = AppHelpers.toBonusBadgeData(item.getParams().get("bonus_badge") instanceof LinkedTreeMap ? (LinkedTreeMap) item.getParams().get("bonus_badge") : null);
+                EntityBadgeData badge = UserInfoMapper.toEntityBadgeData(item.getParams().get("badge") instanceof LinkedTreeMap ? (LinkedTreeMap) item.getParams().get("badge") : null);
+                BonusBadgeData bonus_badge = UserInfoMapper.toBonusBadgeData(item.getParams().get("bonus_badge") instanceof LinkedTreeMap ? (LinkedTreeMap) item.getParams().get("bonus_badge") : null);
                 boolean isPurchasedDK = item.getParams().get("is_purchased_dg") != null ? (Boolean) item.getParams().get("is_purchased_dg") : false;
-                // The last three arguments are the default-argument masks and marker
+                // The defaulted arguments are passed with their default values
                 EntityItem itemObject = new EntityItem(
                         objectId, name, itemType, price, 0f, userId, pubDt, deleted,
                         smallImageUrl, images, userName, userAddress, 0, 0, 0, 0,
-                        0, 0, 0, null, canFix, safeDeal, inFavorite, inBasket, priceBeforeDiscount, discountPercent, discountFinishDt,
-                        ratingStars, timeShow, fileType, sourcePrice, ownItem, null, null, null, nativeStatus, null, adultImage, badge, isPurchasedDK, bonus_badge, false, false,1044496, 1559, null
+                        0, 0, 0, "", canFix, safeDeal, inFavorite, inBasket, priceBeforeDiscount, discountPercent, discountFinishDt,
+                        ratingStars, timeShow, fileType, sourcePrice, ownItem, "", "", "", nativeStatus, null, adultImage, badge, isPurchasedDK, bonus_badge, false, false
                 );
                 // Every item is kept, so the output has exactly one EntityItem per template item.
                 itemObjects.add(itemObject);

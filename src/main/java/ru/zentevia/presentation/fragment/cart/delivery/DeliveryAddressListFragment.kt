@@ -15,7 +15,7 @@ import unnamed.AppUiUtils
 
 /**
  * Shows the address points as radio buttons and passes the checked point to the parent
- * DeliveryChooseFragment. The list arrives through the updateAction event.
+ * SelectDeliveryAddressFragment. The list arrives through the updateAction event.
  */
 internal class DeliveryAddressListFragment : Fragment() {
 
@@ -55,7 +55,7 @@ internal class DeliveryAddressListFragment : Fragment() {
         radioGroup!!.setOnCheckedChangeListener { _, checkedId ->
             // Button ids are the indexes of the points in the list
             val point = addressPoints?.getOrNull(checkedId) ?: return@setOnCheckedChangeListener
-            (parentFragment as? DeliveryChooseFragment)?.onPointSelected(point)
+            (parentFragment as? SelectDeliveryAddressFragment)?.onPointSelected(point)
         }
 
         renderPoints()

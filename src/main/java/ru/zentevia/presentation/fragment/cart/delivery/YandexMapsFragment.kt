@@ -24,7 +24,7 @@ import ru.zentevia.presentation.fragment.cart.delivery.map.YandexMap
 
 /**
  * Map of delivery points with zoom and location controls. Point selection and loaded lists are
- * forwarded to the parent DeliveryChooseFragment.
+ * forwarded to the parent SelectDeliveryAddressFragment.
  */
 internal class YandexMapsFragment : Fragment() {
 
@@ -134,7 +134,7 @@ internal class YandexMapsFragment : Fragment() {
         progressView.visibility = View.VISIBLE
 
         map?.onLocationSelect = {
-            val fragment = parentFragment as? DeliveryChooseFragment
+            val fragment = parentFragment as? SelectDeliveryAddressFragment
             fragment?.onPointSelected(it)
         }
 
@@ -204,7 +204,7 @@ internal class YandexMapsFragment : Fragment() {
             deliveryId = deliveryId,
             searchText = query,
             callback = { data, message ->
-                val fragment = parentFragment as? DeliveryChooseFragment
+                val fragment = parentFragment as? SelectDeliveryAddressFragment
                 fragment?.onPointListLoaded(data, message)
             }
         )
@@ -255,7 +255,7 @@ internal class YandexMapsFragment : Fragment() {
                         deliveryId = deliveryId,
                         searchText = query,
                         callback = { data, query ->
-                            val fragment = parentFragment as? DeliveryChooseFragment
+                            val fragment = parentFragment as? SelectDeliveryAddressFragment
                             fragment?.onPointListLoaded(data, query)
                         }
                     )

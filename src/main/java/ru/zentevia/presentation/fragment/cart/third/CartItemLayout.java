@@ -53,7 +53,7 @@ public class CartItemLayout extends LinearLayout {
      * is undeliverable.
      */
     private void fillData(ConfirmationData confirmationData) {
-        PhotoUtils.displayImageFit((ImageView) findViewById(R.id.work_picture),
+        PhotoUtils.loadSizedImage((ImageView) findViewById(R.id.work_picture),
                 R.dimen.item_cart_work_picture_size,
                 R.dimen.item_cart_work_picture_size,
                 R.drawable.no_image,
@@ -61,7 +61,7 @@ public class CartItemLayout extends LinearLayout {
                 cartItem.getSmallImgUrl());
         // The type title is shown only when the item type key is non-empty.
         if (!TextUtils.isEmpty(cartItem.getItemType())) {
-            ((TextView) findViewById(R.id.work_type_cart)).setText(ItemType.getItemTypeByKey(cartItem.getItemType()).getTitleId());
+            ((TextView) findViewById(R.id.work_type_cart)).setText(ItemType.fromKey(cartItem.getItemType()).labelResId);
         } else {
             findViewById(R.id.work_type_cart).setVisibility(GONE);
         }

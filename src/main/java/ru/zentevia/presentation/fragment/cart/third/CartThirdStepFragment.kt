@@ -84,7 +84,7 @@ class CartThirdStepFragment : Fragment(), NamedFragmentCallback {
         val confirmationType = getConfirmationType()
         uiHandler = CartConfirmationUiHandler(this, confirmationType, confirmationData, view, isBlitz, object : CartConfirmationUiHandler.Listener {
             override fun onConfirmClick() = proceedConfirmClick()
-            override fun onWorkTap(position: Int, ids: ArrayList<IndexingInfo>?) =
+            override fun onWorkTap(position: Int, ids: ArrayList<IndexingInfo>) =
               openWorkPage(position, ids)
             override fun onProfileClicked() = openProfile(confirmationData!!.masterId)
             override fun onAvatarClick() = openPhotoViewer(confirmationData!!.avatarBig)
@@ -188,7 +188,7 @@ class CartThirdStepFragment : Fragment(), NamedFragmentCallback {
         uiHandler!!.disableButton()
         // The typed comment is copied into confirmationData before the confirm bundle is built
         // from it.
-        confirmationData!!.comment = uiHandler!!.comment
+        confirmationData!!.comment = uiHandler!!.getComment()
         // создаем бандл для покупки
         val bundle = ConfirmationUtils.createConfirmBundle(confirmationData!!, isBlitz)
         yandexAnalytics.sendYandexMetric(
@@ -227,7 +227,7 @@ class CartThirdStepFragment : Fragment(), NamedFragmentCallback {
 
     private fun cartPurchaseCompleted(purchaseId: Long) {
         // Taken before navigation; null items give an empty list.
-        val recommendations = confirmationData?.items.orEmpty().getRecommendations()
+        val recommendations = getRecommendations(confirmationData?.items.orEmpty())
 
         pushStatistics
              .sendPushAppMetricaStatistic(PushStatisticsParams.INIT_PURCHASE_STAT.param)
@@ -246,8 +246,8 @@ class CartThirdStepFragment : Fragment(), NamedFragmentCallback {
                 params = "{\"delivery_method_id\":\"" +
                     confirmationData!!.deliveryId +
                     "\",\"payment_method_id\":\"" +
-                    confirmationData!!.payMethodId
-                    + "\",\"item_id\":\"" +
+                    confirmationData!!.payMethodId +
+                    "\",\"item_id\":\"" +
                     work.objectId +
                     "\"}"
             }
@@ -280,7 +280,7 @@ class CartThirdStepFragment : Fragment(), NamedFragmentCallback {
         val bundle = Bundle()
         bundle.putInt("position", position)
         // ids must be non-null and hold an element at position, otherwise this throws.
-        owner!!.openFragmentForce(WorkPageFragment.getInstance(ids!![position], bundle))
+        owner!!.openFragmentForce(WorkPageFragment.newInstance(ids!![position], bundle))
     }
 
     private fun openProfile(master_id: Long) {

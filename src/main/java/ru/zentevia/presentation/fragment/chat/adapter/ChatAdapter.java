@@ -488,6 +488,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         });
         multiActionsHandler = new MultiActionsHandler(activity, new MultiActionsListener() {
         });
+        multiActionsHandler.adapter = this;
         itemBuilder = new ChatItemBuilder(activity, fragment, actionMode, new ChatCallbacks2() {
             @Override
             public void onProgressChanged(boolean progress) {

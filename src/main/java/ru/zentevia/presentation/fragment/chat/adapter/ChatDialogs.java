@@ -73,9 +73,9 @@ public final class ChatDialogs {
     public ChatDialogs(Context context, ChatCallbacks2 listener) {
         this.context = context;
         this.listener = listener;
-        linkItems = AppUtilsKt.resolveStringResources(LinkItemActions.items, context);
-        phoneItems = AppUtilsKt.resolveStringResources(PhoneItemActions.items, context);
-        myMenuItems = AppUtilsKt.resolveStringResources(MyMenuItemActions.items, context);
-        userMenuItems = AppUtilsKt.resolveStringResources(UserMenuItemActions.items, context);
+        linkItems = AppUtilsKt.resolveStringResources(LinkItemActions.Companion.getMenuItems(), context);
+        phoneItems = AppUtilsKt.resolveStringResources(PhoneItemActions.Companion.getMenuItems(), context);
+        myMenuItems = AppUtilsKt.resolveStringResources(MyMenuItemActions.Companion.getMenuItems(), context);
+        userMenuItems = AppUtilsKt.resolveStringResources(UserMenuItemActions.Companion.getMenuItems(), context);
     }
 }

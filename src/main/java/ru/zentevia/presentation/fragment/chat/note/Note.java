@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import ru.zentevia.R;
 
-import unnamed.FocusChangeDispatcher;
 import unnamed.NoteListener;
 import unnamed.ViewClickDispatcher;
 
@@ -45,6 +44,12 @@ public final class Note {
         this.textInput.setText(noteText);
         cancelImageView.setOnClickListener(new ViewClickDispatcher(this, 22));
         this.saveButton.setOnClickListener(new NoteSaveClickListener(this));
-        this.textInput.setOnFocusChangeListener(new FocusChangeDispatcher(this, 7));
+        // Focusing the field shows the cursor and the save button.
+        this.textInput.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
+                textInput.setCursorVisible(true);
+                saveButton.setVisibility(View.VISIBLE);
+            }
+        });
     }
 }

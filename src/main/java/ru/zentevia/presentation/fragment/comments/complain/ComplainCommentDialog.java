@@ -16,7 +16,6 @@ import ru.zentevia.presentation.fragment.comments.CommentsFactory;
 import ru.zentevia.presentation.fragment.comments.CommentsJournalRepository;
 
 import ru.zentevia.presentation.fragment.comments.CommentsRepository;
-import unnamed.StringAndLayoutUtils;
 import unnamed.WindowUtils;
 
 /**
@@ -24,7 +23,7 @@ import unnamed.WindowUtils;
  * that sends it.
  */
 public class ComplainCommentDialog extends DialogFragment {
-    public static final String collectionArgKey = StringAndLayoutUtils.appendClassName(ComplainCommentDialog.class, new StringBuilder(), ".IS_COLLECTION");
+    public static final String collectionArgKey = ComplainCommentDialog.class.getCanonicalName() + ".IS_COLLECTION";
     public MainActivity activity;
     public ComplainCommentRequestHandler requestHandler;
     public ComplainCommentUIHandler uiHandler;

@@ -10,18 +10,17 @@ import ru.zentevia.core.utils.dialog.DialogUtils;
 
 import unnamed.AppUiUtils;
 import unnamed.DialogAction;
-import unnamed.DismissCallback;
 
 /**
  * Wires the cancel and send buttons of the complaint layout and shows progress while sending.
  */
 class ComplainCommentUIHandler implements View.OnClickListener {
-    public final DismissCallback listener;
+    public final ComplainCommentDialog$2 listener;
     public final Activity activity;
     public final EditText inputField;
     public final View progressView;
 
-    public ComplainCommentUIHandler(Activity activity, View root, DismissCallback dismissCallback) {
+    public ComplainCommentUIHandler(Activity activity, View root, ComplainCommentDialog$2 dismissCallback) {
         this.listener = dismissCallback;
         this.activity = activity;
         EditText editText = root.findViewById(2131362450);
@@ -68,7 +67,7 @@ class ComplainCommentUIHandler implements View.OnClickListener {
             ComplainCommentRequestHandler complainCommentRequestHandler = ((ComplainCommentDialog$2) this.listener).this$0.requestHandler;
             // The complaint goes through appendRateComment with 0 as the third argument and the
             // text as the fourth. ComplainRateResultHandler processes the response.
-            complainCommentRequestHandler.getView().appendRateComment(complainCommentRequestHandler.getTopicId(), complainCommentRequestHandler.getCommentId(), 0, obj, new ComplainRateResultHandler(complainCommentRequestHandler), new ComplainCommentRequestHandlerSendComplain2(complainCommentRequestHandler.getListener()));
+            complainCommentRequestHandler.getView().appendRateComment(complainCommentRequestHandler.getTopicId(), complainCommentRequestHandler.getCommentId(), 0, obj, new ComplainRateResultHandler(complainCommentRequestHandler), (kotlin.jvm.functions.Function0) new ComplainCommentRequestHandlerSendComplain2(complainCommentRequestHandler.getListener()));
         }
     }
 }

@@ -8,7 +8,7 @@ import ru.zentevia.core.utils.dialog.DialogUtils;
 
 import server.ResponseType;
 
-import unnamed.ComplainResultCallback;
+import unnamed.ComplainCommentListener;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,7 +26,7 @@ public final class ComplainRateResultHandler implements Function2 {
         EntityRateCommentData entityRateCommentData = (EntityRateCommentData) obj;
         ResponseType responseType = (ResponseType) obj2;
         ComplainCommentRequestHandler.Companion companion = ComplainCommentRequestHandler.Companion;
-        ComplainResultCallback listener = this.this$0.getListener();
+        ComplainCommentListener listener = this.this$0.getListener();
         int result = entityRateCommentData.getEntityRateComment().getResult();
         ComplainCommentDialog dialog = ((ComplainCommentDialog$3) listener).this$0;
         // A positive result shows a confirmation message, while zero or negative shows nothing.

@@ -81,7 +81,7 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
             contact.setNewMsgs(0);
             ContactsUIHandler$init$1 uiListener = (ContactsUIHandler$init$1) adapterListener.val$b;
             ContactArchiveHandler archiveHandler = ((ContactsFragment$onCreateView$3) uiListener.uiHandler.callback).fragment.archiveHandler;
-            archiveHandler.onContactClick(position, contact);
+            archiveHandler.onItemClick(position, contact);
             // Posted to the main looper, so the adapter runnable runs after this click has
             // finished.
             new Handler(Looper.getMainLooper()).post(new ContactsAdapterRunnable(adapter, 1));
@@ -111,7 +111,7 @@ class ViewHolderContactsItem extends RecyclerView.ViewHolder implements View.OnC
                 EntityContact contact = (EntityContact) adapter.contacts.get(position);
                 ContactsUIHandler$init$1 uiListener = (ContactsUIHandler$init$1) adapterListener.val$b;
                 ContactArchiveHandler archiveHandler = ((ContactsFragment$onCreateView$3) uiListener.uiHandler.callback).fragment.archiveHandler;
-                archiveHandler.onContactLongClick(contact);
+                archiveHandler.startSelection(contact);
             }
         }
         // Returning true consumes the long click even when no branch acted, so no normal click

@@ -64,7 +64,7 @@ public abstract class FilterViewModel {
         for (int i2 = 0; i2 < length; i2++) {
             CharSequence item = textArray[i2];
             // the entry at the selector's position is marked as selected
-            arrayList.add(new DropdownView.DropdownItem(String.valueOf(i2), position == i2, item.toString(), 0, 8, null));
+            arrayList.add(new DropdownView.DropdownItem(String.valueOf(i2), position == i2, item.toString(), 0));
         }
         return arrayList;
     }

@@ -1,6 +1,10 @@
 package ru.zentevia.presentation.fragment.digital_goods.model
 
 import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 import ru.zentevia.common.utils.CommonDownloadUtils
 import ru.zentevia.domain.usecase.item.GetDownloadLinksUseCase
@@ -25,5 +29,21 @@ class CheckoutDigitalPurchaseModel(val context: Context, val itemId: Long) {
                 ?.let { it.data?.toDownloadFiles() }
                 ?.let { onSuccess.invoke(it) } ?: onSuccess.invoke(emptyList())
         }
+    }
+
+    /**
+     * [getDownloadLinks] for callers without a coroutine: it runs in the owner's lifecycle scope.
+     */
+    fun getDownloadLinks(owner: LifecycleOwner, onSuccess: (List<DownloadFile>) -> Unit, onError: () -> Unit) {
+        owner.lifecycleScope.launch { getDownloadLinks(onSuccess, onError) }
+    }
+
+    /**
+     * Queues the files with the download manager; a toast tells the buyer once they are queued.
+     */
+    fun downloadFiles(links: List<DownloadFile>) {
+        commonDownloadUtils.downloadFiles(links, onDownloadCompleted = {
+            Toast.makeText(context, "Скачивание началось", Toast.LENGTH_SHORT).show()
+        })
     }
 }

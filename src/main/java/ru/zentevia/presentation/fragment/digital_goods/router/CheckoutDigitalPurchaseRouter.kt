@@ -1,7 +1,10 @@
 package ru.zentevia.presentation.fragment.digital_goods.router
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import java.lang.ref.WeakReference
@@ -70,5 +73,19 @@ class CheckoutDigitalPurchaseRouter(
 
     fun openRules() {
         HelpUtils.showRulesDisclaimer()
+    }
+
+    /**
+     * True when storage may be written. Otherwise the permission is asked through the fragment
+     * (request code 1101, answered in its onRequestPermissionsResult) and false is returned, as it
+     * is when the activity is gone.
+     */
+    fun showPermissionsDialogIfNeeded(): Boolean {
+        val activity = activity.get() ?: return false
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+            PackageManager.PERMISSION_GRANTED
+        ) return true
+        fragment.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1101)
+        return false
     }
 }

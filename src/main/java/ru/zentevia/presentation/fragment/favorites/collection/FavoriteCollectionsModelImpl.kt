@@ -12,7 +12,7 @@ import ru.zentevia.domain.usecase.favorite.DelCollectionUseCase
 class FavoriteCollectionsModelImpl(
     private val scope: CoroutineScope,
     private val repository: FavoriteCollectionsRepository
-) : FavoriteCollectionsModel {
+) : FavoriteCollectionsModel, unnamed.FavoriteCollectionsModel {
 
     private val delCollectionUseCase: DelCollectionUseCase by KoinJavaComponent.inject(DelCollectionUseCase::class.java)
 

@@ -1,14 +1,11 @@
 package ru.zentevia.presentation.fragment.favorites.collection;
 
-import unnamed.DispatchingFunction;
 import unnamed.FavoriteCollectionsCallback;
-import unnamed.FavoriteCollectionsListener;
 import unnamed.FavoriteCollectionsModel;
 import unnamed.FavoriteCollectionsRouter;
 import unnamed.FavoriteViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.ValueFunction;
 
 public final class FavoriteCollectionsViewModel {
 
@@ -35,8 +32,12 @@ public final class FavoriteCollectionsViewModel {
     public final LoadCollectionsAction loadAction = new LoadCollectionsAction(this, 0);
     public final LoadCollectionsAction loadMoreAction = new LoadCollectionsAction(this, 1);
     public final FavoriteCollectionsCallback onRefreshSuccess = new FavoriteCollectionsCallback(this, 3);
-    public final FavoriteCollectionsListener onLoadError = new FavoriteCollectionsListener(this, 2);
+    /** A failed load renders the error state. */
+    public final Function0<Unit> onLoadError = () -> {
+        ((FavoriteCollectionsViewImpl) this.view).render(new FavoriteCollectionsState(false, true, -1L, 0, null, false));
+        return Unit.INSTANCE;
+    };
     public Function0<Unit> onRefresh = () -> Unit.INSTANCE;
-    public ValueFunction onItemClick = new DispatchingFunction(23);
+    public Function0<Unit> onItemClick = () -> Unit.INSTANCE;
     public final UpdateCollectionAction onFavoriteToggled = new UpdateCollectionAction(this);
 }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import ru.zentevia.core.networking.entities.feed.fromid.EntityFeeds;
 
-import unnamed.ActionDispatcher;
 import unnamed.DeferredAction;
 import unnamed.FavoriteCollectionsModel;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +31,13 @@ public final class UpdateCollectionAction implements Function2 {
             collection.markAsDeleted(true);
             FavoriteCollectionsModel model = this.viewModel.model;
             DeferredAction action = new DeferredAction(inFavorite, this.viewModel, collection);
-            ActionDispatcher dispatcher = new ActionDispatcher(20, collection, this.viewModel);
 
             FavoriteCollectionsModelImpl impl = (FavoriteCollectionsModelImpl) model;
-            kotlinx.coroutines.BuildersKt.launch(impl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new FavoriteCollectionsModelImpl$updateFavoriteCollections$1(impl, collection, action, dispatcher, null));
+            // A failed request clears the mark, so the removal can be tried again.
+            impl.updateFavoriteCollections(collection, action, () -> {
+                collection.markAsDeleted(false);
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class AdultService {
          if (UserPersisted.isUserLoggedIn() && this.isAdultAgeUnconfirmed()) {
             UserPropertiesPersisted properties = this.getUserProperties();
             // The user already entered an age below 18
-            if (properties.persisted.getBoolean("adult_age_entered", false)) {
+            if (properties.getPersisted().getBoolean("adult_age_entered", false)) {
                String okText = activity.getString(R.string.ok);
                Integer errorTextRes = R.string.error;
                String message = "Извините, просмотр товаров разрешён только для посетителей старше 18 лет";
@@ -74,11 +74,11 @@ public final class AdultService {
       // The choice is published on the session before it is persisted.
       session.registerTarget(Boolean.TRUE, "ADULT_CONTENT_ACCEPTED_BY_USER");
       UserPropertiesPersisted properties = this.getUserProperties();
-      properties.persisted.putBoolean("adult_content_accepted", true);
+      properties.getPersisted().putBoolean("adult_content_accepted", true);
       // The time is stored in seconds, e.g. 12345678 ms becomes 12345.
       long acceptedAt = System.currentTimeMillis();
       acceptedAt /= 1000L;
-      properties.persisted.putLong(acceptedAt, "adult_content_accepted_time");
+      properties.getPersisted().putLong(acceptedAt, "adult_content_accepted_time");
    }
 
    public final boolean isAdultAgeUnconfirmed() {
@@ -90,9 +90,9 @@ public final class AdultService {
       // Rejection is published and persisted the same way, with false.
       session.registerTarget(Boolean.FALSE, "ADULT_CONTENT_ACCEPTED_BY_USER");
       UserPropertiesPersisted properties = this.getUserProperties();
-      properties.persisted.putBoolean("adult_content_accepted", false);
+      properties.getPersisted().putBoolean("adult_content_accepted", false);
       long rejectedAt = System.currentTimeMillis();
       rejectedAt /= 1000L;
-      properties.persisted.putLong(rejectedAt, "adult_content_accepted_time");
+      properties.getPersisted().putLong(rejectedAt, "adult_content_accepted_time");
    }
 }

@@ -124,7 +124,7 @@ public class FeedItemsBuilder {
         // Only exhibition and master-class announcements and events show the date and address.
         // Every other type hides them, so a reused holder does not keep values from an earlier
         // post.
-        if (contentType == TopicPageType.ANNOUNCEMENT_EXHIBITION.id || contentType == TopicPageType.ANNOUNCEMENT_MASTER_CLASS.id || contentType == TopicPageType.EVENT.id) {
+        if (contentType == TopicPageType.ANNOUNCEMENT_EXHIBITION.getType() || contentType == TopicPageType.ANNOUNCEMENT_MASTER_CLASS.getType() || contentType == TopicPageType.EVENT.getType()) {
             eventDateView.setVisibility(View.VISIBLE);
             eventDateView.setText(additional.getEventDate());
             eventAddressView.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class FeedItemsBuilder {
         int drawablePadding = journalFooterBuilder.drawablePadding;
 
         // community posts have no likes
-        int communityType = TopicPageType.COMMUNITY.id;
+        int communityType = TopicPageType.COMMUNITY.getType();
         // Both like views are made visible again here, because a reused holder may have hidden
         // them for a community post.
         if (additional.getContentType() != communityType) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import org.koin.java.KoinJavaComponent
 import ru.zentevia.R
 import ru.zentevia.common.utils.UserXTracker
+import ru.zentevia.core.utils.HelpUtils
 import ru.zentevia.domain.usecase.registration.SendSmsBindingUseCase
 import ru.zentevia.presentation.dialogs.ProgressDialogFragment
 
@@ -32,7 +33,8 @@ class ViewHolderPhoneBinding(
         // Shows a Done action on the keyboard for this single field.
         phoneField.imeOptions = EditorInfo.IME_ACTION_DONE
         textAboutNumber.setOnClickListener {
-            openPhoneBindingExplanationFragment()
+            // Opens the rules disclaimer, as the legacy feed holder does.
+            HelpUtils.showRulesDisclaimer()
         }
         btnContinue.setOnClickListener {
             // Whitespace is stripped before sending, so "912 345 67 89" becomes "9123456789".

@@ -33,10 +33,10 @@ public class FeedbackPositiveActionHandler {
 
             if (UserPersisted.getUserId() == data.getLong("from_user_id")
                     && FeedbackType.POSITIVE.value == data.getInt("mood")
-                    && SettingsPersisted.preferences.getLong("first_run_time", 0L) > 0L
-                    && feedbackDate > SettingsPersisted.preferences.getLong("first_run_time", 0L)
+                    && SettingsPersisted.persisted.getLong("first_run_time", 0L) > 0L
+                    && feedbackDate > SettingsPersisted.persisted.getLong("first_run_time", 0L)
             ) {
-                UserPersisted.preferences.putBoolean("was_positive_action", true);
+                UserPersisted.persisted.putBoolean("was_positive_action", true);
             }
         } catch (ParseException exception) {
             AppLog.logException(exception);

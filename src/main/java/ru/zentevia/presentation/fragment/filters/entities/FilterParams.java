@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import ru.zentevia.core.utils.searchFilter.SortType;
 import ru.zentevia.core.utils.searchFilter.WorkType;
 
-import unnamed.NavigationHelpers;
+import unnamed.TextViewFactory;
 
 public class FilterParams implements Serializable {
     public SortType sortType = SortType.DEFAULT;
     public String searchText = "";
-    public int workType = WorkType.DEFAULT.value;
+    public int workType = WorkType.getIdByType(WorkType.DEFAULT);
     public int minPrice;
     public int maxPrice;
     public int pageIndex;
@@ -48,7 +48,7 @@ public class FilterParams implements Serializable {
      * Checks only these seven fields. The search text, tags, rating and seller are ignored.
      */
     public final boolean isDefault() {
-        return sortType == SortType.DEFAULT && workType == WorkType.DEFAULT.value && minPrice == 0 && maxPrice == 0 && cityId == 0 && shippingType == 0 && (searchQuery == null || searchQuery.isEmpty());
+        return sortType == SortType.DEFAULT && workType == WorkType.getIdByType(WorkType.DEFAULT) && minPrice == 0 && maxPrice == 0 && cityId == 0 && shippingType == 0 && (searchQuery == null || searchQuery.isEmpty());
     }
 
     /**
@@ -58,7 +58,7 @@ public class FilterParams implements Serializable {
      */
     @Override
     public final int hashCode() {
-        int result = NavigationHelpers.combineHash((((((this.sortType.queryValue.hashCode() * 31 + this.workType) * 31 + this.minPrice) * 31 + this.maxPrice) * 31 + this.pageIndex) * 31 + this.pageSize) * 31, 31, this.materialFilter);
+        int result = TextViewFactory.combineHash((((((this.sortType.queryValue.hashCode() * 31 + this.workType) * 31 + this.minPrice) * 31 + this.maxPrice) * 31 + this.pageIndex) * 31 + this.pageSize) * 31, 31, this.materialFilter);
         // 0.0f and -0.0f both compare equal to 0, so either one adds nothing.
         result = (result + (this.rating != 0.0F ? Float.floatToIntBits(this.rating) : 0)) * 31;
         // Example: "12" adds 12, while "", "abc" and "12a" all add 0 and hash alike.
@@ -71,8 +71,8 @@ public class FilterParams implements Serializable {
             }
         }
 
-        result = (NavigationHelpers.combineHash((result + sellerId) * 31, 31, this.regionName) + this.countryId) * 31;
-        result = (((((NavigationHelpers.combineHash((Integer.parseInt(String.valueOf(this.timestamp)) + result) * 31, 31, this.allLabel)
+        result = (TextViewFactory.combineHash((result + sellerId) * 31, 31, this.regionName) + this.countryId) * 31;
+        result = (((((TextViewFactory.combineHash((Integer.parseInt(String.valueOf(this.timestamp)) + result) * 31, 31, this.allLabel)
                 + this.cityId) * 31 + this.shippingType) * 31 + this.colorId) * 31 + this.stockCount) * 31 + this.ageGroup) * 31 + this.materialId;
         // A null search query or tag list skips its term rather than adding 0.
         if (this.searchQuery != null) {

@@ -17,7 +17,6 @@ import ru.zentevia.presentation.fragment.filters.entities.FilterParams;
 
 import unnamed.LambdaDispatcher2;
 import unnamed.SearchSortCallback;
-import unnamed.SelectSortSwitchMaps;
 
 /**
  * Builds and shows the sort-choice dialog for one sort area.
@@ -152,14 +151,14 @@ public final class SelectSortMethods {
         for (CharSequence item : keys) {
             // At most one row is marked selected, and none if selectedIndex is past the end of the
             // array.
-            dropdownItems.add(new DropdownView.DropdownItem(String.valueOf(index), selectedIndex == index, item.toString(), 0, 8, null));
+            dropdownItems.add(new DropdownView.DropdownItem(String.valueOf(index), selectedIndex == index, item.toString(), 0));
             ++index;
         }
 
         // The list is presized to the item count.
         ArrayList<FilterSelectItemDialog.DropdownValue> dropdownValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dropdownItems, 10));
         for (DropdownView.DropdownItem item : dropdownItems) {
-            dropdownValues.add(new FilterSelectItemDialog.DropdownValue(item.id, item.name, 0, item.selected, 4, null));
+            dropdownValues.add(new FilterSelectItemDialog.DropdownValue(item.getId(), item.getName(), 0, item.getSelected()));
         }
         String title = context.getString(R.string.order);
         LambdaDispatcher2 onSelected = new LambdaDispatcher2(
@@ -169,5 +168,26 @@ public final class SelectSortMethods {
         );
         FilterSelectItemDialog dialog = FilterSelectItemDialog.Companion.newInstance(dropdownValues, title, onSelected);
         NavigationEvent.navigate(dialog);
+    }
+
+    /**
+     * The case numbers the switches above use: areas FAVORITE 1, JOURNAL 2, WORK 3, SHOP 4,
+     * PORTFOLIO 5, SEARCH 6; sort types ADDED 1, CREATED 2, BEST_MATCH 3, DATA_DOWN 4, DATA_UP 5,
+     * PRICE_UP 6, PRICE_DOWN 7. Anything else is 0 (the default branches).
+     */
+    static final class SelectSortSwitchMaps {
+        static final int[] $SwitchMap$ru$zentevia$core$utils$searchFilter$SortArea = new int[SortArea.values().length];
+        static final int[] $SwitchMap$ru$zentevia$core$utils$searchFilter$SortType = new int[SortType.values().length];
+
+        static {
+            SortArea[] areas = {SortArea.FAVORITE, SortArea.JOURNAL, SortArea.WORK, SortArea.SHOP, SortArea.PORTFOLIO, SortArea.SEARCH};
+            for (int i = 0; i < areas.length; i++) {
+                $SwitchMap$ru$zentevia$core$utils$searchFilter$SortArea[areas[i].ordinal()] = i + 1;
+            }
+            SortType[] types = {SortType.ADDED, SortType.CREATED, SortType.BEST_MATCH, SortType.DATA_DOWN, SortType.DATA_UP, SortType.PRICE_UP, SortType.PRICE_DOWN};
+            for (int i = 0; i < types.length; i++) {
+                $SwitchMap$ru$zentevia$core$utils$searchFilter$SortType[types[i].ordinal()] = i + 1;
+            }
+        }
     }
 }

@@ -20,7 +20,6 @@ import ru.zentevia.presentation.view.SquareImageView;
 
 import unnamed.AppHelpers;
 import unnamed.CaseDispatcher;
-import unnamed.ConstraintHelper;
 import unnamed.ValueFunction;
 
 /**
@@ -70,7 +69,10 @@ final class BannerCompilationAdapter extends RecyclerView.Adapter<BannerCompilat
         constraintLayout.addView(textView);
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(constraintLayout);
-        ConstraintHelper.applyConstraints(constraintSet, textView, squareImageView);
+        // The title lies over the bottom edge of the image, across the full width.
+        constraintSet.connect(textView.getId(), ConstraintSet.BOTTOM, squareImageView.getId(), ConstraintSet.BOTTOM);
+        constraintSet.connect(textView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        constraintSet.connect(textView.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         Unit unit = Unit.INSTANCE;
         constraintSet.applyTo(constraintLayout);
         return new BannerCompilationCellViewHolder(constraintLayout);

@@ -65,7 +65,7 @@ public final class MasterShopFilterPanelHandler {
         this.fragment = fragment;
         this.listener = listener;
 
-        boolean isPortfolio = args.getBoolean(FilterKeys.IS_PORTFOLIO.key, false);
+        boolean isPortfolio = args.getBoolean(FilterKeys.IS_PORTFOLIO.getId(), false);
         this.isPortfolio = isPortfolio;
 
         // Without "rubric_params" the field stays null. buildFilterBundle then fails at its first
@@ -149,7 +149,7 @@ public final class MasterShopFilterPanelHandler {
 
                 // The portfolio flag is added to the bundle before counting active filters, but
                 // only after the load request was made with it.
-                bundle.putBoolean(FilterKeys.IS_PORTFOLIO.key, MasterShopFilterPanelHandler.this.isPortfolio);
+                bundle.putBoolean(FilterKeys.IS_PORTFOLIO.getId(), MasterShopFilterPanelHandler.this.isPortfolio);
                 int i = FilterUtils.countActiveFilters(bundle);
 
                 TextView view = MasterShopFilterPanelHandler.this.countView;
@@ -204,11 +204,11 @@ public final class MasterShopFilterPanelHandler {
         // A work type of -1 means none is chosen in the filter. The default then depends on the
         // screen: EXAMPLE for a portfolio, WITHOUT_EXAMPLE for a shop.
         if (workType != -1) {
-            bundle.putInt(FilterKeys.WORK_TYPE.key, workType);
+            bundle.putInt(FilterKeys.WORK_TYPE.getId(), workType);
         } else if (isPortfolio) {
-            bundle.putInt(FilterKeys.WORK_TYPE.key, ExclusiveKeys.EXAMPLE.value);
+            bundle.putInt(FilterKeys.WORK_TYPE.getId(), ExclusiveKeys.EXAMPLE.getId());
         } else {
-            bundle.putInt(FilterKeys.WORK_TYPE.key, ExclusiveKeys.WITHOUT_EXAMPLE.value);
+            bundle.putInt(FilterKeys.WORK_TYPE.getId(), ExclusiveKeys.WITHOUT_EXAMPLE.getId());
         }
 
         return bundle;

@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 
 import ru.zentevia.common.rxBus.RxBusSession;
 
-import unnamed.CaseDispatchFunction;
+import unnamed.CaseCallback;
 import unnamed.CommonUtils2;
 
 /**
@@ -136,7 +136,7 @@ public final class CardsCompilationView extends FrameLayout {
         // A new session on every attach; it receives the tariff ids posted by
         // CardEntityView.toggleSelection.
         this.busSession = CommonUtils2.createSession(this);
-        this.busSession.subscribeEvent("TM_VIEW_CHANGE_TARIFF", new CaseDispatchFunction(this, 19));
+        this.busSession.subscribeEvent("TM_VIEW_CHANGE_TARIFF", new CaseCallback(this, 19)::invoke);
     }
 
     @Override

@@ -37,11 +37,11 @@ final class TextViewHolder extends PageViewHolder {
         TextViewWithDotView dotView = (TextViewWithDotView) view;
         MoneyBoxContract.View.TextViewData textViewData = (MoneyBoxContract.View.TextViewData) data;
         dotView.setTitle(textViewData.getTitle());
-        // collectionSizeOrDefault sizes the list to items.size() for a Collection, otherwise to
+        // collectionSizeOrDefault sizes the list to textList.size() for a Collection, otherwise to
         // 10.
-        ArrayList<LineEntity> rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViewData.items, 10));
-        for (MoneyBoxContract.View.TextData textData : textViewData.items) {
-            rows.add(new LineEntity(true, textData.title, textData.getText()));
+        ArrayList<LineEntity> rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViewData.getTextList(), 10));
+        for (MoneyBoxContract.View.TextData textData : textViewData.getTextList()) {
+            rows.add(new LineEntity(true, textData.getText(), textData.getMarkData()));
         }
         dotView.setRows(rows);
     }

@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.zentevia.R
+import ru.zentevia.presentation.fragment.moneybox.MoneyBoxContract
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.AdvancedServicesObjectsAdapter
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.BankCardViewTypeEnum
+import ru.zentevia.presentation.fragment.shopsettings.bankcard.TextWithDotDecorator
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract
 
 import unnamed.AppHelpers
@@ -38,7 +40,7 @@ class TextViewWithDotView : CardView {
     private val container: LinearLayout = LinearLayout(context)
     private val titleView: TextView = TextView(context)
     private val adapter =
-        AdvancedServicesObjectsAdapter(ArrayList(), BankCardViewTypeEnum.BLACK_DOTS_TEMPLATE.viewType)
+        AdvancedServicesObjectsAdapter(ArrayList(), BankCardViewTypeEnum.BLACK_DOTS_TEMPLATE.id)
     private val recyclerView = RecyclerView(context).apply {
         layoutManager = LinearLayoutManager(context)
         // The qualifier is needed because inside apply a bare adapter would refer to the
@@ -73,9 +75,10 @@ class TextViewWithDotView : CardView {
             BankCardFragmentContract.ObjectsData(
                 it.text,
                 it.marks.map { it ->
+                    val mark = it as MoneyBoxContract.View.MarkData
                     BankCardFragmentContract.DescriptionMaskItem(
-                        text = it.text,
-                        type = it.type,
+                        mask = mark.placeholder,
+                        id = mark.onClickActionId,
                     )
                 }
             )
@@ -123,7 +126,7 @@ class TextViewWithDotView : CardView {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         container.addView(recyclerView)
-        recyclerView.addItemDecoration(TextDotDecorator())
+        recyclerView.addItemDecoration(TextWithDotDecorator())
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
@@ -136,7 +139,7 @@ class TextViewWithDotView : CardView {
         with(titleView) {
             setTextColor(titleView.context.getColor(R.color.main_color))
             textSize = 16f
-            typeface = ResourcesCompat.c(titleView.context, R.font.inter_medium)
+            typeface = ResourcesCompat.getFont(titleView.context, R.font.inter_medium)
         }
 
     }

@@ -34,7 +34,7 @@ final class TradeUpListViewHolder extends PageViewHolder {
         upListView.setTitle(upListData.getTitle());
         // The cards are copied into the view's list adapter, so later changes to the source list
         // are not shown.
-        upListView.setUpListCards(upListData.upListCards);
+        upListView.setUpListCards(upListData.getPromotionsList());
         upListView.setInfoBlock(upListData.getInfoBlock());
     }
 

@@ -37,9 +37,9 @@ final class TradeViewHolder extends PageViewHolder {
         }
         TradeMoneyView tradeMoneyView = (TradeMoneyView) view;
         MoneyBoxContract.View.TradeMoneyBlockData blockData = (MoneyBoxContract.View.TradeMoneyBlockData) data;
-        boolean buyEnabled = blockData.buyEnabled;
+        boolean buyEnabled = blockData.getEnabled();
         tradeMoneyView.setTitle(blockData.getTitle());
-        tradeMoneyView.setCards(blockData.cards);
+        tradeMoneyView.setCards(blockData.getTariffList());
 
         // TradeMoneyClickListener casts the listener to this exact type, so another listener type
         // would fail on confirm.
@@ -48,12 +48,12 @@ final class TradeViewHolder extends PageViewHolder {
         // The button text changes only when buying is enabled. Otherwise it keeps whatever an
         // earlier bind set.
         if (buyEnabled) {
-            tradeMoneyView.setBtnBuyText(blockData.btnBuyText);
+            tradeMoneyView.setBtnBuyText(blockData.getButtonBuyName());
         }
-        tradeMoneyView.setNotOpenBuyNextTariffInfo(blockData.notOpenBuyNextTariffInfo);
+        tradeMoneyView.setNotOpenBuyNextTariffInfo(blockData.isNotOpenBuyNextTariffInfo());
         // Returns before touching the next-tariff block, so that block's visibility stays as the
         // layout or an earlier bind left it.
-        if (blockData.notOpenBuyNextTariffInfo) {
+        if (blockData.isNotOpenBuyNextTariffInfo()) {
             return;
         }
 
@@ -63,9 +63,9 @@ final class TradeViewHolder extends PageViewHolder {
         TextView textView = (TextView) findViewById2;
         // 0 is View.VISIBLE.
         expandableBlock.setVisibility(0);
-        textView.setText(blockData.nextTariffText);
-        expandableBlock.setBoldText(blockData.nextTariffTitle, blockData.nextTariffBoldText);
-        expandableBlock.setLeftImage(blockData.nextTariffImage);
+        textView.setText(blockData.getBuyNextTariffSubInfo());
+        expandableBlock.setBoldText(blockData.getBuyNextTariffInfo(), blockData.getBuyNextTariffInfoDt());
+        expandableBlock.setLeftImage(blockData.getBuyNextTariffIcon());
     }
 
     // Throws a checked exception without declaring it.

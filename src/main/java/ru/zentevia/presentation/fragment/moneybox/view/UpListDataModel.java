@@ -3,7 +3,6 @@ package ru.zentevia.presentation.fragment.moneybox.view;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
 
 /**
@@ -48,7 +47,7 @@ public final class UpListDataModel {
     public final int hashCode() {
         // 1231 and 1237 are the constants Boolean.hashCode uses. Every field that equals compares
         // also feeds the hash, so equal models hash equal.
-        return (NavigationHelpers.hashStep(this.name.hashCode() * 31, 31, this.cost) + this.promotionId) * 31
+        return (TextViewFactory.combineHash(this.name.hashCode() * 31, 31, this.cost) + this.promotionId) * 31
                 + (this.available ? 1231 : 1237);
     }
 

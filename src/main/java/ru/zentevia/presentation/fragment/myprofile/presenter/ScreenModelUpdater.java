@@ -33,7 +33,7 @@ public final class ScreenModelUpdater implements ValueFunction {
     @Override
     public final Object invoke(Object o) {
         MyProfileScreenContract.Model.MyProfilePageDataModel model = (MyProfileScreenContract.Model.MyProfilePageDataModel) o;
-        long timeFromLastClose = UserPersisted.storage.getLong("last_close_profile_notify_card_time", 0L);
+        long timeFromLastClose = UserPersisted.persisted.getLong("last_close_profile_notify_card_time", 0L);
         long currentTime = TimeUtils.currentTimeSeconds();
         String errorMessage;
 
@@ -52,13 +52,13 @@ public final class ScreenModelUpdater implements ValueFunction {
                 if (model.getAvailableBonuses() != null) {
                     // The bonuses are stored before showName reads them back. When the model has
                     // none, the previously stored value is shown, or "" if none was ever stored.
-                    UserPersisted.storage.putString("loyalty_program_available_bonuses", model.getAvailableBonuses());
+                    UserPersisted.persisted.putString("loyalty_program_available_bonuses", model.getAvailableBonuses());
                 }
                 if (model.getShowBonusPage() != null) {
-                    UserPersisted.storage.putBoolean("show_bonus_page", model.getShowBonusPage());
+                    UserPersisted.persisted.putBoolean("show_bonus_page", model.getShowBonusPage());
                 }
                 if (this.presenter.view != null) {
-                    this.presenter.view.showName(UserPersisted.storage.getString("loyalty_program_available_bonuses", ""));
+                    this.presenter.view.showName(UserPersisted.persisted.getString("loyalty_program_available_bonuses", ""));
                 }
             }
             // The model's own profile cards always follow the notify card.

@@ -8,10 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract;
 
 import unnamed.ActionCallbacks;
-import unnamed.CardClickHandler;
 import ru.zentevia.presentation.fragment.myprofile.MyProfileScreenContract.ViewData.SliderCardsItemViewData;
 
 /**
@@ -33,11 +34,11 @@ public final class MyProfileCardsAdapter extends RecyclerView.Adapter<MyProfileC
         // Any type other than tariff or loyalty maps to NOTIFY. A new card type therefore gets the
         // notify layout unless it is given its own branch here and in onCreateViewHolder.
         if (viewData instanceof MyProfileScreenContract.ViewData.TariffCardViewData) {
-            return CardViewType.TARIFF.value;
+            return CardViewType.TARIFF.getId();
         } else if (viewData instanceof MyProfileScreenContract.ViewData.LoyaltyCardViewData) {
-            return CardViewType.LOYALTY.value;
+            return CardViewType.LOYALTY.getId();
         } else {
-            return CardViewType.NOTIFY.value;
+            return CardViewType.NOTIFY.getId();
         }
     }
 
@@ -46,17 +47,17 @@ public final class MyProfileCardsAdapter extends RecyclerView.Adapter<MyProfileC
         // The view types must match getItemViewType. Each card kind gets its own handler index (0
         // tariff, 1 loyalty, 2 notify). The notify card wires its close button rather than a
         // whole-card click.
-        if (viewType == CardViewType.TARIFF.value) {
+        if (viewType == CardViewType.TARIFF.getId()) {
             MyProfileTariffCard view = new MyProfileTariffCard(Objects.requireNonNull(parent.getContext()));
-            view.setOnClick(new CardClickHandler(MyProfileCardsAdapter.this, 0));
+            view.setOnClick(() -> onCardClick(0));
             return new MyProfileTariffViewHolder(view);
-        } else if (viewType == CardViewType.LOYALTY.value) {
+        } else if (viewType == CardViewType.LOYALTY.getId()) {
             MyProfileLoyaltyCard view = new MyProfileLoyaltyCard(Objects.requireNonNull(parent.getContext()));
-            view.setOnClick(new CardClickHandler(MyProfileCardsAdapter.this, 1));
+            view.setOnClick(() -> onCardClick(1));
             return new MyProfileLoyaltyStatusViewHolder(view);
         } else {
             MyProfileNotifyCard view = new MyProfileNotifyCard(Objects.requireNonNull(parent.getContext()));
-            view.setOnCloseClick(new CardClickHandler(MyProfileCardsAdapter.this, 2));
+            view.setOnCloseClick(() -> onCardClick(2));
             return new MyProfileNotifyStatusViewHolder(view);
         }
     }
@@ -70,5 +71,17 @@ public final class MyProfileCardsAdapter extends RecyclerView.Adapter<MyProfileC
     @Override
     public int getItemCount() {
         return cards.size();
+    }
+
+    // Handler 0 is the primary callback, 1 the secondary and 2 the tertiary. The listener is read
+    // at click time, so a click with none set does nothing.
+    private Unit onCardClick(int kind) {
+        ActionCallbacks callbacks = this.listener;
+        if (callbacks != null) {
+            if (kind == 0) callbacks.onPrimary();
+            else if (kind == 1) callbacks.onSecondary();
+            else callbacks.onTertiary();
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -23,10 +23,10 @@ import ru.zentevia.presentation.fragment.trades.purchases.page.PurchaseStatus
 import ru.zentevia.presentation.view.SquareImageView
 import ru.zentevia.presentation.view.VerticalTextView
 import unnamed.AppHelpers
-import unnamed.AppUiUtils
 import unnamed.ConstraintHelper
 import unnamed.DispatchingClickListener
 import unnamed.StringEventListener
+import unnamed.setSelectableForeground
 
 class MyProfileDealView : FrameLayout {
 
@@ -97,7 +97,7 @@ class MyProfileDealView : FrameLayout {
     var listener: StringEventListener? = null
 
     /**
-     * Every status branch below overwrites bottomLabel, so bottomText only stays visible when the
+     * Every status branch below overwrites bottomLabel, so statusText only stays visible when the
      * status matches none of them. That case also keeps the previous visibility of statusBlock and
      * starsBlock.
      */
@@ -105,21 +105,21 @@ class MyProfileDealView : FrameLayout {
         titleLabel.text = title
 
         // An empty URL skips the load, so workPhoto keeps whatever image it already held.
-        if (photoUrl.isNotEmpty()) {
+        if (imageUrl.isNotEmpty()) {
             Picasso
                     .get()
-                    .load(photoUrl)
+                    .load(imageUrl)
                     .resize(AppHelpers.dpToPx(64), AppHelpers.dpToPx(64))
-                    .a()
+                    .centerCrop()
                     .into(workPhoto, null)
         }
 
-        bottomLabel.text = bottomText
-        numberLabel.text = number
+        bottomLabel.text = statusText
+        numberLabel.text = puid
 
-        val status = PurchaseStatus.fromCode(statusCode)
-        val dealType = type
-        val dealName = name
+        val status = PurchaseStatus.fromCode(status)
+        val dealType = typeOfDeal
+        val dealName = title
         when(status) {
             PurchaseStatus.WAITING_MASTER_ACCEPT -> {
                 statusBlock.visibility = VISIBLE
@@ -196,6 +196,8 @@ class MyProfileDealView : FrameLayout {
 
                 bottomLabel.text = context.getString(R.string.util_communication_send_money_yandex_delivered_status)
             }
+
+            else -> {}
         }
 
         // The listener is replaced on every bind, so clicks always carry the most recent data.
@@ -217,7 +219,7 @@ class MyProfileDealView : FrameLayout {
             // The corner radius and the clickable foreground are set on the card itself, so the
             // touch feedback follows the rounded shape.
             radius = AppHelpers.dpToPx(10).toFloat()
-            foreground = context.getDrawable(AppUiUtils.getClickableForegroundRes(context))
+            setSelectableForeground()
         }
 
         // A ConstraintLayout child needs an id before a ConstraintSet can reference it, so every

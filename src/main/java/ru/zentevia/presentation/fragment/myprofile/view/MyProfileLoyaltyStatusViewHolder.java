@@ -21,9 +21,9 @@ public final class MyProfileLoyaltyStatusViewHolder extends MyProfileCardsViewHo
         // Non-loyalty data is ignored, so the card keeps whatever it showed before.
         if (data instanceof MyProfileScreenContract.ViewData.LoyaltyCardViewData) {
             MyProfileScreenContract.ViewData.LoyaltyCardViewData cardData = (MyProfileScreenContract.ViewData.LoyaltyCardViewData) data;
-            cardView.setTitle(cardData.a);
-            cardView.setPercent(cardData.b);
-            cardView.setRemaining(cardData.c);
+            cardView.setTitle(cardData.getTitle());
+            cardView.setPercent(cardData.getGrade());
+            cardView.setRemaining(cardData.getExpiredDays());
         }
     }
 }

@@ -21,10 +21,10 @@ public final class MyProfileNotifyStatusViewHolder extends MyProfileCardsViewHol
         // Non-notify data is ignored, so the card keeps whatever it showed before.
         if (data instanceof MyProfileScreenContract.ViewData.NotifyCardViewData) {
             MyProfileScreenContract.ViewData.NotifyCardViewData cardData = (MyProfileScreenContract.ViewData.NotifyCardViewData) data;
-            cardView.setTitle(cardData.a);
-            cardView.setButtonText(cardData.b);
-            cardView.setActionId(cardData.c);
-            cardView.setParams(cardData.d);
+            cardView.setTitle(cardData.getTitle());
+            cardView.setButtonText(cardData.getButtonText());
+            cardView.setActionId(cardData.getActionId());
+            cardView.setParams(cardData.getParams());
         }
     }
 }

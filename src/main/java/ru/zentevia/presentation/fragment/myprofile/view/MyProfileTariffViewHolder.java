@@ -21,10 +21,10 @@ public final class MyProfileTariffViewHolder extends MyProfileCardsViewHolder {
         // Non-tariff data is ignored, so the card keeps whatever it showed before.
         if (data instanceof MyProfileScreenContract.ViewData.TariffCardViewData) {
             MyProfileScreenContract.ViewData.TariffCardViewData cardData = (MyProfileScreenContract.ViewData.TariffCardViewData) data;
-            cardView.setTitle(cardData.a);
-            cardView.setWorksCount(cardData.b);
-            cardView.setExpiredDate(cardData.c);
-            cardView.setAutoPayEnabled(cardData.d);
+            cardView.setTitle(cardData.getTitle());
+            cardView.setWorksCount(cardData.getLimit());
+            cardView.setExpiredDate(cardData.getExpiredDate());
+            cardView.setAutoPayEnabled(cardData.getAutoPayEnabled());
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ActualParser implements TemplateMapper {
         MainScreenContract.View.ActualViewData actualViewData;
         // Any other template id goes to the throwRuntime branch. The null return is reached only
         // if that call returns.
-        if (template.getTemplateId() == MainScreenContract.View.ItemType.ACTUAL.id) {
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.ACTUAL.getId()) {
             Object it = template.getParams().get("pattern");
             String patternsValue = it instanceof String ? (String) it : null;
             if (patternsValue == null) {
@@ -143,7 +143,7 @@ public final class ActualParser implements TemplateMapper {
             // A missing or non-string template title becomes "".
             actualViewData = new MainScreenContract.View.ActualViewData(titleValue5 == null ? "" : titleValue5, (List) actualItems);
         } else {
-            GenericHelper.thr_runtime("ActualParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.COMPILATION.id");
+            GenericHelper.thr_runtime("ActualParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.COMPILATION.getId()");
             return null;
         }
 

@@ -27,7 +27,7 @@ public final class BannerOnMainParser implements TemplateMapper {
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
 
-        if (template.getTemplateId() == MainScreenContract.View.ItemType.BANNER_ON_MAIN.id) {
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.BANNER_ON_MAIN.getId()) {
             Object it = template.getParams().get("width");
             int widthValue = ConvertUtils.toInt(it);
             int heightValue = ConvertUtils.toInt(template.getParams().get("height"));
@@ -66,7 +66,7 @@ public final class BannerOnMainParser implements TemplateMapper {
 
             return new MainScreenContract.View.BannerOnMainViewData(widthValue, heightValue, bannerItems);
         } else {
-            GenericHelper.thr_runtime("BannerOnMainParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.BANNER_ON_MAIN.id");
+            GenericHelper.thr_runtime("BannerOnMainParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.BANNER_ON_MAIN.getId()");
             return null;
         }
     }

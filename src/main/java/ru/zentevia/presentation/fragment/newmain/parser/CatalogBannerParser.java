@@ -17,7 +17,7 @@ public final class CatalogBannerParser implements TemplateMapper {
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
         MainScreenContract.View.CatalogBannerViewData catalogBannerViewData;
-        if (template.getTemplateId() == MainScreenContract.View.ItemType.CATALOG_BANNER.id) {
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.CATALOG_BANNER.getId()) {
             // iconUrl, title and subTitle each become "" when missing or not a String, so the view
             // data never gets null text.
             Object objIconUrl = template.getParams().get("iconUrl");
@@ -36,7 +36,7 @@ public final class CatalogBannerParser implements TemplateMapper {
             // first.
             catalogBannerViewData = new MainScreenContract.View.CatalogBannerViewData(iconUrl, title, subTitle == null ? "" : subTitle, new ActionClickHandler(actionProviderWeakRef, template, 0));
         } else {
-            GenericHelper.thr_runtime("CatalogBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.CATALOG_BANNER.id");
+            GenericHelper.thr_runtime("CatalogBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.CATALOG_BANNER.getId()");
             return null;
         }
         return catalogBannerViewData;

@@ -27,7 +27,7 @@ public final class CollageParser implements TemplateMapper {
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
         MainScreenContract.View.CollageViewData collageViewData;
-        if (template.getTemplateId() == MainScreenContract.View.ItemType.COLLAGE.id) {
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.COLLAGE.getId()) {
             Object it = template.getParams().get("pattern");
             String patternsValue = it instanceof String ? (String) it : null;
             if (patternsValue == null) {
@@ -71,7 +71,7 @@ public final class CollageParser implements TemplateMapper {
             collageViewData = new MainScreenContract.View.CollageViewData(makeWishesViewData);
 
         } else {
-            GenericHelper.thr_runtime("CollageParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.COLLAGE.id");
+            GenericHelper.thr_runtime("CollageParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.COLLAGE.getId()");
             return null;
         }
         return collageViewData;

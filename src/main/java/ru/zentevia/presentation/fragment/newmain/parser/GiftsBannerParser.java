@@ -17,7 +17,7 @@ public final class GiftsBannerParser implements TemplateMapper {
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
         MainScreenContract.View.GiftsBannerViewData giftsBannerViewData;
-        if (template.getTemplateId() == MainScreenContract.View.ItemType.GIFTS_BANNER.id) {
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.GIFTS_BANNER.getId()) {
             Object titleValue = template.getParams().get("title");
             String title = titleValue instanceof String ? (String) titleValue : null;
             if (title == null) {
@@ -49,7 +49,7 @@ public final class GiftsBannerParser implements TemplateMapper {
             // banner parsers.
             giftsBannerViewData = new MainScreenContract.View.GiftsBannerViewData(title, subTitle, iconUrl, startColor, finishColor, new ActionClickHandler(template, actionProviderWeakRef, 2));
         } else {
-            GenericHelper.thr_runtime("GiftsBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.GIFTS_BANNER.id");
+            GenericHelper.thr_runtime("GiftsBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.GIFTS_BANNER.getId()");
             return null;
         }
         return giftsBannerViewData;

@@ -18,7 +18,7 @@ public final class ImageBannerParser implements TemplateMapper {
     @Override
     public final ViewData toItem(MainScreenContractModel.Template template, ActionProviderRef actionProviderWeakRef) {
         MainScreenContract.View.ImageBannerData imageBannerData;
-        if (template.getTemplateId() == MainScreenContract.View.ItemType.IMAGE_BANNER.id) {
+        if (template.getTemplateId() == MainScreenContract.View.ItemType.IMAGE_BANNER.getId()) {
             Object valueWidth = template.getParams().get("width");
 
             // Width and height go through ConvertUtils.toInt and are used as is, with no range
@@ -38,7 +38,7 @@ public final class ImageBannerParser implements TemplateMapper {
             // Click tag 3 marks an image banner.
             imageBannerData = new MainScreenContract.View.ImageBannerData(widthValue, heightValue, imageUrl, new ActionClickHandler(actionProviderWeakRef, template, 3));
         } else {
-            GenericHelper.thr_runtime("ImageBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.IMAGE_BANNER.id");
+            GenericHelper.thr_runtime("ImageBannerParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.IMAGE_BANNER.getId()");
             return null;
         }
         return imageBannerData;

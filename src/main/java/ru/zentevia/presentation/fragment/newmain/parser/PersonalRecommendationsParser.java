@@ -27,8 +27,8 @@ public final class PersonalRecommendationsParser implements TemplateMapper {
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         // Rejects a template with a different id. The return null only runs if throwRuntime
         // returns.
-        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.PERSONAL_RECOMMENDATIONS.id)) {
-            GenericHelper.thr_runtime("PersonalRecommendationsParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.PERSONAL_RECOMMENDATIONS.id");
+        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.PERSONAL_RECOMMENDATIONS.getId())) {
+            GenericHelper.thr_runtime("PersonalRecommendationsParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.PERSONAL_RECOMMENDATIONS.getId()");
             return null;
         }
         Object possibleTitle = blockTemplate.getParams().get("title");

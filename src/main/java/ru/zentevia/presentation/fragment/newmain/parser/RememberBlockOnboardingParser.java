@@ -18,8 +18,8 @@ public final class RememberBlockOnboardingParser implements TemplateMapper {
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
         // Rejects a template with a different id. The return null only runs if throwRuntime
         // returns.
-        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.REMEMBER_BLOCK_ONBOARDING.id)) {
-            GenericHelper.thr_runtime("RememberBlockParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.CATALOG_BANNER.id");
+        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.REMEMBER_BLOCK_ONBOARDING.getId())) {
+            GenericHelper.thr_runtime("RememberBlockParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.CATALOG_BANNER.getId()");
             return null;
         }
         Object possibleTitle = blockTemplate.getParams().get("title");

@@ -24,8 +24,8 @@ import unnamed.TemplateMapper;
 public final class RubricsParser implements TemplateMapper {
     @Override
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
-        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.RUBRICS.id)) {
-            GenericHelper.thr_runtime("RubricsParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.RUBRICS.id");
+        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.RUBRICS.getId())) {
+            GenericHelper.thr_runtime("RubricsParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.RUBRICS.getId()");
             return null;
         }
         List<TemplateItem> list = blockTemplate.getItems();

@@ -18,8 +18,8 @@ import unnamed.TemplateMapper;
 public final class SellItemsViewParser implements TemplateMapper {
     @Override
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
-        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SELL_ITEMS_BLOCK.id)) {
-            GenericHelper.thr_runtime("SimpleImageViewParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.id");
+        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SELL_ITEMS_BLOCK.getId())) {
+            GenericHelper.thr_runtime("SimpleImageViewParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.getId()");
             return null;
         }
         // "items" must be present as a list of maps. If it is missing, this throws before the loop

@@ -24,8 +24,8 @@ import unnamed.TemplateMapper;
 public final class ServiceAdvertisingParser implements TemplateMapper {
     @Override
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
-        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SERVICES_ADVERTISING.id)) {
-            GenericHelper.thr_runtime("ServiceAdvertisingParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SERVICES_ADVERTISING.id");
+        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SERVICES_ADVERTISING.getId())) {
+            GenericHelper.thr_runtime("ServiceAdvertisingParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SERVICES_ADVERTISING.getId()");
             return null;
         }
         Object possibleTitle = blockTemplate.getParams().get("title");

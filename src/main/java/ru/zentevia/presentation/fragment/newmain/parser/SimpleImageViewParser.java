@@ -16,8 +16,8 @@ import unnamed.TemplateMapper;
 public final class SimpleImageViewParser implements TemplateMapper {
     @Override
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
-        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.id)) {
-            GenericHelper.thr_runtime("SimpleImageViewParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.id");
+        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.getId())) {
+            GenericHelper.thr_runtime("SimpleImageViewParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SIMPLE_IMAGE_VIEW.getId()");
             return null;
         }
         String title = ConvertUtils.instance.toStringSafe(blockTemplate.getParams().get("title"));

@@ -26,8 +26,8 @@ import unnamed.TemplateMapper;
 public final class SpecialOfferParser implements TemplateMapper {
     @Override
     public final ViewData toItem(Template blockTemplate, ActionProviderRef actionProvider) {
-        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SPECIAL_OFFER.id)) {
-            GenericHelper.thr_runtime("SpecialOfferParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SPECIAL_OFFER.id");
+        if (!(blockTemplate.getTemplateId() == MainScreenContract.View.ItemType.SPECIAL_OFFER.getId())) {
+            GenericHelper.thr_runtime("SpecialOfferParser parse failure! Template ID doesn't equal to MainScreenContract.View.ItemType.SPECIAL_OFFER.getId()");
             return null;
         }
         // dateFinish is passed on as the raw string. Nothing here parses it, so its format is

@@ -15,7 +15,7 @@ import unnamed.ComposeUtils2;
 import unnamed.GenericHelper;
 
 /**
- * Each item's getType().viewType picks the holder. The item at a position must be the data class
+ * Each item's getType().id picks the holder. The item at a position must be the data class
  * that matches that holder, or the cast in onBindViewHolder fails.
  */
 public final class ActualViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -34,7 +34,7 @@ public final class ActualViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        return ((ActualItemHolder) this.items.get(position)).getType().viewType;
+        return ((ActualItemHolder) this.items.get(position)).getType().id;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ActualViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             TwoCountActualViewHolder vh = (TwoCountActualViewHolder) holder;
             actualViewData.getClass();
             TwoActualItemViewData data = (TwoActualItemViewData) actualViewData;
-            TwoCountActualItemView itemView = vh.contentView;
+            TwoCountActualItemView itemView = vh.actualItemView;
             ActualItemView firstView = itemView.getFirstView();
             firstView.setTitle(data.first.title);
             firstView.setImageUrl(data.first.imageUrl);
@@ -81,12 +81,12 @@ public final class ActualViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     ActualItemView view = (ActualItemView) next;
                     // at most five items are shown
-                    if (data.items.size() > 5) {
+                    if (data.getItemList().size() > 5) {
                         // The shortened list is written back into data, so it stays cut for every
                         // later bind.
-                        data.items = CollectionsKt.d0(data.items, 5);
+                        data.setItemList(CollectionsKt.take(data.getItemList(), 5));
                     }
-                    OneActualItemViewData itemData = (OneActualItemViewData) data.items.get(index);
+                    OneActualItemViewData itemData = (OneActualItemViewData) data.getItemList().get(index);
                     view.setTitle(itemData.title);
                     view.setImageUrl(itemData.imageUrl);
                     view.setPressed(itemData.action);
@@ -99,18 +99,18 @@ public final class ActualViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getClass();
-        if (viewType == ActualItemType.ONE_COUNT_ITEM.viewType) {
-            ActualItemView view = new ActualItemView(Objects.requireNonNull(parent.getContext()), null, 0, "328:261", 6, null);
+        if (viewType == ActualItemType.ONE_COUNT_ITEM.id) {
+            ActualItemView view = new ActualItemView(Objects.requireNonNull(parent.getContext()), null, 0, "328:261");
             // Full width with content height, so each row spans the list.
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new OneCountActualViewHolder(view);
         }
-        if (viewType == ActualItemType.TWO_COUNT_ITEM.viewType) {
+        if (viewType == ActualItemType.TWO_COUNT_ITEM.id) {
             TwoCountActualItemView view = new TwoCountActualItemView(Objects.requireNonNull(parent.getContext()));
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new TwoCountActualViewHolder(view);
         }
-        if (viewType == ActualItemType.FIVE_COUNT_ITEM.viewType) {
+        if (viewType == ActualItemType.FIVE_COUNT_ITEM.id) {
             FiveCountActualItemView view = new FiveCountActualItemView(Objects.requireNonNull(parent.getContext()));
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 

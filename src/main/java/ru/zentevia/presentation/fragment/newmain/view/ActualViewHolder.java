@@ -28,9 +28,9 @@ final class ActualViewHolder extends MainScreenViewHolder {
             throw null;
         }
         MainScreenContract.View.ActualViewData data = (MainScreenContract.View.ActualViewData) item;
-        this.actualView.setTitle(data.title);
+        this.actualView.setTitle(data.getTitle());
         ActualView actualView = this.actualView;
-        List list = data.items;
+        List list = data.getItems();
         ArrayList target = actualView.items;
         // The same list object is kept and only its contents are replaced, then the whole adapter
         // is refreshed. With no adapter set yet, only the list changes.

@@ -37,8 +37,8 @@ final class BannerOnMainViewHolder extends MainScreenViewHolder {
             throw null;
         }
         MainScreenContract.View.BannerOnMainViewData data = (MainScreenContract.View.BannerOnMainViewData) item;
-        int newWidth = data.width;
-        int newHeight = data.height;
+        int newWidth = data.getWidth();
+        int newHeight = data.getHeight();
         View container = this.bannerView.viewPager;
         // Sizing runs only when the data size differs from the cached one.
         if (this.bannerView.bannerWidth != newWidth || this.bannerView.bannerHeight != newHeight) {
@@ -70,7 +70,7 @@ final class BannerOnMainViewHolder extends MainScreenViewHolder {
             }
             container.setLayoutParams(layoutParams);
         }
-        List banners = data.banners;
+        List banners = data.getItems();
         PageIndicatorView indicator = this.bannerView.pageIndicator;
         LoopingViewPager pager = this.bannerView.viewPager;
         ArrayList items = this.bannerView.items;

@@ -18,10 +18,10 @@ import unnamed.ThrowingHelper
 class BannerSliderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
-    private val viewPager: LoopingViewPager
-    private var sliderHeight = 0
-    private var sliderWidth = 0
-    private val displayMetrics = DisplayMetrics()
+    @JvmField val viewPager: LoopingViewPager
+    @JvmField var sliderHeight = 0
+    @JvmField var sliderWidth = 0
+    @JvmField val displayMetrics = DisplayMetrics()
     val items = ArrayList<Any>()
     private val coverFlowTransformer = CoverFlowTransformer()
 

@@ -43,7 +43,7 @@ final class BannerSliderViewHolder extends MainScreenViewHolder {
         }
 
         MainScreenContract.View.BannerSliderViewData bannerSliderViewData = (MainScreenContract.View.BannerSliderViewData) item;
-        List items = bannerSliderViewData.items;
+        List items = bannerSliderViewData.getItems();
         DisplayMetrics displayMetrics = bannerView.displayMetrics;
         ArrayList sliderItems = bannerView.items;
         LoopingViewPager viewPager = bannerView.viewPager;
@@ -87,8 +87,8 @@ final class BannerSliderViewHolder extends MainScreenViewHolder {
 
         int lastWidth = bannerView.sliderWidth;
         int lastHeight = bannerView.sliderHeight;
-        int newWidth = bannerSliderViewData.width;
-        int newHeight = bannerSliderViewData.height;
+        int newWidth = bannerSliderViewData.getWidth();
+        int newHeight = bannerSliderViewData.getHeight();
         // The adapter is replaced on every bind, but the layout params change only when width or
         // height differs from the last bind.
         if (lastWidth == newWidth && lastHeight == newHeight) return;

@@ -54,7 +54,7 @@ public final class CallbackDispatcher implements Function0 {
             default:
                 MainScreenContract.View.SpecialOfferViewData data = (MainScreenContract.View.SpecialOfferViewData) obj;
                 int index = SpecialOfferViewHolder.DEFAULT_INDEX;
-                data.onExpired.invoke();
+                data.getExpired().invoke();
 
                 return Unit.INSTANCE;
         }

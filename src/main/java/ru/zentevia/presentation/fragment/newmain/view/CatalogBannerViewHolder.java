@@ -28,11 +28,11 @@ final class CatalogBannerViewHolder extends MainScreenViewHolder {
         }
 
         MainScreenContract.View.CatalogBannerViewData catalogBannerViewData = (MainScreenContract.View.CatalogBannerViewData) item;
-        String icon = catalogBannerViewData.iconUrl;
+        String icon = catalogBannerViewData.getIconUrl();
         catalogBannerView.setIconUrl(icon);
-        catalogBannerView.setTitle(catalogBannerViewData.title);
-        catalogBannerView.setSubTitle(catalogBannerViewData.subtitle);
+        catalogBannerView.setTitle(catalogBannerViewData.getTitle());
+        catalogBannerView.setSubTitle(catalogBannerViewData.getSubtitle());
         // Pressed state is set on every bind so a recycled view shows this item's state.
-        catalogBannerView.setPressed(catalogBannerViewData.isPressed);
+        catalogBannerView.setPressed(catalogBannerViewData.getPressed()::invoke);
     }
 }

@@ -26,6 +26,6 @@ final class EndlessHomePageViewHolder extends MainScreenViewHolder {
         }
 
         MainScreenContract.View.EndlessHomePageViewData data = (MainScreenContract.View.EndlessHomePageViewData) item;
-        worksHeaderView.setText(data.text);
+        worksHeaderView.setText(data.getTitle());
     }
 }

@@ -38,15 +38,15 @@ final class GiftsBannerViewHolder extends MainScreenViewHolder {
 
         MainScreenContract.View.GiftsBannerViewData dataItem = (MainScreenContract.View.GiftsBannerViewData) item;
 
-        giftsBannerView.setTitle(dataItem.title);
-        giftsBannerView.setSubtitle(dataItem.subtitle);
-        giftsBannerView.setIconUrl(dataItem.iconUrl);
+        giftsBannerView.setTitle(dataItem.getTitle());
+        giftsBannerView.setSubtitle(dataItem.getSubTitle());
+        giftsBannerView.setIconUrl(dataItem.getIconUrl());
 
         // Color.parseColor throws IllegalArgumentException on an unrecognized color string, so bad
         // data fails here.
         int[] colors = {
-                Color.parseColor(dataItem.gradientColorFrom),
-                Color.parseColor(dataItem.gradientColorTo)
+                Color.parseColor(dataItem.getStartColor()),
+                Color.parseColor(dataItem.getEndColor())
         };
         GradientDrawable drawable = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
@@ -55,6 +55,6 @@ final class GiftsBannerViewHolder extends MainScreenViewHolder {
         giftsBannerView.setBackground(drawable);
         // The callback is assigned last, so if a color fails to parse, the previous callback
         // stays.
-        callback = dataItem.callback;
+        callback = dataItem.getPressed();
     }
 }

@@ -22,13 +22,13 @@ class ImageBannerView @JvmOverloads constructor(
 	attrs: AttributeSet? = null,
 	defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
-	private val layout = ConstraintLayout(context)
-	private val imageView: PicassoImageView = PicassoImageView(context).also {
+	@JvmField val layout = ConstraintLayout(context)
+	@JvmField val imageView: PicassoImageView = PicassoImageView(context).also {
 		it.id = 1
 	}
 	
-	private var lastWidth = 0
-	private var lastHeight = 0
+	@JvmField var lastWidth = 0
+	@JvmField var lastHeight = 0
 	
 	/**
 	 * Every assignment starts a new load, even when the URL is unchanged.

@@ -29,15 +29,15 @@ final class ImageBannerViewHolder extends MainScreenViewHolder{
 
         MainScreenContract.View.ImageBannerData imageBannerViewData = (MainScreenContract.View.ImageBannerData) item;
 
-        String imageUrl = imageBannerViewData.imageUrl;
+        String imageUrl = imageBannerViewData.getImageUrl();
 
         imageBannerView.setImageUrl(imageUrl);
-        imageBannerView.setPressed(imageBannerViewData.isPressed);
+        imageBannerView.setPressed(imageBannerViewData.getPressed());
 
         int lastWidth = imageBannerView.lastWidth;
         int lastHeight = imageBannerView.lastHeight;
-        int currentWidth = imageBannerViewData.width;
-        int currentHeight = imageBannerViewData.height;
+        int currentWidth = imageBannerViewData.getWidth();
+        int currentHeight = imageBannerViewData.getHeight();
 
 
         // The URL and pressed state are set on every bind, but the constraints are rebuilt only
@@ -55,7 +55,7 @@ final class ImageBannerViewHolder extends MainScreenViewHolder{
 
         ConstraintSet constraintSet = new ConstraintSet();
 
-        ConstraintLayout constraintLayout = imageBannerView.constraintLayout;
+        ConstraintLayout constraintLayout = imageBannerView.layout;
         constraintSet.clone(constraintLayout);
 
         // The ratio string is width:height, for example "360:130".

@@ -47,23 +47,23 @@ final class ItemAdapter extends RecyclerView.Adapter<SellItemViewHolder> {
         // field.
         TextView labelView = (TextView) itemView.findViewById(2131363762);
         if (labelView != null) {
-            labelView.setText(data.label);
+            labelView.setText(data.getStatusMessage());
         }
         TextView titleView = (TextView) itemView.findViewById(2131363446);
         if (titleView != null) {
-            titleView.setText(data.title);
+            titleView.setText(data.getName());
         }
         TextView priceView = (TextView) itemView.findViewById(2131364155);
         if (priceView != null) {
-            priceView.setText(data.price);
+            priceView.setText(String.valueOf(data.getPurchaseNumber()));
         }
         TextView subtitleView = (TextView) itemView.findViewById(2131364051);
         if (subtitleView != null) {
-            subtitleView.setText(data.subtitle);
+            subtitleView.setText(data.getShipmentDate());
         }
         PicassoImageView imageView = (PicassoImageView) itemView.findViewById(2131363068);
         if (imageView != null) {
-            imageView.loadImage(data.imageUrl);
+            imageView.loadImage(data.getItemImageUrl());
         }
         View clickArea = itemView.findViewById(2131362487);
         if (clickArea != null) {

@@ -19,6 +19,7 @@ import ru.zentevia.R
 import ru.zentevia.presentation.fragment.looks.lookslist.models.LookItem
 import ru.zentevia.presentation.view.PicassoImageView
 import ru.zentevia.core.utils.ext.dp
+import unnamed.SwitchThunk
 
 /**
  * Card with a title, a "more" link and a horizontal list of looks, all inflated from
@@ -32,8 +33,8 @@ class LooksView @JvmOverloads constructor(
 	
 	private val titleView: TextView
 	private val moreButtonView: TextView
-	private val recyclerView: RecyclerView
-	private val lookItems = mutableListOf<LookItem>()
+	@JvmField val recyclerView: RecyclerView
+	@JvmField val lookItems = arrayListOf<LookItem>()
 	
 	var onPressed: () -> Unit = {}
 	
@@ -123,7 +124,7 @@ class LooksView @JvmOverloads constructor(
 				imageUrl = item.previewImage
 				title = item.title
 				pressed = {
-					item.selectCallback(item)
+					(item.selectCallback ?: { SwitchThunk(it, 10).invoke() })(item)
 				}
 			}
 		}

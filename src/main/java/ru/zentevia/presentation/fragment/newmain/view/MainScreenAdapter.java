@@ -24,7 +24,6 @@ import unnamed.AppMetricaReporter;
 import unnamed.GenericHelper;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
 import unnamed.MultiActionThunk;
-import unnamed.SwitchHelpers;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -137,7 +136,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
         }
         switch (itemType) {
             case BANNER_ON_MAIN:
-                BannerOnMainView bannerOnMainView = new BannerOnMainView(Objects.requireNonNull(parent.getContext()), null, 0, 6, null);
+                BannerOnMainView bannerOnMainView = new BannerOnMainView(Objects.requireNonNull(parent.getContext()));
                 bannerOnMainView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 return new BannerOnMainViewHolder(bannerOnMainView);
             case CATALOG_BANNER:
@@ -196,7 +195,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 personalRecommendationsView.setPadding(0, AppHelpers.dpToPx(16), AppHelpers.dpToPx(0), AppHelpers.dpToPx(16));
                 return new PersonalRecommendationsHolder(personalRecommendationsView);
             case COLLAGE:
-                CollageView collageView = new CollageView(Objects.requireNonNull(parent.getContext()), null, 0, 0.0f, 14, null);
+                CollageView collageView = new CollageView(Objects.requireNonNull(parent.getContext()));
                 ViewGroup.MarginLayoutParams marginLayoutParams5 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams5.topMargin = AppHelpers.dpToPx(10);
                 collageView.setLayoutParams(marginLayoutParams5);
@@ -227,7 +226,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 looksView.setBackgroundColor(-1);
                 return new LooksViewHolder(looksView);
             case SELL_ITEMS_BLOCK:
-                SellItemBlockView sellItemBlockView = new SellItemBlockView(Objects.requireNonNull(parent.getContext()), null, 2, null);
+                SellItemBlockView sellItemBlockView = new SellItemBlockView(Objects.requireNonNull(parent.getContext()), null);
                 ViewGroup.MarginLayoutParams marginLayoutParams9 = new ViewGroup.MarginLayoutParams(-1, -2);
                 marginLayoutParams9.topMargin = AppHelpers.dpToPx(10);
                 sellItemBlockView.setLayoutParams(marginLayoutParams9);
@@ -249,7 +248,7 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 // Reported when the holder is created, not on each bind. A recycled holder reused
                 // for another position does not report again, while a newly created one reports
                 // before any bind.
-                String eventName = AppmetricaEventType.SHOW_SERVICE_ADVERTISING_CARD_FROM_MAIN.getValue();
+                String eventName = AppmetricaEventType.SHOW_SERVICE_ADVERTISING_CARD_FROM_MAIN.getEventName();
                 AppMetricaEvent appMetricaEvent = new AppMetricaEvent();
                 appMetricaEvent.setEvent(eventName);
                 AppMetricaReporter.reportEvent(appMetricaEvent);
@@ -289,11 +288,9 @@ public final class MainScreenAdapter extends RecyclerView.Adapter<MainScreenView
                 marginLayoutParams15.topMargin = AppHelpers.dpToPx(10);
                 rememberBlockOnboardingView.setLayoutParams(marginLayoutParams15);
                 return new RememberBlockOnBoardingViewHolder(rememberBlockOnboardingView);
-            // Reached only when ItemType has an entry without a case above. The null return is
-            // reached only if noBranchMatched returns.
+            // Reached only when ItemType has an entry without a case above.
             default:
-                SwitchHelpers.noBranchMatched();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,7 +1,6 @@
 package ru.zentevia.presentation.fragment.newmain.view;
 
 import unnamed.ActualItemHolder;
-import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
 import kotlin.jvm.functions.Function0;
 
@@ -45,7 +44,7 @@ public final class OneActualItemViewData implements ActualItemHolder {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal instances hash alike.
-        return this.action.hashCode() + NavigationHelpers.hashString(this.title.hashCode() * 31, 31, this.imageUrl);
+        return this.action.hashCode() + TextViewFactory.combineHash(this.title.hashCode() * 31, 31, this.imageUrl);
     }
 
     @Override

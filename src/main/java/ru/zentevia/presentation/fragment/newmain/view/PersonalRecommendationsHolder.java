@@ -31,7 +31,7 @@ final class PersonalRecommendationsHolder extends MainScreenViewHolder {
             PersonalRecommendationsView personalRecommendationsView = this.contentView;
             personalRecommendationsView.setTitle(title);
             personalRecommendationsView.setMoreButtonLabel(personalRecommendationsViewData.getMoreButtonLabel());
-            personalRecommendationsView.setMorePressed(personalRecommendationsViewData.getMorePressed());
+            personalRecommendationsView.setMorePressed(personalRecommendationsViewData.getMoreButtonPressed());
             List recommendations = personalRecommendationsViewData.getItems();
             // The view's items list is cleared and refilled in place rather than replaced.
             // Anything already holding that list object sees the new entries.

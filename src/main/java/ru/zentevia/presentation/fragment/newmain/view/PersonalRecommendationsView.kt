@@ -34,13 +34,13 @@ internal class PersonalRecommendationsView @JvmOverloads constructor(context: Co
      * The constraints below find children by id, so this id must differ from the other children's
      * ids.
      */
-    private val recommendationsList = RecyclerView(context).apply {
+    @JvmField val recommendationsList = RecyclerView(context).apply {
         id = 3
     }
 
     // MARK: - Fields
 
-    private val items: ArrayList<PersonalRecommendationsItemViewData> = arrayListOf()
+    @JvmField val items: ArrayList<PersonalRecommendationsItemViewData> = arrayListOf()
 
     // MARK: - Public
 

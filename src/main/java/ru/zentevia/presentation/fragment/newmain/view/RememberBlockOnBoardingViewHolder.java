@@ -1,6 +1,6 @@
 package ru.zentevia.presentation.fragment.newmain.view;
 
-import ru.zentevia.presentation.fragment.newmain.MainScreenContract$View$RememberBlockOnboardingViewData;
+import ru.zentevia.presentation.fragment.newmain.MainScreenContract;
 
 import unnamed.AppUtilsKt;
 import ru.zentevia.presentation.fragment.newmain.MainScreenContract.View.ViewData;
@@ -20,8 +20,8 @@ final class RememberBlockOnBoardingViewHolder extends MainScreenViewHolder {
 
     @Override
     public final void bind(ViewData item) {
-        if (item instanceof MainScreenContract$View$RememberBlockOnboardingViewData) {
-            MainScreenContract$View$RememberBlockOnboardingViewData rememberBlockOnboardingViewData = (MainScreenContract$View$RememberBlockOnboardingViewData) item;
+        if (item instanceof MainScreenContract.View.RememberBlockOnboardingViewData) {
+            MainScreenContract.View.RememberBlockOnboardingViewData rememberBlockOnboardingViewData = (MainScreenContract.View.RememberBlockOnboardingViewData) item;
             String title = rememberBlockOnboardingViewData.getTitle();
             RememberBlockOnboardingView rememberBlockOnboardingView = this.contentView;
             rememberBlockOnboardingView.setTitleText(title);
@@ -33,7 +33,7 @@ final class RememberBlockOnBoardingViewHolder extends MainScreenViewHolder {
         // Any other item class goes to throwCastFailure. The throw null after it raises a
         // NullPointerException if that call returns, so the method never ends normally in that
         // case.
-        AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract$View$RememberBlockOnboardingViewData.class);
+        AppUtilsKt.throwCastFailure(item.getClass(), MainScreenContract.View.RememberBlockOnboardingViewData.class);
         throw null;
     }
 }

@@ -1,12 +1,11 @@
 package ru.zentevia.presentation.fragment.newmain.view;
 
-import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Value for one rubric tile. equals compares all four fields. hashCode folds imageUrl, bgColor and
- * title through NavigationHelpers.hashString, then adds action's hash, so equal values hash alike.
+ * title through TextViewFactory.combineHash, then adds action's hash, so equal values hash alike.
  */
 public final class RubricsItemViewData {
 
@@ -37,7 +36,7 @@ public final class RubricsItemViewData {
 
     @Override
     public final int hashCode() {
-        return this.action.hashCode() + NavigationHelpers.hashString(NavigationHelpers.hashString(this.imageUrl.hashCode() * 31, 31, this.bgColor), 31, this.title);
+        return this.action.hashCode() + TextViewFactory.combineHash(TextViewFactory.combineHash(this.imageUrl.hashCode() * 31, 31, this.bgColor), 31, this.title);
     }
 
     @Override

@@ -12,7 +12,7 @@ internal class RubricsView @JvmOverloads constructor(context: Context,
                                 attrs: AttributeSet? = null,
                                 defStyleAttr: Int = 0): RecyclerView(context, attrs, defStyleAttr) {
 
-    private val rubrics: ArrayList<RubricsItemViewData> = arrayListOf()
+    @JvmField val rubrics: ArrayList<RubricsItemViewData> = arrayListOf()
 
     init {
         adapter = RubricsViewAdapter(rubrics)

@@ -33,7 +33,7 @@ public final class RubricsViewAdapter extends RecyclerView.Adapter<RubricsItemVi
         RubricsItemViewData item = (RubricsItemViewData) this.items.get(i);
         // Child views are found by id on every bind rather than cached in the holder.
         PicassoImageView picassoImageView = (PicassoImageView) view.findViewById(2131363918);
-        picassoImageView.setImageUrl(item.imageUrl);
+        picassoImageView.loadImageFromUrl(item.imageUrl);
         TextView textView = (TextView) view.findViewById(2131363919);
         textView.setText(item.title);
         // A new listener on each bind replaces the previous one, so a reused row dispatches for

@@ -25,7 +25,7 @@ final class RubricsViewHolder extends MainScreenViewHolder {
     @Override
     public final void bind(ViewData item) {
         if (item instanceof MainScreenContract.View.RubricsViewData) {
-            List rubrics = ((MainScreenContract.View.RubricsViewData) item).getRubrics();
+            List rubrics = ((MainScreenContract.View.RubricsViewData) item).getItems();
             RubricsView rubricsView = this.contentView;
             // The view's rubrics list is refilled in place. An empty rubrics list leaves it empty,
             // and the adapter is still notified.

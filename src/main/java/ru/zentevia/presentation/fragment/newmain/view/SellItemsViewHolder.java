@@ -33,7 +33,7 @@ final class SellItemsViewHolder extends MainScreenViewHolder {
             throw null;
         }
         MainScreenContract.View.SellItemBlockData data = (MainScreenContract.View.SellItemBlockData) item;
-        blockView.setItems(data.items);
-        blockView.setOnDealsBadgeClicked(data.onDealsBadgeClicked);
+        blockView.setItems(data.getItems());
+        blockView.setOnDealsBadgeClicked(data.getPressed());
     }
 }

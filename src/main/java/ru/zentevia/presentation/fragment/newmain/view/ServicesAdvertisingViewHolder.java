@@ -34,7 +34,7 @@ final class ServicesAdvertisingViewHolder extends MainScreenViewHolder {
             throw null;
         }
         MainScreenContract.View.ServicesAdvertisingViewData data = (MainScreenContract.View.ServicesAdvertisingViewData) item;
-        servicesView.setTitle(data.title);
-        servicesView.setServices(data.services);
+        servicesView.setTitle(data.getTitle());
+        servicesView.setServices(data.getItems());
     }
 }

@@ -35,14 +35,14 @@ final class SimpleImageViewHolder extends MainScreenViewHolder {
         }
         MainScreenContract.View.SimpleImageViewData data = (MainScreenContract.View.SimpleImageViewData) item;
         SimpleImageView view = imageView;
-        view.setMoreButtonText(data.moreButtonText);
-        view.setTitleText(data.title);
+        view.setMoreButtonText(data.getMoreButtonLabel());
+        view.setTitleText(data.getTitle());
         // Height and width are set before the URL, so the size is in place when the image is
         // requested.
-        view.setImageHeight(data.imageHeight);
-        view.setImageWidth(data.imageWidth);
-        view.setImageUrl(data.imageUrl);
-        view.setOnPressed(data.onPressed);
-        view.setShowIsNewLabel(data.showIsNewLabel);
+        view.setImageHeight(data.getImageHeight());
+        view.setImageWidth(data.getImageWidth());
+        view.setImageUrl(data.getImageUrl());
+        view.setOnPressed(data.getPressed());
+        view.setShowIsNewLabel(data.isNew());
     }
 }

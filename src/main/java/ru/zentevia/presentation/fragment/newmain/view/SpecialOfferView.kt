@@ -14,8 +14,8 @@ import unnamed.AppHelpers
 
 class SpecialOfferView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, style: Int = 0) : CardView(context, attrs, style) {
 
-    private val timerView = TimerView(context)
-    private val workCollectionView = WorkCollectionView(context)
+    @JvmField val timerView = TimerView(context)
+    @JvmField val workCollectionView = WorkCollectionView(context)
 
     var buttonPressed: () -> Unit = {}
     var expiredCallback: () -> Unit = {}

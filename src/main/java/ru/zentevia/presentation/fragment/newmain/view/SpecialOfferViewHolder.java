@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.Timer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,11 +40,11 @@ final class SpecialOfferViewHolder extends MainScreenViewHolder {
         }
         MainScreenContract.View.SpecialOfferViewData data = (MainScreenContract.View.SpecialOfferViewData) item;
         SpecialOfferView view = offerView;
-        view.setLabel(data.label);
-        view.setEndDate(data.endDate);
-        view.setButtonPressed(data.onButtonPressed);
+        view.setLabel(data.getLabel());
+        view.setEndDate(data.getEndDate());
+        view.setButtonPressed(data.getPressed());
 
-        List works = data.works;
+        List works = data.getItems();
         WorkCollectionView collectionView = view.workCollectionView;
         // The list is cleared and refilled in place, so an empty works list leaves the collection
         // empty. With no adapter attached, nothing is notified.
@@ -59,18 +58,9 @@ final class SpecialOfferViewHolder extends MainScreenViewHolder {
 
         // restart the countdown, ticking once per second
         TimerView timerView = view.timerView;
-        // Cancel the timer left from an earlier bind first. Otherwise a rebound holder would tick
-        // from two timers.
-        Timer runningTimer = timerView.timer;
-        if (runningTimer != null) {
-            runningTimer.cancel();
-            timerView.timer = null;
-        }
-        // The tick task runs on the Timer's own thread, not the main thread. A delay of 0 means
-        // the first tick comes at once, then one every 1000 ms.
-        Timer timer = new Timer(false);
-        timer.scheduleAtFixedRate(new TimerView$startTimer$$inlined$fixedRateTimer$default$1(timerView), 0L, 1000L);
-        timerView.timer = timer;
+        // Starting cancels the timer left from an earlier bind first, so a rebound holder ticks
+        // from one timer: the first tick at once, then one every 1000 ms.
+        timerView.startTimer();
 
         // Kind 2 falls to the default branch of CallbackDispatcher, which calls this item's
         // onExpired.

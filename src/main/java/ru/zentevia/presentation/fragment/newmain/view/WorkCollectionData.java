@@ -2,7 +2,6 @@ package ru.zentevia.presentation.fragment.newmain.view;
 
 import java.util.Objects;
 
-import unnamed.NavigationHelpers;
 import unnamed.TextViewFactory;
 import kotlin.jvm.functions.Function0;
 
@@ -47,7 +46,7 @@ public final class WorkCollectionData {
         // The terms are folded together with factor 31, and the boolean adds 1231 for true or 1237
         // for false. For example, if combineHash gives 0, with discount 10 and true:
         // ((0+10)*31+1231)*31 = 47771, plus action's hash.
-        return this.action.hashCode() + ((((NavigationHelpers.combineHash(i, 31, this.price) + this.discount) * 31) + (this.containsAdultContent ? 1231 : 1237)) * 31);
+        return this.action.hashCode() + ((((TextViewFactory.combineHash(i, 31, this.price) + this.discount) * 31) + (this.containsAdultContent ? 1231 : 1237)) * 31);
     }
 
     @Override

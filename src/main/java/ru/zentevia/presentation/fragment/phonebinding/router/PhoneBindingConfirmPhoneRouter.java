@@ -65,7 +65,7 @@ public final class PhoneBindingConfirmPhoneRouter extends PhoneConfirmationRoute
         NavigationEvent navigationEvent = NavigationEvent.INSTANCE;
         RxBus rxBus = RxBus.instance;
         navigationEvent.getClass();
-        String str = NavigationEvent.EVENT;
+        String str = navigationEvent.getNAVIGATION_EVENT_DIALOG();
         Navigation navigation = new Navigation(PhoneBindingCompletedDialogFragment.class, null);
         rxBus.getClass();
         RxBus.postEvent(navigation, str);

@@ -4,7 +4,7 @@ public final class CreativityChangedState extends ProfileEditingState {
     public final String creativityName;
 
     public CreativityChangedState(String creativityName) {
-        super(null);
+        super();
         // A null creativityName throws before the state is built.
         creativityName.getClass();
         this.creativityName = creativityName;

@@ -7,7 +7,7 @@ public final class LoaderVisibilityChangedState extends ProfileEditingState {
     public final boolean visible;
 
     public LoaderVisibilityChangedState(boolean visible) {
-        super(null);
+        super();
         this.visible = visible;
     }
 }

@@ -5,7 +5,7 @@ public final class LocationFieldChangedState extends ProfileEditingState {
     public final String value;
 
     public LocationFieldChangedState(LocationFieldType fieldType, String value) {
-        super(null);
+        super();
         // Both fieldType and value must be non-null; a null for either throws here.
         fieldType.getClass();
         value.getClass();

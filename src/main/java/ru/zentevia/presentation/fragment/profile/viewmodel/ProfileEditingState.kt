@@ -3,6 +3,6 @@ package ru.zentevia.presentation.fragment.profile.viewmodel
 /**
  * Subclasses must be in this package and module, so a when over states can cover every case.
  */
-sealed class ProfileEditingState {
+abstract class ProfileEditingState {
 
 }

@@ -22,7 +22,7 @@ public final class BannersViewHolder extends DistributionViewHolder {
         // Data of any other type is ignored, so the view keeps its previous banners.
         if (viewTypeProvider instanceof RouteScreenContract.View.BannersViewData) {
             RouteScreenContract.View.BannersViewData viewData = (RouteScreenContract.View.BannersViewData) viewTypeProvider;
-            bannersView.setBannerList(viewData.getBanners());
+            bannersView.setBannerList(viewData.getItems());
             bannersView.setBannerClick(viewData.getBannerClick());
         }
     }

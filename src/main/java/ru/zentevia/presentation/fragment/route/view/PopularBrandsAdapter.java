@@ -43,7 +43,7 @@ public final class PopularBrandsAdapter extends LoopingPagerAdapter<RouteScreenC
         if (view instanceof PopularBrandsItemView) {
             PopularBrandsItemView brandsItemView = (PopularBrandsItemView) view;
             brandsItemView.setLogoUrl(data != null ? data.getLogoUrl() : "");
-            brandsItemView.setBrandTitle(data != null ? data.getTitle() : "");
+            brandsItemView.setBrandTitle(data != null ? data.getProductTitle() : "");
             brandsItemView.setBigImageUrl(data != null ? data.getBigImageUrl() : "");
             brandsItemView.setTopImageUrl(data != null ? data.getTopImageUrl() : "");
             brandsItemView.setBottomImageUrl(data != null ? data.getBottomImageUrl() : "");

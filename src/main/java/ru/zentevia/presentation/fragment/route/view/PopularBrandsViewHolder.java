@@ -24,10 +24,10 @@ public final class PopularBrandsViewHolder extends DistributionViewHolder {
             RouteScreenContract.View.PopularBrandsViewData viewData = (RouteScreenContract.View.PopularBrandsViewData) viewTypeProvider;
             brandsView.setTitle(viewData.getTitle());
             brandsView.setItems(viewData.getItems());
-            brandsView.setOnBrandClick(viewData.getOnBrandClick());
+            brandsView.setOnBrandClick(userId -> viewData.getBrandClick().invoke((Long) userId));
 
             // Collapse the block when it has nothing to show
-            if (viewData.getHideIfEmpty() && brandsView.items.isEmpty()) {
+            if (viewData.getLoadComplete() && brandsView.items.isEmpty()) {
                 // This check runs after setItems, so it sees the new list. A zero height keeps the
                 // row in the adapter but makes it take no space.
                 brandsView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));

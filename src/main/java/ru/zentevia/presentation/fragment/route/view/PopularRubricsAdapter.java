@@ -28,14 +28,14 @@ public final class PopularRubricsAdapter extends RecyclerView.Adapter<PopularRub
     @Override
     public final int getItemViewType(int position) {
         // Every element must be a RouteRubricItem, or the cast throws.
-        return ((RouteRubricItem) items.get(position)).getType().getValue();
+        return ((RouteRubricItem) items.get(position)).getType().getId();
     }
 
     @Override
     public final PopularRubricItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // PARENT gets the parent tile and any other value gets the child tile. Holders are reused
         // per view type, so the layout is fixed at creation.
-        if (viewType == RouteScreenContract.View.PopularRubricsItemType.PARENT.getValue()) {
+        if (viewType == RouteScreenContract.View.PopularRubricsItemType.PARENT.getId()) {
             return new PopularRubricItemViewHolder(
                     new PopularParentRubricItemView(Objects.requireNonNull(parent.getContext()))
             );

@@ -26,19 +26,19 @@ public final class RouteAdapter extends RecyclerView.Adapter<DistributionViewHol
     public final DistributionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These values must match what getItemViewType returns from the items, or the rows get the
         // fallback holder.
-        if (viewType == RouteScreenContract.View.ViewType.SCREEN_TITLE.getValue()) {
+        if (viewType == RouteScreenContract.View.ViewType.SCREEN_TITLE.getId()) {
             return new DistributionTitleViewHolder(new TitleView(Objects.requireNonNull(parent.getContext())));
-        } else if (viewType == RouteScreenContract.View.ViewType.LANDING_BANNER.getValue()) {
+        } else if (viewType == RouteScreenContract.View.ViewType.LANDING_BANNER.getId()) {
             return new SelectionBannerViewHolder(new BannerView(Objects.requireNonNull(parent.getContext())));
-        } else if (viewType == RouteScreenContract.View.ViewType.RUBRICS.getValue()) {
+        } else if (viewType == RouteScreenContract.View.ViewType.RUBRICS.getId()) {
             return new RubricsViewHolder(new RubricsView(Objects.requireNonNull(parent.getContext())));
-        } else if (viewType == RouteScreenContract.View.ViewType.BANNERS.getValue()) {
+        } else if (viewType == RouteScreenContract.View.ViewType.BANNERS.getId()) {
             return new BannersViewHolder(new DistributionBannerView(Objects.requireNonNull(parent.getContext())));
-        } else if (viewType == RouteScreenContract.View.ViewType.POPULAR_RUBRICS.getValue()) {
+        } else if (viewType == RouteScreenContract.View.ViewType.POPULAR_RUBRICS.getId()) {
             return new PopularRubricsViewHolder(new PopularRubricsView(Objects.requireNonNull(parent.getContext())));
-        } else if (viewType == RouteScreenContract.View.ViewType.POPULAR_BRANDS.getValue()) {
+        } else if (viewType == RouteScreenContract.View.ViewType.POPULAR_BRANDS.getId()) {
             return new PopularBrandsViewHolder(new PopularBrandsView(Objects.requireNonNull(parent.getContext())));
-        } else if (viewType == RouteScreenContract.View.ViewType.PRODUCTS.getValue()) {
+        } else if (viewType == RouteScreenContract.View.ViewType.PRODUCTS.getId()) {
             return new ProductsViewHolder(new WorkTitle(Objects.requireNonNull(parent.getContext())));
         } else {
             // Unknown types get a title holder. Its bind ignores data that is not title data, so
@@ -67,7 +67,7 @@ public final class RouteAdapter extends RecyclerView.Adapter<DistributionViewHol
     @Override
     public final int getItemViewType(int position) {
         RouteViewTypeProvider item = this.items.get(position);
-        return item.getType().getValue();
+        return item.getType().getId();
     }
 
 }

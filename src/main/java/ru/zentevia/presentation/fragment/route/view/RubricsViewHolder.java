@@ -21,9 +21,9 @@ public final class RubricsViewHolder extends DistributionViewHolder {
         // Data of any other type is ignored, so the previous rubrics and title stay.
         if (viewTypeProvider instanceof RouteScreenContract.View.RubricsViewData) {
             RouteScreenContract.View.RubricsViewData rubricsViewData = (RouteScreenContract.View.RubricsViewData) viewTypeProvider;
-            rubricsView.setRubrics(rubricsViewData.getRubrics());
+            rubricsView.setRubrics(rubricsViewData.getItems());
             rubricsView.setTitle(rubricsViewData.getTitle());
-            rubricsView.setItemClick(rubricsViewData.getItemClick());
+            rubricsView.setItemClick(item -> rubricsViewData.getRubricClick().invoke(item.getId()));
         }
     }
 

@@ -21,8 +21,8 @@ public final class SelectionBannerViewHolder extends DistributionViewHolder {
         // Data of any other type is ignored, leaving the previous image and click action.
         if (viewTypeProvider instanceof RouteScreenContract.View.SelectionBannerViewData) {
             RouteScreenContract.View.SelectionBannerViewData bannerViewData = (RouteScreenContract.View.SelectionBannerViewData) viewTypeProvider;
-            bannerView.setImageUrl(bannerViewData.getImageUrl());
-            bannerView.setOnClick(bannerViewData.getOnClick());
+            bannerView.setImageUrl(bannerViewData.getImgUrl());
+            bannerView.setOnClick(bannerViewData.getBannerClick());
         }
     }
 

@@ -34,6 +34,6 @@ final class ImageViewHolder extends MessageAbstractViewHolder {
 
         // Glide loads by URL. A new load into the same view replaces that view's earlier request,
         // which matters for recycled holders.
-        Glide.with((view).getContext()).load(((Contract.View.ImageViewData) item).url).into(((ImageView) view));
+        Glide.with((view).getContext()).load(((Contract.View.ImageViewData) item).getImageUrl()).into(((ImageView) view));
     }
 }

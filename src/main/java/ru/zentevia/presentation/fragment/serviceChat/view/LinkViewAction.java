@@ -19,7 +19,7 @@ public final class LinkViewAction implements Function0 {
     @Override
     public final Object invoke()
     {
-        ((Contract.View.LinkViewData) this.data).action.invoke();
+        ((Contract.View.LinkViewData) this.data).getPressed().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -33,9 +33,9 @@ final class LinkViewHolder extends MessageAbstractViewHolder {
         ButtonView buttonView = (ButtonView) view;
         buttonView.setLink(
                 new ButtonView.LinkItem(
-                        ((Contract.View.LinkViewData) item).text,
-                        ((Contract.View.LinkViewData) item).link,
-                        ((Contract.View.LinkViewData) item).color
+                        ((Contract.View.LinkViewData) item).getText(),
+                        ((Contract.View.LinkViewData) item).getLink(),
+                        ((Contract.View.LinkViewData) item).getColor()
                 )
         );
 

@@ -28,9 +28,9 @@ public final class MainView implements ChatScope {
         messages = new ArrayList();
         RecyclerView recyclerView = binding.recyclerView;
 
-        LinearLayoutManager manager = new LinearLayoutManager(binding.root.getContext());
-        manager.z1(false);
-        manager.A1(true);
+        LinearLayoutManager manager = new LinearLayoutManager(binding.getRoot().getContext());
+        manager.setReverseLayout(false);
+        manager.setStackFromEnd(true);
         recyclerView.setLayoutManager(manager);
         // Adds 16dp padding on the sides and bottom of each message, plus 16dp above the first.
         recyclerView.addItemDecoration(new ServicesOffsetDecorator());

@@ -55,7 +55,7 @@ final class MessageAdapter extends RecyclerView.Adapter<MessageAbstractViewHolde
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     // Separate placeholders cover loading and a failed load.
                     imageView.setPlaceholder(2131231514);
-                    imageView.setErrorPlaceholder(2131231666);
+                    imageView.setErrorImage(2131231666);
                     // CENTER_INSIDE with adjustViewBounds keeps the aspect ratio and lets the
                     // wrapped height follow the image.
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

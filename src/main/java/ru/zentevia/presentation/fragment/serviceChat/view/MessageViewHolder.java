@@ -22,11 +22,11 @@ final class MessageViewHolder extends ViewHolder {
     @Override
     public final void bind(Contract.View.MessageEntity entity) {
         ServiceMessageView serviceView = (ServiceMessageView) view;
-        Contract.Model.MessageMetaInfo metaInfo = entity.metaInfo;
+        Contract.Model.MessageMetaInfo metaInfo = entity.getMeta();
         // The list is cleared and refilled in place, so a reused view drops the previous message's
         // items.
         serviceView.getMessages().clear();
-        serviceView.getMessages().addAll(entity.items);
+        serviceView.getMessages().addAll(entity.getContent());
 
         RecyclerView.Adapter adapter = serviceView.getRecyclerView().getAdapter();
         // With no adapter set yet, there is nothing to refresh.
@@ -34,10 +34,10 @@ final class MessageViewHolder extends ViewHolder {
             adapter.notifyDataSetChanged();
         }
 
-        serviceView.getTitleView().setText(metaInfo.getTitle());
-        serviceView.getToggleText().setText(metaInfo.getToggleText());
+        serviceView.getTitleView().setText(metaInfo.getDateSend());
+        serviceView.getToggleText().setText(metaInfo.getTextPreview());
         // The collapsed state is set from the entity on every bind, so a recycled view does not
         // keep the last message's state.
-        serviceView.setCollapsed(metaInfo.isCollapsed());
+        serviceView.setCollapsed(metaInfo.getDefault_collapsed());
     }
 }

@@ -55,7 +55,7 @@ public final class DraftClearListener implements DialogInterface.OnClickListener
                 // The index is read before removal so the adapter is told which row went away.
                 int index = items.indexOf(element1);
                 items.remove(element1);
-                adapter.r(index);
+                adapter.notifyItemRemoved(index);
             }
         }
 

@@ -67,7 +67,7 @@ class DraftFragment$2 extends DraftHandler {
         FragmentActivity requireActivity = draftHandler.fragment.requireActivity();
         requireActivity.getClass();
         String message = draftHandler.activity.getString(R.string.publish_starting_message);
-        toastUtils.show2(requireActivity, 0, message);
+        ToastUtils.show(requireActivity, 0, message);
         // Uses the handler's current totalFound, not a value passed in.
         int total = draftFragment.handler.totalFound;
         String countText = draftFragment.getCountText(total);

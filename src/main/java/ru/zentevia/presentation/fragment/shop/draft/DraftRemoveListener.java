@@ -29,7 +29,7 @@ public final class DraftRemoveListener implements DialogInterface.OnClickListene
         if(currentAdapter != null){
             // Removal by index assumes the list has not changed since the dialog was created.
             currentAdapter.items.remove(removedPosition);
-            currentAdapter.r(removedPosition);
+            currentAdapter.notifyItemRemoved(removedPosition);
         }
         // The total is reported only after the row is gone from the adapter.
         draftHandler.onTotalChanged(draftHandler.totalFound);

@@ -72,8 +72,7 @@ class OwnShopAdapter(
                 return InformationBlockViewHolder(
                     OwnShopInformationBlockBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        parent,
-                        false
+                        parent
                     )
                 )
             }
@@ -81,14 +80,13 @@ class OwnShopAdapter(
                 return BannerBlockViewHolder(
                     OwnShopBannerBlockBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        parent,
-                        false
+                        parent
                     )
                 )
             }
             ViewTypesIds.BLOCK_ITEM.id -> {
                 return ViewHolderOwnShop(
-                    ItemOwnShopBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    ItemOwnShopBinding.inflate(LayoutInflater.from(parent.context), parent),
                     listener
                 )
             }

@@ -19,7 +19,7 @@ public final class OwnShopUiHandler$setListeners$1 extends RecyclerView.OnScroll
      */
     @Override public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         SwipeRefreshLayout refreshLayout = handler.refreshLayout;
-        if (refreshLayout != null && !refreshLayout.c) {
+        if (refreshLayout != null && !refreshLayout.isRefreshing()) {
             LinearLayoutManager layoutManager = handler.layoutManager;
             int itemsCount = layoutManager.findLastVisibleItemPosition();
             OwnShopAdapter adapter = handler.adapter;

@@ -27,7 +27,7 @@ class StatisticsFragment$1 implements StatisticsUiListener {
 
     @Override
     public final void reload() {
-        this.fragment.requestController.load();
+        this.fragment.requestController.getStatistics();
     }
 
     @Override
@@ -38,7 +38,7 @@ class StatisticsFragment$1 implements StatisticsUiListener {
         // Changing the direction restarts paging from the first page before loading.
         requestController.pageIndex = 0;
 
-        requestController.load();
+        requestController.getStatistics();
     }
 
     @Override
@@ -49,7 +49,7 @@ class StatisticsFragment$1 implements StatisticsUiListener {
         // Changing the type also restarts paging from the first page.
         requestController.pageIndex = 0;
 
-        requestController.load();
+        requestController.getStatistics();
     }
 
     @Override
@@ -88,7 +88,7 @@ class StatisticsFragment$1 implements StatisticsUiListener {
         // Keeps the current type and direction and only returns to the first page.
         requestController.pageIndex = 0;
 
-        requestController.load();
+        requestController.getStatistics();
     }
 
 }

@@ -14,7 +14,7 @@ class AdvancedServicesAdapter(
 
     private fun footerClickListener(
         viewHolder: AdvancedServicesViewHolder,
-        values: List<String>,
+        values: List<BankCardFragmentContract.ObjectsData>,
         footerView: View
     ): View.OnClickListener {
         // Expands the nested list to every value and hides the footer, so it cannot be used twice
@@ -31,7 +31,7 @@ class AdvancedServicesAdapter(
         val item = items[position]
         val title = item.title
         val value = item.type
-        val values = item.values
+        val values = item.objects
 
         with(holder) {
             with(titleView) {
@@ -44,7 +44,7 @@ class AdvancedServicesAdapter(
             // list.
             adapter = AdvancedServicesObjectsAdapter(values.take(3), value)
 
-            if (value == BankCardViewTypeEnum.BLACK_DOTS_TEMPLATE.code) {
+            if (value == BankCardViewTypeEnum.BLACK_DOTS_TEMPLATE.id) {
                 // Dot decoration applies only to the black-dots template type.
                 recyclerView.addItemDecoration(TextWithDotDecorator())
             }

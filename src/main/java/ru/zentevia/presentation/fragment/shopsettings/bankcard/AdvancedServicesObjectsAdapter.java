@@ -18,6 +18,8 @@ import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCard
 public final class AdvancedServicesObjectsAdapter extends RecyclerView.Adapter<AdvancedServicesObjects> {
     public List<BankCardFragmentContract.ObjectsData> items;
     public final int viewType;
+    // Cleared by AdvancedServicesAdapter once its footer has expanded the list.
+    public boolean footerVisibility = true;
 
     public AdvancedServicesObjectsAdapter(List<BankCardFragmentContract.ObjectsData> items, int viewType) {
         this.items = items;
@@ -45,19 +47,19 @@ public final class AdvancedServicesObjectsAdapter extends RecyclerView.Adapter<A
     public final AdvancedServicesObjects onCreateViewHolder(ViewGroup parent, int viewType) {
         // Branches on the field and ignores the viewType argument. A value matching none of the
         // three templates throws when the first row is created.
-        if (this.viewType == BankCardViewTypeEnum.BLACK_DOTS_TEMPLATE.viewType) {
+        if (this.viewType == BankCardViewTypeEnum.BLACK_DOTS_TEMPLATE.getId()) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.advanced_services_objects_descriptions_layout, parent, false);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, replacing the params from
             // inflation.
             view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             return new AdvancedServicesObjectsDescriptionsViewHolder(view);
         }
-        if (this.viewType == BankCardViewTypeEnum.CHECKED_ICON_TEMPLATE.viewType) {
+        if (this.viewType == BankCardViewTypeEnum.CHECKED_ICON_TEMPLATE.getId()) {
             View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.advanced_services_checkedicon_layout, parent, false);
             view2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             return new AdvancedServicesObjectsCheckedIconViewHolder(view2);
         }
-        if (this.viewType == BankCardViewTypeEnum.CHECKBOX_TEMPLATE.viewType) {
+        if (this.viewType == BankCardViewTypeEnum.CHECKBOX_TEMPLATE.getId()) {
             View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.advanced_services_checkbox_layout, parent, false);
             view3.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             return new AdvancedServicesObjectsCheckBoxViewHolder(view3);

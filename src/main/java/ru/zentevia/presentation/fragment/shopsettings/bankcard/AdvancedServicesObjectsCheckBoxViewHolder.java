@@ -26,12 +26,12 @@ public final class AdvancedServicesObjectsCheckBoxViewHolder extends AdvancedSer
     public final void bind(BankCardFragmentContract.ObjectsData data) {
         // The checkbox text is parsed as HTML, while the label below is set as plain text.
         this.checkBox.setText(Html.fromHtml(data.getText()));
-        this.checkBox.setChecked(data.checked);
-        this.checkBox.setEnabled(data.enabled);
+        this.checkBox.setChecked(data.getCheckState());
+        this.checkBox.setEnabled(data.getEnable());
         final int i = 2;
         // A new listener is set on every bind, so a recycled holder does not keep the previous
         // row's data.
         this.checkBox.setOnClickListener(new ClickDispatcher2(i, this, data));
-        this.label.setText(data.label);
+        this.label.setText(data.getDescription());
     }
 }

@@ -35,7 +35,7 @@ public final class AdvancedServicesObjectsDescriptionsViewHolder extends Advance
     @Override
     public final void bind(BankCardFragmentContract.ObjectsData objectsData) {
         String str = objectsData.getText();
-        List<BankCardFragmentContract.DescriptionMaskItem> list = objectsData.masks;
+        List<BankCardFragmentContract.DescriptionMaskItem> list = objectsData.getMaskIds();
         // With no masks the text is rendered as HTML. With masks it stays plain spannable text so
         // the spans can be applied, and HTML markup is not interpreted.
         if (!list.isEmpty()) {
@@ -50,7 +50,7 @@ public final class AdvancedServicesObjectsDescriptionsViewHolder extends Advance
                 StringUtils.setClickableSpannable(valueOf, bankCardFragmentContract$DescriptionMaskItem.getMask(), root.getContext().getColor(R.color.secondary_text), new ClickableSpan() {
                     @Override
                     public final void onClick(View view) {
-                        ConfigApplier action = actionProviderImpl.getAction(bankCardFragmentContract$DescriptionMaskItem.getActionId());
+                        ConfigApplier action = actionProviderImpl.getAction(bankCardFragmentContract$DescriptionMaskItem.getId());
                         if (action != null) {
                             ActionExecutor.execute(action, AppUtils3.parseJsonMap(""));
                         }

@@ -6,18 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import ru.zentevia.MainActivity
 import ru.zentevia.common.fragmentCallback.NamedFragmentCallback
 import ru.zentevia.databinding.FragmentManageServicesBinding
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.action.BankCardActionsProvider
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.ActionProvider
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentActionFactory
-import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFragmentModel
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.parser.TemplateParserFactory
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.router.BankCardRouter
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.BankCardFragmentView
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.viewmodel.BankCardFragmentViewModel
+import unnamed.BankCardScopeProvider
 
 /**
  * Bank card settings screen. The view, model, router and view model are built by hand each time
@@ -52,7 +50,7 @@ class BankCardFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentManageServicesBinding.inflate(inflater, container, false)
+        binding = FragmentManageServicesBinding.inflate(inflater, container)
         // The host must be MainActivity, or this cast throws. The router gets this reference.
         owner = activity as MainActivity
         return binding.root
@@ -60,29 +58,20 @@ class BankCardFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Lets the view model create the action provider later, once it can pass its own router
-        // and model.
-        val actionFactory = object : BankCardFragmentActionFactory{
-            override fun getActionProvider(
-                router: BankCardFragmentContract.Router,
-                model: BankCardFragmentContract.Model
-            ): ActionProvider {
-               return BankCardActionsProvider(router ,model)
-            }
-        }
+        // The view model builds its BankCardActionsProvider from the router and model itself; the
+        // scope slot is unused. The Java view has no scroll-target setter, so scrollTarget is not passed.
         val templateFactory = TemplateParserFactory()
         val view = BankCardFragmentView(binding)
-            .apply { setScrollTarget(scrollTarget)}
-        val model = BankCardFragmentModel(requireContext())
+        val model = BankCardFragmentModel(requireContext(), viewLifecycleOwner.lifecycleScope)
         val router = BankCardRouter(owner)
         // A new view model is made for every new view, so load() runs again each time the view is
         // recreated.
-        viewModel = BankCardFragmentViewModel(actionFactory, templateFactory,view,model,router)
+        viewModel = BankCardFragmentViewModel(object : BankCardScopeProvider {}, templateFactory, view, model, router)
         viewModel?.load()
     }
 
     // The analytics name and the display name are the same literal.
-    override fun getAnalyticFragmentName(p0: Context?): String {
+    override fun getAnalyticFragmentName(p0: Context): String {
         return "Банковская карта"
     }
 

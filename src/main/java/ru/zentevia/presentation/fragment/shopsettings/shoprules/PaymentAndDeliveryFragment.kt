@@ -113,8 +113,8 @@ class PaymentAndDeliveryFragment : Fragment(), ToolbarHost {
     }
 
     /**
-     * Posts "RESUME_EVENT" on the shared bus; each ShopRulesFragment answers with
-     * RestoreAttachedWebView.
+     * Posts "RESUME_EVENT" on the shared bus; each ShopRulesFragment answers by reloading its
+     * rules.
      */
     override fun hideKeyboard() {
         RxBus.subject.onNext("RESUME_EVENT")
@@ -125,8 +125,8 @@ class PaymentAndDeliveryFragment : Fragment(), ToolbarHost {
     }
 
     override fun onDestroy() {
-        // Each ShopRulesFragment subscribed to "DESTROY_EVENT" answers with
-        // ConvertAttachedWebView.
+        // Each ShopRulesFragment subscribed to "DESTROY_EVENT" answers by disposing its bus
+        // session.
         RxBus.subject.onNext("DESTROY_EVENT")
         super.onDestroy()
     }

@@ -15,7 +15,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.parser.TemplateP
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.router.ShopRulesFragmentRouter
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.view.ShopRulesFragmentView
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.viewmodel.ShopRulesFragmentViewModel
-import unnamed.CommonUtils2
+import unnamed.createSession
 import unnamed.ShopRulesFragmentAction
 import unnamed.ShopRulesOwner as ShopRulesListener
 
@@ -24,10 +24,10 @@ import unnamed.ShopRulesOwner as ShopRulesListener
  * throws if no arguments were set.
  */
 class ShopRulesFragment : Fragment() {
-    private var viewModel: ShopRulesFragmentViewModel? = null
+    @JvmField internal var viewModel: ShopRulesFragmentViewModel? = null
     private lateinit var model: ShopRulesFragmentModel
     private lateinit var binding: FragmentShopRulesSettingsBinding
-    private val busSession: RxBusSession = CommonUtils2.createSession(this)
+    @JvmField internal val busSession: RxBusSession = createSession(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class ShopRulesFragment : Fragment() {
     override fun onResume() {
         // The tab flag is sent again on every resume, after onViewCreated has created the view
         // model.
-        viewModel?.setPaymentTab(requireArguments().getBoolean(PAYMENT_TAB_ARG))
+        viewModel?.loadRules(requireArguments().getBoolean(PAYMENT_TAB_ARG))
         super.onResume()
     }
 
@@ -73,9 +73,10 @@ class ShopRulesFragment : Fragment() {
 
         viewModel = ShopRulesFragmentViewModel(reactor, parser, fragmentView, model, router)
 
-        // These events are posted by PaymentAndDeliveryFragment in onDestroy and hideKeyboard.
-        busSession.subscribeMessage("DESTROY_EVENT") { viewModel?.dispatch(ShopRulesFragmentAction.ConvertAttachedWebView) }
-        busSession.subscribeMessage("RESUME_EVENT") { viewModel?.dispatch(ShopRulesFragmentAction.RestoreAttachedWebView) }
+        // These events are posted by PaymentAndDeliveryFragment in onDestroy and hideKeyboard:
+        // mode 0 disposes this session, mode 1 reloads this tab's rules.
+        busSession.subscribeMessage("DESTROY_EVENT") { ShopRulesFragmentAction(this, 0).invoke() }
+        busSession.subscribeMessage("RESUME_EVENT") { ShopRulesFragmentAction(this, 1).invoke() }
     }
 
     companion object {

@@ -31,7 +31,7 @@ class TopicBodyWebViewClient extends WebViewClient {
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
             TopicBodyListener callback = handler.listener;
-            ContextExt.openUrl(ContextExt.INSTANCE, callback.fragment.getActivity(), url);
+            ContextExt.openUrl(ContextExt.instance, callback.fragment.getActivity(), url);
             return true;
         }
         return false;

@@ -60,7 +60,7 @@ public abstract class ObjectFloatingFooterHandler {
     public final void bind(@NonNull WorkStats stats) {
         // Community content hides the like icon and count and leaves likesCount and liked as they
         // were.
-        if(stats.getContentTypes() == TopicPageType.COMMUNITY.getTypeId()) {
+        if(stats.getContentTypes() == TopicPageType.COMMUNITY.getType()) {
             getLikeIcon().setVisibility(View.GONE);
             getLikesView().setVisibility(View.GONE);
         } else {

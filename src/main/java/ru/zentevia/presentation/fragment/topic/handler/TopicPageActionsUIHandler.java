@@ -55,7 +55,7 @@ public class TopicPageActionsUIHandler {
                     TopicPageFragment fragment = callback.fragment;
                     long topicId = callback.topicId;
                     AbstractViewModel viewModel = fragment.actionsFooterHandler;
-                    ((ActionsFooterPresenter) viewModel.presenter).openComments(topicId);
+                    ((ActionsFooterPresenter) viewModel.first).openComments(topicId);
                 } else if (view.getId() == 2131364501) {
                     TopicPageActionsListener callback = TopicPageActionsUIHandler.this.listener;
                     ActionsFooterHandler footerHandler = callback.fragment.actionsFooterHandler;

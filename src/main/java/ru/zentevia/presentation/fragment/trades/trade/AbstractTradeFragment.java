@@ -742,6 +742,18 @@ public abstract class AbstractTradeFragment extends Fragment implements ToolbarH
         return purchase != null && purchase.getPurchase() != null && purchase.getPurchase().getPurchaseId() == purchaseId;
     }
 
+    /**
+     * After a decline no action is left: the buttons and the changed-terms block are hidden and
+     * the deal lists are told.
+     */
+    protected void declinePurchase() {
+        binding.layoutDetails.setVisibility(View.GONE);
+        binding.buttonSecondary.setVisibility(View.GONE);
+        binding.buttonRetry.setVisibility(View.GONE);
+        binding.layoutTermsChanged.setVisibility(View.GONE);
+        notifyDealsChanged();
+    }
+
     public void notifyDealsChanged() {
         RxBus.INSTANCE.postString(DealsFragment.DEAL_STATUS_CHANGED_ACTION);
     }

@@ -1,9 +1,9 @@
 package ru.zentevia.presentation.fragment.trades.trade;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.ActionCallback;
-import unnamed.TradeFragmentAction;
 
 public final class BlacklistStatusListener implements ActionCallback {
 
@@ -14,17 +14,23 @@ public final class BlacklistStatusListener implements ActionCallback {
     }
 
     /**
-     * Progress is shown before the request starts. The success and failure actions differ only in
-     * their code: 3 for success, 0 for failure.
+     * Progress is shown before the request starts. Success hides it and reloads the purchase (so the
+     * review block is rebuilt); failure only hides it.
      */
     public final void onAction(long id) {
         AbstractTradeFragment fragment = this.fragment;
         fragment.showProgress();
         TradeRequestController controller = fragment.tradeRequestController;
-        TradeFragmentAction onSuccess = new TradeFragmentAction(fragment, 3);
-        TradeFragmentAction onFailure = new TradeFragmentAction(fragment, 0);
-        // Launches the blacklist status change in the controller's lifecycle scope
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(controller.lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new TradeRequestController$changeBlacklistStatus$1(controller, id, onSuccess, onFailure, null));
+        Function0<Unit> onSuccess = () -> {
+            fragment.hideProgress();
+            fragment.loadPurchase();
+            return Unit.INSTANCE;
+        };
+        Function0<Unit> onFailure = () -> {
+            fragment.hideProgress();
+            return Unit.INSTANCE;
+        };
+        // Launches the blacklist status change in the fragment's lifecycle scope
+        controller.changeBlacklistStatus(id, onSuccess, onFailure);
     }
 }

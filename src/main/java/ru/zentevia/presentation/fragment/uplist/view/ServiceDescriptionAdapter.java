@@ -53,12 +53,12 @@ public final class ServiceDescriptionAdapter extends RecyclerView.Adapter<BaseUp
             View viewItemDescription = LayoutInflater.from(parent.getContext()).inflate(2131558713, parent, false);
             // Replaces the inflated layout params with full width and content height.
             viewItemDescription.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1,-2));
-            return new UplistDescriptionViewHolder(this.context, viewItemDescription, false, 4, null);
+            return new UplistDescriptionViewHolder(this.context, viewItemDescription, true);
         } else {
 
             View viewShowcaseListItems = LayoutInflater.from(parent.getContext()).inflate(2131558785, parent, false);
             viewShowcaseListItems.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1,-2));
-            return new PreviewViewHolder(this.context, viewShowcaseListItems, false, 4, null);
+            return new PreviewViewHolder(this.context, viewShowcaseListItems, true);
         }
     }
 }

@@ -27,9 +27,9 @@ public final class ViewHolderEvaluation extends RecyclerView.ViewHolder {
     public void bind(Evaluation model) {
         // The second button is disabled while the model is sending, so it cannot be pressed again
         // until that flag clears.
-        binding.secondLayout.setEnabled(!model.isSending());
+        binding.likeData.setEnabled(!model.isSending());
         // The second argument tells the listener which of the two buttons was pressed
-        binding.secondLayout.setOnClickListener(new SearchEvaluationClickListener(this, 0));
-        binding.firstLayout.setOnClickListener(new SearchEvaluationClickListener(this, 1));
+        binding.likeData.setOnClickListener(new SearchEvaluationClickListener(this, 0));
+        binding.dislikeData.setOnClickListener(new SearchEvaluationClickListener(this, 1));
     }
 }

@@ -47,7 +47,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = MatchingSearchReviewBottomSheetBinding.inflate(inflater, container, false)
+        binding = MatchingSearchReviewBottomSheetBinding.inflate(inflater, container)
         return binding?.root
     }
 
@@ -68,15 +68,15 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
         val inputMethodManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        binding?.editText?.movementMethod = ScrollingMovementMethod()
+        binding?.reviewText?.movementMethod = ScrollingMovementMethod()
 
-        binding?.radioGroup?.setOnCheckedChangeListener(
+        binding?.reviewStars?.setOnCheckedChangeListener(
             FeedbackRadioListener(this, inputMethodManager)
         )
 
         // Counter shows the current length against MAX_LENGTH, e.g. 37 and 1000.
         viewModel.textLengthState.launchCollect(viewLifecycleOwner) {
-            binding?.titleView?.text =
+            binding?.reviewMasterName?.text =
                 String.format(
                     requireContext().getString(R.string.state_length_text),
                     it.toString(),
@@ -85,7 +85,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
         }
 
         // Lets the text field scroll inside the bottom sheet
-        binding?.editText?.setOnTouchListener { view, motionEvent ->
+        binding?.reviewText?.setOnTouchListener { view, motionEvent ->
             view.parent.requestDisallowInterceptTouchEvent(true)
             // Masking drops the pointer-index bits; once the finger lifts, the parent may
             // intercept again so the sheet can be dragged.
@@ -97,7 +97,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
             false
         }
 
-        binding?.editText?.addTextChangedListener(object : TextWatcher {
+        binding?.reviewText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -110,7 +110,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
 
                 // Inclusive range: with minLength 0, lengths 0 to 1000 enable submit, and 1001
                 // disables it.
-                binding?.submitButton?.isEnabled = length in minLength..MAX_LENGTH
+                binding?.sendReview?.isEnabled = length in minLength..MAX_LENGTH
             }
         })
 
@@ -124,22 +124,26 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
                     bundleOf(Pair("hide_feedback_search_value", true))
                 )
                 ToastUtils.showDefault(
+                    ToastUtils.instance,
                     requireContext(),
-                    requireContext().getString(R.string.binary_feedback_success_feedback)
+                    requireContext().getString(R.string.binary_feedback_success_feedback),
+                    14
                 )
                 dismiss()
             } else {
                 // Submit was disabled on click; only a failure turns it back on so the user can
                 // retry.
-                binding?.submitButton?.isEnabled = true
+                binding?.sendReview?.isEnabled = true
                 ToastUtils.showDefault(
+                    ToastUtils.instance,
                     requireContext(),
-                    requireContext().getString(R.string.technical_issue_error)
+                    requireContext().getString(R.string.technical_issue_error),
+                    14
                 )
             }
         }
 
-        binding?.submitButton?.setOnClickListener(SubmitFeedbackListener(this, bundle))
+        binding?.sendReview?.setOnClickListener(SubmitFeedbackListener(this, bundle))
     }
 
 }

@@ -112,7 +112,7 @@ public final class FilterPanelHandler implements View.OnClickListener {
         Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             RubricParams rubricParams = (RubricParams) bundle.getSerializable("rubric_params");
-            this.rubricName = rubricParams.additionalParams.name;
+            this.rubricName = rubricParams.additionalParams.getSearchName();
             this.sections = rubricParams.rubricSorts;
         }
         // getContext() is null on a detached fragment, and getSortLabel would then throw.
@@ -185,7 +185,7 @@ public final class FilterPanelHandler implements View.OnClickListener {
         params.rubricItems = this.tags;
         params.isRubricSelected = this.filtered;
         params.rubricQuery = this.sortValue;
-        params.additionalParams.name = this.rubricName;
+        params.additionalParams.setSearchName(this.rubricName);
         return params;
     }
 
@@ -247,7 +247,7 @@ public final class FilterPanelHandler implements View.OnClickListener {
         if (id != R.id.layout_sort) {
             if (id == R.id.layout_filter) {
                 AppMetricaEvent filterEvent = new AppMetricaEvent();
-                filterEvent.setEvent(AppmetricaEventType.OPEN_FILTER.eventName);
+                filterEvent.setEvent(AppmetricaEventType.OPEN_FILTER.getEventName());
                 AppMetricaReporter.reportEvent(filterEvent);
                 if (this.loaded) {
                     this.getFilterHandler().sendFilterResult();
@@ -255,7 +255,7 @@ public final class FilterPanelHandler implements View.OnClickListener {
             }
         } else {
             AppMetricaEvent sortEvent = new AppMetricaEvent();
-            sortEvent.setEvent(AppmetricaEventType.SORTING_CLICK.eventName);
+            sortEvent.setEvent(AppmetricaEventType.SORTING_CLICK.getEventName());
             AppMetricaReporter.reportEvent(sortEvent);
             if (this.loaded) {
                 this.getFilterHandler().sendFilterPreview();

@@ -34,7 +34,7 @@ class WorksAfterSearchRequestController(
         if (rubricParams != null) {
             catsectionId = rubricParams.rubricTimestamp
             catalogue = rubricParams.rubricName
-            searchName = rubricParams.additionalParams.rubricId
+            searchName = rubricParams.additionalParams.searchName
         }
 
         val params = Bundle()
@@ -84,11 +84,11 @@ class WorksAfterSearchRequestController(
                 arguments.getLong(WorksFragment.campaignIdKey, 0L)
             )
             putCommonParams(bundle)
-            viewModel.loadItemsForSale(bundle)
+            viewModel.getItemsForSale(bundle)
         } else {
             // Обычный режим загрузки работ
             putCommonParams(bundle)
-            viewModel.loadFoundData(bundle)
+            viewModel.getFoundData(bundle)
         }
     }
 

@@ -28,9 +28,9 @@ public final class PerfSampleUploaderLite {
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
         packageName.getClass();
-        PackageInfo packageInfo = PackageInfoUtils.getPackageInfo(packageManager, packageName);
+        PackageInfo packageInfo = PackageInfoUtils.getPackageInfoCompat(packageManager, packageName);
         packageInfo.versionName.getClass();
-        DeviceUtils.getVersionCodeCompat(packageInfo);
+        DeviceUtils.getVersionCode(packageInfo);
         packageInfo.packageName.getClass();
         // Reuses the tracer's HTTP client holder rather than creating its own.
         this.b = tracer.i;

@@ -106,12 +106,12 @@ fun CommonInputWithScroll(
                 .fillMaxWidth()
                 .background(
                     color = if (enabled) textColorState.value else containerColor,
-                    shape = RoundedCornerShapes.ofRadius(ZenteviaTheme.dimens.inputCornerRadius)
+                    shape = RoundedCornerShapes.ofRadius(ZenteviaTheme.dimens.inputCornerRadius.value)
                 )
                 .borderWithColor(
                     width = ZenteviaTheme.dimens.inputBorderWidth,
                     color = if (enabled) errorColorState.value else containerColor,
-                    shape = RoundedCornerShapes.ofRadius(ZenteviaTheme.dimens.inputCornerRadius)
+                    shape = RoundedCornerShapes.ofRadius(ZenteviaTheme.dimens.inputCornerRadius.value)
                 )
                 .padding(
                     start = ZenteviaTheme.dimens.inputPadding,

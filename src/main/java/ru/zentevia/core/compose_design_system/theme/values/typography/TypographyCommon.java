@@ -2,7 +2,7 @@ package ru.zentevia.core.compose_design_system.theme.values.typography;
 
 import androidx.compose.ui.text.TextStyle;
 
-import unnamed.NavigationHelpers;
+import unnamed.TextViewFactory;
 
 /**
  * Immutable set of 28 text styles. Every field is final and set once in the constructor. Equality,
@@ -102,7 +102,7 @@ public final class TypographyCommon {
      * also be added here, or equal objects may hash differently. A null field throws.
      */
     public final int hashCode() {
-        return this.captNormalTightXXS.hashCode() + NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(NavigationHelpers.combineHash(this.headingVeryHardL.hashCode() * 31, 31, this.headingHardL), 31, this.headingNormalL), 31, this.headingVeryHardM), 31, this.headingHardM), 31, this.headingNormalM), 31, this.headingVeryHardS), 31, this.headingHardS), 31, this.headingNormalS), 31, this.headingVeryHardXS), 31, this.headingHardXS), 31, this.headingNormalXS), 31, this.subheadingNormal), 31, this.bodyVeryHardM), 31, this.bodyHardM), 31, this.bodyNormalM), 31, this.bodyNormalAiryM), 31, this.bodyNormalVeryAiryM), 31, this.bodyHardS), 31, this.bodyNormalS), 31, this.bodyNormalTightS), 31, this.captHardXS), 31, this.captNormalXS), 31, this.captNormalTightXS), 31, this.captHardXXS), 31, this.captNormalXXS), 31, this.captHardTightXXS);
+        return this.captNormalTightXXS.hashCode() + TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(TextViewFactory.combineHash(this.headingVeryHardL.hashCode() * 31, 31, this.headingHardL), 31, this.headingNormalL), 31, this.headingVeryHardM), 31, this.headingHardM), 31, this.headingNormalM), 31, this.headingVeryHardS), 31, this.headingHardS), 31, this.headingNormalS), 31, this.headingVeryHardXS), 31, this.headingHardXS), 31, this.headingNormalXS), 31, this.subheadingNormal), 31, this.bodyVeryHardM), 31, this.bodyHardM), 31, this.bodyNormalM), 31, this.bodyNormalAiryM), 31, this.bodyNormalVeryAiryM), 31, this.bodyHardS), 31, this.bodyNormalS), 31, this.bodyNormalTightS), 31, this.captHardXS), 31, this.captNormalXS), 31, this.captNormalTightXS), 31, this.captHardXXS), 31, this.captNormalXXS), 31, this.captHardTightXXS);
     }
 
     /**

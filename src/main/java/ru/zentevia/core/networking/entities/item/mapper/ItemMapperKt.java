@@ -44,14 +44,14 @@ public final class ItemMapperKt {
      * Empty lists give empty results, and item order is kept.
      */
     public static final DimensionsInfo toDimensionsInfo(GetDimensionsForObjectIdDataEntity getDimensionsForObjectIdDataEntity) {
-        List<DimensionSelectData> mappedlist = new ArrayList<>();
-        for (DimensionSelectDataEntity dimensionSelectDataEntity : getDimensionsForObjectIdDataEntity.dimensions) {
+        ArrayList<DimensionSelectData> mappedlist = new ArrayList<>();
+        for (DimensionSelectDataEntity dimensionSelectDataEntity : (List<DimensionSelectDataEntity>) getDimensionsForObjectIdDataEntity.dimensions) {
             final DimensionSelectData mappedDimension = toDimensionSelectData(dimensionSelectDataEntity);
             mappedlist.add(mappedDimension);
         }
 
         List<DimensionTableData> mappedDimensionsTableList = new ArrayList<>();
-        for (DimensionTableDataEntity dimensionTableDataEntity : getDimensionsForObjectIdDataEntity.dimensionsTable) {
+        for (DimensionTableDataEntity dimensionTableDataEntity : (List<DimensionTableDataEntity>) getDimensionsForObjectIdDataEntity.dimensionsTable) {
             final DimensionTableData mappedTableData = toDimensionTableData(dimensionTableDataEntity);
             mappedDimensionsTableList.add(mappedTableData);
         }

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.AnnotatedTextClickHandler;
-import unnamed.ComposeViewHost;
-import unnamed.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 import unnamed.MutableSizeState;
 import unnamed.ValueFunction;
 
@@ -29,8 +29,9 @@ final class SecondStepResultBlockKt$SecondStepResultBlock$1$9$1 implements Point
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(ComposeViewHost composeViewHost, Continuation continuation) {
-        Object result = TapGestureDetectorKt.detectTapGestures(composeViewHost, null, null, (pressScope, offset, cont) -> kotlin.Unit.INSTANCE, new AnnotatedTextClickHandler(this.$expanded, this.$text, this.$onClick, 2), continuation);
+    public final Object invoke(PointerInputScope composeViewHost, Continuation continuation) {
+        AnnotatedTextClickHandler onTap = new AnnotatedTextClickHandler(this.$expanded, this.$text, this.$onClick, 2);
+        Object result = TapGestureDetectorKt.detectTapGestures(composeViewHost, null, null, (pressScope, offset, cont) -> kotlin.Unit.INSTANCE, offset -> { onTap.invoke(offset); return Unit.INSTANCE; }, continuation);
         // The suspension marker is returned as is so the coroutine can resume later. Any other
         // result means the gesture loop finished, and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

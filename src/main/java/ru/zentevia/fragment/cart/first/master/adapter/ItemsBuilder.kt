@@ -11,7 +11,7 @@ import ru.zentevia.fragment.cart.first.converter.ItemCartMasterInfo
 import ru.zentevia.fragment.cart.first.converter.ItemCartWork
 import ru.zentevia.fragment.shop.shop.ItemType
 import ru.zentevia.pictures.PicassoHttps
-import ru.zentevia.utils.CircleTransform
+import ru.zentevia.core.utils.CircleTransform
 import ru.zentevia.utils.imageloader.PhotoUtils
 
 /**

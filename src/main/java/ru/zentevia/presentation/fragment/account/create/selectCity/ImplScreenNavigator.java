@@ -11,10 +11,9 @@ import ru.zentevia.MainActivity;
 import ru.zentevia.core.utils.NavigationEvent;
 import ru.zentevia.presentation.fragment.account.auth.firststep.SelectAuthVariantFragment;
 import ru.zentevia.presentation.fragment.account.create.inputdata.InputDataForAccountFragment;
-import ru.zentevia.presentation.fragment.account.models.registration.CityEntity;
-import ru.zentevia.presentation.fragment.account.models.registration.RegistrationEnvironment;
+import ru.zentevia.domain.entity.registration.CityEntity;
+import ru.zentevia.domain.entity.registration.RegistrationEnvironment;
 
-import unnamed.ScreenNavigator;
 import unnamed.ViewAnimationHelpers;
 
 /**
@@ -30,16 +29,21 @@ public final class ImplScreenNavigator implements ScreenNavigator {
         this.activity = activity;
     }
 
+    /** The interface's form: no payload flags, so the three navigate flags are false. */
     @Override
-    public final void navigate(ScreenNavigator$Direction direction, ScreenNavigator$RegisterPayload payload,
+    public final void navigate(ScreenNavigator.Direction direction, ScreenNavigator.Payload payload) {
+        navigate(direction, (ScreenNavigator.RegisterPayload) payload, false, false, false);
+    }
+
+    public final void navigate(ScreenNavigator.Direction direction, ScreenNavigator.RegisterPayload payload,
             boolean isNavigateToBasket, boolean isNavigateToPayForm, boolean isNavigateToBlog) {
         // Only REGISTER_2_STEP and AUTH are handled. Any other direction goes to
         // onUnexpectedBranch and navigates nowhere.
         switch (direction) {
             case REGISTER_2_STEP:
                 {
-                    CityEntity city = payload.city;
-                    RegistrationEnvironment environment = payload.environment;
+                    CityEntity city = payload.getCity();
+                    RegistrationEnvironment environment = payload.getEnvironment();
                     Fragment fragment = new InputDataForAccountFragment();
                     Bundle bundle = new Bundle();
                     // With no city, the "CITY" key is left out rather than stored as null.
@@ -69,7 +73,7 @@ public final class ImplScreenNavigator implements ScreenNavigator {
                     fragment.setArguments(bundle);
                     // This runs before navigateTo, so the reset acts on the stack before the auth
                     // fragment is added.
-                    activity.resetNavigationAndKeepLast();
+                    activity.resetNavigation();
                     NavigationEvent.navigateTo(fragment);
                     return;
                 }

@@ -2,6 +2,8 @@ package ru.zentevia.presentation.fragment.account.models.auth;
 
 import java.util.Map;
 
+import ru.zentevia.domain.entity.authorization.RestoreField;
+
 import unnamed.RestoreAccountVariant;
 
 /**

@@ -2,6 +2,8 @@ package ru.zentevia.presentation.fragment.account.models.registration;
 
 import java.util.Map;
 
+import ru.zentevia.domain.entity.registration.RegistrationField;
+
 public final class EnvironmentResponse$ErrorFieldsException {
     public final Map errorFields;
 

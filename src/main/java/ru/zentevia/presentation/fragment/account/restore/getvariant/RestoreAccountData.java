@@ -1,6 +1,5 @@
 package ru.zentevia.presentation.fragment.account.restore.getvariant;
 
-import unnamed.Strings;
 
 public final class RestoreAccountData {
     public final String login;
@@ -29,6 +28,6 @@ public final class RestoreAccountData {
     }
 
     public final String toString() {
-        return Strings.concat("RestoreAccountData(login=", this.login, ")");
+        return "RestoreAccountData(login=" + this.login + ")";
     }
 }

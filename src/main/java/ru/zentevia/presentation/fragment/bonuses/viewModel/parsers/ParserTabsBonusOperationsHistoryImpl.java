@@ -108,8 +108,8 @@ public final class ParserTabsBonusOperationsHistoryImpl implements TemplateDataP
                   String badgeText = ConvertUtils.toStringSafe(badge.get("text"));
                   String badgeColor = ConvertUtils.toStringSafe(badge.get("color"));
                   String badgeBackground = ConvertUtils.toStringSafe(badge.get("background"));
-                  // 234 marks the constructor arguments left at their defaults
-                  badges.add(new BonusBadgeData(badgeText, null, badgeColor, null, badgeBackground, null, null, null, 234, null));
+                  // The arguments left out are null, as their defaults
+                  badges.add(new BonusBadgeData(badgeText, null, badgeColor, null, badgeBackground, null, null, null));
                }
 
                contentItems.add(new OperationHistoryContentItemDataUIModel(text, maskIds, badges));

@@ -112,7 +112,7 @@ public class JournalFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemViewType(int position) {
         if (position < items.size()) {
-            if(items.get(position).getContentType() != JournalFavoriteFilterType.EVENTS.code)
+            if(items.get(position).getContentType() != JournalFavoriteFilterType.EVENTS.getType())
                 return 1;
             return 2;
         }
@@ -158,8 +158,8 @@ public class JournalFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             PhotoUtils.loadSizedImage(viewHolder.avatar, R.dimen.review_user_self_picture_size, R.dimen.review_user_picture_size, R.drawable.img_avatar_empty, R.drawable.img_error_corner_forum, item.getTopicAvatar());
 
             // News and community topics show no likes, and both like views are hidden.
-            int zenteViaNews = TopicPageType.ZENTEVIA_NEWS.value;
-            int community = TopicPageType.COMMUNITY.value;
+            int zenteViaNews = TopicPageType.ZENTEVIA_NEWS.getType();
+            int community = TopicPageType.COMMUNITY.getType();
             int contentType = item.getContentType();
             if (contentType != zenteViaNews && contentType != community) {
                 viewHolder.likeIcon.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class JournalFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             View itemView = holder.itemView;
             String quantityString = itemView.getContext().getResources().getQuantityString(R.plurals.favorite_many_topics_format, favoritesCount);
             String string = itemView.getContext().getResources().getString(R.string.group);
-            ((TextView) ((ViewHolderHeaderItem) holder).title.get()).setText(string + " " + String.format(quantityString, favoritesCount));
+            ((TextView) ((ViewHolderHeaderItem) holder).viewRef.get()).setText(string + " " + String.format(quantityString, favoritesCount));
         }
     }
 

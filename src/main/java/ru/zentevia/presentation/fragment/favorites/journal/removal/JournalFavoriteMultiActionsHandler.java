@@ -52,7 +52,7 @@ class JournalFavoriteMultiActionsHandler {
             return;
         }
         EntityFavoriteTopicItem i = (EntityFavoriteTopicItem) items.get(position);
-        ((ObjectFavoriteRemoveHandler$2) callback).handler.listener.requestRemoval(i);
+        ((ObjectFavoriteRemoveHandler$2) callback).handler.listener.addFavorite(i);
         position++;
         // With 3 items, the third call moves position to 3 and finishes the run right after its
         // request.

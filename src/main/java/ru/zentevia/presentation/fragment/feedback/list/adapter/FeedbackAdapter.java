@@ -76,16 +76,16 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A new dispatcher is created on each bind. FeedbackActionCallback casts its target
             // back to this adapter.
             CallbackDispatcher2 dispatcher = new CallbackDispatcher2(this, 23);
-            int mood = item.mood;
+            int mood = item.getRating();
             View menuButton = feedbackHolder.menuButton;
             // The date line reads "name • date", with a bullet between the name and the date.
             feedbackHolder.dateView.setText(new StringBuilder(item.getUserName()).append(" \u2022 ").append(item.getDate()).toString());
             feedbackHolder.titleView.setText(item.getTitle());
             // The photo collage is always hidden in list rows.
             feedbackHolder.photoCollage.setVisibility(View.GONE);
-            String feedback = item.feedback;
+            String feedback = item.getDescription();
             ExpandableTextView feedbackText = feedbackHolder.feedbackText;
-            // item.feedback must not be null, or equals throws.
+            // The description must not be null, or equals throws.
             if (feedback.equals("")) {
                 // No written feedback: show a placeholder text chosen by the mood
                 CharSequence text;
@@ -110,9 +110,9 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 feedbackText.setTextColor(feedbackText.getContext().getColor(2131099687));
             }
             feedbackHolder.ratingView.setRatingNum(mood);
-            PhotoUtils.loadImage(feedbackHolder.photoView, 2131165562, 2131231123, 2131231510, item.getUserAvatar());
+            PhotoUtils.loadCircleImage(feedbackHolder.photoView, 2131165562, 2131231123, 2131231510, item.getUserAvatar());
             // The content menu is only offered for reviews written by other users
-            menuButton.setVisibility(item.fromUserId != UserPersisted.getUserId() ? View.VISIBLE : View.GONE);
+            menuButton.setVisibility(item.getUserId() != UserPersisted.getUserId() ? View.VISIBLE : View.GONE);
             // The listener is replaced on every bind, so a recycled row never keeps the previous
             // item.
             menuButton.setOnClickListener(new ReviewMenuClickListener(feedbackHolder, item, dispatcher));

@@ -21,7 +21,6 @@ import ru.zentevia.presentation.fragment.feedback.list.model.ReviewItemUIModel;
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackDealType;
 import ru.zentevia.presentation.fragment.feedback.page.FeedbackPageFragment;
 
-import unnamed.AppUtils3;
 import unnamed.FeedbackListListener;
 import unnamed.MultiplexedCallback;
 import unnamed.SyncListener;
@@ -59,17 +58,17 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
         bundle.putString("user_avatar", item.getUserAvatar());
         bundle.putString("user_name", item.getUserName());
         bundle.putString("date", item.getDate());
-        bundle.putString("date_dt", item.dateDt);
+        bundle.putString("date_dt", item.getTimestamp());
         bundle.putString("title", item.getTitle());
-        bundle.putInt("mood", item.mood);
-        bundle.putString("feedback", item.feedback);
+        bundle.putInt("mood", item.getRating());
+        bundle.putString("feedback", item.getDescription());
         long userId = UserPersisted.getUserId();
-        long fromUserId = item.fromUserId;
+        long fromUserId = item.getUserId();
         // Reviews written by another user get NO_TRANSITION. The current user's own reviews get
         // PURCHASE_FEEDBACK.
         bundle.putInt("transition_type",
-                userId != fromUserId ? FeedbackDealType.NO_TRANSITION.id
-                : UserPersisted.getUserId() == fromUserId ? FeedbackDealType.PURCHASE_FEEDBACK.id : FeedbackDealType.SALE_FEEDBACK.id);
+                userId != fromUserId ? FeedbackDealType.NO_TRANSITION.value
+                : UserPersisted.getUserId() == fromUserId ? FeedbackDealType.PURCHASE_FEEDBACK.value : FeedbackDealType.SALE_FEEDBACK.value);
         bundle.putLong("from_user_id", fromUserId);
         // When there are no images, the "images" key is left out instead of being stored as an
         // empty list.
@@ -101,7 +100,7 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
                 feedback = "";
             }
             review.setFeedback(feedback);
-            review.setRatingStars(AppUtils3.toRatingStars(reviewModel.getRating()));
+            review.setRatingStars(reviewModel.getRating());
             if (reviewModel.getTitle() != null) {
                 title = reviewModel.getTitle();
             }
@@ -113,7 +112,7 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
             // Keep only non-empty image urls
             ArrayList<String> urls = new ArrayList<>();
             for (ObjectReviewUIModel.ObjectReviewImageUIModel image : (Iterable<ObjectReviewUIModel.ObjectReviewImageUIModel>) reviewImages) {
-                String url = image.url;
+                String url = image.getImageUrl();
                 // Null and empty urls are dropped. For example, [null, "", "a.jpg"] yields a
                 // single ImageData.
                 if (url == null || url.length() <= 0) {

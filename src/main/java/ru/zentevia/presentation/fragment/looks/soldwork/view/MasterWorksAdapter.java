@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Objects;
 
+import com.squareup.picasso.Picasso;
+
 import ru.zentevia.presentation.fragment.looks.soldwork.LookSoldWorkContract;
 import ru.zentevia.presentation.view.SquareImageView;
 
@@ -36,9 +38,9 @@ public final class MasterWorksAdapter extends RecyclerView.Adapter<MasterWorkVie
     public void onBindViewHolder(@NonNull MasterWorkViewHolder vh, int position) {
         final LookSoldWorkContract.View.ViewMasterWork work = works.get(position);
 
-        vh.imageView.loadImage(work.getImageUrl());
+        Picasso.get().load(work.getImage()).into(vh.imageView);
         // Reassigned on each bind so a recycled holder drops the previous work's handler.
-        vh.onClickHandler = work.getHandler();
+        vh.onClickHandler = work.getPressed();
     }
 
     @NonNull

@@ -34,15 +34,15 @@ public abstract class ListColorAdapter extends RecyclerView.Adapter<ViewHolder> 
   @Override public final void onBindViewHolder(ViewHolder holder, int position) {
     WorkColors color = (WorkColors)this.colors.get(position);
     TextView textView = (TextView)holder.textRef.get();
-    textView.setText(color.name);
+    textView.setText(color.getTitle());
     
     AppCompatImageView icon = (AppCompatImageView)holder.iconRef.get();
     // On API 23 and below, special colors use a fixed drawable resource instead of the one the
     // color builds.
-    if ((Build.VERSION.SDK_INT <= 23) && (color.isSpecial)) {
+    if ((Build.VERSION.SDK_INT <= 23) && (color.getGradient())) {
       icon.setBackgroundDrawable(this.activity.getDrawable(2131231199));
     } else {
-      icon.setBackgroundDrawable(color.createDrawable());
+      icon.setBackgroundDrawable(color.compileDrawable());
     }
 
     ImageView image = (ImageView)holder.imageRef.get();

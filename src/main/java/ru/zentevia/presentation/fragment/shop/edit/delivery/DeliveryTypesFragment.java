@@ -134,7 +134,7 @@ public class DeliveryTypesFragment extends Fragment implements ToolbarHost {
         spinner.setSelection(!getArguments().getBoolean("is_digital") ? 1 : 0);
         methodsContainer = rootView.findViewById(2131362615);
         templateSpinner = rootView.findViewById(2131362622);
-        deliveryTypeBuilder.bindTemplates(templates, methodsContainer);
+        deliveryTypeBuilder.addShippingTemplates(templates, methodsContainer);
 
         DeliveryItemsAdapter adapter = new DeliveryItemsAdapter(activity, 2131558735);
         adapter.setDropDownViewResource(2131558739);

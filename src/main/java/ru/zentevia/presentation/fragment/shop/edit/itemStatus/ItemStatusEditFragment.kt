@@ -60,12 +60,12 @@ import unnamed.ItemStatusDialogListener
 import unnamed.ToolbarHost
 
 class ItemStatusEditFragment : Fragment(), ToolbarHost {
-    internal var binding: FragmentEditItemStatusBinding? = null
+    @JvmField internal var binding: FragmentEditItemStatusBinding? = null
     private var specialRubrics: SpecialRubrics? = null
     private var workStatus: WorkStatuses? = null
     private var tooltipsHandler: TooltipsHandler? = null
     private var hasChanges = false
-    private var statusAdapter: ItemStatusAdapter? = null
+    @JvmField internal var statusAdapter: ItemStatusAdapter? = null
     private var vintagePeriodAdapter: ItemStatusAdapter? = null
     private var minPriceForDiscount = 0f
     private var bigSaleDiscount: EntityDiscount? = null

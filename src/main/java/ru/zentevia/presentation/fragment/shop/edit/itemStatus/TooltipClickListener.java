@@ -40,7 +40,7 @@ public final class TooltipClickListener implements View.OnClickListener {
                     tooltipAnchor,
                     text,
                     LmTooltip.Gravity.TOP,
-                    TooltipWidth.MATCH_PARENT.width,
+                    TooltipWidth.MATCH_PARENT.getWidth(),
                     new TooltipCallback() {
                         @Override
                         public void onDismiss() {

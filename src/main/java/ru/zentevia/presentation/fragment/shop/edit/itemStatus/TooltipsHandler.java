@@ -35,7 +35,7 @@ public class TooltipsHandler {
                                                                                          tooltipText));
         // The stored counter must be at most 2. Without a stored value it reads 0, so a first open
         // qualifies.
-        if (needTooltip && UserPersisted.INSTANCE.getInt(
+        if (needTooltip && UserPersisted.persisted.getInt(
                 "item_status_edit_fragment_opened", 0) <= 2) {
             // Posted rather than set directly, so the flag changes only after the constructor has
             // returned, on the handler's thread.

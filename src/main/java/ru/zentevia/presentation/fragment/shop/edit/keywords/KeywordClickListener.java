@@ -30,20 +30,20 @@ public final class KeywordClickListener implements View.OnClickListener {
                 TextView input = this.handler.input;
                 // The field is cleared only after its text has been read and added.
                 input.setText("");
-                KeywordsFragment fragment = ((KeywordsFragment$1) this.handler.callback).fragment;
+                KeywordsFragment fragment = ((FragmentKeywordCallback) this.handler.callback).fragment;
                 KeywordHandler fragmentHandler = fragment.keywordHandler;
-                ViewGroup container = fragmentHandler.keywordsContainer;
+                ViewGroup container = fragmentHandler.tagContainer;
                 // The flag is recomputed from the chips now shown. With a limit of 10, the tenth
                 // chip sets it to true.
-                fragment.limitReached = container.getChildCount() >= fragmentHandler.getLimit();
+                fragment.limitReached = container.getChildCount() >= fragmentHandler.getMaxKeywords();
                 break;
             default:
                 final int fieldCode = (this.handler.isTagsMode()
                         ? FieldOpeningHandler.Keywords.TAGS
-                        : FieldOpeningHandler.Keywords.MATERIALS).index;
+                        : FieldOpeningHandler.Keywords.MATERIALS).typeCode;
                 ArrayList keywordList = this.handler.getKeywords();
-                ((KeywordsFragment$1) this.handler.callback).fragment.limitReached = false;
-                KeywordsFragment.saveKeywords(fieldCode, keywordList);
+                ((FragmentKeywordCallback) this.handler.callback).fragment.limitReached = false;
+                KeywordsFragment.publishKeywords(fieldCode, keywordList);
                 break;
         }
     }

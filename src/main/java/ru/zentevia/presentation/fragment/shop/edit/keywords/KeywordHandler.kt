@@ -37,21 +37,21 @@ const val KEYWORDS = "keywords"
 class KeywordHandler(private val fragment: Fragment,
                      private val arguments: Bundle,
                      private val rootView: View,
-                     private val callback: KeywordCallback) {
+                     @JvmField internal val callback: KeywordCallback) {
 
     /**
      * May be null when the fragment is detached; addKeyword dereferences it with !!, so keywords
      * must be added only while attached.
      */
     private val activity = fragment.activity as MainActivity?
-    private val keywordViews = ArrayList<View>()
+    @JvmField internal val keywordViews = ArrayList<View>()
     /**
      * The lateinit fields are assigned only in setupListeners; getInputText and the limit branch
      * of addKeyword need input set before they run.
      */
-    private lateinit var suggestAdapter: KeywordSuggestAdapter
-    private lateinit var keywordsHandler: KeywordsHandler
-    private lateinit var input: AutoCompleteTextView
+    internal lateinit var suggestAdapter: KeywordSuggestAdapter
+    internal lateinit var keywordsHandler: KeywordsHandler
+    internal lateinit var input: AutoCompleteTextView
 
     //-------------------------------------
     //     Views
@@ -59,8 +59,8 @@ class KeywordHandler(private val fragment: Fragment,
 
     private val clearButton: ImageView = rootView.findViewById(R.id.input_clear_button)
     private val scrollView: ScrollView = rootView.findViewById(R.id.scroll_keywords)
-    private val doneButton: Button = rootView.findViewById(R.id.done_button)
-    private val tagContainer: StackLayout = rootView.findViewById(R.id.tag_root_container)
+    @JvmField internal val doneButton: Button = rootView.findViewById(R.id.done_button)
+    @JvmField internal val tagContainer: StackLayout = rootView.findViewById(R.id.tag_root_container)
 
     init {
         val addAttributes: LinearLayout = rootView.findViewById(R.id.add_attributes_container)

@@ -106,7 +106,6 @@ public class KeywordsFragment extends Fragment implements ToolbarHost {
         return false;
     }
 
-    @Override
     public boolean isToolbarVisible() {
         return true;
     }
@@ -116,8 +115,17 @@ public class KeywordsFragment extends Fragment implements ToolbarHost {
         return ToolbarContent.TITLE;
     }
 
-    @Override
     public Unit onToolbarClick() {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public boolean isBottomNavVisible() {
+        return true;
+    }
+
+    @Override
+    public Unit clearSelection() {
         return Unit.INSTANCE;
     }
 

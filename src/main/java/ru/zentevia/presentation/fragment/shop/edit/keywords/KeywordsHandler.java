@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import ru.zentevia.presentation.fragment.shop.edit.rootpage.fields.FieldOpeningHandler;
-import ru.zentevia.server.LmServiceApi;
+import ru.zentevia.core.networking.LmServiceApi;
 import ru.zentevia.core.networking.entities.keywords.EntityKeywordSuggest;
 
 public class KeywordsHandler {

@@ -54,8 +54,7 @@ public class KeywordsWatcher implements TextWatcher {
                                 keywordHandler.suggestAdapter.mQuery = text;
                                 keywordHandler.addButton.setEnabled(KeywordHandler.isValidKeyword(text));
                                 KeywordsHandler keywordsHandler = keywordHandler.keywordsHandler;
-                                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(keywordsHandler.scopeOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                        new KeywordsHandler$proceedRequest$1(keywordsHandler, text, null));
+                                keywordsHandler.proceedRequest(text);
                             } else {
                                 KeywordHandler keywordHandler = ((KeywordHandler$setListeners$4) listener).keywordHandler;
                                 keywordHandler.suggestAdapter.mQuery = "";

@@ -1,6 +1,7 @@
 package ru.zentevia.presentation.fragment.shop.edit.paydelivery
 
 import com.google.gson.annotations.SerializedName
+import unnamed.CellItem
 import ru.zentevia.common.model.defaultEntity.EntityDefaultData
 
 interface PayDeliveryFragmentContract {
@@ -13,9 +14,9 @@ interface PayDeliveryFragmentContract {
         /**
          * The groupId in every implementation is just a copy of the group_id constructor argument.
          */
-        interface ViewData {
-            val type: ItemType
-            val groupId: Int
+        interface ViewData : CellItem {
+            override val type: ItemType
+            override val groupId: Int
         }
 
         class IconWithHeaderAndTextViewData(
@@ -175,6 +176,11 @@ interface PayDeliveryFragmentContract {
         ) : ViewData {
             override val type: ItemType = ItemType.TEXT_WITH_CHECK
             override val groupId: Int = group_id
+            var hint: String = ""
+
+            constructor(group_id: Int, text: String, hint: String) : this(group_id, text) {
+                this.hint = hint
+            }
         }
 
         class TextViewData(

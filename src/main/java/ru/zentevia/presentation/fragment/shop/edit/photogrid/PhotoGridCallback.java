@@ -58,9 +58,9 @@ public final class PhotoGridCallback implements ResultCallback6, Releasable {
         // The grid may be null once its view is gone. The images are then not shown, but the
         // summary and the reset below still run.
         if (photoGrid != null) {
-            photoGrid.adapter.addImages(images);
+            photoGrid.adapter.addItems(images);
             photoGrid.adapter.notifyDataSetChanged();
-            photoGrid.refreshState();
+            photoGrid.updateAddButton();
             // Done stays disabled while the adapter is empty, so a batch that adds nothing leaves
             // it off.
             photoGrid.doneButton.setEnabled(!photoGrid.adapter.isEmpty());

@@ -32,12 +32,12 @@ public final class RootPageClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 SavingHandler handler = (SavingHandler) data;
-                final WorkFieldsHandler fields = ((WorkFieldsHandler$15) handler.host).owner;
+                final WorkFieldsHandler fields = ((WorkFieldsHandler$15) handler.host).handler;
 
                 // A work from the own shop opens the pay/delivery page instead of saving. Other
                 // works save with the second flag set to true.
                 if (fields.fromOwnShop) {
-                    WorkEditFragment ownerFragment = ((WorkEditFragment$2) fields.callback).ownerFragment;
+                    WorkEditFragment ownerFragment = ((WorkEditFragment$2) fields.callback).fragment;
                     Fragment fragment;
                     // The edit fragment's arguments are handed on unchanged, so the pay/delivery
                     // page gets the same input.
@@ -51,9 +51,9 @@ public final class RootPageClickListener implements View.OnClickListener {
                     // Request code 123 sends the pay/delivery result back to the edit fragment.
                     // The additional filters page uses the same code.
                     fragment.setTargetFragment(ownerFragment, 123);
-                    ownerFragment.mainActivity.showFragment(fragment);
+                    ownerFragment.activity.showFragment(fragment);
                 } else {
-                    ((WorkEditFragment$2) fields.callback).ownerFragment.workAdding = false;
+                    ((WorkEditFragment$2) fields.callback).fragment.isWorkAdding = false;
                     handler.prepareForSaving();
                     handler.save(-1L, true, false);
                 }

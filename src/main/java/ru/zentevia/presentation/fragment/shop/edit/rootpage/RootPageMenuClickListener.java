@@ -27,7 +27,7 @@ public final class RootPageMenuClickListener implements VoidAction, MenuItemClic
     @Override
     public void invoke() {
         SavingHandler handler = savingHandler;
-        ((WorkEditFragment$2) ((WorkFieldsHandler$15) handler.host).owner.callback).ownerFragment.workAdding = false;
+        ((WorkEditFragment$2) ((WorkFieldsHandler$15) handler.host).handler.callback).fragment.isWorkAdding = false;
         handler.prepareForSaving();
         handler.save(-1L, false, false);
     }
@@ -35,7 +35,7 @@ public final class RootPageMenuClickListener implements VoidAction, MenuItemClic
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         final SavingHandler handler = savingHandler;
-        final WorkFieldsHandler fieldsHandler = ((WorkFieldsHandler$15) handler.host).owner;
+        final WorkFieldsHandler fieldsHandler = ((WorkFieldsHandler$15) handler.host).handler;
         final WorkFieldsEntity fields = fieldsHandler.workFields;
 
         // A published work asks for confirmation first. The dialog's listener (kind 2) then does
@@ -52,7 +52,7 @@ public final class RootPageMenuClickListener implements VoidAction, MenuItemClic
                     true
             );
         } else {
-            ((WorkEditFragment$2) fieldsHandler.callback).ownerFragment.workAdding = false;
+            ((WorkEditFragment$2) fieldsHandler.callback).fragment.isWorkAdding = false;
             handler.prepareForSaving();
             handler.save(-1L, false, false);
         }

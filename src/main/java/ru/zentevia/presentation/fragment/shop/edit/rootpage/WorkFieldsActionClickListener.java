@@ -30,13 +30,11 @@ public final class WorkFieldsActionClickListener implements View.OnClickListener
         switch (type) {
             case 0:
                 WorkFieldsHandler handler0 = this.handler;
-                // sectionId is refreshed from the work before it is read, so the filters page gets
-                // the current section.
-                handler0.filterHandler.sectionId = handler0.workForEdit.getSectionId();
+                // sectionId is read from the work here, so the filters page gets the current section.
+                long sectionId = handler0.workEdit.getSectionId();
 
                 AdditionalFilterHandler filterHandler = handler0.filterHandler;
-                long sectionId = filterHandler.sectionId;
-                long[] variantIds = filterHandler.getSelectedVariantIds();
+                long[] variantIds = filterHandler.getSelectedIds();
                 // comma-separated list of the selected variant ids
                 StringBuilder builder = new StringBuilder();
                 // A comma goes before every id except the first. For example, {3, 7, 9} gives

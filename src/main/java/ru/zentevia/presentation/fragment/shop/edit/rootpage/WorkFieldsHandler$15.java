@@ -1,15 +1,12 @@
 package ru.zentevia.presentation.fragment.shop.edit.rootpage;
 
-import com.github.terrakok.cicerone.BackTo;
-import com.github.terrakok.cicerone.BaseRouter;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
 
 import ru.zentevia.core.ciceroneCoordinator.common.CommonCoordinatorImpl;
+import ru.zentevia.navigation.navigators.router.CustomRouter;
+import ru.zentevia.presentation.fragment.newUserOnboarding.fragment.OnBoardingNewUserFragment;
 import ru.zentevia.presentation.fragment.shop.OwnShopFragment;
 
-import unnamed.FragmentScreenHolder;
-import unnamed.MultiPurposeHandler;
 import unnamed.SavingHost;
 import unnamed.ToggleListener2;
 
@@ -29,7 +26,7 @@ class WorkFieldsHandler$15 implements SavingHost {
     public void showSaveResult(boolean isNative, boolean backPressed) {
         handler.savingHandler.dismissProgress();
 
-        WorkEditFragment owner = ((WorkEditFragment$2) handler.callback).ownerFragment;
+        WorkEditFragment owner = ((WorkEditFragment$2) handler.callback).fragment;
 
         ToggleListener2 dialogHelper = owner.dialogHelper;
         if (dialogHelper != null) {
@@ -44,14 +41,13 @@ class WorkFieldsHandler$15 implements SavingHost {
         // Onboarding saves return to the onboarding screen through the router; handler.arguments
         // must be non-null here.
         if (handler.arguments.getBoolean("is_onboarding", false)) {
-            BaseRouter router = ((CommonCoordinatorImpl) WorkFieldsHandler.coordinatorLazy.getValue()).router;
-            FragmentScreen$Companion$invoke$1 screen = FragmentScreen.Companion.a(
-                    FragmentScreenHolder.instance,
+            CustomRouter router = ((CommonCoordinatorImpl) WorkFieldsHandler.coordinatorLazy.getValue()).router;
+            FragmentScreen screen = FragmentScreen.Companion.invoke(
                     "on_boarding_new_user_fragment_key",
-                    new MultiPurposeHandler(5),
-                    2
+                    true,
+                    fragmentFactory -> new OnBoardingNewUserFragment()
             );
-            router.a(new BackTo(screen));
+            router.backTo(screen);
         } else {
             // A save triggered by a back press does no further navigation.
             if (!backPressed) {

@@ -43,7 +43,7 @@ class WorkFieldsHandler$4 implements WorkEditDataSource {
 
     public void hideDeliveryShowTime() {
         handler.productionTimeHandler.clear();
-        handler.deliveryHandler.deliveryRow.setVisibility(View.GONE);
+        handler.deliveryHandler.dataLayout.setVisibility(View.GONE);
     }
 
     /**

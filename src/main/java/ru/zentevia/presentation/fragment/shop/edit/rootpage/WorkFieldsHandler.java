@@ -214,6 +214,6 @@ class WorkFieldsHandler {
     public static void validateTitle(WorkFieldsHandler h) {
         String title = ((WorkFieldsHandler$15) h.savingHandler.callback).handler.workFields.name;
         if (!title.isEmpty())
-            ((WorkEditFragment$2) h.callback).ownerFragment.isWorkAdding = true;
+            ((WorkEditFragment$2) h.callback).fragment.isWorkAdding = true;
     }
 }

@@ -18,7 +18,7 @@ public final class WorkFieldsHandlerCallbacks implements LinkHandler, StringCons
 
     @Override
     public void accept2(String url) {
-        ContextExt.INSTANCE.openUrlFromContext(handler.activity, url);
+        ContextExt.instance.openUrlFromContext(handler.activity, url);
     }
 
 }

@@ -34,7 +34,7 @@ public final class WorkFieldsResetAction implements Function0 {
                 break;
             default:
 
-                WorkFieldsHandler handler = ((WorkFieldsHandler$3) data).owner;
+                WorkFieldsHandler handler = ((WorkFieldsHandler$3) data).handler;
                 handler.setSavingEnabled(false);
                 handler.filterHandler.setFilters(new ArrayList<>());
                 break;

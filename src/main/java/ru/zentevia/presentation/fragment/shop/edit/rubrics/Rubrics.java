@@ -16,6 +16,7 @@ import java.util.List;
 import ru.zentevia.R;
 import ru.zentevia.core.networking.entities.workforedit.EntityWorkForEditSection;
 import ru.zentevia.core.utils.StringUtils;
+import ru.zentevia.presentation.fragment.feed.ListViewDecorator;
 import ru.zentevia.presentation.fragment.shop.edit.SpecialRubrics;
 
 import unnamed.EventListener2;

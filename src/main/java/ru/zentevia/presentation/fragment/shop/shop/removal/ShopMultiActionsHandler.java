@@ -58,7 +58,7 @@ class ShopMultiActionsHandler implements MultiActionsHandler {
             // and finishes. This happens right after the last request is sent, not when its reply
             // arrives.
             if (this.selectedIndex == this.pendingItems.size()) {
-                AppUiUtils.showToast(this.activity, this.doneMessageRes);
+                AppUiUtils.showShortToastRes(this.activity, this.doneMessageRes);
                 this.finish();
             }
         }

@@ -60,14 +60,14 @@ public class ShopRemoveHandler {
         actions.selected.add(initialItem);
 
         // The count starts at 1 because the selection now holds only initialItem.
-        this.actionMode.o(String.format(
+        this.actionMode.setTitle(String.format(
             this.fragment.getActivity().getString(R.string.selectedItemsCount),
           1
         ));
 
         OwnShopUiHandler uiHandler = ((ShopFragment$onCreateView$3) this.fragmentCallback).fragment.uiHandler;
         if (uiHandler != null) {
-            SwipeRefreshLayout swipeRefreshLayout = uiHandler.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = uiHandler.refreshLayout;
             if (swipeRefreshLayout != null) {
                 // Refresh stays disabled for the whole selection. exitSelectionMode turns it back
                 // on.
@@ -118,7 +118,7 @@ public class ShopRemoveHandler {
             // The first value is 1 for the user's own shop and 0 otherwise. The flag is true when
             // the adapter has no rows.
             ShopLoadedEvent event = new ShopLoadedEvent(shopFragment.ownShop ? 1 : 0, itemCount == 0);
-            RxBus.send(event, eventKey);
+            RxBus.postEvent(event, eventKey);
         }
 
         int selectedSize = actions.selected.size();
@@ -128,7 +128,7 @@ public class ShopRemoveHandler {
             selectedSize
         );
 
-        this.actionMode.o(title);
+        this.actionMode.setTitle(title);
 
         // Deselecting the last item ends selection mode. This runs after the title is set, so the
         // title briefly reads the zero count.
@@ -167,7 +167,7 @@ public class ShopRemoveHandler {
 
         OwnShopUiHandler uiHandler = ((ShopFragment$onCreateView$3) this.fragmentCallback).fragment.uiHandler;
         if (uiHandler != null) {
-            SwipeRefreshLayout swipeRefreshLayout = uiHandler.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = uiHandler.refreshLayout;
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setEnabled(true);
             }

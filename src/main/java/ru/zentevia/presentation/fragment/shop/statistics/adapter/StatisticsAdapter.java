@@ -62,12 +62,12 @@ public class StatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof ViewHolderStatisticsItem) {
             EntityItem item = items.get(position);
             ViewHolderStatisticsItem itemHolder = (ViewHolderStatisticsItem) holder;
-            PhotoUtils.loadPhoto(itemHolder.image, 2131165578, 2131165578, 2131231116, 2131231514, item.imageUrl);
+            PhotoUtils.loadSizedImage(itemHolder.image, 2131165578, 2131165578, 2131231116, 2131231514, item.getSmallImgUrl());
             itemHolder.title.setText(item.getTitle());
             // The count depends on the selected statistics type, so rows rebound after a type
             // change show the new metric.
-            itemHolder.count.setText(String.valueOf(itemBuilder.type.getCount(item)));
-            itemHolder.badge.setVisibility(item.hasBadge() ? View.VISIBLE : View.GONE);
+            itemHolder.count.setText(String.valueOf(itemBuilder.type.getCounter(item)));
+            itemHolder.badge.setVisibility(item.getBadge() != null ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -27,9 +27,9 @@ class StatisticsRequestController(private val fragment: Fragment, private val st
     /**
      * Number of pages already loaded; with 20 per page, pageIndex 2 requests offset 40.
      */
-    private var pageIndex: Int = 0
-    private var type: StatisticsType = StatisticsType.DAY_CLICKS
-    private var direction: StatisticsDirection = StatisticsDirection.DOWN
+    @JvmField internal var pageIndex: Int = 0
+    @JvmField internal var type: StatisticsType = StatisticsType.DAY_CLICKS
+    @JvmField internal var direction: StatisticsDirection = StatisticsDirection.DOWN
     private val useCase: GetAtOwnItemsUseCase by KoinJavaComponent.inject(GetAtOwnItemsUseCase::class.java)
 
     fun getStatistics() {

@@ -103,7 +103,7 @@ public class StatisticsUiHandler {
 
         listHandler.appendItems(data);
 
-        listHandler.layoutManager.K0(0);
+        listHandler.layoutManager.scrollToPosition(0);
         // Ends the swipe-refresh indicator started in StatisticsListHandler.
         listHandler.refreshLayout.setRefreshing(false);
         listHandler.progressView.setVisibility(View.GONE);

@@ -5,7 +5,6 @@ import java.util.Map;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFragmentModel;
 
 import unnamed.BankCardAction;
-import unnamed.CaseDispatchFunction;
 import unnamed.ConstantSupplier;
 import unnamed.MapConsumer;
 import unnamed.ModelSource;
@@ -27,8 +26,8 @@ public final class ActivateServiceOnlineOrder implements MapConsumer {
     public void accept(Map parameters, ConstantSupplier successAction, ConstantSupplier errorAction) {
         // Result callbacks, chosen by case index
         BankCardAction firstCallback = new BankCardAction(this, 0);
-        // The middle argument is a CaseDispatchFunction with case 2, not a BankCardAction.
-        CaseDispatchFunction secondCallback = new CaseDispatchFunction(this, 2);
+        // The middle argument is case 2; the model never calls it.
+        BankCardAction secondCallback = new BankCardAction(this, 2);
         // Case 1 goes last, so the model receives cases in the order 0, 2, 1.
         BankCardAction thirdCallback = new BankCardAction(this, 1);
         ((BankCardFragmentModel) model).activateServiceOnlineOrder(

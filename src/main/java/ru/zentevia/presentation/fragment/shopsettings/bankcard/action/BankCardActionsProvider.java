@@ -24,21 +24,21 @@ public final class BankCardActionsProvider {
     public BankCardActionsProvider(RouterSource router, ModelSource model) {
         // Every handler is built once here and shares the same router and model. The digital goods
         // handlers take only the router.
-        actions = MapsKt.g(
-                new Pair<>(BankCardFragmentActionType.NONE.code, new NoneAction()),
-                new Pair<>(BankCardFragmentActionType.OPEN_TERMS.code, new OpenTermsAction(router, model)),
-                new Pair<>(BankCardFragmentActionType.SAFE_DEAL.code, new SafeDealScreenAction(router, model)),
-                new Pair<>(BankCardFragmentActionType.SAFE_DEAL_ON.code, new EnableSafeDealAction(router, model)),
-                new Pair<>(BankCardFragmentActionType.SAFE_DEAL_OFF.code, new DisableSafeDealAction(router, model)),
-                new Pair<>(BankCardFragmentActionType.DIGITAL_GOODS.code, new DigitalGoodsScreenAction(router)),
-                new Pair<>(BankCardFragmentActionType.DIGITAL_GOODS_ON.code, new DigitalGoodsOnScreenAction(router)),
-                new Pair<>(BankCardFragmentActionType.DIGITAL_GOODS_OFF.code, new DigitalGoodsOffScreenAction(router)),
-                new Pair<>(BankCardFragmentActionType.OPEN_LINK.code, new OpenLinkAction(router, model)),
-                new Pair<>(BankCardFragmentActionType.OPEN_SAFE_DEAL_AGREEMENT.code, new OpenSafeDealAgreementAction(router, model)),
-                new Pair<>(BankCardFragmentActionType.ACTIVATE_SERVICE_ONLINE_ORDER.code, new ActivateServiceOnlineOrder(router, model)),
-                new Pair<>(BankCardFragmentActionType.DEACTIVATE_SERVICE_ONLINE_ORDER.code, new DeactivateServiceOnlineOrder(router, model)),
-                new Pair<>(BankCardFragmentActionType.ACTIVATE_PROGRAM_LOYALTY.code, new ActivateProgramLoyalty(router, model)),
-                new Pair<>(BankCardFragmentActionType.DEACTIVATE_PROGRAM_LOYALTY.code, new DeactivateProgramLoyalty(router, model))
+        actions = MapsKt.mapOf(
+                new Pair<>(BankCardFragmentActionType.NONE.getId(), new NoneAction()),
+                new Pair<>(BankCardFragmentActionType.OPEN_TERMS.getId(), new OpenTermsAction(router, model)),
+                new Pair<>(BankCardFragmentActionType.SAFE_DEAL.getId(), new SafeDealScreenAction(router, model)),
+                new Pair<>(BankCardFragmentActionType.SAFE_DEAL_ON.getId(), new EnableSafeDealAction(router, model)),
+                new Pair<>(BankCardFragmentActionType.SAFE_DEAL_OFF.getId(), new DisableSafeDealAction(router, model)),
+                new Pair<>(BankCardFragmentActionType.DIGITAL_GOODS.getId(), new DigitalGoodsScreenAction(router)),
+                new Pair<>(BankCardFragmentActionType.DIGITAL_GOODS_ON.getId(), new DigitalGoodsOnScreenAction(router)),
+                new Pair<>(BankCardFragmentActionType.DIGITAL_GOODS_OFF.getId(), new DigitalGoodsOffScreenAction(router)),
+                new Pair<>(BankCardFragmentActionType.OPEN_LINK.getId(), new OpenLinkAction(router, model)),
+                new Pair<>(BankCardFragmentActionType.OPEN_SAFE_DEAL_AGREEMENT.getId(), new OpenSafeDealAgreementAction(router, model)),
+                new Pair<>(BankCardFragmentActionType.ACTIVATE_SERVICE_ONLINE_ORDER.getId(), new ActivateServiceOnlineOrder(router, model)),
+                new Pair<>(BankCardFragmentActionType.DEACTIVATE_SERVICE_ONLINE_ORDER.getId(), new DeactivateServiceOnlineOrder(router, model)),
+                new Pair<>(BankCardFragmentActionType.ACTIVATE_PROGRAM_LOYALTY.getId(), new ActivateProgramLoyalty(router, model)),
+                new Pair<>(BankCardFragmentActionType.DEACTIVATE_PROGRAM_LOYALTY.getId(), new DeactivateProgramLoyalty(router, model))
         );
     }
 

@@ -6,7 +6,7 @@ import ru.zentevia.common.utils.ConvertUtils;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.model.BankCardFragmentModel;
 
 import unnamed.ConstantSupplier;
-import unnamed.DisableSafeDealRunner;
+import unnamed.DisableSafeDealCallback;
 import unnamed.MapConsumer;
 import unnamed.ModelSource;
 import unnamed.RouterSource;
@@ -27,10 +27,10 @@ public final class DisableSafeDealAction implements MapConsumer {
     public void accept(Map parameters, ConstantSupplier successAction, ConstantSupplier errorAction) {
         // payment_id is the only value read from parameters. ConvertUtils turns it into the int
         // that disableSafeDeal takes.
-        int paymentId = ConvertUtils.INSTANCE.toInt(parameters.get("payment_id"));
+        int paymentId = ConvertUtils.toInt(parameters.get("payment_id"));
         // Result callbacks, chosen by case index
-        DisableSafeDealRunner firstCallback = new DisableSafeDealRunner(this, 0);
-        DisableSafeDealRunner secondCallback = new DisableSafeDealRunner(this, 1);
+        DisableSafeDealCallback firstCallback = new DisableSafeDealCallback(this, 0);
+        DisableSafeDealCallback secondCallback = new DisableSafeDealCallback(this, 1);
         ((BankCardFragmentModel) model).disableSafeDeal(
                 paymentId,
                 firstCallback,

@@ -26,7 +26,7 @@ public final class EnableSafeDealAction implements MapConsumer {
     public void accept(Map parameters, ConstantSupplier successAction, ConstantSupplier errorAction) {
         // payment_id is the only value read from parameters. ConvertUtils turns it into the int
         // that enableSafeDeal takes.
-        int paymentId = ConvertUtils.INSTANCE.toInt(parameters.get("payment_id"));
+        int paymentId = ConvertUtils.toInt(parameters.get("payment_id"));
         // Result callbacks, chosen by case index
         EnableSafeDealRunner firstCallback = new EnableSafeDealRunner(this, 0);
         EnableSafeDealRunner secondCallback = new EnableSafeDealRunner(this, 1);

@@ -259,7 +259,7 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
                         } else {
                             // An object without mask_ids still gets one empty mask item with id 0,
                             // not an empty list.
-                            descriptionMasks = CollectionsKt.G(new BankCardFragmentContract.DescriptionMaskItem("", 0));
+                            descriptionMasks = CollectionsKt.listOf(new BankCardFragmentContract.DescriptionMaskItem("", 0));
                         }
 
                         Object subTitleValue = objectMap.get("subtitle");
@@ -301,12 +301,12 @@ public final class AdvancedServicesParser implements BankCardViewFactory {
                     }
                 } else {
                     // Single empty placeholder row when the item has no objects
-                    List emptyMasks = CollectionsKt.G(new BankCardFragmentContract.DescriptionMaskItem("", 0));
+                    List emptyMasks = CollectionsKt.listOf(new BankCardFragmentContract.DescriptionMaskItem("", 0));
                     // The placeholder row has no object map to pass, so it gets fixed
                     // ConstantSupplier codes instead of runners.
                     ConstantSupplier emptyAction = new ConstantSupplier(17);
                     ConstantSupplier emptyActionVideo = new ConstantSupplier(18);
-                    objectsData = CollectionsKt.G(new BankCardFragmentContract.ObjectsData("", emptyMasks, "", "", false, "",
+                    objectsData = CollectionsKt.listOf(new BankCardFragmentContract.ObjectsData("", emptyMasks, "", "", false, "",
                             false, false, emptyAction, emptyActionVideo));
                 }
                 contentItems.add(new BankCardFragmentContract.ContentItem(typeItem, itemTitle, countItems, objectsData));

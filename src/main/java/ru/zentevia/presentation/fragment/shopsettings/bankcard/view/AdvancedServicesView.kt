@@ -23,6 +23,8 @@ import ru.zentevia.core.actions.CommonRouterImpl
 import ru.zentevia.core.utils.StringUtils
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.AdvancedServicesAdapter
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.contract.BankCardFragmentContract.ContentItem
+import unnamed.ActionExecutor
+import unnamed.AppUtils3
 import unnamed.CheckedChangeHandler2
 import unnamed.ClickHandler2
 import unnamed.ClickHandler3
@@ -42,13 +44,13 @@ class AdvancedServicesView
         defStyleAttr: Int = 0
     ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val adapter: AdvancedServicesAdapter
+    @JvmField internal val adapter: AdvancedServicesAdapter
     private val serviceBlock: View
     private val serviceView: TextView
     private val serviceSubView: TextView
     private val serviceImage: ImageView
     @JvmField val switchView: SwitchMaterial
-    private val headerView: TextView
+    @JvmField internal val headerView: TextView
     private val editButton: Button
     private val hintView: TextView
     private val hintSubView: TextView
@@ -92,7 +94,7 @@ class AdvancedServicesView
     var viewIsLoaded = false
     // Set to true once and never reset in this class, so at most one switch action runs per view
     // instance.
-    private var actionFired = false
+    @JvmField internal var actionFired = false
 
     // Write-only: the getter always returns an empty string. The setter loads the image resized to
     // 38 by 50 dp.
@@ -262,6 +264,11 @@ class AdvancedServicesView
     /**
      * Handle switch change action
      */
+    // Runs the action registered under actionId, as the bank card rows' clickable masks do.
+    fun performAction(actionId: Int) {
+        ActionExecutor.execute(actionProvider.getAction(actionId), AppUtils3.parseJsonMap(""))
+    }
+
     fun handleSwitchChange(checked: Boolean) {
         // Disabled on every change, including ones that start no action; switchEnabled turns it
         // back on.

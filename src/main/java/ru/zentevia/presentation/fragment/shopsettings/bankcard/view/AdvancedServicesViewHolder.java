@@ -44,10 +44,10 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
             // becomes true only at the end. New setters belong between these two points.
             advancedServicesView.setViewIsLoaded(false);
             BankCardFragmentContract.View.AdvancedServicesViewData bankCardFragmentContract$View$AdvancedServicesViewData3 = bankCardFragmentContract$View$AdvancedServicesViewData2;
-            boolean serviceEnabled = bankCardFragmentContract$View$AdvancedServicesViewData2.serviceEnabled;
-            String headerText = bankCardFragmentContract$View$AdvancedServicesViewData3.headerText;
+            boolean serviceEnabled = bankCardFragmentContract$View$AdvancedServicesViewData2.getEnabled();
+            String headerText = bankCardFragmentContract$View$AdvancedServicesViewData3.getHeaderTitle();
             String headerBgColor = bankCardFragmentContract$View$AdvancedServicesViewData2.getHeaderBgColor();
-            String headerTextColor = bankCardFragmentContract$View$AdvancedServicesViewData2.headerTextColor;
+            String headerTextColor = bankCardFragmentContract$View$AdvancedServicesViewData2.getHeaderTitleColor();
             // An empty colour string skips its setter, so a reused view keeps the colour from its
             // previous item.
             if (headerTextColor.length() > 0) {
@@ -58,7 +58,7 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
             }
             // An empty header text leaves the header view exactly as it was.
             if (headerText.length() > 0) {
-                List<BankCardFragmentContract.DescriptionMaskItem> headerTextPart = bankCardFragmentContract$View$AdvancedServicesViewData2.headerTextPart;
+                List<BankCardFragmentContract.DescriptionMaskItem> headerTextPart = bankCardFragmentContract$View$AdvancedServicesViewData2.getClickableMask();
                 TextView textView = advancedServicesView.headerView;
                 // Each mask item's text becomes a black_60 link that hands its action to the view.
                 // LinkMovementMethod is what lets these links receive taps.
@@ -66,11 +66,11 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
                     // Mark each masked part of the header as a clickable link
                     SpannableString spannableString = new SpannableString(headerText);
                     for (final BankCardFragmentContract.DescriptionMaskItem descriptionMaskItem : headerTextPart) {
-                        String b = descriptionMaskItem.getText();
+                        String b = descriptionMaskItem.getMask();
                         StringUtils.setClickableSpannable(spannableString, b, advancedServicesView.getContext().getColor(R.color.black_60), new ClickableSpan() {
                             @Override
                             public void onClick(View widget) {
-                                advancedServicesView.performAction(descriptionMaskItem.getAction());
+                                advancedServicesView.performAction(descriptionMaskItem.getId());
                             }
                         });
                     }
@@ -86,33 +86,33 @@ public final class AdvancedServicesViewHolder extends ManageServicesViewHolder {
                     }
                 }
             }
-            advancedServicesView.setServiceImageFromUrl(bankCardFragmentContract$View$AdvancedServicesViewData2.serviceImageUrl);
-            advancedServicesView.setServiceText(bankCardFragmentContract$View$AdvancedServicesViewData2.serviceText);
-            advancedServicesView.setServiceSubText(bankCardFragmentContract$View$AdvancedServicesViewData2.serviceSubText);
+            advancedServicesView.setServiceImageFromUrl(bankCardFragmentContract$View$AdvancedServicesViewData2.getIcon());
+            advancedServicesView.setServiceText(bankCardFragmentContract$View$AdvancedServicesViewData2.getTitle());
+            advancedServicesView.setServiceSubText(bankCardFragmentContract$View$AdvancedServicesViewData2.getSubtitle());
             // The switch is usable only when both flags are true. For example, switchEnabled true
             // with serviceEnabled false gives a disabled switch.
             advancedServicesView.setSwitchEnabled(bankCardFragmentContract$View$AdvancedServicesViewData2.getSwitchEnabled() && serviceEnabled);
-            advancedServicesView.setSwitchVisibility(!bankCardFragmentContract$View$AdvancedServicesViewData2.hideSwitch);
-            advancedServicesView.setSwitchChecked(bankCardFragmentContract$View$AdvancedServicesViewData2.switchChecked);
-            advancedServicesView.setContentItems(bankCardFragmentContract$View$AdvancedServicesViewData2.contentItems);
+            advancedServicesView.setSwitchVisibility(!bankCardFragmentContract$View$AdvancedServicesViewData2.getSwitchHidden());
+            advancedServicesView.setSwitchChecked(bankCardFragmentContract$View$AdvancedServicesViewData2.getSwitchTurnOn());
+            advancedServicesView.setContentItems(bankCardFragmentContract$View$AdvancedServicesViewData2.getItems());
             advancedServicesView.setAlertText(bankCardFragmentContract$View$AdvancedServicesViewData2.getAlertText());
             advancedServicesView.setAlertTitle(bankCardFragmentContract$View$AdvancedServicesViewData2.getAlertTitle());
             advancedServicesView.setAlertButtonLabel(bankCardFragmentContract$View$AdvancedServicesViewData2.getAlertButtonLabel());
-            advancedServicesView.setEditButtonIsVisible(bankCardFragmentContract$View$AdvancedServicesViewData2.editButtonIsVisible);
-            advancedServicesView.setEditButtonText(bankCardFragmentContract$View$AdvancedServicesViewData2.editButtonText);
-            advancedServicesView.setOnEditButtonPressed(bankCardFragmentContract$View$AdvancedServicesViewData2.onEditButtonPressed);
-            advancedServicesView.setSwitchOnAction(bankCardFragmentContract$View$AdvancedServicesViewData2.switchOnAction);
-            advancedServicesView.setSwitchOffAction(bankCardFragmentContract$View$AdvancedServicesViewData2.switchOffAction);
+            advancedServicesView.setEditButtonIsVisible(bankCardFragmentContract$View$AdvancedServicesViewData2.getShowButton());
+            advancedServicesView.setEditButtonText(bankCardFragmentContract$View$AdvancedServicesViewData2.getButtonLabel());
+            advancedServicesView.setOnEditButtonPressed(bankCardFragmentContract$View$AdvancedServicesViewData2.getPressed());
+            advancedServicesView.setSwitchOnAction(bankCardFragmentContract$View$AdvancedServicesViewData2.getSwitchTurnOnAction());
+            advancedServicesView.setSwitchOffAction(bankCardFragmentContract$View$AdvancedServicesViewData2.getSwitchTurnOffAction());
             advancedServicesView.setHint(bankCardFragmentContract$View$AdvancedServicesViewData2.getHint());
             advancedServicesView.setServiceEnabled(serviceEnabled);
             // Reset on every bind so the previous item's fired state does not carry over to a
             // reused view.
             advancedServicesView.actionFired = false;
-            advancedServicesView.viewLoaded = true;
+            advancedServicesView.setViewIsLoaded(true);
             // The adapter receives the list that setContentItems stored, then redraws all rows.
             AdvancedServicesAdapter adapter = advancedServicesView.adapter;
             List<BankCardFragmentContract.ContentItem> contentItems = advancedServicesView.getContentItems();
-            adapter.items = contentItems;
+            adapter.setItems(contentItems);
             adapter.notifyDataSetChanged();
             if (getAdapterPosition() != 0) {
                 advancedServicesView.setPadding(0, AppHelpers.dpToPx(15), 0, 0);

@@ -10,7 +10,7 @@ import unnamed.ActionExecutor
  */
 class ClickableMaskSpan(private val servicesView: AdvancedServicesView, private val item: DescriptionMaskItem): ClickableSpan() {
     override fun onClick(widget: View) {
-        val action = AdvancedServicesView.actionProviderOf(servicesView).getAction(item.actionId())
+        val action = AdvancedServicesView.actionProviderOf(servicesView).getAction(item.id)
         // An unknown id gives null, and the tap then does nothing.
         if (action != null) {
             ActionExecutor.execute(action, mapOf())

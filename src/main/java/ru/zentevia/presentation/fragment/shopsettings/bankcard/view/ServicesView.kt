@@ -30,6 +30,11 @@ class ServicesView @JvmOverloads constructor(
 
     internal var expanded: Boolean = false
 
+    // For Java callers (ServicesViewHolder), which cannot reach the internal setter.
+    fun setExpandedState(value: Boolean) {
+        expanded = value
+    }
+
     private val serviceSwitch: Switch
     private val headerView: TextView
     private val serviceImage: ImageView
@@ -178,7 +183,7 @@ class ServicesView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        internal const val DEFAULT_VALUE = 0
     }
 
     override fun onSaveInstanceState(): Parcelable? {

@@ -29,10 +29,10 @@ public final class ServicesViewHolder extends ManageServicesViewHolder {
             // true only at the end.
             servicesView.setViewIsLoaded(false);
             BankCardFragmentContract.View.ServiceViewData bankCardFragmentContract$View$ServiceViewData3 = bankCardFragmentContract$View$ServiceViewData2;
-            boolean serviceEnabled = bankCardFragmentContract$View$ServiceViewData2.serviceEnabled;
-            String header = bankCardFragmentContract$View$ServiceViewData3.header;
+            boolean serviceEnabled = bankCardFragmentContract$View$ServiceViewData2.getEnabled();
+            String header = bankCardFragmentContract$View$ServiceViewData3.getHeaderTitle();
             String headerBgColor = bankCardFragmentContract$View$ServiceViewData2.getHeaderBgColor();
-            String headerTextColor = bankCardFragmentContract$View$ServiceViewData2.headerTextColor;
+            String headerTextColor = bankCardFragmentContract$View$ServiceViewData2.getHeaderTitleColor();
             // Empty header colours or header text skip their setters, so a reused view keeps the
             // previous values.
             if (headerTextColor.length() > 0) {
@@ -44,24 +44,24 @@ public final class ServicesViewHolder extends ManageServicesViewHolder {
             if (header.length() > 0) {
                 servicesView.setHeaderText(header);
             }
-            servicesView.setServiceImageFromUrl(bankCardFragmentContract$View$ServiceViewData2.serviceImageUrl);
-            servicesView.setServiceText(bankCardFragmentContract$View$ServiceViewData2.serviceText);
-            servicesView.setServiceSubText(bankCardFragmentContract$View$ServiceViewData2.serviceSubText);
+            servicesView.setServiceImageFromUrl(bankCardFragmentContract$View$ServiceViewData2.getIcon());
+            servicesView.setServiceText(bankCardFragmentContract$View$ServiceViewData2.getTitle());
+            servicesView.setServiceSubText(bankCardFragmentContract$View$ServiceViewData2.getSubtitle());
             // The switch is usable only when both switchEnabled and serviceEnabled are true.
             servicesView.setSwitchEnabled(bankCardFragmentContract$View$ServiceViewData2.getSwitchEnabled() && serviceEnabled);
-            servicesView.setSwitchChecked(bankCardFragmentContract$View$ServiceViewData2.switchChecked);
-            servicesView.setSwitchVisibility(!bankCardFragmentContract$View$ServiceViewData2.hideSwitch);
-            servicesView.setDescriptionText(bankCardFragmentContract$View$ServiceViewData2.descriptionText);
-            servicesView.setEditButtonIsVisible(bankCardFragmentContract$View$ServiceViewData2.editButtonIsVisible);
-            servicesView.setEditButtonText(bankCardFragmentContract$View$ServiceViewData2.editButtonText);
-            servicesView.setOnEditButtonPressed(bankCardFragmentContract$View$ServiceViewData2.onEditButtonPressed);
-            servicesView.setSwitchOnAction(bankCardFragmentContract$View$ServiceViewData2.switchOnAction);
-            servicesView.setSwitchOffAction(bankCardFragmentContract$View$ServiceViewData2.switchOffAction);
+            servicesView.setSwitchChecked(bankCardFragmentContract$View$ServiceViewData2.getSwitchTurnOn());
+            servicesView.setSwitchVisibility(!bankCardFragmentContract$View$ServiceViewData2.getSwitchHidden());
+            servicesView.setDescriptionText(bankCardFragmentContract$View$ServiceViewData2.getDescription());
+            servicesView.setEditButtonIsVisible(bankCardFragmentContract$View$ServiceViewData2.getShowButton());
+            servicesView.setEditButtonText(bankCardFragmentContract$View$ServiceViewData2.getButtonLabel());
+            servicesView.setOnEditButtonPressed(bankCardFragmentContract$View$ServiceViewData2.getPressed());
+            servicesView.setSwitchOnAction(bankCardFragmentContract$View$ServiceViewData2.getSwitchTurnOnAction());
+            servicesView.setSwitchOffAction(bankCardFragmentContract$View$ServiceViewData2.getSwitchTurnOffAction());
             servicesView.setHintText(bankCardFragmentContract$View$ServiceViewData2.getHintText());
             servicesView.setServiceEnabled(serviceEnabled);
             // Every bind starts the view collapsed, dropping the previous item's expanded state.
-            servicesView.expanded = false;
-            servicesView.viewLoaded = true;
+            servicesView.setExpandedState(false);
+            servicesView.setViewIsLoaded(true);
             return;
         }
         GenericHelper.thr_runtime("Cast error!");

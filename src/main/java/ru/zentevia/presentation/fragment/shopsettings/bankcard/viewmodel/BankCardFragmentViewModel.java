@@ -14,14 +14,14 @@ import unnamed.RouterSource;
 import unnamed.BankCardAction2;
 import unnamed.ModelSource;
 import unnamed.BankCardScopeProvider;
-import unnamed.BankCardViewInterface;
+import unnamed.BankCardScreen;
 import unnamed.SwitchCallback;
 
 public final class BankCardFragmentViewModel {
 
     public final ModelSource model;
     public final TemplateParserFactory parserFactory;
-    public final BankCardViewInterface view;
+    public final BankCardScreen view;
     public boolean loaded;
     public final RouterSource actionsFactory;
 
@@ -31,7 +31,7 @@ public final class BankCardFragmentViewModel {
      */
     public BankCardFragmentViewModel(@NonNull BankCardScopeProvider scope,
                                      @NonNull TemplateParserFactory parserFactory,
-                                     @NonNull BankCardViewInterface view,
+                                     @NonNull BankCardScreen view,
                                      @NonNull ModelSource model,
                                      @NonNull RouterSource actionsFactory
     ) {
@@ -61,7 +61,7 @@ public final class BankCardFragmentViewModel {
      */
     public final void setLoading(boolean loading) {
         FragmentManageServicesBinding binding = ((BankCardFragmentView) view).binding;
-        View progressBar = binding.progressPanel.progressBar;
+        View progressBar = binding.progressPanel.progressLayout;
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         View recyclerView = binding.recyclerView;
         recyclerView.setVisibility(loading ? View.GONE : View.VISIBLE);

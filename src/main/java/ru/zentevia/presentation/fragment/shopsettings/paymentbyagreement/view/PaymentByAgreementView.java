@@ -12,7 +12,7 @@ import unnamed.CaseDispatchFunction2;
 import unnamed.PaymentByAgreementViewContract;
 import unnamed.ValueFunction;
 import unnamed.ViewClickDispatcher;
-import unnamed.ViewTouchHandler;
+import unnamed.AppTouchListener;
 
 public final class PaymentByAgreementView implements PaymentByAgreementViewContract {
 
@@ -32,7 +32,7 @@ public final class PaymentByAgreementView implements PaymentByAgreementViewContr
         );
 
         binding.scrollView.setOnTouchListener(
-                new ViewTouchHandler(this, 5)
+                new AppTouchListener(this, 5)
         );
 
         listener = new CaseDispatchFunction2(15);

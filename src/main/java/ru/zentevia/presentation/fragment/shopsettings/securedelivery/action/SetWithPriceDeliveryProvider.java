@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.zentevia.MainActivity;
 import ru.zentevia.common.utils.ConvertUtils;
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SetPriceFragment;
@@ -11,8 +13,7 @@ import ru.zentevia.presentation.fragment.shopsettings.securedelivery.router.Secu
 
 import unnamed.ActionRouter;
 import unnamed.MapDispatcher;
-import unnamed.ParamsCallback;
-import unnamed.SuccessCallback;
+import unnamed.IndexedLambdaFunction;
 
 /**
  * Opens SetPriceFragment for one delivery provider, copying the action parameters into the
@@ -27,12 +28,12 @@ public final class SetWithPriceDeliveryProvider implements MapDispatcher {
     }
 
     @Override
-    public void dispatch(Map parameters, ParamsCallback map, SuccessCallback fromSuccess) {
+    public void dispatch(Map parameters, IndexedLambdaFunction map, Function0 fromSuccess) {
         // The router passed to the constructor must be a SecureDeliveryFragmentRouter, or this
         // cast throws ClassCastException.
         SecureDeliveryFragmentRouter routerInst = (SecureDeliveryFragmentRouter) this.router;
         Bundle bundle = new Bundle();
-        bundle.putInt("deliveryId", ConvertUtils.INSTANCE.toInt(parameters.get("delivery_id")));
+        bundle.putInt("deliveryId", ConvertUtils.toInt(parameters.get("delivery_id")));
         bundle.putBoolean("priceFromTpl", (Boolean) parameters.get("price_from_tpl"));
         Object statusValue = parameters.get("price_tpl_status");
         // Anything other than a Boolean, including an absent key, is stored as false.

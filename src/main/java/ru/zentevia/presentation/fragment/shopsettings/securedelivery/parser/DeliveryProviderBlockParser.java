@@ -91,7 +91,7 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
         Object paramEnabled = templateData.getParams().get("enabled");
         Boolean enabledValue = paramEnabled instanceof Boolean ? (Boolean) paramEnabled : null;
         boolean enabled = enabledValue != null ? enabledValue : false;
-        int deliveryId = ConvertUtils.INSTANCE.toInt(templateData.getParams().get("delivery_id"));
+        int deliveryId = ConvertUtils.toInt(templateData.getParams().get("delivery_id"));
         Object paramPriceFromTpl = templateData.getParams().get("price_from_tpl");
         Boolean priceFromTplValue = paramPriceFromTpl instanceof Boolean ? (Boolean) paramPriceFromTpl : null;
         boolean priceFromTpl = priceFromTplValue != null ? priceFromTplValue : false;
@@ -116,7 +116,7 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
         }
         // A Double city_id is written as a whole number through toLong, so 4102.0 gives "4102"
         // rather than "4102.0". Any other value goes through toStringSafe.
-        String paramCityId = templateData.getParams().get("city_id") instanceof Double ? Long.valueOf(ConvertUtils.INSTANCE.toLong(templateData.getParams().get("city_id"))).toString() : ConvertUtils.INSTANCE.toStringSafe(templateData.getParams().get("city_id"));
+        String paramCityId = templateData.getParams().get("city_id") instanceof Double ? Long.valueOf(ConvertUtils.toLong(templateData.getParams().get("city_id"))).toString() : ConvertUtils.toStringSafe(templateData.getParams().get("city_id"));
         Object paramPriceHint = templateData.getParams().get("price_hint");
         String priceHint = paramPriceHint instanceof String ? (String) paramPriceHint : null;
         if (priceHint == null) {
@@ -151,7 +151,7 @@ public final class DeliveryProviderBlockParser implements SecureDeliveryModelFac
         // Each side is read separately, and the four values go to PaddingData in left, right, top,
         // bottom order.
         if (paddings != null) {
-            ConvertUtils converterUtils = ConvertUtils.INSTANCE;
+            ConvertUtils converterUtils = ConvertUtils.instance;
             Object leftValue = paddings.get("left");
             int left = converterUtils.toInt(leftValue);
             Object rightValue = paddings.get("right");

@@ -40,19 +40,19 @@ public final class RadioBtnParser implements SecureDeliveryModelFactory {
                         // Each popup entry must be a Map, and its "type" picks image, title or
                         // dotted-text data.
                         Map item = (Map) iterator.next();
-                        int type = ConvertUtils.INSTANCE.toInt(item.get("type"));
+                        int type = ConvertUtils.toInt(item.get("type"));
                         Object popupItem;
                         if (type == SecureDeliveryFragmentContract.Model.PopupType.IMAGE.getId()) {
-                            popupItem = new SecureDeliveryFragmentContract.Model.PopupImageData(ConvertUtils.INSTANCE.toStringSafe(item.get("image_url")));
+                            popupItem = new SecureDeliveryFragmentContract.Model.PopupImageData(ConvertUtils.toStringSafe(item.get("image_url")));
                         } else if (type == SecureDeliveryFragmentContract.Model.PopupType.TITLE.getId()) {
-                            popupItem = new SecureDeliveryFragmentContract.Model.PopupTextData(ConvertUtils.INSTANCE.toStringSafe(item.get("text")));
+                            popupItem = new SecureDeliveryFragmentContract.Model.PopupTextData(ConvertUtils.toStringSafe(item.get("text")));
                         } else {
                             if (type != SecureDeliveryFragmentContract.Model.PopupType.TEXT_WITH_DOT.getId()) {
                                 // An unknown type aborts the whole parse rather than skipping the
                                 // entry.
                                 throw new Exception("invalid popup template type");
                             }
-                            popupItem = new SecureDeliveryFragmentContract.Model.PopupTexWithDotData(ConvertUtils.INSTANCE.toStringSafe(item.get("text")));
+                            popupItem = new SecureDeliveryFragmentContract.Model.PopupTexWithDotData(ConvertUtils.toStringSafe(item.get("text")));
                         }
                         list.add(popupItem);
                     }

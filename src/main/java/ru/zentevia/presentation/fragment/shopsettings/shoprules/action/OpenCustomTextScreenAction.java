@@ -44,13 +44,13 @@ public final class OpenCustomTextScreenAction implements MapResultHandler {
             items = EmptyList.INSTANCE;
         }
         // The capacity uses the size for collections, or 10 otherwise.
-        List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for(Object item : items) {
             // Each element must be a Map. A null element or any other type throws.
             Object itemTitle = ((Map) item).get("title");
             // A missing or non-string item title becomes empty text.
             String itemText = itemTitle instanceof String ? (String) itemTitle : null;
-            list.add(new DescriptionItem(itemText == null ? "" : itemText, CollectionsKt.G(new DescriptionHelpMaskItem("", 0, Integer.valueOf(0))), new ScreenActionThunk(0)));
+            list.add(new DescriptionItem(itemText == null ? "" : itemText, CollectionsKt.listOf(new DescriptionHelpMaskItem("", 0, Integer.valueOf(0))), new ScreenActionThunk(0)));
         }
 
         // The peculiarities view needs both a title and at least one item. Otherwise the top-level

@@ -13,6 +13,7 @@ class RemoveCardScreenAction(private val router: ShopRulesFragmentContract.Route
      * Neither success nor error is called; params go to the router unchanged.
      */
     override fun perform(params: Map<String, Any?>, success: () -> Unit, error: () -> Unit) {
-        router.removeBankCard(params)
+        @Suppress("UNCHECKED_CAST")
+        router.removeBankCard(params as Map<String, Any>)
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionHelpMaskItem;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.DescriptionItem;
@@ -118,7 +119,7 @@ public final class BankCardParser implements ShopRulesActionFactory {
             // card_icon and card_number are cast unchecked and may be null. request_phone and
             // show_remove_card_button default to true when absent or not Boolean, the opposite of
             // is_filled and show_button.
-            return new ShopRulesFragmentContract.View.BankCardViewData(headerTitle, headerTitleColor, headerBgColor, text, title, isFilled, buttonLabel, showButton, descriptionItems, (String) template.getParams().get("card_icon"), (String) template.getParams().get("card_number"), (template.getParams().get("request_phone") instanceof Boolean) ? (Boolean) template.getParams().get("request_phone") : true, (template.getParams().get("show_remove_card_button") instanceof Boolean) ? (Boolean) template.getParams().get("show_remove_card_button") : true, new ShopRulesActionInvoker(actionProvider, template, 0));
+            return new ShopRulesFragmentContract.View.BankCardViewData(headerTitle, headerTitleColor, headerBgColor, text, title, isFilled, buttonLabel, showButton, descriptionItems, (String) template.getParams().get("card_icon"), (String) template.getParams().get("card_number"), (template.getParams().get("request_phone") instanceof Boolean) ? (Boolean) template.getParams().get("request_phone") : true, (template.getParams().get("show_remove_card_button") instanceof Boolean) ? (Boolean) template.getParams().get("show_remove_card_button") : true, (Function0) new ShopRulesActionInvoker(actionProvider, template, 0));
         }
         GenericHelper.thr_runtime("BankCardParser parse failure!");
         return null;

@@ -1,5 +1,7 @@
 package ru.zentevia.presentation.fragment.shopsettings.shoprules.parser;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider;
 
@@ -34,7 +36,7 @@ public final class PromoParser implements ShopRulesActionFactory {
             }
             // A title, icon URL or button text that is absent or not a string becomes "", so none
             // of the three is null.
-            return new ShopRulesFragmentContract.View.PromoData(title, iconUrl, buttonText != null ? buttonText : "", new ShopRulesActionInvoker(actionProvider, template, 1));
+            return new ShopRulesFragmentContract.View.PromoData(title, iconUrl, buttonText != null ? buttonText : "", (Function0) new ShopRulesActionInvoker(actionProvider, template, 1));
         }
         GenericHelper.thr_runtime("HeaderParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.HEADER.id");
         return null;

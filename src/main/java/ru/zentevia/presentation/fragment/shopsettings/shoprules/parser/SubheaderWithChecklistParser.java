@@ -13,7 +13,7 @@ import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmen
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.action.ShopRulesFragmentActionProvider;
 
 import unnamed.ActionDispatcher2;
-import unnamed.ChecklistActionThunk;
+import unnamed.CapturedActions;
 import unnamed.GenericHelper;
 import unnamed.ShopRulesActionFactory;
 import unnamed.ValueFunction;
@@ -79,7 +79,7 @@ public final class SubheaderWithChecklistParser implements ShopRulesActionFactor
                     }
                     Object itemFilledValue = templateItem.getParams().get("is_filled");
                     Boolean itemFilled = itemFilledValue instanceof Boolean ? (Boolean) itemFilledValue : null;
-                    checkItems.add(new ShopRulesFragmentContract.View.CheckListSubheaderData(itemTitle, itemFilled != null ? itemFilled.booleanValue() : false, null, 4, null));
+                    checkItems.add(new ShopRulesFragmentContract.View.CheckListSubheaderData(itemTitle, itemFilled != null ? itemFilled.booleanValue() : false, null));
                 }
             } else {
                 // Without items the list is Kotlin's shared immutable empty list, so it must not
@@ -88,7 +88,7 @@ public final class SubheaderWithChecklistParser implements ShopRulesActionFactor
             }
             // The action thunk captures the resolved metaInfo, which is never null at this point,
             // together with this parser instance.
-            return new ShopRulesFragmentContract.View.ChecklistWithSubheaderViewData(title, isFilled, subTitle, textNewMaster, withRadio, metaInfo, checkItems, new ChecklistActionThunk(metaInfo, this, actionProvider, template, 3));
+            return new ShopRulesFragmentContract.View.ChecklistWithSubheaderViewData(title, isFilled, subTitle, textNewMaster, withRadio, metaInfo, checkItems, new CapturedActions(metaInfo, this, actionProvider, template, 3));
         }
         GenericHelper.thr_runtime("SubheaderWithChecklistParser parse failure! Template ID doesn't equal to ShopRulesFragmentContract.View.ItemType.BIG_BUTTON.id");
         return null;

@@ -39,7 +39,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListViewHo
 	public void onBindViewHolder(@NonNull CheckListViewHolder holder, int position) {
 		ShopRulesFragmentContract.View.CheckListSubheaderData data = items.get(position);
 		holder.item.setTitle(data.getTitle());
-		holder.item.setChecked(data.getChecked());
+		holder.item.setChecked(data.isFilled());
 		// Rows only reflect the checked state, so taps are turned off.
 		holder.item.setClickable(false);
 	}

@@ -31,9 +31,9 @@ final class ChecklistWithSubheaderViewHolder extends ShopRulesFragmentViewHolder
         }
         checklistView.setTitle(data.getTitle());
         checklistView.setSubtitle(data.getSubtitle());
-        checklistView.setChecked(data.getChecked());
+        checklistView.setChecked(data.isFilled());
         checklistView.setPressed(data.getPressed());
         checklistView.setItems(data.getItems());
-        checklistView.setRadio(data.getRadio());
+        checklistView.setRadio(data.getWithRadio());
     }
 }

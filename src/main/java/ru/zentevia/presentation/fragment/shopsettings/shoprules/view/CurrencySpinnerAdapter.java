@@ -88,7 +88,7 @@ public final class CurrencySpinnerAdapter extends ArrayAdapter<Object> {
 		if(view != null) {
 			ImageView imageView = view.findViewById(R.id.shop_rules_settings_currency_spinner_dropdown_item_image_view);
 			if (imageView != null)
-				imageView.setVisibility(currencies.get(position).getSelected() ? View.VISIBLE : View.GONE);
+				imageView.setVisibility(currencies.get(position).getCurrent() ? View.VISIBLE : View.GONE);
 		}
 
 		return view;

@@ -28,22 +28,22 @@ final class NewBankCardViewHolder extends ShopRulesFragmentViewHolder {
         }
         // Empty header colors, header text and after-button text are skipped, leaving whatever the
         // view already holds.
-        if(data.getHeaderTextColor().length() > 0)
-            bankCardView.setHeaderTextColor(data.getHeaderTextColor());
+        if(data.getHeaderTitleColor().length() > 0)
+            bankCardView.setHeaderTextColor(data.getHeaderTitleColor());
         if(data.getHeaderBgColor().length() > 0)
             bankCardView.setHeaderBgColor(data.getHeaderBgColor());
-        if(data.getHeaderText().length() > 0)
-            bankCardView.setHeaderText(data.getHeaderText());
-        if(data.getTextAfterButton().length() > 0)
-            bankCardView.setTextAfterButton(data.getTextAfterButton());
+        if(data.getHeaderTitle().length() > 0)
+            bankCardView.setHeaderText(data.getHeaderTitle());
+        if(data.getText().length() > 0)
+            bankCardView.setTextAfterButton(data.getText());
         bankCardView.setTitle(data.getTitle());
-        bankCardView.setDescriptionRows(data.getDescriptionRows());
-        bankCardView.setButtonText(data.getButtonText());
-        bankCardView.setOnPressed(data.getOnPressed());
-        bankCardView.setBankCardIconUrl(data.getBankCardIconUrl());
+        bankCardView.setDescriptionRows(data.getDescription());
+        bankCardView.setButtonText(data.getButtonLabel());
+        bankCardView.setOnPressed(data.getPressed());
+        bankCardView.setBankCardIconUrl(data.getCardIcon());
         // A null card number is shown as empty text.
         bankCardView.setCardNumberText(data.getCardNumber() == null ? "" : data.getCardNumber());
-        bankCardView.setFilled(data.getFilled());
+        bankCardView.setFilled(data.isFilled());
         bankCardView.setShowButton(data.getShowButton());
         bankCardView.setShowRemoveCardButton(data.getShowRemoveCardButton());
     }

@@ -21,6 +21,6 @@ public final class PromoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int defaultValue = PromoViewHolder.DEFAULT_VALUE;
-        ((ShopRulesFragmentContract.View.PromoData) data).getOnClick().invoke();
+        ((ShopRulesFragmentContract.View.PromoData) data).getPressed().invoke();
     }
 }

@@ -45,13 +45,13 @@ final class PromoViewHolder extends ShopRulesFragmentViewHolder {
             return;
         }
         actionButton.setText(data.getButtonText());
-        Glide.with(rootView.getContext()).load(data.getImageUrl()).into(iconView);
+        Glide.with(rootView.getContext()).load(data.getIconUrl()).into(iconView);
         // The fromHtml overload with flags exists only from API 24 (N); older devices use the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            textView.setText(Html.fromHtml(data.getHtmlText(), Html.FROM_HTML_MODE_LEGACY));
+            textView.setText(Html.fromHtml(data.getTitle(), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            textView.setText(Html.fromHtml(data.getHtmlText()));
+            textView.setText(Html.fromHtml(data.getTitle()));
         }
         // A new listener on each bind keeps clicks tied to the item currently bound.
         actionButton.setOnClickListener(new PromoClickListener(itemData));

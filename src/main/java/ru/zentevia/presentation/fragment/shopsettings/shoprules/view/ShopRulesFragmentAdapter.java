@@ -15,7 +15,6 @@ import ru.zentevia.MainActivity;
 import ru.zentevia.presentation.fragment.shopsettings.bankcard.view.BankCardBlockCardView;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract;
 
-import unnamed.AppHelpers;
 import unnamed.GenericHelper;
 import unnamed.ViewAnimationHelpers;
 import ru.zentevia.presentation.fragment.shopsettings.shoprules.ShopRulesFragmentContract.View.ViewData;
@@ -40,7 +39,7 @@ public final class ShopRulesFragmentAdapter extends RecyclerView.Adapter<ShopRul
 	@Override
 	public int getItemViewType(int position) {
 		// This number must equal some ItemType's view type, or onCreateViewHolder fails.
-		return items.get(position).getType().getViewType();
+		return items.get(position).getType().getId();
 	}
 
 	@Override
@@ -56,7 +55,7 @@ public final class ShopRulesFragmentAdapter extends RecyclerView.Adapter<ShopRul
 		// Linear search over the enum where the first match wins, so view type numbers must be
 		// unique.
 		for (ShopRulesFragmentContract.View.ItemType candidate : ShopRulesFragmentContract.View.ItemType.values()) {
-			if (candidate.getViewType() == viewType) {
+			if (candidate.getId() == viewType) {
 				type = candidate;
 				break;
 			}
@@ -88,7 +87,7 @@ public final class ShopRulesFragmentAdapter extends RecyclerView.Adapter<ShopRul
                     bankCardView.setLayoutParams(params);
                     return new NewBankCardViewHolder(bankCardView);
 				default:
-					AppHelpers.throwNoWhenBranchMatched();
+					ViewAnimationHelpers.throwNoWhenBranchMatched();
 					return null;
 			}
 		} else {

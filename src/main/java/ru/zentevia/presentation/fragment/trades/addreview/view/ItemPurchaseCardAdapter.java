@@ -28,6 +28,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.zentevia.R;
 import ru.zentevia.core.utils.CrashlyticsUtils;
+import ru.zentevia.presentation.fragment.holidaygifts.view.MarginItemDecoration;
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewitems.ReviewItems;
 import ru.zentevia.presentation.view.flowLayoutManager.Alignment;
 import ru.zentevia.presentation.view.flowLayoutManager.FlowLayoutManager;
@@ -62,12 +63,12 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
 
 
     public ItemPurchaseCardAdapter(@NotNull Context context, @NotNull List<ReviewItems> items, @NotNull ValueFunction onPhotoRemoved, @NotNull Function2 onPhotosChanged, @NotNull Function2 onDescriptionChanged) {
+        super();
         context.getClass();
         items.getClass();
         onPhotoRemoved.getClass();
         onPhotosChanged.getClass();
         onDescriptionChanged.getClass();
-        super();
         this.context = context;
         this.onPhotoRemoved = onPhotoRemoved;
         this.onPhotosChanged = onPhotosChanged;
@@ -140,7 +141,7 @@ public final class ItemPurchaseCardAdapter extends PagerAdapter {
             } catch (Exception e) {
                 Bundle bundle = BundleFactory.bundleOf("image_url", imageUrl);
                 bundle.putString("message", e.getMessage());
-                CrashlyticsUtils.log(bundle, null, null, null);
+                CrashlyticsUtils.INSTANCE.sendNonFatal(bundle, null, null, null);
             }
         }
         photos.setVisibility(View.VISIBLE);

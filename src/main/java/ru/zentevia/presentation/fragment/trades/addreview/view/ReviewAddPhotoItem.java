@@ -16,8 +16,8 @@ public final class ReviewAddPhotoItem extends ReviewPhotoItem {
     }
 
     public ReviewAddPhotoItem(@NotNull Function0 viewFactory) {
-        viewFactory.getClass();
         super(viewFactory);
+        viewFactory.getClass();
     }
 
 }

@@ -14,8 +14,8 @@ public final class ReviewAddPhotoViewHolder extends RecyclerView.ViewHolder {
     public final ReviewAddPhoto photo;
 
     public ReviewAddPhotoViewHolder(@NotNull ReviewAddPhoto photo) {
-        photo.getClass();
         super(photo);
+        photo.getClass();
         this.photo = photo;
     }
 

@@ -19,8 +19,8 @@ public abstract class ReviewPhotoItem {
      * viewFactory is attached as the tile's press handler when the tile is bound.
      */
     public ReviewPhotoItem(@NotNull Function0 viewFactory) {
-        viewFactory.getClass();
         super();
+        viewFactory.getClass();
         this.viewFactory = viewFactory;
     }
 }

@@ -216,5 +216,7 @@ class PurchasesFragment : Fragment(), ToolbarHost {
         }
     }
 
-    companion object {}
+    companion object {
+        val PURCHASE_STATUS_CHANGED = "purchase_status_changed"
+    }
 }

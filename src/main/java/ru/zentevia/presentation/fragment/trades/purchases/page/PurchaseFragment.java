@@ -3,7 +3,9 @@ package ru.zentevia.presentation.fragment.trades.purchases.page;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import java.lang.ref.WeakReference;
@@ -15,36 +17,41 @@ import ru.zentevia.presentation.fragment.digital_goods.model.CheckoutDigitalPurc
 import ru.zentevia.presentation.fragment.digital_goods.router.CheckoutDigitalPurchaseRouter;
 import ru.zentevia.presentation.fragment.faq.FaqPageFragment;
 import ru.zentevia.presentation.fragment.shop.shop.ItemType;
-import ru.zentevia.fragment.trades.purchases.list.PurchasesFragment;
-import ru.zentevia.fragment.trades.purchases.page.model.PurchaseFragmentModel;
-import ru.zentevia.fragment.trades.trade.AbstractTradeFragment;
-import ru.zentevia.fragment.trades.trade.objectmethods.InitStatus;
-import ru.zentevia.fragment.trades.trade.objectmethods.OnReviewWasLeft;
+import ru.zentevia.presentation.fragment.trades.purchases.list.PurchasesFragment;
+import ru.zentevia.presentation.fragment.trades.purchases.page.model.PurchaseFragmentModel;
+import ru.zentevia.presentation.fragment.trades.trade.AbstractTradeFragment;
+import ru.zentevia.presentation.fragment.trades.trade.objectmethods.InitStatus;
+import ru.zentevia.presentation.fragment.trades.trade.objectmethods.OnReviewWasLeft;
 import ru.zentevia.presentation.fragment.trades.listeners.CompleteDealListener;
 import ru.zentevia.presentation.fragment.trades.listeners.DeclineDealListener;
-import ru.zentevia.presentation.fragment.trades.listeners.OpenProfileActionsListener;
+import ru.zentevia.presentation.fragment.chat.ChatFragment;
 import ru.zentevia.common.model.profileEntity.MasterType;
-import ru.zentevia.server.entities.purchase.finish.EntityFinishPurchaseData;
+import ru.zentevia.common.model.defaultEntity.EntityDefaultData;
+import ru.zentevia.core.persisted.UserPersisted;
+import ru.zentevia.data.cart.models.PurchaseDealStatus;
+import ru.zentevia.presentation.fragment.trades.listeners.WriteReviewListener;
 import ru.zentevia.core.networking.entities.purchase.get.C2CFeedback;
 import ru.zentevia.core.networking.entities.purchase.get.EntityItemPurchase;
 import ru.zentevia.core.networking.entities.purchase.get.EntityPurchase;
 import ru.zentevia.common.rxBus.RxBus;
+import ru.zentevia.common.rxBus.RxBusSession;
 import ru.zentevia.common.utils.TimeUtils;
 import ru.zentevia.core.utils.dialog.DialogUtils;
-import ru.zentevia.utils.ext.NumberExtKt;
+import ru.zentevia.core.utils.ext.NumberExtKt;
 import ru.zentevia.core.utils.imageLoader.PhotoUtils;
 
 import server.ResponseType;
 
 /**
  * Buyer-side deal page: the counterparty shown is the merchant, and the view setup depends on
- * purchaseStatusEnum and on which track number is present.
+ * purchaseStatus and on which track number is present.
  */
 public class PurchaseFragment extends AbstractTradeFragment {
 
     private CompleteDealListener mBlueButtonListener;
     private static final float BLUE_BUTTON_WEIGHT = 1.5f;
     CheckoutDigitalPurchaseModel digitalPurchaseModel;
+    private final RxBusSession rxBusSession = new RxBusSession();
 
     public static PurchaseFragment newInstance(Bundle args) {
         PurchaseFragment fragment = new PurchaseFragment();
@@ -57,32 +64,43 @@ public class PurchaseFragment extends AbstractTradeFragment {
         super.onActivityCreated(savedInstanceState);
         // When a rating is left, the progress bar stays up until the status update completes, and
         // only then is the review applied.
-        getRxBusSession()
-                .listen("rating_was_left_autobus_key", (C2CFeedback obj) -> {
-                    showProgressBar();
+        rxBusSession.subscribeEvent("rating_was_left_autobus_key", (Object obj) -> {
+                    showProgress();
                     updateStatusAfterReview(() -> {
-                        hideProgressBar();
-                        onReviewWasLeft(obj);
+                        hideProgress();
+                        onReviewWasLeft((C2CFeedback) obj);
                     });
                     return Unit.INSTANCE;
-                })
-                .listen("reason_for_decline_purchase_autobus_key", () -> {
+                });
+        rxBusSession.subscribeMessage("reason_for_decline_purchase_autobus_key", () -> {
                     onReasonForDeclinePurchase();
                     return Unit.INSTANCE;
-                })
-                .listen("UPDATE_TRADES_LIST", () -> {
+                });
+        rxBusSession.subscribeMessage("UPDATE_TRADES_LIST", () -> {
                     updatePurchaseList();
                     return Unit.INSTANCE;
                 });
     }
 
     @Override
+    public void onDestroy() {
+        rxBusSession.dispose();
+        super.onDestroy();
+    }
+
+    /**
+     * Runs the listener at once: the status is refreshed by the reload that follows the review.
+     */
+    private void updateStatusAfterReview(Runnable listener) {
+        listener.run();
+    }
+
     public String getAnalyticFragmentName(Context context) {
         return context.getString(R.string.purchase_page_analytics_name);
     }
 
     @Override
-    protected void fillPurchase(EntityPurchase ms) {
+    public void onPurchaseUpdated(EntityPurchase ms) {
         // The generic user fields hold the merchant, since the merchant is the counterparty here.
         userId = ms.getPurchase().getMerchantId();
         userAvatar = ms.getPurchase().getMerchantAvatar();
@@ -90,18 +108,20 @@ public class PurchaseFragment extends AbstractTradeFragment {
         // The insurance row and the safe-deal link appear only when an insurance cost is present;
         // otherwise both are hidden.
         if (!ms.getPurchase().getInsuranceCost().isEmpty()) {
-            getDataBinding().insurancePriceItem.setVisibility(View.VISIBLE);
-            getDataBinding().safeDealInfo.setVisibility(View.VISIBLE);
-            getDataBinding().insurancePrice.setText(ms.getPurchase().getInsuranceCost());
-            getDataBinding().safeDealInfo.setOnClickListener((v) -> {
+            binding.layoutInsurance.setVisibility(View.VISIBLE);
+            binding.layoutSafeDeal.setVisibility(View.VISIBLE);
+            binding.insuranceCostText.setText(ms.getPurchase().getInsuranceCost());
+            binding.layoutSafeDeal.setOnClickListener((v) -> {
                 Bundle args = new Bundle();
-                args.putString(FaqPageFragment.Companion.getID(), "1424");
-                args.putString(FaqPageFragment.Companion.getTITLE(), owner.getString(R.string.safe_deal_contract));
-                owner.openFragmentForce(FaqPageFragment.Companion.newInstance(args));
+                args.putString(FaqPageFragment.Companion.getIdKey(), "1424");
+                args.putString(FaqPageFragment.Companion.getTitleKey(), mainActivity.getString(R.string.safe_deal_contract));
+                FaqPageFragment faqPage = new FaqPageFragment();
+                faqPage.setArguments(args);
+                mainActivity.openFragmentForce(faqPage);
             });
         } else {
-            getDataBinding().insurancePriceItem.setVisibility(View.GONE);
-            getDataBinding().safeDealInfo.setVisibility(View.GONE);
+            binding.layoutInsurance.setVisibility(View.GONE);
+            binding.layoutSafeDeal.setVisibility(View.GONE);
         }
 
         // Changed terms replace all status-specific setup; the shared setup after the switch still
@@ -109,7 +129,7 @@ public class PurchaseFragment extends AbstractTradeFragment {
         if (ms.getIsTermsChanged()) {
             applyTermChangedCondition(ms);
         } else {
-            switch (purchaseStatusEnum) {
+            switch (purchaseStatus) {
                 case WAITING_TO_BE_SENT:
                     initWaitingToBeSent();
                     // Track links are shown only for purchases from the delivery module; for
@@ -119,24 +139,24 @@ public class PurchaseFragment extends AbstractTradeFragment {
                     // trimmed without a null check, so it must not be null here.
                     if (ms.getPurchase().getBoxberryTrackNumber() != null &&
                             !ms.getPurchase().getBoxberryTrackNumber().trim().isEmpty()) {
-                        getDataBinding().boxberryInfoLinkView.initView(ms.getPurchase().getBoxberryTrackNumber(), "");
+                        binding.boxberryLinkInfo.initView(ms.getPurchase().getBoxberryTrackNumber(), null, false);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
-                                getDataBinding().boxberryInfoLinkView.getLayoutParams();
+                                binding.boxberryLinkInfo.getLayoutParams();
                         // The link view takes the deadline's place and gets a 16 dp bottom margin.
                         layoutParams.bottomMargin = NumberExtKt.getDp(16);
-                        getDataBinding().boxberryInfoLinkView.setLayoutParams(layoutParams);
-                        getDataBinding().boxberryInfoLinkView.setVisibility(View.VISIBLE);
-                        getDataBinding().deadline.setVisibility(View.GONE);
+                        binding.boxberryLinkInfo.setLayoutParams(layoutParams);
+                        binding.boxberryLinkInfo.setVisibility(View.VISIBLE);
+                        binding.deliveryText.setVisibility(View.GONE);
                     } else if ((ms.getPurchase().isRussianPost() || ms.getPurchase().isSdek()
                             || ms.getPurchase().isDpd()) &&
                             !ms.getPurchase().getServiceTrackNumber().trim().isEmpty()) {
 
-                        getDataBinding().boxberryInfoLinkView.initView(
-                                ms.getPurchase().getServiceTrackNumber(), "", true);
-                        getDataBinding().boxberryInfoLinkView.setVisibility(View.VISIBLE);
+                        binding.boxberryLinkInfo.initView(
+                                ms.getPurchase().getServiceTrackNumber(), null, true);
+                        binding.boxberryLinkInfo.setVisibility(View.VISIBLE);
                         // For Russian Post, SDEK and DPD the link part is hidden and only the
                         // track number is shown.
-                        getDataBinding().boxberryInfoLinkView.changeLinkVisibility(false);
+                        binding.boxberryLinkInfo.setHintVisible(false);
                     }
                     break;
                 case WAITING_MASTER_ACCEPT:
@@ -158,11 +178,11 @@ public class PurchaseFragment extends AbstractTradeFragment {
                     if (!boxberryTrackNumber.isEmpty() || !serviceTrackNumber.isEmpty()) {
                         final String trackNum = !boxberryTrackNumber.isEmpty() ?
                                 boxberryTrackNumber : serviceTrackNumber;
-                        getDataBinding().boxberryInfoLinkView.initView(trackNum, "",
+                        binding.boxberryLinkInfo.initView(trackNum, null,
                                 ms.getPurchase().isRussianPost() || ms.getPurchase().isSdek() || ms.getPurchase().isDpd());
-                        getDataBinding().boxberryInfoLinkView.setVisibility(View.VISIBLE);
+                        binding.boxberryLinkInfo.setVisibility(View.VISIBLE);
                         if (ms.getPurchase().isRussianPost() || ms.getPurchase().isSdek() || ms.getPurchase().isDpd()) {
-                            getDataBinding().boxberryInfoLinkView.changeLinkVisibility(false);
+                            binding.boxberryLinkInfo.setHintVisible(false);
                         }
                     }
                     initWaitingYourReview();
@@ -171,21 +191,21 @@ public class PurchaseFragment extends AbstractTradeFragment {
                 // These three statuses share handling. Each branch breaks on its own, so only one
                 // of the three paths below ever runs.
                 case SENT_AWAITING_REVIEW:
-                case SENT_TO_BOXBERRY:
+                case SENT_TO_YANDEX:
                 case ACCEPTED_MASTER_WAITING_YOUR_REVIEW:
                     if (ms.getPurchase().getBoxberryTrackNumber() != null &&
                             !ms.getPurchase().getBoxberryTrackNumber().trim().isEmpty()) {
-                        getDataBinding().boxberryInfoLinkView.initView(ms.getPurchase().getBoxberryTrackNumber(), "");
-                        getDataBinding().boxberryInfoLinkView.setVisibility(View.VISIBLE);
-                        getDataBinding().buttonsLine.setVisibility(View.GONE);
+                        binding.boxberryLinkInfo.initView(ms.getPurchase().getBoxberryTrackNumber(), null, false);
+                        binding.boxberryLinkInfo.setVisibility(View.VISIBLE);
+                        binding.layoutDetails.setVisibility(View.GONE);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
-                                getDataBinding().boxberryInfoLinkView.getLayoutParams();
+                                binding.boxberryLinkInfo.getLayoutParams();
                         layoutParams.bottomMargin = NumberExtKt.getDp(16);
-                        getDataBinding().boxberryInfoLinkView.setLayoutParams(layoutParams);
-                        getDataBinding().deadline.setVisibility(View.GONE);
+                        binding.boxberryLinkInfo.setLayoutParams(layoutParams);
+                        binding.deliveryText.setVisibility(View.GONE);
                         // Delivery-module purchases get no confirm button here.
                         if (!ms.getPurchase().isFromDeliveryModule()) {
-                            getDataBinding().boxberryInfoLinkView.initConfirmButton(() -> {
+                            binding.boxberryLinkInfo.initConfirmButton(() -> {
                                 showConfirmReceiptDialog();
                                 return Unit.INSTANCE;
                             });
@@ -195,11 +215,11 @@ public class PurchaseFragment extends AbstractTradeFragment {
                     } else if ((ms.getPurchase().isRussianPost() || ms.getPurchase().isSdek() ||
                             ms.getPurchase().isDpd())) {
                         if (!ms.getPurchase().getServiceTrackNumber().trim().isEmpty()) {
-                            getDataBinding().boxberryInfoLinkView.initView(
-                                    ms.getPurchase().getServiceTrackNumber(), "", true);
-                            getDataBinding().boxberryInfoLinkView.setVisibility(View.VISIBLE);
-                            getDataBinding().boxberryInfoLinkView.changeLinkVisibility(false);
-                            getDataBinding().boxberryInfoLinkView.initConfirmButton(() -> {
+                            binding.boxberryLinkInfo.initView(
+                                    ms.getPurchase().getServiceTrackNumber(), null, true);
+                            binding.boxberryLinkInfo.setVisibility(View.VISIBLE);
+                            binding.boxberryLinkInfo.setHintVisible(false);
+                            binding.boxberryLinkInfo.initConfirmButton(() -> {
                                 showConfirmReceiptDialog();
                                 return Unit.INSTANCE;
                             });
@@ -211,8 +231,8 @@ public class PurchaseFragment extends AbstractTradeFragment {
                     // Reached only when there is no Boxberry track and the carrier is not Russian
                     // Post, SDEK or DPD. SENT_TO_BOXBERRY skips the generic track number.
                     initWaitingYourReview();
-                    if (purchaseStatusEnum == PurchaseStatus.ACCEPTED_MASTER_WAITING_YOUR_REVIEW ||
-                            purchaseStatusEnum == PurchaseStatus.SENT_AWAITING_REVIEW) {
+                    if (purchaseStatus == PurchaseStatus.ACCEPTED_MASTER_WAITING_YOUR_REVIEW ||
+                            purchaseStatus == PurchaseStatus.SENT_AWAITING_REVIEW) {
                         initTrackNumber();
                     }
                     break;
@@ -226,63 +246,53 @@ public class PurchaseFragment extends AbstractTradeFragment {
                     final String serviceTrack =
                             ms.getPurchase().getServiceTrackNumber().trim();
                     if (boxberryTrack.isEmpty() && serviceTrack.isEmpty()) break;
-                    getDataBinding().buttonsLine.setVisibility(View.GONE);
+                    binding.layoutDetails.setVisibility(View.GONE);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
-                            getDataBinding().boxberryInfoLinkView.getLayoutParams();
+                            binding.boxberryLinkInfo.getLayoutParams();
                     layoutParams.bottomMargin = NumberExtKt.getDp(16);
-                    getDataBinding().boxberryInfoLinkView.setLayoutParams(layoutParams);
+                    binding.boxberryLinkInfo.setLayoutParams(layoutParams);
                     final String trackNumber = !boxberryTrack.isEmpty() ?
                             boxberryTrack : serviceTrack;
-                    getDataBinding().boxberryInfoLinkView.initView(trackNumber, "",
+                    binding.boxberryLinkInfo.initView(trackNumber, null,
                             ms.getPurchase().isRussianPost() || ms.getPurchase().isSdek() || ms.getPurchase().isDpd());
-                    getDataBinding().boxberryInfoLinkView.setVisibility(View.VISIBLE);
+                    binding.boxberryLinkInfo.setVisibility(View.VISIBLE);
                     if (ms.getPurchase().isRussianPost() || ms.getPurchase().isSdek() || ms.getPurchase().isDpd()) {
-                        getDataBinding().boxberryInfoLinkView.changeLinkVisibility(false);
+                        binding.boxberryLinkInfo.setHintVisible(false);
                     }
                     break;
             }
         }
         // Runs for every status, including changed terms.
-        getDataBinding().purchaseBuyerCommentBlock.setReviewTitle(R.string.your_review);
-        getDataBinding().purchaseMasterCommentBlock.setReviewTitle(R.string.master_review);
+        binding.secondReviewView.setReviewTitle(R.string.your_review);
+        binding.reviewView.setReviewTitle(R.string.master_review);
 
-        PhotoUtils.displayCircleImage(getDataBinding().picture,
+        PhotoUtils.loadCircleImage(binding.buyerAvatarImage,
                 R.dimen.deal_page_master_avatar_size, R.drawable.gray_circle_background,
                 R.drawable.no_avatar, ms.getPurchase().getMerchantAvatar());
-        getDataBinding().userNameSale.setText(ms.getPurchase().getMerchantName());
-        getDataBinding().userAddressPurchase.setText(ms.getPurchase().getMerchantAddress());
-        initHistory();
+        binding.buyerNameText.setText(ms.getPurchase().getMerchantName());
+        binding.buyerAddressText.setText(ms.getPurchase().getMerchantAddress());
+        showHistory();
         boolean isDigital = false;
         // The purchase counts as digital if any item is digital; the loop stops at the first one.
         for (final EntityItemPurchase item : ms.getItems()) {
-            if (ItemType.getItemLabelByIndex(item.getType()) == ItemType.DIGITAL) {
+            if (ItemType.fromCode(item.getType()) == ItemType.DIGITAL) {
                 isDigital = true;
                 break;
             }
         }
         if (isDigital) {
-            getDataBinding().addressContainer.setVisibility(View.GONE);
-            getDataBinding().recipientContainer.setVisibility(View.GONE);
-            getDataBinding().phoneLine.setVisibility(View.GONE);
-            getDataBinding().downloadFileContainer.setVisibility(View.VISIBLE);
-            getDataBinding().downloadFormatLabel.setText(ms.getFileType());
-            // Uses only the first item's id; the other arguments stay zero or empty. The loop
-            // above guarantees getItems() is non-empty here.
+            binding.layoutAddress.setVisibility(View.GONE);
+            binding.layoutBuyer.setVisibility(View.GONE);
+            binding.phoneLine.setVisibility(View.GONE);
+            binding.downloadFileContainer.setVisibility(View.VISIBLE);
+            binding.downloadFormatLabel.setText(ms.getFileType());
+            // Uses only the first item's id. The loop above guarantees getItems() is non-empty here.
             digitalPurchaseModel =
-                    new CheckoutDigitalPurchaseModel(getDataBinding().getRoot().getContext(),
-                            0,
-                            0,
-                            ms.getItems().get(0).getId(),
-                            "",
-                            "",
-                            "",
-                            "",
-                            "",
-                            "",
-                            0f);
-            getDataBinding().downloadFileContainer.setOnClickListener((v) -> {
+                    new CheckoutDigitalPurchaseModel(binding.getRoot().getContext(),
+                            ms.getItems().get(0).getId());
+            binding.downloadFileContainer.setOnClickListener((v) -> {
                 CheckoutDigitalPurchaseRouter router =
-                        new CheckoutDigitalPurchaseRouter(new WeakReference<>(owner), this);
+                        new CheckoutDigitalPurchaseRouter(new WeakReference<>(mainActivity), this);
                 // Downloads at once only when this returns true; otherwise the download starts
                 // from onRequestPermissionsResult once the permission is granted.
                 if (router.showPermissionsDialogIfNeeded()) {
@@ -290,31 +300,65 @@ public class PurchaseFragment extends AbstractTradeFragment {
                 }
             });
         } else {
-            getDataBinding().addressContainer.setVisibility(View.VISIBLE);
-            getDataBinding().recipientContainer.setVisibility(View.VISIBLE);
-            getDataBinding().downloadFileContainer.setVisibility(View.GONE);
+            binding.layoutAddress.setVisibility(View.VISIBLE);
+            binding.layoutBuyer.setVisibility(View.VISIBLE);
+            binding.downloadFileContainer.setVisibility(View.GONE);
         }
     }
 
+    /**
+     * The buyer may finish the deal without a review (blue) or write one (orange).
+     */
+    private void initWaitingYourReview() {
+        Button button = showBlueButton(R.string.button_purchase_complete_without_review);
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.purchase_button_text_size));
+        button.setOnClickListener(new CompleteDealListener(this, purchaseId) {
+            @Override
+            public void onDealResult(EntityDefaultData response, ResponseType responseType) {
+                PurchaseFragment.this.onPurchaseCompleted(response, responseType);
+            }
+        });
+        showOrangeButton(R.string.button_purchase_write_review).setOnClickListener(
+                new WriteReviewListener(mainActivity, purchase,
+                        UserPersisted.getUserId() == purchase.getPurchase().getMerchantId()));
+        binding.deliveryText.setVisibility(View.GONE);
+        showComments();
+    }
+
+    private void showComments() {
+        showStatusBlock();
+    }
+
+    private void hideComments() {
+        binding.layoutFooterFifth.setVisibility(View.GONE);
+    }
+
+    private void hideButtonsLine() {
+        binding.layoutDetails.setVisibility(View.GONE);
+    }
+
+    private boolean isBlitz(EntityPurchase entityPurchase) {
+        return entityPurchase.getPurchase().getPurchaseType() == ListWorkType.BLITZ.ordinal();
+    }
+
     @Override
-    public FragmentType getTradeFragmentType() {
+    public FragmentType getFragmentType() {
         return FragmentType.PURCHASE;
     }
 
     /**
-     * onStatusRequest reads purchaseStatusEnum at click time, not when the listener is created.
+     * onStatusRequest reads purchaseStatus at click time, not when the listener is created.
      */
     public void initWaitingCompletion() {
-        initBlueButton(R.string.button_purchase_complete)
+        showBlueButton(R.string.button_purchase_complete)
                 .setOnClickListener(mBlueButtonListener = new CompleteDealListener(this, purchaseId) {
                     @Override
-                    public void onFinishPurchase(EntityFinishPurchaseData ms, ResponseType responseType) {
-                        PurchaseFragment.this.finishPurchase(ms, responseType);
+                    public void onDealResult(EntityDefaultData ms, ResponseType responseType) {
+                        PurchaseFragment.this.onPurchaseCompleted(ms, responseType);
                     }
 
-                    @Override
                     public PurchaseStatus onStatusRequest() {
-                        return PurchaseFragment.this.purchaseStatusEnum;
+                        return PurchaseFragment.this.purchaseStatus;
                     }
                 });
         showComments();
@@ -330,9 +374,9 @@ public class PurchaseFragment extends AbstractTradeFragment {
      * hidden.
      */
     public void initSendingOverdue() {
-        initBlueButton(R.string.write_to_master)
-                .setOnClickListener((v) -> OpenProfileActionsListener
-                        .moveOnCorrespondence(owner, createCorrespondenceBundle()));
+        showBlueButton(R.string.write_to_master)
+                .setOnClickListener((v) -> mainActivity
+                        .openFragmentForce(ChatFragment.Companion.newInstance(createChatBundle())));
         hideComments();
     }
 
@@ -341,14 +385,14 @@ public class PurchaseFragment extends AbstractTradeFragment {
      * reloads the purchase.
      */
     private void onReviewWasLeft(C2CFeedback feedBack) {
-        ms.getEntityFeedBack().setMyFeedback(feedBack);
-        findOutReviewsInfo(ms);
+        purchase.getEntityFeedBack().setMyFeedback(feedBack);
+        setupReviews(purchase);
 
-        purchaseStatusEnum = PurchaseStatus.WAITING_COMPLETION;
-        mReviewWasLeft = new OnReviewWasLeft(owner, cartHandler, getDataBinding(),
-                ms.getPurchase().getTrackNumber().trim().isEmpty())
-                .onReviewWasLeft(purchaseId);
-        performRequest();
+        purchaseStatus = PurchaseStatus.WAITING_COMPLETION;
+        onReviewWasLeft = new OnReviewWasLeft(mainActivity, cartHandler, binding,
+                purchase.getPurchase().getTrackNumber().trim().isEmpty());
+        onReviewWasLeft.handleReviewResult(purchaseId, true);
+        loadPurchase();
     }
 
     private void onReasonForDeclinePurchase() {
@@ -368,19 +412,19 @@ public class PurchaseFragment extends AbstractTradeFragment {
      * cannot be converted, the status line is left unchanged.
      */
     private void initWaitingToBeSent() {
-        if (!MasterType.isLegal(ms.getPurchase().getMerchantAccountType()) &&
-                isBlitz(ms)) {
-            final String deadLine = TimeUtils.convertDateFromTo(ms.getPurchase()
+        if (!MasterType.isLegal(purchase.getPurchase().getMerchantAccountType()) &&
+                isBlitz(purchase)) {
+            final String deadLine = TimeUtils.convertDateFromTo(purchase.getPurchase()
                             .getDtDeadline(),
                     "yyyy-MM-dd HH:mm:ss",
                     "dd.MM.yyyy HH:mm");
             if (deadLine != null) {
-                InitStatus.init(getDataBinding(),
-                        getString(R.string.buyer_sending_date, deadLine), purchaseStatusEnum.getImage());
+                InitStatus.setStatusHtml(binding,
+                        getString(R.string.buyer_sending_date, deadLine), purchaseStatus.iconRes);
             }
         }
         hideComments();
-        getDataBinding().buttonsLine.setVisibility(View.GONE);
+        binding.layoutDetails.setVisibility(View.GONE);
     }
 
     /**
@@ -389,36 +433,36 @@ public class PurchaseFragment extends AbstractTradeFragment {
      * appears only on failure.
      */
     private void showConfirmReceiptDialog() {
-        DialogUtils.INSTANCE.showConfirmationMessage(
-                getContext(),
-                -1,
-                R.string.confirm_receipt_dialog_message,
-                R.string.confirm_receipt_dialog_yes,
+        DialogUtils.showTwoButtonDialog(
+                requireContext(),
+                null,
+                getString(R.string.confirm_receipt_dialog_message),
+                getString(R.string.confirm_receipt_dialog_yes),
+                getString(R.string.confirm_receipt_dialog_cancel),
                 (dialog, id) -> {
-                    showProgressBar();
+                    showProgress();
                     PurchaseFragmentModel model =
                             new PurchaseFragmentModel();
-                    model.confirmReceipt(ms.getPurchase().getPuidOrig(),
+                    model.confirmReceipt(purchase.getPurchase().getPuidOrig(),
                             (confirmed) -> {
-                                if (getDataBinding() != null) {
-                                    getDataBinding()
-                                            .deadline.setVisibility(View.GONE);
-                                    getDataBinding()
-                                            .boxberryInfoLinkView.hideConfirmButton();
+                                if (binding != null) {
+                                    binding
+                                            .deliveryText.setVisibility(View.GONE);
+                                    binding
+                                            .boxberryLinkInfo.hideConfirmButton();
                                 }
-                                hideProgressBar();
-                                performRequest();
-                                notifyPurchaseStatusChanged();
+                                hideProgress();
+                                loadPurchase();
+                                notifyDealsChanged();
                                 if (!confirmed) {
-                                    DialogUtils.INSTANCE.showInfoMessage(getContext(),
-                                            getString(R.string.error_try_again),
+                                    DialogUtils.showSimpleDialog(
+                                            getString(R.string.error_try_again), getContext(), R.string.ok_label,
                                             (dialog1, which) -> {
                                             });
                                 }
                                 return Unit.INSTANCE;
                             });
                 },
-                R.string.confirm_receipt_dialog_cancel,
                 null);
     }
 
@@ -438,10 +482,10 @@ public class PurchaseFragment extends AbstractTradeFragment {
      * and the number is not blank.
      */
     private void initTrackNumber() {
-        if (isRegular(ms) && ms.getPurchase().isShowTrackNumber() && !ms.getPurchase().getTrackNumber().trim()
+        if (isRegular(purchase) && purchase.getPurchase().isShowTrackNumber() && !purchase.getPurchase().getTrackNumber().trim()
                 .isEmpty()) {
-            getDataBinding().boxberryInfoLinkView.initView(ms.getPurchase().getTrackNumber(), "", true);
-            getDataBinding().boxberryInfoLinkView.setVisibility(View.VISIBLE);
+            binding.boxberryLinkInfo.initView(purchase.getPurchase().getTrackNumber(), null, true);
+            binding.boxberryLinkInfo.setVisibility(View.VISIBLE);
         }
     }
 
@@ -468,13 +512,13 @@ public class PurchaseFragment extends AbstractTradeFragment {
      */
     private void downloadFiles() {
         if (digitalPurchaseModel != null) {
-            getDataBinding().progressBar.getRoot().setVisibility(View.VISIBLE);
-            digitalPurchaseModel.getDownloadLinks((links) -> {
+            binding.progressPanel.getRoot().setVisibility(View.VISIBLE);
+            digitalPurchaseModel.getDownloadLinks(this, (links) -> {
                 digitalPurchaseModel.downloadFiles(links);
-                getDataBinding().progressBar.getRoot().setVisibility(View.GONE);
+                binding.progressPanel.getRoot().setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }, () -> {
-                getDataBinding().progressBar.getRoot().setVisibility(View.GONE);
+                binding.progressPanel.getRoot().setVisibility(View.GONE);
                 return Unit.INSTANCE;
             });
         }
@@ -483,7 +527,7 @@ public class PurchaseFragment extends AbstractTradeFragment {
     @Override
     protected void declinePurchase() {
         // The cancelled status is shown before the base class handles the decline.
-        InitStatus.init(getDataBinding(), R.string.canceled_by_you, R.drawable.ic_declined_status);
+        InitStatus.setStatusRes(binding, R.string.canceled_by_you, R.drawable.ic_declined_status);
         super.declinePurchase();
     }
 
@@ -492,52 +536,56 @@ public class PurchaseFragment extends AbstractTradeFragment {
      * nothing. Blue declines the deal.
      */
     private void applyTermChangedCondition(EntityPurchase ms) {
-        initOrangeButton(R.string.button_purchase_buyer_accept)
-                .setOnClickListener(v -> DialogUtils.INSTANCE.showMessageBuyerAccept(
-                        getActivity(),
-                        (dialog, which) -> acceptTerms(true),
+        showOrangeButton(R.string.button_purchase_buyer_accept)
+                .setOnClickListener(v -> DialogUtils.showTwoButtonDialog(
+                        requireContext(), null, getString(R.string.purchase_buyer_accept_content),
+                        getString(R.string.yes), getString(R.string.no),
+                        (dialog, which) -> acceptPurchase(PurchaseDealStatus.ACTION_TYPE_CHANGES_ACCEPT.getId(), true),
                         (dialog, which) -> {
                         }));
 
-        initBlueButton(R.string.button_purchase_buyer_decline)
-                .setOnClickListener(new DeclineDealListener(owner, false, purchaseId));
+        showBlueButton(R.string.button_purchase_buyer_decline)
+                .setOnClickListener(new DeclineDealListener(mainActivity, false, purchaseId));
 
-        InitStatus.init(getDataBinding(), getString(R.string.changed_terms_buyer,
+        InitStatus.setStatusHtml(binding, getString(R.string.changed_terms_buyer,
                 ms.getChangedPurchase().getPurchaseTerms()),
                 R.drawable.ic_info);
-        getDataBinding().changedCommentTitle.setText(R.string.master_comment);
-        getDataBinding().changedComment.setText(ms.getChangedPurchase().getComment());
-        getDataBinding().changedCommentLine.setVisibility(View.VISIBLE);
+        binding.termsChangedTitleText.setText(R.string.master_comment);
+        binding.termsChangedCommentText.setText(ms.getChangedPurchase().getComment());
+        binding.layoutTermsChanged.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Runs when the accepted terms came back from the server.
+     */
     @Override
-    protected void onAcceptTermsResponse() {
-        getDataBinding().orangeButton.setVisibility(View.GONE);
+    public void setupActions() {
+        binding.buttonRetry.setVisibility(View.GONE);
         // After accepting, the status is read again from the purchase before the waiting state is
         // set up.
-        purchaseStatusEnum = PurchaseStatus.getByInt(ms.getPurchase().getPurchaseStatus());
-        initWaitingMasterAccept(ms);
+        purchaseStatus = PurchaseStatus.fromCode(purchase.getPurchase().getPurchaseStatus());
+        initWaitingMasterAccept(purchase);
     }
 
     private void initWaitingMasterAccept(EntityPurchase ms) {
         // The decline button is set up only when getProcessType() is 1; otherwise this adds no
         // button.
         if (ms.getPurchase().getProcessType() == 1) {
-            initBlueButton(R.string.button_purchase_buyer_decline)
-                    .setOnClickListener(new DeclineDealListener(owner, false, purchaseId));
+            showBlueButton(R.string.button_purchase_buyer_decline)
+                    .setOnClickListener(new DeclineDealListener(mainActivity, false, purchaseId));
         }
     }
 
     private void setBlueButtonWeight(float weight) {
-        LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) getDataBinding().blueButton.getLayoutParams());
+        LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) binding.buttonSecondary.getLayoutParams());
         layoutParams.weight = weight;
-        getDataBinding().blueButton.setLayoutParams(layoutParams);
+        binding.buttonSecondary.setLayoutParams(layoutParams);
     }
 
     @Override
-    public void notifyPurchaseStatusChanged() {
+    public void notifyDealsChanged() {
         // Besides the base notification, the purchases list is refreshed too.
-        super.notifyPurchaseStatusChanged();
+        super.notifyDealsChanged();
         updatePurchaseList();
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import ru.zentevia.MainActivity;
+import ru.zentevia.R;
 import ru.zentevia.common.ext.ContextExt;
 import ru.zentevia.common.model.profileEntity.MasterType;
 import ru.zentevia.common.rxBus.RxBus;
@@ -250,7 +251,7 @@ public class SaleFragment extends AbstractTradeFragment {
                         postView.setVisibility(View.VISIBLE);
                         postView.setLogoUrl(entityPurchase.getPurchase().getLogoUrl());
                         postView.setInfoVisible(false);
-                        postView.separatorView.setVisibility(View.GONE);
+                        postView.findViewById(R.id.russian_post_separator).setVisibility(View.GONE);
                         postView.bind(entityPurchase.getPurchase());
                     } else {
                         setupPrimaryButton();
@@ -395,10 +396,10 @@ public class SaleFragment extends AbstractTradeFragment {
                         postView.setVisibility(View.VISIBLE);
 
                         SaleFragmentActions editTrackNumberAction = new SaleFragmentActions(this, 8);
-                        postView.separatorView.setOnClickListener(new ClickDispatcher(editTrackNumberAction, 17));
+                        postView.findViewById(R.id.russian_post_separator).setOnClickListener(new ClickDispatcher(editTrackNumberAction, 17));
 
                         SaleFragmentActions infoButtonListener = new SaleFragmentActions(this, 1);
-                        postView.infoView.setOnClickListener(new ClickDispatcher(infoButtonListener, 16));
+                        postView.findViewById(R.id.russian_post_content).setOnClickListener(new ClickDispatcher(infoButtonListener, 16));
 
                         binding.layoutDetails.setVisibility(View.GONE);
                     } else if (MasterType.isLegal(UserPersisted.getMasterType())) {

@@ -3,11 +3,6 @@ package ru.zentevia.presentation.fragment.trades.trade.objectmethods;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlinx.coroutines.BuildersKt;
-
 import ru.zentevia.MainActivity;
 import ru.zentevia.core.utils.cart.CartHandler;
 import ru.zentevia.core.utils.dialog.DialogUtils;
@@ -71,11 +66,7 @@ public class OnReviewWasLeft {
         if (!compact)
             binding.boxberryLinkInfo.setVisibility(View.GONE);
         PerformFinishPurchaseRequest request = new PerformFinishPurchaseRequest(activity, cartHandler, binding);
-        // Runs the finish request in the lifecycle scope on the request's coroutine context
-        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(request.lifecycleOwner);
-        PerformFinishPurchaseRequest$performFinishPurchaseRequest$1 block =
-                new PerformFinishPurchaseRequest$performFinishPurchaseRequest$1(request, purchaseId, null);
-        BuildersKt.launch(scope, request.coroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        request.performFinishPurchaseRequest(purchaseId);
         // Each call creates a new request and replaces the previous reference.
         finishRequest = request;
     }

@@ -41,23 +41,25 @@ class PerformFinishPurchaseRequest(
     fun performFinishPurchaseRequest(dealId: Long) {
         // Runs on the Main dispatcher because the success block changes views directly.
         CoroutineScope(Dispatchers.Main + job).launch {
-            updateStatusUseCase.updateStatus(
-                dealId = dealId,
-                status = PurchaseDealStatus.ACTION_TYPE_FINISH.id
+            updateStatusUseCase(
+                dealId,
+                null,
+                PurchaseDealStatus.ACTION_TYPE_FINISH.id,
+                null
             ).onSuccess { entity ->
                 val data = EntityDefaultData().apply { this.entityNew = entity?.toEntityNew() }
-                ProceedCounterUpdating(mainActivity, cartHandler).invoke(data.entityNew, ResponseType.NETWORK)
+                ProceedCounterUpdating(mainActivity, cartHandler).cartHandler.updateCartCount(data.entityNew, ResponseType.NETWORK)
 
                 binding.apply {
-                    buttonsLayout.visibility = View.GONE
-                    actionsLayout.visibility = View.GONE
-                    bottomLayout.visibility = View.GONE
+                    buttonSecondary.visibility = View.GONE
+                    buttonRetry.visibility = View.GONE
+                    layoutDetails.visibility = View.GONE
                 }
-                InitStatus.initStatus(binding, 2131952655, PurchaseStatus.COMPLETED.colorRes)
+                InitStatus.setStatusRes(binding, 2131952655, PurchaseStatus.COMPLETED.iconRes)
 
                 // Two separate broadcasts: one for the deals screen and one for the trades list.
                 RxBus.postString(DealsFragment.DEAL_STATUS_CHANGED_ACTION)
-                RxBus.bus.onNext("UPDATE_TRADES_LIST")
+                RxBus.publish("UPDATE_TRADES_LIST")
             }
         }
     }

@@ -27,8 +27,7 @@ public final class PhoneAuthorizeCallback implements ValueFunction {
     @Override
     public final Object invoke(Object value) {
         String code = (String) value;
-        kotlinx.coroutines.BuildersKt.launch(this.model.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new PhoneConfirmationModel$authorize$1$1(this.model, code, this.phone, this.password, this.onSuccess, this.onFailure, null));
+        this.model.authorize(this.phone, this.password, code, this.onSuccess, this.onFailure);
         return Unit.INSTANCE;
     }
 }

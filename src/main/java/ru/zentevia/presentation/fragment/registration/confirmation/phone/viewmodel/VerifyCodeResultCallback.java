@@ -29,8 +29,7 @@ public final class VerifyCodeResultCallback implements ValueFunction {
             } else {
                 PhoneConfirmationLambda onSuccess = new PhoneConfirmationLambda(this.viewModel, 3);
                 PhoneConfirmationLambda onFailure = new PhoneConfirmationLambda(this.viewModel, 4);
-                kotlinx.coroutines.BuildersKt.launch(model.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new PhoneConfirmationModel$registerByPhone$1(model, onSuccess, onFailure, null));
+                model.registerByPhone(onSuccess, onFailure);
             }
         } else {
             // A failed check hides progress first, then publishes the invalid-code state.

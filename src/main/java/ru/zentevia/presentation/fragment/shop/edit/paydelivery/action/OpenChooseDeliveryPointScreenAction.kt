@@ -14,20 +14,20 @@ class OpenChooseDeliveryPointScreenAction(
 ) : MapPairConsumer {
 
     override fun merge(
-        map: Map<String, *>,
+        map: MutableMap<Any?, Any?>,
         map1: ScreenActionThunk,
         map2: ScreenActionThunk
     ) {
         // Copied so city_id can be added without changing the caller's map.
-        val dataMap = mutableMapOf<String, Any?>()
+        val dataMap = mutableMapOf<Any?, Any?>()
         dataMap.putAll(map)
 
         // Resolves the city of the chosen point by its title
-        sourceViewDatas.items.i0().forEach {
+        sourceViewDatas.datas.forEach {
             // If several items share the title, the last match wins; with no match, any incoming
             // city_id is kept.
             if (it.title == dataMap["title"]) {
-                dataMap["city_id"] = it.label
+                dataMap["city_id"] = it.cityId
             }
         }
         (router as PayDeliveryFragmentRouter).run {
@@ -37,7 +37,7 @@ class OpenChooseDeliveryPointScreenAction(
                 cityId = (dataMap["city_id"] as? Double)?.let {
                     ConvertUtils.toLong(it).toString()
                 } ?: ConvertUtils.toStringSafe(dataMap["city_id"])
-                mode = "connection"
+                requestAction = "connection"
                 deliveryId = ConvertUtils.toInt(dataMap["delivery_id"])
             }
             activity?.addFragment(fragment)

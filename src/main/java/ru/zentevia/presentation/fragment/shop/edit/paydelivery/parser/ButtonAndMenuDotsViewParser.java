@@ -23,15 +23,15 @@ final class ButtonAndMenuDotsViewParser implements ViewFactory {
         // Any other cell type fails. The "throw null" ensures execution never continues past a
         // mismatch, raising NullPointerException if the helper returns.
         if (!(cellItem instanceof PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData)) {
-            CommonUtils2.throwTypeMismatch(cellItem.getClass(), ButtonAndMenuDotsViewParser.class);
+            CommonUtils2.throwCastMismatch(cellItem.getClass(), ButtonAndMenuDotsViewParser.class);
             throw null;
         }
         PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData data = (PayDeliveryFragmentContract.View.ButtonAndMenuDotsViewData) cellItem;
 
-        view.setButtonLabel(data.buttonLabel);
+        view.setButtonLabel(data.getButton_label());
         view.setMenu(data.getMenu());
-        view.setMenuPressed(data.onMenuPressed);
-        view.setPressed(data.onPressed);
+        view.setMenuPressed(data.getMenuPressed());
+        view.setPressed(data.getPressed());
         view.setEnable(data.getEnabled());
         return view;
     }

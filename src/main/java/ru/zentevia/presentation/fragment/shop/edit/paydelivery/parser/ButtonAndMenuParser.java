@@ -26,20 +26,20 @@ public final class ButtonAndMenuParser implements PayDeliveryFactory {
     @Override
     public final CellItem create(PayDeliveryFragmentContract.Model.Template template, PayDeliveryFragmentActionProvider actionProvider) {
         if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.getId()) {
-            GenericHelper.reportError(
+            GenericHelper.thr_runtime(
                     "ButtonAndMenuParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.BUTTON_AND_MENU_DOTS.id");
             return null;
         } else {
             // Requires "menu" to be a non-empty list of maps. A missing or empty menu throws here,
             // even though the later read of "menu" falls back to an empty list.
-            Object menu = template.getData().get("menu");
+            Object menu = template.getParams().get("menu");
             Object firstMenuItem = ((ArrayList) menu).get(0);
 
             // The first item's model is shared by every menu item's click and by the menu button
             // callback.
             final Object model = ((Map) firstMenuItem).get("model");
-            int groupId = ConvertUtils.toInt(template.getData().get("group_id"));
-            Object value = template.getData().get("button_label");
+            int groupId = ConvertUtils.toInt(template.getParams().get("group_id"));
+            Object value = template.getParams().get("button_label");
             // A label that is missing or not a string becomes "".
             String buttonLabel = value instanceof String ? (String) value : null;
 
@@ -47,12 +47,12 @@ public final class ButtonAndMenuParser implements PayDeliveryFactory {
                 buttonLabel = "";
             }
 
-            value = template.getData().get("show_menu_button");
+            value = template.getParams().get("show_menu_button");
             Boolean showMenuButtonValue = value instanceof Boolean ? (Boolean) value : null;
             // Both "show_menu_button" and "enabled" default to true when absent or not a Boolean.
             boolean showMenuButton = showMenuButtonValue != null ? showMenuButtonValue.booleanValue() : true;
 
-            value = template.getData().get("request");
+            value = template.getParams().get("request");
             String request = value instanceof String ? (String) value : null;
             // Both "request" and "on_completed" default to "", and "src_views" defaults to an
             // empty list, so the view data never holds null for them.
@@ -61,24 +61,24 @@ public final class ButtonAndMenuParser implements PayDeliveryFactory {
                 finalRequest = "";
             }
 
-            value = template.getData().get("on_completed");
+            value = template.getParams().get("on_completed");
             request = value instanceof String ? (String) value : null;
             String onCompleted = request;
             if (request == null) {
                 onCompleted = "";
             }
 
-            value = template.getData().get("src_views");
+            value = template.getParams().get("src_views");
             List srcViews = value instanceof List ? (List) value : null;
             if (srcViews == null) {
                 srcViews = EmptyList.INSTANCE;
             }
 
-            value = template.getData().get("enabled");
+            value = template.getParams().get("enabled");
             Boolean enabledValue = value instanceof Boolean ? (Boolean) value : null;
             boolean enabled = enabledValue != null ? enabledValue.booleanValue() : true;
 
-            value = template.getData().get("menu");
+            value = template.getParams().get("menu");
             Iterable menuItems = value instanceof List ? (List) value : null;
             if (menuItems == null) {
                 menuItems = EmptyList.INSTANCE;

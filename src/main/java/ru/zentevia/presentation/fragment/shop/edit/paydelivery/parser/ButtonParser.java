@@ -16,12 +16,12 @@ public final class ButtonParser implements PayDeliveryFactory {
     @Override
     public final CellItem create(PayDeliveryFragmentContract.Model.Template template, PayDeliveryFragmentActionProvider actionProvider) {
         if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.BUTTON.getId()) {
-            GenericHelper.reportError(
+            GenericHelper.thr_runtime(
                     "ButtonParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.Button.id");
             return null;
         } else {
-            int groupId = ConvertUtils.toInt(template.getData().get("group_id"));
-            Object value = template.getData().get("button_label");
+            int groupId = ConvertUtils.toInt(template.getParams().get("group_id"));
+            Object value = template.getParams().get("button_label");
             String buttonLabel = value instanceof String ? (String) value : null;
             // A label or link that is missing or not a string becomes "", so neither is ever null
             // in the view data.
@@ -29,7 +29,7 @@ public final class ButtonParser implements PayDeliveryFactory {
                 buttonLabel = "";
             }
 
-            value = template.getData().get("link");
+            value = template.getParams().get("link");
             String link = value instanceof String ? (String) value : null;
 
             if (link == null) {

@@ -23,13 +23,13 @@ final class ButtonViewParser implements ViewFactory {
         // Any other cell type fails. The "throw null" ensures execution never continues past a
         // mismatch, raising NullPointerException if the helper returns.
         if (!(cellItem instanceof PayDeliveryFragmentContract.View.ButtonViewData)) {
-            CommonUtils2.throwTypeMismatch(cellItem.getClass(), ButtonViewParser.class);
+            CommonUtils2.throwCastMismatch(cellItem.getClass(), ButtonViewParser.class);
             throw null;
         }
 
         PayDeliveryFragmentContract.View.ButtonViewData data = (PayDeliveryFragmentContract.View.ButtonViewData) cellItem;
         view.setButtonLabel(data.getButtonLabel());
-        view.setPressed(data.onPressed);
+        view.setPressed(data.getPressed());
         return view;
     }
 }

@@ -29,21 +29,21 @@ final class CheckboxWithEditFieldAndItemsViewParser implements ViewFactory {
             // Every field of the data is forwarded here, including both action handlers. A field
             // added to the data needs its own setter call.
             view.setViewData(data);
-            view.setDeliveryId(data.deliveryId);
-            view.setAsAction(data.asAction);
-            view.setEnable(data.enabled);
-            view.setHint(data.hint);
-            view.setInfo(data.info);
-            view.setRequest(data.request);
-            view.setTitle(data.title);
-            view.setViewId(data.viewId);
-            view.setPressed(data.onPressed);
-            view.setCurrency(data.currency);
-            view.setCityOriginId(data.cityOriginId);
-            view.setCityOriginName(data.cityOriginName);
-            view.setChecked(data.checked);
-            view.setOnlyCheck(data.onlyCheck);
-            view.setSelected(data.onSelected);
+            view.setDeliveryId(data.getDeliveryId());
+            view.setAsAction(data.getAs_action());
+            view.setEnable(data.getEnabled());
+            view.setHint(data.getHint());
+            view.setInfo(data.getInfo());
+            view.setRequest(data.getRequest());
+            view.setTitle(data.getTitle());
+            view.setViewId(data.getViewName());
+            view.setPressed(data.getPressed()::invoke);
+            view.setCurrency(data.getCurrency());
+            view.setCityOriginId(data.getCityOriginId());
+            view.setCityOriginName(data.getCityOrigin());
+            view.setChecked(data.getChecked());
+            view.setOnlyCheck(data.getOnlyCheck());
+            view.setSelected(data.getSelect()::invoke);
         }else {
             CommonUtils2.throwCastMismatch(cell.getClass(), CheckboxWithEditFieldAndItemsViewParser.class);
             // Ends the branch abruptly even if the helper returns. Throwing null raises a

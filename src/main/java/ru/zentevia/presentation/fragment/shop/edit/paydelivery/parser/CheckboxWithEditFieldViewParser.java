@@ -29,19 +29,19 @@ final class CheckboxWithEditFieldViewParser implements ViewFactory {
             // Each data field is forwarded by its own setter. A field added to the data needs a
             // matching call here.
             view.setViewData(data);
-            view.setDeliveryId(data.deliveryId);
-            view.setAsAction(data.asAction);
-            view.setEnable(data.enabled);
-            view.setHint(data.hint);
-            view.setInfo(data.info);
-            view.setRequest(data.request);
-            view.setTitle(data.title);
-            view.setPressed(data.onPressed);
-            view.setCurrency(data.currency);
-            view.setCityOriginId(data.cityOriginId);
-            view.setCityOriginName(data.cityOriginName);
-            view.setOnlyCheck(data.onlyCheck);
-            view.setChecked(data.checked);
+            view.setDeliveryId(data.getDeliveryId());
+            view.setAsAction(data.getAs_action());
+            view.setEnable(data.getEnabled());
+            view.setHint(data.getHint());
+            view.setInfo(data.getInfo());
+            view.setRequest(data.getRequest());
+            view.setTitle(data.getTitle());
+            view.setPressed(data.getPressed());
+            view.setCurrency(data.getCurrency());
+            view.setCityOriginId(data.getCityOriginId());
+            view.setCityOriginName(data.getCityOrigin());
+            view.setOnlyCheck(data.getOnlyCheck());
+            view.setChecked(data.getChecked());
         }else {
             CommonUtils2.throwCastMismatch(cell.getClass(), CheckboxWithEditFieldViewParser.class);
             // Ends the branch abruptly even if the helper returns. Throwing null raises a

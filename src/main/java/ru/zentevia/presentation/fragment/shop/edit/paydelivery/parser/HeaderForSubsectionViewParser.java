@@ -26,7 +26,7 @@ final class HeaderForSubsectionViewParser implements ViewFactory {
         // Any other CellItem type ends in an exception rather than returning an empty header.
         if (cell instanceof PayDeliveryFragmentContract.View.HeaderForSubsectionViewData) {
             var data = ((PayDeliveryFragmentContract.View.HeaderForSubsectionViewData) cell);
-            view.setTitle(data.title);
+            view.setTitle(data.getTitle());
         }else {
             CommonUtils2.throwCastMismatch(cell.getClass(), HeaderForSubsectionViewParser.class);
             // Ends the branch abruptly even if the helper returns. Throwing null raises a

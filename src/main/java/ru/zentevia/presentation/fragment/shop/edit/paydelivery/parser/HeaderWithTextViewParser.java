@@ -26,8 +26,8 @@ final class HeaderWithTextViewParser implements ViewFactory {
         // Any other CellItem type ends in an exception rather than returning an empty view.
         if (cell instanceof PayDeliveryFragmentContract.View.HeaderWithTextViewData) {
             var data = ((PayDeliveryFragmentContract.View.HeaderWithTextViewData) cell);
-            view.setText(data.text);
-            view.setTitle(data.title);
+            view.setText(data.getText());
+            view.setTitle(data.getTitle());
         }else {
             CommonUtils2.throwCastMismatch(cell.getClass(), HeaderWithTextViewParser.class);
             // Ends the branch abruptly even if the helper returns. Throwing null raises a

@@ -27,9 +27,9 @@ final class IconWithTitleAndTextViewParser implements ViewFactory {
         // Any other CellItem type ends in an exception rather than returning an unconfigured view.
         if (cell instanceof PayDeliveryFragmentContract.View.IconWithHeaderAndTextViewData) {
             var data = ((PayDeliveryFragmentContract.View.IconWithHeaderAndTextViewData) cell);
-            view.setTitle(data.title);
-            view.setText(data.text);
-            view.setIcon(data.icon);
+            view.setTitle(data.getTitle());
+            view.setText(data.getText());
+            view.setIcon(data.getIcon());
         }else {
             CommonUtils2.throwCastMismatch(cell.getClass(), IconWithTitleAndTextViewParser.class);
             // Ends the branch abruptly even if the helper returns. Throwing null raises a

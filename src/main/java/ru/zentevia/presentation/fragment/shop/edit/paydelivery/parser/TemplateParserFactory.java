@@ -24,7 +24,7 @@ public final class TemplateParserFactory {
         // registered under the wrong key therefore fails on every template of that type. Every key
         // here needs a matching entry in ViewParserFactory, whose view parser must accept the data
         // class this parser returns.
-        templateParsers = MapsKt.g(
+        templateParsers = MapsKt.mapOf(
                 new Pair<Integer, PayDeliveryFactory>(
                         PayDeliveryFragmentContract.View.ItemType.ICON_WITH_HEADER_AND_TEXT.getId(),
                         new IconWithHeaderAndTextParser()),
@@ -38,7 +38,7 @@ public final class TemplateParserFactory {
                         PayDeliveryFragmentContract.View.ItemType.BUTTON.getId(),
                         new ButtonParser()),
                 new Pair<Integer, PayDeliveryFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.TEXT_CHECKED.id,
+                        PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_CHECK.getId(),
                         new TextCheckedParser()),
                 new Pair<Integer, PayDeliveryFactory>(
                         PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD.getId(),

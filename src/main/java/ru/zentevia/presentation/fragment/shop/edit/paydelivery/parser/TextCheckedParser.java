@@ -16,7 +16,7 @@ public final class TextCheckedParser implements PayDeliveryFactory {
     @Override
     public CellItem create(PayDeliveryFragmentContract.Model.Template template, PayDeliveryFragmentActionProvider actionProvider) {
 
-        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.TEXT_CHECKED.id) {
+        if (template.getTemplateId() != PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_CHECK.getId()) {
             GenericHelper.thr_runtime("TextWithCheckParser parse failure! Template ID doesn't equal to PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_CHECK.id");
             return null;
         }

@@ -26,7 +26,7 @@ final class TextWithButtonAndHintViewParser implements ViewFactory {
             view.setButtonText(viewData.getButtonLabel());
             // The click handler from the view data is passed on as is. This parser adds no action
             // of its own.
-            view.setPressed(viewData.onButtonClick);
+            view.setPressed(viewData.getPressed());
         } else {
             CommonUtils2.throwCastMismatch(cellItem.getClass(), TextWithButtonAndHintViewParser.class);
         }

@@ -22,7 +22,7 @@ final class TextWithCheckViewParser implements ViewFactory {
         if (cellItem instanceof PayDeliveryFragmentContract.View.TextWithCheckViewData) {
             PayDeliveryFragmentContract.View.TextWithCheckViewData viewData = (PayDeliveryFragmentContract.View.TextWithCheckViewData) cellItem;
             view.setText(viewData.getText());
-            view.setHint(viewData.hint);
+            view.setHint(viewData.getHint());
         } else {
             CommonUtils2.throwCastMismatch(cellItem.getClass(), TextWithCheckViewParser.class);
         }

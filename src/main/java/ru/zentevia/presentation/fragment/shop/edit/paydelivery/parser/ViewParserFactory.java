@@ -40,7 +40,7 @@ public final class ViewParserFactory {
                         PayDeliveryFragmentContract.View.ItemType.BUTTON.getId(),
                         new ButtonViewParser()),
                 new Pair<Integer, ViewFactory>(
-                        PayDeliveryFragmentContract.View.ItemType.TEXT_CHECKED.id,
+                        PayDeliveryFragmentContract.View.ItemType.TEXT_WITH_CHECK.getId(),
                         new TextWithCheckViewParser()),
                 new Pair<Integer, ViewFactory>(
                         PayDeliveryFragmentContract.View.ItemType.CHECKBOX_WITH_EDIT_FIELD.getId(),

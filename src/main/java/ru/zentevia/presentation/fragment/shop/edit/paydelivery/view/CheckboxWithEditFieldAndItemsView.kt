@@ -19,6 +19,7 @@ import ru.zentevia.MainActivity
 import ru.zentevia.R
 import ru.zentevia.core.networking.entities.autocomplete.cities.EntitySecureDeliveryAutoCompleteCity
 import ru.zentevia.core.utils.dialog.DialogUtils
+import ru.zentevia.common.rxBus.subscribeEvent
 import ru.zentevia.presentation.fragment.registration.CityAutoSuggestWatcher
 import ru.zentevia.presentation.fragment.shop.edit.paydelivery.PayDeliveryFragmentContract.View.CheckBoxWithEditFieldAndItemsViewData
 import ru.zentevia.presentation.fragment.shopsettings.securedelivery.SecureDeliveryCityAutoSuggestAdapter
@@ -193,10 +194,10 @@ class CheckboxWithEditFieldAndItemsView @JvmOverloads constructor(
         cityEdit.setAdapter(cityAdapter)
 
         cityHandler = SecureDeliveryCityAutoSuggestHandler(getContext(),object : ListActionCallback {
-            override fun onEvent(query: String?, onCities: List<Any>, showErrorMessage:Boolean) {
+            override fun onEvent(query: String?, onCities: MutableList<Any?>, showErrorMessage:Boolean) {
 
                 cityAdapter.clear()
-                cityAdapter.addAll(onCities)
+                cityAdapter.addAll(onCities.filterIsInstance<EntitySecureDeliveryAutoCompleteCity>())
 
                 val queryStr = query ?: ""
 
@@ -220,7 +221,7 @@ class CheckboxWithEditFieldAndItemsView @JvmOverloads constructor(
                 else {
                     // On the error path, the message text is taken from the first item. onCities
                     // must hold at least one city here, or the index throws.
-                    DialogUtils.showMessageDialog(
+                    DialogUtils.showMessage(
                             (onCities[0] as EntitySecureDeliveryAutoCompleteCity).asString.toString(),
                         getContext())
                 }
@@ -259,7 +260,7 @@ class CheckboxWithEditFieldAndItemsView @JvmOverloads constructor(
             // hides the edit container, and then the state is copied into viewData.
             checked = !checked
             viewData.checked = checked
-            viewData.viewId = viewId
+            viewData.viewName = viewId
 
             // Focusing the city field lets later typing pass the focus check above and start
             // lookups.
@@ -268,8 +269,8 @@ class CheckboxWithEditFieldAndItemsView @JvmOverloads constructor(
             else cityEdit.dismissDropDown()
         }
 
-        (context as MainActivity).rxBusSession.subscribe("common_delivery_address_selected",
-            behaviour = { cityCode: String ->
+        (context as MainActivity).rxBusSession.subscribeEvent("common_delivery_address_selected",
+            { cityCode: String ->
                 if(cityCode.isNotBlank()) cityId = cityCode
             })
     }

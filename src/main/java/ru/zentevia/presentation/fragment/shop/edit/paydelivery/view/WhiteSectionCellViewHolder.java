@@ -30,7 +30,7 @@ final class WhiteSectionCellViewHolder extends PayDeliveryCellViewHolder {
         for (CellItem cellItem : items) {
             // Factories are looked up by the item's type id, and a fresh factory table is built on
             // every bind.
-            ViewFactory viewFactory = (ViewFactory) viewParserFactory.viewParsers.get(cellItem.getType().typeId);
+            ViewFactory viewFactory = (ViewFactory) viewParserFactory.viewParsers.get(cellItem.getType().getId());
             View view;
             if (viewFactory != null) {
                 Context context = this.itemView.getContext();

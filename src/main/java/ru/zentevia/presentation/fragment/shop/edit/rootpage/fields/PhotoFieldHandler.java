@@ -74,7 +74,7 @@ public class PhotoFieldHandler {
                         ? photo.getUri()
                         : (photo.getHost().isEmpty() ? "" : photo.getHost() + "/storage/") + photo.getX175().getPath();
                 imageView.setBackgroundResource(2131231116);
-                PhotoUtils.loadImage(imageView, 2131165452, 2131165452, 2131231514, 2131231514, url);
+                PhotoUtils.loadSizedImage(imageView, 2131165452, 2131165452, 2131231514, 2131231514, url);
                 previewStack.addView(preview);
             }
             // Runs only when at least one photo was drawn.

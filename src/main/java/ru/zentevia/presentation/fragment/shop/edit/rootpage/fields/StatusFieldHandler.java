@@ -296,7 +296,7 @@ public class StatusFieldHandler {
 
     public final void applyStatusMeta(StatusMeta meta) {
         int vintage = meta.getVintage();
-        WorkStatuses status = meta.status;
+        WorkStatuses status = meta.getWorkStatus();
         EntityWorkForEdit editable = session.getWorkForEdit();
         WorkFieldsEntity fields = session.getWorkFields();
 

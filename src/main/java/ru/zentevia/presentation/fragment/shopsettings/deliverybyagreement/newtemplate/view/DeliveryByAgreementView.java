@@ -22,7 +22,8 @@ import unnamed.DeferredUnitAction;
 import unnamed.DeliveryByAgreementHost;
 import unnamed.LambdaDispatcher;
 import kotlin.jvm.functions.Function0;
-import unnamed.TouchHandler;
+import unnamed.AppTouchListener;
+import unnamed.UserInfoMapper;
 import unnamed.ValueFunction;
 
 public final class DeliveryByAgreementView implements DeliveryByAgreementHost {
@@ -56,7 +57,7 @@ public final class DeliveryByAgreementView implements DeliveryByAgreementHost {
         binding.variant4.setCheckChanged(new LambdaDispatcher(this, 6));
         binding.contentFrame.setOnClickListener(new ActionClickListener(this, 4));
         binding.checkBox2.setOnCheckedChangeListener(new CheckedChangeHandler(this, 6));
-        binding.scrollView.setOnTouchListener(new TouchHandler(this, 0));
+        binding.scrollView.setOnTouchListener(new AppTouchListener(this, 0));
     }
 
 
@@ -77,7 +78,7 @@ public final class DeliveryByAgreementView implements DeliveryByAgreementHost {
         variantView.selectCheckBox.setVisibility(View.GONE);
         variantView.titleView.setVisibility(View.VISIBLE);
         variantView.setTitle(data.getTitle());
-        variantView.setPrice(AppHelpers.formatFloat(data.getPrice()));
+        variantView.setPrice(UserInfoMapper.INSTANCE.formatFloat(data.getPrice()));
         variantView.setTag(data);
         variantView.setBasketPressed(new ActionThunk(this, variantView, data, 11));
         // Free-price mode follows checkBox2 as it is when the row is added.

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import ru.zentevia.common.model.profileEntity.MasterType;
 import ru.zentevia.core.persisted.UserPersisted;
+import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.model.DeliveryByAgreementModel;
 import ru.zentevia.presentation.fragment.shopsettings.deliverybyagreement.newtemplate.view.DeliveryByAgreementView;
 
 import unnamed.DeliveryByAgreementHandler;
 import unnamed.DeliveryByAgreementHost;
 import unnamed.DeliveryDataSource;
 import unnamed.DeliveryNavigation;
-import unnamed.MultiActionLambda2;
 
 public final class DeliveryByAgreementViewModel {
     public final DeliveryDataSource dataSource;
@@ -33,7 +33,12 @@ public final class DeliveryByAgreementViewModel {
         DeliveryByAgreementView v = (DeliveryByAgreementView) view;
 
         v.changeListener = new DeliveryByAgreementHandler(this, 1);
-        v.tooltipProvider = new MultiActionLambda2(this, 10);
+        // The add-country press: the spinner shows while the countries load, then kind 2 opens the picker.
+        v.tooltipProvider = () -> {
+            v.setProgressVisible(true);
+            ((DeliveryByAgreementModel) dataSource).getCountries(new DeliveryByAgreementHandler(this, 2));
+            return kotlin.Unit.INSTANCE;
+        };
 
         MasterType.isPhysical(UserPersisted.getMasterType());
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +25,7 @@ import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewPhotosAdapt
 import ru.zentevia.presentation.fragment.trades.addreview.view.reviewpurchase.ReviewPurchase;
 
 import unnamed.AddReviewItemsView;
-import unnamed.CaseDispatchFunction;
+import unnamed.ValueFunction;
 import unnamed.ConstantSupplier;
 import unnamed.DispatchCallback;
 import ru.zentevia.core.logger.Logger;
@@ -32,7 +33,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ReviewItemsClickListener;
 import unnamed.ReviewItemsUpdater;
 import unnamed.RetrofitServiceProvider;
-import unnamed.ScrollListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
 
@@ -73,7 +73,7 @@ public final class AddReviewPurchaseItemsView implements AddReviewItemsView {
         this.purchase = purchase;
         this.reviewPurchase = reviewPurchase;
 
-        this.binding.submitButton.setEnabled(true);
+        this.binding.buttonSubmit.setEnabled(true);
 
         List<EntityItemPurchase> purchaseItemsOrNull = purchase != null ? purchase.getItems() : null;
         // Null is swapped for an empty list so the loop below and the size checks never have to
@@ -96,26 +96,26 @@ public final class AddReviewPurchaseItemsView implements AddReviewItemsView {
         adapter = new ItemPurchaseCardAdapter(
                 this.context,
                 reviewItems,
-                new CaseDispatchFunction(this, 4),
+                (ValueFunction) removed -> onPhotoRemove.invoke(),
                 new ReviewItemsUpdater(this, 0),
                 new ReviewItemsUpdater(this, 1)
         );
 
         this.binding.viewPager.setAdapter(adapter);
 
-        View subtitle = this.binding.subtitleView;
+        View subtitle = this.binding.textTitle2;
         List<EntityItemPurchase> purchaseItems = this.purchase != null ? this.purchase.getItems() : null;
         Collection visibleItems = purchaseItems == null ? EmptyList.INSTANCE : purchaseItems;
         // The "page N of M" subtitle is only worth showing with two or more items.
         subtitle.setVisibility(visibleItems.size() > 1 ? View.VISIBLE : View.GONE);
 
-        this.binding.viewPager.setOnPageChangeListener(new ScrollListener() {
+        this.binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void onPageScrolled(float offset, int position, int offsetPixels) {
+            public final void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public final void onScrollStateChanged(int position) {
+            public final void onPageSelected(int position) {
                 // The argument is used as a zero-based page index. With page 0 of 3 items, the
                 // subtitle reads 1 and 3.
                 AddReviewPurchaseItemsView.this.currentPage = position;
@@ -124,7 +124,7 @@ public final class AddReviewPurchaseItemsView implements AddReviewItemsView {
                 List<EntityItemPurchase> pageItems = currentPurchase != null ? currentPurchase.getItems() : null;
                 Collection pages = pageItems == null ? EmptyList.INSTANCE : pageItems;
 
-                AddReviewPurchaseItemsView.this.binding.subtitleView.setText(
+                AddReviewPurchaseItemsView.this.binding.textTitle2.setText(
                         AddReviewPurchaseItemsView.this.context.getString(
                                 2131952944,
                                 new Object[] { position + 1, pages.size() }
@@ -133,12 +133,12 @@ public final class AddReviewPurchaseItemsView implements AddReviewItemsView {
             }
 
             @Override
-            public final void onPageSelected(int state) { }
+            public final void onPageScrollStateChanged(int state) { }
         });
 
-        this.binding.submitButton.setOnClickListener(new ReviewItemsClickListener(this, 1));
+        this.binding.buttonSubmit.setOnClickListener(new ReviewItemsClickListener(this, 1));
 
-        View backButton = this.binding.backButton;
+        View backButton = this.binding.buttonBack;
         // Back navigation only makes sense when there is more than one page.
         if (adapter.items.size() > 1) {
             backButton.setVisibility(View.VISIBLE);
@@ -146,8 +146,8 @@ public final class AddReviewPurchaseItemsView implements AddReviewItemsView {
             backButton.setVisibility(View.GONE);
         }
 
-        this.binding.backButton.setOnClickListener(new ReviewItemsClickListener(this, 2));
-        this.binding.nextButton.setOnClickListener(new ReviewItemsClickListener(this, 0));
+        this.binding.buttonBack.setOnClickListener(new ReviewItemsClickListener(this, 2));
+        this.binding.buttonNext.setOnClickListener(new ReviewItemsClickListener(this, 0));
     }
 
     /**
@@ -214,7 +214,7 @@ public final class AddReviewPurchaseItemsView implements AddReviewItemsView {
 
     public final void setProgressVisible(boolean visible) {
         int visibility = visible ? View.VISIBLE : View.GONE;
-        this.binding.progressPanel.progressView.setVisibility(visibility);
+        this.binding.progressLayout.progressLayout.setVisibility(visibility);
     }
 
     /**

@@ -84,8 +84,8 @@ class AddReviewPurchaseSecondStepFragment : Fragment(), ToolbarHost {
      * The picked URI is kept in cameraUri so that onSaveInstanceState can save it across
      * recreation.
      */
-    private val addPhotoManager = object : AddPhotoManager(this, intentLauncher, pickMediaLauncher) {
-        override fun onPhotoPicked(uri: Uri?) {
+    private val addPhotoManager = object : AddPhotoManager(this@AddReviewPurchaseSecondStepFragment, intentLauncher, pickMediaLauncher) {
+        override fun onPhotoPicked(uri: Uri) {
             cameraUri = uri
         }
     }
@@ -104,7 +104,7 @@ class AddReviewPurchaseSecondStepFragment : Fragment(), ToolbarHost {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentAddPurchaseItemsReviewBinding.inflate(inflater, container, false)
+        binding = FragmentAddPurchaseItemsReviewBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -153,12 +153,12 @@ class AddReviewPurchaseSecondStepFragment : Fragment(), ToolbarHost {
         // A missing purchase or purchaseId reaches the model as 0.
         val model = AddReviewModel(this, purchase?.purchase?.purchaseId.longOrZero())
         AddReviewPurchaseItemsViewModel(itemsView, router, model)
-        binding.titleView.text = requireContext().resources.getString(
+        binding.textTitle.text = requireContext().resources.getString(
             R.string.title_purchase_items
         )
         // The text_count_work_of placeholders are filled with 1 and the purchase's itemsCnt.
         val subtitle = requireContext().resources.getString(R.string.text_count_work_of).format(1, purchase?.purchase?.itemsCnt)
-        binding.subtitleView.text = subtitle
+        binding.textTitle2.text = subtitle
     }
 
     companion object {

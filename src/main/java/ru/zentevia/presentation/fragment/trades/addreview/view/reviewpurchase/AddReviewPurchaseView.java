@@ -16,7 +16,7 @@ import java.util.List;
 
 import ru.zentevia.core.networking.entities.purchase.get.EntityPurchase;
 import ru.zentevia.databinding.FragmentAddPurchaseReviewBinding;
-import ru.zentevia.presentation.fragment.trades.addreview.view.MarginItemDecoration;
+import ru.zentevia.presentation.fragment.holidaygifts.view.MarginItemDecoration;
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewAddPhotoItem;
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewAddPhotoViewHolder;
 import ru.zentevia.presentation.fragment.trades.addreview.view.ReviewImageUriItem;
@@ -63,7 +63,7 @@ public final class AddReviewPurchaseView implements ListController {
         } else {
             visibility = View.GONE;
         }
-        binding.progressPanel.progressView.setVisibility(visibility);
+        binding.progressLayout.progressLayout.setVisibility(visibility);
     }
 
     @Override
@@ -80,6 +80,11 @@ public final class AddReviewPurchaseView implements ListController {
     public final void setAdapter(PaymentCallback listener) {
         this.ratingListener = listener;
     }
+
+    // ListController also declares the shrunk names of setItems and setEnabled.
+    @Override public void setBuilder(ArrayList items) { setItems(items); }
+
+    @Override public void setManager(boolean enabled) { setEnabled(enabled); }
 
     @Override
     public final void setItems(ArrayList newItems) {
@@ -98,7 +103,7 @@ public final class AddReviewPurchaseView implements ListController {
 
         photos.addAll(newItems);
 
-        RecyclerView photosView = binding.recyclerView;
+        RecyclerView photosView = binding.tagsList;
         RecyclerView.Adapter photosAdapter = photosView.getAdapter();
         // Without an adapter the list still changes, but nothing is redrawn.
         if (photosAdapter != null) photosAdapter.notifyDataSetChanged();
@@ -127,10 +132,10 @@ public final class AddReviewPurchaseView implements ListController {
 
         FlowLayoutManager m = new FlowLayoutManager();
 
-        m.autoMeasureEnabled = true;
-        m.config.alignment = Alignment.LEFT;
+        m.setAutoMeasureEnabled(true);
+        m.layoutOptions.alignment = Alignment.LEFT;
 
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.tagsList;
 
         recyclerView.setLayoutManager(m);
         recyclerView.setNestedScrollingEnabled(false);
@@ -152,20 +157,20 @@ public final class AddReviewPurchaseView implements ListController {
         ) {
             // the add-photo tile stays in place, photos can be dragged in any direction
             @Override
-            public final int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof ReviewAddPhotoViewHolder) {
-                    return ItemTouchHelper.Callback.h(0, 0);
+                    return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
                 } else {
                     // 15 combines UP, DOWN, LEFT and RIGHT (1 + 2 + 4 + 8).
-                    return ItemTouchHelper.Callback.h(15, 0);
+                    return ItemTouchHelper.Callback.makeMovementFlags(15, 0);
                 }
             }
 
             @Override
-            public final boolean i(RecyclerView recyclerView,
+            public final boolean onMove(RecyclerView recyclerView,
                                    RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-                int from = source.g();
-                int to = target.g();
+                int from = source.getAdapterPosition();
+                int to = target.getAdapterPosition();
                 // Moves that start or end on the add tile are refused, so no photo can take its
                 // slot.
                 if (!(source instanceof ReviewAddPhotoViewHolder) && !(target instanceof ReviewAddPhotoViewHolder)) {
@@ -199,7 +204,7 @@ public final class AddReviewPurchaseView implements ListController {
 
                     RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                     if (adapter != null) {
-                        adapter.n(from, to);
+                        adapter.notifyItemMoved(from, to);
                     }
 
                     return true;
@@ -209,12 +214,12 @@ public final class AddReviewPurchaseView implements ListController {
             }
 
             @Override
-            public final boolean g() {
+            public final boolean isLongPressDragEnabled() {
                 return false;
             }
 
             @Override
-            public final void j(RecyclerView.ViewHolder viewHolder) {
+            public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             }
         };
 
@@ -222,7 +227,7 @@ public final class AddReviewPurchaseView implements ListController {
 
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
-        Button sendButton = binding.sendButton;
+        Button sendButton = binding.buttonSend;
         sendButton.setEnabled(true);
 
         CharSequence buttonText;
@@ -246,7 +251,7 @@ public final class AddReviewPurchaseView implements ListController {
         ratingBar.setOnRatingBarChangeListener(new ReviewRatingListener(this, 0));
 
         sendButton.setOnClickListener(new AddReviewClickListener2(this, 0));
-        binding.submitButton.setOnClickListener(new AddReviewClickListener2(this, 1));
+        binding.buttonSubmit.setOnClickListener(new AddReviewClickListener2(this, 1));
 
         // These are placeholders until setAdapter and addListener replace them.
         ratingListener = new ShareTextHandler(0);

@@ -36,8 +36,8 @@ public final class AddReviewSaleView implements ListController {
         super();
         this.binding = bindingView;
         this.photoItems = new ArrayList();
-        bindingView.sendButton.setEnabled(false);
-        bindingView.commentEdit.addTextChangedListener(new TextWatcher() {
+        bindingView.buttonSend.setEnabled(false);
+        bindingView.editComment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -51,15 +51,15 @@ public final class AddReviewSaleView implements ListController {
             @Override
             public void afterTextChanged(Editable s) {
                 // Sending needs a non-blank comment and a non-zero rating.
-                binding.sendButton.setEnabled(
+                binding.buttonSend.setEnabled(
                         StringsKt.trim(String.valueOf(s)).toString().length() > 0 &&
                                 MathKt.roundToInt(binding.ratingBar.getRating()) != 0
                 );
             }
         });
         bindingView.ratingBar.setOnRatingBarChangeListener(new ReviewRatingListener(this, 1));
-        bindingView.sendButton.setOnClickListener(new AddReviewClickListener(this, 0));
-        bindingView.submitButton.setOnClickListener(new AddReviewClickListener(this, 1));
+        bindingView.buttonSend.setOnClickListener(new AddReviewClickListener(this, 0));
+        bindingView.buttonSubmit.setOnClickListener(new AddReviewClickListener(this, 1));
 
         // These defaults hold until setAdapter or addListener replace them. reviewListener stays
         // null until removeListener is called.
@@ -96,10 +96,15 @@ public final class AddReviewSaleView implements ListController {
         this.reviewListener = reviewListener;
     }
 
+    // ListController also declares the shrunk names of setItems and setEnabled.
+    @Override public void setBuilder(ArrayList items) { setItems(items); }
+
+    @Override public void setManager(boolean enabled) { setEnabled(enabled); }
+
     @Override public void setItems(ArrayList items) {
     }
 
     @Override public void setEnabled(boolean isEnable) {
-        binding.progressPanel.progressView.setVisibility(isEnable ? View.VISIBLE : View.GONE);
+        binding.progressLayout.progressLayout.setVisibility(isEnable ? View.VISIBLE : View.GONE);
     }
 }

@@ -9,7 +9,7 @@ import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.Ph
 public final class CodeInvalidState extends PhoneConfirmationState {
 
     public CodeInvalidState() {
-        super(null);
+        super();
     }
 
     @Override

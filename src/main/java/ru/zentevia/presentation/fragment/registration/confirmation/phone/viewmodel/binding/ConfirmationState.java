@@ -10,7 +10,7 @@ public final class ConfirmationState extends PhoneConfirmationState {
     public final boolean enabled;
 
     public ConfirmationState(boolean enabled) {
-        super(null);
+        super();
         this.enabled = enabled;
     }
 

@@ -5,6 +5,6 @@ import ru.zentevia.presentation.fragment.registration.confirmation.phone.view.Ph
 /**
  * Each state subclass applies itself to the view through bindView.
  */
-sealed class PhoneConfirmationState {
+abstract class PhoneConfirmationState {
     abstract fun bindView(view: PhoneConfirmationViewImpl)
 }

@@ -14,7 +14,7 @@ public final class PhoneNumberState extends PhoneConfirmationState {
     public final String phoneNumber;
 
     public PhoneNumberState(String phoneNumber) {
-        super(null);
+        super();
         this.phoneNumber = phoneNumber;
     }
 

@@ -9,7 +9,7 @@ public final class ProgressBarState extends PhoneConfirmationState {
     public final boolean visible;
 
     public ProgressBarState(boolean visible) {
-        super(null);
+        super();
         this.visible = visible;
     }
 

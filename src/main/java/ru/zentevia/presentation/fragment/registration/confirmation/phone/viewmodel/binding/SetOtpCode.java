@@ -7,7 +7,7 @@ public final class SetOtpCode extends PhoneConfirmationState {
     public final String code;
 
     public SetOtpCode(String code) {
-        super(null);
+        super();
         this.code = code;
     }
 

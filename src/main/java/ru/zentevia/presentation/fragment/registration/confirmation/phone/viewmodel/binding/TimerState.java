@@ -14,7 +14,7 @@ public final class TimerState extends PhoneConfirmationState {
     public final String text;
 
     public TimerState(String text) {
-        super(null);
+        super();
         this.text = text;
     }
 

@@ -1,4 +1,4 @@
-package ru.zentevia.fragment.shop.statistics.adapter;
+package ru.zentevia.presentation.fragment.shop.statistics.adapter;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import ru.zentevia.R;
-import ru.zentevia.fragment.shop.statistics.types.StatisticsType;
+import ru.zentevia.presentation.fragment.shop.statistics.types.StatisticsType;
 
 /**
  * Spinner adapter over all StatisticsType values in declaration order. A selected position is the
