@@ -14,9 +14,39 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 class SealedDescriptorBuilder(val serializer: SealedClassSerializer<*>, val kind: Int) : (ClassSerialDescriptorBuilder) -> Unit {
     override fun invoke(builder: ClassSerialDescriptorBuilder) {
         when (kind) {
-            // Both branches moved unchanged to SealedDescriptorBuilderLibInternals.kt with the functions they call.
+            0 -> buildSealedSerialDescriptor(builder)
+            else -> buildValueSerialDescriptor(builder)
         }
     }
-    // buildSealedSerialDescriptor and buildValueSerialDescriptor moved unchanged to SealedDescriptorBuilderLibInternals.kt:
-    // they read private members of kotlinx SealedClassSerializer, and only DispatchAction kind 24 (which no app file builds) uses this class.
+    private fun buildSealedSerialDescriptor(
+        builder: ClassSerialDescriptorBuilder
+    ) {
+        with(serializer) {
+            // Elements are indexed in order. "type" (index 0) holds the serial name, and "value"
+            // (index 1) holds the payload.
+            builder.element(
+                elementName = "type",
+                descriptor =  String.serializer().descriptor
+            )
+
+            builder.element(
+                elementName = "value",
+                descriptor =  buildSerialDescriptor(
+                    "kotlinx.serialization.Sealed<" + baseClass.simpleName + ">",
+                    SerialKind.CONTEXTUAL,
+                    builder = SealedDescriptorBuilder(serializer, 1)
+                )
+            )
+
+            builder.annotations = _annotations
+        }
+    }
+    private fun buildValueSerialDescriptor(
+        builder: ClassSerialDescriptorBuilder
+    ) {
+        // Adds one element per registered subclass, named by its serial name.
+        serializer.serialName2Serializer.forEach { (name, serializer) ->
+            builder.element(name, serializer.descriptor)
+        }
+    }
 }
